@@ -1,0 +1,8 @@
+package c.c.e;
+
+public final class SymbolCount {
+
+    public int count;
+
+    public char symbol;
+}

@@ -1,0 +1,17 @@
+package com.bridero.kint5.data.network.graphql
+
+import kotlinx.serialization.Serializable
+import unnamed.GraphQLVariables
+
+@Serializable
+@JvmInline
+value class GraphQLQuery<T: GraphQLVariables>(
+    val value: String
+) {
+    fun createRequest() = GraphQLRequestNoVariable(this)
+
+    /**
+     * T ties each query to its variables type, so mismatched variables fail compilation.
+     */
+    fun createRequest(variables: T) = GraphQLRequest(this, variables)
+}

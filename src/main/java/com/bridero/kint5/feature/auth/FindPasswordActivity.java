@@ -1,0 +1,93 @@
+package com.bridero.kint5.feature.auth;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.ActivityInjector;
+import unnamed.AnalyticsTracker2;
+import unnamed.BaseActivity;
+import unnamed.CommonUtils;
+import unnamed.ComposeHost;
+import unnamed.FindPasswordCompanion;
+import unnamed.FindPasswordScreenLambda;
+import unnamed.FindPasswordViewModelLambda;
+import unnamed.FlowHolder;
+import unnamed.IntentNavigator;
+import unnamed.ParcelUtils;
+import unnamed.PreferenceObserver;
+import unnamed.ScreenActionCoroutine;
+import unnamed.SubListener;
+import unnamed.d31;
+import unnamed.nl9;
+import unnamed.y8;
+
+public final class FindPasswordActivity extends BaseActivity implements SubListener {
+    @NotNull
+    public static final FindPasswordCompanion Companion = new FindPasswordCompanion();
+    public volatile y8 componentManager;
+    public IntentNavigator helper;
+    public AnalyticsTracker2 navigator;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public final FlowHolder viewModel;
+
+    public FindPasswordActivity() {
+        // The injector has to be registered before onCreate because context-available listeners
+        // are dispatched inside super.onCreate.
+        addOnContextAvailableListener(new ActivityInjector(this, 8));
+        FindPasswordViewModelLambda factoryProducer = new FindPasswordViewModelLambda(this, 0);
+        viewModel = new FlowHolder(Reflection.getOrCreateKotlinClass(PreferenceObserver.class), new FindPasswordViewModelLambda(this, 1), factoryProducer, new FindPasswordViewModelLambda(this, 2));
+    }
+
+    @Override
+    public final Object component() {
+        return componentManager().b();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return nl9.J(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    public final y8 componentManager() {
+        // The field is volatile so the first unlocked check never sees a partly built y8.
+        // Rechecking inside the lock keeps a second instance from being made.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new y8(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public final void onCreateInternal(Bundle savedInstanceState) {
+        // super.onCreate comes before d(), so the injector registered in the constructor has run
+        // by the time d() executes.
+        super.onCreate(savedInstanceState);
+        componentManager().d();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        onCreateInternal(savedInstanceState);
+        FindPasswordScreenLambda content = new FindPasswordScreenLambda(this, 0);
+        ComposeHost.setContent(this, new d31(1370090062, content, true));
+        CommonUtils.launch(ParcelUtils.getLifecycleScope(this), null, null, new ScreenActionCoroutine(this, null, 12), 3);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // This is the last use of the manager. The field is not reset, so later calls to
+        // component() reuse it.
+        componentManager().a();
+    }
+}

@@ -1,0 +1,92 @@
+package com.bridero.kint5.feature.auth
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsTracker2
+import unnamed.AnalyticsTracker3
+import unnamed.DocumentContract
+import unnamed.ErrorOwner
+import unnamed.HasUserInteraction
+import unnamed.IntentNavigator
+import unnamed.MultiTaskSuspendLambda
+import unnamed.RegisterActivityResultHandler
+import unnamed.RegisterScreenLambda
+import unnamed.RemoteConfig
+
+@AndroidEntryPoint
+class RegisterActivity :
+    ComponentActivity(),
+    HasUserInteraction {
+    @Inject
+    override lateinit var userInteraction: AnalyticsTracker3
+
+    @Inject
+    lateinit var navigator: IntentNavigator
+
+    @Inject
+    lateinit var session: AnalyticsTracker2
+
+    @Inject
+    lateinit var settingsStore: RemoteConfig
+
+    private val viewModel: ErrorOwner by viewModels()
+
+    private val acceptTermsLauncher =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            RegisterActivityResultHandler(this, 0),
+        )
+
+    /**
+     * Like acceptTermsLauncher, this is created as a field so registration happens before the
+     * activity is started.
+     */
+    private val documentLauncher =
+        registerForActivityResult(
+            DocumentContract(),
+            RegisterActivityResultHandler(
+                this,
+                1,
+            ),
+        )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // A missing key counts as false, so the terms screen opens unless the flag was stored as
+        // true.
+        val acceptMandatoryTerms = viewModel.handle.get<Boolean>("acceptMandatoryTerms") ?: false
+
+        // Checked on every onCreate, recreation included, so the terms screen can open again until
+        // the flag becomes true.
+        if (!acceptMandatoryTerms) {
+            // May be null; it is passed through unchanged to the terms screen.
+            val email = intent.getStringExtra("email")
+            val termsIntent =
+                Intent(navigator.context, AcceptTermsActivity::class.java).apply {
+                    putExtra("email", email)
+                }
+            navigator.launchForResult(acceptTermsLauncher, termsIntent)
+        }
+
+        // Content is set even while the terms screen is being launched, so this screen sits
+        // beneath it.
+        setContent {
+            RegisterScreenLambda(this)
+        }
+
+        lifecycleScope.launch {
+            MultiTaskSuspendLambda(this@RegisterActivity, 14)
+        }
+    }
+
+    companion object
+}

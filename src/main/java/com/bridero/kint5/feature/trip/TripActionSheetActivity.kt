@@ -1,0 +1,194 @@
+package com.bridero.kint5.feature.trip
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.bridero.kint5.R
+import com.bridero.kint5.model.request.TripRequest
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.ComponentActivityBase
+import unnamed.IntentNavigator
+import unnamed.SessionStore
+import unnamed.TripActionSheetUiState
+import unnamed.TripEditor
+import unnamed.TripSheetContent
+import unnamed.TripState
+import unnamed.UserInteraction
+import unnamed.hasExtraValue
+import unnamed.readStringExtra
+
+/**
+ * Trip action bottom sheet activity
+ */
+class TripActionSheetActivity : ComponentActivityBase(12) {
+
+    private val viewModel: TripEditor by viewModels()
+
+    private val dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val startDate =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                result.data?.getSerializableExtra("start_date", LocalDate::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                result.data?.getSerializableExtra("start_date") as? LocalDate
+            }
+        val endDate =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                result.data?.getSerializableExtra("end_date", LocalDate::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                result.data?.getSerializableExtra("end_date") as? LocalDate
+            }
+        if (startDate != null && endDate != null) {
+            viewModel.mutableUiState.update { state ->
+                TripActionSheetUiState(state.nickname, state.title, startDate, endDate)
+            }
+
+            if (isCreatingTrip()) {
+                val enteredFromEmptyTrip = intent.getBooleanExtra("entered_from_empty_trip", false)
+                // Create new trip with the date range
+                val tripNameFormat =
+                    getString(
+                        R.string.format_create_trip_name,
+                        viewModel.uiStateFlow.value
+                            .nickname ?: "",
+                    )
+                val request =
+                    TripRequest.fromDates(
+                        tripNameFormat,
+                        startDate,
+                        endDate,
+                    )
+                val editor = viewModel
+                val onTripCreated: (String) -> Unit = { tripId ->
+                    setResult(
+                        RESULT_OK,
+                        Intent()
+                            .putExtra("trip_id", tripId)
+                            .putExtra("start_date", startDate)
+                            .putExtra("end_date", endDate)
+                            .putExtra("entered_from_empty_trip", enteredFromEmptyTrip),
+                    )
+                    finish()
+                }
+                val job = editor.viewModelScope.launch(
+                    CoroutineExceptionHandler { _, throwable -> editor.handleError(throwable) },
+                ) {
+                    editor.createTrip(request, onTripCreated)
+                }
+                editor.isLoading.value = true
+                job.invokeOnCompletion { editor.isLoading.value = false }
+            }
+        } else if (result.resultCode == RESULT_CANCELED && isCreatingTrip()) {
+            // User cancelled date range picker
+            finish()
+        }
+    }
+
+    val userInteraction: UserInteraction by lazy { UserInteraction(this) }
+
+    lateinit var tripState: TripState
+
+    lateinit var navigator: IntentNavigator
+
+    lateinit var sessionStore: SessionStore
+
+    /**
+     * True when no trip id is given but the intent carries something to add to a new trip.
+     */
+    fun isCreatingTrip(): Boolean {
+        if (!intent.readStringExtra("trip_id").isNullOrEmpty()) {
+            return false
+        }
+        return intent.hasExtraValue("poi_id") ||
+            intent.hasExtraValue("festa_id") ||
+            intent.hasExtraValue("google_place_id") ||
+            intent.hasExtraValue("items") ||
+            intent.hasExtraValue("tna_order_id")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val referrer = intent.readStringExtra("referrer") ?: ""
+        setContent {
+            TripSheetContent(
+                referrer = referrer,
+                viewModel = viewModel,
+            )
+        }
+
+        // Without a trip id, start by picking the date range
+        if (intent.readStringExtra("trip_id").isNullOrEmpty()) {
+            navigator.openTripDateRangePicker(resultLauncher, null, null)
+        }
+
+        // Handle events from ViewModel (one-time events)
+        lifecycleScope.launch {
+            viewModel.events.collect { event ->
+                when (event) {
+                    is TripSheetEvent.NavigateToDateRangePicker -> {
+                        navigator.openTripDateRangePicker(
+                            launcher = resultLauncher,
+                            initialStartDate = event.initialStartDate,
+                            initialEndDate = event.initialEndDate,
+                        )
+                    }
+                    is TripSheetEvent.NavigateToTripMapWithScrollToDay -> {
+                        val resultIntent =
+                            Intent().apply {
+                                putExtra("scrollToDay", true)
+                                putExtra("dayNumber", event.dayNumber)
+                            }
+                        setResult(RESULT_OK, resultIntent)
+                        finish()
+                    }
+                    is TripSheetEvent.NavigateToPlaces -> {
+                        navigator.openTripSchedule(
+                            places = event.places.map { it.toFestaPlace() },
+                            initialSelectedIds = event.initialSelectedIds,
+                            title = event.title,
+                            tripId = intent.readStringExtra("tripId") ?: "",
+                        )
+                    }
+                    is TripSheetEvent.DismissWithSuccess -> {
+                        finish()
+                    }
+                    is TripSheetEvent.DismissBack -> {
+                        when (event.target) {
+                            TripSheetEvent.DismissBack.BackDestination.CALENDAR_MAP -> {
+                                val resultIntent =
+                                    Intent().apply {
+                                        putExtra("openDateRangePicker", true)
+                                        putExtra("fromEmptyTrip", true)
+                                    }
+                                setResult(RESULT_OK, resultIntent)
+                                finish()
+                            }
+                            TripSheetEvent.DismissBack.BackDestination.MAP_SHOWING_ITEMS -> {
+                                finish()
+                            }
+                            TripSheetEvent.DismissBack.BackDestination.CANCEL -> {
+                                finish()
+                            }
+                        }
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,11 @@
+package com.bridero.kint5.model.request
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The property name is the serialized key, so renaming orderId changes the payload.
+ */
+@Serializable
+data class TnaReservationScheduleRequest(
+    val orderId: String,
+)

@@ -1,0 +1,21 @@
+package com.bridero.kint5.model.schedule
+
+import kotlinx.serialization.Serializable
+
+sealed class Reservation {
+
+    /**
+     * Dates stay as unparsed strings; only startDate and endDate may be null.
+     */
+    @Serializable
+    data class TNA(
+        val image: String,
+        val orderId: String,
+        val bookedAt: String,
+        val dateOfUse: String,
+        val productId: String,
+        val productName: String,
+        val startDate: String?,
+        val endDate: String?
+    ) : Reservation()
+}

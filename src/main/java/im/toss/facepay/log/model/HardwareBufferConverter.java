@@ -1,0 +1,7 @@
+package im.toss.facepay.log.model;
+
+/**
+ * Declares no members and is final, so it holds no state or behaviour.
+ */
+public final class HardwareBufferConverter {
+}

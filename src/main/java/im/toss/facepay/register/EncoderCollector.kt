@@ -1,0 +1,16 @@
+package im.toss.facepay.register
+
+import im.toss.facepay.register.capture.CaptureResult
+import unnamed.b13
+
+internal class EncoderCollector<T>(
+    private val owner: RegisterActivity
+) : b13<T> {
+    /**
+     * Each value must be a CaptureResult; any other type throws ClassCastException.
+     */
+    override suspend fun emit(value: T) {
+        owner.viewModel().onEvent(RegisterContract.Event.Captured(value as CaptureResult))
+    }
+
+}

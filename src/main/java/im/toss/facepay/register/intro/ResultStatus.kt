@@ -1,0 +1,7 @@
+package im.toss.facepay.register.intro
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ResultStatus (val status: String) {
+}

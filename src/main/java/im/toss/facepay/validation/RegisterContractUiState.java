@@ -1,0 +1,3 @@
+package im.toss.facepay.validation;
+
+public interface RegisterContractUiState {}

@@ -1,0 +1,210 @@
+package unnamed
+
+import com.bridero.kint5.feature.auth.AcceptTermsActivity
+
+/**
+ * 약관동의하는 화면
+ */
+class AcceptTermsContent(
+    @JvmField val activity: AcceptTermsActivity,
+    @JvmField val kind: Int
+) : Function2<v41, Int, Unit> {
+
+    override fun invoke(composer: v41, changed: Int) {
+        // kind 0 wraps the screen content (kind 1) in sj4.d
+        if (kind == 0) {
+            val composerImpl = composer as d51
+            // The second argument is true unless the low two bits of changed equal 2, so changed 6
+            // gives false.
+            if (composerImpl.O(changed and 1, (changed and 3) != 2)) {
+                sj4.d(
+                    null,
+                    null,
+                    null,
+                    dw.Q(886963372, AcceptTermsContent(activity, 1), composerImpl),
+                    composerImpl,
+                    3072
+                )
+            } else {
+                composerImpl.R()
+            }
+        } else {
+            contentBody(composer, changed)
+        }
+    }
+
+    private fun contentBody(composer: v41, changed: Int) {
+        val composerImpl = composer as d51
+        if (composerImpl.O(changed and 1, (changed and 3) != 2)) {
+            val empty = u41.b
+            // Comparing with the empty marker detects the first pass; the state starts false and
+            // is stored so later passes reuse the same object.
+            var detailState = composerImpl.L()
+            if (detailState === empty) {
+                detailState = androidx.compose.runtime.d.h(false)
+                composerImpl.i0(detailState)
+            }
+            val isShowContentDetail = detailState as xa5
+            val viewModel = activity.viewModel
+            // Read every pass so the enabled flag below follows viewModel.backHandlerEnabled.
+            val state = n13.c(viewModel.backHandlerEnabled, composerImpl, 0)
+
+            // Each callback is remembered and recreated only when its receiver changes
+            var keyChanged = composerImpl.h(activity)
+            // Keep the order of these blocks the same on every pass, since each stored value is
+            // read back in sequence.
+            var onClose = composerImpl.L()
+            if (keyChanged || onClose === empty) {
+                onClose = AcceptTermsAction(activity, 0)
+                composerImpl.i0(onClose)
+            }
+            keyChanged = composerImpl.h(viewModel)
+            var onAllCheckedChange = composerImpl.L()
+            if (keyChanged || onAllCheckedChange === empty) {
+                onAllCheckedChange = viewModel::onAllCheckedChange
+                composerImpl.i0(onAllCheckedChange)
+            }
+            keyChanged = composerImpl.h(viewModel)
+            var onTermsOfServiceCheckedChange = composerImpl.L()
+            if (keyChanged || onTermsOfServiceCheckedChange === empty) {
+                onTermsOfServiceCheckedChange = viewModel::onTermsOfServiceCheckedChange
+                composerImpl.i0(onTermsOfServiceCheckedChange)
+            }
+            keyChanged = composerImpl.h(viewModel)
+            var onPrivacyPolicyCheckedChange = composerImpl.L()
+            if (keyChanged || onPrivacyPolicyCheckedChange === empty) {
+                onPrivacyPolicyCheckedChange = viewModel::onPrivacyPolicyCheckedChange
+                composerImpl.i0(onPrivacyPolicyCheckedChange)
+            }
+            keyChanged = composerImpl.h(viewModel)
+            var onLocationCheckedChange = composerImpl.L()
+            if (keyChanged || onLocationCheckedChange === empty) {
+                onLocationCheckedChange = viewModel::onLocationCheckedChange
+                composerImpl.i0(onLocationCheckedChange)
+            }
+            keyChanged = composerImpl.h(viewModel)
+            var onMarketingCheckedChange = composerImpl.L()
+            if (keyChanged || onMarketingCheckedChange === empty) {
+                onMarketingCheckedChange = viewModel::onMarketingCheckedChange
+                composerImpl.i0(onMarketingCheckedChange)
+            }
+            keyChanged = composerImpl.h(viewModel)
+            var onUnder14YearsCheckedChange = composerImpl.L()
+            if (keyChanged || onUnder14YearsCheckedChange === empty) {
+                onUnder14YearsCheckedChange = viewModel::onUnder14YearsCheckedChange
+                composerImpl.i0(onUnder14YearsCheckedChange)
+            }
+            keyChanged = composerImpl.h(viewModel)
+            var onParentNameChange = composerImpl.L()
+            if (keyChanged || onParentNameChange === empty) {
+                onParentNameChange = viewModel::onParentNameChange
+                composerImpl.i0(onParentNameChange)
+            }
+            keyChanged = composerImpl.h(viewModel)
+            var onParentBirthdayChange = composerImpl.L()
+            if (keyChanged || onParentBirthdayChange === empty) {
+                onParentBirthdayChange = viewModel::onParentBirthdayChange
+                composerImpl.i0(onParentBirthdayChange)
+            }
+            keyChanged = composerImpl.h(viewModel)
+            var onParentEmailChange = composerImpl.L()
+            if (keyChanged || onParentEmailChange === empty) {
+                onParentEmailChange = viewModel::onParentEmailChange
+                composerImpl.i0(onParentEmailChange)
+            }
+            keyChanged = composerImpl.h(activity)
+            var onClickServiceTerm = composerImpl.L()
+            if (keyChanged || onClickServiceTerm === empty) {
+                onClickServiceTerm = AcceptTermsAction(activity, 1)
+                composerImpl.i0(onClickServiceTerm)
+            }
+            keyChanged = composerImpl.h(activity)
+            var onClickPrivacy = composerImpl.L()
+            if (keyChanged || onClickPrivacy === empty) {
+                // The privacy callback takes one argument, unlike the other activity actions, so
+                // it is cast to Function1.
+                onClickPrivacy = AcceptTermsValueAction(activity, 1)
+                composerImpl.i0(onClickPrivacy)
+            }
+            keyChanged = composerImpl.h(activity)
+            var onClickBack = composerImpl.L()
+            if (keyChanged || onClickBack === empty) {
+                onClickBack = AcceptTermsAction(activity, 2)
+                composerImpl.i0(onClickBack)
+            }
+
+            // All thirteen callbacks are passed in this fixed order; the trailing null and 0 are
+            // the remaining arguments.
+            TermsAgreementContentKt.termsAgreementContent(
+                onClose as Function0<*>,
+                onAllCheckedChange as Function1<*, *>,
+                onTermsOfServiceCheckedChange as Function1<*, *>,
+                onPrivacyPolicyCheckedChange as Function1<*, *>,
+                onLocationCheckedChange as Function1<*, *>,
+                onMarketingCheckedChange as Function1<*, *>,
+                onUnder14YearsCheckedChange as Function1<*, *>,
+                onParentNameChange as Function1<*, *>,
+                onParentBirthdayChange as Function1<*, *>,
+                onParentEmailChange as Function1<*, *>,
+                onClickServiceTerm as Function0<*>,
+                onClickPrivacy as Function1<*, *>,
+                onClickBack as Function0<*>,
+                null,
+                composerImpl,
+                0
+            )
+
+            val enabled = state.value as Boolean
+            var onShowDetail = composerImpl.L()
+            // Not keyed, because it captures only the remembered detail state, which never changes
+            // object.
+            if (onShowDetail === empty) {
+                onShowDetail = DetailVisibilityAction(isShowContentDetail, 0)
+                composerImpl.i0(onShowDetail)
+            }
+            // The enabled flag comes from the state read above, not from the detail visibility.
+            aw.a(enabled, onShowDetail as Function0<*>, composerImpl, 48, 0)
+
+            if (isShowContentDetail.value as Boolean) {
+                // Each branch calls Y with its own key and both share the p(false) below, so every
+                // branch must keep exactly one Y.
+                composerImpl.Y(889444816)
+                keyChanged = composerImpl.h(activity)
+                var onCloseDetail = composerImpl.L()
+                if (keyChanged || onCloseDetail === empty) {
+                    onCloseDetail = AcceptTermsAction(activity, 3)
+                    composerImpl.i0(onCloseDetail)
+                }
+                // Unlike onCloseDetail, this captures only the detail state, so it needs no key
+                // check.
+                var onBackPressed = composerImpl.L()
+                if (onBackPressed === empty) {
+                    onBackPressed = DetailVisibilityAction(isShowContentDetail, 1)
+                    composerImpl.i0(onBackPressed)
+                }
+                ConditionalComposableKt.ConditionalComposable(
+                    onCloseDetail as Function0<*>,
+                    onBackPressed as Function0<*>,
+                    composerImpl,
+                    48
+                )
+            } else {
+                composerImpl.Y(884594742)
+            }
+            composerImpl.p(false)
+
+            // Runs on every pass that is not skipped, after the detail content.
+            AnalyticsUtils.trackScreen(
+                activity.analytics,
+                "AcceptTermScreen",
+                ScreenType.약관동의,
+                null,
+                composerImpl,
+                432,
+                8
+            )
+        } else {
+            composerImpl.R()
+        }
+    }
+}

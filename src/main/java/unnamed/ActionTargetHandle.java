@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker subtype of ActionTarget with no members beyond those inherited.
+ */
+public interface ActionTargetHandle extends ActionTarget {
+}

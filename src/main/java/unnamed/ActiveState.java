@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stateless singleton marker; use instance. toString returns "Active".
+ */
+public final class ActiveState implements StateMarker {
+    public static final ActiveState instance = new ActiveState();
+
+    @Override
+    public final String toString() {
+        return "Active";
+    }
+}

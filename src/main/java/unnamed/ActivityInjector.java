@@ -1,0 +1,762 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.bridero.kint5.DispatchActivity;
+import com.bridero.kint5.feature.auth.AcceptTermsActivity;
+import com.bridero.kint5.feature.auth.EmailUnregisterActivity;
+import com.bridero.kint5.feature.auth.FindPasswordActivity;
+import com.bridero.kint5.feature.auth.ParentEmailVerificationActivity;
+import com.bridero.kint5.feature.auth.RegisterActivity;
+import com.bridero.kint5.feature.auth.RegisterEmailFillInEmailActivity;
+import com.bridero.kint5.feature.auth.RegisterEmailVerificationActivity;
+import com.bridero.kint5.feature.festa.FestaListActivity;
+import com.bridero.kint5.feature.growth.InvitationCodeActivity;
+import com.bridero.kint5.feature.growth.InviteFriendsActivity;
+import com.bridero.kint5.feature.location.LocationAccessRequestActivity;
+import com.bridero.kint5.feature.main.MainActivity;
+import com.bridero.kint5.feature.maintenance.MaintenanceActivity;
+import com.bridero.kint5.feature.map.ContentMapActivity;
+import com.bridero.kint5.feature.my.ProfileEditActivity;
+import com.bridero.kint5.feature.notification.NotificationActivity;
+import com.bridero.kint5.feature.onboarding.OnboardingActivity;
+import com.bridero.kint5.feature.poi.PoiListActivity;
+import com.bridero.kint5.feature.region.RegionSelectActivity;
+import com.bridero.kint5.feature.schedule.MemoEditorActivity;
+import com.bridero.kint5.feature.settings.AccountEditActivity;
+import com.bridero.kint5.feature.settings.NotificationSettingActivity;
+import com.bridero.kint5.feature.ticket.OfflineTicketActivity;
+import com.bridero.kint5.feature.trip.AddTripScheduleSheetActivity;
+import com.bridero.kint5.feature.trip.MyTripsActivity;
+import com.bridero.kint5.feature.voucher.RedeemOfflineVoucherActivity;
+import com.bridero.kint5.feature.web.Kint5WebActivity;
+import com.bridero.kint5.feature.web.outlink.OutlinkWebActivity;
+
+/**
+ * Injects the dependencies of an activity once its context is available; caseIndex selects the activity type.
+ */
+public final class ActivityInjector implements OnContextAvailableListener {
+  /**
+   * Must agree with the concrete class of activity: each case casts to one fixed class. Index 29
+   * and any unlisted value, negatives included, are handled as RegisterEmailVerificationActivity.
+   */
+  public final int caseIndex;
+
+  /**
+   * This is the injection target. The callback works on this field and ignores the
+   * ComponentActivity it is passed.
+   */
+  public final ComponentActivity activity;
+
+  public ActivityInjector(ComponentActivity activity, int caseIndex) {
+    this.caseIndex = caseIndex;
+
+    this.activity = activity;
+  }
+
+  /**
+   * Runs once the activity's context is available. Each case casts the stored activity and its
+   * generated component to fixed types, so a wrong pairing fails with ClassCastException rather
+   * than being skipped.
+   */
+  @Override
+  public final void a(ComponentActivity componentActivity) {
+
+    switch(caseIndex) {
+
+      case 0: {
+
+        // This case injects no fields and has no once-only flag, so it repeats its work every time
+        // the listener runs.
+        ft activity0 = (ft) activity;
+
+        AppCompatDelegate appCompatDelegate = activity0.getDelegate();
+        appCompatDelegate.r();
+        // Passes the delegate whatever the saved state registry returns for the
+        // "androidx:appcompat" key.
+        appCompatDelegate.v(activity0.getSavedStateRegistry().a("androidx:appcompat"));
+
+        break;
+
+      }
+
+      case 1: {
+
+        AcceptTermsActivity activity0 = (AcceptTermsActivity) activity;
+
+        // The flag is set before any lookup, so each activity is injected at most once. If a
+        // lookup throws, the flag stays set and later calls will not retry.
+        if (!activity0.injected) {
+          activity0.injected = true;
+
+          // Both casts must hold: the component has to be an ActivityComponentImpl that also
+          // implements this activity's injector interface.
+          ActivityComponentImpl component = (ActivityComponentImpl) (AcceptTermsActivityInjector) activity0.generatedComponent();
+
+          activity0.navigator = (Navigator) component.viewModelProvider.get();
+          ServiceContainer container = component.serviceContainer;
+          // session and userInteraction come from two separate createExecutor() calls; only the
+          // second is wrapped with this screen's type.
+          activity0.session = container.createExecutor();
+          activity0.userInteraction = ComposeHelpers3.wrapWithStyle(container.createExecutor(), ScreenType.약관동의);
+
+        }
+
+        break;
+
+      }
+
+      case 2: {
+
+        AccountEditActivity activity0 = (AccountEditActivity) activity;
+
+        if (!activity0.injected) {
+          activity0.injected = true;
+
+          ActivityComponentImpl component = (ActivityComponentImpl) (AccountEditActivityInjector) activity0.generatedComponent();
+
+          activity0.delegate = (Navigator) component.viewModelProvider.get();
+          ServiceContainer container = component.serviceContainer;
+          activity0.factory = container.createExecutor();
+          activity0.binding = (AuthManager) container.authProvider.get();
+
+        }
+
+        break;
+
+      }
+
+      case 3: {
+
+        AddTripScheduleSheetActivity activity0 = (AddTripScheduleSheetActivity) activity;
+
+        if (!activity0.injected) {
+          activity0.injected = true;
+
+          ActivityComponentImpl component = (ActivityComponentImpl) (AddTripScheduleSheetActivityInjector) activity0.generatedComponent();
+
+          activity0.navigator = (Navigator) component.viewModelProvider.get();
+          activity0.userInteraction = ComposeHelpers3.wrapWithStyle(component.serviceContainer.createExecutor(), ScreenType.일정에담기);
+
+        }
+
+        break;
+
+      }
+
+      case 4: {
+
+        ContentMapActivity activity0 = (ContentMapActivity) activity;
+
+        if (!activity0.injected) {
+          activity0.injected = true;
+
+          ActivityComponentImpl component = (ActivityComponentImpl) (ContentMapActivityInjector) activity0.generatedComponent();
+          ServiceContainer container = component.serviceContainer;
+
+          activity0.growth = (VersionChecker) container.versionChecker.get();
+          activity0.navigator = (Navigator) component.viewModelProvider.get();
+          activity0.analytics = container.createExecutor();
+          activity0.mapStore = (LocationRepository) container.locationProvider.get();
+          activity0.settingsStore = (RemoteConfig) container.remoteConfig.get();
+          activity0.mapSettings = component.createSessionManager();
+          activity0.locationProvider = component.createPresenter();
+
+        }
+
+        break;
+
+      }
+
+      case 5: {
+
+        DispatchActivity activity0 = (DispatchActivity) activity;
+
+        if (!activity0.injected) {
+          activity0.injected = true;
+
+          ActivityComponentImpl component = (ActivityComponentImpl) (DispatchActivityInjector) activity0.generatedComponent();
+          ServiceContainer container = component.serviceContainer;
+
+          activity0.appStartupManager = (AppStartupManager) container.appStartupManager.get();
+          activity0.navigator = (Navigator) component.viewModelProvider.get();
+          // dispatchHelper, the map's own host and the AppsFlyer and general handlers each come
+          // from a separate createViewModelHost() call.
+          activity0.dispatchHelper = component.createViewModelHost();
+
+          // Alternating keys and values of the dispatcher map.
+          Object[] dispatchers = new Object[6];
+          ViewModelHost viewModelHost = component.createViewModelHost();
+          dispatchers[0] = DispatchSource.APPS_FLYER;
+          AnalyticsTracker analyticsTracker = container.createExecutor();
+          Navigator appsFlyerNavigator = (Navigator) component.viewModelProvider.get();
+          ViewModelHost appsFlyerHost = component.createViewModelHost();
+          dispatchers[1] = new AppsFlyerHandler(analyticsTracker, appsFlyerNavigator, appsFlyerHost);
+          dispatchers[2] = DispatchSource.GENERAL;
+          ViewModelHost generalHost = component.createViewModelHost();
+          dispatchers[3] = new GeneralLinkHandler(generalHost);
+          dispatchers[4] = DispatchSource.LINE_PAY_CALLBACK;
+          // The LINE Pay handler receives the component's host activity, not the activity being
+          // injected.
+          Activity hostActivity = component.activity;
+          LinePayEventBus linePayEventBus = (LinePayEventBus) container.linePayEvents.get();
+          AppCoroutineScope mainScope = (AppCoroutineScope) container.mainScope.get();
+          dispatchers[5] = new LinePayCallbackHandler(hostActivity, linePayEventBus, mainScope);
+          // 3 is the number of key/value pairs in the six-slot array (6 / 2). Change both together
+          // when a source is added.
+          or6 dispatcherMap = or6.d(3, dispatchers, null);
+          activity0.dispatcherContainer = new CallAdapterImpl(2, viewModelHost, dispatcherMap);
+
+        }
+
+        break;
+
+      }
+
+      case 6: {
+
+        EmailUnregisterActivity activity0 = (EmailUnregisterActivity) activity;
+
+        if (!activity0.injected) {
+          activity0.injected = true;
+
+          activity0.navigator = ((ActivityComponentImpl) (EmailUnregisterActivityInjector) activity0.generatedComponent()).serviceContainer.createExecutor();
+
+        }
+
+        break;
+
+      }
+
+      case 7: {
+
+        FestaListActivity activity0 = (FestaListActivity) activity;
+
+        if (!activity0.injected) {
+          activity0.injected = true;
+
+          ActivityComponentImpl component = (ActivityComponentImpl) (FestaListActivityInjector) activity0.generatedComponent();
+
+          activity0.navigator = (Navigator) component.viewModelProvider.get();
+          ServiceContainer container = component.serviceContainer;
+          activity0.appSession = container.createExecutor();
+          activity0.userInteraction = ComposeHelpers3.wrapWithStyle(container.createExecutor(), ScreenType.이벤트목록);
+          activity0.presenter = component.createPresenter();
+
+        }
+
+        break;
+
+      }
+
+      case 8: {
+
+        FindPasswordActivity activity0 = (FindPasswordActivity) activity;
+
+        if (!activity0.injected) {
+          activity0.injected = true;
+
+          ActivityComponentImpl component = (ActivityComponentImpl) (FindPasswordActivityInjector) activity0.generatedComponent();
+
+          activity0.helper = (Navigator) component.viewModelProvider.get();
+          activity0.navigator = component.serviceContainer.createExecutor();
+
+        }
+
+        break;
+
+      }
+
+      case 9: {
+
+        InvitationCodeActivity activity0 = (InvitationCodeActivity) activity;
+
+        if (!activity0.injected) {
+          activity0.injected = true;
+
+          ActivityComponentImpl component = (ActivityComponentImpl) (InvitationCodeActivityInjector) activity0.generatedComponent();
+
+          activity0.navigator = (Navigator) component.viewModelProvider.get();
+          ServiceContainer container = component.serviceContainer;
+          // Resolved but not assigned to the activity.
+          VersionChecker versionChecker = (VersionChecker) container.versionChecker.get();
+          activity0.analytics = container.createExecutor();
+
+        }
+
+        break;
+
+      }
+
+      case 10: {
+
+        InviteFriendsActivity activity0 = (InviteFriendsActivity) activity;
+
+        if (!activity0.injected) {
+          activity0.injected = true;
+
+          activity0.analytics = ((ActivityComponentImpl) (InviteFriendsActivityInjector) activity0.generatedComponent()).serviceContainer.createExecutor();
+
+        }
+
+        break;
+
+      }
+
+      case 11: {
+
+        Kint5WebActivity activity0 = (Kint5WebActivity) activity;
+
+        // This activity guards with initialized instead of injected, as do cases 13, 21 and 23;
+        // the once-only rule is the same.
+        if (!activity0.initialized) {
+          activity0.initialized = true;
+
+          ActivityComponentImpl component = (ActivityComponentImpl) (Kint5WebActivityInjector) activity0.generatedComponent();
+          ServiceContainer container = component.serviceContainer;
+
+          activity0.analytics = container.createExecutor();
+          activity0.appBuildConfig = (AppBuildConfig) container.appBuildConfig.get();
+          activity0.config = (RemoteConfig) container.remoteConfig.get();
+          activity0.sessionHolder = component.createSyncController();
+          activity0.webViewSetting = (WebViewSetting) container.webViewSetting.get();
+          activity0.cookieHolder = (WebAuthCookieWriter) container.webAuthCookieWriter.get();
+          activity0.downloadHandler = (DownloadHandler) container.downloadHandler.get();
+
+          DeepLinkConfig deepLinkConfig = (DeepLinkConfig) container.deepLinkConfig.get();
+          Activity hostActivity = component.activity;
+          ActivityStarter activityStarter = new ActivityStarter(hostActivity);
+          Navigator navigator = (Navigator) component.viewModelProvider.get();
+          UrlResolver urlResolver = (UrlResolver) container.urlResolver.get();
+          // The argument matches the six actions put below.
+          bt3 linkActions = dt3.a(6);
+          // NavigatorLinkHandler serves four actions that differ only by the number argument (0,
+          // 1, 3, 2). Each gets its own viewModelProvider lookup.
+          linkActions.b(WebLinkAction.ADD_TRIP_SCHEDULE, new NavigatorLinkHandler((Navigator) component.viewModelProvider.get(), 0));
+          linkActions.b(WebLinkAction.DIRECTIONS, new NavigatorLinkHandler((Navigator) component.viewModelProvider.get(), 1));
+          linkActions.b(WebLinkAction.REDEEM_OFFLINE_VOUCHER, new NavigatorLinkHandler((Navigator) component.viewModelProvider.get(), 3));
+          linkActions.b(WebLinkAction.MAIL_TO, new MailToHandler(hostActivity));
+          linkActions.b(WebLinkAction.COPY_TO_CLIPBOARD, new CopyToClipboardHandler(hostActivity));
+          linkActions.b(WebLinkAction.OPEN_APP_STORE, new NavigatorLinkHandler((Navigator) component.viewModelProvider.get(), 2));
+          ActionRegistry linkActionRegistry = new ActionRegistry(linkActions.a(true));
+          WebConfig webConfig = (WebConfig) container.webConfig.get();
+          activity0.commandQueue = new WebLinkDispatcher(deepLinkConfig, activityStarter, navigator, urlResolver, linkActionRegistry, webConfig);
+
+          // 21 matches the number of commands put below, UNDEFINED included; keep it in step when
+          // commands change.
+          bt3 bridgeCommands = dt3.a(21);
+          // ActivityCommandHandler and ActivityWindowHandler each cover several commands and
+          // differ only by their number argument.
+          bridgeCommands.b(BridgeCommand.CLOSE, new ActivityCommandHandler(hostActivity, 0));
+          bridgeCommands.b(BridgeCommand.BACK_OR_CLOSE, new ActivityWindowHandler(hostActivity, 0));
+          bridgeCommands.b(BridgeCommand.OPEN_AND_CLOSE, new BridgeHandler(hostActivity, (Navigator) component.viewModelProvider.get()));
+          bridgeCommands.b(BridgeCommand.SHOW_TOAST, new ActivityCommandHandler(hostActivity, 3));
+          bridgeCommands.b(BridgeCommand.OPEN_KEYBOARD, new ActivityCommandHandler(hostActivity, 2));
+          bridgeCommands.b(BridgeCommand.CLOSE_KEYBOARD, new ActivityCommandHandler(hostActivity, 1));
+          bridgeCommands.b(BridgeCommand.TRACK_EVENT, new TrackEventHandler(container.createExecutor()));
+          bridgeCommands.b(BridgeCommand.TRACK_COMMERCE, new CommerceTrackingHandler(container.createExecutor(), 0));
+          bridgeCommands.b(BridgeCommand.TRACK_SCREEN, new TrackScreenHandler(container.createExecutor()));
+          bridgeCommands.b(BridgeCommand.VIEW_ITEM, new CommerceTrackingHandler(container.createExecutor(), 1));
+          // The scrap handlers take their bus from preferenceSource, the same provider later
+          // stored as scrapEventFlow.
+          bridgeCommands.b(BridgeCommand.NOTIFY_SCRAPED, new ScrapNotifyHandler((ScrapEventBus) container.preferenceSource.get(), (AppCoroutineScope) container.mainScope.get(), 0));
+          bridgeCommands.b(BridgeCommand.NOTIFY_UNSCRAPED, new ScrapNotifyHandler((ScrapEventBus) container.preferenceSource.get(), (AppCoroutineScope) container.mainScope.get(), 1));
+          bridgeCommands.b(BridgeCommand.NOTIFY_REVIEW_DELETED, new BridgeHandler((ReviewEventBus) container.reviewEvents.get(), (AppCoroutineScope) container.mainScope.get()));
+          bridgeCommands.b(BridgeCommand.SHARE, new BridgeHandler(hostActivity, container.createExecutor()));
+          bridgeCommands.b(BridgeCommand.BROADCAST_MESSAGE, new BridgeHandler((WebEventBus) container.webEvents.get(), (AppCoroutineScope) container.mainScope.get()));
+          bridgeCommands.b(BridgeCommand.ON_UNAUTHORIZED, new CompositeBridgeHandler((WebEventBus) container.webEvents.get(), (AppCoroutineScope) container.mainScope.get(), (UnauthorizedHandler) container.unauthorizedHandler.get()));
+          bridgeCommands.b(BridgeCommand.CAN_OPEN_URL, new UrlCheckHandler((Navigator) component.viewModelProvider.get()));
+          // Offline ticket handlers get ioScope, while the event-bus handlers above get mainScope.
+          bridgeCommands.b(BridgeCommand.SAVE_OFFLINE_TICKET, new CompositeBridgeHandler((OfflineTicketStore) container.offlineTicketStore.get(), hostActivity, (AppCoroutineScope) container.ioScope.get()));
+          bridgeCommands.b(BridgeCommand.DELETE_OFFLINE_TICKET, new BridgeHandler((OfflineTicketStore) container.offlineTicketStore.get(), (AppCoroutineScope) container.ioScope.get()));
+          bridgeCommands.b(BridgeCommand.SET_SCREEN_BRIGHT_MAX, new ActivityWindowHandler(hostActivity, 1));
+          // UNDEFINED still gets a handler, built from the build config rather than a navigator.
+          bridgeCommands.b(BridgeCommand.UNDEFINED, new UrlCheckHandler((AppBuildConfig) container.appBuildConfig.get()));
+          activity0.historyStack = new BridgeCommandRegistry(bridgeCommands.a(true), 22);
+
+          // Alternating keys and values of the bridge action map.
+          Object[] nolBridgeActions = new Object[8];
+          nolBridgeActions[0] = "common/backKeyFunc";
+          // BackKeyFunction and nolBridgeBackKeyHolder each take their own get() from
+          // backKeyHolderProvider.
+          nolBridgeActions[1] = new BackKeyFunction((BackKeyHolder) component.backKeyHolderProvider.get());
+          nolBridgeActions[2] = "common/closeWebView";
+          nolBridgeActions[3] = new WebViewWindowHandler(hostActivity, 0);
+          nolBridgeActions[4] = "common/openWebView";
+          nolBridgeActions[5] = new WebViewWindowHandler(hostActivity, 1);
+          nolBridgeActions[6] = "auth/nolAppInfo";
+          // AppInfoHandler gets the application context from the module, not the host activity.
+          Context applicationContext = container.applicationContextModule.a;
+          SyncController syncController = component.createSyncController();
+          AppBuildConfig appBuildConfig = (AppBuildConfig) container.appBuildConfig.get();
+          nolBridgeActions[7] = new AppInfoHandler(applicationContext, syncController, appBuildConfig);
+          // 4 is the pair count of the eight-slot array (8 / 2). Change both together when an
+          // action is added.
+          activity0.nolBridgeActionMap = new ActionRegistry(or6.d(4, nolBridgeActions, null));
+
+          activity0.nolBridgeCallback = new BridgeCallback();
+          activity0.nolBridgeBackKeyHolder = (BackKeyHolder) component.backKeyHolderProvider.get();
+          activity0.webClientHolder = (AuthManager) container.authProvider.get();
+          activity0.scrapEventFlow = (ScrapEventBus) container.preferenceSource.get();
+          activity0.reviewEventFlow = (ReviewEventBus) container.reviewEvents.get();
+          activity0.webEventFlow = (WebEventBus) container.webEvents.get();
+          activity0.authEventFlow = (AuthEventBus) container.authEvents.get();
+          activity0.linePayEventFlow = (LinePayEventBus) container.linePayEvents.get();
+          activity0.commandQueue2 = new CommandQueue(22);
+          activity0.uploadHandler = (UploadHandler) container.uploadHandler.get();
+          activity0.navigator = (Navigator) component.viewModelProvider.get();
+          activity0.launcher = (ThemeController) component.themeProvider.get();
+
+        }
+
+        break;
+
+      }
+
+      case 12: {
+
+        LocationAccessRequestActivity activity0 = (LocationAccessRequestActivity) activity;
+
+        if (!activity0.injected) {
+          activity0.injected = true;
+
+          ActivityComponentImpl component = (ActivityComponentImpl) (LocationAccessRequestActivityInjector) activity0.generatedComponent();
+
+          activity0.permissionHandler = (PermissionHandler) component.repositoryProvider.get();
+          activity0.navigator = (Navigator) component.viewModelProvider.get();
+          activity0.locationSettings = (LocationRepository) component.serviceContainer.locationProvider.get();
+          activity0.locationState = component.createSessionManager();
+
+        }
+
+        break;
+
+      }
+
+      case 13: {
+
+        MainActivity activity0 = (MainActivity) activity;
+
+        if (!activity0.initialized) {
+          activity0.initialized = true;
+
+          ActivityComponentImpl component = (ActivityComponentImpl) (MainActivityInjector) activity0.generatedComponent();
+          ServiceContainer container = component.serviceContainer;
+
+          activity0.appStartupManager = (AppStartupManager) container.appStartupManager.get();
+          activity0.deepLinkRepository = (DeepLinkRepository) container.deepLinkRepository.get();
+          activity0.unusedHolder = (MainStateStore) container.mainStateStore.get();
+          activity0.deepLinkNavigator = (PopupQueueManager) component.popupQueueManager.get();
+          activity0.deepLinkProvider = new DeepLinkProvider(9);
+          // These three fields hold b82.a results built from providers, not instances taken with
+          // get().
+          activity0.authProvider = b82.a(container.authProvider);
+          activity0.navigatorProvider = b82.a(component.viewModelProvider);
+          activity0.themeProvider = b82.a(component.themeProvider);
+          activity0.userInteraction = ComposeHelpers3.wrapWithStyle(container.createExecutor(), ScreenType.GNB);
+
+        }
+
+        break;
+
+      }
+
+      case 14: {
+
+        InjectableActivity activity0 = (MaintenanceActivity) activity;
+
+        if (!activity0.injected) {
+          activity0.injected = true;
+
+          // Nothing to inject; this only checks that the component is present.
+          ((MaintenanceActivityInjector) activity0.generatedComponent()).getClass();
+
+        }
+
+        break;
+
+      }
+
+      case 15: {
+
+        MemoEditorActivity activity0 = (MemoEditorActivity) activity;
+
+        if (!activity0.injected) {
+          activity0.injected = true;
+
+          ActivityComponentImpl component = (ActivityComponentImpl) (MemoEditorActivityInjector) activity0.generatedComponent();
+
+          activity0.navigator = (Navigator) component.viewModelProvider.get();
+          ServiceContainer container = component.serviceContainer;
+          activity0.analytics = container.createExecutor();
+          activity0.userInteraction = ComposeHelpers3.wrapWithStyle(container.createExecutor(), ScreenType.내여행_메모작성);
+
+        }
+
+        break;
+
+      }
+
+      case 16: {
+
+        MyTripsActivity activity0 = (MyTripsActivity) activity;
+
+        if (!activity0.injected) {
+          activity0.injected = true;
+
+          ActivityComponentImpl component = (ActivityComponentImpl) (MyTripsActivityInjector) activity0.generatedComponent();
+
+          activity0.navigator = (Navigator) component.viewModelProvider.get();
+          activity0.appSession = component.serviceContainer.createExecutor();
+
+        }
+
+        break;
+
+      }
+
+      case 17: {
+
+        NotificationActivity activity0 = (NotificationActivity) activity;
+
+        if (!activity0.injected) {
+          activity0.injected = true;
+
+          ActivityComponentImpl component = (ActivityComponentImpl) (NotificationActivityInjector) activity0.generatedComponent();
+
+          activity0.settingsStore = (Navigator) component.viewModelProvider.get();
+          activity0.uiState = component.serviceContainer.createExecutor();
+
+        }
+
+        break;
+
+      }
+
+      case 18: {
+
+        NotificationSettingActivity activity0 = (NotificationSettingActivity) activity;
+
+        if (!activity0.injected) {
+          activity0.injected = true;
+
+          activity0.factory = ((ActivityComponentImpl) (NotificationSettingActivityInjector) activity0.generatedComponent()).serviceContainer.createExecutor();
+
+        }
+
+        break;
+
+      }
+
+      case 19: {
+
+        OfflineTicketActivity activity0 = (OfflineTicketActivity) activity;
+
+        if (!activity0.injected) {
+          activity0.injected = true;
+
+          // Nothing to inject; this only checks that the component is present.
+          ((OfflineTicketActivityInjector) activity0.generatedComponent()).getClass();
+
+        }
+
+        break;
+
+      }
+
+      case 20: {
+
+        OnboardingActivity activity0 = (OnboardingActivity) activity;
+
+        if (!activity0.injected) {
+          activity0.injected = true;
+
+          ActivityComponentImpl component = (ActivityComponentImpl) (OnboardingActivityInjector) activity0.generatedComponent();
+          ServiceContainer container = component.serviceContainer;
+
+          activity0.authEventFlow = (AuthEventBus) container.authEvents.get();
+          activity0.growth = (VersionChecker) container.versionChecker.get();
+          activity0.navigator = (Navigator) component.viewModelProvider.get();
+          activity0.onboardingStore = (DeepLinkRepository) container.deepLinkRepository.get();
+          activity0.analytics = container.createExecutor();
+          activity0.userInteraction = ComposeHelpers3.wrapWithStyle(container.createExecutor(), ScreenType.온보딩);
+
+        }
+
+        break;
+
+      }
+
+      case 21: {
+
+        OutlinkWebActivity activity0 = (OutlinkWebActivity) activity;
+
+        if (!activity0.initialized) {
+          activity0.initialized = true;
+
+          ActivityComponentImpl component = (ActivityComponentImpl) (OutlinkWebActivityInjector) activity0.generatedComponent();
+
+          activity0.analytics = component.serviceContainer.createExecutor();
+          activity0.navigator = (Navigator) component.viewModelProvider.get();
+
+        }
+
+        break;
+
+      }
+
+      case 22: {
+
+        InjectableActivity activity0 = (ParentEmailVerificationActivity) activity;
+
+        if (!activity0.injected) {
+          activity0.injected = true;
+
+          // Nothing to inject; this only checks that the component is present.
+          ((ParentEmailVerificationActivityInjector) activity0.generatedComponent()).getClass();
+
+        }
+
+        break;
+
+      }
+
+      case 23: {
+
+        PoiListActivity activity0 = (PoiListActivity) activity;
+
+        if (!activity0.initialized) {
+          activity0.initialized = true;
+
+          ActivityComponentImpl component = (ActivityComponentImpl) (PoiListActivityInjector) activity0.generatedComponent();
+
+          activity0.navigator = (Navigator) component.viewModelProvider.get();
+          activity0.analytics = component.serviceContainer.createExecutor();
+          activity0.sessionStore = component.createPresenter();
+
+        }
+
+        break;
+
+      }
+
+      case 24: {
+
+        ProfileEditActivity activity0 = (ProfileEditActivity) activity;
+
+        if (!activity0.injected) {
+          activity0.injected = true;
+
+          activity0.uiState = ((ActivityComponentImpl) (ProfileEditActivityInjector) activity0.generatedComponent()).serviceContainer.createExecutor();
+
+        }
+
+        break;
+
+      }
+
+      case 25: {
+
+        RedeemOfflineVoucherActivity activity0 = (RedeemOfflineVoucherActivity) activity;
+
+        if (!activity0.injected) {
+          activity0.injected = true;
+
+          ActivityComponentImpl component = (ActivityComponentImpl) (RedeemOfflineVoucherActivityInjector) activity0.generatedComponent();
+          ServiceContainer container = component.serviceContainer;
+
+          activity0.sessionStore = container.createExecutor();
+          activity0.voucherState = (AuthManager) container.authProvider.get();
+          activity0.navigator = (Navigator) component.viewModelProvider.get();
+          activity0.userInteraction = ComposeHelpers3.wrapWithStyle(container.createExecutor(), ScreenType.오프라인바우처);
+
+        }
+
+        break;
+
+      }
+
+      case 26: {
+
+        RegionSelectActivity activity0 = (RegionSelectActivity) activity;
+
+        if (!activity0.injected) {
+          activity0.injected = true;
+
+          ActivityComponentImpl component = (ActivityComponentImpl) (RegionSelectActivityInjector) activity0.generatedComponent();
+
+          SavedStateOwner savedStateOwner = component.savedStateOwner;
+          activity0.userInteraction = ComposeHelpers3.wrapWithStyle(component.serviceContainer.createExecutor(), ScreenType.도시선택);
+
+        }
+
+        break;
+
+      }
+
+      case 27: {
+
+        RegisterActivity activity0 = (RegisterActivity) activity;
+
+        if (!activity0.injected) {
+          activity0.injected = true;
+
+          ActivityComponentImpl component = (ActivityComponentImpl) (RegisterActivityInjector) activity0.generatedComponent();
+
+          activity0.navigator = (Navigator) component.viewModelProvider.get();
+          ServiceContainer container = component.serviceContainer;
+          activity0.session = container.createExecutor();
+          // Resolved but not assigned to the activity.
+          VersionChecker versionChecker = (VersionChecker) container.versionChecker.get();
+          activity0.settingsStore = (RemoteConfig) container.remoteConfig.get();
+          activity0.userInteraction = ComposeHelpers3.wrapWithStyle(container.createExecutor(), ScreenType.프로필생성);
+
+        }
+
+        break;
+
+      }
+
+      case 28: {
+
+        RegisterEmailFillInEmailActivity activity0 = (RegisterEmailFillInEmailActivity) activity;
+
+        if (!activity0.injected) {
+          activity0.injected = true;
+
+          // Nothing to inject; this only checks that the component is present.
+          ((RegisterEmailFillInEmailActivityInjector) activity0.generatedComponent()).getClass();
+
+        }
+
+        break;
+
+      }
+
+      // Reached by index 29 and by any index not listed above, including negatives.
+      default: {
+
+        InjectableActivity activity0 = (RegisterEmailVerificationActivity) activity;
+
+        if (!activity0.injected) {
+          activity0.injected = true;
+
+          // Nothing to inject; this only checks that the component is present.
+          ((RegisterEmailVerificationActivityInjector) activity0.generatedComponent()).getClass();
+
+        }
+
+        break;
+
+      }
+
+    }
+
+  }
+
+}

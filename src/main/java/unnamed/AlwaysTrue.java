@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Filter that accepts every input, including null; INSTANCE can be shared because it holds no
+ * state.
+ */
+public final class AlwaysTrue implements Filter {
+    public static final AlwaysTrue INSTANCE = new AlwaysTrue();
+
+    public AlwaysTrue() {
+    }
+
+    @Override
+    public final boolean test(Object t) {
+        return true;
+    }
+}

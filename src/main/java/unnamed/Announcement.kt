@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * description may be null, while id and title are always non-null.
+ */
+data class Announcement(
+    val id: String,
+    val title: String,
+    val description: String?,
+)

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Checked exception carrying a message and, optionally, its cause.
+ */
+public final class AppException extends Exception {
+    public AppException(String str) {
+        super(str);
+    }
+
+    public AppException(String str, Throwable th) {
+        super(str, th);
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.bridero.kint5.data.datastore.model.AppInfo;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import kotlin.Unit;
+
+public final class AppInfoSerializer implements DataSerializer {
+    public static final AppInfoSerializer INSTANCE;
+    public static final AppInfo DefaultAppInfo;
+
+    static {
+        AppInfoSerializer appInfoSerializer = new AppInfoSerializer();
+        AppInfoSerializer appInfoSerializer2 = appInfoSerializer;
+        INSTANCE = appInfoSerializer2;
+        // 31 with a trailing null follows Kotlin's default-argument convention: five mask bits
+        // leave all five parameters at their defaults.
+        AppInfo appInfo1 = new AppInfo(null, null, 0, false, null, 31, null);
+        DefaultAppInfo = appInfo1;
+    }
+
+    @Override
+    public java.lang.Object defaultValue() {
+        return AppInfoSerializer.DefaultAppInfo;
+    }
+
+    @Override
+    public java.lang.Object readFrom(InputStream p1, CoroutineCallback p2) {
+        AppInfo.Companion companion = AppInfo.Companion;
+        AppInfo default2 = AppInfoSerializer.DefaultAppInfo;
+        // Decoding goes through decodeOrDefault, with DefaultAppInfo as the fallback value.
+        return JsonResourceReader.decodeOrDefault(p1, companion.serializer(), default2, "AppInfo");
+    }
+
+    @Override
+    public java.lang.Object writeTo(Object p1, OutputStream p2, CoroutineCallback p3) {
+        AppInfo info = (AppInfo) p1;
+        CoroutineRunner io = MainDispatcherHolder.dispatcher;
+        // The write block runs on the worker dispatcher.
+        java.lang.Object runResult = CommonUtils.runWithContext(BackgroundDispatchers.worker, new AppInfoWriteBlock(p2, info, null), p3);
+        // Passes the suspension marker through so the caller suspends. Otherwise it completes with
+        // Unit.
+        java.lang.Object result = runResult == SuspensionState.COROUTINE_SUSPENDED ? runResult : Unit.INSTANCE;
+        return result;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+data class ArticleResource(
+    val id: String,
+    override val title: String,
+    override val imageUrl: String,
+    val type: String,
+    val description: String
+) : Article() {
+    /**
+     * An empty companion lets extensions be declared on ArticleResource.Companion.
+     */
+    companion object
+}

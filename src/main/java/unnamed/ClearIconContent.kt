@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Shared through the companion instance; arity 2 matches invoke's composer and flags.
+ */
+class ClearIconContent(arity: Int) : Lambda<Unit>(arity), Function2<v41, Int, Unit> {
+
+    fun drawIcon(changed: Int, composer: v41) {
+        // Nothing changed: skip the group when the composer allows it
+        if ((changed and 0xb) == 2) {
+            val composerImpl = composer as d51
+            if (composerImpl.A()) {
+                composerImpl.R()
+                return
+            }
+        }
+        // Draws the Clear icon with "Clear" as its content description.
+        kq3.b(Icons.Default.Clear, "Clear", null, 0L, composer, 48, 12)
+    }
+
+    override fun invoke(composer: v41, changed: Int) {
+        drawIcon(changed, composer)
+    }
+
+    companion object {
+        @JvmField
+        val content: ClearIconContent = ClearIconContent(2)
+    }
+}

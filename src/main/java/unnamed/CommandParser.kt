@@ -1,0 +1,21 @@
+package unnamed
+
+object CommandParser {
+    @JvmStatic
+    fun parse(s: String): WebViewArguments? {
+        return try {
+            val map = MapUtils.toLinkedMap(JsonUtil.asObject(JsonParser.DEFAULT.parse(s)))
+            val arguments = LinkedHashMap(map)
+            // `command` is removed so that only arguments remain. A missing, non-string or unknown
+            // command gives `Command.UNDEFINED`.
+            val command = arguments.remove("command")
+            val commandName = command as? String
+            val match = Command.all.firstOrNull { it.key == commandName }
+            val resolved = match ?: Command.UNDEFINED
+            WebViewArguments(resolved, arguments)
+        } catch (e: Exception) {
+            Logger2.shared.report(e)
+            null
+        }
+    }
+}

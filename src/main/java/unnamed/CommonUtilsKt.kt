@@ -1,0 +1,999 @@
+package unnamed
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.text.Spanned
+import android.util.Log
+import com.bridero.kint5.R
+import java.io.File
+import java.text.BreakIterator
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+
+/**
+ * Fails with op2 unless mp2.o is set.
+ */
+public fun checkCount() {
+    if (!mp2.o.get()) {
+        throw op2("The SDK has not been initialized, make sure to call FacebookSdk.sdkInitialize() first.")
+    }
+}
+
+public fun Throwable.describeException(): Map<String, String> {
+    // A missing cause or message becomes an empty string, never null.
+    val exceptionPair = Pair("exception", this.javaClass.name)
+    val causeName = this.cause?.javaClass?.name
+    val causePair = Pair("cause", causeName ?: "")
+    val message = this.message
+    return qy4.e(exceptionPair, causePair, Pair("message", message ?: ""))
+}
+
+public fun j69.logGooglePlaceDirectionsSelect(id: String, name: String) {
+    // All four place-card events send the same three parameters, with content_type fixed to
+    // google_place; only the event name differs.
+    this.g(
+        "구글장소카드_길찾기선택",
+        Pair("item_id", id),
+        Pair("item_name", name),
+        Pair("content_type", "google_place")
+    )
+}
+
+public fun j69.logGooglePlaceCardExposure(id: String, name: String) {
+    this.g(
+        "구글장소카드_노출",
+        Pair("item_id", id),
+        Pair("item_name", name),
+        Pair("content_type", "google_place")
+    )
+}
+
+public fun j69.logGooglePlaceCardSelect(id: String, name: String) {
+    this.g(
+        "구글장소카드_선택",
+        Pair("item_id", id),
+        Pair("item_name", name),
+        Pair("content_type", "google_place")
+    )
+}
+
+public fun j69.logGooglePlaceAddToTripSelect(id: String, name: String) {
+    this.g(
+        "구글장소카드_일정에추가선택",
+        Pair("item_id", id),
+        Pair("item_name", name),
+        Pair("content_type", "google_place")
+    )
+}
+
+public fun ConditionalComposable(
+    property: MutablePropertyReference0Impl,
+    factory: Function0<*>,
+    composer: v41,
+    flags: Int
+) {
+    val composerImpl = composer as d51
+    composerImpl.a0(-1042600347)
+    // The property adds 4 when changed, else 2, and the factory adds 32, else 16. With bit 0
+    // clear, a masked value of 18 (2|16) means neither changed and the body is skipped.
+    val changed = (if (composerImpl.h(property)) 4 else 2) or flags or (if (composerImpl.h(factory)) 32 else 16)
+    if (composerImpl.O(changed and 1, (changed and 0x13) != 18)) {
+        // A node is emitted only while the property reads non-null. A null value opens a group
+        // under a different key and emits nothing.
+        if (property.invoke() != null) {
+            composerImpl.Y(-1211533631)
+            // This path requires a bw4 applier; any other applier ends in a NullPointerException
+            // before a node is emitted.
+            if (composerImpl.a_3 !is bw4) {
+                ix.u()
+                throw NullPointerException()
+            }
+            composerImpl.W()
+            if (composerImpl.S) {
+                composerImpl.k(factory)
+            } else {
+                composerImpl.l0()
+            }
+            composerImpl.p(true)
+        } else {
+            composerImpl.Y(1097220765)
+        }
+        composerImpl.p(false)
+    } else {
+        com.bridero.kint5.R()
+    }
+
+    val scope = composerImpl.r()
+    if (scope != null) {
+        scope.d = dr(property, factory, flags, 21)
+    }
+}
+
+public fun ObservedStateEffect(
+    property: MutablePropertyReference0Impl,
+    update: Function2<*, *, *>,
+    value: Any?,
+    composer: v41
+) {
+    // Throws ClassCastException unless the composer is a d51 whose a_3 is a bw4.
+    val applier = (composer as d51).a_3 as bw4
+    val composerImpl = composer
+    // The factory is rebuilt when the applier or the value changes, or when the value read back is
+    // still u41.b. Otherwise the earlier factory is reused.
+    val invalid = composerImpl.h(applier) or composerImpl.h(value)
+    var factory = composerImpl.L()
+    if (!invalid) {
+        if (factory !== u41.b) {
+            ConditionalComposable(property, factory as Function0<*>, composer, 0)
+            return
+        }
+    }
+    factory = jc(applier, update, value, 15)
+    composerImpl.i0(factory)
+    ConditionalComposable(property, factory as Function0<*>, composer, 0)
+}
+
+public fun MapEventListeners(flags: Int, composer: v41) {
+    val composerImpl = composer as d51
+    composerImpl.a0(1792062778)
+    // The skip test depends on flags alone because this function takes no other inputs.
+    if (composerImpl.O(flags and 1, flags != 0)) {
+        val mapState = (composerImpl.a_3 as bw4).f
+
+        // Seven listener blocks follow in a fixed order, each inside its own keyed group. Keep
+        // their order and count stable, because every block reads and writes composer state in
+        // sequence.
+        composerImpl.Y(-109547171)
+        val indoorStateChangeListener = dv1(
+            0, mapState, lw4::class.java, "indoorStateChangeListener",
+            "getIndoorStateChangeListener()Lcom/google/maps/android/compose/IndoorStateChangeListener;", 11
+        )
+        var indoorUpdate = composerImpl.L()
+        val empty = u41.b
+        if (indoorUpdate === empty) {
+            indoorUpdate = vw4.a
+            composerImpl.i0(indoorUpdate)
+        }
+        ObservedStateEffect(
+            indoorStateChangeListener,
+            (indoorUpdate as h74) as Function2<*, *, *>,
+            ww4(indoorStateChangeListener),
+            composerImpl
+        )
+        composerImpl.p(false)
+
+        composerImpl.Y(-109530250)
+        val onMapClick = dv1(0, mapState, lw4::class.java, "onMapClick", "getOnMapClick()Lkotlin/jvm/functions/Function1;", 12)
+        // The setter object is stored once. The value wrapper below is rebuilt only when the
+        // property reference changes or nothing is stored yet.
+        var onMapClickUpdate = composerImpl.L()
+        if (onMapClickUpdate === empty) {
+            onMapClickUpdate = xw4.a
+            composerImpl.i0(onMapClickUpdate)
+        }
+        val onMapClickSetter = (onMapClickUpdate as h74) as Function2<*, *, *>
+        val onMapClickChanged = composerImpl.h(onMapClick)
+        var onMapClickValue = composerImpl.L()
+        if (onMapClickChanged || onMapClickValue === empty) {
+            onMapClickValue = mw4(onMapClick)
+            composerImpl.i0(onMapClickValue)
+        }
+        ObservedStateEffect(onMapClick, onMapClickSetter, onMapClickValue as mw4, composerImpl)
+        composerImpl.p(false)
+
+        composerImpl.Y(-109522338)
+        val onMapLongClick = dv1(
+            0, mapState, lw4::class.java, "onMapLongClick", "getOnMapLongClick()Lkotlin/jvm/functions/Function1;",
+            13
+        )
+        var onMapLongClickUpdate = composerImpl.L()
+        if (onMapLongClickUpdate === empty) {
+            onMapLongClickUpdate = yw4.a
+            composerImpl.i0(onMapLongClickUpdate)
+        }
+        val onMapLongClickSetter = (onMapLongClickUpdate as h74) as Function2<*, *, *>
+        val onMapLongClickChanged = composerImpl.h(onMapLongClick)
+        var onMapLongClickValue = composerImpl.L()
+        if (onMapLongClickChanged || onMapLongClickValue === empty) {
+            onMapLongClickValue = nw4(onMapLongClick)
+            composerImpl.i0(onMapLongClickValue)
+        }
+        ObservedStateEffect(onMapLongClick, onMapLongClickSetter, onMapLongClickValue as nw4, composerImpl)
+        composerImpl.p(false)
+
+        composerImpl.Y(-109514282)
+        val onMapLoaded = dv1(0, mapState, lw4::class.java, "onMapLoaded", "getOnMapLoaded()Lkotlin/jvm/functions/Function0;", 14)
+        var onMapLoadedUpdate = composerImpl.L()
+        if (onMapLoadedUpdate === empty) {
+            onMapLoadedUpdate = zw4.a
+            composerImpl.i0(onMapLoadedUpdate)
+        }
+        val onMapLoadedSetter = (onMapLoadedUpdate as h74) as Function2<*, *, *>
+        val onMapLoadedChanged = composerImpl.h(onMapLoaded)
+        var onMapLoadedValue = composerImpl.L()
+        if (onMapLoadedChanged || onMapLoadedValue === empty) {
+            onMapLoadedValue = ow4(onMapLoaded)
+            composerImpl.i0(onMapLoadedValue)
+        }
+        ObservedStateEffect(onMapLoaded, onMapLoadedSetter, onMapLoadedValue as ow4, composerImpl)
+        composerImpl.p(false)
+
+        composerImpl.Y(-109506057)
+        val onMyLocationButtonClick = dv1(
+            0, mapState, lw4::class.java, "onMyLocationButtonClick",
+            "getOnMyLocationButtonClick()Lkotlin/jvm/functions/Function0;", 15
+        )
+        var onMyLocationButtonClickUpdate = composerImpl.L()
+        if (onMyLocationButtonClickUpdate === empty) {
+            onMyLocationButtonClickUpdate = sw4.a
+            composerImpl.i0(onMyLocationButtonClickUpdate)
+        }
+        val onMyLocationButtonClickSetter = (onMyLocationButtonClickUpdate as h74) as Function2<*, *, *>
+        val onMyLocationButtonClickChanged = composerImpl.h(onMyLocationButtonClick)
+        var onMyLocationButtonClickValue = composerImpl.L()
+        if (onMyLocationButtonClickChanged || onMyLocationButtonClickValue === empty) {
+            onMyLocationButtonClickValue = pw4(onMyLocationButtonClick)
+            composerImpl.i0(onMyLocationButtonClickValue)
+        }
+        ObservedStateEffect(
+            onMyLocationButtonClick,
+            onMyLocationButtonClickSetter,
+            onMyLocationButtonClickValue as pw4,
+            composerImpl
+        )
+        composerImpl.p(false)
+
+        composerImpl.Y(-109497020)
+        val onMyLocationClick = dv1(
+            0, mapState, lw4::class.java, "onMyLocationClick",
+            "getOnMyLocationClick()Lkotlin/jvm/functions/Function1;", 9
+        )
+        var onMyLocationClickUpdate = composerImpl.L()
+        if (onMyLocationClickUpdate === empty) {
+            onMyLocationClickUpdate = tw4.a
+            composerImpl.i0(onMyLocationClickUpdate)
+        }
+        val onMyLocationClickSetter = (onMyLocationClickUpdate as h74) as Function2<*, *, *>
+        val onMyLocationClickChanged = composerImpl.h(onMyLocationClick)
+        var onMyLocationClickValue = composerImpl.L()
+        if (onMyLocationClickChanged || onMyLocationClickValue === empty) {
+            onMyLocationClickValue = qw4(onMyLocationClick)
+            composerImpl.i0(onMyLocationClickValue)
+        }
+        ObservedStateEffect(onMyLocationClick, onMyLocationClickSetter, onMyLocationClickValue as qw4, composerImpl)
+        composerImpl.p(false)
+
+        composerImpl.Y(-109488810)
+        val onPOIClick = dv1(0, mapState, lw4::class.java, "onPOIClick", "getOnPOIClick()Lkotlin/jvm/functions/Function1;", 10)
+        var onPOIClickUpdate = composerImpl.L()
+        if (onPOIClickUpdate === empty) {
+            onPOIClickUpdate = uw4.a
+            composerImpl.i0(onPOIClickUpdate)
+        }
+        val onPOIClickSetter = (onPOIClickUpdate as h74) as Function2<*, *, *>
+        val onPOIClickChanged = composerImpl.h(onPOIClick)
+        var onPOIClickValue = composerImpl.L()
+        if (onPOIClickChanged || onPOIClickValue === empty) {
+            onPOIClickValue = rw4(onPOIClick)
+            composerImpl.i0(onPOIClickValue)
+        }
+        ObservedStateEffect(onPOIClick, onPOIClickSetter, onPOIClickValue as rw4, composerImpl)
+        composerImpl.p(false)
+    } else {
+        com.bridero.kint5.R()
+    }
+
+    val scope = composerImpl.r()
+    if (scope != null) {
+        scope.d = ql3(flags, 8)
+    }
+}
+
+public fun ProvideLocalsComposable(
+    colors: di5,
+    shapes: ji5,
+    typography: ni5,
+    content: d31,
+    composer: v41,
+    flags: Int
+) {
+    val composerImpl = composer as d51
+    composerImpl.a0(-991099561)
+    var currentColors = colors
+    var currentShapes = shapes
+    var currentTypography = typography
+    val changed = flags or 0x92
+    // The 0x92 marks colors, shapes and typography as unchanged on every call. Only content's
+    // field (0x400, taken from flags) and bit 0 decide whether to skip: 0x92|0x400 = 1170.
+    if (composerImpl.O(changed and 1, (changed and 0x493) != 1170)) {
+        composerImpl.T()
+        // Unless bit 0 of flags is set and y() returns false, the three passed-in values are
+        // discarded. They are replaced by the values read from ei5.a, ki5.a and pi5.a.
+        if ((flags and 1) != 0 && !composerImpl.y()) {
+            com.bridero.kint5.R()
+        } else {
+            currentColors = composerImpl.j(ei5.a) as di5
+            currentShapes = composerImpl.j(ki5.a) as ji5
+            currentTypography = composerImpl.j(pi5.a) as ni5
+        }
+        composerImpl.q()
+        iw1.f(
+            arrayOf<mt>(ei5.a.a(currentColors), ki5.a.a(currentShapes), pi5.a.a(currentTypography)),
+            dw.Q(535333015, dr(24, currentColors, content), composerImpl),
+            composerImpl,
+            56
+        )
+    } else {
+        com.bridero.kint5.R()
+    }
+
+    val scope = composerImpl.r()
+    if (scope != null) {
+        scope.d = vv8(currentColors, currentShapes, currentTypography, content, flags, 17)
+    }
+}
+
+public fun PlaceDetailsCard(
+    place: na6,
+    onClick: Function1<*, *>,
+    onHeaderAction: Function2<*, *, *>,
+    onAddToTrip: Function1<*, *>,
+    onGetDirections: Function1<*, *>,
+    composer: v41,
+    flags: Int
+) {
+    val subtitle = place.d_2
+    val composerImpl = composer as d51
+    composerImpl.a0(-2099564158)
+    val changed = flags or (if (composerImpl.h(place)) 4 else 2) or (if (composerImpl.h(onClick)) 32 else 16) or
+            (if (composerImpl.h(onHeaderAction)) 256 else 128) or
+            (if (composerImpl.h(onAddToTrip)) 2048 else 1024) or
+            (if (composerImpl.h(onGetDirections)) 16384 else 8192)
+
+    // Each argument adds its unchanged value or, when changed, double that, in its own three-bit
+    // field. 2+16+128+1024+8192 = 9362, so with bit 0 clear the body is skipped only when all five
+    // arguments report unchanged.
+    if (composerImpl.O(changed and 1, (changed and 0x2493) != 9362)) {
+        val modifierCompanion = q65.Companion
+        val fillWidth = ox7.c(modifierCompanion, 1.0f)
+        var clickTime = composerImpl.L()
+        val empty = u41.b
+        if (clickTime === empty) {
+            // A Long state starting at 0 is created once and handed to the click handler j96
+            // together with onClick and place.
+            clickTime = androidx.compose.runtime.d.f(0L)
+            composerImpl.i0(clickTime)
+        }
+        val clickTimeState = clickTime as f08
+        val cachedInteraction = composerImpl.L()
+        val interactionSource = (if (cachedInteraction === empty) mh1.i(composerImpl) else cachedInteraction) as y95
+
+        composerImpl.Y(377071485)
+        composerImpl.p(false)
+        composerImpl.Y(843466016)
+        val clickable = ew0.b(fillWidth, interactionSource, null, true, null, j96(clickTimeState, onClick, place, 0), 24)
+        composerImpl.p(false)
+        val padded = l84.T(clickable, 20.0f, 0.0f, 2)
+
+        val horizontalAlignment = se.n
+        val columnPolicy = f01.a(nz.c, horizontalAlignment, composerImpl, 0)
+        val columnKeyHash = composerImpl.T.hashCode()
+        val columnLocals = composerImpl.l()
+        val columnModifier = gj1.x(composerImpl, padded)
+        val nodeFactory = r41.b
+        composerImpl.c0()
+        if (composerImpl.S) {
+            composerImpl.k(nodeFactory)
+        } else {
+            composerImpl.l0()
+        }
+        val setPolicy = r41.f
+        ei4.B(composerImpl, columnPolicy, setPolicy)
+        val setLocals = r41.e
+        ei4.B(composerImpl, columnLocals, setLocals)
+        val setKeyHash = r41.g
+        ei4.v(composerImpl, columnKeyHash, setKeyHash)
+        val applyKeyHash = r41.h
+        ei4.z(composerImpl, applyKeyHash)
+        val setModifier = r41.d
+        ei4.B(composerImpl, columnModifier, setModifier)
+
+        // The mask 0x3fe keeps exactly the three-bit change fields of place (0xe), onClick (0x70)
+        // and onHeaderAction (0x380), and drops bit 0. It only lines up because uo1.w takes those
+        // three arguments first and in the same order.
+        uo1.w(place, onClick, onHeaderAction, composerImpl, changed and 0x3fe)
+        xh4.e(composerImpl, ox7.d(modifierCompanion, 12.0f))
+
+        val title = place.c
+        val titleStyle = fj4.s(composerImpl).y
+        val titleColor = fj4.p(composerImpl).d
+        ii8.c(title, null, titleColor, 0L, 0L, null, 0L, 2, false, 2, 0, titleStyle, composerImpl, 0, 24960, 110586)
+
+        // The subtitle and its 4-unit spacer appear only for a non-empty d_2.
+        if (subtitle.length > 0) {
+            bb1.t(composerImpl, -1015450187, modifierCompanion, 4.0f, composerImpl)
+            val subtitleStyle = fj4.s(composerImpl).A
+            ii8.c(
+                subtitle, null, fj4.p(composerImpl).d, 0L, 0L, null, 0L, 2, false, 2, 0, subtitleStyle,
+                composerImpl, 0, 24960, 110586
+            )
+        } else {
+            composerImpl.Y(-1017713962)
+        }
+        composerImpl.p(false)
+
+        val note = place.l
+        var noteText: String? = null
+        // A null note and an empty note are treated alike: neither is shown.
+        if (note != null && note.length > 0) {
+            noteText = note
+        }
+        if (noteText == null) {
+            composerImpl.Y(-1015081629)
+        } else {
+            bb1.t(composerImpl, -1015081628, modifierCompanion, 6.0f, composerImpl)
+            val noteStyle = fj4.s(composerImpl).G
+            ii8.c(
+                noteText, null, fj4.p(composerImpl).f, 0L, 0L, null, 0L, 2, false, 1, 0, noteStyle,
+                composerImpl, 0, 24960, 110586
+            )
+        }
+        composerImpl.p(false)
+
+        // The zm4 row is shown when either h or i is positive; when both are zero or negative it
+        // is hidden.
+        if (place.h <= 0 && place.i <= 0) {
+            composerImpl.Y(-1017713962)
+        } else {
+            bb1.t(composerImpl, -1014715115, modifierCompanion, 8.0f, composerImpl)
+            zm4.p(place.i, place.j, place.h, null, composerImpl, 0)
+        }
+        composerImpl.p(false)
+        xh4.e(composerImpl, ox7.d(modifierCompanion, 12.0f))
+
+        val rowModifier = l84.V(ox7.c(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, 24.0f, 7)
+        val rowPolicy = p47.a(lz(8.0f, true, dd(1)), se.k, composerImpl, 6)
+        val rowKeyHash = composerImpl.T.hashCode()
+        val rowLocals = composerImpl.l()
+        val rowMaterialized = gj1.x(composerImpl, rowModifier)
+        composerImpl.c0()
+        if (composerImpl.S) {
+            composerImpl.k(nodeFactory)
+        } else {
+            composerImpl.l0()
+        }
+        ei4.B(composerImpl, rowPolicy, setPolicy)
+        ei4.B(composerImpl, rowLocals, setLocals)
+        bb1.s(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
+        ei4.B(composerImpl, rowMaterialized, setModifier)
+
+        val addToTripLabel = pk4.v(R.string.kint5_common_add_to_trip, composerImpl)
+        val buttonSize = zl0.Size40
+        if (!(1.0f > 0.0)) {
+            tw3.a("invalid weight; must be greater than zero")
+        }
+        // Both buttons get weight 1.0, so they split the row width equally.
+        val addToTripWeight = rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
+        val addToTripColors = nl0.c(0L, 0L, composerImpl, 63)
+        // 0x1c00 is onAddToTrip's three-bit field and 2048 its changed value. The click lambda is
+        // also rebuilt when place changes, since it captures both.
+        val addToTripChanged = ((changed and 0x1c00) == 2048) or composerImpl.h(place)
+        var addToTripClick = composerImpl.L()
+        if (addToTripChanged || addToTripClick === empty) {
+            addToTripClick = i96(onAddToTrip, place, 0)
+            composerImpl.i0(addToTripClick)
+        }
+        lq1.t(
+            addToTripClick as Function0<*>, addToTripLabel, addToTripWeight, false, buttonSize, null, null,
+            addToTripColors, 0.0f, null, composerImpl, 24576, 7144
+        )
+
+        val directionsLabel = pk4.v(R.string.kint5_common_get_directions, composerImpl)
+        if (!(1.0f > 0.0)) {
+            tw3.a("invalid weight; must be greater than zero")
+        }
+        val directionsWeight = rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
+        val directionsColors = nl0.c(0L, 0L, composerImpl, 63)
+        // This is the same test for onGetDirections: 0xe000 is its field and 16384 its changed
+        // value.
+        val directionsFlagChanged = (changed and 0xe000) == 16384
+        val directionsChanged = composerImpl.h(place) or directionsFlagChanged
+        var directionsClick = composerImpl.L()
+        if (directionsChanged || directionsClick === empty) {
+            directionsClick = i96(onGetDirections, place, 1)
+            composerImpl.i0(directionsClick)
+        }
+        lq1.t(
+            directionsClick as Function0<*>, directionsLabel, directionsWeight, false, buttonSize, null, null,
+            directionsColors, 0.0f, null, composerImpl, 24576, 7144
+        )
+
+        // Closes the button row first, then the outer column opened above.
+        composerImpl.p(true)
+        composerImpl.p(true)
+    } else {
+        com.bridero.kint5.R()
+    }
+
+    val scope = composerImpl.r()
+    if (scope != null) {
+        scope.d = wf0(place, onClick, onHeaderAction, onAddToTrip, onGetDirections, flags)
+    }
+}
+
+public fun ToggleRow(
+    flags: Int,
+    composer: v41,
+    label: String,
+    onToggle: Function0<*>,
+    checked: Boolean
+) {
+    val composerImpl = composer as d51
+    composerImpl.a0(1089661497)
+    val changed = (if (composerImpl.h(onToggle)) 4 else 2) or flags or
+            (if (composerImpl.f(label)) 32 else 16) or
+            (if (composerImpl.g(checked)) 256 else 128)
+    if (composerImpl.O(changed and 1, (changed and 0x93) != 146)) {
+        // Bits are moved into the slots ny4.f expects. Label's field at bits 4-6 shifts down by 3
+        // into bits 1-3, so 32 becomes 4. Checked's field at bits 7-9 shifts up by 18 into bits
+        // 25-27, so 256 becomes 0x4000000. If the parameters are reordered, both shifts must
+        // change.
+        ny4.f(
+            label, null, 0.0f, null, null, null, dw.Q(-75504345, uu6(4, onToggle), composerImpl), null, checked,
+            composerImpl, ((changed shr 3) and 0xe) or 0x180000 or ((changed shl 18) and 0xe000000), 190
+        )
+    } else {
+        com.bridero.kint5.R()
+    }
+
+    val scope = composerImpl.r()
+    if (scope != null) {
+        scope.d = ot0(onToggle, label, checked, flags)
+    }
+}
+
+public fun CloseIconButton(
+    onClose: Function0<*>,
+    composer: v41,
+    flags: Int
+) {
+    val composerImpl = composer as d51
+    composerImpl.a0(700763352)
+    val changed = (if (composerImpl.h(onClose)) 4 else 2) or flags
+    // onClose is the only input, and 2 means unchanged. With bit 0 clear, a masked value of 2
+    // skips the body.
+    if (composerImpl.O(changed and 1, (changed and 3) != 2)) {
+        val rowModifier = aw.i0(l84.R(ox7.c(q65.Companion, 1.0f), 4.0f))
+        val verticalAlignment = se.k
+        val rowPolicy = p47.a(nz.a, verticalAlignment, composerImpl, 0)
+        val rowKeyHash = composerImpl.T.hashCode()
+        val rowLocals = composerImpl.l()
+        val rowMaterialized = gj1.x(composerImpl, rowModifier)
+        val nodeFactory = r41.b
+        composerImpl.c0()
+        if (composerImpl.S) {
+            composerImpl.k(nodeFactory)
+        } else {
+            composerImpl.l0()
+        }
+        ei4.B(composerImpl, rowPolicy, r41.f)
+        ei4.B(composerImpl, rowLocals, r41.e)
+        ei4.v(composerImpl, rowKeyHash, r41.g)
+        ei4.z(composerImpl, r41.h)
+        ei4.B(composerImpl, rowMaterialized, r41.d)
+        // (changed and 0xe) forwards onClose's change field as the field of aw.j's first argument.
+        aw.j(
+            onClose, cn4.O(R.drawable.ic_x_line_24, 0, composerImpl), null, false, null, null, null, composerImpl,
+            (changed and 0xe) or 0x1c0, 248
+        )
+        composerImpl.p(true)
+    } else {
+        com.bridero.kint5.R()
+    }
+
+    val scope = composerImpl.r()
+    if (scope != null) {
+        scope.d = uu6(flags, 22, onClose)
+    }
+}
+
+public fun checkState(message: String, condition: Boolean) {
+    if (condition) {
+        return
+    }
+    ua0.e(message)
+}
+
+public fun checkIndexNonNegative(index: Int) {
+    // Zero passes; only negative indexes reach k87.m.
+    if (index >= 0) {
+        return
+    }
+    k87.m()
+}
+
+public fun checkNotNullArgument(value: Any?, errorMessage: String) {
+    if (value != null) {
+        return
+    }
+    tx2.j(errorMessage)
+}
+
+public fun collectFilteredFlow(source: j12): qe8 {
+    val builder = ne8()
+    val addFilter = tt6(1, builder, ne8::class.java, "addFilter", "addFilter\$foundation(Lkotlin/jvm/functions/Function1;)V", 0, 13)
+    val builderAction = dt6(builder, 22)
+    val visitor = dt6(builderAction, addFilter)
+    xh4.H(source, se8.a, visitor)
+
+    val items = ia5()
+    val components = builder.a
+    val componentArray = components.a
+    val componentCount = components.b
+    val separator = cf8.b
+    var atStart = true
+    var lastAdded: oe8? = null
+
+    // Leading and repeated separators are skipped, as are items that any filter rejects.
+    for (index in 0 until componentCount) {
+        val item = componentArray[index] as oe8
+        // A separator is dropped while nothing has been seen yet, and also when the last kept item
+        // was a separator.
+        if (!atStart || item !== separator) {
+            var keep = item !== separator || lastAdded !== separator
+            // Separators bypass the filters. Every other item must pass all of them, and the first
+            // filter returning false ends the check.
+            if (keep && item !== separator) {
+                val filters = builder.b
+                val filterArray = filters.a
+                val filterCount = filters.b
+                for (filterIndex in 0 until filterCount) {
+                    if (!((filterArray[filterIndex] as Function1<Any?, *>).invoke(item) as Boolean)) {
+                        keep = false
+                        break
+                    }
+                }
+            }
+            if (keep) {
+                items.g(item)
+                lastAdded = item
+            }
+            atStart = false
+        }
+    }
+
+    // A trailing separator is dropped.
+    val lastItem = (if (!items.d()) items.a[items.b - 1] else null) as oe8?
+    if (lastItem === separator) {
+        items.l(items.b - 1)
+    }
+
+    var itemList = items.c
+    if (itemList == null) {
+        itemList = ga5(items, 0)
+        items.c = itemList
+    }
+    return qe8(itemList)
+}
+
+public fun findColumnIndex(statement: l57, columnName: String): Int {
+    val columnCount = statement.getColumnCount()
+    var index = 0
+    // Matching is exact and case-sensitive. The second pass tries the name produced by ui7.n from
+    // the backtick arguments, and -1 means neither form matched.
+    while (index < columnCount) {
+        if (columnName == statement.getColumnName(index)) {
+            return index
+        }
+        index++
+    }
+
+    val quotedName = ui7.n('`', "`", columnName)
+    val quotedColumnCount = statement.getColumnCount()
+    var quotedIndex = 0
+    while (quotedIndex < quotedColumnCount) {
+        if (quotedName == statement.getColumnName(quotedIndex)) {
+            return quotedIndex
+        }
+        quotedIndex++
+    }
+    return -1
+}
+
+public fun buildComponent(className: String, typeName: String): a21 {
+    val version = r80(className, typeName)
+    val builder = a21.b(r80::class.java)
+    builder.c = 1
+    builder.g = y11(version, 0)
+    return builder.b()
+}
+
+public fun getNextCharacterBoundary(index: Int, text: String): Int {
+    val emojiCompat = getInstanceIfInitialized()
+    var emojiEnd: Int? = null
+    if (emojiCompat != null) {
+        if (emojiCompat.c() != 1) {
+            ua0.j("Not initialized yet")
+            return 0
+        }
+        checkNotNullArgument(text, "charSequence cannot be null")
+        val processor = emojiCompat.e.b as ex
+        val spanEnd: Int
+        // Indexes outside the text skip the emoji lookup and fall through to BreakIterator. That
+        // call throws IllegalArgumentException for an offset below 0 or above the length.
+        if (index >= 0 && index < text.length) {
+            val spanned = (text as Any) as? Spanned
+            val spans = spanned?.getSpans(index, index + 1, vz8::class.java)
+            // When no span covers index, the search is limited to 16 characters on each side,
+            // clamped to the text. For example, index 5 in 100 characters scans 0 to 21.
+            spanEnd = if (spanned != null && spans != null && spans.size > 0) {
+                spanned.getSpanEnd(spans[0])
+            } else {
+                (processor.L(
+                    text, Math.max(0, index - 16), Math.min(text.length, index + 16), Int.MAX_VALUE, true,
+                    dg2(index)
+                ) as dg2).c
+            }
+        } else {
+            spanEnd = -1
+        }
+        if (spanEnd != -1) {
+            emojiEnd = spanEnd
+        }
+    }
+
+    if (emojiEnd != null) {
+        return emojiEnd
+    }
+    val characterInstance = BreakIterator.getCharacterInstance()
+    characterInstance.setText(text)
+    // following returns BreakIterator.DONE (-1) when index is at the end of the text.
+    return characterInstance.following(index)
+}
+
+public fun getPrecedingCharacterBoundary(index: Int, text: String): Int {
+    val emojiCompat = getInstanceIfInitialized()
+    var emojiStart: Int? = null
+    if (emojiCompat != null) {
+        // The emoji lookup starts one character back, clamped at 0, so index 0 and index 1 both
+        // look at position 0.
+        val start = emojiCompat.b(text, Math.max(0, index - 1))
+        if (start != -1) {
+            emojiStart = start
+        }
+    }
+
+    if (emojiStart != null) {
+        return emojiStart
+    }
+    val characterInstance = BreakIterator.getCharacterInstance()
+    characterInstance.setText(text)
+    // preceding returns BreakIterator.DONE (-1) for index 0.
+    return characterInstance.preceding(index)
+}
+
+public fun registerComponent(targetView: String, resolver: tx2): a21 {
+    val builder = a21.b(r80::class.java)
+    builder.c = 1
+    builder.a(o22.c(Context::class.java))
+    builder.g = ny0(resolver, 8, targetView)
+    return builder.b()
+}
+
+public fun getColumnIndexOrThrow(statement: l57, columnName: String): Int {
+    val index = findColumnIndex(statement, columnName)
+    if (index >= 0) {
+        return index
+    }
+
+    val columnCount = statement.getColumnCount()
+    val columnNames = ArrayList<String>(columnCount)
+    for (i in 0 until columnCount) {
+        columnNames.add(statement.getColumnName(i))
+    }
+    // The message lists every column in statement order. The 0 below is returned only if ua0.b
+    // returns.
+    ua0.b(93, "Column '", columnName, "' does not exist. Available columns: [", columnNames.joinToString())
+    return 0
+}
+
+public fun getInstanceIfInitialized(): sf2? {
+    if (sf2.d()) {
+        val emojiCompat = sf2.a()
+        // Returns null unless the instance exists and c() equals 1; until then callers fall back
+        // to BreakIterator.
+        if (emojiCompat.c() == 1) {
+            return emojiCompat
+        }
+    }
+    return null
+}
+
+public fun adjustCursorOffset(layout: li8, offset: Int): nv6 {
+    val layoutInput = layout.a
+    val multiParagraph = layout.b
+    if (layoutInput.a.b.length != 0) {
+        val line = multiParagraph.d(offset)
+        // An offset that shares its line with a neighbour, before or after, uses layout.a. An
+        // offset alone on its line, and any offset in empty text, uses layout.i. For example, in
+        // "ab" on one line, offset 0 shares its line with offset 1 and goes to layout.a.
+        if (offset != 0 && line == multiParagraph.d(offset - 1) ||
+            offset != layoutInput.a.b.length && line == multiParagraph.d(offset + 1)
+        ) {
+            return layout.a(offset)
+        }
+    }
+    return layout.i(offset)
+}
+
+public fun isCustomTabUrlHandled(context: Context, url: String): Boolean {
+    val packageManager: PackageManager? = context.packageManager
+    val resolveInfos: List<ResolveInfo>? = if (packageManager != null) {
+        val intent = Intent()
+        intent.setAction("android.intent.action.VIEW")
+        intent.addCategory("android.intent.category.DEFAULT")
+        intent.addCategory("android.intent.category.BROWSABLE")
+        intent.setData(Uri.parse(url))
+        // Flag 64 is PackageManager.GET_RESOLVED_FILTER.
+        packageManager.queryIntentActivities(intent, 64)
+    } else {
+        null
+    }
+
+    if (resolveInfos != null) {
+        var handled = false
+        // Returns true only when the list is non-empty and every resolved activity is
+        // com.facebook.CustomTabActivity in this app's own package. Any other handler makes the
+        // result false.
+        for (info in resolveInfos) {
+            val activityInfo: ActivityInfo = info.activityInfo
+            if (activityInfo.name == "com.facebook.CustomTabActivity" &&
+                activityInfo.packageName == context.packageName
+            ) {
+                handled = true
+                continue
+            }
+            return false
+        }
+        return handled
+    }
+    return false
+}
+
+public fun checkFacebookActivityDeclared(context: Context) {
+    val packageManager: PackageManager? = context.packageManager
+    val activityInfo: ActivityInfo? = if (packageManager != null) {
+        val componentName = ComponentName(context, "com.facebook.FacebookActivity")
+        try {
+            // Flag 1 is PackageManager.GET_ACTIVITIES. A missing activity raises
+            // NameNotFoundException, which is turned into null here.
+            packageManager.getActivityInfo(componentName, 1)
+        } catch (e: PackageManager.NameNotFoundException) {
+            null
+        }
+    } else {
+        null
+    }
+    // This only logs a warning; it never throws.
+    if (activityInfo == null) {
+        Log.w("sj4", "FacebookActivity is not declared in the AndroidManifest.xml. If you are using the facebook-common module or dependent modules please add com.facebook.FacebookActivity to your AndroidManifest.xml file. See https://developers.facebook.com/docs/android/getting-started for more info.")
+    }
+}
+
+public fun migrateWorkDatabase(context: Context) {
+    val workDatabasePath = context.getDatabasePath("androidx.work.workdb")
+
+    // Nothing moves unless the main database file exists, even if companion files with the listed
+    // suffixes do.
+    if (workDatabasePath.exists()) {
+        ms4.g().a(xk9.a, "Migrating WorkDatabase to the no-backup directory")
+        val sourceDatabase = context.getDatabasePath("androidx.work.workdb")
+        val noBackupFilesDir = context.noBackupFilesDir
+        val workFiles = xk9.b
+        val expectedCapacity = py4.a(workFiles.size)
+        // The map capacity is never below 16.
+        val capacity = if (expectedCapacity < 16) 16 else expectedCapacity
+        val companionPaths = LinkedHashMap<File, File>(capacity)
+        for (suffix in workFiles) {
+            companionPaths.put(File(sourceDatabase.path + suffix), File(noBackupFilesDir.path + suffix))
+        }
+
+        val pair = Pair(sourceDatabase, noBackupFilesDir)
+        val migrationPaths: Map<File, File>
+        if (companionPaths.isEmpty()) {
+            migrationPaths = py4.b(pair)
+        } else {
+            // Insertion order puts the companion files before the main database, so they are
+            // renamed first.
+            val merged = LinkedHashMap<File, File>(companionPaths)
+            merged.put(sourceDatabase, noBackupFilesDir)
+            migrationPaths = merged
+        }
+
+        for ((source, destination) in migrationPaths) {
+            if (source.exists()) {
+                // An existing destination is overwritten, with only a warning logged.
+                if (destination.exists()) {
+                    ms4.g().j(xk9.a, "Over-writing contents of $destination")
+                }
+                // A failed rename is logged and the loop continues; nothing is thrown and later
+                // files are still attempted.
+                val message = if (source.renameTo(destination)) {
+                    "Migrated " + source + "to " + destination
+                } else {
+                    "Renaming $source to $destination failed"
+                }
+                ms4.g().a(xk9.a, message)
+            }
+        }
+    }
+}
+
+public fun checkNotEmpty(value: String, name: String) {
+    if (value.length > 0) {
+        return
+    }
+    ua0.i(bb1.n("Argument '", name, "' cannot be empty"))
+}
+
+public fun checkRequestsValid(requests: hi3) {
+    // Nulls are checked before emptiness. The first null ends the function after tx2.j, so
+    // emptiness is then not checked.
+    val iterator = requests.iterator()
+    while (iterator.hasNext()) {
+        if (iterator.next() == null) {
+            tx2.j("Container 'requests' cannot contain null values")
+            return
+        }
+    }
+    if (!requests.isEmpty()) {
+        return
+    }
+    ua0.i("Container 'requests' cannot be empty")
+}
+
+public fun checkNotNullOrEmpty(value: String?, name: String) {
+    // Null and empty both fail with the same message.
+    if (value != null && value.length > 0) {
+        return
+    }
+    ua0.i(bb1.n("Argument '", name, "' cannot be null or empty"))
+}
+
+public fun p65.addRectTracker(function: Function1<*, *>): gk8 {
+    val layoutNode = k12.g(this)
+    val id = layoutNode.b
+    val rectManager = (ed4.a(layoutNode) as ti).rectManager
+    val rectList = rectManager.b
+    val trackers = rectList.a
+    val tracker = gk8(rectList, id, this, function)
+    // Trackers for one node form a chain linked through d. The first one registered is stored in
+    // the map, and later ones are appended to its end.
+    var existing = trackers.b(id)
+    if (existing == null) {
+        trackers.i(id, tracker)
+        existing = tracker
+    }
+
+    // Appends the new tracker to the end of the chain registered for this node.
+    var tail = existing as gk8
+    if (tail !== tracker) {
+        while (true) {
+            val next = tail.d ?: break
+            tail = next
+        }
+        tail.d = tracker
+    }
+
+    if (k12.g(this.a_3).v) {
+        rectManager.a.l(id, true)
+    }
+    rectManager.d = true
+    rectManager.j()
+    // The new tracker is returned whether it was stored in the map or appended to the chain.
+    return tracker
+}

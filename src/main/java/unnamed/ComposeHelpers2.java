@@ -1,0 +1,1047 @@
+package unnamed;
+
+import android.view.InputDevice;
+import android.view.InputEvent;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.bridero.kint5.R;
+import com.bridero.kint5.model.ApiErrorMetadata;
+
+import java.net.ConnectException;
+import java.net.HttpRetryException;
+import java.net.MalformedURLException;
+import java.net.NoRouteToHostException;
+import java.net.PortUnreachableException;
+import java.net.ProtocolException;
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+import java.net.URISyntaxException;
+import java.net.UnknownHostException;
+import java.net.UnknownServiceException;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import javax.net.ssl.SSLException;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public abstract class ComposeHelpers2 {
+    public static final int BUTTON_STABILITY = 0;
+    public static final int TEXT_STABILITY = 0;
+    public static final int PANEL_STABILITY = 0;
+    public static final int TITLE_STABILITY = 0;
+
+    public static final void StatusIconButton(Function0 onClick, q65 modifier, boolean enabled, ButtonVariant variant,
+            xq7 shape, ButtonColors colors, kj8 textStyle, d31 content, Function2 leading, Function2 trailing,
+            sw5 contentPadding, v41 composer, int changed, int changed1) {
+        // getClass() is called only so that a null argument throws NullPointerException. enabled,
+        // content, leading and trailing are not checked, and leading and trailing may be null.
+        onClick.getClass();
+        modifier.getClass();
+        variant.getClass();
+        shape.getClass();
+        colors.getClass();
+        long disabledContentColor = colors.disabledContentColor;
+        long contentColor = colors.contentColor;
+        textStyle.getClass();
+        contentPadding.getClass();
+        d51 composerImpl = (d51) composer;
+        composerImpl.a0(-2138364436);
+        int dirty;
+        // Each parameter owns a 3-bit slot in dirty, starting at bit 1: onClick is in bits 1-3,
+        // modifier in bits 4-6, and so on. A slot is filled with 4 or 2 only when the caller left
+        // it at 0. A value the caller already supplied is kept.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.h(onClick) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.f(modifier) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.g(enabled) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.d(variant.ordinal()) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.f(shape) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composerImpl.f(colors) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composerImpl.f(textStyle) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composerImpl.h(content) ? 8388608 : 4194304;
+        }
+        if ((0x6000000 & changed) == 0) {
+            dirty |= composerImpl.h(leading) ? 67108864 : 33554432;
+        }
+        if ((0x30000000 & changed) == 0) {
+            dirty |= composerImpl.h(trailing) ? 536870912 : 268435456;
+        }
+        int dirty1 = (changed1 & 6) == 0 ? changed1 | (composerImpl.f(contentPadding) ? 4 : 2) : changed1;
+        // The second argument is false only when bit 0 is clear and every slot tested by
+        // 0x12492493 holds the pattern 0x12492492 (306783378), and the contentPadding slot also
+        // reads 2.
+        if (composerImpl.O(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+            rr5 composerKey = f51.a;
+            uw5 defaultPadding = AppButtonDefaults.contentPadding;
+            int ordinal = variant.ordinal();
+            float minHeight;
+            // Ordinal 0 gives a minimum height of 40 and large spacing, 1 gives 38 and medium, 2
+            // gives 34 and small. Any other ordinal calls j.c() and returns before anything is
+            // emitted.
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        j.c();
+                        return;
+                    }
+                    ShapeToken shapeToken = ComponentTokens.shape;
+                    minHeight = 34.0F;
+                } else {
+                    ShapeToken shapeToken = ComponentTokens.shape;
+                    minHeight = 38.0F;
+                }
+            } else {
+                ShapeToken shapeToken = ComponentTokens.shape;
+                minHeight = 40.0F;
+            }
+            int spacingOrdinal = variant.ordinal();
+            float spacing;
+            if (spacingOrdinal != 0) {
+                if (spacingOrdinal != 1) {
+                    if (spacingOrdinal != 2) {
+                        j.c();
+                        return;
+                    }
+                    spacing = ComponentTokens.smallSpacing;
+                } else {
+                    spacing = ComponentTokens.mediumSpacing;
+                }
+            } else {
+                spacing = ComponentTokens.largeSpacing;
+            }
+            q65 clipped = ny4.E(jl3.q(modifier, enabled ? colors.containerColor : colors.disabledContainerColor, shape),
+                    shape);
+            z17 rippleKey = n07.a;
+            // The remembered value starts at 0L and is created only when the slot is still empty.
+            // The same instance then reaches su7 along with onClick on every recomposition.
+            Object rememberedClickTime = composerImpl.L();
+            v41.Companion.getClass();
+            ls6 empty = u41.b;
+            if (rememberedClickTime == empty) {
+                rememberedClickTime = androidx.compose.runtime.d.f(0L);
+                composerImpl.i0(rememberedClickTime);
+            }
+            f08 lastClickTime = (f08) rememberedClickTime;
+            Object rememberedSource = composerImpl.L();
+            y95 interactionSource = (y95) (rememberedSource == empty ? mh1.i(composerImpl) : rememberedSource);
+            ui7.r(composerImpl, 377071485, false, 843466016);
+            q65 clickable = ew0.b(clipped, interactionSource, s07.a(0.0F, 6, true), enabled, null,
+                    new su7(lastClickTime, onClick, 3), 24);
+            composerImpl.p(false);
+            te.Companion.getClass();
+            w05 boxPolicy = ki0.d(se.f, false);
+            int hashCode = Long.hashCode(composerImpl.T);
+            i66 localMap = composerImpl.l();
+            q65 boxModifier = gj1.x(composerImpl, clickable);
+            s41.Companion.getClass();
+            a61 constructor = r41.b;
+            // A new node is created when S is true and reused otherwise. The setters below then
+            // apply the measure policy, locals, key hash and modifier in this order.
+            composerImpl.c0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.l0();
+            }
+            eo setMeasurePolicy = r41.f;
+            ei4.B(composerImpl, boxPolicy, setMeasurePolicy);
+            eo setLocalMap = r41.e;
+            ei4.B(composerImpl, localMap, setLocalMap);
+            Integer keyHash = hashCode;
+            eo setKeyHash = r41.g;
+            ei4.v(composerImpl, keyHash, setKeyHash);
+            mi applyKeyHash = r41.h;
+            ei4.z(composerImpl, applyKeyHash);
+            eo setModifier = r41.d;
+            ei4.B(composerImpl, boxModifier, setModifier);
+            q65 rowModifier = l84.Q(ox7.b(q65.Companion, 0.0F, minHeight, 1), contentPadding);
+            q47 rowPolicy = p47.a(new lz(spacing, true, new dd(1)), se.l, composerImpl, 48);
+            int rowHashCode = Long.hashCode(composerImpl.T);
+            i66 rowLocalMap = composerImpl.l();
+            q65 rowMaterialized = gj1.x(composerImpl, rowModifier);
+            composerImpl.c0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.l0();
+            }
+            ei4.B(composerImpl, rowPolicy, setMeasurePolicy);
+            ei4.B(composerImpl, rowLocalMap, setLocalMap);
+            bb1.s(rowHashCode, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            ei4.B(composerImpl, rowMaterialized, setModifier);
+            // Each Y(...) group opened for leading or trailing must be closed by the p(false) that
+            // follows, on both branches.
+            if (leading == null) {
+                composerImpl.Y(1734514382);
+            } else {
+                composerImpl.Y(1734514383);
+                iw1.e(ui7.i(enabled ? contentColor : disabledContentColor, xa1.a), leading, composerImpl, 8);
+            }
+            composerImpl.p(false);
+            mt providedStyle = ii8.a.a(textStyle);
+            h61 localContentColor = xa1.a;
+            // The content receives both the text style and the enabled or disabled content color.
+            // leading and trailing get only the color.
+            iw1.f(new mt[]{providedStyle, ui7.i(enabled ? contentColor : disabledContentColor, localContentColor)},
+                    dw.Q(1276287638, new le(content, 11), composerImpl), composerImpl, 56);
+            if (trailing == null) {
+                composerImpl.Y(1734816942);
+            } else {
+                composerImpl.Y(1734816943);
+                iw1.e(ui7.i(enabled ? contentColor : disabledContentColor, localContentColor), trailing, composerImpl,
+                        8);
+            }
+            composerImpl.p(false);
+            composerImpl.p(true);
+            composerImpl.p(true);
+        } else {
+            com.bridero.kint5.R();
+        }
+        nm6 recomposeScope = composerImpl.r();
+        if (recomposeScope != null) {
+            // Stores the original arguments and the raw changed masks, not dirty, for the next
+            // invocation.
+            recomposeScope.d = new he8(onClick, modifier, enabled, variant, shape, colors, textStyle, content, leading,
+                    trailing, contentPadding, changed, changed1);
+        }
+    }
+
+    public static final void ApiErrorDialog(ApiErrorMetadata error, v41 composer, int changed) {
+        d51 composerImpl = (d51) composer;
+        composerImpl.a0(273640236);
+        // The caller's bits are never checked here; error's slot is always recomputed.
+        int dirty = (composerImpl.h(error) ? 4 : 2) | changed;
+        if (composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
+            rr5 composerKey = f51.a;
+            xd4.f(null, null, null, null, null, 0, 0L, 0L, null, dw.Q(958958205, new yg3(error, 7), composerImpl),
+                    composerImpl, 805306368, 511);
+        } else {
+            com.bridero.kint5.R();
+        }
+        nm6 recomposeScope = composerImpl.r();
+        if (recomposeScope != null) {
+            recomposeScope.d = new cx8(error, changed, 24);
+        }
+    }
+
+    public static final void MemoScreenTitleBar(boolean editing, boolean elevated, boolean saveEnabled,
+            Function0 showMemo, Function0 editMemo, v41 composer, int changed) {
+        showMemo.getClass();
+        editMemo.getClass();
+        d51 composerImpl = (d51) composer;
+        composerImpl.a0(-775989353);
+        int dirty = changed | (composerImpl.g(editing) ? 4 : 2) | (composerImpl.g(elevated) ? 32 : 16)
+                | (composerImpl.g(saveEnabled) ? 256 : 128) | (composerImpl.h(showMemo) ? 2048 : 1024)
+                | (composerImpl.h(editMemo) ? 16384 : 8192);
+        // Same test for five slots: 0x2493 against 0x2492 (9362).
+        if (composerImpl.O(dirty & 1, (dirty & 0x2493) != 9362)) {
+            rr5 composerKey = f51.a;
+            ny4.f(pk4.v(R.string.trip_memo_screen_title, composerImpl), null, 0.0F, null, null, null,
+                    dw.Q(256253289, new iw2(showMemo, 5, (byte) 0), composerImpl),
+                    dw.Q(1378807456, new h25(editing, editMemo, saveEnabled), composerImpl), elevated, composerImpl,
+                    dirty << 21 & 0xe000000 | 0xd80000, 62);
+        } else {
+            com.bridero.kint5.R();
+        }
+        nm6 recomposeScope = composerImpl.r();
+        if (recomposeScope != null) {
+            recomposeScope.d = new i25(editing, elevated, saveEnabled, showMemo, editMemo, changed);
+        }
+    }
+
+    public static final void BusinessStatusText(LocalTime time, BusinessStatus currentStatus, v41 composer,
+            int changed) {
+        time.getClass();
+        currentStatus.getClass();
+        d51 composerImpl = (d51) composer;
+        composerImpl.a0(1069306949);
+        int dirty = (composerImpl.h(time) ? 4 : 2) | changed | (composerImpl.h(currentStatus) ? 32 : 16);
+        if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
+            rr5 composerKey = f51.a;
+            sq statusText;
+            if (currentStatus instanceof OpenStatus) {
+                composerImpl.Y(-48942241);
+                pq annotated = new pq();
+                composerImpl.Y(1106801494);
+                f48 colorsLocal;
+                // Each style pushed with e() must be popped with c() in reverse order. The finally
+                // blocks keep the pushes and pops paired even if a string lookup throws.
+                int openStyle = annotated.e(new k18(
+                        ((AppColors) composerImpl.j(colorsLocal = ColorsKey.localColors)).highlightColor, 0L, null,
+                        null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                try {
+                    annotated.b(pk4.v(R.string.poi_business_status_open, composerImpl));
+                    if (!((OpenStatus) currentStatus).hours.isEmpty()) {
+                        composerImpl.Y(2116338679);
+                        // The subtle detail style is opened inside the highlight span and closed
+                        // before it.
+                        int detailStyle = annotated.e(new k18(((AppColors) composerImpl.j(colorsLocal)).subtleColor,
+                                0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                        try {
+                            Iterator iterator = ((OpenStatus) currentStatus).hours.iterator();
+                            TimeOfDay breakStart;
+                            Object found;
+                            HoursRange range;
+                            int minuteOfDay;
+                            // Find the opening range that contains the given time.
+                            do {
+                                boolean hasNext = iterator.hasNext();
+                                breakStart = null;
+                                if (!hasNext) {
+                                    found = null;
+                                    break;
+                                }
+                                found = iterator.next();
+                                range = (HoursRange) found;
+                                range.getClass();
+                                int hourMinutes = time.getHour() * 60;
+                                minuteOfDay = time.getMinute() + hourMinutes;
+                            } while (minuteOfDay < range.start.toMinuteOfDay()
+                                    || minuteOfDay > range.end.toMinuteOfDay());
+                            HoursRange currentRange = (HoursRange) found;
+                            // A break is shown only when a range contains the time and the lookup
+                            // at the next index yields a non-null entry. The break then begins at
+                            // the matched range's end. Every other case, including no match, falls
+                            // back to the closing text below.
+                            if (currentRange != null && CollectionsKt.I(
+                                    ((OpenStatus) currentStatus).hours.indexOf(currentRange) + 1,
+                                    ((OpenStatus) currentStatus).hours) != null) {
+                                breakStart = currentRange.end;
+                            }
+                            if (breakStart != null) {
+                                composerImpl.Y(-306398189);
+                                annotated.b(" \u00b7 ");
+                                annotated.b(pk4.w(R.string.poi_business_status_begin_breaktime,
+                                        new Object[]{breakStart}, composerImpl));
+                                composerImpl.p(false);
+                            } else {
+                                composerImpl.Y(-306197526);
+                                // The closing time is the end of the range picked by
+                                // CollectionsKt.L from the full hours list, not the range that
+                                // matched the time.
+                                Object[] closeArgs = {
+                                        ((HoursRange) CollectionsKt.L(((OpenStatus) currentStatus).hours)).end};
+                                annotated.b(" \u00b7 ");
+                                annotated.b(pk4.w(R.string.poi_business_status_close, closeArgs, composerImpl));
+                                composerImpl.p(false);
+                            }
+                        } finally {
+                            annotated.c(detailStyle);
+                        }
+                    } else {
+                        composerImpl.Y(2114375976);
+                    }
+                    composerImpl.p(false);
+                } finally {
+                    annotated.c(openStyle);
+                }
+                composerImpl.p(false);
+                statusText = annotated.f();
+                composerImpl.p(false);
+            } else if (currentStatus instanceof BreakTimeEvent) {
+                composerImpl.Y(-47615627);
+                pq annotated = new pq();
+                annotated.b(pk4.v(R.string.poi_business_status_breaktime, composerImpl));
+                composerImpl.Y(1106846892);
+                int detailStyle = annotated.e(new k18(((AppColors) composerImpl.j(ColorsKey.localColors)).subtleColor,
+                        0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                try {
+                    annotated.b(" \u00b7 " + pk4.w(R.string.poi_business_status_begin_open,
+                            new Object[]{((BreakTimeEvent) currentStatus).openTime}, composerImpl));
+                } finally {
+                    annotated.c(detailStyle);
+                }
+                composerImpl.p(false);
+                statusText = annotated.f();
+                composerImpl.p(false);
+            } else if (currentStatus instanceof ClosingSoon) {
+                composerImpl.Y(-47234792);
+                // These statuses get no styled spans. The range list is never filled, so the
+                // resolved range list stays empty and the text is plain.
+                StringBuilder text = new StringBuilder(16);
+                new ArrayList<>();
+                ArrayList ranges = new ArrayList<>();
+                new ArrayList<>();
+                text.append(pk4.w(R.string.poi_business_status_will_close,
+                        new Object[]{((ClosingSoon) currentStatus).closeTime}, composerImpl));
+                String plain = text.toString();
+                ArrayList resolvedRanges = new ArrayList<>(ranges.size());
+                int size = ranges.size();
+                for (int index = 0; index < size; index++) {
+                    resolvedRanges.add(((oq) ranges.get(index)).a(text.length()));
+                }
+                statusText = new sq(plain, resolvedRanges);
+                composerImpl.p(false);
+            } else if (currentStatus instanceof OpeningSoon) {
+                composerImpl.Y(-47042375);
+                StringBuilder text = new StringBuilder(16);
+                new ArrayList<>();
+                ArrayList ranges = new ArrayList<>();
+                new ArrayList<>();
+                text.append(pk4.w(R.string.poi_business_status_will_open,
+                        new Object[]{((OpeningSoon) currentStatus).openTime}, composerImpl));
+                String plain = text.toString();
+                ArrayList resolvedRanges = new ArrayList<>(ranges.size());
+                int size = ranges.size();
+                for (int index = 0; index < size; index++) {
+                    resolvedRanges.add(((oq) ranges.get(index)).a(text.length()));
+                }
+                statusText = new sq(plain, resolvedRanges);
+                composerImpl.p(false);
+            } else if (currentStatus instanceof ClosedStatus) {
+                composerImpl.Y(-46842859);
+                pq annotated = new pq();
+                TimeOfDay nextOpenTime = ((ClosedStatus) currentStatus).nextOpenTime;
+                if (nextOpenTime != null) {
+                    composerImpl.Y(1383334698);
+                    annotated.b(pk4.v(R.string.poi_business_status_closed, composerImpl));
+                    int detailStyle = annotated.e(new k18(
+                            ((AppColors) composerImpl.j(ColorsKey.localColors)).subtleColor, 0L, null, null, null,
+                            null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    try {
+                        annotated.b(" \u00b7 " + pk4.w(R.string.poi_business_status_begin_open,
+                                new Object[]{nextOpenTime}, composerImpl));
+                    } finally {
+                        annotated.c(detailStyle);
+                    }
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.Y(1383661004);
+                    annotated.b(pk4.v(R.string.poi_business_status_closed, composerImpl));
+                    composerImpl.p(false);
+                }
+                statusText = annotated.f();
+                composerImpl.p(false);
+            } else if (currentStatus instanceof DayOff) {
+                composerImpl.Y(-46223665);
+                StringBuilder text = new StringBuilder(16);
+                new ArrayList<>();
+                ArrayList ranges = new ArrayList<>();
+                new ArrayList<>();
+                text.append(pk4.v(R.string.poi_business_status_day_off, composerImpl));
+                String plain = text.toString();
+                ArrayList resolvedRanges = new ArrayList<>(ranges.size());
+                int size = ranges.size();
+                for (int index = 0; index < size; index++) {
+                    resolvedRanges.add(((oq) ranges.get(index)).a(text.length()));
+                }
+                statusText = new sq(plain, resolvedRanges);
+                composerImpl.p(false);
+            } else {
+                // Any BusinessStatus subtype not handled above throws instead of rendering.
+                if (!(currentStatus instanceof AllDayStatus)) {
+                    throw ui7.l(composerImpl, 1106800545, false);
+                }
+                composerImpl.Y(-46054994);
+                StringBuilder text = new StringBuilder(16);
+                new ArrayList<>();
+                ArrayList ranges = new ArrayList<>();
+                new ArrayList<>();
+                text.append(pk4.v(R.string.poi_business_status_24_hours, composerImpl));
+                String plain = text.toString();
+                ArrayList resolvedRanges = new ArrayList<>(ranges.size());
+                int size = ranges.size();
+                for (int index = 0; index < size; index++) {
+                    resolvedRanges.add(((oq) ranges.get(index)).a(text.length()));
+                }
+                statusText = new sq(plain, resolvedRanges);
+                composerImpl.p(false);
+            }
+            rr5 composerKey2 = f51.a;
+            kj8 textStyle = ((AppTypography) composerImpl.j(TypographyKey.localTypography)).labelStyle;
+            long textColor = ((AppColors) composerImpl.j(ColorsKey.localColors)).textColor;
+            yi8.Companion.getClass();
+            ii8.d(statusText, null, textColor, 0L, 0L, 0L, 2, false, 1, 0, null, null, textStyle, composerImpl, 0,
+                    24960, 241658);
+        } else {
+            com.bridero.kint5.R();
+        }
+        nm6 recomposeScope = composerImpl.r();
+        if (recomposeScope != null) {
+            recomposeScope.d = new pv5(time, currentStatus, changed, 2);
+        }
+    }
+
+    public static final void FilterChipPanel(Function1 onItemClick, Function1 onItemAction, Function1 onListEvent,
+            ReviewListState listState, Function1 onListAction, Function1 onFilterChange, Function1 onFilterToggle,
+            Function1 onFilterReset, Function1 onFilterApply, ReviewItemsList items,
+            SpacedArrangement horizontalArrangement, ReviewOptions status, String label, v41 composer, int changed) {
+        onItemClick.getClass();
+        onItemAction.getClass();
+        onListEvent.getClass();
+        listState.getClass();
+        onListAction.getClass();
+        onFilterChange.getClass();
+        onFilterToggle.getClass();
+        onFilterReset.getClass();
+        onFilterApply.getClass();
+        items.getClass();
+        horizontalArrangement.getClass();
+        status.getClass();
+        label.getClass();
+        d51 composerImpl = (d51) composer;
+        composerImpl.a0(-1505801798);
+        int dirty = changed | (composerImpl.h(onItemClick) ? 4 : 2) | (composerImpl.h(onItemAction) ? 32 : 16)
+                | (composerImpl.h(onListEvent) ? 256 : 128) | (composerImpl.h(listState) ? 2048 : 1024)
+                | (composerImpl.h(onListAction) ? 16384 : 8192) | (composerImpl.h(onFilterChange) ? 131072 : 65536)
+                | (composerImpl.h(onFilterToggle) ? 1048576 : 524288)
+                | (composerImpl.h(onFilterReset) ? 8388608 : 4194304)
+                | (composerImpl.h(onFilterApply) ? 67108864 : 33554432)
+                | (composerImpl.h(items) ? 536870912 : 268435456);
+        int dirty1 = (composerImpl.h(horizontalArrangement) ? 4 : 2) | (composerImpl.h(status) ? 32 : 16)
+                | (composerImpl.f(label) ? 256 : 128);
+        if (composerImpl.O(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
+            rr5 composerKey = f51.a;
+            // Only ListOption and FilterOption are accepted; any other ReviewOptions subtype
+            // throws.
+            if (!(status instanceof ListOption)) {
+                if (!(status instanceof FilterOption)) {
+                    throw ui7.l(composerImpl, 328475650, false);
+                }
+                composerImpl.Y(1593548422);
+                // Moves the filter callbacks' slots into place for the callee. `dirty >> 15 &
+                // 0x1ffe` shifts onFilterChange through onFilterApply from bits 16-27 down to bits
+                // 1-12. `dirty1 << 12 & 0xe000` puts horizontalArrangement's bits 1-3 into bits
+                // 13-15.
+                iw1.i(onFilterChange, onFilterToggle, onFilterReset, onFilterApply, horizontalArrangement,
+                        composerImpl, dirty >> 15 & 0x1ffe | dirty1 << 12 & 0xe000);
+                composerImpl.p(false);
+            } else {
+                composerImpl.Y(1592886510);
+                d31 itemContent = dw.Q(-10731950, new jd1(onItemClick, onItemAction, 3), composerImpl);
+                int shifted = dirty >> 6;
+                // Slot remapping for ReviewList. `dirty >> 6` brings onListEvent, listState and
+                // onListAction from bits 7-15 down to bits 1-9. 0xc00 is a fixed value for
+                // itemContent. items moves from bits 28-30 to bits 13-15, and label moves from
+                // dirty1 bits 7-9 to bits 16-18.
+                ReviewPanels.ReviewList(onListEvent, listState, onListAction, itemContent, items, label, composerImpl,
+                        shifted & 0x380 | (shifted & 0xe | 0xc00 | shifted & 0x70) | dirty >> 15 & 0xe000
+                                | dirty1 << 9 & 0x70000);
+                composerImpl.p(false);
+            }
+        } else {
+            com.bridero.kint5.R();
+        }
+        nm6 recomposeScope = composerImpl.r();
+        if (recomposeScope != null) {
+            recomposeScope.d = new kd1(onItemClick, onItemAction, onListEvent, listState, onListAction,
+                    onFilterChange, onFilterToggle, onFilterReset, onFilterApply, items, horizontalArrangement, status,
+                    label, changed, 1);
+        }
+    }
+
+    public static final void StatusIconRow(Function0 onClick, d31 content, q65 modifier, boolean enabled,
+            ButtonVariant variant, TextWeight textWeight, Function2 leading, Function2 trailing, xq7 shape,
+            ButtonColors colors, kj8 textStyle, sw5 contentPadding, v41 composer, int changed, int changed1) {
+        onClick.getClass();
+        d51 composerImpl = (d51) composer;
+        composerImpl.a0(1601385861);
+        int unchangedLow = 2;
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.h(onClick) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int unchangedHigh = 16;
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.h(content) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.f(modifier) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.g(enabled) ? 2048 : 1024;
+        }
+        int noOrdinal = -1;
+        if ((changed & 0x6000) == 0) {
+            // A null variant is encoded as ordinal -1 for the comparison. StatusIconButton still
+            // requires it to be non-null.
+            dirty |= composerImpl.d(variant == null ? -1 : variant.ordinal()) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composerImpl.d(textWeight != null ? textWeight.ordinal() : noOrdinal) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composerImpl.h(leading) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composerImpl.h(trailing) ? 8388608 : 4194304;
+        }
+        if ((0x6000000 & changed) == 0) {
+            dirty |= composerImpl.f(shape) ? 67108864 : 33554432;
+        }
+        if ((0x30000000 & changed) == 0) {
+            dirty |= composerImpl.f(colors) ? 536870912 : 268435456;
+        }
+        int dirty1;
+        if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (composerImpl.f(textStyle) ? 4 : unchangedLow);
+        } else {
+            dirty1 = changed1;
+        }
+        if ((changed1 & 0x30) == 0) {
+            dirty1 |= composerImpl.f(contentPadding) ? 32 : unchangedHigh;
+        }
+        if (composerImpl.O(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
+            composerImpl.T();
+            if ((changed & 1) != 0 && !composerImpl.y()) {
+                com.bridero.kint5.R();
+            }
+            composerImpl.q();
+            rr5 composerKey = f51.a;
+            int shiftedRight3 = dirty >> 3;
+            int shiftedRight12 = dirty >> 12;
+            int shiftedLeft6 = dirty << 6;
+            // Parameters arrive here in a different order than StatusIconButton takes them, so
+            // each 3-bit slot is moved to its new position. For example, modifier sits in bits 7-9
+            // here and `dirty >> 3 & 0x70` moves it to bits 4-6; trailing sits in bits 22-24 and
+            // `dirty << 6 & 0x70000000` moves it to bits 28-30. textWeight's slot is not
+            // forwarded, because StatusIconButton has no such parameter.
+            StatusIconButton(onClick, modifier, enabled, variant, shape, colors, textStyle, content, leading, trailing,
+                    contentPadding, composerImpl,
+                    shiftedRight3 & 0x380 | (dirty & 0xe | shiftedRight3 & 0x70) | shiftedRight3 & 0x1c00
+                            | 0xe000 & shiftedRight12 | shiftedRight12 & 0x70000 | dirty1 << 18 & 0x380000
+                            | dirty << 18 & 0x1c00000 | 0xe000000 & shiftedLeft6 | shiftedLeft6 & 0x70000000,
+                    dirty1 >> 3 & 0xe);
+        } else {
+            com.bridero.kint5.R();
+        }
+        nm6 recomposeScope = composerImpl.r();
+        if (recomposeScope != null) {
+            recomposeScope.d = new wl0(onClick, content, modifier, enabled, variant, textWeight, leading, trailing,
+                    shape, colors, textStyle, contentPadding, changed, changed1);
+        }
+    }
+
+    public static final void LabeledStatusText(Function0 onClick, String label, q65 modifier, boolean enabled,
+            ButtonVariant variant, TextWeight textWeight, xq7 shape, ButtonColors colors, kj8 textStyle,
+            sw5 contentPadding, v41 composer, int changed, int changed1, int defaults) {
+        onClick.getClass();
+        label.getClass();
+        d51 composerImpl = (d51) composer;
+        composerImpl.a0(-1672871677);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.h(onClick) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int colorsFlag = 16;
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.f(label) ? 32 : 16;
+        }
+        // 0xd80 writes fixed values into the modifier and enabled slots (bits 7-12) instead of
+        // comparing them.
+        int dirtyWithDefaults = dirty | 0xd80;
+        int variantDefault = defaults & 0x10;
+        int noOrdinal = -1;
+        if (variantDefault != 0) {
+            dirtyWithDefaults = dirty | 0x6d80;
+        } else if ((changed & 0x6000) == 0) {
+            dirtyWithDefaults |= composerImpl.d(variant == null ? -1 : variant.ordinal()) ? 16384 : 8192;
+        }
+        int weightDefault = defaults & 0x20;
+        if (weightDefault != 0) {
+            dirtyWithDefaults |= 0x30000;
+        } else if ((0x30000 & changed) == 0) {
+            dirtyWithDefaults |= composerImpl.d(textWeight != null ? textWeight.ordinal() : noOrdinal) ? 131072 : 65536;
+        }
+        // 0x36d80000 is 0x180000 | 0xc00000 | 0x6000000 | 0x30000000. It gives slots 6 to 9 (bits
+        // 19-30) the fixed value 3.
+        int dirtyAll = dirtyWithDefaults | 0x36d80000;
+        int changed1Flags = changed1 | 2;
+        ButtonColors resolvedColors;
+        // Bit 0x800 of defaults marks colors as defaulted, 0x10 marks variant, 0x20 marks
+        // textWeight and 0x2000 marks contentPadding.
+        if ((defaults & 0x800) == 0) {
+            resolvedColors = colors;
+            if (composerImpl.f(colors)) {
+                colorsFlag = 32;
+            }
+        } else {
+            resolvedColors = colors;
+        }
+        int dirty1Base = colorsFlag | changed1Flags;
+        int dirty1 = dirty1Base | 0x80;
+        int paddingDefault = defaults & 0x2000;
+        sw5 resolvedPadding;
+        if (paddingDefault != 0) {
+            dirty1 = dirty1Base | 0xc80;
+            resolvedPadding = contentPadding;
+        } else if ((changed1 & 0xc00) == 0) {
+            resolvedPadding = contentPadding;
+            dirty1 |= composerImpl.f(contentPadding) ? 2048 : 1024;
+        } else {
+            resolvedPadding = contentPadding;
+        }
+        q65 resolvedModifier;
+        ButtonVariant resolvedVariant;
+        TextWeight resolvedWeight;
+        xq7 resolvedShape;
+        kj8 resolvedStyle;
+        if (composerImpl.O(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378 || (dirty1 & 0x493) != 1170)) {
+            composerImpl.T();
+            int finalDirty1;
+            // When bit 0 of changed is set and y() is false, the caller's values are kept
+            // unchanged. Otherwise the defaults below are applied.
+            if ((changed & 1) != 0 && !composerImpl.y()) {
+                com.bridero.kint5.R();
+                // Slots whose arguments get replaced are cleared. That way the forwarded flags
+                // never carry a comparison made on the caller's value.
+                finalDirty1 = ((defaults & 0x800) != 0 ? dirty1 & ~0x7e : dirty1 & ~0xe) & ~0x380;
+                resolvedModifier = modifier;
+                resolvedVariant = variant;
+                resolvedWeight = textWeight;
+                resolvedShape = shape;
+                resolvedStyle = textStyle;
+            } else {
+                // On this path modifier always becomes q65.Companion, enabled always becomes true,
+                // and shape is always resolved from ComponentTokens.shape, whatever the caller
+                // passed.
+                n65 modifierCompanion = q65.Companion;
+                if (variantDefault != 0) {
+                    resolvedVariant = ButtonVariant.Medium;
+                } else {
+                    resolvedVariant = variant;
+                }
+                if (weightDefault != 0) {
+                    resolvedWeight = TextWeight.Bold;
+                } else {
+                    resolvedWeight = textWeight;
+                }
+                uw5 defaultPadding = AppButtonDefaults.contentPadding;
+                rr5 composerKey = f51.a;
+                resolvedShape = LocalBrush.resolve(ComponentTokens.shape, composerImpl);
+                int maskedDirty1 = dirty1 & ~0xe;
+                if ((defaults & 0x800) != 0) {
+                    resolvedColors = AppButtonDefaults.colors(0L, 0L, composerImpl, 15);
+                    maskedDirty1 = dirty1 & ~0x7e;
+                }
+                resolvedVariant.getClass();
+                rr5 styleComposerKey = f51.a;
+                int ordinal = resolvedVariant.ordinal();
+                resolvedStyle = null;
+                TextStyleToken token;
+                // Text style depends on both the size variant and the weight.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            j.c();
+                        } else {
+                            int weightOrdinal = resolvedWeight.ordinal();
+                            if (weightOrdinal != 0) {
+                                if (weightOrdinal != 1) {
+                                    j.c();
+                                } else {
+                                    token = ComponentTokens.smallSecondaryText;
+                                    resolvedStyle = TypographyKey.resolve(token, composerImpl);
+                                }
+                            } else {
+                                token = ComponentTokens.smallPrimaryText;
+                                resolvedStyle = TypographyKey.resolve(token, composerImpl);
+                            }
+                        }
+                    } else {
+                        int weightOrdinal = resolvedWeight.ordinal();
+                        if (weightOrdinal != 0) {
+                            if (weightOrdinal != 1) {
+                                j.c();
+                            } else {
+                                token = ComponentTokens.mediumSecondaryText;
+                                resolvedStyle = TypographyKey.resolve(token, composerImpl);
+                            }
+                        } else {
+                            token = ComponentTokens.mediumPrimaryText;
+                            resolvedStyle = TypographyKey.resolve(token, composerImpl);
+                        }
+                    }
+                } else {
+                    int weightOrdinal = resolvedWeight.ordinal();
+                    if (weightOrdinal != 0) {
+                        if (weightOrdinal != 1) {
+                            j.c();
+                        } else {
+                            token = ComponentTokens.largeSecondaryText;
+                            resolvedStyle = TypographyKey.resolve(token, composerImpl);
+                        }
+                    } else {
+                        token = ComponentTokens.largePrimaryText;
+                        resolvedStyle = TypographyKey.resolve(token, composerImpl);
+                    }
+                }
+                finalDirty1 = maskedDirty1 & ~0x380;
+                if (paddingDefault != 0) {
+                    resolvedPadding = AppButtonDefaults.contentPadding;
+                }
+                enabled = true;
+                resolvedModifier = modifierCompanion;
+            }
+            composerImpl.q();
+            rr5 composerKey = f51.a;
+            // Every slot value below must line up with StatusIconRow's parameter order. 0xd80030
+            // gives fixed values to the content lambda slot (0x30) and to the leading and trailing
+            // lambda slots (0x180000 and 0xc00000). `finalDirty1 << 24 & 0x70000000` moves the
+            // colors slot from bits 4-6 to bits 28-30. `finalDirty1 >> 6 & 0x7e` moves the
+            // textStyle and padding slots from bits 7-12 down to bits 1-6.
+            StatusIconRow(onClick, dw.Q(-222072490, new sc(label, 23), composerImpl), resolvedModifier, enabled,
+                    resolvedVariant, resolvedWeight, dw.Q(1028433905, new c77(resolvedVariant, 14), composerImpl),
+                    dw.Q(1278535184, new c77(resolvedVariant, 15), composerImpl), resolvedShape, resolvedColors,
+                    resolvedStyle, resolvedPadding, composerImpl,
+                    dirtyAll & 0xe | 0xd80030 | dirtyAll & 0x380 | dirtyAll & 0x1c00 | 0xe000 & dirtyAll
+                            | dirtyAll & 0x70000 | finalDirty1 << 24 & 0x70000000,
+                    finalDirty1 >> 6 & 0x7e);
+        } else {
+            com.bridero.kint5.R();
+            resolvedModifier = modifier;
+            resolvedWeight = textWeight;
+            resolvedShape = shape;
+            resolvedVariant = variant;
+            resolvedStyle = textStyle;
+        }
+        nm6 recomposeScope = composerImpl.r();
+        if (recomposeScope != null) {
+            // Captures the resolved values together with the original changed, changed1 and
+            // defaults masks.
+            recomposeScope.d = new ge8(onClick, label, resolvedModifier, enabled, resolvedVariant, resolvedWeight,
+                    resolvedShape, resolvedColors, resolvedStyle, resolvedPadding, changed, changed1, defaults);
+        }
+    }
+
+    public static void registerBackHandler(OnBackPressedDispatcher dispatcher, LifecycleOwner lifecycleOwner,
+            Function1 callback) {
+        dispatcher.getClass();
+        dispatcher.b(new ka0(4, callback, false), lifecycleOwner);
+    }
+
+    public static void requireNonNullProvision(Object o) {
+        // Only null reaches tx2.j; any other value returns at once.
+        if (o != null) {
+            return;
+        }
+        tx2.j("Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static final boolean containsPoint(cn6 bounds, float x, float y) {
+        // Inclusive on all four edges: x from a to c and y from b to d, so a point exactly on c
+        // counts as inside.
+        return x <= bounds.c && bounds.a <= x && y <= bounds.d && bounds.b <= y;
+    }
+
+    public static final pw6 wrapFailure(Throwable throwable) {
+        throwable.getClass();
+        return new pw6(throwable);
+    }
+
+    public static final float readOrientationFloat(az5 state) {
+        // State r() packs two floats in one long. Horizontal reads the high 32 bits and anything
+        // else reads the low 32 bits. For example, 0x3F800000_00000000 read horizontally gives
+        // 1.0f.
+        if (state.n().e == qu5.Horizontal) {
+            return Float.intBitsToFloat((int) (state.r() >> 32));
+        }
+        return Float.intBitsToFloat((int) (state.r() & 0xffffffffL));
+    }
+
+    public static final int indexOfLineEnd(CharSequence charSequence, int startIndex) {
+        int length = charSequence.length();
+        // Returns the index of the first '\n' at or after startIndex, or the length if there is
+        // none. For "ab\ncd", start 0 gives 2 and start 3 gives 5.
+        for (int index = startIndex; index < length; index++) {
+            if (charSequence.charAt(index) == '\n') {
+                return index;
+            }
+        }
+        return charSequence.length();
+    }
+
+    public static final int lastLineStart(CharSequence charSequence, int startIndex) {
+        // Returns the index just after the nearest '\n' before startIndex, or 0. For "ab\ncd",
+        // start 4 gives 3. startIndex may equal the length.
+        for (int index = startIndex; index > 0; index--) {
+            if (charSequence.charAt(index - 1) == '\n') {
+                return index;
+            }
+        }
+        return 0;
+    }
+
+    // Each byte of the value maps to a two-byte table entry, written from the start byte to the end byte.
+    public static final void writeEncodedBytes(long value, int offset, int startByte, int endByte, byte[] bytes) {
+        // Bytes are taken from the most significant end: startByte 0 is bits 56-63. endByte is
+        // exclusive, so 0..8 writes all 8 bytes as 16 output bytes, and 6..8 writes only the low
+        // two. If endByte <= startByte, nothing is written. The high half of each entry goes
+        // first.
+        int shift = 7 - startByte;
+        int lastShift = 8 - endByte;
+        if (lastShift <= shift) {
+            while (true) {
+                int byteValue = (int) (value >> (shift << 3) & 0xffL);
+                int encoded = fl3.a[byteValue];
+                int next = offset + 1;
+                bytes[offset] = (byte) (encoded >> 8);
+                offset += 2;
+                bytes[next] = (byte) encoded;
+                if (shift == lastShift) {
+                    return;
+                }
+                shift--;
+            }
+        }
+    }
+
+    public static AppColors getSpacing(v41 composer) {
+        rr5 composerKey = f51.a;
+        f48 colorsLocal = ColorsKey.localColors;
+        // Returns the AppColors provided through ColorsKey.localColors for this composition.
+        return (AppColors) ((d51) composer).j(colorsLocal);
+    }
+
+    public static final jo getMaterialColors(v41 composer) {
+        rr5 composerKey = f51.a;
+        fj9.Companion.getClass();
+        return ej9.b(composer).e;
+    }
+
+    public static final int countChanges(f57 connection) {
+        connection.getClass();
+        // SQLite's changes() reports the rows modified by the most recent INSERT, UPDATE or DELETE
+        // on this connection. It must therefore run on the same connection right after that write.
+        l57 statement = connection.s0("SELECT changes()");
+        long changes;
+        try {
+            statement.n0();
+            changes = statement.getLong(0);
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                d11.D(statement, e);
+            }
+        }
+        d11.D(statement, null);
+        // The long count is narrowed to int.
+        return (int) changes;
+    }
+
+    public static AppTypography getAppTheme(v41 composer) {
+        rr5 composerKey = f51.a;
+        f48 typographyLocal = TypographyKey.localTypography;
+        // Returns the AppTypography provided through TypographyKey.localTypography.
+        return (AppTypography) ((d51) composer).j(typographyLocal);
+    }
+
+    public static final boolean isPointerSourceOnly(ib6 pointerEvent) {
+        List changes = pointerEvent.a;
+        int size = changes.size();
+        int index = 0;
+        // Changes of type 2 are skipped. The first change of any other type decides the result
+        // from the event's source: mouse or touchpad gives true, anything else gives false. An
+        // empty list, or one whose changes are all type 2, gives true.
+        while (index < size) {
+            int type = ((sb6) changes.get(index)).i;
+            cc6.Companion.getClass();
+            if (type == 2) {
+                index++;
+                continue;
+            }
+            InputEvent inputEvent = pointerEvent.a();
+            if (inputEvent == null || !inputEvent.isFromSource(InputDevice.SOURCE_MOUSE)) {
+                InputEvent inputEvent2 = pointerEvent.a();
+                if (inputEvent2 == null || !inputEvent2.isFromSource(InputDevice.SOURCE_TOUCHPAD)) {
+                    return false;
+                }
+            }
+            break;
+        }
+        return true;
+    }
+
+    public static final boolean isNetworkException(Throwable error) {
+        if (error == null) {
+            return false;
+        }
+        // instanceof also matches subclasses. ConnectException, NoRouteToHostException and
+        // PortUnreachableException already fall under SocketException. Only the throwable itself
+        // is tested, never its cause.
+        return (error instanceof UnknownHostException) || (error instanceof ConnectException)
+                || (error instanceof HttpRetryException) || (error instanceof MalformedURLException)
+                || (error instanceof NoRouteToHostException) || (error instanceof PortUnreachableException)
+                || (error instanceof ProtocolException) || (error instanceof SocketException)
+                || (error instanceof SocketTimeoutException) || (error instanceof UnknownServiceException)
+                || (error instanceof URISyntaxException) || (error instanceof SSLException);
+    }
+
+    public static final boolean isAtScrollEnd(az5 state, float delta) {
+        state.n().getClass();
+        // Returns true when the value is <= 0 and also when it is NaN, since NaN > 0 is false.
+        // When s() is true, the negated delta is tested instead of the state's value.
+        return !((state.s() ? -delta : readOrientationFloat(state)) > 0.0F);
+    }
+
+    public static final void throwIfFailed(Object result) {
+        try {
+            // Any non-pw6 value returns normally. If pw6.a is null, `throw` raises
+            // NullPointerException, which is rethrown like any other failure.
+            if (result instanceof pw6) {
+                throw ((pw6) result).a;
+            }
+        } catch (Throwable failure) {
+            // sneakyThrow lets a checked throwable leave without a throws clause.
+            throw sneakyThrow(failure);
+        }
+    }
+
+    public static final Insets2 toDataModel(Insets3 insets) {
+        // Fields are copied in the same left, top, right, bottom order the constructor takes.
+        return new Insets2(insets.left, insets.top, insets.right, insets.bottom);
+    }
+
+    public static final void throwExpectedCharacter(int index, String input, String expected) {
+        // index must lie within input. Otherwise charAt throws StringIndexOutOfBoundsException
+        // before the IllegalArgumentException is built.
+        throw new IllegalArgumentException(
+                "Expected " + expected + " at index " + index + ", but was '" + input.charAt(index) + "'");
+    }
+
+    public static final void logItemSelection(AnalyticsTracker tracker, String id, String name) {
+        tracker.getClass();
+        id.getClass();
+        name.getClass();
+        // tracker, id and name must all be non-null; the event name and parameter keys are fixed
+        // strings.
+        tracker.logEvent("구글장소픽_선택", new Pair<>("item_id", id), new Pair<>("item_name", name));
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased, so the throwable leaves unchanged whether or not it is checked. The
+        // return type only lets callers write `throw`.
+        throw (T) thrown;
+    }
+}

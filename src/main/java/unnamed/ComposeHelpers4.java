@@ -1,0 +1,2071 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.format.DateUtils;
+import android.text.style.MetricAffectingSpan;
+import android.view.KeyEvent;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.bridero.kint5.R;
+import com.bridero.kint5.data.network.model.media.ImageUrl;
+import com.bridero.kint5.data.network.model.media.MediaApiModel;
+import com.bridero.kint5.data.network.model.search.SearchGeoPoint;
+import com.bridero.kint5.data.network.model.search.SearchRequest;
+import com.bridero.kint5.data.network.model.tna.TnaProductImageApiModel;
+import com.bridero.kint5.model.Paging;
+import com.bridero.kint5.model.search.SearchLocation;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.MappedByteBuffer;
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Locale;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public abstract class ComposeHelpers4 {
+    public static final int INITIAL_VALUE = 0;
+
+    /**
+     * Reads the data of the 'Emji' or 'emji' entry in a font's 'meta' table. It logs and returns
+     * null in three cases: the directory lists more than 100 tables, no 'meta' table exists, or
+     * the table has no entry with either tag. Truncated data is not caught here. A relative get
+     * past the limit throws BufferUnderflowException, and seeking past it throws
+     * IllegalArgumentException.
+     */
+    public static s45 readMetadata(MappedByteBuffer mappedByteBuffer) {
+        // Works on a duplicate, so the caller's buffer keeps its own position and limit while
+        // sharing the same content.
+        ByteBuffer buffer = mappedByteBuffer.duplicate();
+        // The directory is big-endian. The header's first 4 bytes are skipped next. The casts to
+        // Buffer call the base position(int), so the bytecode does not depend on the ByteBuffer
+        // override that newer JDKs add.
+        buffer.order(ByteOrder.BIG_ENDIAN);
+        ((Buffer) buffer).position(buffer.position() + 4);
+        // The table count is an unsigned 16-bit field. Masking keeps values above 32767 positive.
+        // Counts over 100 are rejected as unreadable.
+        int tableCount = buffer.getShort() & 0xffff;
+        if (tableCount > 100) {
+            tx2.f("Cannot read metadata.");
+            return null;
+        }
+        ((Buffer) buffer).position(buffer.position() + 6);
+        // The header is 12 bytes: 4 for the version, 2 for the count and 6 skipped. Each directory
+        // record after it is 16 bytes: tag, 4 skipped, offset, 4 skipped. Record n starts at 12 +
+        // 16n, so the third starts at 44. -1 means "not found", a value a masked unsigned offset
+        // can never take.
+        long metaOffset = -1L;
+        for (int i = 0; i < tableCount; i++) {
+            int tag = buffer.getInt();
+            ((Buffer) buffer).position(buffer.position() + 4);
+            // Read as unsigned 32-bit, so offsets of 2^31 and above do not turn negative.
+            long offset = buffer.getInt() & 0xffffffffL;
+            ((Buffer) buffer).position(buffer.position() + 4);
+            // 'meta' table tag
+            if (1835365473 == tag) {
+                metaOffset = offset;
+                break;
+            }
+        }
+        if (metaOffset == -1L) {
+            tx2.f("Cannot read metadata.");
+            return null;
+        }
+        ((Buffer) buffer).position(buffer.position() + (int) (metaOffset - buffer.position()));
+        ((Buffer) buffer).position(buffer.position() + 12);
+        // The two seeks above land on metaOffset and then skip the first 12 bytes of the 'meta'
+        // header. The next int is the number of data-map records, read unsigned.
+        long entryCount = buffer.getInt() & 0xffffffffL;
+        // Each data-map record is 12 bytes: tag, an offset relative to the start of the 'meta'
+        // table, and a length that is read and discarded. The first record with either accepted
+        // tag wins.
+        for (int i = 0; i < entryCount; i++) {
+            int tag = buffer.getInt();
+            long offset = buffer.getInt() & 0xffffffffL;
+            buffer.getInt();
+            // 'Emji' or 'emji' entry tag
+            if (1164798569 == tag || 1701669481 == tag) {
+                ((Buffer) buffer).position((int) (offset + metaOffset));
+                // The seek above lands at metaOffset + offset. A 'meta' table at 400 with an entry
+                // offset of 32 puts the entry at 432.
+                s45 metadata = new s45();
+                // The entry body is little-endian, unlike the directory. The buffer stored in
+                // metadata.d keeps this order.
+                buffer.order(ByteOrder.LITTLE_ENDIAN);
+                // This is an absolute get, so the position stays at the entry start. The int there
+                // is added to reach tablePosition, and the int stored at tablePosition is
+                // subtracted from it to give b. An entry at 432 whose first int is 12 gives
+                // tablePosition 444; an int 6 stored there makes b 438, and c receives the short
+                // at 438.
+                int rootOffset = buffer.getInt(buffer.position());
+                int tablePosition = buffer.position() + rootOffset;
+                metadata.d = buffer;
+                metadata.a_3 = tablePosition;
+                int vtableStart = metadata.b = tablePosition - buffer.getInt(tablePosition);
+                metadata.c = ((ByteBuffer) metadata.d).getShort(vtableStart);
+                return metadata;
+            }
+        }
+        tx2.f("Cannot read metadata.");
+        return null;
+    }
+
+    /**
+     * Clears the half-open range [fromIndex, toIndex), and does nothing when fromIndex >= toIndex.
+     * A null array throws NullPointerException at getClass, and indices outside the array throw
+     * ArrayIndexOutOfBoundsException.
+     */
+    public static final void fillNulls(Object[] objArr, int fromIndex, int toIndex) {
+        objArr.getClass();
+        while (fromIndex < toIndex) {
+            objArr[fromIndex] = null;
+            fromIndex++;
+        }
+    }
+
+    // Removes every occurrence of the top value from the max-heap and returns it.
+    public static final int heapSortInPlace(v95 heap) {
+        int size = heap.b;
+        // Returns the value that was at index 0 on entry. The outer loop keeps removing while
+        // index 0 still holds that value, so every copy of it goes. For example, 9, 9, 4 leaves 4
+        // and returns 9.
+        int top = heap.a(0);
+        while (heap.b != 0 && heap.a(0) == top) {
+            // The value from heap.b() is written into index 0, heap.e gets heap.b - 1, and the
+            // moved value is then sifted down.
+            heap.f(0, heap.b());
+            heap.e(heap.b - 1);
+            int count = heap.b;
+            // Children of p sit at 2p+1 and 2p+2; for example 0 has 1 and 2, and 3 has 7 and 8.
+            // Only indices below count / 2 have a child, so the sift stops there.
+            int half = count >>> 1;
+            int parent = 0;
+            while (parent < half) {
+                int parentValue = heap.a(parent);
+                int right = (parent + 1) * 2;
+                int left = right - 1;
+                int leftValue = heap.a(left);
+                if (right < count) {
+                    int rightValue = heap.a(right);
+                    // The right child is taken only when it is strictly larger than the left. On a
+                    // tie, the left child is the one compared and swapped.
+                    if (rightValue > leftValue) {
+                        if (rightValue > parentValue) {
+                            heap.f(parent, rightValue);
+                            heap.f(right, parentValue);
+                            parent = right;
+                            continue;
+                        }
+                        break;
+                    }
+                }
+                if (leftValue <= parentValue) {
+                    break;
+                }
+                heap.f(parent, leftValue);
+                heap.f(left, parentValue);
+                parent = left;
+            }
+        }
+        return top;
+    }
+
+    public static final SearchRequest createSearchRequest(SearchQuery searchQuery, SearchCategory category, Paging paging) {
+        // searchQuery and paging must be non-null; category may be null.
+        searchQuery.getClass();
+        paging.getClass();
+        Object obj = SearchRequest.Companion;
+        String query = searchQuery.a;
+        List filters = searchQuery.b;
+        SearchCategory attraction = SearchCategory.ATTRACTION;
+        SearchGeoPoint searchGeoPoint = null;
+        String type;
+        // Only ATTRACTION and RESTAURANT send a type. Every other category, and null, sends none.
+        if (category != attraction && category != SearchCategory.RESTAURANT) {
+            type = null;
+        } else {
+            // Locale.ROOT keeps the result independent of the device language. Under a Turkish
+            // locale, "ATTRACTION" would lowercase with a dotless i.
+            type = category.name().toLowerCase(Locale.ROOT);
+            type.getClass();
+        }
+        Integer page = paging.getPage();
+        Integer size = paging.getSize();
+        SearchLocation location = searchQuery.d;
+        // Without a location no geo point is sent, even when a radius is set. The radius itself
+        // may be null.
+        if (location != null) {
+            double lat = location.getLat();
+            double lon = location.getLon();
+            com.bridero.kint5.data.network.model.search.SearchLocation apiLocation = new com.bridero.kint5.data.network.model.search.SearchLocation(lat, lon);
+            Integer radius = searchQuery.c;
+            searchGeoPoint = new SearchGeoPoint(apiLocation, radius);
+        }
+        return new SearchRequest(query, filters, type, page, size, searchGeoPoint);
+    }
+
+    // Suspends once so that other coroutines of the same dispatcher can run.
+    public static final Object resumeOnDispatcher(zf1 continuation) {
+        // The call returns Unit without suspending in three cases: the continuation is not an e62,
+        // the event-loop fallback finds nothing queued, or it runs the task itself. Every other
+        // path returns COROUTINE_SUSPENDED.
+        CoroutineContext context = continuation.getContext();
+        nl9.H(context);
+        yf1 intercepted = z14.b(continuation);
+        e62 dispatched = intercepted instanceof e62 ? (e62) intercepted : null;
+        Object result;
+        if (dispatched == null) {
+            result = Unit.INSTANCE;
+        } else {
+            qh1 dispatcher = dispatched.d;
+            // f62.c chooses between a plain dispatch and one with a do9 element added to the
+            // context. Both branches set f to Unit and c to 1 before handing dispatched to y().
+            if (f62.c(dispatcher, context)) {
+                dispatched.f = Unit.INSTANCE;
+                dispatched.c = 1;
+                dispatcher.y(context, dispatched);
+                result = bi1.COROUTINE_SUSPENDED;
+            } else {
+                do9 yieldContext = new do9(do9.c);
+                CoroutineContext plus = context.plus(yieldContext);
+                Unit unit = Unit.INSTANCE;
+                dispatched.f = unit;
+                dispatched.c = 1;
+                dispatcher.y(plus, dispatched);
+                // If yieldContext.b is still false after y(), the call suspends. If it was set, a
+                // thread event loop with a missing or empty queue lets the call return Unit at
+                // once.
+                if (yieldContext.b) {
+                    nk2 eventLoop = yj8.a();
+                    rz queue = eventLoop.e;
+                    if (queue != null ? !queue.isEmpty() : false) {
+                        // 4294967296L is 1L << 32. At or above it, the task goes to eventLoop.N
+                        // and the call suspends. Below it, the task runs right here.
+                        if (eventLoop.c >= 4294967296L) {
+                            dispatched.f = unit;
+                            dispatched.c = 1;
+                            eventLoop.N(dispatched);
+                            result = bi1.COROUTINE_SUSPENDED;
+                        } else {
+                            // S(true) is matched by M(true) on every exit: after a normal drain,
+                            // after i(th) handles a failure, and before rethrowing when i itself
+                            // throws. Removing any of these leaves the S and M calls unbalanced.
+                            eventLoop.S(true);
+                            try {
+                                dispatched.run();
+                                // V() is called until it returns false, which drains whatever the
+                                // run queued.
+                                while (eventLoop.V()) {
+                                }
+                            } catch (Throwable th) {
+                                try {
+                                    dispatched.i(th);
+                                } catch (Throwable th2) {
+                                    eventLoop.M(true);
+                                    throw th2;
+                                }
+                            }
+                            eventLoop.M(true);
+                            result = Unit.INSTANCE;
+                        }
+                    } else {
+                        result = Unit.INSTANCE;
+                    }
+                } else {
+                    result = bi1.COROUTINE_SUSPENDED;
+                }
+            }
+        }
+        // Any result other than COROUTINE_SUSPENDED collapses to Unit.
+        if (result == bi1.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static final void logItemSelectEvent(
+            AnalyticsTracker3 analyticsTracker3,
+            String itemId,
+            String itemName,
+            int i,
+            String resourceType,
+            String layout,
+            String keywordTitle,
+            String inventoryTitle
+    ) {
+        // itemId, itemName and inventoryTitle must be non-null. resourceType, layout and
+        // keywordTitle may be null and are passed through as they are.
+        itemId.getClass();
+        itemName.getClass();
+        inventoryTitle.getClass();
+        analyticsTracker3.g(
+                "\ud0a4\uc6cc\ub4dc\ud050\ub808\uc774\uc158_\uc120\ud0dd",
+                new Pair[]{new Pair("item_id", itemId), new Pair("item_name", itemName), new Pair("index", Integer.valueOf(i)), new Pair("resource_type", resourceType), new Pair("layout", layout), new Pair("keyword_title", keywordTitle), new Pair("inventory_title", inventoryTitle)}
+        );
+    }
+
+    /**
+     * Email step: the field, an error line for ALREADY_SIGNED_UP, a weighted spacer, and the
+     * verify button. The field is passed !checking, and the button is passed validated.
+     */
+    public static final void EmailSignUpField(Function1 onValueChange, Function0 onClear, Function0 onVerifyClick, String email,
+            EmailValidationState emailValidationState, q65 modifier, v41 v, int i) {
+        onValueChange.getClass();
+        onClear.getClass();
+        onVerifyClick.getClass();
+        email.getClass();
+        emailValidationState.getClass();
+        d51 composer = (d51) v;
+        composer.a0(-1901724053);
+        // Each parameter takes a 3-bit slot; slot n starts at bit 3n+1. The slot gets 2 << 3n when
+        // the composer reports the value unchanged and 4 << 3n when it reports it changed. Bits
+        // already present in i are kept, and bit 0 only ever comes from i.
+        int dirty = i | (composer.h(onValueChange) ? 4 : 2) | (composer.h(onClear) ? 32 : 16) | (composer.h(onVerifyClick) ? 256 : 128)
+                | (composer.f(email) ? 2048 : 1024) | (composer.d(emailValidationState.ordinal()) ? 16384 : 8192) | (composer.f(modifier) ? 131072 : 65536);
+        // 0x12493 keeps bit 0 and the "unchanged" bit of each of the six slots. The second
+        // argument is false only when these bits read 0x12492 (74898), which means bit 0 is clear
+        // and every parameter is unchanged.
+        if (composer.O(dirty & 1, (0x12493 & dirty) != 74898)) {
+            rr5 key = f51.a;
+            boolean alreadySignedUp = emailValidationState == EmailValidationState.ALREADY_SIGNED_UP;
+            boolean checking = emailValidationState == EmailValidationState.CHECKING;
+            boolean validated = emailValidationState == EmailValidationState.VALIDATED;
+            if (!checking && !validated) {
+                composer.Y(649627479);
+            } else {
+                composer.Y(652867041);
+                h43.a((h43) composer.j(f61.i));
+            }
+            composer.p(false);
+            q65 paddedModifier = l84.S(modifier, 20.0F, 16.0F);
+            te.Companion.getClass();
+            ve0 horizontalAlignment = se.n;
+            h01 columnPolicy = f01.a(nz.c, horizontalAlignment, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            i66 localMap = composer.l();
+            q65 materialized = gj1.x(composer, paddedModifier);
+            s41.Companion.getClass();
+            a61 factory = r41.b;
+            composer.c0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            ei4.B(composer, columnPolicy, r41.f);
+            ei4.B(composer, localMap, r41.e);
+            ei4.v(composer, compositeKeyHash, r41.g);
+            ei4.z(composer, r41.h);
+            ei4.B(composer, materialized, r41.d);
+            n65 modifierCompanion = q65.Companion;
+            q65 fieldModifier = ox7.c(modifierCompanion, 1.0F);
+            String label = pk4.v(R.string.login_email_email_label, composer);
+            String placeholder = pk4.v(R.string.signup_email_email_placeholder, composer);
+            z84.Companion.getClass();
+            z84 defaultOptions = z84.e;
+            b94.Companion.getClass();
+            hs3.Companion.getClass();
+            z84 keyboardOptions = z84.a(defaultOptions, 6, 7, 115);
+            // The done handler is rebuilt in two cases: onVerifyClick's slot (mask 0x380) reads
+            // changed (256), or g reports that validated differs. Otherwise the stored handler is
+            // reused.
+            boolean changed = (dirty & 0x380) == 256 | composer.g(validated);
+            Object remembered = composer.L();
+            remember: {
+                if (!changed) {
+                    v41.Companion.getClass();
+                    if (remembered != u41.b) {
+                        break remember;
+                    }
+                }
+                remembered = new p4(6, onVerifyClick, validated);
+                composer.i0(remembered);
+            }
+            Function1 onDone = (Function1) remembered;
+            v84 keyboardActions = new v84(onDone, null, 62);
+            String errorText;
+            // When the email is not already signed up, errorText is the empty string rather than
+            // null.
+            if (alreadySignedUp) {
+                errorText = mh1.k(composer, 1898048165, R.string.signup_email_email_error_already_exist, composer, false);
+            } else {
+                composer.Y(-1289977667);
+                composer.p(false);
+                errorText = "";
+            }
+            // Remaps flags to jl3.d's argument order. dirty >> 9 & 0xe moves email from slot 3 to
+            // slot 0. shifted & 0x70 and shifted & 0x380 move onValueChange and onClear to slots 1
+            // and 2. 0xc00 sets fixed bits in slot 3 for fieldModifier.
+            int shifted = dirty << 3;
+            jl3.d(email, onValueChange, onClear, fieldModifier, !checking, null, label, placeholder, errorText, alreadySignedUp, keyboardOptions,
+                    keyboardActions, false, null, null, null, checking, validated, false,
+                    composer, dirty >> 9 & 0xe | 0xc00 | shifted & 0x70 | shifted & 0x380, 0, 323616);
+            xh4.e(composer, new rd4(1.0F, true));
+            String verifyText = pk4.v(R.string.signup_email_verify_email, composer);
+            ButtonSize buttonSize = ButtonSize.Size48;
+            // dirty >> 6 & 0xe moves onVerifyClick from slot 2 to slot 0, which is its position in
+            // lq1.k.
+            lq1.k(onVerifyClick, verifyText, ox7.c(modifierCompanion, 1.0F), validated, buttonSize, null, null, null, null, composer,
+                    dirty >> 6 & 0xe | 0x6180, 0, 4064);
+            composer.p(true);
+        } else {
+            com.bridero.kint5.R();
+        }
+        nm6 scope = composer.r();
+        if (scope != null) {
+            // Receives the original i, not dirty, so the flags are computed again from scratch.
+            scope.d = new zc(onValueChange, onClear, onVerifyClick, email, emailValidationState, modifier, i, 15);
+        }
+    }
+
+    /**
+     * Password and confirm fields, each with a visibility toggle, followed by helper text for the
+     * rule error and the done button. The ten parameters fill all ten slots of dirty, so modifier
+     * is probed into dirty1.
+     */
+    public static final void PasswordSetupFields(Function1 onPasswordChange, Function0 onPasswordClear, Function1 onConfirmChange,
+            Function0 onConfirmClear, Function0 onDone, String password, PasswordRuleError passwordError, String confirmPassword,
+            boolean passwordsMismatch, boolean submitEnabled, q65 modifier, v41 v, int i) {
+        onPasswordChange.getClass();
+        onPasswordClear.getClass();
+        onConfirmChange.getClass();
+        onConfirmClear.getClass();
+        onDone.getClass();
+        password.getClass();
+        confirmPassword.getClass();
+        d51 composer = (d51) v;
+        composer.a0(-406288117);
+        int dirty = i | (composer.h(onPasswordChange) ? 4 : 2) | (composer.h(onPasswordClear) ? 32 : 16) | (composer.h(onConfirmChange) ? 256 : 128)
+                | (composer.h(onConfirmClear) ? 2048 : 1024) | (composer.h(onDone) ? 16384 : 8192) | (composer.f(password) ? 131072 : 65536)
+                | (composer.d(passwordError == null ? -1 : passwordError.ordinal()) ? 1048576 : 524288) | (composer.f(confirmPassword) ? 8388608 : 4194304)
+                | (composer.g(passwordsMismatch) ? 67108864 : 33554432) | (composer.g(submitEnabled) ? 536870912 : 268435456);
+        int dirty1 = composer.f(modifier) ? 4 : 2;
+        // 0x12492493 against 306783378 (0x12492492) applies the same unchanged test to ten slots.
+        // In addition, dirty1 & 3 must read 2 for modifier.
+        if (composer.O(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+            rr5 key = f51.a;
+            // Stored objects are read back in the order of these L calls: two interaction sources,
+            // the focus requester, then the two visibility factories. Each is created only when
+            // the read returns u41.b. A conditional L placed before them would shift every later
+            // read.
+            Object remembered = composer.L();
+            v41.Companion.getClass();
+            ls6 empty = u41.b;
+            y95 passwordInteraction = (y95) (remembered == empty ? mh1.i(composer) : remembered);
+            Object remembered1 = composer.L();
+            y95 confirmInteraction = (y95) (remembered1 == empty ? mh1.i(composer) : remembered1);
+            Object remembered2 = composer.L();
+            if (remembered2 == empty) {
+                remembered2 = new q43();
+                composer.i0(remembered2);
+            }
+            q43 focusRequester = (q43) remembered2;
+            k38 confirmFocused = gu3.R(confirmInteraction, composer, 6);
+            boolean hasError = passwordError != null;
+            Object[] inputs = new Object[0];
+            Object remembered3 = composer.L();
+            if (remembered3 == empty) {
+                remembered3 = new f37(16);
+                composer.i0(remembered3);
+            }
+            xa5 passwordVisible = (xa5) hg4.X(inputs, (Function0) remembered3, composer, 48);
+            Object[] inputs1 = new Object[0];
+            Object remembered4 = composer.L();
+            if (remembered4 == empty) {
+                remembered4 = new f37(17);
+                composer.i0(remembered4);
+            }
+            xa5 confirmVisible = (xa5) hg4.X(inputs1, (Function0) remembered4, composer, 48);
+            if (submitEnabled) {
+                composer.Y(-510456767);
+                h43.a((h43) composer.j(f61.i));
+            } else {
+                composer.Y(-516141609);
+            }
+            composer.p(false);
+            String guide = pk4.v(R.string.signup_email_set_password_guide, composer);
+            int errorIndex;
+            // The index is -1 for a null error, and 1 to 3 select the three helper texts. Any
+            // other index throws, so a new PasswordRuleError constant needs a branch here.
+            if (passwordError == null) {
+                errorIndex = -1;
+            } else {
+                errorIndex = PasswordRuleErrorSwitchMap.$SwitchMap$unnamed$PasswordRuleError[passwordError.ordinal()];
+            }
+            String helperText;
+            if (errorIndex != -1) {
+                int groupKey;
+                int textId;
+                if (errorIndex != 1) {
+                    if (errorIndex != 2) {
+                        if (errorIndex != 3) {
+                            throw ui7.l(composer, 399181569, false);
+                        }
+                        groupKey = 399190842;
+                        textId = R.string.signup_email_set_password_helper_text_consecutive;
+                    } else {
+                        groupKey = 399186846;
+                        textId = R.string.signup_email_set_password_helper_text_character_types;
+                    }
+                } else {
+                    groupKey = 399183342;
+                    textId = R.string.signup_email_set_password_helper_text;
+                }
+                helperText = mh1.k(composer, groupKey, textId, composer, false);
+            } else {
+                composer.Y(-509892878);
+                composer.p(false);
+                helperText = null;
+            }
+            q65 paddedModifier = l84.S(modifier, 20.0F, 16.0F);
+            te.Companion.getClass();
+            ve0 horizontalAlignment = se.n;
+            h01 columnPolicy = f01.a(nz.c, horizontalAlignment, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            i66 localMap = composer.l();
+            q65 materialized = gj1.x(composer, paddedModifier);
+            s41.Companion.getClass();
+            a61 factory = r41.b;
+            composer.c0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            eo setMeasurePolicy = r41.f;
+            ei4.B(composer, columnPolicy, setMeasurePolicy);
+            eo setLocalMap = r41.e;
+            ei4.B(composer, localMap, setLocalMap);
+            Integer keyHash = compositeKeyHash;
+            eo setKeyHash = r41.g;
+            ei4.v(composer, keyHash, setKeyHash);
+            mi applyUpdate = r41.h;
+            ei4.z(composer, applyUpdate);
+            eo setModifier = r41.d;
+            ei4.B(composer, materialized, setModifier);
+            n65 modifierCompanion = q65.Companion;
+            xe0 topStart = se.b;
+            w05 boxPolicy = ki0.d(topStart, false);
+            int compositeKeyHash1 = Long.hashCode(composer.T);
+            i66 localMap1 = composer.l();
+            q65 materialized1 = gj1.x(composer, modifierCompanion);
+            // Nested layouts: each c0 is closed by a later p(true), and each Y branch by the
+            // shared p(false) that follows it. Adding or removing a branch must keep these pairs
+            // balanced.
+            composer.c0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            ei4.B(composer, boxPolicy, setMeasurePolicy);
+            ei4.B(composer, localMap1, setLocalMap);
+            bb1.s(compositeKeyHash1, composer, setKeyHash, composer, applyUpdate);
+            ei4.B(composer, materialized1, setModifier);
+            q65 passwordFieldModifier = ox7.c(modifierCompanion, 1.0F);
+            String passwordLabel = pk4.v(R.string.signup_email_set_password_label, composer);
+            String passwordPlaceholder = pk4.v(R.string.signup_email_set_password_placeholder, composer);
+            z84.Companion.getClass();
+            z84 defaultOptions = z84.e;
+            b94.Companion.getClass();
+            hs3.Companion.getClass();
+            z84 passwordOptions = z84.a(defaultOptions, 7, 6, 115);
+            boolean errorChanged = composer.g(hasError);
+            Object remembered5 = composer.L();
+            // The next-action handler captures hasError together with the focus requester of the
+            // confirm field, so it is rebuilt when hasError changes.
+            if (errorChanged || remembered5 == empty) {
+                remembered5 = new na0(2, focusRequester, hasError);
+                composer.i0(remembered5);
+            }
+            Function1 onNext = (Function1) remembered5;
+            v84 passwordActions = new v84(null, onNext, 59);
+            // A shown password uses jf9.b; a hidden one gets a new f36 on every pass.
+            boolean showPassword = (Boolean) passwordVisible.getValue();
+            w89 noTransformation = jf9.b;
+            kf9 passwordTransformation;
+            if (showPassword) {
+                kf9.Companion.getClass();
+                passwordTransformation = noTransformation;
+            } else {
+                passwordTransformation = new f36();
+            }
+            // dirty >> 15 & 0xe moves password from slot 5 to slot 0. The shifted masks move
+            // onPasswordChange and onPasswordClear to slots 1 and 2.
+            int shifted = dirty << 3;
+            jl3.d(password, onPasswordChange, onPasswordClear, passwordFieldModifier, false, null, passwordLabel, passwordPlaceholder, null,
+                    hasError, passwordOptions, passwordActions, false, passwordTransformation, passwordInteraction, null, false, false,
+                    false, composer, dirty >> 15 & 0xe | 0xc00 | shifted & 0x70 | shifted & 0x380, 100687872, 233776);
+            int passwordLength = password.length();
+            iz centerArrangement = nz.b;
+            we0 verticalAlignment = se.l;
+            xe0 centerEnd = se.j;
+            oi0 boxScope = oi0.a;
+            // The visibility toggle is drawn only when the field has text; an empty password shows
+            // no icon.
+            if (passwordLength > 0) {
+                composer.Y(-2038856964);
+                q65 iconModifier = boxScope.a(ox7.d(modifierCompanion, 48.0F), centerEnd);
+                q47 rowPolicy = p47.a(centerArrangement, verticalAlignment, composer, 54);
+                int compositeKeyHash2 = Long.hashCode(composer.T);
+                i66 localMap2 = composer.l();
+                q65 materialized2 = gj1.x(composer, iconModifier);
+                composer.c0();
+                if (composer.S) {
+                    composer.k(factory);
+                } else {
+                    composer.l0();
+                }
+                ei4.B(composer, rowPolicy, setMeasurePolicy);
+                ei4.B(composer, localMap2, setLocalMap);
+                bb1.s(compositeKeyHash2, composer, setKeyHash, composer, applyUpdate);
+                ei4.B(composer, materialized2, setModifier);
+                boolean visible = (Boolean) passwordVisible.getValue();
+                boolean visibleChanged = composer.f(passwordVisible);
+                Object remembered6 = composer.L();
+                if (visibleChanged || remembered6 == empty) {
+                    remembered6 = new fa6(passwordVisible, 15);
+                    composer.i0(remembered6);
+                }
+                PasswordVisibilityIcon(0, composer, null, (Function0) remembered6, visible);
+                composer.p(true);
+            } else {
+                composer.Y(-2046471277);
+            }
+            composer.p(false);
+            composer.p(true);
+            xh4.e(composer, ox7.d(modifierCompanion, 12.0F));
+            // helperText is non-null exactly when passwordError is, so both conditions agree.
+            if (hasError && helperText != null) {
+                composer.Y(-2130734464);
+                kj8 helperStyle = ((ni5) composer.j(pi5.a)).G;
+                ii8.c(helperText, null, ((di5) composer.j(ei5.a)).n, 0L, 0L, null, 0L, 0, false, 0, 0, helperStyle, composer, 0, 0, 131066);
+                xh4.e(composer, ox7.d(modifierCompanion, 12.0F));
+            } else {
+                composer.Y(-2138979379);
+            }
+            composer.p(false);
+            SectionLabel(guide, composer, 0);
+            xh4.e(composer, ox7.d(modifierCompanion, 32.0F));
+            w05 boxPolicy1 = ki0.d(topStart, false);
+            int compositeKeyHash3 = Long.hashCode(composer.T);
+            i66 localMap3 = composer.l();
+            q65 materialized3 = gj1.x(composer, modifierCompanion);
+            composer.c0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            ei4.B(composer, boxPolicy1, setMeasurePolicy);
+            ei4.B(composer, localMap3, setLocalMap);
+            bb1.s(compositeKeyHash3, composer, setKeyHash, composer, applyUpdate);
+            ei4.B(composer, materialized3, setModifier);
+            q65 confirmFieldModifier = iw1.D(ox7.c(modifierCompanion, 1.0F), focusRequester);
+            String confirmLabel = pk4.v(R.string.signup_email_set_password_confirm_label, composer);
+            String confirmPlaceholder = pk4.v(R.string.signup_email_set_password_confirm_placeholder, composer);
+            z84 confirmOptions = z84.a(defaultOptions, 7, 7, 115);
+            // The confirm done handler is rebuilt in two cases: submitEnabled's slot 9 (mask
+            // 0x70000000) reads changed (0x20000000), or onDone's slot 4 (mask 0xe000) reads
+            // changed (16384).
+            int doneChanged = ((dirty & 0x70000000) == 536870912 ? 1 : 0) | ((dirty & 0xe000) == 16384 ? 1 : 0);
+            Object remembered7 = composer.L();
+            if (doneChanged != 0 || remembered7 == empty) {
+                remembered7 = new p4(7, onDone, submitEnabled);
+                composer.i0(remembered7);
+            }
+            Function1 onConfirmDone = (Function1) remembered7;
+            v84 confirmActions = new v84(onConfirmDone, null, 62);
+            kf9 confirmTransformation;
+            if ((Boolean) confirmVisible.getValue()) {
+                kf9.Companion.getClass();
+                confirmTransformation = noTransformation;
+            } else {
+                confirmTransformation = new f36();
+            }
+            // The mismatch state and its message appear only while the confirm field is focused;
+            // passwordsMismatch alone does not show them.
+            boolean showMismatch = (Boolean) confirmFocused.getValue() && passwordsMismatch;
+            // dirty >> 21 & 0xe moves confirmPassword from slot 7 to slot 0. dirty >> 3 moves
+            // onConfirmChange and onConfirmClear from slots 2 and 3 to slots 1 and 2.
+            int shiftedRight = dirty >> 3;
+            jl3.d(confirmPassword, onConfirmChange, onConfirmClear, confirmFieldModifier, false, null, confirmLabel, confirmPlaceholder, null,
+                    showMismatch, confirmOptions, confirmActions, false, confirmTransformation, confirmInteraction, null, false,
+                    false, false, composer, dirty >> 21 & 0xe | shiftedRight & 0x70 | shiftedRight & 0x380, 100687872, 233776);
+            if (confirmPassword.length() > 0) {
+                composer.Y(-1052245026);
+                q65 iconModifier = boxScope.a(ox7.d(modifierCompanion, 48.0F), centerEnd);
+                q47 rowPolicy = p47.a(centerArrangement, verticalAlignment, composer, 54);
+                rr5 key1 = f51.a;
+                int compositeKeyHash4 = Long.hashCode(composer.T);
+                i66 localMap4 = composer.l();
+                q65 materialized4 = gj1.x(composer, iconModifier);
+                composer.c0();
+                if (composer.S) {
+                    composer.k(factory);
+                } else {
+                    composer.l0();
+                }
+                ei4.B(composer, rowPolicy, setMeasurePolicy);
+                ei4.B(composer, localMap4, setLocalMap);
+                bb1.s(compositeKeyHash4, composer, setKeyHash, composer, applyUpdate);
+                ei4.B(composer, materialized4, setModifier);
+                boolean visible = (Boolean) confirmVisible.getValue();
+                boolean visibleChanged = composer.f(confirmVisible);
+                Object remembered8 = composer.L();
+                if (visibleChanged || remembered8 == empty) {
+                    remembered8 = new fa6(confirmVisible, 16);
+                    composer.i0(remembered8);
+                }
+                PasswordVisibilityIcon(0, composer, null, (Function0) remembered8, visible);
+                composer.p(true);
+            } else {
+                composer.Y(-1062045366);
+            }
+            composer.p(false);
+            composer.p(true);
+            if ((Boolean) confirmFocused.getValue() && passwordsMismatch) {
+                bb1.t(composer, -2128559845, modifierCompanion, 12.0F, composer);
+                String mismatchText = pk4.v(R.string.signup_email_set_password_validation_different_passwords, composer);
+                kj8 mismatchStyle = ((ni5) composer.j(pi5.a)).G;
+                ii8.c(mismatchText, null, ((di5) composer.j(ei5.a)).n, 0L, 0L, null, 0L, 0, false, 0, 0, mismatchStyle, composer, 0, 0, 131066);
+            } else {
+                composer.Y(-2138979379);
+            }
+            composer.p(false);
+            xh4.e(composer, new rd4(1.0F, true));
+            String doneText = pk4.v(R.string.kint5_common_done, composer);
+            ButtonSize buttonSize = ButtonSize.Size48;
+            // dirty >> 12 & 0xe moves onDone from slot 4 to slot 0. dirty >> 18 & 0x1c00 moves
+            // submitEnabled from slot 9 to slot 3, matching lq1.k's argument order.
+            lq1.k(onDone, doneText, ox7.c(modifierCompanion, 1.0F), submitEnabled, buttonSize, null, null, null, null, composer,
+                    dirty >> 12 & 0xe | 0x6180 | dirty >> 18 & 0x1c00, 0, 4064);
+            composer.p(true);
+        } else {
+            com.bridero.kint5.R();
+        }
+        nm6 scope = composer.r();
+        if (scope != null) {
+            scope.d = new vv7(onPasswordChange, onPasswordClear, onConfirmChange, onConfirmClear, onDone, password, passwordError,
+                    confirmPassword, passwordsMismatch, submitEnabled, modifier, i);
+        }
+    }
+
+    /**
+     * Bits of i2 mark omitted arguments: 1 for modifier, 8 for mapStyleOptions, 0x80 for
+     * onMapClick and 0x800 for onMapLoaded. An omitted style is read from the cy4.a local, and
+     * omitted handlers become null.
+     */
+    public static final void MapContent(q65 modifier, ip0 cameraPositionState, GoogleMapOptions googleMapOptions,
+            MapStyleOptions mapStyleOptions, yx4 locationSource, fy4 properties, py1 uiSettings, Function1 onMapClick,
+            Function1 onMapLoaded, sw5 contentPadding, d31 content, v41 v, int i, int i1, int i2) {
+        d51 composer = (d51) v;
+        composer.a0(-1860936476);
+        int modifierDefault = i2 & 1;
+        int dirty;
+        // An omitted modifier gets the fixed code 6 in slot 0 instead of a comparison.
+        if (modifierDefault != 0) {
+            dirty = i | 6;
+        } else if ((i & 6) == 0) {
+            dirty = (composer.f(modifier) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            // Bit 0x40 of i chooses between the f and h comparisons for cameraPositionState. Bit
+            // 0x8000 does the same for locationSource.
+            dirty |= ((i & 0x40) == 0 ? composer.f(cameraPositionState) : composer.h(cameraPositionState)) ? 32 : 16;
+        }
+        // googleMapOptions, properties and uiSettings are never compared; their slots always get
+        // the unchanged code (0x80, 0x10000 and 0x80000).
+        if ((i & 0x180) == 0) {
+            dirty |= 0x80;
+        }
+        MapStyleOptions styleOptions;
+        if ((i & 0xc00) == 0) {
+            int styleFlag;
+            if ((i2 & 8) == 0) {
+                styleOptions = mapStyleOptions;
+                if (composer.h(mapStyleOptions)) {
+                    styleFlag = 2048;
+                } else {
+                    styleFlag = 1024;
+                }
+            } else {
+                styleOptions = mapStyleOptions;
+                styleFlag = 1024;
+            }
+            dirty |= styleFlag;
+        } else {
+            styleOptions = mapStyleOptions;
+        }
+        if ((i & 0x6000) == 0) {
+            dirty |= ((0x8000 & i) == 0 ? composer.f(locationSource) : composer.h(locationSource)) ? 16384 : 8192;
+        }
+        if ((0x30000 & i) == 0) {
+            dirty |= 0x10000;
+        }
+        if ((0x180000 & i) == 0) {
+            dirty |= 0x80000;
+        }
+        int clickDefault = i2 & 0x80;
+        Function1 clickHandler;
+        if (clickDefault != 0) {
+            dirty |= 0xc00000;
+            clickHandler = onMapClick;
+        } else if ((0xc00000 & i) == 0) {
+            clickHandler = onMapClick;
+            dirty |= composer.h(onMapClick) ? 8388608 : 4194304;
+        } else {
+            clickHandler = onMapClick;
+        }
+        int dirtyAll = dirty | 0x36000000;
+        int dirty1 = i1 | 6;
+        int loadedDefault = i2 & 0x800;
+        Function1 loadedHandler;
+        if (loadedDefault != 0) {
+            dirty1 = i1 | 0x36;
+            loadedHandler = onMapLoaded;
+        } else {
+            loadedHandler = onMapLoaded;
+            if ((i1 & 0x30) == 0) {
+                dirty1 |= composer.h(onMapLoaded) ? 32 : 16;
+            }
+        }
+        if ((i1 & 0x180) == 0) {
+            dirty1 |= composer.f(contentPadding) ? 256 : 128;
+        }
+        int dirtyEnd = (i1 & 0xc00) == 0 ? dirty1 | (composer.h(content) ? 2048 : 1024) : dirty1;
+        q65 resolvedModifier;
+        GoogleMapOptions resolvedOptions;
+        py1 resolvedUiSettings;
+        fy4 resolvedProperties;
+        // The same unchanged test, over ten slots of dirtyAll and, with 0x493 against 1170, the
+        // first four slots of dirtyEnd.
+        if (composer.O(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirtyEnd & 0x493) != 1170)) {
+            composer.T();
+            // If bit 0 of i is set and y() is false, the arguments are used as passed. Otherwise
+            // the defaults below are filled in.
+            if ((i & 1) != 0 && !composer.y()) {
+                com.bridero.kint5.R();
+                resolvedModifier = modifier;
+                resolvedOptions = googleMapOptions;
+                resolvedUiSettings = uiSettings;
+                resolvedProperties = properties;
+            } else {
+                if (modifierDefault != 0) {
+                    resolvedModifier = q65.Companion;
+                } else {
+                    resolvedModifier = modifier;
+                }
+                resolvedOptions = (GoogleMapOptions) by4.b.getValue();
+                styleOptions = (i2 & 8) != 0 ? (MapStyleOptions) composer.j(cy4.a) : styleOptions;
+                resolvedProperties = (fy4) by4.a.getValue();
+                Function1 noHandler = null;
+                if (clickDefault != 0) {
+                    clickHandler = null;
+                }
+                loadedHandler = loadedDefault == 0 ? loadedHandler : noHandler;
+                resolvedUiSettings = py1.a;
+            }
+            composer.q();
+            rr5 key = f51.a;
+            // mapLoaded starts false and is stored once. Both dx4.a and the rl3 content read it.
+            Object remembered = composer.L();
+            v41.Companion.getClass();
+            if (remembered == u41.b) {
+                remembered = androidx.compose.runtime.d.h(Boolean.FALSE);
+                composer.i0(remembered);
+            }
+            xa5 mapLoaded = (xa5) remembered;
+            iw1.e(dx4.a.a(mapLoaded.getValue()),
+                    dw.Q(1721053220,
+                    new rl3(resolvedModifier, cameraPositionState, resolvedOptions, styleOptions, locationSource, resolvedProperties,
+                            resolvedUiSettings, clickHandler, loadedHandler, contentPadding, content, mapLoaded), composer), composer, 56);
+        } else {
+            com.bridero.kint5.R();
+            resolvedModifier = modifier;
+            resolvedOptions = googleMapOptions;
+            resolvedUiSettings = uiSettings;
+            resolvedProperties = properties;
+        }
+        nm6 scope = composer.r();
+        if (scope != null) {
+            // Receives the resolved values plus the original i, i1 and i2.
+            scope.d = new ps1(resolvedModifier, cameraPositionState, resolvedOptions, styleOptions, locationSource, resolvedProperties,
+                    resolvedUiSettings, clickHandler, loadedHandler, contentPadding, content, i, i1, i2);
+        }
+    }
+
+    /**
+     * A row with a title and description column plus a 40-unit edit button. Each of the two
+     * clickables has its own f08 state starting at 0 and its own interaction source.
+     */
+    public static final void EditableTitleRow(Function1 onClick, Function1 onEditClick, TripItem2 tripItem2, v41 v, int i) {
+        onClick.getClass();
+        onEditClick.getClass();
+        d51 composer = (d51) v;
+        composer.a0(1749265369);
+        int dirty = i | (composer.h(onClick) ? 4 : 2) | (composer.h(onEditClick) ? 32 : 16) | (composer.h(tripItem2) ? 256 : 128);
+        if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
+            rr5 key = f51.a;
+            n65 modifierCompanion = q65.Companion;
+            q65 fillWidth = ox7.c(modifierCompanion, 1.0F);
+            z17 shape = n07.a;
+            Object remembered = composer.L();
+            v41.Companion.getClass();
+            ls6 empty = u41.b;
+            if (remembered == empty) {
+                remembered = androidx.compose.runtime.d.f(0L);
+                composer.i0(remembered);
+            }
+            f08 lastClickTime = (f08) remembered;
+            Object remembered1 = composer.L();
+            y95 interaction = (y95) (remembered1 == empty ? mh1.i(composer) : remembered1);
+            ui7.r(composer, 377071485, false, 843466016);
+            q65 clickableModifier = ew0.b(fillWidth, interaction, s07.a(0.0F, 6, true), true, null, new dd5(lastClickTime, onClick, tripItem2, 0), 24);
+            composer.p(false);
+            q65 paddedModifier = l84.U(clickableModifier, 20.0F, 8.0F, 8.0F, 8.0F);
+            lz rowArrangement = new lz(10.0F, true, new dd(1));
+            te.Companion.getClass();
+            q47 rowPolicy = p47.a(rowArrangement, se.l, composer, 54);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            i66 localMap = composer.l();
+            q65 materialized = gj1.x(composer, paddedModifier);
+            s41.Companion.getClass();
+            a61 factory = r41.b;
+            composer.c0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            eo setMeasurePolicy = r41.f;
+            ei4.B(composer, rowPolicy, setMeasurePolicy);
+            eo setLocalMap = r41.e;
+            ei4.B(composer, localMap, setLocalMap);
+            Integer keyHash = compositeKeyHash;
+            eo setKeyHash = r41.g;
+            ei4.v(composer, keyHash, setKeyHash);
+            mi applyUpdate = r41.h;
+            ei4.z(composer, applyUpdate);
+            eo setModifier = r41.d;
+            ei4.B(composer, materialized, setModifier);
+            rd4 weight = new rd4(1.0F, true);
+            h01 columnPolicy = f01.a(new lz(4.0F, true, new dd(1)), se.n, composer, 6);
+            int compositeKeyHash1 = Long.hashCode(composer.T);
+            i66 localMap1 = composer.l();
+            q65 materialized1 = gj1.x(composer, weight);
+            composer.c0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            ei4.B(composer, columnPolicy, setMeasurePolicy);
+            ei4.B(composer, localMap1, setLocalMap);
+            bb1.s(compositeKeyHash1, composer, setKeyHash, composer, applyUpdate);
+            ei4.B(composer, materialized1, setModifier);
+            String title = xh4.A(tripItem2.b, tripItem2.c, composer);
+            f48 typographyLocal = pi5.a;
+            kj8 titleStyle = ((ni5) composer.j(typographyLocal)).n;
+            f48 colorsLocal = ei5.a;
+            long titleColor = ((di5) composer.j(colorsLocal)).d;
+            yi8.Companion.getClass();
+            ii8.c(title, null, titleColor, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
+            String description = tripItem2.d;
+            kj8 descriptionStyle = ((ni5) composer.j(typographyLocal)).G;
+            ii8.c(description, null, ((di5) composer.j(colorsLocal)).f, 0L, 0L, null, 0L, 0, false, 1, 0, descriptionStyle, composer, 0, 24576, 114682);
+            composer.p(true);
+            q65 editModifier = ny4.E(ox7.l(modifierCompanion, 40.0F), a27.a);
+            Object remembered2 = composer.L();
+            if (remembered2 == empty) {
+                remembered2 = androidx.compose.runtime.d.f(0L);
+                composer.i0(remembered2);
+            }
+            f08 editClickTime = (f08) remembered2;
+            Object remembered3 = composer.L();
+            y95 editInteraction = (y95) (remembered3 == empty ? mh1.i(composer) : remembered3);
+            ui7.r(composer, 377071485, false, 843466016);
+            q65 editClickable = ew0.b(editModifier, editInteraction, s07.a(0.0F, 6, true), true, null, new dd5(editClickTime, onEditClick, tripItem2, 1), 24);
+            composer.p(false);
+            w05 boxPolicy = ki0.d(se.f, false);
+            int compositeKeyHash2 = Long.hashCode(composer.T);
+            i66 localMap2 = composer.l();
+            q65 materialized2 = gj1.x(composer, editClickable);
+            composer.c0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            ei4.B(composer, boxPolicy, setMeasurePolicy);
+            ei4.B(composer, localMap2, setLocalMap);
+            bb1.s(compositeKeyHash2, composer, setKeyHash, composer, applyUpdate);
+            ei4.B(composer, materialized2, setModifier);
+            kq3.a(cn4.O(R.drawable.ic_pencil_fill_24, 0, composer), null, ox7.l(modifierCompanion, 16.0F), ((di5) composer.j(colorsLocal)).f, composer, 440, 0);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            com.bridero.kint5.R();
+        }
+        nm6 scope = composer.r();
+        if (scope != null) {
+            scope.d = new u7(onClick, onEditClick, tripItem2, i, 18);
+        }
+    }
+
+    public static final void NotificationPermissionContent(Function0 onEnableClick, q65 modifier, v41 v, int i) {
+        onEnableClick.getClass();
+        d51 composer = (d51) v;
+        composer.a0(-634980299);
+        int dirty = i | (composer.h(onEnableClick) ? 4 : 2);
+        // Only slots 0 and 1 are tested (0x13 against 18). modifier is never probed here, so its
+        // slot comes only from i.
+        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
+            rr5 key = f51.a;
+            q65 bannerModifier = l84.U(jl3.q(ox7.c(modifier, 1.0F), fj4.p(composer).I, a27.a(16.0F)), 16.0F, 12.0F, 20.0F, 12.0F);
+            lz rowArrangement = new lz(12.0F, true, new dd(1));
+            te.Companion.getClass();
+            we0 verticalAlignment = se.l;
+            q47 rowPolicy = p47.a(rowArrangement, verticalAlignment, composer, 54);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            i66 localMap = composer.l();
+            q65 materialized = gj1.x(composer, bannerModifier);
+            s41.Companion.getClass();
+            a61 factory = r41.b;
+            composer.c0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            eo setMeasurePolicy = r41.f;
+            ei4.B(composer, rowPolicy, setMeasurePolicy);
+            eo setLocalMap = r41.e;
+            ei4.B(composer, localMap, setLocalMap);
+            Integer keyHash = compositeKeyHash;
+            eo setKeyHash = r41.g;
+            ei4.v(composer, keyHash, setKeyHash);
+            mi applyUpdate = r41.h;
+            ei4.z(composer, applyUpdate);
+            eo setModifier = r41.d;
+            ei4.B(composer, materialized, setModifier);
+            n65 modifierCompanion = q65.Companion;
+            rd4 weight = new rd4(1.0F, true);
+            modifierCompanion.getClass();
+            q47 contentRowPolicy = p47.a(new lz(8.0F, true, new dd(1)), verticalAlignment, composer, 54);
+            int compositeKeyHash1 = Long.hashCode(composer.T);
+            i66 localMap1 = composer.l();
+            q65 materialized1 = gj1.x(composer, weight);
+            composer.c0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            ei4.B(composer, contentRowPolicy, setMeasurePolicy);
+            ei4.B(composer, localMap1, setLocalMap);
+            bb1.s(compositeKeyHash1, composer, setKeyHash, composer, applyUpdate);
+            ei4.B(composer, materialized1, setModifier);
+            q65 iconBoxSize = ox7.l(modifierCompanion, 44.0F);
+            long iconBackground = fj4.p(composer).a;
+            z17 circle = a27.a;
+            q65 iconBoxModifier = nl9.u(jl3.q(iconBoxSize, iconBackground, circle), 1.0F, fj4.p(composer).p, circle);
+            w05 boxPolicy = ki0.d(se.f, false);
+            int compositeKeyHash2 = Long.hashCode(composer.T);
+            i66 localMap2 = composer.l();
+            q65 materialized2 = gj1.x(composer, iconBoxModifier);
+            composer.c0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            ei4.B(composer, boxPolicy, setMeasurePolicy);
+            ei4.B(composer, localMap2, setLocalMap);
+            bb1.s(compositeKeyHash2, composer, setKeyHash, composer, applyUpdate);
+            ei4.B(composer, materialized2, setModifier);
+            gu3.m(cn4.O(R.drawable.img_notification_permission, 0, composer), null, ox7.l(modifierCompanion, 24.0F), null, null, 0.0F, composer,
+                    440, 120);
+            composer.p(true);
+            h01 textColumnPolicy = f01.a(new lz(2.0F, true, new dd(1)), se.n, composer, 6);
+            int compositeKeyHash3 = Long.hashCode(composer.T);
+            i66 localMap3 = composer.l();
+            q65 materialized3 = gj1.x(composer, modifierCompanion);
+            composer.c0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            ei4.B(composer, textColumnPolicy, setMeasurePolicy);
+            ei4.B(composer, localMap3, setLocalMap);
+            bb1.s(compositeKeyHash3, composer, setKeyHash, composer, applyUpdate);
+            ei4.B(composer, materialized3, setModifier);
+            String message = pk4.v(R.string.notification_enable_banner_message, composer);
+            kj8 messageStyle = fj4.s(composer).y;
+            ii8.c(message, null, fj4.p(composer).b, 0L, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
+            String subMessage = pk4.v(R.string.notification_enable_banner_sub_message, composer);
+            kj8 subMessageStyle = fj4.s(composer).G;
+            ii8.c(subMessage, null, fj4.p(composer).e, 0L, 0L, null, 0L, 0, false, 0, 0, subMessageStyle, composer, 0, 0, 131066);
+            composer.p(true);
+            composer.p(true);
+            lq1.k(onEnableClick, pk4.v(R.string.notification_enable_action, composer), null, false, ButtonSize.Size32, null, null, null,
+                    null, composer, dirty & 0xe | 0x6000, 0, 4076);
+            composer.p(true);
+        } else {
+            com.bridero.kint5.R();
+        }
+        nm6 scope = composer.r();
+        if (scope != null) {
+            scope.d = new dr(onEnableClick, modifier, i, 25);
+        }
+    }
+
+    public static final void StoragePolicyDescription(q65 modifier, v41 v, int i) {
+        d51 composer = (d51) v;
+        composer.a0(-1252827019);
+        // i | 6 fixes slot 0, so modifier is never compared. When the body runs, resolvedModifier
+        // is q65.Companion; the passed modifier is kept only when the body is skipped.
+        int dirty = i | 6;
+        q65 resolvedModifier;
+        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
+            n65 modifierCompanion = q65.Companion;
+            rr5 key = f51.a;
+            q65 paddedModifier = l84.S(ox7.c(modifierCompanion, 1.0F), 16.0F, 40.0F);
+            te.Companion.getClass();
+            w05 boxPolicy = ki0.d(se.f, false);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            i66 localMap = composer.l();
+            q65 materialized = gj1.x(composer, paddedModifier);
+            s41.Companion.getClass();
+            a61 factory = r41.b;
+            composer.c0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            ei4.B(composer, boxPolicy, r41.f);
+            ei4.B(composer, localMap, r41.e);
+            ei4.v(composer, compositeKeyHash, r41.g);
+            ei4.z(composer, r41.h);
+            ei4.B(composer, materialized, r41.d);
+            String description = pk4.v(R.string.notification_storage_policy_description, composer);
+            kj8 descriptionStyle = ((ni5) composer.j(pi5.a)).G;
+            ii8.c(description, null, ((di5) composer.j(ei5.a)).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
+            composer.p(true);
+            resolvedModifier = modifierCompanion;
+        } else {
+            com.bridero.kint5.R();
+            resolvedModifier = modifier;
+        }
+        nm6 scope = composer.r();
+        if (scope != null) {
+            scope.d = new fb0(resolvedModifier, i, 6);
+        }
+    }
+
+    public static final void PressableNotificationCard(Function1 onClick, NotificationUiModel notificationUiModel, v41 v, int i) {
+        onClick.getClass();
+        d51 composer = (d51) v;
+        composer.a0(-1493859611);
+        int dirty = (composer.h(onClick) ? 4 : 2) | i | (composer.h(notificationUiModel) ? 32 : 16);
+        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
+            rr5 key = f51.a;
+            n65 modifierCompanion = q65.Companion;
+            q65 fillWidth = ox7.c(modifierCompanion, 1.0F);
+            z17 shape = n07.a;
+            float horizontalPadding = n07.b;
+            float innerPadding = n07.c;
+            Object remembered = composer.L();
+            v41.Companion.getClass();
+            ls6 empty = u41.b;
+            if (remembered == empty) {
+                remembered = androidx.compose.runtime.d.f(0L);
+                composer.i0(remembered);
+            }
+            f08 lastClickTime = (f08) remembered;
+            Object remembered1 = composer.L();
+            y95 interaction = (y95) (remembered1 == empty ? mh1.i(composer) : remembered1);
+            // The target scale is 0.95 when ui7.u returns true for the interaction and 1.0
+            // otherwise. The value goes to qo.b under the label "pressScale".
+            float scale = ui7.b((Number) qo.b(ui7.u(composer, 376761299, interaction, composer) ? 0.95F : 1.0F, lq1.k0(100, 2, ud2.a),
+                    "pressScale", composer, 3072, 20).getValue(), composer, false, 843466016);
+            q65 clickableModifier = ew0.b(fillWidth.d(ny4.E(l84.T(modifierCompanion, horizontalPadding, 0.0F, 2), shape)), interaction,
+                    s07.a(0.0F, 6, true), true, null, new a5(lastClickTime, onClick, notificationUiModel, 7), 24);
+            // The ag0 modifier is rebuilt whenever c reports that scale changed.
+            boolean scaleChanged = composer.c(scale);
+            Object remembered2 = composer.L();
+            if (scaleChanged || remembered2 == empty) {
+                remembered2 = new ag0(scale, 17);
+                composer.i0(remembered2);
+            }
+            q65 cardModifier = l84.T(ui7.k(modifierCompanion, (Function1) remembered2, clickableModifier, composer, false)
+                    .d(l84.T(modifierCompanion, innerPadding, 0.0F, 2)), 0.0F, 12.0F, 1);
+            lz rowArrangement = new lz(12.0F, true, new dd(1));
+            te.Companion.getClass();
+            q47 rowPolicy = p47.a(rowArrangement, se.k, composer, 54);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            i66 localMap = composer.l();
+            q65 materialized = gj1.x(composer, cardModifier);
+            s41.Companion.getClass();
+            a61 factory = r41.b;
+            composer.c0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            ei4.B(composer, rowPolicy, r41.f);
+            ei4.B(composer, localMap, r41.e);
+            ei4.v(composer, compositeKeyHash, r41.g);
+            ei4.z(composer, r41.h);
+            ei4.B(composer, materialized, r41.d);
+            // dirty >> 3 & 0xe moves notificationUiModel from slot 1 to slot 0, which is its
+            // position in both child calls.
+            int itemFlags = dirty >> 3 & 0xe;
+            NotificationIcon(notificationUiModel, composer, itemFlags);
+            NotificationTimeInfo(notificationUiModel, composer, itemFlags);
+            composer.p(true);
+        } else {
+            com.bridero.kint5.R();
+        }
+        nm6 scope = composer.r();
+        if (scope != null) {
+            scope.d = new dr(onClick, notificationUiModel, i, 26);
+        }
+    }
+
+    public static final void NotificationTimeInfo(NotificationUiModel notificationUiModel, v41 v, int i) {
+        d51 composer = (d51) v;
+        composer.a0(-1480508656);
+        int dirty;
+        // The model is probed only when i carries no bits in slot 0. A caller such as
+        // PressableNotificationCard passes those bits in.
+        if ((i & 6) == 0) {
+            dirty = i | (composer.h(notificationUiModel) ? 4 : 2);
+        } else {
+            dirty = i;
+        }
+        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
+            rr5 key = f51.a;
+            lz columnArrangement = new lz(4.0F, true, new dd(1));
+            n65 modifierCompanion = q65.Companion;
+            te.Companion.getClass();
+            h01 columnPolicy = f01.a(columnArrangement, se.n, composer, 6);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            i66 localMap = composer.l();
+            q65 materialized = gj1.x(composer, modifierCompanion);
+            s41.Companion.getClass();
+            a61 factory = r41.b;
+            composer.c0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            eo setMeasurePolicy = r41.f;
+            ei4.B(composer, columnPolicy, setMeasurePolicy);
+            eo setLocalMap = r41.e;
+            ei4.B(composer, localMap, setLocalMap);
+            Integer keyHash = compositeKeyHash;
+            eo setKeyHash = r41.g;
+            ei4.v(composer, keyHash, setKeyHash);
+            mi applyUpdate = r41.h;
+            ei4.z(composer, applyUpdate);
+            eo setModifier = r41.d;
+            ei4.B(composer, materialized, setModifier);
+            q47 rowPolicy = p47.a(new lz(4.0F, true, new dd(1)), se.l, composer, 54);
+            int compositeKeyHash1 = Long.hashCode(composer.T);
+            i66 localMap1 = composer.l();
+            q65 materialized1 = gj1.x(composer, modifierCompanion);
+            composer.c0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            ei4.B(composer, rowPolicy, setMeasurePolicy);
+            ei4.B(composer, localMap1, setLocalMap);
+            bb1.s(compositeKeyHash1, composer, setKeyHash, composer, applyUpdate);
+            ei4.B(composer, materialized1, setModifier);
+            NotificationMessageText(notificationUiModel, composer, dirty & 0xe);
+            SpacedSliderTimeInfo notification = notificationUiModel.a;
+            // The time is shown relative to the current clock with a one-minute resolution, so
+            // spans under a minute are reported as zero minutes.
+            String relativeTime = DateUtils.getRelativeTimeSpanString(notification.e.getTime(), System.currentTimeMillis(), 60000L)
+                    .toString();
+            f48 typographyLocal = pi5.a;
+            kj8 timeStyle = ((ni5) composer.j(typographyLocal)).G;
+            f48 colorsLocal = ei5.a;
+            ii8.c(relativeTime, null, ((di5) composer.j(colorsLocal)).e, 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
+            composer.p(true);
+            String message = notification.c;
+            kj8 messageStyle = ((ni5) composer.j(typographyLocal)).A;
+            ii8.c(message, null, ((di5) composer.j(colorsLocal)).d, 0L, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
+            composer.p(true);
+        } else {
+            com.bridero.kint5.R();
+        }
+        nm6 scope = composer.r();
+        if (scope != null) {
+            scope.d = new jk5(notificationUiModel, i, 1);
+        }
+    }
+
+    public static final void NotificationMessageText(NotificationUiModel notificationUiModel, v41 v, int i) {
+        d51 composer = (d51) v;
+        composer.a0(604671429);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (composer.h(notificationUiModel) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
+            rr5 key = f51.a;
+            String typeLabel = pk4.v(gk4.B(notificationUiModel.a.b), composer);
+            kj8 labelStyle = ((ni5) composer.j(pi5.a)).E;
+            ii8.c(typeLabel, null, ((di5) composer.j(ei5.a)).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+        } else {
+            com.bridero.kint5.R();
+        }
+        nm6 scope = composer.r();
+        if (scope != null) {
+            scope.d = new jk5(notificationUiModel, i, 2);
+        }
+    }
+
+    public static final void NotificationIcon(NotificationUiModel notificationUiModel, v41 v, int i) {
+        d51 composer = (d51) v;
+        composer.a0(166273881);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (composer.h(notificationUiModel) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
+            rr5 key = f51.a;
+            NotificationType type = notificationUiModel.a.b;
+            int typeIndex;
+            if (type == null) {
+                typeIndex = -1;
+            } else {
+                typeIndex = NotificationTypeSwitchMap.$SwitchMap$unnamed$NotificationType[type.ordinal()];
+            }
+            long background;
+            // -1 (a null type) and 1 use colour b, and 2, 3 and 4 use colour M. Any other index
+            // throws, so a new NotificationType needs a branch here.
+            if (typeIndex != -1 && typeIndex != 1) {
+                if (typeIndex != 2 && typeIndex != 3 && typeIndex != 4) {
+                    throw ui7.l(composer, 1927313160, false);
+                }
+                composer.Y(1927319482);
+                background = ((di5) composer.j(ei5.a)).M;
+                composer.p(false);
+            } else {
+                composer.Y(1927315158);
+                background = ((di5) composer.j(ei5.a)).b;
+                composer.p(false);
+            }
+            IconCircle(background, dw.Q(1887221548, new cx8(notificationUiModel, 27), composer), composer, 48);
+        } else {
+            com.bridero.kint5.R();
+        }
+        nm6 scope = composer.r();
+        if (scope != null) {
+            scope.d = new jk5(notificationUiModel, i, 0);
+        }
+    }
+
+    public static final void IconCircle(long color, d31 content, v41 v, int i) {
+        d51 composer = (d51) v;
+        composer.a0(1168425075);
+        // Only color is probed. content's slot comes from i, yet the 0x13 mask still tests it.
+        int dirty = (composer.e(color) ? 4 : 2) | i;
+        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
+            rr5 key = f51.a;
+            q65 circleModifier = jl3.q(ox7.l(q65.Companion, 40.0F), color, a27.a);
+            te.Companion.getClass();
+            w05 boxPolicy = ki0.d(se.f, false);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            i66 localMap = composer.l();
+            q65 materialized = gj1.x(composer, circleModifier);
+            s41.Companion.getClass();
+            a61 factory = r41.b;
+            composer.c0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            ei4.B(composer, boxPolicy, r41.f);
+            ei4.B(composer, localMap, r41.e);
+            ei4.v(composer, compositeKeyHash, r41.g);
+            ei4.z(composer, r41.h);
+            ei4.B(composer, materialized, r41.d);
+            bb1.r(6, content, composer, true);
+        } else {
+            com.bridero.kint5.R();
+        }
+        nm6 scope = composer.r();
+        if (scope != null) {
+            scope.d = new kk5(color, content, i, 0);
+        }
+    }
+
+    public static final void NotificationSectionHeader(NotificationSection section, v41 v, int i) {
+        d51 composer = (d51) v;
+        composer.a0(-1118973675);
+        int dirty = i | (composer.d(section.ordinal()) ? 4 : 2);
+        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
+            rr5 key = f51.a;
+            q65 fillWidth = ox7.c(q65.Companion, 1.0F);
+            f48 colorsLocal = ei5.a;
+            q65 headerModifier = ox7.f(l84.V(jl3.q(fillWidth, ((di5) composer.j(colorsLocal)).a, l84.j_2), 20.0F, 8.0F, 20.0F, 0.0F, 8), 42.0F);
+            te.Companion.getClass();
+            w05 boxPolicy = ki0.d(se.e, false);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            i66 localMap = composer.l();
+            q65 materialized = gj1.x(composer, headerModifier);
+            s41.Companion.getClass();
+            a61 factory = r41.b;
+            composer.c0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            ei4.B(composer, boxPolicy, r41.f);
+            ei4.B(composer, localMap, r41.e);
+            ei4.v(composer, compositeKeyHash, r41.g);
+            ei4.z(composer, r41.h);
+            ei4.B(composer, materialized, r41.d);
+            int ordinal = section.ordinal();
+            String title;
+            // Ordinal 0 shows the today title and 1 the previous title; any other section ordinal
+            // throws.
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    throw ui7.l(composer, -1762099233, false);
+                }
+                title = mh1.k(composer, -1762094070, R.string.notification_section_previous, composer, false);
+            } else {
+                title = mh1.k(composer, -1762097433, R.string.notification_section_today, composer, false);
+            }
+            kj8 titleStyle = ((ni5) composer.j(pi5.a)).m;
+            ii8.c(title, null, ((di5) composer.j(colorsLocal)).d, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            composer.p(true);
+        } else {
+            com.bridero.kint5.R();
+        }
+        nm6 scope = composer.r();
+        if (scope != null) {
+            scope.d = new cx8(section, i, 28);
+        }
+    }
+
+    public static final void SectionLabel(String text, v41 v, int i) {
+        text.getClass();
+        d51 composer = (d51) v;
+        composer.a0(97516738);
+        int dirty = i | (composer.f(text) ? 4 : 2);
+        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
+            rr5 key = f51.a;
+            te.Companion.getClass();
+            n65 modifierCompanion = q65.Companion;
+            q47 rowPolicy = p47.a(nz.a, se.k, composer, 48);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            i66 localMap = composer.l();
+            q65 materialized = gj1.x(composer, modifierCompanion);
+            s41.Companion.getClass();
+            a61 factory = r41.b;
+            composer.c0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            eo setMeasurePolicy = r41.f;
+            ei4.B(composer, rowPolicy, setMeasurePolicy);
+            eo setLocalMap = r41.e;
+            ei4.B(composer, localMap, setLocalMap);
+            Integer keyHash = compositeKeyHash;
+            eo setKeyHash = r41.g;
+            ei4.v(composer, keyHash, setKeyHash);
+            mi applyUpdate = r41.h;
+            ei4.z(composer, applyUpdate);
+            eo setModifier = r41.d;
+            ei4.B(composer, materialized, setModifier);
+            q65 bulletBox = ox7.d(modifierCompanion, 14.0F);
+            w05 boxPolicy = ki0.d(se.f, false);
+            int compositeKeyHash1 = Long.hashCode(composer.T);
+            i66 localMap1 = composer.l();
+            q65 materialized1 = gj1.x(composer, bulletBox);
+            composer.c0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            ei4.B(composer, boxPolicy, setMeasurePolicy);
+            ei4.B(composer, localMap1, setLocalMap);
+            bb1.s(compositeKeyHash1, composer, setKeyHash, composer, applyUpdate);
+            ei4.B(composer, materialized1, setModifier);
+            q65 bulletModifier = ny4.E(ox7.l(modifierCompanion, 2.0F), a27.a);
+            f48 colorsLocal = ei5.a;
+            ki0.a(jl3.q(bulletModifier, ((di5) composer.j(colorsLocal)).e, l84.j_2), composer, 0);
+            composer.p(true);
+            xh4.e(composer, ox7.p(modifierCompanion, 8.0F));
+            kj8 textStyle = ((ni5) composer.j(pi5.a)).G;
+            // dirty & 0xe passes text's slot to ii8.c, where text is also the first argument.
+            ii8.c(text, null, ((di5) composer.j(colorsLocal)).e, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, dirty & 0xe, 0, 131066);
+            composer.p(true);
+        } else {
+            com.bridero.kint5.R();
+        }
+        nm6 scope = composer.r();
+        if (scope != null) {
+            scope.d = new sc(text, i, 22);
+        }
+    }
+
+    public static final void PasswordVisibilityIcon(int i, v41 v, q65 modifier, Function0 onToggle, boolean visible) {
+        onToggle.getClass();
+        d51 composer = (d51) v;
+        composer.a0(592753207);
+        // visible takes slot 0 and onToggle slot 1. 0x180 fixes slot 2, so modifier is never
+        // compared.
+        int dirty = (composer.g(visible) ? 4 : 2) | i | (composer.h(onToggle) ? 32 : 16) | 0x180;
+        q65 resolvedModifier;
+        if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
+            n65 modifierCompanion = q65.Companion;
+            rr5 key = f51.a;
+            d06 icon = cn4.O(visible ? R.drawable.ic_visibilityon : R.drawable.ic_visibilityoff, 0, composer);
+            q65 iconSize = ox7.l(modifierCompanion, 20.0F);
+            Object remembered = composer.L();
+            v41.Companion.getClass();
+            kq3.a(icon, null, ew0.b(iconSize, (y95) (remembered == u41.b ? mh1.i(composer) : remembered), null, false, null, onToggle, 28),
+                    ((di5) composer.j(ei5.a)).e, composer, 56, 0);
+            resolvedModifier = modifierCompanion;
+        } else {
+            com.bridero.kint5.R();
+            resolvedModifier = modifier;
+        }
+        nm6 scope = composer.r();
+        if (scope != null) {
+            scope.d = new lk5(visible, onToggle, resolvedModifier, i, 2);
+        }
+    }
+
+    /**
+     * compact reduces the top padding from 20 to 8.
+     */
+    public static final void NotificationItem(SearchRequest2 searchRequest2, Function1 onClick, Function2 onLikeClick, boolean compact, v41 v, int i) {
+        String subtitle = searchRequest2.d_2;
+        onClick.getClass();
+        onLikeClick.getClass();
+        d51 composer = (d51) v;
+        composer.a0(63980548);
+        int dirty = i | (composer.h(searchRequest2) ? 4 : 2) | (composer.h(onClick) ? 32 : 16) | (composer.h(onLikeClick) ? 256 : 128)
+                | (composer.g(compact) ? 2048 : 1024);
+        if (composer.O(dirty & 1, (dirty & 0x493) != 1170)) {
+            rr5 key = f51.a;
+            n65 modifierCompanion = q65.Companion;
+            q65 fillWidth = ox7.c(modifierCompanion, 1.0F);
+            z17 shape = n07.a;
+            float horizontalPadding = n07.b;
+            float innerPadding = n07.c;
+            Object remembered = composer.L();
+            v41.Companion.getClass();
+            ls6 empty = u41.b;
+            if (remembered == empty) {
+                remembered = androidx.compose.runtime.d.f(0L);
+                composer.i0(remembered);
+            }
+            f08 lastClickTime = (f08) remembered;
+            Object remembered1 = composer.L();
+            y95 interaction = (y95) (remembered1 == empty ? mh1.i(composer) : remembered1);
+            float scale = ui7.b((Number) qo.b(ui7.u(composer, 376761299, interaction, composer) ? 0.95F : 1.0F, lq1.k0(100, 2, ud2.a),
+                    "pressScale", composer, 3072, 20).getValue(), composer, false, 843466016);
+            q65 clickableModifier = ew0.b(fillWidth.d(ny4.E(l84.T(modifierCompanion, horizontalPadding, 0.0F, 2), shape)), interaction,
+                    s07.a(0.0F, 6, true), true, null, new j96(lastClickTime, onClick, searchRequest2, 6), 24);
+            boolean scaleChanged = composer.c(scale);
+            Object remembered2 = composer.L();
+            if (scaleChanged || remembered2 == empty) {
+                remembered2 = new ag0(scale, 18);
+                composer.i0(remembered2);
+            }
+            q65 rowModifier = l84.V(ui7.k(modifierCompanion, (Function1) remembered2, clickableModifier, composer, false)
+                    .d(l84.T(modifierCompanion, innerPadding, 0.0F, 2)), 0.0F, compact ? 8.0F : 20.0F, 0.0F, 20.0F, 5);
+            te.Companion.getClass();
+            we0 topAlignment = se.k;
+            q47 rowPolicy = p47.a(nz.a, topAlignment, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            i66 localMap = composer.l();
+            q65 materialized = gj1.x(composer, rowModifier);
+            s41.Companion.getClass();
+            a61 factory = r41.b;
+            composer.c0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            eo setMeasurePolicy = r41.f;
+            ei4.B(composer, rowPolicy, setMeasurePolicy);
+            eo setLocalMap = r41.e;
+            ei4.B(composer, localMap, setLocalMap);
+            Integer keyHash = compositeKeyHash;
+            eo setKeyHash = r41.g;
+            ei4.v(composer, keyHash, setKeyHash);
+            mi applyUpdate = r41.h;
+            ei4.z(composer, applyUpdate);
+            eo setModifier = r41.d;
+            ei4.B(composer, materialized, setModifier);
+            Media image = searchRequest2.e;
+            String imageUrl = image != null ? image.c() : null;
+            boolean liked = (Boolean) ((i08) searchRequest2.r).getValue();
+            // The like handler is rebuilt when onLikeClick's slot (0x380) reads changed or h
+            // reports that searchRequest2 changed.
+            boolean likeChanged = (dirty & 0x380) == 256 | composer.h(searchRequest2);
+            Object remembered3 = composer.L();
+            if (likeChanged || remembered3 == empty) {
+                remembered3 = new m96(onLikeClick, searchRequest2, 5);
+                composer.i0(remembered3);
+            }
+            aw.n(imageUrl, liked, (Function0) remembered3, ox7.l(modifierCompanion, 108.0F), null, iw1.K(searchRequest2.b, composer), composer, 2100224);
+            q65 textColumnModifier = l84.V(new rd4(1.0F, true), 12.0F, 4.0F, 0.0F, 0.0F, 12);
+            h01 columnPolicy = f01.a(nz.c, se.n, composer, 0);
+            int compositeKeyHash1 = Long.hashCode(composer.T);
+            i66 localMap1 = composer.l();
+            q65 materialized1 = gj1.x(composer, textColumnModifier);
+            composer.c0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            ei4.B(composer, columnPolicy, setMeasurePolicy);
+            ei4.B(composer, localMap1, setLocalMap);
+            bb1.s(compositeKeyHash1, composer, setKeyHash, composer, applyUpdate);
+            ei4.B(composer, materialized1, setModifier);
+            String title = searchRequest2.c;
+            kj8 titleStyle = fj4.s(composer).y;
+            long titleColor = fj4.p(composer).d;
+            yi8.Companion.getClass();
+            ii8.c(title, null, titleColor, 0L, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 0, 24960, 110586);
+            if (subtitle.length() > 0) {
+                bb1.t(composer, 1257138334, modifierCompanion, 4.0F, composer);
+                kj8 subtitleStyle = fj4.s(composer).A;
+                ii8.c(subtitle, null, fj4.p(composer).d, 0L, 0L, null, 0L, 2, false, 2, 0, subtitleStyle, composer, 0, 24960, 110586);
+            } else {
+                composer.Y(1254570232);
+            }
+            composer.p(false);
+            String extraText = searchRequest2.l;
+            // Empty extra text is treated like null, so neither its spacer nor its line is drawn.
+            if (extraText == null || extraText.length() <= 0) {
+                extraText = null;
+            }
+            if (extraText == null) {
+                composer.Y(1257535412);
+            } else {
+                bb1.t(composer, 1257535413, modifierCompanion, 4.0F, composer);
+                kj8 extraStyle = fj4.s(composer).G;
+                ii8.c(extraText, null, fj4.p(composer).f, 0L, 0L, null, 0L, 2, false, 1, 0, extraStyle, composer, 0, 24960, 110586);
+            }
+            composer.p(false);
+            // This is the same test RatingSummary applies itself, so the 8-unit spacer is never
+            // left above an empty summary. Note the argument order: i is passed as ratingCount, j
+            // as rating and h as reviewCount.
+            if (searchRequest2.h <= 0 && searchRequest2.i <= 0) {
+                composer.Y(1254570232);
+            } else {
+                bb1.t(composer, 1257922758, modifierCompanion, 8.0F, composer);
+                RatingSummary(searchRequest2.i, searchRequest2.j, searchRequest2.h, null, composer, 0);
+            }
+            composer.p(false);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            com.bridero.kint5.R();
+        }
+        nm6 scope = composer.r();
+        if (scope != null) {
+            scope.d = new zr2(searchRequest2, onClick, onLikeClick, compact, i, 2);
+        }
+    }
+
+    public static final void RatingSummary(int ratingCount, float rating, int reviewCount, q65 modifier, v41 v, int i2) {
+        d51 composer = (d51) v;
+        composer.a0(-1442571864);
+        int dirty;
+        if ((i2 & 6) == 0) {
+            dirty = (composer.d(ratingCount) ? 4 : 2) | i2;
+        } else {
+            dirty = i2;
+        }
+        if ((i2 & 0x30) == 0) {
+            dirty |= composer.c(rating) ? 32 : 16;
+        }
+        // 0xc00 fixes slot 3, so modifier is never compared.
+        int dirtyAll = ((i2 & 0x180) == 0 ? dirty | (composer.d(reviewCount) ? 256 : 128) : dirty) | 0xc00;
+        q65 resolvedModifier;
+        if (composer.O(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+            n65 modifierCompanion = q65.Companion;
+            rr5 key = f51.a;
+            // Nothing is drawn when both counts are zero or negative. The rating shows when
+            // ratingCount > 0 and the review count when reviewCount > 0. The middle dot shows only
+            // when both are positive.
+            if (ratingCount <= 0 && reviewCount <= 0) {
+                composer.Y(-216336998);
+                composer.p(false);
+            } else {
+                composer.Y(-215430372);
+                te.Companion.getClass();
+                we0 verticalAlignment = se.l;
+                q47 rowPolicy = p47.a(nz.a, verticalAlignment, composer, 48);
+                int compositeKeyHash = Long.hashCode(composer.T);
+                i66 localMap = composer.l();
+                q65 materialized = gj1.x(composer, modifierCompanion);
+                s41.Companion.getClass();
+                a61 factory = r41.b;
+                composer.c0();
+                if (composer.S) {
+                    composer.k(factory);
+                } else {
+                    composer.l0();
+                }
+                ei4.B(composer, rowPolicy, r41.f);
+                ei4.B(composer, localMap, r41.e);
+                ei4.v(composer, compositeKeyHash, r41.g);
+                ei4.z(composer, r41.h);
+                ei4.B(composer, materialized, r41.d);
+                if (ratingCount > 0) {
+                    composer.Y(-943270126);
+                    // dirtyAll >> 3 & 0xe and dirtyAll << 3 & 0x70 swap slots 0 and 1, because
+                    // xd4.e takes rating before ratingCount.
+                    xd4.e(rating, ratingCount, dirtyAll >> 3 & 0xe | dirtyAll << 3 & 0x70, composer, null);
+                } else {
+                    composer.Y(-944311013);
+                }
+                composer.p(false);
+                if (ratingCount > 0 && reviewCount > 0) {
+                    composer.Y(-943137663);
+                    xh4.e(composer, ox7.p(modifierCompanion, 4.0F));
+                    kj8 dotStyle = tg4.L(((ni5) composer.j(pi5.a)).G, composer);
+                    ii8.c("\u00b7", null, ((di5) composer.j(ei5.a)).f, 0L, 0L, null, 0L, 0, false, 0, 0, dotStyle, composer, 6, 0, 131066);
+                    xh4.e(composer, ox7.p(modifierCompanion, 4.0F));
+                } else {
+                    composer.Y(-944311013);
+                }
+                composer.p(false);
+                if (reviewCount > 0) {
+                    composer.Y(-942860957);
+                    // dirtyAll >> 6 & 0xe moves reviewCount from slot 2 to slot 0.
+                    lg4.k(reviewCount, dirtyAll >> 6 & 0xe, composer, null);
+                } else {
+                    composer.Y(-944311013);
+                }
+                composer.p(false);
+                composer.p(true);
+                composer.p(false);
+            }
+            resolvedModifier = modifierCompanion;
+        } else {
+            com.bridero.kint5.R();
+            resolvedModifier = modifier;
+        }
+        nm6 scope = composer.r();
+        if (scope != null) {
+            scope.d = new lg7(ratingCount, rating, reviewCount, resolvedModifier, i2);
+        }
+    }
+
+    // Finds the first node of kind 8 in the chain, walking delegating nodes, and builds its yl7 node.
+    public static final yl7 findTargetNode(bd4 layoutNode, boolean mergingEnabled) {
+        p65 node = layoutNode.k0.f;
+        // The search runs only when the first node's d_2 has bit 8. During the walk, a node whose
+        // d_2 lacks bit 8 ends the search once that node has been checked.
+        int aggregate = node.d_2 & 8;
+        p65 found = null;
+        if (aggregate != 0) {
+            search: for (; node != null; node = node.f) {
+                if ((node.c & 8) != 0) {
+                    p65 current = node;
+                    ab5 stack = null;
+                    while (current != null) {
+                        if (current instanceof wl7) {
+                            found = current;
+                            break search;
+                        }
+                        if ((current.c & 8) != 0 && current instanceof n12) {
+                            p65 child = ((n12) current).T;
+                            int count = 0;
+                            // A node with exactly one child of kind 8 is followed directly, with
+                            // no stack. With two or more, the first and every later one are pushed
+                            // onto an ab5 of initial capacity 16. The next current then comes from
+                            // k12.b(stack).
+                            for (; child != null; child = child.f) {
+                                if ((child.c & 8) != 0) {
+                                    if (++count == 1) {
+                                        current = child;
+                                    } else {
+                                        if (stack == null) {
+                                            stack = new ab5(new p65[16]);
+                                        }
+                                        if (current != null) {
+                                            stack.b(current);
+                                            current = null;
+                                        }
+                                        stack.b(child);
+                                    }
+                                }
+                            }
+                            if (count == 1) {
+                                continue;
+                            }
+                        }
+                        current = k12.b(stack);
+                    }
+                }
+                if ((node.d_2 & 8) == 0) {
+                    break;
+                }
+            }
+        }
+        // Throws NullPointerException when no wl7 was found in the chain.
+        found.getClass();
+        p65 target = ((p65) (wl7) found).a_3;
+        sl7 config = layoutNode.y();
+        // A null configuration from y() is replaced with a fresh sl7.
+        sl7 resolvedConfig = config == null ? new sl7() : config;
+        return new yl7(target, mergingEnabled, layoutNode, resolvedConfig);
+    }
+
+    // Packs the first float into the high and the second into the low 32 bits.
+    public static final long packFloats(float f, float f2) {
+        // The low word is masked so that a negative second float does not sign-extend over the
+        // first. For example, -1.0f is 0xBF800000 and would otherwise become 0xFFFFFFFFBF800000.
+        // packFloats(1.0f, 2.0f) gives 0x3F80000040000000. Raw bits keep NaN payloads unchanged.
+        return (Float.floatToRawIntBits(f2) & 0xFFFFFFFFL) | (((long) Float.floatToRawIntBits(f)) << 32);
+    }
+
+    public static final boolean isKeyCode(int i, KeyEvent keyEvent) {
+        // Compares i with the upper 32 bits of the long returned by l84.I.
+        return ((int) (l84.I(keyEvent) >> 32)) == i;
+    }
+
+    /**
+     * Formats length elements, starting at offset, as "[a, b]"; length 0 gives "[]". An element
+     * that is the collection itself, by reference, is printed as "(this Collection)", so a
+     * collection containing itself does not recurse through its own toString. The capacity guesses
+     * 3 characters per element.
+     */
+    public static final String joinElements(Object[] objArr, int offset, int length, x2 collection) {
+        StringBuilder sb = new StringBuilder((length * 3) + 2);
+        sb.append("[");
+        for (int index = 0; index < length; index++) {
+            if (index > 0) {
+                sb.append(", ");
+            }
+            Object obj = objArr[offset + index];
+            if (obj == collection) {
+                sb.append("(this Collection)");
+            } else {
+                sb.append(obj);
+            }
+        }
+        return sb.append("]").toString();
+    }
+
+    // Pushes a value onto the max-heap unless it is already at the top or at the end.
+    public static final void insertSorted(v95 heap, int i) {
+        // Only index 0 and the last index are checked, so an equal value deeper in the heap is
+        // still added. When heap.b is 0, the value is always added.
+        if (heap.b != 0 && (heap.a(0) == i || heap.a(heap.b - 1) == i)) {
+            return;
+        }
+        int i2 = heap.b;
+        heap.c(i);
+        while (i2 > 0) {
+            // The parent of slot k is ((k + 1) >>> 1) - 1, which equals (k - 1) / 2 for k > 0;
+            // slots 5 and 6 both give 2. Parents smaller than i move down one level, and an equal
+            // parent stops the climb.
+            int i3 = ((i2 + 1) >>> 1) - 1;
+            int a = heap.a(i3);
+            if (i > a) {
+                heap.f(i2, a);
+                i2 = i3;
+            } else {
+                heap.f(i2, i);
+                return;
+            }
+        }
+        // Reached when i climbs all the way to index 0.
+        heap.f(i2, i);
+    }
+
+    /**
+     * Compares against today's date in the default time zone. trip.c after today gives the first
+     * label. Otherwise, trip.d before today gives the second. Everything else, including either
+     * date equal to today, gives the third.
+     */
+    public static final String getPeriodLabel(Trip trip) {
+        LocalDate today = LocalDate.now();
+        if (trip.c.isAfter(today)) {
+            return "\uc804";
+        }
+        return trip.d.isBefore(today) ? "\ud6c4" : "\uc911";
+    }
+
+    /**
+     * The source key "smallSquare" is stored as "small_square"; the other three keys keep their
+     * names. A missing key produces an ImageUrl built from null. The type is always "image".
+     */
+    public static final Media toMediaModel(TnaProductImageApiModel tnaProductImageApiModel) {
+        MediaApiModel.Companion companion = MediaApiModel.Companion;
+        String id = tnaProductImageApiModel.getId();
+        Pair[] pairs = new Pair[4];
+        pairs[0] = new Pair<>("full", new ImageUrl((String) tnaProductImageApiModel.getUrl().get("full")));
+        pairs[1] = new Pair<>("large", new ImageUrl((String) tnaProductImageApiModel.getUrl().get("large")));
+        pairs[2] = new Pair<>("small_square", new ImageUrl((String) tnaProductImageApiModel.getUrl().get("smallSquare")));
+        pairs[3] = new Pair<>("original", new ImageUrl((String) tnaProductImageApiModel.getUrl().get("original")));
+        return si4.p(new MediaApiModel(id, "image", null, qy4.e(pairs), null, null));
+    }
+
+    public static SafeParcelable unmarshallParcelable(byte[] bArr, Parcelable.Creator creator) {
+        xh4.o(creator);
+        Parcel obtain = Parcel.obtain();
+        obtain.unmarshall(bArr, 0, bArr.length);
+        // unmarshall leaves the position at the end of the data. Without rewinding, the creator
+        // would start reading from there.
+        obtain.setDataPosition(0);
+        SafeParcelable safeParcelable = (SafeParcelable) creator.createFromParcel(obtain);
+        obtain.recycle();
+        return safeParcelable;
+    }
+
+    public static final Rect measureTextBounds(TextPaint textPaint, CharSequence charSequence, int i, int i2) {
+        // Starting the search at i - 1 also catches a metric-affecting span that begins exactly at
+        // i. If the first transition is i2, nothing in the range changes metrics, and the single
+        // getTextBounds call is used.
+        if ((charSequence instanceof Spanned) && ((Spanned) charSequence).nextSpanTransition(i - 1, i2, MetricAffectingSpan.class) != i2) {
+            Rect rect = new Rect();
+            Spanned spanned = (Spanned) charSequence;
+            Rect rect2 = new Rect();
+            TextPaint textPaint2 = new TextPaint();
+            int i3 = i;
+            // Each run between span transitions is measured with a fresh copy of the base paint
+            // plus that run's spans. Zero-length spans are skipped.
+            while (i3 < i2) {
+                int next = spanned.nextSpanTransition(i3, i2, MetricAffectingSpan.class);
+                MetricAffectingSpan[] metricAffectingSpanArr = (MetricAffectingSpan[]) spanned.getSpans(i3, next, MetricAffectingSpan.class);
+                textPaint2.set(textPaint);
+                int length3 = metricAffectingSpanArr.length;
+                for (int i4 = 0; i4 < length3; i4++) {
+                    MetricAffectingSpan metricAffectingSpan = metricAffectingSpanArr[i4];
+                    if (spanned.getSpanStart(metricAffectingSpan) != spanned.getSpanEnd(metricAffectingSpan)) {
+                        metricAffectingSpan.updateMeasureState(textPaint2);
+                    }
+                }
+                textPaint2.getTextBounds(charSequence, i3, next, rect2);
+                // Runs are placed side by side: right is the sum of their widths (runs of 10 and
+                // 12 give 22) and left stays 0. top and bottom start at 0, so the result always
+                // spans the baseline.
+                rect.right += rect2.width();
+                rect.top = Math.min(rect.top, rect2.top);
+                rect.bottom = Math.max(rect.bottom, rect2.bottom);
+                i3 = next;
+            }
+            return rect;
+        } else {
+            Rect rect3 = new Rect();
+            textPaint.getTextBounds(charSequence, i, i2, rect3);
+            return rect3;
+        }
+    }
+
+    /**
+     * Each "%s" takes the next argument, and other % sequences stay literal. Extra arguments go
+     * into a trailing " [a, b]", and unused placeholders stay as "%s". formatMessage("%s + %s", 1)
+     * gives "1 + %s"; formatMessage("x=%s", 1, 2) gives "x=1 [2]". objArr is overwritten with the
+     * string forms.
+     */
+    public static String formatMessage(String str, Object... objArr) {
+        for (int i = 0; i < objArr.length; i++) {
+            Object obj = objArr[i];
+            if (obj == null) {
+                obj = "null";
+            } else {
+                try {
+                    obj = obj.toString();
+                } catch (Exception e) {
+                    String name = obj.getClass().getName();
+                    String hexString = Integer.toHexString(System.identityHashCode(obj));
+                    StringBuilder sb2 = new StringBuilder(name.length() + 1 + String.valueOf(hexString).length());
+                    sb2.append(name);
+                    sb2.append('@');
+                    sb2.append(hexString);
+                    String sb = sb2.toString();
+                    Logger.getLogger("com.google.common.base.Strings").log(Level.WARNING,
+                            sb.length() != 0 ? "Exception during lenientFormat for ".concat(sb)
+                            : new String("Exception during lenientFormat for "), e);
+                    String name2 = e.getClass().getName();
+                    StringBuilder sb3 = new StringBuilder(name2.length() + 9 + sb.length());
+                    sb3.append("<");
+                    sb3.append(sb);
+                    sb3.append(" threw ");
+                    sb3.append(name2);
+                    sb3.append(">");
+                    obj = sb3.toString();
+                }
+            }
+            objArr[i] = obj;
+        }
+        // The 16 characters per argument is only a capacity guess.
+        StringBuilder sb4 = new StringBuilder(str.length() + (objArr.length * 16));
+        int i2 = 0;
+        int i3 = 0;
+        while (i2 < objArr.length) {
+            int indexOf = str.indexOf("%s", i3);
+            if (indexOf == -1) {
+                break;
+            }
+            sb4.append(str, i3, indexOf);
+            sb4.append(objArr[i2]);
+            i3 = indexOf + 2;
+            i2++;
+        }
+        sb4.append(str, i3, str.length());
+        if (i2 < objArr.length) {
+            sb4.append(" [");
+            sb4.append(objArr[i2]);
+            for (int i4 = i2 + 1; i4 < objArr.length; i4++) {
+                sb4.append(", ");
+                sb4.append(objArr[i4]);
+            }
+            sb4.append(']');
+        }
+        return sb4.toString();
+    }
+}

@@ -1,0 +1,1342 @@
+package unnamed;
+
+import android.database.SQLException;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bridero.kint5.R;
+import com.bridero.kint5.data.network.graphql.geotag.GeotagApiModel;
+import com.bridero.kint5.data.network.model.media.ImageUrl;
+import com.bridero.kint5.data.network.model.media.MediaApiModel;
+import com.bridero.kint5.data.network.model.media.MediaSizeKey;
+import com.bridero.kint5.data.network.model.metadata.ReviewMetadata;
+import com.bridero.kint5.data.network.model.metadata.ReviewMetadataDetail;
+import com.bridero.kint5.data.network.model.metadata.ScrapMetadata;
+import com.bridero.kint5.data.network.model.metadata.ScrapMetadataDetail;
+import com.bridero.kint5.data.network.model.metadata.ServiceMetadata;
+import com.bridero.kint5.data.network.model.poi.PoiApiModel;
+import com.bridero.kint5.data.network.model.poi.PoiSourceApiModel;
+import com.bridero.kint5.data.network.model.poi.ReadableBusinessHourApiModel;
+import com.bridero.kint5.data.network.model.poi.ReadableSpecialHoursApiModel;
+import com.bridero.kint5.model.Names;
+import com.bridero.kint5.model.poi.PoiCategorySimple;
+import com.bridero.kint5.model.region.NamedGeotag;
+import com.bridero.kint5.model.user.UserActivityCounts;
+
+import io.github.dellisd.spatialk.geojson.Point;
+import io.github.dellisd.spatialk.geojson.Position;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.logging.Logger;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+public abstract class ComposePoiUtils {
+	public static final int INITIAL_VALUE = 0;
+	public static final int INITIAL_FLAGS = 0;
+
+	public static final void executeStatement(SupportSqliteDatabase supportSqliteDatabase, String str) {
+		// getClass() throws NullPointerException for a null database and serves as the null check.
+		// The same idiom appears throughout this class.
+		supportSqliteDatabase.getClass();
+		SqliteStatement compileStatement = supportSqliteDatabase.prepare(str);
+		try {
+			compileStatement.step();
+		} catch (Throwable th) {
+			try {
+				// Rethrows the original failure. closeFinally in the finally receives it, so a
+				// failure while closing cannot replace it.
+				throw th;
+			} finally {
+				EmptySerializers.closeFinally(compileStatement, th);
+			}
+		}
+		// Normal path: the statement is closed exactly once, with no pending failure.
+		EmptySerializers.closeFinally(compileStatement, null);
+	}
+
+	// Instantiates the first class name in the list that can be loaded and created.
+	public static Object instantiateFirstAvailable(List list) {
+		int i = 0;
+		while (true) {
+			int size = list.size();
+			Object instance = null;
+			if (i >= size) {
+				return null;
+			}
+			String className = (String) list.get(i);
+			try {
+				instance = Class.forName(className).newInstance();
+			} catch (Exception e) {}
+			if (instance != null) {
+				return instance;
+			}
+			i++;
+		}
+	}
+
+	public static final boolean isGetsockNameFailure(AssertionError assertionError) {
+		Logger logger = LoggerHolder.logger;
+		// Returns true only with a non-null cause and a non-null message that passes the
+		// StringsKt.w check against "getsockname failed". A null message gives false.
+		if (assertionError.getCause() != null) {
+			String message = assertionError.getMessage();
+			if (message != null ? StringsKt.w(message, "getsockname failed", false) : false) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public static final StreamReader openStreamReader(InputStream inputStream) {
+		Logger logger = LoggerHolder.logger;
+		inputStream.getClass();
+		return new StreamReader(inputStream, new CharsetHolder());
+	}
+
+	public static final void throwSqlException(int i, String str) {
+		String codePart = "Error code: " + i;
+		// For example, i = 5 and str = "busy" give "Error code: 5, message: busy". The method
+		// never returns normally.
+		String message = codePart + ", message: ".concat(str);
+		throw new SQLException(message);
+	}
+
+	public static final void ComposeToggleTextButton(int i, Composer composer, String str, final Function0 function0) {
+		function0.getClass();
+		ComposerImpl composerImpl = (ComposerImpl) composer;
+		composerImpl.startRestartGroup(-728107437);
+		int i2;
+		// When the caller left a slot empty, the argument is compared here: 4 marks it changed and
+		// 2 unchanged. Slot 0 (bits 1–3) holds function0 and slot 1 (bits 4–6) holds str.
+		if ((i & 6) == 0) {
+			i2 = i | (composerImpl.changedInstance(function0) ? 4 : 2);
+		} else {
+			i2 = i;
+		}
+		if ((i & 48) == 0) {
+			i2 |= composerImpl.changed(str) ? 32 : 16;
+		}
+		// Skips only when bit 0 is clear and both function0 and str report unchanged (18 is the
+		// unchanged pattern for slots 0 and 1).
+		if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+			RuntimeMarker marker = ComposeRuntimeKeys.marker;
+			Object L = composerImpl.rememberedValue();
+			Composer.Companion.getClass();
+			EmptyMarker empty = ComposerConstants.EMPTY;
+			// The visibility flag is remembered once and starts true. Remembered slots are read in
+			// a fixed order on every pass, so adding or reordering rememberedValue calls shifts
+			// every later slot.
+			if (L == empty) {
+				L = androidx.compose.runtime.d.h(Boolean.TRUE);
+				composerImpl.updateRememberedValue(L);
+			}
+			MutableState visibleState = (MutableState) L;
+			if ((Boolean) visibleState.getValue()) {
+				composerImpl.startReplaceGroup(-1463593431);
+				ModifierCompanion modifierCompanion = Modifier2.Companion;
+				Modifier2 padding = LocalPadding.paddingSides(LocalPadding.padding(modifierCompanion, 20.0f, 0.0f, 2), 0.0f, 20.0f, 0.0f, 0.0f, 13);
+				AlignmentSpec.Companion.getClass();
+				VerticalAlignment top = AlignmentValues.TOP;
+				MeasurePolicy rowPolicy = MeasurePolicies.rowPolicy(Arrangements.START, top, composerImpl, 0);
+				int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+				ComposeState l = composerImpl.currentLocals();
+				Modifier2 resolveModifier = ComposeStateUtils.resolveModifier(composerImpl, padding);
+				ComposeNodeFactory.Companion.getClass();
+				NodeConstructor constructor = ComposeNodeConstants.CONSTRUCTOR;
+				composerImpl.startReusableNode();
+				if (composerImpl.inserting) {
+					composerImpl.createNode(constructor);
+				} else {
+					composerImpl.useNode();
+				}
+				ComposeNodeUpdater.setAndUpdate(composerImpl, rowPolicy, ComposeNodeConstants.SET_MEASURE_POLICY);
+				ComposeNodeUpdater.setAndUpdate(composerImpl, l, ComposeNodeConstants.SET_DENSITY);
+				ComposeNodeUpdater.updateIfInserting(composerImpl, hashCode, ComposeNodeConstants.SET_HASH);
+				ComposeNodeUpdater.sideEffect(composerImpl, ComposeNodeConstants.SET_COMPOSITE_KEY);
+				ComposeNodeUpdater.setAndUpdate(composerImpl, resolveModifier, ComposeNodeConstants.SET_MODIFIER);
+				Modifier2 imageModifier = ClipModifiers.clip(AspectRatioModifiers.aspectRatio(SpacerModifiers.fillWidth(modifierCompanion, 1.0f), 4.9264708f), PaddingFactory.all(12.0f));
+				TextStyleToken style = TextStyles.NONE;
+				Object L2 = composerImpl.rememberedValue();
+				if (L2 == empty) {
+					L2 = androidx.compose.runtime.d.f(0L);
+					composerImpl.updateRememberedValue(L2);
+				}
+				ComposeState1 lastClickState = (ComposeState1) L2;
+				Object L3 = composerImpl.rememberedValue();
+				ContentState contentState = (ContentState) (L3 == empty ? StringAppender.createContentState(composerImpl) : L3);
+				GroupHelpers.switchGroup(composerImpl, 377071485, false, 843466016);
+				Modifier2 pressable = PointerModifiers.pressable(imageModifier, contentState, InteractionDefaults.ripple(0.0f, 6, true), true, null, new ThrottledAction2(lastClickState, function0, 19), 24);
+				composerImpl.end(false);
+				Object L4 = composerImpl.rememberedValue();
+				if (L4 == empty) {
+					L4 = new StateLambda(visibleState, 16);
+					composerImpl.updateRememberedValue(L4);
+				}
+				// i2 >> 3 & 14 moves str's flags from slot 1 into slot 0, because str is
+				// RemoteImage's first argument.
+				CommonComposables.RemoteImage(str, pressable, null, null, 0L, null, (Function1) L4, null, false, composerImpl, i2 >> 3 & 14 | 12582912, 892);
+				composerImpl.end(true);
+			} else {
+				// The hidden branch still opens an empty group, so both branches leave the same
+				// nesting for the end(false) below.
+				composerImpl.startReplaceGroup(-1465908945);
+			}
+			composerImpl.end(false);
+		} else {
+			composerImpl.skipToGroupEnd();
+		}
+		RecomposeScope r = composerImpl.endRestartGroup();
+		if (r != null) {
+			// The restart scope keeps the original arguments and flags i, so this function can be
+			// recomposed on its own later.
+			r.updateBlock = new ModifierNodeUpdater(function0, str, i, 1);
+		}
+	}
+
+	public static final void ProvideViewModelContent(final ComposableLambdaImpl composableLambdaImpl, Composer composer, int i) {
+		ComposerImpl composerImpl = (ComposerImpl) composer;
+		composerImpl.startRestartGroup(-709502251);
+		// Skips only when bit 0 is clear and composableLambdaImpl reports unchanged.
+		if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+			RuntimeMarker marker = ComposeRuntimeKeys.marker;
+			CompositionLocalKey localRegistry = SaveableLocals.LOCAL_REGISTRY;
+			PredicatesKt predicatesKt = (PredicatesKt) composerImpl.consume(localRegistry);
+			composerImpl.startReplaceGroup(1967007413);
+			Object[] objArr = new Object[0];
+			SaveableHolder.Companion.getClass();
+			Object L = composerImpl.rememberedValue();
+			Composer.Companion.getClass();
+			EmptyMarker empty = ComposerConstants.EMPTY;
+			if (L == empty) {
+				L = new EmptyFactory(3);
+				composerImpl.updateRememberedValue(L);
+			}
+			Function0 factory = (Function0) L;
+			// The factory is remembered once, so rememberSaveable always receives the same
+			// instance.
+			SaveableHolder saveableHolder = (SaveableHolder) ConfigUtils.rememberSaveable(objArr, SaveableHolder.defaultSaver, factory, composerImpl, 384);
+			// The registry is reassigned on every run, so the holder follows the current
+			// LOCAL_REGISTRY value even after a restore.
+			saveableHolder.registry = (PredicatesKt) composerImpl.consume(localRegistry);
+			composerImpl.end(false);
+			Object[] objArr2 = {predicatesKt};
+			MapState.Companion.getClass();
+			MapActionLambda mapActionLambda = new MapActionLambda(6);
+			ActionLambda actionLambda = new ActionLambda(0, predicatesKt, saveableHolder);
+			DualSlotHolder dualSlotHolder = new DualSlotHolder(4, mapActionLambda, actionLambda);
+			boolean h = composerImpl.changedInstance(predicatesKt) | composerImpl.changedInstance(saveableHolder);
+			Object L2 = composerImpl.rememberedValue();
+			// The restore lambda is rebuilt when either the registry or the holder instance
+			// changes.
+			if (h || L2 == empty) {
+				L2 = new DispatchTask(7, predicatesKt, saveableHolder);
+				composerImpl.updateRememberedValue(L2);
+			}
+			MapState mapState = (MapState) ConfigUtils.rememberSaveable(objArr2, dualSlotHolder, (Function0) L2, composerImpl, 0);
+			// Content below reads mapState as LOCAL_REGISTRY instead of the outer registry
+			// captured in predicatesKt.
+			MapContent.provide(localRegistry.provides(mapState), CommonUtils.rememberLambda(-412824043, new ContentLambda(18, composableLambdaImpl, mapState), composerImpl), composerImpl, 56);
+		} else {
+			composerImpl.skipToGroupEnd();
+		}
+		RecomposeScope r = composerImpl.endRestartGroup();
+		if (r != null) {
+			r.updateBlock = new BlockUpdater(composableLambdaImpl, i, 6);
+		}
+	}
+
+	public static final void UserActivityPanel(final Function0 function0, final Function0 function02, final Function0 function03, final Function0 function04, final Function0 function05, final Function0 function06, final Function0 function07, final Function0 function08, final Function0 function09, final Function1 function1, final Function0 function010, final Function0 function011, final UserActivityCounts userActivityCounts, final boolean z, final boolean z2, final FieldElement2 fieldElement2, Composer composer, final int i, final int i2) {
+		function0.getClass();
+		function02.getClass();
+		function03.getClass();
+		function04.getClass();
+		function05.getClass();
+		function06.getClass();
+		function07.getClass();
+		function08.getClass();
+		function09.getClass();
+		function1.getClass();
+		function010.getClass();
+		function011.getClass();
+		ComposerImpl composerImpl = (ComposerImpl) composer;
+		composerImpl.startRestartGroup(-1255673840);
+		int i3;
+		if ((i & 6) == 0) {
+			i3 = (composerImpl.changedInstance(function0) ? 4 : 2) | i;
+		} else {
+			i3 = i;
+		}
+		if ((i & 48) == 0) {
+			i3 |= composerImpl.changedInstance(function02) ? 32 : 16;
+		}
+		if ((i & 384) == 0) {
+			i3 |= composerImpl.changedInstance(function03) ? 256 : 128;
+		}
+		if ((i & 3072) == 0) {
+			i3 |= composerImpl.changedInstance(function04) ? 2048 : 1024;
+		}
+		int skipFlag = 8192;
+		if ((i & 24576) == 0) {
+			i3 |= composerImpl.changedInstance(function05) ? 16384 : 8192;
+		}
+		int skipFlag2 = 65536;
+		if ((i & 196608) == 0) {
+			i3 |= composerImpl.changedInstance(function06) ? 131072 : 65536;
+		}
+		if ((i & 1572864) == 0) {
+			i3 |= composerImpl.changedInstance(function07) ? 1048576 : 524288;
+		}
+		if ((i & 12582912) == 0) {
+			i3 |= composerImpl.changedInstance(function08) ? 8388608 : 4194304;
+		}
+		if ((i & 100663296) == 0) {
+			i3 |= composerImpl.changedInstance(function09) ? 67108864 : 33554432;
+		}
+		if ((i & 805306368) == 0) {
+			i3 |= composerImpl.changedInstance(function1) ? 536870912 : 268435456;
+		}
+		int i6;
+		if ((i2 & 6) == 0) {
+			i6 = i2 | (composerImpl.changedInstance(function010) ? 4 : 2);
+		} else {
+			i6 = i2;
+		}
+		if ((i2 & 48) == 0) {
+			i6 |= composerImpl.changedInstance(function011) ? 32 : 16;
+		}
+		if ((i2 & 384) == 0) {
+			i6 |= composerImpl.changedInstance(userActivityCounts) ? 256 : 128;
+		}
+		if ((i2 & 3072) == 0) {
+			i6 |= composerImpl.changedFlag(z) ? 2048 : 1024;
+		}
+		if ((i2 & 24576) == 0) {
+			i6 |= composerImpl.changedFlag(z2) ? 16384 : skipFlag;
+		}
+		if ((i2 & 196608) == 0) {
+			i6 |= composerImpl.changedInstance(fieldElement2) ? 131072 : skipFlag2;
+		}
+		// Each parameter gets a three-bit slot in a flags int, and an int holds ten slots, so the
+		// sixteen parameters use both i and i2. The body is skipped only when bit 0 is clear and
+		// every slot in both ints reads as unchanged, which is what 306783378 and 74898 encode.
+		if (composerImpl.shouldExecute(i3 & 1, (i3 & 306783379) != 306783378 || (i6 & 74899) != 74898)) {
+			RuntimeMarker marker = ComposeRuntimeKeys.marker;
+			ModifierCompanion modifierCompanion = Modifier2.Companion;
+			AlignmentSpec.Companion.getClass();
+			HorizontalAlignment start = AlignmentValues.START;
+			ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, start, composerImpl, 0);
+			int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+			ComposeState l = composerImpl.currentLocals();
+			Modifier2 resolveModifier = ComposeStateUtils.resolveModifier(composerImpl, modifierCompanion);
+			ComposeNodeFactory.Companion.getClass();
+			NodeConstructor constructor = ComposeNodeConstants.CONSTRUCTOR;
+			composerImpl.startReusableNode();
+			if (composerImpl.inserting) {
+				composerImpl.createNode(constructor);
+			} else {
+				composerImpl.useNode();
+			}
+			ComposeNodeUpdater.setAndUpdate(composerImpl, columnPolicy, ComposeNodeConstants.SET_MEASURE_POLICY);
+			ComposeNodeUpdater.setAndUpdate(composerImpl, l, ComposeNodeConstants.SET_DENSITY);
+			ComposeNodeUpdater.updateIfInserting(composerImpl, hashCode, ComposeNodeConstants.SET_HASH);
+			ComposeNodeUpdater.sideEffect(composerImpl, ComposeNodeConstants.SET_COMPOSITE_KEY);
+			ComposeNodeUpdater.setAndUpdate(composerImpl, resolveModifier, ComposeNodeConstants.SET_MODIFIER);
+			int i10 = i3 >> 9;
+			int i11 = i6 << 18;
+			int i12 = i6 >> 12;
+			// The header's flags are rebuilt slot by slot. i3 & 8190 keeps slots 0–3. i3 >> 9
+			// moves function08, function09 and function1 from slots 7–9 into slots 4–6. The i6
+			// shifts put function010, userActivityCounts and z into slots 7–9, and z2 and
+			// fieldElement2 into slots 0–1 of the second int. 384 marks the literal true as
+			// static.
+			NavigationBarHelpers.UserActivityHeader(function0, function02, function03, function04, function08, function09, function1, function010, userActivityCounts, z, z2, fieldElement2, true, composerImpl,
+					i3 & 8190 | 57344 & i10 | 458752 & i10 | i10 & 3670016 | i6 << 21 & 29360128 | 234881024 & i11
+					| i11 & 1879048192, i12 & 14 | 384 | i12 & 112);
+			ScreenComponents.SectionSpacer(0, composerImpl);
+			// i3 >> 12 & 1022 carries function05–07 from slots 4–6 into slots 0–2, and i6 << 6 &
+			// 7168 moves function011 from slot 1 into slot 3.
+			NavigationBarHelpers.UserActivityMenu(function05, function06, function07, function011, composerImpl, i3 >> 12 & 1022 | i6 << 6 & 7168);
+			composerImpl.end(true);
+		} else {
+			composerImpl.skipToGroupEnd();
+		}
+		RecomposeScope r = composerImpl.endRestartGroup();
+		if (r != null) {
+			r.updateBlock = new UserActivityPanelUpdater(function0, function02, function03, function04, function05, function06, function07, function08, function09, function1, function010, function011, userActivityCounts, z, z2, fieldElement2, i, i2);
+		}
+	}
+
+	public static final void UserActivityCountsSection(final Function0 function0, final Function0 function02, final Function0 function03, final UserActivityCounts userActivityCounts, final Integer num, Composer composer, final int i) {
+		function0.getClass();
+		function02.getClass();
+		function03.getClass();
+		ComposerImpl composerImpl = (ComposerImpl) composer;
+		composerImpl.startRestartGroup(750246880);
+		int i2;
+		if ((i & 6) == 0) {
+			i2 = (composerImpl.changedInstance(function0) ? 4 : 2) | i;
+		} else {
+			i2 = i;
+		}
+		if ((i & 48) == 0) {
+			i2 |= composerImpl.changedInstance(function02) ? 32 : 16;
+		}
+		if ((i & 384) == 0) {
+			i2 |= composerImpl.changedInstance(function03) ? 256 : 128;
+		}
+		if ((i & 3072) == 0) {
+			i2 |= composerImpl.changedInstance(userActivityCounts) ? 2048 : 1024;
+		}
+		if ((i & 24576) == 0) {
+			i2 |= composerImpl.changed(num) ? 16384 : 8192;
+		}
+		// 9362 is the unchanged pattern for slots 0–4. Any changed parameter, or bit 0, makes the
+		// body run.
+		if (composerImpl.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
+			RuntimeMarker marker = ComposeRuntimeKeys.marker;
+			// 196608 marks the literal true in slot 5 as static. Slots 0–4 are passed through as
+			// they are.
+			NavigationBarHelpers.UserActivityCountsRow(function0, function02, function03, userActivityCounts, num, true, composerImpl,
+					i2 & 14 | 196608 | i2 & 112 | i2 & 896 | i2 & 7168 | i2 & 57344);
+		} else {
+			composerImpl.skipToGroupEnd();
+		}
+		RecomposeScope r = composerImpl.endRestartGroup();
+		if (r != null) {
+			r.updateBlock = new WishlistUpdater(function0, function02, function03, userActivityCounts, num, i, 9);
+		}
+	}
+
+	public static final Rect packedToRect(long j, long j2) {
+		// Each long packs two float bit patterns, x in the high 32 bits and y in the low 32. j is
+		// the top-left corner and j2 the bottom-right.
+		return new Rect(Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (j & 4294967295L)), Float.intBitsToFloat((int) (j2 >> 32)), Float.intBitsToFloat((int) (j2 & 4294967295L)));
+	}
+
+	public static final Rect offsetPackedRect(long j, long j2) {
+		float intBitsToFloat = Float.intBitsToFloat((int) (j >> 32));
+		float intBitsToFloat2 = Float.intBitsToFloat((int) (j & 4294967295L));
+		// Here j2 holds width and height, so right = left + width and bottom = top + height. For
+		// example, offset (10, 20) with size (30, 40) gives Rect(10, 20, 40, 60).
+		return new Rect(intBitsToFloat, intBitsToFloat2, Float.intBitsToFloat((int) (j >> 32)) + Float.intBitsToFloat((int) (j2 >> 32)), Float.intBitsToFloat((int) (j2 & 4294967295L)) + Float.intBitsToFloat((int) (j & 4294967295L)));
+	}
+
+	public static final void SelectableTagRow(final Function1 function1, final List list, final Modifier2 modifier2, Composer composer, final int i) {
+		function1.getClass();
+		list.getClass();
+		ComposerImpl composerImpl = (ComposerImpl) composer;
+		composerImpl.startRestartGroup(-266130411);
+		// 384 fills slot 2 (modifier2) with a fixed value, so only function1 and list decide
+		// skipping. When the body runs it uses Modifier2.Companion, and modifier2 is never read.
+		int i2 = i | (composerImpl.changedInstance(function1) ? 4 : 2) | (composerImpl.changedInstance(list) ? 32 : 16) | 384;
+		boolean z = false;
+		Modifier2 resultModifier;
+		if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+			ModifierCompanion modifierCompanion = Modifier2.Companion;
+			RuntimeMarker marker = ComposeRuntimeKeys.marker;
+			ListState rememberListState = ListStates.rememberListState(0, 3, composerImpl);
+			Object L = composerImpl.rememberedValue();
+			Composer.Companion.getClass();
+			EmptyMarker empty = ComposerConstants.EMPTY;
+			if (L == empty) {
+				L = EffectHelpers.rememberCoroutineScope(kotlin.coroutines.g.a, composerImpl);
+				composerImpl.updateRememberedValue(L);
+			}
+			CoroutineScope coroutineScope = (CoroutineScope) L;
+			Modifier2 fillWidth = SpacerModifiers.fillWidth(modifierCompanion, 1.0f);
+			Border padding = new Border(16.0f, 8.0f, 16.0f, 8.0f);
+			SpacedArrangement horizontalArrangement = new SpacedArrangement(8.0f, true, new SpacingProvider(1));
+			// (i2 & 14) == 4 means function1 reported changed. The click handler is rebuilt when
+			// the list, function1, the coroutine scope or the list state changes.
+			boolean h2 = composerImpl.changedInstance(list) | ((i2 & 14) == 4 ? true : z) | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(rememberListState);
+			Object L2 = composerImpl.rememberedValue();
+			if (h2 || L2 == empty) {
+				ClickLambda clickLambda = new ClickLambda(list, function1, coroutineScope, rememberListState, 1);
+				composerImpl.updateRememberedValue(clickLambda);
+				L2 = clickLambda;
+			}
+			ReviewRowKt.TagLazyRow(fillWidth, rememberListState, padding, horizontalArrangement, null, null, false, null, (Function1) L2, composerImpl, 24576, 488);
+			boolean f = composerImpl.changed(rememberListState);
+			Object L3 = composerImpl.rememberedValue();
+			if (f || L3 == empty) {
+				L3 = new ListHeaderLambda(14, null, rememberListState);
+				composerImpl.updateRememberedValue(L3);
+			}
+			// The effect is keyed on list, so it restarts when the list changes.
+			EffectHelpers.LaunchedEffect(composerImpl, list, (Function2) L3);
+			resultModifier = modifierCompanion;
+		} else {
+			composerImpl.skipToGroupEnd();
+			// When the body is skipped, the caller's modifier2 is handed back to the restart scope
+			// unchanged.
+			resultModifier = modifier2;
+		}
+		RecomposeScope r = composerImpl.endRestartGroup();
+		if (r != null) {
+			r.updateBlock = new TagRowUpdater(i, 1, resultModifier, list, function1);
+		}
+	}
+
+	public static final void SelectableTagSection(final Function1 function1, final List list, final TagSectionState tagSectionState, Composer composer, final int i) {
+		function1.getClass();
+		list.getClass();
+		tagSectionState.getClass();
+		ComposerImpl composerImpl = (ComposerImpl) composer;
+		composerImpl.startRestartGroup(-1584524503);
+		int i2 = (composerImpl.changedInstance(function1) ? 4 : 2) | i | (composerImpl.changedInstance(list) ? 32 : 16) | (composerImpl.changedInstance(tagSectionState) ? 256 : 128);
+		if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+			RuntimeMarker marker = ComposeRuntimeKeys.marker;
+			ModifierCompanion modifierCompanion = Modifier2.Companion;
+			AlignmentSpec.Companion.getClass();
+			HorizontalAlignment start = AlignmentValues.START;
+			ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, start, composerImpl, 0);
+			int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+			ComposeState l = composerImpl.currentLocals();
+			Modifier2 resolveModifier = ComposeStateUtils.resolveModifier(composerImpl, modifierCompanion);
+			ComposeNodeFactory.Companion.getClass();
+			NodeConstructor constructor = ComposeNodeConstants.CONSTRUCTOR;
+			composerImpl.startReusableNode();
+			if (composerImpl.inserting) {
+				composerImpl.createNode(constructor);
+			} else {
+				composerImpl.useNode();
+			}
+			ComposeNodeUpdater.setAndUpdate(composerImpl, columnPolicy, ComposeNodeConstants.SET_MEASURE_POLICY);
+			ComposeNodeUpdater.setAndUpdate(composerImpl, l, ComposeNodeConstants.SET_DENSITY);
+			ComposeNodeUpdater.updateIfInserting(composerImpl, hashCode, ComposeNodeConstants.SET_HASH);
+			ComposeNodeUpdater.sideEffect(composerImpl, ComposeNodeConstants.SET_COMPOSITE_KEY);
+			ComposeNodeUpdater.setAndUpdate(composerImpl, resolveModifier, ComposeNodeConstants.SET_MODIFIER);
+			CommonComposables.Divider(null, 0L, composerImpl, 0, 3);
+			// The tag row appears only for TagSectionLoaded; every other state renders just the
+			// divider.
+			if (tagSectionState instanceof TagSectionLoaded) {
+				composerImpl.startReplaceGroup(-1708294664);
+				// i2 & 126 forwards the flags of function1 and list (slots 0 and 1). The modifier
+				// goes in as null.
+				SelectableTagRow(function1, list, null, composerImpl, i2 & 126);
+			} else {
+				composerImpl.startReplaceGroup(-1709795281);
+			}
+			composerImpl.end(false);
+			composerImpl.end(true);
+		} else {
+			composerImpl.skipToGroupEnd();
+		}
+		RecomposeScope r = composerImpl.endRestartGroup();
+		if (r != null) {
+			r.updateBlock = new SelectableSectionUpdater(function1, list, tagSectionState, i, 1);
+		}
+	}
+
+	public static final void BackButton(final Function0 function0, Composer composer, final int i) {
+		function0.getClass();
+		ComposerImpl composerImpl = (ComposerImpl) composer;
+		composerImpl.startRestartGroup(-122101848);
+		int i1 = (composerImpl.changedInstance(function0) ? 4 : 2) | i;
+		if (composerImpl.shouldExecute(i1 & 1, (i1 & 3) != 2)) {
+			RuntimeMarker marker = ComposeRuntimeKeys.marker;
+			Modifier2 withInsets = TopBarComponents.withInsets(SpacerModifiers.fillWidth(Modifier2.Companion, 1.0f));
+			IconDefaults iconDefaults = IconDefaults.INSTANCE;
+			Modifier2 padded = LocalPadding.padding(SpacerModifiers.height(withInsets, 56.0f), 8.0f, 0.0f, 2);
+			AlignmentSpec.Companion.getClass();
+			MeasurePolicy rowPolicy = MeasurePolicies.rowPolicy(Arrangements.START, AlignmentValues.CENTER_VERTICALLY, composerImpl, 48);
+			int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+			ComposeState l = composerImpl.currentLocals();
+			Modifier2 resolveModifier = ComposeStateUtils.resolveModifier(composerImpl, padded);
+			ComposeNodeFactory.Companion.getClass();
+			NodeConstructor constructor = ComposeNodeConstants.CONSTRUCTOR;
+			composerImpl.startReusableNode();
+			if (composerImpl.inserting) {
+				composerImpl.createNode(constructor);
+			} else {
+				composerImpl.useNode();
+			}
+			ComposeNodeUpdater.setAndUpdate(composerImpl, rowPolicy, ComposeNodeConstants.SET_MEASURE_POLICY);
+			ComposeNodeUpdater.setAndUpdate(composerImpl, l, ComposeNodeConstants.SET_DENSITY);
+			ComposeNodeUpdater.updateIfInserting(composerImpl, hashCode, ComposeNodeConstants.SET_HASH);
+			ComposeNodeUpdater.sideEffect(composerImpl, ComposeNodeConstants.SET_COMPOSITE_KEY);
+			ComposeNodeUpdater.setAndUpdate(composerImpl, resolveModifier, ComposeNodeConstants.SET_MODIFIER);
+			TopBarComponents.IconButton(function0, PainterResources.painterResource(R.drawable.ic_back1_24, 0, composerImpl), null, false, null, null, null, composerImpl, i1 & 14 | 448, 248);
+			composerImpl.end(true);
+		} else {
+			composerImpl.skipToGroupEnd();
+		}
+		RecomposeScope r = composerImpl.endRestartGroup();
+		if (r != null) {
+			r.updateBlock = new BackButtonUpdater(i, 11, function0);
+		}
+	}
+
+	public static final void MyPageMenuItem(final Function1 function1, final Pointer pointer, Composer composer, final int i) {
+		function1.getClass();
+		ComposerImpl composerImpl = (ComposerImpl) composer;
+		composerImpl.startRestartGroup(1975039395);
+		int i1;
+		if ((i & 6) == 0) {
+			i1 = i | (composerImpl.changedInstance(function1) ? 4 : 2);
+		} else {
+			i1 = i;
+		}
+		int i2 = (i & 48) == 0 ? i1 | (composerImpl.changed(pointer) ? 32 : 16) : i1;
+		if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+			RuntimeMarker marker = ComposeRuntimeKeys.marker;
+			ModifierCompanion modifierCompanion = Modifier2.Companion;
+			Modifier2 padded = LocalPadding.padding(LocalPadding.padding(SpacerModifiers.fillWidth(modifierCompanion, 1.0f), 20.0f, 0.0f, 2), 0.0f, 20.0f, 1);
+			AlignmentSpec.Companion.getClass();
+			VerticalArrangement topArrangement = Arrangements.TOP;
+			HorizontalAlignment start = AlignmentValues.START;
+			ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(topArrangement, start, composerImpl, 0);
+			int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+			ComposeState l = composerImpl.currentLocals();
+			Modifier2 resolveModifier = ComposeStateUtils.resolveModifier(composerImpl, padded);
+			ComposeNodeFactory.Companion.getClass();
+			NodeConstructor constructor = ComposeNodeConstants.CONSTRUCTOR;
+			composerImpl.startReusableNode();
+			if (composerImpl.inserting) {
+				composerImpl.createNode(constructor);
+			} else {
+				composerImpl.useNode();
+			}
+			UpdaterKey setMeasure = ComposeNodeConstants.SET_MEASURE_POLICY;
+			ComposeNodeUpdater.setAndUpdate(composerImpl, columnPolicy, setMeasure);
+			UpdaterKey setDensity = ComposeNodeConstants.SET_DENSITY;
+			ComposeNodeUpdater.setAndUpdate(composerImpl, l, setDensity);
+			Integer boxedHash = hashCode;
+			UpdaterKey setHash = ComposeNodeConstants.SET_HASH;
+			ComposeNodeUpdater.updateIfInserting(composerImpl, boxedHash, setHash);
+			ComposerKey setKey = ComposeNodeConstants.SET_COMPOSITE_KEY;
+			ComposeNodeUpdater.sideEffect(composerImpl, setKey);
+			UpdaterKey setModifier = ComposeNodeConstants.SET_MODIFIER;
+			ComposeNodeUpdater.setAndUpdate(composerImpl, resolveModifier, setModifier);
+			MeasurePolicy rowPolicy = MeasurePolicies.rowPolicy(new SpacedArrangement(12.0f, true, new SpacingProvider(1)), AlignmentValues.CENTER_VERTICALLY, composerImpl, 54);
+			int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+			ComposeState l2 = composerImpl.currentLocals();
+			Modifier2 resolveModifier2 = ComposeStateUtils.resolveModifier(composerImpl, modifierCompanion);
+			composerImpl.startReusableNode();
+			if (composerImpl.inserting) {
+				composerImpl.createNode(constructor);
+			} else {
+				composerImpl.useNode();
+			}
+			ComposeNodeUpdater.setAndUpdate(composerImpl, rowPolicy, setMeasure);
+			ComposeNodeUpdater.setAndUpdate(composerImpl, l2, setDensity);
+			FloatHasher.setCompositeKeyHash(hashCode2, composerImpl, setHash, composerImpl, setKey);
+			ComposeNodeUpdater.setAndUpdate(composerImpl, resolveModifier2, setModifier);
+			CommonComposables.RemoteImage(pointer.imageUrl, SpacerModifiers.width(modifierCompanion, 60.0f), null, PaddingFactory.EMPTY, 0L, null, null, null, false, composerImpl, 48, 1012);
+			Modifier2 d = SpacerModifiers.height(modifierCompanion, 60.0f).then(new RowModifier(1.0f, true));
+			ColumnMeasurePolicy columnPolicy2 = ColumnPolicies.columnPolicy(Arrangements.CENTER, start, composerImpl, 6);
+			int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
+			ComposeState l3 = composerImpl.currentLocals();
+			Modifier2 resolveModifier3 = ComposeStateUtils.resolveModifier(composerImpl, d);
+			composerImpl.startReusableNode();
+			if (composerImpl.inserting) {
+				composerImpl.createNode(constructor);
+			} else {
+				composerImpl.useNode();
+			}
+			ComposeNodeUpdater.setAndUpdate(composerImpl, columnPolicy2, setMeasure);
+			ComposeNodeUpdater.setAndUpdate(composerImpl, l3, setDensity);
+			FloatHasher.setCompositeKeyHash(hashCode3, composerImpl, setHash, composerImpl, setKey);
+			ComposeNodeUpdater.setAndUpdate(composerImpl, resolveModifier3, setModifier);
+			String str = pointer.name;
+			CompositionLocalKey typographyLocal = TypographyLocals.LOCAL;
+			TextComposables.BasicText(str, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(typographyLocal)).title, composerImpl, 0, 0, 131070);
+			// The description line exists only for a non-empty description. The empty replace
+			// group keeps the nesting the same in both cases.
+			if (pointer.description.length() > 0) {
+				composerImpl.startReplaceGroup(14188220);
+				String str2 = pointer.description;
+				KeyPart keyPart = ((Typography) composerImpl.consume(typographyLocal)).caption;
+				long j = ((AppColors) composerImpl.consume(ColorsKey.LOCAL)).secondaryText;
+				TextStyleDefaults.Companion.getClass();
+				TextComposables.BasicText(str2, null, j, 0L, 0L, null, 0L, 2, false, 1, 0, keyPart, composerImpl, 0, 24960, 110586);
+			} else {
+				composerImpl.startReplaceGroup(10320815);
+			}
+			composerImpl.end(false);
+			// Closes the text column. The end(true) calls further down close the row and then the
+			// outer column, matching the three startReusableNode calls.
+			composerImpl.end(true);
+			// i5 is 1 when pointer (slot 1 == 32) or function1 (slot 0 == 4) reported changed. The
+			// click lambda is then rebuilt; otherwise the remembered one is kept.
+			int i5 = ((i2 & 112) == 32 ? 1 : 0) | ((i2 & 14) == 4 ? 1 : 0);
+			Object L = composerImpl.rememberedValue();
+			remember: {
+				if (i5 == 0) {
+					Composer.Companion.getClass();
+					if (L != ComposerConstants.EMPTY) {
+						break remember;
+					}
+				}
+				L = new MyPageMenuItemLambda(function1, pointer, 0);
+				composerImpl.updateRememberedValue(L);
+			}
+			Function0 onEditProfile = (Function0) L;
+			String label = StringResources.stringResource(R.string.my_page_edit_profile, composerImpl);
+			// The edit action is disabled while the name is empty.
+			boolean enabled = pointer.name.length() > 0;
+			float minHeight = ButtonTokens.MIN_HEIGHT;
+			KeyPart labelStyle = TypographyLocals.resolveStyle(TypographyTokens.LABEL_MEDIUM, composerImpl);
+			FontWeights.Companion.getClass();
+			ActionRow.ActionRowContent(onEditProfile, label, null, enabled, null, null,
+					KeyPart.copy(labelStyle, 0L, 0L, FontWeights.EMPHASIZED, null, 0L, null, null, 0L, null, null, 0, 16777211), composerImpl, 0, 52);
+			composerImpl.end(true);
+			composerImpl.end(true);
+		} else {
+			composerImpl.skipToGroupEnd();
+		}
+		RecomposeScope r = composerImpl.endRestartGroup();
+		if (r != null) {
+			r.updateBlock = new MenuItemUpdater(function1, pointer, i, 15);
+		}
+	}
+
+	public static final SelectionHandles buildSelectionHandles(SelectionState selectionState, SelectionHandler selectionHandler) {
+		CrossingState crossingState = selectionState.getCrossStatus();
+		SelectionInfo selectionInfo = selectionState.info;
+		boolean z;
+		// Crossed means the start handle lies after the end handle. The same flag drives both
+		// handle lookups and is stored in the result.
+		if (crossingState == CrossingState.CROSSED) {
+			z = true;
+		} else {
+			z = false;
+		}
+		return new SelectionHandles(getHandleOffset(selectionInfo, z, true, selectionHandler), getHandleOffset(selectionInfo, z, false, selectionHandler), z);
+	}
+
+	// Returns the first child node whose kind set matches the mask, stopping at nodes of kind 2.
+	public static final ModifierNode findFirstMatchingNode(NodeHolder nodeHolder, int i) {
+		ModifierNode node = ((ModifierNode) nodeHolder).node.child;
+		// aggregateChildKindSet lets the walk be skipped when no descendant has any requested
+		// kind. A null child also returns null.
+		if (node != null && (node.aggregateChildKindSet & i) != 0) {
+			for (; node != null; node = node.child) {
+				int kindSet = node.kindSet;
+				if ((kindSet & 2) != 0) {
+					return null;
+				}
+				if ((kindSet & i) != 0) {
+					return node;
+				}
+			}
+			return null;
+		}
+		return null;
+	}
+
+	/**
+	 * Picks the offset for a dragged handle. Selectables other than id 1 use a2. An offset equal
+	 * to the previous one returns selectionOffset unchanged. When a's value differs from the line
+	 * of the previous offset, a2 is used.
+	 */
+	public static final SelectionOffset adjustCursorOffset(final SelectionState selectionState, final SelectionInfo selectionInfo, SelectionOffset selectionOffset) {
+		int end = selectionInfo.rawEndOffset;
+		int start = selectionInfo.rawStartOffset;
+		boolean isStartHandle = selectionState.isStartHandle;
+		int i;
+		if (isStartHandle) {
+			i = start;
+		} else {
+			i = end;
+		}
+		SearchCursor searchCursor = (SearchCursor) selectionInfo.textLayoutResult;
+		int i2 = selectionInfo.rawPreviousOffset;
+		LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+		// Both lazies use mode NONE. Each is computed at most once, on the calling thread only,
+		// and only on paths that read it.
+		Lazy2 a = LazyFactory.lazy(mode, new CursorOffsetLambda(selectionInfo, i, 2));
+		int i3 = isStartHandle ? end : start;
+		Lazy2 a2 = LazyFactory.lazy(mode, new TextOffsetResolver(selectionInfo, i, i3, selectionState, a));
+		if (1L != selectionOffset.selectableId) {
+			return (SelectionOffset) a2.getValue();
+		}
+		if (i == i2) {
+			return selectionOffset;
+		}
+		int previousLine = searchCursor.layout.getLineForOffset(i2);
+		if (((Number) a.getValue()).intValue() != previousLine) {
+			return (SelectionOffset) a2.getValue();
+		}
+		int i4 = selectionOffset.offset;
+		long k = searchCursor.getWordBoundary(i4);
+		// A previous offset of -1, or a move that widens the selection, goes to the word check.
+		// Which direction counts as widening flips with crossing and with the handle. Any other
+		// move anchors at the raw offset.
+		if (i2 == -1 || i != i2 && (((start < end ? CrossingState.NOT_CROSSED : start > end ? CrossingState.CROSSED : CrossingState.COLLAPSED) == CrossingState.CROSSED) ^ isStartHandle
+				? i < i2 : i > i2)) {
+			SelectionUtilsCompanion companion = SelectionUtils.Companion;
+			// The word boundary packs start in the high 32 bits and end in the low. An i4 at
+			// neither edge anchors at the raw offset; an i4 on an edge uses a2.
+			if (i4 != (int) (k >> 32) && i4 != (int) (4294967295L & k)) {
+				return selectionInfo.anchorForOffset(i);
+			}
+			return (SelectionOffset) a2.getValue();
+		}
+		return selectionInfo.anchorForOffset(i);
+	}
+
+	public static final SelectionOffset getHandleOffset(SelectionInfo selectionInfo, boolean z, boolean z2, SelectionHandler selectionHandler) {
+		// The boundary packs start in the high 32 bits and end in the low 32. A start handle on an
+		// uncrossed selection, or an end handle on a crossed one, takes the start. For example, a
+		// boundary of (5, 9) for an uncrossed start handle yields offset 5.
+		long g = selectionHandler.getBoundary(z2 ? selectionInfo.rawStartOffset : selectionInfo.rawEndOffset, selectionInfo);
+		long j;
+		if (z ^ z2) {
+			SelectionUtilsCompanion companion = SelectionUtils.Companion;
+			j = g >> 32;
+		} else {
+			SelectionUtilsCompanion companion = SelectionUtils.Companion;
+			j = 4294967295L & g;
+		}
+		return selectionInfo.anchorForOffset((int) j);
+	}
+
+	public static void appendQueryParams(Uri.Builder builder, Map map) {
+		// Parameters are appended in the map's iteration order. Keys and values must be Strings or
+		// the cast fails.
+		for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+			builder.appendQueryParameter((String) entry.getKey(), (String) entry.getValue());
+		}
+	}
+
+	public static final MediaImage toMediaImage(MediaApiModel model) {
+		model.getClass();
+		Integer width = model.getWidth();
+		// pixelCount stays 0 when width is unknown, and a missing height makes it 0 as well. An
+		// int overflow on very large dimensions can make it negative.
+		int pixelCount = 0;
+		if (width != null) {
+			int widthValue = width;
+			Integer height = model.getHeight();
+			if (height != null) {
+				pixelCount = height;
+			}
+			pixelCount *= widthValue;
+		}
+		Map<String, ImageUrl> sizes = model.getSizes();
+		String smallUrl = null;
+		ImageUrl fullImage;
+		String fullUrl;
+		// A missing size map or a missing variant ends up as an empty string, never null, in the
+		// built map.
+		if (sizes != null && (fullImage = sizes.get(MediaSizeKey.FULL.getValue())) != null) {
+			fullUrl = fullImage.getUrl();
+		} else {
+			fullUrl = null;
+		}
+		String smallOrEmpty = "";
+		if (fullUrl == null) {
+			fullUrl = "";
+		}
+		Map<String, ImageUrl> sizes1 = model.getSizes();
+		ImageUrl largeImage;
+		String largeUrl;
+		if (sizes1 != null && (largeImage = sizes1.get(MediaSizeKey.LARGE.getValue())) != null) {
+			largeUrl = largeImage.getUrl();
+		} else {
+			largeUrl = null;
+		}
+		if (largeUrl == null) {
+			largeUrl = "";
+		}
+		Map<String, ImageUrl> sizes2 = model.getSizes();
+		if (sizes2 != null) {
+			ImageUrl smallImage = sizes2.get(MediaSizeKey.SMALL_SQUARE.getValue());
+			if (smallImage != null) {
+				smallUrl = smallImage.getUrl();
+			}
+		}
+		if (smallUrl != null) {
+			smallOrEmpty = smallUrl;
+		}
+		// Applies to mediumUrl below: 589825 is 768 × 768 + 1. So 1000 × 500 = 500000 keeps the
+		// large URL, while 2000 × 1000, 0, or a negative overflowed product takes the 512 variant.
+		String extraSmallUrl = kotlin.text.c_2.m(kotlin.text.c_2.m(smallOrEmpty, "w_256", "w_128"), "h_256", "h_128");
+		// Images larger than 768x768 pixels (or of unknown size) get a downscaled medium variant.
+		String mediumUrl = 1 <= pixelCount && pixelCount < 589825 ? largeUrl
+				: kotlin.text.c_2.m(kotlin.text.c_2.m(largeUrl, "w_1024", "w_512"), "h_1024", "h_512");
+		String id = model.getId();
+		String type = model.getType();
+		SizeUrlMap urls = new SizeUrlMap();
+		urls.put(ImageSize.FULL, fullUrl);
+		urls.put(ImageSize.LARGE, largeUrl);
+		urls.put(ImageSize.MEDIUM, mediumUrl);
+		urls.put(ImageSize.SMALL, smallOrEmpty);
+		urls.put(ImageSize.EXTRA_SMALL, extraSmallUrl);
+		SizeUrlMap builtUrls = urls.build();
+		Integer width1 = model.getWidth();
+		Integer height1 = model.getHeight();
+		return new MediaImage(id, type, builtUrls, width1, height1);
+	}
+
+	/**
+	 * Maps an API POI to a PoiItem as of time. Hours come from the first enabled special-hours
+	 * entry whose date range contains today's date, otherwise from the regular hours. z is passed
+	 * through unchanged.
+	 */
+	public static final PoiItem toPoiItem(PoiApiModel model, LocalDateTime time, boolean z) {
+		model.getClass();
+		// A null model, time or source throws NullPointerException at these getClass() calls.
+		time.getClass();
+		PoiSourceApiModel source = model.getSource();
+		LocalDate date = time.toLocalDate();
+		date.getClass();
+		DateTimeFormatter formatter = PoiDateFormats.MONTH_DAY;
+		source.getClass();
+		Iterable readableSpecialHours = source.getReadableSpecialHours();
+		ArrayList list;
+		hours: {
+			if (readableSpecialHours != null) {
+				ArrayList enabledSpecialHours = new ArrayList<>();
+				for (Object o : readableSpecialHours) {
+					ReadableSpecialHoursApiModel specialHours = (ReadableSpecialHoursApiModel) o;
+					// Entries that are disabled or have no business hours are never considered.
+					if (specialHours.getEnabled() && !specialHours.getBusinessHours().isEmpty()) {
+						enabledSpecialHours.add(o);
+					}
+				}
+				// Special hours apply when today falls within their start and end date of the current year.
+				int size = enabledSpecialHours.size();
+				int i = 0;
+				Object match;
+				LocalDate startDate;
+				LocalDate endDate;
+				do {
+					if (i >= size) {
+						match = null;
+						break;
+					}
+					match = enabledSpecialHours.get(i);
+					i++;
+					ReadableSpecialHoursApiModel specialHours = (ReadableSpecialHoursApiModel) match;
+					Object parsedStart;
+					try {
+						OutcomeCompanion companion = Outcome.Companion;
+						// The current year is prefixed to the month-day start and end. A failed
+						// parse makes that date null and the entry is skipped. Ranges are
+						// inclusive, and a range whose start falls after its end in the same year
+						// can never match.
+						parsedStart = LocalDate.parse(date.getYear() + "-" + specialHours.getStartDate(), formatter);
+					} catch (Throwable e) {
+						OutcomeCompanion companion = Outcome.Companion;
+						parsedStart = new OutcomeFailure(e);
+					}
+					if (parsedStart instanceof OutcomeFailure) {
+						parsedStart = null;
+					}
+					startDate = (LocalDate) parsedStart;
+					Object parsedEnd;
+					try {
+						parsedEnd = LocalDate.parse(date.getYear() + "-" + specialHours.getEndDate(), formatter);
+					} catch (Throwable e) {
+						OutcomeCompanion companion = Outcome.Companion;
+						parsedEnd = new OutcomeFailure(e);
+					}
+					if (parsedEnd instanceof OutcomeFailure) {
+						parsedEnd = null;
+					}
+					endDate = (LocalDate) parsedEnd;
+				} while (startDate == null || endDate == null || date.compareTo(startDate) < 0
+						|| date.compareTo(endDate) > 0);
+				ReadableSpecialHoursApiModel matchedHours = (ReadableSpecialHoursApiModel) match;
+				Iterable businessHours;
+				// A matching entry always wins, even when every hour fails to map and the list
+				// ends up empty. Regular hours are used only when nothing matched.
+				if (matchedHours != null && (businessHours = matchedHours.getBusinessHours()) != null) {
+					list = new ArrayList<>();
+					for (ReadableBusinessHourApiModel hourModel : (Iterable<ReadableBusinessHourApiModel>) businessHours) {
+						// Hours for which toBusinessHour returns null are dropped.
+						BusinessHour hour = BusinessHourMapper.toBusinessHour(hourModel);
+						if (hour != null) {
+							list.add(hour);
+						}
+					}
+				} else {
+					list = null;
+				}
+				if (list != null) {
+					break hours;
+				}
+			}
+			Iterable readableBusinessHours = source.getReadableBusinessHours();
+			if (readableBusinessHours != null) {
+				list = new ArrayList<>();
+				for (ReadableBusinessHourApiModel hourModel : (Iterable<ReadableBusinessHourApiModel>) readableBusinessHours) {
+					BusinessHour hour = BusinessHourMapper.toBusinessHour(hourModel);
+					if (hour != null) {
+						list.add(hour);
+					}
+				}
+			} else {
+				list = null;
+			}
+		}
+		BusinessHoursStateCompanion stateCompanion = BusinessHoursState.Companion;
+		String businessHoursState = model.getSource().getBusinessHoursState();
+		stateCompanion.getClass();
+		// The state is null unless it matches "normal" or "hidden". Only HIDDEN suppresses the
+		// opening status below.
+		BusinessHoursState state = kotlin.text.c_2.j(businessHoursState, "normal") ? BusinessHoursState.NORMAL
+				: kotlin.text.c_2.j(businessHoursState, "hidden") ? BusinessHoursState.HIDDEN : null;
+		String id = model.getId();
+		PoiTypeCompanion typeCompanion = PoiType.Companion;
+		String type = model.getType();
+		typeCompanion.getClass();
+		PoiType poiType = PoiTypeCompanion.fromValue(type);
+		String primary = model.getSource().getNames().getPrimary();
+		String s = primary == null ? "" : primary;
+		MediaApiModel image = model.getSource().getImage();
+		MediaImage mainImage = image != null ? toMediaImage(image) : null;
+		Iterable images = model.getSource().getImages();
+		ArrayList imageList;
+		if (images != null) {
+			imageList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(images, 10));
+			for (MediaApiModel imageModel : (Iterable<MediaApiModel>) images) {
+				imageList.add(toMediaImage(imageModel));
+			}
+		} else {
+			imageList = null;
+		}
+		List<PoiCategorySimple> categories = model.getCategories();
+		Iterable geotags = model.getSource().getGeotags();
+		ArrayList geotagList;
+		if (geotags != null) {
+			geotagList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(geotags, 10));
+			for (GeotagApiModel geotag : (Iterable<GeotagApiModel>) geotags) {
+				geotag.getClass();
+				String geotagId = geotag.getId();
+				String geotagType = geotag.getType();
+				Names names = geotag.getSource().getNames();
+				geotagList.add(new NamedGeotag(geotagId, geotagType,
+						names == null ? new Names(null, null, null, null, 15, null) : names));
+			}
+		} else {
+			geotagList = null;
+		}
+		Point geolocation = model.getSource().getGeolocation();
+		Position coordinates;
+		LatLng latLng;
+		if (geolocation != null && (coordinates = geolocation.getCoordinates()) != null) {
+			latLng = new LatLng(coordinates.getLatitude(), coordinates.getLongitude());
+		} else {
+			latLng = null;
+		}
+		String vicinity = model.getSource().getVicinity();
+		String comment = model.getSource().getComment();
+		Integer starRating = model.getSource().getStarRating();
+		ServiceMetadata serviceMetadata = model.getServiceMetadata();
+		ReviewMetadata review;
+		ReviewMetadataDetail global;
+		Integer reviewsCount;
+		int reviewCount;
+		if (serviceMetadata != null && (review = serviceMetadata.getReview()) != null
+				&& (global = review.getGlobal()) != null && (reviewsCount = global.getReviewsCount()) != null) {
+			reviewCount = reviewsCount;
+		} else {
+			reviewCount = 0;
+		}
+		ServiceMetadata serviceMetadata1 = model.getServiceMetadata();
+		ReviewMetadata review1;
+		ReviewMetadataDetail global1;
+		Float averageRating;
+		float rating;
+		if (serviceMetadata1 != null && (review1 = serviceMetadata1.getReview()) != null
+				&& (global1 = review1.getGlobal()) != null && (averageRating = global1.getAverageRating()) != null) {
+			rating = averageRating;
+		} else {
+			rating = 0.0f;
+		}
+		ServiceMetadata serviceMetadata2 = model.getServiceMetadata();
+		ScrapMetadata scrap;
+		ScrapMetadataDetail global2;
+		Integer scrapsCount;
+		int scrapCount;
+		if (serviceMetadata2 != null && (scrap = serviceMetadata2.getScrap()) != null
+				&& (global2 = scrap.getGlobal()) != null && (scrapsCount = global2.getScrapsCount()) != null) {
+			scrapCount = scrapsCount;
+		} else {
+			scrapCount = 0;
+		}
+		List dayList;
+		if (list != null) {
+			// One day number per hour entry, in list order. A day with several ranges appears
+			// several times.
+			ArrayList days = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(list, 10));
+			dayList = days;
+			int size = list.size();
+			int i = 0;
+			while (i < size) {
+				Object o = list.get(i);
+				i++;
+				days.add(Integer.valueOf(((BusinessHour) o).day));
+			}
+		} else {
+			dayList = null;
+		}
+		List openDays = dayList == null ? EmptyLists.EMPTY : dayList;
+		boolean z1;
+		OpeningStatus status;
+		statusBlock: {
+			// The status is null when there is no hours list at all or the state is HIDDEN.
+			if (list != null && state != BusinessHoursState.HIDDEN) {
+				OpeningStatus.Companion.getClass();
+				DayOfWeek dayOfWeek = time.getDayOfWeek();
+				dayOfWeek.getClass();
+				TimeOfDay now = TimeConverters.toTimeOfDay(time);
+				// DaysOfWeek.ORDERED is indexed by ordinal, so it must list Monday to Sunday for
+				// ordinal - 1 to give the previous day.
+				DayOfWeek previousDay = dayOfWeek == DayOfWeek.MONDAY ? DayOfWeek.SUNDAY
+						: (DayOfWeek) DaysOfWeek.ORDERED.get(dayOfWeek.ordinal() - 1);
+				hasHours: {
+					notToday: {
+						if (!list.isEmpty()) {
+							int size = list.size();
+							int i = 0;
+							Object o;
+							do {
+								if (i >= size) {
+									break notToday;
+								}
+								o = list.get(i);
+								i++;
+								z1 = true;
+							} while (((BusinessHour) o).day != dayOfWeek.getValue());
+							break hasHours;
+						}
+					}
+					z1 = true;
+					// Hours of the previous day that run past midnight still count for today.
+					if (!list.isEmpty()) {
+						int size = list.size();
+						int i = 0;
+						while (i < size) {
+							Object o = list.get(i);
+							i++;
+							BusinessHour hour = (BusinessHour) o;
+							int day = hour.day;
+							TimeOfDay closeTime = hour.closeTime;
+							if (day == previousDay.getValue()) {
+								int closeHour = closeTime.hour;
+								// Only a close time strictly after 24:00 qualifies, such as 25:30
+								// or 24:10. A close at exactly 24:00 does not.
+								if ((closeHour > 24 || closeHour >= 24 && closeTime.minute > 0) && now.compareTo(closeTime) < 0) {
+									break hasHours;
+								}
+							}
+						}
+					}
+					// Today has no entry, and no entry from the previous day runs past midnight.
+					status = NoHoursStatus.INSTANCE;
+					break statusBlock;
+				}
+				if (OpeningHours.isOpenAt(dayOfWeek, TimeConverters.toTimeOfDay(time), list)) {
+					ArrayList todayHours = new ArrayList<>();
+					int size = list.size();
+					int i = 0;
+					while (i < size) {
+						Object o = list.get(i);
+						i++;
+						if (((BusinessHour) o).day == dayOfWeek.getValue()) {
+							todayHours.add(o);
+						}
+					}
+					// The open status carries all of today's entries, not only the one open now.
+					status = new OpenStatus(todayHours);
+				} else if (!OpeningHours.isOpenAt(dayOfWeek, TimeConverters.toTimeOfDay(time), list)) {
+					// Wraps Sunday to Monday and relies on the same ORDERED ordering as
+					// previousDay.
+					DayOfWeek nextDay = dayOfWeek == DayOfWeek.SUNDAY ? DayOfWeek.MONDAY
+							: (DayOfWeek) DaysOfWeek.ORDERED.get(dayOfWeek.ordinal() + 1);
+					ArrayList todayHours = new ArrayList<>();
+					int size = list.size();
+					int i = 0;
+					while (i < size) {
+						Object o = list.get(i);
+						i++;
+						if (((BusinessHour) o).day == dayOfWeek.getValue()) {
+							todayHours.add(o);
+						}
+					}
+					// The earliest opening today, or null when today has no entries.
+					Iterator iterator = todayHours.iterator();
+					TimeOfDay earliestToday;
+					if (!iterator.hasNext()) {
+						earliestToday = null;
+					} else {
+						earliestToday = ((BusinessHour) iterator.next()).openTime;
+						while (iterator.hasNext()) {
+							TimeOfDay openTime = ((BusinessHour) iterator.next()).openTime;
+							if (earliestToday.compareTo(openTime) > 0) {
+								earliestToday = openTime;
+							}
+						}
+					}
+					ArrayList nextDayHours = new ArrayList<>();
+					int size1 = list.size();
+					int i1 = 0;
+					while (i1 < size1) {
+						Object o = list.get(i1);
+						i1++;
+						if (((BusinessHour) o).day == nextDay.getValue()) {
+							nextDayHours.add(o);
+						}
+					}
+					Iterator iterator1 = nextDayHours.iterator();
+					TimeOfDay earliestNextDay;
+					if (iterator1.hasNext()) {
+						TimeOfDay openTime = ((BusinessHour) iterator1.next()).openTime;
+						// Restarts the inner scan at each smaller value, leaving earliestNextDay
+						// as the minimum next-day opening, or null when there is none.
+						scan: while (true) {
+							earliestNextDay = openTime;
+							while (iterator1.hasNext()) {
+								openTime = ((BusinessHour) iterator1.next()).openTime;
+								if (earliestNextDay.compareTo(openTime) > 0) {
+									continue scan;
+								}
+							}
+							break;
+						}
+					} else {
+						earliestNextDay = null;
+					}
+					status = new ClosedUntilStatus(earliestToday, earliestNextDay);
+				} else {
+					status = null;
+				}
+			} else {
+				z1 = true;
+				status = null;
+			}
+		}
+		// z1 is true on every path that reaches here, so this is true exactly when a
+		// permanently-closed time is present.
+		boolean permanentlyClosed = model.getSource().getPermanentlyClosedAt() == null ? false : z1;
+		return new PoiItem(id, poiType, z, s, mainImage, imageList, categories, geotagList, latLng, vicinity, comment, starRating, scrapCount,
+				reviewCount, rating, openDays, status, permanentlyClosed);
+	}
+
+	public static final BufferedDataSink bufferSink(DataSink dataSink) {
+		dataSink.getClass();
+		return new BufferedDataSink(dataSink);
+	}
+
+	public static final BufferedDataSource bufferSource(DataSource dataSource) {
+		dataSource.getClass();
+		return new BufferedDataSource(dataSource);
+	}
+
+	public static final int extractFiveBits(int i, int i2) {
+		// Takes five bits starting at bit i2. For example, i = 0b1011100000 and i2 = 5 give
+		// 0b10111 = 23.
+		return (i >> i2) & 31;
+	}
+
+	public static final StreamReader openFileReader(File file) {
+		try {
+			Logger logger = LoggerHolder.logger;
+			file.getClass();
+			return new StreamReader(new FileInputStream(file), CharsetHolder.UTF_8);
+		} catch (Throwable th) {
+			// rethrowUnchecked rethrows th unchanged, so checked exceptions such as
+			// FileNotFoundException reach the caller unwrapped. The throw keyword only satisfies
+			// flow analysis.
+			throw rethrowUnchecked(th);
+		}
+	}
+
+	public void notifyOnMainThread(int i) {
+		// Always posted to the main looper, so it runs later even when called from the main
+		// thread.
+		new Handler(Looper.getMainLooper()).post(new NotifyRunnable(this, i, 3));
+	}
+
+	public static LinkedHashMap mapOfPairs(String... strArr) {
+		// An odd count logs an error and returns null rather than an empty map.
+		if (strArr.length % 2 != 0) {
+			Logger4.error("Odd number of key and Value");
+			return null;
+		}
+		LinkedHashMap linkedHashMap = new LinkedHashMap();
+		for (int i = 0; i < strArr.length; i += 2) {
+			// Insertion order is kept. A repeated key overwrites its value but keeps its first
+			// position; for example, ("a","1","b","2","a","3") gives {a=3, b=2}.
+			linkedHashMap.put(strArr[i], strArr[i + 1]);
+		}
+		return linkedHashMap;
+	}
+
+	public static Uri appendEncodedPaths(Uri uri, String... strArr) {
+		Uri.Builder buildUpon = uri.buildUpon();
+		for (String str : strArr) {
+			// appendEncodedPath does not encode, so each segment must already be percent-encoded.
+			// Segments are appended in argument order.
+			buildUpon.appendEncodedPath(str);
+		}
+		return buildUpon.build();
+	}
+
+	public static final SelectionOffset copyWithOffset(SelectionOffset selectionOffset, SelectionInfo selectionInfo, int i) {
+		CharOffset a = ((SearchCursor) selectionInfo.textLayoutResult).getDirection(i);
+		long j = selectionOffset.selectableId;
+		// Keeps the selectable id and changes only the offset and its direction.
+		return new SelectionOffset(a, i, j);
+	}
+
+	public static void requireTrue(boolean z, String str, Object... objArr) {
+		if (z) {
+			return;
+		}
+		// The message is formatted only when the check fails.
+		throw new IllegalStateException(String.format(str, objArr));
+	}
+
+	public static final long computeSpanLength(DeepLinkData deepLinkData) {
+		// The whole part is multiplied in long so large products do not overflow int, and the
+		// fractional part is rounded after scaling. For example, whole 2, fraction 0.5 and
+		// multiplier 1000 give 2000 + 500 = 2500.
+		long whole = (long) deepLinkData.getWhole() * deepLinkData.getMultiplier();
+		return FloatRounder.roundToLong(deepLinkData.getFraction() * deepLinkData.getMultiplier()) + whole;
+	}
+
+	public static final long currentThreadId() {
+		return Thread.currentThread().getId();
+	}
+
+	/**
+	 * Relies on erasure: the cast to T is not checked at runtime, so a checked Throwable can be
+	 * thrown without being declared. It never returns.
+	 */
+	private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
+		throw (T) th;
+	}
+
+	public abstract void onFontSizeChanged(int i);
+
+	public abstract void onTypefaceChanged(Typeface typeface);
+
+	public abstract void onTypefaceStyleChanged(Typeface typeface, boolean z);
+
+	public abstract void setEnabledState(boolean z);
+
+	public abstract void setVisibleState(boolean z);
+}

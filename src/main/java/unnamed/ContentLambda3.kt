@@ -1,0 +1,67 @@
+package unnamed
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+
+class ContentLambda3(
+    keyState: AnimatableValueImpl,
+    @JvmField val spacing: Long,
+    @JvmField val shape: NodeOwner,
+    @JvmField val content: Function2<Any?, Any?, Unit>,
+) : wa3 {
+    @JvmField
+    val keyState: AnimatableValue = keyState
+
+    override fun invoke(modifierArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
+        val modifier = modifierArg as q65
+        val composer = composerArg as v41
+        var flags = (flagsArg as Number).toInt()
+        // When bits 6 are clear, 4 or 2 is added depending on f(modifier).
+        if ((flags and 6) == 0) {
+            flags = flags or if ((composer as d51).f(modifier)) 4 else 2
+        }
+        // The body is skipped only when the bits of 19 equal exactly 18. For example, flags 18 may
+        // skip, while 2 or 22 force a run.
+        val changed = (flags and 19) != 18
+        val lowBit = flags and 1
+        val impl = composer as d51
+        if (impl.O(lowBit, changed)) {
+            val local = f51.a
+            val state = keyState
+            val stateChanged = impl.f(state)
+            var remembered = impl.L()
+            // The callback lambda is rebuilt only when keyState changed or nothing is remembered
+            // yet. Otherwise the stored instance is reused.
+            if (stateChanged || remembered === u41.b) {
+                remembered = KeyStateLambda(state, 4).also { impl.i0(it) }
+            }
+            val withCallback = qy3.q0(modifier, (remembered as Function1<Any?, Any?>))
+            val measurePolicy = ki0.d(se.b, false)
+            val keyHash = ix.o(impl)
+            val locals = impl.l()
+            val materialized = gj1.x(impl, withCallback)
+            val factory = r41.b
+            impl.c0()
+            if (impl.S) {
+                impl.k(factory)
+            } else {
+                impl.l0()
+            }
+            ei4.B(impl, measurePolicy, r41.f)
+            ei4.B(impl, locals, r41.e)
+            val setKeyHash = r41.g
+            // The key hash is written only when S is set or the stored value differs, which avoids
+            // a redundant write.
+            if (impl.S || impl.L() != keyHash) {
+                mh1.s(keyHash, impl, keyHash, setKeyHash)
+            }
+            ei4.B(impl, materialized, r41.d)
+            ComposeUtils2.render(spacing, shape, this.content, impl, 0)
+            impl.p(true)
+        } else {
+            impl.R()
+        }
+        return Unit
+    }
+}

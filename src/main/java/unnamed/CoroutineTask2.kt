@@ -1,0 +1,1124 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.webkit.CookieManager
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.google.android.gms.maps.model.LatLng
+import com.bridero.kint5.feature.map.ContentMapActivity
+import com.bridero.kint5.feature.start.StartActivity
+import io.github.dellisd.spatialk.geojson.Position
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.isActive
+import java.util.ArrayList
+import java.util.LinkedHashSet
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Several suspend lambda bodies sharing one class: [caseIndex] selects the body,
+ * [label] holds the resume point and [captured] doubles as the spilled state.
+ */
+class CoroutineTask2(
+    var captured: Any?,
+    val secondary: Any?,
+    completion: Continuation<Any?>?,
+    val caseIndex: Int
+) : SuspendLambda(2, completion),
+    Function2<Any?, Any?, Any?> {
+    /**
+     * 0 before the first run; higher values name the suspension point to resume at. Each body
+     * throws IllegalStateException for any label it never sets.
+     */
+    var label: Int = 0
+
+    /**
+     * Leaves captured null; create fills it for the bodies that need it.
+     */
+    constructor(secondary: Any?, completion: Continuation<Any?>?, caseIndex: Int) :
+        this(null, secondary, completion, caseIndex)
+
+    override fun invokeSuspend(obj: Any?): Any? {
+        return when (caseIndex) {
+            0 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultKt.throwOnFailure(obj)
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    val eventBus = captured as EventBus
+                    val currentState = secondary as ScreenEvent
+                    // label is set before send so a suspended send resumes into the label 1
+                    // branch.
+                    this.label = 1
+                    if (eventBus.send(
+                            currentState,
+                            this
+                        ) === COROUTINE_SUSPENDED
+                    ) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                Unit
+            }
+
+            1 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultKt.throwOnFailure(obj)
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    val eventBus = captured as EventBus
+                    val currentState = secondary as ScreenCommand
+                    this.label = 1
+                    if (eventBus.send(
+                            currentState,
+                            this
+                        ) === COROUTINE_SUSPENDED
+                    ) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                Unit
+            }
+
+            2 -> {
+                if (label == 0) {
+                    ResultKt.throwOnFailure(obj)
+                    val options = (captured as ListEntry).options as ArrayList<EntryOption>
+                    // indexOfFirst gives -1 when nothing is selected; then no scroll happens and
+                    // the body finishes without suspending.
+                    val selectedIndex = options.indexOfFirst { it.isSelected() }
+                    if (selectedIndex > -1) {
+                        val scrollState = secondary as ListScrollState
+                        this.label = 1
+                        if (ListScrollState.scrollToItem(selectedIndex, this, scrollState) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                } else {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultKt.throwOnFailure(obj)
+                }
+                Unit
+            }
+
+            3 -> {
+                val viewModel = secondary as ItemListViewModel
+                val rows = viewModel.rows
+                val newRows: ArrayList<ListRow>
+                val result: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    newRows = captured as ArrayList<ListRow>
+                    ResultKt.throwOnFailure(obj)
+                    result = obj
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    newRows = ArrayList()
+                    val repository = viewModel.repository
+                    // newRows is kept in captured so the same list is filled after the load
+                    // resumes.
+                    this.captured = newRows
+                    this.label = 1
+                    result = repository.getItems(0, 20, this)
+                    if (result === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                val items = result as List<SavedItem>
+                // With no items, rows become an empty list with no header and isEmpty is set.
+                if (items.isNotEmpty()) {
+                    newRows.add(SectionHeader)
+                    newRows.addAll(items.map { ListEntry.from(it) })
+                } else {
+                    viewModel.isEmpty.value = true
+                }
+                // The first item is preselected; with no items the list is empty, so no entry is
+                // marked.
+                val selectedId = items.firstOrNull()?.id ?: ""
+                // Rows are published before selection is marked, so the loop walks the newly
+                // published list.
+                rows.value = newRows
+                for (entry in rows.value.filterIsInstance<ListEntry>()) {
+                    entry.isSelected.value = entry.id == selectedId
+                }
+                val selected = viewModel.selectedId
+                // Retries the compare-and-set until it succeeds, so the selected id always ends as
+                // selectedId.
+                do {
+                    val previous = selected.value
+                } while (!selected.compareAndSet(previous, selectedId))
+                Unit
+            }
+
+            4 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultKt.throwOnFailure(obj)
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    val screenState = (captured as ItemListScreen).state as ScreenState
+                    val changes = StateChanges(screenState, 0)
+                    val viewModel = secondary as ItemListViewModel
+                    val task = ItemListTask(viewModel, null, 1)
+                    this.label = 1
+                    if (FlowOps.collectEach(changes, task, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                Unit
+            }
+
+            5 -> {
+                val itemId = secondary as String
+                val viewModel = captured as ItemListViewModel
+                val result: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultKt.throwOnFailure(obj)
+                    result = obj
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    val repository = viewModel.repository
+                    this.label = 1
+                    result = repository.getItem(itemId, this)
+                    if (result === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                val item = result as SavedItem
+                // Hidden items leave rows and selection unchanged.
+                if (item.isHidden) {
+                    return Unit
+                }
+                val rows = viewModel.rows
+                val newRows = rows.value.toMutableList()
+                val newEntry = ListEntry.from(item)
+                // Without a top header the entry opens a new top section; otherwise it goes above the first section header.
+                if (newRows.isNotEmpty() && newRows.any { it is TopHeader }) {
+                    // Example: rows [TopHeader, A, SectionHeader, B] become [TopHeader, A, new,
+                    // SectionHeader, B]; with no SectionHeader the entry is appended.
+                    val headerIndex = newRows.indexOfFirst { it is SectionHeader }
+                    if (headerIndex > -1) {
+                        newRows.add(headerIndex, newEntry)
+                    } else {
+                        newRows.add(newEntry)
+                    }
+                } else {
+                    // Example: [SectionHeader, B] becomes [TopHeader, new, SectionHeader, B].
+                    newRows.add(0, TopHeader)
+                    newRows.add(1, newEntry)
+                }
+                // Only the inserted item ends up selected; every other entry is cleared.
+                for (entry in newRows.filterIsInstance<ListEntry>()) {
+                    entry.isSelected.value = entry.id == itemId
+                }
+                rows.value = newRows
+                val selected = viewModel.selectedId
+                // Retries until the swap succeeds, so the selected id is set even if another
+                // writer changes it between read and swap.
+                do {
+                    val previous = selected.value
+                } while (!selected.compareAndSet(previous, itemId))
+                Unit
+            }
+
+            6 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        if (label != 2) {
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        }
+                        ResultKt.throwOnFailure(obj)
+                        UnreachableCode.fail()
+                        return null
+                    }
+                    ResultKt.throwOnFailure(obj)
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    // Waits for one frame before looking up the event source.
+                    val frameAction = FrameAction(3)
+                    this.label = 1
+                    if (FrameClocks.clockOf(context).awaitFrame(FrameCallback(frameAction, 1), this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                // Without an event source the body ends after that frame.
+                val source = (captured as EventHost).eventSource() ?: return Unit
+                val collector = StateCollector(secondary as EventListener, 2)
+                this.label = 2
+                // Collecting never completes normally.
+                EventStream.collectFrom(source as EventStream, collector, this)
+                COROUTINE_SUSPENDED
+            }
+
+            7 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultKt.throwOnFailure(obj)
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    val scope = captured as ListenerScope
+                    val registration = secondary as ListenerRegistration
+                    this.captured = scope
+                    this.label = 1
+                    // The body suspends on a cancellable continuation that nothing here resumes.
+                    val continuation = CancellableTask(1, Intercepts.intercepted(this))
+                    continuation.initCancellability()
+                    val subscription = registration.subscription
+                    val listener = subscription.listener
+                    // The listener is started and its session recorded before the cancellation
+                    // handler is attached; CancelAction receives the scope and registration.
+                    listener.start()
+                    val session = ActiveSession(subscription, listener)
+                    subscription.activeSession.set(session)
+                    continuation.invokeOnCancellation(CancelAction(3, scope, registration))
+                    if (continuation.getResult() === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                // Reached only if the continuation resumes normally, which this body treats as
+                // impossible.
+                UnreachableCode.fail()
+                null
+            }
+
+            8 -> {
+                val scope: CoroutineScope
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    scope = captured as CoroutineScope
+                    ResultKt.throwOnFailure(obj)
+                    // On resume, the frame awaited before suspending is checked here before the
+                    // loop waits for the next one.
+                    val layout = secondary as PopupWindowLayout
+                    val location = layout.locationOnScreen
+                    if (layout.isAttachedToWindow) {
+                        val previousX = location[0]
+                        val previousY = location[1]
+                        layout.anchorView.getLocationOnScreen(location)
+                        if (previousX != location[0] || previousY != location[1]) {
+                            layout.onAnchorMoved()
+                        }
+                    }
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    scope = captured as CoroutineScope
+                }
+                var result: Any? = null
+                // Re-checks the anchor position after every frame while the scope is active.
+                while (true) {
+                    // Leaves with Unit once the scope is no longer active.
+                    if (!scope.isActive) {
+                        result = Unit
+                        break
+                    }
+                    // Set before each wait so a suspended awaitFrame resumes into the label 1
+                    // branch with the scope restored.
+                    this.captured = scope
+                    this.label = 1
+                    // When the context holds an AnimationPolicy element, the handler runs and
+                    // polling stops without awaiting a frame.
+                    if (context[AnimationPolicy.KEY] != null) {
+                        AnimationPolicyHandler.onPolicyPresent()
+                        break
+                    }
+                    if (FrameClocks.clockOf(context).awaitFrame(FrameCallbacks.EMPTY, this) === COROUTINE_SUSPENDED) {
+                        result = COROUTINE_SUSPENDED
+                        break
+                    }
+                    val layout = secondary as PopupWindowLayout
+                    // locationOnScreen is reused as the buffer: the previous coordinates are read
+                    // out before getLocationOnScreen overwrites it, so the comparison is old
+                    // against new. Example: (40, 300) then (40, 320) calls onAnchorMoved; an
+                    // unchanged pair does not.
+                    val location = layout.locationOnScreen
+                    // A detached layout is skipped for this frame, but polling continues.
+                    if (!layout.isAttachedToWindow) {
+                        continue
+                    }
+                    val previousX = location[0]
+                    val previousY = location[1]
+                    layout.anchorView.getLocationOnScreen(location)
+                    if (previousX == location[0] && previousY == location[1]) {
+                        continue
+                    }
+                    layout.onAnchorMoved()
+                }
+                result
+            }
+
+            9 -> {
+                val tracker: AnalyticsTracker
+                val result: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    tracker = captured as AnalyticsTracker
+                    ResultKt.throwOnFailure(obj)
+                    result = obj
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    val viewModel = secondary as AuthViewModel
+                    tracker = viewModel.tracker
+                    val userIdSource = viewModel.userIdSource
+                    // The tracker is kept in captured so it is available after the user id load
+                    // resumes.
+                    this.captured = tracker
+                    this.label = 1
+                    result = (userIdSource as UserIdSourceImpl).store.getUserId(this)
+                    if (result === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                // The user id may be null; identify is called either way.
+                val userId = result as String?
+                tracker.identify(UserIdentity(userId))
+                Unit
+            }
+
+            10 -> {
+                val viewModel = secondary as AuthViewModel
+                val tracker = viewModel.tracker
+                val result: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultKt.throwOnFailure(obj)
+                    result = obj
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    val authResult = captured as AuthResult
+                    // Locale.ROOT keeps the lowercased provider name the same under every device
+                    // locale.
+                    val provider = authResult.provider().name.lowercase(Locale.ROOT)
+                    when (authResult) {
+                        is AuthResultRegistered -> tracker.track(AuthEvent(provider, 6))
+                        is AuthResultLoggedIn -> tracker.track(AuthEvent(provider, 1))
+                        is AuthResultLinked -> tracker.track(AccountEvent(provider, 1))
+                        is AuthResultRestored -> tracker.track(AccountEvent(provider, 9))
+                        else -> {
+                            // An AuthResult of any other type fails here.
+                            ExhaustiveWhen.fail()
+                            return null
+                        }
+                    }
+                    val userIdSource = viewModel.userIdSource
+                    // captured is cleared before suspending because the auth result is not read
+                    // after the load.
+                    this.captured = null
+                    this.label = 1
+                    result = (userIdSource as UserIdSourceImpl).store.getUserId(this)
+                    if (result === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                val userId = result as String?
+                tracker.identify(UserIdentity(userId))
+                // The crash reporter gets the user id only when it is non-null, and the update
+                // runs on its worker executor.
+                if (userId != null) {
+                    val crashReporter = viewModel.crashReporter
+                    val core = (crashReporter.lazyHolder.value as CrashReporterHolder).core
+                    core.worker.executor.submit(CoreRunnable(18, core, userId))
+                }
+                Unit
+            }
+
+            11 -> {
+                val observer = secondary as SessionObserver
+                val scope = captured as CoroutineScope
+                val result: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultKt.throwOnFailure(obj)
+                    result = obj
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    val sessionService = observer.sessionService
+                    // The scope is kept in captured so launch can use it after resuming.
+                    this.captured = scope
+                    this.label = 1
+                    result = (sessionService as SessionManager).isSignedIn(this)
+                    if (result === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                // When signed out nothing happens.
+                if (result as Boolean) {
+                    // started makes the session task launch and the syncer start once per
+                    // observer; refresh runs on every signed-in check.
+                    if (!observer.started) {
+                        observer.started = true
+                        CoroutineBuilders.launch(scope, null, null, SessionTask(observer, null, 0), 3)
+                        observer.syncer.start()
+                    }
+                    observer.refresher.refresh()
+                }
+                Unit
+            }
+
+            12 -> {
+                // The token is read before captured is cleared, so it is passed to save but not
+                // retained by this instance.
+                val token = captured as String?
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultKt.throwOnFailure(obj)
+                    obj
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    val store = (secondary as TokenUpdater).store
+                    this.captured = null
+                    this.label = 1
+                    // The result of save is returned as is, including COROUTINE_SUSPENDED; on
+                    // resume its result is returned from the label 1 branch.
+                    store.save(token, this)
+                }
+            }
+
+            13 -> {
+                var painter = secondary as AsyncPainter
+                val result: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    painter = captured as AsyncPainter
+                    ResultKt.throwOnFailure(obj)
+                    result = obj
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    // captured holds the request only on the first run; on resume it holds the
+                    // painter, so each branch casts it differently.
+                    val request = captured as ImageLoadRequest
+                    val imageLoader = painter.imageLoader.value as ImageLoaderApi
+                    val builder = ImageLoadRequest.newBuilder(request)
+                    // The painter becomes the target, and the resolved lifecycle, size resolver
+                    // and scale are cleared after each builder change below.
+                    builder.target = PainterTarget(painter, 6)
+                    builder.resolvedLifecycle = null
+                    builder.resolvedSizeResolver = null
+                    builder.resolvedScale = null
+                    val defined = request.defined
+                    // Only a request that did not define its own size resolver is sized by the
+                    // painter.
+                    if (defined.sizeResolver == null) {
+                        builder.sizeResolver = PainterSizeResolver(painter)
+                        builder.resolvedLifecycle = null
+                        builder.resolvedSizeResolver = null
+                        builder.resolvedScale = null
+                    }
+                    if (defined.scale == null) {
+                        val contentScale = painter.contentScale
+                        // FIT and INSIDE content scales map to FIT; every other content scale maps
+                        // to FILL.
+                        builder.scale = if (contentScale != ContentScales.FIT && contentScale != ContentScales.INSIDE) {
+                            ImageScale.FILL
+                        } else {
+                            ImageScale.FIT
+                        }
+                    }
+                    // Any precision other than EXACT is relaxed to INEXACT.
+                    if (defined.precision != ImagePrecision.EXACT) {
+                        builder.precision = ImagePrecision.INEXACT
+                    }
+                    val newRequest = builder.build()
+                    // The painter is kept in captured so it is available after the load resumes.
+                    this.captured = painter
+                    this.label = 1
+                    val loader = imageLoader as ImageLoaderImpl
+                    // The load runs on the immediate main dispatcher.
+                    result = CoroutineBuilders.withContext(
+                        MainDispatcherHolder.dispatcher.immediate,
+                        ImageLoaderTask(loader, newRequest, null, 22),
+                        this
+                    )
+                    if (result === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                // An error with no drawable yields an error state with a null painter; any other
+                // result type fails.
+                when (val imageResult = result as ImageResult) {
+                    is ImageSuccess -> PainterSuccessState(painter.toPainter(imageResult.drawable), imageResult)
+                    is ImageError -> {
+                        val drawable: Drawable? = imageResult.drawable
+                        PainterErrorState(if (drawable != null) painter.toPainter(drawable) else null, imageResult)
+                    }
+                    else -> {
+                        ExhaustiveWhen.fail()
+                        null
+                    }
+                }
+            }
+
+            14 -> {
+                val reason = secondary as LogoutReason
+                val manager = captured as SessionManager
+                val registration = manager.registration
+                val inProgress: AtomicBoolean = manager.logoutInProgress
+                // Only labels 0 to 3 are resume points in this body.
+                if (label != 0 && label != 1 && label != 2 && label != 3) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // A failed result on resume is rethrown inside the try below instead, so a failing
+                // unregister, logout or store clear is logged rather than propagated.
+                if (label == 0) {
+                    ResultKt.throwOnFailure(obj)
+                }
+                // Exceptions are logged; anything else still clears the in-progress flag before propagating.
+                try {
+                    // CancellationException is an Exception, so cancellation is also logged here;
+                    // the body then clears the flag and returns Unit.
+                    try {
+                        if (label == 0) {
+                            registration.clear()
+                            val client = registration.client
+                            // A pending task on the current client is cancelled before the account
+                            // call.
+                            if (client.current().pendingTask != null) {
+                                client.current().cancel()
+                            }
+                            val accountApi = manager.accountApi
+                            when (reason) {
+                                // Unregister resumes at 1 and logout at 2; both then fall through
+                                // to the local store clear.
+                                LogoutReason.UNREGISTER -> {
+                                    this.label = 1
+                                    if (accountApi.unregister(this) === COROUTINE_SUSPENDED) {
+                                        return COROUTINE_SUSPENDED
+                                    }
+                                }
+                                else -> {
+                                    this.label = 2
+                                    if (accountApi.logout(this) === COROUTINE_SUSPENDED) {
+                                        return COROUTINE_SUSPENDED
+                                    }
+                                }
+                            }
+                        } else {
+                            ResultKt.throwOnFailure(obj)
+                        }
+                        // Resuming at 3 means the store was already cleared, so it is not cleared
+                        // twice.
+                        if (label != 3) {
+                            val localStore = manager.localStore
+                            this.label = 3
+                            if (localStore.clear(this) === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
+                            }
+                        }
+                        CookieManager.getInstance().removeAllCookies(null)
+                        val navigator = manager.navigator
+                        // Only an unregister leaves the flag false; every other reason asks the
+                        // start screen to redirect to sign-in.
+                        val redirectToSignIn = reason != LogoutReason.UNREGISTER
+                        val context: Context = navigator.context
+                        val intent = Intent(context, StartActivity::class.java)
+                        intent.putExtra("redirect_to_sign_in", redirectToSignIn)
+                        intent.setFlags(268468224)
+                        context.startActivity(intent)
+                    } catch (e: Exception) {
+                        Logs.instance.error(e)
+                    }
+                } catch (e: Throwable) {
+                    // Throwables that are not Exceptions still clear the flag before propagating.
+                    inProgress.set(false)
+                    throw e
+                }
+                // Suspending returns from inside the try, so neither reset runs until the body
+                // finally ends; inProgress stays set across every suspension.
+                inProgress.set(false)
+                Unit
+            }
+
+            15 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultKt.throwOnFailure(obj)
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    val channel = captured as ProducerChannel
+                    val controller = secondary as ConstraintController
+                    val listener = ConstraintListener(controller, channel)
+                    val tracker = controller.tracker
+                    // Adding the listener and sending its first state happen under the tracker
+                    // lock, so a listener is registered and seeded in one step.
+                    synchronized(tracker.lock) {
+                        // A listener equal to one already in the set is not re-added and gets no
+                        // initial state.
+                        if ((tracker.listeners as LinkedHashSet<Any?>).add(listener)) {
+                            // The first listener starts tracking and registers the receiver.
+                            if ((tracker.listeners as LinkedHashSet<Any?>).size == 1) {
+                                tracker.currentState = tracker.initialState()
+                                WorkLog.get().debug(
+                                    TrackerTag.VALUE,
+                                    tracker.javaClass.simpleName + ": initial state = " + tracker.currentState
+                                )
+                                WorkLog.get().debug(
+                                    ReceiverTrackerTag.VALUE,
+                                    tracker.javaClass.simpleName + ": registering receiver"
+                                )
+                                (tracker.appContext as Context).registerReceiver(
+                                    tracker.receiver as StateReceiver,
+                                    tracker.intentFilter()
+                                )
+                            }
+                            val state: ConstraintState = if (controller.isConstrained(tracker.currentState)) {
+                                ConstraintBlocked(controller.reason())
+                            } else {
+                                ConstraintMet
+                            }
+                            // trySend does not suspend, which keeps the send inside the
+                            // synchronized block; every newly added listener gets the current
+                            // state at once.
+                            channel.trySend(state)
+                        }
+                    }
+                    // The body stays suspended until the channel closes; closeAction then runs
+                    // with this controller and listener.
+                    val closeAction = CloseAction(5, secondary as ConstraintController, listener)
+                    this.label = 1
+                    if (ChannelClosing.awaitClose(channel, closeAction, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                Unit
+            }
+
+            16 -> {
+                val blocker = captured as InputBlocker
+                val lock = secondary as InputLock
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultKt.throwOnFailure(obj)
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    // The lock is acquired only while the blocker is blocking.
+                    if (blocker.isBlocking()) {
+                        this.label = 1
+                        if (lock.acquire(InputPriority.PreventUserInput, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                }
+                // Checked again after a possible suspension: if blocking stopped meanwhile, a held
+                // lock is released.
+                if (lock.isLocked() && !blocker.isBlocking()) {
+                    lock.release()
+                }
+                Unit
+            }
+
+            17 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultKt.throwOnFailure(obj)
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    val statusFlow = captured as StatusFlow
+                    val target = secondary as StatusTarget
+                    val collector = StatusCollector(target, 7)
+                    this.label = 1
+                    if (FlowCollecting.collectInto(statusFlow, collector, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                Unit
+            }
+
+            18 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultKt.throwOnFailure(obj)
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    val updatesFlow = captured as UpdatesFlow
+                    val collector = secondary as UpdatesCollector
+                    this.label = 1
+                    if (FlowCollecting.collectInto(updatesFlow, collector, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                Unit
+            }
+
+            19 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultKt.throwOnFailure(obj)
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    val channel: MessageChannel = (captured as MessageHost).channel as MessageChannelImpl
+                    val text = secondary as String
+                    val message = TextMessage(text)
+                    this.label = 1
+                    if (channel.send(message, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                Unit
+            }
+
+            20 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultKt.throwOnFailure(obj)
+                    Unit
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    val events = (captured as EventBus).events
+                    val items = secondary as SnapshotStateList<Any?>
+                    val collector = StateCollector(items, 3)
+                    this.label = 1
+                    // Collecting never completes normally.
+                    events.collect(collector, this)
+                    COROUTINE_SUSPENDED
+                }
+            }
+
+            21 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultKt.throwOnFailure(obj)
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    val flow = captured as z03
+                    val target = secondary as CountTarget
+                    val collector = StateCollector(target, 4)
+                    this.label = 1
+                    // Each run gets a new counter starting at 0.
+                    val count = Ref.IntRef()
+                    if (flow.b(CountingCollector(collector, count), this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                Unit
+            }
+
+            22 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultKt.throwOnFailure(obj)
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    val channel = captured as ProducerChannel
+                    val source = secondary as ChannelFlowSource
+                    this.label = 1
+                    if (source.produceTo(channel, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                Unit
+            }
+
+            23 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultKt.throwOnFailure(obj)
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    val sink = captured as FlowSink
+                    val producer = secondary as FlowProducer
+                    this.label = 1
+                    if (producer.emitTo(sink, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                Unit
+            }
+
+            24 -> {
+                when (label) {
+                    0 -> {
+                        ResultKt.throwOnFailure(obj)
+                        val flow = captured as z03
+                        val tripStartEventHandler = secondary as tm7
+                        this.label = 1
+                        if (flow.b(tripStartEventHandler, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> ResultKt.throwOnFailure(obj)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Unit
+            }
+
+            25 -> {
+                val locationceSection = captured as ChatBookingBottomSheetProps
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultKt.throwOnFailure(obj)
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    val visibly = locationceSection.setSheetState
+                    this.label = 1
+                    // Animating by the negative offset brings it to 0. Example: offset 120
+                    // animates by -120. Car info is hidden and the callback runs only after the
+                    // animation finishes.
+                    if (visibly.animateBy(
+                            0.0f - visibly.offset,
+                            this
+                        ) === COROUTINE_SUSPENDED
+                    ) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                (locationceSection.isAavailableCarInfoVisible.state as MutableState<Boolean>).value = false
+                (secondary as Runnable).run()
+                Unit
+            }
+
+            26 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultKt.throwOnFailure(obj)
+                    // On resume the owner's result is returned unchanged.
+                    return obj
+                }
+                ResultKt.throwOnFailure(obj)
+                val owner = captured as Function2<Any?, Any?, Any?>
+                val position = secondary as wc6
+                this.label = 1
+                val result = owner.invoke(position, this)
+                if (result === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+                result
+            }
+
+            27 -> {
+                val coroutine = captured as ContentMapActivity
+                val shouldShow: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultKt.throwOnFailure(obj)
+                    shouldShow = obj
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    val growthperkDialogViewModel = coroutine.growth
+                    this.label = 1
+                    shouldShow = growthperkDialogViewModel.perkStore.shouldShowPerk(
+                        this
+                    )
+                    if (shouldShow === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                // The perk launch and the trip navigation both happen only when the store says to
+                // show the perk.
+                if (shouldShow as Boolean) {
+                    val dialogPerkTii = coroutine.growth
+                    dialogPerkTii.launch(AppVersionCheckCoroutine(dialogPerkTii, null, 0))
+                    coroutine.getNavigator().open(secondary as TripItem)
+                }
+                Unit
+            }
+
+            28 -> {
+                val permissionResult: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultKt.throwOnFailure(obj)
+                    permissionResult = obj
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    val mapActivity = captured as ContentMapActivity
+                    val requestNotificationPermission = mapActivity.getLocationPermissionStatus
+                    this.label = 1
+                    permissionResult = requestNotificationPermission.fetch(
+                        this
+                    )
+                    if (permissionResult === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                // The state is only ever set to true here; a denied permission leaves it
+                // unchanged.
+                if ((permissionResult as PermissionResult).isGranted) {
+                    (secondary as MutableState<Boolean>).value = true
+                }
+                Unit
+            }
+
+            else -> {
+                val viewModel = secondary as MapContentViewModel
+                val markers = viewModel.markers
+                val cameraBounds = viewModel.cameraBounds
+                val uiState = viewModel.uiState
+                val content: Any?
+                if (label == 2) {
+                    ResultKt.throwOnFailure(obj)
+                    content = obj
+                } else {
+                    val boundsTarget: MutableStateFlow<Any?>
+                    val savedBounds: Any?
+                    if (label == 1) {
+                        boundsTarget = captured as MutableStateFlow<Any?>
+                        ResultKt.throwOnFailure(obj)
+                        savedBounds = obj
+                    } else if (label == 0) {
+                        ResultKt.throwOnFailure(obj)
+                        // The UI state is MapLoading before either load starts.
+                        do {
+                            val previous = uiState.value
+                        } while (!uiState.compareAndSet(previous, MapLoading))
+                        val repository = viewModel.repository()
+                        // cameraBounds is kept in captured across the first suspension and cleared
+                        // before the second, since nothing after it reads captured.
+                        this.captured = cameraBounds
+                        this.label = 1
+                        savedBounds = repository.loadSavedBounds(this)
+                        if (savedBounds === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                        boundsTarget = cameraBounds
+                    } else {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    // Saved bounds are published before content loads, so the camera has bounds
+                    // while content is pending.
+                    boundsTarget.value = savedBounds
+                    val repository = viewModel.repository()
+                    this.captured = null
+                    this.label = 2
+                    content = repository.loadContent(this)
+                    if (content === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                val mapContent = content as MapContent
+                val markerList = mapContent.markers
+                val states = mapContent.states
+                val routes = mapContent.routes
+                val points = mapContent.points as List<GeoPoint>
+                // Bounds are replaced only when the content has points; with none, the saved
+                // bounds stay.
+                if (points.isNotEmpty()) {
+                    // Position takes longitude first and LatLng latitude first, so the pair is
+                    // swapped on the way in. Example: latitude 37.5, longitude 127.0 becomes
+                    // Position(127.0, 37.5), then LatLng(37.5, 127.0).
+                    val positions = points.map { Position(it.longitude, it.latitude) }
+                    var bounds: Any? = null
+                    if (positions.isNotEmpty()) {
+                        val builder = BoundsBuilder()
+                        for (position in positions) {
+                            builder.include(LatLng(position.latitude, position.longitude))
+                        }
+                        bounds = builder.build()
+                    }
+                    cameraBounds.value = bounds
+                }
+                viewModel.routes.value = routes
+                markers.value = markerList
+                // The first published marker is selected and given the highest z-index so it draws
+                // above the others.
+                val firstMarker = (markers.value as List<*>).firstOrNull() as MapMarker?
+                if (firstMarker != null) {
+                    firstMarker.setSelected(true)
+                    firstMarker.zIndex.update(Float.MAX_VALUE)
+                }
+                // Routes and markers are set before the UI state leaves MapLoading.
+                while (true) {
+                    val previous = uiState.value
+                    if (uiState.compareAndSet(previous, MapUiState.from(states))) {
+                        break
+                    }
+                }
+                Unit
+            }
+        }
+    }
+
+    /**
+     * Builds the fresh instance that invoke runs. Bodies 3 and 9 start with captured null because
+     * they use it only to keep a value across their one suspension. Bodies 7, 8, 10, 11, 12, 13,
+     * 15, 22 and 23 take the invoke argument as captured. The other bodies in 0..28 copy captured
+     * from this instance, and any other index becomes 29, which runs the else body.
+     */
+    override fun create(obj: Any?, continuation: Continuation<*>): Continuation<Unit> {
+        val completion = continuation as Continuation<Any?>
+        val task = when (caseIndex) {
+            // The branches are tried in order, so 3 and 9 must stay above the 0..28 range or they
+            // would copy captured instead of starting with null.
+            3, 9 -> CoroutineTask2(secondary, completion, caseIndex)
+            7, 8, 10, 11, 12, 13, 15, 22, 23 -> CoroutineTask2(secondary, completion, caseIndex).also { it.captured = obj }
+            in 0..28 -> CoroutineTask2(captured, secondary, completion, caseIndex)
+            else -> CoroutineTask2(secondary, completion, 29)
+        }
+        return task as Continuation<Unit>
+    }
+
+    /**
+     * Every call runs a fresh copy, so label and captured on this instance are never advanced by
+     * invoking it.
+     */
+    override operator fun invoke(p1: Any?, continuation: Any?): Any? {
+        val task = create(p1, continuation as Continuation<*>) as CoroutineTask2
+        // Body 7 waits on a continuation that only cancellation ends, so the caller always gets
+        // COROUTINE_SUSPENDED whatever invokeSuspend returned.
+        if (caseIndex == 7) {
+            // This body never completes normally.
+            task.invokeSuspend(Unit)
+            return COROUTINE_SUSPENDED
+        }
+        return task.invokeSuspend(Unit)
+    }
+}

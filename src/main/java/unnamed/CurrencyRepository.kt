@@ -1,0 +1,38 @@
+package unnamed
+
+import android.content.Context
+import com.bridero.kint5.model.Currency
+import com.bridero.kint5.model.user.request.UserCurrencyRequest
+import kotlinx.coroutines.launch
+
+class CurrencyRepository(
+    private val context: Context,
+    private val scopeProvider: ScopeProvider,
+    private val userService: UserServiceHolder,
+    private val remoteSource: RemoteDataHolder,
+    private val preferenceStore: PreferenceStore
+) {
+
+    suspend fun getCurrencies(): List<Currency> {
+        return userService.api.getPreferences().currencies
+    }
+
+    fun preload() {
+        // Fire-and-forget: the fetched list is discarded and failures are not reported here.
+        CoroutineUtils.getScope(scopeProvider).launch(ny4.i()) { getCurrencies() }
+    }
+
+    /**
+     * Steps run in order and stop at the first exception, so the local preference is saved only
+     * after both remote updates succeed.
+     */
+    suspend fun setCurrency(currency: Currency) {
+        remoteSource.settingsStore.sendCurrency(CurrencyRequest(iso = currency.iso))
+        userService.api.updateUserCurrency(UserCurrencyRequest(currency.iso))
+        preferenceStore.save(CurrencyPreference(currency.iso))
+    }
+
+    suspend fun getCurrency(): Currency {
+        return userService.api.getPreference().currency
+    }
+}

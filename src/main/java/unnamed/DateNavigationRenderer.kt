@@ -1,0 +1,84 @@
+package unnamed
+
+import java.time.Instant
+import java.util.Locale
+
+class DateNavigationRenderer(
+    @JvmField val calendar: co0,
+    @JvmField val startMonth: do0,
+    @JvmField val onDateSelected: Function1<*, *>,
+    @JvmField val datePickerColors: yn0,
+    @JvmField val selectedDate: Long?,
+    @JvmField val dateFormatter: at1,
+    @JvmField val dateValidator: rk7,
+    @JvmField val datePickerFormatter: xs1,
+) : xa3 {
+
+    override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
+        val itemScope = o as gf4
+        val monthIndex = (o1 as Number).toInt()
+        val composer = o2 as v41
+        val changed = (o3 as Number).toInt()
+        // If bits 1–2 of changed are clear, probe the item scope: 4 when f reports it, otherwise
+        // 2.
+        var flags = if ((changed and 6) == 0) {
+            (if ((composer as d51).f(itemScope)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        // The same probing applies to monthIndex in bits 4–5, giving 32 or 16.
+        if ((changed and 0x30) == 0) {
+            flags = flags or if ((composer as d51).d(monthIndex)) 32 else 16
+        }
+        // Bits 0, 1, 4 and 7 are tested. Only flags such as 2|16|128 = 146 skip composition; any
+        // set bit 0 forces it.
+        val shouldCompose = (flags and 0x93) != 146
+        val composerImpl = composer as d51
+        if (composerImpl.O(flags and 1, shouldCompose)) {
+            f51.a
+            val calendar = this.calendar
+            val startMonth = this.startMonth
+            // Months after the first one are derived from the start month
+            val month = if (monthIndex > 0) {
+                calendar.d(
+                    Instant.ofEpochMilli(startMonth.e).atZone(co0.e).toLocalDate()
+                        .plusMonths(monthIndex.toLong())
+                )
+            } else {
+                // Index 0 reuses startMonth as is, with no zone round-trip.
+                startMonth
+            }
+            val modifier = gf4.b(itemScope, q65.Companion)
+            val measurePolicy = ki0.d(se.b, false)
+            val keyHash = ix.o(composerImpl)
+            val locals = composerImpl.l()
+            val materialized = gj1.x(composerImpl, modifier)
+            val factory = r41.b
+            composerImpl.c0()
+            if (composerImpl.S) {
+                composerImpl.k(factory)
+            } else {
+                composerImpl.l0()
+            }
+            ei4.B(composerImpl, measurePolicy, r41.f)
+            ei4.B(composerImpl, locals, r41.e)
+            val setKeyHash = r41.g
+            // The key hash is written on the S path, or when the stored value no longer matches.
+            if (composerImpl.S || composerImpl.L() != keyHash) {
+                mh1.s(keyHash, composerImpl, keyHash, setKeyHash)
+            }
+            ei4.B(composerImpl, materialized, r41.d)
+            val selectionColor = datePickerColors.d
+            val locale: Locale = calendar.a
+            ju1.i(
+                month, onDateSelected, selectionColor, selectedDate, null, null,
+                dateFormatter, dateValidator, datePickerFormatter, locale, composerImpl, 221184
+            )
+            composerImpl.p(true)
+        } else {
+            // Taken when O reports that this call can be skipped.
+            composerImpl.R()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,391 @@
+package unnamed
+
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.bridero.kint5.R
+import com.bridero.kint5.feature.auth.RegisterEmailFillInEmailActivity
+import com.bridero.kint5.feature.auth.SignInActivity
+import com.bridero.kint5.feature.review.ReviewFormActivity
+import com.bridero.kint5.feature.settings.SettingsActivity
+import com.bridero.kint5.integration.apps.TossFaceRegisterActivity
+import com.bridero.kint5.model.Currency
+import im.toss.facepay.register.external.TossFaceRegisterResult
+import java.time.LocalDateTime
+
+/**
+ * One function object whose behaviour is chosen by kind. target and element are cast to the types
+ * that kind expects, so a mismatched pair throws ClassCastException.
+ */
+class DispatchLambda2 : (Any?) -> Any? {
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val target: Any?
+
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+    }
+
+    /**
+     * Always kind 23, wrapping another DispatchLambda2 as the delegate. owner is not stored.
+     */
+    constructor(target: DispatchLambda2, owner: MenuTraversalOwner) {
+        this.kind = 23
+        this.target = target
+    }
+
+    override fun invoke(element: Any?): Any? {
+        val target = this.target
+        when (kind) {
+            0 -> {
+                val reference = target as SelectionItem
+                val item = element as SelectionItem
+                // True for every item whose position differs from the reference item.
+                return item.position() != reference.position()
+            }
+            1 -> {
+                val state = target as SelectionState
+                val item = element as SelectionItem
+                // Requires the item's id to be allowed and the item not to be the pager's current
+                // page.
+                return state.allowedIds.contains((item.source as SourceEntry).id) &&
+                    item.position() != (state.pagerState.state as PagerStateImpl).currentPage()
+            }
+            2 -> {
+                val pickerState = target as DateRangePickerState
+                val place = element as PlaceInfo
+                return ModelUtils.isOpenAt(place, PlaceCategory.RESTAURANT, pickerState.secondary as LocalDateTime)
+            }
+            3 -> {
+                val activity = target as ReviewFormActivity
+                if (ModelUtils.hasContent(activity.formState().comment)) {
+                    MessageUtils.showCustomSnackbarRes(activity, R.string.review_form_complete_comment_notify_message)
+                } else {
+                    MessageUtils.showCustomSnackbarRes(activity, R.string.review_form_complete_review_notify_message)
+                }
+                activity.finish()
+                return Unit
+            }
+            4 -> {
+                val owner = target as ListStateOwner
+                val list = element as List<*>
+                val items = owner.items
+                // Retries until the swap succeeds, so the given list replaces whatever concurrent
+                // writers stored.
+                do {
+                    val current = items.value
+                } while (!items.compareAndSet(current, list))
+                return Unit
+            }
+            5 -> {
+                (target as ConnectionManager).lastValue = element as SnapshotValue
+                return Unit
+            }
+            6 -> {
+                val database = target as AppDatabaseBase
+                return database.createOpenHelper(element as DatabaseConfig)
+            }
+            7 -> {
+                val viewModel = target as DirectionsViewModel
+                val sheet = element as SheetPosition
+                // The anchor is reset to UNSPECIFIED before the sheet state is stored.
+                viewModel.setSheetState(sheet.copy(SheetAnchor.UNSPECIFIED))
+                return Unit
+            }
+            8 -> {
+                val state = target as TimePickerState
+                val layer = element as LayerScope
+                layer.setRotation(if ((state.isSelected as SnapshotState).value as Boolean) 180.0f else 0.0f)
+                return Unit
+            }
+            9 -> {
+                val predicate = (target as AnimatedTransition).predicate
+                // A missing predicate accepts every element.
+                return predicate?.accepts(element) ?: true
+            }
+            10 -> {
+                val controller = target as ScrollController
+                val delta = element as Float
+                val offset = controller.offset
+                // Example: offset 10, delta 3.4, accumulator 0.2 and max 20 give 13.6 and consume
+                // 3.6. The offset moves by 4, the accumulator becomes -0.4, and 3.4 is returned.
+                // With max 12 the result is clamped to 12 and 2 is returned.
+                val proposed = offset.getIntValue() + delta + controller.accumulator
+                val clamped = MathClamp.clamp(proposed, 0.0f, controller.maxOffset.getIntValue())
+                val withinBounds = proposed == clamped
+                val consumed = clamped - offset.getIntValue()
+                val rounded = Math.round(consumed)
+                offset.setIntValue(offset.getIntValue() + rounded)
+                // Keep the fractional part for the next scroll step
+                controller.accumulator = consumed - rounded
+                return if (!withinBounds) consumed else delta
+            }
+            11 -> {
+                val calculator = target as TransformCalculator
+                val offset = element as Offset
+                val transformed = calculator.transform(calculator.source, offset.packedValue, calculator.destination)
+                return Offset(transformed)
+            }
+            12 -> {
+                val handler = target as DismissHandler
+                if (element as Boolean) {
+                    DismissHandler.dismiss(handler)
+                }
+                return Unit
+            }
+            13 -> {
+                val content = target as KeyPathElementContent
+                val change = element as PointerInputChange
+                val position = change.position
+                val state = content.fieldState as MapMarkers
+                var consumed = true
+                // Selection moves only when focused, the text is non-empty and a layout exists.
+                // Otherwise the change stays unconsumed for other handlers.
+                if (state.hasFocus() && state.textValue().annotated.text.length != 0 &&
+                    state.layoutResult?.layout() != null
+                ) {
+                    val textValue = state.textValue()
+                    content.updateSelection(textValue, position, false, SelectionModes.DEFAULT)
+                } else {
+                    consumed = false
+                }
+                if (consumed) {
+                    change.consume()
+                }
+                return Unit
+            }
+            14 -> {
+                val activity = target as SettingsActivity
+                val currency = element as Currency
+                val viewModel = activity.viewModel.value as CurrencyViewModel
+                // Picking the already selected currency does nothing. Otherwise loading is set
+                // once the job is launched, and the completion handler is attached after.
+                if (viewModel.selectedCurrency.value != currency) {
+                    val job = ViewModelExtKt.onDataLoad(
+                        ViewModelScopes.scopeOf(viewModel),
+                        CurrencyErrorHandler(viewModel, 2),
+                        null,
+                        ViewModelTaskLambda(viewModel, currency, null, 18),
+                        2
+                    )
+                    val loading = viewModel.loading
+                    loading.updateState(null, true)
+                    job.invokeOnCompletion(CurrencyCompletionHandler(viewModel, 2))
+                }
+                return Unit
+            }
+            15 -> {
+                val activity = target as SignInActivity
+                val email = element as String?
+                if (email != null && email.length != 0) {
+                    val intent = activity.intent
+                    val extras = intent.extras
+                    val bundle = if (extras == null) Bundle(0) else extras
+                    // The copy keeps the email out of the activity's own intent extras.
+                    val arguments = Bundle(bundle)
+                    arguments.putString("email", email)
+                    activity.navigator.openRegister(activity.registerLauncher, arguments)
+                } else {
+                    val navigator = activity.navigator
+                    val launcher = activity.signInLauncher
+                    val context = navigator.context
+                    val intent = Intent(context, RegisterEmailFillInEmailActivity::class.java)
+                    intent.putExtra("isSignUp", true)
+                    navigator.launch(launcher, intent)
+                }
+                return Unit
+            }
+            16 -> {
+                DialogCloser.close(target as DialogCloser)
+                return Unit
+            }
+            17 -> {
+                val key = target as SectionKey
+                return (element as SectionEntry).key == key
+            }
+            18 -> {
+                val holder = target as ObservableHolder
+                if (element is FlagHolder) {
+                    element.addFlag(4)
+                }
+                holder.deliver(element)
+                return Unit
+            }
+            19 -> {
+                val observer = target as SnapshotObserver
+                // Under the observer lock, the read set for the current scope is created once and
+                // registered, then reused for later reads. !! throws when there is no current
+                // state or scope.
+                synchronized(observer.lock) {
+                    val state = observer.current!!
+                    val scope = state.currentScope!!
+                    val token = state.currentToken
+                    var readSet = state.currentSet
+                    if (readSet == null) {
+                        readSet = ScatterSet()
+                        state.currentSet = readSet
+                        state.scopeSets.set(scope, readSet)
+                    }
+                    state.recordRead(element, token, scope, readSet)
+                }
+                return Unit
+            }
+            20 -> {
+                @Suppress("UNCHECKED_CAST")
+                val callback = target as (Any?, Any?) -> Any?
+                val converter = VectorConverters.floatConverter
+                val animation = element as AnimationState
+                callback.invoke(
+                    (animation.valueState as SnapshotState).value,
+                    converter.convertFromVector.invoke(animation.velocityVector)
+                )
+                return Unit
+            }
+            21 -> {
+                val drawable = target as Drawable
+                val scope = element as PaintScope
+                val canvas = scope.getDrawContext().getCanvas()
+                // The size is packed as two float bit patterns: width in the high half, height in the low half
+                drawable.setBounds(
+                    0,
+                    0,
+                    Float.fromBits((scope.size() shr 32).toInt()).toInt(),
+                    Float.fromBits((scope.size() and 0xffffffffL).toInt()).toInt()
+                )
+                drawable.draw(NativeCanvas.of(canvas))
+                return Unit
+            }
+            22 -> {
+                val scope = target as ContextMenuScope
+                @Suppress("UNCHECKED_CAST")
+                (element as (Any?) -> Any?).invoke(scope)
+                return Unit
+            }
+            23 -> {
+                val delegate = target as DispatchLambda2
+                val node = element as TraversalNode
+                var result: Any? = null
+                // Only TextContextMenuDataNode is accepted. Any other node logs a failure and
+                // yields null.
+                if (node is TextContextMenuDataNode) {
+                    delegate.invoke(node.dataProvider)
+                    result = true
+                } else {
+                    Logger2.fail("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.")
+                }
+                return result
+            }
+            24 -> {
+                val limits = target as OffsetLimits
+                var delta = element as Float
+                val offset = limits.offset
+                // Example: offset 5, max 8 and delta 4 give 9, which exceeds 8, so delta becomes 3
+                // and the offset becomes 8. A delta of -7 becomes -5 and the offset becomes 0.
+                val next = offset.getFloatValue() + delta
+                val maxOffset = limits.maxOffset
+                if (next > maxOffset.getFloatValue()) {
+                    delta = maxOffset.getFloatValue() - offset.getFloatValue()
+                } else if (next < 0.0f) {
+                    delta = -offset.getFloatValue()
+                }
+                offset.setFloatValue(offset.getFloatValue() + delta)
+                return delta
+            }
+            25 -> {
+                val styles = target as LinkStyles
+                var range = element as Range
+                val item = range.item as RangeItem
+                // Only links without their own styles get the shared styles. A UrlLink returns at
+                // once, and a ClickableLink is copied and then returned.
+                if (item is UrlLink) {
+                    if (item.styles == null) {
+                        val url = item.url
+                        return range.copy(UrlLink(url, styles))
+                    }
+                }
+                if (item is ClickableLink) {
+                    if (item.styles == null) {
+                        val tag = item.tag
+                        range = range.copy(ClickableLink(tag, styles))
+                    }
+                }
+                return range
+            }
+            26 -> {
+                val activity = target as TossFaceRegisterActivity
+                val result = element as TossFaceRegisterResult
+                if (result is TossFaceRegisterResult.Failure) {
+                    // REGISTER_FAILED logs the intent extras plus extraApiErrorCode before the
+                    // snackbar. A cancel is silent. Every failure except the unreachable branch
+                    // finishes the activity.
+                    when (result.errorCode) {
+                        TossFaceRegisterResult.Failure.ErrorCode.REGISTER_FAILED -> {
+                            val analytics = activity.analytics
+                            val extras = NatMultiplier.bundleToMap(activity.intent.extras)
+                            val extraApiErrorCode = result.extraApiErrorCode
+                            val params = MapFactory.plus(
+                                extras,
+                                HashCapacity.mapOf(Pair("extraApiErrorCode", extraApiErrorCode))
+                            )
+                            analytics.logEvent(ErrorInfo("정보수집", "얼굴패스_등록실패", params))
+                            MessageUtils.showCustomSnackbar(activity, activity.getString(R.string.error_general_message))
+                        }
+                        TossFaceRegisterResult.Failure.ErrorCode.UNKNOWN -> {
+                            MessageUtils.showCustomSnackbar(activity, activity.getString(R.string.error_general_message))
+                        }
+                        TossFaceRegisterResult.Failure.ErrorCode.USER_CANCELLED -> {
+                        }
+                        else -> {
+                            Assertions2.unreachable()
+                            return null
+                        }
+                    }
+                    activity.finish()
+                } else if (result is TossFaceRegisterResult.Success) {
+                    val viewModel = activity.viewModel.value as VoucherListViewModel
+                    val callback = RegisterActivityCallback(activity, 0)
+                    ViewModelExtKt.onDataLoad(
+                        ViewModelScopes.scopeOf(viewModel),
+                        FaceRegisterErrorHandler(viewModel, 0),
+                        null,
+                        ViewModelTaskLambda(viewModel, callback, null, 29),
+                        2
+                    )
+                }
+                return Unit
+            }
+            27 -> {
+                val position = target as LatLng
+                val camera = element as CameraController
+                // Zoom 15, with tilt and bearing 0.
+                camera.setCameraPosition(CameraPosition(position, 15.0f, 0.0f, 0.0f))
+                return Unit
+            }
+            28 -> {
+                val view = target as View
+                // Feedback is given only on API 30 and above. On older versions this does nothing.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    HapticUtils.performFeedback(view, 12)
+                }
+                return Unit
+            }
+            else -> {
+                val owner = target as SheetStateOwner
+                val sheet = element as SheetPosition
+                val updated = sheet.copy(SheetAnchor.UNSPECIFIED)
+                val sheetPosition = owner.sheetPosition
+                do {
+                    val current = sheetPosition.value
+                } while (!sheetPosition.compareAndSet(current, updated))
+                return Unit
+            }
+        }
+    }
+}

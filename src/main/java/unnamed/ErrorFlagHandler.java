@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ErrorFlagHandler implements Function1 {
+    public final int variant;
+    public final ErrorOwner owner;
+
+    public ErrorFlagHandler(ErrorOwner owner, int variant) {
+        this.variant = variant;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        int variant = this.variant;
+        ErrorOwner owner = this.owner;
+        switch (variant) {
+            case 0: {
+                Throwable cause = (Throwable) o;
+                FlagState flag = owner.loading;
+                Boolean value = Boolean.FALSE;
+                flag.getClass();
+                flag.updateState(null, value);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Throwable cause = (Throwable) o;
+                FlagState flag = owner.loading;
+                Boolean value = Boolean.FALSE;
+                flag.getClass();
+                flag.updateState(null, value);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import java.io.Serializable
+
+internal data class FestaMapParameter(
+    val festaIds: List<*>,
+    val regionId: String?,
+    val latitude: Double?,
+    val longitude: Double?,
+    val locations: List<*>,
+    val mapType: FestaMapType
+) : Serializable {
+
+    companion object {
+    }
+}

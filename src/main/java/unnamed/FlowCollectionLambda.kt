@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun CoroutineScope.flowCollectionLambda(
+    repository: Repository,
+    callback: b13
+) {
+    // Shared slot passed to ResultCollector; it holds null until something is stored.
+    val holder = Ref.ObjectRef<Any?>()
+    repository.flow.collect(
+        ResultCollector(holder, this, repository, callback)
+    )
+}

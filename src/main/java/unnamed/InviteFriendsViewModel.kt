@@ -1,0 +1,63 @@
+package unnamed
+
+import com.bridero.kint5.model.LocalizedString
+import com.bridero.kint5.model.LocalizedStringArray
+
+class InviteFriendsViewModel(
+    val repository: CurrencyRepository,
+    remoteConfig: RemoteConfig
+) : BaseViewModel() {
+
+    val isLoading = FlowFactory.mutable(false)
+
+    val errorMessage = FlowFactory.mutable(null)
+
+    val selectedLabel = FlowFactory.mutable(null)
+
+    /**
+     * Any failure while reading or decoding the config, or looking up the language, leaves the
+     * image URL null.
+     */
+    val imageUrl = FlowFactory.mutable(runCatching {
+
+        val key = remoteConfig.getString("img_invite_friends_image")
+        (remoteConfig.json.decodeFromString(key, LocalizedString.serializer()) as LocalizedString)
+            .get(BaseDao.getLanguageCode())
+
+    }.getOrNull())
+
+    val isLoadingState = FusedStateFlow(isLoading)
+
+    val errorMessageState = FusedStateFlow(errorMessage)
+
+    val selectedLabelState = FusedStateFlow(selectedLabel)
+
+    val imageUrlState = FusedStateFlow(imageUrl)
+
+    /**
+     * On any such failure the labels fall back to SerializerHolder.instance instead of null.
+     */
+    val labelsState = FusedStateFlow(FlowFactory.mutable(runCatching {
+
+        val key = remoteConfig.getString("invite_friends_invitation_description_labels")
+        (remoteConfig.json.decodeFromString(key, LocalizedStringArray.serializer()) as LocalizedStringArray)
+            .get(BaseDao.getLanguageCode())
+
+    }.getOrElse { SerializerHolder.instance }))
+
+    init {
+
+        val job = CoroutineLauncher.launch(
+            ScopeProvider.scopeOf(this),
+            ErrorHandlerLambda(this),
+            null,
+            MultiStateSuspendLambda(this, null, 22),
+            2
+        )
+
+        // Loading is flagged only after the launch call has returned the job.
+        isLoading.updateState(null, true)
+
+        job.invokeOnCompletion(StopCallback(this, 7))
+    }
+}

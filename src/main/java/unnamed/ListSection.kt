@@ -1,0 +1,30 @@
+package unnamed
+
+data class ListSection(
+    val sectionId: String,
+    val keywords: Keywords,
+    val header: SectionHeader,
+    val type: SectionType
+) : SectionBase(sectionId), SectionItem {
+
+    /**
+     * Each instance starts in INITIAL with its own state holder, which stateHolder() returns.
+     */
+    val uiState: MutableValueState = androidx.compose.runtime.d.h(SectionStatus.INITIAL)
+
+    val layoutName = "List"
+
+    override fun stateHolder(): MutableValueState {
+        return uiState
+    }
+
+    override fun id(): String {
+        return sectionId
+    }
+
+    override fun keywordList(): Keywords { return keywords }
+
+    override fun typeName(): String {
+        return layoutName
+    }
+}

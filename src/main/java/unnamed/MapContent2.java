@@ -1,0 +1,847 @@
+package unnamed;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+
+/**
+ * One Function2 that carries one of twelve composable bodies, chosen by kind. Each constructor
+ * fills the nine Object slots in its own order, and invoke casts them back in the order for that
+ * kind. Moving an assignment in a constructor without changing the matching case gives a
+ * ClassCastException or a wrong argument at call time.
+ */
+public final class MapContent2 implements Function2 {
+    // Selects which composable body invoke runs; set by the constructor used.
+    public final int kind;
+    /**
+     * What a slot holds depends on kind. For example, first holds a ComposeState for kinds 0 and
+     * 1, a LatLngBounds for 7 and a Long for 3.
+     */
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object seventh;
+    public final Object eighth;
+    public final Object ninth;
+
+    /**
+     * Kind 1. function4 goes to fourth and function3 to eighth; case 1 reads fourth as
+     * actionEnabled and eighth as isClickable.
+     */
+    public MapContent2(ComposeState state, ConfigItem config, ConsentRequest consentRequest, Function1 function1, Function2 function2, Function1 function3, Function1 function4, ReviewResult reviewResult, SheetState sheetState) {
+        this.kind = 1;
+        this.first = state;
+        this.second = config;
+        this.third = consentRequest;
+        this.fifth = function1;
+        this.sixth = function2;
+        this.eighth = function3;
+        this.fourth = function4;
+        this.seventh = reviewResult;
+        this.ninth = sheetState;
+    }
+
+    /**
+     * Kind 0. function1 goes to fifth and function3Arg to eighth; case 0 reads them as action and
+     * actionEnabled, and the two Function2 values as isClickable (sixth) and itemComposable
+     * (seventh).
+     */
+    public MapContent2(ComposeState state, ConfigItem config, ConsentRequest consentRequest, ViewMode viewMode, Function2 function2, Function2 function3, Function1 function1, Function1 function3Arg, Function0 function0) {
+        this.kind = 0;
+        this.first = state;
+        this.second = config;
+        this.third = consentRequest;
+        this.fourth = viewMode;
+        this.sixth = function2;
+        this.seventh = function3;
+        this.fifth = function1;
+        this.eighth = function3Arg;
+        this.ninth = function0;
+    }
+
+    /**
+     * Kind 6. stable sits in ninth and statusLabelStable in second; case 6 captures ninth together
+     * with first in its first ActionLambda.
+     */
+    public MapContent2(AnimatableValue entry, Function0 stable, Function1 validator, Function0 statusLabelStable, Function0 actionLabel, Modifier2 modifierState, AnimatableValue btnModifier, AnimatableValue showStatus, AnimatableValue effectiveEnabled) {
+        this.kind = 6;
+        this.first = entry;
+        this.ninth = stable;
+        this.fifth = validator;
+        this.second = statusLabelStable;
+        this.third = actionLabel;
+        this.fourth = modifierState;
+        this.sixth = btnModifier;
+        this.seventh = showStatus;
+        this.eighth = effectiveEnabled;
+    }
+
+    /**
+     * Kind 7. Slots follow parameter order.
+     */
+    public MapContent2(LatLngBounds bounds, CameraController cameraController, StateHolder4 stateHolder4, ReviewResult reviewResult, Function1 markerClickCallback, List pList, MutableState mapMarkerAlerts, MutableState collectedMarkers, MutableState pendingRefresh) {
+        this.kind = 7;
+        this.first = bounds;
+        this.second = cameraController;
+        this.third = stateHolder4;
+        this.fourth = reviewResult;
+        this.fifth = markerClickCallback;
+        this.sixth = pList;
+        this.seventh = mapMarkerAlerts;
+        this.eighth = collectedMarkers;
+        this.ninth = pendingRefresh;
+    }
+
+    /**
+     * Kind 3. function2 goes to sixth and range to third; case 3 hands them back to AppUtils.c in
+     * parameter order.
+     */
+    public MapContent2(Long long1, Long long2, Function2 function2, DateRangeState range, IntRange todayMillis, InputState dayItems, ValidatorState inputValidator, FormatterState focusManager, RangeConfig containerConfig, int ignored) {
+        this.kind = 3;
+        this.first = long1;
+        this.second = long2;
+        this.sixth = function2;
+        this.third = range;
+        this.fourth = todayMillis;
+        this.seventh = dayItems;
+        this.fifth = inputValidator;
+        this.eighth = focusManager;
+        this.ninth = containerConfig;
+    }
+
+    /**
+     * Kind 4. rowContent is kept in ninth and passed first by case 4.
+     */
+    public MapContent2(Function0 rowContent, Function0 rowColor, Function2 alertContent, Function0 alertColor, Function0 alertBorderColor, Function2 alertBorderWidth, Function2 alertShadowElevation, Function1 alertContainerConfig, SearchHolder alertIcon, int alertText) {
+        this.kind = 4;
+        this.ninth = rowContent;
+        this.first = rowColor;
+        this.sixth = alertContent;
+        this.second = alertColor;
+        this.third = alertBorderColor;
+        this.seventh = alertBorderWidth;
+        this.fourth = alertShadowElevation;
+        this.fifth = alertContainerConfig;
+        this.eighth = alertIcon;
+    }
+
+    /**
+     * Kind 9. onClick is kept in ninth and passed first to MyPageHelpers.i by case 9.
+     */
+    public MapContent2(Function0 onClick, Function1 config, MutableState dateField, Function2 isSelected, SearchConfig entry, Function1 modifier, MutableState btnModifier, MutableState showArrow, MutableState btnClick) {
+        this.kind = 9;
+        this.ninth = onClick;
+        this.fifth = config;
+        this.first = dateField;
+        this.sixth = isSelected;
+        this.second = entry;
+        this.eighth = modifier;
+        this.third = btnModifier;
+        this.fourth = showArrow;
+        this.seventh = btnClick;
+    }
+
+    /**
+     * Kind 2. validator is kept in fifth and passed first to JsonFactory.c by case 2.
+     */
+    public MapContent2(Function1 validator, ReviewResult mapType, ReviewResult place, ReviewResult selectedTab, ReviewResult mapState, Function2 onResultSelected, Function2 alertContent, Function2 alertIcon, MapSettings alertTitle, int imageUrl) {
+        this.kind = 2;
+        this.fifth = validator;
+        this.first = mapType;
+        this.second = place;
+        this.third = selectedTab;
+        this.fourth = mapState;
+        this.sixth = onResultSelected;
+        this.seventh = alertContent;
+        this.eighth = alertIcon;
+        this.ninth = alertTitle;
+    }
+
+    /**
+     * Kind 10. entry is kept in fifth and show in ninth.
+     */
+    public MapContent2(Function1 entry, Function0 show, Function0 setShow, MutableState validator, AnimatableValue nav1, AnimatableValue nav2, AnimatableValue emails, MutableState enabled, MutableState hasError) {
+        this.kind = 10;
+        this.fifth = entry;
+        this.ninth = show;
+        this.first = setShow;
+        this.second = validator;
+        this.third = nav1;
+        this.fourth = nav2;
+        this.sixth = emails;
+        this.seventh = enabled;
+        this.eighth = hasError;
+    }
+
+    /**
+     * Kind 5. entry is kept in fifth and statusLabelStable in first.
+     */
+    public MapContent2(Function1 entry, Function1 statusLabelRes, Function1 statusLabelStable, Function0 actionLabel, Modifier2 isEnabled, AnimatableValue options, AnimatableValue collectedImageUrl, AnimatableValue pendingAction, MutableState isConnected) {
+        this.kind = 5;
+        this.fifth = entry;
+        this.eighth = statusLabelRes;
+        this.first = statusLabelStable;
+        this.ninth = actionLabel;
+        this.second = isEnabled;
+        this.third = options;
+        this.fourth = collectedImageUrl;
+        this.sixth = pendingAction;
+        this.seventh = isConnected;
+    }
+
+    /**
+     * Kind 8. callback is stored in third and events in fourth; case 8 reads third as a
+     * ConsentRequest and fourth as a Function1, matching the declared parameter types.
+     */
+    public MapContent2(Function1 responseClass, Function1 tag, Function2 response, Function1 eventType, Function1 events, ReviewResult callbackEnabled, ConsentRequest callback, SheetState title, ComposeState description, int callbackParams) {
+        this.kind = 8;
+        this.fifth = responseClass;
+        this.eighth = tag;
+        this.sixth = response;
+        this.second = eventType;
+        this.third = callback;
+        this.seventh = callbackEnabled;
+        this.fourth = events;
+        this.ninth = title;
+        this.first = description;
+    }
+
+    /**
+     * Kind 11, which has no case of its own and runs in the default branch.
+     */
+    public MapContent2(MutableState text, CameraController animationDelay, AnimatableValue initialMapType, StateHolder4 initialSelectedPlaceId, Function1 selectedPlaceId, AnimatableValue initialCameraPosition, LaunchScope lastPlacesData, ConfigItem config, AnimatableValue actionLabelStable) {
+        this.kind = 11;
+        this.first = text;
+        this.third = animationDelay;
+        this.fourth = initialMapType;
+        this.sixth = initialSelectedPlaceId;
+        this.fifth = selectedPlaceId;
+        this.seventh = initialCameraPosition;
+        this.eighth = lastPlacesData;
+        this.second = config;
+        this.ninth = actionLabelStable;
+    }
+
+    /**
+     * Runs the body for this.kind. changedArg must be a non-null Integer in every branch,
+     * including those that ignore its value, or the cast throws. composerArg is cast to
+     * ActiveComposer for kinds 0, 1, 5, 6, 7, 9, 10 and 11 and to Defaults3 for 2, 3, 4 and 8.
+     * Every branch returns Unit.a.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        // Read for every kind, though only cases 0 and 1 pass it on.
+        AlignmentValue alignment = LayoutAlignments.i;
+
+        switch (kind) {
+            case 0: {
+                ComposeState composeState = (ComposeState) this.first;
+                ConfigItem config = (ConfigItem) this.second;
+                ConsentRequest consentRequest = (ConsentRequest) this.third;
+                ViewMode viewMode = (ViewMode) this.fourth;
+                Function2 isClickable = (Function2) this.sixth;
+                Function2 itemComposable = (Function2) this.seventh;
+                Function1 action = (Function1) this.fifth;
+                Function1 actionEnabled = (Function1) this.eighth;
+                Function0 emptyContent = (Function0) this.ninth;
+
+                ActiveComposer composer = (ActiveComposer) composerArg;
+                int flags = ((Integer) changedArg).intValue();
+                // The second argument is false only when the low two bits of flags equal 2: flags
+                // 2 gives (0, false), flags 3 gives (1, true), flags 0 gives (0, true). When
+                // composer.O returns false, composer.R() runs and nothing below does.
+                if (!composer.O(flags & 1, (flags & 3) != 2)) {
+                    composer.R();
+                    return Unit.a;
+                }
+                OpaqueKey groupableInfo = ColorTokens.a;
+                SpacerSpec spacerSpec = SpacerModifiers.c;
+                ComposeState composed = composeState.d(spacerSpec);
+                ComposerConstantsHolder.Companion companion = ComposerConstantsHolder.Companion;
+                companion.getClass();
+                MeasurePolicy measurePolicy = BoxUtils.d(alignment, false);
+                // Long.hashCode folds the 64 bits as value ^ (value >>> 32); for example
+                // 4294967301 (2^32 + 5) gives 1 ^ 5 = 4.
+                int hash = Long.hashCode(composer.T);
+                LocalsMap parentCompositionContext = composer.l();
+                ComposeState nodeApplier = ComposeStateUtils.x(composer, composed);
+                ComposeNodeFactory.Companion companion2 = ComposeNodeFactory.Companion;
+                companion2.getClass();
+                NodeApplier factory = ComposeNodeConstants.b;
+                composer.c0();
+                // Exactly one of composer.k(factory) and composer.l0() runs, chosen by composer.S.
+                // composer.c0() comes first in both cases and the ComposeUtils calls follow in a
+                // fixed order.
+                if (composer.S) {
+                    composer.k(factory);
+                } else {
+                    composer.l0();
+                }
+                ComposeUtils.B(composer, measurePolicy, ComposeNodeConstants.f);
+                ComposeUtils.B(composer, parentCompositionContext, ComposeNodeConstants.e);
+                ComposeUtils.v(composer, hash, ComposeNodeConstants.g);
+                ComposeUtils.z(composer, ComposeNodeConstants.h);
+                ComposeUtils.B(composer, nodeApplier, ComposeNodeConstants.d);
+                ComposeState.Companion.d(spacerSpec);
+                Border border = FontFamilies.h(0.0f, 0.0f, 0.0f, 50.0f, 7);
+
+                // Joined with | rather than ||, so every composer.h, d and f call runs on each
+                // pass; with || a true result would skip the calls after it. viewMode is compared
+                // by ordinal.
+                boolean tag = composer.h(consentRequest) | composer.d(viewMode.ordinal()) |
+                        composer.f(isClickable) | composer.f(itemComposable) | composer.f(action) |
+                        composer.f(actionEnabled);
+
+                Object emptyText = composer.L();
+                // A new PermissionLambda is built only when a flag is set or the read value is
+                // ComposerSentinel.b; otherwise the earlier instance, with its earlier captures,
+                // is passed on. Every value it captures appears in the flag expression above.
+                if (tag || emptyText == ComposerSentinel.b) {
+                    emptyText = new PermissionLambda(consentRequest, viewMode, isClickable, itemComposable, action, actionEnabled, 3);
+                    composer.i0(emptyText);
+                }
+
+                ReviewRowKt.b(spacerSpec, config, border, null, null, null, false, null, (Function1) emptyText, composer, 6, 504);
+
+                // emptyContent reaches IdFormatter.f only when consentRequest.c() is above zero.
+                // Both branches call composer.Y, with different constants, before the shared
+                // composer.p calls.
+                if (consentRequest.c() > 0) {
+                    composer.Y(1167742300);
+                    IdFormatter.f(emptyContent, composer, 0);
+                } else {
+                    composer.Y(1163471461);
+                }
+
+                composer.p(false);
+                composer.p(true);
+                return Unit.a;
+            }
+            case 1: {
+                ComposeState composeState = (ComposeState) this.first;
+                ConfigItem config = (ConfigItem) this.second;
+                ConsentRequest consentRequest = (ConsentRequest) this.third;
+                Function1 action = (Function1) this.fifth;
+                Function2 itemComposable = (Function2) this.sixth;
+                Function1 isClickable = (Function1) this.eighth;
+                Function1 actionEnabled = (Function1) this.fourth;
+                ReviewResult reviewResult = (ReviewResult) this.seventh;
+                SheetState taskRunner = (SheetState) this.ninth;
+
+                ActiveComposer composer = (ActiveComposer) composerArg;
+                int flags = ((Integer) changedArg).intValue();
+                if (!composer.O(flags & 1, (flags & 3) != 2)) {
+                    composer.R();
+                    return Unit.a;
+                }
+                OpaqueKey groupableInfo = ColorTokens.a;
+                SpacerSpec spacerSpec = SpacerModifiers.c;
+                ComposeState composed = composeState.d(spacerSpec);
+                ComposerConstantsHolder.Companion companion = ComposerConstantsHolder.Companion;
+                companion.getClass();
+                MeasurePolicy measurePolicy = BoxUtils.d(alignment, false);
+                int hash = Long.hashCode(composer.T);
+                LocalsMap parentCompositionContext = composer.l();
+                ComposeState nodeApplier = ComposeStateUtils.x(composer, composed);
+                ComposeNodeFactory.Companion companion2 = ComposeNodeFactory.Companion;
+                companion2.getClass();
+                NodeApplier factory = ComposeNodeConstants.b;
+                composer.c0();
+                if (composer.S) {
+                    composer.k(factory);
+                } else {
+                    composer.l0();
+                }
+                ComposeUtils.B(composer, measurePolicy, ComposeNodeConstants.f);
+                ComposeUtils.B(composer, parentCompositionContext, ComposeNodeConstants.e);
+                ComposeUtils.v(composer, hash, ComposeNodeConstants.g);
+                ComposeUtils.z(composer, ComposeNodeConstants.h);
+                ComposeUtils.B(composer, nodeApplier, ComposeNodeConstants.d);
+                ComposeState.Companion.d(spacerSpec);
+                Border border = FontFamilies.h(0.0f, 0.0f, 0.0f, 50.0f, 7);
+
+                // Same rule as case 0: all five values CallbackLambda captures are flagged, and |
+                // keeps every call running.
+                boolean tag = composer.h(consentRequest) | composer.f(action) | composer.f(itemComposable) |
+                        composer.f(isClickable) | composer.f(actionEnabled);
+
+                Object emptyText = composer.L();
+                if (tag || emptyText == ComposerSentinel.b) {
+                    emptyText = new CallbackLambda(consentRequest, action, itemComposable, isClickable, actionEnabled, 10);
+                    composer.i0(emptyText);
+                }
+
+                ReviewRowKt.b(spacerSpec, config, border, null, null, null, false, null, (Function1) emptyText, composer, 6, 504);
+
+                // Flagged only by consentRequest.e(). taskRunner is captured by TaskRunner but not
+                // flagged here, so a change of taskRunner alone does not rebuild state.
+                boolean hasItems = composer.f(consentRequest.e());
+                Object state = composer.L();
+                if (hasItems || state == ComposerSentinel.b) {
+                    state = androidx.compose.runtime.d.c(new TaskRunner(7, taskRunner, consentRequest));
+                    composer.i0(state);
+                }
+
+                // state must hold an AnimatableValue whose value is a non-null Boolean; a null
+                // value throws on unboxing.
+                if (((Boolean) ((AnimatableValue) state).getValue()).booleanValue()) {
+                    composer.Y(-1123652478);
+                    // taskRunner is flagged by ordinal. All three values SwitchLambda captures are
+                    // flagged.
+                    boolean clickTag = composer.h(consentRequest) | composer.f(reviewResult) | composer.d(taskRunner.ordinal());
+
+                    Object click = composer.L();
+                    if (clickTag || click == ComposerSentinel.b) {
+                        click = new SwitchLambda(consentRequest, reviewResult, taskRunner, 26);
+                        composer.i0(click);
+                    }
+
+                    IdFormatter.f((Function0) click, composer, 0);
+                } else {
+                    composer.Y(-1138548505);
+                }
+
+                composer.p(false);
+                composer.p(true);
+                return Unit.a;
+            }
+            case 2: {
+                Function1 action = (Function1) this.fifth;
+                ReviewResult mapType = (ReviewResult) this.first;
+                ReviewResult place = (ReviewResult) this.second;
+                ReviewResult selectedTab = (ReviewResult) this.third;
+                ReviewResult mapState = (ReviewResult) this.fourth;
+                Function2 onResultSelected = (Function2) this.sixth;
+                Function2 alertContent = (Function2) this.seventh;
+                Function2 alertIcon = (Function2) this.eighth;
+                MapSettings alertTitle = (MapSettings) this.ninth;
+
+                // changedArg is only type-checked; the value passed on comes from
+                // UiCommonUtils.L(1), not from the caller.
+                Defaults3 composer = (Defaults3) composerArg;
+                ((Integer) changedArg).getClass();
+                JsonFactory.c(action, mapType, place, selectedTab, mapState, onResultSelected, alertContent, alertIcon, alertTitle, composer, UiCommonUtils.L(1));
+                return Unit.a;
+            }
+            case 3: {
+                Long long1 = (Long) this.first;
+                Long long2 = (Long) this.second;
+                Function2 title = (Function2) this.sixth;
+                DateRangeState range = (DateRangeState) this.third;
+                IntRange todayMillis = (IntRange) this.fourth;
+                InputState dayItems = (InputState) this.seventh;
+                ValidatorState inputValidator = (ValidatorState) this.fifth;
+                FormatterState focusManager = (FormatterState) this.eighth;
+                RangeConfig containerConfig = (RangeConfig) this.ninth;
+
+                // changedArg is only type-checked; UiCommonUtils.L(1) supplies the value passed
+                // on.
+                Defaults3 composer = (Defaults3) composerArg;
+                ((Integer) changedArg).getClass();
+                AppUtils.c(long1, long2, title, range, todayMillis, dayItems, inputValidator, focusManager, containerConfig, composer, UiCommonUtils.L(1));
+                return Unit.a;
+            }
+            case 4: {
+                Function0 rowContent = (Function0) this.ninth;
+                Function0 rowColor = (Function0) this.first;
+                Function2 alertContent = (Function2) this.sixth;
+                Function0 alertColor = (Function0) this.second;
+                Function0 alertBorderColor = (Function0) this.third;
+                Function2 alertBorderWidth = (Function2) this.seventh;
+                Function2 alertShadowElevation = (Function2) this.fourth;
+                Function1 alertContainerConfig = (Function1) this.fifth;
+                SearchHolder alertIcon = (SearchHolder) this.eighth;
+
+                // changedArg is only type-checked; UiCommonUtils.L(1) supplies the value passed
+                // on.
+                Defaults3 composer = (Defaults3) composerArg;
+                ((Integer) changedArg).getClass();
+                ScreenHelper.a(rowContent, rowColor, alertContent, alertColor, alertBorderColor,
+                        alertBorderWidth, alertShadowElevation, alertContainerConfig, alertIcon, composer, UiCommonUtils.L(1));
+                return Unit.a;
+            }
+            case 5: {
+                Function1 entry = (Function1) this.fifth;
+                Function1 statusLabelRes = (Function1) this.eighth;
+                Function1 statusLabelStable = (Function1) this.first;
+                Function0 actionLabel = (Function0) this.ninth;
+                Modifier2 isEnabled = (Modifier2) this.second;
+                AnimatableValue options = (AnimatableValue) this.third;
+                AnimatableValue collectedImageUrl = (AnimatableValue) this.fourth;
+                AnimatableValue pendingAction = (AnimatableValue) this.sixth;
+                MutableState isConnected = (MutableState) this.seventh;
+
+                ActiveComposer composer = (ActiveComposer) composerArg;
+                int flags = ((Integer) changedArg).intValue();
+                if (!composer.O(flags & 1, (flags & 3) != 2)) {
+                    composer.R();
+                    return Unit.a;
+                }
+                OpaqueKey groupableInfo = ColorTokens.a;
+                // Each cast must match: options holds a Bounds, collectedImageUrl an AnnotatedText
+                // and pendingAction a non-null Boolean, since null throws on unboxing.
+                Bounds bounds = (Bounds) options.getValue();
+                AnnotatedText region = (AnnotatedText) collectedImageUrl.getValue();
+                boolean showDefaultSearchButton = ((Boolean) pendingAction.getValue()).booleanValue();
+
+                Object callbackState = composer.L();
+                // No input flags here. StateSetterLambda is built only when the read value is
+                // ComposerSentinel.b, so it keeps the isConnected captured on that pass.
+                if (callbackState == ComposerSentinel.b) {
+                    callbackState = new StateSetterLambda(isConnected, 15);
+                    composer.i0(callbackState);
+                }
+
+                DelayUtil.r(bounds, region, showDefaultSearchButton, (Function1) callbackState, entry,
+                        statusLabelRes, statusLabelStable, actionLabel, FontFamilies.Q(ComposeState.Companion, isEnabled),
+                        composer, 3072);
+                return Unit.a;
+            }
+            case 6: {
+                AnimatableValue entry = (AnimatableValue) this.first;
+                Function0 stable = (Function0) this.ninth;
+                Function1 validator = (Function1) this.fifth;
+                Function0 statusLabelStable = (Function0) this.second;
+                Function0 actionLabel = (Function0) this.third;
+                Modifier2 modifierState = (Modifier2) this.fourth;
+                AnimatableValue btnModifier = (AnimatableValue) this.sixth;
+                AnimatableValue showStatus = (AnimatableValue) this.seventh;
+                AnimatableValue effectiveEnabled = (AnimatableValue) this.eighth;
+
+                ActiveComposer composer = (ActiveComposer) composerArg;
+                int flags = ((Integer) changedArg).intValue();
+                if (!composer.O(flags & 1, (flags & 3) != 2)) {
+                    composer.R();
+                    return Unit.a;
+                }
+                OpaqueKey groupableInfo = ColorTokens.a;
+
+                // Each ActionLambda is flagged by exactly the two values it captures: the first by
+                // entry and stable, the second by entry and actionLabel. They differ by the
+                // trailing 0 and 1.
+                boolean expandChanged = composer.f(entry) | composer.f(stable);
+                Object isExpanded = composer.L();
+                if (expandChanged || isExpanded == ComposerSentinel.b) {
+                    isExpanded = new ActionLambda(stable, entry, 0);
+                    composer.i0(isExpanded);
+                }
+                Function0 clickCallbackEnabled = (Function0) isExpanded;
+
+                boolean expandChanged2 = composer.f(entry) | composer.f(actionLabel);
+                Object isExpanded2 = composer.L();
+                if (expandChanged2 || isExpanded2 == ComposerSentinel.b) {
+                    isExpanded2 = new ActionLambda(actionLabel, entry, 1);
+                    composer.i0(isExpanded2);
+                }
+                Function0 isEnabled = (Function0) isExpanded2;
+
+                // btnModifier and showStatus must hold String values and effectiveEnabled a
+                // Boolean. All are passed boxed, so null reaches OffsetMath.g without unboxing.
+                OffsetMath.g(clickCallbackEnabled, validator, statusLabelStable, isEnabled,
+                        (String) btnModifier.getValue(), (String) showStatus.getValue(),
+                        (Boolean) effectiveEnabled.getValue(), FontFamilies.Q(ComposeState.Companion, modifierState),
+                        composer, 0);
+                return Unit.a;
+            }
+            case 7: {
+                LatLngBounds bounds = (LatLngBounds) this.first;
+                CameraController cameraController = (CameraController) this.second;
+                StateHolder4 stateHolder4 = (StateHolder4) this.third;
+                ReviewResult reviewResult = (ReviewResult) this.fourth;
+                Function1 markerClickCallback = (Function1) this.fifth;
+                List pList = (List) this.sixth;
+                MutableState mapMarkerAlerts = (MutableState) this.seventh;
+                MutableState collectedMarkers = (MutableState) this.eighth;
+                MutableState pendingRefresh = (MutableState) this.ninth;
+
+                ActiveComposer composer = (ActiveComposer) composerArg;
+                int flags = ((Integer) changedArg).intValue();
+                if (!composer.O(flags & 1, (flags & 3) != 2)) {
+                    composer.R();
+                    return Unit.a;
+                }
+                OpaqueKey groupableInfo = ColorTokens.a;
+
+                int paddingPx = ((DensityScope) composer.j(LocalNotProvidedFail.h)).n0(32.0f);
+
+                // keys holds only bounds, while the rebuild flags also include cameraController
+                // and paddingPx.
+                Object[] keys = {bounds};
+                boolean changed = composer.h(bounds) | composer.h(cameraController) | composer.d(paddingPx);
+                Object movingLabel = composer.L();
+                if (changed || movingLabel == ComposerSentinel.b) {
+                    movingLabel = new BoundsLambda(bounds, cameraController, paddingPx, null, 1);
+                    composer.i0(movingLabel);
+                }
+                ProvidedLocalsHost.a(keys, (Function2) movingLabel, composer, 0);
+
+                Object[] keys2 = {stateHolder4};
+                boolean changed2 = composer.h(stateHolder4) | composer.h(cameraController);
+                Object click = composer.L();
+                if (changed2 || click == ComposerSentinel.b) {
+                    click = new RouteLambda(stateHolder4, cameraController, null, 2);
+                    composer.i0(click);
+                }
+                ProvidedLocalsHost.a(keys2, (Function2) click, composer, 0);
+
+                Object[] keys3 = {cameraController};
+                // reviewResult is flagged with composer.f, the other two with composer.h.
+                boolean changed3 = composer.h(cameraController) | composer.f(reviewResult);
+                Object markerState = composer.L();
+                if (changed3 || markerState == ComposerSentinel.b) {
+                    markerState = new MarkerLambda(cameraController, reviewResult, null, 1);
+                    composer.i0(markerState);
+                }
+                ProvidedLocalsHost.a(keys3, (Function2) markerState, composer, 0);
+
+                // ListLambda captures mapMarkerAlerts, collectedMarkers and pendingRefresh, but
+                // only markerClickCallback and pList are flagged. A new instance of any of those
+                // three states alone does not rebuild it.
+                boolean changed4 = composer.f(markerClickCallback) | composer.h(pList);
+                Object layerDefinition = composer.L();
+                if (changed4 || layerDefinition == ComposerSentinel.b) {
+                    layerDefinition = new ListLambda(markerClickCallback, pList, mapMarkerAlerts, collectedMarkers, pendingRefresh, 1);
+                    composer.i0(layerDefinition);
+                }
+                ComposeHelpers.g((Function1) layerDefinition, pList, composer, 0);
+                return Unit.a;
+            }
+            case 8: {
+                Function1 responseClass = (Function1) this.fifth;
+                Function1 tag = (Function1) this.eighth;
+                Function2 response = (Function2) this.sixth;
+                Function1 eventType = (Function1) this.second;
+                Function1 callback = (Function1) this.fourth;
+                ReviewResult callbackEnabled = (ReviewResult) this.seventh;
+                ConsentRequest consentRequest = (ConsentRequest) this.third;
+                SheetState taskRunner = (SheetState) this.ninth;
+                ComposeState composeState = (ComposeState) this.first;
+
+                // changedArg is only type-checked; UiCommonUtils.L(2097153) supplies the value
+                // passed on.
+                Defaults3 composer = (Defaults3) composerArg;
+                ((Integer) changedArg).getClass();
+                MapContent.r(responseClass, tag, response, eventType, callback, callbackEnabled, consentRequest,
+                        taskRunner, composeState, composer, UiCommonUtils.L(2097153));
+                return Unit.a;
+            }
+            case 9: {
+                Function0 onClick = (Function0) this.ninth;
+                Function1 config = (Function1) this.fifth;
+                MutableState dateField = (MutableState) this.first;
+                Function2 isSelected = (Function2) this.sixth;
+                SearchConfig entry = (SearchConfig) this.second;
+                Function1 modifier = (Function1) this.eighth;
+                MutableState btnModifier = (MutableState) this.third;
+                MutableState showArrow = (MutableState) this.fourth;
+                AnimatableValue btnClick = (AnimatableValue) this.seventh;
+
+                ActiveComposer composer = (ActiveComposer) composerArg;
+                int flags = ((Integer) changedArg).intValue();
+                if (!composer.O(flags & 1, (flags & 3) != 2)) {
+                    composer.R();
+                    return Unit.a;
+                }
+                OpaqueKey groupableInfo = ColorTokens.a;
+
+                // SwitchCallback also captures showArrow, which is not flagged.
+                boolean expandChanged = composer.f(config) | composer.f(dateField);
+                Object isExpanded = composer.L();
+                if (expandChanged || isExpanded == ComposerSentinel.b) {
+                    isExpanded = new SwitchCallback(config, showArrow, dateField, 1);
+                    composer.i0(isExpanded);
+                }
+                Function1 toggleExpandRaw = (Function1) isExpanded;
+
+                boolean expandChanged2 = composer.f(dateField) | composer.f(config);
+                Object isExpanded2 = composer.L();
+                if (expandChanged2 || isExpanded2 == ComposerSentinel.b) {
+                    isExpanded2 = new StateLambda(config, dateField, 3);
+                    composer.i0(isExpanded2);
+                }
+                Function1 onToggleExpand = (Function1) isExpanded2;
+
+                boolean expandChanged3 = composer.f(dateField) | composer.f(isSelected) | composer.f(config);
+                Object isExpanded3 = composer.L();
+                if (expandChanged3 || isExpanded3 == ComposerSentinel.b) {
+                    isExpanded3 = new SwitchLambda(isSelected, config, dateField, 27);
+                    composer.i0(isExpanded3);
+                }
+                Function0 onMarkerMoved = (Function0) isExpanded3;
+
+                // ActionTask captures showArrow too without flagging it. entry is flagged with
+                // composer.h, the rest with composer.f.
+                boolean expandChanged4 = composer.f(isSelected) | composer.f(dateField) | composer.h(entry);
+                Object isExpanded4 = composer.L();
+                if (expandChanged4 || isExpanded4 == ComposerSentinel.b) {
+                    isExpanded4 = new ActionTask(5, isSelected, showArrow, entry, dateField);
+                    composer.i0(isExpanded4);
+                }
+
+                // dateField must hold an AnnotatedText, btnClick a List and btnModifier a Boolean.
+                // The Boolean is passed boxed, so null passes through.
+                MyPageHelpers.i(onClick, toggleExpandRaw, onToggleExpand, onMarkerMoved,
+                        (Function0) isExpanded4, modifier, (AnnotatedText) dateField.getValue(),
+                        (List) btnClick.getValue(), (Boolean) btnModifier.getValue(), composer, 0);
+                return Unit.a;
+            }
+            case 10: {
+                Function1 entry = (Function1) this.fifth;
+                Function0 show = (Function0) this.ninth;
+                Function0 setShow = (Function0) this.first;
+                AnimatableValue validator = (AnimatableValue) this.second;
+                AnimatableValue nav1 = (AnimatableValue) this.third;
+                AnimatableValue nav2 = (AnimatableValue) this.fourth;
+                AnimatableValue emails = (AnimatableValue) this.sixth;
+                AnimatableValue enabled = (AnimatableValue) this.seventh;
+                AnimatableValue hasError = (AnimatableValue) this.eighth;
+
+                ActiveComposer composer = (ActiveComposer) composerArg;
+                int flags = ((Integer) changedArg).intValue();
+                if (!composer.O(flags & 1, (flags & 3) != 2)) {
+                    composer.R();
+                    return Unit.a;
+                }
+                OpaqueKey groupableInfo = ColorTokens.a;
+                // instanceof gives false for a null value, so a null in emails counts as not
+                // MapPlaceLoaded rather than throwing. nav1 and nav2 are passed as boxed Booleans.
+                FontFamilies.n(entry, show, setShow, (Boolean) nav1.getValue(), (Boolean) nav2.getValue(),
+                        (MapPlaceState) emails.getValue() instanceof MapPlaceLoaded,
+                        (DateHolder2) enabled.getValue(), (Float) validator.getValue(),
+                        (List) hasError.getValue(), composer, 0);
+                return Unit.a;
+            }
+            // Handles every kind without its own case; from the constructors that is only kind 11.
+            default: {
+                AnimatableValue selectedMarkerName = (AnimatableValue) this.first;
+                CameraController cameraController = (CameraController) this.third;
+                AnimatableValue cameraState = (AnimatableValue) this.fourth;
+                StateHolder4 stateHolder4 = (StateHolder4) this.sixth;
+                Function1 markerClickCallback = (Function1) this.fifth;
+                AnimatableValue pinnedPlace = (AnimatableValue) this.seventh;
+                LaunchScope pinnedBounds = (LaunchScope) this.eighth;
+                ConfigItem pinnedRankingIndex = (ConfigItem) this.second;
+                AnimatableValue pList = (AnimatableValue) this.ninth;
+
+                ActiveComposer composer = (ActiveComposer) composerArg;
+                int flags = ((Integer) changedArg).intValue();
+                if (!composer.O(flags & 1, (flags & 3) != 2)) {
+                    composer.R();
+                    return Unit.a;
+                }
+                OpaqueKey groupableInfo = ColorTokens.a;
+
+                // Unboxed directly, so a null value here throws.
+                boolean trackAnimation = ((Boolean) composer.j(ProvidedLocalsHost.a)).booleanValue();
+                List viewList = (List) pList.getValue();
+                // markers is recomputed when the list or trackAnimation is flagged. When
+                // trackAnimation is false, SerializerHolder.a is stored in place of the list, and
+                // the bounds and marker layer below follow that value.
+                boolean fadeIn = composer.f(viewList) | composer.g(trackAnimation);
+
+                Object markerLabel = composer.L();
+                if (fadeIn || markerLabel == ComposerSentinel.b) {
+                    markerLabel = trackAnimation ? (List) pList.getValue() : SerializerHolder.a;
+                    composer.i0(markerLabel);
+                }
+                List markers = (List) markerLabel;
+
+                int paddingPx = ((DensityScope) composer.j(LocalNotProvidedFail.h)).n0(32.0f);
+
+                // Flagged only by markers, so fullBounds tracks the chosen list and not pList
+                // directly.
+                boolean resolveTag = composer.f(markers);
+                Object isClickable = composer.L();
+                if (resolveTag || isClickable == ComposerSentinel.b) {
+                    // Bounds enclosing every shown marker, or null when there are none
+                    if (!markers.isEmpty()) {
+                        BoundsBuilder boundsBuilder = new BoundsBuilder();
+                        // Every element must be a MapPlace, or the loop throws ClassCastException.
+                        for (MapPlace place : (List<MapPlace>) markers) {
+                            Subscription subscription = place.f;
+                            // subscription.a goes in as latitude and subscription.b as longitude.
+                            // LatLng clamps latitude to -90..90 and wraps longitude into [-180,
+                            // 180), so (95.0, 190.0) becomes (90.0, -170.0).
+                            boundsBuilder.b(new LatLng(subscription.a, subscription.b));
+                        }
+                        isClickable = boundsBuilder.a();
+                    } else {
+                        isClickable = null;
+                    }
+                    // A null result is stored the same way as a bounds value.
+                    composer.i0(isClickable);
+                }
+                // fullBounds may be null from here on; every lambda below that captures it
+                // receives null in that case.
+                LatLngBounds fullBounds = (LatLngBounds) isClickable;
+
+                // Keyed on the selected marker value rather than fullBounds, while the lambda is
+                // rebuilt on fullBounds, cameraController or paddingPx.
+                Object[] keys = {selectedMarkerName.getValue()};
+                boolean changed = composer.h(fullBounds) | composer.h(cameraController) | composer.d(paddingPx);
+                Object movingLabel = composer.L();
+                if (changed || movingLabel == ComposerSentinel.b) {
+                    movingLabel = new BoundsLambda(fullBounds, cameraController, paddingPx, null, 2);
+                    composer.i0(movingLabel);
+                }
+                ProvidedLocalsHost.a(keys, (Function2) movingLabel, composer, 0);
+
+                // Same captures as above, but a BoundsSuspendLambda keyed on fullBounds itself; a
+                // null fullBounds becomes the key then.
+                Object[] keys2 = {fullBounds};
+                boolean changed2 = composer.h(fullBounds) | composer.h(cameraController) | composer.d(paddingPx);
+                Object adsLabel = composer.L();
+                if (changed2 || adsLabel == ComposerSentinel.b) {
+                    adsLabel = new BoundsSuspendLambda(fullBounds, cameraController, paddingPx, null, 4);
+                    composer.i0(adsLabel);
+                }
+                ProvidedLocalsHost.a(keys2, (Function2) adsLabel, composer, 0);
+
+                // The cast allows a null value. cameraState is flagged as the holder, not by its
+                // current value.
+                Object[] keys3 = {(LatLngBounds) cameraState.getValue()};
+                boolean changed3 = composer.f(cameraState) | composer.h(cameraController) | composer.d(paddingPx);
+                Object perAdUnitLabel = composer.L();
+                if (changed3 || perAdUnitLabel == ComposerSentinel.b) {
+                    perAdUnitLabel = new CameraLambda(cameraState, cameraController, paddingPx, null, 1);
+                    composer.i0(perAdUnitLabel);
+                }
+                ProvidedLocalsHost.a(keys3, (Function2) perAdUnitLabel, composer, 0);
+
+                Object[] keys4 = {stateHolder4};
+                boolean changed4 = composer.h(stateHolder4) | composer.h(cameraController);
+                Object layerDefinition = composer.L();
+                if (changed4 || layerDefinition == ComposerSentinel.b) {
+                    layerDefinition = new RouteLambda(stateHolder4, cameraController, null, 3);
+                    composer.i0(layerDefinition);
+                }
+                ProvidedLocalsHost.a(keys4, (Function2) layerDefinition, composer, 0);
+
+                // All four values SwitchLambda2 captures are flagged; pinnedBounds with
+                // composer.h, the others with composer.f.
+                boolean changedKeys = composer.f(markerClickCallback) | composer.f(pinnedPlace) | composer.h(pinnedBounds) | composer.f(pinnedRankingIndex);
+                Object isExpanded = composer.L();
+                if (changedKeys || isExpanded == ComposerSentinel.b) {
+                    isExpanded = new SwitchLambda2(20, markerClickCallback, pinnedBounds, pinnedPlace, pinnedRankingIndex);
+                    composer.i0(isExpanded);
+                }
+                // Receives the same markers list the bounds were built from.
+                ReviewRowKt.k((Function1) isExpanded, markers, composer, 0);
+
+                OpaqueKey groupableInfo2 = ColorTokens.a;
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,268 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.TypedArray;
+import android.hardware.display.DisplayManager;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+import android.view.WindowInsets;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.material.snackbar.Snackbar$SnackbarLayout;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.bridero.kint5.R;
+
+public final class MessageUtils {
+
+    /**
+     * Unwraps ContextWrapper layers until an Activity is found. Returns null if there is none or a
+     * base context is null.
+     */
+    public static Activity findActivity(Context context) {
+        if (context instanceof Activity) {
+            return (Activity) context;
+        }
+        if (context instanceof ContextWrapper) {
+            Context baseContext = ((ContextWrapper) context).getBaseContext();
+            if (baseContext != null) {
+                return findActivity(baseContext);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Shows a short toast using the custom top-aligned layout when allowed, and the default text
+     * toast otherwise.
+     */
+    public static void showCustomToast(Context context, CharSequence message) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        final Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+
+        boolean viewSupported = true;
+        // On Android 12 and later, a custom toast view is used only with a UI context. Otherwise
+        // the plain text toast is shown and the fallback is logged.
+        if (sdkInt >= Build.VERSION_CODES.S) {
+            boolean isUiContext = (sdkInt >= Build.VERSION_CODES.S)
+                    ? context.isUiContext()
+                    : (context instanceof Activity) && !((Activity) context).isFinishing();
+            viewSupported = isUiContext;
+        }
+        if (!viewSupported) {
+            Logger2.instance.logMessage("Over android 12, custom Toast view requires a UI context. Falling back to default toast. msg: " + message);
+        }
+
+        if (viewSupported) {
+            Object systemService = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            final LayoutInflater inflater = (LayoutInflater) systemService;
+            // Pins the custom toast to the top edge at full width with no offset.
+            toast.setGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
+            final View view = inflater.inflate(R.layout.view_custom_toast, null);
+            TextView textView = view.findViewById(R.id.messageTextView);
+            textView.setText(message);
+            toast.setView(view);
+        }
+        toast.show();
+    }
+
+    /**
+     * Does nothing unless the context leads to an Activity, the message is non-null and the
+     * calling thread has a Looper. If the activity is finishing, a toast is shown instead.
+     */
+    public static void showCustomSnackbar(Context context, CharSequence message) {
+        Activity activity = (context != null) ? findActivity(context) : null;
+        if ((activity != null && message != null) && Looper.myLooper() != null) {
+            if (activity.isFinishing()) {
+                showCustomToast(activity, message);
+                return;
+            }
+            Window window = activity.getWindow();
+            // Root insets are null while the decor view is not attached. That case falls through
+            // to the toast below.
+            WindowInsets windowInsets = (window != null && window.getDecorView() != null) ? window.getDecorView().getRootWindowInsets() : null;
+            if (windowInsets != null && !activity.isFinishing()) {
+                WindowInsetsCompat compatInsets = WindowInsetsCompat.t(windowInsets);
+
+                Object systemService = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                final View view = ((LayoutInflater) systemService).inflate(R.layout.view_custom_toast, null);
+                TextView textView = view.findViewById(R.id.messageTextView);
+                textView.setText(message);
+
+                // Top padding comes from the system bar insets, so the message clears the bars. In
+                // multi-window mode it is 0.
+                int emptyInset = activity.isInMultiWindowMode() ? 0 : compatInsets.e(InsetsTypes.barTypes()).b;
+
+                // Walk up from the decor view to a CoordinatorLayout or the content frame to host the snackbar.
+                View candidate = activity.getWindow().getDecorView();
+                ViewGroup parentGroup = null;
+                // Going upward, the first CoordinatorLayout or content frame is used. Otherwise
+                // the last FrameLayout passed on the way up is kept.
+                do {
+                    if (candidate instanceof CoordinatorLayout) {
+                        parentGroup = (ViewGroup) candidate;
+                        break;
+                    }
+                    if (candidate instanceof FrameLayout) {
+                        if (candidate.getId() == android.R.id.content) {
+                            parentGroup = (ViewGroup) candidate;
+                            break;
+                        }
+                        parentGroup = (ViewGroup) candidate;
+                    }
+                    if (candidate != null) {
+                        ViewParent parent = candidate.getParent();
+                        candidate = (parent instanceof View) ? (View) parent : null;
+                    }
+                } while (candidate != null);
+
+                if (parentGroup != null) {
+                    Context parentContext = parentGroup.getContext();
+                    LayoutInflater parentInflater = LayoutInflater.from(parentContext);
+                    // The Material layout is used only when both style attributes resolve.
+                    // Otherwise the design layout is used.
+                    TypedArray styleArray = parentContext.obtainStyledAttributes(Snackbar.STYLE_ATTRS);
+                    int snackbarStyle = styleArray.getResourceId(0, -1);
+                    int buttonStyle = styleArray.getResourceId(1, -1);
+                    // The styled attributes must be recycled only after both reads.
+                    styleArray.recycle();
+                    SnackbarContentLayout inflatedContent = (SnackbarContentLayout) parentInflater.inflate(
+                            snackbarStyle != -1 && buttonStyle != -1
+                                    ? R.layout.mtrl_layout_snackbar_include
+                                    : R.layout.design_layout_snackbar_include,
+                            parentGroup, false);
+                    Snackbar woLanMessage = new Snackbar(parentContext, parentGroup, inflatedContent, inflatedContent);
+
+                    SnackbarContentLayout contentLayout = (SnackbarContentLayout) woLanMessage.view.getChildAt(0);
+                    // The built-in message view is emptied because its container is replaced by
+                    // the custom view below.
+                    contentLayout.getMessageView().setText("");
+
+                    woLanMessage.duration = -1;
+
+                    Snackbar$SnackbarLayout contentView = (Snackbar$SnackbarLayout) woLanMessage.view;
+                    // The existing params are copied so width and height are kept. Only the
+                    // gravity changes to top, full width.
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(contentView.getLayoutParams());
+                    layoutParams.gravity = Gravity.TOP | Gravity.FILL_HORIZONTAL;
+                    contentView.setLayoutParams(layoutParams);
+                    contentView.setPadding(0, emptyInset, 0, 0);
+                    contentView.setBackgroundColor(activity.getColor(android.R.color.transparent));
+                    // Drops the default content so only the inflated custom view is shown.
+                    contentView.removeAllViews();
+                    contentView.addView(view, 0);
+
+                    woLanMessage.view.setAnimationMode(1);
+                    SharedState sharedState = SharedState.getInstance();
+                    int duration = woLanMessage.duration;
+                    // A duration of -2 bypasses the accessibility timeout lookup. Other durations
+                    // are adjusted by the recommended timeout.
+                    int durationMs = (duration == -2) ? -2 : woLanMessage.accessibilityManager.getRecommendedTimeoutMillis(duration, 3);
+                    SnackbarCallback callback = woLanMessage.managerCallback;
+                    // Queue updates happen under the shared lock. A snackbar that is not current
+                    // becomes the next record, with an existing entry for the same callback
+                    // updated in place. The current record is then cancelled; if that cancel
+                    // succeeds, the next record waits for its dismissal. Otherwise it is shown at
+                    // once.
+                    synchronized (sharedState.lock) {
+                        boolean isCurrent = sharedState.isCurrent(callback);
+
+                        if (!isCurrent) {
+                            QueueEntry sQueueEntry = (QueueEntry) sharedState.nextRecord;
+
+                            if (sQueueEntry != null && sQueueEntry.callbackRef.get() == callback) {
+                                sQueueEntry.duration = durationMs;
+                            } else
+                                sharedState.nextRecord = new QueueEntry(durationMs, callback);
+
+                            sQueueEntry = (QueueEntry) sharedState.currentRecord;
+                            if (sQueueEntry != null && sharedState.cancelRecord(sQueueEntry, 4)) {
+                                return;
+                            }
+
+                            sharedState.currentRecord = null;
+                            sharedState.showNextRecord();
+                            return;
+                        }
+                        // A snackbar that is already current gets the new duration, and its
+                        // pending timeout messages are replaced by a fresh timeout.
+                        QueueEntry cQueueEntry = (QueueEntry) sharedState.currentRecord;
+                        cQueueEntry.duration = durationMs;
+
+                        ((Handler) sharedState.handler).removeCallbacksAndMessages(cQueueEntry);
+                        sharedState.scheduleTimeout((QueueEntry) sharedState.currentRecord);
+                    }
+                    return;
+                }
+                // Reached only when no CoordinatorLayout or FrameLayout was found above the decor
+                // view.
+                ErrorHelper.invalidArgument("No suitable parent found from the given view. Please provide a valid view.");
+                return;
+            }
+            showCustomToast(activity, message);
+        }
+    }
+
+    /**
+     * Unlike showCustomSnackbar, the context must be non-null here because getString is called on
+     * it.
+     */
+    public static void showCustomSnackbarRes(Context context, int messageResId) {
+        showCustomSnackbar(context, context.getString(messageResId));
+    }
+
+    /**
+     * Uses the application context. On Android 11 and later it tries a TYPE_TOAST window context
+     * on the default display, which gives showCustomToast a UI context.
+     */
+    public static void showCustomToastRes(Context context, int messageResId) {
+        String message = context.getString(messageResId);
+        // Without a Looper on this thread, nothing is shown.
+        if ((message == null || Looper.myLooper() == null))
+            return;
+
+        Context safeContext = context.getApplicationContext();
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            DisplayManager dm = safeContext.getSystemService(DisplayManager.class);
+            if (dm != null) {
+                Display display = dm.getDisplay(Display.DEFAULT_DISPLAY);
+                if (display != null) {
+                    Object obj;
+                    // Any Throwable is captured as a failure result rather than thrown. It is then
+                    // logged, and the application context is kept.
+                    try {
+                        Result.Companion companion = Result.Companion;
+                        Context displayCtx = safeContext.createDisplayContext(display);
+                        obj = displayCtx.createWindowContext(WindowManager.LayoutParams.TYPE_TOAST, null);
+                    }
+                    catch (Throwable th) {
+                        Result.Companion companion = Result.Companion;
+                        obj = new ResultFailure(th);
+                    }
+                    Throwable error = Result.exceptionOrNull(obj);
+                    if (error != null)
+                        Logger2.instance.logFailure(error, "Failed to create TYPE_TOAST window context. Falling back to applicationContext.");
+                    else
+                        safeContext = (Context) obj;
+                }
+            }
+        }
+        showCustomToast(safeContext, message);
+    }
+}

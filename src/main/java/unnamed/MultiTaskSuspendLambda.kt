@@ -1,0 +1,344 @@
+package unnamed
+
+import android.app.NotificationChannel
+import android.app.NotificationChannelGroup
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import com.bridero.kint5.R
+import com.bridero.kint5.feature.auth.ParentEmailVerificationActivity
+import com.bridero.kint5.feature.auth.RegisterActivity
+import com.bridero.kint5.feature.auth.RegisterEmailFillInEmailActivity
+import com.bridero.kint5.feature.auth.RegisterEmailVerificationActivity
+import com.bridero.kint5.feature.auth.SentEmailForPasswordResetActivity
+import com.bridero.kint5.feature.directions.RouteFinderActivity
+import com.bridero.kint5.feature.my.ProfileEditActivity
+import com.bridero.kint5.feature.notification.NotificationActivity
+import com.bridero.kint5.feature.onboarding.OnboardingActivity
+import com.bridero.kint5.feature.region.RegionSelectActivity
+import com.bridero.kint5.feature.report.ReportFormActivity
+import com.bridero.kint5.feature.settings.NotificationSettingActivity
+import com.bridero.kint5.feature.settings.TermsOfLocationAgreementActivity
+import com.bridero.kint5.feature.start.StartActivity
+import com.bridero.kint5.feature.ticket.OfflineTicketActivity
+import com.bridero.kint5.integration.notification.model.NotificationChannelInfo
+import com.bridero.kint5.model.region.NamedGeotag
+import com.bridero.kint5.model.region.PoiCategory
+import com.bridero.kint5.worker.NotificationChannelUpdateWorker
+
+/**
+ * Runs one of several coroutine bodies, chosen by [caseIndex], against [target].
+ */
+internal class MultiTaskSuspendLambda(private val target: Any, private val caseIndex: Int) {
+    
+    /**
+     * Any caseIndex outside 0..28 falls through to case 29. A target whose type does not match its
+     * case fails the cast with ClassCastException before any work starts.
+     */
+    suspend fun runCase(): Any? {
+        return when (caseIndex) {
+            0 -> runNotificationActivity(target as NotificationActivity)
+            1 -> runNotificationChannelUpdate(target as NotificationChannelUpdateWorker)
+            2 -> runNotificationSetting(target as NotificationSettingActivity)
+            3 -> runOfflineTicket(target as OfflineTicketActivity)
+            4 -> runCase4(target as AwaitThenNavigateTask)
+            5 -> runCase5(target as PhotoCheckDialogHost)
+            6 -> runOnboarding(target as OnboardingActivity)
+            7 -> runCase7(target as AgeVerificationModel)
+            8 -> runParentEmailVerification(target as ParentEmailVerificationActivity)
+            9 -> runPoiCategories(target as PoiCategoryModel)
+            10 -> runCase10(target as EmailChangeModel)
+            11 -> runProfileEdit(target as ProfileEditActivity)
+            12 -> runCase12(target as ProfileEditViewModel)
+            13 -> runRegionSelect(target as RegionSelectActivity)
+            14 -> runRegister(target as RegisterActivity)
+            15 -> runRegisterEmailFillIn(target as RegisterEmailFillInEmailActivity)
+            16 -> runRegisterEmailVerification(target as RegisterEmailVerificationActivity)
+            17 -> runCase17(target as UpdateStreamOwner)
+            18 -> runReportForm(target as ReportFormActivity)
+            19 -> runCase19(target as TicketEventsOwner)
+            20 -> runRouteFinder(target as RouteFinderActivity)
+            21 -> runCase21(target as RouteStateOwner)
+            22 -> runCase22(target as DeferredTask)
+            23 -> runSearch(target as StoreOwner)
+            24 -> runSentEmail(target as SentEmailForPasswordResetActivity)
+            25 -> runCase25(target as StrategyFactoryOwner)
+            26 -> runStart(target as StartActivity)
+            27 -> runCase27(target as PointerHandlerNode)
+            28 -> runTermsOfLocation(target as TermsOfLocationAgreementActivity)
+            else -> runCase29(target as ScopedWorkOwner)
+        }
+    }
+
+    private suspend fun runNotificationActivity(activity: NotificationActivity): Any? {
+        // collect suspends until the flow completes or the calling scope is cancelled, so side
+        // effects are handled for the life of that scope.
+        activity.viewModel.sideEffect.flow.collect(SideEffectCollector(activity, 21))
+    }
+
+    private suspend fun runNotificationChannelUpdate(worker: NotificationChannelUpdateWorker): Any? {
+        try {
+            val response = FlowUtils.awaitFirst(worker.remoteConfig)
+            val applicationContext: Context = worker.applicationContext
+            val notificationManager: NotificationManager = NotificationManagerWrapper(applicationContext).notificationManager
+            // The group is created before the channels that may refer to it.
+            notificationManager.createNotificationChannelGroup(
+                NotificationChannelGroup(
+                    worker.applicationContext.getString(R.string.notification_channel_group_id),
+                    worker.applicationContext.getString(R.string.android_notification_channel_group_name)
+                )
+            )
+            val channelsJson = response.getString("notification_channels")
+            val json = JsonFactory.create(IndexedJsonConfig(20))
+            val notificationChannels = json.decodeFromString(
+                channelsJson,
+                ListDeserializer(NotificationChannelInfo.serializer(), 0)
+            ) as List<NotificationChannelInfo>
+            // Creating a channel whose id already exists does not add a duplicate. The system
+            // updates the existing channel in place.
+            for (notificationChannel in notificationChannels) {
+                notificationManager.createNotificationChannel(ChannelMapper.toNotificationChannel(notificationChannel))
+            }
+            val notificationChannelIds = notificationChannels.map { notificationChannel -> notificationChannel.id }
+            // Channels that are no longer listed are removed.
+            for (notificationChannel: NotificationChannel in notificationManager.getNotificationChannels()) {
+                // A channel is kept when its own id is listed. On API 30 and later it is also kept
+                // when the id from Api30Channels.parentChannelIdOf is listed. The version check
+                // keeps that call off older devices.
+                if (notificationChannelIds.contains(notificationChannel.getId()) || Build.VERSION.SDK_INT >= 30 && notificationChannelIds.contains(Api30Channels.parentChannelIdOf(notificationChannel))) {
+                    continue
+                }
+                notificationManager.deleteNotificationChannel(notificationChannel.getId())
+            }
+            AppLog.tree.info("Notification channels updated")
+            return WorkSuccess()
+        } catch (exc: Exception) {
+            AppLog.tree.error(exc)
+            return WorkFailure()
+        }
+    }
+
+    private suspend fun runNotificationSetting(activity: NotificationSettingActivity): Any? {
+        activity.viewModel.sideEffect.flow.collect(SideEffectCollector(activity, 22))
+    }
+
+    private suspend fun runOfflineTicket(activity: OfflineTicketActivity): Any? {
+        activity.viewModel.sideEffect.flow.collect(SideEffectCollector(activity, 23))
+    }
+
+    private suspend fun runCase4(task: AwaitThenNavigateTask): Any? {
+        (task.awaitHandle as AwaitHandle).source.await()
+        val navigator: SuspendNavigator = task.navigator as PageNavigator
+        navigator.navigateTo(NavigationTargets.DEFAULT_TARGET)
+        return Unit
+    }
+
+    private suspend fun runCase5(host: PhotoCheckDialogHost): Any? {
+        // If the coroutine is cancelled during this 1000 ms wait, the dialog is never shown.
+        DelayUtils.delay(1000L)
+        host.showMoveToPhotoCheckPageDialog()
+        return Unit
+    }
+
+    private suspend fun runOnboarding(activity: OnboardingActivity): Any? {
+        try {
+            val deepLinkRepository = activity.deepLinkRepository
+            if (deepLinkRepository.hasPendingDeepLink()) {
+                deepLinkRepository.store.dataStore.updateData(DeepLinkClearTransform(null, null, 2))
+            }
+        } finally {
+            // The activity finishes even if clearing the deep link throws or the coroutine is
+            // cancelled.
+            activity.finish()
+        }
+        return Unit
+    }
+
+    private suspend fun runCase7(model: AgeVerificationModel): Any? {
+        val isAgeOverFourteen = AgeVerificationModel.loadAgeCheck(model)
+        // The restriction is shown when loading fails or the value is false. Only a successful
+        // true hides it.
+        model.showRestriction.update(!isAgeOverFourteen.isSuccess() || !(isAgeOverFourteen.getValue() as Boolean))
+        return Unit
+    }
+
+    private suspend fun runParentEmailVerification(activity: ParentEmailVerificationActivity): Any? {
+        // collectLatest cancels handling of an earlier side effect when a newer one arrives.
+        FlowUtils.collectLatest(activity.viewModel.sideEffect, IndexedSuspendAction(activity, null, 25))
+        return Unit
+    }
+
+    private suspend fun runPoiCategories(model: PoiCategoryModel): Any? {
+        val selection = model.selection
+        val poiCategory = model.poiType
+        val iterable = model.poiRepository.api.getCategoryGroups("19ac0dda-8654-4273-aca7-d7d4e50c90bc")
+        val categoryGroups = model.categoryGroups
+        // Compare-and-set loop. If categoryGroups changed while the list was being built, the
+        // whole list is rebuilt from the same fetched iterable and the swap is retried.
+        do {
+            val current = categoryGroups.getValue()
+            val arrayList = ArrayList<CategoryUiModel>(iterable.size)
+            for (poiCategoryUiModel in iterable) {
+
+                // Only ordinals 0 and 1 are handled. Any other poiType ordinal throws.
+                val list = when (poiCategory.ordinal) {
+                    0 -> poiCategoryUiModel.primaryGeotags
+                    1 -> poiCategoryUiModel.secondaryGeotags
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                arrayList.add(
+                    CategoryUiModel(
+                        poiCategoryUiModel.id,
+                        poiCategoryUiModel.name,
+                        list.map<NamedGeotag, GeotagUiModel>({
+                            GeotagUiModel(
+                                it.id,
+                                it.type,
+                                it.name
+                            )
+                        })
+                    )
+                )
+            }
+        } while (!categoryGroups.compareAndSet(current, arrayList))
+
+        // Preselects the category passed in through the saved state, if any.
+        val categoryId = SavedStateLookup.get(model.savedStateHandle, "category_id") as String?
+        if (categoryId != null) {
+            // The group is looked up by the currently selected groupId, not by categoryId. If the
+            // group, its category list or the category is missing, the selection is left
+            // unchanged.
+            val group = iterable.firstOrNull { it.id == selection.getValue().groupId }
+            if (group != null) {
+                val categories = group.categoriesFor(poiCategory)
+                if (categories != null) {
+                    val category: PoiCategory? = categories.firstOrNull { it.id == categoryId }
+                    if (category != null) {
+                        // Retries until no concurrent update slips in between read and write. copy
+                        // keeps every field other than selectedCategory.
+                        do {
+                            val state = selection.getValue()
+                            val id = category.id
+                            val name = category.source.name
+                            val onIconUrl = category.source.icons?.on?.url
+                            val offIconUrl = category.source.icons?.off?.url
+                            val updated = state.copy(selectedCategory = CategoryChipUiModel(id, name, onIconUrl, offIconUrl))
+                        } while (!selection.compareAndSet(state, updated))
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+
+    private suspend fun runCase10(model: EmailChangeModel): Any? {
+        // Suspends until the first event that satisfies the predicate and returns that event.
+        return FlowUtils.firstMatching(model.events, EventPredicate(2, null))
+    }
+
+    private suspend fun runProfileEdit(activity: ProfileEditActivity): Any? {
+        activity.viewModel.sideEffect.flow.collect(SideEffectCollector(activity, 27))
+    }
+
+    private suspend fun runCase12(model: ProfileEditViewModel): Any? {
+        val winterOlympicUser = (model.userRepository as UserRepositoryImpl).getUser(false)
+        model.emailState.setValue(winterOlympicUser.email)
+        // A null nickname becomes an empty string. The current and initial nickname get the same
+        // value, so they start equal.
+        model.nicknameState.updateState(null, winterOlympicUser.nickname ?: "")
+        model.initialNicknameState.updateState(null, winterOlympicUser.nickname ?: "")
+        return Unit
+    }
+
+    private suspend fun runRegionSelect(activity: RegionSelectActivity): Any? {
+        activity.viewModel.sideEffect.flow.collect(SideEffectCollector(activity, 29))
+    }
+
+    private suspend fun runRegister(activity: RegisterActivity): Any? {
+        activity.viewModel.sideEffect.flow.collect(ScreenSideEffectCollector(activity, 0))
+    }
+
+    private suspend fun runRegisterEmailFillIn(activity: RegisterEmailFillInEmailActivity): Any? {
+        FlowUtils.collectLatest(activity.viewModel.sideEffect, IndexedSuspendAction(activity, null, 28))
+        return Unit
+    }
+
+    private suspend fun runRegisterEmailVerification(activity: RegisterEmailVerificationActivity): Any? {
+        FlowUtils.collectLatest(activity.viewModel.sideEffect, IndexedCollectAction(activity, null, 0))
+        return Unit
+    }
+
+    private suspend fun runCase17(owner: UpdateStreamOwner): Any? {
+        FlowUtils.limitTo(owner.updates, 2).collect(NoOpCollector)
+        return Unit
+    }
+
+    private suspend fun runReportForm(activity: ReportFormActivity): Any? {
+        activity.viewModel.sideEffect.flow.collect(ScreenSideEffectCollector(activity, 1))
+    }
+
+    private suspend fun runCase19(owner: TicketEventsOwner): Any? {
+        FlowUtils.collectLatest(owner.ticketInput.events as EventFlow, IndexedFlowAction(owner, null, 18))
+        return Unit
+    }
+
+    private suspend fun runRouteFinder(activity: RouteFinderActivity): Any? {
+        activity.viewModel.sideEffect.flow.collect(ScreenSideEffectCollector(activity, 3))
+    }
+
+    private suspend fun runCase21(owner: RouteStateOwner): Any? {
+        // collectLatest drops unfinished work for a stale mapped state as soon as a new one
+        // arrives.
+        FlowUtils.collectLatest(MappedStateFlow(owner.state, 7), IndexedCollectAction(owner, null, 1))
+        return Unit
+    }
+
+    private suspend fun runCase22(task: DeferredTask): Any? {
+        val suspendTask: SuspendTask = task
+        // The awaited result is returned unchanged to the caller of runCase.
+        return suspendTask.await()
+    }
+
+    private suspend fun runSearch(owner: StoreOwner): Any? {
+        val store = owner.store
+        DatabaseOps.runWrite((store.dao as StoreDaoImpl).database, false, true, IndexedDbBlock(4))
+        return Unit
+    }
+
+    private suspend fun runSentEmail(activity: SentEmailForPasswordResetActivity): Any? {
+        activity.viewModel.sideEffect.flow.collect(ScreenSideEffectCollector(activity, 6))
+    }
+
+    private suspend fun runCase25(owner: StrategyFactoryOwner): Any? {
+        owner.strategyFactory.prepare()
+        return Unit
+    }
+
+    private suspend fun runStart(activity: StartActivity): Any? {
+        val strategyFactory = activity.strategyFactory
+        val intent: Intent = activity.intent
+        // The strategy is chosen from the intent that started the activity.
+        val startActivityStrategy = strategyFactory.create(intent)
+        startActivityStrategy.execute()
+        // finish runs only after execute returns. If execute throws, the activity stays open.
+        activity.finish()
+        return Unit
+    }
+
+    private suspend fun runCase27(node: PointerHandlerNode): Any? {
+        val handler: PointerInputEventHandler = node.pointerInputEventHandler
+        with(handler) { node.invoke() }
+        return Unit
+    }
+
+    private suspend fun runTermsOfLocation(activity: TermsOfLocationAgreementActivity): Any? {
+        activity.viewModel.sideEffect.flow.collect(ScreenSideEffectCollector(activity, 11))
+    }
+
+    private suspend fun runCase29(owner: ScopedWorkOwner): Any? {
+        ScopeUtils.withScope(IndexedSuspendAction(owner, null, 4))
+        return Unit
+    }
+}

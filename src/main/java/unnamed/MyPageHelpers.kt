@@ -1,0 +1,1830 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.Resources
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewParent
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.bridero.kint5.R
+import com.bridero.kint5.model.user.UserActivityCounts
+import java.math.BigInteger
+import java.time.LocalDate
+
+object MyPageHelpers {
+    const val DEFAULT_OFFSET = 0
+    const val DEFAULT_LIMIT  = 0
+    const val DEFAULT_MODE   = 0
+
+    fun equalsLimbs(limbCount: Int, a: IntArray, b: IntArray): Boolean {
+        // Limbs are compared from the top down. Only the first limbCount entries matter, so the
+        // arrays may be longer.
+        for (i in limbCount - 1 downTo 0) if (a[i] != b[i]) return false
+        return true
+    }
+
+    fun writeLongBigEndian(bytes: ByteArray, v: Long, offset: Int) {
+        // The high 32 bits go to offset and the low 32 bits to offset + 4, so eight bytes are
+        // needed from offset.
+        writeIntBigEndian((v ushr 0x20).toInt(), offset, bytes)
+        writeIntBigEndian((v and 0xFFFFFFFFL).toInt(), offset + 4, bytes)
+    }
+
+    fun bigIntegerToWords(value: BigInteger, bits: Int): IntArray? {
+        var remaining = value
+        // Negative values and values wider than bits give null after k87.m(). The array has (bits
+        // + 31) / 32 limbs, so both 256 and 255 bits give 8. Limbs are little-endian, and zero
+        // leaves every limb 0.
+        if (remaining.signum() >= 0 && remaining.bitLength() <= bits) {
+            val words = IntArray((bits + 31) shr 5)
+            var i = 0
+            while (remaining.signum() != 0) {
+                // toInt keeps the low 32 bits. The bitLength check keeps i inside the array.
+                words[i] = remaining.toInt()
+                remaining = remaining.shiftRight(32)
+                i++
+            }
+            return words
+        }
+        k87.m()
+        return null
+    }
+
+    fun findViewModelStoreOwner(view: View): yd9? {
+        var current: View? = view
+        while (current != null) {
+            // Tags are checked starting with the view itself, so the nearest owner wins. The walk
+            // ends at the first parent that isn't a View.
+            val tag = current.getTag(R.id.view_tree_view_model_store_owner)
+            val owner = tag as? yd9
+            if (owner != null) return owner
+            val parent: ViewParent? = lg4.E(current)
+            current = parent as? View
+        }
+        return null
+    }
+
+    fun MyPageFooter(
+        onTermsOfService: () -> Unit, onPrivacyPolicy: () -> Unit, onYouthProtectionPolicy: () -> Unit,
+        composer: v41, changed: Int
+    ) {
+        val comp = composer as d51
+        comp.a0(506050324)
+        // Each parameter owns three bits of dirty, starting at bit 1. A slot the caller left at 0
+        // is filled with 4 when comp.h reports a change and with 2 otherwise. The fourth slot has
+        // no parameter and is forced to 0xc00 so that it never blocks skipping.
+        var dirty = if ((changed and 6) == 0) (if (comp.h(onTermsOfService)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onPrivacyPolicy)) 32 else 16)
+        dirty = (if ((changed and 0x180) == 0) dirty or (if (comp.h(onYouthProtectionPolicy)) 256 else 128) else dirty) or 0xc00
+        // 0x493 picks bit 0 plus the "unchanged" bit of each of four slots. Equality with 1170
+        // (0x492) means every slot reported unchanged and bit 0 is clear; this second argument is
+        // then false.
+        if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
+            var expandedHolder = comp.L()
+            val empty = u41.b
+            // comp.L() returns what this position stored on the previous pass, or u41.b the first
+            // time. Storing with comp.i0 keeps expanded across passes.
+            if (expandedHolder === empty) {
+                expandedHolder = androidx.compose.runtime.d.h(false)
+                comp.i0(expandedHolder)
+            }
+            val expanded = expandedHolder as xa5
+            // The arrow rotates to 180 when expanded and to 0 otherwise. rotateLayer below is
+            // rebuilt whenever this value changes.
+            val rotation = qo.b(if (expanded.value as Boolean) 180.0f else 0.0f, null, "", comp, 3072, 22)
+            val modifier = q65.Companion
+            val fullWidth = ox7.c(modifier, 1.0f)
+            val background = fj4.p(comp).L
+            val rectangle = l84.j_2
+            val headerModifier = l84.T(jl3.q(fullWidth, background, rectangle), 0.0f, 30.0f, 1)
+            val columnAlignment = se.n
+            val columnPolicy = f01.a(nz.c, columnAlignment, comp, 48)
+            val keyHash = comp.T.hashCode()
+            val locals = comp.l()
+            val materialized = gj1.x(comp, headerModifier)
+            val factory = r41.b
+            comp.c0()
+            // comp.S selects whether factory builds a new node here. The setters that follow
+            // update the policy, locals, key hash and modifier.
+            if (comp.S) comp.k(factory) else comp.l0()
+            val setPolicy = r41.f
+            ei4.B(comp, columnPolicy, setPolicy)
+            val setLocals = r41.e
+            ei4.B(comp, locals, setLocals)
+            val setKeyHash = r41.g
+            ei4.v(comp, keyHash, setKeyHash)
+            val keyHashUpdater = r41.h
+            ei4.z(comp, keyHashUpdater)
+            val setModifier = r41.d
+            ei4.B(comp, materialized, setModifier)
+
+            // logo row toggles the expanded state
+            var toggleClickHolder = comp.L()
+            if (toggleClickHolder === empty) {
+                toggleClickHolder = androidx.compose.runtime.d.f(0L)
+                comp.i0(toggleClickHolder)
+            }
+            val lastToggleClick = toggleClickHolder as f08
+            val toggleSourceHolder = comp.L()
+            val toggleSource = (if (toggleSourceHolder === empty) mh1.i(comp) else toggleSourceHolder) as y95
+            comp.Y(377071485)
+            comp.p(false)
+            comp.Y(843466016)
+            val toggleClickable = ew0.b(modifier, toggleSource, null, true, null, wb5(lastToggleClick, expanded, 0), 24)
+            comp.p(false)
+            val logoRowModifier = l84.V(l84.V(toggleClickable, 20.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0.0f, 0.0f, 4.0f, 7)
+            val logoSpacing = lz(7.0f, true, dd(1))
+            val rowAlignment = se.l
+            val logoRowPolicy = p47.a(logoSpacing, rowAlignment, comp, 54)
+            val logoKeyHash = comp.T.hashCode()
+            val logoLocals = comp.l()
+            val logoMaterialized = gj1.x(comp, logoRowModifier)
+            comp.c0()
+            if (comp.S) comp.k(factory) else comp.l0()
+            ei4.B(comp, logoRowPolicy, setPolicy)
+            ei4.B(comp, logoLocals, setLocals)
+            bb1.s(logoKeyHash, comp, setKeyHash, comp, keyHashUpdater)
+            ei4.B(comp, logoMaterialized, setModifier)
+            gu3.m(cn4.O(R.drawable.img_logo_horizontal_gray, 0, comp), null, ox7.m(modifier, 104.0f, 16.0f), null, null, 0.0f,
+                comp, 440, 120)
+            val arrowModifier = ox7.l(modifier, 12.0f)
+            val rotationChanged = comp.f(rotation)
+            var rotateLayer = comp.L()
+            if (rotationChanged || rotateLayer === empty) {
+                rotateLayer = xz1(rotation, 2)
+                comp.i0(rotateLayer)
+            }
+            ix.a(R.drawable.ic_arrow_down1_12, qy3.q0(arrowModifier, rotateLayer as Function1<Any?, Unit>), fj4.p(comp).e, comp, 0, 4)
+            comp.p(true)
+            qy3.b(expanded.value as Boolean, null, null, null, null, comp, 1572870)
+
+            // terms and privacy links
+            val linksModifier = l84.T(l84.V(modifier, 0.0f, 20.0f, 0.0f, 0.0f, 13), 20.0f, 0.0f, 2)
+            val linksPolicy = p47.a(lz(8.0f, true, dd(1)), rowAlignment, comp, 54)
+            val linksKeyHash = comp.T.hashCode()
+            val linksLocals = comp.l()
+            val linksMaterialized = gj1.x(comp, linksModifier)
+            comp.c0()
+            if (comp.S) comp.k(factory) else comp.l0()
+            ei4.B(comp, linksPolicy, setPolicy)
+            ei4.B(comp, linksLocals, setLocals)
+            bb1.s(linksKeyHash, comp, setKeyHash, comp, keyHashUpdater)
+            ei4.B(comp, linksMaterialized, setModifier)
+            val termsLabel = pk4.v(R.string.my_page_terms_of_service, comp)
+            var termsClickHolder = comp.L()
+            if (termsClickHolder === empty) {
+                termsClickHolder = androidx.compose.runtime.d.f(0L)
+                comp.i0(termsClickHolder)
+            }
+            val termsLastClick = termsClickHolder as f08
+            val termsSourceHolder = comp.L()
+            val termsSource = (if (termsSourceHolder === empty) mh1.i(comp) else termsSourceHolder) as y95
+            comp.Y(377071485)
+            comp.p(false)
+            comp.Y(843466016)
+            val termsClickable = ew0.b(modifier, termsSource, null, true, null, z4(termsLastClick, onTermsOfService, 14), 24)
+            comp.p(false)
+            val termsStyle = fj4.s(comp).G
+            ii8.c(termsLabel, termsClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, termsStyle, comp, 0, 0, 131064)
+            ki0.a(jl3.q(ox7.m(modifier, 1.0f, 10.0f), fj4.p(comp).q, rectangle), comp, 0)
+            val privacyLabel = pk4.v(R.string.my_page_privacy_policy, comp)
+            var privacyClickHolder = comp.L()
+            if (privacyClickHolder === empty) {
+                privacyClickHolder = androidx.compose.runtime.d.f(0L)
+                comp.i0(privacyClickHolder)
+            }
+            val privacyLastClick = privacyClickHolder as f08
+            val privacySourceHolder = comp.L()
+            val privacySource = (if (privacySourceHolder === empty) mh1.i(comp) else privacySourceHolder) as y95
+            comp.Y(377071485)
+            comp.p(false)
+            comp.Y(843466016)
+            val privacyClickable = ew0.b(modifier, privacySource, null, true, null, z4(privacyLastClick, onPrivacyPolicy, 15), 24)
+            comp.p(false)
+            val privacyStyle = fj4.s(comp).E
+            ii8.c(privacyLabel, privacyClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, privacyStyle, comp, 0, 0, 131064)
+            ki0.a(jl3.q(ox7.m(modifier, 1.0f, 10.0f), fj4.p(comp).q, rectangle), comp, 0)
+            comp.p(true)
+            xh4.e(comp, ox7.d(modifier, 4.0f))
+
+            // youth protection link
+            val youthModifier = l84.T(modifier, 20.0f, 0.0f, 2)
+            val topAlignment = se.k
+            val startArrangement = nz.a
+            val youthPolicy = p47.a(startArrangement, topAlignment, comp, 0)
+            val youthKeyHash = comp.T.hashCode()
+            val youthLocals = comp.l()
+            val youthMaterialized = gj1.x(comp, youthModifier)
+            comp.c0()
+            if (comp.S) comp.k(factory) else comp.l0()
+            ei4.B(comp, youthPolicy, setPolicy)
+            ei4.B(comp, youthLocals, setLocals)
+            bb1.s(youthKeyHash, comp, setKeyHash, comp, keyHashUpdater)
+            ei4.B(comp, youthMaterialized, setModifier)
+            val youthLabel = pk4.v(R.string.my_page_youth_protection_policy, comp)
+            var youthClickHolder = comp.L()
+            if (youthClickHolder === empty) {
+                youthClickHolder = androidx.compose.runtime.d.f(0L)
+                comp.i0(youthClickHolder)
+            }
+            val youthLastClick = youthClickHolder as f08
+            val youthSourceHolder = comp.L()
+            val youthSource = (if (youthSourceHolder === empty) mh1.i(comp) else youthSourceHolder) as y95
+            comp.Y(377071485)
+            comp.p(false)
+            comp.Y(843466016)
+            val youthClickable = ew0.b(modifier, youthSource, null, true, null, z4(youthLastClick, onYouthProtectionPolicy, 16), 24)
+            comp.p(false)
+            val youthStyle = fj4.s(comp).G
+            ii8.c(youthLabel, youthClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, youthStyle, comp, 0, 0, 131064)
+            comp.p(true)
+            xh4.e(comp, ox7.d(modifier, 20.0f))
+
+            // copyright
+            val copyrightModifier = l84.T(modifier, 20.0f, 0.0f, 2)
+            val copyrightPolicy = p47.a(startArrangement, rowAlignment, comp, 48)
+            val copyrightKeyHash = comp.T.hashCode()
+            val copyrightLocals = comp.l()
+            val copyrightMaterialized = gj1.x(comp, copyrightModifier)
+            comp.c0()
+            if (comp.S) comp.k(factory) else comp.l0()
+            ei4.B(comp, copyrightPolicy, setPolicy)
+            ei4.B(comp, copyrightLocals, setLocals)
+            bb1.s(copyrightKeyHash, comp, setKeyHash, comp, keyHashUpdater)
+            ei4.B(comp, copyrightMaterialized, setModifier)
+            val copyrightLabel = pk4.v(R.string.my_page_copyright, comp)
+            val copyrightStyle = fj4.s(comp).G
+            ii8.c(copyrightLabel, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, copyrightStyle, comp, 0, 0, 131066)
+            comp.p(true)
+            comp.p(true)
+        } else {
+            com.bridero.kint5.R()
+        }
+        val scope = comp.r()
+        if (scope != null) {
+            // The restart lambda keeps the caller's original changed value, not dirty, so a
+            // restarted call recomputes its slots.
+            scope.d = w7(onTermsOfService, onPrivacyPolicy, onYouthProtectionPolicy, changed, 16)
+        }
+    }
+
+    fun sum(values: IntArray): Int {
+        var total = 0
+        // Overflow wraps silently, and an empty array gives 0.
+        for (value in values) total += value
+        return total
+    }
+
+    fun EkycStatusItem(
+        onClick: () -> Unit, onStatusClick: () -> Unit, onReverify: (ii2) -> Unit, ekyc: fi2?,
+        composer: v41, changed: Int
+    ) {
+        val comp = composer as d51
+        comp.a0(1707802273)
+        var dirty = if ((changed and 6) == 0) (if (comp.h(onClick)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onStatusClick)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (comp.h(onReverify)) 256 else 128)
+        if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.h(ekyc)) 2048 else 1024)
+        if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
+            var reverifyInfo: ii2? = null
+            val status: hi2? = if (ekyc != null) ekyc.a else null
+            if (ekyc != null) reverifyInfo = ekyc.e
+            // Statuses outside this list, and null when ekyc is absent, make the row unclickable
+            // and hide the trailing chevron.
+            val clickable = status == hi2.CREATED || status == hi2.PENDING || status == hi2.FAILED ||
+                status == hi2.COMPLETED || status == hi2.NONE || status == hi2.DECLINED || status == hi2.NEEDS_REVERIFY
+            // Reverify needs both a FAILED or DECLINED status and a non-null ekyc.e. xb5 receives
+            // this along with onReverify, onStatusClick and onClick.
+            val needsReverify = (status == hi2.FAILED || status == hi2.DECLINED) && reverifyInfo != null
+            val modifier = q65.Companion
+            val rowModifier = ox7.b(ox7.c(modifier, 1.0f), 0.0f, 52.0f, 1)
+            val itemShape = n07.a
+            val outerPadding = n07.b
+            val innerPadding = n07.c
+            var lastClickHolder = comp.L()
+            val empty = u41.b
+            if (lastClickHolder === empty) {
+                lastClickHolder = androidx.compose.runtime.d.f(0L)
+                comp.i0(lastClickHolder)
+            }
+            val lastClick = lastClickHolder as f08
+            val sourceHolder = comp.L()
+            val source = (if (sourceHolder === empty) mh1.i(comp) else sourceHolder) as y95
+            val pressScale = ui7.b(
+                qo.b(if (ui7.u(comp, 376761299, source, comp)) 0.95f else 1.0f, lq1.k0(100, 2, ud2.a),
+                    "pressScale", comp, 3072, 20).value as Number,
+                comp, false, 843466016
+            )
+            val clickableModifier = ew0.b(rowModifier.d(ny4.E(l84.T(modifier, outerPadding, 0.0f, 2), itemShape)), source,
+                s07.a(0.0f, 6, true), clickable, null,
+                xb5(lastClick, needsReverify, onReverify, reverifyInfo, status, onStatusClick, onClick), 24)
+            val scaleChanged = comp.c(pressScale)
+            var scaleLayer = comp.L()
+            if (scaleChanged || scaleLayer === empty) {
+                scaleLayer = ag0(pressScale, 16)
+                comp.i0(scaleLayer)
+            }
+            val contentModifier = l84.T(
+                ui7.k(modifier, scaleLayer as Function1<Any?, Unit>, clickableModifier, comp, false)
+                    .d(l84.T(modifier, innerPadding, 0.0f, 2)),
+                0.0f, 12.0f, 1
+            )
+            val rowArrangement = nz.a
+            val rowAlignment = se.l
+            val rowPolicy = p47.a(rowArrangement, rowAlignment, comp, 48)
+            val keyHash = comp.T.hashCode()
+            val locals = comp.l()
+            val materialized = gj1.x(comp, contentModifier)
+            val factory = r41.b
+            comp.c0()
+            if (comp.S) comp.k(factory) else comp.l0()
+            val setPolicy = r41.f
+            ei4.B(comp, rowPolicy, setPolicy)
+            val setLocals = r41.e
+            ei4.B(comp, locals, setLocals)
+            val setKeyHash = r41.g
+            ei4.v(comp, keyHash, setKeyHash)
+            val keyHashUpdater = r41.h
+            ei4.z(comp, keyHashUpdater)
+            val setModifier = r41.d
+            ei4.B(comp, materialized, setModifier)
+            if (!(1.0f > 0.0)) {
+                tw3.a("invalid weight; must be greater than zero")
+            }
+            val weighted = rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
+            val centerArrangement = nz.e
+            val columnAlignment = se.n
+            val columnPolicy = f01.a(centerArrangement, columnAlignment, comp, 54)
+            val columnKeyHash = comp.T.hashCode()
+            val columnLocals = comp.l()
+            val columnMaterialized = gj1.x(comp, weighted)
+            comp.c0()
+            if (comp.S) comp.k(factory) else comp.l0()
+            ei4.B(comp, columnPolicy, setPolicy)
+            ei4.B(comp, columnLocals, setLocals)
+            bb1.s(columnKeyHash, comp, setKeyHash, comp, keyHashUpdater)
+            ei4.B(comp, columnMaterialized, setModifier)
+            val labelRowPolicy = p47.a(rowArrangement, rowAlignment, comp, 48)
+            val labelRowKeyHash = comp.T.hashCode()
+            val labelRowLocals = comp.l()
+            val labelRowMaterialized = gj1.x(comp, modifier)
+            comp.c0()
+            if (comp.S) comp.k(factory) else comp.l0()
+            ei4.B(comp, labelRowPolicy, setPolicy)
+            ei4.B(comp, labelRowLocals, setLocals)
+            bb1.s(labelRowKeyHash, comp, setKeyHash, comp, keyHashUpdater)
+            ei4.B(comp, labelRowMaterialized, setModifier)
+            val label = pk4.v(R.string.my_page_item_ekyc_label, comp)
+            val weight = 1.0f
+            if (!(1.0f > 0.0)) {
+                tw3.a("invalid weight; must be greater than zero")
+            }
+            val labelModifier = rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
+            val labelStyle = fj4.s(comp).o
+            ii8.c(label, labelModifier, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, comp, 0, 0, 131064)
+            // With no ekyc, the label row shows a dash after the label.
+            if (status == null) {
+                comp.Y(-1193785978)
+                xh4.e(comp, ox7.p(modifier, 12.0f))
+                val dashStyle = fj4.s(comp).o
+                ii8.c("-", null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, dashStyle, comp, 6, 0, 131066)
+            } else {
+                comp.Y(-1208320669)
+            }
+            comp.p(false)
+            comp.p(true)
+            val approved = hi2.APPROVED
+            if (status == approved) {
+                comp.Y(2043024639)
+                var formatterHolder = comp.L()
+                if (formatterHolder === empty) {
+                    formatterHolder = zq4("yyyy.MM.dd")
+                    comp.i0(formatterHolder)
+                }
+                val formatter = formatterHolder as zq4
+                xh4.e(comp, ox7.d(modifier, 4.0f))
+                val detailPolicy = f01.a(nz.c, columnAlignment, comp, 0)
+                val detailKeyHash = comp.T.hashCode()
+                val detailLocals = comp.l()
+                val detailMaterialized = gj1.x(comp, modifier)
+                comp.c0()
+                if (comp.S) comp.k(factory) else comp.l0()
+                ei4.B(comp, detailPolicy, setPolicy)
+                ei4.B(comp, detailLocals, setLocals)
+                bb1.s(detailKeyHash, comp, setKeyHash, comp, keyHashUpdater)
+                ei4.B(comp, detailMaterialized, setModifier)
+                comp.Y(1726126473)
+                // The approved line starts with "Y". The date, formatted yyyy.MM.dd by the
+                // remembered formatter, and the approved text are appended only when ekyc.c is
+                // set.
+                val builder = StringBuilder("Y")
+                // status can only be APPROVED when ekyc is non-null, since it is read from ekyc.a,
+                // so !! cannot throw here.
+                val approvedDate: LocalDate? = ekyc!!.c
+                val note = ekyc.b
+                if (approvedDate == null) {
+                    comp.Y(34951524)
+                } else {
+                    comp.Y(34951525)
+                    builder.append(", ")
+                    builder.append(formatter.a(approvedDate))
+                    builder.append(" ")
+                    builder.append(pk4.v(R.string.my_page_item_ekyc_status_approved, comp))
+                }
+                comp.p(false)
+                val approvedText = builder.toString()
+                comp.p(false)
+                val approvedStyle = fj4.s(comp).G
+                ii8.c(approvedText, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, approvedStyle, comp, 0, 0, 131066)
+                // An empty note adds no second line.
+                if (note.length > 0) {
+                    comp.Y(1970919535)
+                    val noteStyle = fj4.s(comp).G
+                    ii8.c(note, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, comp, 0, 0, 131066)
+                } else {
+                    comp.Y(1955301270)
+                }
+                comp.p(false)
+                comp.p(true)
+                comp.p(false)
+            } else if (status != hi2.NEEDS_REVIEW && status != hi2.REVERIFY_REQUESTED) {
+                if (status != hi2.DECLINED && !needsReverify) {
+                    if (ekyc?.f == true) {
+                        bb1.t(comp, 2044936006, modifier, 4.0f, comp)
+                        val counterfeitText = pk4.v(R.string.my_page_item_ekyc_counterfeit_passport_message, comp)
+                        val counterfeitStyle = fj4.s(comp).G
+                        ii8.c(counterfeitText, null, fj4.p(comp).n, 0L, 0L, null, 0L, 0, false, 0, 0, counterfeitStyle, comp, 0, 0, 131066)
+                    } else {
+                        comp.Y(2028205895)
+                    }
+                    comp.p(false)
+                } else {
+                    bb1.t(comp, 2044587287, modifier, 4.0f, comp)
+                    val reverifyText = pk4.v(R.string.my_page_item_ekyc_reverify, comp)
+                    val reverifyStyle = fj4.s(comp).G
+                    ii8.c(reverifyText, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, reverifyStyle, comp, 0, 0, 131066)
+                    comp.p(false)
+                }
+            } else {
+                bb1.t(comp, 2044215628, modifier, 4.0f, comp)
+                val reviewText = pk4.v(R.string.my_page_item_ekyc_status_needs_review, comp)
+                val reviewStyle = fj4.s(comp).G
+                ii8.c(reviewText, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, reviewStyle, comp, 0, 0, 131066)
+                comp.p(false)
+            }
+            comp.p(true)
+            // APPROVED gets a badge instead of the chevron. Other statuses show the chevron only
+            // when clickable.
+            if (status == approved) {
+                comp.Y(1978677037)
+                val badgeModifier = l84.T(ox7.d(jl3.q(modifier, fj4.p(comp).O, a27.a(8.0f)), 28.0f), 12.0f, 0.0f, 2)
+                val badgePolicy = ki0.d(se.f, false)
+                val badgeKeyHash = comp.T.hashCode()
+                val badgeLocals = comp.l()
+                val badgeMaterialized = gj1.x(comp, badgeModifier)
+                comp.c0()
+                if (comp.S) comp.k(factory) else comp.l0()
+                ei4.B(comp, badgePolicy, setPolicy)
+                ei4.B(comp, badgeLocals, setLocals)
+                bb1.s(badgeKeyHash, comp, setKeyHash, comp, keyHashUpdater)
+                ei4.B(comp, badgeMaterialized, setModifier)
+                val badgeText = pk4.v(R.string.my_page_item_ekyc_status_approved_label, comp)
+                val badgeStyle = fj4.s(comp).A
+                ii8.c(badgeText, null, fj4.p(comp).g, 0L, 0L, null, 0L, 0, false, 0, 0, badgeStyle, comp, 0, 0, 131066)
+                comp.p(true)
+                comp.p(false)
+            } else {
+                if (clickable) {
+                    comp.Y(1979270067)
+                    xh4.e(comp, ox7.p(modifier, 20.0f))
+                    yh4.f(0, 1, 0L, comp)
+                } else {
+                    comp.Y(1961560573)
+                }
+                comp.p(false)
+            }
+            comp.p(true)
+        } else {
+            com.bridero.kint5.R()
+        }
+        val scope = comp.r()
+        if (scope != null) {
+            scope.d = yd0(onClick as Any, onStatusClick as Any, onReverify as Any, ekyc as Any?, changed, 14)
+        }
+    }
+
+    fun wordsToBigInteger(len: Int, words: IntArray): BigInteger {
+        // Limb 0 is least significant, so limb i goes to byte offset (len - 1 - i) * 4; with len
+        // 2, limb 0 lands at offset 4. Zero limbs are skipped because the new array is already
+        // zero. Signum 1 keeps the result non-negative even when the top bit is set.
+        val bytes = ByteArray(len shl 2)
+        for (i in 0 until len) {
+            val word = words[i]
+            if (word != 0) writeIntBigEndian(word, (len - 1 - i) shl 2, bytes)
+        }
+        return BigInteger(1, bytes)
+    }
+
+    fun CloseIconButton(onClick: () -> Unit, composer: v41, changed: Int) {
+        val comp = composer as d51
+        comp.a0(-721271844)
+        // With a single parameter, mask 3 equal to 2 means onClick's slot reported unchanged and
+        // bit 0 is clear.
+        val dirty = (if (comp.h(onClick)) 4 else 2) or changed
+        if (comp.O(dirty and 1, (dirty and 3) != 2)) {
+            val barModifier = ox7.d(
+                l84.V(aw.i0(jl3.q(ox7.c(q65.Companion, 1.0f), (comp.j(ei5.a) as di5).H, l84.j_2)), 20.0f, 0.0f,
+                    4.0f, 0.0f, 10),
+                52.0f
+            )
+            val rowAlignment = se.l
+            val rowPolicy = p47.a(nz.b, rowAlignment, comp, 54)
+            val keyHash = comp.T.hashCode()
+            val locals = comp.l()
+            val materialized = gj1.x(comp, barModifier)
+            val factory = r41.b
+            comp.c0()
+            if (comp.S) comp.k(factory) else comp.l0()
+            ei4.B(comp, rowPolicy, r41.f)
+            ei4.B(comp, locals, r41.e)
+            ei4.v(comp, keyHash, r41.g)
+            ei4.z(comp, r41.h)
+            ei4.B(comp, materialized, r41.d)
+            aw.j(onClick, cn4.O(R.drawable.ic_close1_24, 0, comp), null, false, null, null, null, comp,
+                (dirty and 0xe) or 0x1c0, 248)
+            comp.p(true)
+        } else {
+            com.bridero.kint5.R()
+        }
+        val scope = comp.r()
+        if (scope != null) {
+            scope.d = iw2(changed, onClick)
+        }
+    }
+
+    fun getGoogleAppId(context: Context, packageName: String?): String? {
+        xh4.o(context)
+        val resources = context.resources
+        // getIdentifier returns 0 when no such resource exists. An empty or null package name
+        // falls back to lg4.j0(context).
+        val identifier = resources.getIdentifier(
+            "google_app_id", "string",
+            if (TextUtils.isEmpty(packageName)) lg4.j0(context) else packageName
+        )
+        if (identifier == 0) return null
+        return try {
+            resources.getString(identifier)
+        } catch (e: Resources.NotFoundException) {
+            null
+        }
+    }
+
+    fun ItemList(items: ch4, onItemClick: (fd6) -> Unit, composer: v41, changed: Int) {
+        val comp = composer as d51
+        comp.a0(-60233173)
+        val dirty = (if (comp.h(items)) 4 else 2) or changed or (if (comp.h(onItemClick)) 32 else 16)
+        if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
+            val iterator = (items.c as SnapshotStateList<*>).listIterator()
+            while (true) {
+                val stateIterator = iterator as vm4
+                if (!stateIterator.hasNext()) break
+                val item = stateIterator.next() as fd6
+                // Keying on item.id.a keeps each item's remembered click lambda with that item
+                // when the list reorders.
+                comp.V(848461302, item.id.a)
+                // (dirty and 0x70) == 32 means onItemClick's slot reported a change. A change in
+                // items, item or onItemClick rebuilds the lambda.
+                val itemChanged = comp.h(items) or comp.h(item) or ((dirty and 0x70) == 32)
+                var onClick = comp.L()
+                if (itemChanged || onClick === u41.b) {
+                    onClick = jc(items, item, onItemClick, 22)
+                    comp.i0(onClick)
+                }
+                item.c(onClick as Function0<Unit>, comp, 0)
+                comp.p(false)
+            }
+        } else {
+            com.bridero.kint5.R()
+        }
+        val scope = comp.r()
+        if (scope != null) {
+            scope.d = pv5(items, onItemClick, changed, 4)
+        }
+    }
+
+    fun findMatchingValue(key: String?, keys: Array<String?>, values: Array<String?>): String? {
+        // Only the first min(sizes) pairs are compared. The first match wins, and a null key
+        // matches a null entry.
+        val minLen = Math.min(keys.size, values.size)
+        for (i in 0 until minLen) {
+            if (key == null && keys[i] == null) return values[i]
+            if (key != null && key == keys[i]) return values[i]
+        }
+        return null
+    }
+
+    fun ProviderBlock(modifier: q65, content: d31, composer: v41, changed: Int) {
+        val comp = composer as d51
+        comp.a0(790527681)
+        var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(content)) 32 else 16)
+        if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
+            var stateHolder = comp.L()
+            val empty = u41.b
+            if (stateHolder === empty) {
+                // The state starts at null with fe2.b as its policy. reset is built once and
+                // always refers to this same state.
+                stateHolder = androidx.compose.runtime.d.g(null, fe2.b)
+                comp.i0(stateHolder)
+            }
+            val state = stateHolder as xa5
+            var resetHolder = comp.L()
+            if (resetHolder === empty) {
+                resetHolder = i4(state, 25)
+                comp.i0(resetHolder)
+            }
+            val providers = arrayOfNulls<mt>(2)
+            val reset = resetHolder as Function0<Unit>
+            val provided = ix.j(t15.d_2, comp, 6)
+            val resetProvided = dw.G(reset, comp, 2)
+            // bf8.b receives the reset lambda and bf8.a receives the value from t15.d_2.
+            providers[0] = bf8.b.a(resetProvided)
+            providers[1] = bf8.a.a(provided)
+            iw1.f(providers, dw.Q(1070596993, wf0(modifier, state, content, provided, reset, 11), comp), comp, 56)
+        } else {
+            com.bridero.kint5.R()
+        }
+        val scope = comp.r()
+        if (scope != null) {
+            scope.d = dn(modifier, content, changed, 4)
+        }
+    }
+
+    fun ConditionalProvider(modifier: q65, content: d31, composer: v41, changed: Int) {
+        val comp = composer as d51
+        comp.a0(155925518)
+        var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(content)) 32 else 16)
+        if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
+            val hasFirst = comp.j(bf8.a) != null
+            val hasSecond = comp.j(bf8.b) != null
+            // When both locals are present, content renders straight in a box with no new
+            // providers. With only one present, dw.g or p02.d takes over, and with neither,
+            // ProviderBlock supplies both. dirty and 0x7e forwards only the modifier and content
+            // slots.
+            if (hasFirst && hasSecond) {
+                comp.Y(-1977187922)
+                val boxPolicy = ki0.d(se.b, true)
+                val keyHash = comp.T.hashCode()
+                val locals = comp.l()
+                val materialized = gj1.x(comp, modifier)
+                val factory = r41.b
+                comp.c0()
+                if (comp.S) comp.k(factory) else comp.l0()
+                ei4.B(comp, boxPolicy, r41.f)
+                ei4.B(comp, locals, r41.e)
+                ei4.v(comp, keyHash, r41.g)
+                ei4.z(comp, r41.h)
+                ei4.B(comp, materialized, r41.d)
+                // (dirty shr 3) and 0xe moves content's slot into slot 0 for its own call.
+                content.invoke(comp, (dirty shr 3) and 0xe)
+                comp.p(true)
+                comp.p(false)
+            } else if (hasFirst) {
+                comp.Y(-1976997706)
+                dw.g(modifier, content, comp, dirty and 0x7e)
+                comp.p(false)
+            } else if (hasSecond) {
+                comp.Y(-1976846922)
+                p02.d(modifier, content, comp, dirty and 0x7e)
+                comp.p(false)
+            } else {
+                comp.Y(-1976716505)
+                ProviderBlock(modifier, content, comp, dirty and 0x7e)
+                comp.p(false)
+            }
+        } else {
+            com.bridero.kint5.R()
+        }
+        val scope = comp.r()
+        if (scope != null) {
+            scope.d = dn(modifier, content, changed, 3)
+        }
+    }
+
+    fun ActionPair(onFirst: () -> Unit, onSecond: () -> Unit, composer: v41, changed: Int) {
+        val comp = composer as d51
+        comp.a0(129555749)
+        var dirty = if ((changed and 6) == 0) (if (comp.h(onFirst)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onSecond)) 32 else 16)
+        if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
+            // ny4.b takes onSecond first, so (dirty shr 3) and 0xe shifts onSecond's slot into
+            // slot 0 of the forwarded flags.
+            ny4.b(onSecond, dw.Q(-1511786131, iw2(onFirst, 20, 0.toByte()), comp), null,
+                dw.Q(-1013229329, iw2(onSecond, 21, 0.toByte()), comp), nl9.g_2, nl9.h, null, null, null, comp,
+                ((dirty shr 3) and 0xe) or 0x36c30, 452)
+        } else {
+            com.bridero.kint5.R()
+        }
+        val scope = comp.r()
+        if (scope != null) {
+            scope.d = ac5(onFirst, onSecond, changed, 2)
+        }
+    }
+
+    fun ActionPairTitled(onFirst: () -> Unit, onSecond: () -> Unit, composer: v41, changed: Int) {
+        val comp = composer as d51
+        comp.a0(-754679547)
+        var dirty = if ((changed and 6) == 0) (if (comp.h(onFirst)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onSecond)) 32 else 16)
+        if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
+            ny4.b(onSecond, dw.Q(-1149697715, uu6(0, onFirst), comp), null,
+                dw.Q(-482315825, uu6(1, onSecond), comp), zt9.i, zt9.j, null, null, null, comp,
+                ((dirty shr 3) and 0xe) or 0x36c30, 452)
+        } else {
+            com.bridero.kint5.R()
+        }
+        val scope = comp.r()
+        if (scope != null) {
+            scope.d = ac5(onFirst, onSecond, changed, 3)
+        }
+    }
+
+    fun SearchTopBar(
+        onBack: () -> Unit, onFocusChange: (Boolean) -> Unit, onQueryChange: (kh8) -> Unit,
+        onClear: () -> Unit, onSearch: () -> Unit, onSuggestionSearch: (String) -> Unit,
+        query: kh8, suggestions: List<String>, showShadow: Boolean, composer: v41, changed: Int
+    ) {
+        val comp = composer as d51
+        comp.a0(-805578179)
+        // Every slot is filled from comp.h, comp.f or comp.g whether or not the caller set it.
+        // 0x2492493 then checks all nine slots.
+        val dirty = changed or (if (comp.h(onBack)) 4 else 2) or (if (comp.h(onFocusChange)) 32 else 16) or
+            (if (comp.h(onQueryChange)) 256 else 128) or (if (comp.h(onClear)) 2048 else 1024) or
+            (if (comp.h(onSearch)) 16384 else 8192) or (if (comp.h(onSuggestionSearch)) 131072 else 65536) or
+            (if (comp.f(query)) 1048576 else 524288) or (if (comp.h(suggestions)) 8388608 else 4194304) or
+            (if (comp.g(showShadow)) 67108864 else 33554432)
+        if (comp.O(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+            var focusHolder = comp.L()
+            val empty = u41.b
+            if (focusHolder === empty) {
+                focusHolder = q43()
+                comp.i0(focusHolder)
+            }
+            val focusRequester = focusHolder as q43
+            val elevation = qo.a(if (showShadow) 3.0f else 0.0f, null, comp, 384, 10)
+            val suggestionsChanged = comp.f(suggestions)
+            var indexHolder = comp.L()
+            // The rotating index resets to 0 whenever suggestions changes.
+            if (suggestionsChanged || indexHolder === empty) {
+                indexHolder = androidx.compose.runtime.d.e(0)
+                comp.i0(indexHolder)
+            }
+            val indexState = indexHolder as d08
+            // rotate through the suggestions when there is more than one
+            if (suggestions.size > 1) {
+                comp.Y(-884101694)
+                // hv6 runs only with more than one suggestion and restarts when suggestions or
+                // indexState change. Otherwise index stays at 0.
+                val rotateChanged = comp.f(indexState) or comp.h(suggestions)
+                var rotateEffect = comp.L()
+                if (rotateChanged || rotateEffect === empty) {
+                    rotateEffect = hv6(suggestions, indexState, null, 10)
+                    comp.i0(rotateEffect)
+                }
+                t15.v(comp, suggestions, rotateEffect as Function2<Any?, Any?, Any?>)
+            } else {
+                comp.Y(-885339152)
+            }
+            comp.p(false)
+            val index = indexState.g()
+            var focusedHolder = comp.L()
+            if (focusedHolder === empty) {
+                focusedHolder = androidx.compose.runtime.d.h(false)
+                comp.i0(focusedHolder)
+            }
+            val focused = focusedHolder as xa5
+            var focusEffect = comp.L()
+            if (focusEffect === empty) {
+                focusEffect = b5(focusRequester, null, 4)
+                comp.i0(focusEffect)
+            }
+            // Keyed on Unit, so b5 with focusRequester runs once when the bar enters composition.
+            t15.v(comp, Unit, focusEffect as Function2<Any?, Any?, Any?>)
+            val fullWidth = ox7.c(q65.Companion, 1.0f)
+            val barModifier = l84.U(
+                aw.i0(jl3.q(vg4.D((elevation.value as t82).a, 30, fullWidth, null), fj4.p(comp).a, l84.j_2)),
+                4.0f, 8.0f, 20.0f, 8.0f
+            )
+            val rowArrangement = nz.a
+            val rowAlignment = se.l
+            val rowPolicy = p47.a(rowArrangement, rowAlignment, comp, 48)
+            val keyHash = comp.T.hashCode()
+            val locals = comp.l()
+            val materialized = gj1.x(comp, barModifier)
+            val factory = r41.b
+            comp.c0()
+            if (comp.S) comp.k(factory) else comp.l0()
+            val setPolicy = r41.f
+            ei4.B(comp, rowPolicy, setPolicy)
+            val setLocals = r41.e
+            ei4.B(comp, locals, setLocals)
+            val setKeyHash = r41.g
+            ei4.v(comp, keyHash, setKeyHash)
+            val keyHashUpdater = r41.h
+            ei4.z(comp, keyHashUpdater)
+            val setModifier = r41.d
+            ei4.B(comp, materialized, setModifier)
+            aw.j(onBack, cn4.O(R.drawable.ic_back1_24, 0, comp), null, false, null, null, null, comp,
+                (dirty and 0xe) or 0x1c0, 248)
+            if (!(1.0f > 0.0)) {
+                tw3.a("invalid weight; must be greater than zero")
+            }
+            val fieldWeight = if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f
+            val fieldBoxModifier = l84.V(jl3.q(ox7.d(rd4(fieldWeight, true), 44.0f), fj4.p(comp).H, a27.a(50.0f)),
+                0.0f, 0.0f, 8.0f, 0.0f, 11)
+            val fieldRowPolicy = p47.a(rowArrangement, rowAlignment, comp, 48)
+            val fieldKeyHash = comp.T.hashCode()
+            val fieldLocals = comp.l()
+            val fieldMaterialized = gj1.x(comp, fieldBoxModifier)
+            comp.c0()
+            if (comp.S) comp.k(factory) else comp.l0()
+            ei4.B(comp, fieldRowPolicy, setPolicy)
+            ei4.B(comp, fieldLocals, setLocals)
+            bb1.s(fieldKeyHash, comp, setKeyHash, comp, keyHashUpdater)
+            ei4.B(comp, fieldMaterialized, setModifier)
+            if (!(1.0f > 0.0)) {
+                tw3.a("invalid weight; must be greater than zero")
+            }
+            val inputWeight = if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f
+            val focusModifier = iw1.D(l84.V(rd4(inputWeight, true), 16.0f, 0.0f, 0.0f, 0.0f, 14), focusRequester)
+            // The listener is rebuilt only when onFocusChange's slot reports a change (value 4,
+            // i.e. 32 after shifting).
+            val focusCallbackChanged = (dirty and 0x70) == 32
+            var focusListener = comp.L()
+            if (focusCallbackChanged || focusListener === empty) {
+                focusListener = gw0(onFocusChange, focused, 2)
+                comp.i0(focusListener)
+            }
+            val inputModifier = lq1.d0(focusModifier, focusListener as Function1<Any?, Unit>)
+            val inputStyle = fj4.s(comp).A
+            val keyboardOptions = z84(0, 3, 119)
+            val searchChanged = (dirty and 0xe000) == 16384
+            var searchAction = comp.L()
+            if (searchChanged || searchAction === empty) {
+                searchAction = ms(7, onSearch)
+                comp.i0(searchAction)
+            }
+            val imeAction = searchAction as Function1<Any?, Unit>
+            // One action fills all six keyboard-action slots, so every IME action runs the search
+            // built from onSearch.
+            val keyboardActions = v84(imeAction, imeAction, imeAction, imeAction, imeAction, imeAction)
+            val cursorColor: Long
+            // When unfocused, the cursor uses lz0.h.
+            if (focused.value as Boolean) {
+                comp.Y(-723452380)
+                cursorColor = fj4.p(comp).M
+                comp.p(false)
+            } else {
+                comp.Y(-723451520)
+                comp.p(false)
+                cursorColor = lz0.h
+            }
+            val cursorBrush = x08(cursorColor)
+            val queryCallbackChanged = (dirty and 0x380) == 256
+            var queryListener = comp.L()
+            if (queryCallbackChanged || queryListener === empty) {
+                queryListener = mc1(onQueryChange, 7)
+                comp.i0(queryListener)
+            }
+            md0.a(query, queryListener as Function1<Any?, Unit>, inputModifier, false, inputStyle, keyboardOptions,
+                keyboardActions, true, 0, 0, null, null, null, cursorBrush,
+                dw.Q(1877343256, nd7(query, suggestions, index), comp), comp,
+                ((dirty shr 18) and 0xe) or 0x6180000, 15896)
+            // With text, the trailing button clears through ar3 with focusRequester. Without text,
+            // it searches the suggestion at index, rebuilt when suggestions, onSuggestionSearch or
+            // index change. With neither, no button shows.
+            if (query.a.b.length > 0) {
+                comp.Y(-950789415)
+                val clearChanged = (dirty and 0x1c00) == 2048
+                var clearAction = comp.L()
+                if (clearChanged || clearAction === empty) {
+                    clearAction = ar3(27, onClear, focusRequester)
+                    comp.i0(clearAction)
+                }
+                val clear = clearAction as Function0<Unit>
+                val clearIcon = cn4.O(R.drawable.ic_x_2_fill_24, 0, comp)
+                val iconSize = iq3.Small
+                aw.j(clear, clearIcon, null, false, iconSize, null, dq3.a(fj4.p(comp).e0, comp, 13), comp, 197056, 88)
+                comp.p(false)
+            } else {
+                if (!suggestions.isEmpty()) {
+                    comp.Y(-950196850)
+                    val suggestionCallbackChanged = (0x70000 and dirty) == 131072
+                    val searchInputsChanged = comp.h(suggestions) or suggestionCallbackChanged or comp.d(index)
+                    var suggestionAction = comp.L()
+                    if (searchInputsChanged || suggestionAction === empty) {
+                        suggestionAction = cj2(onSuggestionSearch, suggestions, index, 2)
+                        comp.i0(suggestionAction)
+                    }
+                    val searchSuggestion = suggestionAction as Function0<Unit>
+                    val searchIcon = cn4.O(R.drawable.ic_search, 0, comp)
+                    val iconSize = iq3.Small
+                    aw.j(searchSuggestion, searchIcon, null, false, iconSize, null, dq3.a(fj4.p(comp).b, comp, 13), comp, 197056, 88)
+                } else {
+                    comp.Y(-957230099)
+                }
+                comp.p(false)
+            }
+            comp.p(true)
+            comp.p(true)
+        } else {
+            com.bridero.kint5.R()
+        }
+        val scope = comp.r()
+        if (scope != null) {
+            scope.d = j25(onBack, onFocusChange, onQueryChange, onClear, onSearch, onSuggestionSearch, query, suggestions,
+                showShadow, changed)
+        }
+    }
+
+    fun ActivityCountsSection(
+        onCoupons: () -> Unit, onScraps: () -> Unit, onRecentlyViewed: () -> Unit, onReviews: () -> Unit,
+        onEkycClick: () -> Unit, onEkycStatusClick: () -> Unit, onEkycReverify: (ii2) -> Unit, onFacepass: () -> Unit,
+        counts: UserActivityCounts?, showEkyc: Boolean, showFacepass: Boolean,
+        ekycState: fi2?, enabled: Boolean, composer: v41, changed: Int, changed1: Int
+    ) {
+        val comp = composer as d51
+        comp.a0(-1486188274)
+        var dirty = if ((changed and 6) == 0) (if (comp.h(onCoupons)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onScraps)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (comp.h(onRecentlyViewed)) 256 else 128)
+        if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.h(onReviews)) 2048 else 1024)
+        if ((changed and 0x6000) == 0) dirty = dirty or (if (comp.h(onEkycClick)) 16384 else 8192)
+        if ((changed and 0x30000) == 0) dirty = dirty or (if (comp.h(onEkycStatusClick)) 131072 else 65536)
+        if ((changed and 0x180000) == 0) dirty = dirty or (if (comp.h(onEkycReverify)) 1048576 else 524288)
+        if ((changed and 0xc00000) == 0) dirty = dirty or (if (comp.h(onFacepass)) 8388608 else 4194304)
+        if ((changed and 0x6000000) == 0) dirty = dirty or (if (comp.h(counts)) 67108864 else 33554432)
+        dirty = if ((changed and 0x30000000) == 0) dirty or (if (comp.g(showEkyc)) 536870912 else 268435456) else dirty
+        // With more than ten parameters the slots continue in changed1, where showFacepass takes
+        // slot 0.
+        var dirty1 = if ((changed1 and 6) == 0) (if (comp.g(showFacepass)) 4 else 2) or changed1 else changed1
+        if ((changed1 and 0x30) == 0) dirty1 = dirty1 or (if (comp.h(ekycState)) 32 else 16)
+        if ((changed1 and 0x180) == 0) dirty1 = dirty1 or (if (comp.g(enabled)) 256 else 128)
+        if (comp.O(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146)) {
+            val labelColor: Long
+            if (enabled) {
+                comp.Y(1997196637)
+                labelColor = (comp.j(ei5.a) as di5).d
+            } else {
+                comp.Y(1997197823)
+                labelColor = (comp.j(ei5.a) as di5).f
+            }
+            comp.p(false)
+            val countColor: Long
+            if (enabled) {
+                comp.Y(1997200063)
+                countColor = (comp.j(ei5.a) as di5).G
+            } else {
+                comp.Y(1997201323)
+                countColor = (comp.j(ei5.a) as di5).e0
+            }
+            comp.p(false)
+            val modifier = q65.Companion
+            val columnAlignment = se.n
+            val columnPolicy = f01.a(nz.c, columnAlignment, comp, 0)
+            val keyHash = comp.T.hashCode()
+            val locals = comp.l()
+            val materialized = gj1.x(comp, modifier)
+            val factory = r41.b
+            comp.c0()
+            if (comp.S) comp.k(factory) else comp.l0()
+            ei4.B(comp, columnPolicy, r41.f)
+            ei4.B(comp, locals, r41.e)
+            ei4.v(comp, keyHash, r41.g)
+            ei4.z(comp, r41.h)
+            ei4.B(comp, materialized, r41.d)
+            val couponLabel = pk4.v(R.string.my_page_item_coupon, comp)
+            val couponCount = dw.Q(515598829, tb5(counts, countColor, 0), comp)
+            // enabled sits at bits 7-9 of dirty1, and shl 3 moves it to bits 10-12, yh4.g's
+            // enabled slot: 256 becomes 2048.
+            val enabledFlags = (dirty1 shl 3) and 0x1c00
+            yh4.g(onCoupons, couponLabel, labelColor, enabled, couponCount, comp, (dirty and 0xe) or 0x6000 or enabledFlags, 0)
+            yh4.g(onScraps, pk4.v(R.string.my_page_item_scraps, comp), labelColor, enabled,
+                dw.Q(-1657477852, tb5(counts, countColor, 1), comp), comp, ((dirty shr 3) and 0xe) or 0x6000 or enabledFlags, 0)
+            yh4.g(onRecentlyViewed, pk4.v(R.string.my_page_item_recently_viewed, comp), labelColor, enabled,
+                dw.Q(-560159963, tb5(counts, countColor, 2), comp), comp, ((dirty shr 6) and 0xe) or 0x6000 or enabledFlags, 0)
+            yh4.g(onReviews, pk4.v(R.string.my_page_reviews, comp), labelColor, enabled, dw.Q(537157926, ub5(0, countColor), comp), comp,
+                ((dirty shr 9) and 0xe) or 0x6000 or enabledFlags, 0)
+            // Nothing below the four count rows shows while disabled. The divider appears only
+            // when an ekyc or facepass row follows it.
+            if (enabled) {
+                comp.Y(656072169)
+                if (!showEkyc && !showFacepass) {
+                    comp.Y(645163486)
+                } else {
+                    comp.Y(656123598)
+                    yh4.e(0, comp)
+                }
+                comp.p(false)
+                if (showEkyc) {
+                    comp.Y(656227541)
+                    // shr 12 and 0x3fe move the three ekyc callbacks from bits 13-21 into slots
+                    // 0-2. shl 6 moves ekycState from bits 4-6 of dirty1 to slot 3.
+                    EkycStatusItem(onEkycClick, onEkycStatusClick, onEkycReverify, ekycState, comp,
+                        ((dirty shr 12) and 0x3fe) or ((dirty1 shl 6) and 0x1c00))
+                } else {
+                    comp.Y(645163486)
+                }
+                comp.p(false)
+                if (showFacepass) {
+                    comp.Y(656561008)
+                    yh4.g(onFacepass, pk4.v(R.string.my_page_item_facepass, comp), 0L, false, t15.e, comp,
+                        ((dirty shr 21) and 0xe) or 0x6000, 12)
+                } else {
+                    comp.Y(645163486)
+                }
+                comp.p(false)
+            } else {
+                comp.Y(645163486)
+            }
+            comp.p(false)
+            comp.p(true)
+        } else {
+            com.bridero.kint5.R()
+        }
+        val scope = comp.r()
+        if (scope != null) {
+            scope.d = vb5(onCoupons, onScraps, onRecentlyViewed, onReviews, onEkycClick, onEkycStatusClick, onEkycReverify,
+                onFacepass, counts, showEkyc, showFacepass, ekycState, enabled, changed, changed1)
+        }
+    }
+
+    fun ServiceMenuSection(
+        onAnnouncement: () -> Unit, onFaq: () -> Unit, onUnused: () -> Unit, onAbout: () -> Unit,
+        composer: v41, changed: Int
+    ) {
+        val comp = composer as d51
+        comp.a0(1428807656)
+        var dirty = if ((changed and 6) == 0) (if (comp.h(onAnnouncement)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onFaq)) 32 else 16)
+        if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.h(onAbout)) 2048 else 1024)
+        if (comp.O(dirty and 1, (dirty and 0x413) != 1042)) {
+            yh4.g(onAnnouncement, pk4.v(R.string.my_page_item_announcement, comp), 0L, false, t15.f, comp,
+                (dirty and 0xe) or 0x6000, 12)
+            yh4.g(onFaq, pk4.v(R.string.my_page_item_faq, comp), 0L, false, t15.g_2, comp,
+                ((dirty shr 3) and 0xe) or 0x6000, 12)
+            yh4.e(0, comp)
+            yh4.g(onAbout, pk4.v(R.string.my_page_item_about_service, comp), 0L, false, t15.h, comp,
+                ((dirty shr 9) and 0xe) or 0x6000, 12)
+        } else {
+            com.bridero.kint5.R()
+        }
+        val scope = comp.r()
+        if (scope != null) {
+            scope.d = rb5(onAnnouncement, onFaq, onUnused, onAbout, changed, 0)
+        }
+    }
+
+    fun ReservationCountsRow(
+        onReservations: () -> Unit, onTrips: () -> Unit, onNotifications: () -> Unit,
+        counts: UserActivityCounts?, notificationCount: Int?, enabled: Boolean, composer: v41, changed: Int
+    ) {
+        val comp = composer as d51
+        comp.a0(-334927666)
+        var dirty = if ((changed and 6) == 0) (if (comp.h(onReservations)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onTrips)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (comp.h(onNotifications)) 256 else 128)
+        if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.h(counts)) 2048 else 1024)
+        if ((changed and 0x6000) == 0) dirty = dirty or (if (comp.f(notificationCount)) 16384 else 8192)
+        if ((0x30000 and changed) == 0) dirty = dirty or (if (comp.g(enabled)) 131072 else 65536)
+        if (comp.O(dirty and 1, (0x12493 and dirty) != 74898)) {
+            val modifier = q65.Companion
+            val cardModifier = l84.T(ox7.b(ox7.c(modifier, 1.0f), 0.0f, 97.0f, 1), 20.0f, 0.0f, 2)
+            val colors = ei5.a
+            val borderedModifier = nl9.u(cardModifier, 1.0f, (comp.j(colors) as di5).r, a27.a(12.0f))
+            val background: Long
+            if (enabled) {
+                comp.Y(257080281)
+                background = (comp.j(colors) as di5).a
+            } else {
+                comp.Y(257081345)
+                background = (comp.j(colors) as di5).L
+            }
+            comp.p(false)
+            val rowModifier = l84.T(jl3.q(borderedModifier, background, a27.a(12.0f)), 20.0f, 0.0f, 2)
+            val rowAlignment = se.l
+            val rowPolicy = p47.a(nz.g, rowAlignment, comp, 54)
+            val keyHash = comp.T.hashCode()
+            val locals = comp.l()
+            val materialized = gj1.x(comp, rowModifier)
+            val factory = r41.b
+            comp.c0()
+            if (comp.S) comp.k(factory) else comp.l0()
+            ei4.B(comp, rowPolicy, r41.f)
+            ei4.B(comp, locals, r41.e)
+            ei4.v(comp, keyHash, r41.g)
+            ei4.z(comp, r41.h)
+            ei4.B(comp, materialized, r41.d)
+            // allAbsent needs counts to be non-null with all three values null. A null counts
+            // leaves it false, so every item shows a dash.
+            val allAbsent = counts != null && counts.reservation == null && counts.trip == null && notificationCount == null
+            val iconColor: Long
+            if (enabled) {
+                comp.Y(423065757)
+                iconColor = (comp.j(colors) as di5).b
+            } else {
+                comp.Y(423066819)
+                iconColor = (comp.j(colors) as di5).f
+            }
+            comp.p(false)
+            val reservationIcon = dw.Q(821302107, ub5(1, iconColor), comp)
+            val reservationLabel = pk4.v(R.string.my_page_reservations, comp)
+            val reservationCount = if (counts != null) counts.reservation else null
+            val rowScope = s47.a
+            // Equal weights split the row into three equal items.
+            val reservationModifier = rowScope.a(modifier, 1.0f, true)
+            // enabled sits at bits 16-18 both here and in CountItem, so it is forwarded unshifted.
+            val enabledFlag = dirty and 0x70000
+            CountItem(onReservations, reservationIcon, reservationLabel, reservationCount, allAbsent, enabled,
+                reservationModifier, comp, (dirty and 0xe) or 0x30 or enabledFlag)
+            val tripIcon = dw.Q(-909848750, ub5(2, iconColor), comp)
+            val tripLabel = pk4.v(R.string.my_page_trips, comp)
+            val tripCount = if (counts != null) counts.trip else null
+            val tripModifier = rowScope.a(modifier, 1.0f, true)
+            val shifted = dirty shr 3
+            CountItem(onTrips, tripIcon, tripLabel, tripCount, allAbsent, enabled, tripModifier, comp,
+                (shifted and 0xe) or 0x30 or enabledFlag)
+            CountItem(onNotifications, dw.Q(1379627667, xj(1, iconColor, notificationCount), comp),
+                pk4.v(R.string.my_page_notifications, comp), notificationCount, allAbsent, enabled,
+                rowScope.a(modifier, 1.0f, true), comp,
+                ((dirty shr 6) and 0xe) or 0x30 or (shifted and 0x1c00) or enabledFlag)
+            comp.p(true)
+        } else {
+            com.bridero.kint5.R()
+        }
+        val scope = comp.r()
+        if (scope != null) {
+            scope.d = xd0(onReservations, onTrips, onNotifications, counts, notificationCount, enabled, changed, 3)
+        }
+    }
+
+    fun CountItem(
+        onClick: () -> Unit, icon: d31, label: String, count: Int?, isEmpty: Boolean, enabled: Boolean,
+        modifier: q65, composer: v41, changed: Int
+    ) {
+        val comp = composer as d51
+        comp.a0(1360747382)
+        var dirty = if ((changed and 6) == 0) (if (comp.h(onClick)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(icon)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (comp.f(label)) 256 else 128)
+        if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.f(count)) 2048 else 1024)
+        if ((changed and 0x6000) == 0) dirty = dirty or (if (comp.g(isEmpty)) 16384 else 8192)
+        if ((0x30000 and changed) == 0) dirty = dirty or (if (comp.g(enabled)) 131072 else 65536)
+        if ((0x180000 and changed) == 0) dirty = dirty or (if (comp.f(modifier)) 1048576 else 524288)
+        if (comp.O(dirty and 1, (0x92493 and dirty) != 599186)) {
+            val itemModifier: q65
+            // Only an enabled item is clickable. Both paths clip to the same 12-unit shape and
+            // 16-unit vertical padding.
+            if (enabled) {
+                comp.Y(2124198438)
+                val clipped = ny4.E(modifier, a27.a(12.0f))
+                var lastClickHolder = comp.L()
+                val empty = u41.b
+                if (lastClickHolder === empty) {
+                    lastClickHolder = androidx.compose.runtime.d.f(0L)
+                    comp.i0(lastClickHolder)
+                }
+                val lastClick = lastClickHolder as f08
+                val sourceHolder = comp.L()
+                val source = (if (sourceHolder === empty) mh1.i(comp) else sourceHolder) as y95
+                ui7.r(comp, 377071485, false, 843466016)
+                val clickable = ew0.b(clipped, source, s07.a(0.0f, 6, true), true, null, z4(lastClick, onClick, 17), 24)
+                comp.p(false)
+                itemModifier = l84.T(clickable, 0.0f, 16.0f, 1)
+                comp.p(false)
+            } else {
+                comp.Y(2124399287)
+                comp.p(false)
+                itemModifier = l84.T(ny4.E(modifier, a27.a(12.0f)), 0.0f, 16.0f, 1)
+            }
+            // An empty item centres its column and leaves out the count line.
+            val arrangement: mz = if (isEmpty) nz.e else nz.c
+            val columnPolicy = f01.a(arrangement, se.o, comp, 48)
+            val keyHash = comp.T.hashCode()
+            val locals = comp.l()
+            val materialized = gj1.x(comp, itemModifier)
+            val factory = r41.b
+            comp.c0()
+            if (comp.S) comp.k(factory) else comp.l0()
+            ei4.B(comp, columnPolicy, r41.f)
+            ei4.B(comp, locals, r41.e)
+            ei4.v(comp, keyHash, r41.g)
+            ei4.z(comp, r41.h)
+            ei4.B(comp, materialized, r41.d)
+            icon.invoke(comp, (dirty shr 3) and 0xe)
+            val baseModifier = q65.Companion
+            xh4.e(comp, ox7.d(baseModifier, 4.0f))
+            val labelStyle = fj4.s(comp).G
+            val labelColor: Long
+            if (enabled) {
+                comp.Y(-645370853)
+                labelColor = fj4.p(comp).d
+            } else {
+                comp.Y(-645369667)
+                labelColor = fj4.p(comp).f
+            }
+            comp.p(false)
+            ii8.c(label, null, labelColor, 0L, 0L, null, 0L, 2, false, 1, 0, labelStyle, comp, (dirty shr 6) and 0xe, 24960, 110586)
+            if (!isEmpty) {
+                bb1.t(comp, 1468530782, baseModifier, 4.0f, comp)
+                if (count == null) {
+                    comp.Y(1468594084)
+                    val dashStyle = fj4.s(comp).m
+                    val dashColor: Long
+                    if (enabled) {
+                        comp.Y(-645357347)
+                        dashColor = fj4.p(comp).f
+                    } else {
+                        comp.Y(-645356087)
+                        dashColor = fj4.p(comp).e0
+                    }
+                    comp.p(false)
+                    ii8.c("-", null, dashColor, 0L, 0L, null, 0L, 0, false, 0, 0, dashStyle, comp, 6, 0, 131066)
+                    comp.p(false)
+                } else {
+                    comp.Y(1468871627)
+                    val countText = count.toString()
+                    val countStyle = fj4.s(comp).m
+                    val countColor: Long
+                    // Positive counts use colour g; zero and negative counts use f.
+                    if (count > 0) {
+                        comp.Y(-645348165)
+                        countColor = fj4.p(comp).g
+                    } else {
+                        comp.Y(-645346979)
+                        countColor = fj4.p(comp).f
+                    }
+                    comp.p(false)
+                    ii8.c(countText, null, countColor, 0L, 0L, null, 0L, 0, false, 0, 0, countStyle, comp, 0, 0, 131066)
+                    comp.p(false)
+                }
+            } else {
+                comp.Y(1461575126)
+            }
+            comp.p(false)
+            comp.p(true)
+        } else {
+            com.bridero.kint5.R()
+        }
+        val scope = comp.r()
+        if (scope != null) {
+            scope.d = sb5(onClick, icon, label, count, isEmpty, enabled, modifier, changed)
+        }
+    }
+
+    fun layoutTypeName(rj: rj7): String? {
+        // The mapping goes by ordinal, so reordering rj7's constants changes the returned strings.
+        return when (rj.ordinal) {
+            0 -> "list"
+            1 -> "grid"
+            2 -> "block"
+            3 -> "carousel"
+            4 -> "highlight_list"
+            5 -> "highlight_carousel"
+            else -> { j.c(); null }
+        }
+    }
+
+    fun computeItemMeasures(
+        parent: n48?, firstIndex: Int, lastIndex: Int, visibleItems: ArrayList<og4>, headerIndices: lz3,
+        beforePadding: Int, layoutWidth: Int, layoutHeight: Int, itemFactory: (Int) -> og4
+    ): List<og4> {
+        // A null parent, no visible items or no headers all return rg2.a. Otherwise the result
+        // holds only the sticky header, at most one, and none of the regular items.
+        if (parent != null && !visibleItems.isEmpty()) {
+            val headerCount = headerIndices.b
+            if (headerCount != 0) {
+                val stickyIndices: v95
+                // An empty or inverted index range gets no sticky header.
+                if (lastIndex - firstIndex >= 0 && headerCount != 0) {
+                    val range = sk6.g(0, headerCount)
+                    var position = range.a
+                    val last = range.b
+                    var stickyIndex = -1
+                    // The walk keeps the last header index not past firstIndex, which relies on
+                    // headerIndices being ascending. With headers [0, 5, 12] and firstIndex 7 it
+                    // stops at 12 and keeps 5. If the first header is already past firstIndex,
+                    // stickyIndex stays -1 and nothing sticks.
+                    if (position <= last) {
+                        // last header at or before the first index
+                        while (headerIndices.a(position) <= firstIndex) {
+                            stickyIndex = headerIndices.a(position)
+                            if (position == last) break
+                            position++
+                        }
+                    }
+                    if (stickyIndex == -1) {
+                        stickyIndices = mz3.a
+                    } else {
+                        stickyIndices = v95(1)
+                        stickyIndices.c(stickyIndex)
+                    }
+                } else {
+                    stickyIndices = mz3.a
+                }
+                val result = ArrayList<og4>()
+                val visibleHeaders = ArrayList<og4>(visibleItems.size)
+                val size = visibleItems.size
+                for (i in 0 until size) {
+                    val item = visibleItems[i]
+                    val index = item.index
+                    val indices = headerIndices.a
+                    val count = headerIndices.b
+                    for (k in 0 until count) {
+                        if (indices[k] == index) {
+                            visibleHeaders.add(item)
+                            break
+                        }
+                    }
+                }
+                val stickyValues = stickyIndices.a
+                val stickyCount = stickyIndices.b
+                for (i in 0 until stickyCount) {
+                    val headerIndex = stickyValues[i]
+                    val itemCount = visibleItems.size
+                    var position = 0
+                    var k = 0
+                    while (true) {
+                        if (k >= itemCount) {
+                            position = -1
+                            break
+                        }
+                        val candidate = visibleItems[k]
+                        k++
+                        if (candidate.index == headerIndex) break
+                        position++
+                    }
+                    // A visible sticky header is removed from the caller's visibleItems, so
+                    // afterwards that list no longer holds it. A header that isn't visible is
+                    // built by itemFactory instead.
+                    val header = if (position == -1) itemFactory(headerIndex) else visibleItems.removeAt(position)
+                    val mainAxisSize = header.d()
+                    val headerOffset: Int
+                    if (position == -1) {
+                        // A header built by itemFactory has no position yet. Int.MIN_VALUE marks
+                        // that, and the header is then pinned at -beforePadding.
+                        headerOffset = Int.MIN_VALUE
+                    } else {
+                        val packed = header.k(0)
+                        // header.k(0) packs two 32-bit values into a Long. When header.i() is true
+                        // the low half is used; otherwise the high half is used.
+                        headerOffset = (if (header.i()) packed and 0xFFFFFFFFL else packed shr 32).toInt()
+                    }
+                    // next is the first visible header, in list order, whose index differs from
+                    // the sticky one. With none, nextOffset is Int.MIN_VALUE and the header isn't
+                    // pushed.
+                    val visibleHeaderCount = visibleHeaders.size
+                    var h = 0
+                    var next: og4?
+                    while (true) {
+                        if (h >= visibleHeaderCount) {
+                            next = null
+                            break
+                        }
+                        next = visibleHeaders[h]
+                        if (next.index != headerIndex) break
+                        h++
+                    }
+                    val nextOffset: Int
+                    if (next != null) {
+                        val packed = next.k(0)
+                        nextOffset = (if (next.i()) packed and 0xFFFFFFFFL else packed shr 32).toInt()
+                    } else {
+                        nextOffset = Int.MIN_VALUE
+                    }
+                    // The header is clamped so it never sits above -beforePadding, then pushed up
+                    // so it ends where the next visible header starts. Example: beforePadding 0,
+                    // header at -40 with size 50, next header at 30 gives max(0, -40) = 0, then
+                    // min(0, 30 - 50) = -20.
+                    var finalOffset = if (headerOffset == Int.MIN_VALUE) -beforePadding else Math.max(-beforePadding, headerOffset)
+                    if (nextOffset != Int.MIN_VALUE) finalOffset = Math.min(finalOffset, nextOffset - mainAxisSize)
+                    header.j()
+                    header.c(finalOffset, 0, layoutWidth, layoutHeight)
+                    result.add(header)
+                }
+                return result
+            }
+        }
+        return rg2.a
+    }
+
+    fun isDifferentItem(hy: hy8, jy: jy8): Boolean {
+        // The result is true only when jy is an hy8, the l values differ, and both n values are
+        // non-null and different. A null n on either side gives false.
+        if (jy !is hy8) return false
+        if (hy.l != (jy as hy8).l) {
+            val m = hy.n
+            val other = (jy as hy8).n
+            if (m != null && other != null) return m != other
+        }
+        return false
+    }
+
+    fun addIntAt(bits: Int, toAdd: Int, words: IntArray) {
+        val a = (words[0].toLong() and 0xFFFFFFFFL) + (toAdd.toLong() and 0xFFFFFFFFL)
+        words[0] = a.toInt()
+        // On top of the carry from limb 0, one is added to limb 1, so the total added is toAdd +
+        // 2^32. With words [5, 0] and toAdd 3 the result is [8, 1]. At least two limbs are needed.
+        // A carry past limb 1 ripples up to index bits - 1, and the final carry-out is dropped.
+        val b = (words[1].toLong() and 0xFFFFFFFFL) + 1L + (a ushr 32)
+        words[1] = b.toInt()
+        if (b ushr 32 != 0L) incrementFrom(bits, 2, words)
+    }
+
+    fun subtractIntAt(len: Int, value: Int, words: IntArray) {
+        val low = (words[0].toLong() and 0xFFFFFFFFL) - (value.toLong() and 0xFFFFFFFFL)
+        words[0] = low.toInt()
+        // This mirrors addIntAt and subtracts value + 2^32. low shr 32 is arithmetic, giving -1
+        // when limb 0 borrowed, so limb 1 loses one or two. A borrow out of limb 1 ripples through
+        // indices 2 until len, and the final borrow is dropped.
+        val high = (words[1].toLong() and 0xFFFFFFFFL) - 1L + (low shr 32)
+        words[1] = high.toInt()
+        if ((high shr 32) == 0L) return
+        decrementRange(len, 2, words)
+    }
+
+    fun shiftRightTwo(numWords: Int, words: IntArray): Int {
+        var carry = 0
+        for (i in 0 until numWords) {
+            val v = words[i]
+            // Kotlin masks shift counts to five bits, so ushr -2 is ushr 30. Each limb becomes its
+            // own value shifted left by two plus the top two bits of the limb below it, which
+            // makes this a two-bit left shift across little-endian limbs. The return value is the
+            // two bits pushed out of the last limb; a top limb of 0xC0000000 returns 3.
+            words[i] = (carry ushr -2) or (v shl 2)
+            carry = v
+        }
+        return carry ushr -2
+    }
+
+    fun geUnsigned(words: Int, a: IntArray, b: IntArray): Boolean {
+        for (i in words - 1 downTo 0) {
+            // Flipping the sign bit maps unsigned order onto signed order: 0xFFFFFFFF becomes
+            // Int.MAX_VALUE and 0 becomes Int.MIN_VALUE. Limbs are compared from the most
+            // significant down, and equal numbers return true.
+            val x = a[i] xor Integer.MIN_VALUE
+            val y = b[i] xor Integer.MIN_VALUE
+            if (x < y) return false
+            if (x > y) return true
+        }
+        return true
+    }
+
+    fun isOne(words: Int, limbs: IntArray): Boolean {
+        // Limb 0 must be 1 and limbs 1 to words - 1 must be zero. Even with words 0, limbs[0] is
+        // still checked.
+        if (limbs[0] != 1) return false
+        for (i in 1 until words) if (limbs[i] != 0) return false
+        return true
+    }
+
+    /**
+     * The low bit of limb 0 is the parity of the whole little-endian number.
+     */
+    fun getLowBit(n: IntArray): Int = n[0] and 1
+
+    fun isZero(words: Int, limbs: IntArray): Boolean {
+        var i = 0
+        while (i < words) { if (limbs[i] != 0) return false; ++i }
+        return true
+    }
+
+    fun incrementTo(len: Int, x: IntArray, z: IntArray): Int {
+        var i = 0
+        while (i < len) {
+            // z receives x + 1 over len limbs, and once a limb doesn't wrap the rest are copied
+            // unchanged. The method returns 1 only when x was all ones, which leaves z all zero. A
+            // len of 0 returns 1 and writes nothing.
+            val c = x[i] + 1
+            z[i] = c
+            i++
+            if (c != 0) {
+                while (i < len) {
+                    z[i] = x[i]
+                    i++
+                }
+                return 0
+            }
+        }
+        return 1
+    }
+
+    fun incrementFrom(from: Int, zeroLimbs: Int, x: IntArray): Int {
+        for (i in zeroLimbs until from) {
+            // This increments x from index zeroLimbs up to from - 1 and stops at the first limb
+            // that doesn't wrap to 0. It returns 1 only when every one of those limbs wrapped, and
+            // an empty range also returns 1.
+            if (++x[i] != 0) return 0
+        }
+        return 1
+    }
+
+    fun incrementRange(len: Int, start: Int, x: IntArray): Int {
+        for (i in start until len) {
+            // The rule matches incrementFrom: a carry-out or an empty range returns 1.
+            if (++x[i] != 0) return 0
+        }
+        return 1
+    }
+
+    fun roundHalfAwayFromZero(f: Float): Int {
+        // toInt truncates toward zero, so adding ±0.5 first rounds halves away from zero: 2.5
+        // gives 3, -2.5 gives -3 and -2.4 gives -2. NaN gives 0, and values outside Int range
+        // saturate.
+        return (f + (if (f < 0.0f) -0.5f else 0.5f)).toInt()
+    }
+
+    fun shiftLeft(words: Int, seed: Int, a: IntArray, b: IntArray): Int {
+        var w = seed
+        for (i in 0 until words) {
+            val v = a[i]
+            // This shifts left by one bit. The top bit of seed enters bit 0 of b[0], and the top
+            // bit of a's last limb is returned. a and b may be the same array because each limb is
+            // read before it is written.
+            b[i] = (w ushr 31) or (v shl 1)
+            w = v
+        }
+        return w ushr 31
+    }
+
+    fun subtractAtOffset(words: Int, offset: Int, z: IntArray, x: IntArray): Int {
+        var c = 0L
+        for (i in 0 until words) {
+            val k = offset + i
+            c += (x[k].toLong() and 0xFFFFFFFFL) - (z[i].toLong() and 0xFFFFFFFFL)
+            // c shr 32 is arithmetic, so a borrow is carried as -1 and the returned value is 0 or
+            // -1. subtractMagnitudes and subtractInPlace follow the same rule.
+            x[k] = c.toInt(); c = c shr 32
+        }
+        return c.toInt()
+    }
+
+    fun subtractMagnitudes(c: Int, a: IntArray, b: IntArray, result: IntArray): Int {
+        var borrow = 0L
+        for (i in 0 until c) {
+            borrow += (a[i].toLong() and 0xFFFFFFFFL) - (b[i].toLong() and 0xFFFFFFFFL)
+            result[i] = borrow.toInt(); borrow = borrow shr 32
+        }
+        return borrow.toInt()
+    }
+
+    fun decrementRange(from: Int, start: Int, x: IntArray): Int {
+        for (i in start until from) {
+            // Decrementing stops at the first limb that doesn't wrap to -1. The method returns -1
+            // only when every limb from start to from - 1 was zero.
+            if (--x[i] != -1) return 0
+        }
+        return -1
+    }
+
+    fun addAtIndex(words: Int, p: Int, index: Int, words2: IntArray) {
+        val a = (p.toLong() and 0xFFFFFFFFL) + (words2[index].toLong() and 0xFFFFFFFFL)
+        words2[index] = a.toInt()
+        // The carry goes into index + 1 and up to words - 1; any carry beyond that is dropped.
+        if (a ushr 32 != 0L) incrementFrom(words, index + 1, words2)
+    }
+
+    fun addToFirstLimb(words: Int, seed: Int, x: IntArray): Int {
+        val a = (seed.toLong() and 0xFFFFFFFFL) + (x[0].toLong() and 0xFFFFFFFFL)
+        x[0] = a.toInt()
+        // Returns the carry out of the top limb, 0 or 1.
+        return if (a ushr 32 == 0L) 0 else incrementFrom(words, 1, x)
+    }
+
+    fun increment(n: IntArray): Int {
+        // The width is fixed at 16 limbs regardless of n.size, so n must hold at least 16.
+        for (i in 0 until 16) { if (++n[i] != 0) return 0 }
+        return 1
+    }
+
+    fun isPointInEllipse(x: Float, y: Float, radiusX: Float, radiusY: Float, packedXY: Long): Boolean {
+        val dx = x - radiusX; val dy = y - radiusY
+        val rx = java.lang.Float.intBitsToFloat((packedXY ushr 32).toInt())
+        val ry = java.lang.Float.intBitsToFloat((packedXY and 0xFFFFFFFFL).toInt())
+        // Despite the names, radiusX and radiusY are the centre subtracted from the point. The
+        // radii come from packedXY as float bits, x in the high 32 bits and y in the low. The
+        // boundary counts as inside. With a zero radius and the point on that axis, 0/0 gives NaN
+        // and the test fails.
+        return (dx * dx) / (rx * rx) + (dy * dy) / (ry * ry) <= 1.0f
+    }
+
+    fun pathContainsPoint(path: n36, px: Float, py: Float): Boolean {
+        val s = 0.005f
+        // This builds a 0.01-wide square around the point. The point counts as on the path when
+        // combining the path with this square in mode 1 leaves something non-empty.
+        val area = cn6(px - s, py - s, px + s, py + s)
+        val clipRegion = vl.a()
+        n36.a(clipRegion, area)
+        val errorBounds = vl.a()
+        errorBounds.e(path, clipRegion, 1)
+        val result = !errorBounds.a.isEmpty()
+        errorBounds.f()
+        clipRegion.f()
+        return result
+    }
+
+    fun writeIntBigEndian(numWords: Int, startOffset: Int, words: ByteArray) {
+        // Despite the names, numWords is the value written and words is the target byte array. The
+        // most significant byte goes first.
+        words[startOffset] = (numWords ushr 24).toByte()
+        words[startOffset + 1] = (numWords ushr 16).toByte()
+        words[startOffset + 2] = (numWords ushr 8).toByte()
+        words[startOffset + 3] = numWords.toByte()
+    }
+
+    fun addThreeWay(words: Int, a: IntArray, b: IntArray, result: IntArray): Int {
+        var carry = 0L
+        for (i in 0 until words) {
+            carry += (a[i].toLong() and 0xFFFFFFFFL) +
+                     (b[i].toLong() and 0xFFFFFFFFL) +
+                     (result[i].toLong() and 0xFFFFFFFFL)
+            // Three 32-bit terms plus a carry stay below 2^34, so both the carry and the returned
+            // value range from 0 to 2.
+            result[i] = carry.toInt(); carry = carry ushr 32
+        }
+        return carry.toInt()
+    }
+
+    fun addAtOffset(words: Int, o: Int, z: IntArray, x: IntArray): Int {
+        var c = 0L
+        for (i in 0 until words) {
+            c += (z[i].toLong() and 0xFFFFFFFFL) + (x[o + i].toLong() and 0xFFFFFFFFL)
+            x[o + i] = c.toInt(); c = c ushr 32
+        }
+        return c.toInt()
+    }
+
+    fun addMagnitudes(x: Int, y: IntArray, z: IntArray, words: IntArray): Int {
+        var c = 0L
+        for (i in 0 until x) {
+            c += (y[i].toLong() and 0xFFFFFFFFL) + (z[i].toLong() and 0xFFFFFFFFL)
+            words[i] = c.toInt(); c = c ushr 32
+        }
+        return c.toInt()
+    }
+
+    fun addInPlace(words: Int, z: IntArray, x: IntArray): Int {
+        var c = 0L
+        for (i in 0 until words) {
+            c += (z[i].toLong() and 0xFFFFFFFFL) + (x[i].toLong() and 0xFFFFFFFFL)
+            x[i] = c.toInt(); c = c ushr 32
+        }
+        return c.toInt()
+    }
+
+    fun signedInfinity(tc: Long): Long {
+        // A negative tc selects pc2.c; zero and positive values select pc2.b.
+        return if (tc < 0L) pc2.c else pc2.b
+    }
+
+    fun durationMinus(duration1: Long, duration2: Long): Long {
+        val unit = uc2.NANOSECONDS
+        // d1 - d2 overflows exactly when the operands have different signs and the wrapped result
+        // takes d2's sign, and the test below checks that. For example, Long.MAX_VALUE - (-1)
+        // wraps to Long.MIN_VALUE.
+        val sq = duration1 - duration2
+        // the subtraction overflowed
+        if (((sq xor duration1) and (sq xor duration2).inv()) < 0L) {
+            val mn = uc2.MILLISECONDS
+            // For a unit ordered before milliseconds, the difference is split into
+            // whole-millisecond parts and sub-millisecond remainders, which are combined by pc2.h.
+            // Neither part can overflow on its own. With Long.MAX_VALUE and -1 the parts are
+            // 9223372036854 - 0 in milliseconds and 775807 - (-1) = 775808 in unit.
+            if (unit.compareTo(mn) < 0) {
+                val msDiff = duration1 / 1000000L - duration2 / 1000000L
+                val nsDiff = duration1 % 1000000L - duration2 % 1000000L
+                return pc2.h(sc2.f(msDiff, mn), sc2.f(nsDiff, unit))
+            }
+            return pc2.l(signedInfinity(sq))
+        }
+        return sc2.f(sq, unit)
+    }
+
+    fun shiftLeftThree(words: Int, a: IntArray, b: IntArray): Int {
+        var w = 0
+        for (i in 0 until words) {
+            val v = a[i]
+            // ushr -3 is ushr 29, so this is a three-bit left shift over little-endian limbs. The
+            // result holds the three bits shifted out of the last limb, 0 to 7.
+            b[i] = (w ushr -3) or (v shl 3)
+            w = v
+        }
+        return w ushr -3
+    }
+
+    fun subtractInPlace(words: Int, z: IntArray, x: IntArray): Int {
+        var c = 0L
+        for (i in 0 until words) {
+            c += (x[i].toLong() and 0xFFFFFFFFL) - (z[i].toLong() and 0xFFFFFFFFL)
+            x[i] = c.toInt(); c = c shr 32
+        }
+        return c.toInt()
+    }
+
+    fun distanceInt(x1: Int, y1: Int, x2: Int, y2: Int): Float {
+        val dx = (x1 - x2).toDouble(); val dy = (y1 - y2).toDouble()
+        return Math.sqrt(dx * dx + dy * dy).toFloat()
+    }
+
+    fun distance(x1: Float, y1: Float, x2: Float, y2: Float): Float {
+        val dx = (x1 - x2).toDouble(); val dy = (y1 - y2).toDouble()
+        return Math.sqrt(dx * dx + dy * dy).toFloat()
+    }
+
+    /**
+     * Every unset field of kj's span and paragraph parts is filled with a default, and kj.c is
+     * kept as it is. The result is null only when the direction depends on hc and hc's ordinal is
+     * neither 0 nor 1.
+     */
+    fun mergeTextStyle(kj: kj8, hc: hc4): kj8? {
+        val span = kj.a
+        val spanColor = span.a
+        val color = if (spanColor == mh8.a) l18.d else spanColor
+        // A value whose bits under 0xFF00000000 are all zero counts as unset and takes l18.a.
+        // letterSpacing and lineHeight use the same test.
+        val fontSize = if ((span.b and 0xFF00000000L) == 0L) l18.a else span.b
+        val fontWeight = span.c ?: t63.c
+        val styleField = span.d
+        val fontStyle = p63(if (styleField != null) styleField.a else 0)
+        val synthesisField = span.e
+        // A missing style defaults to 0 and a missing synthesis to 65535.
+        val fontSynthesis = r63(if (synthesisField != null) synthesisField.a else 65535)
+        val fontFamily = span.f ?: r53.a
+        val featureSettings = span.g ?: ""
+        val letterSpacing = if ((span.h and 0xFF00000000L) == 0L) l18.b else span.h
+        val shiftField = span.i
+        val shift = if (shiftField != null) shiftField.a else 0.0f
+        // A NaN shift becomes 0.
+        val baselineShift = cd0(if (shift.isNaN()) 0.0f else shift)
+        val geometricTransform = span.j ?: ph8.c
+        val localeList = span.k ?: d86.a.y()
+        // A background equal to 16 counts as unset.
+        val background = if (span.l == 16L) l18.c else span.l
+        val decoration = span.m ?: if8.b
+        val shadow = span.n ?: uq7.d
+        val platformSpan = span.o
+        val drawStyle = span.p ?: iv2.a
+        val mergedSpan = k18(color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, featureSettings,
+            letterSpacing, baselineShift, geometricTransform, localeList, background, decoration, shadow, platformSpan,
+            drawStyle)
+
+        val paragraph = kj.b
+        val alignRaw = paragraph.a
+        val hyphensRaw = paragraph.h
+        var lineBreak = paragraph.g
+        var direction = 5
+        // An alignment of 0 becomes 5. Further down, a lineBreak of 0 becomes jl4.b and a hyphens
+        // value of 0 becomes 1.
+        val textAlign = if (alignRaw == 0) 5 else paragraph.a
+        val directionRaw = paragraph.b
+        // Raw 3 becomes 4 for ordinal 0 and stays 5 for ordinal 1. Raw 0 becomes 1 or 2. Any other
+        // raw value passes through.
+        if (directionRaw == 3) {
+            val ordinal = hc.ordinal
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    j.c()
+                    return null
+                }
+            } else {
+                direction = 4
+            }
+        } else if (directionRaw == 0) {
+            val ordinal = hc.ordinal
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    j.c()
+                    return null
+                }
+                direction = 2
+            } else {
+                direction = 1
+            }
+        } else {
+            direction = directionRaw
+        }
+        var lineHeight = paragraph.c
+        if ((lineHeight and 0xFF00000000L) == 0L) lineHeight = q06.a
+        val indent = paragraph.d ?: vh8.c
+        val platformParagraph = paragraph.e
+        val lineHeightStyle = paragraph.f
+        if (lineBreak == 0) lineBreak = jl4.b
+        val hyphens = if (hyphensRaw != 0) hyphensRaw else 1
+        val motion = paragraph.i ?: wi8.c
+        val mergedParagraph = p06(textAlign, direction, lineHeight, indent, platformParagraph, lineHeightStyle, lineBreak,
+            hyphens, motion)
+        val platformStyle = kj.c
+        return kj8(mergedSpan, mergedParagraph, platformStyle)
+    }
+}

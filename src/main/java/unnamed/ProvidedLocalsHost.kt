@@ -1,0 +1,46 @@
+package unnamed
+
+val debugFlagLocal: h61 = h61(IndexedProvider(2))
+
+// Runs the effect keyed on the given keys plus the current value of debugFlagLocal.
+fun ProvideLocals(
+    toClone: Array<Any?>,
+    content: Function2<Any?, Any?, Any?>,
+    composer: v41,
+    changed: Int,
+) {
+    val impl = composer as d51
+    impl.a0(-1154269962)
+    var dirty = (if (impl.h(content)) 32 else 16) or changed
+    impl.V(-1151869657, toClone.size)
+    dirty = dirty or (if (impl.d(toClone.size)) 4 else 0)
+    for (key in toClone) {
+        dirty = dirty or (if (impl.h(key)) 4 else 0)
+    }
+    impl.p(false)
+    if ((dirty and 0xe) == 0) {
+        dirty = dirty or 2
+    }
+    if (impl.O(dirty and 1, (dirty and 0x13) != 18)) {
+        val flag = impl.j(debugFlagLocal) as Boolean
+        // The flag is appended to the keys, so a change in debugFlagLocal restarts the effect like
+        // any other key.
+        val keys = arrayOf(*toClone, flag)
+        val invalid = impl.g(flag) or impl.h(content)
+        var effect = impl.L()
+        // Rebuilt when either check on flag or content is true, or when nothing is stored yet.
+        if (invalid || effect === u41.b) {
+            effect = FlagEffect(flag, content, null)
+            impl.i0(effect)
+        }
+        @Suppress("UNCHECKED_CAST")
+        t15.x(keys, effect as Function2<Any?, Any?, Any?>, impl)
+    } else {
+        impl.R()
+    }
+    val scope = impl.r()
+    if (scope != null) {
+        // The restart passes the original changed bits, not the computed dirty value.
+        scope.d = RestartLambda(toClone, content, changed, 22)
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+data class QuickMenuSection(val items: ArrayList<*>) : BannerSection("QuickMenu") {
+
+    /**
+     * The title always equals the name passed to BannerSection.
+     */
+    override val title: String
+        get() = "QuickMenu"
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import java.util.HashMap
+
+class RegionSelectionViewModel(@JvmField val source: RegionRepository, handle: k67) : od9() {
+    @JvmField val isLoading = o38.a(false)
+    @JvmField val selectedRegion = o38.a(null)
+    @JvmField val regions = o38.a(rg2.a)
+    @JvmField val selectionMap = o38.a(HashMap<Any?, Any?>())
+    @JvmField val loadingFlow = ol6(isLoading)
+    @JvmField val selectedFlow = ol6(selectedRegion)
+    @JvmField val regionsFlow = ol6(regions)
+    @JvmField val selectionFlow = ol6(selectionMap)
+    @JvmField val selectionMode: SelectionMode
+
+    init {
+        // The mode comes from the saved-state key "region_selection_mode". A missing value falls
+        // back to MULTIPLE before the job launches.
+        val mode = handle.b<SelectionMode>("region_selection_mode")
+        selectionMode = mode ?: SelectionMode.MULTIPLE
+        val job = dw.C(nl9.O(this), k5(this), null, dl(handle, this, null, 17), 2)
+        // The flag is set after launch. The l5 handler is attached last.
+        isLoading.m(null, true)
+        job.invokeOnCompletion(l5(this, 12))
+    }
+}

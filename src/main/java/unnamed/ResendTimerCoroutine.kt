@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlin.time.Duration
+import kotlinx.coroutines.delay
+
+class ResendTimerCoroutine(
+    private val interval: Duration,
+    private val timerState: mz1,
+    private val maxCount: Int,
+) : suspend (Boolean) -> Unit {
+    override suspend fun invoke(p1: Boolean) {
+        // Moves to the next index after every interval; falls back to maxCount when the next index would overflow.
+        while (true) {
+            delay(interval)
+            val next = if (timerState.l() + 1 >= Int.MAX_VALUE) maxCount else timerState.l() + 1
+            az5.g(timerState, next)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import com.bridero.kint5.feature.auth.ResetPasswordActivity
+import kotlinx.coroutines.CoroutineScope
+
+class ResetPasswordCoroutine(
+    private val activity: ResetPasswordActivity,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        // Variant 0 forwards state emissions to the activity; any other variant only clears the
+        // session storage.
+        when (variant) {
+            0 -> {
+                activity.viewModel.state.collect(ActivityFlowCollector(activity, 2))
+            }
+            else -> {
+                (activity.auth as AuthRepositoryImpl).session.storage.clear()
+            }
+        }
+    }
+}

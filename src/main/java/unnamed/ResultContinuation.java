@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResultContinuation extends Continuation3 {
+    public Object result;
+    public int label;
+    public final PendingResultLoader owner;
+    
+    public ResultContinuation(final PendingResultLoader owner, final Continuation3 completion) {
+        this.owner = owner;
+        super(completion);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // flags the state machine as resumed
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters load with this continuation, which carries result and label, so load continues
+        // from its saved step.
+        return this.owner.load(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Continuation state for SyncController.performSync, kept between suspension points.
+ */
+public final class ResultContinuation4 extends zf1 {
+   public int savedInt;
+   public Object result;
+   public int resultLabel;
+   public final SyncController owner;
+
+   public ResultContinuation4(SyncController owner, zf1 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // performSync reads this result once it is re-entered below.
+      this.result = result;
+      // Marks the continuation as resumed before re-entering the suspend function.
+      this.resultLabel |= Integer.MIN_VALUE;
+      return SyncController.performSync(this.owner, this);
+   }
+}

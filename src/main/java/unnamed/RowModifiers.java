@@ -1,0 +1,1308 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewParent;
+
+import com.google.android.gms.internal.firebase_auth_api.zzajb;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.FacebookAuthCredential;
+import com.google.firebase.auth.GithubAuthCredential;
+import com.google.firebase.auth.GoogleAuthCredential;
+import com.google.firebase.auth.PlayGamesAuthCredential;
+import com.google.firebase.auth.TwitterAuthCredential;
+import com.google.firebase.auth.zze;
+import com.bridero.kint5.R;
+import com.bridero.kint5.data.network.model.poi.ReadableBusinessHourApiModel;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+public abstract class RowModifiers {
+    public static final int NO_FLAGS = 0;
+    public static final int NO_CHANGES = 0;
+    public static final int NO_DEFAULTS = 0;
+
+    /**
+     * Linear interpolation between start and stop with the given ratio.
+     */
+    public static float lerp(float start, float stop, float ratio) {
+        // ratio is not clamped: 0 gives start, 1 gives stop, and values outside [0, 1]
+        // extrapolate. For example lerp(10, 20, 0.25) = 0.25 * 20 + 0.75 * 10 = 12.5.
+        return ratio * stop + (1.0F - ratio) * start;
+    }
+
+    /**
+     * Runs the given block while observing the snapshot reads made for the owner's node.
+     */
+    public static final void observeSnapshotReads(final AbstractLayoutNode owner, Function0 block) {
+        ScreenStateProvider provider;
+        // The provider is created once and cached on owner, so every call observes with the same
+        // instance.
+        if (owner.readObserver == null) {
+            owner.readObserver = provider = new ScreenStateProvider((ComposeNode) owner);
+        } else {
+            provider = owner.readObserver;
+        }
+
+        SnapshotOwner snapshotOwner = (SnapshotOwner) NodeCoordinator.requireOwner(owner);
+        ThemeColors themeColors = snapshotOwner.getSnapshotObserver();
+        ScreenStateProvider.Companion companion = ScreenStateProvider.Companion;
+        companion.getClass();
+        ObserverKey observerKey = ScreenStateProvider.defaultValue;
+        themeColors.typography.observeReads(provider, observerKey, block);
+    }
+
+    /**
+     * Read the content of the stream to a string and return the string.
+     */
+    public static final String readFully(Reader reader) throws IOException {
+        final StringWriter contentStringWriter = new StringWriter();
+        char[] buffer = new char[8 * 1024];
+        // read returns -1 only at the end of the stream. A return of 0 writes nothing and loops
+        // again, and an empty reader yields an empty string. The reader is not closed here; the
+        // caller keeps ownership.
+        int dataRead = reader.read(buffer);
+
+        while (dataRead >= 0) {
+            contentStringWriter.write(buffer, 0, dataRead);
+            dataRead = reader.read(buffer);
+        }
+        return contentStringWriter.toString();
+    }
+
+    public static ComposeState withShadow(
+            final float elevation,
+            final int i,
+            ComposeState receiver,
+            Brush2 brush_shadowBrush) {
+        Brush2 colorFill;
+        // When bit 2 of i is set, the default brush replaces brush_shadowBrush whatever its value.
+        if ((i & 2) != 0) {
+            colorFill = FontFamilies.defaultBrush;
+        } else {
+            colorFill = brush_shadowBrush;
+        }
+
+        // clipping is only enabled through the mask and only for a positive elevation
+        boolean isClipped = (i & 4) != 0 && DpValue.compare(elevation, 0.0F) > 0;
+        long shadowColor = ColorConstants.unspecified;
+        // isClipped can only be true for a positive elevation, so this returns the receiver for
+        // any elevation at or below 0 and adds a ShadowElement otherwise.
+        if (DpValue.compare(elevation, 0.0F) <= 0 && !isClipped) {
+            return receiver;
+        }
+        // The same unspecified color goes into both color arguments.
+        return receiver.then(new ShadowElement(elevation, colorFill, isClipped, shadowColor, shadowColor));
+    }
+
+    /**
+     * Maps each supported credential type to a zzajb with its provider id string, and s goes into
+     * the same position for every type. For any other type it logs and returns null, so callers
+     * must handle null.
+     */
+    public static zzajb toAuthProviderData(final AuthCredential authCredential, final String s) {
+        final boolean b = authCredential instanceof GoogleAuthCredential;
+        if (b) {
+            final GoogleAuthCredential googleAuthCredential = (GoogleAuthCredential)authCredential;
+            return new zzajb(googleAuthCredential.a, googleAuthCredential.b, "google.com", null, null, null, s, null, null);
+        }
+        if (authCredential instanceof FacebookAuthCredential) {
+            return new zzajb(null, ((FacebookAuthCredential)authCredential).a, "facebook.com", null, null, null, s, null, null);
+        }
+        if (authCredential instanceof TwitterAuthCredential) {
+            final TwitterAuthCredential twitterAuthCredential = (TwitterAuthCredential)authCredential;
+            return new zzajb(null, twitterAuthCredential.a, "twitter.com", null, twitterAuthCredential.b, null, s, null, null);
+        }
+        if (authCredential instanceof GithubAuthCredential) {
+            return new zzajb(null, ((GithubAuthCredential)authCredential).a, "github.com", null, null, null, s, null, null);
+        }
+        if (authCredential instanceof PlayGamesAuthCredential) {
+            return new zzajb(null, null, "playgames.google.com", null, null, ((PlayGamesAuthCredential)authCredential).a, s, null, null);
+        }
+        if (authCredential instanceof zze) {
+            final zze otherCredential = (zze)authCredential;
+            final zzajb d = otherCredential.d;
+            // A zzajb the credential already holds is returned as is, so s is not applied to it.
+            if (d != null) {
+                return d;
+            }
+            return new zzajb(otherCredential.b, otherCredential.c, otherCredential.a, null, otherCredential.f, null, s, otherCredential.e, otherCredential.i);
+        }
+        AuthLogger.error("Unsupported credential type.");
+        return null;
+    }
+
+    public static final void CheckableItem(String label, final boolean checked, Function1 onCheckedChange, ComposeState modifier, Composer composer, final int i) {
+        // getClass() throws NullPointerException for a null label or callback before any group is
+        // opened, so a bad argument cannot leave the group stack unbalanced.
+        label.getClass();
+        onCheckedChange.getClass();
+        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1913113701);
+        // Each parameter has a 3-bit slot in the flags: label in bits 1-3 (4 changed, 2
+        // unchanged), checked in bits 4-6 (32 or 16), onCheckedChange in bits 7-9 (256 or 128).
+        // 0xc00 fills the modifier slot without a check, since the body never reads the caller's
+        // modifier.
+        final int arg = i | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(checked) ? 32 : 16) | (composerImpl.changedInstance(onCheckedChange) ? 256 : 128) | 0xc00;
+        ComposeState usedModifier;
+        // 0x493 = 1171 keeps bit 0 and the low bit of each slot pair; it equals 1170 = 2 + 16 +
+        // 128 + 1024 only when every slot reads unchanged and bit 0 is clear, so the second
+        // argument is false only in that case.
+        if (composerImpl.shouldExecute(arg & 1, (arg & 0x493) != 1170)) {
+            ModifierCompanion companion = ComposeState.Companion;
+            OpaqueKey str1 = ColorTokens.defaultKey;
+            ComposeState fillModifier = SpacerModifiers.fillMaxWidth(companion, 1.0F);
+            ReviewOptions.Companion.getClass();
+            MeasurePolicy rowMeasurePolicy = MeasurePolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SizeSpec(1)), LayoutAlignments.center, composerImpl, 54);
+            int compoundedKey = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            ComposeState materialized = ComposeStateUtils.materialize(composerImpl, fillModifier);
+            ComposeNodeFactory.Companion.getClass();
+            NodeConstructor constructor = ComposeNodeConstants.constructor;
+            // startNode is followed by exactly one of createNode or useNode and then the node
+            // setters. The endGroup(true) at the end of this branch closes the node.
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeUtils.setAndUpdate(composerImpl, rowMeasurePolicy, ComposeNodeConstants.setMeasurePolicy);
+            ComposeUtils.setAndUpdate(composerImpl, currentCompositionLocalScope, ComposeNodeConstants.setCompositionLocals);
+            ComposeUtils.updateKeyHash(composerImpl, compoundedKey, ComposeNodeConstants.setCompositeKeyHash);
+            ComposeUtils.sideEffect(composerImpl, ComposeNodeConstants.applyOnDeactivated);
+            ComposeUtils.setAndUpdate(composerImpl, materialized, ComposeNodeConstants.setModifier);
+            Painter painter = ComposeUiHelpers.loadVectorPainter(R.drawable.ic_done_fill, 0, composerImpl);
+            IconSize iconSize = IconSize.Size20;
+            int shifted = arg >> 3;
+            // shifted moves checked from bits 4-6 into bits 1-3 (& 0xe) and onCheckedChange from
+            // bits 7-9 into bits 4-6 (& 0x70), matching their first and second positions in
+            // showIcon.
+            ComposeStateUtils.showIcon(checked, onCheckedChange, painter, null, false, iconSize, null, null, composerImpl, shifted & 0x70 | (shifted & 0xe | 0x30000) | 0x200);
+            NodeOwner node = ((Typography) composerImpl.consume(TypographyLocals.localTypography)).body14;
+            TextComposable.show(
+                    label,
+                    null,
+                    ((AppColor) composerImpl.consume(AppColorLocals.localAppColor)).textPrimary,
+                    0L,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    node,
+                    composerImpl,
+                    arg & 0xe,
+                    0,
+                    131066
+            );
+            composerImpl.endGroup(true);
+            // The restart block gets the modifier actually used: the companion when the body ran,
+            // and the caller's value when it was skipped.
+            usedModifier = companion;
+        } else {
+            composerImpl.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.updateBlock = new CheckableItemUpdater(label, checked, onCheckedChange, usedModifier, i);
+        }
+    }
+
+    public final static void BulletList(String title, final List items, final long l, Composer composer, final int i) {
+        title.getClass();
+        items.getClass();
+        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(632703165);
+        // Slots: title in bits 1-3, items in bits 4-6, l in bits 7-9. items is compared by
+        // instance, so a new list with equal contents still reads as changed.
+        final int arg = i | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changedInstance(items) ? 32 : 16) | (composerImpl.changed(l) ? 256 : 128);
+        // 0x93 = 147 against 146 = 2 + 16 + 128: false only when all three slots read unchanged
+        // and bit 0 is clear.
+        if (composerImpl.shouldExecute(arg & 1, (arg & 0x93) != 146)) {
+            OpaqueKey str1 = ColorTokens.defaultKey;
+            SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, new SizeSpec(1));
+            ModifierCompanion modifier = ComposeState.Companion;
+            ReviewOptions.Companion.getClass();
+            BoxMeasurePolicy boxMeasurePolicy = TextStyleHolder.rememberTextStyle(arrangement, LayoutAlignments.top, composerImpl, 6);
+            int compoundedKey = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            ComposeState materialized = ComposeStateUtils.materialize(composerImpl, modifier);
+            ComposeNodeFactory.Companion.getClass();
+            NodeConstructor constructor = ComposeNodeConstants.constructor;
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeUtils.setAndUpdate(composerImpl, boxMeasurePolicy, ComposeNodeConstants.setMeasurePolicy);
+            ComposeUtils.setAndUpdate(composerImpl, currentCompositionLocalScope, ComposeNodeConstants.setCompositionLocals);
+            ComposeUtils.updateKeyHash(composerImpl, compoundedKey, ComposeNodeConstants.setCompositeKeyHash);
+            ComposeUtils.sideEffect(composerImpl, ComposeNodeConstants.applyOnDeactivated);
+            ComposeUtils.setAndUpdate(composerImpl, materialized, ComposeNodeConstants.setModifier);
+
+            NodeOwner node = ((Typography) composerImpl.consume(TypographyLocals.localTypography)).body14Bold;
+            TextComposable.show(
+                    title,
+                    null,
+                    ((AppColor) composerImpl.consume(AppColorLocals.localAppColor)).textPrimary,
+                    0L,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    node,
+                    composerImpl,
+                    arg & 0xe,
+                    0,
+                    131066
+            );
+
+            // The rows sit in their own replaceable group so their number can change without
+            // disturbing the groups around them. Rows are matched by position, not by key, and
+            // every element must be a String or the cast throws.
+            composerImpl.startReplaceableGroup(998596569);
+
+            final Iterator iterator = items.iterator();
+            while (iterator.hasNext()) {
+                String s = (String)iterator.next();
+                // arg >> 3 & 0x70 moves l's flags from bits 7-9 into bits 4-6, BulletItem's second
+                // slot, so 256 (changed) becomes 32. Bits 1-3 stay zero, so BulletItem checks each
+                // text itself.
+                BulletItem(s, l, composerImpl, arg >> 3 & 0x70);
+            }
+
+            // endGroup(false) closes the replaceable group, and endGroup(true) closes the column
+            // node.
+            composerImpl.endGroup(false);
+            composerImpl.endGroup(true);
+
+            OpaqueKey var_1str = ColorTokens.defaultKey;
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new BulletListUpdater(title, items, l, i, 2);
+        }
+    }
+
+    public final static void BulletItem(String text, final long l, Composer composer, final int i) {
+        text.getClass();
+        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-29114297);
+        int textFlags;
+        // Slot bits the caller already set are taken as given; only empty slots are checked here.
+        if ((i & 6) == 0) {
+            textFlags = i | (composerImpl.changed(text) ? 4 : 2);
+        } else {
+            textFlags = i;
+        }
+        final int arg = (i & 0x30) == 0 ? textFlags | (composerImpl.changed(l) ? 32 : 16) : textFlags;
+        if (composerImpl.shouldExecute(arg & 1, (arg & 0x13) != 18)) {
+            OpaqueKey str1 = ColorTokens.defaultKey;
+            ReviewOptions.Companion.getClass();
+            ModifierCompanion modifier = ComposeState.Companion;
+            MeasurePolicy rowMeasurePolicy = MeasurePolicies.rowMeasurePolicy(LayoutAlignment.start, LayoutAlignments.center, composerImpl, 48);
+            int compoundedKey = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            ComposeState materialized = ComposeStateUtils.materialize(composerImpl, modifier);
+            ComposeNodeFactory.Companion.getClass();
+            NodeConstructor constructor = ComposeNodeConstants.constructor;
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeUtils.setAndUpdate(composerImpl, rowMeasurePolicy, ComposeNodeConstants.setMeasurePolicy);
+            ComposeUtils.setAndUpdate(composerImpl, currentCompositionLocalScope, ComposeNodeConstants.setCompositionLocals);
+            ComposeUtils.updateKeyHash(composerImpl, compoundedKey, ComposeNodeConstants.setCompositeKeyHash);
+            ComposeUtils.sideEffect(composerImpl, ComposeNodeConstants.applyOnDeactivated);
+            ComposeUtils.setAndUpdate(composerImpl, materialized, ComposeNodeConstants.setModifier);
+
+            StaticLocal typographyLocal = TypographyLocals.localTypography;
+            NodeOwner node = ((Typography) composerImpl.consume(typographyLocal)).body14;
+            // Moves l's flags from bits 4-6 into bits 7-9, the color slot of TextComposable.show.
+            int colorFlags = arg << 3 & 0x380;
+            String bullet = "\u2022  ";
+            // 6 fills the text slot of the bullet without a change check because the literal never
+            // changes; the two spaces separate the bullet from the item text.
+            TextComposable.show(
+                    bullet,
+                    null,
+                    l,
+                    0L,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    node,
+                    composerImpl,
+                    colorFlags | 6,
+                    0,
+                    131066
+            );
+            TextComposable.show(
+                    text,
+                    null,
+                    l,
+                    0L,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    ((Typography) composerImpl.consume(typographyLocal)).body14,
+                    composerImpl,
+                    arg & 0xe | colorFlags,
+                    0,
+                    131066
+            );
+
+            composerImpl.endGroup(true);
+        }
+        else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new BulletItemUpdater(text, l, i);
+        }
+    }
+
+    public final static void DeleteDataSection(final boolean b, Function1 onDeleteToggle, ComposeState modifier, Composer composer, int i) {
+        onDeleteToggle.getClass();
+        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1829528424);
+        int checkedFlags;
+        if ((i & 6) == 0) {
+            checkedFlags = (composerImpl.changed(b) ? 4 : 2) | i;
+        } else {
+            checkedFlags = i;
+        }
+        // 0x180 fills the modifier slot without a check, because the body always uses the
+        // companion in its place.
+        final int arg = ((i & 0x30) == 0 ? checkedFlags | (composerImpl.changedInstance(onDeleteToggle) ? 32 : 16) : checkedFlags) | 0x180;
+        ComposeState usedModifier;
+        if (composerImpl.shouldExecute(arg & 1, (arg & 0x93) != 146)) {
+            ModifierCompanion companion = ComposeState.Companion;
+            OpaqueKey str1 = ColorTokens.defaultKey;
+            TitleDescriptionSection(
+                    Pruner.getString(R.string.delete_account_data_section_title, composerImpl),
+                    Pruner.getString(R.string.delete_account_data_section_description, composerImpl),
+                    companion,
+                    CommonUtils.rememberComposableLambda(-1204574716, new ActionLambda(1, onDeleteToggle, b), composerImpl),
+                    composerImpl,
+                    3456);
+            usedModifier = companion;
+        }
+        else {
+            composerImpl.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new DeleteSectionUpdater(b, onDeleteToggle, usedModifier, i, 0);
+        }
+    }
+
+    public final static void InfoBanner(final long l, ComposableLambdaImpl composableLambdaImpl, Composer composer, final int arg3) {
+        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(71369710);
+        // Only l is checked; the content lambda's slot is left as passed in arg3.
+        final int arg = (composerImpl.changed(l) ? 4 : 2) | arg3;
+        if (composerImpl.shouldExecute(arg & 1, (arg & 0x13) != 18)) {
+            OpaqueKey str1 = ColorTokens.defaultKey;
+            // Modifiers apply in call order: full width, the 12 rounded shape, the background
+            // color l, then 16 of padding. The padding therefore sits inside the colored area.
+            ComposeState bannerModifier = FontFamilies.padding(
+                    BackgroundModifiers.background(
+                            ScreenComponents.applyPadding(SpacerModifiers.fillMaxWidth(ComposeState.Companion, 1.0F), ShapeFactory.roundedCorner(12.0F)),
+                            l,
+                            FontFamilies.defaultBrush),
+                    16.0F);
+            SpacedArrangement arrangement = new SpacedArrangement(20.0F, true, new SizeSpec(1));
+            ReviewOptions.Companion.getClass();
+            BoxMeasurePolicy boxMeasurePolicy = TextStyleHolder.rememberTextStyle(arrangement, LayoutAlignments.top, composerImpl, 6);
+            int compoundedKey = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            ComposeState materialized = ComposeStateUtils.materialize(composerImpl, bannerModifier);
+            ComposeNodeFactory.Companion.getClass();
+            NodeConstructor constructor = ComposeNodeConstants.constructor;
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeUtils.setAndUpdate(composerImpl, boxMeasurePolicy, ComposeNodeConstants.setMeasurePolicy);
+            ComposeUtils.setAndUpdate(composerImpl, currentCompositionLocalScope, ComposeNodeConstants.setCompositionLocals);
+            ComposeUtils.updateKeyHash(composerImpl, compoundedKey, ComposeNodeConstants.setCompositeKeyHash);
+            ComposeUtils.sideEffect(composerImpl, ComposeNodeConstants.applyOnDeactivated);
+            ComposeUtils.setAndUpdate(composerImpl, materialized, ComposeNodeConstants.setModifier);
+
+            FloatHasher.renderContent(6, composableLambdaImpl, composerImpl, true);
+        }
+        else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new ArgsInvoker2(l, composableLambdaImpl, arg3, 1);
+        }
+    }
+
+    public static final void CollectState(Object currentState, int i, SourceFlow actual, final ComposableLambdaImpl composableLambdaImpl, Composer composer, final int arg3) {
+        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(872548579);
+        int arg;
+        // Slots: currentState in bits 1-3, i in bits 4-6, actual in bits 7-9, the content lambda
+        // in bits 10-12. Any slot the caller already filled is taken as given.
+        if ((arg3 & 6) == 0) {
+            arg = (composerImpl.changedInstance(currentState) ? 4 : 2) | arg3;
+        } else {
+            arg = arg3;
+        }
+        if ((arg3 & 0x30) == 0) {
+            arg |= composerImpl.changed(i) ? 32 : 16;
+        }
+        if ((arg3 & 0x180) == 0) {
+            arg |= composerImpl.changedInstance(actual) ? 256 : 128;
+        }
+        if ((arg3 & 0xc00) == 0) {
+            arg |= composerImpl.changedInstance(composableLambdaImpl) ? 2048 : 1024;
+        }
+        if (composerImpl.shouldExecute(arg & 1, (arg & 0x493) != 1170)) {
+            OpaqueKey str1 = ColorTokens.defaultKey;
+            // A new CollectScope is made when currentState or actual changes, or on the first
+            // composition when the slot still holds the EMPTY sentinel. Otherwise the remembered
+            // one is reused, and only its index is refreshed.
+            final boolean changed = composerImpl.changed(currentState) | composerImpl.changed(actual);
+            // Each rememberedValue call reads the next remembered slot in order, so this read and
+            // the disposer read below must stay unconditional and keep this order.
+            Object rememberedValue = composerImpl.rememberedValue();
+            EmptyMarker empty = ComposerSentinel.EMPTY;
+            boolean createScope = changed;
+            if (!createScope) {
+                Composer.Companion.getClass();
+                createScope = rememberedValue == empty;
+            }
+            if (createScope) {
+                rememberedValue = new CollectScope(currentState, actual);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            CollectScope collectScope = (CollectScope) rememberedValue;
+            collectScope.index = i;
+            final StateValue state = collectScope.state;
+            final ProvidableLocal collectorKey = StateResolvers.collectorKey;
+            CollectScope parent = (CollectScope) composerImpl.consume(collectorKey);
+            MutableSnapshot.Companion.getClass();
+            final MutableSnapshot currentSnapshot = SnapshotSupport.currentSnapshot();
+
+            final Function1 nestedActivated;
+            if (currentSnapshot != null) {
+                nestedActivated = currentSnapshot.getOnChanged();
+            } else {
+                nestedActivated = null;
+            }
+
+            // The parent swap runs in a fresh snapshot, and the finally block restores the
+            // previous one even if dispose or start throws.
+            MutableSnapshot takeNewSnapshot = SnapshotSupport.takeSnapshot(currentSnapshot);
+            try {
+                // Nothing happens while the parent stays the same instance. When it differs, the
+                // state is always updated, but the old parent is disposed and the new one started
+                // only once count is above zero.
+                if (parent != (CollectScope) ((SnapshotState) state).getValue()) {
+                    ((SnapshotState) state).setValue(parent);
+                    if (collectScope.count > 0) {
+                        final CollectScope previous = collectScope.previous;
+                        if (previous != null) {
+                            previous.dispose();
+                        }
+                        if (parent != null) {
+                            parent.start();
+                        }
+                        else {
+                            parent = null;
+                        }
+                        collectScope.previous = parent;
+                    }
+                }
+            } finally {
+                SnapshotSupport.restoreSnapshot(currentSnapshot, takeNewSnapshot, nestedActivated);
+            }
+
+            // The disposer is rebuilt whenever the scope instance changes, so it always refers to
+            // the current CollectScope.
+            final boolean scopeChanged = composerImpl.changed(collectScope);
+            Object disposer = composerImpl.rememberedValue();
+            boolean createDisposer = scopeChanged;
+            if (!createDisposer) {
+                Composer.Companion.getClass();
+                createDisposer = disposer == empty;
+            }
+            if (createDisposer) {
+                disposer = new DispatchingFunction(collectScope, 3);
+                composerImpl.updateRememberedValue(disposer);
+            }
+            LocalSnapshotHolder.runOnceSync(collectScope, (Function1) disposer, composerImpl);
+            // arg >> 6 & 0x70 moves the content lambda's flags from bits 10-12 into bits 4-6.
+            MapContent.render(collectorKey.resolve(collectScope), composableLambdaImpl, composerImpl, arg >> 6 & 0x70 | 8);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new CollectStateUpdater(currentState, i, actual, composableLambdaImpl, arg3);
+        }
+    }
+
+    public final static void MyPageMenu(final Function0 onLabClick, final Function0 onSettingsClick, final boolean isDebugMode, Composer composer, final int i) {
+        onLabClick.getClass();
+        onSettingsClick.getClass();
+        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1957236596);
+        // Slots: onLabClick in bits 1-3, onSettingsClick in bits 4-6, isDebugMode in bits 7-9.
+        final int n = i | (composerImpl.changedInstance(onLabClick) ? 4 : 2) | (composerImpl.changedInstance(onSettingsClick) ? 32 : 16) | (composerImpl.changed(isDebugMode) ? 256 : 128);
+        if (composerImpl.shouldExecute(n & 1, (n & 0x93) != 146)) {
+            OpaqueKey str1 = ColorTokens.defaultKey;
+            // Elevation animates to 3 in debug mode and to 0 otherwise.
+            final AnimatableValue animatableValue = DpAnimations.animateDpAsState(isDebugMode ? 3.0F : 0.0F, null, composerImpl, 384, 10);
+            ModifierCompanion modifier = ComposeState.Companion;
+            ComposeState modifierMenu = SpacerModifiers.fillMaxWidth(modifier, 1.0F);
+            // 30 = 0b11110: bit 2 picks the default brush in place of the null argument, and bit 4
+            // allows clipping. At elevation 0, withShadow returns the modifier unchanged, so a
+            // shadow only appears while the elevation is above zero.
+            modifierMenu = withShadow(((DpValue) animatableValue.getValue()).value, 30, modifierMenu, null);
+            StaticLocal colorLocal = AppColorLocals.localAppColor;
+            modifierMenu = FieldElement2.clipToBounds(BackgroundModifiers.background(
+                    modifierMenu, ((AppColor) composerImpl.consume(colorLocal)).background, FontFamilies.defaultBrush));
+            ShapeHolder var_9 = ShapeHolder.DEFAULT;
+            ComposeState modifierRow = FontFamilies.paddingEach(
+                    SpacerModifiers.height(modifierMenu, 56.0F), 20.0F, 0.0F, 12.0F, 0.0F, 10);
+
+            ReviewOptions.Companion.getClass();
+            HorizontalArrangement spaceBetween = LayoutAlignment.spaceBetween;
+            VerticalBias verticalAlignment = LayoutAlignments.bottom;
+            MeasurePolicy rowMeasurePolicy = MeasurePolicies.rowMeasurePolicy(spaceBetween, verticalAlignment, composerImpl, 54);
+            int compoundedKey = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            ComposeState materialized = ComposeStateUtils.materialize(composerImpl, modifierRow);
+            ComposeNodeFactory.Companion.getClass();
+            NodeConstructor constructor = ComposeNodeConstants.constructor;
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeConstants.setMeasurePolicy;
+            ComposeUtils.setAndUpdate(composerImpl, rowMeasurePolicy, setMeasurePolicy);
+            NodeSetter setCompositionLocals = ComposeNodeConstants.setCompositionLocals;
+            ComposeUtils.setAndUpdate(composerImpl, currentCompositionLocalScope, setCompositionLocals);
+            Integer keyHash = compoundedKey;
+            NodeSetter setCompositeKeyHash = ComposeNodeConstants.setCompositeKeyHash;
+            ComposeUtils.updateKeyHash(composerImpl, keyHash, setCompositeKeyHash);
+            NodeCallback applyOnDeactivated = ComposeNodeConstants.applyOnDeactivated;
+            ComposeUtils.sideEffect(composerImpl, applyOnDeactivated);
+            NodeSetter setModifier = ComposeNodeConstants.setModifier;
+            ComposeUtils.setAndUpdate(composerImpl, materialized, setModifier);
+
+            String str3 = Pruner.getString(R.string.my_page_screen_title, composerImpl);
+            final NodeOwner subtitle16Bold = ((Typography) composerImpl.consume(TypographyLocals.localTypography)).subtitle16Bold;
+            TextComposable.show(
+                    str3,
+                    null,
+                    ((AppColor) composerImpl.consume(colorLocal)).textPrimary,
+                    0L,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    subtitle16Bold,
+                    composerImpl,
+                    0,
+                    0,
+                    131066
+            );
+
+            MeasurePolicy rowMeasurePolicy2 = MeasurePolicies.rowMeasurePolicy(LayoutAlignment.start, verticalAlignment, composerImpl, 48);
+            int compoundedKey2 = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
+            ComposeState materialized2 = ComposeStateUtils.materialize(composerImpl, modifier);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeUtils.setAndUpdate(composerImpl, rowMeasurePolicy2, setMeasurePolicy);
+            ComposeUtils.setAndUpdate(composerImpl, currentCompositionLocalScope2, setCompositionLocals);
+            FloatHasher.updateKeyHashAndApply(compoundedKey2, composerImpl, setCompositeKeyHash, composerImpl, applyOnDeactivated);
+            ComposeUtils.setAndUpdate(composerImpl, materialized2, setModifier);
+
+            // The two branches open groups with different keys so that having or not having the
+            // lab icon is kept apart; the endGroup(false) below closes whichever group was opened.
+            if ((Boolean) composerImpl.consume(LabLocals.localLabEnabled)) {
+                composerImpl.startReplaceableGroup(1151998000);
+                Painter painter = ComposeUiHelpers.loadVectorPainter(R.drawable.ic_lab_24, 0, composerImpl);
+                // n & 0xe passes onLabClick's own flags as the flags of the click argument.
+                FieldElement2.iconButton(onLabClick, painter, null, false, null, null, null, composerImpl, n & 0xe | 0x1c0, 248);
+            }
+            else {
+                composerImpl.startReplaceableGroup(1149673558);
+            }
+            composerImpl.endGroup(false);
+
+            final Painter painter2 = ComposeUiHelpers.loadVectorPainter(R.drawable.ic_setting_24, 0, composerImpl);
+            // n >> 3 & 0xe moves onSettingsClick's flags from bits 4-6 into bits 1-3.
+            FieldElement2.iconButton(onSettingsClick, painter2, null, false, null, null, null, composerImpl, n >> 3 & 0xe | 0x1c0, 248);
+
+            // The first endGroup(true) closes the icon row, and the second closes the outer menu
+            // row.
+            composerImpl.endGroup(true);
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.updateBlock = new MyPageMenuUpdater(onLabClick, onSettingsClick, isDebugMode, i, 5);
+        }
+    }
+
+    public static final OptionsBuilder createDefaultOptions() {
+        OptionsHolder.Companion.getClass();
+        final int flags = OptionDefaults.defaultFlags();
+        OptionsBuilder optionsBuilder = new OptionsBuilder();
+        optionsBuilder.mode = InitialMode.INSTANCE;
+        OptionDefaults.defaultFlags();
+        // The builder leaves with DefaultMode and the flags read at the start.
+        optionsBuilder.mode = DefaultMode.INSTANCE;
+        optionsBuilder.flags = flags;
+        return optionsBuilder;
+    }
+
+    /**
+     * Same layout as DeleteDataSection, with the rejoin strings and 2 in place of 1 for
+     * ActionLambda and DeleteSectionUpdater.
+     */
+    public final static void RejoinSection(final boolean b, Function1 onRejoinToggle, ComposeState modifier, Composer composer, int i) {
+        onRejoinToggle.getClass();
+        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(228776288);
+        int checkedFlags;
+        if ((i & 6) == 0) {
+            checkedFlags = (composerImpl.changed(b) ? 4 : 2) | i;
+        } else {
+            checkedFlags = i;
+        }
+        final int arg = ((i & 0x30) == 0 ? checkedFlags | (composerImpl.changedInstance(onRejoinToggle) ? 32 : 16) : checkedFlags) | 0x180;
+        ComposeState usedModifier;
+        if (composerImpl.shouldExecute(arg & 1, (arg & 0x93) != 146)) {
+            ModifierCompanion modifier2 = ComposeState.Companion;
+            OpaqueKey str1 = ColorTokens.defaultKey;
+            TitleDescriptionSection(
+                    Pruner.getString(R.string.delete_account_rejoin_section_title, composerImpl),
+                    Pruner.getString(R.string.delete_account_rejoin_section_description, composerImpl),
+                    modifier2,
+                    CommonUtils.rememberComposableLambda(-1745990196, new ActionLambda(2, onRejoinToggle, b), composerImpl),
+                    composerImpl,
+                    3456);
+            usedModifier = modifier2;
+        }
+        else {
+            composerImpl.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new DeleteSectionUpdater(b, onRejoinToggle, usedModifier, i, 1);
+        }
+    }
+
+    public final static void TitleDescriptionSection(final String str, String description, final ComposeState modifier, final ComposableLambdaImpl composableLambdaImpl, final Composer composer, final int n) {
+        str.getClass();
+        description.getClass();
+        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1357291936);
+        int arg;
+        // Slots: str in bits 1-3, description in bits 4-6, modifier in bits 7-9, content in bits
+        // 10-12. Slots the caller filled are taken as given.
+        if ((n & 6) == 0) {
+            arg = (composerImpl.changed(str) ? 4 : 2) | n;
+        } else {
+            arg = n;
+        }
+        if ((n & 0x30) == 0) {
+            arg |= composerImpl.changed(description) ? 32 : 16;
+        }
+        if ((n & 0x180) == 0) {
+            arg |= composerImpl.changed(modifier) ? 256 : 128;
+        }
+        if ((n & 0xc00) == 0) {
+            arg |= composerImpl.changedInstance(composableLambdaImpl) ? 2048 : 1024;
+        }
+        if (composerImpl.shouldExecute(arg & 1, (arg & 0x493) != 1170)) {
+            OpaqueKey str1 = ColorTokens.defaultKey;
+            // This is the only place the caller's modifier is used: full width first, then 20 of
+            // padding on each axis.
+            final ComposeState modifier3 = FontFamilies.paddingSymmetric(SpacerModifiers.fillMaxWidth(modifier, 1.0F), 20.0F, 20.0F);
+            SpacedArrangement caseIntValue = new SpacedArrangement(16.0F, true, new SizeSpec(1));
+            ReviewOptions.Companion.getClass();
+            HorizontalBias top = LayoutAlignments.top;
+            BoxMeasurePolicy caseObjectMeasurePolicy = TextStyleHolder.rememberTextStyle(caseIntValue, top, composerImpl, 6);
+            int compoundedKey = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            ComposeState materialize = ComposeStateUtils.materialize(composerImpl, modifier3);
+            ComposeNodeFactory.Companion.getClass();
+            NodeConstructor constructor = ComposeNodeConstants.constructor;
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeConstants.setMeasurePolicy;
+            ComposeUtils.setAndUpdate(composerImpl, caseObjectMeasurePolicy, setMeasurePolicy);
+            NodeSetter setCompositionLocals = ComposeNodeConstants.setCompositionLocals;
+            ComposeUtils.setAndUpdate(composerImpl, currentCompositionLocalScope, setCompositionLocals);
+            Integer keyHash = compoundedKey;
+            NodeSetter setCompositeKeyHash = ComposeNodeConstants.setCompositeKeyHash;
+            ComposeUtils.updateKeyHash(composerImpl, keyHash, setCompositeKeyHash);
+            NodeCallback applyOnDeactivated = ComposeNodeConstants.applyOnDeactivated;
+            ComposeUtils.sideEffect(composerImpl, applyOnDeactivated);
+            NodeSetter setModifier = ComposeNodeConstants.setModifier;
+            ComposeUtils.setAndUpdate(composerImpl, materialize, setModifier);
+
+            // Title and description sit in an inner column 4 apart. The content is emitted after
+            // that column closes, so it lands in the outer column, 16 below the text.
+            SpacedArrangement textArrangement = new SpacedArrangement(4.0F, true, new SizeSpec(1));
+            ModifierCompanion modifier2 = ComposeState.Companion;
+            BoxMeasurePolicy flowRowMeasurePolicy = TextStyleHolder.rememberTextStyle(textArrangement, top, composerImpl, 6);
+            int compoundedKey2 = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
+            ComposeState materialize2 = ComposeStateUtils.materialize(composerImpl, modifier2);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            }
+            else {
+                composerImpl.useNode();
+            }
+            ComposeUtils.setAndUpdate(composerImpl, flowRowMeasurePolicy, setMeasurePolicy);
+            ComposeUtils.setAndUpdate(composerImpl, currentCompositionLocalScope2, setCompositionLocals);
+            FloatHasher.updateKeyHashAndApply(compoundedKey2, composerImpl, setCompositeKeyHash, composerImpl, applyOnDeactivated);
+            ComposeUtils.setAndUpdate(composerImpl, materialize2, setModifier);
+
+            StaticLocal typographyLocal = TypographyLocals.localTypography;
+            final NodeOwner node = ((Typography) composerImpl.consume(typographyLocal)).subtitle16Bold;
+            StaticLocal colorLocal = AppColorLocals.localAppColor;
+            TextComposable.show(
+                    str, null, ((AppColor) composerImpl.consume(colorLocal)).textPrimary,
+                    0L, 0L, null, 0L, 0, false, 0, 0,
+                    node,
+                    composerImpl,
+                    arg & 0xe,
+                    0,
+                    131066
+            );
+
+            NodeOwner node2 = ((Typography) composerImpl.consume(typographyLocal)).body14;
+            // arg >> 3 & 0xe moves description's flags from bits 4-6 into the text slot.
+            TextComposable.show(
+                    description, null, ((AppColor) composerImpl.consume(colorLocal)).textPrimary,
+                    0L, 0L, null, 0L, 0, false, 0, 0,
+                    node2,
+                    composerImpl,
+                    arg >> 3 & 0xe, 0, 131066
+            );
+
+            composerImpl.endGroup(true);
+
+            // arg >> 9 & 0xe moves the content lambda's flags from bits 10-12 into bits 1-3.
+            FloatHasher.renderContent(arg >> 9 & 0xe, composableLambdaImpl, composerImpl, true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.updateBlock = new TitleDescriptionUpdater(str, description, modifier, composableLambdaImpl, n, 17);
+        }
+    }
+
+    public static final void AccountItemCard(SectionHeader sectionHeader, Function1 onClick, Composer composer, int i) {
+        // landingLink is read before the group opens, so a null sectionHeader throws before any
+        // group is started. An empty landingLink makes the card not clickable and hides the arrow.
+        String landingLink = sectionHeader.landingLink;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-89515561);
+        int arg;
+        if ((i & 6) == 0) {
+            arg = i | (composerImpl.changed(sectionHeader) ? 4 : 2);
+        } else {
+            arg = i;
+        }
+        if ((i & 0x30) == 0) {
+            arg |= composerImpl.changedInstance(onClick) ? 32 : 16;
+        }
+
+        if (composerImpl.shouldExecute(arg & 1, (arg & 0x13) != 18)) {
+            OpaqueKey str1 = ColorTokens.defaultKey;
+            ModifierCompanion companion = ComposeState.Companion;
+            ComposeState fillModifier = SpacerModifiers.fillMaxWidth(companion, 1.0F);
+            boolean clickable = landingLink.length() > 0;
+            Indication indication = IndicationDefaults.instance;
+            Object rememberedState = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            EmptyMarker empty = ComposerSentinel.EMPTY;
+            // lastClick starts at 0 and is remembered once, so it survives recomposition. It goes
+            // to the click lambda together with onClick and sectionHeader.
+            if (rememberedState == empty) {
+                rememberedState = androidx.compose.runtime.d.f(0L);
+                composerImpl.updateRememberedValue(rememberedState);
+            }
+            LongState lastClick = (LongState) rememberedState;
+            Object rememberedSource = composerImpl.rememberedValue();
+            InteractionSource interactionSource = (InteractionSource) (rememberedSource == empty ? InteractionSources.create(composerImpl) : rememberedSource);
+            composerImpl.startReplaceableGroup(377071485);
+            composerImpl.endGroup(false);
+            composerImpl.startReplaceableGroup(843466016);
+            ComposeState clickModifier = ClickableModifiers.clickable(fillModifier, interactionSource, null, clickable, null, new SelectableLambda(lastClick, onClick, sectionHeader, 20), 24);
+            composerImpl.endGroup(false);
+            ComposeState paddedModifier = FontFamilies.paddingEach(FontFamilies.paddingWithInt(clickModifier, 20.0F, 0.0F, 2), 0.0F, 20.0F, 0.0F, 0.0F, 13);
+            ReviewOptions.Companion.getClass();
+            BoxMeasurePolicy caseObjectMeasurePolicy = TextStyleHolder.rememberTextStyle(new SpacedArrangement(4.0F, true, new SizeSpec(1)), LayoutAlignments.top, composerImpl, 54);
+            int compoundedKey = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            ComposeState materialized = ComposeStateUtils.materialize(composerImpl, paddedModifier);
+            ComposeNodeFactory.Companion.getClass();
+            NodeConstructor constructor = ComposeNodeConstants.constructor;
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            }
+            else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeConstants.setMeasurePolicy;
+            ComposeUtils.setAndUpdate(composerImpl, caseObjectMeasurePolicy, setMeasurePolicy);
+            NodeSetter setCompositionLocals = ComposeNodeConstants.setCompositionLocals;
+            ComposeUtils.setAndUpdate(composerImpl, currentCompositionLocalScope, setCompositionLocals);
+            Integer keyHash = compoundedKey;
+            NodeSetter setCompositeKeyHash = ComposeNodeConstants.setCompositeKeyHash;
+            ComposeUtils.updateKeyHash(composerImpl, keyHash, setCompositeKeyHash);
+            NodeCallback applyOnDeactivated = ComposeNodeConstants.applyOnDeactivated;
+            ComposeUtils.sideEffect(composerImpl, applyOnDeactivated);
+            NodeSetter setModifier = ComposeNodeConstants.setModifier;
+            ComposeUtils.setAndUpdate(composerImpl, materialized, setModifier);
+
+            ComposeState rowModifier = SpacerModifiers.fillMaxWidth(companion, 1.0F);
+            MeasurePolicy rowMeasurePolicy = MeasurePolicies.rowMeasurePolicy(new SpacedArrangement(20.0F, true, new SizeSpec(1)), LayoutAlignments.center, composerImpl, 48);
+            int compoundedKey2 = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
+            ComposeState materialized2 = ComposeStateUtils.materialize(composerImpl, rowModifier);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            }
+            else {
+                composerImpl.useNode();
+            }
+            ComposeUtils.setAndUpdate(composerImpl, rowMeasurePolicy, setMeasurePolicy);
+            ComposeUtils.setAndUpdate(composerImpl, currentCompositionLocalScope2, setCompositionLocals);
+            FloatHasher.updateKeyHashAndApply(compoundedKey2, composerImpl, setCompositeKeyHash, composerImpl, applyOnDeactivated);
+            ComposeUtils.setAndUpdate(composerImpl, materialized2, setModifier);
+
+            String title = sectionHeader.title;
+            FloatWeightElement floatWeightElement = new FloatWeightElement(1.0F, true);
+            StaticLocal typographyLocal = TypographyLocals.localTypography;
+            NodeOwner titleStyle = ((Typography) composerImpl.consume(typographyLocal)).itemTitle;
+            StaticLocal colorLocal = AppColorLocals.localAppColor;
+            long textPrimary = ((AppColor) composerImpl.consume(colorLocal)).textPrimary;
+            TextOverflow.Companion.getClass();
+            TextComposable.show(
+                    title, floatWeightElement, textPrimary, 0L, 0L,
+                    null, 0L, 2, false, 2, 0, titleStyle, composerImpl, 0, 24960, 110584
+            );
+            // The arrow is shown under the same condition that makes the card clickable.
+            if (landingLink.length() > 0) {
+                composerImpl.startReplaceableGroup(324929325);
+                ArrowIcon(0, composerImpl);
+            }
+            else {
+                composerImpl.startReplaceableGroup(322712453);
+            }
+            composerImpl.endGroup(false);
+            // Closes the title row; the endGroup(true) after the subtitle closes the outer column.
+            composerImpl.endGroup(true);
+
+            // The subtitle is drawn only when it is non-empty. Both branches open a replaceable
+            // group so that the closing endGroup(false) stays balanced.
+            if (sectionHeader.subtitle.length() > 0) {
+                composerImpl.startReplaceableGroup(215482515);
+                String subtitle = sectionHeader.subtitle;
+                NodeOwner subtitleStyle = ((Typography) composerImpl.consume(typographyLocal)).body14;
+                TextComposable.show(
+                        subtitle, null, ((AppColor) composerImpl.consume(colorLocal)).textSecondary, 0L, 0L, null, 0L, 2, false,
+                        2, 0, subtitleStyle, composerImpl, 0, 24960, 110586
+                );
+            }
+            else {
+                composerImpl.startReplaceableGroup(213149889);
+            }
+            composerImpl.endGroup(false);
+            composerImpl.endGroup(true);
+        }
+        else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        final RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.updateBlock = new AccountItemCardUpdater(sectionHeader, onClick, i, 23);
+        }
+    }
+
+    public static final void ArrowIcon(final int arg3, final Composer composer) {
+        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-360704792);
+        // With no parameters of its own, the second argument is false only when arg3 is 0.
+        if (composerImpl.shouldExecute(arg3 & 1, arg3 != 0)) {
+            OpaqueKey str1 = ColorTokens.defaultKey;
+            ModifierCompanion modifierCompanion = ComposeState.Companion;
+            final ComposeState modifier = FontFamilies.paddingWithInt(modifierCompanion, 0.0F, 3.0F, 1);
+            ReviewOptions.Companion.getClass();
+            final VerticalBias centered = LayoutAlignments.center;
+            final MeasurePolicy rowMeasurePolicy = MeasurePolicies.rowMeasurePolicy(LayoutAlignment.start, centered, composerImpl, 0);
+            final int compoundedKey = Long.hashCode(composerImpl.compoundKeyHash);
+            final CompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            final ComposeState materialize = ComposeStateUtils.materialize(composerImpl, modifier);
+            ComposeNodeFactory.Companion.getClass();
+            final NodeConstructor constructor = ComposeNodeConstants.constructor;
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            }
+            else {
+                composerImpl.useNode();
+            }
+            ComposeUtils.setAndUpdate(composerImpl, rowMeasurePolicy, ComposeNodeConstants.setMeasurePolicy);
+            ComposeUtils.setAndUpdate(composerImpl, currentCompositionLocalScope, ComposeNodeConstants.setCompositionLocals);
+            ComposeUtils.updateKeyHash(composerImpl, compoundedKey, ComposeNodeConstants.setCompositeKeyHash);
+            ComposeUtils.sideEffect(composerImpl, ComposeNodeConstants.applyOnDeactivated);
+            ComposeUtils.setAndUpdate(composerImpl, materialize, ComposeNodeConstants.setModifier);
+
+            ErrorReporter.drawIcon(R.drawable.ic_arrow_16_line_right, SpacerModifiers.width(modifierCompanion, 16.0F), 0L, composerImpl, 48, 12);
+
+            composerImpl.endGroup(true);
+        }
+        else {
+            composerImpl.skipToGroupEnd();
+        }
+        final RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.updateBlock = new ArrowIconUpdater(arg3, 7);
+        }
+    }
+
+    /**
+     * Pack two 32-bit [Float] values in a [Long] as the most significant and least
+     * significant bits respectively.
+     *
+     * @param a1 most significant [Float] in the resulting [Long].
+     * @param a2 least significant [Float] in the resulting [Long].
+     * @return [Long] with [a1] as the most significant bits and [a2] as the least
+     * significant bits.
+     */
+    public static final long packFloatPair(float a1, float a2) {
+        long raw1 = Float.floatToRawIntBits(a1);
+        // The low word must be masked: a negative int widens to a long with the top 32 bits set,
+        // and the OR would copy those over a1. For example 1.0f and 2.0f pack to
+        // 0x3F80000040000000, while a2 = -1.0f adds only 0x00000000BF800000 after the mask.
+        long raw2 = Float.floatToRawIntBits(a2) & 0xFFFFFFFFL;
+        // The high word needs no mask because shifting by 32 pushes its sign-extension bits out of
+        // the long.
+        long packed = (raw1 << 32) | raw2;
+        PackedFloatsCompanion companion = PackedFloats.Companion;
+        return packed;
+    }
+
+    public static final BusinessHours toBusinessHours(final ReadableBusinessHourApiModel read) {
+        read.getClass();
+        final TimeOfDay parseHourMinute = parseHourMinute(StringsKt.M(read.getFrom(), new String[]{":"}, 0, 6));
+        final TimeOfDay parseHourMinute2 = parseHourMinute(StringsKt.M(read.getTo(), new String[]{":"}, 0, 6));
+        // If either from or to fails parseHourMinute, no partial hours are built and null is
+        // returned.
+        if (parseHourMinute != null && parseHourMinute2 != null) {
+            return new BusinessHours(read.getDayOfWeek(), parseHourMinute, parseHourMinute2);
+        }
+        return null;
+    }
+
+    public static final Object awaitTask(final Task m2, final Continuation3 continuation) {
+        try {
+            // Fast path for a finished task: a failure is rethrown before cancellation is checked,
+            // so the exception wins over cancellation. Otherwise the result is returned without
+            // suspending.
+            if (m2.isComplete()) {
+                final Exception e2 = m2.getException();
+                if (e2 != null) {
+                    throw e2;
+                }
+                if (m2.isCanceled()) {
+                    throw new CancellationException("Task " + m2 + " was cancelled normally.");
+                }
+                return m2.getResult();
+            }
+            // For a pending task, the continuation is made cancellable before the listener is
+            // added, because the listener may resume it as soon as it is registered.
+            final Job4 job4 = new Job4(1, ContinuationIntercepts.intercepted(continuation));
+            job4.initCancellability();
+            m2.addOnCompleteListener(DirectExecutor.INSTANCE, new ResumeListener(job4));
+            // This may be the suspension marker rather than a value, and the caller has to pass it
+            // straight up.
+            Object result = job4.getResult();
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            return result;
+        } catch (Throwable thrown) {
+            // Checked exceptions from the task are rethrown unchanged, not wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final LatLngBounds buildLatLngBounds(final Double n, final Double n2, final List list, final RegionData regionData) {
+        // Bounds come from, in order: every Location2 in list, else the single point (n, n2) as
+        // latitude and longitude, else the region fallback. list must be non-null and hold only
+        // Location2 elements.
+        if (!list.isEmpty()) {
+            final LatLngBoundsBuilder latLngBoundsBuilder = new LatLngBoundsBuilder();
+            for (final Location2 location2 : (List<Location2>) list) {
+                latLngBoundsBuilder.include(new LatLng(location2.latitude, location2.longitude));
+            }
+            return latLngBoundsBuilder.build();
+        }
+        // Both coordinates are needed, and a single point yields bounds of zero size around it.
+        if (n != null && n2 != null) {
+            final LatLngBoundsBuilder latLngBoundsBuilder2 = new LatLngBoundsBuilder();
+            latLngBoundsBuilder2.include(new LatLng(n, n2));
+            return latLngBoundsBuilder2.build();
+        }
+        return BoundsFactory.fallbackBounds(BoundsFactory.regionBounds((regionData != null) ? regionData.bounds : null));
+    }
+
+    public static final void disposePoolingContainers(final View view) {
+        view.getClass();
+        final ViewIterator iterator = SequenceBuilders.iterator(new ViewScopeBlock(view, null));
+        while (iterator.hasNext()) {
+            final ArrayList listeners = getPoolingContainerHolder((View)iterator.next()).listeners;
+            // Walks each listener list from last to first by index, so a listener that removes
+            // itself while disposing does not shift those still to run.
+            for (int lastIndex = ArrayUtils.lastIndex(listeners); -1 < lastIndex; lastIndex--) {
+                ((PoolingListenerEntry) listeners.get(lastIndex)).listener.dispose();
+            }
+        }
+    }
+
+    public static int countItemsBetween(final ScrollInfo scrollInfo, final FontRequestResult orientationHelper, final View view, final View view2, final LayoutManagerLike layoutManager, final boolean b) {
+        // Returns 0 when there are no children, no items or a missing edge view. Without b, this
+        // is the number of positions spanned, so views at positions 3 and 7 give 5.
+        if (layoutManager.getChildCount() == 0 || scrollInfo.getItemCount() == 0 || view == null) {
+            return 0;
+        }
+        if (view2 == null) {
+            return 0;
+        }
+        if (!b) {
+            return Math.abs(LayoutManagerLike.getPosition(view) - LayoutManagerLike.getPosition(view2)) + 1;
+        }
+        // With b, this is the pixel span from the start of view to the end of view2, capped at the
+        // total space. view must be the start-side view, since the span is not made absolute.
+        final int decoratedStart = orientationHelper.getDecoratedEnd(view2) - orientationHelper.getDecoratedStart(view);
+        return Math.min(orientationHelper.getTotalSpace(), decoratedStart);
+    }
+
+    public static int computeScrollOffset(final ScrollInfo scrollInfo, final FontRequestResult orientationHelper, final View view, final View view2, final LayoutManagerLike layoutManager, final boolean b, final boolean b2) {
+        if (layoutManager.getChildCount() == 0 || scrollInfo.getItemCount() == 0 || view == null) {
+            return 0;
+        }
+        if (view2 == null) {
+            return 0;
+        }
+        final int min = Math.min(LayoutManagerLike.getPosition(view), LayoutManagerLike.getPosition(view2));
+        final int max = Math.max(LayoutManagerLike.getPosition(view), LayoutManagerLike.getPosition(view2));
+        int n;
+        // With b2, the items after the visible range are counted; otherwise the items before it.
+        // With 100 items and visible positions 10 to 14, this gives 85 with b2 and 10 without.
+        if (b2) {
+            n = Math.max(0, scrollInfo.getItemCount() - max - 1);
+        }
+        else {
+            n = Math.max(0, min);
+        }
+        if (!b) {
+            return n;
+        }
+        // With b, the item count is turned into pixels using the average visible item size, and
+        // the part of view before the padded start is added. For 5 items spanning 500 px, 10 items
+        // before them and view starting 40 px before the padded start: 10 * 100 + 40 = 1040.
+        final int abs = Math.abs(orientationHelper.getDecoratedEnd(view2) - orientationHelper.getDecoratedStart(view));
+        final int abs2 = Math.abs(LayoutManagerLike.getPosition(view) - LayoutManagerLike.getPosition(view2));
+        return Math.round(n * ((float) abs / (abs2 + 1)) + (orientationHelper.getStartAfterPadding() - orientationHelper.getDecoratedStart(view)));
+    }
+
+    public static int computeScrollRange(final ScrollInfo scrollInfo, final FontRequestResult orientationHelper, final View view, final View view2, final LayoutManagerLike layoutManager, final boolean b) {
+        if (layoutManager.getChildCount() == 0 || scrollInfo.getItemCount() == 0 || view == null) {
+            return 0;
+        }
+        if (view2 == null) {
+            return 0;
+        }
+        if (!b) {
+            return scrollInfo.getItemCount();
+        }
+        // Without b, the range is just the item count. With b, it is the average visible item size
+        // times the item count, truncated: 500 px over 5 items with 100 items gives 10000.
+        final int n = orientationHelper.getDecoratedEnd(view2) - orientationHelper.getDecoratedStart(view);
+        return (int) ((float) n / (Math.abs(LayoutManagerLike.getPosition(view) - LayoutManagerLike.getPosition(view2)) + 1) * scrollInfo.getItemCount());
+    }
+
+    public static final TimeOfDay parseHourMinute(final List list) {
+        String listHourStr = (String) CollectionsKt.I(0, list);
+
+        Integer hour = null;
+        Integer n3 = null;
+        if (listHourStr != null) {
+            hour = StringsKt.toIntOrNull(listHourStr);
+        }
+
+        String listMinuteStr = (String) CollectionsKt.I(1, list);
+        if (listMinuteStr != null) {
+            n3 = StringsKt.toIntOrNull(listMinuteStr);
+        }
+
+        // Hour and minute must both be present and parse as integers, or null is returned.
+        // Kotlin's toIntOrNull accepts a sign and no range check is made here, so values like 25
+        // or -1 reach TimeOfDay.
+        if (hour == null || n3 == null) {
+            return null;
+        }
+        return new TimeOfDay(hour.intValue(), n3.intValue());
+    }
+
+    public static void logDebug(final Object value, final String tag, final String msg) {
+        // On older Android versions Log.isLoggable throws IllegalArgumentException for tags over
+        // 23 characters, so with the 9-character prefix the tag must stay at 14 characters or
+        // fewer.
+        final String string = "TRuntime.".concat(tag);
+        // Level 3 is Log.DEBUG. The message is only formatted when that level is enabled, so the
+        // format cost is skipped otherwise. If msg has more format specifiers than the one value,
+        // String.format throws.
+        if (Log.isLoggable(string, 3)) {
+            Log.d(string, String.format(msg, value));
+        }
+    }
+
+    public static void logError(Exception exception, final String tag, final String msg) {
+        final String string = "TRuntime.".concat(tag);
+        // Level 6 is Log.ERROR.
+        if (Log.isLoggable(string, 6)) {
+            Log.e(string, msg, (Throwable)exception);
+        }
+    }
+
+    public static final SavedStateOwner findSavedStateOwner(final View view) {
+        view.getClass();
+        View view2 = view;
+        // Starts at view itself and climbs through its parents. The nearest view whose tag is a
+        // SavedStateOwner wins, tags of other types are passed over, and the walk returns null
+        // once a parent is not a View.
+        while (view2 != null) {
+            final Object tag = view2.getTag(R.id.view_tree_saved_state_registry_owner);
+            SavedStateOwner n;
+            if (tag instanceof SavedStateOwner) {
+                n = (SavedStateOwner) tag;
+            } else {
+                n = null;
+            }
+
+            if (n != null) {
+                return n;
+            }
+            final ViewParent parent = PermissionUtils.getParent(view2);
+            if (parent instanceof View) {
+                view2 = (View)parent;
+            }
+            else {
+                view2 = null;
+            }
+        }
+        return null;
+    }
+
+    public static final PoolingContainerHolder getPoolingContainerHolder(final View view) {
+        // The holder is created lazily and kept in the view's tag, so later calls return the same
+        // instance. That tag id must hold only a PoolingContainerHolder, or the cast throws.
+        PoolingContainerHolder poolingContainerHolder = (PoolingContainerHolder) view.getTag(R.id.pooling_container_listener_holder_tag);
+        if (poolingContainerHolder == null) {
+            poolingContainerHolder = new PoolingContainerHolder();
+            view.setTag(R.id.pooling_container_listener_holder_tag, poolingContainerHolder);
+        }
+        return poolingContainerHolder;
+    }
+
+    public static boolean isAllZero(long[] values) {
+        // Exactly the first nine elements are checked: a shorter array throws
+        // ArrayIndexOutOfBoundsException, and anything past index 8 is ignored.
+        for (int index = 0; index < 9; index++) {
+            if (values[index] != 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

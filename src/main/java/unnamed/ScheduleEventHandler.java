@@ -1,0 +1,220 @@
+package unnamed;
+
+import com.bridero.kint5.model.schedule.Reservation$TNA;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ScheduleEventHandler extends SuspendBlock implements Function2 {
+    public Object value;
+    public final int variant;
+    public final ScheduleOwner owner;
+
+    public ScheduleEventHandler(ScheduleOwner owner, ResumableCallback continuation, int variant) {
+        super(2, continuation);
+        this.variant = variant;
+        this.owner = owner;
+    }
+
+    @Override
+    public final ResumableCallback create(Object value, ResumableCallback continuation) {
+        int variant = this.variant;
+        ScheduleOwner owner = this.owner;
+        switch (variant) {
+            case 0: {
+                ScheduleEventHandler handler = new ScheduleEventHandler(owner, continuation, 0);
+                handler.value = value;
+                return handler;
+            }
+            case 1: {
+                ScheduleEventHandler handler = new ScheduleEventHandler(owner, continuation, 1);
+                handler.value = value;
+                return handler;
+            }
+            case 2: {
+                ScheduleEventHandler handler = new ScheduleEventHandler(owner, continuation, 2);
+                handler.value = value;
+                return handler;
+            }
+            default: {
+                ScheduleEventHandler handler = new ScheduleEventHandler(owner, continuation, 3);
+                handler.value = value;
+                return handler;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object event, Object continuation) {
+        switch (this.variant) {
+            case 0:
+                return ((ScheduleEventHandler) this.create((ReviewResult) event, (ResumableCallback) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 1:
+                return ((ScheduleEventHandler) this.create((ScheduleAction) event, (ResumableCallback) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 2:
+                return ((ScheduleEventHandler) this.create((ProgressEvent) event, (ResumableCallback) continuation)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((ScheduleEventHandler) this.create((TripResult) event, (ResumableCallback) continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int variant = this.variant;
+        ScheduleOwner owner = this.owner;
+        Reservation$TNA tna = null;
+        Integer attachmentCount = null;
+        Object outcome = null;
+        switch (variant) {
+            case 0: {
+                AnalyticsTracker2 tracker = owner.analytics;
+                ReviewResult value = (ReviewResult) this.value;
+                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                ResultChecks.throwOnFailure(result);
+                if (value instanceof ReviewSuccess) {
+                    ReviewResponse2 response = ((ReviewSuccess) value).response;
+                    String targetId = response.targetId;
+                    String targetType = response.targetType;
+                    String reviewId = response.reviewId;
+                    Integer rating = response.rating;
+                    String text = response.text;
+                    Integer textLength;
+                    if (text != null) {
+                        int length = text.length();
+                        textLength = new Integer(length);
+                    } else {
+                        textLength = null;
+                    }
+
+                    List attachments = response.attachments;
+                    if (attachments != null) {
+                        int size = attachments.size();
+                        attachmentCount = new Integer(size);
+                        outcome = attachmentCount;
+                    }
+
+                    tracker.track(new AnalyticsEvent3(targetId, targetType, reviewId, rating, textLength, attachmentCount));
+                } else if (value instanceof ReviewFailure) {
+                    String id = value.id;
+                    tracker.track(new AnalyticsEvent2(id, 5));
+                } else if (!(value instanceof ReviewNone)) {
+                    Assertions2.throwNoWhenBranch();
+                    return outcome;
+                }
+
+                outcome = Unit.INSTANCE;
+                return outcome;
+            }
+            case 1: {
+                AnalyticsTracker2 tracker = owner.analytics;
+                ScheduleAction value = (ScheduleAction) this.value;
+                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                ResultChecks.throwOnFailure(result);
+                Schedule schedule = value.scheduleState.current();
+                if (value instanceof ItemState) {
+                    PoiId poi = schedule.poiId;
+                    if (poi != null) {
+                        String poiId = poi.poiId;
+                        if (poiId != null) {
+                            String id = value.id;
+                            int day = schedule.day;
+                            tracker.track(new ScheduleItemEvent(id, day, "", poiId));
+                        }
+                    }
+                } else if (value instanceof TypedRequestBody) {
+                    FestaId festa = schedule.festaId;
+                    if (festa != null) {
+                        String festaId = festa.festaId;
+                        if (festaId != null) {
+                            String id = value.id;
+                            int day = schedule.day;
+                            tracker.track(new ScheduleItemEvent(id, day, "festa", festaId));
+                        }
+                    }
+                } else if (value instanceof PlaceAction) {
+                    GooglePlaceId place = schedule.googlePlaceId;
+                    if (place != null) {
+                        String placeId = place.placeId;
+                        if (placeId != null) {
+                            String id = value.id;
+                            int day = schedule.day;
+                            tracker.track(new ScheduleItemEvent(id, day, "google_place", placeId));
+                        }
+                    }
+                } else if (value instanceof ReservationAction) {
+                    Reservation reservation = schedule.reservation;
+                    if (reservation instanceof Reservation$TNA) {
+                        tna = (Reservation$TNA) reservation;
+                        outcome = tna;
+                    }
+
+                    if (outcome != null) {
+                        String id = value.id;
+                        int day = schedule.day;
+                        String orderId = tna.getOrderId();
+                        tracker.track(new ScheduleItemEvent(id, day, "tna_reservation", orderId));
+                    }
+                } else if (!(value instanceof OtherAction)) {
+                    Assertions2.throwNoWhenBranch();
+                    return outcome;
+                }
+
+                outcome = Unit.INSTANCE;
+                return outcome;
+            }
+            case 2: {
+                AnalyticsTracker2 tracker = owner.analytics;
+                ProgressEvent value = (ProgressEvent) this.value;
+                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                ResultChecks.throwOnFailure(result);
+                if (value instanceof ProgressStarted) {
+                    String id = value.id;
+                    tracker.track(new AnalyticsEvent3(id, 3));
+                } else {
+                    if (!(value instanceof ProgressFinished)) {
+                        Assertions2.throwNoWhenBranch();
+                        return outcome;
+                    }
+
+                    String id = value.id;
+                    tracker.track(new AnalyticsEvent2(id, 6));
+                }
+
+                outcome = Unit.INSTANCE;
+                return outcome;
+            }
+            default: {
+                AnalyticsTracker2 tracker = owner.analytics;
+                TripResult value = (TripResult) this.value;
+                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                ResultChecks.throwOnFailure(result);
+                if (value instanceof TripLoaded) {
+                    Trip trip = ((TripLoaded) value).trip;
+                    String tripId = trip.id;
+                    int dayCount = trip.days.size();
+                    String start = trip.start.toString();
+                    start.getClass();
+                    String end = trip.end.toString();
+                    end.getClass();
+                    tracker.track(new AnalyticsEvent3(tripId, dayCount, start, end));
+                } else if (value instanceof TripRemoved) {
+                    String id = value.id;
+                    tracker.track(new AnalyticsEvent2(id, 8));
+                } else {
+                    if (!(value instanceof TripFailed)) {
+                        Assertions2.throwNoWhenBranch();
+                        return outcome;
+                    }
+
+                    String id = value.id;
+                    tracker.track(new AnalyticsEvent2(id, 7));
+                }
+
+                outcome = Unit.INSTANCE;
+                return outcome;
+            }
+        }
+    }
+}

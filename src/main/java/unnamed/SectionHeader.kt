@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Title and subtitle are required. landingLink and coverImage may be null.
+ */
+data class SectionHeader(
+    val title: String,
+    val subtitle: String,
+    val landingLink: String?,
+    val coverImage: String?
+) {
+    /**
+     * This empty companion lets extension functions be declared on SectionHeader.Companion.
+     */
+    companion object
+}

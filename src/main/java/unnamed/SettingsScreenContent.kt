@@ -1,0 +1,318 @@
+package unnamed
+
+import com.bridero.kint5.feature.settings.SettingsActivity
+import java.util.Locale
+
+/**
+ * caseIndex 0 wraps the screen in AppTheme, and the content it passes in is this class again with
+ * caseIndex 1. Any other caseIndex renders the settings body directly.
+ */
+class SettingsScreenContent(
+    val activity: SettingsActivity,
+    val caseIndex: Int,
+) : Function2<Any?, Any?, Any?> {
+
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                val composer = composerArg as d51
+                val changed = changedArg as Int
+                // skips the body when nothing changed since the last composition
+                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                    // The nested content reuses the same activity, so the body inside the theme
+                    // always sees the activity given to the outer instance.
+                    AppTheme(
+                        null,
+                        null,
+                        null,
+                        dw.Q(1233539425, SettingsScreenContent(activity, 1), composer),
+                        composer,
+                        3072,
+                    )
+                } else {
+                    composer.R()
+                }
+                return Unit
+            }
+            else -> {
+                val composer = composerArg as d51
+                val changed = changedArg as Int
+                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                    // `empty` is compared by identity. A read that returns this exact object means
+                    // nothing was stored in that slot yet, so the value is created and stored
+                    // once.
+                    val empty = u41.b
+
+                    // dialog
+                    var logoutDialogState = composer.L()
+                    // The three flags start as false and are created only on the first pass. Reads
+                    // and stores must happen in the same order on every pass, so adding, removing
+                    // or reordering these blocks shifts which stored value each read gets back.
+                    if (logoutDialogState === empty) {
+                        logoutDialogState = androidx.compose.runtime.d.h(false)
+                        composer.i0(logoutDialogState)
+                    }
+                    val isShowLogoutDialog = logoutDialogState as xa5
+                    var languagePickerState = composer.L()
+                    if (languagePickerState === empty) {
+                        languagePickerState = androidx.compose.runtime.d.h(false)
+                        composer.i0(languagePickerState)
+                    }
+                    val isShowLanguagePickerBottomSheet = languagePickerState as xa5
+                    var currencyPickerState = composer.L()
+                    if (currencyPickerState === empty) {
+                        currencyPickerState = androidx.compose.runtime.d.h(false)
+                        composer.i0(currencyPickerState)
+                    }
+                    val isShowCurrencyPickerBottomSheet = currencyPickerState as xa5
+
+                    // The currency list read here is also captured by the currency callback below.
+                    // When it is empty, the currency picker stays hidden.
+                    val supportedCurrencies = n13.c(activity.viewModel.supportedCurrencies, composer, 0) as k38
+
+                    // remembered callbacks are recreated when the activity instance changes
+                    ViewModelScreen(
+                        run {
+                            // Each activity-bound callback is rebuilt only when the activity check
+                            // reports true or nothing was stored yet. Otherwise the stored
+                            // instance is passed again. ViewModelScreen takes these positionally,
+                            // so the argument order must not change.
+                            val activityChanged = composer.h(activity)
+                            var action = composer.L()
+                            if (activityChanged || action === empty) {
+                                action = SettingsActivityAction(activity, 7)
+                                composer.i0(action)
+                            }
+                            action as Function0<*>
+                        },
+                        run {
+                            val activityChanged = composer.h(activity)
+                            var action = composer.L()
+                            if (activityChanged || action === empty) {
+                                action = SettingsActivityAction(activity, 0)
+                                composer.i0(action)
+                            }
+                            action as Function0<*>
+                        },
+                        run {
+                            val activityChanged = composer.h(activity)
+                            var action = composer.L()
+                            if (activityChanged || action === empty) {
+                                action = SettingsActivityAction(activity, 1)
+                                composer.i0(action)
+                            }
+                            action as Function0<*>
+                        },
+                        run {
+                            val activityChanged = composer.h(activity)
+                            var action = composer.L()
+                            if (activityChanged || action === empty) {
+                                action = SettingsActivityAction(activity, 2)
+                                composer.i0(action)
+                            }
+                            action as Function0<*>
+                        },
+                        run {
+                            val activityChanged = composer.h(activity)
+                            var action = composer.L()
+                            if (activityChanged || action === empty) {
+                                action = SettingsActivityAction(activity, 3)
+                                composer.i0(action)
+                            }
+                            action as Function0<*>
+                        },
+                        run {
+                            val activityChanged = composer.h(activity)
+                            var action = composer.L()
+                            if (activityChanged || action === empty) {
+                                action = SettingsActivityAction(activity, 4)
+                                composer.i0(action)
+                            }
+                            action as Function0<*>
+                        },
+                        run {
+                            // This callback only captures the language flag, which is created
+                            // once, so no key check is needed.
+                            var action = composer.L()
+                            if (action === empty) {
+                                action = StateCallback(isShowLanguagePickerBottomSheet, 26)
+                                composer.i0(action)
+                            }
+                            action as Function1<*, *>
+                        },
+                        run {
+                            // `or` is used instead of `||` so both key checks run on every pass.
+                            // This keeps the sequence of reads identical. The callback is rebuilt
+                            // when either the currency state or the activity changes, since it
+                            // captures both.
+                            val keysChanged = composer.f(supportedCurrencies) or composer.h(activity)
+                            var action = composer.L()
+                            if (keysChanged || action === empty) {
+                                action = CapturingAction(isShowCurrencyPickerBottomSheet, activity, supportedCurrencies, 28)
+                                composer.i0(action)
+                            }
+                            action as Function0<*>
+                        },
+                        run {
+                            val activityChanged = composer.h(activity)
+                            var action = composer.L()
+                            if (activityChanged || action === empty) {
+                                action = SettingsActivityAction(activity, 5)
+                                composer.i0(action)
+                            }
+                            action as Function0<*>
+                        },
+                        run {
+                            val activityChanged = composer.h(activity)
+                            var action = composer.L()
+                            if (activityChanged || action === empty) {
+                                action = SettingsActivityAction(activity, 6)
+                                composer.i0(action)
+                            }
+                            action as Function0<*>
+                        },
+                        run {
+                            val activityChanged = composer.h(activity)
+                            var action = composer.L()
+                            if (activityChanged || action === empty) {
+                                action = SettingsActivityAction(activity, 8)
+                                composer.i0(action)
+                            }
+                            action as Function0<*>
+                        },
+                        run {
+                            val activityChanged = composer.h(activity)
+                            var action = composer.L()
+                            if (activityChanged || action === empty) {
+                                action = SettingsActivityAction(activity, 9)
+                                composer.i0(action)
+                            }
+                            action as Function0<*>
+                        },
+                        run {
+                            // This captures only the logout flag, so it is stored once and never
+                            // rebuilt.
+                            var action = composer.L()
+                            if (action === empty) {
+                                action = StateAction(isShowLogoutDialog, 12)
+                                composer.i0(action)
+                            }
+                            action as Function0<*>
+                        },
+                        run {
+                            val activityChanged = composer.h(activity)
+                            var action = composer.L()
+                            if (activityChanged || action === empty) {
+                                action = SettingsActivityAction(activity, 10)
+                                composer.i0(action)
+                            }
+                            action as Function0<*>
+                        },
+                        null,
+                        composer,
+                        1572864,
+                    )
+
+                    // Every optional block calls Y in both branches and ends with p(false). That
+                    // keeps the calls paired whichever branch runs. Hidden blocks share the number
+                    // 630544001, while each shown block has its own.
+                    if (isShowLogoutDialog.value as Boolean) {
+                        composer.Y(634523130)
+                        var onClickConfirm = composer.L()
+                        if (onClickConfirm === empty) {
+                            onClickConfirm = StateAction(isShowLogoutDialog, 13)
+                            composer.i0(onClickConfirm)
+                        }
+                        // onClickConfirm only touches the flag, but onLogout captures the
+                        // activity, so only onLogout is rebuilt when the activity changes.
+                        val activityChanged = composer.h(activity)
+                        var onLogout = composer.L()
+                        if (activityChanged || onLogout === empty) {
+                            onLogout = SettingsActivityAction(activity, 11)
+                            composer.i0(onLogout)
+                        }
+                        ErrorReporter(onClickConfirm as Function0<*>, onLogout as Function0<*>, composer, 6)
+                    } else {
+                        composer.Y(630544001)
+                    }
+                    composer.p(false)
+
+                    if (isShowLanguagePickerBottomSheet.value as Boolean) {
+                        composer.Y(634858178)
+                        // The language list is rebuilt on every pass while the sheet is open. Any
+                        // locale that isSameLanguage matches against the current locale is marked
+                        // selected. None may match, or several may.
+                        val currentLocale = getCurrentLocale()
+                        val supportedLocales = LanguageList.supportedLocales
+                        val languageList = ArrayList<Any?>(dz0.o(supportedLocales, 10))
+                        for (itemLocale in supportedLocales as Iterable<Locale>) {
+                            val item = LanguageItem(itemLocale)
+                            val isSelected = LanguageList.isSameLanguage.invoke(currentLocale, itemLocale) as Boolean
+                            (item.isSelected as i08).value = isSelected
+                            languageList.add(item)
+                        }
+                        var onClose = composer.L()
+                        if (onClose === empty) {
+                            onClose = StateAction(isShowLanguagePickerBottomSheet, 14)
+                            composer.i0(onClose)
+                        }
+                        // Both key checks always run because of `or`. The callback captures the
+                        // current locale and the activity, so a change in either rebuilds it.
+                        val keysChanged = composer.h(currentLocale) or composer.h(activity)
+                        var onChangeLanguage = composer.L()
+                        if (keysChanged || onChangeLanguage === empty) {
+                            onChangeLanguage = CapturingCallback(isShowLanguagePickerBottomSheet, currentLocale, activity, 24)
+                            composer.i0(onChangeLanguage)
+                        }
+                        ComposeUtils.LanguagePicker(
+                            onClose as Function0<*>,
+                            onChangeLanguage as Function1<*, *>,
+                            languageList,
+                            composer,
+                            6,
+                        )
+                    } else {
+                        composer.Y(630544001)
+                    }
+                    composer.p(false)
+
+                    // The flag alone does not open the picker. An empty currency list keeps it
+                    // hidden, even after the flag is set to true.
+                    if (isShowCurrencyPickerBottomSheet.value as Boolean && !(supportedCurrencies.value as List<*>).isEmpty()) {
+                        composer.Y(636821532)
+                        var onClose = composer.L()
+                        if (onClose === empty) {
+                            onClose = StateAction(isShowCurrencyPickerBottomSheet, 11)
+                            composer.i0(onClose)
+                        }
+                        val activityChanged = composer.h(activity)
+                        var onChangeCurrency = composer.L()
+                        if (activityChanged || onChangeCurrency === empty) {
+                            // onChangeCurrency captures only the activity, so the currency list is
+                            // not a key here.
+                            onChangeCurrency = ActivityCallback(activity, 14)
+                            composer.i0(onChangeCurrency)
+                        }
+                        ComposeUtils.CurrencyPicker(
+                            onClose as Function0<*>,
+                            onChangeCurrency as Function1<*, *>,
+                            supportedCurrencies.value as List<*>,
+                            composer,
+                            6,
+                        )
+                    } else {
+                        composer.Y(630544001)
+                    }
+                    composer.p(false)
+
+                    // This runs after the dialog and sheet blocks, on every pass that is not
+                    // skipped.
+                    AnalyticsUtils(activity.analytics, "SettingsScreen", ScreenType.설정, null, composer, 432, 8)
+                } else {
+                    composer.R()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+class StateViewModel(@JvmField val repository: StateRepository, handle: k67) : od9() {
+    @JvmField val isLoading = o38.a(false)
+    @JvmField val selectedItem = o38.a(null)
+    @JvmField val pendingAction = o38.a(null)
+    @JvmField val isLoadingFlow = ol6(isLoading)
+    @JvmField val selectedFlow = ol6(selectedItem)
+    @JvmField val actionFlow = ol6(pendingAction)
+
+    init {
+        // The loading flag is raised right after launch. The completion handler is attached last
+        // and clears nothing itself here.
+        val job = dw.C(nl9.O(this), uo6(this, 1), null, ns2(handle, this, null, 27), 2)
+        isLoading.m(null, true)
+        job.invokeOnCompletion(vo6(this, 1))
+    }
+}

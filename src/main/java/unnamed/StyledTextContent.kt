@@ -1,0 +1,68 @@
+package unnamed
+
+class StyledTextContent(
+    val text: String,
+    val textStyles: TextColors,
+    val isBold: Boolean,
+    val isEnabled: Boolean,
+    val isUnderlined: Boolean,
+) : (v41, Int) -> Unit {
+    override fun invoke(p1: v41, p2: Int) {
+        val composer = p1 as d51
+        // When this check is false the whole body is skipped and only R() runs, so nothing below
+        // is emitted on that pass.
+        if (composer.O(p2 and 1, (p2 and 3) != 2)) {
+            val modifier = q65.Companion
+            val boxModifier = ox7.c(modifier, 1.0f)
+            val measurePolicy = ki0.d(se.f, false)
+            val compositeKeyHash = ix.o(composer)
+            val locals = composer.l()
+            val materialized = gj1.x(composer, boxModifier)
+            val factory = r41.b
+            // Emits the layout node that hosts the text.
+            composer.c0()
+            if (composer.S) {
+                composer.k(factory)
+            } else {
+                composer.l0()
+            }
+            ei4.B(composer, measurePolicy, r41.f)
+            ei4.B(composer, locals, r41.e)
+            val setCompositeKeyHash = r41.g
+            if (composer.S || composer.L() != compositeKeyHash) {
+                mh1.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            }
+            ei4.B(composer, materialized, r41.d)
+            var semantics = composer.L()
+            // Built only when the value read back equals u41.b; it is then stored with i0, so
+            // later passes reuse the same instance.
+            if (semantics === u41.b) {
+                semantics = IndexedFunction(8)
+                composer.i0(semantics)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val textModifier = vl7.a(modifier, semantics as (Any?) -> Unit)
+            // The text colour follows the flags and is animated towards the chosen one.
+            val targetColor = if (isEnabled && isUnderlined) {
+                // Order sets priority: isEnabled wins over isBold, and isBold only matters for
+                // disabled underlined text; disabled, bold, not underlined gives defaultColor.
+                textStyles.enabledUnderlinedColor
+            } else if (isEnabled && !isUnderlined) {
+                textStyles.enabledColor
+            } else if (isBold && isUnderlined) {
+                textStyles.boldUnderlinedColor
+            } else if (isUnderlined) {
+                textStyles.underlinedColor
+            } else {
+                textStyles.defaultColor
+            }
+            val color = (fx7.a(targetColor, hg4.q0(w75.DefaultEffects, composer), composer).value as lz0).a
+            // Receives the animated colour, so it can differ from targetColor while a change is in
+            // progress.
+            ii8.c(text, textModifier, color, 0L, 0L, td8(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261112)
+            composer.p(true)
+        } else {
+            composer.R()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Wraps the item of a successful ResultState.
+ */
+data class Success(
+    val item: ResultItem,
+) : ResultState

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Runs one suspending step with the given continuation and returns its result.
+ */
+public interface SuspendTask {
+    Object execute(final SuspendContinuation continuation);
+}

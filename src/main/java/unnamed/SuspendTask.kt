@@ -1,0 +1,177 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.bridero.kint5.feature.directions.RouteFinderActivity
+import com.bridero.kint5.model.Paging
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class SuspendTask(private val kind: Int, private val flag: Boolean, private val source: Any?, private val extra: Any?, private val captured: Any?) {
+  suspend fun run(receiver: Any): Any? {
+    when(kind) {
+      0 -> {
+        val press = this.extra as PendingRequest
+        val emitter = this.source as Placeholder
+        val node = this.captured as AbstractPressableNode
+        // If cancelled during this delay, nothing is emitted and no position is stored.
+        DelayUtil.delay(PressTiming.tapIndicationDelay)
+        emitter.emit(press)
+        if(!this.flag) {
+          node.lastPressPosition = press
+        } else     {
+          node.dragStartPosition = press
+        }
+      }
+      1, 2, 7 -> {
+        val query = this.captured as String
+        val mode = this.extra as TravelMode
+        val repository = when(kind) {
+          1 -> (this.source as MapViewModel).repository
+          2 -> (this.source as ProfileViewModel).repository
+          else -> (this.source as DetailViewModel).repository
+        }
+        val type = MapPoint.toSearchType(mode)
+        if(flag) {
+          (repository as SearchController).add(type, query)
+        } else {
+          (repository as SearchController).remove(type, query)
+        }
+      }
+      3 -> {
+        val state = this.source as ContentState
+        try {
+          if(flag) {
+            state.progress.snapTo(0.0f)
+          }
+          state.progress.animateTo(1.0f, this.extra as ProgressAnimationSpec, block = ProgressBlock(this.captured as ProgressListener, state, 0))
+        } finally {
+          state.setAnimating(false)
+        }
+      }
+      4 -> {
+        val scope = receiver as CoroutineScope
+        val state = this.captured as ViewModelState
+        // Both loads start before either is awaited, so they run concurrently. The state is
+        // written only after both succeed, and isLoaded is set last.
+        val statusTask = scope.async(block = LoadTask(state, null, 1))
+        val availableTask = scope.async(block = LoadTask(state, null, 0))
+        val active = (statusTask.await() as LoadStatus).active
+        val available = availableTask.await() as Boolean
+        state.isAvailable.value = available
+        state.isActive.value = active
+        state.isLoaded.value = true
+      }
+      5 -> {
+        val database = this.extra as ConnectionHolder
+        val connection = receiver as DbTransactor
+        val tables = this.captured as Array<String>
+        // The tracker is synced here only when no outer transaction is open. Inside one, the sync
+        // is left to whoever owns that transaction.
+        if(!connection.inTransaction()) {
+          database.invalidationTracker.sync()
+        }
+        connection.withTransaction(TransactionType.IMMEDIATE, ClearTablesBlock(flag, tables, null))
+        // Checkpoint, vacuum and refresh only once no transaction is open
+        if(connection.inTransaction()) {
+          return Unit
+        }
+        // SQLite refuses VACUUM inside a transaction, which is why this runs only after the check
+        // above. The full checkpoint comes first so the WAL contents are already in the main file.
+        connection.execSql("PRAGMA wal_checkpoint(FULL)")
+        connection.execSql("VACUUM")
+        val tracker = database.invalidationTracker
+        tracker.impl.refreshAsync(tracker.onRefreshScheduled, tracker.onRefreshCompleted)
+      }
+      6 -> {
+        val activity = this.source as RouteFinderActivity
+        val permission = activity.getLocationPermissionStatus()
+        if(flag && !permission.isGranted) {
+          activity.navigator.navigate(this.extra as RouteDestination)
+        } else {
+          val viewModel = activity.viewModel
+          val transit = RouteMode.TRANSIT
+          // Each mode gets its own error handler. A failure in one load is reported for that mode
+          // alone.
+          viewModel.viewModelScope.launch(RouteErrorHandler(viewModel, transit), block = RouteLoadTask(viewModel, transit, null))
+          val walk = RouteMode.WALK
+          viewModel.viewModelScope.launch(RouteErrorHandler(viewModel, walk), block = RouteLoadTask(viewModel, walk, null))
+        }
+        // This is set whenever permission is granted, whichever branch ran above.
+        if(permission.isGranted) {
+          (this.captured as MutableValue<Boolean>).value = true
+        }
+      }
+      8 -> {
+        val query = this.extra as String
+        val viewModel = this.captured as SearchViewModel
+        val resultsState = viewModel.resultsState
+        val categories = if(flag)
+          listOf(SearchCategory.ATTRACTION, SearchCategory.RESTAURANT, SearchCategory.FESTA)
+        else
+          SearchCategory.entries.toList()
+        val request = SearchQuery(query, viewModel.regionIds?.asList(), 12)
+        val searcher = viewModel.lazyHelper.value
+        val results = coroutineScope(SearchTask(categories, searcher, request, Paging(6, 0), null, 9)) as List<Pair<SearchCategory, Result<List<Any>>>>
+        // all() is true for an empty list, so no results at all also ends up here: ErrorResult
+        // gets an empty list and errorState becomes null.
+        if(results.all { it.second.isFailure }) {
+          val errors = results.mapNotNull { it.second.exceptionOrNull() }
+          resultsState.update { ErrorResult(errors) }
+          viewModel.errorState.update { errors.firstOrNull() }
+        } else {
+          // Failed categories count as empty and are dropped together with the empty ones
+          val sections = results
+            .map { (category, result) -> category to result.getOrDefault(emptyList()) }
+            .filter { it.second.isNotEmpty() }
+            .sortedWith(SortComparator(18))
+          // Every category succeeded or failed, but none had items.
+          if(sections.isEmpty()) {
+            resultsState.update { EmptyResult(query) }
+          } else {
+            val byType = sections.associate { (category, items) -> SearchSection.from(category) to items }
+            val items = listOf(SummaryItem(byType)) + sections.map { SectionItem(SearchSection.from(it.first)) }
+            resultsState.update { ShowResult(request, items) }
+          }
+        }
+      }
+      9 -> {
+        val item = this.captured as SettingsRepository
+        val point = this.extra as MapPoint
+        val repository = (this.source as SearchViewModel).repository
+        if(flag)
+          (repository as SearchController).add(point, item.id)
+        else
+          (repository as SearchController).remove(point, item.id)
+      }
+      10 -> {
+        val animator = this.source as FloatAnimator
+        // The callback runs only if animateTo returns normally. Cancellation skips it.
+        animator.animateTo(if(flag) 1.0f else 0.0f, this.extra as TargetAnimationSpec)
+        (this.captured as Function0<*>).invoke()
+      }
+      11 -> {
+        val callback = this.extra as ResultCallback
+        val result = ((this.captured as ProfileResult).repository as RepositoryResult).update(flag)
+        callback.invoke(result)
+      }
+      else -> {
+        val pressState = this.captured as MutableValue<PendingRequest?>
+        val press = pressState.value
+        // With no pending press this does nothing. Otherwise the press is cleared even when there
+        // is no emitter to notify.
+        if(press != null) {
+          val emitter = this.source as Placeholder?
+          val interaction = if(flag) TabRemoved(press) else TabClosed(press)
+          if(emitter != null) {
+            emitter.emit(interaction)
+          }
+          pressState.value = null
+        }
+      }
+    }
+    return Unit
+  }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SwitchingLambda2 implements Function2 {
+    public final int variant;
+    public final ComposeState modifier;
+    public final boolean showLabel;
+    public final boolean showIcon;
+    public final long timeoutMillis;
+    public final ItemSpec spec;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public SwitchingLambda2(ComposeState modifier, boolean showLabel, boolean showIcon, long timeoutMillis, ItemSpec spec, int changedFlags, int defaultFlags, int variant) {
+        this.variant = variant;
+        this.modifier = modifier;
+        this.showLabel = showLabel;
+        this.showIcon = showIcon;
+        this.timeoutMillis = timeoutMillis;
+        this.spec = spec;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        switch (this.variant) {
+            case 0: {
+                Defaults3 composer = (Defaults3) composerArg;
+                ((Integer) changed).getClass();
+                int flags = ResourceIds.updateFlags(this.changedFlags | 1);
+                BaseRecord.renderPrimary(this.modifier, this.showLabel, this.showIcon, this.timeoutMillis, this.spec, composer, flags, this.defaultFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Defaults3 composer = (Defaults3) composerArg;
+                ((Integer) changed).getClass();
+                int flags = ResourceIds.updateFlags(this.changedFlags | 1);
+                BaseRecord.renderSecondary(this.modifier, this.showLabel, this.showIcon, this.timeoutMillis, this.spec, composer, flags, this.defaultFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

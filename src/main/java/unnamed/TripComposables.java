@@ -1,0 +1,140 @@
+package unnamed;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.bridero.kint5.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
+public abstract class TripComposables {
+    /**
+     * Shows the change-date button. Unless the first branch below is taken, the passed holder is
+     * ignored and the view model comes from the current ViewModelStoreOwner.
+     */
+    public static final void ChangeDateButton(Function1 onDateSelected, Function0 onClick, CoroutineScopeHolder coroutineScopeHolder, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.a0(304180512);
+        // the click callback is always treated as changed
+        int dirty = changed | (composerImpl.h(onDateSelected) ? 4 : 2) | 0x80;
+        CoroutineScopeHolder viewModel;
+        // The second argument is false only when dirty & 0x93 equals 146 (0x92). That needs 2 from
+        // onDateSelected, 0x10 from changed and the 0x80 added above, with bit 1 clear.
+        if (composerImpl.O(dirty & 1, (dirty & 0x93) != 146)) {
+            composerImpl.T();
+            if ((changed & 1) != 0 && !composerImpl.y()) {
+                com.bridero.kint5.R();
+                viewModel = coroutineScopeHolder;
+            } else {
+                ViewModelOwner currentViewModelStoreOwner = ViewModelStoreOwnerCompose.currentViewModelStoreOwner(composerImpl);
+                // With no owner the method returns before a restart block is set.
+                if (currentViewModelStoreOwner == null) {
+                    Logger4.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ViewModelFactory factory = ViewModelFactories.create(currentViewModelStoreOwner, composerImpl);
+                // Owners that are not an ExtrasProvider get the library's fallback extras.
+                CreationExtras defaultViewModelCreationExtras = currentViewModelStoreOwner instanceof ExtrasProvider ? ((ExtrasProvider) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.a.b;
+                viewModel = (CoroutineScopeHolder) ConfigUtils.getViewModel(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), currentViewModelStoreOwner, factory, defaultViewModelCreationExtras, composerImpl);
+            }
+            composerImpl.q();
+            CompositionMarker marker = CompositionMarkers.current;
+            // The collected state feeds the button content, so flow updates reach the lambda.
+            ObservedState state = StateCollector.collect(viewModel.stateFlow, composerImpl, 0);
+            ActionButtons.LabeledButton(Pruner.getString(R.string.trip_schedule_edit_change_date_action, composerImpl), onClick, 0.0f, 0.0f, null, null, false,
+                    false, false, CommonUtils.composableLambda(-1381286592, new ScheduleLambda(state, onDateSelected, onClick), composerImpl), composerImpl, 805306416, 508);
+        } else {
+            com.bridero.kint5.R();
+            viewModel = coroutineScopeHolder;
+        }
+        RestartScope scope = composerImpl.r();
+        if (scope != null) {
+            // The resolved view model goes into the restart callback so a later pass reuses it.
+            scope.block = new ScheduleLambda(onDateSelected, onClick, viewModel, changed, 12);
+        }
+    }
+
+    /**
+     * One full-width row, 48 high and clickable, showing the trip length in bold, a separator,
+     * then the formatted dates.
+     */
+    public static final void TripPeriodCard(Function1 onDateChange, TripDay tripDay, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.a0(-1095123914);
+        // onDateChange adds 4 or 2 and tripDay adds 32 or 16.
+        int dirty = (composerImpl.h(onDateChange) ? 4 : 2) | changed | (composerImpl.h(tripDay) ? 32 : 16);
+        // The comparison is false only when dirty & 0x13 equals 18 (0x12), which is 2 plus 16 with
+        // bit 1 clear.
+        if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
+            CompositionMarker marker = CompositionMarkers.current;
+            Modifier sized = SpacerModifiers.height(SpacerModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 48.0f);
+            ThemeStyle defaultStyle = ThemeStyles.defaultStyle;
+            Object rememberedTimer = composerImpl.L();
+            Composer.Companion.getClass();
+            EmptySlot emptySlot = ComposerConstants.empty;
+            // The timer is created with 0L only when the slot holds the empty marker. Otherwise
+            // the earlier value is reused.
+            if (rememberedTimer == emptySlot) {
+                rememberedTimer = androidx.compose.runtime.d.f(0L);
+                composerImpl.i0(rememberedTimer);
+            }
+            ThrottleTimer throttleTimer = (ThrottleTimer) rememberedTimer;
+            Object rememberedState = composerImpl.L();
+            ContentState contentState = (ContentState) (rememberedState == emptySlot ? MessageBuilder2.create(composerImpl) : rememberedState);
+            ComposeHelper.beginGroup(composerImpl, 377071485, false, 843466016);
+            // Clicks get the remembered timer together with onDateChange and tripDay.
+            Modifier clickable = ClickableModifiers.clickable(sized, contentState, Ripples.ripple(0.0f, 6, true), true, null, new ClickAction(throttleTimer, onDateChange, tripDay, 23), 24);
+            composerImpl.p(false);
+            Modifier padded = FontFamilies.padding(clickable, 20.0f, 0.0f, 2);
+            Alignments.Companion.getClass();
+            VerticalAlign centerVertically = LayoutAlignments.centerVertically;
+            RowLayoutPolicy measurePolicy = RowPolicies.measurePolicy(LayoutAlignment.start, centerVertically, composerImpl, 48);
+            int hashCode = Long.hashCode(composerImpl.T);
+            ComposeState localMap = composerImpl.l();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, padded);
+            ComposeNodeFactory.Companion.getClass();
+            NodeApplier nodeApplier = ComposeNodeConstants.nodeFactory;
+            composerImpl.c0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeApplier);
+            } else {
+                composerImpl.l0();
+            }
+            ComposeNodeUpdater.set(composerImpl, measurePolicy, ComposeNodeConstants.setMeasurePolicy);
+            ComposeNodeUpdater.set(composerImpl, localMap, ComposeNodeConstants.setLocalMap);
+            ComposeNodeUpdater.setHash(composerImpl, hashCode, ComposeNodeConstants.setCompositeKeyHash);
+            ComposeNodeUpdater.apply(composerImpl, ComposeNodeConstants.applyOnAttach);
+            ComposeNodeUpdater.set(composerImpl, materialized, ComposeNodeConstants.setModifier);
+            composerImpl.Y(185651577);
+            StyledTextBuilder builder = new StyledTextBuilder();
+            composerImpl.Y(185652670);
+            FontWeightValue.Companion.getClass();
+            FontWeightValue bold = FontWeightValue.bold;
+            int styleIndex = builder.pushStyle(new SpanStyleData(0L, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+            // The pop sits in finally so the bold style never leaks into later text, even if
+            // formatting throws.
+            try {
+                // tripDay.days is the only format argument for the day-count string.
+                builder.append(Pruner.getFormattedString(R.string.trip_period_n_days_text, new Object[]{tripDay.days}, composerImpl));
+            } finally {
+                builder.pop(styleIndex);
+            }
+            composerImpl.p(false);
+            // Middle-dot separator between the day count and the dates.
+            builder.append(" \u00b7 ");
+            builder.append(((LocalizationManager) composerImpl.j(LocalizationLocals.localizationManager)).format(tripDay.dates));
+            TextContent text = builder.build();
+            composerImpl.p(false);
+            KeyPart keyPart = TextStyles.resolve(((Typography) composerImpl.j(TypographyLocals.current)).o, composerImpl);
+            StyledText.show(text, null, ((AppColors) composerImpl.j(ColorsKey.current)).textColor, 0L, 0L, 0L, 0, false, 0, 0, null, null, keyPart, composerImpl, 0, 0, 262138);
+            composerImpl.p(true);
+        } else {
+            com.bridero.kint5.R();
+        }
+        RestartScope scope = composerImpl.r();
+        if (scope != null) {
+            scope.block = new RecomposeCallback(onDateChange, tripDay, changed, 24);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Equality and hash use both owners in order, so swapping them gives a different pair.
+ */
+data class TypedPair(
+   val first: NodeOwner,
+   val second: NodeOwner
+)

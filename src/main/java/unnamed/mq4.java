@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+public abstract class mq4 {
+    public static final h61 a;
+
+    static {
+        kk3 defaultValue = new kk3(24);
+        a = new h61(defaultValue);
+    }
+
+    /**
+     * Returns the owner provided through local a. Without one, it falls back to nh4.C applied to
+     * the view read from oj.f.
+     */
+    public static yd9 a(v41 composer) {
+        rr5 key = f51.a;
+        yd9 owner = (yd9) ((ComposerImpl) composer).j(mq4.a);
+        // Each branch opens a group with its own key. Both are closed by p(false).
+        if (owner != null) {
+            ((ComposerImpl) composer).Y(1260196492);
+        } else {
+            ((ComposerImpl) composer).Y(1260197608);
+            owner = nh4.C((View) ((ComposerImpl) composer).j(oj.f));
+        }
+        ((ComposerImpl) composer).p(false);
+        return owner;
+    }
+}
