@@ -1,0 +1,54 @@
+package com.bridero.kint5
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+
+/** What a person would see: texts (Compose semantics + classic TextViews) and a PNG of the window. */
+object Screen {
+    @JvmStatic
+    fun texts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is RootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode, out)
+            if (v is TextView) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    private fun node(n: SemanticsNode, out: MutableList<String>) {
+        n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+        n.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
+        n.children.forEach { node(it, out) }
+    }
+
+    /** Draws the window into a Bitmap (needs @GraphicsMode(NATIVE)) and writes it as PNG. */
+    @JvmStatic
+    fun shot(activity: Activity, file: File): Bitmap {
+        val root = activity.window.decorView
+        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        file.absoluteFile.parentFile?.mkdirs()
+        file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return bmp
+    }
+
+    /** Pixels with all channels below 100: ink, on a light theme. */
+    @JvmStatic
+    fun darkPixels(bmp: Bitmap): Int {
+        val px = IntArray(bmp.width * bmp.height)
+        bmp.getPixels(px, 0, bmp.width, 0, 0, bmp.width, bmp.height)
+        return px.count { (it shr 16 and 0xff) < 100 && (it shr 8 and 0xff) < 100 && (it and 0xff) < 100 }
+    }
+}
