@@ -2,6 +2,10 @@ package unnamed;
 
 import android.app.Activity;
 
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+
 /**
  * Activity-scoped dependency graph. It builds objects from the app-level container and from
  * providers bound to this activity.
@@ -32,15 +36,15 @@ public final class ActivityComponent implements c62, pe5, m4, ye2, fw2, v16, hq6
         // The third argument picks the binding each ProviderFactory2 produces, and ids 0 to 8 are
         // each used once. Only the view model and theme factories are used without b82.b wrapping.
         this.viewModelProvider = new ProviderFactory2(appComponent, this, 0, 0);
-        this.repositoryProvider = b82.b(new ProviderFactory2(appComponent, this, 1, 0));
-        this.navigatorProvider = b82.b(new ProviderFactory2(appComponent, this, 3, 0));
-        this.analyticsProvider = b82.b(new ProviderFactory2(appComponent, this, 4, 0));
-        this.settingsProvider = b82.b(new ProviderFactory2(appComponent, this, 5, 0));
-        this.cameraProvider = b82.b(new ProviderFactory2(appComponent, this, 6, 0));
+        this.repositoryProvider = DoubleCheck.provider(new ProviderFactory2(appComponent, this, 1, 0));
+        this.navigatorProvider = DoubleCheck.provider(new ProviderFactory2(appComponent, this, 3, 0));
+        this.analyticsProvider = DoubleCheck.provider(new ProviderFactory2(appComponent, this, 4, 0));
+        this.settingsProvider = DoubleCheck.provider(new ProviderFactory2(appComponent, this, 5, 0));
+        this.cameraProvider = DoubleCheck.provider(new ProviderFactory2(appComponent, this, 6, 0));
         // Creation order does not follow id order: the scanner uses id 2.
-        this.scannerProvider = b82.b(new ProviderFactory2(appComponent, this, 2, 0));
+        this.scannerProvider = DoubleCheck.provider(new ProviderFactory2(appComponent, this, 2, 0));
         this.themeProvider = new ProviderFactory2(appComponent, this, 7, 0);
-        this.preferenceProvider = b82.b(new ProviderFactory2(appComponent, this, 8, 0));
+        this.preferenceProvider = DoubleCheck.provider(new ProviderFactory2(appComponent, this, 8, 0));
     }
 
     /**
@@ -48,11 +52,11 @@ public final class ActivityComponent implements c62, pe5, m4, ye2, fw2, v16, hq6
      * AuthProvider.
      */
     public final Delegate createPresenter() {
-        return new Delegate((ViewModelFactory) this.viewModelProvider.get(), (AuthProvider) this.appComponent.T.get());
+        return new Delegate((ViewModelFactory) this.viewModelProvider.get(), (AuthProvider) this.appComponent.authProvider.get());
     }
 
     public final SyncController createSyncController() {
-        return new SyncController((AppBuildConfig) this.appComponent.g.get(), (RemoteConfig) this.appComponent.i0.get(), (WebConfig) this.appComponent.F0.get(), (AuthManager) this.appComponent.L0.get());
+        return new SyncController((AppBuildConfig) this.appComponent.appBuildConfig.get(), (RemoteConfig) this.appComponent.remoteConfig.get(), (WebConfig) this.appComponent.webConfig.get(), (AuthManager) this.appComponent.paymentDomainConfig.get());
     }
 
     /**
@@ -128,14 +132,14 @@ public final class ActivityComponent implements c62, pe5, m4, ye2, fw2, v16, hq6
         ServiceContainer container = this.appComponent;
         // Session state is assembled from the app container only; nothing activity-scoped is
         // passed in.
-        return new SharedState(container.a.a, (LocationProvider) container.Q0.get(), (AuthProvider) container.T.get(), (SettingsRepository) container.j0.get());
+        return new SharedState(container.context.applicationContext, (LocationProvider) container.locationProvider.get(), (AuthProvider) container.authProvider.get(), (SettingsRepository) container.settingsRepository.get());
     }
 
     public final FlowHolder createViewModelHost() {
         ViewModelFactory viewModelFactory = (ViewModelFactory) this.viewModelProvider.get();
-        HostStorage hostStorage = (HostStorage) this.appComponent.s.get();
-        IntentFactory intentHelper = (IntentFactory) this.appComponent.K0.get();
-        AuthManager authManager = (AuthManager) this.appComponent.L0.get();
+        HostStorage hostStorage = (HostStorage) this.appComponent.hostStorage.get();
+        IntentFactory intentHelper = (IntentFactory) this.appComponent.intentFactory.get();
+        AuthManager authManager = (AuthManager) this.appComponent.paymentDomainConfig.get();
         Activity parent = this.activity;
         // The getClass() calls act as null checks: a null dependency throws here, before any
         // FlowHolder field is set.

@@ -10,7 +10,7 @@ class TripRepository(
             api.fetchTripDetail()
         } catch (e: HttpErrorException) {
             // a 400 response yields null, other failures propagate
-            if (e.code == 400) null else throw e
+            if (e.code() == 400) null else throw e
         }
     }
 

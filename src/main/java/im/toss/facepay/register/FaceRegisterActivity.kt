@@ -69,7 +69,7 @@ class FaceRegisterActivity : ComponentActivity() {
          * The transaction id is mandatory: without the extra, the first read of transactionId
          * throws.
          */
-        fun createIntent(context: Context, transactionId: String): Intent {
+        fun newIntent(context: Context, transactionId: String): Intent {
             return Intent(context, FaceRegisterActivity::class.java).apply {
                 putExtra(EXTRA_TRANSACTION_ID, transactionId)
             }

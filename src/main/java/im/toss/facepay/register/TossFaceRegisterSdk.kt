@@ -9,9 +9,9 @@ import im.toss.facepay.register.api.ApiUseCase
 import im.toss.facepay.register.api.model.request.ClientInfo
 import im.toss.facepay.register.api.model.request.InitRequest
 import im.toss.facepay.register.api.model.response.InitResponse
-import im.toss.facepay.register.exception.NotInitializedException
+import im.toss.facepay.register.e.SdkNotInitializedException as NotInitializedException
 import im.toss.facepay.register.external.TossFaceRegisterResult
-import im.toss.facepay.register.intro.IntroContract
+import im.toss.facepay.register.intro.FaceRegisterContract as IntroContract
 import im.toss.facepay.register.logger.RegisterLogManager
 import im.toss.facepay.register.logger.RegisterLogger
 import im.toss.facepay.validation.QualityChecker

@@ -50,8 +50,8 @@ public final class FaceRegisterContract extends ActivityResultContract<Unit, Tos
     @NotNull
     private static Intent newIntent(@NotNull Context context) {
         counter = (state + 101) % 128;
-        RegisterIntroActivity.Companion companion = RegisterIntroActivity.Companion;
-        Intent createIntent = ((RegisterIntroActivity.Companion) null).createIntent(context);
+        IntroWebViewActivity.Companion companion = IntroWebViewActivity.Companion;
+        Intent createIntent = companion.createIntent(context);
         int step = counter + 75;
         state = step % 128;
         if (step % 2 != 0) {

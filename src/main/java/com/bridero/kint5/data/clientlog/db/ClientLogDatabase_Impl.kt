@@ -24,13 +24,13 @@ public class ClientLogDatabase_Impl : ClientLogDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1,
         "b5c945ed48190ee9eeaacb3d5ca862d6", "7a4fac60daedfa78fefe2c0d6bc5d833") {
       override public fun createAllTables(db: SQLiteConnection) {
-        execSQL(db, "CREATE TABLE IF NOT EXISTS `client_event` (`event_id` TEXT NOT NULL, `payload` TEXT NOT NULL, `payload_size` INTEGER NOT NULL, `recorded_at` INTEGER NOT NULL, `attempt_count` INTEGER NOT NULL, PRIMARY KEY(`event_id`))")
-        execSQL(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        execSQL(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b5c945ed48190ee9eeaacb3d5ca862d6')")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `client_event` (`event_id` TEXT NOT NULL, `payload` TEXT NOT NULL, `payload_size` INTEGER NOT NULL, `recorded_at` INTEGER NOT NULL, `attempt_count` INTEGER NOT NULL, PRIMARY KEY(`event_id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b5c945ed48190ee9eeaacb3d5ca862d6')")
       }
 
       public override fun dropAllTables(db: SQLiteConnection) {
-        execSQL(db, "DROP TABLE IF EXISTS `client_event`")
+        db.execSQL("DROP TABLE IF EXISTS `client_event`")
       }
 
       public override fun onCreate(db: SQLiteConnection) {

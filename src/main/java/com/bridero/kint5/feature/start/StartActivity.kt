@@ -1,0 +1,69 @@
+package com.bridero.kint5.feature.start
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import unnamed.ActivityComponentHolder
+import unnamed.ContextAvailableInjector
+import unnamed.MultiTaskSuspendLambda
+import unnamed.SharedState
+import unnamed.SubListener
+import unnamed.ViewModelFactorySupport
+
+/**
+ * Start screen. It shows nothing of its own: the strategy chosen from its intent (sign in,
+ * invitation, main...) runs once the activity is created, and the activity then finishes.
+ */
+class StartActivity : ComponentActivity(), SubListener {
+    val lock = Any()
+    var injected = false
+
+    @Volatile
+    private var componentManager: ActivityComponentHolder? = null
+
+    /** Set by ContextAvailableInjector (case 10): analytics, version checker, startup repository, navigator. */
+    lateinit var sharedState: SharedState
+
+    /** The strategy factory is the injected state under the name the start coroutine reads. */
+    val strategyFactory: SharedState
+        get() = sharedState
+
+    init {
+        addOnContextAvailableListener(ContextAvailableInjector(this, 10))
+    }
+
+    override fun generatedComponent(): Any = getComponentManager().generatedComponent()
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory())
+
+    fun getComponentManager(): ActivityComponentHolder {
+        if (componentManager == null) {
+            synchronized(lock) {
+                if (componentManager == null) {
+                    componentManager = ActivityComponentHolder(this)
+                }
+            }
+        }
+        return componentManager!!
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        getComponentManager().onCreated()
+
+        // Picks the strategy from the intent, runs it and finishes this activity.
+        lifecycleScope.launch {
+            MultiTaskSuspendLambda(this@StartActivity, 26).runCase()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        getComponentManager().onDestroyed()
+    }
+
+    companion object
+}

@@ -1,0 +1,5 @@
+package continuations
+
+// Join of the phantom package continuations: kotlin.coroutines.Continuation.
+
+typealias Continuation<T> = kotlin.coroutines.Continuation<T>

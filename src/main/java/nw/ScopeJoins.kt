@@ -1,0 +1,5 @@
+package nw
+
+// Join of the phantom package nw: kotlinx.coroutines.CoroutineScope.
+
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,18 @@
+package unnamed
+
+import retrofit2.HttpException
+
+// Retrofit 2 (com.squareup.retrofit2:retrofit) under the names the API interfaces use.
+typealias kw5 = retrofit2.http.POST
+typealias lw5 = retrofit2.http.PUT
+typealias lg0 = retrofit2.http.Body
+typealias HttpGet = retrofit2.http.GET
+typealias HttpPost = retrofit2.http.POST
+typealias FetchEndpoint = retrofit2.http.GET
+typealias AddEndpoint = retrofit2.http.POST
+typealias RemoveEndpoint = retrofit2.http.DELETE
+typealias PathParam = retrofit2.http.Path
+typealias RequestBodyParam = retrofit2.http.Body
+typealias HttpErrorException = HttpException
+
+val HttpException.httpCode: Int get() = code()

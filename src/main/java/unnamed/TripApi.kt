@@ -1,0 +1,33 @@
+package unnamed
+
+import com.bridero.kint5.data.network.model.trip.PopularPoisResponse
+import com.bridero.kint5.data.network.model.trip.TripApiModel
+import com.bridero.kint5.data.network.model.trip.TripsResponse
+import com.bridero.kint5.model.request.TripRequest
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+interface TripApi {
+    @POST("/trips")
+    suspend fun createTrip(@Body request: TripRequest): TripApiModel
+
+    /**
+     * The trip the user is on now; 400 when there is none.
+     */
+    @GET("/trips/current")
+    suspend fun fetchTripDetail(): TripApiModel
+
+    @GET("/trips")
+    suspend fun fetchTrips(@Query("page") page: Int, @Query("size") size: Int): TripsResponse
+
+    @GET("/trips/popular-pois")
+    suspend fun fetchPopularPois(): PopularPoisResponse
+
+    @GET("/trips/popular-pois")
+    suspend fun fetchPopularPoisByQuery(@Query("query") query: String): PopularPoisResponse
+
+    @GET("/trips")
+    suspend fun fetchTripsPaged(@Query("page") page: Int, @Query("size") size: Int): TripsResponse
+}

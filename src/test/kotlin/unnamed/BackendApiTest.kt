@@ -1,0 +1,116 @@
+package unnamed
+
+import com.bridero.kint5.backend.BackendStandIn
+import com.bridero.kint5.data.network.model.trip.TripApiModel
+import com.bridero.kint5.model.auth.request.AppAuthLoginRequest
+import com.bridero.kint5.model.auth.request.AppAuthRefreshRequest
+import com.bridero.kint5.model.request.DeviceRequest
+import com.bridero.kint5.model.request.EmailAuthenticationRequest
+import com.bridero.kint5.model.request.MemoScheduleRequest
+import com.bridero.kint5.model.request.RegisterByEmailRequest
+import com.bridero.kint5.model.request.TripRequest
+import com.bridero.kint5.model.request.VerificationEmailAuthRequest
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/**
+ * The app's API interfaces and TripRepository against the backend stand-in, over the app's
+ * ApiConfig and ApiHeaderInterceptor.
+ */
+class BackendApiTest {
+    private val backend = BackendStandIn.start()
+    private val json = Json { ignoreUnknownKeys = true }
+    private var accessToken: String? = null
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun <T> api(type: Class<T>): T {
+        val baseUrl = ApiConfig("https://resource.invalid/").baseUrl.toHttpUrl()
+        val client = OkHttpClient.Builder()
+            .addInterceptor(ApiHeaderInterceptor(baseUrl, mapOf("x-service-origin" to "global")))
+            .addInterceptor { chain ->
+                val token = accessToken
+                chain.proceed(if (token == null) chain.request() else chain.request().newBuilder().header("Authorization", "Bearer $token").build())
+            }
+            .build()
+        return Retrofit.Builder().baseUrl(baseUrl).client(client)
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(type)
+    }
+
+    private val device = DeviceRequest("dev-1", "en-US", "android", null, "2.13.0", "UTC", null, true, "none", false, "robolectric", null)
+
+    @Test
+    fun signUpSignInCreateTripAddScheduleAndRefresh() = runBlocking {
+        val auth = api(AuthApi::class.java)
+        // Sign up with email: request, verify with the mailed code, register.
+        val verification = auth.requestEmailAuthentication(EmailAuthenticationRequest("mia@example.com")).emailVerificationToken
+        auth.verifyEmailAuthentication(VerificationEmailAuthRequest(verification, backend.sentCodes["mia@example.com"]!!))
+        auth.registerByEmail(
+            RegisterByEmailRequest("Mia", "pw-1234", verification, device, null, null, "mia@example.com", false, true, "KR", "ko")
+        )
+        // Sign in: the sign-in stand-in's ID token for email and password, then the app login.
+        val identity = OkHttpClient().newCall(
+            Request.Builder().url(backend.baseUrl + "identity/password")
+                .post("""{"email":"mia@example.com","password":"pw-1234"}""".toRequestBody()).build()
+        ).execute().body!!.string()
+        val idToken = json.parseToJsonElement(identity).jsonObject["idToken"]!!.jsonPrimitive.content
+        val session = auth.loginWithApp(AppAuthLoginRequest(idToken, device))
+        accessToken = session.accessToken
+        assertEquals("mia@example.com", api(UserApi::class.java).getMe().email)
+
+        val trip: TripApiModel = api(TripApi::class.java)
+            .createTrip(TripRequest("Harbor days", "2030-07-10", "2030-07-12", listOf("r-harbor")))
+        assertEquals(3, trip.days.size)
+        api(ScheduleApi::class.java).saveMemoSchedule(trip.id, 2, MemoScheduleRequest("Bring an umbrella"))
+
+        val repository = TripRepository(api(TripApi::class.java))
+        val trips = repository.fetchTrips(0, 10)!!.map { it as TripApiModel }
+        assertEquals(listOf("Harbor days"), trips.map { it.title })
+        assertEquals("Bring an umbrella", trips[0].schedules.single().memo!!.text)
+        assertEquals(2, trips[0].schedules.single().day)
+        // No trip covers today: the repository turns the 400 into null.
+        assertNull(repository.fetchTripDetail())
+
+        // An expired access token is refused until the refresh token buys a new pair.
+        backend.expireAccessTokens()
+        val refused = runCatching { api(UserApi::class.java).getMe() }.exceptionOrNull() as HttpException
+        assertEquals(401, refused.code())
+        val renewed = auth.refreshAppToken(AppAuthRefreshRequest("dev-1", session.refreshToken))
+        assertNotEquals(session.accessToken, renewed.accessToken)
+        accessToken = renewed.accessToken
+        assertEquals("mia@example.com", api(UserApi::class.java).getMe().email)
+        // A refresh token is good once.
+        val reused = runCatching { auth.refreshAppToken(AppAuthRefreshRequest("dev-1", session.refreshToken)) }.exceptionOrNull()
+        assertEquals(401, (reused as HttpException).code())
+    }
+
+    @Test
+    fun scheduleOutsideTheTripDaysIsRefused() = runBlocking {
+        backend.accounts["a@example.com"] = BackendStandIn.Account("u-a", "a@example.com", "x", "A", null, null, false, false, null)
+        val idToken = OkHttpClient().newCall(
+            Request.Builder().url(backend.baseUrl + "identity/password")
+                .post("""{"email":"a@example.com","password":"x"}""".toRequestBody()).build()
+        ).execute().body!!.string().let { json.parseToJsonElement(it).jsonObject["idToken"]!!.jsonPrimitive.content }
+        accessToken = api(AuthApi::class.java).loginWithApp(AppAuthLoginRequest(idToken, device)).accessToken
+        val trip = api(TripApi::class.java).createTrip(TripRequest("Day trip", LocalDate.of(2030, 1, 1).toString(), "2030-01-01", emptyList()))
+        val error = runCatching { api(ScheduleApi::class.java).saveMemoSchedule(trip.id, 2, MemoScheduleRequest("x")) }.exceptionOrNull()
+        assertEquals(400, (error as HttpException).code())
+    }
+}

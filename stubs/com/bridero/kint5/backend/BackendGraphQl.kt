@@ -1,0 +1,116 @@
+// Stand-in for the backend's GraphQL endpoint (POST /graphql), part of BackendStandIn.
+// Each query is answered from the seed data set (BackendSeed.kt): the operation's field name picks
+// the collection, the variables filter, sort and page it.
+package com.bridero.kint5.backend
+
+import kotlin.math.cos
+import kotlin.math.sqrt
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+
+object BackendGraphQl {
+    private val seed: JsonObject = Json.parseToJsonElement(BackendSeed.JSON).jsonObject
+
+    private fun collection(name: String): List<JsonObject> = seed[name]!!.jsonArray.map { it.jsonObject }
+
+    private fun JsonElement?.strings(): List<String>? =
+        (this as? JsonArray)?.map { it.jsonPrimitive.content }
+
+    private fun JsonObject.path(vararg keys: String): JsonElement? =
+        keys.fold(this as JsonElement?) { e, k -> (e as? JsonObject)?.get(k) }
+
+    /** Distance in km between two points, flat-earth approximation (enough for a city). */
+    private fun distanceKm(point: JsonElement?, lat: Double, lon: Double): Double {
+        val c = (point as? JsonObject)?.get("coordinates") as? JsonArray ?: return Double.MAX_VALUE
+        val dx = (c[0].jsonPrimitive.doubleOrNull!! - lon) * 111.32 * cos(Math.toRadians(lat))
+        val dy = (c[1].jsonPrimitive.doubleOrNull!! - lat) * 110.57
+        return sqrt(dx * dx + dy * dy)
+    }
+
+    /** POI id -> primary name, for the REST look-ups. */
+    fun poiNames(): Map<String, String> = collection("pois").associate {
+        it["id"]!!.jsonPrimitive.content to it.path("source", "names", "primary")!!.jsonPrimitive.content
+    }
+
+    fun answer(query: String, variablesElement: JsonElement?): JsonElement {
+        val v = variablesElement as? JsonObject ?: JsonObject(emptyMap())
+        // The first field after the operation header names what is asked for.
+        val field = Regex("""\{\s*(\w+)""").find(query)?.groupValues?.get(1)
+            ?: return errors("no field in query")
+        val ids = v["ids"].strings()
+        val data: JsonElement = when (field) {
+            "mgetPois" -> JsonArray(ids!!.mapNotNull { id -> collection("pois").find { it["id"]!!.jsonPrimitive.content == id } })
+            "mgetRegions" -> JsonArray(ids!!.mapNotNull { id -> collection("regions").find { it["id"]!!.jsonPrimitive.content == id } })
+            "mgetArticles" -> JsonArray(ids!!.mapNotNull { id -> collection("articles").find { it["id"]!!.jsonPrimitive.content == id } })
+            "getRegion" -> collection("regions").find { it["id"]!!.jsonPrimitive.content == v["id"]?.jsonPrimitive?.content }
+                ?: return errors("region ${v["id"]} not found")
+            "getPois" -> {
+                val geotagIds = v["geotagIds"].strings()
+                val types = v["poiTypes"].strings()?.map { it.lowercase() }
+                val lat = v["lat"]?.jsonPrimitive?.doubleOrNull
+                val lon = v["lon"]?.jsonPrimitive?.doubleOrNull
+                val maxDistance = v["maxDistance"]?.jsonPrimitive?.intOrNull
+                var pois = collection("pois").filter { poi ->
+                    val tags = poi.path("source", "geotags")?.jsonArray?.map { it.jsonObject["id"]!!.jsonPrimitive.content }.orEmpty()
+                    (geotagIds.isNullOrEmpty() || tags.any { it in geotagIds }) &&
+                        (types.isNullOrEmpty() || poi["type"]!!.jsonPrimitive.content.lowercase() in types)
+                }
+                if (lat != null && lon != null) {
+                    pois = pois.filter { maxDistance == null || distanceKm(it.path("source", "geolocation"), lat, lon) * 1000 <= maxDistance }
+                        .sortedBy { distanceKm(it.path("source", "geolocation"), lat, lon) }
+                }
+                page(pois, v)
+            }
+            "getFestas", "getFestasBySchedule" -> {
+                val resourceIds = v["resourceIds"].strings()
+                val regionIds = v["regionIds"].strings()
+                val keyword = v["keyword"]?.jsonPrimitive?.contentOrNull
+                val date = v["date"]?.jsonPrimitive?.contentOrNull
+                val festas = collection("festas").filter { f ->
+                    val start = f.path("duration", "start")!!.jsonPrimitive.content
+                    val end = f.path("duration", "end")!!.jsonPrimitive.content
+                    (resourceIds.isNullOrEmpty() || f["resourceId"]!!.jsonPrimitive.content in resourceIds) &&
+                        (regionIds.isNullOrEmpty() || f["areas"]!!.jsonArray.any { it.jsonObject["id"]!!.jsonPrimitive.content in regionIds }) &&
+                        (keyword == null || f["title"]!!.jsonPrimitive.content.contains(keyword, ignoreCase = true)) &&
+                        (date == null || (date >= start.take(10) && date <= end.take(10)))
+                }
+                val size = v["size"]?.jsonPrimitive?.intOrNull ?: festas.size
+                val after = v["nextItemId"]?.jsonPrimitive?.contentOrNull
+                val from = if (after == null) 0 else festas.indexOfFirst { it["resourceId"]!!.jsonPrimitive.content == after } + 1
+                val items = festas.drop(from).take(size)
+                buildJsonObject {
+                    put("items", JsonArray(items))
+                    put("pagination", buildJsonObject {
+                        put("count", festas.size)
+                        put("nextItemId", if (from + size < festas.size) items.last()["resourceId"]!! else JsonNull)
+                    })
+                }
+            }
+            else -> return errors("unknown field $field")
+        }
+        return buildJsonObject { put("data", buildJsonObject { put(field, data) }) }
+    }
+
+    private fun page(items: List<JsonObject>, v: JsonObject): JsonArray {
+        val from = v["from"]?.jsonPrimitive?.intOrNull ?: 0
+        val size = v["size"]?.jsonPrimitive?.intOrNull ?: items.size
+        return JsonArray(items.drop(from).take(size))
+    }
+
+    private fun errors(message: String): JsonObject = buildJsonObject {
+        put("data", JsonNull)
+        put("errors", JsonArray(listOf(buildJsonObject { put("message", message) })))
+    }
+}

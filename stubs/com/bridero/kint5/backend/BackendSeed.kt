@@ -1,0 +1,41 @@
+// Seed data set of the backend stand-in (BackendStandIn): regions, POIs, festas and articles that
+// its GraphQL answers are computed from. Made-up places, for the app running here only.
+package com.bridero.kint5.backend
+
+object BackendSeed {
+    private fun poi(id: String, type: String, name: String, lon: Double, lat: Double, region: String) = """
+      {"id":"$id","type":"$type","categories":[],"source":{"names":{"primary":"$name","ko":null,"en":"$name","local":null},
+       "image":null,"images":[],"geotags":[{"id":"$region","type":"region","source":{"names":{"primary":"$region"}}}],
+       "geolocation":{"type":"Point","coordinates":[$lon,$lat]},"comment":"$name","starRating":null,"vicinity":"Old Town",
+       "readableBusinessHours":[],"readableSpecialHours":[],"businessHoursState":"OPEN","permanentlyClosedAt":null},
+       "serviceMetadata":null}"""
+
+    private fun region(id: String, name: String, country: String, tz: String, currency: String) = """
+      {"id":"$id","type":"region","source":{"names":{"primary":"$name","ko":null,"en":"$name","local":null},
+       "geofence":null,"defaultRange":5000,"ranges":[1000,5000],"languages":["en"],"timeZone":"$tz",
+       "currencies":["$currency"],"countryCode":"$country","popularKeywords":["museum","market"],"featuredNames":[],
+       "media":null,"attractionCategories":[],"restaurantCategories":[],"attractionGeotags":[],"restaurantGeotags":[],
+       "attractionFilters":[],"restaurantFilters":[]}}"""
+
+    private fun festa(id: String, title: String, start: String, end: String, region: String) = """
+      {"resourceId":"$id","title":"$title","subtitle":"","category":"festival","tags":["music"],"headImage":null,
+       "duration":{"start":"$start","end":"$end"},"schedules":[],"customSchedules":{},"geolocation":null,
+       "areas":[{"id":"$region","type":"region","names":{"primary":"$region"}}],"serviceMetadata":null}"""
+
+    private fun article(id: String, title: String) = """
+      {"id":"$id","type":"article","source":{"metadata":{"title":"$title","description":"$title","image":null,
+       "readableTimestamp":null}},"serviceMetadata":null}"""
+
+    val JSON: String = """
+    {"regions":[${region("r-harbor", "Harbor City", "JP", "Asia/Tokyo", "JPY")},
+                ${region("r-river", "River Town", "TW", "Asia/Taipei", "TWD")}],
+     "pois":[${poi("p-museum", "attraction", "Harbor Museum", 135.000, 35.000, "r-harbor")},
+             ${poi("p-tower", "attraction", "Lighthouse Tower", 135.010, 35.005, "r-harbor")},
+             ${poi("p-noodle", "restaurant", "Pier Noodle Bar", 135.002, 35.001, "r-harbor")},
+             ${poi("p-bridge", "attraction", "Stone Bridge", 121.500, 25.040, "r-river")}],
+     "festas":[${festa("f-lantern", "Lantern Night", "2030-02-01", "2030-02-15", "r-river")},
+               ${festa("f-harbor", "Harbor Music Week", "2030-07-10", "2030-07-17", "r-harbor")}],
+     "articles":[${article("a-walk", "A day walk around the harbor")},
+                 ${article("a-food", "Noodles by the river")}]}
+    """
+}
