@@ -14,7 +14,7 @@ public final class ActivityComponent implements c62, pe5, m4, ye2, fw2, v16, hq6
     public final Activity activity;
     public final ServiceContainer appComponent;
     public final ActivityRetainedComponent activityModule;
-    public final t45 savedStateOwner;
+    public final SavedStateHandleHolder savedStateOwner;
     public final ActivityComponent self;
     public final Provider repositoryProvider;
     public final Provider navigatorProvider;
@@ -26,7 +26,7 @@ public final class ActivityComponent implements c62, pe5, m4, ye2, fw2, v16, hq6
     public final ProviderFactory2 viewModelProvider;
     public final ProviderFactory2 themeProvider;
 
-    public ActivityComponent(ServiceContainer appComponent, ActivityRetainedComponent activityModule, t45 savedStateProvider, Activity activity) {
+    public ActivityComponent(ServiceContainer appComponent, ActivityRetainedComponent activityModule, SavedStateHandleHolder savedStateProvider, Activity activity) {
         // self points back to this instance, so the factories below can pass it on.
         this.self = this;
         this.appComponent = appComponent;
@@ -136,10 +136,10 @@ public final class ActivityComponent implements c62, pe5, m4, ye2, fw2, v16, hq6
     }
 
     public final FlowHolder createViewModelHost() {
-        ViewModelFactory viewModelFactory = (ViewModelFactory) this.viewModelProvider.get();
+        IntentNavigator viewModelFactory = (IntentNavigator) this.viewModelProvider.get();
         HostStorage hostStorage = (HostStorage) this.appComponent.hostStorage.get();
         IntentFactory intentHelper = (IntentFactory) this.appComponent.intentFactory.get();
-        AuthManager authManager = (AuthManager) this.appComponent.paymentDomainConfig.get();
+        PaymentDomainConfig authManager = (PaymentDomainConfig) this.appComponent.paymentDomainConfig.get();
         Activity parent = this.activity;
         // The getClass() calls act as null checks: a null dependency throws here, before any
         // FlowHolder field is set.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import com.google.common.collect.ImmutableMap;
+import java.util.Map;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -65,7 +67,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
    * than being skipped.
    */
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(Context componentActivity) {
 
     switch(caseIndex) {
 
@@ -94,12 +96,12 @@ public final class ActivityInjector implements OnContextAvailableListener {
         if (!activity0.injected) {
           activity0.injected = true;
 
-          // Both casts must hold: the component has to be an ActivityComponentImpl that also
+          // Both casts must hold: the component has to be an ActivityComponent that also
           // implements this activity's injector interface.
-          ActivityComponentImpl component = (ActivityComponentImpl) (AcceptTermsActivityInjector) activity0.generatedComponent();
+          ActivityComponent component = (ActivityComponent) (AcceptTermsActivityInjector) activity0.generatedComponent();
 
-          activity0.navigator = (Navigator) component.viewModelProvider.get();
-          ServiceContainer container = component.serviceContainer;
+          activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
+          ServiceContainer container = component.appComponent;
           // session and userInteraction come from two separate createExecutor() calls; only the
           // second is wrapped with this screen's type.
           activity0.session = container.createExecutor();
@@ -118,10 +120,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
         if (!activity0.injected) {
           activity0.injected = true;
 
-          ActivityComponentImpl component = (ActivityComponentImpl) (AccountEditActivityInjector) activity0.generatedComponent();
+          ActivityComponent component = (ActivityComponent) (AccountEditActivityInjector) activity0.generatedComponent();
 
-          activity0.delegate = (Navigator) component.viewModelProvider.get();
-          ServiceContainer container = component.serviceContainer;
+          activity0.delegate = (IntentNavigator) component.viewModelProvider.get();
+          ServiceContainer container = component.appComponent;
           activity0.factory = container.createExecutor();
           activity0.binding = (AuthManager) container.authProvider.get();
 
@@ -138,10 +140,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
         if (!activity0.injected) {
           activity0.injected = true;
 
-          ActivityComponentImpl component = (ActivityComponentImpl) (AddTripScheduleSheetActivityInjector) activity0.generatedComponent();
+          ActivityComponent component = (ActivityComponent) (AddTripScheduleSheetActivityInjector) activity0.generatedComponent();
 
-          activity0.navigator = (Navigator) component.viewModelProvider.get();
-          activity0.userInteraction = ComposeHelpers3.wrapWithStyle(component.serviceContainer.createExecutor(), ScreenType.일정에담기);
+          activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
+          activity0.userInteraction = ComposeHelpers3.wrapWithStyle(component.appComponent.createExecutor(), ScreenType.일정에담기);
 
         }
 
@@ -156,11 +158,11 @@ public final class ActivityInjector implements OnContextAvailableListener {
         if (!activity0.injected) {
           activity0.injected = true;
 
-          ActivityComponentImpl component = (ActivityComponentImpl) (ContentMapActivityInjector) activity0.generatedComponent();
-          ServiceContainer container = component.serviceContainer;
+          ActivityComponent component = (ActivityComponent) (ContentMapActivityInjector) activity0.generatedComponent();
+          ServiceContainer container = component.appComponent;
 
           activity0.growth = (VersionChecker) container.versionChecker.get();
-          activity0.navigator = (Navigator) component.viewModelProvider.get();
+          activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
           activity0.analytics = container.createExecutor();
           activity0.mapStore = (LocationRepository) container.locationProvider.get();
           activity0.settingsStore = (RemoteConfig) container.remoteConfig.get();
@@ -180,27 +182,27 @@ public final class ActivityInjector implements OnContextAvailableListener {
         if (!activity0.injected) {
           activity0.injected = true;
 
-          ActivityComponentImpl component = (ActivityComponentImpl) (DispatchActivityInjector) activity0.generatedComponent();
-          ServiceContainer container = component.serviceContainer;
+          ActivityComponent component = (ActivityComponent) (DispatchActivityInjector) activity0.generatedComponent();
+          ServiceContainer container = component.appComponent;
 
           activity0.appStartupManager = (AppStartupManager) container.appStartupManager.get();
-          activity0.navigator = (Navigator) component.viewModelProvider.get();
+          activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
           // dispatchHelper, the map's own host and the AppsFlyer and general handlers each come
           // from a separate createViewModelHost() call.
           activity0.dispatchHelper = component.createViewModelHost();
 
           // Alternating keys and values of the dispatcher map.
           Object[] dispatchers = new Object[6];
-          ViewModelHost viewModelHost = component.createViewModelHost();
-          dispatchers[0] = DispatchSource.APPS_FLYER;
-          AnalyticsTracker analyticsTracker = container.createExecutor();
-          Navigator appsFlyerNavigator = (Navigator) component.viewModelProvider.get();
-          ViewModelHost appsFlyerHost = component.createViewModelHost();
+          FlowHolder viewModelHost = component.createViewModelHost();
+          dispatchers[0] = LinkType.APPS_FLYER;
+          AnalyticsTracker2 analyticsTracker = container.createExecutor();
+          IntentNavigator appsFlyerNavigator = (IntentNavigator) component.viewModelProvider.get();
+          FlowHolder appsFlyerHost = component.createViewModelHost();
           dispatchers[1] = new AppsFlyerHandler(analyticsTracker, appsFlyerNavigator, appsFlyerHost);
-          dispatchers[2] = DispatchSource.GENERAL;
-          ViewModelHost generalHost = component.createViewModelHost();
+          dispatchers[2] = LinkType.GENERAL;
+          FlowHolder generalHost = component.createViewModelHost();
           dispatchers[3] = new GeneralLinkHandler(generalHost);
-          dispatchers[4] = DispatchSource.LINE_PAY_CALLBACK;
+          dispatchers[4] = LinkType.LINE_PAY_CALLBACK;
           // The LINE Pay handler receives the component's host activity, not the activity being
           // injected.
           Activity hostActivity = component.activity;
@@ -209,7 +211,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
           dispatchers[5] = new LinePayCallbackHandler(hostActivity, linePayEventBus, mainScope);
           // 3 is the number of key/value pairs in the six-slot array (6 / 2). Change both together
           // when a source is added.
-          or6 dispatcherMap = or6.d(3, dispatchers, null);
+          Map dispatcherMap = ImmutableMap.of(dispatchers[0], dispatchers[1], dispatchers[2], dispatchers[3], dispatchers[4], dispatchers[5]);
           activity0.dispatcherContainer = new CallAdapterImpl(2, viewModelHost, dispatcherMap);
 
         }
@@ -225,7 +227,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
         if (!activity0.injected) {
           activity0.injected = true;
 
-          activity0.navigator = ((ActivityComponentImpl) (EmailUnregisterActivityInjector) activity0.generatedComponent()).serviceContainer.createExecutor();
+          activity0.navigator = ((ActivityComponent) (EmailUnregisterActivityInjector) activity0.generatedComponent()).appComponent.createExecutor();
 
         }
 
@@ -240,10 +242,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
         if (!activity0.injected) {
           activity0.injected = true;
 
-          ActivityComponentImpl component = (ActivityComponentImpl) (FestaListActivityInjector) activity0.generatedComponent();
+          ActivityComponent component = (ActivityComponent) (FestaListActivityInjector) activity0.generatedComponent();
 
-          activity0.navigator = (Navigator) component.viewModelProvider.get();
-          ServiceContainer container = component.serviceContainer;
+          activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
+          ServiceContainer container = component.appComponent;
           activity0.appSession = container.createExecutor();
           activity0.userInteraction = ComposeHelpers3.wrapWithStyle(container.createExecutor(), ScreenType.이벤트목록);
           activity0.presenter = component.createPresenter();
@@ -261,10 +263,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
         if (!activity0.injected) {
           activity0.injected = true;
 
-          ActivityComponentImpl component = (ActivityComponentImpl) (FindPasswordActivityInjector) activity0.generatedComponent();
+          ActivityComponent component = (ActivityComponent) (FindPasswordActivityInjector) activity0.generatedComponent();
 
-          activity0.helper = (Navigator) component.viewModelProvider.get();
-          activity0.navigator = component.serviceContainer.createExecutor();
+          activity0.helper = (IntentNavigator) component.viewModelProvider.get();
+          activity0.navigator = component.appComponent.createExecutor();
 
         }
 
@@ -279,10 +281,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
         if (!activity0.injected) {
           activity0.injected = true;
 
-          ActivityComponentImpl component = (ActivityComponentImpl) (InvitationCodeActivityInjector) activity0.generatedComponent();
+          ActivityComponent component = (ActivityComponent) (InvitationCodeActivityInjector) activity0.generatedComponent();
 
-          activity0.navigator = (Navigator) component.viewModelProvider.get();
-          ServiceContainer container = component.serviceContainer;
+          activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
+          ServiceContainer container = component.appComponent;
           // Resolved but not assigned to the activity.
           VersionChecker versionChecker = (VersionChecker) container.versionChecker.get();
           activity0.analytics = container.createExecutor();
@@ -300,7 +302,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
         if (!activity0.injected) {
           activity0.injected = true;
 
-          activity0.analytics = ((ActivityComponentImpl) (InviteFriendsActivityInjector) activity0.generatedComponent()).serviceContainer.createExecutor();
+          activity0.analytics = ((ActivityComponent) (InviteFriendsActivityInjector) activity0.generatedComponent()).appComponent.createExecutor();
 
         }
 
@@ -317,8 +319,8 @@ public final class ActivityInjector implements OnContextAvailableListener {
         if (!activity0.initialized) {
           activity0.initialized = true;
 
-          ActivityComponentImpl component = (ActivityComponentImpl) (Kint5WebActivityInjector) activity0.generatedComponent();
-          ServiceContainer container = component.serviceContainer;
+          ActivityComponent component = (ActivityComponent) (Kint5WebActivityInjector) activity0.generatedComponent();
+          ServiceContainer container = component.appComponent;
 
           activity0.analytics = container.createExecutor();
           activity0.appBuildConfig = (AppBuildConfig) container.appBuildConfig.get();
@@ -331,18 +333,18 @@ public final class ActivityInjector implements OnContextAvailableListener {
           DeepLinkConfig deepLinkConfig = (DeepLinkConfig) container.deepLinkConfig.get();
           Activity hostActivity = component.activity;
           ActivityStarter activityStarter = new ActivityStarter(hostActivity);
-          Navigator navigator = (Navigator) component.viewModelProvider.get();
+          IntentNavigator navigator = (IntentNavigator) component.viewModelProvider.get();
           UrlResolver urlResolver = (UrlResolver) container.urlResolver.get();
           // The argument matches the six actions put below.
           bt3 linkActions = dt3.a(6);
           // NavigatorLinkHandler serves four actions that differ only by the number argument (0,
           // 1, 3, 2). Each gets its own viewModelProvider lookup.
-          linkActions.b(WebLinkAction.ADD_TRIP_SCHEDULE, new NavigatorLinkHandler((Navigator) component.viewModelProvider.get(), 0));
-          linkActions.b(WebLinkAction.DIRECTIONS, new NavigatorLinkHandler((Navigator) component.viewModelProvider.get(), 1));
-          linkActions.b(WebLinkAction.REDEEM_OFFLINE_VOUCHER, new NavigatorLinkHandler((Navigator) component.viewModelProvider.get(), 3));
+          linkActions.b(WebLinkAction.ADD_TRIP_SCHEDULE, new NavigatorLinkHandler((IntentNavigator) component.viewModelProvider.get(), 0));
+          linkActions.b(WebLinkAction.DIRECTIONS, new NavigatorLinkHandler((IntentNavigator) component.viewModelProvider.get(), 1));
+          linkActions.b(WebLinkAction.REDEEM_OFFLINE_VOUCHER, new NavigatorLinkHandler((IntentNavigator) component.viewModelProvider.get(), 3));
           linkActions.b(WebLinkAction.MAIL_TO, new MailToHandler(hostActivity));
           linkActions.b(WebLinkAction.COPY_TO_CLIPBOARD, new CopyToClipboardHandler(hostActivity));
-          linkActions.b(WebLinkAction.OPEN_APP_STORE, new NavigatorLinkHandler((Navigator) component.viewModelProvider.get(), 2));
+          linkActions.b(WebLinkAction.OPEN_APP_STORE, new NavigatorLinkHandler((IntentNavigator) component.viewModelProvider.get(), 2));
           ActionRegistry linkActionRegistry = new ActionRegistry(linkActions.a(true));
           WebConfig webConfig = (WebConfig) container.webConfig.get();
           activity0.commandQueue = new WebLinkDispatcher(deepLinkConfig, activityStarter, navigator, urlResolver, linkActionRegistry, webConfig);
@@ -354,7 +356,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
           // differ only by their number argument.
           bridgeCommands.b(BridgeCommand.CLOSE, new ActivityCommandHandler(hostActivity, 0));
           bridgeCommands.b(BridgeCommand.BACK_OR_CLOSE, new ActivityWindowHandler(hostActivity, 0));
-          bridgeCommands.b(BridgeCommand.OPEN_AND_CLOSE, new BridgeHandler(hostActivity, (Navigator) component.viewModelProvider.get()));
+          bridgeCommands.b(BridgeCommand.OPEN_AND_CLOSE, new BridgeHandler(hostActivity, (IntentNavigator) component.viewModelProvider.get()));
           bridgeCommands.b(BridgeCommand.SHOW_TOAST, new ActivityCommandHandler(hostActivity, 3));
           bridgeCommands.b(BridgeCommand.OPEN_KEYBOARD, new ActivityCommandHandler(hostActivity, 2));
           bridgeCommands.b(BridgeCommand.CLOSE_KEYBOARD, new ActivityCommandHandler(hostActivity, 1));
@@ -370,7 +372,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
           bridgeCommands.b(BridgeCommand.SHARE, new BridgeHandler(hostActivity, container.createExecutor()));
           bridgeCommands.b(BridgeCommand.BROADCAST_MESSAGE, new BridgeHandler((WebEventBus) container.webEvents.get(), (AppCoroutineScope) container.mainScope.get()));
           bridgeCommands.b(BridgeCommand.ON_UNAUTHORIZED, new CompositeBridgeHandler((WebEventBus) container.webEvents.get(), (AppCoroutineScope) container.mainScope.get(), (UnauthorizedHandler) container.unauthorizedHandler.get()));
-          bridgeCommands.b(BridgeCommand.CAN_OPEN_URL, new UrlCheckHandler((Navigator) component.viewModelProvider.get()));
+          bridgeCommands.b(BridgeCommand.CAN_OPEN_URL, new UrlCheckHandler((IntentNavigator) component.viewModelProvider.get()));
           // Offline ticket handlers get ioScope, while the event-bus handlers above get mainScope.
           bridgeCommands.b(BridgeCommand.SAVE_OFFLINE_TICKET, new CompositeBridgeHandler((OfflineTicketStore) container.offlineTicketStore.get(), hostActivity, (AppCoroutineScope) container.ioScope.get()));
           bridgeCommands.b(BridgeCommand.DELETE_OFFLINE_TICKET, new BridgeHandler((OfflineTicketStore) container.offlineTicketStore.get(), (AppCoroutineScope) container.ioScope.get()));
@@ -397,7 +399,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
           nolBridgeActions[7] = new AppInfoHandler(applicationContext, syncController, appBuildConfig);
           // 4 is the pair count of the eight-slot array (8 / 2). Change both together when an
           // action is added.
-          activity0.nolBridgeActionMap = new ActionRegistry(or6.d(4, nolBridgeActions, null));
+          activity0.nolBridgeActionMap = new ActionRegistry(ImmutableMap.of(nolBridgeActions[0], nolBridgeActions[1], nolBridgeActions[2], nolBridgeActions[3], nolBridgeActions[4], nolBridgeActions[5], nolBridgeActions[6], nolBridgeActions[7]));
 
           activity0.nolBridgeCallback = new BridgeCallback();
           activity0.nolBridgeBackKeyHolder = (BackKeyHolder) component.backKeyHolderProvider.get();
@@ -409,7 +411,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
           activity0.linePayEventFlow = (LinePayEventBus) container.linePayEvents.get();
           activity0.commandQueue2 = new CommandQueue(22);
           activity0.uploadHandler = (UploadHandler) container.uploadHandler.get();
-          activity0.navigator = (Navigator) component.viewModelProvider.get();
+          activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
           activity0.launcher = (ThemeController) component.themeProvider.get();
 
         }
@@ -425,11 +427,11 @@ public final class ActivityInjector implements OnContextAvailableListener {
         if (!activity0.injected) {
           activity0.injected = true;
 
-          ActivityComponentImpl component = (ActivityComponentImpl) (LocationAccessRequestActivityInjector) activity0.generatedComponent();
+          ActivityComponent component = (ActivityComponent) (LocationAccessRequestActivityInjector) activity0.generatedComponent();
 
           activity0.permissionHandler = (PermissionHandler) component.repositoryProvider.get();
-          activity0.navigator = (Navigator) component.viewModelProvider.get();
-          activity0.locationSettings = (LocationRepository) component.serviceContainer.locationProvider.get();
+          activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
+          activity0.locationSettings = (LocationRepository) component.appComponent.locationProvider.get();
           activity0.locationState = component.createSessionManager();
 
         }
@@ -445,8 +447,8 @@ public final class ActivityInjector implements OnContextAvailableListener {
         if (!activity0.initialized) {
           activity0.initialized = true;
 
-          ActivityComponentImpl component = (ActivityComponentImpl) (MainActivityInjector) activity0.generatedComponent();
-          ServiceContainer container = component.serviceContainer;
+          ActivityComponent component = (ActivityComponent) (MainActivityInjector) activity0.generatedComponent();
+          ServiceContainer container = component.appComponent;
 
           activity0.appStartupManager = (AppStartupManager) container.appStartupManager.get();
           activity0.deepLinkRepository = (DeepLinkRepository) container.deepLinkRepository.get();
@@ -489,10 +491,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
         if (!activity0.injected) {
           activity0.injected = true;
 
-          ActivityComponentImpl component = (ActivityComponentImpl) (MemoEditorActivityInjector) activity0.generatedComponent();
+          ActivityComponent component = (ActivityComponent) (MemoEditorActivityInjector) activity0.generatedComponent();
 
-          activity0.navigator = (Navigator) component.viewModelProvider.get();
-          ServiceContainer container = component.serviceContainer;
+          activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
+          ServiceContainer container = component.appComponent;
           activity0.analytics = container.createExecutor();
           activity0.userInteraction = ComposeHelpers3.wrapWithStyle(container.createExecutor(), ScreenType.내여행_메모작성);
 
@@ -509,10 +511,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
         if (!activity0.injected) {
           activity0.injected = true;
 
-          ActivityComponentImpl component = (ActivityComponentImpl) (MyTripsActivityInjector) activity0.generatedComponent();
+          ActivityComponent component = (ActivityComponent) (MyTripsActivityInjector) activity0.generatedComponent();
 
-          activity0.navigator = (Navigator) component.viewModelProvider.get();
-          activity0.appSession = component.serviceContainer.createExecutor();
+          activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
+          activity0.appSession = component.appComponent.createExecutor();
 
         }
 
@@ -527,10 +529,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
         if (!activity0.injected) {
           activity0.injected = true;
 
-          ActivityComponentImpl component = (ActivityComponentImpl) (NotificationActivityInjector) activity0.generatedComponent();
+          ActivityComponent component = (ActivityComponent) (NotificationActivityInjector) activity0.generatedComponent();
 
-          activity0.settingsStore = (Navigator) component.viewModelProvider.get();
-          activity0.uiState = component.serviceContainer.createExecutor();
+          activity0.settingsStore = (IntentNavigator) component.viewModelProvider.get();
+          activity0.uiState = component.appComponent.createExecutor();
 
         }
 
@@ -545,7 +547,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
         if (!activity0.injected) {
           activity0.injected = true;
 
-          activity0.factory = ((ActivityComponentImpl) (NotificationSettingActivityInjector) activity0.generatedComponent()).serviceContainer.createExecutor();
+          activity0.factory = ((ActivityComponent) (NotificationSettingActivityInjector) activity0.generatedComponent()).appComponent.createExecutor();
 
         }
 
@@ -576,12 +578,12 @@ public final class ActivityInjector implements OnContextAvailableListener {
         if (!activity0.injected) {
           activity0.injected = true;
 
-          ActivityComponentImpl component = (ActivityComponentImpl) (OnboardingActivityInjector) activity0.generatedComponent();
-          ServiceContainer container = component.serviceContainer;
+          ActivityComponent component = (ActivityComponent) (OnboardingActivityInjector) activity0.generatedComponent();
+          ServiceContainer container = component.appComponent;
 
           activity0.authEventFlow = (AuthEventBus) container.authEvents.get();
           activity0.growth = (VersionChecker) container.versionChecker.get();
-          activity0.navigator = (Navigator) component.viewModelProvider.get();
+          activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
           activity0.onboardingStore = (DeepLinkRepository) container.deepLinkRepository.get();
           activity0.analytics = container.createExecutor();
           activity0.userInteraction = ComposeHelpers3.wrapWithStyle(container.createExecutor(), ScreenType.온보딩);
@@ -599,10 +601,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
         if (!activity0.initialized) {
           activity0.initialized = true;
 
-          ActivityComponentImpl component = (ActivityComponentImpl) (OutlinkWebActivityInjector) activity0.generatedComponent();
+          ActivityComponent component = (ActivityComponent) (OutlinkWebActivityInjector) activity0.generatedComponent();
 
-          activity0.analytics = component.serviceContainer.createExecutor();
-          activity0.navigator = (Navigator) component.viewModelProvider.get();
+          activity0.analytics = component.appComponent.createExecutor();
+          activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
 
         }
 
@@ -633,10 +635,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
         if (!activity0.initialized) {
           activity0.initialized = true;
 
-          ActivityComponentImpl component = (ActivityComponentImpl) (PoiListActivityInjector) activity0.generatedComponent();
+          ActivityComponent component = (ActivityComponent) (PoiListActivityInjector) activity0.generatedComponent();
 
-          activity0.navigator = (Navigator) component.viewModelProvider.get();
-          activity0.analytics = component.serviceContainer.createExecutor();
+          activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
+          activity0.analytics = component.appComponent.createExecutor();
           activity0.sessionStore = component.createPresenter();
 
         }
@@ -652,7 +654,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
         if (!activity0.injected) {
           activity0.injected = true;
 
-          activity0.uiState = ((ActivityComponentImpl) (ProfileEditActivityInjector) activity0.generatedComponent()).serviceContainer.createExecutor();
+          activity0.uiState = ((ActivityComponent) (ProfileEditActivityInjector) activity0.generatedComponent()).appComponent.createExecutor();
 
         }
 
@@ -667,12 +669,12 @@ public final class ActivityInjector implements OnContextAvailableListener {
         if (!activity0.injected) {
           activity0.injected = true;
 
-          ActivityComponentImpl component = (ActivityComponentImpl) (RedeemOfflineVoucherActivityInjector) activity0.generatedComponent();
-          ServiceContainer container = component.serviceContainer;
+          ActivityComponent component = (ActivityComponent) (RedeemOfflineVoucherActivityInjector) activity0.generatedComponent();
+          ServiceContainer container = component.appComponent;
 
           activity0.sessionStore = container.createExecutor();
           activity0.voucherState = (AuthManager) container.authProvider.get();
-          activity0.navigator = (Navigator) component.viewModelProvider.get();
+          activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
           activity0.userInteraction = ComposeHelpers3.wrapWithStyle(container.createExecutor(), ScreenType.오프라인바우처);
 
         }
@@ -688,10 +690,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
         if (!activity0.injected) {
           activity0.injected = true;
 
-          ActivityComponentImpl component = (ActivityComponentImpl) (RegionSelectActivityInjector) activity0.generatedComponent();
+          ActivityComponent component = (ActivityComponent) (RegionSelectActivityInjector) activity0.generatedComponent();
 
-          SavedStateOwner savedStateOwner = component.savedStateOwner;
-          activity0.userInteraction = ComposeHelpers3.wrapWithStyle(component.serviceContainer.createExecutor(), ScreenType.도시선택);
+          SavedStateHandleHolder savedStateOwner = component.savedStateOwner;
+          activity0.userInteraction = ComposeHelpers3.wrapWithStyle(component.appComponent.createExecutor(), ScreenType.도시선택);
 
         }
 
@@ -706,10 +708,10 @@ public final class ActivityInjector implements OnContextAvailableListener {
         if (!activity0.injected) {
           activity0.injected = true;
 
-          ActivityComponentImpl component = (ActivityComponentImpl) (RegisterActivityInjector) activity0.generatedComponent();
+          ActivityComponent component = (ActivityComponent) (RegisterActivityInjector) activity0.generatedComponent();
 
-          activity0.navigator = (Navigator) component.viewModelProvider.get();
-          ServiceContainer container = component.serviceContainer;
+          activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
+          ServiceContainer container = component.appComponent;
           activity0.session = container.createExecutor();
           // Resolved but not assigned to the activity.
           VersionChecker versionChecker = (VersionChecker) container.versionChecker.get();

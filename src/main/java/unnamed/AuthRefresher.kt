@@ -1,5 +1,6 @@
 package unnamed
 
+import com.bridero.kint5.BuildConfig
 import com.bridero.kint5.model.auth.AuthToken
 import com.bridero.kint5.model.auth.request.AppAuthRefreshRequest
 import kotlinx.coroutines.sync.Mutex
@@ -26,7 +27,7 @@ class AuthRefresher(
             e is HttpErrorException || e.cause is HttpErrorException -> {
                 val httpException = e as? HttpErrorException ?: e.cause as? HttpErrorException
                 // Only 401, 403 and 404 log the user out; any other HTTP code is ignored here.
-                if (httpException?.code == 401 || httpException?.code == 403 || httpException?.code == 404) {
+                if (httpException?.code() == 401 || httpException?.code() == 403 || httpException?.code() == 404) {
                     // 로그아웃: 세션 만료 알림
                     authSource.handleSessionExpiry(SessionEvent.SESSION_EXPIRED)
                     val message = e.describeException()
@@ -81,7 +82,7 @@ class AuthRefresher(
 
             try {
                 val request = AppAuthRefreshRequest(
-                    clientId = clientId,
+                    deviceId = clientId,
                     refreshToken = refreshToken
                 )
                 val response = authSource.refreshAppToken(request)

@@ -17,7 +17,10 @@ import com.bridero.kint5.model.request.VerificationEmailAuthRequest
 import com.bridero.kint5.model.request.VerifyTokenRequest
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
@@ -32,7 +35,7 @@ class AuthRepositoryImpl(
 ) : AuthRepository {
 
     private val repositoryScope =
-        CoroutineUtils.createScope(ComposableScreenContent.createJob() + dispatcher)
+        CoroutineScope(SupervisorJob() + dispatcher)
     /**
      * Once set, this flag is never cleared in this class, so every later expiry event for the same
      * repository instance is dropped.

@@ -23,15 +23,6 @@ public fun checkCount() {
     }
 }
 
-public fun Throwable.describeException(): Map<String, String> {
-    // A missing cause or message becomes an empty string, never null.
-    val exceptionPair = Pair("exception", this.javaClass.name)
-    val causeName = this.cause?.javaClass?.name
-    val causePair = Pair("cause", causeName ?: "")
-    val message = this.message
-    return qy4.e(exceptionPair, causePair, Pair("message", message ?: ""))
-}
-
 public fun j69.logGooglePlaceDirectionsSelect(id: String, name: String) {
     // All four place-card events send the same three parameters, with content_type fixed to
     // google_place; only the event name differs.

@@ -91,7 +91,7 @@ public abstract class ComponentActivityBase extends BaseActivity implements SubL
     }
 
     @Override
-    public final Object resolve() {
+    public final Object generatedComponent() {
         // All branches are identical, so the component returned never depends on variant.
         switch(this.variant) {
             case 0:

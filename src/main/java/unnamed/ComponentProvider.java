@@ -80,36 +80,36 @@ public final class ComponentProvider implements Provider {
         int providerIndex = this.providerIndex;
         switch (providerIndex) {
             case 0:
-                return ComponentFactory.provideAnalyticsTracker((FirebaseAnalytics) this.component.firebaseAnalytics.get(),
+                return ComponentFactory.createAnalyticsWrapper((FirebaseAnalytics) this.component.firebaseAnalytics.get(),
                         (AppBuildConfig) this.component.appBuildConfig.get());
             case 1:
-                return ComponentFactory.provideFirebaseAnalytics();
+                return ComponentFactory.getFirebaseAnalytics();
             case 2:
-                return ComponentFactory.provideAppBuildConfig();
+                return ComponentFactory.readVersion();
             case 3:
-                return ComponentFactory.provideSharedPreferences(
-                        ComponentFactory.provideContext(ServiceContainer.getApplicationContextModule(this.component)));
+                return ComponentFactory.createLocalStore(
+                        ComponentFactory.unwrapContext(ServiceContainer.getApplicationContextModule(this.component)));
             case 4:
-                return ComponentFactory.provideWorkManager(
-                        ComponentFactory.provideContext(ServiceContainer.getApplicationContextModule(this.component)));
+                return ComponentFactory.provideStorage(
+                        ComponentFactory.unwrapContext(ServiceContainer.getApplicationContextModule(this.component)));
             case 5:
-                return ComponentFactory.provideCrashlytics((AppBuildConfig) this.component.appBuildConfig.get());
+                return ComponentFactory.createVersionInfo((AppBuildConfig) this.component.appBuildConfig.get());
             case 6:
                 {
                     ServiceContainer component = this.component;
-                    return ComponentFactory.provideImageLoader(component.appModule,
-                            ComponentFactory.provideContext(ServiceContainer.getApplicationContextModule(component)),
+                    return ComponentFactory.createCertificatePinner(component.appModule,
+                            ComponentFactory.unwrapContext(ServiceContainer.getApplicationContextModule(component)),
                             this.component.createExecutor(), (CoroutineContextHolder) this.component.contextHolder.get(),
                             (CoroutineContextHolder) this.component.scopeHolder.get(),
                             (AppCoroutineScope) this.component.coroutineScope.get(),
                             (AppBuildConfig) this.component.appBuildConfig.get());
                 }
             case 7:
-                return ComponentFactory.provideMainDispatcher();
+                return ComponentFactory.getMainDispatcher();
             case 8:
-                return ComponentFactory.provideIoDispatcher();
+                return ComponentFactory.getIoDispatcher();
             case 9:
-                return ComponentFactory.provideApplicationScope(
+                return ComponentFactory.newCoroutineScope(
                         (CoroutineContextHolder) this.component.backgroundScopeHolder.get());
             case 10:
                 {
@@ -122,13 +122,13 @@ public final class ComponentProvider implements Provider {
             case 11:
                 {
                     ServiceContainer component = this.component;
-                    return ComponentFactory.provideEventLogger(component.appModule,
+                    return ComponentFactory.createEventTracker(component.appModule,
                             (AppBuildConfig) component.appBuildConfig.get(), (EventSink) this.component.eventSink.get(),
                             (AppCoroutineScope) this.component.coroutineScope.get());
                 }
             case 12:
-                return ComponentFactory.provideDeviceIdStore(
-                        ComponentFactory.provideContext(ServiceContainer.getApplicationContextModule(this.component)),
+                return ComponentFactory.createImageLoader(
+                        ComponentFactory.unwrapContext(ServiceContainer.getApplicationContextModule(this.component)),
                         (AppBuildConfig) this.component.appBuildConfig.get());
             case 13:
                 return new ConsentStore();
@@ -154,7 +154,7 @@ public final class ComponentProvider implements Provider {
                 }
             case 17:
                 {
-                    Context context = ComponentFactory.provideContext(this.component.applicationContextModule);
+                    Context context = ComponentFactory.unwrapContext(this.component.applicationContextModule);
                     // Each data store delegate is read with its own entry of
                     // AppDataStores.properties: 0 app info, 1 user account, 2 user settings, 3
                     // growth decisions, 4 user engagement. Pairing a delegate with another index

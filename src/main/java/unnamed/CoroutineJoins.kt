@@ -20,6 +20,8 @@ import kotlinx.coroutines.withContext
 // The suspend-lambda and continuation bases are unnamed/SuspendLambda.java and unnamed/ContinuationImpl.java.
 
 typealias yf1 = Continuation<*>
+typealias CoroutineContinuation = Continuation<*>
+typealias ContinuationHandle = Continuation<*>
 typealias TaskScope = CoroutineScope
 typealias ai1 = CoroutineScope
 typealias CoroutineContextHolder = CoroutineDispatcher

@@ -181,7 +181,7 @@ class IntentNavigator(
 
         val uri = url.toUri()
 
-        return if (uri.scheme == config.appDeepLinkScheme) {
+        return if (uri.scheme == config.scheme) {
             urlResolver.resolve(url) != null
         } else {
             val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -202,8 +202,8 @@ class IntentNavigator(
         val intent =
             if (normalizedPath.contains("/")) {
                 val intentFactory = urlResolver.intentFactory
-                intentFactory.create(
-                    intentFactory.config,
+                intentFactory.createIntent(
+                    intentFactory.defaultTarget,
                     normalizedPath,
                 )
             } else {
@@ -281,6 +281,15 @@ class IntentNavigator(
         } catch (e: URISyntaxException) {
             Logger.logException(e)
         }
+    }
+
+    /**
+     * 최근 앱 목록에서 다시 실행된 경우: 이전 링크는 다시 처리하지 않고 Start 화면으로 이동한 뒤
+     * 현재 Activity 를 종료.
+     */
+    fun handleRelaunch() {
+        openStart(null)
+        if (context is Activity) context.finish()
     }
 
     /**

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds no members to BaseListener.
  */
-public interface SubListener extends BaseListener {
+public interface SubListener extends ComponentOwner {
 }

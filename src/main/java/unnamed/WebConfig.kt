@@ -1,10 +1,13 @@
 package unnamed
 
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+
 data class WebConfig(
     val domain: String,
     val allowedDomains: List<String>
 ) {
-    val baseUrl = "https://$domain"
+    // The system property kint5.web_base_url (set by the backend stand-in) wins over the domain.
+    val baseUrl = System.getProperty("kint5.web_base_url") ?: "https://$domain"
 
     private val lazyDomains by lazy { allowedDomains }
 
@@ -13,4 +16,14 @@ data class WebConfig(
      */
     fun matchesDomain(string: String): Boolean =
         string.startsWith(baseUrl, ignoreCase = false) || UrlMatcher.matchesAny(string, lazyDomains)
+
+    companion object {
+        /** Whether the URL's host is one of [domains] or a subdomain of one. */
+        fun matchesAny(url: String, domains: List<String>): Boolean {
+            val host = url.toHttpUrlOrNull()?.host ?: return false
+            return domains.any { host == it || host.endsWith(".$it") }
+        }
+    }
 }
+
+typealias UrlMatcher = WebConfig

@@ -3,7 +3,7 @@
 // verification, sessions and token refresh, profile, device, trips and their schedules) and
 // answers look-ups (GraphQL regions, POIs, festas, articles) from the seed data set in
 // BackendSeed.kt, computed from each request.
-// Start: BackendStandIn.start() sets the system property "kint5.api_base_url" to its address.
+// Start: BackendStandIn.start() sets the system properties "kint5.api_base_url" and "kint5.web_base_url" to its address.
 package com.bridero.kint5.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -103,7 +103,12 @@ class BackendStandIn private constructor(private val server: HttpServer) {
     }
 
     private fun issueSession(account: Account): JsonObject {
-        val session = Session(account.id, "at-" + UUID.randomUUID(), "rt-" + UUID.randomUUID())
+        // The access token is shaped as an unsigned JWT whose subject is the user id.
+        val claims = buildJsonObject { put("sub", account.id); put("jti", UUID.randomUUID().toString()) }
+        val encoder = java.util.Base64.getUrlEncoder().withoutPadding()
+        val accessToken = listOf("""{"alg":"none"}""", claims.toString())
+            .joinToString(".") { encoder.encodeToString(it.encodeToByteArray()) } + "."
+        val session = Session(account.id, accessToken, "rt-" + UUID.randomUUID())
         sessions[session.accessToken] = session
         refreshTokens[session.refreshToken] = session
         return buildJsonObject { put("accessToken", session.accessToken); put("refreshToken", session.refreshToken) }
@@ -256,6 +261,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
 
     companion object {
         const val PROPERTY = "kint5.api_base_url"
+        const val WEB_PROPERTY = "kint5.web_base_url"
 
         /** Starts a stand-in on 127.0.0.1 on a free port and points the app's API base URL at it. */
         @JvmStatic
@@ -265,6 +271,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
             server.createContext("/") { standIn.handle(it) }
             server.start()
             System.setProperty(PROPERTY, standIn.baseUrl)
+            System.setProperty(WEB_PROPERTY, standIn.baseUrl.trimEnd('/'))
             return standIn
         }
     }

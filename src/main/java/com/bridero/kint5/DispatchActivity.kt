@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.appsflyer.AppsFlyerLib
 import unnamed.ActivityComponentHolder
+import unnamed.ActivityInjector
 import unnamed.AppStartupManager
 import unnamed.CallAdapterImpl
 import unnamed.DeepLinkPattern
@@ -41,11 +42,7 @@ class DispatchActivity : ComponentActivity(), SubListener {
     lateinit var dispatchHelper: FlowHolder
 
     init {
-        addOnContextAvailableListener {
-            if (!injected) {
-                injected = true
-            }
-        }
+        addOnContextAvailableListener(ActivityInjector(this, 5))
     }
 
     override fun generatedComponent(): Any = getComponentManager().generatedComponent()

@@ -84,7 +84,7 @@ class RegisterActivity :
         }
 
         lifecycleScope.launch {
-            MultiTaskSuspendLambda(this@RegisterActivity, 14)
+            MultiTaskSuspendLambda(this@RegisterActivity, 14).runCase()
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 
 import support.text.decode.DecodeState;
 
-import im.toss.facepay.register.util.KeyTextDecoder;
+import im.toss.facepay.register.util.Base64Utils;
 
 import java.lang.reflect.Method;
 import java.security.KeyFactory;
@@ -120,7 +120,7 @@ public final class OaepEncryptor {
             Object[] algorithm = new Object[1];
             decodeString(algorithmFactor, algorithmEnable, algorithmOffset, algorithmLength, algorithmIndex, algorithm);
             KeyFactory keyFactory = KeyFactory.getInstance(((String) algorithm[0]).intern());
-            byte[] decodeBytes = KeyTextDecoder.decode(publicKey);
+            byte[] decodeBytes = Base64Utils.decode(publicKey);
             // X509EncodedKeySpec expects DER-encoded SubjectPublicKeyInfo. Other bytes make
             // generatePublic throw InvalidKeySpecException.
             this.publicKey = keyFactory.generatePublic((new X509EncodedKeySpec(decodeBytes)));

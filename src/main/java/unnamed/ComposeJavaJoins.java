@@ -1,0 +1,103 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Library composables (Compose 1.8 / material3 1.3) called in their lowered form, for the app's own
+ * hand-lowered composables. Kotlin cannot call a lowered library composable, Java can; names holding
+ * '-' are bound once through MethodHandles. The holders in ComposeJoins.kt hand their calls on to these.
+ */
+public final class ComposeJavaJoins {
+    private ComposeJavaJoins() {
+    }
+
+    private static final MethodHandle TEXT = find(TextKt.class, "Text--4IGK_g", String.class, Modifier.class,
+            long.class, long.class, FontStyle.class, FontWeight.class, FontFamily.class, long.class,
+            TextDecoration.class, TextAlign.class, long.class, int.class, boolean.class, int.class, int.class,
+            Function1.class, TextStyle.class, Composer.class, int.class, int.class, int.class);
+
+    private static MethodHandle find(Class<?> owner, String name, Class<?>... params) {
+        try {
+            return MethodHandles.publicLookup().findStatic(owner, name, MethodType.methodType(void.class, params));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    private static RuntimeException rethrow(Throwable t) {
+        if (t instanceof RuntimeException) throw (RuntimeException) t;
+        if (t instanceof Error) throw (Error) t;
+        return new RuntimeException(t);
+    }
+
+    /**
+     * material3 Text(String) in the shortened form the app calls it: text, modifier, color, fontSize,
+     * letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style. The app's
+     * default mask counts 18 parameters (an autoSize after color); bit 3 is dropped, the higher bits
+     * move down one to fit the 17 parameters of this Text, and the parameters it never passes (font
+     * style, weight, family, decoration, onTextLayout) take their defaults.
+     */
+    public static void text(String text, Modifier modifier, long color, long fontSize, long letterSpacing,
+            TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        int realDefaults = (defaults & 7) | ((defaults >>> 4) << 3);
+        try {
+            TEXT.invokeExact(text, modifier, color, fontSize, (FontStyle) null, (FontWeight) null, (FontFamily) null,
+                    letterSpacing, (TextDecoration) null, textAlign, lineHeight, overflow, softWrap, maxLines,
+                    minLines, (Function1) null, style, composer, changed & 0x3FF, 0, realDefaults | 0x8170);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** material3 MaterialTheme(colorScheme, shapes, typography, content); null takes the theme's value. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void materialTheme(ColorScheme colorScheme, Shapes shapes, Typography typography,
+            Function2 content, Composer composer, int changed) {
+        int defaults = (colorScheme == null ? 1 : 0) | (shapes == null ? 2 : 0) | (typography == null ? 4 : 0);
+        MaterialThemeKt.MaterialTheme(colorScheme, shapes, typography, content, composer, changed, defaults);
+    }
+
+    /** Column's measure policy (a composable that remembers it). */
+    public static MeasurePolicy columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment,
+            Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    /** Row's measure policy (a composable that remembers it). */
+    public static MeasurePolicy rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment,
+            Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block). */
+    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+}

@@ -1,0 +1,353 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "NOTHING_TO_INLINE", "UNCHECKED_CAST")
+@file:OptIn(InternalComposeApi::class, ComposeCompilerApi::class)
+
+package unnamed
+
+// Joins to Compose (runtime 1.8, ui, foundation, material3 1.3): the names the app's hand-lowered
+// composables give the library's classes and members. Library composables themselves are called from
+// Java (ComposeJavaJoins.java), since Kotlin can't call a lowered composable.
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composer as RuntimeComposerType
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.ComposeCompilerApi
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier as UiModifierType
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+
+// ---- Composer (runtime interface; the app casts to its ComposerImpl under many names) ----
+typealias Composer = RuntimeComposerType
+typealias ComposerImpl = RuntimeComposerType
+typealias v41 = RuntimeComposerType
+typealias d51 = RuntimeComposerType
+typealias UiComposer = RuntimeComposerType
+typealias UiComposerImpl = RuntimeComposerType
+typealias ComposerApi = RuntimeComposerType
+typealias ComposerImplementation = RuntimeComposerType
+typealias SlotComposer = RuntimeComposerType
+typealias SlotComposerImpl = RuntimeComposerType
+typealias RuntimeComposer = RuntimeComposerType
+typealias ComposerSession = RuntimeComposerType
+typealias NodeComposerImpl = RuntimeComposerType
+
+// The app passes (flags and 1, changed) where the runtime takes (changed, flags).
+fun RuntimeComposerType.shouldExecute(flags: Int, changed: Boolean): Boolean = shouldExecute(changed, flags)
+fun RuntimeComposerType.shouldCompose(flags: Int, changed: Boolean): Boolean = shouldExecute(changed, flags)
+fun RuntimeComposerType.O(flags: Int, changed: Boolean): Boolean = shouldExecute(changed, flags)
+
+// end(true) closes a node, end(false) a replace group.
+fun RuntimeComposerType.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+fun RuntimeComposerType.endGroup(isNode: Boolean) = end(isNode)
+fun RuntimeComposerType.p(isNode: Boolean) = end(isNode)
+fun RuntimeComposerType.Y(key: Int) = startReplaceGroup(key)
+fun RuntimeComposerType.startGroup(key: Int) = startReplaceGroup(key)
+fun RuntimeComposerType.a0(key: Int): RuntimeComposerType = startRestartGroup(key)
+fun RuntimeComposerType.r(): ScopeUpdateScope? = endRestartGroup()
+fun RuntimeComposerType.R() = skipToGroupEnd()
+fun RuntimeComposerType.skipGroup() = skipToGroupEnd()
+fun RuntimeComposerType.V(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)
+fun RuntimeComposerType.T() = startDefaults()
+fun RuntimeComposerType.q() = endDefaults()
+fun RuntimeComposerType.y(): Boolean = defaultsInvalid
+fun RuntimeComposerType.c0() = startReusableNode()
+fun <T> RuntimeComposerType.k(factory: () -> T) = createNode(factory)
+fun RuntimeComposerType.l0() = useNode()
+fun RuntimeComposerType.l(): CompositionLocalMap = currentCompositionLocalMap
+fun RuntimeComposerType.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+val RuntimeComposerType.currentLocals: CompositionLocalMap get() = currentCompositionLocalMap
+fun <T> RuntimeComposerType.j(local: CompositionLocal<T>): T = consume(local)
+fun <T> RuntimeComposerType.readLocal(local: CompositionLocal<T>): T = consume(local)
+
+// slots: L / cachedValue read the remembered value, i0 / storeValue write it
+fun RuntimeComposerType.L(): Any? = rememberedValue()
+fun RuntimeComposerType.cachedValue(): Any? = rememberedValue()
+fun RuntimeComposerType.nextSlot(): Any? = rememberedValue()
+fun RuntimeComposerType.i0(value: Any?) = updateRememberedValue(value)
+fun RuntimeComposerType.storeValue(value: Any?) = updateRememberedValue(value)
+fun RuntimeComposerType.cacheValue(value: Any?) = updateRememberedValue(value)
+fun RuntimeComposerType.storeSlot(value: Any?) = updateRememberedValue(value)
+
+// changed checks: h = changedInstance, f = changed(Any?), g/d/e/c = Boolean/Int/Long/Float
+fun RuntimeComposerType.h(value: Any?): Boolean = changedInstance(value)
+fun RuntimeComposerType.f(value: Any?): Boolean = changed(value)
+fun RuntimeComposerType.g(value: Boolean): Boolean = changed(value)
+fun RuntimeComposerType.d(value: Int): Boolean = changed(value)
+fun RuntimeComposerType.e(value: Long): Boolean = changed(value)
+fun RuntimeComposerType.c(value: Float): Boolean = changed(value)
+fun RuntimeComposerType.changedInt(value: Int): Boolean = changed(value)
+fun RuntimeComposerType.changedFloat(value: Float): Boolean = changed(value)
+fun RuntimeComposerType.changedLong(value: Long): Boolean = changed(value)
+fun RuntimeComposerType.changedBoolean(value: Boolean): Boolean = changed(value)
+fun RuntimeComposerType.changedObject(value: Any?): Boolean = changed(value)
+fun RuntimeComposerType.hasChanged(value: Any?): Boolean = changed(value)
+
+val RuntimeComposerType.S: Boolean get() = inserting
+// The app reads the key hash as a Long and hashes it; the low 32 bits hash back to the Int.
+val RuntimeComposerType.T: Long get() = compoundKeyHash.toLong() and 0xffffffffL
+val RuntimeComposerType.isSkipping: Boolean get() = skipping
+val RuntimeComposerType.isDefaultsInvalid: Boolean get() = defaultsInvalid
+
+// The restart block the app stores on the scope returned by endRestartGroup.
+var ScopeUpdateScope.d: Function2<*, *, *>?
+    get() = null
+    set(block) = updateScope(block as (RuntimeComposerType, Int) -> Unit)
+var ScopeUpdateScope.updateBlock: Function2<*, *, *>?
+    get() = null
+    set(block) = updateScope(block as (RuntimeComposerType, Int) -> Unit)
+var ScopeUpdateScope.block: Function2<*, *, *>?
+    get() = null
+    set(block) = updateScope(block as (RuntimeComposerType, Int) -> Unit)
+typealias nm6 = ScopeUpdateScope
+typealias RestartScope = ScopeUpdateScope
+
+// Composer.Empty, the value of an unwritten slot
+object u41 { @JvmField val b: Any = RuntimeComposerType.Empty }
+object ComposerCompanion { @JvmField val Empty: Any = RuntimeComposerType.Empty }
+object ComposerConstants { @JvmField val EMPTY: Any = RuntimeComposerType.Empty; @JvmField val empty: Any = RuntimeComposerType.Empty }
+object ComposerSentinels { @JvmField val empty: Any = RuntimeComposerType.Empty; @JvmField val EMPTY: Any = RuntimeComposerType.Empty }
+object ComposerDefaults { @JvmField val Empty: Any = RuntimeComposerType.Empty }
+object ComposeSentinels { @JvmField val empty: Any = RuntimeComposerType.Empty }
+object UiComposerDefaults { @JvmField val emptySlot: Any = RuntimeComposerType.Empty }
+
+// ---- Modifier ----
+typealias q65 = UiModifierType
+typealias UiModifier = UiModifierType
+typealias Modifier2 = UiModifierType
+typealias ComposeState = UiModifierType
+
+// ---- ComposeUiNode setters and the Updater ----
+// Setters typed loosely: ComposeUiNode is internal to compose-ui and can't stand in a public signature.
+typealias NodeSetter = Function2<Any?, Any?, Unit>
+typealias NodeFactory = Function0<Any?>
+typealias NodeUpdate = Function1<Any?, Unit>
+private val noInit: NodeUpdate = {}
+private fun setter(block: Any): NodeSetter = block as NodeSetter
+
+object r41 {
+    @JvmField val b: NodeFactory = ComposeUiNode.Constructor
+    @JvmField val d: NodeSetter = setter(ComposeUiNode.SetModifier)
+    @JvmField val e: NodeSetter = setter(ComposeUiNode.SetResolvedCompositionLocals)
+    @JvmField val f: NodeSetter = setter(ComposeUiNode.SetMeasurePolicy)
+    @JvmField val g: NodeSetter = setter(ComposeUiNode.SetCompositeKeyHash)
+    // a node-init step the runtime the app was built with had; this runtime has none
+    @JvmField val h: NodeUpdate = noInit
+}
+
+object UiNodeOps {
+    @JvmField val Constructor: NodeFactory = ComposeUiNode.Constructor
+    @JvmField val SetModifier: NodeSetter = setter(ComposeUiNode.SetModifier)
+    @JvmField val SetCompositionLocalMap: NodeSetter = setter(ComposeUiNode.SetResolvedCompositionLocals)
+    @JvmField val SetMeasurePolicy: NodeSetter = setter(ComposeUiNode.SetMeasurePolicy)
+    @JvmField val SetCompositeKeyHash: NodeSetter = setter(ComposeUiNode.SetCompositeKeyHash)
+}
+
+object NodeSetters {
+    @JvmField val nodeFactory: NodeFactory = ComposeUiNode.Constructor
+    @JvmField val setModifier: NodeSetter = setter(ComposeUiNode.SetModifier)
+    @JvmField val setLocals: NodeSetter = setter(ComposeUiNode.SetResolvedCompositionLocals)
+    @JvmField val setMeasurePolicy: NodeSetter = setter(ComposeUiNode.SetMeasurePolicy)
+    @JvmField val setKeyHash: NodeSetter = setter(ComposeUiNode.SetCompositeKeyHash)
+    @JvmField val initNode: NodeUpdate = noInit
+}
+
+object ei4 {
+    @JvmStatic fun <V> B(composer: RuntimeComposerType, value: V, setter: NodeSetter) =
+        Updater<ComposeUiNode>(composer).set(value, setter as ComposeUiNode.(Any?) -> Unit)
+    @JvmStatic fun v(composer: RuntimeComposerType, value: Int, setter: NodeSetter) =
+        Updater<ComposeUiNode>(composer).set(value, setter as ComposeUiNode.(Any?) -> Unit)
+    @JvmStatic fun z(composer: RuntimeComposerType, block: NodeUpdate) =
+        Updater<ComposeUiNode>(composer).reconcile(block as ComposeUiNode.() -> Unit)
+}
+
+object NodeUpdater {
+    @JvmStatic fun <V> set(composer: RuntimeComposerType, value: V, setter: NodeSetter) =
+        Updater<ComposeUiNode>(composer).set(value, setter as ComposeUiNode.(Any?) -> Unit)
+}
+
+object NodeUpdaters {
+    @JvmStatic fun <V> update(composer: RuntimeComposerType, value: V, setter: NodeSetter) =
+        Updater<ComposeUiNode>(composer).set(value, setter as ComposeUiNode.(Any?) -> Unit)
+    @JvmStatic fun updateKeyHash(composer: RuntimeComposerType, value: Int, setter: NodeSetter) =
+        Updater<ComposeUiNode>(composer).set(value, setter as ComposeUiNode.(Any?) -> Unit)
+    @JvmStatic fun reconcile(composer: RuntimeComposerType, block: NodeUpdate) =
+        Updater<ComposeUiNode>(composer).reconcile(block as ComposeUiNode.() -> Unit)
+}
+
+// The key-hash write the lowered node code makes when inserting or when the stored hash differs.
+private fun writeKeyHash(composer: RuntimeComposerType, hash: Int, setter: NodeSetter) {
+    composer.updateRememberedValue(hash)
+    composer.apply(hash, setter as ComposeUiNode.(Int) -> Unit)
+}
+
+object mh1 {
+    @JvmStatic fun s(hash: Int, composer: RuntimeComposerType, value: Int, setter: NodeSetter) =
+        writeKeyHash(composer, value, setter)
+}
+
+object NodeUpdaterHelpers {
+    @JvmStatic fun updateCompositeKeyHash(hash: Int, composer: RuntimeComposerType, value: Int, setter: NodeSetter) =
+        writeKeyHash(composer, value, setter)
+}
+
+// currentCompositeKeyHash
+object ix { @JvmStatic fun o(composer: RuntimeComposerType): Int = composer.compoundKeyHash }
+object SharedHelpers { @JvmStatic fun compositeKeyHash(composer: RuntimeComposerType): Int = composer.compoundKeyHash }
+
+// materializeModifier
+object gj1 { @JvmStatic fun x(composer: RuntimeComposerType, modifier: UiModifierType): UiModifierType = composer.materialize(modifier) }
+object ModifierMaterializer { @JvmStatic fun materialize(composer: RuntimeComposerType, modifier: UiModifierType): UiModifierType = composer.materialize(modifier) }
+
+// ---- layout: measure policies, alignments, sizes ----
+object ki0 { @JvmStatic fun d(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints) }
+object BoxLayout { @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints) }
+object BoxMeasurePolicies { @JvmStatic fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints) }
+object ColumnPolicies { @JvmStatic fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: RuntimeComposerType, changed: Int): MeasurePolicy = ComposeJavaJoins.columnPolicy(arrangement, alignment, composer, changed) }
+object f01 { @JvmStatic fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: RuntimeComposerType, changed: Int): MeasurePolicy = ComposeJavaJoins.columnPolicy(arrangement, alignment, composer, changed) }
+object p47 { @JvmStatic fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: RuntimeComposerType, changed: Int): MeasurePolicy = ComposeJavaJoins.rowPolicy(arrangement, alignment, composer, changed) }
+
+// Alignment.Companion (R8 letters b..p in declaration order)
+object se {
+    @JvmField val b: Alignment = Alignment.TopStart
+    @JvmField val c: Alignment = Alignment.TopCenter
+    @JvmField val d: Alignment = Alignment.TopEnd
+    @JvmField val e: Alignment = Alignment.CenterStart
+    @JvmField val f: Alignment = Alignment.Center
+    @JvmField val g: Alignment = Alignment.CenterEnd
+    @JvmField val h: Alignment = Alignment.BottomStart
+    @JvmField val i: Alignment = Alignment.BottomCenter
+    @JvmField val j: Alignment = Alignment.BottomEnd
+    @JvmField val k: Alignment.Vertical = Alignment.Top
+    @JvmField val l: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val m: Alignment.Vertical = Alignment.Bottom
+    @JvmField val n: Alignment.Horizontal = Alignment.Start
+    @JvmField val o: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val p: Alignment.Horizontal = Alignment.End
+}
+
+object Alignments {
+    @JvmField val TopStart: Alignment = Alignment.TopStart
+    @JvmField val Center: Alignment = Alignment.Center
+    @JvmField val topStart: Alignment = Alignment.TopStart
+    @JvmField val center: Alignment = Alignment.Center
+    @JvmField val start: Alignment.Horizontal = Alignment.Start
+    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+}
+
+object TextOptions {
+    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val defaultBoxAlignment: Alignment = Alignment.TopStart
+    @JvmField val headerBoxAlignment: Alignment = Alignment.Center
+}
+
+object LayoutAlignment { @JvmField val columnArrangement: Arrangement.Vertical = Arrangement.Top }
+
+// size modifiers (SizeKt); sizes in dp as plain floats
+object ox7 {
+    @JvmStatic fun c(modifier: UiModifierType, fraction: Float): UiModifierType = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun d(modifier: UiModifierType, height: Float): UiModifierType = modifier.height(height.dp)
+    @JvmStatic fun m(modifier: UiModifierType, size: Float): UiModifierType = modifier.size(size.dp)
+    @JvmStatic fun p(modifier: UiModifierType, width: Float): UiModifierType = modifier.width(width.dp)
+}
+
+object SpacerModifiers {
+    @JvmField val fillMaxSizeElement: UiModifierType = UiModifierType.fillMaxSize()
+    @JvmField val fillMaxHeightElement: UiModifierType = UiModifierType.fillMaxHeight()
+    @JvmField val fillMaxSize: UiModifierType = UiModifierType.fillMaxSize()
+    @JvmStatic fun fillMaxWidth(modifier: UiModifierType, fraction: Float): UiModifierType = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun fillWidth(modifier: UiModifierType, fraction: Float): UiModifierType = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun height(modifier: UiModifierType, height: Float): UiModifierType = modifier.height(height.dp)
+    @JvmStatic fun width(modifier: UiModifierType, width: Float): UiModifierType = modifier.width(width.dp)
+    @JvmStatic fun size(modifier: UiModifierType, size: Float): UiModifierType = modifier.size(size.dp)
+}
+
+object SizeModifiers {
+    @JvmField val FILL_MAX_SIZE: UiModifierType = UiModifierType.fillMaxSize()
+    @JvmStatic fun fillMaxSize(modifier: UiModifierType, fraction: Float): UiModifierType = modifier.fillMaxSize(fraction)
+    @JvmStatic fun fillMaxWidth(modifier: UiModifierType, fraction: Float): UiModifierType = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun fillWidth(modifier: UiModifierType, fraction: Float): UiModifierType = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun height(modifier: UiModifierType, height: Float): UiModifierType = modifier.height(height.dp)
+    @JvmStatic fun width(modifier: UiModifierType, width: Float): UiModifierType = modifier.width(width.dp)
+    @JvmStatic fun size(modifier: UiModifierType, size: Float): UiModifierType = modifier.size(size.dp)
+    @JvmStatic fun minSize(modifier: UiModifierType, minWidth: Float, minHeight: Float): UiModifierType = modifier.defaultMinSize(minWidth.dp, minHeight.dp)
+}
+
+// symmetric padding (PaddingKt); mask bit 1 = horizontal defaulted, bit 2 = vertical defaulted
+object Typography2 {
+    @JvmStatic fun symmetricPadding(modifier: UiModifierType, horizontal: Float, vertical: Float, defaults: Int): UiModifierType =
+        modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
+    @JvmStatic fun padding(modifier: UiModifierType, start: Float, top: Float, end: Float, bottom: Float): UiModifierType =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+}
+
+// ---- semantics ----
+object SemanticsModifiers {
+    @JvmStatic fun semantics(modifier: UiModifierType, mergeDescendants: Boolean, block: Function1<Any?, Any?>): UiModifierType =
+        modifier.semantics(mergeDescendants, block as SemanticsPropertyReceiver.() -> Unit)
+    @JvmStatic fun replaceSemantics(modifier: UiModifierType, block: Function1<Any?, Any?>): UiModifierType =
+        modifier.clearAndSetSemantics(block as SemanticsPropertyReceiver.() -> Unit)
+}
+
+// ---- state ----
+typealias MutableValueState = MutableState<Any?>
+typealias MutableValue = MutableState<Any?>
+typealias WritableState = MutableState<Any?>
+typealias MutableState2 = MutableState<Any?>
+typealias ValueState = State<Any?>
+
+// ---- composable lambdas ----
+typealias d31 = ComposableLambda
+typealias ComposableLambdaImpl = ComposableLambda
+typealias ComposableBlock = ComposableLambda
+
+object ComposableLambdas {
+    @JvmStatic fun rememberLambda(key: Int, block: Any, composer: RuntimeComposerType): ComposableLambda =
+        ComposeJavaJoins.rememberLambda(key, block, composer)
+}
+
+// ---- text ----
+// TextAlign by its value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End)
+fun TextAlignment(value: Int): TextAlign = TextAlign.values()[value - 1]
+fun td8(value: Int): TextAlign = TextAlign.values()[value - 1]
+
+object TextComposables {
+    @JvmStatic fun text(
+        text: String, modifier: UiModifierType?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?,
+        composer: RuntimeComposerType, changed: Int, changed1: Int, defaults: Int,
+    ) = ComposeJavaJoins.text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
+}
+
+object ii8 {
+    @JvmStatic fun c(
+        text: String, modifier: UiModifierType?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?,
+        composer: RuntimeComposerType, changed: Int, changed1: Int, defaults: Int,
+    ) = ComposeJavaJoins.text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
+}
+
+// Modifier.Companion under the app's names (a typealias can't name a nested class, so the companion
+// answers for itself)
+val UiModifierType.Companion.Companion: UiModifierType.Companion get() = this

@@ -1,0 +1,4 @@
+package unnamed
+
+// Joins of the project's names for Google Play services (play-services-basement).
+typealias ApiException = com.google.android.gms.common.api.ApiException

@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+
+/** Carries session events (a session that expired) to whoever listens. */
+class ProgressHandler(
+    private val scrapDao: ScrapDao,
+) {
+    private val events = MutableSharedFlow<SessionEvent>(replay = 1)
+    val sessionEvents: SharedFlow<SessionEvent> = events
+
+    suspend fun emitSessionEvent(event: SessionEvent) {
+        events.emit(event)
+    }
+}
