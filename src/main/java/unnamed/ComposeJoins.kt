@@ -7,7 +7,9 @@ package unnamed
 // composables give the library's classes and members. Library composables themselves are called from
 // Java (ComposeJavaJoins.java), since Kotlin can't call a lowered composable.
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -28,6 +30,11 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.ComposeCompilerApi
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier as UiModifierType
 import androidx.compose.ui.layout.MeasurePolicy
@@ -78,6 +85,7 @@ fun RuntimeComposerType.l0() = useNode()
 fun RuntimeComposerType.l(): CompositionLocalMap = currentCompositionLocalMap
 fun RuntimeComposerType.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 val RuntimeComposerType.currentLocals: CompositionLocalMap get() = currentCompositionLocalMap
+fun RuntimeComposerType.currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 fun <T> RuntimeComposerType.j(local: CompositionLocal<T>): T = consume(local)
 fun <T> RuntimeComposerType.readLocal(local: CompositionLocal<T>): T = consume(local)
 
@@ -202,6 +210,19 @@ private fun writeKeyHash(composer: RuntimeComposerType, hash: Int, setter: NodeS
     composer.apply(hash, setter as ComposeUiNode.(Int) -> Unit)
 }
 
+// The key-hash write followed by the node-init step, as one outlined call.
+object ComposeHelpers {
+    @JvmStatic fun applyKeyHash(hash: Int, composer: RuntimeComposerType, setter: NodeSetter, composer2: RuntimeComposerType, init: NodeUpdate) {
+        if (composer.inserting || composer.rememberedValue() != hash) writeKeyHash(composer, hash, setter)
+        Updater<ComposeUiNode>(composer2).reconcile(init as ComposeUiNode.() -> Unit)
+    }
+    // opens the replace group (closed by the caller's end(false)) and places a spacer of the given height
+    @JvmStatic fun spacerGroup(composer: RuntimeComposerType, key: Int, modifier: UiModifierType, height: Float, composer2: RuntimeComposerType) {
+        composer.startReplaceGroup(key)
+        ComposeJavaJoins.spacer(modifier.height(height.dp), composer2, 0)
+    }
+}
+
 object mh1 {
     @JvmStatic fun s(hash: Int, composer: RuntimeComposerType, value: Int, setter: NodeSetter) =
         writeKeyHash(composer, value, setter)
@@ -296,6 +317,7 @@ object SizeModifiers {
 
 // symmetric padding (PaddingKt); mask bit 1 = horizontal defaulted, bit 2 = vertical defaulted
 object Typography2 {
+    @JvmField val rectangleShape: Shape = RectangleShape
     @JvmStatic fun symmetricPadding(modifier: UiModifierType, horizontal: Float, vertical: Float, defaults: Int): UiModifierType =
         modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
     @JvmStatic fun padding(modifier: UiModifierType, start: Float, top: Float, end: Float, bottom: Float): UiModifierType =
@@ -351,3 +373,29 @@ object ii8 {
 // Modifier.Companion under the app's names (a typealias can't name a nested class, so the companion
 // answers for itself)
 val UiModifierType.Companion.Companion: UiModifierType.Companion get() = this
+
+// ---- resources, images, shapes, backgrounds ----
+object StringResources {
+    @JvmStatic fun stringResource(id: Int, composer: RuntimeComposerType): String = ComposeJavaJoins.stringResource(id, composer)
+}
+
+object PainterResources {
+    @JvmStatic fun loadPainter(id: Int, changed: Int, composer: RuntimeComposerType): Painter = ComposeJavaJoins.painterResource(id, composer, changed)
+}
+
+// foundation Image(painter, contentDescription, modifier, alignment, contentScale, alpha) with colorFilter left out
+object IconComposables {
+    @JvmStatic fun icon(
+        painter: Painter, contentDescription: String?, modifier: UiModifierType?, alignment: Alignment?,
+        contentScale: androidx.compose.ui.layout.ContentScale?, alpha: Float, composer: RuntimeComposerType, changed: Int, defaults: Int,
+    ) = ComposeJavaJoins.image(painter, contentDescription, modifier, alignment, contentScale, alpha, composer, changed, defaults)
+}
+
+// Spacer(modifier)
+object xh4 { @JvmStatic fun e(composer: RuntimeComposerType, modifier: UiModifierType) = ComposeJavaJoins.spacer(modifier, composer, 0) }
+
+object ClipModifiers { @JvmStatic fun clip(modifier: UiModifierType, shape: Shape): UiModifierType = modifier.clip(shape) }
+object RoundedShapes { @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp) }
+object BorderJoins {
+    @JvmStatic fun background(modifier: UiModifierType, color: Long, shape: Shape): UiModifierType = modifier.background(Color(color.toULong()), shape)
+}

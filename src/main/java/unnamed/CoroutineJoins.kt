@@ -24,6 +24,7 @@ typealias CoroutineContinuation = Continuation<*>
 typealias ContinuationHandle = Continuation<*>
 typealias TaskScope = CoroutineScope
 typealias ai1 = CoroutineScope
+typealias CoroutineHost = CoroutineScope
 typealias CoroutineContextHolder = CoroutineDispatcher
 
 typealias CoroutineLambda = SuspendLambda

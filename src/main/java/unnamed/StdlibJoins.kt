@@ -5,6 +5,9 @@ package unnamed
 
 typealias ResultKt = ResultChecks
 
+/** kotlin.jvm.functions.Function3, as the project's three-argument lambdas (suspend lambdas among them) implement it. */
+typealias TriFunction = Function3<Any?, Any?, Any?, Any?>
+
 /** IllegalStateException / IllegalArgumentException throws, as kotlin's error() and require() raise them. */
 object Logger4 {
     @JvmStatic fun error(message: Any?): Nothing = throw IllegalStateException(message.toString())
@@ -31,4 +34,42 @@ object CoroutineErrors {
     @JvmStatic fun throwError(message: Any?): Nothing = throw IllegalStateException(message.toString())
     @JvmStatic fun throwIllegalArgument(message: Any?): Nothing = throw IllegalArgumentException(message.toString())
     @JvmStatic fun invalidArgument(message: Any?): Nothing = throw IllegalArgumentException(message.toString())
+}
+
+object Errors {
+    @JvmStatic fun fail(message: Any?): Nothing = throw IllegalStateException(message.toString())
+    @JvmStatic fun illegalState(message: Any?): Nothing = throw IllegalStateException(message.toString())
+    @JvmStatic fun throwIllegalState(message: Any?): Nothing = throw IllegalStateException(message.toString())
+    @JvmStatic fun raise(message: Any?): Nothing = throw IllegalStateException(message.toString())
+}
+
+object Failures {
+    @JvmStatic fun fail(message: Any?): Nothing = throw IllegalStateException(message.toString())
+    @JvmStatic fun fail(prefix: String, value: Any?, suffix: String): Nothing = throw IllegalStateException(prefix + value + suffix)
+    @JvmStatic fun illegalState(message: Any?): Nothing = throw IllegalStateException(message.toString())
+    @JvmStatic fun raise(message: Any?): Nothing = throw IllegalStateException(message.toString())
+}
+
+object StateErrors {
+    @JvmStatic fun fail(message: Any?): Nothing = throw IllegalStateException(message.toString())
+    @JvmStatic fun failState(message: Any?): Nothing = throw IllegalStateException(message.toString())
+    @JvmStatic fun illegalState(message: Any?): Nothing = throw IllegalStateException(message.toString())
+    @JvmStatic fun throwIllegalState(message: Any?): Nothing = throw IllegalStateException(message.toString())
+    @JvmStatic fun throwRuntime(message: Any?): Nothing = throw RuntimeException(message.toString())
+}
+
+/** kotlin's check() and require() failures. */
+object Checks {
+    @JvmStatic fun fail(message: Any?): Nothing = throw IllegalStateException(message.toString())
+    @JvmStatic fun throwIllegalState(message: Any?): Nothing = throw IllegalStateException(message.toString())
+    @JvmStatic fun failArgument(message: Any?): Nothing = throw IllegalArgumentException(message.toString())
+    @JvmStatic fun illegalArgument(message: Any?): Nothing = throw IllegalArgumentException(message.toString())
+    @JvmStatic fun throwIllegalArgument(message: Any?): Nothing = throw IllegalArgumentException(message.toString())
+}
+
+/** The exception kotlin throws when no branch of an exhaustive when matches. */
+object WhenErrors {
+    @JvmStatic fun noBranch(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun noBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun noMatch(): Nothing = throw NoWhenBranchMatchedException()
 }

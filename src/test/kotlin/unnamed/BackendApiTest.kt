@@ -15,24 +15,37 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import androidx.datastore.core.DataStoreFactory
+import com.bridero.kint5.model.auth.AuthToken
+import java.io.File
+import java.nio.file.Files
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * The app's API interfaces and TripRepository against the backend stand-in, over the app's
- * ApiConfig and ApiHeaderInterceptor.
+ * ApiConfig and ApiHeaderInterceptor; the stored session (AuthSessionManager over DataStore) with
+ * AuthHeaderInterceptor. Robolectric, for DataStore's file storage.
  */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class BackendApiTest {
     private val backend = BackendStandIn.start()
     private val json = Json { ignoreUnknownKeys = true }
@@ -41,14 +54,17 @@ class BackendApiTest {
     @After
     fun stop() = backend.stop()
 
-    private fun <T> api(type: Class<T>): T {
+    private fun <T> api(type: Class<T>, sessions: AuthSessionManager? = null): T {
         val baseUrl = ApiConfig("https://resource.invalid/").baseUrl.toHttpUrl()
         val client = OkHttpClient.Builder()
             .addInterceptor(ApiHeaderInterceptor(baseUrl, mapOf("x-service-origin" to "global")))
-            .addInterceptor { chain ->
-                val token = accessToken
-                chain.proceed(if (token == null) chain.request() else chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-            }
+            .addInterceptor(
+                if (sessions != null) AuthHeaderInterceptor(AuthSessionHolder(sessions), baseUrl)
+                else Interceptor { chain ->
+                    val token = accessToken
+                    chain.proceed(if (token == null) chain.request() else chain.request().newBuilder().header("Authorization", "Bearer $token").build())
+                }
+            )
             .build()
         return Retrofit.Builder().baseUrl(baseUrl).client(client)
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(type)
@@ -112,5 +128,31 @@ class BackendApiTest {
         val trip = api(TripApi::class.java).createTrip(TripRequest("Day trip", LocalDate.of(2030, 1, 1).toString(), "2030-01-01", emptyList()))
         val error = runCatching { api(ScheduleApi::class.java).saveMemoSchedule(trip.id, 2, MemoScheduleRequest("x")) }.exceptionOrNull()
         assertEquals(400, (error as HttpException).code())
+    }
+
+    @Test
+    fun storedSessionSignsRequestsUntilItIsCleared() = runBlocking {
+        backend.accounts["b@example.com"] = BackendStandIn.Account("u-b", "b@example.com", "x", "B", null, null, false, false, null)
+        val idToken = OkHttpClient().newCall(
+            Request.Builder().url(backend.baseUrl + "identity/password")
+                .post("""{"email":"b@example.com","password":"x"}""".toRequestBody()).build()
+        ).execute().body!!.string().let { json.parseToJsonElement(it).jsonObject["idToken"]!!.jsonPrimitive.content }
+        val login = api(AuthApi::class.java).loginWithApp(AppAuthLoginRequest(idToken, device))
+        val dir = Files.createTempDirectory("session").toFile()
+        val sessions = AuthSessionManager(
+            DataStoreFactory.create(UserAccountSerializer) { File(dir, "user_account.pb") },
+            DataStoreFactory.create(UserSettingsSerializer) { File(dir, "user_settings.json") },
+        )
+        assertFalse(sessions.isLoggedIn())
+        sessions.saveAuthToken(AuthToken(login.accessToken, login.refreshToken))
+        // The user id is the access token's subject.
+        assertEquals("u-b", sessions.getUserId())
+        assertTrue(sessions.isLoggedIn())
+        assertEquals("b@example.com", api(UserApi::class.java, sessions).getMe().email)
+
+        sessions.clearSessions()
+        assertFalse(sessions.isLoggedIn())
+        val refused = runCatching { api(UserApi::class.java, sessions).getMe() }.exceptionOrNull()
+        assertEquals(401, (refused as HttpException).code())
     }
 }

@@ -97,7 +97,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
 
     private fun userOf(authorization: String?): Account {
         val token = authorization?.removePrefix("Bearer ")
-        val session = sessions[token] ?: throw HttpError(401, "UNAUTHORIZED", "no session")
+        val session = token?.let { sessions[it] } ?: throw HttpError(401, "UNAUTHORIZED", "no session")
         if (session.expired) throw HttpError(401, "TOKEN_EXPIRED", "access token expired")
         return accounts.values.first { it.id == session.userId }
     }
