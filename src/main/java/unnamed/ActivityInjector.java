@@ -206,7 +206,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
           // The LINE Pay handler receives the component's host activity, not the activity being
           // injected.
           Activity hostActivity = component.activity;
-          LinePayEventBus linePayEventBus = (LinePayEventBus) container.linePayEvents.get();
+          LocationConfig linePayEventBus = (LocationConfig) container.linePayEvents.get();
           AppCoroutineScope mainScope = (AppCoroutineScope) container.mainScope.get();
           dispatchers[5] = new LinePayCallbackHandler(hostActivity, linePayEventBus, mainScope);
           // 3 is the number of key/value pairs in the six-slot array (6 / 2). Change both together
@@ -326,7 +326,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
           activity0.appBuildConfig = (AppBuildConfig) container.appBuildConfig.get();
           activity0.config = (RemoteConfig) container.remoteConfig.get();
           activity0.sessionHolder = component.createSyncController();
-          activity0.webViewSetting = (WebViewSetting) container.webViewSetting.get();
+          activity0.webViewSetting = (WebViewConfigurator) container.webViewSetting.get();
           activity0.cookieHolder = (WebAuthCookieWriter) container.webAuthCookieWriter.get();
           activity0.downloadHandler = (DownloadHandler) container.downloadHandler.get();
 
@@ -366,12 +366,12 @@ public final class ActivityInjector implements OnContextAvailableListener {
           bridgeCommands.b(BridgeCommand.VIEW_ITEM, new CommerceTrackingHandler(container.createExecutor(), 1));
           // The scrap handlers take their bus from preferenceSource, the same provider later
           // stored as scrapEventFlow.
-          bridgeCommands.b(BridgeCommand.NOTIFY_SCRAPED, new ScrapNotifyHandler((ScrapEventBus) container.preferenceSource.get(), (AppCoroutineScope) container.mainScope.get(), 0));
-          bridgeCommands.b(BridgeCommand.NOTIFY_UNSCRAPED, new ScrapNotifyHandler((ScrapEventBus) container.preferenceSource.get(), (AppCoroutineScope) container.mainScope.get(), 1));
-          bridgeCommands.b(BridgeCommand.NOTIFY_REVIEW_DELETED, new BridgeHandler((ReviewEventBus) container.reviewEvents.get(), (AppCoroutineScope) container.mainScope.get()));
+          bridgeCommands.b(BridgeCommand.NOTIFY_SCRAPED, new ScrapNotifyHandler((LocationConfig) container.preferenceSource.get(), (AppCoroutineScope) container.mainScope.get(), 0));
+          bridgeCommands.b(BridgeCommand.NOTIFY_UNSCRAPED, new ScrapNotifyHandler((LocationConfig) container.preferenceSource.get(), (AppCoroutineScope) container.mainScope.get(), 1));
+          bridgeCommands.b(BridgeCommand.NOTIFY_REVIEW_DELETED, new BridgeHandler((LocationConfig) container.reviewEvents.get(), (AppCoroutineScope) container.mainScope.get()));
           bridgeCommands.b(BridgeCommand.SHARE, new BridgeHandler(hostActivity, container.createExecutor()));
-          bridgeCommands.b(BridgeCommand.BROADCAST_MESSAGE, new BridgeHandler((WebEventBus) container.webEvents.get(), (AppCoroutineScope) container.mainScope.get()));
-          bridgeCommands.b(BridgeCommand.ON_UNAUTHORIZED, new CompositeBridgeHandler((WebEventBus) container.webEvents.get(), (AppCoroutineScope) container.mainScope.get(), (UnauthorizedHandler) container.unauthorizedHandler.get()));
+          bridgeCommands.b(BridgeCommand.BROADCAST_MESSAGE, new BridgeHandler((LocationConfig) container.webEvents.get(), (AppCoroutineScope) container.mainScope.get()));
+          bridgeCommands.b(BridgeCommand.ON_UNAUTHORIZED, new CompositeBridgeHandler((LocationConfig) container.webEvents.get(), (AppCoroutineScope) container.mainScope.get(), (UnauthorizedHandler) container.unauthorizedHandler.get()));
           bridgeCommands.b(BridgeCommand.CAN_OPEN_URL, new UrlCheckHandler((IntentNavigator) component.viewModelProvider.get()));
           // Offline ticket handlers get ioScope, while the event-bus handlers above get mainScope.
           bridgeCommands.b(BridgeCommand.SAVE_OFFLINE_TICKET, new CompositeBridgeHandler((OfflineTicketStore) container.offlineTicketStore.get(), hostActivity, (AppCoroutineScope) container.ioScope.get()));
@@ -404,11 +404,11 @@ public final class ActivityInjector implements OnContextAvailableListener {
           activity0.nolBridgeCallback = new BridgeCallback();
           activity0.nolBridgeBackKeyHolder = (BackKeyHolder) component.backKeyHolderProvider.get();
           activity0.webClientHolder = (AuthManager) container.authProvider.get();
-          activity0.scrapEventFlow = (ScrapEventBus) container.preferenceSource.get();
-          activity0.reviewEventFlow = (ReviewEventBus) container.reviewEvents.get();
-          activity0.webEventFlow = (WebEventBus) container.webEvents.get();
-          activity0.authEventFlow = (AuthEventBus) container.authEvents.get();
-          activity0.linePayEventFlow = (LinePayEventBus) container.linePayEvents.get();
+          activity0.scrapEventFlow = (LocationConfig) container.preferenceSource.get();
+          activity0.reviewEventFlow = (LocationConfig) container.reviewEvents.get();
+          activity0.webEventFlow = (LocationConfig) container.webEvents.get();
+          activity0.authEventFlow = (LocationConfig) container.authEvents.get();
+          activity0.linePayEventFlow = (LocationConfig) container.linePayEvents.get();
           activity0.commandQueue2 = new CommandQueue(22);
           activity0.uploadHandler = (UploadHandler) container.uploadHandler.get();
           activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
@@ -581,7 +581,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
           ActivityComponent component = (ActivityComponent) (OnboardingActivityInjector) activity0.generatedComponent();
           ServiceContainer container = component.appComponent;
 
-          activity0.authEventFlow = (AuthEventBus) container.authEvents.get();
+          activity0.authEventFlow = (LocationConfig) container.authEvents.get();
           activity0.growth = (VersionChecker) container.versionChecker.get();
           activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
           activity0.onboardingStore = (DeepLinkRepository) container.deepLinkRepository.get();

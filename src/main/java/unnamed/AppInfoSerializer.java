@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.datastore.core.Serializer;
+
 import com.bridero.kint5.data.datastore.model.AppInfo;
 
 import java.io.InputStream;
 import java.io.OutputStream;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
 
-public final class AppInfoSerializer implements DataSerializer {
+public final class AppInfoSerializer implements Serializer {
     public static final AppInfoSerializer INSTANCE;
     public static final AppInfo DefaultAppInfo;
 
@@ -17,17 +21,17 @@ public final class AppInfoSerializer implements DataSerializer {
         INSTANCE = appInfoSerializer2;
         // 31 with a trailing null follows Kotlin's default-argument convention: five mask bits
         // leave all five parameters at their defaults.
-        AppInfo appInfo1 = new AppInfo(null, null, 0, false, null, 31, null);
+        AppInfo appInfo1 = new AppInfo();
         DefaultAppInfo = appInfo1;
     }
 
     @Override
-    public java.lang.Object defaultValue() {
+    public java.lang.Object getDefaultValue() {
         return AppInfoSerializer.DefaultAppInfo;
     }
 
     @Override
-    public java.lang.Object readFrom(InputStream p1, CoroutineCallback p2) {
+    public java.lang.Object readFrom(InputStream p1, Continuation p2) {
         AppInfo.Companion companion = AppInfo.Companion;
         AppInfo default2 = AppInfoSerializer.DefaultAppInfo;
         // Decoding goes through decodeOrDefault, with DefaultAppInfo as the fallback value.
@@ -35,14 +39,14 @@ public final class AppInfoSerializer implements DataSerializer {
     }
 
     @Override
-    public java.lang.Object writeTo(Object p1, OutputStream p2, CoroutineCallback p3) {
+    public java.lang.Object writeTo(Object p1, OutputStream p2, Continuation p3) {
         AppInfo info = (AppInfo) p1;
-        CoroutineRunner io = MainDispatcherHolder.dispatcher;
+        Dispatchers io = Dispatchers.INSTANCE;
         // The write block runs on the worker dispatcher.
-        java.lang.Object runResult = CommonUtils.runWithContext(BackgroundDispatchers.worker, new AppInfoWriteBlock(p2, info, null), p3);
+        java.lang.Object runResult = CommonUtils.runWithContext(Dispatchers.getIO(), new AppInfoWriteBlock(p2, info, null), p3);
         // Passes the suspension marker through so the caller suspends. Otherwise it completes with
         // Unit.
-        java.lang.Object result = runResult == SuspensionState.COROUTINE_SUSPENDED ? runResult : Unit.INSTANCE;
+        java.lang.Object result = runResult == CoroutineSingletons.COROUTINE_SUSPENDED ? runResult : Unit.INSTANCE;
         return result;
     }
 }

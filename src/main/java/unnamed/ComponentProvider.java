@@ -265,7 +265,7 @@ public final class ComponentProvider implements Provider {
             case 29:
                 {
                     AuthSessionManager authSessionManager = (AuthSessionManager) this.component.authSessionManager.get();
-                    AppExecutors executors = this.component.createExecutor();
+                    AnalyticsTracker2 executors = this.component.createExecutor();
                     AuthProvider authProvider = (AuthProvider) this.component.authProvider.get();
                     TokenStore tokenStore = (TokenStore) this.component.tokenStore.get();
                     return new AuthRefresher(authSessionManager, executors, authProvider, tokenStore);
@@ -643,7 +643,7 @@ public final class ComponentProvider implements Provider {
                     ProgressHandler progressHandler = (ProgressHandler) this.component.progressHandler.get();
                     ScrapSource scrapSource = (ScrapSource) this.component.scrapSource.get();
                     AppStateStore appStateStore = (AppStateStore) this.component.appStateStore.get();
-                    PreferenceSource preferenceSource = (PreferenceSource) this.component.preferenceSource.get();
+                    LocationConfig preferenceSource = (LocationConfig) this.component.preferenceSource.get();
                     return new ProgressSource(contextHolder, progressHandler, scrapSource, appStateStore,
                             preferenceSource);
                 }
@@ -667,12 +667,12 @@ public final class ComponentProvider implements Provider {
                             AppDataStores.properties[4]);
                 }
             case 62:
-                return new PreferenceSource(4);
+                return new SourceFilterReceiver(4);
             case 63:
                 {
                     MapConfig mapConfig = (MapConfig) this.component.mapConfig.get();
                     LocationConfig locationConfig = (LocationConfig) this.component.locationConfig.get();
-                    SessionParams sessionParams = (SessionParams) this.component.sessionParams.get();
+                    LocationConfig sessionParams = (LocationConfig) this.component.sessionParams.get();
                     CoroutineContextHolder scopeHolder = (CoroutineContextHolder) this.component.scopeHolder.get();
                     return new PersonalizationRepository(mapConfig, locationConfig, sessionParams, scopeHolder);
                 }
@@ -689,7 +689,7 @@ public final class ComponentProvider implements Provider {
                     CoroutineContextHolder scopeHolder = (CoroutineContextHolder) component.scopeHolder.get();
                     UserServiceHolder userServiceHolder = (UserServiceHolder) this.component.userServiceHolder.get();
                     AuthSessionManager authSessionManager = (AuthSessionManager) this.component.authSessionManager.get();
-                    SessionParams sessionParams = (SessionParams) this.component.sessionParams.get();
+                    LocationConfig sessionParams = (LocationConfig) this.component.sessionParams.get();
                     return new CurrencyRepository(context, scopeHolder, userServiceHolder, authSessionManager,
                             sessionParams);
                 }
@@ -703,32 +703,32 @@ public final class ComponentProvider implements Provider {
                 return (UserAdditionalService) ServiceLookup.get((RestClient) this.component.serviceRegistry.get(),
                         UserAdditionalService.class);
             case 68:
-                return new SessionParams(4);
+                return new SourceFilterReceiver(4);
             case 69:
-                return new LocationConfig(4);
+                return new SourceFilterReceiver(4);
             case 70:
                 return new AppInfoLoader((AppInfoRepository) this.component.appInfoRepository.get());
             case 71:
                 {
                     LocationConfig locationConfig = (LocationConfig) this.component.locationConfig.get();
-                    TripCache tripCache = (TripCache) this.component.tripCache.get();
-                    TaskExecutor taskExecutor = (TaskExecutor) this.component.taskExecutor.get();
-                    OfflineCache offlineCache = (OfflineCache) this.component.offlineCache.get();
-                    PreferenceSource preferenceSource = (PreferenceSource) this.component.preferenceSource.get();
+                    LocationConfig tripCache = (LocationConfig) this.component.tripCache.get();
+                    LocationConfig taskExecutor = (LocationConfig) this.component.taskExecutor.get();
+                    LocationConfig offlineCache = (LocationConfig) this.component.offlineCache.get();
+                    LocationConfig preferenceSource = (LocationConfig) this.component.preferenceSource.get();
                     SettingsRepository settingsRepository = (SettingsRepository) this.component.settingsRepository.get();
                     ScrapStore scrapStore = (ScrapStore) this.component.scrapStore.get();
-                    AppExecutors executors = this.component.createExecutor();
+                    AnalyticsTracker2 executors = this.component.createExecutor();
                     ClockProvider clockProvider = (ClockProvider) this.component.clockProvider.get();
                     CoroutineContextHolder scopeHolder = (CoroutineContextHolder) this.component.scopeHolder.get();
                     return new ScheduleOwner(locationConfig, tripCache, taskExecutor, offlineCache, preferenceSource,
                             settingsRepository, scrapStore, executors, clockProvider, scopeHolder);
                 }
             case 72:
-                return new TripCache(4);
+                return new SourceFilterReceiver(4);
             case 73:
-                return new TaskExecutor(4);
+                return new SourceFilterReceiver(4);
             case 74:
-                return new OfflineCache(4);
+                return new SourceFilterReceiver(4);
             case 75:
                 {
                     AppStateStore appStateStore = (AppStateStore) this.component.appStateStore.get();
@@ -774,7 +774,7 @@ public final class ComponentProvider implements Provider {
                     return new WebConfig(webDomainName, domains);
                 }
             case 79:
-                return new ConsentManager(4);
+                return new SourceFilterReceiver(4);
             case 80:
                 {
                     AuthProvider authProvider = (AuthProvider) this.component.authProvider.get();
@@ -885,7 +885,7 @@ public final class ComponentProvider implements Provider {
                     return new PaymentDomainConfig(domains, appScheme);
                 }
             case 85:
-                return new ChannelFactory(4);
+                return new SourceFilterReceiver(4);
             case 86:
                 {
                     CoroutineContextHolder scopeHolder = (CoroutineContextHolder) this.component.scopeHolder.get();
@@ -916,7 +916,7 @@ public final class ComponentProvider implements Provider {
                     return new LocationProvider(context, locationClient, remoteConfig);
                 }
             case 90:
-                return new ScopeProvider(4);
+                return new SourceFilterReceiver(4);
             case 91:
                 {
                     FlagValue disabledFlag = TimeoutDefaults.disabledFlag;
@@ -951,7 +951,7 @@ public final class ComponentProvider implements Provider {
                     return new LocalizationHelper(context);
                 }
             case 98:
-                return new FavoriteStore(4);
+                return new SourceFilterReceiver(4);
             case 99:
                 {
                     ServiceContainer component = this.component;
@@ -1001,7 +1001,7 @@ public final class ComponentProvider implements Provider {
                         return new WebCookieStore(context, webConfig, remoteConfig);
                     }
                 case 102:
-                    return new WebMessageBus(4);
+                    return new SourceFilterReceiver(4);
                 case 103:
                     {
                         AuthRefresher authRefresher = (AuthRefresher) component.authRefresher.get();
@@ -1036,7 +1036,7 @@ public final class ComponentProvider implements Provider {
                         RecommendationDataSource recommendationDataSource = (RecommendationDataSource) component.recommendationDataSource
                                 .get();
                         AppStateStore appStateStore = (AppStateStore) component.appStateStore.get();
-                        TripCache tripCache = (TripCache) component.tripCache.get();
+                        LocationConfig tripCache = (LocationConfig) component.tripCache.get();
                         return new TripRepository(tripRemoteDataSource, recommendationDataSource, appStateStore,
                                 tripCache);
                     }
@@ -1216,7 +1216,7 @@ public final class ComponentProvider implements Provider {
                 case 143:
                     return (OrderApi) ServiceLookup.get((RestClient) component.serviceRegistry.get(), OrderApi.class);
                 case 144:
-                    return new UserEventBus(4);
+                    return new SourceFilterReceiver(4);
                 case 145:
                     {
                         FacePassRemoteDataSource facePassRemoteDataSource = (FacePassRemoteDataSource) component.facePassRemoteDataSource
@@ -1260,7 +1260,7 @@ public final class ComponentProvider implements Provider {
                                 .get();
                         ProgressHandler progressHandler = (ProgressHandler) component.progressHandler.get();
                         AppStateStore appStateStore = (AppStateStore) component.appStateStore.get();
-                        OfflineCache offlineCache = (OfflineCache) component.offlineCache.get();
+                        LocationConfig offlineCache = (LocationConfig) component.offlineCache.get();
                         SourceFilterReceiver sourceFilterReceiver = (SourceFilterReceiver) component.sourceFilterReceiver
                                 .get();
                         CoroutineContextHolder contextHolder = (CoroutineContextHolder) component.contextHolder.get();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -106,6 +108,12 @@ public final class ComposeJavaJoins {
     /** rememberComposableLambda(key, tracked = true, block). */
     public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    /** ComponentActivity.setContent(content) with no parent composition. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void setContent(ComponentActivity activity, Function2 content) {
+        ComponentActivityKt.setContent(activity, null, content);
     }
 
     /** Spacer(modifier). */

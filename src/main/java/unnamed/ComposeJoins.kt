@@ -399,3 +399,13 @@ object RoundedShapes { @JvmStatic fun rounded(radius: Float): Shape = RoundedCor
 object BorderJoins {
     @JvmStatic fun background(modifier: UiModifierType, color: Long, shape: Shape): UiModifierType = modifier.background(Color(color.toULong()), shape)
 }
+
+// ---- activity content ----
+object ComposeContentSetter {
+    @JvmStatic fun setContent(activity: androidx.activity.ComponentActivity, content: Function2<*, *, *>) =
+        ComposeJavaJoins.setContent(activity, content)
+}
+
+// The static read the app's lowered composables make on entry and never use.
+object CompositionKey
+object CardDefaults { @JvmField val KEY = CompositionKey }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.withContext
 // Joins of the project's names for kotlin coroutines (kotlin.coroutines) and kotlinx.coroutines.
 // The suspend-lambda and continuation bases are unnamed/SuspendLambda.java and unnamed/ContinuationImpl.java.
 
+typealias Continuation<T> = kotlin.coroutines.Continuation<T>
 typealias yf1 = Continuation<*>
 typealias CoroutineContinuation = Continuation<*>
 typealias ContinuationHandle = Continuation<*>

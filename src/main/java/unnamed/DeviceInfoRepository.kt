@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.bridero.kint5.model.request.DeviceRequest
 import java.util.Date
@@ -32,7 +33,7 @@ class DeviceInfoRepository(val context: Context, scopeProvider: ScopeProvider, v
         return try {
             // The instance lookup runs under a lock on the FirebaseMessaging class.
             val instance = synchronized(FirebaseMessaging::class.java) {
-                FirebaseMessaging.getInstance(AppInstance.current())
+                FirebaseMessaging.getInstance(FirebaseApp.getInstance())
             }
             val source = TaskCompletionSource<String>()
             instance.f.execute(TaskRunnable(24, instance, source))

@@ -14,6 +14,7 @@ import com.bridero.kint5.feature.schedule.TripScheduleActivity;
 import com.bridero.kint5.feature.search.SearchActivity;
 import com.bridero.kint5.feature.search.SearchMapActivity;
 import com.linecorp.linesdk.LineProfile;
+import com.linecorp.linesdk.api.LineApiClient;
 
 import java.io.IOException;
 import java.util.Date;
@@ -293,7 +294,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 final LineLoginHandler lineLoginHandler = (LineLoginHandler) target;
                 // The profile's b field becomes the user id; the middle UserInfo field is always
                 // null and the token comes from the handler.
-                final LineProfile profile = (LineProfile) ((LineClient) lineLoginHandler.lazyClient.getValue()).getProfile().c();
+                final LineProfile profile = (LineProfile) ((LineApiClient) lineLoginHandler.lazyClient.getValue()).getProfile().c();
                 final String userId = profile.b;
                 return new UserInfo(userId, null, lineLoginHandler.idToken);
             case 9:

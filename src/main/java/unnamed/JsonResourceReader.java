@@ -3,25 +3,32 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
+import android.util.Log;
+
+import kotlin.Unit;
+
 import kotlin.text.StringsKt;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 public abstract class JsonResourceReader {
-    public static final JsonFormat json = JsonFactory.create(new ActionDispatcher3(17));
+    public static final Json json = JsonKt.Json(Json.Default, builder -> { builder.setIgnoreUnknownKeys(true); return Unit.INSTANCE; });
 
     public static final Object decodeOrDefault(InputStream ins, KSerializer ser, Object defaultValue, String label) {
         ins.getClass();
         ser.getClass();
 
         try {
-            byte[] bytes = BaseRecord.readBytes(ins);
-            String jsonText = kotlin.text.c_2.h(bytes);
-            return !StringsKt.D(jsonText) ? json.decode(jsonText, ser) : defaultValue;
-        } catch (JsonReadException e) {
-            Logger2.instance.warn(e, FloatHasher.concat("Cannot read ", label, " json, returning default value"));
+            byte[] bytes = ins.readAllBytes();
+            String jsonText = StringsKt.decodeToString(bytes);
+            return !StringsKt.isBlank(jsonText) ? json.decodeFromString(ser, jsonText) : defaultValue;
+        } catch (SerializationException e) {
+            Log.w("JsonResourceReader", "Cannot read " + label + " json, returning default value", e);
         } catch (IOException e) {
-            Logger2.instance.warn(e, FloatHasher.concat("IOException while reading ", label, ", returning default value"));
+            Log.w("JsonResourceReader", "IOException while reading " + label + ", returning default value", e);
         }
 
         return defaultValue;

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.linecorp.linesdk.LineAccessToken;
 import com.linecorp.linesdk.LineCredential;
+import com.linecorp.linesdk.api.LineApiClient;
 import com.linecorp.linesdk.auth.LineAuthenticationConfig;
 import com.linecorp.linesdk.auth.LineAuthenticationParams;
 import com.linecorp.linesdk.auth.LineLoginResult;
@@ -88,7 +89,7 @@ public final class LineLoginHandler implements SignInProvider {
 
     @Override
     public final void logout() {
-        LineClient client = (LineClient) this.lazyClient.getValue();
+        LineApiClient client = (LineApiClient) this.lazyClient.getValue();
         client.logout();
     }
 

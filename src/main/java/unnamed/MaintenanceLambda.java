@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.bridero.kint5.feature.maintenance.MaintenanceActivity;
 import com.bridero.kint5.model.ApiErrorMetadata;
 
@@ -30,51 +34,51 @@ public final class MaintenanceLambda implements Function2 {
         boolean falseValue = false;
         MaintenanceActivity activity = this.activity;
         ApiErrorMetadata metadata = this.metadata;
-        v41 composer = (v41) composerObj;
+        Composer composer = (Composer) composerObj;
         // Flags are unboxed before the switch, so a null changedObj throws for every kind.
         int flags = (Integer) changedObj;
         switch (kind) {
             case 0: {
-                int defaultId = MaintenanceActivity.defaultId;
+                int defaultId = MaintenanceActivity.$stable;
                 boolean shouldRun = (flags & 3) != 2 ? true : falseValue;
                 int defaultsBit = flags & 1;
-                d51 impl = (d51) composer;
-                if (impl.O(defaultsBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(shouldRun, defaultsBit)) {
                     CompositionKey key = CardDefaults.KEY;
-                    CommonUtilsKt.ProvideLocalsComposable(null, null, null,
-                            CoroutineLauncher.Q(326187909, new MaintenanceLambda(metadata, activity, 1), impl), impl, 3072);
+                    ComposeJavaJoins.materialTheme(null, null, null,
+                            ComposeJavaJoins.rememberLambda(326187909, new MaintenanceLambda(metadata, activity, 1), impl), impl, 3072);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                int defaultId = MaintenanceActivity.defaultId;
+                int defaultId = MaintenanceActivity.$stable;
                 boolean shouldRun = (flags & 3) != 2;
                 int defaultsBit = flags & 1;
-                d51 impl = (d51) composer;
-                if (impl.O(defaultsBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute(shouldRun, defaultsBit)) {
                     CompositionKey key = CardDefaults.KEY;
                     // Maintenance content is drawn first, then the back handler is registered.
-                    ComposeHelpers2.MaintenanceContent(metadata, impl, 0);
-                    boolean changedActivity = impl.h(activity);
-                    Object value = impl.L();
+                    MaintenanceScreenKt.MaintenanceScreen(metadata, Modifier.Companion, impl, 0);
+                    boolean changedActivity = impl.changedInstance(activity);
+                    Object value = impl.rememberedValue();
                     // Reuse the remembered callback unless the activity changed or nothing is stored yet.
                     remembered: {
                         if (!changedActivity) {
-                            v41.Companion.getClass();
+                            Composer.Companion.getClass();
                             if (value != ComposerConstants.EMPTY) {
                                 break remembered;
                             }
                         }
-                        value = new MultiCaseFunction0(activity, 1);
-                        impl.i0(value);
+                        value = (Function0) () -> { activity.finishAffinity(); return Unit.INSTANCE; };
+                        impl.updateRememberedValue(value);
                     }
                     // The back callback is keyed on activity through impl.h, so a different
                     // activity gets a fresh MultiCaseFunction0 of kind 1.
-                    BackPressHandler.Handle(false, (Function0) value, impl, 0, 1);
+                    BackHandlerKt.BackHandler(false, (Function0) value, impl, 0, 1);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -322,6 +322,12 @@ public final class ServiceContainer implements ApplicationEntryPoint, ActivityRe
    public final Provider searchApi;
    public final Provider couponRemoteDataSource;
    public final Provider couponApi;
+   // The event streams (all SourceFilterReceiver) read by the activities: reviews are the stream
+   // ScheduleOwner tracks first (index 69); the other three have no reader under an index.
+   public final Provider reviewEvents;
+   public final Provider authEvents;
+   public final Provider webEvents;
+   public final Provider linePayEvents;
 
    /**
     * this is handed to every provider before the constructor returns. Any field read through it
@@ -516,7 +522,7 @@ public final class ServiceContainer implements ApplicationEntryPoint, ActivityRe
       this.coroutineScope = this.provider9;
       this.backgroundScopeHolder = this.provider10;
       this.hostStorage = this.provider13;
-      this.tokenStore = this.provider14;
+      this.tokenStore = this.provider15;
       this.appInfoRepository = this.provider16;
       this.appInfoDataStore = this.provider17;
       this.settingsRepository = this.provider18;
@@ -628,6 +634,10 @@ public final class ServiceContainer implements ApplicationEntryPoint, ActivityRe
       this.searchApi = this.provider161;
       this.couponRemoteDataSource = this.provider164;
       this.couponApi = this.provider165;
+      this.reviewEvents = this.provider69;
+      this.authEvents = this.provider144;
+      this.webEvents = this.provider102;
+      this.linePayEvents = this.provider85;
    }
 
    /**

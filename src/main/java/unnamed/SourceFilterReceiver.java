@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SourceFilterReceiver extends AbstractHostController {
+public final class SourceFilterReceiver extends LocationConfig {
    /**
     * Adds nothing to AbstractHostController; the value is passed straight through.
     */

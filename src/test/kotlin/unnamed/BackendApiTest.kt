@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.room.Room
 import com.bridero.kint5.backend.BackendStandIn
+import com.bridero.kint5.data.database.LocalDatabase
+import com.google.firebase.auth.FirebaseAuth
 import com.bridero.kint5.data.network.model.trip.TripApiModel
 import com.bridero.kint5.model.auth.request.AppAuthLoginRequest
 import com.bridero.kint5.model.auth.request.AppAuthRefreshRequest
@@ -11,7 +14,9 @@ import com.bridero.kint5.model.request.RegisterByEmailRequest
 import com.bridero.kint5.model.request.TripRequest
 import com.bridero.kint5.model.request.VerificationEmailAuthRequest
 import java.time.LocalDate
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -34,6 +39,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import retrofit2.Retrofit
@@ -154,5 +160,44 @@ class BackendApiTest {
         assertFalse(sessions.isLoggedIn())
         val refused = runCatching { api(UserApi::class.java, sessions).getMe() }.exceptionOrNull()
         assertEquals(401, (refused as HttpException).code())
+    }
+
+    @Test
+    fun repositorySignsUpAndInAndTheAuthenticatorRenewsAnExpiredToken() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val dir = Files.createTempDirectory("repo").toFile()
+        val sessions = AuthSessionManager(
+            DataStoreFactory.create(UserAccountSerializer) { File(dir, "user_account.pb") },
+            DataStoreFactory.create(UserSettingsSerializer) { File(dir, "user_settings.json") },
+        )
+        val scraps = Room.inMemoryDatabaseBuilder(app, LocalDatabase::class.java).build().getScrapDao()
+        val repo = AuthRepositoryImpl(
+            app, Dispatchers.IO, sessions, ProgressHandler(scraps), api(AuthApi::class.java), ErrorReporter(app),
+            FirebaseComponents(app, FirebaseAuthWrapper(), Any()),
+        )
+        val verification = repo.requestEmailVerification("lee@example.com")
+        repo.verifyEmail(verification, backend.sentCodes["lee@example.com"]!!)
+        repo.registerByEmail(
+            RegisterByEmailRequest("Lee", "pw-5678", verification, device, null, null, "lee@example.com", false, true, "KR", "ko")
+        )
+        // Email sign-in: a wrong password fails; the right one gives the ID token the app logs in with.
+        assertTrue(runCatching { repo.runWithTimeout("lee@example.com", "wrong") }.isFailure)
+        val user = (repo.runWithTimeout("lee@example.com", "pw-5678") as com.google.firebase.auth.AuthResult).e0()
+        val idToken = FirebaseAuth.getInstance(user.z0()).d(user, false).await().token
+        repo.loginWithApp(AppAuthLoginRequest(idToken, device))
+        assertTrue(repo.isAuthenticated())
+
+        val baseUrl = ApiConfig("https://resource.invalid/").baseUrl.toHttpUrl()
+        val client = OkHttpClient.Builder()
+            .addInterceptor(ApiHeaderInterceptor(baseUrl, mapOf("x-service-origin" to "global")))
+            .addInterceptor(AuthHeaderInterceptor(AuthSessionHolder(sessions), baseUrl))
+            .authenticator(TokenAuthenticator(AuthRefresher(sessions, AnalyticsTracker2(), repo, object : TokenStore {}), baseUrl))
+            .build()
+        val users = Retrofit.Builder().baseUrl(baseUrl).client(client)
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(UserApi::class.java)
+        val before = sessions.getAccessToken()
+        backend.expireAccessTokens()
+        assertEquals("lee@example.com", users.getMe().email)
+        assertNotEquals(before, sessions.getAccessToken())
     }
 }

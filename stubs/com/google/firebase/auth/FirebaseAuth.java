@@ -1,7 +1,10 @@
 // Stand-in for com.google.firebase.auth.FirebaseAuth (Firebase Auth is not served by Maven Central; the service
 // is not rebuilt). a(credential) signs in with any credential and keeps the user: the uid is derived from the
 // provider and the credential's email or token, and the ID token that d(user, refresh) hands out is
-// "stub-firebase:<provider>:<uid>", which the app then sends to its backend. No password is checked.
+// "stub-firebase:<provider>:<uid>", which the app then sends to its backend; no password is checked there.
+// signInWithEmailAndPassword checks the password with the backend stand-in (POST <kint5.api_base_url>identity/password),
+// which hands back the user's uid and the ID token that d(user, refresh) then returns; a wrong password fails the task.
+// c is the auth-state listener list and u the executor the listeners are called on (the main thread), as shrunk.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -9,16 +12,29 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.internal.zzab;
 import com.google.firebase.auth.internal.zzaf;
+import android.os.Handler;
+import android.os.Looper;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import org.json.JSONObject;
 
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
-    private final List<AuthStateListener> listeners = new CopyOnWriteArrayList<>();
+    public final List<AuthStateListener> c = new CopyOnWriteArrayList<>();
+    public final Executor u = command -> new Handler(Looper.getMainLooper()).post(command);
+    private final Executor network = Executors.newSingleThreadExecutor();
     private FirebaseUser currentUser;
+    private String idToken;
 
     public interface AuthStateListener {
         void onAuthStateChanged(FirebaseAuth auth);
@@ -45,8 +61,39 @@ public class FirebaseAuth {
         zzaf user = new zzaf(new zzab(uid, "firebase", null, email));
         user.providers.add(new zzab(key, provider, null, email));
         currentUser = user;
+        idToken = null;
         notifyListeners();
         return Tasks.forResult(new AuthResult(user));
+    }
+
+    /** Signs in with email and password, checked by the backend stand-in. */
+    public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
+        return Tasks.call(network, () -> {
+            JSONObject body = new JSONObject().put("email", email).put("password", password);
+            HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("kint5.api_base_url") + "identity/password").openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            int code = connection.getResponseCode();
+            if (code / 100 != 2) {
+                throw new IllegalArgumentException("sign-in failed (" + code + "): wrong email or password");
+            }
+            JSONObject response;
+            try (InputStream in = connection.getInputStream()) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                in.transferTo(bytes);
+                response = new JSONObject(bytes.toString(StandardCharsets.UTF_8.name()));
+            }
+            zzaf user = new zzaf(new zzab(response.getString("uid"), "firebase", null, email));
+            user.providers.add(new zzab(email, "password", null, email));
+            currentUser = user;
+            idToken = response.getString("idToken");
+            notifyListeners();
+            return new AuthResult(user);
+        });
     }
 
     /** The user's ID token (getAccessToken). */
@@ -54,25 +101,29 @@ public class FirebaseAuth {
         if (user == null || user != currentUser) {
             return Tasks.forException(new IllegalStateException("user is not signed in"));
         }
+        if (idToken != null) {
+            return Tasks.forResult(new GetTokenResult(idToken));
+        }
         return Tasks.forResult(new GetTokenResult("stub-firebase:" + user.getProviderData().get(1).getProviderId() + ":" + user.getUid()));
     }
 
     public void signOut() {
         currentUser = null;
+        idToken = null;
         notifyListeners();
     }
 
     public void addAuthStateListener(AuthStateListener listener) {
-        listeners.add(listener);
+        c.add(listener);
         listener.onAuthStateChanged(this);
     }
 
     public void removeAuthStateListener(AuthStateListener listener) {
-        listeners.remove(listener);
+        c.remove(listener);
     }
 
     private void notifyListeners() {
-        for (AuthStateListener listener : listeners) {
+        for (AuthStateListener listener : c) {
             listener.onAuthStateChanged(this);
         }
     }

@@ -1,5 +1,6 @@
 // Stand-in for com.google.firebase.auth.FirebaseUser (Firebase Auth is not served by Maven Central).
-// z0() is the shrunk name of the user's FirebaseApp, y0(credential) of reauthenticate.
+// z0() is the shrunk name of the user's FirebaseApp, y0(credential) of reauthenticate. The stand-in has no
+// anonymous sign-in, so isAnonymous() is false.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -12,4 +13,8 @@ public abstract class FirebaseUser implements UserInfo {
     public abstract FirebaseApp z0();
 
     public abstract Task<Void> y0(AuthCredential credential);
+
+    public boolean isAnonymous() {
+        return false;
+    }
 }

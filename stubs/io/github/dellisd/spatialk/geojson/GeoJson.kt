@@ -29,6 +29,9 @@ class Position(val longitude: Double, val latitude: Double, val altitude: Double
     override fun hashCode(): Int = (longitude.hashCode() * 31 + latitude.hashCode()) * 31 + altitude.hashCode()
 
     override fun toString(): String = "Position(longitude=$longitude, latitude=$latitude, altitude=$altitude)"
+
+    /** The position as a GeoJSON coordinate array: [longitude, latitude(, altitude)]. */
+    fun json(): String = JsonArray(listOfNotNull(longitude, latitude, altitude).map { JsonPrimitive(it) }).toString()
 }
 
 @Serializable(with = GeometrySerializer::class)

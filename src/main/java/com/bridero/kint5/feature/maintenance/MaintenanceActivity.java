@@ -9,7 +9,7 @@ import com.bridero.kint5.model.ApiErrorMetadata;
 import java.io.Serializable;
 
 import unnamed.BaseComposeActivity;
-import unnamed.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeContentSetter;
 import unnamed.MaintenanceLambda;
 
@@ -40,6 +40,6 @@ public final class MaintenanceActivity extends BaseComposeActivity {
          extra = (ApiErrorMetadata)metadata;
       }
 
-      ComposeContentSetter.setContent(this, new ComposableLambdaImpl(204224723, new MaintenanceLambda((ApiErrorMetadata)extra, this, 0), true));
+      ComposeContentSetter.setContent(this, new ComposableLambdaImpl(204224723, true, new MaintenanceLambda((ApiErrorMetadata)extra, this, 0)));
    }
 }

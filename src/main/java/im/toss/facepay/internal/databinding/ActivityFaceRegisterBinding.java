@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 
 import im.toss.facepay.external.R;
-import im.toss.facepay.register.view.FaceHoleView;
-import im.toss.facepay.register.view.FaceIdLayout;
-import im.toss.facepay.register.view.PreviewContainer;
+import im.toss.facepay.register.g.FaceHoleView;
+import im.toss.facepay.register.g.FaceRegisterView;
+import im.toss.facepay.register.g.FacePreviewLayout;
 
 import unnamed.DescriptorFactory;
 import unnamed.LogUtil;
@@ -46,7 +46,7 @@ public final class ActivityFaceRegisterBinding {
   @NonNull
   public final FaceHoleView faceHole;
   @NonNull
-  public final FaceIdLayout faceIdLayout;
+  public final FaceRegisterView faceIdLayout;
   @NonNull
   public final TextView frontCaptureCountDown;
   @NonNull
@@ -58,7 +58,7 @@ public final class ActivityFaceRegisterBinding {
   @NonNull
   public final FrameLayout previewArea;
   @NonNull
-  public final PreviewContainer previewContainer;
+  public final FacePreviewLayout previewContainer;
   @NonNull
   public final TextView textCenterGuide;
   @NonNull
@@ -72,7 +72,7 @@ public final class ActivityFaceRegisterBinding {
    * The argument order must match the call in bind() exactly, since several parameters share the
    * same type.
    */
-  private ActivityFaceRegisterBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton bottomCta, @NonNull View centerGuideline, @NonNull Guideline centerY, @NonNull MaterialButton ctaCushion, @NonNull FaceHoleView faceHole, @NonNull FaceIdLayout faceIdLayout, @NonNull TextView frontCaptureCountDown, @NonNull ImageView ivBack, @NonNull AppCompatImageView ivSuccessCheck, @NonNull TextureView preview, @NonNull FrameLayout previewArea, @NonNull PreviewContainer previewContainer, @NonNull TextView textCenterGuide, @NonNull TextView textCompleteGuide, @NonNull TextView textGuide, @NonNull TextView textSubGuide) {
+  private ActivityFaceRegisterBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton bottomCta, @NonNull View centerGuideline, @NonNull Guideline centerY, @NonNull MaterialButton ctaCushion, @NonNull FaceHoleView faceHole, @NonNull FaceRegisterView faceIdLayout, @NonNull TextView frontCaptureCountDown, @NonNull ImageView ivBack, @NonNull AppCompatImageView ivSuccessCheck, @NonNull TextureView preview, @NonNull FrameLayout previewArea, @NonNull FacePreviewLayout previewContainer, @NonNull TextView textCenterGuide, @NonNull TextView textCompleteGuide, @NonNull TextView textGuide, @NonNull TextView textSubGuide) {
     this.rootView = rootView;
     this.bottomCta = bottomCta;
     this.centerGuideline = centerGuideline;
@@ -170,7 +170,7 @@ public final class ActivityFaceRegisterBinding {
             FaceHoleView faceHole = (FaceHoleView) DescriptorFactory.findChildViewById(view, id);
             if (faceHole != null) {
               id = R.id.face_id_layout;
-              FaceIdLayout faceIdLayout = (FaceIdLayout) DescriptorFactory.findChildViewById(view, id);
+              FaceRegisterView faceIdLayout = (FaceRegisterView) DescriptorFactory.findChildViewById(view, id);
               if (faceIdLayout != null) {
                 id = R.id.front_capture_count_down;
                 TextView frontCaptureCountDown = (TextView) DescriptorFactory.findChildViewById(view, id);
@@ -190,11 +190,11 @@ public final class ActivityFaceRegisterBinding {
                           int areaNext = flowState + 31;
                           flowIndex = areaNext % 128;
                           if (areaNext % 2 != 0) {
-                            PreviewContainer previewContainer = (PreviewContainer) DescriptorFactory.findChildViewById(view, R.id.preview_container);
+                            FacePreviewLayout previewContainer = (FacePreviewLayout) DescriptorFactory.findChildViewById(view, R.id.preview_container);
                             throw null;
                           }
                           id = R.id.preview_container;
-                          PreviewContainer previewContainer = (PreviewContainer) DescriptorFactory.findChildViewById(view, id);
+                          FacePreviewLayout previewContainer = (FacePreviewLayout) DescriptorFactory.findChildViewById(view, id);
                           if (previewContainer != null) {
                             id = R.id.text_center_guide;
                             TextView textCenterGuide = (TextView) DescriptorFactory.findChildViewById(view, id);

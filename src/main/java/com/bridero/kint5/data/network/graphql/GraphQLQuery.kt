@@ -14,4 +14,12 @@ value class GraphQLQuery<T: GraphQLVariables>(
      * T ties each query to its variables type, so mismatched variables fail compilation.
      */
     fun createRequest(variables: T) = GraphQLRequest(this, variables)
+
+    companion object {
+        /** The query text of GraphQlQueries (Java), which holds its queries unboxed. */
+        @JvmStatic
+        fun constructor_impl(value: String): String = value
+
+        fun <T : GraphQLVariables> createRequest(query: String, variables: T) = GraphQLQuery<T>(query).createRequest(variables)
+    }
 }

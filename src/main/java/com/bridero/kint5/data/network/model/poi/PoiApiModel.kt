@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * id, type and source must be non-null; categories and serviceMetadata accept null.
  */
 @Serializable
-internal data class PoiApiModel(
+data class PoiApiModel(
     val id: String,
     val type: String,
     val categories: List<PoiCategorySimple>?,

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Binding 167. */
+class DeviceIdProvider

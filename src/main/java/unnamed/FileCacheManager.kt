@@ -1,0 +1,6 @@
+package unnamed
+
+import android.content.Context
+
+/** Binding 104: built over the application context. */
+class FileCacheManager(@JvmField val context: Context)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Combines the filters of ConditionEvaluator (binding 92). */
+class FilterCombiner

@@ -1,0 +1,9 @@
+package unnamed
+
+// Joins of the project's names for Firebase (stand-ins in stubs/com/google/firebase).
+typealias b71 = com.google.firebase.messaging.RemoteMessage.Notification
+typealias so0 = com.google.firebase.messaging.NotificationParams
+typealias AuthStateListenerAdapter = com.google.firebase.auth.FirebaseAuth.AuthStateListener
+
+/** signInWithEmailAndPassword. */
+fun com.google.firebase.auth.FirebaseAuth.lookup(email: String, password: String) = signInWithEmailAndPassword(email, password)
