@@ -8,6 +8,8 @@ package unnamed
 // Java (ComposeJavaJoins.java), since Kotlin can't call a lowered composable.
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.lifecycle.viewModelScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
@@ -27,6 +29,8 @@ import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.ComposeCompilerApi
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
@@ -344,6 +348,10 @@ typealias d31 = ComposableLambda
 typealias ComposableLambdaImpl = ComposableLambda
 typealias ComposableBlock = ComposableLambda
 
+// The app constructs a composable lambda as (key, block, tracked); the runtime's order is (key, tracked, block).
+fun ComposableLambdaImpl(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
+fun d31(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
+
 object ComposableLambdas {
     @JvmStatic fun rememberLambda(key: Int, block: Any, composer: RuntimeComposerType): ComposableLambda =
         ComposeJavaJoins.rememberLambda(key, block, composer)
@@ -405,7 +413,34 @@ object ComposeContentSetter {
     @JvmStatic fun setContent(activity: androidx.activity.ComponentActivity, content: Function2<*, *, *>) =
         ComposeJavaJoins.setContent(activity, content)
 }
+object ComposeHost {
+    @JvmStatic fun setContent(activity: androidx.activity.ComponentActivity, content: Function2<*, *, *>) =
+        ComposeJavaJoins.setContent(activity, content)
+}
+object ActivityContent {
+    @JvmStatic fun setContent(activity: androidx.activity.ComponentActivity, content: Function2<*, *, *>) =
+        ComposeJavaJoins.setContent(activity, content)
+}
 
-// The static read the app's lowered composables make on entry and never use.
-object CompositionKey
-object CardDefaults { @JvmField val KEY = CompositionKey }
+// updateChangedFlags: the flags a restart block passes on when it recomposes its composable
+object ChangedFlags { @JvmStatic fun update(flags: Int): Int = updateChangedFlags(flags) }
+object ComposeFlags { @JvmStatic fun updateChanged(flags: Int): Int = updateChangedFlags(flags) }
+object FlagUtils { @JvmStatic fun interleaveBits(flags: Int): Int = updateChangedFlags(flags) }
+
+// The static read the app's lowered composables make on entry and never use (an object's INSTANCE
+// read that R8 left behind); typed rr5 in some files, CompositionKey in others.
+interface rr5
+object CompositionKey : rr5
+object CardDefaults { @JvmField val KEY = CompositionKey; @JvmField val compositionKey = CompositionKey }
+object f51 { @JvmField val a = CompositionKey }
+object ComposeMarkers { @JvmField val marker = CompositionKey }
+object CompositionKeys { @JvmField val current = CompositionKey; @JvmField val defaultKey = CompositionKey }
+object ComposerKeys { @JvmField val key = CompositionKey }
+
+// ---- nl9: Color(argb) as its packed value, Modifier.border, ViewModel.viewModelScope ----
+object nl9 {
+    @JvmStatic fun b(argb: Int): Long = Color(argb).value.toLong()
+    @JvmStatic fun u(modifier: UiModifierType, width: Float, color: Long, shape: Shape): UiModifierType =
+        modifier.border(width.dp, Color(color.toULong()), shape)
+    @JvmStatic fun O(viewModel: androidx.lifecycle.ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope
+}

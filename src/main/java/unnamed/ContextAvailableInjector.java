@@ -201,7 +201,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     ServiceContainer container14 = activityComponent14.appComponent;
                     AnalyticsTracker2 executor = container14.createExecutor();
                     AppVersionChecker appVersionChecker = (AppVersionChecker) container14.appVersionCheckerProvider.get();
-                    StartupRepository startupRepository = (StartupRepository) container14.startupRepositoryProvider.get();
+                    DeepLinkRepository startupRepository = (DeepLinkRepository) container14.deepLinkRepository.get();
                     IntentNavigator viewModelProvider = (IntentNavigator) activityComponent14.viewModelProvider.get();
                     // getClass() throws NullPointerException if any of these three providers
                     // returned null, before SharedState is built. The executor gets no such check.
@@ -211,7 +211,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     // SharedState slots are positional: executor, version checker, startup
                     // repository, navigator. Reordering these changes which dependency the
                     // activity reads from each slot.
-                    SharedState sharedState = new SharedState();
+                    StartStrategyFactory sharedState = new StartStrategyFactory();
                     sharedState.primary = executor;
                     sharedState.secondary = appVersionChecker;
                     sharedState.tertiary = startupRepository;

@@ -328,6 +328,8 @@ public final class ServiceContainer implements ApplicationEntryPoint, ActivityRe
    public final Provider authEvents;
    public final Provider webEvents;
    public final Provider linePayEvents;
+   public final Provider appVersionCheckerProvider;
+   public final Provider deepLinkRepository;
 
    /**
     * this is handed to every provider before the constructor returns. Any field read through it
@@ -638,6 +640,8 @@ public final class ServiceContainer implements ApplicationEntryPoint, ActivityRe
       this.authEvents = this.provider144;
       this.webEvents = this.provider102;
       this.linePayEvents = this.provider85;
+      this.appVersionCheckerProvider = this.provider86;
+      this.deepLinkRepository = this.provider70;
    }
 
    /**

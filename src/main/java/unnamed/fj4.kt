@@ -12,4 +12,11 @@ object fj4 {
     fun w(result: Any?) = ResultChecks.throwOnFailure(result)
 
     // --- Compose (p4) ---
+
+    /** The app theme's colors and text styles (ThemeHelpers). */
+    @JvmStatic
+    fun p(composer: Composer): AppColors = ThemeHelpers.colors(composer)
+
+    @JvmStatic
+    fun s(composer: Composer): AppTypography = ThemeHelpers.typography(composer)
 }

@@ -15,6 +15,8 @@ import com.bridero.kint5.model.request.TripRequest
 import com.bridero.kint5.model.request.VerificationEmailAuthRequest
 import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kotlinx.serialization.json.Json
@@ -100,7 +102,15 @@ class BackendApiTest {
         val trip: TripApiModel = api(TripApi::class.java)
             .createTrip(TripRequest("Harbor days", "2030-07-10", "2030-07-12", listOf("r-harbor")))
         assertEquals(3, trip.days.size)
-        api(ScheduleApi::class.java).saveMemoSchedule(trip.id, 2, MemoScheduleRequest("Bring an umbrella"))
+        // The item goes through ScheduleRepository, which then tells the trip screens to sync.
+        val sync = LocationConfig(4)
+        val synced = async { sync.handle.first() }
+        val schedules = ScheduleRepository(
+            ScheduleRemoteDataSource(api(ScheduleApi::class.java), api(GraphQlService::class.java)), sync, LocationConfig(4)
+        )
+        val memo = schedules.fetchMemoSchedules(trip.id, 2, MemoScheduleRequest("Bring an umbrella"))
+        assertEquals(ScheduleSource.MEMO, memo.type)
+        assertEquals(Unit, synced.await())
 
         val repository = TripRepository(api(TripApi::class.java))
         val trips = repository.fetchTrips(0, 10)!!.map { it as TripApiModel }

@@ -1,8 +1,19 @@
 // Seed data set of the backend stand-in (BackendStandIn): regions, POIs, festas and articles that
-// its GraphQL answers are computed from. Made-up places, for the app running here only.
+// its GraphQL answers are computed from, and the offline vouchers it redeems. Made-up places, for the app running here only.
 package com.bridero.kint5.backend
 
 object BackendSeed {
+    class Voucher(val id: String, val title: String, val start: String, val end: String, val maxRedeems: Int, val enabled: Boolean, val password: String?)
+
+    /** Offline vouchers of trip schedules. */
+    val vouchers = listOf(
+        Voucher("v-museum", "Harbor Museum entry", "2020-01-01", "2099-12-31", 100, true, null),
+        Voucher("v-noodle", "Pier Noodle Bar set", "2020-01-01", "2099-12-31", 1, true, "1234"),
+        Voucher("v-closed", "Lantern Night pass", "2020-01-01", "2021-01-01", 10, true, null),
+    )
+
+    fun voucher(id: String): Voucher? = vouchers.firstOrNull { it.id == id }
+
     private fun poi(id: String, type: String, name: String, lon: Double, lat: Double, region: String) = """
       {"id":"$id","type":"$type","categories":[],"source":{"names":{"primary":"$name","ko":null,"en":"$name","local":null},
        "image":null,"images":[],"geotags":[{"id":"$region","type":"region","source":{"names":{"primary":"$region"}}}],

@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (its REST endpoints and GraphQL endpoint), which is not rebuilt here.
 // A small HTTP server on 127.0.0.1 (free port): it keeps what the app sends (accounts, email
-// verification, sessions and token refresh, profile, device, trips and their schedules) and
+// verification, sessions and token refresh, profile, agreements, device and push token, scraps,
+// voucher redeems, media uploads, trips and their schedules) and
 // answers look-ups (GraphQL regions, POIs, festas, articles) from the seed data set in
 // BackendSeed.kt, computed from each request.
 // Start: BackendStandIn.start() sets the system properties "kint5.api_base_url" and "kint5.web_base_url" to its address.
@@ -33,7 +34,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
 
     class Account(
         val id: String,
-        val email: String,
+        var email: String,
         val password: String,
         var name: String,
         var country: String?,
@@ -41,7 +42,13 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         var locationAgreement: Boolean,
         var marketingAgreement: Boolean,
         var device: JsonElement?,
-    )
+    ) {
+        var photo: String? = null
+        var pushAllowed: Boolean = false
+        /** Scraps as "group/contentId". */
+        val scraps: MutableSet<String> = ConcurrentHashMap.newKeySet()
+        val redeemedVouchers = ConcurrentHashMap<String, String>()
+    }
 
     class Session(val userId: String, val accessToken: String, val refreshToken: String, @Volatile var expired: Boolean = false)
 
@@ -53,6 +60,8 @@ class BackendStandIn private constructor(private val server: HttpServer) {
     /** ID tokens handed to the sign-in stand-in: token -> user id. */
     private val idTokens = ConcurrentHashMap<String, String>()
     private val sessions = ConcurrentHashMap<String, Session>()
+    /** Verification tokens for a new email of a signed-in user: token -> user id. */
+    private val emailChanges = ConcurrentHashMap<String, String>()
     private val refreshTokens = ConcurrentHashMap<String, Session>()
     val trips = ConcurrentHashMap<String, JsonObject>()
     private val tripOwners = ConcurrentHashMap<String, String>()
@@ -175,6 +184,153 @@ class BackendStandIn private constructor(private val server: HttpServer) {
                     put("agreementWithUsingMarketing", me.marketingAgreement)
                 }
             }
+            method == "POST" && path == "/users/auth/email/under14" -> {
+                // The code goes to the parent; the token verifies the child's address (or the parent's).
+                val email = body.str("childEmail") ?: body.need("parentEmail")
+                if (accounts.containsKey(email)) throw HttpError(400, "EMAIL_ALREADY_EXISTS", "$email is already used")
+                val token = "evt-" + UUID.randomUUID()
+                verificationTokens[token] = email
+                sentCodes[body.need("parentEmail")] = (100000 + Math.floorMod(token.hashCode(), 900000)).toString()
+                sentCodes[email] = sentCodes[body.need("parentEmail")]!!
+                buildJsonObject { put("emailVerificationToken", token) }
+            }
+            // A sign-in provider's ID token signs up a new user (or signs in the one it names).
+            method == "POST" && path == "/users/oauth" -> {
+                val token = body.need("token")
+                val known = idTokens[token]?.let { id -> accounts.values.firstOrNull { it.id == id } }
+                val account = known ?: Account(
+                    "u-" + UUID.randomUUID(), body.str("email") ?: "$token@oauth.invalid", "", body.need("name"),
+                    body.str("country"), body.str("lang"), body.jsonObject["locationAgreement"]?.jsonPrimitive?.booleanOrNull ?: false,
+                    body.jsonObject["marketingAgreement"]?.jsonPrimitive?.booleanOrNull ?: false, body.jsonObject["device"],
+                ).also { accounts[it.email] = it; idTokens[token] = it.id }
+                issueSession(account)
+            }
+            // The signed-in user's access token for a custom sign-in token of the same user.
+            method == "POST" && path == "/users/auth/token" -> {
+                val session = sessions[body.need("token")] ?: throw HttpError(401, "UNAUTHORIZED", "unknown token")
+                val token = "idt-" + UUID.randomUUID()
+                idTokens[token] = session.userId
+                buildJsonObject { put("token", token) }
+            }
+            method == "POST" && path == "/users/auth/token/verify" -> {
+                val session = sessions[body.need("token")]
+                buildJsonObject { put("verified", session != null && !session.expired && session.userId == body.need("uid")) }
+            }
+            method == "POST" && path == "/users/auth/token/refresh/web" -> {
+                val old = refreshTokens.remove(body.need("refreshToken"))
+                    ?: throw HttpError(401, "INVALID_REFRESH_TOKEN", "unknown refresh token")
+                sessions.remove(old.accessToken)
+                val pair = issueSession(accounts.values.first { it.id == old.userId })
+                buildJsonObject { put("deviceId", body.need("deviceId")); pair.forEach { (k, v) -> put(k, v) } }
+            }
+            method == "POST" && path == "/users/auth/logout" -> {
+                val me = userOf(auth)
+                refreshTokens.remove(body.need("refreshToken"))?.let { if (it.userId == me.id) sessions.remove(it.accessToken) }
+                sessions.remove(auth!!.removePrefix("Bearer "))
+                null
+            }
+            method == "PUT" && path == "/users/name" -> { userOf(auth).name = body.need("name"); null }
+            method == "PUT" && path == "/users/photo/v2" -> { userOf(auth).photo = body.need("imageUrl"); null }
+            method == "PUT" && (path == "/users/agreement/location" || path == "/users/agreement/marketing") -> {
+                val me = userOf(auth)
+                val agreed = body.jsonObject["agreement"]!!.jsonPrimitive.booleanOrNull ?: throw HttpError(400, "INVALID_REQUEST", "agreement")
+                if (path.endsWith("location")) me.locationAgreement = agreed else me.marketingAgreement = agreed
+                buildJsonObject { put("agreement", agreed); put("createdAt", java.time.Instant.now().toString()); put("message", JsonNull) }
+            }
+            method == "PUT" && path == "/users/agreement/alarm" -> {
+                userOf(auth).pushAllowed = body.jsonObject["agreement"]!!.jsonPrimitive.booleanOrNull ?: false
+                null
+            }
+            method == "GET" && path == "/users/agreement/alarm" -> {
+                val me = userOf(auth)
+                buildJsonObject { put("pushPreferences", buildJsonObject { put("push", me.pushAllowed) }) }
+            }
+            // Device information, with the push token the device got (stub-fcm-<uuid> here).
+            method == "PUT" && path == "/users/device" -> {
+                val me = userOf(auth)
+                body.need("deviceId")
+                me.device = body
+                null
+            }
+            method == "DELETE" && path == "/users" -> {
+                val me = userOf(auth)
+                accounts.remove(me.email)
+                sessions.values.removeIf { it.userId == me.id }
+                refreshTokens.values.removeIf { it.userId == me.id }
+                null
+            }
+            // A signed-in user without an email (from a provider that gave none) asks to add one.
+            method == "POST" && parts.size == 5 && path.startsWith("/users/auth/email/missing-email/") -> {
+                val me = userOf(auth)
+                val email = body.need("email")
+                if (accounts.containsKey(email)) throw HttpError(400, "EMAIL_ALREADY_EXISTS", "$email is already used")
+                val token = "evt-" + UUID.randomUUID()
+                verificationTokens[token] = email
+                emailChanges[token] = me.id
+                sentCodes[email] = (100000 + Math.floorMod(token.hashCode(), 900000)).toString()
+                buildJsonObject { put("emailVerificationToken", token) }
+            }
+            method == "PUT" && path == "/users/email" -> {
+                val me = userOf(auth)
+                val token = body.need("verificationToken")
+                val email = verificationTokens[token]
+                if (email == null || email !in verifiedEmails || emailChanges[token] != me.id) {
+                    throw HttpError(400, "INVALID_VERIFICATION", "email not verified")
+                }
+                accounts.remove(me.email)
+                me.email = email
+                accounts[email] = me
+                null
+            }
+            method == "GET" && path == "/scraps/id" -> {
+                val me = userOf(auth)
+                JsonArray(me.scraps.map { buildJsonObject { put("id", it.substringAfter('/')) } })
+            }
+            (method == "POST" || method == "DELETE") && parts.size == 3 && parts[0] == "scraps" -> {
+                val me = userOf(auth)
+                if (method == "POST") me.scraps += "${parts[1]}/${parts[2]}" else me.scraps -= "${parts[1]}/${parts[2]}"
+                null
+            }
+            method == "GET" && parts.size == 3 && path.startsWith("/schedules/vouchers/") -> voucherJson(parts[2], userOf(auth))
+            method == "POST" && parts.size == 4 && path.startsWith("/schedules/vouchers/") && parts[3] == "redeem" -> {
+                val me = userOf(auth)
+                val voucher = BackendSeed.voucher(parts[2]) ?: throw HttpError(404, "VOUCHER_NOT_FOUND", parts[2])
+                val today = LocalDate.now().toString()
+                when {
+                    !voucher.enabled -> throw HttpError(400, "VOUCHER_DISABLED", voucher.id)
+                    today < voucher.start || today > voucher.end -> throw HttpError(400, "VOUCHER_NOT_IN_PERIOD", voucher.id)
+                    me.redeemedVouchers.containsKey(voucher.id) -> throw HttpError(400, "VOUCHER_ALREADY_REDEEMED", voucher.id)
+                    redeemCount(voucher.id) >= voucher.maxRedeems -> throw HttpError(400, "VOUCHER_SOLD_OUT", voucher.id)
+                    voucher.password != null && voucher.password != body.str("password") -> throw HttpError(400, "INVALID_PASSWORD", voucher.id)
+                }
+                me.redeemedVouchers[voucher.id] = java.time.Instant.now().toString()
+                null
+            }
+            // Upload signature for the image host: signs the public id and time the upload will use.
+            method == "POST" && path == "/images/signatures" -> {
+                userOf(auth)
+                val publicId = "media/" + UUID.randomUUID()
+                val timestamp = (System.currentTimeMillis() / 1000).toInt()
+                val signature = java.security.MessageDigest.getInstance("SHA-1")
+                    .digest("public_id=$publicId&timestamp=$timestamp".encodeToByteArray()).joinToString("") { "%02x".format(it) }
+                buildJsonObject {
+                    put("token", buildJsonObject { put("signature", signature); put("api_key", "stand-in"); put("public_id", publicId); put("timestamp", timestamp) })
+                }
+            }
+            // The uploaded media as the app's media models, one per item sent.
+            method == "POST" && path == "/images/media" -> {
+                userOf(auth)
+                JsonObject(mapOf("media" to JsonArray(body.jsonObject["media"]!!.jsonArray.map { item ->
+                    val url = item.need("url")
+                    buildJsonObject {
+                        put("id", "m-" + UUID.randomUUID()); put("type", item.need("type")); put("cloudinaryId", item.need("cloudinaryId"))
+                        put("sizes", buildJsonObject {
+                            listOf("full", "large", "small_square").forEach { size -> put(size, buildJsonObject { put("url", url) }) }
+                        })
+                        put("width", item.jsonObject["width"] ?: JsonNull); put("height", item.jsonObject["height"] ?: JsonNull)
+                    }
+                })))
+            }
             method == "POST" && path == "/trips" -> {
                 val me = userOf(auth)
                 val id = "t-" + UUID.randomUUID()
@@ -217,7 +373,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
             // POIs of the seed, most often put in schedules first, optionally matching a name.
             method == "GET" && path == "/trips/popular-pois" -> {
                 userOf(auth)
-                val counts = schedules.values.flatten().mapNotNull { it["poi"] as? JsonObject }.groupingBy { it.str("id") }.eachCount()
+                val counts = schedules.values.flatten().mapNotNull { it["poi"] as? JsonObject }.groupingBy { it.str("poiId") }.eachCount()
                 val ids = BackendGraphQl.poiNames().filter { (_, name) -> query["query"]?.let { name.contains(it, ignoreCase = true) } ?: true }
                     .keys.sortedByDescending { counts[it] ?: 0 }
                 buildJsonObject { put("popularPois", JsonArray(ids.map { JsonPrimitive(it) })) }
@@ -230,19 +386,49 @@ class BackendStandIn private constructor(private val server: HttpServer) {
             method == "POST" && parts.size == 5 && parts[0] == "trips" && parts[2] == "schedules" -> {
                 val tripId = parts[1]
                 ownTrip(tripId, auth)
-                val day = parts[3].toIntOrNull() ?: throw HttpError(400, "INVALID_REQUEST", "day")
-                val dayCount = trips[tripId]!!["days"]!!.jsonArray.size
-                if (day < 1 || day > dayCount) throw HttpError(400, "INVALID_DAY", "day $day is outside the trip")
-                val type = parts[4].uppercase()
-                val item = buildJsonObject {
-                    put("id", "s-" + UUID.randomUUID()); put("tripId", tripId); put("type", type); put("day", day)
-                    put("poi", if (type == "POI") buildJsonObject { put("id", body.need("poiId")) } else JsonNull)
-                    put("festa", if (type == "FESTA") buildJsonObject { put("id", body.need("festaId")) } else JsonNull)
-                    put("googlePlace", if (type == "GOOGLE_PLACE") buildJsonObject { put("id", body.need("googlePlaceId")) } else JsonNull)
-                    put("memo", if (type == "MEMO") buildJsonObject { put("text", body.need("text")) } else JsonNull)
-                    put("reservation", JsonNull)
-                }
+                val item = scheduleItem(tripId, dayOf(tripId, parts[3]), parts[4].uppercase().replace('-', '_'), body)
                 schedules[tripId]!! += item
+                item
+            }
+            // PUT /trips/{tripId}/schedules/{day}: adds items of several types, {id, type} each, on that day.
+            method == "PUT" && parts.size == 4 && parts[0] == "trips" && parts[2] == "schedules" -> {
+                val tripId = parts[1]
+                ownTrip(tripId, auth)
+                val day = dayOf(tripId, parts[3])
+                body.jsonObject["contents"]!!.jsonArray.forEach { content ->
+                    val type = content.need("type").uppercase().replace('-', '_')
+                    val key = when (type) { "POI" -> "poiId"; "FESTA" -> "festaId"; "GOOGLE_PLACE" -> "placeId"; else -> throw HttpError(400, "INVALID_TYPE", type) }
+                    schedules[tripId]!! += scheduleItem(tripId, day, type, buildJsonObject { put(key, content.need("id")) })
+                }
+                null
+            }
+            // PUT /trips/{tripId}/schedules: the items of each day in order (day 1 first); willDelete are removed.
+            method == "PUT" && parts.size == 3 && parts[0] == "trips" && parts[2] == "schedules" -> {
+                val tripId = parts[1]
+                ownTrip(tripId, auth)
+                val items = schedules[tripId]!!
+                val deleted = body.jsonObject["willDelete"]!!.jsonArray.map { it.jsonPrimitive.content }.toSet()
+                val byId = items.associateBy { it.str("id") }
+                val ordered = body.jsonObject["schedules"]!!.jsonArray.flatMapIndexed { index, ids ->
+                    ids.jsonArray.map { it.jsonPrimitive.content }.filter { it !in deleted }.map { id ->
+                        val item = byId[id] ?: throw HttpError(400, "SCHEDULE_NOT_FOUND", id)
+                        JsonObject(item + ("day" to JsonPrimitive(index + 1)))
+                    }
+                }
+                val listed = ordered.map { it.str("id") }.toSet()
+                items.clear()
+                items += ordered + byId.values.filter { it.str("id") !in listed && it.str("id") !in deleted }
+                null
+            }
+            // PUT /trips/{tripId}/schedules/{scheduleId}/memo: a memo item's new text.
+            method == "PUT" && parts.size == 5 && parts[0] == "trips" && parts[2] == "schedules" && parts[4] == "memo" -> {
+                val tripId = parts[1]
+                ownTrip(tripId, auth)
+                val items = schedules[tripId]!!
+                val index = items.indexOfFirst { it.str("id") == parts[3] && it.str("type") == "MEMO" }
+                if (index < 0) throw HttpError(404, "SCHEDULE_NOT_FOUND", parts[3])
+                val item = JsonObject(items[index] + ("memo" to buildJsonObject { put("text", body.need("text")) }))
+                items[index] = item
                 item
             }
             method == "POST" && path == "/graphql" -> BackendGraphQl.answer(body.need("query"), body.jsonObject["variables"])
@@ -254,6 +440,38 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         val me = userOf(auth)
         if (tripOwners[tripId] == null) throw HttpError(404, "TRIP_NOT_FOUND", tripId)
         if (tripOwners[tripId] != me.id) throw HttpError(403, "FORBIDDEN", tripId)
+    }
+
+    private fun redeemCount(voucherId: String): Int = accounts.values.count { it.redeemedVouchers.containsKey(voucherId) }
+
+    private fun voucherJson(id: String, me: Account): JsonObject {
+        val voucher = BackendSeed.voucher(id) ?: throw HttpError(404, "VOUCHER_NOT_FOUND", id)
+        return buildJsonObject {
+            put("id", voucher.id); put("start", voucher.start); put("end", voucher.end); put("maxRedeems", voucher.maxRedeems)
+            put("currentRedeems", redeemCount(voucher.id)); put("title", voucher.title); put("desc", voucher.title)
+            put("image", JsonNull); put("enabled", voucher.enabled); put("needPassword", voucher.password != null)
+            put("redeemed", me.redeemedVouchers.containsKey(voucher.id)); put("redeemedAt", me.redeemedVouchers[voucher.id])
+        }
+    }
+
+    private fun dayOf(tripId: String, text: String): Int {
+        val day = text.toIntOrNull() ?: throw HttpError(400, "INVALID_REQUEST", "day")
+        val dayCount = trips[tripId]!!["days"]!!.jsonArray.size
+        if (day < 1 || day > dayCount) throw HttpError(400, "INVALID_DAY", "day $day is outside the trip")
+        return day
+    }
+
+    /** One schedule item of [type] on [day], with the field the request names for that type. */
+    private fun scheduleItem(tripId: String, day: Int, type: String, body: JsonElement): JsonObject = buildJsonObject {
+        put("id", "s-" + UUID.randomUUID()); put("tripId", tripId); put("type", type); put("day", day)
+        put("poi", if (type == "POI") buildJsonObject { put("poiId", body.need("poiId")) } else JsonNull)
+        put("festa", if (type == "FESTA") buildJsonObject { put("festaId", body.need("festaId")) } else JsonNull)
+        put("googlePlace", if (type == "GOOGLE_PLACE") buildJsonObject { put("placeId", body.need("placeId")) } else JsonNull)
+        put("memo", if (type == "MEMO") buildJsonObject { put("text", body.need("text")) } else JsonNull)
+        put("reservation", JsonNull)
+        // The stand-in keeps no orders, so no reservation can be put in a schedule.
+        if (type == "TNA_RESERVATION") throw HttpError(404, "ORDER_NOT_FOUND", body.need("orderId"))
+        if (type !in setOf("POI", "FESTA", "GOOGLE_PLACE", "MEMO")) throw HttpError(400, "INVALID_TYPE", type)
     }
 
     private fun tripJson(id: String): JsonObject =

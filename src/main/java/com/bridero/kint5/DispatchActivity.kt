@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.ViewModelProvider
 import com.appsflyer.AppsFlyerLib
 import unnamed.ActivityComponentHolder
@@ -12,14 +13,11 @@ import unnamed.AppStartupManager
 import unnamed.CallAdapterImpl
 import unnamed.DeepLinkPattern
 import unnamed.DefaultIntentHandler
-import unnamed.DualSlotHolder
-import unnamed.DualSlotHolderApi31
 import unnamed.FlowHolder
 import unnamed.IntentHandler
 import unnamed.IntentNavigator
 import unnamed.LinkType
 import unnamed.SubListener
-import unnamed.SuspendHelper
 import unnamed.ViewModelFactorySupport
 
 /**
@@ -71,16 +69,8 @@ class DispatchActivity : ComponentActivity(), SubListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         injectAndCreate(savedInstanceState)
 
-        var ew: DualSlotHolder
-        // API 31 and above use a separate holder. Both variants apply the splash theme before any
-        // routing.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            ew = DualSlotHolderApi31(this)
-            ew.applySplashTheme()
-        } else {
-            ew = DualSlotHolder(this)
-            ew.applySplashTheme()
-        }
+        // The splash theme is applied before any routing.
+        val ew = installSplashScreen()
 
         val isAlreadyRedirected = intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY != 0
         // A relaunch from history hands off to the navigator and skips link handling and startup.
@@ -89,9 +79,8 @@ class DispatchActivity : ComponentActivity(), SubListener {
             return
         }
 
-        ew.registerPreDrawListener(
-            SuspendHelper(9)
-        )
+        // The splash stays until this activity, which draws nothing, is gone.
+        ew.setKeepOnScreenCondition { true }
 
         val v = dispatcherContainer
         val intent = intent

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityComponentHolder
 import unnamed.ContextAvailableInjector
 import unnamed.MultiTaskSuspendLambda
-import unnamed.SharedState
+import unnamed.StartStrategyFactory
 import unnamed.SubListener
 import unnamed.ViewModelFactorySupport
 
@@ -23,11 +23,11 @@ class StartActivity : ComponentActivity(), SubListener {
     @Volatile
     private var componentManager: ActivityComponentHolder? = null
 
-    /** Set by ContextAvailableInjector (case 10): analytics, version checker, startup repository, navigator. */
-    lateinit var sharedState: SharedState
+    /** Set by ContextAvailableInjector (case 10): analytics, version checker, deep-link repository, navigator. */
+    lateinit var sharedState: StartStrategyFactory
 
     /** The strategy factory is the injected state under the name the start coroutine reads. */
-    val strategyFactory: SharedState
+    val strategyFactory: StartStrategyFactory
         get() = sharedState
 
     init {

@@ -11,7 +11,7 @@ data class VideoMetadata(
     /**
      * Missing or wrong-typed entries become null, so an Int duration is not converted to Double.
      */
-    constructor(map: Map<Any, Any>) : this(
+    constructor(map: Map<Any, Any?>) : this(
         duration = map["duration"] as? Double,
         bitRate = map["bit_rate"] as? Int,
         format = map["format"] as? String

@@ -3,14 +3,14 @@ package im.toss.facepay.register.intro
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import im.toss.facepay.register.RegisterTransaction
-import im.toss.facepay.register.exception.RegisterException
+import im.toss.facepay.register.e.SdkNotInitializedException as RegisterException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-class RegisterIntroJavascriptInterface(
+internal class RegisterIntroJavascriptInterface(
     private val webView: WebView,
     private val scope: CoroutineScope,
     private val transactionProvider: suspend () -> RegisterTransaction,

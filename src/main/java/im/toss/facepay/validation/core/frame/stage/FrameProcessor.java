@@ -5,12 +5,12 @@ import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ResumableCallback;
+import kotlin.coroutines.Continuation;
 
 public interface FrameProcessor<Input, Output> {
     boolean isReady();
     @Nullable
-    Object process(Input in, @NotNull ResumableCallback<? super Output> cb);
+    Object process(Input in, @NotNull Continuation<? super Output> cb);
     @Nullable
-    Object flush(@NotNull ResumableCallback<? super Unit> cb);
+    Object flush(@NotNull Continuation<? super Unit> cb);
 }

@@ -101,7 +101,7 @@ class OtaConfig private constructor(
     }
 
     @w22
-    object `$serializer` : nc3<OtaConfig> {
+    object Serializer : nc3<OtaConfig> {
         private var decodeCounter = 0
         private var decodeState = 1
         private var FastJpegEncoder = 1
@@ -636,10 +636,10 @@ class OtaConfig private constructor(
             val step = nativeConvertToMat + 39
             FastJpegEncoder = step % 128
             if (step % 2 == 0) {
-                `$serializer`
+                Serializer
                 throw NullPointerException()
             }
-            return `$serializer`
+            return Serializer
         }
     }
 }
