@@ -16,3 +16,9 @@ typealias RequestBodyParam = retrofit2.http.Body
 typealias HttpErrorException = HttpException
 
 val HttpException.httpCode: Int get() = code()
+
+typealias Get = retrofit2.http.GET
+typealias Post = retrofit2.http.POST
+typealias Put = retrofit2.http.PUT
+typealias Path = retrofit2.http.Path
+typealias Body = retrofit2.http.Body

@@ -1,5 +1,5 @@
 // Seed data set of the backend stand-in (BackendStandIn): regions, POIs, festas and articles that
-// its GraphQL answers are computed from, and the offline vouchers it redeems. Made-up places, for the app running here only.
+// its GraphQL answers are computed from, the offline vouchers it redeems and the currencies it offers. Made-up places, for the app running here only.
 package com.bridero.kint5.backend
 
 object BackendSeed {
@@ -13,6 +13,12 @@ object BackendSeed {
     )
 
     fun voucher(id: String): Voucher? = vouchers.firstOrNull { it.id == id }
+
+    /** Currencies prices can be shown in: iso, name, symbol. The first is the default. */
+    val currencies = listOf(
+        Triple("KRW", "Korean Won", "₩"), Triple("USD", "US Dollar", "$"),
+        Triple("JPY", "Japanese Yen", "¥"), Triple("TWD", "New Taiwan Dollar", "NT$"),
+    )
 
     private fun poi(id: String, type: String, name: String, lon: Double, lat: Double, region: String) = """
       {"id":"$id","type":"$type","categories":[],"source":{"names":{"primary":"$name","ko":null,"en":"$name","local":null},

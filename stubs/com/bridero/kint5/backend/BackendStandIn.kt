@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (its REST endpoints and GraphQL endpoint), which is not rebuilt here.
 // A small HTTP server on 127.0.0.1 (free port): it keeps what the app sends (accounts, email
 // verification, sessions and token refresh, profile, agreements, device and push token, scraps,
-// voucher redeems, media uploads, trips and their schedules) and
+// voucher redeems, media uploads, invitations, country and currency preference, trips and their
+// schedules) and
 // answers look-ups (GraphQL regions, POIs, festas, articles) from the seed data set in
 // BackendSeed.kt, computed from each request.
 // Start: BackendStandIn.start() sets the system properties "kint5.api_base_url" and "kint5.web_base_url" to its address.
@@ -48,6 +49,11 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         /** Scraps as "group/contentId". */
         val scraps: MutableSet<String> = ConcurrentHashMap.newKeySet()
         val redeemedVouchers = ConcurrentHashMap<String, String>()
+        var currency: String = BackendSeed.currencies.first().first
+        var countryInfo: JsonElement? = null
+        val invitationCode: String = "INV" + id.hashCode().toUInt().toString(36).uppercase()
+        /** The user whose invitation this user accepted. */
+        var invitedBy: String? = null
     }
 
     class Session(val userId: String, val accessToken: String, val refreshToken: String, @Volatile var expired: Boolean = false)
@@ -331,6 +337,51 @@ class BackendStandIn private constructor(private val server: HttpServer) {
                     }
                 })))
             }
+            method == "GET" && path == "/additional/invitation/code" -> {
+                val me = userOf(auth)
+                buildJsonObject {
+                    put("code", me.invitationCode); put("url", baseUrl + "invitations/" + me.invitationCode)
+                    put("count", accounts.values.count { it.invitedBy == me.id })
+                }
+            }
+            // An invitation code is good when it is another user's and this user has accepted none yet.
+            method == "POST" && parts.size == 4 && parts[0] == "additional" && parts[1] == "invitation" && parts[2] in setOf("validate", "accept") -> {
+                val me = userOf(auth)
+                val inviter = accounts.values.firstOrNull { it.invitationCode == parts[3] }
+                    ?: throw HttpError(404, "INVITATION_NOT_FOUND", parts[3])
+                if (inviter.id == me.id) throw HttpError(400, "OWN_INVITATION", parts[3])
+                if (me.invitedBy != null) throw HttpError(400, "INVITATION_ALREADY_ACCEPTED", parts[3])
+                if (parts[2] == "accept") me.invitedBy = inviter.id
+                null
+            }
+            method == "GET" && path == "/additional/counts" -> {
+                val me = userOf(auth)
+                buildJsonObject {
+                    put("trip", trips.keys.count { tripOwners[it] == me.id }); put("review", 0); put("scrap", me.scraps.size)
+                    put("history", 0); put("reservation", 0); put("coupon", 0)
+                }
+            }
+            method == "POST" && path == "/additional/country" -> {
+                val me = userOf(auth)
+                body.need("timezone"); body.need("locale")
+                me.countryInfo = body
+                null
+            }
+            method == "GET" && path == "/additional/preference" -> {
+                val me = userOf(auth)
+                buildJsonObject { put("currency", currencyJson(me.currency)) }
+            }
+            method == "GET" && path == "/additional/preferences" -> {
+                userOf(auth)
+                buildJsonObject { put("currencies", JsonArray(BackendSeed.currencies.map { currencyJson(it.first) })) }
+            }
+            method == "PUT" && path == "/additional/preference/currency" -> {
+                val me = userOf(auth)
+                val iso = body.need("currencyIsoCode")
+                if (BackendSeed.currencies.none { it.first == iso }) throw HttpError(400, "INVALID_CURRENCY", iso)
+                me.currency = iso
+                null
+            }
             method == "POST" && path == "/trips" -> {
                 val me = userOf(auth)
                 val id = "t-" + UUID.randomUUID()
@@ -440,6 +491,11 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         val me = userOf(auth)
         if (tripOwners[tripId] == null) throw HttpError(404, "TRIP_NOT_FOUND", tripId)
         if (tripOwners[tripId] != me.id) throw HttpError(403, "FORBIDDEN", tripId)
+    }
+
+    private fun currencyJson(iso: String): JsonObject {
+        val (code, name, symbol) = BackendSeed.currencies.first { it.first == iso }
+        return buildJsonObject { put("iso", code); put("name", name); put("symbol", symbol) }
     }
 
     private fun redeemCount(voucherId: String): Int = accounts.values.count { it.redeemedVouchers.containsKey(voucherId) }
