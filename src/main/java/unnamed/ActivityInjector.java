@@ -161,7 +161,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
           ActivityComponent component = (ActivityComponent) (ContentMapActivityInjector) activity0.generatedComponent();
           ServiceContainer container = component.appComponent;
 
-          activity0.growth = (VersionChecker) container.versionChecker.get();
+          activity0.growth = (AppVersionChecker) container.versionChecker.get();
           activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
           activity0.analytics = container.createExecutor();
           activity0.mapStore = (LocationRepository) container.locationProvider.get();
@@ -286,7 +286,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
           activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
           ServiceContainer container = component.appComponent;
           // Resolved but not assigned to the activity.
-          VersionChecker versionChecker = (VersionChecker) container.versionChecker.get();
+          AppVersionChecker versionChecker = (AppVersionChecker) container.versionChecker.get();
           activity0.analytics = container.createExecutor();
 
         }
@@ -582,7 +582,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
           ServiceContainer container = component.appComponent;
 
           activity0.authEventFlow = (LocationConfig) container.authEvents.get();
-          activity0.growth = (VersionChecker) container.versionChecker.get();
+          activity0.growth = (AppVersionChecker) container.versionChecker.get();
           activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
           activity0.onboardingStore = (DeepLinkRepository) container.deepLinkRepository.get();
           activity0.analytics = container.createExecutor();
@@ -714,7 +714,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
           ServiceContainer container = component.appComponent;
           activity0.session = container.createExecutor();
           // Resolved but not assigned to the activity.
-          VersionChecker versionChecker = (VersionChecker) container.versionChecker.get();
+          AppVersionChecker versionChecker = (AppVersionChecker) container.versionChecker.get();
           activity0.settingsStore = (RemoteConfig) container.remoteConfig.get();
           activity0.userInteraction = ComposeHelpers3.wrapWithStyle(container.createExecutor(), ScreenType.프로필생성);
 

@@ -19,8 +19,7 @@ public final class AppInfoSerializer implements Serializer {
         AppInfoSerializer appInfoSerializer = new AppInfoSerializer();
         AppInfoSerializer appInfoSerializer2 = appInfoSerializer;
         INSTANCE = appInfoSerializer2;
-        // 31 with a trailing null follows Kotlin's default-argument convention: five mask bits
-        // leave all five parameters at their defaults.
+        // The no-argument constructor leaves all five parameters at their defaults.
         AppInfo appInfo1 = new AppInfo();
         DefaultAppInfo = appInfo1;
     }

@@ -5,38 +5,138 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-/** The app theme's colors (ARGB as Color's packed Long), provided through ColorsKey.localColors. */
-class AppColors(
-    @JvmField val titleColor: Long,
-    @JvmField val subtitleColor: Long,
-    @JvmField val bodyColor: Long,
-    @JvmField val panelColor: Long,
-)
-
-/** The app theme's text styles, provided through TypographyKey.localTypography. */
-class AppTypography(
-    @JvmField val headingStyle: TextStyle,
-    @JvmField val bodyStyle: TextStyle,
-)
-
 // Color(0xAARRGGBB).value: sRGB colors pack the ARGB int into the high 32 bits.
 private fun argb(value: Long): Long = value shl 32
 
+// The light palette (res/values/colors.xml: white, black, brand, blue_600/700, gray_60, grey_400, red_500)
+private val White = argb(0xFFFFFFFF)
+private val Ink = argb(0xFF1B1D1F)
+private val InkSub = argb(0xFF4E5968)
+private val Gray60 = argb(0xFF6B7280)
+private val Gray50 = argb(0xFF8B95A1)
+private val Grey400 = argb(0xFFB0B8C1)
+private val Line = argb(0xFFE5E8EB)
+private val Dot = argb(0xFFD1D6DB)
+private val Panel = argb(0xFFF2F4F6)
+private val Page = argb(0xFFF9FAFB)
+private val Brand = argb(0xFF2563EB)
+private val Blue600 = argb(0xFF2F6FE4)
+private val Blue700 = argb(0xFF1F56C0)
+private val BrandTint = argb(0xFFE8F0FE)
+private val Red500 = argb(0xFFE5484D)
+private val Scrim = argb(0x33000000)
+private val ScrimDark = argb(0x66000000)
+
+/**
+ * The app theme's colors (packed Color values), provided through ColorsKey.localColors. Kotlin callers
+ * read them under their R8 letters (fj4.p, di5), Java callers under names.
+ */
+class AppColors {
+    // containers and surfaces
+    @JvmField val a: Long = White
+    @JvmField val H: Long = Panel
+    @JvmField val I: Long = Panel
+    @JvmField val L: Long = Page
+    @JvmField val O: Long = BrandTint
+    @JvmField val F: Long = Scrim
+    // text: primary, secondary, tertiary, placeholder / disabled
+    @JvmField val d: Long = Ink
+    @JvmField val e: Long = InkSub
+    @JvmField val f: Long = Gray60
+    @JvmField val e0: Long = Grey400
+    @JvmField val G: Long = Gray50
+    // accents: selected, emphasis, primary action, error
+    @JvmField val b: Long = Brand
+    @JvmField val g: Long = Blue700
+    @JvmField val M: Long = Brand
+    @JvmField val n: Long = Red500
+    // lines and borders
+    @JvmField val p: Long = Line
+    @JvmField val q: Long = Dot
+    @JvmField val r: Long = Line
+
+    @JvmField val background: Long = White
+    @JvmField val surface: Long = White
+    @JvmField val headerBackground: Long = White
+    @JvmField val panelColor: Long = Panel
+    @JvmField val profileBackground: Long = Panel
+    @JvmField val scrim: Long = ScrimDark
+    @JvmField val titleColor: Long = Ink
+    @JvmField val textColor: Long = Ink
+    @JvmField val textPrimary: Long = Ink
+    @JvmField val primaryText: Long = Ink
+    @JvmField val primaryTextColor: Long = Ink
+    @JvmField val defaultText: Long = Ink
+    @JvmField val onSurface: Long = Ink
+    @JvmField val headerContent: Long = Ink
+    @JvmField val markerText: Long = Ink
+    @JvmField val subtitleColor: Long = Gray60
+    @JvmField val bodyColor: Long = Gray60
+    @JvmField val textSecondary: Long = Gray60
+    @JvmField val secondaryText: Long = Gray60
+    @JvmField val secondaryTextColor: Long = Gray60
+    @JvmField val iconTint: Long = Gray60
+    @JvmField val textTertiary: Long = Gray50
+    @JvmField val tertiaryText: Long = Gray50
+    @JvmField val subtleColor: Long = Gray50
+    @JvmField val primary: Long = Brand
+    @JvmField val accent: Long = Brand
+    @JvmField val highlight: Long = Brand
+    @JvmField val highlightColor: Long = Brand
+    @JvmField val buttonBackground: Long = Brand
+    @JvmField val actionColor: Long = Blue600
+    @JvmField val sundayText: Long = Red500
+    @JvmField val divider: Long = Line
+    @JvmField val line: Long = Line
+}
+
+private fun style(size: Int, lineHeight: Int, weight: FontWeight? = null): TextStyle =
+    TextStyle(fontSize = size.sp, lineHeight = lineHeight.sp, fontWeight = weight)
+
+/**
+ * The app theme's text styles, provided through TypographyKey.localTypography. The letters the Kotlin
+ * callers read (fj4.s) follow the declaration order of the app's named scale (Typography.kt):
+ * j subtitle18Bold, m subtitle16Bold, n subtitle16SemiBold, o subtitle16, y body14Bold, A body14,
+ * D body13, E body12Bold, G body12.
+ */
+class AppTypography {
+    @JvmField val j: TextStyle = style(18, 26, FontWeight.Bold)
+    @JvmField val m: TextStyle = style(16, 24, FontWeight.Bold)
+    @JvmField val n: TextStyle = style(16, 24, FontWeight.SemiBold)
+    @JvmField val o: TextStyle = style(16, 24)
+    @JvmField val y: TextStyle = style(14, 20, FontWeight.Bold)
+    @JvmField val A: TextStyle = style(14, 20)
+    @JvmField val D: TextStyle = style(13, 18)
+    @JvmField val E: TextStyle = style(12, 16, FontWeight.Bold)
+    @JvmField val G: TextStyle = style(12, 16)
+
+    @JvmField val headingStyle: TextStyle = style(20, 28, FontWeight.Bold)
+    @JvmField val titleLarge: TextStyle = style(22, 30, FontWeight.Bold)
+    @JvmField val title: TextStyle = style(18, 26, FontWeight.Bold)
+    @JvmField val titleStyle: TextStyle = style(18, 26, FontWeight.Bold)
+    @JvmField val titleMedium: TextStyle = style(16, 24, FontWeight.SemiBold)
+    @JvmField val input: TextStyle = style(16, 24)
+    @JvmField val body: TextStyle = style(15, 22)
+    @JvmField val bodyStyle: TextStyle = style(15, 22)
+    @JvmField val bodyMedium: TextStyle = style(14, 20)
+    @JvmField val labelStyle: TextStyle = style(13, 18, FontWeight.Medium)
+    @JvmField val bodySmall: TextStyle = style(12, 16)
+    @JvmField val smallStyle: TextStyle = style(12, 16)
+    @JvmField val markerNormal: TextStyle = style(12, 16)
+    @JvmField val markerSelected: TextStyle = style(12, 16, FontWeight.Bold)
+}
+
 object ColorsKey {
-    // Light palette of the app theme (res/values/colors.xml: black, gray_60; panel a light grey)
-    @JvmField val localColors = staticCompositionLocalOf {
-        AppColors(argb(0xFF000000), argb(0xFF6B7280), argb(0xFF6B7280), argb(0xFFF2F4F6))
-    }
+    @JvmField val localColors = staticCompositionLocalOf { AppColors() }
 }
 
 object TypographyKey {
-    @JvmField val localTypography = staticCompositionLocalOf {
-        AppTypography(
-            TextStyle(fontSize = 20.sp, lineHeight = 28.sp, fontWeight = FontWeight.Bold),
-            TextStyle(fontSize = 15.sp, lineHeight = 22.sp),
-        )
-    }
+    @JvmField val localTypography = staticCompositionLocalOf { AppTypography() }
 }
+
+// The R8 names of the colors and their composition local
+typealias di5 = AppColors
+object ei5 { @JvmField val a = ColorsKey.localColors }
 
 /** The theme values of the current composition (as ComposeHelpers2.getSpacing / getAppTheme read them). */
 object ThemeHelpers {

@@ -740,7 +740,7 @@ public final class ComponentProvider implements Provider {
                     Context context = component.applicationContextModule.context;
                     ApiConfig apiConfig = (ApiConfig) component.apiConfig.get();
                     String baseUrl = apiConfig.baseUrl;
-                    return new UserAgentProvider(context, baseUrl);
+                    return new SessionStore(context, baseUrl);
                 }
             case 77:
                 return new SourceFilterReceiver(4);
@@ -948,7 +948,7 @@ public final class ComponentProvider implements Provider {
             case 97:
                 {
                     Context context = this.component.applicationContextModule.context;
-                    return new LocalizationHelper(context);
+                    return new UrlResolver(context);
                 }
             case 98:
                 return new SourceFilterReceiver(4);
@@ -991,7 +991,7 @@ public final class ComponentProvider implements Provider {
                         AuthProvider authProvider = (AuthProvider) component.authProvider.get();
                         TokenStore tokenStore = (TokenStore) component.tokenStore.get();
                         WebCookieStore webCookieStore = (WebCookieStore) component.webCookieStore.get();
-                        return new WebSessionRepository(authProvider, tokenStore, webCookieStore);
+                        return new WebAuthCookieWriter(authProvider, tokenStore, webCookieStore);
                     }
                 case 101:
                     {
@@ -1010,12 +1010,12 @@ public final class ComponentProvider implements Provider {
                 case 104:
                     {
                         Context context = component.applicationContextModule.context;
-                        return new FileCacheManager(context);
+                        return new DownloadHandler(context);
                     }
                 case 105:
                     {
                         Context context = component.applicationContextModule.context;
-                        return new PermissionManager(context);
+                        return new UploadHandler(context);
                     }
                 case 106:
                     {
@@ -1245,7 +1245,7 @@ public final class ComponentProvider implements Provider {
                 case 150:
                     return (PaymentApi) ServiceLookup.get((RestClient) component.serviceRegistry.get(), PaymentApi.class);
                 case 151:
-                    return new SessionTracker();
+                    return new AppStartupManager();
                 case 152:
                     {
                         ScheduleRemoteDataSource scheduleRemoteDataSource = (ScheduleRemoteDataSource) component.scheduleRemoteDataSource
@@ -1356,7 +1356,7 @@ public final class ComponentProvider implements Provider {
                         return new FacePassRegistrationRepository(facePassRemoteDataSource);
                     }
                 case 167:
-                    return new DeviceIdProvider();
+                    return new MainStateStore();
                 case 168:
                     {
                         Context context = component.applicationContextModule.context;

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Shapes;
@@ -19,6 +20,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -50,6 +52,9 @@ public final class ComposeJavaJoins {
             long.class, long.class, FontStyle.class, FontWeight.class, FontFamily.class, long.class,
             TextDecoration.class, TextAlign.class, long.class, int.class, boolean.class, int.class, int.class,
             Function1.class, TextStyle.class, Composer.class, int.class, int.class, int.class);
+
+    private static final MethodHandle ICON = find(IconKt.class, "Icon-ww6aTOc", ImageVector.class, String.class,
+            Modifier.class, long.class, Composer.class, int.class, int.class);
 
     private static MethodHandle find(Class<?> owner, String name, Class<?>... params) {
         try {
@@ -124,6 +129,21 @@ public final class ComposeJavaJoins {
     /** stringResource(id). */
     public static String stringResource(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    /** stringResource(id, formatArgs). */
+    public static String stringResource(int id, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
+    }
+
+    /** material3 Icon(imageVector, contentDescription, modifier, tint). */
+    public static void icon(ImageVector icon, String contentDescription, Modifier modifier, long tint,
+            Composer composer, int changed, int defaults) {
+        try {
+            ICON.invokeExact(icon, contentDescription, modifier, tint, composer, changed, defaults);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
     }
 
     /** painterResource(id). */

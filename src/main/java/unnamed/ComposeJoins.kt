@@ -13,6 +13,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
@@ -39,6 +42,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier as UiModifierType
 import androidx.compose.ui.layout.MeasurePolicy
@@ -120,6 +124,8 @@ val RuntimeComposerType.S: Boolean get() = inserting
 // The app reads the key hash as a Long and hashes it; the low 32 bits hash back to the Int.
 val RuntimeComposerType.T: Long get() = compoundKeyHash.toLong() and 0xffffffffL
 val RuntimeComposerType.isSkipping: Boolean get() = skipping
+@JvmName("isSkippingNow") fun RuntimeComposerType.isSkipping(): Boolean = skipping
+fun RuntimeComposerType.A(): Boolean = skipping
 val RuntimeComposerType.isDefaultsInvalid: Boolean get() = defaultsInvalid
 
 // The restart block the app stores on the scope returned by endRestartGroup.
@@ -293,8 +299,70 @@ object LayoutAlignment { @JvmField val columnArrangement: Arrangement.Vertical =
 object ox7 {
     @JvmStatic fun c(modifier: UiModifierType, fraction: Float): UiModifierType = modifier.fillMaxWidth(fraction)
     @JvmStatic fun d(modifier: UiModifierType, height: Float): UiModifierType = modifier.height(height.dp)
-    @JvmStatic fun m(modifier: UiModifierType, size: Float): UiModifierType = modifier.size(size.dp)
+    @JvmStatic fun l(modifier: UiModifierType, size: Float): UiModifierType = modifier.size(size.dp)
+    @JvmStatic fun m(modifier: UiModifierType, width: Float, height: Float): UiModifierType = modifier.size(width.dp, height.dp)
     @JvmStatic fun p(modifier: UiModifierType, width: Float): UiModifierType = modifier.width(width.dp)
+}
+
+// weight(weight, fill) outside a Row/Column scope (the element RowScope.weight makes); d = then
+fun rd4(weight: Float, fill: Boolean): UiModifierType = LayoutWeightElement(weight, fill)
+fun UiModifierType.d(other: UiModifierType): UiModifierType = then(other)
+
+// padding (PaddingKt) and PaddingValues; a mask bit set leaves that side at its default, 0
+private fun side(mask: Int, bit: Int, value: Float) = if (mask and bit != 0) 0.dp else value.dp
+object l84 {
+    @JvmField val j: Shape = RectangleShape
+    @JvmField val j_2: Shape = RectangleShape
+    @JvmStatic fun Q(modifier: UiModifierType, all: Float): UiModifierType = modifier.padding(all.dp)
+    @JvmStatic fun S(modifier: UiModifierType, horizontal: Float, vertical: Float): UiModifierType =
+        modifier.padding(horizontal.dp, vertical.dp)
+    @JvmStatic fun T(modifier: UiModifierType, horizontal: Float, vertical: Float, mask: Int): UiModifierType =
+        modifier.padding(side(mask, 1, horizontal), side(mask, 2, vertical))
+    @JvmStatic fun U(modifier: UiModifierType, start: Float, top: Float, end: Float, bottom: Float): UiModifierType =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+    @JvmStatic fun V(modifier: UiModifierType, start: Float, top: Float, end: Float, bottom: Float, mask: Int): UiModifierType =
+        modifier.padding(side(mask, 1, start), side(mask, 2, top), side(mask, 4, end), side(mask, 8, bottom))
+    @JvmStatic fun h(start: Float, top: Float, end: Float, bottom: Float, mask: Int): PaddingValues =
+        PaddingValues(side(mask, 1, start), side(mask, 2, top), side(mask, 4, end), side(mask, 8, bottom))
+}
+
+// background(color, shape)
+object jl3 {
+    @JvmStatic fun q(modifier: UiModifierType, color: Long, shape: Shape): UiModifierType = modifier.background(Color(color.toULong()), shape)
+}
+
+// CircleShape and RoundedCornerShape(radius)
+object a27 {
+    @JvmField val a: Shape = CircleShape
+    @JvmStatic fun a(radius: Float): Shape = RoundedCornerShape(radius.dp)
+}
+
+// Color.copy(alpha)
+object lz0 { @JvmStatic fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong() }
+
+// stringResource(id) and stringResource(id, formatArgs)
+object pk4 {
+    @JvmStatic fun v(id: Int, composer: RuntimeComposerType): String = ComposeJavaJoins.stringResource(id, composer)
+    @JvmStatic fun w(id: Int, formatArgs: Array<Any?>, composer: RuntimeComposerType): String =
+        ComposeJavaJoins.stringResource(id, formatArgs, composer)
+}
+
+// the outlined key-hash write and spacer group (as ComposeHelpers.applyKeyHash / spacerGroup)
+object bb1 {
+    @JvmStatic fun s(hash: Int, composer: RuntimeComposerType, setter: NodeSetter, composer2: RuntimeComposerType, init: NodeUpdate) =
+        ComposeHelpers.applyKeyHash(hash, composer, setter, composer2, init)
+    @JvmStatic fun t(composer: RuntimeComposerType, key: Int, modifier: UiModifierType, height: Float, composer2: RuntimeComposerType) =
+        ComposeHelpers.spacerGroup(composer, key, modifier, height, composer2)
+}
+
+// material3 Icon(imageVector, contentDescription, modifier, tint)
+object kq3 {
+    @JvmStatic fun b(icon: ImageVector, contentDescription: String?, modifier: UiModifierType?, tint: Long, composer: RuntimeComposerType, changed: Int, defaults: Int) =
+        ComposeJavaJoins.icon(icon, contentDescription, modifier, tint, composer, changed, defaults)
+}
+object IconButtonLabel {
+    @JvmStatic fun render(icon: ImageVector, contentDescription: String?, modifier: UiModifierType?, tint: Long, composer: RuntimeComposerType, changed: Int, defaults: Int) =
+        ComposeJavaJoins.icon(icon, contentDescription, modifier, tint, composer, changed, defaults)
 }
 
 object SpacerModifiers {

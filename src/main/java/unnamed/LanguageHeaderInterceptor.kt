@@ -7,7 +7,7 @@ import java.util.Locale
 
 class LanguageHeaderInterceptor(
     val baseUrl: HttpUrl,
-    apiConfig: ApiConfig
+    languageProvider: LanguageProvider
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -112,7 +112,7 @@ public final class ProviderFactory2 implements InstanceProvider {
                 // The schedule repository is fetched once for each helper, so the two helpers
                 // share an instance only if that provider returns the same one. The trailing 1
                 // differs from case 14, which passes 0; keep each as it stands.
-                return new HomeViewModel((RequestDispatcher) this.component.requestDispatcher.get(), definitionSource.createPrimaryTracker(), definitionSource.createSecondaryTracker(), definitionSource.createTertiaryTracker(), new ViewHolderRef((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (ScheduleSource) definitionSource.component.scheduleSource.get()), new ScheduleRequestSender((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (TaskExecutor2) definitionSource.component.taskExecutor.get(), 1), definitionSource.permissionSource, (ScheduleSource) this.component.scheduleSource.get());
+                return new HomeViewModel((RequestDispatcher) this.component.requestDispatcher.get(), definitionSource.createPrimaryTracker(), definitionSource.createSecondaryTracker(), definitionSource.createTertiaryTracker(), new ViewHolderRef((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (ScheduleSource) definitionSource.component.scheduleSource.get()), new ScheduleRequestSender((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (LocationConfig) definitionSource.component.taskExecutor.get(), 1), definitionSource.permissionSource, (ScheduleSource) this.component.scheduleSource.get());
             case 3: {
                 AnalyticsTracker2 createTracker = this.component.createTracker();
                 PreferenceStore preferenceStore = (PreferenceStore) this.component.preferenceStore.get();
@@ -189,7 +189,7 @@ public final class ProviderFactory2 implements InstanceProvider {
                 MapConfig mapConfig2 = (MapConfig) this.component.mapConfig.get();
                 SharedState createSharedState2 = definitionSource.createSharedState();
                 LocationConfig locationConfig4 = (LocationConfig) this.component.locationConfig.get();
-                SessionParams sessionParams = (SessionParams) this.component.sessionParams.get();
+                LocationConfig sessionParams = (LocationConfig) this.component.sessionParams.get();
                 return new PriceRepository(branchHolder, priceLoader, appConfig, analyticsTracker2, locationSource, ticketClient, currencyClient, mapConfig2, createSharedState2, locationConfig4, sessionParams);
             case 9:
                 return new InvitationViewModel((CurrencyRepository) this.component.currencyRepository.get(), definitionSource.permissionSource);
@@ -208,7 +208,7 @@ public final class ProviderFactory2 implements InstanceProvider {
                 return new MainViewModel((DelegateHolder) this.component.delegateHolder.get(), (PreferenceSource) this.component.preferenceSource.get());
             case 14:
                 // Same request sender as cases 2 and 44, but with 0 as the last argument.
-                return new RangeState(new ScheduleRequestSender((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (TaskExecutor2) definitionSource.component.taskExecutor.get(), 0), new DualSlotHolder((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (ScopeHolder) definitionSource.component.scopeHolder.get()), definitionSource.permissionSource);
+                return new RangeState(new ScheduleRequestSender((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (LocationConfig) definitionSource.component.taskExecutor.get(), 0), new DualSlotHolder((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (ScopeHolder) definitionSource.component.scopeHolder.get()), definitionSource.permissionSource);
             case 15:
                 ConsentState consentState = (ConsentState) this.component.consentState.get();
                 SettingsRepository settingsRepository = (SettingsRepository) this.component.settingsRepository.get();
@@ -343,7 +343,7 @@ public final class ProviderFactory2 implements InstanceProvider {
             case 44:
                 // Trackers go in the order primary, tertiary, secondary, unlike case 2. Reordering
                 // these calls changes which tracker fills which constructor parameter.
-                return new TripEditor((RequestDispatcher) this.component.requestDispatcher.get(), (SettingsRepository) this.component.settingsRepository.get(), this.component.createTracker(), definitionSource.createPrimaryTracker(), definitionSource.createTertiaryTracker(), definitionSource.createSecondaryTracker(), new ViewHolderRef((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (ScheduleSource) definitionSource.component.scheduleSource.get()), new ScheduleRequestSender((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (TaskExecutor2) definitionSource.component.taskExecutor.get(), 1), definitionSource.permissionSource);
+                return new TripEditor((RequestDispatcher) this.component.requestDispatcher.get(), (SettingsRepository) this.component.settingsRepository.get(), this.component.createTracker(), definitionSource.createPrimaryTracker(), definitionSource.createTertiaryTracker(), definitionSource.createSecondaryTracker(), new ViewHolderRef((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (ScheduleSource) definitionSource.component.scheduleSource.get()), new ScheduleRequestSender((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (LocationConfig) definitionSource.component.taskExecutor.get(), 1), definitionSource.permissionSource);
             case 45: {
                 AuthProvider helperAuthProvider = (AuthProvider) this.component.authProvider.get();
                 ScheduleRepository scheduleRepository = (ScheduleRepository) this.component.scheduleRepository.get();
@@ -371,11 +371,11 @@ public final class ProviderFactory2 implements InstanceProvider {
                 ScheduleOwner scheduleOwner = (ScheduleOwner) helperContainer.scheduleOwner.get();
                 DualSlotHolder dualSlotHolder = new DualSlotHolder(sessionOwner, scheduleOwner);
                 SharedState helperCreatedState = definitionSource.createSharedState();
-                TaskExecutor2 taskExecutor = (TaskExecutor2) this.component.taskExecutor.get();
+                LocationConfig taskExecutor = (LocationConfig) this.component.taskExecutor.get();
                 ScopeHolder scopeHolder = (ScopeHolder) this.component.scopeHolder.get();
                 BookingStore bookingStore = (BookingStore) this.component.bookingStore.get();
                 LocationConfig helperLocationConfig = (LocationConfig) this.component.locationConfig.get();
-                SessionParams helperSessionParams = (SessionParams) this.component.sessionParams.get();
+                LocationConfig helperSessionParams = (LocationConfig) this.component.sessionParams.get();
                 ScheduleSource helperScheduleSource = (ScheduleSource) this.component.scheduleSource.get();
                 return new DataSourceHelper(helperAuthProvider, scheduleRepository, primaryTracker, helperSharedState, productRepository, helperFilterUseCase, helperPermissionSource, helperRemoteConfig, dualSlotHolder, helperCreatedState, taskExecutor, scopeHolder, bookingStore, helperLocationConfig, helperSessionParams, helperScheduleSource);
             }

@@ -330,6 +330,27 @@ public final class ServiceContainer implements ApplicationEntryPoint, ActivityRe
    public final Provider linePayEvents;
    public final Provider appVersionCheckerProvider;
    public final Provider deepLinkRepository;
+   public final Provider appStartupManager;
+   public final Provider versionChecker;
+   public final Provider mainScope;
+   public final Provider ioScope;
+   public final Provider downloadHandler;
+   public final Provider uploadHandler;
+   public final Provider urlResolver;
+   public final Provider webViewSetting;
+   public final Provider unauthorizedHandler;
+   public final Provider mainStateStore;
+   public final Provider webAuthCookieWriter;
+   public final Provider appUpdateCheckerProvider;
+   public final Provider authRepositoryProvider;
+   public final Provider locationConfigProvider;
+   public final Provider locationProviderProvider;
+   public final Provider offlineTicketStoreProvider;
+   public final Provider sessionStoreProvider;
+   public final Provider settingsRepositoryProvider;
+   public final Provider sourceFilterReceiverProvider;
+   public final Provider webConfigProvider;
+   public final Provider tripScheduleRepositoryProvider;
 
    /**
     * this is handed to every provider before the constructor returns. Any field read through it
@@ -642,6 +663,27 @@ public final class ServiceContainer implements ApplicationEntryPoint, ActivityRe
       this.linePayEvents = this.provider85;
       this.appVersionCheckerProvider = this.provider86;
       this.deepLinkRepository = this.provider70;
+      this.appStartupManager = this.provider151;
+      this.versionChecker = this.provider86;
+      this.mainScope = this.provider9;
+      this.ioScope = this.provider9;
+      this.downloadHandler = this.provider104;
+      this.uploadHandler = this.provider105;
+      this.urlResolver = this.provider97;
+      this.webViewSetting = this.provider99;
+      this.unauthorizedHandler = this.provider103;
+      this.mainStateStore = this.provider167;
+      this.webAuthCookieWriter = this.provider100;
+      this.appUpdateCheckerProvider = this.provider55;
+      this.authRepositoryProvider = this.provider30;
+      this.locationConfigProvider = this.provider144;
+      this.locationProviderProvider = this.provider89;
+      this.offlineTicketStoreProvider = this.provider81;
+      this.sessionStoreProvider = this.provider76;
+      this.settingsRepositoryProvider = this.provider18;
+      this.sourceFilterReceiverProvider = this.provider77;
+      this.webConfigProvider = this.provider78;
+      this.tripScheduleRepositoryProvider = this.provider152;
    }
 
    /**

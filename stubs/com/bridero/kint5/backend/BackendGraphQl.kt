@@ -77,7 +77,7 @@ object BackendGraphQl {
                 val resourceIds = v["resourceIds"].strings()
                 val regionIds = v["regionIds"].strings()
                 val keyword = v["keyword"]?.jsonPrimitive?.contentOrNull
-                val date = v["date"]?.jsonPrimitive?.contentOrNull
+                val date = v["schedule"]?.jsonPrimitive?.contentOrNull
                 val festas = collection("festas").filter { f ->
                     val start = f.path("duration", "start")!!.jsonPrimitive.content
                     val end = f.path("duration", "end")!!.jsonPrimitive.content
@@ -98,6 +98,15 @@ object BackendGraphQl {
                     })
                 }
             }
+            // A region category is a country: its regions are the seed's regions with that country code.
+            "getRegionCategory" -> {
+                val id = v["id"]?.jsonPrimitive?.contentOrNull ?: return errors("id is required")
+                val regions = collection("regions").filter { it.path("source", "countryCode")?.jsonPrimitive?.contentOrNull.equals(id, ignoreCase = true) }
+                if (regions.isEmpty()) return errors("region category $id not found")
+                buildJsonObject { put("id", id); put("regions", JsonArray(regions)) }
+            }
+            // No reviews are kept by the stand-in, so no one has a review of anything.
+            "getMyReview" -> JsonNull
             else -> return errors("unknown field $field")
         }
         return buildJsonObject { put("data", buildJsonObject { put(field, data) }) }

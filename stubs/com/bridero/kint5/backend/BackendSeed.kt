@@ -1,5 +1,5 @@
 // Seed data set of the backend stand-in (BackendStandIn): regions, POIs, festas and articles that
-// its GraphQL answers are computed from, the offline vouchers it redeems and the currencies it offers. Made-up places, for the app running here only.
+// its GraphQL answers are computed from, the offline vouchers it redeems, the currencies it offers and its announcements. Made-up places, for the app running here only.
 package com.bridero.kint5.backend
 
 object BackendSeed {
@@ -13,6 +13,12 @@ object BackendSeed {
     )
 
     fun voucher(id: String): Voucher? = vouchers.firstOrNull { it.id == id }
+
+    /** Service announcements, newest first: id, title, description. The home screen shows the first. */
+    val announcements = listOf(
+        Triple("an-2", "Harbor Music Week is on", "Concerts on the pier every evening from July 10."),
+        Triple("an-1", "Welcome", "Plan your trip day by day."),
+    )
 
     /** Currencies prices can be shown in: iso, name, symbol. The first is the default. */
     val currencies = listOf(

@@ -3,7 +3,7 @@
 // verification, sessions and token refresh, profile, agreements, device and push token, scraps,
 // voucher redeems, media uploads, invitations, country and currency preference, trips and their
 // schedules) and
-// answers look-ups (GraphQL regions, POIs, festas, articles) from the seed data set in
+// answers look-ups (GraphQL regions, POIs, festas, articles; announcements) from the seed data set in
 // BackendSeed.kt, computed from each request.
 // Start: BackendStandIn.start() sets the system properties "kint5.api_base_url" and "kint5.web_base_url" to its address.
 package com.bridero.kint5.backend
@@ -381,6 +381,13 @@ class BackendStandIn private constructor(private val server: HttpServer) {
                 if (BackendSeed.currencies.none { it.first == iso }) throw HttpError(400, "INVALID_CURRENCY", iso)
                 me.currency = iso
                 null
+            }
+            method == "GET" && path == "/articles-v2/announcements/service-main" -> buildJsonObject {
+                val latest = BackendSeed.announcements.firstOrNull()
+                put("announcement", if (latest == null) JsonNull else buildJsonObject {
+                    put("id", latest.first)
+                    put("source", buildJsonObject { put("metadata", buildJsonObject { put("title", latest.second); put("description", latest.third) }) })
+                })
             }
             method == "POST" && path == "/trips" -> {
                 val me = userOf(auth)

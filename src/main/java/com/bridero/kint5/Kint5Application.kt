@@ -16,7 +16,7 @@ import unnamed.AppWorkerFactory
 import unnamed.BaseApplication
 import unnamed.ClickAction
 import unnamed.ComponentOwner
-import unnamed.ConfigSnapshot
+import androidx.work.OneTimeWorkRequest.Builder as ConfigSnapshot
 import unnamed.ConfigurationSource
 import unnamed.CoroutineContextHolder
 import unnamed.CoroutineLauncher

@@ -1,4 +1,4 @@
 package unnamed
 
 /** Binding 167. */
-class DeviceIdProvider
+class MainStateStore

@@ -3,4 +3,4 @@ package unnamed
 import android.content.Context
 
 /** Binding 97: built over the application context. */
-class LocalizationHelper(@JvmField val context: Context)
+class UrlResolver(@JvmField val context: Context)

@@ -3,4 +3,4 @@ package unnamed
 import android.content.Context
 
 /** Binding 105: built over the application context. */
-class PermissionManager(@JvmField val context: Context)
+class UploadHandler(@JvmField val context: Context)

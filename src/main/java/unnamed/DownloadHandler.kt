@@ -3,4 +3,4 @@ package unnamed
 import android.content.Context
 
 /** Binding 104: built over the application context. */
-class FileCacheManager(@JvmField val context: Context)
+class DownloadHandler(@JvmField val context: Context)
