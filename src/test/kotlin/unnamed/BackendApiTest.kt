@@ -48,7 +48,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
- * The app's API interfaces and TripRepository against the backend stand-in, over the app's
+ * The app's API interfaces, TripRepository and ScheduleRepository against the backend stand-in, over the app's
  * ApiConfig and ApiHeaderInterceptor; the stored session (AuthSessionManager over DataStore) with
  * AuthHeaderInterceptor. Robolectric, for DataStore's file storage.
  */

@@ -55,7 +55,7 @@ object BackendGraphQl {
             "mgetRegions" -> JsonArray(ids!!.mapNotNull { id -> collection("regions").find { it["id"]!!.jsonPrimitive.content == id } })
             "mgetArticles" -> JsonArray(ids!!.mapNotNull { id -> collection("articles").find { it["id"]!!.jsonPrimitive.content == id } })
             "getRegion" -> collection("regions").find { it["id"]!!.jsonPrimitive.content == v["id"]?.jsonPrimitive?.content }
-                ?: return errors("region ${v["id"]} not found")
+                ?: return errors("region ${v["id"]} not found", field)
             "getPois" -> {
                 val geotagIds = v["geotagIds"].strings()
                 val types = v["poiTypes"].strings()?.map { it.lowercase() }
@@ -100,14 +100,14 @@ object BackendGraphQl {
             }
             // A region category is a country: its regions are the seed's regions with that country code.
             "getRegionCategory" -> {
-                val id = v["id"]?.jsonPrimitive?.contentOrNull ?: return errors("id is required")
+                val id = v["id"]?.jsonPrimitive?.contentOrNull ?: return errors("id is required", field)
                 val regions = collection("regions").filter { it.path("source", "countryCode")?.jsonPrimitive?.contentOrNull.equals(id, ignoreCase = true) }
-                if (regions.isEmpty()) return errors("region category $id not found")
+                if (regions.isEmpty()) return errors("region category $id not found", field)
                 buildJsonObject { put("id", id); put("regions", JsonArray(regions)) }
             }
             // No reviews are kept by the stand-in, so no one has a review of anything.
             "getMyReview" -> JsonNull
-            else -> return errors("unknown field $field")
+            else -> return errors("unknown field $field", field)
         }
         return buildJsonObject { put("data", buildJsonObject { put(field, data) }) }
     }
@@ -118,8 +118,12 @@ object BackendGraphQl {
         return JsonArray(items.drop(from).take(size))
     }
 
-    private fun errors(message: String): JsonObject = buildJsonObject {
+    /** A GraphQL error answer; path names the field that failed, when there is one. */
+    private fun errors(message: String, field: String? = null): JsonObject = buildJsonObject {
         put("data", JsonNull)
-        put("errors", JsonArray(listOf(buildJsonObject { put("message", message) })))
+        put("errors", JsonArray(listOf(buildJsonObject {
+            put("message", message)
+            put("path", if (field == null) JsonNull else JsonArray(listOf(JsonPrimitive(field))))
+        })))
     }
 }

@@ -26,7 +26,7 @@ public final class AuthGuardActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.job = CommonUtils.launch(ParcelUtils.getLifecycleScope(this), null, null, new ScreenActionCoroutine(this, null, 5), 3);
-        getOnBackPressedDispatcher().b(new AuthGuardBackCallback(true), this);
+        getOnBackPressedDispatcher().addCallback(this, new AuthGuardBackCallback(true));
     }
     
     @Override

@@ -14,11 +14,11 @@ import unnamed.ComposeHost;
 import unnamed.EmailUnregisterCoroutine;
 import unnamed.EmailUnregisterScreenLambda;
 import unnamed.EmailUnregisterViewModelLambda;
-import unnamed.FlowHolder;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.ParcelUtils;
 import unnamed.ReauthController;
 import unnamed.SubListener;
-import unnamed.d31;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.nl9;
 import unnamed.y8;
 
@@ -28,7 +28,7 @@ public final class EmailUnregisterActivity extends BaseActivity implements SubLi
     public AnalyticsTracker2 navigator;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final FlowHolder viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
         STABILITY = 0;
@@ -39,7 +39,7 @@ public final class EmailUnregisterActivity extends BaseActivity implements SubLi
         // super.onCreate, and a later registration would miss that call.
         addOnContextAvailableListener(new ActivityInjector(this, 6));
         EmailUnregisterViewModelLambda factoryProducer = new EmailUnregisterViewModelLambda(this, 0);
-        viewModel = new FlowHolder(Reflection.getOrCreateKotlinClass(ReauthController.class), new EmailUnregisterViewModelLambda(this, 1), factoryProducer, new EmailUnregisterViewModelLambda(this, 2));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReauthController.class), new EmailUnregisterViewModelLambda(this, 1), factoryProducer, new EmailUnregisterViewModelLambda(this, 2));
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class EmailUnregisterActivity extends BaseActivity implements SubLi
     public final void onCreate(Bundle savedInstanceState) {
         onCreateInternal(savedInstanceState);
         EmailUnregisterScreenLambda content = new EmailUnregisterScreenLambda(this, 0);
-        ComposeHost.setContent(this, new d31(-1145605972, content, true));
+        ComposeHost.setContent(this, new ComposableLambdaImpl(-1145605972, true, content));
         CommonUtils.launch(ParcelUtils.getLifecycleScope(this), null, null, new EmailUnregisterCoroutine(this, null), 3);
     }
 

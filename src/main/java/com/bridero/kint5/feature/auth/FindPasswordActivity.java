@@ -16,13 +16,13 @@ import unnamed.ComposeHost;
 import unnamed.FindPasswordCompanion;
 import unnamed.FindPasswordScreenLambda;
 import unnamed.FindPasswordViewModelLambda;
-import unnamed.FlowHolder;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.IntentNavigator;
 import unnamed.ParcelUtils;
 import unnamed.PreferenceObserver;
 import unnamed.ScreenActionCoroutine;
 import unnamed.SubListener;
-import unnamed.d31;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.nl9;
 import unnamed.y8;
 
@@ -34,14 +34,14 @@ public final class FindPasswordActivity extends BaseActivity implements SubListe
     public AnalyticsTracker2 navigator;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final FlowHolder viewModel;
+    public final ViewModelLazy viewModel;
 
     public FindPasswordActivity() {
         // The injector has to be registered before onCreate because context-available listeners
         // are dispatched inside super.onCreate.
         addOnContextAvailableListener(new ActivityInjector(this, 8));
         FindPasswordViewModelLambda factoryProducer = new FindPasswordViewModelLambda(this, 0);
-        viewModel = new FlowHolder(Reflection.getOrCreateKotlinClass(PreferenceObserver.class), new FindPasswordViewModelLambda(this, 1), factoryProducer, new FindPasswordViewModelLambda(this, 2));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PreferenceObserver.class), new FindPasswordViewModelLambda(this, 1), factoryProducer, new FindPasswordViewModelLambda(this, 2));
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class FindPasswordActivity extends BaseActivity implements SubListe
     public final void onCreate(Bundle savedInstanceState) {
         onCreateInternal(savedInstanceState);
         FindPasswordScreenLambda content = new FindPasswordScreenLambda(this, 0);
-        ComposeHost.setContent(this, new d31(1370090062, content, true));
+        ComposeHost.setContent(this, new ComposableLambdaImpl(1370090062, true, content));
         CommonUtils.launch(ParcelUtils.getLifecycleScope(this), null, null, new ScreenActionCoroutine(this, null, 12), 3);
     }
 

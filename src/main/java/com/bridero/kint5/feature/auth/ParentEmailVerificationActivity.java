@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.CommonUtils;
 import unnamed.ComposeHost;
 import unnamed.EmailVerificationViewModel;
-import unnamed.FlowHolder;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.IntentUtils;
 import unnamed.MessageUtils;
 import unnamed.MultiTaskSuspendLambda;
@@ -21,16 +21,16 @@ import unnamed.ParentEmailCompanion;
 import unnamed.ParentEmailScreenLambda;
 import unnamed.ParentEmailViewModelLambda;
 import unnamed.VariantActivity;
-import unnamed.d31;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ParentEmailVerificationActivity extends VariantActivity {
     @NotNull
     public static final ParentEmailCompanion Companion = new ParentEmailCompanion();
-    public final FlowHolder viewModel;
+    public final ViewModelLazy viewModel;
     public ParentEmailVerificationActivity() {
         super(1);
         ParentEmailViewModelLambda factoryProducer = new ParentEmailViewModelLambda(this, 0);
-        viewModel = new FlowHolder(Reflection.getOrCreateKotlinClass(EmailVerificationViewModel.class), new ParentEmailViewModelLambda(this, 1), factoryProducer, new ParentEmailViewModelLambda(this, 2));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EmailVerificationViewModel.class), new ParentEmailViewModelLambda(this, 1), factoryProducer, new ParentEmailViewModelLambda(this, 2));
     }
 
     public final EmailVerificationViewModel getViewModel() {
@@ -54,7 +54,7 @@ public final class ParentEmailVerificationActivity extends VariantActivity {
             return;
         }
         ParentEmailScreenLambda content = new ParentEmailScreenLambda(this, 0);
-        ComposeHost.setContent(this, new d31(-599546686, content, true));
+        ComposeHost.setContent(this, new ComposableLambdaImpl(-599546686, true, content));
         CommonUtils.launch(ParcelUtils.getLifecycleScope(this), null, null, new MultiTaskSuspendLambda(this, null, 8), 3);
     }
 }

@@ -12,14 +12,14 @@ import unnamed.ActivityInjector;
 import unnamed.CommonUtils;
 import unnamed.ComposeHost;
 import unnamed.EmailState;
-import unnamed.FlowHolder;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.MultiTaskSuspendLambda;
 import unnamed.ParcelUtils;
 import unnamed.RegisterEmailFillInScreenLambda;
 import unnamed.RegisterEmailFillInViewModelLambda;
-import unnamed.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.SubListener;
-import unnamed.d31;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.g4;
 import unnamed.nl9;
 import unnamed.y8;
@@ -29,7 +29,7 @@ public final class RegisterEmailFillInEmailActivity extends ComponentActivity im
     public volatile y8 componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final FlowHolder viewModel;
+    public final ViewModelLazy viewModel;
     public final ActivityResultLauncher resultLauncher;
 
     static {
@@ -41,10 +41,10 @@ public final class RegisterEmailFillInEmailActivity extends ComponentActivity im
         // super.onCreate. Adding it in onCreate would be too late.
         addOnContextAvailableListener(new ActivityInjector(this, 28));
         RegisterEmailFillInViewModelLambda factoryProducer = new RegisterEmailFillInViewModelLambda(this, 0);
-        viewModel = new FlowHolder(Reflection.getOrCreateKotlinClass(EmailState.class), new RegisterEmailFillInViewModelLambda(this, 1), factoryProducer, new RegisterEmailFillInViewModelLambda(this, 2));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EmailState.class), new RegisterEmailFillInViewModelLambda(this, 1), factoryProducer, new RegisterEmailFillInViewModelLambda(this, 2));
         // The launcher is registered in the constructor because the Activity Result API throws if
         // registerForActivityResult is called after the activity is started.
-        ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(), new g4(this, 21));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new g4(this, 21));
         resultLauncher = launcher;
     }
 
@@ -83,7 +83,7 @@ public final class RegisterEmailFillInEmailActivity extends ComponentActivity im
     public final void onCreate(Bundle savedInstanceState) {
         onCreateInternal(savedInstanceState);
         RegisterEmailFillInScreenLambda content = new RegisterEmailFillInScreenLambda(this, 0);
-        ComposeHost.setContent(this, new d31(-1454605074, content, true));
+        ComposeHost.setContent(this, new ComposableLambdaImpl(-1454605074, true, content));
         CommonUtils.launch(ParcelUtils.getLifecycleScope(this), null, null, new MultiTaskSuspendLambda(this, null, 15), 3);
     }
 

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.CommonUtils;
 import unnamed.ComposeHost;
 import unnamed.EmailVerificationViewModel3;
-import unnamed.FlowHolder;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.IntentUtils;
 import unnamed.MessageUtils;
 import unnamed.MultiTaskSuspendLambda;
@@ -21,16 +21,16 @@ import unnamed.RegisterEmailVerificationScreenLambda;
 import unnamed.RegisterEmailVerificationViewModelLambda;
 import unnamed.VariantActivity;
 import unnamed.VerificationCompanion;
-import unnamed.d31;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class RegisterEmailVerificationActivity extends VariantActivity {
     @NotNull
     public static final VerificationCompanion Companion = new VerificationCompanion();
-    public final FlowHolder viewModel;
+    public final ViewModelLazy viewModel;
     public RegisterEmailVerificationActivity() {
         super(2);
         RegisterEmailVerificationViewModelLambda factoryProducer = new RegisterEmailVerificationViewModelLambda(this, 0);
-        viewModel = new FlowHolder(Reflection.getOrCreateKotlinClass(EmailVerificationViewModel3.class), new RegisterEmailVerificationViewModelLambda(this, 1), factoryProducer, new RegisterEmailVerificationViewModelLambda(this, 2));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EmailVerificationViewModel3.class), new RegisterEmailVerificationViewModelLambda(this, 1), factoryProducer, new RegisterEmailVerificationViewModelLambda(this, 2));
     }
 
     public final EmailVerificationViewModel3 getViewModel() {
@@ -53,7 +53,7 @@ public final class RegisterEmailVerificationActivity extends VariantActivity {
             return;
         }
         RegisterEmailVerificationScreenLambda content = new RegisterEmailVerificationScreenLambda(this, 0);
-        ComposeHost.setContent(this, new d31(-311890828, content, true));
+        ComposeHost.setContent(this, new ComposableLambdaImpl(-311890828, true, content));
         CommonUtils.launch(ParcelUtils.getLifecycleScope(this), null, null, new MultiTaskSuspendLambda(this, null, 16), 3);
     }
 }

@@ -14,13 +14,13 @@ import unnamed.CommonUtils;
 import unnamed.ComposeHost;
 import unnamed.ContextAvailableInjector;
 import unnamed.ErrorHandlerLambda;
-import unnamed.FlowHolder;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.ParcelUtils;
 import unnamed.ResetPasswordCoroutine;
 import unnamed.ResetPasswordScreenLambda;
 import unnamed.ResetPasswordViewModelLambda;
 import unnamed.SubListener;
-import unnamed.d31;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.nl9;
 import unnamed.y8;
 
@@ -31,7 +31,7 @@ public final class ResetPasswordActivity extends BaseActivity implements SubList
     public AuthProvider dialog;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final FlowHolder viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
         STABILITY = 0;
@@ -42,7 +42,7 @@ public final class ResetPasswordActivity extends BaseActivity implements SubList
         // dispatched inside super.onCreate, before any code placed after it.
         addOnContextAvailableListener(new ContextAvailableInjector(this, 1));
         ResetPasswordViewModelLambda factoryProducer = new ResetPasswordViewModelLambda(this, 0);
-        viewModel = new FlowHolder(Reflection.getOrCreateKotlinClass(ApiKeyFetchState.class), new ResetPasswordViewModelLambda(this, 1), factoryProducer, new ResetPasswordViewModelLambda(this, 2));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ApiKeyFetchState.class), new ResetPasswordViewModelLambda(this, 1), factoryProducer, new ResetPasswordViewModelLambda(this, 2));
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class ResetPasswordActivity extends BaseActivity implements SubList
     public final void onCreate(Bundle savedInstanceState) {
         onCreateInternal(savedInstanceState);
         ResetPasswordScreenLambda content = new ResetPasswordScreenLambda(this, 0);
-        ComposeHost.setContent(this, new d31(-2003793464, content, true));
+        ComposeHost.setContent(this, new ComposableLambdaImpl(-2003793464, true, content));
         CommonUtils.launch(ParcelUtils.getLifecycleScope(this), null, null, new ResetPasswordCoroutine(this, null, 0), 3);
     }
 

@@ -16,7 +16,7 @@ import unnamed.BaseActivity;
 import unnamed.CommonUtils;
 import unnamed.ComposeHost;
 import unnamed.ContextAvailableInjector;
-import unnamed.FlowHolder;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.MessageUtils;
 import unnamed.MultiTaskSuspendLambda;
 import unnamed.ParcelUtils;
@@ -25,7 +25,7 @@ import unnamed.SentEmailScreenLambda;
 import unnamed.SentEmailViewModelLambda;
 import unnamed.SessionSaveState;
 import unnamed.SubListener;
-import unnamed.d31;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.nl9;
 import unnamed.y8;
 
@@ -36,14 +36,14 @@ public final class SentEmailForPasswordResetActivity extends BaseActivity implem
     public AnalyticsTracker2 navigator;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final FlowHolder viewModel;
+    public final ViewModelLazy viewModel;
 
     public SentEmailForPasswordResetActivity() {
         // The injector must be in place before onCreate, since listeners for context availability
         // fire within super.onCreate.
         addOnContextAvailableListener(new ContextAvailableInjector(this, 6));
         SentEmailViewModelLambda factoryProducer = new SentEmailViewModelLambda(this, 0);
-        viewModel = new FlowHolder(Reflection.getOrCreateKotlinClass(SessionSaveState.class), new SentEmailViewModelLambda(this, 1), factoryProducer, new SentEmailViewModelLambda(this, 2));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SessionSaveState.class), new SentEmailViewModelLambda(this, 1), factoryProducer, new SentEmailViewModelLambda(this, 2));
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class SentEmailForPasswordResetActivity extends BaseActivity implem
             return;
         }
         SentEmailScreenLambda content = new SentEmailScreenLambda(this, 0);
-        ComposeHost.setContent(this, new d31(-154126850, content, true));
+        ComposeHost.setContent(this, new ComposableLambdaImpl(-154126850, true, content));
         CommonUtils.launch(ParcelUtils.getLifecycleScope(this), null, null, new MultiTaskSuspendLambda(this, null, 24), 3);
     }
 

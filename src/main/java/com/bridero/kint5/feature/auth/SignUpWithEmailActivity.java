@@ -13,21 +13,21 @@ import unnamed.CommonUtils;
 import unnamed.ComponentActivityBase;
 import unnamed.ComposeHost;
 import unnamed.EmailVerificationViewModel2;
-import unnamed.FlowHolder;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.IntentNavigator;
-import unnamed.LazyFactory;
+import kotlin.LazyKt;
 import unnamed.LocationConfig;
 import unnamed.ParcelUtils;
-import unnamed.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.SignUpBackCallback;
 import unnamed.SignUpBackCallbackInitializer;
 import unnamed.SignUpEmailContent;
 import unnamed.SignUpWithEmailActivityViewModelLambda;
 import unnamed.SignUpWithEmailCompanion;
 import unnamed.SignUpWithEmailCoroutine;
-import unnamed.d31;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.g4;
-import unnamed.r98;
+import kotlin.Lazy;
 
 public final class SignUpWithEmailActivity extends ComponentActivityBase {
     @NotNull
@@ -35,17 +35,17 @@ public final class SignUpWithEmailActivity extends ComponentActivityBase {
     public LocationConfig listener;
     public AnalyticsTracker2 navigator;
     public IntentNavigator helper;
-    public final FlowHolder viewModel;
-    public final r98 backCallback;
+    public final ViewModelLazy viewModel;
+    public final Lazy backCallback;
     public final ActivityResultLauncher resultLauncher;
     public SignUpWithEmailActivity() {
         super(11);
         SignUpWithEmailActivityViewModelLambda factoryProducer = new SignUpWithEmailActivityViewModelLambda(this, 0);
-        viewModel = new FlowHolder(Reflection.getOrCreateKotlinClass(EmailVerificationViewModel2.class), new SignUpWithEmailActivityViewModelLambda(this, 1), factoryProducer, new SignUpWithEmailActivityViewModelLambda(this, 2));
-        backCallback = LazyFactory.lazy(new SignUpBackCallbackInitializer(this, 0));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EmailVerificationViewModel2.class), new SignUpWithEmailActivityViewModelLambda(this, 1), factoryProducer, new SignUpWithEmailActivityViewModelLambda(this, 2));
+        backCallback = LazyKt.lazy(new SignUpBackCallbackInitializer(this, 0));
         // The launcher is registered in the constructor because the Activity Result API throws if
         // registration happens once the activity is started.
-        ActivityResultLauncher launcher = registerForActivityResult(new ResultContract(), new g4(this, 26));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new g4(this, 26));
         resultLauncher = launcher;
     }
     
@@ -55,14 +55,14 @@ public final class SignUpWithEmailActivity extends ComponentActivityBase {
         // that skips it.
         super.onCreate(savedInstanceState);
         SignUpEmailContent content = new SignUpEmailContent(this, 0);
-        ComposeHost.setContent(this, new d31(-1018199840, content, true));
+        ComposeHost.setContent(this, new ComposableLambdaImpl(-1018199840, true, content));
         // Modes 0 and 1 of the same coroutine class are launched as two separate jobs in the
         // lifecycle scope, and neither is joined to the other.
         CommonUtils.launch(ParcelUtils.getLifecycleScope(this), null, null, new SignUpWithEmailCoroutine(this, null, 0), 3);
         CommonUtils.launch(ParcelUtils.getLifecycleScope(this), null, null, new SignUpWithEmailCoroutine(this, null, 1), 3);
         // backCallback is read only here, where it is registered with this activity's back
         // dispatcher after the content and both coroutines are in place.
-        getOnBackPressedDispatcher().b((SignUpBackCallback) backCallback.getValue(), this);
+        getOnBackPressedDispatcher().addCallback(this, (SignUpBackCallback) backCallback.getValue());
     }
 
     public final EmailVerificationViewModel2 getViewModel() {

@@ -12,7 +12,7 @@ import unnamed.BaseActivity;
 import unnamed.CommonUtils;
 import unnamed.ComposeHost;
 import unnamed.ContextAvailableInjector;
-import unnamed.FlowHolder;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.IntentNavigator;
 import unnamed.ParcelUtils;
 import unnamed.SubListener;
@@ -20,7 +20,7 @@ import unnamed.TransitSearchViewModel;
 import unnamed.UnregisterScreenLambda;
 import unnamed.UnregisterStateStarter;
 import unnamed.UnregisterViewModelLambda;
-import unnamed.d31;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.nl9;
 import unnamed.y8;
 
@@ -31,7 +31,7 @@ public final class UnregisterActivity extends BaseActivity implements SubListene
     public IntentNavigator helper;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final FlowHolder viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
         STABILITY = 0;
@@ -42,7 +42,7 @@ public final class UnregisterActivity extends BaseActivity implements SubListene
         // dispatched inside super.onCreate; registering it later would miss that dispatch.
         addOnContextAvailableListener(new ContextAvailableInjector(this, 17));
         UnregisterViewModelLambda factoryProducer = new UnregisterViewModelLambda(this, 0);
-        viewModel = new FlowHolder(Reflection.getOrCreateKotlinClass(TransitSearchViewModel.class), new UnregisterViewModelLambda(this, 1), factoryProducer, new UnregisterViewModelLambda(this, 2));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TransitSearchViewModel.class), new UnregisterViewModelLambda(this, 1), factoryProducer, new UnregisterViewModelLambda(this, 2));
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class UnregisterActivity extends BaseActivity implements SubListene
     public final void onCreate(Bundle savedInstanceState) {
         onCreateInternal(savedInstanceState);
         UnregisterScreenLambda screenLambda = new UnregisterScreenLambda(this, 0);
-        ComposeHost.setContent(this, new d31(-1581037298, screenLambda, true));
+        ComposeHost.setContent(this, new ComposableLambdaImpl(-1581037298, true, screenLambda));
         CommonUtils.launch(ParcelUtils.getLifecycleScope(this), null, null, new UnregisterStateStarter(this, null), 3);
     }
 
