@@ -157,4 +157,24 @@ public final class ComposeJavaJoins {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, (ColorFilter) null,
                 composer, changed, defaults | 0x40);
     }
+
+    /** shouldExecute in the order the app passes it: (flags and 1, parameters changed). */
+    public static boolean shouldExecute(Composer composer, int flags, boolean changed) {
+        return composer.shouldExecute(changed, flags);
+    }
+
+    /** end(true) closes a node, end(false) a replace group. */
+    public static void end(Composer composer, boolean isNode) {
+        if (isNode) composer.endNode(); else composer.endReplaceGroup();
+    }
+
+    /** The compound key hash as the app reads it: a Long whose hashCode is the key hash. */
+    public static long keyHash(Composer composer) {
+        return composer.getCompoundKeyHash() & 0xffffffffL;
+    }
+
+    /** A composable lambda made as (key, block, tracked); the runtime takes (key, tracked, block). */
+    public static ComposableLambda composableLambda(int key, Object block, boolean tracked) {
+        return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    }
 }

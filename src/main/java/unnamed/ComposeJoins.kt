@@ -189,6 +189,10 @@ object NodeSetters {
     @JvmField val setMeasurePolicy: NodeSetter = setter(ComposeUiNode.SetMeasurePolicy)
     @JvmField val setKeyHash: NodeSetter = setter(ComposeUiNode.SetCompositeKeyHash)
     @JvmField val initNode: NodeUpdate = noInit
+    @JvmField val constructor: NodeFactory = ComposeUiNode.Constructor
+    @JvmField val setPolicy: NodeSetter = setter(ComposeUiNode.SetMeasurePolicy)
+    @JvmField val initialize: NodeUpdate = noInit
+    @JvmField val onAttach: NodeUpdate = noInit
 }
 
 object ei4 {
@@ -203,6 +207,8 @@ object ei4 {
 object NodeUpdater {
     @JvmStatic fun <V> set(composer: RuntimeComposerType, value: V, setter: NodeSetter) =
         Updater<ComposeUiNode>(composer).set(value, setter as ComposeUiNode.(Any?) -> Unit)
+    @JvmStatic fun setKeyHash(composer: RuntimeComposerType, value: Int, setter: NodeSetter) = set(composer, value, setter)
+    @JvmStatic fun init(composer: RuntimeComposerType, block: NodeUpdate) = reconcileNode(composer, block)
 }
 
 object NodeUpdaters {
@@ -453,6 +459,22 @@ val UiModifierType.Companion.Companion: UiModifierType.Companion get() = this
 // ---- resources, images, shapes, backgrounds ----
 object StringResources {
     @JvmStatic fun stringResource(id: Int, composer: RuntimeComposerType): String = ComposeJavaJoins.stringResource(id, composer)
+    @JvmStatic fun string(id: Int, composer: RuntimeComposerType): String = ComposeJavaJoins.stringResource(id, composer)
+    @JvmStatic fun get(id: Int, composer: RuntimeComposerType): String = ComposeJavaJoins.stringResource(id, composer)
+    @JvmStatic fun stringWithArgs(id: Int, formatArgs: Array<Any?>, composer: RuntimeComposerType): String =
+        ComposeJavaJoins.stringResource(id, formatArgs, composer)
+    @JvmStatic fun format(id: Int, formatArgs: Array<Any?>, composer: RuntimeComposerType): String =
+        ComposeJavaJoins.stringResource(id, formatArgs, composer)
+}
+
+object Pruner {
+    @JvmStatic fun stringResource(id: Int, composer: RuntimeComposerType): String = ComposeJavaJoins.stringResource(id, composer)
+    @JvmStatic fun getString(id: Int, composer: RuntimeComposerType): String = ComposeJavaJoins.stringResource(id, composer)
+    @JvmStatic fun string(id: Int, composer: RuntimeComposerType): String = ComposeJavaJoins.stringResource(id, composer)
+    @JvmStatic fun formattedString(id: Int, formatArgs: Array<Any?>, composer: RuntimeComposerType): String =
+        ComposeJavaJoins.stringResource(id, formatArgs, composer)
+    @JvmStatic fun getFormattedString(id: Int, formatArgs: Array<Any?>, composer: RuntimeComposerType): String =
+        ComposeJavaJoins.stringResource(id, formatArgs, composer)
 }
 
 object PainterResources {
@@ -511,4 +533,141 @@ object nl9 {
     @JvmStatic fun u(modifier: UiModifierType, width: Float, color: Long, shape: Shape): UiModifierType =
         modifier.border(width.dp, Color(color.toULong()), shape)
     @JvmStatic fun O(viewModel: androidx.lifecycle.ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope
+}
+
+// ---- the node setters and Updater calls under the names the Java composables give them ----
+// Each names ComposeUiNode's constructor, a setter (modifier, measure policy, locals, key hash) or the
+// node-init step (none in this runtime); the updater calls are Updater.set / Updater.reconcile.
+private fun <V> setNode(composer: RuntimeComposerType, value: V, setter: NodeSetter) =
+    Updater<ComposeUiNode>(composer).set(value, setter as ComposeUiNode.(Any?) -> Unit)
+private fun reconcileNode(composer: RuntimeComposerType, block: NodeUpdate) =
+    Updater<ComposeUiNode>(composer).reconcile(block as ComposeUiNode.() -> Unit)
+
+object ComposeNodeConstants {
+    @JvmField val constructor: NodeFactory = ComposeUiNode.Constructor
+    @JvmField val CONSTRUCTOR: NodeFactory = ComposeUiNode.Constructor
+    @JvmField val Constructor: NodeFactory = ComposeUiNode.Constructor
+    @JvmField val nodeFactory: NodeFactory = ComposeUiNode.Constructor
+    @JvmField val nodeConstructor: NodeFactory = ComposeUiNode.Constructor
+    @JvmField val b: NodeFactory = ComposeUiNode.Constructor
+    @JvmField val setModifier: NodeSetter = setter(ComposeUiNode.SetModifier)
+    @JvmField val SET_MODIFIER: NodeSetter = setter(ComposeUiNode.SetModifier)
+    @JvmField val SetModifier: NodeSetter = setter(ComposeUiNode.SetModifier)
+    @JvmField val modifierSetter: NodeSetter = setter(ComposeUiNode.SetModifier)
+    @JvmField val d: NodeSetter = setter(ComposeUiNode.SetModifier)
+    @JvmField val setMeasurePolicy: NodeSetter = setter(ComposeUiNode.SetMeasurePolicy)
+    @JvmField val SET_MEASURE_POLICY: NodeSetter = setter(ComposeUiNode.SetMeasurePolicy)
+    @JvmField val SetMeasurePolicy: NodeSetter = setter(ComposeUiNode.SetMeasurePolicy)
+    @JvmField val measurePolicySetter: NodeSetter = setter(ComposeUiNode.SetMeasurePolicy)
+    @JvmField val setPolicy: NodeSetter = setter(ComposeUiNode.SetMeasurePolicy)
+    @JvmField val f: NodeSetter = setter(ComposeUiNode.SetMeasurePolicy)
+    @JvmField val setCompositionLocals: NodeSetter = setter(ComposeUiNode.SetResolvedCompositionLocals)
+    @JvmField val setCompositionLocalMap: NodeSetter = setter(ComposeUiNode.SetResolvedCompositionLocals)
+    @JvmField val setLocals: NodeSetter = setter(ComposeUiNode.SetResolvedCompositionLocals)
+    @JvmField val setLocalMap: NodeSetter = setter(ComposeUiNode.SetResolvedCompositionLocals)
+    @JvmField val SET_LOCALS: NodeSetter = setter(ComposeUiNode.SetResolvedCompositionLocals)
+    @JvmField val localsSetter: NodeSetter = setter(ComposeUiNode.SetResolvedCompositionLocals)
+    @JvmField val SET_DENSITY: NodeSetter = setter(ComposeUiNode.SetResolvedCompositionLocals)
+    @JvmField val SetState: NodeSetter = setter(ComposeUiNode.SetResolvedCompositionLocals)
+    @JvmField val e: NodeSetter = setter(ComposeUiNode.SetResolvedCompositionLocals)
+    @JvmField val setCompositeKeyHash: NodeSetter = setter(ComposeUiNode.SetCompositeKeyHash)
+    @JvmField val SetCompositeKeyHash: NodeSetter = setter(ComposeUiNode.SetCompositeKeyHash)
+    @JvmField val compositeKeyHashSetter: NodeSetter = setter(ComposeUiNode.SetCompositeKeyHash)
+    @JvmField val SetCompositionKey: NodeSetter = setter(ComposeUiNode.SetCompositeKeyHash)
+    @JvmField val setHash: NodeSetter = setter(ComposeUiNode.SetCompositeKeyHash)
+    @JvmField val setKeyHash: NodeSetter = setter(ComposeUiNode.SetCompositeKeyHash)
+    @JvmField val SET_HASH: NodeSetter = setter(ComposeUiNode.SetCompositeKeyHash)
+    @JvmField val SET_KEY_HASH: NodeSetter = setter(ComposeUiNode.SetCompositeKeyHash)
+    @JvmField val g: NodeSetter = setter(ComposeUiNode.SetCompositeKeyHash)
+    @JvmField val applyOnDeactivated: NodeUpdate = noInit
+    @JvmField val applyOnAttach: NodeUpdate = noInit
+    @JvmField val onAttach: NodeUpdate = noInit
+    @JvmField val onUpdate: NodeUpdate = noInit
+    @JvmField val initNode: NodeUpdate = noInit
+    @JvmField val InitBlock: NodeUpdate = noInit
+    @JvmField val SideEffect: NodeUpdate = noInit
+    @JvmField val afterUpdate: NodeUpdate = noInit
+    @JvmField val nodeUpdater: NodeUpdate = noInit
+    @JvmField val KEY_HASH_HOOK: NodeUpdate = noInit
+    @JvmField val SET_COMPOSITE_KEY: NodeUpdate = noInit
+    @JvmField val h: NodeUpdate = noInit
+}
+
+object ComposeNodeFactory {
+    @JvmField val Companion: Any = ComposeUiNode.Companion
+    @JvmField val CONSTRUCTOR: NodeFactory = ComposeUiNode.Constructor
+    @JvmField val SET_MODIFIER: NodeSetter = setter(ComposeUiNode.SetModifier)
+    @JvmField val SET_MEASURE_POLICY: NodeSetter = setter(ComposeUiNode.SetMeasurePolicy)
+    @JvmField val SET_LOCALS: NodeSetter = setter(ComposeUiNode.SetResolvedCompositionLocals)
+    @JvmField val SET_HASH: NodeSetter = setter(ComposeUiNode.SetCompositeKeyHash)
+    @JvmField val APPLY_HASH: NodeUpdate = noInit
+}
+
+object UiNodeSetters {
+    @JvmField val nodeFactory: NodeFactory = ComposeUiNode.Constructor
+    @JvmField val create: NodeFactory = ComposeUiNode.Constructor
+    @JvmField val setModifier: NodeSetter = setter(ComposeUiNode.SetModifier)
+    @JvmField val setMeasurePolicy: NodeSetter = setter(ComposeUiNode.SetMeasurePolicy)
+    @JvmField val setLocals: NodeSetter = setter(ComposeUiNode.SetResolvedCompositionLocals)
+    @JvmField val setLocalMap: NodeSetter = setter(ComposeUiNode.SetResolvedCompositionLocals)
+    @JvmField val setKeyHash: NodeSetter = setter(ComposeUiNode.SetCompositeKeyHash)
+    @JvmField val assertNotDeactivated: NodeUpdate = noInit
+    @JvmField val onAttach: NodeUpdate = noInit
+}
+
+object ComposeUtils {
+    @JvmStatic fun <V> setAndUpdate(composer: RuntimeComposerType, value: V, setter: NodeSetter) = setNode(composer, value, setter)
+    @JvmStatic fun <V> set(composer: RuntimeComposerType, value: V, setter: NodeSetter) = setNode(composer, value, setter)
+    @JvmStatic fun <V> B(composer: RuntimeComposerType, value: V, setter: NodeSetter) = setNode(composer, value, setter)
+    @JvmStatic fun <V> setKeyHash(composer: RuntimeComposerType, value: V, setter: NodeSetter) = setNode(composer, value, setter)
+    @JvmStatic fun updateKeyHash(composer: RuntimeComposerType, value: Int, setter: NodeSetter) = setNode(composer, value, setter)
+    @JvmStatic fun updateIfInserting(composer: RuntimeComposerType, value: Int, setter: NodeSetter) = setNode(composer, value, setter)
+    @JvmStatic fun setCompositeKeyHash(composer: RuntimeComposerType, value: Int, setter: NodeSetter) = setNode(composer, value, setter)
+    @JvmStatic fun v(composer: RuntimeComposerType, value: Int, setter: NodeSetter) = setNode(composer, value, setter)
+    @JvmStatic fun sideEffect(composer: RuntimeComposerType, block: NodeUpdate) = reconcileNode(composer, block)
+    @JvmStatic fun reconcile(composer: RuntimeComposerType, block: NodeUpdate) = reconcileNode(composer, block)
+    @JvmStatic fun z(composer: RuntimeComposerType, block: NodeUpdate) = reconcileNode(composer, block)
+    @JvmStatic fun rememberLambda(key: Int, block: Any, composer: RuntimeComposerType): ComposableLambda =
+        ComposeJavaJoins.rememberLambda(key, block, composer)
+}
+
+object ComposeNodeUpdater {
+    @JvmStatic fun <V> set(composer: RuntimeComposerType, value: V, setter: NodeSetter) = setNode(composer, value, setter)
+    @JvmStatic fun <V> setAndUpdate(composer: RuntimeComposerType, value: V, setter: NodeSetter) = setNode(composer, value, setter)
+    @JvmStatic fun <V> setKeyHash(composer: RuntimeComposerType, value: V, setter: NodeSetter) = setNode(composer, value, setter)
+    @JvmStatic fun updateIfInserting(composer: RuntimeComposerType, value: Int, setter: NodeSetter) = setNode(composer, value, setter)
+    @JvmStatic fun setInt(composer: RuntimeComposerType, value: Int, setter: NodeSetter) = setNode(composer, value, setter)
+    @JvmStatic fun setIfChanged(composer: RuntimeComposerType, value: Int, setter: NodeSetter) = setNode(composer, value, setter)
+    @JvmStatic fun setHash(composer: RuntimeComposerType, value: Int, setter: NodeSetter) = setNode(composer, value, setter)
+    @JvmStatic fun sideEffect(composer: RuntimeComposerType, block: NodeUpdate) = reconcileNode(composer, block)
+    @JvmStatic fun init(composer: RuntimeComposerType, block: NodeUpdate) = reconcileNode(composer, block)
+    @JvmStatic fun apply(composer: RuntimeComposerType, block: NodeUpdate) = reconcileNode(composer, block)
+    @JvmStatic fun update(composer: RuntimeComposerType, block: NodeUpdate) = reconcileNode(composer, block)
+}
+
+object NodeUpdates {
+    @JvmStatic fun <V> set(composer: RuntimeComposerType, value: V, setter: NodeSetter) = setNode(composer, value, setter)
+    @JvmStatic fun <V> update(composer: RuntimeComposerType, value: V, setter: NodeSetter) = setNode(composer, value, setter)
+    @JvmStatic fun setInt(composer: RuntimeComposerType, value: Int, setter: NodeSetter) = setNode(composer, value, setter)
+    @JvmStatic fun updateKeyHash(composer: RuntimeComposerType, value: Int, setter: NodeSetter) = setNode(composer, value, setter)
+    @JvmStatic fun setIfChanged(composer: RuntimeComposerType, value: Int, setter: NodeSetter) = setNode(composer, value, setter)
+    @JvmStatic fun check(composer: RuntimeComposerType, block: NodeUpdate) = reconcileNode(composer, block)
+    @JvmStatic fun applyInitializer(composer: RuntimeComposerType, block: NodeUpdate) = reconcileNode(composer, block)
+    @JvmStatic fun applyUpdater(composer: RuntimeComposerType, block: NodeUpdate) = reconcileNode(composer, block)
+}
+
+// Composer.Empty under the other name the Java composables read it by
+object ComposerSentinel {
+    @JvmField val b: Any = RuntimeComposerType.Empty
+    @JvmField val EMPTY: Any = RuntimeComposerType.Empty
+    @JvmField val empty: Any = RuntimeComposerType.Empty
+    @JvmField val Empty: Any = RuntimeComposerType.Empty
+}
+
+// updateChangedFlags under the names of the app's merged helper class (ResourceIds / UiCommonUtils)
+object UiCommonUtils {
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = updateChangedFlags(flags)
+    @JvmStatic fun interleaveBits(flags: Int): Int = updateChangedFlags(flags)
+    @JvmStatic fun mergeChangedFlags(flags: Int): Int = updateChangedFlags(flags)
+    @JvmStatic fun L(flags: Int): Int = updateChangedFlags(flags)
 }

@@ -23,6 +23,7 @@ typealias Continuation<T> = kotlin.coroutines.Continuation<T>
 typealias yf1 = Continuation<*>
 typealias CoroutineContinuation = Continuation<*>
 typealias ContinuationHandle = Continuation<*>
+typealias ResumableCallback = Continuation<*>
 typealias TaskScope = CoroutineScope
 typealias ai1 = CoroutineScope
 typealias CoroutineHost = CoroutineScope

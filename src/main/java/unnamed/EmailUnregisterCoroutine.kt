@@ -4,16 +4,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.RepeatOnLifecycleKt
 import com.bridero.kint5.feature.auth.EmailUnregisterActivity
 
-class EmailUnregisterCoroutine(val activity: EmailUnregisterActivity, completion: ResumableCallback<Any?>?) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
+class EmailUnregisterCoroutine(val activity: EmailUnregisterActivity, completion: ResumableCallback?) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
     var state = 0
 
-    override fun create(any: Any?, completion: ResumableCallback<Any?>): ResumableCallback<Any?> {
+    override fun create(any: Any?, completion: ResumableCallback): ResumableCallback {
         return EmailUnregisterCoroutine(activity, completion)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(coroutineScope: Any?, resumableCallback: Any?): Any? {
-        return (create(coroutineScope, resumableCallback as ResumableCallback<Any?>) as EmailUnregisterCoroutine).invokeSuspend(Unit)
+        return (create(coroutineScope, resumableCallback as ResumableCallback) as EmailUnregisterCoroutine).invokeSuspend(Unit)
     }
 
     /**

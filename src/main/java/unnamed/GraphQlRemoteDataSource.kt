@@ -7,20 +7,20 @@ import com.bridero.kint5.data.network.graphql.festa.GetFestasByScheduleVariables
 import com.bridero.kint5.data.network.graphql.festa.GetFestasVariables
 import java.time.LocalDate
 
-class FestaRemoteDataSource(val api: FestaGraphQLClient) : FestaRepository {
+class FestaRemoteDataSource(val api: FestaGraphQLClient) : FestaDataSource {
 
     /**
      * Returns null when the lookup yields no festa.
      */
-    suspend fun fetchFirstFesta(id: String, mapper: FestaMapper): FestaUiModel? {
-        return fetchFestasByIds(listOf(id), mapper).firstOrNull()
+    suspend fun <T> fetchFirstFesta(id: String, mapper: FestaMapper): T? {
+        return fetchFestasByIds<T>(listOf(id), mapper).firstOrNull()
     }
 
-    suspend fun fetchFestas(
+    suspend fun <T> fetchFestas(
         variables: GetFestasVariables,
         coordinates: FestaCoordinates?,
         mapper: Function2<*, *, *>
-    ): FestaListResult {
+    ): FestaListResult<T> {
         // With no coordinates, the plain list query is used. Otherwise every filter field is
         // copied into the coordinate variables.
         val list: FestaListApiModel = if (coordinates == null) {
@@ -49,9 +49,9 @@ class FestaRemoteDataSource(val api: FestaGraphQLClient) : FestaRepository {
                         areaIds = variables.areaIds,
                         regionIds = variables.regionIds,
                         keyword = variables.keyword,
-                        latitude = coordinates.latitude,
-                        longitude = coordinates.longitude,
-                        radius = coordinates.radius,
+                        lat = coordinates.latitude,
+                        lng = coordinates.longitude,
+                        maxDistance = coordinates.radius,
                         isPublished = variables.isPublished
                     )
                 )
@@ -60,15 +60,15 @@ class FestaRemoteDataSource(val api: FestaGraphQLClient) : FestaRepository {
         return convertFestaList(list, mapper)
     }
 
-    override suspend fun fetchFestasByIds(
+    override suspend fun <T> fetchFestasByIds(
         ids: List<String>,
         mapper: Function2<*, *, *>
-    ): List<FestaUiModel> {
+    ): List<T> {
         // An empty id list returns at once, with no request sent.
         if (ids.isEmpty()) return emptyList()
         // The page size matches the id count, so one page holds every requested festa. For
         // example, 3 ids give size 3.
-        return fetchFestas(
+        return fetchFestas<T>(
             GetFestasVariables(
                 resourceIds = ids,
                 size = ids.size
@@ -78,18 +78,18 @@ class FestaRemoteDataSource(val api: FestaGraphQLClient) : FestaRepository {
         ).items
     }
 
-    override suspend fun fetchFestasBySchedule(
+    override suspend fun <T> fetchFestasBySchedule(
         date: LocalDate,
         tags: List<String>,
         mapper: FestaScheduleMapper
-    ): FestaListResult {
+    ): FestaListResult<T> {
         // The date is sent in LocalDate's ISO yyyy-MM-dd text form.
         val response = api.getFestasBySchedule(
             GraphQLQuery.createRequest(
                 GraphQlQueries.getFestasByScheduleQuery,
                 GetFestasByScheduleVariables(
-                    date = date.toString(),
-                    tags = tags
+                    schedule = date.toString(),
+                    regionIds = tags
                 )
             )
         )

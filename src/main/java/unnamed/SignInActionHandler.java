@@ -10,6 +10,8 @@ import com.bridero.kint5.feature.auth.SignInActivity;
 import com.bridero.kint5.feature.auth.SignUpWithEmailActivity;
 
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -31,7 +33,7 @@ public final class SignInActionHandler implements Function0 {
         SignInActivity signInActivity = this.activity;
         switch (i) {
             case 0:
-                SignInCompanion signInCompanion = SignInActivity.Companion;
+                SignInActivity.Companion signInCompanion = SignInActivity.Companion;
                 IntentNavigator navigator = signInActivity.getNavigator();
                 navigator.getClass();
                 FindPasswordCompanion findPasswordCompanion = FindPasswordActivity.Companion;
@@ -48,25 +50,25 @@ public final class SignInActionHandler implements Function0 {
             case 1:
                 return SignInActivity.runAction(signInActivity);
             case 2:
-                SignInCompanion signInCompanion3 = SignInActivity.Companion;
+                SignInActivity.Companion signInCompanion3 = SignInActivity.Companion;
                 signInActivity.handleRestartRequest();
                 return Unit.INSTANCE;
             case 3:
-                SignInCompanion signInCompanion4 = SignInActivity.Companion;
+                SignInActivity.Companion signInCompanion4 = SignInActivity.Companion;
                 IntentNavigator navigator2 = signInActivity.getNavigator();
                 navigator2.getClass();
                 IntentNavigator.launchActivity(navigator2, AuthGuardActivity.class);
                 return Unit.INSTANCE;
             case 4:
-                SignInCompanion signInCompanion5 = SignInActivity.Companion;
+                SignInActivity.Companion signInCompanion5 = SignInActivity.Companion;
                 signInActivity.handleRestartRequest();
                 return Unit.INSTANCE;
             case 5:
-                SignInCompanion signInCompanion6 = SignInActivity.Companion;
+                SignInActivity.Companion signInCompanion6 = SignInActivity.Companion;
                 signInActivity.finish();
                 return Unit.INSTANCE;
             case 6:
-                SignInCompanion signInCompanion7 = SignInActivity.Companion;
+                SignInActivity.Companion signInCompanion7 = SignInActivity.Companion;
                 // A non-zero availability result means Play services can't be used. A snackbar
                 // replaces the Google sign-in, and the event is logged either way.
                 if (Availability.instance.checkPlayServices(signInActivity, AvailabilityCodes.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0) {
@@ -77,17 +79,17 @@ public final class SignInActionHandler implements Function0 {
                 AnalyticsTracker3.trackEvent(signInActivity, "구글로그인_선택");
                 return Unit.INSTANCE;
             case 7:
-                SignInCompanion signInCompanion8 = SignInActivity.Companion;
+                SignInActivity.Companion signInCompanion8 = SignInActivity.Companion;
                 SignInActivity.observeSignIn(signInActivity, SignInProvider2.LINE);
                 AnalyticsTracker3.trackEvent(signInActivity, "라인로그인_선택");
                 return Unit.INSTANCE;
             case 8:
-                SignInCompanion signInCompanion9 = SignInActivity.Companion;
+                SignInActivity.Companion signInCompanion9 = SignInActivity.Companion;
                 SignInActivity.observeSignIn(signInActivity, SignInProvider2.APPLE);
                 AnalyticsTracker3.trackEvent(signInActivity, "애플로그인_선택");
                 return Unit.INSTANCE;
             case 9:
-                SignInCompanion signInCompanion10 = SignInActivity.Companion;
+                SignInActivity.Companion signInCompanion10 = SignInActivity.Companion;
                 SettingsViewModel viewModel = signInActivity.getViewModel();
                 // Action 2 is passed as a callback, so completing this flow calls
                 // handleRestartRequest.
@@ -107,11 +109,11 @@ public final class SignInActionHandler implements Function0 {
             // Every value not matched above opens email sign-up. The current intent's extras are
             // forwarded when present.
             default:
-                SignInCompanion signInCompanion11 = SignInActivity.Companion;
+                SignInActivity.Companion signInCompanion11 = SignInActivity.Companion;
                 IntentNavigator navigator3 = signInActivity.getNavigator();
                 Bundle extras = signInActivity.getIntent().getExtras();
                 navigator3.getClass();
-                SignUpCompanion signUpCompanion = SignUpWithEmailActivity.Companion;
+                SignUpWithEmailCompanion signUpCompanion = SignUpWithEmailActivity.Companion;
                 Context context3 = navigator3.context;
                 signUpCompanion.getClass();
                 context3.getClass();

@@ -27,17 +27,17 @@ public final class SignInResultCallback implements ActivityResultCallback {
         ActivityResult activityResult = (ActivityResult) obj;
         switch (this.mode) {
             case 0:
-                SignInActivityCompanion companion = SignInActivity.Companion;
+                SignInActivity.Companion companion = SignInActivity.Companion;
                 // Only -1 proceeds. Every other value leaves the activity as it is.
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     signInActivity.handleRestartRequest();
                     break;
                 }
                 break;
             default:
-                SignInActivityCompanion defaultCompanion = SignInActivity.Companion;
-                if (activityResult.a == -1) {
-                    Intent intent = activityResult.b;
+                SignInActivity.Companion defaultCompanion = SignInActivity.Companion;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     // Gives null when no intent is returned or it carries no email.
                     String stringExtra = intent != null ? intent.getStringExtra("email") : null;
                     Intent activityIntent = signInActivity.getIntent();

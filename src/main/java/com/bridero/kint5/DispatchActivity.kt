@@ -45,8 +45,8 @@ class DispatchActivity : ComponentActivity(), SubListener {
 
     override fun generatedComponent(): Any = getComponentManager().generatedComponent()
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactorySupport.activityFactory(this, super.defaultViewModelProviderFactory)
 
     fun getComponentManager(): ActivityComponentHolder {
         // Double-checked locking. The volatile field makes the holder visible across threads, and

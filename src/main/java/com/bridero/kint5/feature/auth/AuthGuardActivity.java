@@ -10,8 +10,7 @@ import unnamed.BaseActivity;
 import unnamed.CommonUtils;
 import unnamed.ParcelUtils;
 import unnamed.ScreenActionCoroutine;
-import unnamed.d54;
-import unnamed.p28;
+import kotlinx.coroutines.Job;
 
 /**
  * This screen never survives a pause: onPause cancels the job started in onCreate and then
@@ -20,7 +19,7 @@ import unnamed.p28;
 public final class AuthGuardActivity extends BaseActivity {
     @NotNull
     public static final AuthGuardCompanion Companion = new AuthGuardCompanion();
-    public p28 job;
+    public Job job;
     
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -32,7 +31,7 @@ public final class AuthGuardActivity extends BaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        d54 currentJob = this.job;
+        Job currentJob = this.job;
         if (currentJob != null) {
             currentJob.cancel(null);
         }

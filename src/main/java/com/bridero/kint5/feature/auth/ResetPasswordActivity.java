@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 
 import unnamed.AnalyticsTracker2;
 import unnamed.ApiKeyFetchState;
-import unnamed.AuthProvider;
+import unnamed.AuthRepository;
 import unnamed.BaseActivity;
 import unnamed.CommonUtils;
 import unnamed.ComposeHost;
@@ -28,7 +28,7 @@ public final class ResetPasswordActivity extends BaseActivity implements SubList
     public static final int STABILITY;
     public volatile y8 componentManager;
     public AnalyticsTracker2 navigator;
-    public AuthProvider dialog;
+    public AuthRepository dialog;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public final ViewModelLazy viewModel;

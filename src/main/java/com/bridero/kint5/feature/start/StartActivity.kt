@@ -7,7 +7,6 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import unnamed.ActivityComponentHolder
 import unnamed.ContextAvailableInjector
-import unnamed.MultiTaskSuspendLambda
 import unnamed.StartStrategyFactory
 import unnamed.SubListener
 import unnamed.ViewModelFactorySupport
@@ -36,8 +35,8 @@ class StartActivity : ComponentActivity(), SubListener {
 
     override fun generatedComponent(): Any = getComponentManager().generatedComponent()
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactorySupport.activityFactory(this, super.defaultViewModelProviderFactory)
 
     fun getComponentManager(): ActivityComponentHolder {
         if (componentManager == null) {
@@ -54,9 +53,11 @@ class StartActivity : ComponentActivity(), SubListener {
         super.onCreate(savedInstanceState)
         getComponentManager().onCreated()
 
-        // Picks the strategy from the intent, runs it and finishes this activity.
+        // Picks the strategy from the intent, runs it and finishes this activity (the body of
+        // MultiTaskSuspendLambda case 26); if the strategy throws, the activity stays open.
         lifecycleScope.launch {
-            MultiTaskSuspendLambda(this@StartActivity, 26).runCase()
+            strategyFactory.create(intent).execute()
+            finish()
         }
     }
 

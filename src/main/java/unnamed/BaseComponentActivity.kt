@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app's base activity under the name some Kotlin screens use. */
+typealias BaseComponentActivity = BaseActivity
