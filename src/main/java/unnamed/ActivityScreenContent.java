@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import com.bridero.kint5.model.user.UserActivityCounts;
 
 import kotlin.Unit;
@@ -36,18 +40,18 @@ public final class ActivityScreenContent implements Function2 {
     public final Function0 actionProvider;
     public final Function0 extraProvider;
     public final Function0 footnoteProvider;
-    public final AnimatableValue loadingState;
-    public final AnimatableValue errorState;
-    public final AnimatableValue hasMoreState;
-    public final AnimatableValue queryState;
-    public final AnimatableValue countsState;
-    public final AnimatableValue pageState;
-    public final AnimatableValue dataState;
-    public final AnimatableValue detailState;
-    public final AnimatableValue selectedState;
+    public final State loadingState;
+    public final State errorState;
+    public final State hasMoreState;
+    public final State queryState;
+    public final State countsState;
+    public final State pageState;
+    public final State dataState;
+    public final State detailState;
+    public final State selectedState;
     public final MutableState callbackRef;
 
-    public ActivityScreenContent(NavigatorHolder holder, Function0 titleProvider, Function0 subtitleProvider, Function0 imageProvider, Function1 onAction, Function0 priceProvider, Function0 lowerProvider, Function0 visibleProvider, Function0 enabledProvider, Function0 footerProvider, Function0 headerProvider, Function1 onSelect, Function0 countProvider, Function0 detailProvider, Function0 labelProvider, Function0 hintProvider, Function0 errorProvider, Function0 trailingProvider, Function1 onDismiss, Function0 badgeProvider, Function0 sectionProvider, Function0 actionProvider, Function0 extraProvider, Function0 footnoteProvider, AnimatableValue loadingState, AnimatableValue errorState, AnimatableValue hasMoreState, AnimatableValue queryState, AnimatableValue countsState, AnimatableValue pageState, AnimatableValue dataState, AnimatableValue detailState, AnimatableValue selectedState, MutableState callbackRef) {
+    public ActivityScreenContent(NavigatorHolder holder, Function0 titleProvider, Function0 subtitleProvider, Function0 imageProvider, Function1 onAction, Function0 priceProvider, Function0 lowerProvider, Function0 visibleProvider, Function0 enabledProvider, Function0 footerProvider, Function0 headerProvider, Function1 onSelect, Function0 countProvider, Function0 detailProvider, Function0 labelProvider, Function0 hintProvider, Function0 errorProvider, Function0 trailingProvider, Function1 onDismiss, Function0 badgeProvider, Function0 sectionProvider, Function0 actionProvider, Function0 extraProvider, Function0 footnoteProvider, State loadingState, State errorState, State hasMoreState, State queryState, State countsState, State pageState, State dataState, State detailState, State selectedState, MutableState callbackRef) {
         this.holder = holder;
         this.titleProvider = titleProvider;
         this.subtitleProvider = subtitleProvider;
@@ -92,8 +96,8 @@ public final class ActivityScreenContent implements Function2 {
         // which lets the composer skip this body when it allows.
         boolean changed = (flags & 3) != 2;
         int forced = flags & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(forced, changed)) {
+        Composer impl = (Composer) composer;
+        if (ComposeJavaJoins.shouldExecute(impl, forced, changed)) {
             CompositionKey key = CardDefaults.compositionKey;
             // Each cast assumes the state holds the listed type. A Boolean state holding null
             // fails with NullPointerException when unboxed.

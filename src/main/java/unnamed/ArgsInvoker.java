@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,13 +13,13 @@ public final class ArgsInvoker implements Function2 {
     public final boolean enabled;
     public final String title;
     public final Function0 onClick;
-    public final ComposeState scope;
+    public final Modifier scope;
     public final String subtitle;
     public final boolean visible;
     public final LabelRowState state;
     public final boolean version;
 
-    public ArgsInvoker(String title, ComposeState labelScope, boolean enabled, boolean visible, Function0 onClick, boolean version, String subtitle, LabelRowState state, int changed) {
+    public ArgsInvoker(String title, Modifier labelScope, boolean enabled, boolean visible, Function0 onClick, boolean version, String subtitle, LabelRowState state, int changed) {
         this.title = title;
         this.scope = labelScope;
         this.enabled = enabled;
@@ -31,7 +33,7 @@ public final class ArgsInvoker implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be an Integer; its value is ignored.
-        Defaults3 defaults3 = (Defaults3) obj;
+        Composer defaults3 = (Composer) obj;
         ((Integer) obj2).getClass();
         // Always uses the fixed value 49, whatever changed was passed in.
         int interleaveBits = UiCommonUtils.interleaveBits(49);

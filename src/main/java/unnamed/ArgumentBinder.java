@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -53,12 +54,12 @@ public final class ArgumentBinder implements Function2 {
                 ((Integer) obj2).getClass();
                 // The change flags passed on are always interleaveBits(1), whatever the caller
                 // supplied.
-                PoiScreenComposables.content(this.block0, this.block1, this.block2, this.block3, this.block4, this.block5, this.block6, this.block7, this.block8, this.block9, this.viewModel, composer, ResourceIds.interleaveBits(1));
+                PoiScreenComposables.content(this.block0, this.block1, this.block2, this.block3, this.block4, this.block5, this.block6, this.block7, this.block8, this.block9, this.viewModel, composer, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PoiScreenComposables.content(this.block0, this.block1, this.block2, this.block3, this.block4, this.block5, this.block6, this.block7, this.block8, this.block9, this.viewModel, composer2, ResourceIds.interleaveBits(1));
+                PoiScreenComposables.content(this.block0, this.block1, this.block2, this.block3, this.block4, this.block5, this.block6, this.block7, this.block8, this.block9, this.viewModel, composer2, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
         }
     }

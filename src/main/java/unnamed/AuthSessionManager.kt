@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.first
  */
 class AuthSessionManager(
     private val dataStore: AppInfoDataStore<AuthInfo>,
-    private val settingsStore: AppInfoDataStore<UserSettings>,
+    val settingsStore: AppInfoDataStore<UserSettings>,
 ) {
 
     companion object {

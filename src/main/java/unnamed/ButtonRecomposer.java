@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +15,7 @@ public final class ButtonRecomposer implements Function2 {
 
     public final Function0 onClick;
 
-    public final d31 shape;
+    public final ComposableLambda shape;
 
     public final String label;
 
@@ -22,11 +25,11 @@ public final class ButtonRecomposer implements Function2 {
 
     public final boolean loading;
 
-    public final Modifier2 colors;
+    public final Modifier colors;
 
     public final int changed;
 
-    public ButtonRecomposer(Function0 onClick, d31 shape, String label, Integer iconRes, boolean enabled, boolean loading, Modifier2 colors, int changed) {
+    public ButtonRecomposer(Function0 onClick, ComposableLambda shape, String label, Integer iconRes, boolean enabled, boolean loading, Modifier colors, int changed) {
         this.onClick = onClick;
         this.shape = shape;
         this.label = label;
@@ -39,18 +42,18 @@ public final class ButtonRecomposer implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        v41 composer = (v41) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The incoming changed value is ignored. Bit 0 of the stored flags is forced on before
         // interleaveBits. For example, a stored 6 becomes 7.
-        int changed = ResourceIds.interleaveBits(this.changed | 1);
+        int changed = UiCommonUtils.interleaveBits(this.changed | 1);
         Function0 onClick = this.onClick;
-        d31 shape = this.shape;
+        ComposableLambda shape = this.shape;
         String label = this.label;
         Integer iconRes = this.iconRes;
         boolean enabled = this.enabled;
         boolean loading = this.loading;
-        Modifier2 colors = this.colors;
+        Modifier colors = this.colors;
         // Argument order must match CountItem's parameter list exactly; the types alone don't
         // catch a swapped pair of booleans.
         MyPageHelpers.CountItem(onClick, shape, label, iconRes, enabled, loading, colors, composer, changed);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.bridero.kint5.model.LaunchCameraPosition;
 
@@ -39,7 +41,7 @@ public final class CameraRequestInvoker implements Function2 {
     public final LaunchCameraPosition cameraPosition;
     public final boolean flag;
     public final ComposeModifier modifier;
-    public final Modifier2 contentModifier;
+    public final Modifier contentModifier;
     /**
      * The captured flags word goes through interleaveBits on every call. The first flags word is
      * always interleaveBits(1), so both words are recomputed each invoke.
@@ -51,7 +53,7 @@ public final class CameraRequestInvoker implements Function2 {
      * thirteen Function0 or Function1 callbacks, two MapStateHolders, two Lists and two booleans.
      * A swapped pair would still compile and silently rewire callbacks or state.
      */
-    public CameraRequestInvoker(Function0 callback0, Function0 callback1, Function0 callback2, Function1 callback3, Function1 callback4, Function1 callback5, Function1 callback6, MapStateHolder mapState, Function1 callback7, Function1 callback8, Function1 callback9, Function1 callback10, Function1 callback11, Function1 callback12, MapStateHolder secondaryMapState, LatLngBounds bounds, List firstList, List secondList, MapSource source, MapOptions options, boolean animate, LaunchCameraPosition cameraPosition, boolean flag, ComposeModifier modifier, Modifier2 contentModifier, int changed, int changedBits) {
+    public CameraRequestInvoker(Function0 callback0, Function0 callback1, Function0 callback2, Function1 callback3, Function1 callback4, Function1 callback5, Function1 callback6, MapStateHolder mapState, Function1 callback7, Function1 callback8, Function1 callback9, Function1 callback10, Function1 callback11, Function1 callback12, MapStateHolder secondaryMapState, LatLngBounds bounds, List firstList, List secondList, MapSource source, MapOptions options, boolean animate, LaunchCameraPosition cameraPosition, boolean flag, ComposeModifier modifier, Modifier contentModifier, int changed, int changedBits) {
         this.callback0 = callback0;
         this.callback1 = callback1;
         this.callback2 = callback2;
@@ -88,7 +90,7 @@ public final class CameraRequestInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // Always returns Unit. Any exception from the content call propagates to the caller
         // unchanged.
-        DelayUtil.content(this.callback0, this.callback1, this.callback2, this.callback3, this.callback4, this.callback5, this.callback6, this.mapState, this.callback7, this.callback8, this.callback9, this.callback10, this.callback11, this.callback12, this.secondaryMapState, this.bounds, this.firstList, this.secondList, this.source, this.options, this.animate, this.cameraPosition, this.flag, this.modifier, this.contentModifier, composer, ResourceIds.interleaveBits(1), ResourceIds.interleaveBits(this.changedBits));
+        DelayUtil.content(this.callback0, this.callback1, this.callback2, this.callback3, this.callback4, this.callback5, this.callback6, this.mapState, this.callback7, this.callback8, this.callback9, this.callback10, this.callback11, this.callback12, this.secondaryMapState, this.bounds, this.firstList, this.secondList, this.source, this.options, this.animate, this.cameraPosition, this.flag, this.modifier, this.contentModifier, composer, UiCommonUtils.interleaveBits(1), UiCommonUtils.interleaveBits(this.changedBits));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -20,9 +23,9 @@ public final class ComposableFactoryLambda implements ReviewResult {
 
     @Override
     public final java.lang.Object invoke(java.lang.Object p1, java.lang.Object p2, java.lang.Object p3) {
-        ComposerSession $composer = (ComposerSession) p2;
+        Composer $composer = (Composer) p2;
         // startGroup and endGroup must stay paired around the body.
-        $composer.startGroup(-1525724089);
+        $composer.startReplaceGroup(-1525724089);
         OpaqueKey opaqueKey = ColorTokens.rootKey;
         java.lang.Object object = $composer.rememberedValue();
         // Create the remembered value on first composition.
@@ -31,11 +34,11 @@ public final class ComposableFactoryLambda implements ReviewResult {
             // the same object on every composition.
             object = StringAppender.createRemembered($composer);
         }
-        ComposeState intermediary = StateModifiers.attach(ComposeState.Companion, (Placeholder) object, this.state);
+        Modifier intermediary = StateModifiers.attach(Modifier.Companion, (Placeholder) object, this.state);
         ToggleElement composedModifier = new ToggleElement((Placeholder) object, null, false, this.animated, null, this.colorScheme, this.onClick);
         // State attachment comes first in the chain, then the toggle element.
-        ComposeState modifierResult = intermediary.chain(composedModifier);
-        $composer.endGroup(false);
+        Modifier modifierResult = intermediary.chain(composedModifier);
+        $composer.endReplaceGroup();
         return modifierResult;
     }
 }

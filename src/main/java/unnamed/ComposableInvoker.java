@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +32,7 @@ public final class ComposableInvoker implements Function2 {
     /**
      * Kind 0 holds the arguments for UiCommonUtils.ComposeRouteSheet, passed on in the same order.
      */
-    public ComposableInvoker(ComposeState composeState, ConfigItem configItem, Modifier2 modifier2, boolean state, j03 density, boolean strategy, wv5 alignment, ve0 shape, mz painter, VerticalBias verticalBias, kz arrangement, Function1 function1, int changed, int changed1, int defaults) {
+    public ComposableInvoker(Modifier composeState, ConfigItem configItem, Modifier modifier2, boolean state, j03 density, boolean strategy, wv5 alignment, ve0 shape, mz painter, VerticalBias verticalBias, kz arrangement, Function1 function1, int changed, int changed1, int defaults) {
         this.kind = 0;
         this.target = composeState;
         this.item = configItem;
@@ -53,7 +56,7 @@ public final class ComposableInvoker implements Function2 {
      * types than their names: density the y95, alignment and shape Function2s, bias the sf8,
      * arrangement the Border, callback the d31.
      */
-    public ComposableInvoker(e04 receiver, String str, Function2 function2, boolean state, boolean strategy, y95 placeholder, Function2 function22, Function2 function23, Brush2 brush2, sf8 stroke, Border border, d31 content, int changed, int changed1, int defaults) {
+    public ComposableInvoker(e04 receiver, String str, Function2 function2, boolean state, boolean strategy, y95 placeholder, Function2 function22, Function2 function23, Brush2 brush2, sf8 stroke, Border border, ComposableLambda content, int changed, int changed1, int defaults) {
         this.kind = 1;
         this.target = receiver;
         this.item = str;
@@ -77,10 +80,10 @@ public final class ComposableInvoker implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                ComposeState composeState = (ComposeState) this.target;
-                Defaults3 defaults3 = (Defaults3) obj;
+                Modifier composeState = (Modifier) this.target;
+                Composer defaults3 = (Composer) obj;
                 ConfigItem configItem = (ConfigItem) this.item;
-                Modifier2 modifier2 = (Modifier2) this.modifier;
+                Modifier modifier2 = (Modifier) this.modifier;
                 j03 density = (j03) this.density;
                 wv5 alignment = (wv5) this.alignment;
                 ve0 shape = (ve0) this.shape;
@@ -95,8 +98,8 @@ public final class ComposableInvoker implements Function2 {
             // Any kind other than 0 is handled as kind 1.
             default:
                 e04 receiver = (e04) this.target;
-                Defaults3 defaults32 = (Defaults3) obj;
-                receiver.FilledTextFieldContainer((String) this.item, (Function2) this.modifier, this.state, this.strategy, (y95) this.density, (Function2) this.alignment, (Function2) this.shape, (Brush2) this.painter, (sf8) this.bias, (Border) this.arrangement, (d31) this.callback, defaults32, UiCommonUtils.interleaveBits(this.changed | 1), UiCommonUtils.interleaveBits(this.changed1), this.defaults);
+                Composer defaults32 = (Composer) obj;
+                receiver.FilledTextFieldContainer((String) this.item, (Function2) this.modifier, this.state, this.strategy, (y95) this.density, (Function2) this.alignment, (Function2) this.shape, (Brush2) this.painter, (sf8) this.bias, (Border) this.arrangement, (ComposableLambda) this.callback, defaults32, UiCommonUtils.interleaveBits(this.changed | 1), UiCommonUtils.interleaveBits(this.changed1), this.defaults);
                 return unit;
         }
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.List;
@@ -29,7 +34,7 @@ public final class ComposableLambdaWrapper implements Function2 {
      * Always sets kind 0 whatever kind is passed. arg3 is the eighth parameter here but is still
      * stored in the arg3 slot that case 0 reads as scope.
      */
-    public ComposableLambdaWrapper(Function0 arg1, d31 arg2, q65 arg4, Function2 arg5, ie arg6, fe arg7, u42 arg8, d31 arg3, int kind) {
+    public ComposableLambdaWrapper(Function0 arg1, ComposableLambda arg2, Modifier arg4, Function2 arg5, ie arg6, fe arg7, u42 arg8, ComposableLambda arg3, int kind) {
         this.kind = 0;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -45,7 +50,7 @@ public final class ComposableLambdaWrapper implements Function2 {
      * The only constructor that stores the given kind. Use it for case 2 and the default branch.
      * For the default branch, arg1 must be an xa5.
      */
-    public ComposableLambdaWrapper(Object arg1, Object arg2, Object arg3, Object arg4, k38 arg5, k38 arg6, k38 arg7, k38 arg8, int kind) {
+    public ComposableLambdaWrapper(Object arg1, Object arg2, Object arg3, Object arg4, State arg5, State arg6, State arg7, State arg8, int kind) {
         this.kind = kind;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -78,14 +83,14 @@ public final class ComposableLambdaWrapper implements Function2 {
         switch (this.kind) {
             case 0: {
                 Function0 function = (Function0) arg1;
-                d31 block = (d31) arg2;
-                q65 q = (q65) arg4;
+                ComposableLambda block = (ComposableLambda) arg2;
+                Modifier q = (Modifier) arg4;
                 Function2 function1 = (Function2) arg5;
                 ie ieValue = (ie) arg6;
                 fe feValue = (fe) arg7;
                 u42 u = (u42) arg8;
-                d31 scope = (d31) arg3;
-                v41 composer2 = (v41) composer;
+                ComposableLambda scope = (ComposableLambda) arg3;
+                Composer composer2 = (Composer) composer;
                 ((Integer) changed).getClass();
                 // The flags passed on come from a fixed constant, not from changed.
                 int flags = xh4.L(12586417);
@@ -113,7 +118,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 rk7 rk = (rk7) arg6;
                 xs1 xs = (xs1) arg7;
                 q43 q43 = (q43) arg8;
-                v41 composer3 = (v41) composer;
+                Composer composer3 = (Composer) composer;
                 ((Integer) changed).getClass();
                 int flags2 = xh4.L(1);
                 us1.a(l1, function3, co, range, prevItemContent, rk, xs, q43, composer3, flags2);
@@ -125,11 +130,11 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Function1 firstCallback = (Function1) arg2;
                 Function1 secondCallback = (Function1) arg3;
                 sw5 sw = (sw5) arg4;
-                k38 first = (k38) arg5;
-                k38 second = (k38) arg6;
-                k38 third = (k38) arg7;
-                k38 fourth = (k38) arg8;
-                v41 composer4 = (v41) composer;
+                State first = (State) arg5;
+                State second = (State) arg6;
+                State third = (State) arg7;
+                State fourth = (State) arg8;
+                Composer composer4 = (Composer) composer;
                 int i1 = (Integer) changed;
 
                 // O gets bit 0 of changed and whether bits 0–1 differ from 2. When O returns
@@ -137,23 +142,23 @@ public final class ComposableLambdaWrapper implements Function2 {
                 boolean bl = (i1 & 3) != 2;
                 int maskedFlag = i1 & 1;
 
-                d51 composerImpl = (d51) composer4;
-                if (composerImpl.O(maskedFlag, bl)) {
+                Composer composerImpl = (Composer) composer4;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, maskedFlag, bl)) {
                     rr5 key = f51.a;
                     Boolean boolean1 = (Boolean) first.getValue();
                     Boolean boolean2 = (Boolean) second.getValue();
                     Boolean boolean3 = (Boolean) third.getValue();
                     Boolean boolean4 = (Boolean) fourth.getValue();
-                    n65 companion = q65.Companion;
-                    q65 q = l84.Q(companion, sw);
-                    d51 c = (d51) composer4;
+                    n65 companion = Modifier.Companion;
+                    Modifier q = l84.Q(companion, sw);
+                    Composer c = (Composer) composer4;
                     dw.e(
                             boolean1, boolean2, boolean3,
                             function0, firstCallback, secondCallback,
                             boolean4, q, c, 0
                     );
                 } else {
-                    ((d51) composer4).R();
+                    ((Composer) composer4).skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -161,38 +166,38 @@ public final class ComposableLambdaWrapper implements Function2 {
             default: {
                 // arg1 is cast to xa5, so for this branch the Object constructor must receive an
                 // xa5 there.
-                k38 isPinching = (xa5) arg1;
-                k38 cameraStateA = (k38) arg2;
+                State isPinching = (MutableState) arg1;
+                State cameraStateA = (State) arg2;
                 ip0 cameraController = (ip0) arg3;
                 StateHolder4 cameraState = (StateHolder4) arg4;
-                k38 cameraStateB = (k38) arg5;
-                k38 cameraStateC = (k38) arg6;
-                k38 cameraStateD = (k38) arg7;
-                k38 cameraStateE = (k38) arg8;
-                v41 composer5 = (v41) composer;
+                State cameraStateB = (State) arg5;
+                State cameraStateC = (State) arg6;
+                State cameraStateD = (State) arg7;
+                State cameraStateE = (State) arg8;
+                Composer composer5 = (Composer) composer;
                 int changed1 = (Integer) changed;
 
                 boolean comparison = (changed1 & 3) != 2;
                 int maskedFlag1 = changed1 & 1;
 
-                d51 composerImpl2 = (d51) composer5;
-                if (composerImpl2.O(maskedFlag1, comparison)) {
+                Composer composerImpl2 = (Composer) composer5;
+                if (ComposeJavaJoins.shouldExecute(composerImpl2, maskedFlag1, comparison)) {
                     rr5 key = f51.a;
-                    i22 densityScope = (i22) composerImpl2.j(f61.h);
+                    i22 densityScope = (i22) composerImpl2.consume(f61.h);
                     // px is 32 converted by the density scope. It is a key of the first two
                     // remembered blocks, so a density change rebuilds them.
                     int px = densityScope.n0(32.0f);
                     Object[] cameraState0 = new Object[]{isPinching.getValue()};
                     // Uses | rather than || so every f, h and d call runs even after one reports a
                     // change.
-                    boolean bl3 = composerImpl2.f(cameraStateA) | composerImpl2.h(cameraController) | composerImpl2.d(px);
-                    Object lambdaHiddenException = composerImpl2.L();
+                    boolean bl3 = composerImpl2.changed(cameraStateA) | composerImpl2.changedInstance(cameraController) | composerImpl2.changed(px);
+                    Object lambdaHiddenException = composerImpl2.rememberedValue();
                     ls6 empty = u41.b;
 
                     // Remembered effect blocks are recreated when a key changed or nothing was stored yet
                     if (bl3 || lambdaHiddenException == empty) {
                         y27 effectBlock0 = new y27(cameraStateA, cameraController, px, null, 0);
-                        composerImpl2.i0(effectBlock0);
+                        composerImpl2.updateRememberedValue(effectBlock0);
                         lambdaHiddenException = effectBlock0;
                     }
 
@@ -205,12 +210,12 @@ public final class ComposableLambdaWrapper implements Function2 {
                     Object[] cameraState1 = new Object[]{bounds, items};
                     // These are the same keys as the first block, although the effect below is
                     // keyed on bounds and items.
-                    boolean bl6 = composerImpl2.f(cameraStateA) | composerImpl2.h(cameraController) | composerImpl2.d(px);
-                    Object lambdaHiddenException1 = composerImpl2.L();
+                    boolean bl6 = composerImpl2.changed(cameraStateA) | composerImpl2.changedInstance(cameraController) | composerImpl2.changed(px);
+                    Object lambdaHiddenException1 = composerImpl2.rememberedValue();
 
                     if (bl6 || lambdaHiddenException1 == empty) {
                         MapCameraSuspendLambda effectBlock = new MapCameraSuspendLambda(cameraStateA, cameraController, px, null, 3);
-                        composerImpl2.i0(effectBlock);
+                        composerImpl2.updateRememberedValue(effectBlock);
                         lambdaHiddenException1 = effectBlock;
                     }
 
@@ -219,12 +224,12 @@ public final class ComposableLambdaWrapper implements Function2 {
                     Object[] cameraState2 = new Object[]{cameraState};
                     // The third block is keyed only on cameraState and cameraController; px plays
                     // no part.
-                    boolean bl7 = composerImpl2.h(cameraState) | composerImpl2.h(cameraController);
-                    Object lambdaHiddenException2 = composerImpl2.L();
+                    boolean bl7 = composerImpl2.changedInstance(cameraState) | composerImpl2.changedInstance(cameraController);
+                    Object lambdaHiddenException2 = composerImpl2.rememberedValue();
 
                     if (bl7 || lambdaHiddenException2 == empty) {
                         pc1 waitBlock = new pc1(cameraState, cameraController, null, 1);
-                        composerImpl2.i0(waitBlock);
+                        composerImpl2.updateRememberedValue(waitBlock);
                         lambdaHiddenException2 = waitBlock;
                     }
 
@@ -249,7 +254,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                     nl9.m(cameraMoveTriggers, composerImpl2, 0);
 
                 } else {
-                    ((d51) composer5).R();
+                    ((Composer) composer5).skipToGroupEnd();
                 }
                 return Unit.a;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -10,18 +12,18 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableLambdaWrapper2 implements Function2 {
     public final Function0 callback;
     public final String label;
-    public final ComposeState style;
+    public final Modifier style;
     public final boolean enabled;
     public final ColorSet colors;
     public final ShapeSpec shape;
     public final Brush2 textStyle;
     public final IconSetSpec iconSet;
-    public final Modifier2 typography;
+    public final Modifier typography;
     public final int changedFlags;
     public final int changedFlagsExtra;
     public final int defaultsFlags;
 
-    public ComposableLambdaWrapper2(Function0 function0, String string, ComposeState style, boolean bl, ColorSet colors, ShapeSpec shape, Brush2 textStyle, IconSetSpec iconSet, Modifier2 typography, int n, int n2, int n3) {
+    public ComposableLambdaWrapper2(Function0 function0, String string, Modifier style, boolean bl, ColorSet colors, ShapeSpec shape, Brush2 textStyle, IconSetSpec iconSet, Modifier typography, int n, int n2, int n3) {
         this.callback = function0;
         this.label = string;
         this.style = style;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.bridero.kint5.model.user.InvitationInfo;
 
 import java.util.List;
@@ -44,7 +50,7 @@ public final class ComposeBodyLambda implements Function2 {
      * This layout matches cases 7 and 8: Function0 in first, Function1 in third, the action in
      * second, sw5 in fourth and three state holders in fifth to seventh.
      */
-    public ComposeBodyLambda(Function0 onConfirm, Function1 onValueChange, FormActionLambda secondaryAction, sw5 padding, xa5 firstText, xa5 secondText, xa5 enabledFlag, int i) {
+    public ComposeBodyLambda(Function0 onConfirm, Function1 onValueChange, FormActionLambda secondaryAction, sw5 padding, MutableState firstText, MutableState secondText, MutableState enabledFlag, int i) {
         this.switchCase = i;
         this.first = onConfirm;
         this.third = onValueChange;
@@ -74,7 +80,7 @@ public final class ComposeBodyLambda implements Function2 {
      * switchCase is fixed to 4. onDismiss goes to third and onSubmit to first, which matches the
      * casts in case 4.
      */
-    public ComposeBodyLambda(Function1 onDismiss, Function1 onSubmit, sw5 margin, xa5 currentStep, k38 targetCode, k38 email, k38 phoneNumber) {
+    public ComposeBodyLambda(Function1 onDismiss, Function1 onSubmit, sw5 margin, MutableState currentStep, State targetCode, State email, State phoneNumber) {
         this.switchCase = 4;
         this.third = onDismiss;
         this.first = onSubmit;
@@ -89,7 +95,7 @@ public final class ComposeBodyLambda implements Function2 {
      * switchCase is fixed to 6. The two Function1 values go to third and fourth, and the view
      * model goes to seventh.
      */
-    public ComposeBodyLambda(Function1 onRegionSelected, Function1 onRegionDeselected, Function0 onConfirm, Function0 onCancel, RegionSelectionViewModel viewModel, xa5 selectedRegionIds, k38 isActivating) {
+    public ComposeBodyLambda(Function1 onRegionSelected, Function1 onRegionDeselected, Function0 onConfirm, Function0 onCancel, RegionSelectionViewModel viewModel, MutableState selectedRegionIds, State isActivating) {
         this.switchCase = 6;
         this.third = onRegionSelected;
         this.fourth = onRegionDeselected;
@@ -118,7 +124,7 @@ public final class ComposeBodyLambda implements Function2 {
      * switchCase is fixed to 10. scope and cameraController go to first and second, which case 10
      * uses as change keys for its zoom callback.
      */
-    public ComposeBodyLambda(xa5 selectedPath, ai1 scope, ip0 cameraController, xa5 primaryMode, xa5 relevantPaths, xa5 origin, xa5 destination) {
+    public ComposeBodyLambda(MutableState selectedPath, ai1 scope, ip0 cameraController, MutableState primaryMode, MutableState relevantPaths, MutableState origin, MutableState destination) {
         this.switchCase = 10;
         this.fifth = selectedPath;
         this.first = scope;
@@ -148,85 +154,85 @@ public final class ComposeBodyLambda implements Function2 {
                 Function0 onSecondary = (Function0) second;
                 Function1 onSelect = (Function1) third;
                 Function2 itemContent = (Function2) fourth;
-                k38 actions = (k38) fifth;
-                k38 minSelection = (k38) sixth;
-                k38 maxSelection = (k38) seventh;
-                v41 composer = (v41) obj;
+                State actions = (State) fifth;
+                State minSelection = (State) sixth;
+                State maxSelection = (State) seventh;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 // shouldRender is false only when the low two bits of changed equal 2. For
                 // example, changed = 6 (binary 110) gives 2, so false, while changed = 3 or 0
                 // gives true. O then gets this together with bit 0 of changed.
                 boolean shouldRender = (changed & 3) != 2;
-                d51 impl = (d51) composer;
+                Composer impl = (Composer) composer;
                 // When O returns false the body is skipped and R is called instead. The same gate
                 // is used in cases 0, 1, 4, 6, 7, 8, 10 and the default.
-                if (impl.O(changed & 1, shouldRender)) {
+                if (ComposeJavaJoins.shouldExecute(impl, changed & 1, shouldRender)) {
                     rr5 sourceInfo = f51.a;
                     SelectionDialog.DialogContent(onPrimary, onSecondary, onSelect, itemContent, (List) actions.getValue(), (Boolean) minSelection.getValue(), (Boolean) maxSelection.getValue(), impl, 0);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                q65 modifier = (q65) first;
+                Modifier modifier = (Modifier) first;
                 DialogButtonStyle style = (DialogButtonStyle) second;
                 AlertDialogStyle alertDialogStyle = (AlertDialogStyle) third;
                 Function2 title = (Function2) fourth;
                 Function2 message = (Function2) fifth;
                 Function2 custom = (Function2) sixth;
-                d31 buttons = (d31) seventh;
-                v41 composer = (v41) obj;
+                ComposableLambda buttons = (ComposableLambda) seventh;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 boolean shouldRender = (changed & 3) != 2;
-                d51 impl = (d51) composer;
-                if (impl.O(changed & 1, shouldRender)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, changed & 1, shouldRender)) {
                     rr5 sourceInfo = f51.a;
-                    q65 styledModifier = l84.Q(jl3.q(ox7.c(modifier, 1.0F), style.frameColor, alertDialogStyle.containerShape), alertDialogStyle.contentPadding);
+                    Modifier styledModifier = l84.Q(jl3.q(ox7.c(modifier, 1.0F), style.frameColor, alertDialogStyle.containerShape), alertDialogStyle.contentPadding);
                     float contentSpacing = alertDialogStyle.contentSpacing;
                     lz contentArrangement = new lz(contentSpacing, true, new dd(1));
                     te.Companion.getClass();
                     ve0 startAlignment = se.n;
                     h01 contentPolicy = f01.a(contentArrangement, startAlignment, impl, 0);
-                    int compoundHash = Long.hashCode(impl.T);
-                    i66 localMap = impl.l();
-                    q65 materialized = gj1.x(impl, styledModifier);
+                    int compoundHash = Long.hashCode(ComposeJavaJoins.keyHash(impl));
+                    CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+                    Modifier materialized = gj1.x(impl, styledModifier);
                     s41.Companion.getClass();
-                    a61 nodeFactory = r41.b;
+                    Function0 nodeFactory = r41.b;
                     // Every node below follows the same order: c0, then k(nodeFactory) when S is
                     // true or l0 otherwise, then the five setters. Each c0 here is later closed by
                     // one p(true).
-                    impl.c0();
-                    if (impl.S) {
-                        impl.k(nodeFactory);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(nodeFactory);
                     } else {
-                        impl.l0();
+                        impl.useNode();
                     }
-                    eo setMeasurePolicy = r41.f;
+                    Function2 setMeasurePolicy = r41.f;
                     // Each node gets its measure policy, local map, compound hash, apply effect
                     // and modifier in this order.
                     ei4.B(impl, contentPolicy, setMeasurePolicy);
-                    eo setLocalMap = r41.e;
+                    Function2 setLocalMap = r41.e;
                     ei4.B(impl, localMap, setLocalMap);
                     Integer compoundHashKey = compoundHash;
-                    eo setCompoundHash = r41.g;
+                    Function2 setCompoundHash = r41.g;
                     ei4.v(impl, compoundHashKey, setCompoundHash);
-                    mi applyEffect = r41.h;
+                    Function1 applyEffect = r41.h;
                     ei4.z(impl, applyEffect);
-                    eo setModifier = r41.d;
+                    Function2 setModifier = r41.d;
                     ei4.B(impl, materialized, setModifier);
                     // Title and message column
-                    q65 textModifier = ox7.c(q65.Companion, 1.0F);
+                    Modifier textModifier = ox7.c(Modifier.Companion, 1.0F);
                     float textSpacing = alertDialogStyle.textSpacing;
                     h01 textPolicy = f01.a(new lz(textSpacing, true, new dd(1)), startAlignment, impl, 0);
-                    int textHash = Long.hashCode(impl.T);
-                    i66 textLocalMap = impl.l();
-                    q65 textMaterialized = gj1.x(impl, textModifier);
-                    impl.c0();
-                    if (impl.S) {
-                        impl.k(nodeFactory);
+                    int textHash = Long.hashCode(ComposeJavaJoins.keyHash(impl));
+                    CompositionLocalMap textLocalMap = impl.getCurrentCompositionLocalMap();
+                    Modifier textMaterialized = gj1.x(impl, textModifier);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(nodeFactory);
                     } else {
-                        impl.l0();
+                        impl.useNode();
                     }
                     ei4.B(impl, textPolicy, setMeasurePolicy);
                     ei4.B(impl, textLocalMap, setLocalMap);
@@ -237,62 +243,62 @@ public final class ComposeBodyLambda implements Function2 {
                     // The two Y keys differ by one so the null and non-null title paths open
                     // separate groups. Both paths are closed by the single p(false) after the if.
                     if (title == null) {
-                        impl.Y(-754135929);
+                        impl.startReplaceGroup(-754135929);
                     } else {
-                        impl.Y(-754135928);
+                        impl.startReplaceGroup(-754135928);
                         h61 titleResolver = xa1.a;
                         iw1.e(ui7.i(style.titleLabel, titleResolver), dw.Q(-983506284, new TitleSlotLambda(alertDialogStyle, title, 0), impl), impl, 56);
                     }
-                    impl.p(false);
+                    impl.endReplaceGroup();
                     // Unlike the title slot, each message branch closes its own group. Either way
                     // exactly one p(false) follows each Y.
                     if (message == null) {
-                        impl.Y(-753890006);
-                        impl.p(false);
+                        impl.startReplaceGroup(-753890006);
+                        impl.endReplaceGroup();
                     } else {
-                        impl.Y(-753890005);
+                        impl.startReplaceGroup(-753890005);
                         h61 messageResolver = xa1.a;
                         iw1.e(ui7.i(style.messageLabel, messageResolver), dw.Q(974455869, new TitleSlotLambda(alertDialogStyle, message, 1), impl), impl, 56);
-                        impl.p(false);
+                        impl.endReplaceGroup();
                     }
                     // This closes the title and message column opened at its c0 above. The row
                     // that follows is a sibling of that column, not a child.
-                    impl.p(true);
+                    impl.endNode();
                     // Custom content and buttons row
                     mn3 alignmentModifier = new mn3(se.p);
                     float buttonsSpacing = alertDialogStyle.buttonsSpacing;
                     q47 rowPolicy = p47.a(new lz(buttonsSpacing, true, new dd(1)), se.k, impl, 0);
-                    int rowHash = Long.hashCode(impl.T);
-                    i66 rowLocalMap = impl.l();
-                    q65 rowMaterialized = gj1.x(impl, alignmentModifier);
-                    impl.c0();
-                    if (impl.S) {
-                        impl.k(nodeFactory);
+                    int rowHash = Long.hashCode(ComposeJavaJoins.keyHash(impl));
+                    CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = gj1.x(impl, alignmentModifier);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(nodeFactory);
                     } else {
-                        impl.l0();
+                        impl.useNode();
                     }
                     ei4.B(impl, rowPolicy, setMeasurePolicy);
                     ei4.B(impl, rowLocalMap, setLocalMap);
                     bb1.s(rowHash, impl, setCompoundHash, impl, applyEffect);
                     ei4.B(impl, rowMaterialized, setModifier);
                     if (custom == null) {
-                        impl.Y(-1530940875);
+                        impl.startReplaceGroup(-1530940875);
                     } else {
-                        impl.Y(-1530940874);
+                        impl.startReplaceGroup(-1530940874);
                         h61 customResolver = xa1.a;
                         iw1.e(ui7.i(style.footerLabel, customResolver), dw.Q(-930363930, new TitleSlotLambda(alertDialogStyle, custom, 2), impl), impl, 56);
                     }
-                    impl.p(false);
+                    impl.endReplaceGroup();
                     h61 buttonsResolver = xa1.a;
                     // The buttons slot has no null check, unlike title, message and custom. It is
                     // composed on every pass that renders.
                     iw1.e(ui7.i(style.actionsLabel, buttonsResolver), dw.Q(-622405556, new ButtonsSlotLambda(alertDialogStyle, buttons, 1), impl), impl, 56);
                     // The first p(true) closes the row and the second closes the outer column. Two
                     // c0 calls remain open at this point, so both are needed.
-                    impl.p(true);
-                    impl.p(true);
+                    impl.endNode();
+                    impl.endNode();
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -304,7 +310,7 @@ public final class ComposeBodyLambda implements Function2 {
                 Function2 secondaryIcon = (Function2) fourth;
                 Function2 headerIcon = (Function2) sixth;
                 ScreenState state = (ScreenState) seventh;
-                v41 composer = (v41) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ModifierFactory.render(onAction, header, primary, secondary, secondaryIcon, headerIcon, state, composer, xh4.L(1));
                 return Unit.INSTANCE;
@@ -317,7 +323,7 @@ public final class ComposeBodyLambda implements Function2 {
                 Function2 secondaryIcon = (Function2) fourth;
                 Function2 headerIcon = (Function2) sixth;
                 SectionState state = (SectionState) seventh;
-                v41 composer = (v41) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ScreenSections.HighlightsSection(onAction, header, primary, secondary, secondaryIcon, headerIcon, state, composer, xh4.L(1));
                 return Unit.INSTANCE;
@@ -326,30 +332,30 @@ public final class ComposeBodyLambda implements Function2 {
                 Function1 onDismiss = (Function1) third;
                 Function1 onSubmit = (Function1) first;
                 sw5 margin = (sw5) second;
-                xa5 currentStep = (xa5) fourth;
-                k38 targetCode = (k38) fifth;
-                k38 email = (k38) sixth;
-                k38 phoneNumber = (k38) seventh;
-                v41 composer = (v41) obj;
+                MutableState currentStep = (MutableState) fourth;
+                State targetCode = (State) fifth;
+                State email = (State) sixth;
+                State phoneNumber = (State) seventh;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 boolean shouldRender = (changed & 3) != 2;
-                d51 impl = (d51) composer;
-                if (impl.O(changed & 1, shouldRender)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, changed & 1, shouldRender)) {
                     rr5 sourceInfo = f51.a;
-                    Object remembered = impl.L();
-                    v41.Companion.getClass();
+                    Object remembered = impl.rememberedValue();
+                    Composer.Companion.getClass();
                     // This is rebuilt only when the slot still holds the empty marker. A later
                     // currentStep object is not picked up, and the first one stays captured.
                     if (remembered == emptySlot) {
                         remembered = new StateSetterLambda(currentStep, 13);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function1 onStepChange = (Function1) remembered;
                     // The state values are read with getValue on every pass, so the content always
                     // gets the current invitation, email and list.
-                    InviteVisitorSheetContentKt.InviteVisitorSheetContent(onStepChange, onDismiss, onSubmit, (InvitationInfo) targetCode.getValue(), (String) email.getValue(), (List) phoneNumber.getValue(), l84.Q(q65.Companion, margin), impl, 6);
+                    InviteVisitorSheetContentKt.InviteVisitorSheetContent(onStepChange, onDismiss, onSubmit, (InvitationInfo) targetCode.getValue(), (String) email.getValue(), (List) phoneNumber.getValue(), l84.Q(Modifier.Companion, margin), impl, 6);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -361,7 +367,7 @@ public final class ComposeBodyLambda implements Function2 {
                 Function2 secondaryIcon = (Function2) fourth;
                 Function2 headerIcon = (Function2) sixth;
                 SummaryState state = (SummaryState) seventh;
-                v41 composer = (v41) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SummarySection.render(onAction, header, primary, secondary, secondaryIcon, headerIcon, state, composer, xh4.L(1));
                 return Unit.INSTANCE;
@@ -372,19 +378,19 @@ public final class ComposeBodyLambda implements Function2 {
                 Function0 onConfirm = (Function0) first;
                 Function0 onCancel = (Function0) second;
                 RegionSelectionViewModel viewModel = (RegionSelectionViewModel) seventh;
-                k38 selectedRegionIds = (k38) fifth;
-                k38 isActivating = (k38) sixth;
-                v41 composer = (v41) obj;
+                State selectedRegionIds = (State) fifth;
+                State isActivating = (State) sixth;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 boolean shouldRender = (changed & 3) != 2;
-                d51 impl = (d51) composer;
-                if (impl.O(changed & 1, shouldRender)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, changed & 1, shouldRender)) {
                     rr5 sourceInfo = f51.a;
                     // selectionMode is read from the view model directly on every pass rather than
                     // being remembered.
                     RegionSelectionScreen.render(onRegionSelected, onRegionDeselected, onConfirm, onCancel, (List) selectedRegionIds.getValue(), (Boolean) isActivating.getValue(), viewModel.selectionMode, impl, 0);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -393,18 +399,18 @@ public final class ComposeBodyLambda implements Function2 {
                 Function1 onReportClick = (Function1) third;
                 Function0 onOutsideClick = (Function0) second;
                 sw5 buttonStyle = (sw5) fourth;
-                k38 aboutText = (k38) fifth;
-                k38 visitorInfoText = (k38) sixth;
-                k38 enabledFlag = (k38) seventh;
-                v41 composer = (v41) obj;
+                State aboutText = (State) fifth;
+                State visitorInfoText = (State) sixth;
+                State enabledFlag = (State) seventh;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 boolean shouldRender = (changed & 3) != 2;
-                d51 impl = (d51) composer;
-                if (impl.O(changed & 1, shouldRender)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, changed & 1, shouldRender)) {
                     rr5 sourceInfo = f51.a;
-                    ConsentFormContent.render((String) aboutText.getValue(), onConfirm, onReportClick, onOutsideClick, l84.Q(q65.Companion, buttonStyle), (String) visitorInfoText.getValue(), (Boolean) enabledFlag.getValue(), impl, 0);
+                    ConsentFormContent.render((String) aboutText.getValue(), onConfirm, onReportClick, onOutsideClick, l84.Q(Modifier.Companion, buttonStyle), (String) visitorInfoText.getValue(), (Boolean) enabledFlag.getValue(), impl, 0);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -413,18 +419,18 @@ public final class ComposeBodyLambda implements Function2 {
                 Function1 onFieldValueChange = (Function1) third;
                 Function1 onTemplateSelected = (Function1) second;
                 sw5 margin = (sw5) fourth;
-                k38 templates = (k38) fifth;
-                k38 message = (k38) sixth;
-                k38 isMessageValid = (k38) seventh;
-                v41 composer = (v41) obj;
+                State templates = (State) fifth;
+                State message = (State) sixth;
+                State isMessageValid = (State) seventh;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 boolean shouldRender = (changed & 3) != 2;
-                d51 impl = (d51) composer;
-                if (impl.O(changed & 1, shouldRender)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, changed & 1, shouldRender)) {
                     rr5 sourceInfo = f51.a;
-                    ScreenSections.ReportFormSheetContent(onReportClick, onFieldValueChange, onTemplateSelected, (String) templates.getValue(), (String) message.getValue(), (Boolean) isMessageValid.getValue(), l84.Q(q65.Companion, margin), impl, 0);
+                    ScreenSections.ReportFormSheetContent(onReportClick, onFieldValueChange, onTemplateSelected, (String) templates.getValue(), (String) message.getValue(), (Boolean) isMessageValid.getValue(), l84.Q(Modifier.Companion, margin), impl, 0);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -436,7 +442,7 @@ public final class ComposeBodyLambda implements Function2 {
                 ModifierArgs flow = (ModifierArgs) fifth;
                 ConfigItem screen = (ConfigItem) sixth;
                 ReviewKey state = (ReviewKey) seventh;
-                v41 composer = (v41) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // This case passes xh4.L(7) where cases 2, 3 and 5 pass xh4.L(1). It is also not
                 // gated by the changed bits.
@@ -444,42 +450,42 @@ public final class ComposeBodyLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                k38 selectedPath = (k38) fifth;
+                State selectedPath = (State) fifth;
                 ai1 scope = (ai1) first;
                 ip0 cameraController = (ip0) second;
-                k38 primaryMode = (k38) sixth;
-                k38 relevantPaths = (k38) seventh;
-                k38 origin = (k38) third;
-                k38 destination = (k38) fourth;
-                v41 composer = (v41) obj;
+                State primaryMode = (State) sixth;
+                State relevantPaths = (State) seventh;
+                State origin = (State) third;
+                State destination = (State) fourth;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 boolean shouldRender = (changed & 3) != 2;
-                d51 impl = (d51) composer;
-                if (impl.O(changed & 1, shouldRender)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, changed & 1, shouldRender)) {
                     rr5 sourceInfo = f51.a;
                     RoutePath activePath = (RoutePath) selectedPath.getValue();
                     // A null path composes nothing but still opens and closes a group, keeping the
                     // Y and p(false) pair balanced.
                     if (activePath == null) {
-                        impl.Y(-1040725556);
-                        impl.p(false);
+                        impl.startReplaceGroup(-1040725556);
+                        impl.endReplaceGroup();
                     } else {
-                        impl.Y(-1040725555);
+                        impl.startReplaceGroup(-1040725555);
                         // The bitwise | makes both h calls run on every pass. With || the second
                         // call would be skipped whenever the first reports a change.
-                        boolean invalid = impl.h(scope) | impl.h(cameraController);
-                        Object remembered = impl.L();
-                        v41.Companion.getClass();
+                        boolean invalid = impl.changedInstance(scope) | impl.changedInstance(cameraController);
+                        Object remembered = impl.rememberedValue();
+                        Composer.Companion.getClass();
                         if (invalid || remembered == emptySlot) {
                             remembered = new PreferenceWriteAction(19, scope, cameraController);
-                            impl.i0(remembered);
+                            impl.updateRememberedValue(remembered);
                         }
                         Function1 onZoomRequested = (Function1) remembered;
                         DelayUtil.showRoute(onZoomRequested, activePath, (TravelMode) primaryMode.getValue(), (List) relevantPaths.getValue(), (GeoLocation) origin.getValue(), (GeoLocation) destination.getValue(), impl, 0);
-                        impl.p(false);
+                        impl.endReplaceGroup();
                     }
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -489,237 +495,237 @@ public final class ComposeBodyLambda implements Function2 {
                 SearchCartViewModelOwner owner = (SearchCartViewModelOwner) first;
                 ai1 scope = (ai1) second;
                 MapRequest mapRequest = (MapRequest) third;
-                k38 showPageSelector = (xa5) fourth;
-                k38 cartData = (xa5) fifth;
-                xa5 selectedPage = (xa5) sixth;
-                xa5 tripResult = (xa5) seventh;
-                v41 composer = (v41) obj;
+                State showPageSelector = (MutableState) fourth;
+                State cartData = (MutableState) fifth;
+                MutableState selectedPage = (MutableState) sixth;
+                MutableState tripResult = (MutableState) seventh;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 boolean shouldRender = (changed & 3) != 2;
-                d51 impl = (d51) composer;
-                if (impl.O(changed & 1, shouldRender)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, changed & 1, shouldRender)) {
                     rr5 sourceInfo = f51.a;
                     // Each callback is remembered and rebuilt only when the owner (or its other inputs) changes
-                    boolean invalid = impl.h(owner);
+                    boolean invalid = impl.changedInstance(owner);
                     // Each L read is followed by at most one i0 write, in the same order on every
                     // pass. The cast after each read assumes the slot holds the type built just
                     // above it.
-                    Object remembered = impl.L();
-                    v41.Companion.getClass();
+                    Object remembered = impl.rememberedValue();
+                    Composer.Companion.getClass();
                     if (invalid || remembered == emptySlot) {
                         // selectedPage is captured but not checked with h. A different
                         // selectedPage object does not rebuild this callback until owner changes
                         // or the slot is empty.
                         remembered = new CartEventLambda(10, owner, selectedPage);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function1 onReserve = (Function1) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new TripPlanHandler(owner, 8);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function1 onPaymentSelected = (Function1) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new SearchCartActionLambda(owner, 5);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function0 onCancel = (Function0) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new SearchCartActionLambda(owner, 6);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function0 onRefresh = (Function0) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new SearchCartActionLambda(owner, 7);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function0 onSync = (Function0) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new TripPlanHandler(owner, 14);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function1 onRefundSelected = (Function1) remembered;
                     // All three h calls run on every pass because | does not short-circuit. A
                     // change in any of scope, owner or mapRequest rebuilds the sync callback.
-                    invalid = impl.h(scope) | impl.h(owner) | impl.h(mapRequest);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(scope) | impl.changedInstance(owner) | impl.changedInstance(mapRequest);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         // cartData and showPageSelector are captured but are not part of the
                         // change check. Only scope, owner and mapRequest trigger a rebuild.
                         remembered = new CartSyncLambda(scope, owner, cartData, showPageSelector, mapRequest, 5);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function0 onTrySync = (Function0) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new TripPlanHandler(owner, 15);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function1 onOverviewSearch = (Function1) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new TripPlanHandler(owner, 16);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function1 onTrainSearch = (Function1) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new TripScheduleContent(owner, 3);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function2 onPathShowRequested = (Function2) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new TripPlanHandler(owner, 0);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function1 onTabChanged = (Function1) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new TripPlanHandler(owner, 1);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function1 onSelectedTab = (Function1) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new TripPlanHandler(owner, 2);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function1 onSyncToggleChanged = (Function1) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new SearchCartActionLambda(owner, 1);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function0 onPlanLater = (Function0) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new TripPlanHandler(owner, 3);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function1 onVoiceSearchClick = (Function1) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new TripPlanHandler(owner, 4);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function1 onClearDepartureTime = (Function1) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new TripScheduleContent(owner, 1);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function2 onKeywordSearch = (Function2) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new TripPlanHandler(owner, 5);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function1 onSelectPaymentMethod = (Function1) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new TripPlanHandler(owner, 6);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function1 onArrivalTimeClick = (Function1) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new TripPlanHandler(owner, 7);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function1 onHelperConfirm = (Function1) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new TripPlanHandler(owner, 9);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function1 onRefundTypeSelected = (Function1) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new TripPlanHandler(owner, 10);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function1 onDepartureTimeClick = (Function1) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         // tripResult is captured, but only owner is checked. The first tripResult
                         // stays in use until owner changes.
                         remembered = new TripResultLambda(tripResult, owner);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function0 onTripResultClick = (Function0) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new SearchCartActionLambda(owner, 2);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function0 onVoiceSearchCancel = (Function0) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new TripPlanHandler(owner, 11);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function1 onStationClick = (Function1) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new TripPlanHandler(owner, 12);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function1 onArrivalTimeChange = (Function1) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new TripPlanHandler(owner, 13);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function1 onDepartureTimeChange = (Function1) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new SearchCartActionLambda(owner, 3);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function0 onSecondaryAction = (Function0) remembered;
-                    invalid = impl.h(owner);
-                    remembered = impl.L();
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new SearchCartActionLambda(owner, 4);
-                        impl.i0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     // The last callback is passed straight from remembered without its own local.
                     // owner.settings() is called on every rendering pass.
                     ScreenContentRenderer.render(onReserve, onPaymentSelected, onCancel, onRefresh, onSync, onRefundSelected, onTrySync, onOverviewSearch, onTrainSearch, onPathShowRequested, onTabChanged, onSelectedTab, onSyncToggleChanged, onPlanLater, onVoiceSearchClick, onClearDepartureTime, onKeywordSearch, onSelectPaymentMethod, onArrivalTimeClick, onHelperConfirm, onRefundTypeSelected, onDepartureTimeClick, onTripResultClick, onVoiceSearchCancel, onStationClick, onArrivalTimeChange, onDepartureTimeChange, onSecondaryAction, (Function0) remembered, (Boolean) showPageSelector.getValue(), (CartState) cartData.getValue(), owner.settings(), null, impl, 0);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

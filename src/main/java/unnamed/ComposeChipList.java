@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import java.util.List;
 
 import kotlin.Unit;
@@ -41,22 +46,22 @@ public final class ComposeChipList implements Function2 {
 		int flags = (Integer) obj2;
 		switch (this.mode) {
 			case 0: {
-				ComposerImpl composerImpl = (ComposerImpl) composer;
+				Composer composerImpl = (Composer) composer;
 				// The body runs only if shouldExecute accepts these flag bits. Otherwise
 				// skipToGroupEnd keeps the previous output.
-				if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
-					ModifierCompanion modifierCompanion = Modifier.Companion;
+				if (ComposeJavaJoins.shouldExecute(composerImpl, flags & 1, (flags & 3) != 2)) {
+					Modifier.Companion modifierCompanion = Modifier.Companion;
 					HorizontalAlignment biasAlignment = LayoutAlignments.start;
 					MeasurePolicy measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.top, biasAlignment, composerImpl, 0);
-					int i = Long.hashCode(composerImpl.compoundKeyHash);
-					PersistentCompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+					int i = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+					CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
 					Modifier materializedModifier = ComposedModifier.materialize(composerImpl, modifierCompanion);
-					NodeFactory factory = ComposeNodeConstants.constructor;
+					Function0 factory = ComposeNodeConstants.constructor;
 					// Order matters here. Start the node, then create it when inserting or reuse
 					// it otherwise, then apply the updaters. The node must be closed by end(true)
 					// below.
 					composerImpl.startReusableNode();
-					if (composerImpl.inserting) {
+					if (composerImpl.getInserting()) {
 						composerImpl.createNode(factory);
 					} else {
 						composerImpl.useNode();
@@ -92,16 +97,16 @@ public final class ComposeChipList implements Function2 {
 					}
 					// end(false) closes the replace group. end(true) closes the node started
 					// above.
-					composerImpl.end(false);
-					composerImpl.end(true);
+					composerImpl.endReplaceGroup();
+					composerImpl.endNode();
 				} else {
 					composerImpl.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			}
 			default: {
-				ComposerImpl composerImpl = (ComposerImpl) composer;
-				if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+				Composer composerImpl = (Composer) composer;
+				if (ComposeJavaJoins.shouldExecute(composerImpl, flags & 1, (flags & 3) != 2)) {
 					List value2 = (List) this.itemsState.getValue();
 					CategorySelection selected = (CategorySelection) this.selectedItem.getValue();
 					State mutableState = this.selection;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.tooling.PreviewActivity;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -90,38 +96,38 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function0 function0 = (Function0) obj2;
                 Function0 function02 = (Function0) obj;
                 ScreenState arrowPad = (ScreenState) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
-                ScreenHelpers.renderContent(function0, function02, arrowPad, defaults3, ResourceIds.interleaveBits(1));
+                Composer defaults3 = (Composer) p0;
+                ScreenHelpers.renderContent(function0, function02, arrowPad, defaults3, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Function1 function1 = (Function1) obj2;
                 ListState reviewBlock = (ListState) obj;
-                ComposeState filled = (ComposeState) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
-                ReviewScreenKt.renderReview(function1, reviewBlock, filled, defaults3, ResourceIds.interleaveBits(385));
+                Modifier filled = (Modifier) noise;
+                Composer defaults3 = (Composer) p0;
+                ReviewScreenKt.renderReview(function1, reviewBlock, filled, defaults3, UiCommonUtils.interleaveBits(385));
                 return Unit.INSTANCE;
             }
             case 2: {
                 Function1 function12 = (Function1) obj2;
                 Function2 function2 = (Function2) obj;
                 TripItem waypoint = (TripItem) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
-                ReviewScreenKt.renderTrip(function12, function2, waypoint, defaults3, ResourceIds.interleaveBits(1));
+                Composer defaults3 = (Composer) p0;
+                ReviewScreenKt.renderTrip(function12, function2, waypoint, defaults3, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 3: {
-                ComposeState filled2 = (ComposeState) obj2;
+                Modifier filled2 = (Modifier) obj2;
                 MutableState imageLoadCount = (MutableState) obj;
-                ComposableLambdaImpl original = (ComposableLambdaImpl) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
+                ComposableLambda original = (ComposableLambda) noise;
+                Composer defaults3 = (Composer) p0;
                 int changed = (Integer) p1;
                 // Skipping is allowed only when the low two bits equal 2: changed 2 gives false,
                 // while 0, 1 or 3 give true. When shouldExecute returns false, the group is
                 // skipped and nothing is emitted.
                 boolean shouldRun = (changed & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                Composer composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, changed & 1, shouldRun)) {
                     OpaqueKey opaqueKey = ColorTokens.traceKey;
                     Object objRememberedValue = composerImpl.rememberedValue();
                     // The setter lambda is built on first composition only and then reused on
@@ -130,17 +136,17 @@ public final class ComposeContentLambda2 implements Function2 {
                         objRememberedValue = new StateSetterLambda(imageLoadCount, 1);
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
-                    ComposeState filled3 = OffsetMath.withLayout(filled2, (Function1) objRememberedValue);
+                    Modifier filled3 = OffsetMath.withLayout(filled2, (Function1) objRememberedValue);
                     MeasurePolicy measurePolicyA = AlignmentFactory.createPolicy(Alignments.CENTER, true);
-                    int i3 = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalMap compositionLocal = composerImpl.currentCompositionLocalMap();
-                    ComposeState materializeComposeState = ComposeStateUtils.materialize(composerImpl, filled3);
-                    NodeApplier nodeApplier = ComposeNodeConstants.CONSTRUCTOR;
+                    int i3 = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+                    CompositionLocalMap compositionLocal = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materializeComposeState = ComposeStateUtils.materialize(composerImpl, filled3);
+                    Function0 nodeApplier = ComposeNodeConstants.CONSTRUCTOR;
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused. Either way the setters below must run after startNode, and
                     // they update that node.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeApplier);
                     } else {
                         composerImpl.useNode();
@@ -160,15 +166,15 @@ public final class ComposeContentLambda2 implements Function2 {
                 ColorValue colorValue = (ColorValue) obj2;
                 String str = (String) obj;
                 NodeOwner nodeOwner = (NodeOwner) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
+                Composer defaults3 = (Composer) p0;
                 int changed = (Integer) p1;
                 // fallback is always false here, so this is the same test as (changed & 3) != 2.
                 boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                 int skipFlag = changed & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) defaults3;
-                if (composerImpl2.shouldExecute(skipFlag, shouldRun)) {
+                Composer composerImpl2 = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl2, skipFlag, shouldRun)) {
                     OpaqueKey opaqueKey3 = ColorTokens.traceKey;
-                    ComposeState fullWidth = SpacerModifiers.width(ComposeState.Companion, 1.0F);
+                    Modifier fullWidth = SpacerModifiers.width(Modifier.Companion, 1.0F);
                     // The packed color is wrapped in ColorUtils2 and passed through d.i. Text gets
                     // the colorValue read back from the result.
                     long j = colorValue.packedValue;
@@ -181,15 +187,15 @@ public final class ComposeContentLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ComposeState filled4 = (ComposeState) obj2;
+                Modifier filled4 = (Modifier) obj2;
                 ColorPair colorPair = (ColorPair) obj;
-                ComposableLambdaImpl composableLambd = (ComposableLambdaImpl) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
+                ComposableLambda composableLambd = (ComposableLambda) noise;
+                Composer defaults3 = (Composer) p0;
                 int changed = (Integer) p1;
                 boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                 int skipFlag = changed & 1;
-                ComposerImpl composerImpl3 = (ComposerImpl) defaults3;
-                if (composerImpl3.shouldExecute(skipFlag, shouldRun)) {
+                Composer composerImpl3 = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl3, skipFlag, shouldRun)) {
                     OpaqueKey opaqueKey4 = ColorTokens.traceKey;
                     long j2 = colorPair.startColor;
                     // The start and end colors each go through the same wrap-and-read step before
@@ -207,22 +213,22 @@ public final class ComposeContentLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ComposeState filled5 = (ComposeState) obj2;
+                Modifier filled5 = (Modifier) obj2;
                 MapMarkers markers = (MapMarkers) obj;
-                ComposableLambdaImpl content = (ComposableLambdaImpl) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
-                ReviewScreenKt.renderMapMarkers(filled5, markers, content, defaults3, ResourceIds.interleaveBits(385));
+                ComposableLambda content = (ComposableLambda) noise;
+                Composer defaults3 = (Composer) p0;
+                ReviewScreenKt.renderMapMarkers(filled5, markers, content, defaults3, UiCommonUtils.interleaveBits(385));
                 return Unit.INSTANCE;
             }
             case 7: {
                 Voucher voucher = (Voucher) obj2;
-                AnimatableValue titleText = (MutableState) obj;
+                State titleText = (MutableState) obj;
                 Function1 function13 = (Function1) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
+                Composer defaults3 = (Composer) p0;
                 int changed = (Integer) p1;
                 boolean shouldRun = (changed & 3) != 2;
-                ComposerImpl composerImpl5 = (ComposerImpl) defaults3;
-                if (composerImpl5.shouldExecute(changed & 1, shouldRun)) {
+                Composer composerImpl5 = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl5, changed & 1, shouldRun)) {
                     OpaqueKey opaqueKey5 = ColorTokens.traceKey;
                     boolean z3;
                     // The panel flag is false only when showLabel is set and the title is null or
@@ -260,90 +266,90 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function0 function03 = (Function0) obj2;
                 Function0 function04 = (Function0) obj;
                 ReviewTarget systemContext = (ReviewTarget) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
-                CommonUtils.scaffoldWithTopBar(function03, function04, systemContext, defaults3, ResourceIds.interleaveBits(49));
+                Composer defaults3 = (Composer) p0;
+                CommonUtils.scaffoldWithTopBar(function03, function04, systemContext, defaults3, UiCommonUtils.interleaveBits(49));
                 return Unit.INSTANCE;
             }
             case 9: {
                 Function1 function14 = (Function1) obj;
                 Function0 function05 = (Function0) obj2;
                 Voucher voucherFuture = (Voucher) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
-                ReviewScreenKt.renderVoucher(function14, function05, voucherFuture, defaults3, ResourceIds.interleaveBits(49));
+                Composer defaults3 = (Composer) p0;
+                ReviewScreenKt.renderVoucher(function14, function05, voucherFuture, defaults3, UiCommonUtils.interleaveBits(49));
                 return Unit.INSTANCE;
             }
             case 10: {
                 Function0 function06 = (Function0) obj2;
                 Function0 function07 = (Function0) obj;
                 String noiseSeedStr = (String) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
-                BaseRecord.renderRecord(function06, function07, noiseSeedStr, defaults3, ResourceIds.interleaveBits(49));
+                Composer defaults3 = (Composer) p0;
+                BaseRecord.renderRecord(function06, function07, noiseSeedStr, defaults3, UiCommonUtils.interleaveBits(49));
                 return Unit.INSTANCE;
             }
             case 11: {
                 Function0 function08 = (Function0) obj2;
                 Function1 function15 = (Function1) obj;
                 ReauthController controller = (ReauthController) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
-                ReauthHelper.showReauth(function08, function15, controller, defaults3, ResourceIds.interleaveBits(1));
+                Composer defaults3 = (Composer) p0;
+                ReauthHelper.showReauth(function08, function15, controller, defaults3, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 12: {
                 Function1 function16 = (Function1) obj2;
                 ItemModel items = (ItemModel) obj;
                 List models = (List) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
-                EmptySerializers.renderList(function16, items, models, defaults3, ResourceIds.interleaveBits(1));
+                Composer defaults3 = (Composer) p0;
+                EmptySerializers.renderList(function16, items, models, defaults3, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 13: {
                 DateFormatter dateFormatter = (DateFormatter) obj2;
                 LocalDate localDate = (LocalDate) obj;
                 CalendarState calendarInfo = (CalendarState) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
+                Composer defaults3 = (Composer) p0;
                 int changed = (Integer) p1;
                 boolean shouldRun = (changed & 3) != 2;
                 int skipFlag = changed & 1;
-                ComposerImpl composerImpl22 = (ComposerImpl) defaults3;
+                Composer composerImpl22 = (Composer) defaults3;
                 // Emits an outer node holding an inner padded node with the title and the
                 // formatted date. The outer node then gets a 28-high spacer, a divider and the map
                 // content.
-                if (composerImpl22.shouldExecute(skipFlag, shouldRun)) {
+                if (ComposeJavaJoins.shouldExecute(composerImpl22, skipFlag, shouldRun)) {
                     OpaqueKey opaqueKey = ColorTokens.traceKey;
-                    ComposeStateCompanion composeState = ComposeState.Companion;
+                    ComposeStateCompanion composeState = Modifier.Companion;
                     VerticalArrangement top = Arrangements.TOP;
                     HorizontalAlignment start = Alignments.START;
                     ReviewOptions flex = TextStyleHolder.rememberTextStyle(top, start, composerImpl22, 0);
-                    int i5 = Long.hashCode(composerImpl22.compoundKeyHash);
-                    LocalMap compositionLocal = composerImpl22.currentCompositionLocalMap();
-                    ComposeState materializeComposeState = ComposeStateUtils.materialize(composerImpl22, composeState);
-                    NodeApplier nodeApplier2 = ComposeNodeConstants.CONSTRUCTOR;
+                    int i5 = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl22));
+                    CompositionLocalMap compositionLocal = composerImpl22.getCurrentCompositionLocalMap();
+                    Modifier materializeComposeState = ComposeStateUtils.materialize(composerImpl22, composeState);
+                    Function0 nodeApplier2 = ComposeNodeConstants.CONSTRUCTOR;
                     composerImpl22.startNode();
-                    if (composerImpl22.inserting) {
+                    if (composerImpl22.getInserting()) {
                         composerImpl22.createNode(nodeApplier2);
                     } else {
                         composerImpl22.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeNodeConstants.SET_MEASURE_POLICY;
+                    Function2 setMeasurePolicy = ComposeNodeConstants.SET_MEASURE_POLICY;
                     Updater.set(composerImpl22, flex, setMeasurePolicy);
-                    NodeSetter setLocals = ComposeNodeConstants.SET_LOCALS;
+                    Function2 setLocals = ComposeNodeConstants.SET_LOCALS;
                     Updater.set(composerImpl22, compositionLocal, setLocals);
                     Integer keyHash = i5;
-                    NodeSetter setKeyHash = ComposeNodeConstants.SET_KEY_HASH;
+                    Function2 setKeyHash = ComposeNodeConstants.SET_KEY_HASH;
                     Updater.setHash(composerImpl22, keyHash, setKeyHash);
-                    NodeHook keyHashHook = ComposeNodeConstants.KEY_HASH_HOOK;
+                    Function1 keyHashHook = ComposeNodeConstants.KEY_HASH_HOOK;
                     Updater.applyHook(composerImpl22, keyHashHook);
-                    NodeSetter setModifier = ComposeNodeConstants.SET_MODIFIER;
+                    Function2 setModifier = ComposeNodeConstants.SET_MODIFIER;
                     Updater.set(composerImpl22, materializeComposeState, setModifier);
                     // The inner node repeats the outer node's measure-policy setup but uses the
                     // padded modifier.
-                    ComposeState composeStatePadding = FontFamilies.withPadding(composeState, 24.0F, 0.0F, 2);
+                    Modifier composeStatePadding = FontFamilies.withPadding(composeState, 24.0F, 0.0F, 2);
                     ReviewOptions flex2 = TextStyleHolder.rememberTextStyle(top, start, composerImpl22, 0);
-                    int i6 = Long.hashCode(composerImpl22.compoundKeyHash);
-                    LocalMap compositionLocal2 = composerImpl22.currentCompositionLocalMap();
-                    ComposeState materializeComposeState3 = ComposeStateUtils.materialize(composerImpl22, composeStatePadding);
+                    int i6 = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl22));
+                    CompositionLocalMap compositionLocal2 = composerImpl22.getCurrentCompositionLocalMap();
+                    Modifier materializeComposeState3 = ComposeStateUtils.materialize(composerImpl22, composeStatePadding);
                     composerImpl22.startNode();
-                    if (composerImpl22.inserting) {
+                    if (composerImpl22.getInserting()) {
                         composerImpl22.createNode(nodeApplier2);
                     } else {
                         composerImpl22.useNode();
@@ -364,13 +370,13 @@ public final class ComposeContentLambda2 implements Function2 {
                             nodeOwner3, composerImpl22, 0, 0, 131066);
                     // Closes the inner node. The spacer, divider and map content after it belong
                     // to the outer node, which the next endGroup closes.
-                    composerImpl22.endGroup(true);
+                    composerImpl22.endNode();
                     ResourceIds.ComposeIconBox(composerImpl22, SpacerModifiers.height(composeState, 28.0F));
                     SecpConstants.drawDivider(SpacerModifiers.width(composeState, 1.0F), 0.0F, ComposeHelpers2.getSpacing(composerImpl22).dividerColor, composerImpl22, 6, 2);
                     ResolverDefaults resolverDefaults = ResolverShapes.DEFAULT;
                     MapContent.renderMapContent(ComposeHelper.resolveWithLong(ComposeHelpers2.getSpacing(composerImpl22).surfaceColor, resolverDefaults),
                             CommonUtils.rememberComposableLambda(1340059489, new ComposeLambdaSwitch(calendarInfo, 18), composerImpl22), composerImpl22, 56);
-                    composerImpl22.endGroup(true);
+                    composerImpl22.endNode();
                 } else {
                     composerImpl22.skipToGroupEnd();
                 }
@@ -379,37 +385,37 @@ public final class ComposeContentLambda2 implements Function2 {
             case 14: {
                 List items2 = (List) obj2;
                 Function1 function17 = (Function1) obj;
-                ComposableLambdaImpl content2 = (ComposableLambdaImpl) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
-                BaseRecord.renderItems(items2, function17, content2, defaults3, ResourceIds.interleaveBits(433));
+                ComposableLambda content2 = (ComposableLambda) noise;
+                Composer defaults3 = (Composer) p0;
+                BaseRecord.renderItems(items2, function17, content2, defaults3, UiCommonUtils.interleaveBits(433));
                 return Unit.INSTANCE;
             }
             case 15: {
                 String app2 = (String) obj2;
                 String image = (String) obj;
                 String imageBytes = (String) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
-                ScreenComponents.ThreeFieldRow(app2, image, imageBytes, defaults3, ResourceIds.interleaveBits(1));
+                Composer defaults3 = (Composer) p0;
+                ScreenComponents.ThreeFieldRow(app2, image, imageBytes, defaults3, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 16: {
                 androidx.lifecycle.c_2 observer = (androidx.lifecycle.c_2) obj;
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) noise;
                 Function0 cleanupBlock = (Function0) obj2;
-                Defaults3 defaults3 = (Defaults3) p0;
-                LifecycleHelper.observeLifecycle(observer, lifecycleOwner, cleanupBlock, defaults3, ResourceIds.interleaveBits(7));
+                Composer defaults3 = (Composer) p0;
+                LifecycleHelper.observeLifecycle(observer, lifecycleOwner, cleanupBlock, defaults3, UiCommonUtils.interleaveBits(7));
                 return Unit.INSTANCE;
             }
             case 17: {
                 Function0 function09 = (Function0) obj2;
                 Function0 function010 = (Function0) obj;
-                AnimatableValue animatableValue = (MutableState) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
+                State animatableValue = (MutableState) noise;
+                Composer defaults3 = (Composer) p0;
                 int changed = (Integer) p1;
                 boolean shouldRun = (changed & 3) != 2;
                 int skipFlag = changed & 1;
-                ComposerImpl composerImpl6 = (ComposerImpl) defaults3;
-                if (composerImpl6.shouldExecute(skipFlag, shouldRun)) {
+                Composer composerImpl6 = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl6, skipFlag, shouldRun)) {
                     OpaqueKey opaqueKey8 = ColorTokens.traceKey;
                     UiUtils.MyPageMenu(function09, function010, (Boolean) animatableValue.getValue(), composerImpl6, 0);
                 } else {
@@ -421,28 +427,28 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function1 function18 = (Function1) obj2;
                 Function1 stateContainerSetter = (Function1) obj;
                 TripItem2 tripDate = (TripItem2) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
-                ComposeHelpers4.EditableTitleRow(function18, stateContainerSetter, tripDate, defaults3, ResourceIds.interleaveBits(1));
+                Composer defaults3 = (Composer) p0;
+                ComposeHelpers4.EditableTitleRow(function18, stateContainerSetter, tripDate, defaults3, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 19: {
                 Function0 function011 = (Function0) obj2;
                 ListEntry entry = (ListEntry) obj;
-                ComposeState example = (ComposeState) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
-                EmptySerializers.renderEntry(function011, entry, example, defaults3, ResourceIds.interleaveBits(1));
+                Modifier example = (Modifier) noise;
+                Composer defaults3 = (Composer) p0;
+                EmptySerializers.renderEntry(function011, entry, example, defaults3, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 20: {
                 Iterable filterEntries = (EntryList) obj2;
                 EntryCallbacks callbacks = (EntryCallbacks) obj;
                 DeepLinkData deepLinks = (DeepLinkData) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
+                Composer defaults3 = (Composer) p0;
                 int intValue = (Integer) p1;
                 boolean shouldRun = (intValue & 3) != 2;
                 int skipFlag = intValue & 1;
-                ComposerImpl composerImpl7 = (ComposerImpl) defaults3;
-                if (composerImpl7.shouldExecute(skipFlag, shouldRun)) {
+                Composer composerImpl7 = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl7, skipFlag, shouldRun)) {
                     OpaqueKey opaqueKey9 = ColorTokens.traceKey;
                     // i7 is the item index. Each item's click lambda captures it and also uses it
                     // as a key.
@@ -484,21 +490,21 @@ public final class ComposeContentLambda2 implements Function2 {
                 List items3 = (List) obj2;
                 ItemCallbacks operations = (ItemCallbacks) obj;
                 Function2 itemContent = (Function2) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
-                ListRenderer.renderList(items3, operations, itemContent, defaults3, ResourceIds.interleaveBits(1));
+                Composer defaults3 = (Composer) p0;
+                ListRenderer.renderList(items3, operations, itemContent, defaults3, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 22: {
                 String format = (String) obj2;
                 String key = (String) obj;
                 Object[] formatArgs = (Object[]) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
+                Composer defaults3 = (Composer) p0;
                 int changed = (Integer) p1;
                 int previewFlag = PreviewActivity.c;
                 boolean shouldRun = (changed & 3) != 2;
                 int skipFlag = changed & 1;
-                ComposerImpl composerImpl8 = (ComposerImpl) defaults3;
-                if (composerImpl8.shouldExecute(skipFlag, shouldRun)) {
+                Composer composerImpl8 = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl8, skipFlag, shouldRun)) {
                     OpaqueKey opaqueKey11 = ColorTokens.traceKey;
                     OffsetMath.formatText(format, key, composerImpl8, Arrays.copyOf(formatArgs, 0));
                 } else {
@@ -509,45 +515,45 @@ public final class ComposeContentLambda2 implements Function2 {
             case 23: {
                 Function1 function19 = (Function1) obj2;
                 QuickMenuItem entry3 = (QuickMenuItem) obj;
-                ComposeState example2 = (ComposeState) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
-                BaseRecord.renderMenuItem(function19, entry3, example2, defaults3, ResourceIds.interleaveBits(1));
+                Modifier example2 = (Modifier) noise;
+                Composer defaults3 = (Composer) p0;
+                BaseRecord.renderMenuItem(function19, entry3, example2, defaults3, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 24: {
                 Function0 function012 = (Function0) obj2;
                 Function1 function110 = (Function1) obj;
                 StateViewModel state = (StateViewModel) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
-                ScreenStateHelper.renderScreenState(function012, function110, state, defaults3, ResourceIds.interleaveBits(49));
+                Composer defaults3 = (Composer) p0;
+                ScreenStateHelper.renderScreenState(function012, function110, state, defaults3, UiCommonUtils.interleaveBits(49));
                 return Unit.INSTANCE;
             }
             case 25: {
                 Function1 function111 = (Function1) obj2;
                 Function1 function113 = (Function1) obj;
                 ViewPresenter presenter = (ViewPresenter) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
-                PresenterHelper.renderPresenter(function111, function113, presenter, defaults3, ResourceIds.interleaveBits(1));
+                Composer defaults3 = (Composer) p0;
+                PresenterHelper.renderPresenter(function111, function113, presenter, defaults3, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 26: {
                 Function0 function013 = (Function0) obj2;
                 Function0 function0111 = (Function0) obj;
                 ApiKeyFetchState apiKeyFetchState = (ApiKeyFetchState) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
-                ApiKeyHelper.renderApiKey(function013, function0111, apiKeyFetchState, defaults3, ResourceIds.interleaveBits(1));
+                Composer defaults3 = (Composer) p0;
+                ApiKeyHelper.renderApiKey(function013, function0111, apiKeyFetchState, defaults3, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 27: {
                 Function0 callback = (Function0) obj2;
                 Number shortNameRes = (Integer) obj;
-                AnimatableValue checked = (MutableState) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
+                State checked = (MutableState) noise;
+                Composer defaults3 = (Composer) p0;
                 int changed = (Integer) p1;
                 boolean z4 = (changed & 3) != 2;
                 int i11 = changed & 1;
-                ComposerImpl composerImptimer = (ComposerImpl) defaults3;
-                if (composerImptimer.shouldExecute(i11, z4)) {
+                Composer composerImptimer = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImptimer, i11, z4)) {
                     OpaqueKey opaqueKey12 = ColorTokens.traceKey;
                     // The two branches open replace groups with different keys, so null and
                     // non-null resource ids never share slots. text stays null when shortNameRes
@@ -558,7 +564,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         composerImptimer.startReplaceGroup(2131747503);
                         text = Pruner.stringResource(shortNameRes.intValue(), composerImptimer);
                     }
-                    composerImptimer.endGroup(false);
+                    composerImptimer.endReplaceGroup();
                     CommonUtilsKt.ToggleRow(0, composerImptimer, text == null ? "" : text, callback, (Boolean) checked.getValue());
                 } else {
                     composerImptimer.skipToGroupEnd();
@@ -569,20 +575,20 @@ public final class ComposeContentLambda2 implements Function2 {
                 Function0 function014 = (Function0) obj2;
                 RouteFinderLocation manipulation = (RouteFinderLocation) obj;
                 RouteFinderLocation mediaSource = (RouteFinderLocation) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
-                AnalyticsUtils.logRouteSelection(function014, manipulation, mediaSource, defaults3, ResourceIds.interleaveBits(1));
+                Composer defaults3 = (Composer) p0;
+                AnalyticsUtils.logRouteSelection(function014, manipulation, mediaSource, defaults3, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             default: {
                 TravelMode[] shimmerBrush = (TravelMode[]) obj2;
-                AnimatableValue trigger = (AnimatableValue) obj;
+                State trigger = (State) obj;
                 Function1 intObservers = (Function1) noise;
-                Defaults3 defaults3 = (Defaults3) p0;
+                Composer defaults3 = (Composer) p0;
                 int changed = (Integer) p1;
                 boolean z5 = (changed & 3) != 2;
                 int i12 = changed & 1;
-                ComposerImpl composerImpl9 = (ComposerImpl) defaults3;
-                if (composerImpl9.shouldExecute(i12, z5)) {
+                Composer composerImpl9 = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl9, i12, z5)) {
                     OpaqueKey opaqueKey13 = ColorTokens.traceKey;
                     // Every mode gets one badge. A badge is selected only when its mode is the
                     // same instance as trigger's current value.

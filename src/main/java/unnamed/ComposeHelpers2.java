@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
 import android.view.InputDevice;
 import android.view.InputEvent;
 
@@ -39,9 +45,9 @@ public abstract class ComposeHelpers2 {
     public static final int PANEL_STABILITY = 0;
     public static final int TITLE_STABILITY = 0;
 
-    public static final void StatusIconButton(Function0 onClick, q65 modifier, boolean enabled, ButtonVariant variant,
-            xq7 shape, ButtonColors colors, kj8 textStyle, d31 content, Function2 leading, Function2 trailing,
-            sw5 contentPadding, v41 composer, int changed, int changed1) {
+    public static final void StatusIconButton(Function0 onClick, Modifier modifier, boolean enabled, ButtonVariant variant,
+            xq7 shape, ButtonColors colors, kj8 textStyle, ComposableLambda content, Function2 leading, Function2 trailing,
+            sw5 contentPadding, Composer composer, int changed, int changed1) {
         // getClass() is called only so that a null argument throws NullPointerException. enabled,
         // content, leading and trailing are not checked, and leading and trailing may be null.
         onClick.getClass();
@@ -53,49 +59,49 @@ public abstract class ComposeHelpers2 {
         long contentColor = colors.contentColor;
         textStyle.getClass();
         contentPadding.getClass();
-        d51 composerImpl = (d51) composer;
-        composerImpl.a0(-2138364436);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-2138364436);
         int dirty;
         // Each parameter owns a 3-bit slot in dirty, starting at bit 1: onClick is in bits 1-3,
         // modifier in bits 4-6, and so on. A slot is filled with 4 or 2 only when the caller left
         // it at 0. A value the caller already supplied is kept.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.h(onClick) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(enabled) ? 256 : 128;
+            dirty |= composerImpl.changed(enabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.d(variant.ordinal()) ? 2048 : 1024;
+            dirty |= composerImpl.changed(variant.ordinal()) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.f(shape) ? 16384 : 8192;
+            dirty |= composerImpl.changed(shape) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.f(colors) ? 131072 : 65536;
+            dirty |= composerImpl.changed(colors) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.f(textStyle) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(textStyle) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composerImpl.h(content) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(content) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= composerImpl.h(leading) ? 67108864 : 33554432;
+            dirty |= composerImpl.changedInstance(leading) ? 67108864 : 33554432;
         }
         if ((0x30000000 & changed) == 0) {
-            dirty |= composerImpl.h(trailing) ? 536870912 : 268435456;
+            dirty |= composerImpl.changedInstance(trailing) ? 536870912 : 268435456;
         }
-        int dirty1 = (changed1 & 6) == 0 ? changed1 | (composerImpl.f(contentPadding) ? 4 : 2) : changed1;
+        int dirty1 = (changed1 & 6) == 0 ? changed1 | (composerImpl.changed(contentPadding) ? 4 : 2) : changed1;
         // The second argument is false only when bit 0 is clear and every slot tested by
         // 0x12492493 holds the pattern 0x12492492 (306783378), and the contentPadding slot also
         // reads 2.
-        if (composerImpl.O(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
             rr5 composerKey = f51.a;
             uw5 defaultPadding = AppButtonDefaults.contentPadding;
             int ordinal = variant.ordinal();
@@ -134,61 +140,61 @@ public abstract class ComposeHelpers2 {
             } else {
                 spacing = ComponentTokens.largeSpacing;
             }
-            q65 clipped = ny4.E(jl3.q(modifier, enabled ? colors.containerColor : colors.disabledContainerColor, shape),
+            Modifier clipped = ny4.E(jl3.q(modifier, enabled ? colors.containerColor : colors.disabledContainerColor, shape),
                     shape);
             z17 rippleKey = n07.a;
             // The remembered value starts at 0L and is created only when the slot is still empty.
             // The same instance then reaches su7 along with onClick on every recomposition.
-            Object rememberedClickTime = composerImpl.L();
-            v41.Companion.getClass();
+            Object rememberedClickTime = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
             ls6 empty = u41.b;
             if (rememberedClickTime == empty) {
                 rememberedClickTime = androidx.compose.runtime.d.f(0L);
-                composerImpl.i0(rememberedClickTime);
+                composerImpl.updateRememberedValue(rememberedClickTime);
             }
             f08 lastClickTime = (f08) rememberedClickTime;
-            Object rememberedSource = composerImpl.L();
+            Object rememberedSource = composerImpl.rememberedValue();
             y95 interactionSource = (y95) (rememberedSource == empty ? mh1.i(composerImpl) : rememberedSource);
             ui7.r(composerImpl, 377071485, false, 843466016);
-            q65 clickable = ew0.b(clipped, interactionSource, s07.a(0.0F, 6, true), enabled, null,
+            Modifier clickable = ew0.b(clipped, interactionSource, s07.a(0.0F, 6, true), enabled, null,
                     new su7(lastClickTime, onClick, 3), 24);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             te.Companion.getClass();
             w05 boxPolicy = ki0.d(se.f, false);
-            int hashCode = Long.hashCode(composerImpl.T);
-            i66 localMap = composerImpl.l();
-            q65 boxModifier = gj1.x(composerImpl, clickable);
+            int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = gj1.x(composerImpl, clickable);
             s41.Companion.getClass();
-            a61 constructor = r41.b;
+            Function0 constructor = r41.b;
             // A new node is created when S is true and reused otherwise. The setters below then
             // apply the measure policy, locals, key hash and modifier in this order.
-            composerImpl.c0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.l0();
+                composerImpl.useNode();
             }
-            eo setMeasurePolicy = r41.f;
+            Function2 setMeasurePolicy = r41.f;
             ei4.B(composerImpl, boxPolicy, setMeasurePolicy);
-            eo setLocalMap = r41.e;
+            Function2 setLocalMap = r41.e;
             ei4.B(composerImpl, localMap, setLocalMap);
             Integer keyHash = hashCode;
-            eo setKeyHash = r41.g;
+            Function2 setKeyHash = r41.g;
             ei4.v(composerImpl, keyHash, setKeyHash);
-            mi applyKeyHash = r41.h;
+            Function1 applyKeyHash = r41.h;
             ei4.z(composerImpl, applyKeyHash);
-            eo setModifier = r41.d;
+            Function2 setModifier = r41.d;
             ei4.B(composerImpl, boxModifier, setModifier);
-            q65 rowModifier = l84.Q(ox7.b(q65.Companion, 0.0F, minHeight, 1), contentPadding);
+            Modifier rowModifier = l84.Q(ox7.b(Modifier.Companion, 0.0F, minHeight, 1), contentPadding);
             q47 rowPolicy = p47.a(new lz(spacing, true, new dd(1)), se.l, composerImpl, 48);
-            int rowHashCode = Long.hashCode(composerImpl.T);
-            i66 rowLocalMap = composerImpl.l();
-            q65 rowMaterialized = gj1.x(composerImpl, rowModifier);
-            composerImpl.c0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            int rowHashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = gj1.x(composerImpl, rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.l0();
+                composerImpl.useNode();
             }
             ei4.B(composerImpl, rowPolicy, setMeasurePolicy);
             ei4.B(composerImpl, rowLocalMap, setLocalMap);
@@ -197,12 +203,12 @@ public abstract class ComposeHelpers2 {
             // Each Y(...) group opened for leading or trailing must be closed by the p(false) that
             // follows, on both branches.
             if (leading == null) {
-                composerImpl.Y(1734514382);
+                composerImpl.startReplaceGroup(1734514382);
             } else {
-                composerImpl.Y(1734514383);
+                composerImpl.startReplaceGroup(1734514383);
                 iw1.e(ui7.i(enabled ? contentColor : disabledContentColor, xa1.a), leading, composerImpl, 8);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             mt providedStyle = ii8.a.a(textStyle);
             h61 localContentColor = xa1.a;
             // The content receives both the text style and the enabled or disabled content color.
@@ -210,56 +216,56 @@ public abstract class ComposeHelpers2 {
             iw1.f(new mt[]{providedStyle, ui7.i(enabled ? contentColor : disabledContentColor, localContentColor)},
                     dw.Q(1276287638, new le(content, 11), composerImpl), composerImpl, 56);
             if (trailing == null) {
-                composerImpl.Y(1734816942);
+                composerImpl.startReplaceGroup(1734816942);
             } else {
-                composerImpl.Y(1734816943);
+                composerImpl.startReplaceGroup(1734816943);
                 iw1.e(ui7.i(enabled ? contentColor : disabledContentColor, localContentColor), trailing, composerImpl,
                         8);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             com.bridero.kint5.R();
         }
-        nm6 recomposeScope = composerImpl.r();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Stores the original arguments and the raw changed masks, not dirty, for the next
             // invocation.
-            recomposeScope.d = new he8(onClick, modifier, enabled, variant, shape, colors, textStyle, content, leading,
-                    trailing, contentPadding, changed, changed1);
+            recomposeScope.updateScope(new he8(onClick, modifier, enabled, variant, shape, colors, textStyle, content, leading,
+                    trailing, contentPadding, changed, changed1));
         }
     }
 
-    public static final void ApiErrorDialog(ApiErrorMetadata error, v41 composer, int changed) {
-        d51 composerImpl = (d51) composer;
-        composerImpl.a0(273640236);
+    public static final void ApiErrorDialog(ApiErrorMetadata error, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(273640236);
         // The caller's bits are never checked here; error's slot is always recomputed.
-        int dirty = (composerImpl.h(error) ? 4 : 2) | changed;
-        if (composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (composerImpl.changedInstance(error) ? 4 : 2) | changed;
+        if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             rr5 composerKey = f51.a;
             xd4.f(null, null, null, null, null, 0, 0L, 0L, null, dw.Q(958958205, new yg3(error, 7), composerImpl),
                     composerImpl, 805306368, 511);
         } else {
             com.bridero.kint5.R();
         }
-        nm6 recomposeScope = composerImpl.r();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new cx8(error, changed, 24);
+            recomposeScope.updateScope(new cx8(error, changed, 24));
         }
     }
 
     public static final void MemoScreenTitleBar(boolean editing, boolean elevated, boolean saveEnabled,
-            Function0 showMemo, Function0 editMemo, v41 composer, int changed) {
+            Function0 showMemo, Function0 editMemo, Composer composer, int changed) {
         showMemo.getClass();
         editMemo.getClass();
-        d51 composerImpl = (d51) composer;
-        composerImpl.a0(-775989353);
-        int dirty = changed | (composerImpl.g(editing) ? 4 : 2) | (composerImpl.g(elevated) ? 32 : 16)
-                | (composerImpl.g(saveEnabled) ? 256 : 128) | (composerImpl.h(showMemo) ? 2048 : 1024)
-                | (composerImpl.h(editMemo) ? 16384 : 8192);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-775989353);
+        int dirty = changed | (composerImpl.changed(editing) ? 4 : 2) | (composerImpl.changed(elevated) ? 32 : 16)
+                | (composerImpl.changed(saveEnabled) ? 256 : 128) | (composerImpl.changedInstance(showMemo) ? 2048 : 1024)
+                | (composerImpl.changedInstance(editMemo) ? 16384 : 8192);
         // Same test for five slots: 0x2493 against 0x2492 (9362).
-        if (composerImpl.O(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (dirty & 0x2493) != 9362)) {
             rr5 composerKey = f51.a;
             ny4.f(pk4.v(R.string.trip_memo_screen_title, composerImpl), null, 0.0F, null, null, null,
                     dw.Q(256253289, new iw2(showMemo, 5, (byte) 0), composerImpl),
@@ -268,39 +274,39 @@ public abstract class ComposeHelpers2 {
         } else {
             com.bridero.kint5.R();
         }
-        nm6 recomposeScope = composerImpl.r();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new i25(editing, elevated, saveEnabled, showMemo, editMemo, changed);
+            recomposeScope.updateScope(new i25(editing, elevated, saveEnabled, showMemo, editMemo, changed));
         }
     }
 
-    public static final void BusinessStatusText(LocalTime time, BusinessStatus currentStatus, v41 composer,
+    public static final void BusinessStatusText(LocalTime time, BusinessStatus currentStatus, Composer composer,
             int changed) {
         time.getClass();
         currentStatus.getClass();
-        d51 composerImpl = (d51) composer;
-        composerImpl.a0(1069306949);
-        int dirty = (composerImpl.h(time) ? 4 : 2) | changed | (composerImpl.h(currentStatus) ? 32 : 16);
-        if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1069306949);
+        int dirty = (composerImpl.changedInstance(time) ? 4 : 2) | changed | (composerImpl.changedInstance(currentStatus) ? 32 : 16);
+        if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
             rr5 composerKey = f51.a;
             sq statusText;
             if (currentStatus instanceof OpenStatus) {
-                composerImpl.Y(-48942241);
+                composerImpl.startReplaceGroup(-48942241);
                 pq annotated = new pq();
-                composerImpl.Y(1106801494);
+                composerImpl.startReplaceGroup(1106801494);
                 f48 colorsLocal;
                 // Each style pushed with e() must be popped with c() in reverse order. The finally
                 // blocks keep the pushes and pops paired even if a string lookup throws.
                 int openStyle = annotated.e(new k18(
-                        ((AppColors) composerImpl.j(colorsLocal = ColorsKey.localColors)).highlightColor, 0L, null,
+                        ((AppColors) composerImpl.consume(colorsLocal = ColorsKey.localColors)).highlightColor, 0L, null,
                         null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                 try {
                     annotated.b(pk4.v(R.string.poi_business_status_open, composerImpl));
                     if (!((OpenStatus) currentStatus).hours.isEmpty()) {
-                        composerImpl.Y(2116338679);
+                        composerImpl.startReplaceGroup(2116338679);
                         // The subtle detail style is opened inside the highlight span and closed
                         // before it.
-                        int detailStyle = annotated.e(new k18(((AppColors) composerImpl.j(colorsLocal)).subtleColor,
+                        int detailStyle = annotated.e(new k18(((AppColors) composerImpl.consume(colorsLocal)).subtleColor,
                                 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                         try {
                             Iterator iterator = ((OpenStatus) currentStatus).hours.iterator();
@@ -334,13 +340,13 @@ public abstract class ComposeHelpers2 {
                                 breakStart = currentRange.end;
                             }
                             if (breakStart != null) {
-                                composerImpl.Y(-306398189);
+                                composerImpl.startReplaceGroup(-306398189);
                                 annotated.b(" \u00b7 ");
                                 annotated.b(pk4.w(R.string.poi_business_status_begin_breaktime,
                                         new Object[]{breakStart}, composerImpl));
-                                composerImpl.p(false);
+                                composerImpl.endReplaceGroup();
                             } else {
-                                composerImpl.Y(-306197526);
+                                composerImpl.startReplaceGroup(-306197526);
                                 // The closing time is the end of the range picked by
                                 // CollectionsKt.L from the full hours list, not the range that
                                 // matched the time.
@@ -348,27 +354,27 @@ public abstract class ComposeHelpers2 {
                                         ((HoursRange) CollectionsKt.L(((OpenStatus) currentStatus).hours)).end};
                                 annotated.b(" \u00b7 ");
                                 annotated.b(pk4.w(R.string.poi_business_status_close, closeArgs, composerImpl));
-                                composerImpl.p(false);
+                                composerImpl.endReplaceGroup();
                             }
                         } finally {
                             annotated.c(detailStyle);
                         }
                     } else {
-                        composerImpl.Y(2114375976);
+                        composerImpl.startReplaceGroup(2114375976);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } finally {
                     annotated.c(openStyle);
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 statusText = annotated.f();
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else if (currentStatus instanceof BreakTimeEvent) {
-                composerImpl.Y(-47615627);
+                composerImpl.startReplaceGroup(-47615627);
                 pq annotated = new pq();
                 annotated.b(pk4.v(R.string.poi_business_status_breaktime, composerImpl));
-                composerImpl.Y(1106846892);
-                int detailStyle = annotated.e(new k18(((AppColors) composerImpl.j(ColorsKey.localColors)).subtleColor,
+                composerImpl.startReplaceGroup(1106846892);
+                int detailStyle = annotated.e(new k18(((AppColors) composerImpl.consume(ColorsKey.localColors)).subtleColor,
                         0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                 try {
                     annotated.b(" \u00b7 " + pk4.w(R.string.poi_business_status_begin_open,
@@ -376,11 +382,11 @@ public abstract class ComposeHelpers2 {
                 } finally {
                     annotated.c(detailStyle);
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 statusText = annotated.f();
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else if (currentStatus instanceof ClosingSoon) {
-                composerImpl.Y(-47234792);
+                composerImpl.startReplaceGroup(-47234792);
                 // These statuses get no styled spans. The range list is never filled, so the
                 // resolved range list stays empty and the text is plain.
                 StringBuilder text = new StringBuilder(16);
@@ -396,9 +402,9 @@ public abstract class ComposeHelpers2 {
                     resolvedRanges.add(((oq) ranges.get(index)).a(text.length()));
                 }
                 statusText = new sq(plain, resolvedRanges);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else if (currentStatus instanceof OpeningSoon) {
-                composerImpl.Y(-47042375);
+                composerImpl.startReplaceGroup(-47042375);
                 StringBuilder text = new StringBuilder(16);
                 new ArrayList<>();
                 ArrayList ranges = new ArrayList<>();
@@ -412,16 +418,16 @@ public abstract class ComposeHelpers2 {
                     resolvedRanges.add(((oq) ranges.get(index)).a(text.length()));
                 }
                 statusText = new sq(plain, resolvedRanges);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else if (currentStatus instanceof ClosedStatus) {
-                composerImpl.Y(-46842859);
+                composerImpl.startReplaceGroup(-46842859);
                 pq annotated = new pq();
                 TimeOfDay nextOpenTime = ((ClosedStatus) currentStatus).nextOpenTime;
                 if (nextOpenTime != null) {
-                    composerImpl.Y(1383334698);
+                    composerImpl.startReplaceGroup(1383334698);
                     annotated.b(pk4.v(R.string.poi_business_status_closed, composerImpl));
                     int detailStyle = annotated.e(new k18(
-                            ((AppColors) composerImpl.j(ColorsKey.localColors)).subtleColor, 0L, null, null, null,
+                            ((AppColors) composerImpl.consume(ColorsKey.localColors)).subtleColor, 0L, null, null, null,
                             null, null, 0L, null, null, null, 0L, null, null, 65534));
                     try {
                         annotated.b(" \u00b7 " + pk4.w(R.string.poi_business_status_begin_open,
@@ -429,16 +435,16 @@ public abstract class ComposeHelpers2 {
                     } finally {
                         annotated.c(detailStyle);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.Y(1383661004);
+                    composerImpl.startReplaceGroup(1383661004);
                     annotated.b(pk4.v(R.string.poi_business_status_closed, composerImpl));
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
                 statusText = annotated.f();
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else if (currentStatus instanceof DayOff) {
-                composerImpl.Y(-46223665);
+                composerImpl.startReplaceGroup(-46223665);
                 StringBuilder text = new StringBuilder(16);
                 new ArrayList<>();
                 ArrayList ranges = new ArrayList<>();
@@ -451,13 +457,13 @@ public abstract class ComposeHelpers2 {
                     resolvedRanges.add(((oq) ranges.get(index)).a(text.length()));
                 }
                 statusText = new sq(plain, resolvedRanges);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // Any BusinessStatus subtype not handled above throws instead of rendering.
                 if (!(currentStatus instanceof AllDayStatus)) {
                     throw ui7.l(composerImpl, 1106800545, false);
                 }
-                composerImpl.Y(-46054994);
+                composerImpl.startReplaceGroup(-46054994);
                 StringBuilder text = new StringBuilder(16);
                 new ArrayList<>();
                 ArrayList ranges = new ArrayList<>();
@@ -470,27 +476,27 @@ public abstract class ComposeHelpers2 {
                     resolvedRanges.add(((oq) ranges.get(index)).a(text.length()));
                 }
                 statusText = new sq(plain, resolvedRanges);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             rr5 composerKey2 = f51.a;
-            kj8 textStyle = ((AppTypography) composerImpl.j(TypographyKey.localTypography)).labelStyle;
-            long textColor = ((AppColors) composerImpl.j(ColorsKey.localColors)).textColor;
+            kj8 textStyle = ((AppTypography) composerImpl.consume(TypographyKey.localTypography)).labelStyle;
+            long textColor = ((AppColors) composerImpl.consume(ColorsKey.localColors)).textColor;
             yi8.Companion.getClass();
             ii8.d(statusText, null, textColor, 0L, 0L, 0L, 2, false, 1, 0, null, null, textStyle, composerImpl, 0,
                     24960, 241658);
         } else {
             com.bridero.kint5.R();
         }
-        nm6 recomposeScope = composerImpl.r();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new pv5(time, currentStatus, changed, 2);
+            recomposeScope.updateScope(new pv5(time, currentStatus, changed, 2));
         }
     }
 
     public static final void FilterChipPanel(Function1 onItemClick, Function1 onItemAction, Function1 onListEvent,
             ReviewListState listState, Function1 onListAction, Function1 onFilterChange, Function1 onFilterToggle,
             Function1 onFilterReset, Function1 onFilterApply, ReviewItemsList items,
-            SpacedArrangement horizontalArrangement, ReviewOptions status, String label, v41 composer, int changed) {
+            SpacedArrangement horizontalArrangement, ReviewOptions status, String label, Composer composer, int changed) {
         onItemClick.getClass();
         onItemAction.getClass();
         onListEvent.getClass();
@@ -504,18 +510,18 @@ public abstract class ComposeHelpers2 {
         horizontalArrangement.getClass();
         status.getClass();
         label.getClass();
-        d51 composerImpl = (d51) composer;
-        composerImpl.a0(-1505801798);
-        int dirty = changed | (composerImpl.h(onItemClick) ? 4 : 2) | (composerImpl.h(onItemAction) ? 32 : 16)
-                | (composerImpl.h(onListEvent) ? 256 : 128) | (composerImpl.h(listState) ? 2048 : 1024)
-                | (composerImpl.h(onListAction) ? 16384 : 8192) | (composerImpl.h(onFilterChange) ? 131072 : 65536)
-                | (composerImpl.h(onFilterToggle) ? 1048576 : 524288)
-                | (composerImpl.h(onFilterReset) ? 8388608 : 4194304)
-                | (composerImpl.h(onFilterApply) ? 67108864 : 33554432)
-                | (composerImpl.h(items) ? 536870912 : 268435456);
-        int dirty1 = (composerImpl.h(horizontalArrangement) ? 4 : 2) | (composerImpl.h(status) ? 32 : 16)
-                | (composerImpl.f(label) ? 256 : 128);
-        if (composerImpl.O(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1505801798);
+        int dirty = changed | (composerImpl.changedInstance(onItemClick) ? 4 : 2) | (composerImpl.changedInstance(onItemAction) ? 32 : 16)
+                | (composerImpl.changedInstance(onListEvent) ? 256 : 128) | (composerImpl.changedInstance(listState) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onListAction) ? 16384 : 8192) | (composerImpl.changedInstance(onFilterChange) ? 131072 : 65536)
+                | (composerImpl.changedInstance(onFilterToggle) ? 1048576 : 524288)
+                | (composerImpl.changedInstance(onFilterReset) ? 8388608 : 4194304)
+                | (composerImpl.changedInstance(onFilterApply) ? 67108864 : 33554432)
+                | (composerImpl.changedInstance(items) ? 536870912 : 268435456);
+        int dirty1 = (composerImpl.changedInstance(horizontalArrangement) ? 4 : 2) | (composerImpl.changedInstance(status) ? 32 : 16)
+                | (composerImpl.changed(label) ? 256 : 128);
+        if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
             rr5 composerKey = f51.a;
             // Only ListOption and FilterOption are accepted; any other ReviewOptions subtype
             // throws.
@@ -523,17 +529,17 @@ public abstract class ComposeHelpers2 {
                 if (!(status instanceof FilterOption)) {
                     throw ui7.l(composerImpl, 328475650, false);
                 }
-                composerImpl.Y(1593548422);
+                composerImpl.startReplaceGroup(1593548422);
                 // Moves the filter callbacks' slots into place for the callee. `dirty >> 15 &
                 // 0x1ffe` shifts onFilterChange through onFilterApply from bits 16-27 down to bits
                 // 1-12. `dirty1 << 12 & 0xe000` puts horizontalArrangement's bits 1-3 into bits
                 // 13-15.
                 iw1.i(onFilterChange, onFilterToggle, onFilterReset, onFilterApply, horizontalArrangement,
                         composerImpl, dirty >> 15 & 0x1ffe | dirty1 << 12 & 0xe000);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Y(1592886510);
-                d31 itemContent = dw.Q(-10731950, new jd1(onItemClick, onItemAction, 3), composerImpl);
+                composerImpl.startReplaceGroup(1592886510);
+                ComposableLambda itemContent = dw.Q(-10731950, new jd1(onItemClick, onItemAction, 3), composerImpl);
                 int shifted = dirty >> 6;
                 // Slot remapping for ReviewList. `dirty >> 6` brings onListEvent, listState and
                 // onListAction from bits 7-15 down to bits 1-9. 0xc00 is a fixed value for
@@ -542,78 +548,78 @@ public abstract class ComposeHelpers2 {
                 ReviewPanels.ReviewList(onListEvent, listState, onListAction, itemContent, items, label, composerImpl,
                         shifted & 0x380 | (shifted & 0xe | 0xc00 | shifted & 0x70) | dirty >> 15 & 0xe000
                                 | dirty1 << 9 & 0x70000);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             com.bridero.kint5.R();
         }
-        nm6 recomposeScope = composerImpl.r();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new kd1(onItemClick, onItemAction, onListEvent, listState, onListAction,
+            recomposeScope.updateScope(new kd1(onItemClick, onItemAction, onListEvent, listState, onListAction,
                     onFilterChange, onFilterToggle, onFilterReset, onFilterApply, items, horizontalArrangement, status,
-                    label, changed, 1);
+                    label, changed, 1));
         }
     }
 
-    public static final void StatusIconRow(Function0 onClick, d31 content, q65 modifier, boolean enabled,
+    public static final void StatusIconRow(Function0 onClick, ComposableLambda content, Modifier modifier, boolean enabled,
             ButtonVariant variant, TextWeight textWeight, Function2 leading, Function2 trailing, xq7 shape,
-            ButtonColors colors, kj8 textStyle, sw5 contentPadding, v41 composer, int changed, int changed1) {
+            ButtonColors colors, kj8 textStyle, sw5 contentPadding, Composer composer, int changed, int changed1) {
         onClick.getClass();
-        d51 composerImpl = (d51) composer;
-        composerImpl.a0(1601385861);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1601385861);
         int unchangedLow = 2;
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.h(onClick) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         int unchangedHigh = 16;
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(content) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(content) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(modifier) ? 256 : 128;
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.g(enabled) ? 2048 : 1024;
+            dirty |= composerImpl.changed(enabled) ? 2048 : 1024;
         }
         int noOrdinal = -1;
         if ((changed & 0x6000) == 0) {
             // A null variant is encoded as ordinal -1 for the comparison. StatusIconButton still
             // requires it to be non-null.
-            dirty |= composerImpl.d(variant == null ? -1 : variant.ordinal()) ? 16384 : 8192;
+            dirty |= composerImpl.changed(variant == null ? -1 : variant.ordinal()) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.d(textWeight != null ? textWeight.ordinal() : noOrdinal) ? 131072 : 65536;
+            dirty |= composerImpl.changed(textWeight != null ? textWeight.ordinal() : noOrdinal) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.h(leading) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(leading) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composerImpl.h(trailing) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(trailing) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= composerImpl.f(shape) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(shape) ? 67108864 : 33554432;
         }
         if ((0x30000000 & changed) == 0) {
-            dirty |= composerImpl.f(colors) ? 536870912 : 268435456;
+            dirty |= composerImpl.changed(colors) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composerImpl.f(textStyle) ? 4 : unchangedLow);
+            dirty1 = changed1 | (composerImpl.changed(textStyle) ? 4 : unchangedLow);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composerImpl.f(contentPadding) ? 32 : unchangedHigh;
+            dirty1 |= composerImpl.changed(contentPadding) ? 32 : unchangedHigh;
         }
-        if (composerImpl.O(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
-            composerImpl.T();
-            if ((changed & 1) != 0 && !composerImpl.y()) {
+        if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 com.bridero.kint5.R();
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             rr5 composerKey = f51.a;
             int shiftedRight3 = dirty >> 3;
             int shiftedRight12 = dirty >> 12;
@@ -632,29 +638,29 @@ public abstract class ComposeHelpers2 {
         } else {
             com.bridero.kint5.R();
         }
-        nm6 recomposeScope = composerImpl.r();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new wl0(onClick, content, modifier, enabled, variant, textWeight, leading, trailing,
-                    shape, colors, textStyle, contentPadding, changed, changed1);
+            recomposeScope.updateScope(new wl0(onClick, content, modifier, enabled, variant, textWeight, leading, trailing,
+                    shape, colors, textStyle, contentPadding, changed, changed1));
         }
     }
 
-    public static final void LabeledStatusText(Function0 onClick, String label, q65 modifier, boolean enabled,
+    public static final void LabeledStatusText(Function0 onClick, String label, Modifier modifier, boolean enabled,
             ButtonVariant variant, TextWeight textWeight, xq7 shape, ButtonColors colors, kj8 textStyle,
-            sw5 contentPadding, v41 composer, int changed, int changed1, int defaults) {
+            sw5 contentPadding, Composer composer, int changed, int changed1, int defaults) {
         onClick.getClass();
         label.getClass();
-        d51 composerImpl = (d51) composer;
-        composerImpl.a0(-1672871677);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1672871677);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.h(onClick) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         int colorsFlag = 16;
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(label) ? 32 : 16;
+            dirty |= composerImpl.changed(label) ? 32 : 16;
         }
         // 0xd80 writes fixed values into the modifier and enabled slots (bits 7-12) instead of
         // comparing them.
@@ -664,13 +670,13 @@ public abstract class ComposeHelpers2 {
         if (variantDefault != 0) {
             dirtyWithDefaults = dirty | 0x6d80;
         } else if ((changed & 0x6000) == 0) {
-            dirtyWithDefaults |= composerImpl.d(variant == null ? -1 : variant.ordinal()) ? 16384 : 8192;
+            dirtyWithDefaults |= composerImpl.changed(variant == null ? -1 : variant.ordinal()) ? 16384 : 8192;
         }
         int weightDefault = defaults & 0x20;
         if (weightDefault != 0) {
             dirtyWithDefaults |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirtyWithDefaults |= composerImpl.d(textWeight != null ? textWeight.ordinal() : noOrdinal) ? 131072 : 65536;
+            dirtyWithDefaults |= composerImpl.changed(textWeight != null ? textWeight.ordinal() : noOrdinal) ? 131072 : 65536;
         }
         // 0x36d80000 is 0x180000 | 0xc00000 | 0x6000000 | 0x30000000. It gives slots 6 to 9 (bits
         // 19-30) the fixed value 3.
@@ -681,7 +687,7 @@ public abstract class ComposeHelpers2 {
         // textWeight and 0x2000 marks contentPadding.
         if ((defaults & 0x800) == 0) {
             resolvedColors = colors;
-            if (composerImpl.f(colors)) {
+            if (composerImpl.changed(colors)) {
                 colorsFlag = 32;
             }
         } else {
@@ -696,21 +702,21 @@ public abstract class ComposeHelpers2 {
             resolvedPadding = contentPadding;
         } else if ((changed1 & 0xc00) == 0) {
             resolvedPadding = contentPadding;
-            dirty1 |= composerImpl.f(contentPadding) ? 2048 : 1024;
+            dirty1 |= composerImpl.changed(contentPadding) ? 2048 : 1024;
         } else {
             resolvedPadding = contentPadding;
         }
-        q65 resolvedModifier;
+        Modifier resolvedModifier;
         ButtonVariant resolvedVariant;
         TextWeight resolvedWeight;
         xq7 resolvedShape;
         kj8 resolvedStyle;
-        if (composerImpl.O(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378 || (dirty1 & 0x493) != 1170)) {
-            composerImpl.T();
+        if (ComposeJavaJoins.shouldExecute(composerImpl, dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378 || (dirty1 & 0x493) != 1170)) {
+            composerImpl.startDefaults();
             int finalDirty1;
             // When bit 0 of changed is set and y() is false, the caller's values are kept
             // unchanged. Otherwise the defaults below are applied.
-            if ((changed & 1) != 0 && !composerImpl.y()) {
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 com.bridero.kint5.R();
                 // Slots whose arguments get replaced are cleared. That way the forwarded flags
                 // never carry a comparison made on the caller's value.
@@ -724,7 +730,7 @@ public abstract class ComposeHelpers2 {
                 // On this path modifier always becomes q65.Companion, enabled always becomes true,
                 // and shape is always resolved from ComponentTokens.shape, whatever the caller
                 // passed.
-                n65 modifierCompanion = q65.Companion;
+                n65 modifierCompanion = Modifier.Companion;
                 if (variantDefault != 0) {
                     resolvedVariant = ButtonVariant.Medium;
                 } else {
@@ -802,7 +808,7 @@ public abstract class ComposeHelpers2 {
                 enabled = true;
                 resolvedModifier = modifierCompanion;
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             rr5 composerKey = f51.a;
             // Every slot value below must line up with StatusIconRow's parameter order. 0xd80030
             // gives fixed values to the content lambda slot (0x30) and to the leading and trailing
@@ -824,12 +830,12 @@ public abstract class ComposeHelpers2 {
             resolvedVariant = variant;
             resolvedStyle = textStyle;
         }
-        nm6 recomposeScope = composerImpl.r();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Captures the resolved values together with the original changed, changed1 and
             // defaults masks.
-            recomposeScope.d = new ge8(onClick, label, resolvedModifier, enabled, resolvedVariant, resolvedWeight,
-                    resolvedShape, resolvedColors, resolvedStyle, resolvedPadding, changed, changed1, defaults);
+            recomposeScope.updateScope(new ge8(onClick, label, resolvedModifier, enabled, resolvedVariant, resolvedWeight,
+                    resolvedShape, resolvedColors, resolvedStyle, resolvedPadding, changed, changed1, defaults));
         }
     }
 
@@ -915,14 +921,14 @@ public abstract class ComposeHelpers2 {
         }
     }
 
-    public static AppColors getSpacing(v41 composer) {
+    public static AppColors getSpacing(Composer composer) {
         rr5 composerKey = f51.a;
         f48 colorsLocal = ColorsKey.localColors;
         // Returns the AppColors provided through ColorsKey.localColors for this composition.
-        return (AppColors) ((d51) composer).j(colorsLocal);
+        return (AppColors) ((Composer) composer).consume(colorsLocal);
     }
 
-    public static final jo getMaterialColors(v41 composer) {
+    public static final jo getMaterialColors(Composer composer) {
         rr5 composerKey = f51.a;
         fj9.Companion.getClass();
         return ej9.b(composer).e;
@@ -949,11 +955,11 @@ public abstract class ComposeHelpers2 {
         return (int) changes;
     }
 
-    public static AppTypography getAppTheme(v41 composer) {
+    public static AppTypography getAppTheme(Composer composer) {
         rr5 composerKey = f51.a;
         f48 typographyLocal = TypographyKey.localTypography;
         // Returns the AppTypography provided through TypographyKey.localTypography.
-        return (AppTypography) ((d51) composer).j(typographyLocal);
+        return (AppTypography) ((Composer) composer).consume(typographyLocal);
     }
 
     public static final boolean isPointerSourceOnly(ib6 pointerEvent) {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
 import android.graphics.Rect;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -324,56 +331,56 @@ public abstract class ComposeHelpers4 {
      * verify button. The field is passed !checking, and the button is passed validated.
      */
     public static final void EmailSignUpField(Function1 onValueChange, Function0 onClear, Function0 onVerifyClick, String email,
-            EmailValidationState emailValidationState, q65 modifier, v41 v, int i) {
+            EmailValidationState emailValidationState, Modifier modifier, Composer v, int i) {
         onValueChange.getClass();
         onClear.getClass();
         onVerifyClick.getClass();
         email.getClass();
         emailValidationState.getClass();
-        d51 composer = (d51) v;
-        composer.a0(-1901724053);
+        Composer composer = (Composer) v;
+        composer.startRestartGroup(-1901724053);
         // Each parameter takes a 3-bit slot; slot n starts at bit 3n+1. The slot gets 2 << 3n when
         // the composer reports the value unchanged and 4 << 3n when it reports it changed. Bits
         // already present in i are kept, and bit 0 only ever comes from i.
-        int dirty = i | (composer.h(onValueChange) ? 4 : 2) | (composer.h(onClear) ? 32 : 16) | (composer.h(onVerifyClick) ? 256 : 128)
-                | (composer.f(email) ? 2048 : 1024) | (composer.d(emailValidationState.ordinal()) ? 16384 : 8192) | (composer.f(modifier) ? 131072 : 65536);
+        int dirty = i | (composer.changedInstance(onValueChange) ? 4 : 2) | (composer.changedInstance(onClear) ? 32 : 16) | (composer.changedInstance(onVerifyClick) ? 256 : 128)
+                | (composer.changed(email) ? 2048 : 1024) | (composer.changed(emailValidationState.ordinal()) ? 16384 : 8192) | (composer.changed(modifier) ? 131072 : 65536);
         // 0x12493 keeps bit 0 and the "unchanged" bit of each of the six slots. The second
         // argument is false only when these bits read 0x12492 (74898), which means bit 0 is clear
         // and every parameter is unchanged.
-        if (composer.O(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (0x12493 & dirty) != 74898)) {
             rr5 key = f51.a;
             boolean alreadySignedUp = emailValidationState == EmailValidationState.ALREADY_SIGNED_UP;
             boolean checking = emailValidationState == EmailValidationState.CHECKING;
             boolean validated = emailValidationState == EmailValidationState.VALIDATED;
             if (!checking && !validated) {
-                composer.Y(649627479);
+                composer.startReplaceGroup(649627479);
             } else {
-                composer.Y(652867041);
-                h43.a((h43) composer.j(f61.i));
+                composer.startReplaceGroup(652867041);
+                h43.a((h43) composer.consume(f61.i));
             }
-            composer.p(false);
-            q65 paddedModifier = l84.S(modifier, 20.0F, 16.0F);
+            composer.endReplaceGroup();
+            Modifier paddedModifier = l84.S(modifier, 20.0F, 16.0F);
             te.Companion.getClass();
             ve0 horizontalAlignment = se.n;
             h01 columnPolicy = f01.a(nz.c, horizontalAlignment, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            i66 localMap = composer.l();
-            q65 materialized = gj1.x(composer, paddedModifier);
+            int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = gj1.x(composer, paddedModifier);
             s41.Companion.getClass();
-            a61 factory = r41.b;
-            composer.c0();
-            if (composer.S) {
-                composer.k(factory);
+            Function0 factory = r41.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ei4.B(composer, columnPolicy, r41.f);
             ei4.B(composer, localMap, r41.e);
             ei4.v(composer, compositeKeyHash, r41.g);
             ei4.z(composer, r41.h);
             ei4.B(composer, materialized, r41.d);
-            n65 modifierCompanion = q65.Companion;
-            q65 fieldModifier = ox7.c(modifierCompanion, 1.0F);
+            n65 modifierCompanion = Modifier.Companion;
+            Modifier fieldModifier = ox7.c(modifierCompanion, 1.0F);
             String label = pk4.v(R.string.login_email_email_label, composer);
             String placeholder = pk4.v(R.string.signup_email_email_placeholder, composer);
             z84.Companion.getClass();
@@ -384,17 +391,17 @@ public abstract class ComposeHelpers4 {
             // The done handler is rebuilt in two cases: onVerifyClick's slot (mask 0x380) reads
             // changed (256), or g reports that validated differs. Otherwise the stored handler is
             // reused.
-            boolean changed = (dirty & 0x380) == 256 | composer.g(validated);
-            Object remembered = composer.L();
+            boolean changed = (dirty & 0x380) == 256 | composer.changed(validated);
+            Object remembered = composer.rememberedValue();
             remember: {
                 if (!changed) {
-                    v41.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (remembered != u41.b) {
                         break remember;
                     }
                 }
                 remembered = new p4(6, onVerifyClick, validated);
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 onDone = (Function1) remembered;
             v84 keyboardActions = new v84(onDone, null, 62);
@@ -404,8 +411,8 @@ public abstract class ComposeHelpers4 {
             if (alreadySignedUp) {
                 errorText = mh1.k(composer, 1898048165, R.string.signup_email_email_error_already_exist, composer, false);
             } else {
-                composer.Y(-1289977667);
-                composer.p(false);
+                composer.startReplaceGroup(-1289977667);
+                composer.endReplaceGroup();
                 errorText = "";
             }
             // Remaps flags to jl3.d's argument order. dirty >> 9 & 0xe moves email from slot 3 to
@@ -422,14 +429,14 @@ public abstract class ComposeHelpers4 {
             // lq1.k.
             lq1.k(onVerifyClick, verifyText, ox7.c(modifierCompanion, 1.0F), validated, buttonSize, null, null, null, null, composer,
                     dirty >> 6 & 0xe | 0x6180, 0, 4064);
-            composer.p(true);
+            composer.endNode();
         } else {
             com.bridero.kint5.R();
         }
-        nm6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Receives the original i, not dirty, so the flags are computed again from scratch.
-            scope.d = new zc(onValueChange, onClear, onVerifyClick, email, emailValidationState, modifier, i, 15);
+            scope.updateScope(new zc(onValueChange, onClear, onVerifyClick, email, emailValidationState, modifier, i, 15));
         }
     }
 
@@ -440,7 +447,7 @@ public abstract class ComposeHelpers4 {
      */
     public static final void PasswordSetupFields(Function1 onPasswordChange, Function0 onPasswordClear, Function1 onConfirmChange,
             Function0 onConfirmClear, Function0 onDone, String password, PasswordRuleError passwordError, String confirmPassword,
-            boolean passwordsMismatch, boolean submitEnabled, q65 modifier, v41 v, int i) {
+            boolean passwordsMismatch, boolean submitEnabled, Modifier modifier, Composer v, int i) {
         onPasswordChange.getClass();
         onPasswordClear.getClass();
         onConfirmChange.getClass();
@@ -448,56 +455,56 @@ public abstract class ComposeHelpers4 {
         onDone.getClass();
         password.getClass();
         confirmPassword.getClass();
-        d51 composer = (d51) v;
-        composer.a0(-406288117);
-        int dirty = i | (composer.h(onPasswordChange) ? 4 : 2) | (composer.h(onPasswordClear) ? 32 : 16) | (composer.h(onConfirmChange) ? 256 : 128)
-                | (composer.h(onConfirmClear) ? 2048 : 1024) | (composer.h(onDone) ? 16384 : 8192) | (composer.f(password) ? 131072 : 65536)
-                | (composer.d(passwordError == null ? -1 : passwordError.ordinal()) ? 1048576 : 524288) | (composer.f(confirmPassword) ? 8388608 : 4194304)
-                | (composer.g(passwordsMismatch) ? 67108864 : 33554432) | (composer.g(submitEnabled) ? 536870912 : 268435456);
-        int dirty1 = composer.f(modifier) ? 4 : 2;
+        Composer composer = (Composer) v;
+        composer.startRestartGroup(-406288117);
+        int dirty = i | (composer.changedInstance(onPasswordChange) ? 4 : 2) | (composer.changedInstance(onPasswordClear) ? 32 : 16) | (composer.changedInstance(onConfirmChange) ? 256 : 128)
+                | (composer.changedInstance(onConfirmClear) ? 2048 : 1024) | (composer.changedInstance(onDone) ? 16384 : 8192) | (composer.changed(password) ? 131072 : 65536)
+                | (composer.changed(passwordError == null ? -1 : passwordError.ordinal()) ? 1048576 : 524288) | (composer.changed(confirmPassword) ? 8388608 : 4194304)
+                | (composer.changed(passwordsMismatch) ? 67108864 : 33554432) | (composer.changed(submitEnabled) ? 536870912 : 268435456);
+        int dirty1 = composer.changed(modifier) ? 4 : 2;
         // 0x12492493 against 306783378 (0x12492492) applies the same unchanged test to ten slots.
         // In addition, dirty1 & 3 must read 2 for modifier.
-        if (composer.O(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
             rr5 key = f51.a;
             // Stored objects are read back in the order of these L calls: two interaction sources,
             // the focus requester, then the two visibility factories. Each is created only when
             // the read returns u41.b. A conditional L placed before them would shift every later
             // read.
-            Object remembered = composer.L();
-            v41.Companion.getClass();
+            Object remembered = composer.rememberedValue();
+            Composer.Companion.getClass();
             ls6 empty = u41.b;
             y95 passwordInteraction = (y95) (remembered == empty ? mh1.i(composer) : remembered);
-            Object remembered1 = composer.L();
+            Object remembered1 = composer.rememberedValue();
             y95 confirmInteraction = (y95) (remembered1 == empty ? mh1.i(composer) : remembered1);
-            Object remembered2 = composer.L();
+            Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = new q43();
-                composer.i0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             q43 focusRequester = (q43) remembered2;
-            k38 confirmFocused = gu3.R(confirmInteraction, composer, 6);
+            State confirmFocused = gu3.R(confirmInteraction, composer, 6);
             boolean hasError = passwordError != null;
             Object[] inputs = new Object[0];
-            Object remembered3 = composer.L();
+            Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
                 remembered3 = new f37(16);
-                composer.i0(remembered3);
+                composer.updateRememberedValue(remembered3);
             }
-            xa5 passwordVisible = (xa5) hg4.X(inputs, (Function0) remembered3, composer, 48);
+            MutableState passwordVisible = (MutableState) hg4.X(inputs, (Function0) remembered3, composer, 48);
             Object[] inputs1 = new Object[0];
-            Object remembered4 = composer.L();
+            Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
                 remembered4 = new f37(17);
-                composer.i0(remembered4);
+                composer.updateRememberedValue(remembered4);
             }
-            xa5 confirmVisible = (xa5) hg4.X(inputs1, (Function0) remembered4, composer, 48);
+            MutableState confirmVisible = (MutableState) hg4.X(inputs1, (Function0) remembered4, composer, 48);
             if (submitEnabled) {
-                composer.Y(-510456767);
-                h43.a((h43) composer.j(f61.i));
+                composer.startReplaceGroup(-510456767);
+                h43.a((h43) composer.consume(f61.i));
             } else {
-                composer.Y(-516141609);
+                composer.startReplaceGroup(-516141609);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             String guide = pk4.v(R.string.signup_email_set_password_guide, composer);
             int errorIndex;
             // The index is -1 for a null error, and 1 to 3 select the three helper texts. Any
@@ -528,56 +535,56 @@ public abstract class ComposeHelpers4 {
                 }
                 helperText = mh1.k(composer, groupKey, textId, composer, false);
             } else {
-                composer.Y(-509892878);
-                composer.p(false);
+                composer.startReplaceGroup(-509892878);
+                composer.endReplaceGroup();
                 helperText = null;
             }
-            q65 paddedModifier = l84.S(modifier, 20.0F, 16.0F);
+            Modifier paddedModifier = l84.S(modifier, 20.0F, 16.0F);
             te.Companion.getClass();
             ve0 horizontalAlignment = se.n;
             h01 columnPolicy = f01.a(nz.c, horizontalAlignment, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            i66 localMap = composer.l();
-            q65 materialized = gj1.x(composer, paddedModifier);
+            int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = gj1.x(composer, paddedModifier);
             s41.Companion.getClass();
-            a61 factory = r41.b;
-            composer.c0();
-            if (composer.S) {
-                composer.k(factory);
+            Function0 factory = r41.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            eo setMeasurePolicy = r41.f;
+            Function2 setMeasurePolicy = r41.f;
             ei4.B(composer, columnPolicy, setMeasurePolicy);
-            eo setLocalMap = r41.e;
+            Function2 setLocalMap = r41.e;
             ei4.B(composer, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
-            eo setKeyHash = r41.g;
+            Function2 setKeyHash = r41.g;
             ei4.v(composer, keyHash, setKeyHash);
-            mi applyUpdate = r41.h;
+            Function1 applyUpdate = r41.h;
             ei4.z(composer, applyUpdate);
-            eo setModifier = r41.d;
+            Function2 setModifier = r41.d;
             ei4.B(composer, materialized, setModifier);
-            n65 modifierCompanion = q65.Companion;
+            n65 modifierCompanion = Modifier.Companion;
             xe0 topStart = se.b;
             w05 boxPolicy = ki0.d(topStart, false);
-            int compositeKeyHash1 = Long.hashCode(composer.T);
-            i66 localMap1 = composer.l();
-            q65 materialized1 = gj1.x(composer, modifierCompanion);
+            int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized1 = gj1.x(composer, modifierCompanion);
             // Nested layouts: each c0 is closed by a later p(true), and each Y branch by the
             // shared p(false) that follows it. Adding or removing a branch must keep these pairs
             // balanced.
-            composer.c0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ei4.B(composer, boxPolicy, setMeasurePolicy);
             ei4.B(composer, localMap1, setLocalMap);
             bb1.s(compositeKeyHash1, composer, setKeyHash, composer, applyUpdate);
             ei4.B(composer, materialized1, setModifier);
-            q65 passwordFieldModifier = ox7.c(modifierCompanion, 1.0F);
+            Modifier passwordFieldModifier = ox7.c(modifierCompanion, 1.0F);
             String passwordLabel = pk4.v(R.string.signup_email_set_password_label, composer);
             String passwordPlaceholder = pk4.v(R.string.signup_email_set_password_placeholder, composer);
             z84.Companion.getClass();
@@ -585,13 +592,13 @@ public abstract class ComposeHelpers4 {
             b94.Companion.getClass();
             hs3.Companion.getClass();
             z84 passwordOptions = z84.a(defaultOptions, 7, 6, 115);
-            boolean errorChanged = composer.g(hasError);
-            Object remembered5 = composer.L();
+            boolean errorChanged = composer.changed(hasError);
+            Object remembered5 = composer.rememberedValue();
             // The next-action handler captures hasError together with the focus requester of the
             // confirm field, so it is rebuilt when hasError changes.
             if (errorChanged || remembered5 == empty) {
                 remembered5 = new na0(2, focusRequester, hasError);
-                composer.i0(remembered5);
+                composer.updateRememberedValue(remembered5);
             }
             Function1 onNext = (Function1) remembered5;
             v84 passwordActions = new v84(null, onNext, 59);
@@ -619,64 +626,64 @@ public abstract class ComposeHelpers4 {
             // The visibility toggle is drawn only when the field has text; an empty password shows
             // no icon.
             if (passwordLength > 0) {
-                composer.Y(-2038856964);
-                q65 iconModifier = boxScope.a(ox7.d(modifierCompanion, 48.0F), centerEnd);
+                composer.startReplaceGroup(-2038856964);
+                Modifier iconModifier = boxScope.a(ox7.d(modifierCompanion, 48.0F), centerEnd);
                 q47 rowPolicy = p47.a(centerArrangement, verticalAlignment, composer, 54);
-                int compositeKeyHash2 = Long.hashCode(composer.T);
-                i66 localMap2 = composer.l();
-                q65 materialized2 = gj1.x(composer, iconModifier);
-                composer.c0();
-                if (composer.S) {
-                    composer.k(factory);
+                int compositeKeyHash2 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                Modifier materialized2 = gj1.x(composer, iconModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 ei4.B(composer, rowPolicy, setMeasurePolicy);
                 ei4.B(composer, localMap2, setLocalMap);
                 bb1.s(compositeKeyHash2, composer, setKeyHash, composer, applyUpdate);
                 ei4.B(composer, materialized2, setModifier);
                 boolean visible = (Boolean) passwordVisible.getValue();
-                boolean visibleChanged = composer.f(passwordVisible);
-                Object remembered6 = composer.L();
+                boolean visibleChanged = composer.changed(passwordVisible);
+                Object remembered6 = composer.rememberedValue();
                 if (visibleChanged || remembered6 == empty) {
                     remembered6 = new fa6(passwordVisible, 15);
-                    composer.i0(remembered6);
+                    composer.updateRememberedValue(remembered6);
                 }
                 PasswordVisibilityIcon(0, composer, null, (Function0) remembered6, visible);
-                composer.p(true);
+                composer.endNode();
             } else {
-                composer.Y(-2046471277);
+                composer.startReplaceGroup(-2046471277);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             xh4.e(composer, ox7.d(modifierCompanion, 12.0F));
             // helperText is non-null exactly when passwordError is, so both conditions agree.
             if (hasError && helperText != null) {
-                composer.Y(-2130734464);
-                kj8 helperStyle = ((ni5) composer.j(pi5.a)).G;
-                ii8.c(helperText, null, ((di5) composer.j(ei5.a)).n, 0L, 0L, null, 0L, 0, false, 0, 0, helperStyle, composer, 0, 0, 131066);
+                composer.startReplaceGroup(-2130734464);
+                kj8 helperStyle = ((ni5) composer.consume(pi5.a)).G;
+                ii8.c(helperText, null, ((di5) composer.consume(ei5.a)).n, 0L, 0L, null, 0L, 0, false, 0, 0, helperStyle, composer, 0, 0, 131066);
                 xh4.e(composer, ox7.d(modifierCompanion, 12.0F));
             } else {
-                composer.Y(-2138979379);
+                composer.startReplaceGroup(-2138979379);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             SectionLabel(guide, composer, 0);
             xh4.e(composer, ox7.d(modifierCompanion, 32.0F));
             w05 boxPolicy1 = ki0.d(topStart, false);
-            int compositeKeyHash3 = Long.hashCode(composer.T);
-            i66 localMap3 = composer.l();
-            q65 materialized3 = gj1.x(composer, modifierCompanion);
-            composer.c0();
-            if (composer.S) {
-                composer.k(factory);
+            int compositeKeyHash3 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized3 = gj1.x(composer, modifierCompanion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ei4.B(composer, boxPolicy1, setMeasurePolicy);
             ei4.B(composer, localMap3, setLocalMap);
             bb1.s(compositeKeyHash3, composer, setKeyHash, composer, applyUpdate);
             ei4.B(composer, materialized3, setModifier);
-            q65 confirmFieldModifier = iw1.D(ox7.c(modifierCompanion, 1.0F), focusRequester);
+            Modifier confirmFieldModifier = iw1.D(ox7.c(modifierCompanion, 1.0F), focusRequester);
             String confirmLabel = pk4.v(R.string.signup_email_set_password_confirm_label, composer);
             String confirmPlaceholder = pk4.v(R.string.signup_email_set_password_confirm_placeholder, composer);
             z84 confirmOptions = z84.a(defaultOptions, 7, 7, 115);
@@ -684,10 +691,10 @@ public abstract class ComposeHelpers4 {
             // 0x70000000) reads changed (0x20000000), or onDone's slot 4 (mask 0xe000) reads
             // changed (16384).
             int doneChanged = ((dirty & 0x70000000) == 536870912 ? 1 : 0) | ((dirty & 0xe000) == 16384 ? 1 : 0);
-            Object remembered7 = composer.L();
+            Object remembered7 = composer.rememberedValue();
             if (doneChanged != 0 || remembered7 == empty) {
                 remembered7 = new p4(7, onDone, submitEnabled);
-                composer.i0(remembered7);
+                composer.updateRememberedValue(remembered7);
             }
             Function1 onConfirmDone = (Function1) remembered7;
             v84 confirmActions = new v84(onConfirmDone, null, 62);
@@ -708,46 +715,46 @@ public abstract class ComposeHelpers4 {
                     showMismatch, confirmOptions, confirmActions, false, confirmTransformation, confirmInteraction, null, false,
                     false, false, composer, dirty >> 21 & 0xe | shiftedRight & 0x70 | shiftedRight & 0x380, 100687872, 233776);
             if (confirmPassword.length() > 0) {
-                composer.Y(-1052245026);
-                q65 iconModifier = boxScope.a(ox7.d(modifierCompanion, 48.0F), centerEnd);
+                composer.startReplaceGroup(-1052245026);
+                Modifier iconModifier = boxScope.a(ox7.d(modifierCompanion, 48.0F), centerEnd);
                 q47 rowPolicy = p47.a(centerArrangement, verticalAlignment, composer, 54);
                 rr5 key1 = f51.a;
-                int compositeKeyHash4 = Long.hashCode(composer.T);
-                i66 localMap4 = composer.l();
-                q65 materialized4 = gj1.x(composer, iconModifier);
-                composer.c0();
-                if (composer.S) {
-                    composer.k(factory);
+                int compositeKeyHash4 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+                CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
+                Modifier materialized4 = gj1.x(composer, iconModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 ei4.B(composer, rowPolicy, setMeasurePolicy);
                 ei4.B(composer, localMap4, setLocalMap);
                 bb1.s(compositeKeyHash4, composer, setKeyHash, composer, applyUpdate);
                 ei4.B(composer, materialized4, setModifier);
                 boolean visible = (Boolean) confirmVisible.getValue();
-                boolean visibleChanged = composer.f(confirmVisible);
-                Object remembered8 = composer.L();
+                boolean visibleChanged = composer.changed(confirmVisible);
+                Object remembered8 = composer.rememberedValue();
                 if (visibleChanged || remembered8 == empty) {
                     remembered8 = new fa6(confirmVisible, 16);
-                    composer.i0(remembered8);
+                    composer.updateRememberedValue(remembered8);
                 }
                 PasswordVisibilityIcon(0, composer, null, (Function0) remembered8, visible);
-                composer.p(true);
+                composer.endNode();
             } else {
-                composer.Y(-1062045366);
+                composer.startReplaceGroup(-1062045366);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             if ((Boolean) confirmFocused.getValue() && passwordsMismatch) {
                 bb1.t(composer, -2128559845, modifierCompanion, 12.0F, composer);
                 String mismatchText = pk4.v(R.string.signup_email_set_password_validation_different_passwords, composer);
-                kj8 mismatchStyle = ((ni5) composer.j(pi5.a)).G;
-                ii8.c(mismatchText, null, ((di5) composer.j(ei5.a)).n, 0L, 0L, null, 0L, 0, false, 0, 0, mismatchStyle, composer, 0, 0, 131066);
+                kj8 mismatchStyle = ((ni5) composer.consume(pi5.a)).G;
+                ii8.c(mismatchText, null, ((di5) composer.consume(ei5.a)).n, 0L, 0L, null, 0L, 0, false, 0, 0, mismatchStyle, composer, 0, 0, 131066);
             } else {
-                composer.Y(-2138979379);
+                composer.startReplaceGroup(-2138979379);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             xh4.e(composer, new rd4(1.0F, true));
             String doneText = pk4.v(R.string.kint5_common_done, composer);
             ButtonSize buttonSize = ButtonSize.Size48;
@@ -755,14 +762,14 @@ public abstract class ComposeHelpers4 {
             // submitEnabled from slot 9 to slot 3, matching lq1.k's argument order.
             lq1.k(onDone, doneText, ox7.c(modifierCompanion, 1.0F), submitEnabled, buttonSize, null, null, null, null, composer,
                     dirty >> 12 & 0xe | 0x6180 | dirty >> 18 & 0x1c00, 0, 4064);
-            composer.p(true);
+            composer.endNode();
         } else {
             com.bridero.kint5.R();
         }
-        nm6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new vv7(onPasswordChange, onPasswordClear, onConfirmChange, onConfirmClear, onDone, password, passwordError,
-                    confirmPassword, passwordsMismatch, submitEnabled, modifier, i);
+            scope.updateScope(new vv7(onPasswordChange, onPasswordClear, onConfirmChange, onConfirmClear, onDone, password, passwordError,
+                    confirmPassword, passwordsMismatch, submitEnabled, modifier, i));
         }
     }
 
@@ -771,25 +778,25 @@ public abstract class ComposeHelpers4 {
      * onMapClick and 0x800 for onMapLoaded. An omitted style is read from the cy4.a local, and
      * omitted handlers become null.
      */
-    public static final void MapContent(q65 modifier, ip0 cameraPositionState, GoogleMapOptions googleMapOptions,
+    public static final void MapContent(Modifier modifier, ip0 cameraPositionState, GoogleMapOptions googleMapOptions,
             MapStyleOptions mapStyleOptions, yx4 locationSource, fy4 properties, py1 uiSettings, Function1 onMapClick,
-            Function1 onMapLoaded, sw5 contentPadding, d31 content, v41 v, int i, int i1, int i2) {
-        d51 composer = (d51) v;
-        composer.a0(-1860936476);
+            Function1 onMapLoaded, sw5 contentPadding, ComposableLambda content, Composer v, int i, int i1, int i2) {
+        Composer composer = (Composer) v;
+        composer.startRestartGroup(-1860936476);
         int modifierDefault = i2 & 1;
         int dirty;
         // An omitted modifier gets the fixed code 6 in slot 0 instead of a comparison.
         if (modifierDefault != 0) {
             dirty = i | 6;
         } else if ((i & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | i;
+            dirty = (composer.changed(modifier) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         if ((i & 0x30) == 0) {
             // Bit 0x40 of i chooses between the f and h comparisons for cameraPositionState. Bit
             // 0x8000 does the same for locationSource.
-            dirty |= ((i & 0x40) == 0 ? composer.f(cameraPositionState) : composer.h(cameraPositionState)) ? 32 : 16;
+            dirty |= ((i & 0x40) == 0 ? composer.changed(cameraPositionState) : composer.changedInstance(cameraPositionState)) ? 32 : 16;
         }
         // googleMapOptions, properties and uiSettings are never compared; their slots always get
         // the unchanged code (0x80, 0x10000 and 0x80000).
@@ -801,7 +808,7 @@ public abstract class ComposeHelpers4 {
             int styleFlag;
             if ((i2 & 8) == 0) {
                 styleOptions = mapStyleOptions;
-                if (composer.h(mapStyleOptions)) {
+                if (composer.changedInstance(mapStyleOptions)) {
                     styleFlag = 2048;
                 } else {
                     styleFlag = 1024;
@@ -815,7 +822,7 @@ public abstract class ComposeHelpers4 {
             styleOptions = mapStyleOptions;
         }
         if ((i & 0x6000) == 0) {
-            dirty |= ((0x8000 & i) == 0 ? composer.f(locationSource) : composer.h(locationSource)) ? 16384 : 8192;
+            dirty |= ((0x8000 & i) == 0 ? composer.changed(locationSource) : composer.changedInstance(locationSource)) ? 16384 : 8192;
         }
         if ((0x30000 & i) == 0) {
             dirty |= 0x10000;
@@ -830,7 +837,7 @@ public abstract class ComposeHelpers4 {
             clickHandler = onMapClick;
         } else if ((0xc00000 & i) == 0) {
             clickHandler = onMapClick;
-            dirty |= composer.h(onMapClick) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onMapClick) ? 8388608 : 4194304;
         } else {
             clickHandler = onMapClick;
         }
@@ -844,24 +851,24 @@ public abstract class ComposeHelpers4 {
         } else {
             loadedHandler = onMapLoaded;
             if ((i1 & 0x30) == 0) {
-                dirty1 |= composer.h(onMapLoaded) ? 32 : 16;
+                dirty1 |= composer.changedInstance(onMapLoaded) ? 32 : 16;
             }
         }
         if ((i1 & 0x180) == 0) {
-            dirty1 |= composer.f(contentPadding) ? 256 : 128;
+            dirty1 |= composer.changed(contentPadding) ? 256 : 128;
         }
-        int dirtyEnd = (i1 & 0xc00) == 0 ? dirty1 | (composer.h(content) ? 2048 : 1024) : dirty1;
-        q65 resolvedModifier;
+        int dirtyEnd = (i1 & 0xc00) == 0 ? dirty1 | (composer.changedInstance(content) ? 2048 : 1024) : dirty1;
+        Modifier resolvedModifier;
         GoogleMapOptions resolvedOptions;
         py1 resolvedUiSettings;
         fy4 resolvedProperties;
         // The same unchanged test, over ten slots of dirtyAll and, with 0x493 against 1170, the
         // first four slots of dirtyEnd.
-        if (composer.O(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirtyEnd & 0x493) != 1170)) {
-            composer.T();
+        if (ComposeJavaJoins.shouldExecute(composer, dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirtyEnd & 0x493) != 1170)) {
+            composer.startDefaults();
             // If bit 0 of i is set and y() is false, the arguments are used as passed. Otherwise
             // the defaults below are filled in.
-            if ((i & 1) != 0 && !composer.y()) {
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 com.bridero.kint5.R();
                 resolvedModifier = modifier;
                 resolvedOptions = googleMapOptions;
@@ -869,12 +876,12 @@ public abstract class ComposeHelpers4 {
                 resolvedProperties = properties;
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = q65.Companion;
+                    resolvedModifier = Modifier.Companion;
                 } else {
                     resolvedModifier = modifier;
                 }
                 resolvedOptions = (GoogleMapOptions) by4.b.getValue();
-                styleOptions = (i2 & 8) != 0 ? (MapStyleOptions) composer.j(cy4.a) : styleOptions;
+                styleOptions = (i2 & 8) != 0 ? (MapStyleOptions) composer.consume(cy4.a) : styleOptions;
                 resolvedProperties = (fy4) by4.a.getValue();
                 Function1 noHandler = null;
                 if (clickDefault != 0) {
@@ -883,16 +890,16 @@ public abstract class ComposeHelpers4 {
                 loadedHandler = loadedDefault == 0 ? loadedHandler : noHandler;
                 resolvedUiSettings = py1.a;
             }
-            composer.q();
+            composer.endDefaults();
             rr5 key = f51.a;
             // mapLoaded starts false and is stored once. Both dx4.a and the rl3 content read it.
-            Object remembered = composer.L();
-            v41.Companion.getClass();
+            Object remembered = composer.rememberedValue();
+            Composer.Companion.getClass();
             if (remembered == u41.b) {
                 remembered = androidx.compose.runtime.d.h(Boolean.FALSE);
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            xa5 mapLoaded = (xa5) remembered;
+            MutableState mapLoaded = (MutableState) remembered;
             iw1.e(dx4.a.a(mapLoaded.getValue()),
                     dw.Q(1721053220,
                     new rl3(resolvedModifier, cameraPositionState, resolvedOptions, styleOptions, locationSource, resolvedProperties,
@@ -904,11 +911,11 @@ public abstract class ComposeHelpers4 {
             resolvedUiSettings = uiSettings;
             resolvedProperties = properties;
         }
-        nm6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Receives the resolved values plus the original i, i1 and i2.
-            scope.d = new ps1(resolvedModifier, cameraPositionState, resolvedOptions, styleOptions, locationSource, resolvedProperties,
-                    resolvedUiSettings, clickHandler, loadedHandler, contentPadding, content, i, i1, i2);
+            scope.updateScope(new ps1(resolvedModifier, cameraPositionState, resolvedOptions, styleOptions, locationSource, resolvedProperties,
+                    resolvedUiSettings, clickHandler, loadedHandler, contentPadding, content, i, i1, i2));
         }
     }
 
@@ -916,66 +923,66 @@ public abstract class ComposeHelpers4 {
      * A row with a title and description column plus a 40-unit edit button. Each of the two
      * clickables has its own f08 state starting at 0 and its own interaction source.
      */
-    public static final void EditableTitleRow(Function1 onClick, Function1 onEditClick, TripItem2 tripItem2, v41 v, int i) {
+    public static final void EditableTitleRow(Function1 onClick, Function1 onEditClick, TripItem2 tripItem2, Composer v, int i) {
         onClick.getClass();
         onEditClick.getClass();
-        d51 composer = (d51) v;
-        composer.a0(1749265369);
-        int dirty = i | (composer.h(onClick) ? 4 : 2) | (composer.h(onEditClick) ? 32 : 16) | (composer.h(tripItem2) ? 256 : 128);
-        if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
+        Composer composer = (Composer) v;
+        composer.startRestartGroup(1749265369);
+        int dirty = i | (composer.changedInstance(onClick) ? 4 : 2) | (composer.changedInstance(onEditClick) ? 32 : 16) | (composer.changedInstance(tripItem2) ? 256 : 128);
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
             rr5 key = f51.a;
-            n65 modifierCompanion = q65.Companion;
-            q65 fillWidth = ox7.c(modifierCompanion, 1.0F);
+            n65 modifierCompanion = Modifier.Companion;
+            Modifier fillWidth = ox7.c(modifierCompanion, 1.0F);
             z17 shape = n07.a;
-            Object remembered = composer.L();
-            v41.Companion.getClass();
+            Object remembered = composer.rememberedValue();
+            Composer.Companion.getClass();
             ls6 empty = u41.b;
             if (remembered == empty) {
                 remembered = androidx.compose.runtime.d.f(0L);
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             f08 lastClickTime = (f08) remembered;
-            Object remembered1 = composer.L();
+            Object remembered1 = composer.rememberedValue();
             y95 interaction = (y95) (remembered1 == empty ? mh1.i(composer) : remembered1);
             ui7.r(composer, 377071485, false, 843466016);
-            q65 clickableModifier = ew0.b(fillWidth, interaction, s07.a(0.0F, 6, true), true, null, new dd5(lastClickTime, onClick, tripItem2, 0), 24);
-            composer.p(false);
-            q65 paddedModifier = l84.U(clickableModifier, 20.0F, 8.0F, 8.0F, 8.0F);
+            Modifier clickableModifier = ew0.b(fillWidth, interaction, s07.a(0.0F, 6, true), true, null, new dd5(lastClickTime, onClick, tripItem2, 0), 24);
+            composer.endReplaceGroup();
+            Modifier paddedModifier = l84.U(clickableModifier, 20.0F, 8.0F, 8.0F, 8.0F);
             lz rowArrangement = new lz(10.0F, true, new dd(1));
             te.Companion.getClass();
             q47 rowPolicy = p47.a(rowArrangement, se.l, composer, 54);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            i66 localMap = composer.l();
-            q65 materialized = gj1.x(composer, paddedModifier);
+            int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = gj1.x(composer, paddedModifier);
             s41.Companion.getClass();
-            a61 factory = r41.b;
-            composer.c0();
-            if (composer.S) {
-                composer.k(factory);
+            Function0 factory = r41.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            eo setMeasurePolicy = r41.f;
+            Function2 setMeasurePolicy = r41.f;
             ei4.B(composer, rowPolicy, setMeasurePolicy);
-            eo setLocalMap = r41.e;
+            Function2 setLocalMap = r41.e;
             ei4.B(composer, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
-            eo setKeyHash = r41.g;
+            Function2 setKeyHash = r41.g;
             ei4.v(composer, keyHash, setKeyHash);
-            mi applyUpdate = r41.h;
+            Function1 applyUpdate = r41.h;
             ei4.z(composer, applyUpdate);
-            eo setModifier = r41.d;
+            Function2 setModifier = r41.d;
             ei4.B(composer, materialized, setModifier);
             rd4 weight = new rd4(1.0F, true);
             h01 columnPolicy = f01.a(new lz(4.0F, true, new dd(1)), se.n, composer, 6);
-            int compositeKeyHash1 = Long.hashCode(composer.T);
-            i66 localMap1 = composer.l();
-            q65 materialized1 = gj1.x(composer, weight);
-            composer.c0();
-            if (composer.S) {
-                composer.k(factory);
+            int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized1 = gj1.x(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ei4.B(composer, columnPolicy, setMeasurePolicy);
             ei4.B(composer, localMap1, setLocalMap);
@@ -983,119 +990,119 @@ public abstract class ComposeHelpers4 {
             ei4.B(composer, materialized1, setModifier);
             String title = xh4.A(tripItem2.b, tripItem2.c, composer);
             f48 typographyLocal = pi5.a;
-            kj8 titleStyle = ((ni5) composer.j(typographyLocal)).n;
+            kj8 titleStyle = ((ni5) composer.consume(typographyLocal)).n;
             f48 colorsLocal = ei5.a;
-            long titleColor = ((di5) composer.j(colorsLocal)).d;
+            long titleColor = ((di5) composer.consume(colorsLocal)).d;
             yi8.Companion.getClass();
             ii8.c(title, null, titleColor, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
             String description = tripItem2.d;
-            kj8 descriptionStyle = ((ni5) composer.j(typographyLocal)).G;
-            ii8.c(description, null, ((di5) composer.j(colorsLocal)).f, 0L, 0L, null, 0L, 0, false, 1, 0, descriptionStyle, composer, 0, 24576, 114682);
-            composer.p(true);
-            q65 editModifier = ny4.E(ox7.l(modifierCompanion, 40.0F), a27.a);
-            Object remembered2 = composer.L();
+            kj8 descriptionStyle = ((ni5) composer.consume(typographyLocal)).G;
+            ii8.c(description, null, ((di5) composer.consume(colorsLocal)).f, 0L, 0L, null, 0L, 0, false, 1, 0, descriptionStyle, composer, 0, 24576, 114682);
+            composer.endNode();
+            Modifier editModifier = ny4.E(ox7.l(modifierCompanion, 40.0F), a27.a);
+            Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = androidx.compose.runtime.d.f(0L);
-                composer.i0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             f08 editClickTime = (f08) remembered2;
-            Object remembered3 = composer.L();
+            Object remembered3 = composer.rememberedValue();
             y95 editInteraction = (y95) (remembered3 == empty ? mh1.i(composer) : remembered3);
             ui7.r(composer, 377071485, false, 843466016);
-            q65 editClickable = ew0.b(editModifier, editInteraction, s07.a(0.0F, 6, true), true, null, new dd5(editClickTime, onEditClick, tripItem2, 1), 24);
-            composer.p(false);
+            Modifier editClickable = ew0.b(editModifier, editInteraction, s07.a(0.0F, 6, true), true, null, new dd5(editClickTime, onEditClick, tripItem2, 1), 24);
+            composer.endReplaceGroup();
             w05 boxPolicy = ki0.d(se.f, false);
-            int compositeKeyHash2 = Long.hashCode(composer.T);
-            i66 localMap2 = composer.l();
-            q65 materialized2 = gj1.x(composer, editClickable);
-            composer.c0();
-            if (composer.S) {
-                composer.k(factory);
+            int compositeKeyHash2 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = gj1.x(composer, editClickable);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ei4.B(composer, boxPolicy, setMeasurePolicy);
             ei4.B(composer, localMap2, setLocalMap);
             bb1.s(compositeKeyHash2, composer, setKeyHash, composer, applyUpdate);
             ei4.B(composer, materialized2, setModifier);
-            kq3.a(cn4.O(R.drawable.ic_pencil_fill_24, 0, composer), null, ox7.l(modifierCompanion, 16.0F), ((di5) composer.j(colorsLocal)).f, composer, 440, 0);
-            composer.p(true);
-            composer.p(true);
+            kq3.a(cn4.O(R.drawable.ic_pencil_fill_24, 0, composer), null, ox7.l(modifierCompanion, 16.0F), ((di5) composer.consume(colorsLocal)).f, composer, 440, 0);
+            composer.endNode();
+            composer.endNode();
         } else {
             com.bridero.kint5.R();
         }
-        nm6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new u7(onClick, onEditClick, tripItem2, i, 18);
+            scope.updateScope(new u7(onClick, onEditClick, tripItem2, i, 18));
         }
     }
 
-    public static final void NotificationPermissionContent(Function0 onEnableClick, q65 modifier, v41 v, int i) {
+    public static final void NotificationPermissionContent(Function0 onEnableClick, Modifier modifier, Composer v, int i) {
         onEnableClick.getClass();
-        d51 composer = (d51) v;
-        composer.a0(-634980299);
-        int dirty = i | (composer.h(onEnableClick) ? 4 : 2);
+        Composer composer = (Composer) v;
+        composer.startRestartGroup(-634980299);
+        int dirty = i | (composer.changedInstance(onEnableClick) ? 4 : 2);
         // Only slots 0 and 1 are tested (0x13 against 18). modifier is never probed here, so its
         // slot comes only from i.
-        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             rr5 key = f51.a;
-            q65 bannerModifier = l84.U(jl3.q(ox7.c(modifier, 1.0F), fj4.p(composer).I, a27.a(16.0F)), 16.0F, 12.0F, 20.0F, 12.0F);
+            Modifier bannerModifier = l84.U(jl3.q(ox7.c(modifier, 1.0F), fj4.p(composer).I, a27.a(16.0F)), 16.0F, 12.0F, 20.0F, 12.0F);
             lz rowArrangement = new lz(12.0F, true, new dd(1));
             te.Companion.getClass();
             we0 verticalAlignment = se.l;
             q47 rowPolicy = p47.a(rowArrangement, verticalAlignment, composer, 54);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            i66 localMap = composer.l();
-            q65 materialized = gj1.x(composer, bannerModifier);
+            int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = gj1.x(composer, bannerModifier);
             s41.Companion.getClass();
-            a61 factory = r41.b;
-            composer.c0();
-            if (composer.S) {
-                composer.k(factory);
+            Function0 factory = r41.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            eo setMeasurePolicy = r41.f;
+            Function2 setMeasurePolicy = r41.f;
             ei4.B(composer, rowPolicy, setMeasurePolicy);
-            eo setLocalMap = r41.e;
+            Function2 setLocalMap = r41.e;
             ei4.B(composer, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
-            eo setKeyHash = r41.g;
+            Function2 setKeyHash = r41.g;
             ei4.v(composer, keyHash, setKeyHash);
-            mi applyUpdate = r41.h;
+            Function1 applyUpdate = r41.h;
             ei4.z(composer, applyUpdate);
-            eo setModifier = r41.d;
+            Function2 setModifier = r41.d;
             ei4.B(composer, materialized, setModifier);
-            n65 modifierCompanion = q65.Companion;
+            n65 modifierCompanion = Modifier.Companion;
             rd4 weight = new rd4(1.0F, true);
             modifierCompanion.getClass();
             q47 contentRowPolicy = p47.a(new lz(8.0F, true, new dd(1)), verticalAlignment, composer, 54);
-            int compositeKeyHash1 = Long.hashCode(composer.T);
-            i66 localMap1 = composer.l();
-            q65 materialized1 = gj1.x(composer, weight);
-            composer.c0();
-            if (composer.S) {
-                composer.k(factory);
+            int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized1 = gj1.x(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ei4.B(composer, contentRowPolicy, setMeasurePolicy);
             ei4.B(composer, localMap1, setLocalMap);
             bb1.s(compositeKeyHash1, composer, setKeyHash, composer, applyUpdate);
             ei4.B(composer, materialized1, setModifier);
-            q65 iconBoxSize = ox7.l(modifierCompanion, 44.0F);
+            Modifier iconBoxSize = ox7.l(modifierCompanion, 44.0F);
             long iconBackground = fj4.p(composer).a;
             z17 circle = a27.a;
-            q65 iconBoxModifier = nl9.u(jl3.q(iconBoxSize, iconBackground, circle), 1.0F, fj4.p(composer).p, circle);
+            Modifier iconBoxModifier = nl9.u(jl3.q(iconBoxSize, iconBackground, circle), 1.0F, fj4.p(composer).p, circle);
             w05 boxPolicy = ki0.d(se.f, false);
-            int compositeKeyHash2 = Long.hashCode(composer.T);
-            i66 localMap2 = composer.l();
-            q65 materialized2 = gj1.x(composer, iconBoxModifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k(factory);
+            int compositeKeyHash2 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = gj1.x(composer, iconBoxModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ei4.B(composer, boxPolicy, setMeasurePolicy);
             ei4.B(composer, localMap2, setLocalMap);
@@ -1103,16 +1110,16 @@ public abstract class ComposeHelpers4 {
             ei4.B(composer, materialized2, setModifier);
             gu3.m(cn4.O(R.drawable.img_notification_permission, 0, composer), null, ox7.l(modifierCompanion, 24.0F), null, null, 0.0F, composer,
                     440, 120);
-            composer.p(true);
+            composer.endNode();
             h01 textColumnPolicy = f01.a(new lz(2.0F, true, new dd(1)), se.n, composer, 6);
-            int compositeKeyHash3 = Long.hashCode(composer.T);
-            i66 localMap3 = composer.l();
-            q65 materialized3 = gj1.x(composer, modifierCompanion);
-            composer.c0();
-            if (composer.S) {
-                composer.k(factory);
+            int compositeKeyHash3 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized3 = gj1.x(composer, modifierCompanion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ei4.B(composer, textColumnPolicy, setMeasurePolicy);
             ei4.B(composer, localMap3, setLocalMap);
@@ -1124,43 +1131,43 @@ public abstract class ComposeHelpers4 {
             String subMessage = pk4.v(R.string.notification_enable_banner_sub_message, composer);
             kj8 subMessageStyle = fj4.s(composer).G;
             ii8.c(subMessage, null, fj4.p(composer).e, 0L, 0L, null, 0L, 0, false, 0, 0, subMessageStyle, composer, 0, 0, 131066);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             lq1.k(onEnableClick, pk4.v(R.string.notification_enable_action, composer), null, false, ButtonSize.Size32, null, null, null,
                     null, composer, dirty & 0xe | 0x6000, 0, 4076);
-            composer.p(true);
+            composer.endNode();
         } else {
             com.bridero.kint5.R();
         }
-        nm6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new dr(onEnableClick, modifier, i, 25);
+            scope.updateScope(new dr(onEnableClick, modifier, i, 25));
         }
     }
 
-    public static final void StoragePolicyDescription(q65 modifier, v41 v, int i) {
-        d51 composer = (d51) v;
-        composer.a0(-1252827019);
+    public static final void StoragePolicyDescription(Modifier modifier, Composer v, int i) {
+        Composer composer = (Composer) v;
+        composer.startRestartGroup(-1252827019);
         // i | 6 fixes slot 0, so modifier is never compared. When the body runs, resolvedModifier
         // is q65.Companion; the passed modifier is kept only when the body is skipped.
         int dirty = i | 6;
-        q65 resolvedModifier;
-        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
-            n65 modifierCompanion = q65.Companion;
+        Modifier resolvedModifier;
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
+            n65 modifierCompanion = Modifier.Companion;
             rr5 key = f51.a;
-            q65 paddedModifier = l84.S(ox7.c(modifierCompanion, 1.0F), 16.0F, 40.0F);
+            Modifier paddedModifier = l84.S(ox7.c(modifierCompanion, 1.0F), 16.0F, 40.0F);
             te.Companion.getClass();
             w05 boxPolicy = ki0.d(se.f, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            i66 localMap = composer.l();
-            q65 materialized = gj1.x(composer, paddedModifier);
+            int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = gj1.x(composer, paddedModifier);
             s41.Companion.getClass();
-            a61 factory = r41.b;
-            composer.c0();
-            if (composer.S) {
-                composer.k(factory);
+            Function0 factory = r41.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ei4.B(composer, boxPolicy, r41.f);
             ei4.B(composer, localMap, r41.e);
@@ -1168,70 +1175,70 @@ public abstract class ComposeHelpers4 {
             ei4.z(composer, r41.h);
             ei4.B(composer, materialized, r41.d);
             String description = pk4.v(R.string.notification_storage_policy_description, composer);
-            kj8 descriptionStyle = ((ni5) composer.j(pi5.a)).G;
-            ii8.c(description, null, ((di5) composer.j(ei5.a)).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
-            composer.p(true);
+            kj8 descriptionStyle = ((ni5) composer.consume(pi5.a)).G;
+            ii8.c(description, null, ((di5) composer.consume(ei5.a)).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
+            composer.endNode();
             resolvedModifier = modifierCompanion;
         } else {
             com.bridero.kint5.R();
             resolvedModifier = modifier;
         }
-        nm6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new fb0(resolvedModifier, i, 6);
+            scope.updateScope(new fb0(resolvedModifier, i, 6));
         }
     }
 
-    public static final void PressableNotificationCard(Function1 onClick, NotificationUiModel notificationUiModel, v41 v, int i) {
+    public static final void PressableNotificationCard(Function1 onClick, NotificationUiModel notificationUiModel, Composer v, int i) {
         onClick.getClass();
-        d51 composer = (d51) v;
-        composer.a0(-1493859611);
-        int dirty = (composer.h(onClick) ? 4 : 2) | i | (composer.h(notificationUiModel) ? 32 : 16);
-        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
+        Composer composer = (Composer) v;
+        composer.startRestartGroup(-1493859611);
+        int dirty = (composer.changedInstance(onClick) ? 4 : 2) | i | (composer.changedInstance(notificationUiModel) ? 32 : 16);
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             rr5 key = f51.a;
-            n65 modifierCompanion = q65.Companion;
-            q65 fillWidth = ox7.c(modifierCompanion, 1.0F);
+            n65 modifierCompanion = Modifier.Companion;
+            Modifier fillWidth = ox7.c(modifierCompanion, 1.0F);
             z17 shape = n07.a;
             float horizontalPadding = n07.b;
             float innerPadding = n07.c;
-            Object remembered = composer.L();
-            v41.Companion.getClass();
+            Object remembered = composer.rememberedValue();
+            Composer.Companion.getClass();
             ls6 empty = u41.b;
             if (remembered == empty) {
                 remembered = androidx.compose.runtime.d.f(0L);
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             f08 lastClickTime = (f08) remembered;
-            Object remembered1 = composer.L();
+            Object remembered1 = composer.rememberedValue();
             y95 interaction = (y95) (remembered1 == empty ? mh1.i(composer) : remembered1);
             // The target scale is 0.95 when ui7.u returns true for the interaction and 1.0
             // otherwise. The value goes to qo.b under the label "pressScale".
             float scale = ui7.b((Number) qo.b(ui7.u(composer, 376761299, interaction, composer) ? 0.95F : 1.0F, lq1.k0(100, 2, ud2.a),
                     "pressScale", composer, 3072, 20).getValue(), composer, false, 843466016);
-            q65 clickableModifier = ew0.b(fillWidth.d(ny4.E(l84.T(modifierCompanion, horizontalPadding, 0.0F, 2), shape)), interaction,
+            Modifier clickableModifier = ew0.b(fillWidth.d(ny4.E(l84.T(modifierCompanion, horizontalPadding, 0.0F, 2), shape)), interaction,
                     s07.a(0.0F, 6, true), true, null, new a5(lastClickTime, onClick, notificationUiModel, 7), 24);
             // The ag0 modifier is rebuilt whenever c reports that scale changed.
-            boolean scaleChanged = composer.c(scale);
-            Object remembered2 = composer.L();
+            boolean scaleChanged = composer.changed(scale);
+            Object remembered2 = composer.rememberedValue();
             if (scaleChanged || remembered2 == empty) {
                 remembered2 = new ag0(scale, 17);
-                composer.i0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
-            q65 cardModifier = l84.T(ui7.k(modifierCompanion, (Function1) remembered2, clickableModifier, composer, false)
+            Modifier cardModifier = l84.T(ui7.k(modifierCompanion, (Function1) remembered2, clickableModifier, composer, false)
                     .d(l84.T(modifierCompanion, innerPadding, 0.0F, 2)), 0.0F, 12.0F, 1);
             lz rowArrangement = new lz(12.0F, true, new dd(1));
             te.Companion.getClass();
             q47 rowPolicy = p47.a(rowArrangement, se.k, composer, 54);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            i66 localMap = composer.l();
-            q65 materialized = gj1.x(composer, cardModifier);
+            int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = gj1.x(composer, cardModifier);
             s41.Companion.getClass();
-            a61 factory = r41.b;
-            composer.c0();
-            if (composer.S) {
-                composer.k(factory);
+            Function0 factory = r41.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ei4.B(composer, rowPolicy, r41.f);
             ei4.B(composer, localMap, r41.e);
@@ -1243,64 +1250,64 @@ public abstract class ComposeHelpers4 {
             int itemFlags = dirty >> 3 & 0xe;
             NotificationIcon(notificationUiModel, composer, itemFlags);
             NotificationTimeInfo(notificationUiModel, composer, itemFlags);
-            composer.p(true);
+            composer.endNode();
         } else {
             com.bridero.kint5.R();
         }
-        nm6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new dr(onClick, notificationUiModel, i, 26);
+            scope.updateScope(new dr(onClick, notificationUiModel, i, 26));
         }
     }
 
-    public static final void NotificationTimeInfo(NotificationUiModel notificationUiModel, v41 v, int i) {
-        d51 composer = (d51) v;
-        composer.a0(-1480508656);
+    public static final void NotificationTimeInfo(NotificationUiModel notificationUiModel, Composer v, int i) {
+        Composer composer = (Composer) v;
+        composer.startRestartGroup(-1480508656);
         int dirty;
         // The model is probed only when i carries no bits in slot 0. A caller such as
         // PressableNotificationCard passes those bits in.
         if ((i & 6) == 0) {
-            dirty = i | (composer.h(notificationUiModel) ? 4 : 2);
+            dirty = i | (composer.changedInstance(notificationUiModel) ? 4 : 2);
         } else {
             dirty = i;
         }
-        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
             rr5 key = f51.a;
             lz columnArrangement = new lz(4.0F, true, new dd(1));
-            n65 modifierCompanion = q65.Companion;
+            n65 modifierCompanion = Modifier.Companion;
             te.Companion.getClass();
             h01 columnPolicy = f01.a(columnArrangement, se.n, composer, 6);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            i66 localMap = composer.l();
-            q65 materialized = gj1.x(composer, modifierCompanion);
+            int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = gj1.x(composer, modifierCompanion);
             s41.Companion.getClass();
-            a61 factory = r41.b;
-            composer.c0();
-            if (composer.S) {
-                composer.k(factory);
+            Function0 factory = r41.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            eo setMeasurePolicy = r41.f;
+            Function2 setMeasurePolicy = r41.f;
             ei4.B(composer, columnPolicy, setMeasurePolicy);
-            eo setLocalMap = r41.e;
+            Function2 setLocalMap = r41.e;
             ei4.B(composer, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
-            eo setKeyHash = r41.g;
+            Function2 setKeyHash = r41.g;
             ei4.v(composer, keyHash, setKeyHash);
-            mi applyUpdate = r41.h;
+            Function1 applyUpdate = r41.h;
             ei4.z(composer, applyUpdate);
-            eo setModifier = r41.d;
+            Function2 setModifier = r41.d;
             ei4.B(composer, materialized, setModifier);
             q47 rowPolicy = p47.a(new lz(4.0F, true, new dd(1)), se.l, composer, 54);
-            int compositeKeyHash1 = Long.hashCode(composer.T);
-            i66 localMap1 = composer.l();
-            q65 materialized1 = gj1.x(composer, modifierCompanion);
-            composer.c0();
-            if (composer.S) {
-                composer.k(factory);
+            int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized1 = gj1.x(composer, modifierCompanion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ei4.B(composer, rowPolicy, setMeasurePolicy);
             ei4.B(composer, localMap1, setLocalMap);
@@ -1313,56 +1320,56 @@ public abstract class ComposeHelpers4 {
             String relativeTime = DateUtils.getRelativeTimeSpanString(notification.e.getTime(), System.currentTimeMillis(), 60000L)
                     .toString();
             f48 typographyLocal = pi5.a;
-            kj8 timeStyle = ((ni5) composer.j(typographyLocal)).G;
+            kj8 timeStyle = ((ni5) composer.consume(typographyLocal)).G;
             f48 colorsLocal = ei5.a;
-            ii8.c(relativeTime, null, ((di5) composer.j(colorsLocal)).e, 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
-            composer.p(true);
+            ii8.c(relativeTime, null, ((di5) composer.consume(colorsLocal)).e, 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
+            composer.endNode();
             String message = notification.c;
-            kj8 messageStyle = ((ni5) composer.j(typographyLocal)).A;
-            ii8.c(message, null, ((di5) composer.j(colorsLocal)).d, 0L, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
-            composer.p(true);
+            kj8 messageStyle = ((ni5) composer.consume(typographyLocal)).A;
+            ii8.c(message, null, ((di5) composer.consume(colorsLocal)).d, 0L, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
+            composer.endNode();
         } else {
             com.bridero.kint5.R();
         }
-        nm6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new jk5(notificationUiModel, i, 1);
+            scope.updateScope(new jk5(notificationUiModel, i, 1));
         }
     }
 
-    public static final void NotificationMessageText(NotificationUiModel notificationUiModel, v41 v, int i) {
-        d51 composer = (d51) v;
-        composer.a0(604671429);
+    public static final void NotificationMessageText(NotificationUiModel notificationUiModel, Composer v, int i) {
+        Composer composer = (Composer) v;
+        composer.startRestartGroup(604671429);
         int dirty;
         if ((i & 6) == 0) {
-            dirty = (composer.h(notificationUiModel) ? 4 : 2) | i;
+            dirty = (composer.changedInstance(notificationUiModel) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
-        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
             rr5 key = f51.a;
             String typeLabel = pk4.v(gk4.B(notificationUiModel.a.b), composer);
-            kj8 labelStyle = ((ni5) composer.j(pi5.a)).E;
-            ii8.c(typeLabel, null, ((di5) composer.j(ei5.a)).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+            kj8 labelStyle = ((ni5) composer.consume(pi5.a)).E;
+            ii8.c(typeLabel, null, ((di5) composer.consume(ei5.a)).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
         } else {
             com.bridero.kint5.R();
         }
-        nm6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new jk5(notificationUiModel, i, 2);
+            scope.updateScope(new jk5(notificationUiModel, i, 2));
         }
     }
 
-    public static final void NotificationIcon(NotificationUiModel notificationUiModel, v41 v, int i) {
-        d51 composer = (d51) v;
-        composer.a0(166273881);
+    public static final void NotificationIcon(NotificationUiModel notificationUiModel, Composer v, int i) {
+        Composer composer = (Composer) v;
+        composer.startRestartGroup(166273881);
         int dirty;
         if ((i & 6) == 0) {
-            dirty = (composer.h(notificationUiModel) ? 4 : 2) | i;
+            dirty = (composer.changedInstance(notificationUiModel) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
-        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
             rr5 key = f51.a;
             NotificationType type = notificationUiModel.a.b;
             int typeIndex;
@@ -1378,44 +1385,44 @@ public abstract class ComposeHelpers4 {
                 if (typeIndex != 2 && typeIndex != 3 && typeIndex != 4) {
                     throw ui7.l(composer, 1927313160, false);
                 }
-                composer.Y(1927319482);
-                background = ((di5) composer.j(ei5.a)).M;
-                composer.p(false);
+                composer.startReplaceGroup(1927319482);
+                background = ((di5) composer.consume(ei5.a)).M;
+                composer.endReplaceGroup();
             } else {
-                composer.Y(1927315158);
-                background = ((di5) composer.j(ei5.a)).b;
-                composer.p(false);
+                composer.startReplaceGroup(1927315158);
+                background = ((di5) composer.consume(ei5.a)).b;
+                composer.endReplaceGroup();
             }
             IconCircle(background, dw.Q(1887221548, new cx8(notificationUiModel, 27), composer), composer, 48);
         } else {
             com.bridero.kint5.R();
         }
-        nm6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new jk5(notificationUiModel, i, 0);
+            scope.updateScope(new jk5(notificationUiModel, i, 0));
         }
     }
 
-    public static final void IconCircle(long color, d31 content, v41 v, int i) {
-        d51 composer = (d51) v;
-        composer.a0(1168425075);
+    public static final void IconCircle(long color, ComposableLambda content, Composer v, int i) {
+        Composer composer = (Composer) v;
+        composer.startRestartGroup(1168425075);
         // Only color is probed. content's slot comes from i, yet the 0x13 mask still tests it.
-        int dirty = (composer.e(color) ? 4 : 2) | i;
-        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (composer.changed(color) ? 4 : 2) | i;
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             rr5 key = f51.a;
-            q65 circleModifier = jl3.q(ox7.l(q65.Companion, 40.0F), color, a27.a);
+            Modifier circleModifier = jl3.q(ox7.l(Modifier.Companion, 40.0F), color, a27.a);
             te.Companion.getClass();
             w05 boxPolicy = ki0.d(se.f, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            i66 localMap = composer.l();
-            q65 materialized = gj1.x(composer, circleModifier);
+            int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = gj1.x(composer, circleModifier);
             s41.Companion.getClass();
-            a61 factory = r41.b;
-            composer.c0();
-            if (composer.S) {
-                composer.k(factory);
+            Function0 factory = r41.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ei4.B(composer, boxPolicy, r41.f);
             ei4.B(composer, localMap, r41.e);
@@ -1426,33 +1433,33 @@ public abstract class ComposeHelpers4 {
         } else {
             com.bridero.kint5.R();
         }
-        nm6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new kk5(color, content, i, 0);
+            scope.updateScope(new kk5(color, content, i, 0));
         }
     }
 
-    public static final void NotificationSectionHeader(NotificationSection section, v41 v, int i) {
-        d51 composer = (d51) v;
-        composer.a0(-1118973675);
-        int dirty = i | (composer.d(section.ordinal()) ? 4 : 2);
-        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
+    public static final void NotificationSectionHeader(NotificationSection section, Composer v, int i) {
+        Composer composer = (Composer) v;
+        composer.startRestartGroup(-1118973675);
+        int dirty = i | (composer.changed(section.ordinal()) ? 4 : 2);
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
             rr5 key = f51.a;
-            q65 fillWidth = ox7.c(q65.Companion, 1.0F);
+            Modifier fillWidth = ox7.c(Modifier.Companion, 1.0F);
             f48 colorsLocal = ei5.a;
-            q65 headerModifier = ox7.f(l84.V(jl3.q(fillWidth, ((di5) composer.j(colorsLocal)).a, l84.j_2), 20.0F, 8.0F, 20.0F, 0.0F, 8), 42.0F);
+            Modifier headerModifier = ox7.f(l84.V(jl3.q(fillWidth, ((di5) composer.consume(colorsLocal)).a, l84.j_2), 20.0F, 8.0F, 20.0F, 0.0F, 8), 42.0F);
             te.Companion.getClass();
             w05 boxPolicy = ki0.d(se.e, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            i66 localMap = composer.l();
-            q65 materialized = gj1.x(composer, headerModifier);
+            int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = gj1.x(composer, headerModifier);
             s41.Companion.getClass();
-            a61 factory = r41.b;
-            composer.c0();
-            if (composer.S) {
-                composer.k(factory);
+            Function0 factory = r41.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ei4.B(composer, boxPolicy, r41.f);
             ei4.B(composer, localMap, r41.e);
@@ -1471,198 +1478,198 @@ public abstract class ComposeHelpers4 {
             } else {
                 title = mh1.k(composer, -1762097433, R.string.notification_section_today, composer, false);
             }
-            kj8 titleStyle = ((ni5) composer.j(pi5.a)).m;
-            ii8.c(title, null, ((di5) composer.j(colorsLocal)).d, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-            composer.p(true);
+            kj8 titleStyle = ((ni5) composer.consume(pi5.a)).m;
+            ii8.c(title, null, ((di5) composer.consume(colorsLocal)).d, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            composer.endNode();
         } else {
             com.bridero.kint5.R();
         }
-        nm6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new cx8(section, i, 28);
+            scope.updateScope(new cx8(section, i, 28));
         }
     }
 
-    public static final void SectionLabel(String text, v41 v, int i) {
+    public static final void SectionLabel(String text, Composer v, int i) {
         text.getClass();
-        d51 composer = (d51) v;
-        composer.a0(97516738);
-        int dirty = i | (composer.f(text) ? 4 : 2);
-        if (composer.O(dirty & 1, (dirty & 3) != 2)) {
+        Composer composer = (Composer) v;
+        composer.startRestartGroup(97516738);
+        int dirty = i | (composer.changed(text) ? 4 : 2);
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
             rr5 key = f51.a;
             te.Companion.getClass();
-            n65 modifierCompanion = q65.Companion;
+            n65 modifierCompanion = Modifier.Companion;
             q47 rowPolicy = p47.a(nz.a, se.k, composer, 48);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            i66 localMap = composer.l();
-            q65 materialized = gj1.x(composer, modifierCompanion);
+            int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = gj1.x(composer, modifierCompanion);
             s41.Companion.getClass();
-            a61 factory = r41.b;
-            composer.c0();
-            if (composer.S) {
-                composer.k(factory);
+            Function0 factory = r41.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            eo setMeasurePolicy = r41.f;
+            Function2 setMeasurePolicy = r41.f;
             ei4.B(composer, rowPolicy, setMeasurePolicy);
-            eo setLocalMap = r41.e;
+            Function2 setLocalMap = r41.e;
             ei4.B(composer, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
-            eo setKeyHash = r41.g;
+            Function2 setKeyHash = r41.g;
             ei4.v(composer, keyHash, setKeyHash);
-            mi applyUpdate = r41.h;
+            Function1 applyUpdate = r41.h;
             ei4.z(composer, applyUpdate);
-            eo setModifier = r41.d;
+            Function2 setModifier = r41.d;
             ei4.B(composer, materialized, setModifier);
-            q65 bulletBox = ox7.d(modifierCompanion, 14.0F);
+            Modifier bulletBox = ox7.d(modifierCompanion, 14.0F);
             w05 boxPolicy = ki0.d(se.f, false);
-            int compositeKeyHash1 = Long.hashCode(composer.T);
-            i66 localMap1 = composer.l();
-            q65 materialized1 = gj1.x(composer, bulletBox);
-            composer.c0();
-            if (composer.S) {
-                composer.k(factory);
+            int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized1 = gj1.x(composer, bulletBox);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ei4.B(composer, boxPolicy, setMeasurePolicy);
             ei4.B(composer, localMap1, setLocalMap);
             bb1.s(compositeKeyHash1, composer, setKeyHash, composer, applyUpdate);
             ei4.B(composer, materialized1, setModifier);
-            q65 bulletModifier = ny4.E(ox7.l(modifierCompanion, 2.0F), a27.a);
+            Modifier bulletModifier = ny4.E(ox7.l(modifierCompanion, 2.0F), a27.a);
             f48 colorsLocal = ei5.a;
-            ki0.a(jl3.q(bulletModifier, ((di5) composer.j(colorsLocal)).e, l84.j_2), composer, 0);
-            composer.p(true);
+            ki0.a(jl3.q(bulletModifier, ((di5) composer.consume(colorsLocal)).e, l84.j_2), composer, 0);
+            composer.endNode();
             xh4.e(composer, ox7.p(modifierCompanion, 8.0F));
-            kj8 textStyle = ((ni5) composer.j(pi5.a)).G;
+            kj8 textStyle = ((ni5) composer.consume(pi5.a)).G;
             // dirty & 0xe passes text's slot to ii8.c, where text is also the first argument.
-            ii8.c(text, null, ((di5) composer.j(colorsLocal)).e, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, dirty & 0xe, 0, 131066);
-            composer.p(true);
+            ii8.c(text, null, ((di5) composer.consume(colorsLocal)).e, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, dirty & 0xe, 0, 131066);
+            composer.endNode();
         } else {
             com.bridero.kint5.R();
         }
-        nm6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new sc(text, i, 22);
+            scope.updateScope(new sc(text, i, 22));
         }
     }
 
-    public static final void PasswordVisibilityIcon(int i, v41 v, q65 modifier, Function0 onToggle, boolean visible) {
+    public static final void PasswordVisibilityIcon(int i, Composer v, Modifier modifier, Function0 onToggle, boolean visible) {
         onToggle.getClass();
-        d51 composer = (d51) v;
-        composer.a0(592753207);
+        Composer composer = (Composer) v;
+        composer.startRestartGroup(592753207);
         // visible takes slot 0 and onToggle slot 1. 0x180 fixes slot 2, so modifier is never
         // compared.
-        int dirty = (composer.g(visible) ? 4 : 2) | i | (composer.h(onToggle) ? 32 : 16) | 0x180;
-        q65 resolvedModifier;
-        if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
-            n65 modifierCompanion = q65.Companion;
+        int dirty = (composer.changed(visible) ? 4 : 2) | i | (composer.changedInstance(onToggle) ? 32 : 16) | 0x180;
+        Modifier resolvedModifier;
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
+            n65 modifierCompanion = Modifier.Companion;
             rr5 key = f51.a;
             d06 icon = cn4.O(visible ? R.drawable.ic_visibilityon : R.drawable.ic_visibilityoff, 0, composer);
-            q65 iconSize = ox7.l(modifierCompanion, 20.0F);
-            Object remembered = composer.L();
-            v41.Companion.getClass();
+            Modifier iconSize = ox7.l(modifierCompanion, 20.0F);
+            Object remembered = composer.rememberedValue();
+            Composer.Companion.getClass();
             kq3.a(icon, null, ew0.b(iconSize, (y95) (remembered == u41.b ? mh1.i(composer) : remembered), null, false, null, onToggle, 28),
-                    ((di5) composer.j(ei5.a)).e, composer, 56, 0);
+                    ((di5) composer.consume(ei5.a)).e, composer, 56, 0);
             resolvedModifier = modifierCompanion;
         } else {
             com.bridero.kint5.R();
             resolvedModifier = modifier;
         }
-        nm6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new lk5(visible, onToggle, resolvedModifier, i, 2);
+            scope.updateScope(new lk5(visible, onToggle, resolvedModifier, i, 2));
         }
     }
 
     /**
      * compact reduces the top padding from 20 to 8.
      */
-    public static final void NotificationItem(SearchRequest2 searchRequest2, Function1 onClick, Function2 onLikeClick, boolean compact, v41 v, int i) {
+    public static final void NotificationItem(SearchRequest2 searchRequest2, Function1 onClick, Function2 onLikeClick, boolean compact, Composer v, int i) {
         String subtitle = searchRequest2.d_2;
         onClick.getClass();
         onLikeClick.getClass();
-        d51 composer = (d51) v;
-        composer.a0(63980548);
-        int dirty = i | (composer.h(searchRequest2) ? 4 : 2) | (composer.h(onClick) ? 32 : 16) | (composer.h(onLikeClick) ? 256 : 128)
-                | (composer.g(compact) ? 2048 : 1024);
-        if (composer.O(dirty & 1, (dirty & 0x493) != 1170)) {
+        Composer composer = (Composer) v;
+        composer.startRestartGroup(63980548);
+        int dirty = i | (composer.changedInstance(searchRequest2) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changedInstance(onLikeClick) ? 256 : 128)
+                | (composer.changed(compact) ? 2048 : 1024);
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
             rr5 key = f51.a;
-            n65 modifierCompanion = q65.Companion;
-            q65 fillWidth = ox7.c(modifierCompanion, 1.0F);
+            n65 modifierCompanion = Modifier.Companion;
+            Modifier fillWidth = ox7.c(modifierCompanion, 1.0F);
             z17 shape = n07.a;
             float horizontalPadding = n07.b;
             float innerPadding = n07.c;
-            Object remembered = composer.L();
-            v41.Companion.getClass();
+            Object remembered = composer.rememberedValue();
+            Composer.Companion.getClass();
             ls6 empty = u41.b;
             if (remembered == empty) {
                 remembered = androidx.compose.runtime.d.f(0L);
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             f08 lastClickTime = (f08) remembered;
-            Object remembered1 = composer.L();
+            Object remembered1 = composer.rememberedValue();
             y95 interaction = (y95) (remembered1 == empty ? mh1.i(composer) : remembered1);
             float scale = ui7.b((Number) qo.b(ui7.u(composer, 376761299, interaction, composer) ? 0.95F : 1.0F, lq1.k0(100, 2, ud2.a),
                     "pressScale", composer, 3072, 20).getValue(), composer, false, 843466016);
-            q65 clickableModifier = ew0.b(fillWidth.d(ny4.E(l84.T(modifierCompanion, horizontalPadding, 0.0F, 2), shape)), interaction,
+            Modifier clickableModifier = ew0.b(fillWidth.d(ny4.E(l84.T(modifierCompanion, horizontalPadding, 0.0F, 2), shape)), interaction,
                     s07.a(0.0F, 6, true), true, null, new j96(lastClickTime, onClick, searchRequest2, 6), 24);
-            boolean scaleChanged = composer.c(scale);
-            Object remembered2 = composer.L();
+            boolean scaleChanged = composer.changed(scale);
+            Object remembered2 = composer.rememberedValue();
             if (scaleChanged || remembered2 == empty) {
                 remembered2 = new ag0(scale, 18);
-                composer.i0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
-            q65 rowModifier = l84.V(ui7.k(modifierCompanion, (Function1) remembered2, clickableModifier, composer, false)
+            Modifier rowModifier = l84.V(ui7.k(modifierCompanion, (Function1) remembered2, clickableModifier, composer, false)
                     .d(l84.T(modifierCompanion, innerPadding, 0.0F, 2)), 0.0F, compact ? 8.0F : 20.0F, 0.0F, 20.0F, 5);
             te.Companion.getClass();
             we0 topAlignment = se.k;
             q47 rowPolicy = p47.a(nz.a, topAlignment, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            i66 localMap = composer.l();
-            q65 materialized = gj1.x(composer, rowModifier);
+            int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = gj1.x(composer, rowModifier);
             s41.Companion.getClass();
-            a61 factory = r41.b;
-            composer.c0();
-            if (composer.S) {
-                composer.k(factory);
+            Function0 factory = r41.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            eo setMeasurePolicy = r41.f;
+            Function2 setMeasurePolicy = r41.f;
             ei4.B(composer, rowPolicy, setMeasurePolicy);
-            eo setLocalMap = r41.e;
+            Function2 setLocalMap = r41.e;
             ei4.B(composer, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
-            eo setKeyHash = r41.g;
+            Function2 setKeyHash = r41.g;
             ei4.v(composer, keyHash, setKeyHash);
-            mi applyUpdate = r41.h;
+            Function1 applyUpdate = r41.h;
             ei4.z(composer, applyUpdate);
-            eo setModifier = r41.d;
+            Function2 setModifier = r41.d;
             ei4.B(composer, materialized, setModifier);
             Media image = searchRequest2.e;
             String imageUrl = image != null ? image.c() : null;
             boolean liked = (Boolean) ((i08) searchRequest2.r).getValue();
             // The like handler is rebuilt when onLikeClick's slot (0x380) reads changed or h
             // reports that searchRequest2 changed.
-            boolean likeChanged = (dirty & 0x380) == 256 | composer.h(searchRequest2);
-            Object remembered3 = composer.L();
+            boolean likeChanged = (dirty & 0x380) == 256 | composer.changedInstance(searchRequest2);
+            Object remembered3 = composer.rememberedValue();
             if (likeChanged || remembered3 == empty) {
                 remembered3 = new m96(onLikeClick, searchRequest2, 5);
-                composer.i0(remembered3);
+                composer.updateRememberedValue(remembered3);
             }
             aw.n(imageUrl, liked, (Function0) remembered3, ox7.l(modifierCompanion, 108.0F), null, iw1.K(searchRequest2.b, composer), composer, 2100224);
-            q65 textColumnModifier = l84.V(new rd4(1.0F, true), 12.0F, 4.0F, 0.0F, 0.0F, 12);
+            Modifier textColumnModifier = l84.V(new rd4(1.0F, true), 12.0F, 4.0F, 0.0F, 0.0F, 12);
             h01 columnPolicy = f01.a(nz.c, se.n, composer, 0);
-            int compositeKeyHash1 = Long.hashCode(composer.T);
-            i66 localMap1 = composer.l();
-            q65 materialized1 = gj1.x(composer, textColumnModifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k(factory);
+            int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized1 = gj1.x(composer, textColumnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ei4.B(composer, columnPolicy, setMeasurePolicy);
             ei4.B(composer, localMap1, setLocalMap);
@@ -1678,82 +1685,82 @@ public abstract class ComposeHelpers4 {
                 kj8 subtitleStyle = fj4.s(composer).A;
                 ii8.c(subtitle, null, fj4.p(composer).d, 0L, 0L, null, 0L, 2, false, 2, 0, subtitleStyle, composer, 0, 24960, 110586);
             } else {
-                composer.Y(1254570232);
+                composer.startReplaceGroup(1254570232);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             String extraText = searchRequest2.l;
             // Empty extra text is treated like null, so neither its spacer nor its line is drawn.
             if (extraText == null || extraText.length() <= 0) {
                 extraText = null;
             }
             if (extraText == null) {
-                composer.Y(1257535412);
+                composer.startReplaceGroup(1257535412);
             } else {
                 bb1.t(composer, 1257535413, modifierCompanion, 4.0F, composer);
                 kj8 extraStyle = fj4.s(composer).G;
                 ii8.c(extraText, null, fj4.p(composer).f, 0L, 0L, null, 0L, 2, false, 1, 0, extraStyle, composer, 0, 24960, 110586);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // This is the same test RatingSummary applies itself, so the 8-unit spacer is never
             // left above an empty summary. Note the argument order: i is passed as ratingCount, j
             // as rating and h as reviewCount.
             if (searchRequest2.h <= 0 && searchRequest2.i <= 0) {
-                composer.Y(1254570232);
+                composer.startReplaceGroup(1254570232);
             } else {
                 bb1.t(composer, 1257922758, modifierCompanion, 8.0F, composer);
                 RatingSummary(searchRequest2.i, searchRequest2.j, searchRequest2.h, null, composer, 0);
             }
-            composer.p(false);
-            composer.p(true);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             com.bridero.kint5.R();
         }
-        nm6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new zr2(searchRequest2, onClick, onLikeClick, compact, i, 2);
+            scope.updateScope(new zr2(searchRequest2, onClick, onLikeClick, compact, i, 2));
         }
     }
 
-    public static final void RatingSummary(int ratingCount, float rating, int reviewCount, q65 modifier, v41 v, int i2) {
-        d51 composer = (d51) v;
-        composer.a0(-1442571864);
+    public static final void RatingSummary(int ratingCount, float rating, int reviewCount, Modifier modifier, Composer v, int i2) {
+        Composer composer = (Composer) v;
+        composer.startRestartGroup(-1442571864);
         int dirty;
         if ((i2 & 6) == 0) {
-            dirty = (composer.d(ratingCount) ? 4 : 2) | i2;
+            dirty = (composer.changed(ratingCount) ? 4 : 2) | i2;
         } else {
             dirty = i2;
         }
         if ((i2 & 0x30) == 0) {
-            dirty |= composer.c(rating) ? 32 : 16;
+            dirty |= composer.changed(rating) ? 32 : 16;
         }
         // 0xc00 fixes slot 3, so modifier is never compared.
-        int dirtyAll = ((i2 & 0x180) == 0 ? dirty | (composer.d(reviewCount) ? 256 : 128) : dirty) | 0xc00;
-        q65 resolvedModifier;
-        if (composer.O(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
-            n65 modifierCompanion = q65.Companion;
+        int dirtyAll = ((i2 & 0x180) == 0 ? dirty | (composer.changed(reviewCount) ? 256 : 128) : dirty) | 0xc00;
+        Modifier resolvedModifier;
+        if (ComposeJavaJoins.shouldExecute(composer, dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+            n65 modifierCompanion = Modifier.Companion;
             rr5 key = f51.a;
             // Nothing is drawn when both counts are zero or negative. The rating shows when
             // ratingCount > 0 and the review count when reviewCount > 0. The middle dot shows only
             // when both are positive.
             if (ratingCount <= 0 && reviewCount <= 0) {
-                composer.Y(-216336998);
-                composer.p(false);
+                composer.startReplaceGroup(-216336998);
+                composer.endReplaceGroup();
             } else {
-                composer.Y(-215430372);
+                composer.startReplaceGroup(-215430372);
                 te.Companion.getClass();
                 we0 verticalAlignment = se.l;
                 q47 rowPolicy = p47.a(nz.a, verticalAlignment, composer, 48);
-                int compositeKeyHash = Long.hashCode(composer.T);
-                i66 localMap = composer.l();
-                q65 materialized = gj1.x(composer, modifierCompanion);
+                int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = gj1.x(composer, modifierCompanion);
                 s41.Companion.getClass();
-                a61 factory = r41.b;
-                composer.c0();
-                if (composer.S) {
-                    composer.k(factory);
+                Function0 factory = r41.b;
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 ei4.B(composer, rowPolicy, r41.f);
                 ei4.B(composer, localMap, r41.e);
@@ -1761,43 +1768,43 @@ public abstract class ComposeHelpers4 {
                 ei4.z(composer, r41.h);
                 ei4.B(composer, materialized, r41.d);
                 if (ratingCount > 0) {
-                    composer.Y(-943270126);
+                    composer.startReplaceGroup(-943270126);
                     // dirtyAll >> 3 & 0xe and dirtyAll << 3 & 0x70 swap slots 0 and 1, because
                     // xd4.e takes rating before ratingCount.
                     xd4.e(rating, ratingCount, dirtyAll >> 3 & 0xe | dirtyAll << 3 & 0x70, composer, null);
                 } else {
-                    composer.Y(-944311013);
+                    composer.startReplaceGroup(-944311013);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 if (ratingCount > 0 && reviewCount > 0) {
-                    composer.Y(-943137663);
+                    composer.startReplaceGroup(-943137663);
                     xh4.e(composer, ox7.p(modifierCompanion, 4.0F));
-                    kj8 dotStyle = tg4.L(((ni5) composer.j(pi5.a)).G, composer);
-                    ii8.c("\u00b7", null, ((di5) composer.j(ei5.a)).f, 0L, 0L, null, 0L, 0, false, 0, 0, dotStyle, composer, 6, 0, 131066);
+                    kj8 dotStyle = tg4.L(((ni5) composer.consume(pi5.a)).G, composer);
+                    ii8.c("\u00b7", null, ((di5) composer.consume(ei5.a)).f, 0L, 0L, null, 0L, 0, false, 0, 0, dotStyle, composer, 6, 0, 131066);
                     xh4.e(composer, ox7.p(modifierCompanion, 4.0F));
                 } else {
-                    composer.Y(-944311013);
+                    composer.startReplaceGroup(-944311013);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 if (reviewCount > 0) {
-                    composer.Y(-942860957);
+                    composer.startReplaceGroup(-942860957);
                     // dirtyAll >> 6 & 0xe moves reviewCount from slot 2 to slot 0.
                     lg4.k(reviewCount, dirtyAll >> 6 & 0xe, composer, null);
                 } else {
-                    composer.Y(-944311013);
+                    composer.startReplaceGroup(-944311013);
                 }
-                composer.p(false);
-                composer.p(true);
-                composer.p(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             resolvedModifier = modifierCompanion;
         } else {
             com.bridero.kint5.R();
             resolvedModifier = modifier;
         }
-        nm6 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new lg7(ratingCount, rating, reviewCount, resolvedModifier, i2);
+            scope.updateScope(new lg7(ratingCount, rating, reviewCount, resolvedModifier, i2));
         }
     }
 

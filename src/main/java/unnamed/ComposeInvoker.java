@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,11 +18,11 @@ public final class ComposeInvoker implements Function2 {
     public final Function0 onAction;
     public final ItemSource dataSource;
     public final DisplayOptions options;
-    public final ComposeState interaction;
+    public final Modifier interaction;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposeInvoker(FieldState state, Function1 onValueChange, Function1 onFocus, Function0 onAction, ItemSource dataSource, DisplayOptions options, ComposeState interaction, int i, int i2, int i3) {
+    public ComposeInvoker(FieldState state, Function1 onValueChange, Function1 onFocus, Function0 onAction, ItemSource dataSource, DisplayOptions options, Modifier interaction, int i, int i2, int i3) {
         this.kind = i3;
         this.state = state;
         this.onValueChange = onValueChange;

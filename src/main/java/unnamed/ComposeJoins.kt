@@ -388,6 +388,7 @@ object SizeModifiers {
     @JvmStatic fun fillMaxWidth(modifier: UiModifierType, fraction: Float): UiModifierType = modifier.fillMaxWidth(fraction)
     @JvmStatic fun fillWidth(modifier: UiModifierType, fraction: Float): UiModifierType = modifier.fillMaxWidth(fraction)
     @JvmStatic fun height(modifier: UiModifierType, height: Float): UiModifierType = modifier.height(height.dp)
+    @JvmStatic fun fixedHeight(modifier: UiModifierType, height: Float): UiModifierType = modifier.height(height.dp)
     @JvmStatic fun width(modifier: UiModifierType, width: Float): UiModifierType = modifier.width(width.dp)
     @JvmStatic fun size(modifier: UiModifierType, size: Float): UiModifierType = modifier.size(size.dp)
     @JvmStatic fun minSize(modifier: UiModifierType, minWidth: Float, minHeight: Float): UiModifierType = modifier.defaultMinSize(minWidth.dp, minHeight.dp)
@@ -437,6 +438,16 @@ fun TextAlignment(value: Int): TextAlign = TextAlign.values()[value - 1]
 fun td8(value: Int): TextAlign = TextAlign.values()[value - 1]
 
 object TextComposables {
+    @JvmStatic fun Text(
+        text: String, modifier: UiModifierType?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?,
+        composer: RuntimeComposerType, changed: Int, changed1: Int, defaults: Int,
+    ) = ComposeJavaJoins.text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
+    @JvmStatic fun StyledText(
+        text: String, modifier: UiModifierType?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?,
+        composer: RuntimeComposerType, changed: Int, changed1: Int, defaults: Int,
+    ) = ComposeJavaJoins.text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
     @JvmStatic fun text(
         text: String, modifier: UiModifierType?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?,
@@ -615,22 +626,6 @@ object UiNodeSetters {
     @JvmField val onAttach: NodeUpdate = noInit
 }
 
-object ComposeUtils {
-    @JvmStatic fun <V> setAndUpdate(composer: RuntimeComposerType, value: V, setter: NodeSetter) = setNode(composer, value, setter)
-    @JvmStatic fun <V> set(composer: RuntimeComposerType, value: V, setter: NodeSetter) = setNode(composer, value, setter)
-    @JvmStatic fun <V> B(composer: RuntimeComposerType, value: V, setter: NodeSetter) = setNode(composer, value, setter)
-    @JvmStatic fun <V> setKeyHash(composer: RuntimeComposerType, value: V, setter: NodeSetter) = setNode(composer, value, setter)
-    @JvmStatic fun updateKeyHash(composer: RuntimeComposerType, value: Int, setter: NodeSetter) = setNode(composer, value, setter)
-    @JvmStatic fun updateIfInserting(composer: RuntimeComposerType, value: Int, setter: NodeSetter) = setNode(composer, value, setter)
-    @JvmStatic fun setCompositeKeyHash(composer: RuntimeComposerType, value: Int, setter: NodeSetter) = setNode(composer, value, setter)
-    @JvmStatic fun v(composer: RuntimeComposerType, value: Int, setter: NodeSetter) = setNode(composer, value, setter)
-    @JvmStatic fun sideEffect(composer: RuntimeComposerType, block: NodeUpdate) = reconcileNode(composer, block)
-    @JvmStatic fun reconcile(composer: RuntimeComposerType, block: NodeUpdate) = reconcileNode(composer, block)
-    @JvmStatic fun z(composer: RuntimeComposerType, block: NodeUpdate) = reconcileNode(composer, block)
-    @JvmStatic fun rememberLambda(key: Int, block: Any, composer: RuntimeComposerType): ComposableLambda =
-        ComposeJavaJoins.rememberLambda(key, block, composer)
-}
-
 object ComposeNodeUpdater {
     @JvmStatic fun <V> set(composer: RuntimeComposerType, value: V, setter: NodeSetter) = setNode(composer, value, setter)
     @JvmStatic fun <V> setAndUpdate(composer: RuntimeComposerType, value: V, setter: NodeSetter) = setNode(composer, value, setter)
@@ -666,7 +661,7 @@ object ComposerSentinel {
 
 // updateChangedFlags under the names of the app's merged helper class (ResourceIds / UiCommonUtils)
 object UiCommonUtils {
-    @JvmStatic fun updateChangedFlags(flags: Int): Int = updateChangedFlags(flags)
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
     @JvmStatic fun interleaveBits(flags: Int): Int = updateChangedFlags(flags)
     @JvmStatic fun mergeChangedFlags(flags: Int): Int = updateChangedFlags(flags)
     @JvmStatic fun L(flags: Int): Int = updateChangedFlags(flags)

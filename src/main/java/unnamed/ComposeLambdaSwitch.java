@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
 import android.graphics.RectF;
 
 import com.bridero.kint5.model.ApiErrorMetadata;
@@ -67,31 +71,31 @@ public final class ComposeLambdaSwitch implements Function2 {
                 // and changedBit 1, while changed 2 gives false and 0.
                 boolean skipping = (changed & 3) != 2;
                 int changedBit = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
                 // When the body does not run, skipCurrentGroup is called so the composer still
                 // moves past this group.
-                if (composerImpl.shouldExecute(changedBit, skipping)) {
+                if (ComposeJavaJoins.shouldExecute(composerImpl, changedBit, skipping)) {
                     CompositionKey key = CardDefaults.compositionKey;
                     ReviewOptions.Companion.getClass();
-                    ModifierCompanion modifierCompanion = Modifier2.Companion;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     FillModifier zero = SpacerModifiers.fillWidth;
                     modifierCompanion.then(zero);
                     LocalKey localColors = ColorsKey.colors;
                     AppColors colors = (AppColors) composerImpl.consume(localColors);
-                    Modifier2 paddingModifier2 = PaddingModifiers.padding(
+                    Modifier paddingModifier2 = PaddingModifiers.padding(
                             BorderModifiers.border(zero, 1.0F, colors.border, RoundedShapes.rounded(16.0F)), 16.0F);
                     RowPolicy columnWeight = ColumnWeights.measurePolicy(LayoutAlignment.rowStart, LayoutAlignments.rowAlignment, composerImpl, 48);
-                    int hash = Long.hashCode(composerImpl.compoundHash);
-                    ComposeState composeState = composerImpl.currentCompositionLocals();
-                    Modifier2 startReplaceableGroup = ComposedModifier.materialize(composerImpl, paddingModifier2);
+                    int hash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+                    CompositionLocalMap composeState = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier startReplaceableGroup = ComposedModifier.materialize(composerImpl, paddingModifier2);
                     ComposeNodeFactory.Companion.getClass();
-                    NodeApplier node = ComposeNodeConstants.nodeFactory;
+                    Function0 node = ComposeNodeConstants.nodeFactory;
                     // startNode must come before createNode or useNode, and the setters below must
                     // follow them. The node stays open until endGroup(true).
                     composerImpl.startNode();
                     // inserting decides between building a new node and reusing the existing one.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(node);
                     } else {
                         composerImpl.useNode();
@@ -115,7 +119,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                             24960, 110586);
                     // endGroup(true) closes the node opened by startNode, so the text above is
                     // emitted inside it.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipCurrentGroup();
                 }
@@ -136,7 +140,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 // The incoming changed flags are not forwarded. After the null and type check on
                 // arg2, the callee receives ResourceIds.interleaveBits(1) instead.
                 CommonUtils.promotionBadge(promoBadge, composer,
-                        ResourceIds.interleaveBits(1));
+                        UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -146,9 +150,9 @@ public final class ComposeLambdaSwitch implements Function2 {
 
                 boolean skipping = (changed & 3) != 2;
                 int changedBit = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
-                if (composerImpl.shouldExecute(changedBit, skipping)) {
+                if (ComposeJavaJoins.shouldExecute(composerImpl, changedBit, skipping)) {
                     CompositionKey key = CardDefaults.compositionKey;
                     // A null icon leaves an empty group under its own key. Otherwise the icon is
                     // drawn at IconSizes.standard with color 0.
@@ -157,10 +161,10 @@ public final class ComposeLambdaSwitch implements Function2 {
                     } else {
                         composerImpl.startReplaceableGroup(1699787926);
                         long color = 0;
-                        IconHelper.icon(iconModel, null, SpacerModifiers.size(Modifier2.Companion, IconSizes.standard),
+                        IconHelper.icon(iconModel, null, SpacerModifiers.size(Modifier.Companion, IconSizes.standard),
                                 color, composerImpl, 392, 8);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipCurrentGroup();
                 }
@@ -172,7 +176,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 ((Integer) arg2).getClass();
                 // As in kind 2, arg2 is only checked and ResourceIds.interleaveBits(1) is passed
                 // in its place.
-                SectionComposables.topicSpec(topicSpec, composer, ResourceIds.interleaveBits(1));
+                SectionComposables.topicSpec(topicSpec, composer, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -211,14 +215,14 @@ public final class ComposeLambdaSwitch implements Function2 {
                 Painter painter = (Painter) captured;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                ComposeHelpers.painterContent(painter, composer, ResourceIds.interleaveBits(1));
+                ComposeHelpers.painterContent(painter, composer, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 7: {
                 ImageAsset imageAsset = (ImageAsset) captured;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                ComposeHelpers.imageAssetContent(imageAsset, composer, ResourceIds.interleaveBits(1));
+                ComposeHelpers.imageAssetContent(imageAsset, composer, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -228,22 +232,22 @@ public final class ComposeLambdaSwitch implements Function2 {
 
                 boolean skipping = (changed & 3) != 2;
                 int changedBit = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
-                if (composerImpl.shouldExecute(changedBit, skipping)) {
+                if (ComposeJavaJoins.shouldExecute(composerImpl, changedBit, skipping)) {
                     CompositionKey key = CardDefaults.compositionKey;
                     Density density = new Density(1);
                     BoxMeasureConfig measureConfig = new BoxMeasureConfig(4.0F, true, density);
-                    ModifierCompanion modifierCompanion = Modifier2.Companion;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     ReviewOptions.Companion.getClass();
                     BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(measureConfig, defaultShape, composerImpl, 6);
-                    int hash = Long.hashCode(composerImpl.compoundHash);
-                    ComposeState composeState = composerImpl.currentCompositionLocals();
-                    Modifier2 startReplaceableGroup = ComposedModifier.materialize(composerImpl, modifierCompanion);
+                    int hash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+                    CompositionLocalMap composeState = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier startReplaceableGroup = ComposedModifier.materialize(composerImpl, modifierCompanion);
                     ComposeNodeFactory.Companion.getClass();
-                    NodeApplier node = ComposeNodeConstants.nodeFactory;
+                    Function0 node = ComposeNodeConstants.nodeFactory;
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(node);
                     } else {
                         composerImpl.useNode();
@@ -259,7 +263,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                     MapMarkers.caption(markerState.caption, composerImpl, 0);
                     // endGroup(true) closes the box node here. The rating and business-status
                     // groups below are therefore emitted after the node, not inside it.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
 
                     // The rating shows when either count is positive. With both counts at zero or
                     // below, an empty group takes its place.
@@ -269,7 +273,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                         composerImpl.startReplaceableGroup(913361797);
                         ComposeHelpers4.rating(markerState.primaryCount, markerState.score, markerState.secondaryCount, null, composerImpl, 0);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
 
                     LocalTime openTime = markerState.openTime;
                     YearMonthHolder hours = markerState.hours;
@@ -287,7 +291,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                         TextStyles.text(permanentlyClosed, null, color2, 0L, 0L, null, 0L,
                                 0, false, 0, 0, caption,
                                 composerImpl, 0, 0, 131066);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         if (openTime != null && hours != null) {
                             composerImpl.startReplaceableGroup(913942055);
@@ -295,7 +299,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                         } else {
                             composerImpl.startReplaceableGroup(909870670);
                         }
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipCurrentGroup();
@@ -309,22 +313,22 @@ public final class ComposeLambdaSwitch implements Function2 {
 
                 boolean skipping = (changed & 3) != 2;
                 int changedBit = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
-                if (composerImpl.shouldExecute(changedBit, skipping)) {
+                if (ComposeJavaJoins.shouldExecute(composerImpl, changedBit, skipping)) {
                     CompositionKey key = CardDefaults.compositionKey;
                     Density density = new Density(1);
                     BoxMeasureConfig measureConfig = new BoxMeasureConfig(4.0F, true, density);
-                    ModifierCompanion modifierCompanion = Modifier2.Companion;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     ReviewOptions.Companion.getClass();
                     BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(measureConfig, defaultShape, composerImpl, 6);
-                    int hash = Long.hashCode(composerImpl.compoundHash);
-                    ComposeState composeState = composerImpl.currentCompositionLocals();
-                    Modifier2 startReplaceableGroup = ComposedModifier.materialize(composerImpl, modifierCompanion);
+                    int hash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+                    CompositionLocalMap composeState = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier startReplaceableGroup = ComposedModifier.materialize(composerImpl, modifierCompanion);
                     ComposeNodeFactory.Companion.getClass();
-                    NodeApplier node = ComposeNodeConstants.nodeFactory;
+                    Function0 node = ComposeNodeConstants.nodeFactory;
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(node);
                     } else {
                         composerImpl.useNode();
@@ -345,7 +349,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                     MapMarkers.period(remainingDays, item.periodStart, item.periodEnd, null, composerImpl, 0);
                     // As in kind 8, the node is closed before the counts group, so the counts sit
                     // outside it.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
 
                     // The counts show when either value is positive; otherwise an empty group
                     // under its own key is emitted.
@@ -355,7 +359,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                         composerImpl.startReplaceableGroup(-580423437);
                         ComposeHelpers.counts(headcount, commentCount, null, composerImpl, 0);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipCurrentGroup();
                 }
@@ -368,20 +372,20 @@ public final class ComposeLambdaSwitch implements Function2 {
 
                 boolean skipping = (changed & 3) != 2;
                 int changedBit = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
-                if (composerImpl.shouldExecute(changedBit, skipping)) {
+                if (ComposeJavaJoins.shouldExecute(composerImpl, changedBit, skipping)) {
                     CompositionKey key = CardDefaults.compositionKey;
-                    ModifierCompanion modifierCompanion = Modifier2.Companion;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     ReviewOptions.Companion.getClass();
                     BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.columnTop, defaultShape, composerImpl, 0);
-                    int hash = Long.hashCode(composerImpl.compoundHash);
-                    ComposeState composeState = composerImpl.currentCompositionLocals();
-                    Modifier2 startReplaceableGroup = ComposedModifier.materialize(composerImpl, modifierCompanion);
+                    int hash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+                    CompositionLocalMap composeState = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier startReplaceableGroup = ComposedModifier.materialize(composerImpl, modifierCompanion);
                     ComposeNodeFactory.Companion.getClass();
-                    NodeApplier node = ComposeNodeConstants.nodeFactory;
+                    Function0 node = ComposeNodeConstants.nodeFactory;
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(node);
                     } else {
                         composerImpl.useNode();
@@ -411,7 +415,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                         boolean isLiked = itemModel.liked;
                         ColorTokens.likes(isLiked, likeCount, safeSubtitle, null, composerImpl, 0);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
 
                     TnaProductPrice price = itemModel.price;
                     if (price == null) {
@@ -422,7 +426,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                         int currency = itemModel.currency;
                         PriceViews.price(price, currency, composerImpl, 0);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
 
                     PromoBadge promoBadge = itemModel.promoBadge;
                     if (promoBadge == null) {
@@ -432,10 +436,10 @@ public final class ComposeLambdaSwitch implements Function2 {
                         ComposeStateUtils.spacedGroup(composerImpl, -1175272702, modifierCompanion, smallSpace, composerImpl);
                         CommonUtils.promotionBadge(promoBadge, composerImpl, 0);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     // This second endGroup closes the node, so the likes, price and badge groups
                     // all sit inside it.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipCurrentGroup();
                 }
@@ -445,7 +449,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 ListAccessor listAccessor = (ListAccessor) captured;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                ReviewScreenKt.listAccessorContent(listAccessor, composer, ResourceIds.interleaveBits(1));
+                ReviewScreenKt.listAccessorContent(listAccessor, composer, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -476,20 +480,20 @@ public final class ComposeLambdaSwitch implements Function2 {
 
                 boolean skipping = (changed & 3) != 2;
                 int changedBit = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
-                if (composerImpl.shouldExecute(changedBit, skipping)) {
+                if (ComposeJavaJoins.shouldExecute(composerImpl, changedBit, skipping)) {
                     CompositionKey key = CardDefaults.compositionKey;
                     ReviewOptions.Companion.getClass();
-                    ModifierCompanion modifierCompanion = Modifier2.Companion;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     LayoutPolicy measurePolicy = BoxPolicies.boxPolicy(LayoutAlignments.boxAlignment, false);
-                    int hash = Long.hashCode(composerImpl.compoundHash);
-                    ComposeState composeState = composerImpl.currentCompositionLocals();
-                    Modifier2 startReplaceableGroup = ComposedModifier.materialize(composerImpl, modifierCompanion);
+                    int hash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+                    CompositionLocalMap composeState = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier startReplaceableGroup = ComposedModifier.materialize(composerImpl, modifierCompanion);
                     ComposeNodeFactory.Companion.getClass();
-                    NodeApplier node = ComposeNodeConstants.nodeFactory;
+                    Function0 node = ComposeNodeConstants.nodeFactory;
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(node);
                     } else {
                         composerImpl.useNode();
@@ -509,10 +513,10 @@ public final class ComposeLambdaSwitch implements Function2 {
                         int scopeFlags = 6;
                         contentLambda.invoke(BoxScopeHolder.instance, composerImpl, scopeFlags);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     // The first endGroup closes the replaceable group and this one closes the
                     // node; swapping them would unbalance the composer.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipCurrentGroup();
                 }
@@ -522,11 +526,11 @@ public final class ComposeLambdaSwitch implements Function2 {
                 MenuEntry menuEntry = (MenuEntry) captured;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceableGroup(666084174);
                 CompositionKey key = CardDefaults.compositionKey;
                 String label = menuEntry.label;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 // Kind 15 returns the label String, not Unit. The group is opened and closed only
                 // around reading the label.
                 return label;
@@ -538,9 +542,9 @@ public final class ComposeLambdaSwitch implements Function2 {
 
                 boolean skipping = (changed & 3) != 2;
                 int changedBit = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
-                if (composerImpl.shouldExecute(changedBit, skipping)) {
+                if (ComposeJavaJoins.shouldExecute(composerImpl, changedBit, skipping)) {
                     CompositionKey key = CardDefaults.compositionKey;
                     // isComment selects which exit-dialog message shows, and each branch has its
                     // own group key.
@@ -553,7 +557,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                         TextStyles.text(commentMessage, null, 0L, 0L, 0L, null, 0L, 0,
                                 false, 0, 0, null, composerImpl,
                                 0, 0, 262142);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-724509195);
                         String reviewMessage = StringResources.string(
@@ -562,7 +566,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                         TextStyles.text(reviewMessage, null, 0L, 0L, 0L, null, 0L, 0,
                                 false, 0, 0, null, composerImpl,
                                 0, 0, 262142);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipCurrentGroup();
@@ -576,9 +580,9 @@ public final class ComposeLambdaSwitch implements Function2 {
 
                 boolean skipping = (changed & 3) != 2;
                 int changedBit = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
-                if (composerImpl.shouldExecute(changedBit, skipping)) {
+                if (ComposeJavaJoins.shouldExecute(composerImpl, changedBit, skipping)) {
                     CompositionKey key = CardDefaults.compositionKey;
                     String label = subtitle.label;
                     LocalKey colorsKey = ColorsKey.colors;
@@ -601,9 +605,9 @@ public final class ComposeLambdaSwitch implements Function2 {
 
                 boolean skipping = (changed & 3) != 2;
                 int changedBit = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
-                if (composerImpl.shouldExecute(changedBit, skipping)) {
+                if (ComposeJavaJoins.shouldExecute(composerImpl, changedBit, skipping)) {
                     CompositionKey key = CardDefaults.compositionKey;
                     ChipColors defaultColors = ChipDefaults.defaults;
                     long bg = ComposeHelpers2.colors(composerImpl).primary;
@@ -627,7 +631,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 SectionHeader sectionHeader = (SectionHeader) captured;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                TextStyles2.sectionHeader(sectionHeader, composer, ResourceIds.interleaveBits(1));
+                TextStyles2.sectionHeader(sectionHeader, composer, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -636,7 +640,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 ((Integer) arg2).getClass();
                 // Here the flags come first and the composer second, unlike the helper calls of
                 // the other pass-through kinds.
-                visitor.render(ResourceIds.interleaveBits(1), composer);
+                visitor.render(UiCommonUtils.interleaveBits(1), composer);
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -646,9 +650,9 @@ public final class ComposeLambdaSwitch implements Function2 {
 
                 boolean skipping = (changed & 3) != 2;
                 int changedBit = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
-                if (composerImpl.shouldExecute(changedBit, skipping)) {
+                if (ComposeJavaJoins.shouldExecute(composerImpl, changedBit, skipping)) {
                     CompositionKey key = CardDefaults.compositionKey;
                     composerImpl.startReplaceableGroup(506080884);
                     AnnotatedBuilder builder = new AnnotatedBuilder();
@@ -683,7 +687,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                     // The replaceable group closes before richText, so the text call sits outside
                     // that group.
                     AnnotatedText annotatedText = builder.build();
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     TextStyles.richText(annotatedText, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, null,
                             composerImpl, 0, 0, 524286);
                 } else {
@@ -747,14 +751,14 @@ public final class ComposeLambdaSwitch implements Function2 {
                 ApiErrorMetadata metadata = (ApiErrorMetadata) captured;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                ComposeHelpers2.errorContent(metadata, composer, ResourceIds.interleaveBits(1));
+                ComposeHelpers2.errorContent(metadata, composer, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 25: {
                 Visitor2 visitor = (Visitor2) captured;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                visitor.render(ResourceIds.interleaveBits(1), composer);
+                visitor.render(UiCommonUtils.interleaveBits(1), composer);
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -837,9 +841,9 @@ public final class ComposeLambdaSwitch implements Function2 {
 
                 boolean skipping = (changed & 3) != 2;
                 int changedBit = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
-                if (composerImpl.shouldExecute(changedBit, skipping)) {
+                if (ComposeJavaJoins.shouldExecute(composerImpl, changedBit, skipping)) {
                     CompositionKey key = CardDefaults.compositionKey;
                     CategoryEvent categoryEvent = uiModel.content.category;
                     int baseIconRes = 0;
@@ -872,7 +876,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                             return null;
                     }
 
-                    Modifier2 modifier = Modifier2.Companion;
+                    Modifier modifier = Modifier.Companion;
                     int size = 20;
                     AppColors appColors = (AppColors) composerImpl.consume(ColorsKey.colors);
                     long tint = appColors.primary;
@@ -889,7 +893,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 NotificationSection section = (NotificationSection) captured;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                ComposeHelpers4.section(section, composer, ResourceIds.interleaveBits(1));
+                ComposeHelpers4.section(section, composer, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -899,9 +903,9 @@ public final class ComposeLambdaSwitch implements Function2 {
 
                 boolean skipping = (changed & 3) != 2;
                 int changedBit = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
-                if (composerImpl.shouldExecute(changedBit, skipping)) {
+                if (ComposeJavaJoins.shouldExecute(composerImpl, changedBit, skipping)) {
                     CompositionKey key = CardDefaults.compositionKey;
                     // Only ordinals 0 and 1 have titles; any other CategoryType throws from
                     // unexpectedBranch.

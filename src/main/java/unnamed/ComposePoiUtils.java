@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 import android.database.SQLException;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -121,7 +127,7 @@ public abstract class ComposePoiUtils {
 
 	public static final void ComposeToggleTextButton(int i, Composer composer, String str, final Function0 function0) {
 		function0.getClass();
-		ComposerImpl composerImpl = (ComposerImpl) composer;
+		Composer composerImpl = (Composer) composer;
 		composerImpl.startRestartGroup(-728107437);
 		int i2;
 		// When the caller left a slot empty, the argument is compared here: 4 marks it changed and
@@ -136,7 +142,7 @@ public abstract class ComposePoiUtils {
 		}
 		// Skips only when bit 0 is clear and both function0 and str report unchanged (18 is the
 		// unchanged pattern for slots 0 and 1).
-		if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+		if (ComposeJavaJoins.shouldExecute(composerImpl, i2 & 1, (i2 & 19) != 18)) {
 			RuntimeMarker marker = ComposeRuntimeKeys.marker;
 			Object L = composerImpl.rememberedValue();
 			Composer.Companion.getClass();
@@ -151,18 +157,18 @@ public abstract class ComposePoiUtils {
 			MutableState visibleState = (MutableState) L;
 			if ((Boolean) visibleState.getValue()) {
 				composerImpl.startReplaceGroup(-1463593431);
-				ModifierCompanion modifierCompanion = Modifier2.Companion;
-				Modifier2 padding = LocalPadding.paddingSides(LocalPadding.padding(modifierCompanion, 20.0f, 0.0f, 2), 0.0f, 20.0f, 0.0f, 0.0f, 13);
+				Modifier.Companion modifierCompanion = Modifier.Companion;
+				Modifier padding = LocalPadding.paddingSides(LocalPadding.padding(modifierCompanion, 20.0f, 0.0f, 2), 0.0f, 20.0f, 0.0f, 0.0f, 13);
 				AlignmentSpec.Companion.getClass();
 				VerticalAlignment top = AlignmentValues.TOP;
 				MeasurePolicy rowPolicy = MeasurePolicies.rowPolicy(Arrangements.START, top, composerImpl, 0);
-				int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-				ComposeState l = composerImpl.currentLocals();
-				Modifier2 resolveModifier = ComposeStateUtils.resolveModifier(composerImpl, padding);
+				int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+				CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
+				Modifier resolveModifier = ComposeStateUtils.resolveModifier(composerImpl, padding);
 				ComposeNodeFactory.Companion.getClass();
-				NodeConstructor constructor = ComposeNodeConstants.CONSTRUCTOR;
+				Function0 constructor = ComposeNodeConstants.CONSTRUCTOR;
 				composerImpl.startReusableNode();
-				if (composerImpl.inserting) {
+				if (composerImpl.getInserting()) {
 					composerImpl.createNode(constructor);
 				} else {
 					composerImpl.useNode();
@@ -172,7 +178,7 @@ public abstract class ComposePoiUtils {
 				ComposeNodeUpdater.updateIfInserting(composerImpl, hashCode, ComposeNodeConstants.SET_HASH);
 				ComposeNodeUpdater.sideEffect(composerImpl, ComposeNodeConstants.SET_COMPOSITE_KEY);
 				ComposeNodeUpdater.setAndUpdate(composerImpl, resolveModifier, ComposeNodeConstants.SET_MODIFIER);
-				Modifier2 imageModifier = ClipModifiers.clip(AspectRatioModifiers.aspectRatio(SpacerModifiers.fillWidth(modifierCompanion, 1.0f), 4.9264708f), PaddingFactory.all(12.0f));
+				Modifier imageModifier = ClipModifiers.clip(AspectRatioModifiers.aspectRatio(SpacerModifiers.fillWidth(modifierCompanion, 1.0f), 4.9264708f), PaddingFactory.all(12.0f));
 				TextStyleToken style = TextStyles.NONE;
 				Object L2 = composerImpl.rememberedValue();
 				if (L2 == empty) {
@@ -183,8 +189,8 @@ public abstract class ComposePoiUtils {
 				Object L3 = composerImpl.rememberedValue();
 				ContentState contentState = (ContentState) (L3 == empty ? StringAppender.createContentState(composerImpl) : L3);
 				GroupHelpers.switchGroup(composerImpl, 377071485, false, 843466016);
-				Modifier2 pressable = PointerModifiers.pressable(imageModifier, contentState, InteractionDefaults.ripple(0.0f, 6, true), true, null, new ThrottledAction2(lastClickState, function0, 19), 24);
-				composerImpl.end(false);
+				Modifier pressable = PointerModifiers.pressable(imageModifier, contentState, InteractionDefaults.ripple(0.0f, 6, true), true, null, new ThrottledAction2(lastClickState, function0, 19), 24);
+				composerImpl.endReplaceGroup();
 				Object L4 = composerImpl.rememberedValue();
 				if (L4 == empty) {
 					L4 = new StateLambda(visibleState, 16);
@@ -193,29 +199,29 @@ public abstract class ComposePoiUtils {
 				// i2 >> 3 & 14 moves str's flags from slot 1 into slot 0, because str is
 				// RemoteImage's first argument.
 				CommonComposables.RemoteImage(str, pressable, null, null, 0L, null, (Function1) L4, null, false, composerImpl, i2 >> 3 & 14 | 12582912, 892);
-				composerImpl.end(true);
+				composerImpl.endNode();
 			} else {
 				// The hidden branch still opens an empty group, so both branches leave the same
 				// nesting for the end(false) below.
 				composerImpl.startReplaceGroup(-1465908945);
 			}
-			composerImpl.end(false);
+			composerImpl.endReplaceGroup();
 		} else {
 			composerImpl.skipToGroupEnd();
 		}
-		RecomposeScope r = composerImpl.endRestartGroup();
+		ScopeUpdateScope r = composerImpl.endRestartGroup();
 		if (r != null) {
 			// The restart scope keeps the original arguments and flags i, so this function can be
 			// recomposed on its own later.
-			r.updateBlock = new ModifierNodeUpdater(function0, str, i, 1);
+			r.updateScope(new ModifierNodeUpdater(function0, str, i, 1));
 		}
 	}
 
-	public static final void ProvideViewModelContent(final ComposableLambdaImpl composableLambdaImpl, Composer composer, int i) {
-		ComposerImpl composerImpl = (ComposerImpl) composer;
+	public static final void ProvideViewModelContent(final ComposableLambda composableLambdaImpl, Composer composer, int i) {
+		Composer composerImpl = (Composer) composer;
 		composerImpl.startRestartGroup(-709502251);
 		// Skips only when bit 0 is clear and composableLambdaImpl reports unchanged.
-		if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+		if (ComposeJavaJoins.shouldExecute(composerImpl, i & 1, (i & 3) != 2)) {
 			RuntimeMarker marker = ComposeRuntimeKeys.marker;
 			CompositionLocalKey localRegistry = SaveableLocals.LOCAL_REGISTRY;
 			PredicatesKt predicatesKt = (PredicatesKt) composerImpl.consume(localRegistry);
@@ -236,7 +242,7 @@ public abstract class ComposePoiUtils {
 			// The registry is reassigned on every run, so the holder follows the current
 			// LOCAL_REGISTRY value even after a restore.
 			saveableHolder.registry = (PredicatesKt) composerImpl.consume(localRegistry);
-			composerImpl.end(false);
+			composerImpl.endReplaceGroup();
 			Object[] objArr2 = {predicatesKt};
 			MapState.Companion.getClass();
 			MapActionLambda mapActionLambda = new MapActionLambda(6);
@@ -257,9 +263,9 @@ public abstract class ComposePoiUtils {
 		} else {
 			composerImpl.skipToGroupEnd();
 		}
-		RecomposeScope r = composerImpl.endRestartGroup();
+		ScopeUpdateScope r = composerImpl.endRestartGroup();
 		if (r != null) {
-			r.updateBlock = new BlockUpdater(composableLambdaImpl, i, 6);
+			r.updateScope(new BlockUpdater(composableLambdaImpl, i, 6));
 		}
 	}
 
@@ -276,7 +282,7 @@ public abstract class ComposePoiUtils {
 		function1.getClass();
 		function010.getClass();
 		function011.getClass();
-		ComposerImpl composerImpl = (ComposerImpl) composer;
+		Composer composerImpl = (Composer) composer;
 		composerImpl.startRestartGroup(-1255673840);
 		int i3;
 		if ((i & 6) == 0) {
@@ -326,10 +332,10 @@ public abstract class ComposePoiUtils {
 			i6 |= composerImpl.changedInstance(userActivityCounts) ? 256 : 128;
 		}
 		if ((i2 & 3072) == 0) {
-			i6 |= composerImpl.changedFlag(z) ? 2048 : 1024;
+			i6 |= composerImpl.changed(z) ? 2048 : 1024;
 		}
 		if ((i2 & 24576) == 0) {
-			i6 |= composerImpl.changedFlag(z2) ? 16384 : skipFlag;
+			i6 |= composerImpl.changed(z2) ? 16384 : skipFlag;
 		}
 		if ((i2 & 196608) == 0) {
 			i6 |= composerImpl.changedInstance(fieldElement2) ? 131072 : skipFlag2;
@@ -337,19 +343,19 @@ public abstract class ComposePoiUtils {
 		// Each parameter gets a three-bit slot in a flags int, and an int holds ten slots, so the
 		// sixteen parameters use both i and i2. The body is skipped only when bit 0 is clear and
 		// every slot in both ints reads as unchanged, which is what 306783378 and 74898 encode.
-		if (composerImpl.shouldExecute(i3 & 1, (i3 & 306783379) != 306783378 || (i6 & 74899) != 74898)) {
+		if (ComposeJavaJoins.shouldExecute(composerImpl, i3 & 1, (i3 & 306783379) != 306783378 || (i6 & 74899) != 74898)) {
 			RuntimeMarker marker = ComposeRuntimeKeys.marker;
-			ModifierCompanion modifierCompanion = Modifier2.Companion;
+			Modifier.Companion modifierCompanion = Modifier.Companion;
 			AlignmentSpec.Companion.getClass();
 			HorizontalAlignment start = AlignmentValues.START;
 			ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, start, composerImpl, 0);
-			int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-			ComposeState l = composerImpl.currentLocals();
-			Modifier2 resolveModifier = ComposeStateUtils.resolveModifier(composerImpl, modifierCompanion);
+			int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+			CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
+			Modifier resolveModifier = ComposeStateUtils.resolveModifier(composerImpl, modifierCompanion);
 			ComposeNodeFactory.Companion.getClass();
-			NodeConstructor constructor = ComposeNodeConstants.CONSTRUCTOR;
+			Function0 constructor = ComposeNodeConstants.CONSTRUCTOR;
 			composerImpl.startReusableNode();
-			if (composerImpl.inserting) {
+			if (composerImpl.getInserting()) {
 				composerImpl.createNode(constructor);
 			} else {
 				composerImpl.useNode();
@@ -374,13 +380,13 @@ public abstract class ComposePoiUtils {
 			// i3 >> 12 & 1022 carries function05–07 from slots 4–6 into slots 0–2, and i6 << 6 &
 			// 7168 moves function011 from slot 1 into slot 3.
 			NavigationBarHelpers.UserActivityMenu(function05, function06, function07, function011, composerImpl, i3 >> 12 & 1022 | i6 << 6 & 7168);
-			composerImpl.end(true);
+			composerImpl.endNode();
 		} else {
 			composerImpl.skipToGroupEnd();
 		}
-		RecomposeScope r = composerImpl.endRestartGroup();
+		ScopeUpdateScope r = composerImpl.endRestartGroup();
 		if (r != null) {
-			r.updateBlock = new UserActivityPanelUpdater(function0, function02, function03, function04, function05, function06, function07, function08, function09, function1, function010, function011, userActivityCounts, z, z2, fieldElement2, i, i2);
+			r.updateScope(new UserActivityPanelUpdater(function0, function02, function03, function04, function05, function06, function07, function08, function09, function1, function010, function011, userActivityCounts, z, z2, fieldElement2, i, i2));
 		}
 	}
 
@@ -388,7 +394,7 @@ public abstract class ComposePoiUtils {
 		function0.getClass();
 		function02.getClass();
 		function03.getClass();
-		ComposerImpl composerImpl = (ComposerImpl) composer;
+		Composer composerImpl = (Composer) composer;
 		composerImpl.startRestartGroup(750246880);
 		int i2;
 		if ((i & 6) == 0) {
@@ -410,7 +416,7 @@ public abstract class ComposePoiUtils {
 		}
 		// 9362 is the unchanged pattern for slots 0–4. Any changed parameter, or bit 0, makes the
 		// body run.
-		if (composerImpl.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
+		if (ComposeJavaJoins.shouldExecute(composerImpl, i2 & 1, (i2 & 9363) != 9362)) {
 			RuntimeMarker marker = ComposeRuntimeKeys.marker;
 			// 196608 marks the literal true in slot 5 as static. Slots 0–4 are passed through as
 			// they are.
@@ -419,9 +425,9 @@ public abstract class ComposePoiUtils {
 		} else {
 			composerImpl.skipToGroupEnd();
 		}
-		RecomposeScope r = composerImpl.endRestartGroup();
+		ScopeUpdateScope r = composerImpl.endRestartGroup();
 		if (r != null) {
-			r.updateBlock = new WishlistUpdater(function0, function02, function03, userActivityCounts, num, i, 9);
+			r.updateScope(new WishlistUpdater(function0, function02, function03, userActivityCounts, num, i, 9));
 		}
 	}
 
@@ -439,18 +445,18 @@ public abstract class ComposePoiUtils {
 		return new Rect(intBitsToFloat, intBitsToFloat2, Float.intBitsToFloat((int) (j >> 32)) + Float.intBitsToFloat((int) (j2 >> 32)), Float.intBitsToFloat((int) (j2 & 4294967295L)) + Float.intBitsToFloat((int) (j & 4294967295L)));
 	}
 
-	public static final void SelectableTagRow(final Function1 function1, final List list, final Modifier2 modifier2, Composer composer, final int i) {
+	public static final void SelectableTagRow(final Function1 function1, final List list, final Modifier modifier2, Composer composer, final int i) {
 		function1.getClass();
 		list.getClass();
-		ComposerImpl composerImpl = (ComposerImpl) composer;
+		Composer composerImpl = (Composer) composer;
 		composerImpl.startRestartGroup(-266130411);
 		// 384 fills slot 2 (modifier2) with a fixed value, so only function1 and list decide
 		// skipping. When the body runs it uses Modifier2.Companion, and modifier2 is never read.
 		int i2 = i | (composerImpl.changedInstance(function1) ? 4 : 2) | (composerImpl.changedInstance(list) ? 32 : 16) | 384;
 		boolean z = false;
-		Modifier2 resultModifier;
-		if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-			ModifierCompanion modifierCompanion = Modifier2.Companion;
+		Modifier resultModifier;
+		if (ComposeJavaJoins.shouldExecute(composerImpl, i2 & 1, (i2 & 147) != 146)) {
+			Modifier.Companion modifierCompanion = Modifier.Companion;
 			RuntimeMarker marker = ComposeRuntimeKeys.marker;
 			ListState rememberListState = ListStates.rememberListState(0, 3, composerImpl);
 			Object L = composerImpl.rememberedValue();
@@ -461,7 +467,7 @@ public abstract class ComposePoiUtils {
 				composerImpl.updateRememberedValue(L);
 			}
 			CoroutineScope coroutineScope = (CoroutineScope) L;
-			Modifier2 fillWidth = SpacerModifiers.fillWidth(modifierCompanion, 1.0f);
+			Modifier fillWidth = SpacerModifiers.fillWidth(modifierCompanion, 1.0f);
 			Border padding = new Border(16.0f, 8.0f, 16.0f, 8.0f);
 			SpacedArrangement horizontalArrangement = new SpacedArrangement(8.0f, true, new SpacingProvider(1));
 			// (i2 & 14) == 4 means function1 reported changed. The click handler is rebuilt when
@@ -489,9 +495,9 @@ public abstract class ComposePoiUtils {
 			// unchanged.
 			resultModifier = modifier2;
 		}
-		RecomposeScope r = composerImpl.endRestartGroup();
+		ScopeUpdateScope r = composerImpl.endRestartGroup();
 		if (r != null) {
-			r.updateBlock = new TagRowUpdater(i, 1, resultModifier, list, function1);
+			r.updateScope(new TagRowUpdater(i, 1, resultModifier, list, function1));
 		}
 	}
 
@@ -499,22 +505,22 @@ public abstract class ComposePoiUtils {
 		function1.getClass();
 		list.getClass();
 		tagSectionState.getClass();
-		ComposerImpl composerImpl = (ComposerImpl) composer;
+		Composer composerImpl = (Composer) composer;
 		composerImpl.startRestartGroup(-1584524503);
 		int i2 = (composerImpl.changedInstance(function1) ? 4 : 2) | i | (composerImpl.changedInstance(list) ? 32 : 16) | (composerImpl.changedInstance(tagSectionState) ? 256 : 128);
-		if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+		if (ComposeJavaJoins.shouldExecute(composerImpl, i2 & 1, (i2 & 147) != 146)) {
 			RuntimeMarker marker = ComposeRuntimeKeys.marker;
-			ModifierCompanion modifierCompanion = Modifier2.Companion;
+			Modifier.Companion modifierCompanion = Modifier.Companion;
 			AlignmentSpec.Companion.getClass();
 			HorizontalAlignment start = AlignmentValues.START;
 			ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, start, composerImpl, 0);
-			int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-			ComposeState l = composerImpl.currentLocals();
-			Modifier2 resolveModifier = ComposeStateUtils.resolveModifier(composerImpl, modifierCompanion);
+			int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+			CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
+			Modifier resolveModifier = ComposeStateUtils.resolveModifier(composerImpl, modifierCompanion);
 			ComposeNodeFactory.Companion.getClass();
-			NodeConstructor constructor = ComposeNodeConstants.CONSTRUCTOR;
+			Function0 constructor = ComposeNodeConstants.CONSTRUCTOR;
 			composerImpl.startReusableNode();
-			if (composerImpl.inserting) {
+			if (composerImpl.getInserting()) {
 				composerImpl.createNode(constructor);
 			} else {
 				composerImpl.useNode();
@@ -535,36 +541,36 @@ public abstract class ComposePoiUtils {
 			} else {
 				composerImpl.startReplaceGroup(-1709795281);
 			}
-			composerImpl.end(false);
-			composerImpl.end(true);
+			composerImpl.endReplaceGroup();
+			composerImpl.endNode();
 		} else {
 			composerImpl.skipToGroupEnd();
 		}
-		RecomposeScope r = composerImpl.endRestartGroup();
+		ScopeUpdateScope r = composerImpl.endRestartGroup();
 		if (r != null) {
-			r.updateBlock = new SelectableSectionUpdater(function1, list, tagSectionState, i, 1);
+			r.updateScope(new SelectableSectionUpdater(function1, list, tagSectionState, i, 1));
 		}
 	}
 
 	public static final void BackButton(final Function0 function0, Composer composer, final int i) {
 		function0.getClass();
-		ComposerImpl composerImpl = (ComposerImpl) composer;
+		Composer composerImpl = (Composer) composer;
 		composerImpl.startRestartGroup(-122101848);
 		int i1 = (composerImpl.changedInstance(function0) ? 4 : 2) | i;
-		if (composerImpl.shouldExecute(i1 & 1, (i1 & 3) != 2)) {
+		if (ComposeJavaJoins.shouldExecute(composerImpl, i1 & 1, (i1 & 3) != 2)) {
 			RuntimeMarker marker = ComposeRuntimeKeys.marker;
-			Modifier2 withInsets = TopBarComponents.withInsets(SpacerModifiers.fillWidth(Modifier2.Companion, 1.0f));
+			Modifier withInsets = TopBarComponents.withInsets(SpacerModifiers.fillWidth(Modifier.Companion, 1.0f));
 			IconDefaults iconDefaults = IconDefaults.INSTANCE;
-			Modifier2 padded = LocalPadding.padding(SpacerModifiers.height(withInsets, 56.0f), 8.0f, 0.0f, 2);
+			Modifier padded = LocalPadding.padding(SpacerModifiers.height(withInsets, 56.0f), 8.0f, 0.0f, 2);
 			AlignmentSpec.Companion.getClass();
 			MeasurePolicy rowPolicy = MeasurePolicies.rowPolicy(Arrangements.START, AlignmentValues.CENTER_VERTICALLY, composerImpl, 48);
-			int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-			ComposeState l = composerImpl.currentLocals();
-			Modifier2 resolveModifier = ComposeStateUtils.resolveModifier(composerImpl, padded);
+			int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+			CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
+			Modifier resolveModifier = ComposeStateUtils.resolveModifier(composerImpl, padded);
 			ComposeNodeFactory.Companion.getClass();
-			NodeConstructor constructor = ComposeNodeConstants.CONSTRUCTOR;
+			Function0 constructor = ComposeNodeConstants.CONSTRUCTOR;
 			composerImpl.startReusableNode();
-			if (composerImpl.inserting) {
+			if (composerImpl.getInserting()) {
 				composerImpl.createNode(constructor);
 			} else {
 				composerImpl.useNode();
@@ -575,19 +581,19 @@ public abstract class ComposePoiUtils {
 			ComposeNodeUpdater.sideEffect(composerImpl, ComposeNodeConstants.SET_COMPOSITE_KEY);
 			ComposeNodeUpdater.setAndUpdate(composerImpl, resolveModifier, ComposeNodeConstants.SET_MODIFIER);
 			TopBarComponents.IconButton(function0, PainterResources.painterResource(R.drawable.ic_back1_24, 0, composerImpl), null, false, null, null, null, composerImpl, i1 & 14 | 448, 248);
-			composerImpl.end(true);
+			composerImpl.endNode();
 		} else {
 			composerImpl.skipToGroupEnd();
 		}
-		RecomposeScope r = composerImpl.endRestartGroup();
+		ScopeUpdateScope r = composerImpl.endRestartGroup();
 		if (r != null) {
-			r.updateBlock = new BackButtonUpdater(i, 11, function0);
+			r.updateScope(new BackButtonUpdater(i, 11, function0));
 		}
 	}
 
 	public static final void MyPageMenuItem(final Function1 function1, final Pointer pointer, Composer composer, final int i) {
 		function1.getClass();
-		ComposerImpl composerImpl = (ComposerImpl) composer;
+		Composer composerImpl = (Composer) composer;
 		composerImpl.startRestartGroup(1975039395);
 		int i1;
 		if ((i & 6) == 0) {
@@ -596,42 +602,42 @@ public abstract class ComposePoiUtils {
 			i1 = i;
 		}
 		int i2 = (i & 48) == 0 ? i1 | (composerImpl.changed(pointer) ? 32 : 16) : i1;
-		if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+		if (ComposeJavaJoins.shouldExecute(composerImpl, i2 & 1, (i2 & 19) != 18)) {
 			RuntimeMarker marker = ComposeRuntimeKeys.marker;
-			ModifierCompanion modifierCompanion = Modifier2.Companion;
-			Modifier2 padded = LocalPadding.padding(LocalPadding.padding(SpacerModifiers.fillWidth(modifierCompanion, 1.0f), 20.0f, 0.0f, 2), 0.0f, 20.0f, 1);
+			Modifier.Companion modifierCompanion = Modifier.Companion;
+			Modifier padded = LocalPadding.padding(LocalPadding.padding(SpacerModifiers.fillWidth(modifierCompanion, 1.0f), 20.0f, 0.0f, 2), 0.0f, 20.0f, 1);
 			AlignmentSpec.Companion.getClass();
 			VerticalArrangement topArrangement = Arrangements.TOP;
 			HorizontalAlignment start = AlignmentValues.START;
 			ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(topArrangement, start, composerImpl, 0);
-			int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-			ComposeState l = composerImpl.currentLocals();
-			Modifier2 resolveModifier = ComposeStateUtils.resolveModifier(composerImpl, padded);
+			int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+			CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
+			Modifier resolveModifier = ComposeStateUtils.resolveModifier(composerImpl, padded);
 			ComposeNodeFactory.Companion.getClass();
-			NodeConstructor constructor = ComposeNodeConstants.CONSTRUCTOR;
+			Function0 constructor = ComposeNodeConstants.CONSTRUCTOR;
 			composerImpl.startReusableNode();
-			if (composerImpl.inserting) {
+			if (composerImpl.getInserting()) {
 				composerImpl.createNode(constructor);
 			} else {
 				composerImpl.useNode();
 			}
-			UpdaterKey setMeasure = ComposeNodeConstants.SET_MEASURE_POLICY;
+			Function2 setMeasure = ComposeNodeConstants.SET_MEASURE_POLICY;
 			ComposeNodeUpdater.setAndUpdate(composerImpl, columnPolicy, setMeasure);
-			UpdaterKey setDensity = ComposeNodeConstants.SET_DENSITY;
+			Function2 setDensity = ComposeNodeConstants.SET_DENSITY;
 			ComposeNodeUpdater.setAndUpdate(composerImpl, l, setDensity);
 			Integer boxedHash = hashCode;
-			UpdaterKey setHash = ComposeNodeConstants.SET_HASH;
+			Function2 setHash = ComposeNodeConstants.SET_HASH;
 			ComposeNodeUpdater.updateIfInserting(composerImpl, boxedHash, setHash);
-			ComposerKey setKey = ComposeNodeConstants.SET_COMPOSITE_KEY;
+			Function1 setKey = ComposeNodeConstants.SET_COMPOSITE_KEY;
 			ComposeNodeUpdater.sideEffect(composerImpl, setKey);
-			UpdaterKey setModifier = ComposeNodeConstants.SET_MODIFIER;
+			Function2 setModifier = ComposeNodeConstants.SET_MODIFIER;
 			ComposeNodeUpdater.setAndUpdate(composerImpl, resolveModifier, setModifier);
 			MeasurePolicy rowPolicy = MeasurePolicies.rowPolicy(new SpacedArrangement(12.0f, true, new SpacingProvider(1)), AlignmentValues.CENTER_VERTICALLY, composerImpl, 54);
-			int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-			ComposeState l2 = composerImpl.currentLocals();
-			Modifier2 resolveModifier2 = ComposeStateUtils.resolveModifier(composerImpl, modifierCompanion);
+			int hashCode2 = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+			CompositionLocalMap l2 = composerImpl.getCurrentCompositionLocalMap();
+			Modifier resolveModifier2 = ComposeStateUtils.resolveModifier(composerImpl, modifierCompanion);
 			composerImpl.startReusableNode();
-			if (composerImpl.inserting) {
+			if (composerImpl.getInserting()) {
 				composerImpl.createNode(constructor);
 			} else {
 				composerImpl.useNode();
@@ -641,13 +647,13 @@ public abstract class ComposePoiUtils {
 			FloatHasher.setCompositeKeyHash(hashCode2, composerImpl, setHash, composerImpl, setKey);
 			ComposeNodeUpdater.setAndUpdate(composerImpl, resolveModifier2, setModifier);
 			CommonComposables.RemoteImage(pointer.imageUrl, SpacerModifiers.width(modifierCompanion, 60.0f), null, PaddingFactory.EMPTY, 0L, null, null, null, false, composerImpl, 48, 1012);
-			Modifier2 d = SpacerModifiers.height(modifierCompanion, 60.0f).then(new RowModifier(1.0f, true));
+			Modifier d = SpacerModifiers.height(modifierCompanion, 60.0f).then(new RowModifier(1.0f, true));
 			ColumnMeasurePolicy columnPolicy2 = ColumnPolicies.columnPolicy(Arrangements.CENTER, start, composerImpl, 6);
-			int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
-			ComposeState l3 = composerImpl.currentLocals();
-			Modifier2 resolveModifier3 = ComposeStateUtils.resolveModifier(composerImpl, d);
+			int hashCode3 = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+			CompositionLocalMap l3 = composerImpl.getCurrentCompositionLocalMap();
+			Modifier resolveModifier3 = ComposeStateUtils.resolveModifier(composerImpl, d);
 			composerImpl.startReusableNode();
-			if (composerImpl.inserting) {
+			if (composerImpl.getInserting()) {
 				composerImpl.createNode(constructor);
 			} else {
 				composerImpl.useNode();
@@ -671,10 +677,10 @@ public abstract class ComposePoiUtils {
 			} else {
 				composerImpl.startReplaceGroup(10320815);
 			}
-			composerImpl.end(false);
+			composerImpl.endReplaceGroup();
 			// Closes the text column. The end(true) calls further down close the row and then the
 			// outer column, matching the three startReusableNode calls.
-			composerImpl.end(true);
+			composerImpl.endNode();
 			// i5 is 1 when pointer (slot 1 == 32) or function1 (slot 0 == 4) reported changed. The
 			// click lambda is then rebuilt; otherwise the remembered one is kept.
 			int i5 = ((i2 & 112) == 32 ? 1 : 0) | ((i2 & 14) == 4 ? 1 : 0);
@@ -698,14 +704,14 @@ public abstract class ComposePoiUtils {
 			FontWeights.Companion.getClass();
 			ActionRow.ActionRowContent(onEditProfile, label, null, enabled, null, null,
 					KeyPart.copy(labelStyle, 0L, 0L, FontWeights.EMPHASIZED, null, 0L, null, null, 0L, null, null, 0, 16777211), composerImpl, 0, 52);
-			composerImpl.end(true);
-			composerImpl.end(true);
+			composerImpl.endNode();
+			composerImpl.endNode();
 		} else {
 			composerImpl.skipToGroupEnd();
 		}
-		RecomposeScope r = composerImpl.endRestartGroup();
+		ScopeUpdateScope r = composerImpl.endRestartGroup();
 		if (r != null) {
-			r.updateBlock = new MenuItemUpdater(function1, pointer, i, 15);
+			r.updateScope(new MenuItemUpdater(function1, pointer, i, 15));
 		}
 	}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -56,7 +57,7 @@ public final class ContentInvoker implements Function2 {
             }
 
             int firstBit = changed & 1;
-            if (((ComposerImpl)composer).shouldExecute(firstBit, shouldRun)) {
+            if (ComposeJavaJoins.shouldExecute(((Composer)composer), firstBit, shouldRun)) {
                CompositionKey key = CardDefaults.compositionKey;
                Function0 callback = this.thirdFunction;
                List entries = this.items;
@@ -64,7 +65,7 @@ public final class ContentInvoker implements Function2 {
                boolean enabled = this.flag;
                SelectionList.render(this.firstFunction, this.secondFunction, callback, entries, selectionMode, enabled, composer, 0);
             } else {
-               ((ComposerImpl)composer).skipToGroupEnd();
+               ((Composer)composer).skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -74,7 +75,7 @@ public final class ContentInvoker implements Function2 {
             ((Integer)changedArg).getClass();
             // This path always renders without a skip check, passing flags from interleaveBits(1)
             // instead of the caller's.
-            int updatedFlags = ResourceIds.interleaveBits(1);
+            int updatedFlags = UiCommonUtils.interleaveBits(1);
             Function0 callback = this.thirdFunction;
             List entries = this.items;
             SelectionMode selectionMode = this.mode;

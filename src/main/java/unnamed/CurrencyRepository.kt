@@ -10,7 +10,7 @@ class CurrencyRepository(
     private val scopeProvider: ScopeProvider,
     private val userService: UserServiceHolder,
     private val remoteSource: RemoteDataHolder,
-    private val preferenceStore: PreferenceStore
+    private val preferenceStore: LocationConfig
 ) {
 
     suspend fun getCurrencies(): List<Currency> {
@@ -28,7 +28,7 @@ class CurrencyRepository(
      */
     suspend fun setCurrency(currency: Currency) {
         remoteSource.settingsStore.sendCurrency(CurrencyRequest(iso = currency.iso))
-        userService.api.updateUserCurrency(UserCurrencyRequest(currency.iso))
+        userService.api.updateCurrencyPreference(UserCurrencyRequest(currency.iso))
         preferenceStore.save(CurrencyPreference(currency.iso))
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,9 +13,9 @@ public final class DeferredAction implements Function2 {
     public final String primaryText;
     public final String secondaryText;
     public final boolean enabled;
-    public final ComposeState state;
+    public final Modifier state;
 
-    public DeferredAction(String str, String str2, boolean z, ComposeState composeState, int i, int i2) {
+    public DeferredAction(String str, String str2, boolean z, Modifier composeState, int i, int i2) {
         this.kind = i2;
         this.primaryText = str;
         this.secondaryText = str2;
@@ -25,14 +27,14 @@ public final class DeferredAction implements Function2 {
     public final Object invoke(Object o, Object o1) {
         switch (this.kind) {
             case 0:
-                Defaults3 defaults32 = (Defaults3) o;
+                Composer defaults32 = (Composer) o;
                 ((Integer) o1).getClass();
                 // The changed flags always come from the constant 1, never from a value captured
                 // at construction.
                 JsonFactory.renderDeferredAction(this.primaryText, this.secondaryText, this.enabled, this.state, defaults32, UiCommonUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                Defaults3 defaults33 = (Defaults3) o;
+                Composer defaults33 = (Composer) o;
                 ((Integer) o1).getClass();
                 JsonFactory.renderDeferredAction(this.primaryText, this.secondaryText, this.enabled, this.state, defaults33, UiCommonUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +37,7 @@ public final class DialogActionLambda implements Function2 {
         boolean z = false;
         switch (caseIndex) {
             case 0:
-                Defaults3 defaults3 = (Defaults3) object;
+                Composer defaults3 = (Composer) object;
                 int intValue = (Integer) object2;
                 // The low two bits of the flags decide z, and only the value 2 leaves z false. For
                 // example, flags 6 give 6 & 3 = 2, so z is false and bit 0 is 0. Flags 3 give 3 &
@@ -41,10 +45,10 @@ public final class DialogActionLambda implements Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) defaults3;
+                Composer composerImpl = (Composer) defaults3;
                 // shouldExecute receives bit 0 and z. When it returns false, no content is emitted
                 // and control goes to skipToGroupEnd.
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     // Every Text call in this class passes the same trailing arguments. Across the
                     // text cases only the string resource varies.
@@ -58,13 +62,13 @@ public final class DialogActionLambda implements Function2 {
             // Cases 1 to 16 repeat case 0 exactly and differ only in the resource id given to
             // stringResource.
             case 1:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     TextComposables.Text(Pruner.stringResource(com.bridero.kint5.R.string.my_page_item_ekyc_status_init_confirm_message, composerImpl), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -72,13 +76,13 @@ public final class DialogActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     TextComposables.Text(Pruner.stringResource(com.bridero.kint5.R.string.trip_edit_trip_cancel_dialog_message, composerImpl), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -86,13 +90,13 @@ public final class DialogActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     TextComposables.Text(Pruner.stringResource(com.bridero.kint5.R.string.search_recent_keywords_delete_confirm_message, composerImpl), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -100,13 +104,13 @@ public final class DialogActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     TextComposables.Text(Pruner.stringResource(com.bridero.kint5.R.string.trip_delete_trip_dialog_message, composerImpl), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -114,13 +118,13 @@ public final class DialogActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     TextComposables.Text(Pruner.stringResource(com.bridero.kint5.R.string.facepass_register_camera_dialog_message, composerImpl), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -128,13 +132,13 @@ public final class DialogActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     // Cases 6, 9 and 18 render the same kint5_common_ok string, but they are
                     // distinct indices, so each caller keeps its own number.
@@ -144,13 +148,13 @@ public final class DialogActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     TextComposables.Text(Pruner.stringResource(com.bridero.kint5.R.string.my_page_item_ekyc_status_duplicate_info_help_action, composerImpl), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -158,13 +162,13 @@ public final class DialogActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     TextComposables.Text(Pruner.stringResource(com.bridero.kint5.R.string.verify_email_dialog_invalid_code_title, composerImpl), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -172,13 +176,13 @@ public final class DialogActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 9:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     TextComposables.Text(Pruner.stringResource(com.bridero.kint5.R.string.kint5_common_ok, composerImpl), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -186,13 +190,13 @@ public final class DialogActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     TextComposables.Text(Pruner.stringResource(com.bridero.kint5.R.string.verify_email_dialog_resend_action, composerImpl), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -200,13 +204,13 @@ public final class DialogActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     TextComposables.Text(Pruner.stringResource(com.bridero.kint5.R.string.kint5_common_cancel, composerImpl), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -214,13 +218,13 @@ public final class DialogActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     // Cases 12 and 19 both render R.string.cancel. Case 11 uses
                     // kint5_common_cancel, which is a different resource.
@@ -230,13 +234,13 @@ public final class DialogActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     TextComposables.Text(Pruner.stringResource(com.bridero.kint5.R.string.my_page_item_ekyc_status_duplicate_info_confirm_title, composerImpl), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -244,13 +248,13 @@ public final class DialogActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 14:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     TextComposables.Text(Pruner.stringResource(com.bridero.kint5.R.string.verify_email_dialog_expired_title, composerImpl), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -258,13 +262,13 @@ public final class DialogActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     TextComposables.Text(Pruner.stringResource(com.bridero.kint5.R.string.signup_email_leave_page_dialog_continue, composerImpl), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -272,13 +276,13 @@ public final class DialogActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 16:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     TextComposables.Text(Pruner.stringResource(com.bridero.kint5.R.string.signup_email_leave_page_dialog_leave, composerImpl), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -286,13 +290,13 @@ public final class DialogActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 17:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     // The whole body is delegated to festaScheduleEndedLabel rather than built
                     // from Text here.
@@ -302,13 +306,13 @@ public final class DialogActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 18:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     TextComposables.Text(Pruner.stringResource(com.bridero.kint5.R.string.kint5_common_ok, composerImpl), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -316,13 +320,13 @@ public final class DialogActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 19:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     TextComposables.Text(Pruner.stringResource(com.bridero.kint5.R.string.cancel, composerImpl), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -330,26 +334,26 @@ public final class DialogActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 20:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     TextComposables.Text(Pruner.stringResource(com.bridero.kint5.R.string.dialog_request_location_permission_confirm, composerImpl), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -357,13 +361,13 @@ public final class DialogActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 22:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     TextComposables.Text(Pruner.stringResource(com.bridero.kint5.R.string.dialog_request_location_permission_cancel, composerImpl), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -371,13 +375,13 @@ public final class DialogActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 23:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     TextComposables.Text(Pruner.stringResource(com.bridero.kint5.R.string.dialog_request_location_permission_title, composerImpl), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -388,30 +392,30 @@ public final class DialogActionLambda implements Function2 {
             // spaced by 18.0f and holds the permission message text followed by the location
             // image.
             case 24:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     // Computed before startNode because the setAndUpdate calls below apply these
                     // values to the node that is created or reused.
-                    ComposeState fillMaxWidth = SpacerModifiers.fillMaxWidth(ComposeState.Companion, 1.0f);
+                    Modifier fillMaxWidth = SpacerModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                     SpacedArrangement spacedArrangement = new SpacedArrangement(18.0f, true, new AlignmentMode(1));
                     ReviewOptions.Companion.getClass();
                     ToggleableNode columnPolicy = TextStyleHolder.rememberTextStyle(spacedArrangement, LayoutAlignments.horizontalAlignment, composerImpl, 6);
                     // Long.hashCode folds the 64-bit key into an int as (int)(key ^ (key >>> 32)).
                     // For example, key 5 gives 5, and key 1L << 32 gives 1.
-                    int compositionKeyHash = Long.hashCode(composerImpl.compositionKey);
-                    LocalValues localValues = composerImpl.currentState();
-                    ComposeState fillMaxWidth2 = ComposeStateUtils.materialize(composerImpl, fillMaxWidth);
+                    int compositionKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+                    CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier fillMaxWidth2 = ComposeStateUtils.materialize(composerImpl, fillMaxWidth);
                     ComposeNodeFactory.Companion.getClass();
-                    NodeApplier nodeApplier = ComposeNodeConstants.Constructor;
+                    Function0 nodeApplier = ComposeNodeConstants.Constructor;
                     // Create the layout node on first composition, otherwise reuse the existing one
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeApplier);
                     } else {
                         composerImpl.useNode();
@@ -428,37 +432,37 @@ public final class DialogActionLambda implements Function2 {
                     // fixes their order in the container.
                     TextComposables.Text(Pruner.stringResource(com.bridero.kint5.R.string.dialog_request_location_permission_message, composerImpl), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                     ImagePainter painter = ComposeUiHelpers.loadVectorPainter(com.bridero.kint5.R.drawable.img_location, 0, composerImpl);
-                    ComposeState fillMaxWidth3 = SpacerModifiers.fillMaxWidth(ComposeState.Companion, 1.0f);
+                    Modifier fillMaxWidth3 = SpacerModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                     ContentScale.Companion.getClass();
                     AuthComposables.showTitledText(painter, null, fillMaxWidth3, null, ContentScales.Fit, 0.0f, composerImpl, 25016, 104);
                     // Reached only on the executing path, after both children are emitted. The
                     // non-executing path calls skipToGroupEnd instead.
-                    composerImpl.endRestartGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 25:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 26:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     ColorUtils2.Companion.getClass();
                     SharedUtil.ProgressIndicator(null, ColorUtils2.defaultColor, composerImpl, 48, 1);
@@ -467,13 +471,13 @@ public final class DialogActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 27:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     ComposeScreenHelpers.renderArrowIcon(0, 1, 0L, composerImpl);
                 } else {
@@ -481,13 +485,13 @@ public final class DialogActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 28:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     ComposeScreenHelpers.renderArrowIcon(0, 1, 0L, composerImpl);
                 } else {
@@ -498,13 +502,13 @@ public final class DialogActionLambda implements Function2 {
             // caseIndex outside 0 to 28, including negatives, so an out-of-range index shows the
             // arrow instead of failing.
             default:
-                defaults3 = (Defaults3) object;
+                defaults3 = (Composer) object;
                 intValue = (Integer) object2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                composerImpl = (ComposerImpl) defaults3;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
                     object3 = ColorTokens.key;
                     ComposeScreenHelpers.renderArrowIcon(0, 1, 0L, composerImpl);
                 } else {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +25,7 @@ public final class DispatchingLambda implements Function2 {
      * Kind 1: first is the question, second the subtitle, third the check callback and fourth the
      * modifier.
      */
-    public DispatchingLambda(String question, String subtitle, boolean isChecked, boolean enabled, Function1 onCheckedChange, ComposeState modifier, int bits) {
+    public DispatchingLambda(String question, String subtitle, boolean isChecked, boolean enabled, Function1 onCheckedChange, Modifier modifier, int bits) {
         this.kind = 1;
         this.first = question;
         this.second = subtitle;
@@ -51,7 +54,7 @@ public final class DispatchingLambda implements Function2 {
     /**
      * Kind 2: second holds an untyped Object that is passed through unchanged.
      */
-    public DispatchingLambda(FilterStore iconColor, Object title, ComposeState messageColor, boolean iconSize, boolean p5, ComposableBlock backgroundColor, int fontSize) {
+    public DispatchingLambda(FilterStore iconColor, Object title, Modifier messageColor, boolean iconSize, boolean p5, ComposableLambda backgroundColor, int fontSize) {
         this.kind = 2;
         this.first = iconColor;
         this.second = title;
@@ -65,7 +68,7 @@ public final class DispatchingLambda implements Function2 {
     /**
      * Kind 3. Any kind other than 0, 1 or 2 renders through this branch.
      */
-    public DispatchingLambda(ComposeState value, boolean onValueChange, boolean modifier, SegmentedFieldState selectedIndex, Placeholder visualTransformation, Brush2 capWidths, int divider) {
+    public DispatchingLambda(Modifier value, boolean onValueChange, boolean modifier, SegmentedFieldState selectedIndex, Placeholder visualTransformation, Brush2 capWidths, int divider) {
         this.kind = 3;
         this.first = value;
         this.flag = onValueChange;
@@ -78,7 +81,7 @@ public final class DispatchingLambda implements Function2 {
 
     @Override
     public final java.lang.Object invoke(java.lang.Object p1, java.lang.Object p2) {
-        Defaults3 $composer = (Defaults3) p1;
+        Composer $composer = (Composer) p1;
         // Bit 0 of the stored mask is set before merging.
         int $changed = UiCommonUtils.mergeChangedFlags(this.bits | 1);
         switch (this.kind) {
@@ -88,13 +91,13 @@ public final class DispatchingLambda implements Function2 {
                 ScreenComponents.titledRow((String) this.first, (Function2) this.third, this.flag, this.enabled, (String) this.second, (ReviewResult) this.fourth, $composer, $changed);
                 break;
             case 1:
-                CommonUtils.settingsItemRow((String) this.first, (String) this.second, this.flag, this.enabled, (Function1) this.third, (ComposeState) this.fourth, $composer, $changed);
+                CommonUtils.settingsItemRow((String) this.first, (String) this.second, this.flag, this.enabled, (Function1) this.third, (Modifier) this.fourth, $composer, $changed);
                 break;
             case 2:
-                AnalyticsUtils.filterRow((FilterStore) this.first, this.second, (ComposeState) this.third, this.flag, this.enabled, (ComposableBlock) this.fourth, $composer, $changed);
+                AnalyticsUtils.filterRow((FilterStore) this.first, this.second, (Modifier) this.third, this.flag, this.enabled, (ComposableLambda) this.fourth, $composer, $changed);
                 break;
             default:
-                SegmentedField.render((ComposeState) this.first, this.flag, this.enabled, (SegmentedFieldState) this.second, (Placeholder) this.third, (Brush2) this.fourth, $composer, $changed);
+                SegmentedField.render((Modifier) this.first, this.flag, this.enabled, (SegmentedFieldState) this.second, (Placeholder) this.third, (Brush2) this.fourth, $composer, $changed);
         }
         return Unit.INSTANCE;
     }

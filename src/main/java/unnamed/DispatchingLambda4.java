@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -128,7 +134,7 @@ public final class DispatchingLambda4 implements Function2 {
      * Fixes kind 1, the layout case. It takes no int because that case reads p1 and p2 as a scope
      * and constraints.
      */
-    public DispatchingLambda4(Function2 function2, ComposableLambdaImpl composableLambdaImpl, ComposeState composeState, LayoutSpec layoutSpec, ComposableLambdaImpl composableLambdaImpl2) {
+    public DispatchingLambda4(Function2 function2, ComposableLambda composableLambdaImpl, Modifier composeState, LayoutSpec layoutSpec, ComposableLambda composableLambdaImpl2) {
         this.kind = 1;
         this.fourth = function2;
         this.first = composableLambdaImpl;
@@ -170,18 +176,18 @@ public final class DispatchingLambda4 implements Function2 {
                 ReviewResult candidateDetail = (ReviewResult) this.third;
                 Function2 detailContent = (Function2) this.fourth;
                 ContentState contentState = (ContentState) this.fifth;
-                Defaults3 composer = (Defaults3) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                ComposeHelpers3.ShowDetailSection(onItemSelected, selectedDetail, candidateDetail, detailContent, contentState, composer, ResourceIds.interleaveBits(1));
+                ComposeHelpers3.ShowDetailSection(onItemSelected, selectedDetail, candidateDetail, detailContent, contentState, composer, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
 
             case 1:
                 // Measures the optional top slot, then the sheet below it and the body, and lays them out.
                 Function2 content = (Function2) this.fourth;
-                ComposableLambdaImpl topBar = (ComposableLambdaImpl) this.first;
-                ComposeState layoutInfo = (ComposeState) this.second;
+                ComposableLambda topBar = (ComposableLambda) this.first;
+                Modifier layoutInfo = (Modifier) this.second;
                 LayoutSpec layoutSpec = (LayoutSpec) this.third;
-                ComposableLambdaImpl bottomBar = (ComposableLambdaImpl) this.fifth;
+                ComposableLambda bottomBar = (ComposableLambda) this.fifth;
                 MeasureScope scope = (MeasureScope) p1;
                 Constraints constraints = (Constraints) p2;
                 scope.getClass();
@@ -194,7 +200,7 @@ public final class DispatchingLambda4 implements Function2 {
                 // With no top content, the slot is never subcomposed and its height counts as 0
                 // for the sheet and the layout.
                 if (content != null) {
-                    List<Measurable> measurables = scope.subcompose(PanelSlot.Top, new ComposableLambdaImpl(-602244382, new SlotContent(4, content), true));
+                    List<Measurable> measurables = scope.subcompose(PanelSlot.Top, ComposeJavaJoins.composableLambda(-602244382, new SlotContent(4, content), true));
                     // get(0) requires the slot to emit at least one child, or it throws
                     // IndexOutOfBoundsException. The sheet and body slots below carry the same
                     // requirement.
@@ -207,9 +213,9 @@ public final class DispatchingLambda4 implements Function2 {
                 long sheetConstraints = Constraints.copyWithDefaults(looseConstraints, 0, 0, 0, maxHeight - topBarHeight, 7);
                 // The sheet content also receives the full maximum height and the measured top
                 // height, so both must be known before this call.
-                List<Measurable> bottomMeasurables = scope.subcompose(PanelSlot.Sheet, new ComposableLambdaImpl(-284898623, new SheetLayout(topBar, maxHeight, topBarHeight), true));
+                List<Measurable> bottomMeasurables = scope.subcompose(PanelSlot.Sheet, ComposeJavaJoins.composableLambda(-284898623, new SheetLayout(topBar, maxHeight, topBarHeight), true));
                 Placeable bottomBarPlaceable = bottomMeasurables.get(0).measure(sheetConstraints);
-                List<Measurable> contentMeasurables = scope.subcompose(PanelSlot.Body, new ComposableLambdaImpl(-244303156, new ComposeContentLambda2(layoutInfo, layoutSpec, bottomBar, 5), true));
+                List<Measurable> contentMeasurables = scope.subcompose(PanelSlot.Body, ComposeJavaJoins.composableLambda(-244303156, new ComposeContentLambda2(layoutInfo, layoutSpec, bottomBar, 5), true));
                 // This centers the sheet horizontally, clamped at 0. A width of 400 with a
                 // 300-wide sheet gives 50; a 500-wide sheet would give -50, so 0 is used.
                 int startX = Integer.max(0, (maxWidth - bottomBarPlaceable.width) / 2);
@@ -224,9 +230,9 @@ public final class DispatchingLambda4 implements Function2 {
                 String title = (String) this.third;
                 String message = (String) this.fourth;
                 String confirmLabel = (String) this.fifth;
-                Defaults3 composer2 = (Defaults3) p1;
+                Composer composer2 = (Composer) p1;
                 ((Integer) p2).getClass();
-                ScreenComponents.ConfirmDialog(onDismiss, onConfirm, title, message, confirmLabel, composer2, ResourceIds.interleaveBits(1));
+                ScreenComponents.ConfirmDialog(onDismiss, onConfirm, title, message, confirmLabel, composer2, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
 
             case 3:
@@ -235,9 +241,9 @@ public final class DispatchingLambda4 implements Function2 {
                 Function0 onHyphenLike = (Function0) this.third;
                 Function0 onLongPress = (Function0) this.fourth;
                 Function0 onDoubleTap = (Function0) this.fifth;
-                Defaults3 composer3 = (Defaults3) p1;
+                Composer composer3 = (Composer) p1;
                 ((Integer) p2).getClass();
-                FontFamilies.TitledScreen(label, onButtonClick, onHyphenLike, onLongPress, onDoubleTap, composer3, ResourceIds.interleaveBits(1));
+                FontFamilies.TitledScreen(label, onButtonClick, onHyphenLike, onLongPress, onDoubleTap, composer3, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
 
             case 4:
@@ -246,9 +252,9 @@ public final class DispatchingLambda4 implements Function2 {
                 ConfigItem configItem = (ConfigItem) this.fourth;
                 Function1 onSelect = (Function1) this.first;
                 Function0 onDismiss2 = (Function0) this.fifth;
-                Defaults3 composer4 = (Defaults3) p1;
+                Composer composer4 = (Composer) p1;
                 ((Integer) p2).getClass();
-                ComposeHelpers3.DateOptionsSection(date, options, configItem, onSelect, onDismiss2, composer4, ResourceIds.interleaveBits(1));
+                ComposeHelpers3.DateOptionsSection(date, options, configItem, onSelect, onDismiss2, composer4, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
 
             case 5:
@@ -256,17 +262,17 @@ public final class DispatchingLambda4 implements Function2 {
                 Function0 onSearch = (Function0) this.second;
                 Function0 onSettings = (Function0) this.third;
                 Function0 onLogout = (Function0) this.fourth;
-                AnimatableValue regionData = (AnimatableValue) this.fifth;
-                Defaults3 composer5 = (Defaults3) p1;
+                State regionData = (State) this.fifth;
+                Composer composer5 = (Composer) p1;
                 int p2Int = (Integer) p2;
                 // The change flag is false only when the two low bits of p2 are exactly 2. For p2
                 // = 2 the composer may skip; for 0, 1 or 3 it runs the body.
                 boolean changed = (p2Int & 3) != 2;
                 int mask = p2Int & 1;
-                ComposerImpl impl = (ComposerImpl) composer5;
+                Composer impl = (Composer) composer5;
                 // When shouldExecute returns false, the whole group is skipped and the output from
                 // the previous composition is kept.
-                if (impl.shouldExecute(mask, changed)) {
+                if (ComposeJavaJoins.shouldExecute(impl, mask, changed)) {
                     OpaqueKey key = ColorTokens.key;
                     RegionData nullableData = (RegionData) regionData.getValue();
                     // The title stays null until region data is available.
@@ -280,7 +286,7 @@ public final class DispatchingLambda4 implements Function2 {
                         impl.startReplaceGroup(245738361);
                         title2 = Pruner.stringResource(com.bridero.kint5.R.string.festa_list_screen_title, new Object[]{nullableData.name}, impl);
                     }
-                    impl.end(false);
+                    impl.endReplaceGroup();
                     FontFamilies.TitledScreen(title2, onNavigateBack, onSearch, onSettings, onLogout, impl, 0);
                 } else {
                     impl.skipToGroupEnd();
@@ -293,23 +299,23 @@ public final class DispatchingLambda4 implements Function2 {
                 Function0 someFlag = (Function0) this.third;
                 Function0 anotherFlag = (Function0) this.fourth;
                 PreferenceObserver preferenceObserver = (PreferenceObserver) this.fifth;
-                Defaults3 composer6 = (Defaults3) p1;
+                Composer composer6 = (Composer) p1;
                 ((Integer) p2).getClass();
-                PreferenceComposables.PreferenceScreen(onDismiss3, onSelect2, someFlag, anotherFlag, preferenceObserver, composer6, ResourceIds.interleaveBits(1));
+                PreferenceComposables.PreferenceScreen(onDismiss3, onSelect2, someFlag, anotherFlag, preferenceObserver, composer6, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
 
             case 7:
                 MutableState someState = (MutableState) this.first;
                 Function0 onSomeAction = (Function0) this.second;
                 Function0 onOtherAction = (Function0) this.third;
-                AnimatableValue someFlag2 = (AnimatableValue) this.fourth;
-                AnimatableValue anotherFlag2 = (AnimatableValue) this.fifth;
-                Defaults3 composer7 = (Defaults3) p1;
+                State someFlag2 = (State) this.fourth;
+                State anotherFlag2 = (State) this.fifth;
+                Composer composer7 = (Composer) p1;
                 int p23 = (Integer) p2;
                 boolean changed3 = (p23 & 3) != 2;
                 int mask3 = p23 & 1;
-                ComposerImpl impl3 = (ComposerImpl) composer7;
-                if (impl3.shouldExecute(mask3, changed3)) {
+                Composer impl3 = (Composer) composer7;
+                if (ComposeJavaJoins.shouldExecute(impl3, mask3, changed3)) {
                     OpaqueKey key3 = ColorTokens.key;
                     // The first flag passed is true only when someFlag2 currently holds a
                     // BoundsDefaults instance.
@@ -325,23 +331,23 @@ public final class DispatchingLambda4 implements Function2 {
                 ConsentDetail seed = (ConsentDetail) this.fourth;
                 Function1 onAction = (Function1) this.first;
                 Function1 onEdit = (Function1) this.fifth;
-                Defaults3 composer8 = (Defaults3) p1;
+                Composer composer8 = (Composer) p1;
                 int p24 = (Integer) p2;
                 boolean changed4 = (p24 & 3) != 2;
                 int mask4 = p24 & 1;
-                ComposerImpl impl4 = (ComposerImpl) composer8;
-                if (impl4.shouldExecute(mask4, changed4)) {
+                Composer impl4 = (Composer) composer8;
+                if (ComposeJavaJoins.shouldExecute(impl4, mask4, changed4)) {
                     OpaqueKey key4 = ColorTokens.key;
                     // The empty state shows only when the status is CouponSuccess and the count is
                     // zero. Any other status, or a non-zero count, shows the list instead.
                     if (consentRequest.getStatus().current instanceof CouponSuccess && consentRequest.getCount() == 0) {
                         impl4.startReplaceGroup(1419252042);
                         EmptySerializers.EmptyState(onSchedule, seed, null, impl4, 0);
-                        impl4.end(false);
+                        impl4.endReplaceGroup();
                     } else {
                         impl4.startReplaceGroup(1419400098);
                         EmptySerializers.ItemList(consentRequest, onAction, onEdit, null, impl4, 8);
-                        impl4.end(false);
+                        impl4.endReplaceGroup();
                     }
                 } else {
                     impl4.skipToGroupEnd();
@@ -354,9 +360,9 @@ public final class DispatchingLambda4 implements Function2 {
                 Function1 onHeaderClick = (Function1) this.first;
                 Function1 onHeaderLongClick = (Function1) this.fourth;
                 ViewModelState vmState = (ViewModelState) this.fifth;
-                Defaults3 composer9 = (Defaults3) p1;
+                Composer composer9 = (Composer) p1;
                 ((Integer) p2).getClass();
-                ViewModelContentHost.Content(onNavigateBack2, onDismiss4, onHeaderClick, onHeaderLongClick, vmState, composer9, ResourceIds.interleaveBits(1));
+                ViewModelContentHost.Content(onNavigateBack2, onDismiss4, onHeaderClick, onHeaderLongClick, vmState, composer9, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
 
             case 10:
@@ -365,27 +371,27 @@ public final class DispatchingLambda4 implements Function2 {
                 Function0 onRegister = (Function0) this.third;
                 Function0 onSkipNow = (Function0) this.fourth;
                 EmailVerificationViewModel viewModel = (EmailVerificationViewModel) this.fifth;
-                Defaults3 composer10 = (Defaults3) p1;
+                Composer composer10 = (Composer) p1;
                 ((Integer) p2).getClass();
-                EmailVerificationForm.Form(onForgotPassword, onLogin, onRegister, onSkipNow, viewModel, composer10, ResourceIds.interleaveBits(1));
+                EmailVerificationForm.Form(onForgotPassword, onLogin, onRegister, onSkipNow, viewModel, composer10, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
 
             case 11:
-                ComposeState modifier = (ComposeState) this.first;
+                Modifier modifier = (Modifier) this.first;
                 MutableState nullableValue = (MutableState) this.second;
-                ComposableLambdaImpl content2 = (ComposableLambdaImpl) this.third;
+                ComposableLambda content2 = (ComposableLambda) this.third;
                 ScaffoldSlot contentSlot = (ScaffoldSlot) this.fourth;
                 Function0 onHeroClick = (Function0) this.fifth;
-                Defaults3 composer11 = (Defaults3) p1;
+                Composer composer11 = (Composer) p1;
                 int p25 = (Integer) p2;
                 boolean changed5 = (p25 & 3) != 2;
                 int mask5 = p25 & 1;
-                ComposerImpl impl5 = (ComposerImpl) composer11;
-                if (impl5.shouldExecute(mask5, changed5)) {
+                Composer impl5 = (Composer) composer11;
+                if (ComposeJavaJoins.shouldExecute(impl5, mask5, changed5)) {
                     OpaqueKey key5 = ColorTokens.key;
                     // Remembered callback that writes into the captured state.
                     Object cached = impl5.rememberedValue();
-                    Defaults3.Companion.getClass();
+                    Composer.Companion.getClass();
                     Object sentinel = ComposerConstants.EMPTY;
                     // The callback is built only while the slot still holds the EMPTY sentinel, on
                     // first composition. Later passes reuse the stored instance, so the position
@@ -394,17 +400,17 @@ public final class DispatchingLambda4 implements Function2 {
                         cached = new StateSetterLambda(nullableValue, 18);
                         impl5.updateRememberedValue(cached);
                     }
-                    ComposeState filtered = OffsetMath.withPositionListener(modifier, (Function1) cached);
+                    Modifier filtered = OffsetMath.withPositionListener(modifier, (Function1) cached);
                     ReviewOptions.Companion.getClass();
                     Alignment boxAlignment = LayoutHelper.boxPolicy(LayoutAlignments.defaultAlignment, true);
-                    int hash = Long.hashCode(impl5.compoundKeyHash);
-                    LocalValueMap scope2 = impl5.currentLocals();
-                    ComposeState composed = ComposeStateUtils.materialize(impl5, filtered);
+                    int hash = Long.hashCode(ComposeJavaJoins.keyHash(impl5));
+                    CompositionLocalMap scope2 = impl5.getCurrentCompositionLocalMap();
+                    Modifier composed = ComposeStateUtils.materialize(impl5, filtered);
                     ComposeNodeFactory.Companion.getClass();
-                    NodeApplier factory = ComposeNodeConstants.nodeFactory;
+                    Function0 factory = ComposeNodeConstants.nodeFactory;
                     // Emits the container node, creating it when inserting and reusing it otherwise.
                     impl5.startNode();
-                    if (impl5.inserting) {
+                    if (impl5.getInserting()) {
                         impl5.createNode(factory);
                     } else {
                         impl5.useNode();
@@ -420,7 +426,7 @@ public final class DispatchingLambda4 implements Function2 {
                     // end(true) closes the node group.
                     content2.invoke(impl5, 0);
                     contentSlot.Content(onHeroClick, impl5, 6);
-                    impl5.end(true);
+                    impl5.endNode();
                 } else {
                     impl5.skipToGroupEnd();
                 }
@@ -432,9 +438,9 @@ public final class DispatchingLambda4 implements Function2 {
                 Function2 content3 = (Function2) this.fourth;
                 Function1 onReset = (Function1) this.third;
                 Function1 onRetry = (Function1) this.fifth;
-                Defaults3 composer12 = (Defaults3) p1;
+                Composer composer12 = (Composer) p1;
                 ((Integer) p2).getClass();
-                CommonUtilsKt.PlaceDetailsCard(searchRequest, onTabSelected, content3, onReset, onRetry, composer12, ResourceIds.interleaveBits(1));
+                CommonUtilsKt.PlaceDetailsCard(searchRequest, onTabSelected, content3, onReset, onRetry, composer12, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
 
             case 13:
@@ -443,9 +449,9 @@ public final class DispatchingLambda4 implements Function2 {
                 Function0 onBack = (Function0) this.third;
                 Function0 onRefresh = (Function0) this.fourth;
                 RegionSelectionViewModel viewModel2 = (RegionSelectionViewModel) this.fifth;
-                Defaults3 composer13 = (Defaults3) p1;
+                Composer composer13 = (Composer) p1;
                 ((Integer) p2).getClass();
-                RegionSelectionScreen.Content(onRegionSelect, onRegionLongPress, onBack, onRefresh, viewModel2, composer13, ResourceIds.interleaveBits(1));
+                RegionSelectionScreen.Content(onRegionSelect, onRegionLongPress, onBack, onRefresh, viewModel2, composer13, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
 
             case 14:
@@ -454,9 +460,9 @@ public final class DispatchingLambda4 implements Function2 {
                 Function0 onResend = (Function0) this.third;
                 Function0 onSkip = (Function0) this.fourth;
                 TextState emailState = (TextState) this.fifth;
-                Defaults3 composer14 = (Defaults3) p1;
+                Composer composer14 = (Composer) p1;
                 ((Integer) p2).getClass();
-                EmailVerificationScreen.Content(onNavigateBack3, onEmailChange, onResend, onSkip, emailState, composer14, ResourceIds.interleaveBits(1));
+                EmailVerificationScreen.Content(onNavigateBack3, onEmailChange, onResend, onSkip, emailState, composer14, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
 
             case 15:
@@ -465,9 +471,9 @@ public final class DispatchingLambda4 implements Function2 {
                 Function1 onDismiss5 = (Function1) this.first;
                 Function0 onRetry2 = (Function0) this.fourth;
                 ErrorOwner errorOwner = (ErrorOwner) this.fifth;
-                Defaults3 composer15 = (Defaults3) p1;
+                Composer composer15 = (Composer) p1;
                 ((Integer) p2).getClass();
-                ErrorScreen.Content(onNavigateBack4, onRefresh2, onDismiss5, onRetry2, errorOwner, composer15, ResourceIds.interleaveBits(1));
+                ErrorScreen.Content(onNavigateBack4, onRefresh2, onDismiss5, onRetry2, errorOwner, composer15, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
 
             case 16:
@@ -476,9 +482,9 @@ public final class DispatchingLambda4 implements Function2 {
                 Function1 onTicket = (Function1) this.first;
                 Function1 onPoint = (Function1) this.fourth;
                 TripSearchViewModel searchViewModel = (TripSearchViewModel) this.fifth;
-                Defaults3 composer16 = (Defaults3) p1;
+                Composer composer16 = (Composer) p1;
                 ((Integer) p2).getClass();
-                TripSearchScreen.Content(onNavigateBack5, onCoupons, onTicket, onPoint, searchViewModel, composer16, ResourceIds.interleaveBits(1));
+                TripSearchScreen.Content(onNavigateBack5, onCoupons, onTicket, onPoint, searchViewModel, composer16, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
 
             case 17:
@@ -487,9 +493,9 @@ public final class DispatchingLambda4 implements Function2 {
                 Function0 onDelete2 = (Function0) this.third;
                 Function0 onSearch2 = (Function0) this.fourth;
                 ReviewSpecViewModel specViewModel = (ReviewSpecViewModel) this.fifth;
-                Defaults3 composer17 = (Defaults3) p1;
+                Composer composer17 = (Composer) p1;
                 ((Integer) p2).getClass();
-                ReviewSpecScreen.Content(onNavigateBack6, onSave2, onDelete2, onSearch2, specViewModel, composer17, ResourceIds.interleaveBits(1));
+                ReviewSpecScreen.Content(onNavigateBack6, onSave2, onDelete2, onSearch2, specViewModel, composer17, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
 
             case 18:
@@ -498,9 +504,9 @@ public final class DispatchingLambda4 implements Function2 {
                 Function1 onSocialLogin = (Function1) this.second;
                 Function1 onBack2 = (Function1) this.third;
                 SignInVariant signInVariant = (SignInVariant) this.fifth;
-                Defaults3 composer18 = (Defaults3) p1;
+                Composer composer18 = (Composer) p1;
                 ((Integer) p2).getClass();
-                AuthComposables.SignInSection(onEmailLogin, content4, onSocialLogin, onBack2, signInVariant, composer18, ResourceIds.interleaveBits(1));
+                AuthComposables.SignInSection(onEmailLogin, content4, onSocialLogin, onBack2, signInVariant, composer18, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
 
             case 19:
@@ -509,9 +515,9 @@ public final class DispatchingLambda4 implements Function2 {
                 Function1 onError = (Function1) this.second;
                 Function1 onMessage = (Function1) this.third;
                 FestaSearchResult searchResult = (FestaSearchResult) this.fifth;
-                Defaults3 composer19 = (Defaults3) p1;
+                Composer composer19 = (Composer) p1;
                 ((Integer) p2).getClass();
-                AuthComposables.FestaSearchSection(onClose, content5, onError, onMessage, searchResult, composer19, ResourceIds.interleaveBits(1));
+                AuthComposables.FestaSearchSection(onClose, content5, onError, onMessage, searchResult, composer19, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
 
             case 20:
@@ -520,9 +526,9 @@ public final class DispatchingLambda4 implements Function2 {
                 Function1 onError2 = (Function1) this.second;
                 Function1 onMessage2 = (Function1) this.third;
                 PoiSearchResult poiResult = (PoiSearchResult) this.fifth;
-                Defaults3 composer20 = (Defaults3) p1;
+                Composer composer20 = (Composer) p1;
                 ((Integer) p2).getClass();
-                AuthComposables.PoiSearchSection(onClose2, content6, onError2, onMessage2, poiResult, composer20, ResourceIds.interleaveBits(1));
+                AuthComposables.PoiSearchSection(onClose2, content6, onError2, onMessage2, poiResult, composer20, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
 
             case 21:
@@ -531,9 +537,9 @@ public final class DispatchingLambda4 implements Function2 {
                 Function1 dateLabel = (Function1) this.second;
                 Function0 onOpenMap = (Function0) this.third;
                 TripEditor tripEditor = (TripEditor) this.fifth;
-                Defaults3 composer21 = (Defaults3) p1;
+                Composer composer21 = (Composer) p1;
                 ((Integer) p2).getClass();
-                TripEditorScreen.Content(content7, cityLabel, dateLabel, onOpenMap, tripEditor, composer21, ResourceIds.interleaveBits(1));
+                TripEditorScreen.Content(content7, cityLabel, dateLabel, onOpenMap, tripEditor, composer21, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
 
             case 22:
@@ -541,10 +547,10 @@ public final class DispatchingLambda4 implements Function2 {
                 Function2 content8 = (Function2) this.fourth;
                 LocalDate startDate = (LocalDate) this.second;
                 LocalDate endDate = (LocalDate) this.third;
-                ComposeState listState = (ComposeState) this.fifth;
-                Defaults3 composer22 = (Defaults3) p1;
+                Modifier listState = (Modifier) this.fifth;
+                Composer composer22 = (Composer) p1;
                 ((Integer) p2).getClass();
-                ParcelUtils.DateRangeContent(onOptionSelect, content8, startDate, endDate, listState, composer22, ResourceIds.interleaveBits(1));
+                ParcelUtils.DateRangeContent(onOptionSelect, content8, startDate, endDate, listState, composer22, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
 
             case 23:
@@ -553,9 +559,9 @@ public final class DispatchingLambda4 implements Function2 {
                 Function2 content9 = (Function2) this.fourth;
                 LocalDate minDate = (LocalDate) this.third;
                 LocalDate maxDate = (LocalDate) this.fifth;
-                Defaults3 composer23 = (Defaults3) p1;
+                Composer composer23 = (Composer) p1;
                 ((Integer) p2).getClass();
-                Pruner.DateRangeDialog(onOptionSelect2, onSkip2, content9, minDate, maxDate, composer23, ResourceIds.interleaveBits(1));
+                Pruner.DateRangeDialog(onOptionSelect2, onSkip2, content9, minDate, maxDate, composer23, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
 
             // Any kind not listed above, including values past 23, runs this body.
@@ -565,9 +571,9 @@ public final class DispatchingLambda4 implements Function2 {
                 Function0 onDismiss6 = (Function0) this.third;
                 Function1 onMarkAsRead = (Function1) this.fourth;
                 RecordState record = (RecordState) this.fifth;
-                Defaults3 composer24 = (Defaults3) p1;
+                Composer composer24 = (Composer) p1;
                 ((Integer) p2).getClass();
-                BaseRecord.RecordContent(onOptionSelect3, onSkip3, onDismiss6, onMarkAsRead, record, composer24, ResourceIds.interleaveBits(1));
+                BaseRecord.RecordContent(onOptionSelect3, onSkip3, onDismiss6, onMarkAsRead, record, composer24, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
         }
     }

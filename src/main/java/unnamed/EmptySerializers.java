@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -855,19 +859,19 @@ public abstract class EmptySerializers {
         return toHex(instance.digest());
     }
 
-    public static final UiModifier styledModifier(UiModifierCompanion companion, ElementStyle style) {
+    public static final Modifier styledModifier(Modifier.Companion companion, ElementStyle style) {
         StyledElement element = new StyledElement(style);
         return element;
     }
 
-    public static final void ConfirmDialog(Function0 onConfirm, Function0 onDismiss, ComposerApi composerRef, int changed) {
-        ComposerImplementation composer = (ComposerImplementation) composerRef;
+    public static final void ConfirmDialog(Function0 onConfirm, Function0 onDismiss, Composer composerRef, int changed) {
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(-1157779533);
         // Each parameter owns three bits of dirty: 4 marks it changed, 2 unchanged. With two
         // parameters, (dirty & 0x13) == 18 (0b10010) means both read unchanged and bit 0 is clear.
         // That is the only case in which the body may be skipped.
         int dirty = (composer.changedInstance(onConfirm) ? 4 : 2) | changed | (composer.changedInstance(onDismiss) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             DialogComponents.alertDialog(onDismiss,
                     ComposeUtils.rememberLambda(914935291, new DialogButtonContent(0, onConfirm), composer), null, null,
                     DialogSingletons.title, DialogSingletons.text,
@@ -876,11 +880,11 @@ public abstract class EmptySerializers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The stored block reruns this function with the same arguments when its scope is
             // invalidated.
-            scope.updateBlock = new ConfirmDialogRestarter(onConfirm, onDismiss, changed, 0);
+            scope.updateScope(new ConfirmDialogRestarter(onConfirm, onDismiss, changed, 0));
         }
     }
 
@@ -892,22 +896,22 @@ public abstract class EmptySerializers {
         reduce(tt, z);
     }
 
-    public static final void CommentCountHeader(int count, int changed, ComposerApi composerRef, UiModifier modifier) {
-        ComposerImplementation composer = (ComposerImplementation) composerRef;
+    public static final void CommentCountHeader(int count, int changed, Composer composerRef, Modifier modifier) {
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(547785885);
-        int dirty = ((changed & 6) == 0 ? (composer.changedInt(count) ? 4 : 2) | changed : changed) | 0x30;
-        UiModifier resultModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            UiModifierCompanion companion = UiModifier.Companion;
+        int dirty = ((changed & 6) == 0 ? (composer.changed(count) ? 4 : 2) | changed : changed) | 0x30;
+        Modifier resultModifier;
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
+            Modifier.Companion companion = Modifier.Companion;
             Format format = (NumberFormat) composer.consume(FormatLocals.numberFormat);
             VerticalAlignment alignment = AlignmentValues.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontalStart, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, companion);
-            NodeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+            int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, companion);
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -922,20 +926,20 @@ public abstract class EmptySerializers {
             // composition. Example: 1234 is "1,234" in an English locale.
             String text = StringResources.string(R.string.kint5_common_comments, composer) + " ("
                     + format.format(Integer.valueOf(count)) + ")";
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             TypographyStyle style = TextStyles.resolve(((AppTypography) composer.consume(AppTypographyLocals.LOCAL)).bodyMedium,
                     composer);
             TextComponents.text(text, null, ((AppColors) composer.consume(AppColorLocals.LOCAL)).textSecondary, 0L, 0L,
                     null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
             resultModifier = companion;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CommentCountRestarter(count, resultModifier, changed, 1);
+            scope.updateScope(new CommentCountRestarter(count, resultModifier, changed, 1));
         }
     }
 
@@ -995,8 +999,8 @@ public abstract class EmptySerializers {
     }
 
     public static final void ScrollableItemList(Function1 onItemClick, ListItemSpec itemSpec, Function1 onVisibleItemChanged,
-            ComposableLambdaBlock itemContent, List items, String scrollKey, ComposerApi composerRef, int changed) {
-        ComposerImplementation composer = (ComposerImplementation) composerRef;
+            ComposableLambdaBlock itemContent, List items, String scrollKey, Composer composerRef, int changed) {
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(-2053229515);
         int dirty;
         // A slot that changed already settles (non-zero bits) is taken as is; only unsettled slots
@@ -1021,7 +1025,7 @@ public abstract class EmptySerializers {
         int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.changed(scrollKey) ? 131072 : 65536) : dirty;
         boolean keyChangedFlag = true;
         // 0x12492 (74898) is the unchanged bit of all six slots.
-        if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+        if (ComposeJavaJoins.shouldExecute(composer, dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
             Object scopeValue = composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
             // The coroutine scope is created once and kept across recompositions.
@@ -1031,7 +1035,7 @@ public abstract class EmptySerializers {
             }
             CoroutineScopeApi scope = (CoroutineScopeApi) scopeValue;
             ListScrollState listState = ListScrollStates.remember(0, 3, composer);
-            UiModifier listModifier = SizeModifiers.fillMaxWidth(UiModifier.Companion, 1.0F);
+            Modifier listModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             boolean contentChanged = (dirtyAll & 0xe) == 4 | composer.changedInstance(items) | (dirtyAll & 0x70) == 32
                     | (dirtyAll & 0x1c00) == 2048;
             Object content = composer.rememberedValue();
@@ -1078,10 +1082,10 @@ public abstract class EmptySerializers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ScrollableListRestarter(onItemClick, itemSpec, onVisibleItemChanged, itemContent,
-                    items, scrollKey, changed, 1);
+            restartScope.updateScope(new ScrollableListRestarter(onItemClick, itemSpec, onVisibleItemChanged, itemContent,
+                    items, scrollKey, changed, 1));
         }
     }
 
@@ -1093,21 +1097,21 @@ public abstract class EmptySerializers {
         throw null;
     }
 
-    public static final void MapEmptyView(int changed, ComposerApi composerRef) {
-        ComposerImplementation composer = (ComposerImplementation) composerRef;
+    public static final void MapEmptyView(int changed, Composer composerRef) {
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(-622587176);
         // With no parameters, only changed decides whether the body runs.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
-            UiModifierCompanion companion = UiModifier.Companion;
+        if (ComposeJavaJoins.shouldExecute(composer, changed & 1, changed != 0)) {
+            Modifier.Companion companion = Modifier.Companion;
             FillElement fill = SizeModifiers.FILL_MAX_SIZE;
             companion.then(fill);
             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.center, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, fill);
-            NodeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+            int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, fill);
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1121,13 +1125,13 @@ public abstract class EmptySerializers {
             TypographyStyle style = ((AppTypography) composer.consume(AppTypographyLocals.LOCAL)).bodySmall;
             TextComponents.text(description, null, ((AppColors) composer.consume(AppColorLocals.LOCAL)).textTertiary, 0L,
                     0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SimpleRestarter(changed, 16);
+            scope.updateScope(new SimpleRestarter(changed, 16));
         }
     }
 
@@ -1171,10 +1175,10 @@ public abstract class EmptySerializers {
         return null;
     }
 
-    public static final void DeferredProgressIndicator(int changed, ComposerApi composerRef) {
-        ComposerImplementation composer = (ComposerImplementation) composerRef;
+    public static final void DeferredProgressIndicator(int changed, Composer composerRef) {
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(-982787129);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (ComposeJavaJoins.shouldExecute(composer, changed & 1, changed != 0)) {
             Object stateValue = composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
             // visible starts false and is handed to the positioning callback below. The progress
@@ -1184,7 +1188,7 @@ public abstract class EmptySerializers {
                 composer.updateRememberedValue(stateValue);
             }
             MutableStateRef visible = (MutableStateRef) stateValue;
-            UiModifierCompanion companion = UiModifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             FillElement fill = SizeModifiers.FILL_MAX_SIZE;
             companion.then(fill);
             Object callback = composer.rememberedValue();
@@ -1192,14 +1196,14 @@ public abstract class EmptySerializers {
                 callback = new VisibilityCallback(visible, 7);
                 composer.updateRememberedValue(callback);
             }
-            UiModifier boxModifier = ModifierCallbacks.onPositioned(fill, (Function1) callback);
+            Modifier boxModifier = ModifierCallbacks.onPositioned(fill, (Function1) callback);
             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.center, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
-            NodeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+            int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1217,14 +1221,14 @@ public abstract class EmptySerializers {
             } else {
                 composer.startReplaceGroup(-701013439);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SimpleRestarter(changed, 15);
+            scope.updateScope(new SimpleRestarter(changed, 15));
         }
     }
 
@@ -1236,13 +1240,13 @@ public abstract class EmptySerializers {
     }
 
     public static final void ExploreAreaCircle(Function1 onAreaClick, ExploreAreaItem area, List positions,
-            ComposerApi composerRef, int changed) {
+            Composer composerRef, int changed) {
         ExploreAreaPolygon polygon = area.polygon;
-        ComposerImplementation composer = (ComposerImplementation) composerRef;
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(-386735702);
         int partial = changed | (composer.changedInstance(onAreaClick) ? 4 : 2) | (composer.changedInstance(area) ? 32 : 16);
         int dirty = (composer.changedInstance(positions) ? 256 : 128) | partial;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
             LatLngBounds bounds;
             // With no positions there are no bounds and no centre, so nothing is drawn. An empty
             // replace group still opens and closes.
@@ -1263,7 +1267,7 @@ public abstract class EmptySerializers {
             }
             if (center == null) {
                 composer.startReplaceGroup(-2140802771);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2140802770);
                 // A 1.5 dp stroke converted to pixels with the current density.
@@ -1298,22 +1302,22 @@ public abstract class EmptySerializers {
                 }
                 SharedComponents.circle(center, true, fillColor, radius, strokeValue, strokeWidth, false,
                         (Function1) clickHandler, composer, 48);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ThreeArgRestarter(onAreaClick, area, positions, changed, 12);
+            scope.updateScope(new ThreeArgRestarter(onAreaClick, area, positions, changed, 12));
         }
     }
 
-    public static final void ExploreAreaMarker(ExploreAreaItem area, List positions, ComposerApi composerRef, int changed) {
-        ComposerImplementation composer = (ComposerImplementation) composerRef;
+    public static final void ExploreAreaMarker(ExploreAreaItem area, List positions, Composer composerRef, int changed) {
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(1431413092);
         int dirty = (composer.changedInstance(area) ? 4 : 2) | changed | (composer.changedInstance(positions) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             // The marker sits at the centre of the bounds of all positions.
             BoundsBuilder builder = new BoundsBuilder();
             for (Position position : (List<Position>) positions) {
@@ -1330,30 +1334,30 @@ public abstract class EmptySerializers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PairRestarter(area, positions, changed, 13);
+            scope.updateScope(new PairRestarter(area, positions, changed, 13));
         }
     }
 
     public static final void ExploreMapContent(Function1 onAreaClick, Function1 onAreaSelected, Function1 onMapClick,
             Function1 onMapLoaded, SheetState sheetState, List areas, List positions, boolean showAreas,
-            boolean gesturesEnabled, SheetInsets insets, UiModifier modifier, ComposableLambdaBlock sheetContent,
-            ComposerApi composerRef, int changed) {
-        ComposerImplementation composer = (ComposerImplementation) composerRef;
+            boolean gesturesEnabled, SheetInsets insets, Modifier modifier, ComposableLambdaBlock sheetContent,
+            Composer composerRef, int changed) {
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(832825757);
         int dirty = changed | (composer.changedInstance(onAreaClick) ? 4 : 2)
                 | (composer.changedInstance(onAreaSelected) ? 32 : 16) | (composer.changedInstance(onMapClick) ? 256 : 128)
                 | (composer.changedInstance(sheetState) ? 16384 : 8192) | (composer.changedInstance(areas) ? 131072 : 65536)
                 | (composer.changedInstance(positions) ? 1048576 : 524288)
-                | (composer.changedFlag(showAreas) ? 8388608 : 4194304)
-                | (composer.changedFlag(gesturesEnabled) ? 67108864 : 33554432)
+                | (composer.changed(showAreas) ? 8388608 : 4194304)
+                | (composer.changed(gesturesEnabled) ? 67108864 : 33554432)
                 | (composer.changed(insets) ? 536870912 : 268435456);
-        UiModifier resultModifier;
+        Modifier resultModifier;
         // 0x12492492 (306783378) is the unchanged bit of ten three-bit slots. The body is skipped
         // only when all of them read unchanged and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
-            UiModifierCompanion companion = UiModifier.Companion;
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (0x12492493 & dirty) != 306783378)) {
+            Modifier.Companion companion = Modifier.Companion;
             FillElement fill = SizeModifiers.FILL_MAX_SIZE;
             SheetScaffolds.scaffold(fill, sheetState, null, null, new MapUiSettings(507, gesturesEnabled), null, null,
                     onMapLoaded, onMapClick, insets,
@@ -1365,23 +1369,23 @@ public abstract class EmptySerializers {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ExploreMapRestarter(onAreaClick, onAreaSelected, onMapClick, onMapLoaded, sheetState,
-                    areas, positions, showAreas, gesturesEnabled, insets, resultModifier, sheetContent, changed);
+            scope.updateScope(new ExploreMapRestarter(onAreaClick, onAreaSelected, onMapClick, onMapLoaded, sheetState,
+                    areas, positions, showAreas, gesturesEnabled, insets, resultModifier, sheetContent, changed));
         }
     }
 
     public static final void FindPasswordEmailForm(String email, boolean sendEnabled, Function1 onEmailChange,
-            Function0 onTrailingIconClick, Function0 onSend, UiModifier modifier, ComposerApi composerRef, int changed) {
-        ComposerImplementation composer = (ComposerImplementation) composerRef;
+            Function0 onTrailingIconClick, Function0 onSend, Modifier modifier, Composer composerRef, int changed) {
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(-107987361);
-        int dirty = changed | (composer.changed(email) ? 4 : 2) | (composer.changedFlag(sendEnabled) ? 32 : 16)
+        int dirty = changed | (composer.changed(email) ? 4 : 2) | (composer.changed(sendEnabled) ? 32 : 16)
                 | (composer.changedInstance(onEmailChange) ? 256 : 128)
                 | (composer.changedInstance(onTrailingIconClick) ? 2048 : 1024)
                 | (composer.changedInstance(onSend) ? 16384 : 8192) | (composer.changed(modifier) ? 131072 : 65536);
         int unchanged = 0;
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (0x12493 & dirty) != 74898)) {
             Object focusValue = composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
             if (focusValue == empty) {
@@ -1398,16 +1402,16 @@ public abstract class EmptySerializers {
                 composer.updateRememberedValue(focusEffect);
             }
             Effects.launchedEffect(composer, unit, (Function2) focusEffect);
-            UiModifier padded = LayoutUtils.padding(modifier, 20.0F, 16.0F);
+            Modifier padded = LayoutUtils.padding(modifier, 20.0F, 16.0F);
             SpacedArrangement arrangement = new SpacedArrangement(32.0F, true, new AlignmentFunction(1));
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement,
                     AlignmentValues.startHorizontally, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
-            NodeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+            int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1417,8 +1421,8 @@ public abstract class EmptySerializers {
             NodeUpdates.setInt(composer, hashCode, UiNodeSetters.setKeyHash);
             NodeUpdates.check(composer, UiNodeSetters.assertNotDeactivated);
             NodeUpdates.set(composer, materialized, UiNodeSetters.setModifier);
-            UiModifierCompanion companion = UiModifier.Companion;
-            UiModifier fieldModifier = FocusModifiers.focusRequester(SizeModifiers.fillMaxWidth(companion, 1.0F), focusHandle);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fieldModifier = FocusModifiers.focusRequester(SizeModifiers.fillMaxWidth(companion, 1.0F), focusHandle);
             String label = StringResources.string(R.string.find_password_email_label, composer);
             String placeholder = StringResources.string(R.string.find_password_email_placeholder, composer);
             composer.startReplaceGroup(248446567);
@@ -1427,7 +1431,7 @@ public abstract class EmptySerializers {
                     + StringResources.string(R.string.find_password_email_helper_text2, composer) + "\n\n"
                     + StringResources.string(R.string.find_password_email_helper_text3, composer) + "\n\n"
                     + StringResources.string(R.string.find_password_globalinterpark_user_message, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             KeyboardSettings defaults = KeyboardSettings.DEFAULT;
             KeyboardSettings keyboardSettings = KeyboardSettings.copy(defaults, 6, 7, 115);
             // The submit action is rebuilt when sendEnabled or onSend changes, so the keyboard
@@ -1448,14 +1452,14 @@ public abstract class EmptySerializers {
             Buttons.primaryButton(onSend, StringResources.string(R.string.find_password_send_action, composer),
                     SizeModifiers.fillMaxWidth(companion, 1.0F), sendEnabled, ButtonSize.Size48, null, null, null, null,
                     composer, dirty >> 12 & 0xe | 0x6180 | dirty << 6 & 0x1c00, 0, 4064);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new FindPasswordRestarter(email, sendEnabled, onEmailChange, onTrailingIconClick, onSend,
-                    modifier, changed);
+            scope.updateScope(new FindPasswordRestarter(email, sendEnabled, onEmailChange, onTrailingIconClick, onSend,
+                    modifier, changed));
         }
     }
 
@@ -1473,17 +1477,17 @@ public abstract class EmptySerializers {
     }
 
     public static final void InviteFriendsContent(Function1 onScrolled, Function1 onCopyCode, Function1 onInvite,
-            InvitationInfo info, String imageUrl, List notices, UiModifier modifier, ComposerApi composerRef,
+            InvitationInfo info, String imageUrl, List notices, Modifier modifier, Composer composerRef,
             int changed) {
-        ComposerImplementation composer = (ComposerImplementation) composerRef;
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(-1640727163);
         int dirty = changed | (composer.changedInstance(onCopyCode) ? 32 : 16)
                 | (composer.changedInstance(onInvite) ? 256 : 128) | (composer.changedInstance(info) ? 2048 : 1024)
                 | (composer.changed(imageUrl) ? 16384 : 8192) | (composer.changedInstance(notices) ? 131072 : 65536)
                 | (composer.changed(modifier) ? 1048576 : 524288);
-        RestartScope scope;
+        ScopeUpdateScope scope;
         InviteFriendsRestarter restarter;
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (0x92493 & dirty) != 599186)) {
             // Without invitation info nothing is emitted. The restart group must still be closed
             // and the scope registered on this early exit. That keeps groups balanced and lets the
             // function run again.
@@ -1492,46 +1496,46 @@ public abstract class EmptySerializers {
                 if (scope != null) {
                     restarter = new InviteFriendsRestarter(onScrolled, onCopyCode, onInvite, info, imageUrl, notices,
                             modifier, changed, 0);
-                    scope.updateBlock = restarter;
+                    scope.updateScope(restarter);
                     return;
                 }
                 return;
             }
             ScrollPosition scrollState = ComposeUtils.rememberScroll(composer);
-            UiModifier scrollModifier = ComposeUtils.verticalScroll(modifier.then(SizeModifiers.FILL_MAX_SIZE),
+            Modifier scrollModifier = ComposeUtils.verticalScroll(modifier.then(SizeModifiers.FILL_MAX_SIZE),
                     scrollState, 14);
             VerticalArrangement top = Arrangements.verticalTop;
             HorizontalAlignment centerHorizontally = AlignmentValues.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
-            NodeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+            int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
             NodeUpdates.set(composer, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocals = UiNodeSetters.setLocals;
+            Function2 setLocals = UiNodeSetters.setLocals;
             NodeUpdates.set(composer, locals, setLocals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+            Function2 setKeyHash = UiNodeSetters.setKeyHash;
             NodeUpdates.setInt(composer, keyHash, setKeyHash);
-            NodeCheck assertNotDeactivated = UiNodeSetters.assertNotDeactivated;
+            Function1 assertNotDeactivated = UiNodeSetters.assertNotDeactivated;
             NodeUpdates.check(composer, assertNotDeactivated);
-            NodeSetter setModifier = UiNodeSetters.setModifier;
+            Function2 setModifier = UiNodeSetters.setModifier;
             NodeUpdates.set(composer, materialized, setModifier);
-            UiModifierCompanion companion = UiModifier.Companion;
-            UiModifier imageBoxModifier = KtxUtils.aspectRatio(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.8152174F);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier imageBoxModifier = KtxUtils.aspectRatio(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.8152174F);
             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.bottomCenter, false);
-            int boxHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap boxLocals = composer.currentLocals();
-            UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, imageBoxModifier);
+            int boxHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ModifierMaterializer.materialize(composer, imageBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1540,23 +1544,23 @@ public abstract class EmptySerializers {
             NodeUpdates.set(composer, boxLocals, setLocals);
             InlineHelpers.setCompositeKeyHash(boxHash, composer, setKeyHash, composer, assertNotDeactivated);
             NodeUpdates.set(composer, boxMaterialized, setModifier);
-            UiModifier imageModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier imageModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             int shifted = dirty >> 12;
             LayoutUtils.asyncImage(imageUrl, imageModifier, null, null, null, null, 0.0F, 0, composer,
                     shifted & 0xe | 0x30, 0, 16380);
             // dirty >> 3 & 0x3fe moves the onCopyCode, onInvite and info slots down one slot. That
             // matches the child's parameter positions.
             InviteFriendsButtons(onCopyCode, onInvite, info, composer, dirty >> 3 & 0x3fe);
-            composer.endGroup(true);
-            UiModifier detailsModifier = LayoutUtils.paddingEach(
+            composer.endNode();
+            Modifier detailsModifier = LayoutUtils.paddingEach(
                     LayoutUtils.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 20.0F, 0.0F, 2), 0.0F,
                     32.0F, 0.0F, 20.0F, 5);
             ColumnMeasurePolicy detailsPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer, 48);
-            int detailsHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap detailsLocals = composer.currentLocals();
-            UiModifier detailsMaterialized = ModifierMaterializer.materialize(composer, detailsModifier);
+            int detailsHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier detailsMaterialized = ModifierMaterializer.materialize(composer, detailsModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1567,8 +1571,8 @@ public abstract class EmptySerializers {
             NodeUpdates.set(composer, detailsMaterialized, setModifier);
             InvitedFriendsAvatars(info.getCount(), 0, composer);
             InvitationCountSection(info.getCount(), notices, composer, shifted & 0x70);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             // The scroll effect is rebuilt, and restarted, only when the scroll state object
             // changes.
             boolean scrollChanged = composer.changed(scrollState);
@@ -1592,12 +1596,12 @@ public abstract class EmptySerializers {
         }
         restarter = new InviteFriendsRestarter(onScrolled, onCopyCode, onInvite, info, imageUrl, notices, modifier,
                 changed, 1);
-        scope.updateBlock = restarter;
+        scope.updateScope(restarter);
     }
 
     public static final void InviteFriendsButtons(Function1 onCopyCode, Function1 onInvite, InvitationInfo info,
-            ComposerApi composerRef, int changed) {
-        ComposerImplementation composer = (ComposerImplementation) composerRef;
+            Composer composerRef, int changed) {
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(917276267);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1611,18 +1615,18 @@ public abstract class EmptySerializers {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(info) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            UiModifierCompanion companion = UiModifier.Companion;
-            UiModifier padded = LayoutUtils.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 20.0F, 16.0F);
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier padded = LayoutUtils.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 20.0F, 16.0F);
             SpacedArrangement arrangement = new SpacedArrangement(16.0F, true, new AlignmentFunction(1));
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement,
                     AlignmentValues.startHorizontally, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
-            NodeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+            int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1648,13 +1652,13 @@ public abstract class EmptySerializers {
             }
             Function0 onCopyClick = (Function0) copyAction;
             ComposableLambdaBlock copyContent = ComposeUtils.rememberLambda(-1755896013, new ContentLambdas(info, 21), composer);
-            UiModifier copyModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier copyModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             ButtonSize size = ButtonSize.Size44;
             Buttons.outlinedButton(onCopyClick, copyContent, copyModifier, false, size, null, null, null,
                     ButtonColorDefaults.outlinedColors(0L, 0L, composer, 63), 0.0F, null, composer, 25008, 0, 1768);
             String inviteLabel = StringResources.string(R.string.invite_friends_invite_button, composer);
             ImagePainter icon = Painters.painterResource(R.drawable.ic_bubble_line_24, 0, composer);
-            UiModifier inviteModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier inviteModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             boolean inviteChangedFlag = (dirty & 0x70) == 32;
             boolean inviteChanged = composer.changedInstance(info) | inviteChangedFlag;
             Object inviteAction = composer.rememberedValue();
@@ -1669,65 +1673,65 @@ public abstract class EmptySerializers {
             }
             Buttons.primaryButton((Function0) inviteAction, inviteLabel, inviteModifier, false, size, icon, null, null,
                     null, composer, 287104, 0, 4040);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new InviteButtonsRestarter(onCopyCode, onInvite, info, changed, 12);
+            scope.updateScope(new InviteButtonsRestarter(onCopyCode, onInvite, info, changed, 12));
         }
     }
 
-    public static final void InvitedFriendsAvatars(int count, int changed, ComposerApi composerRef) {
-        ComposerImplementation composer = (ComposerImplementation) composerRef;
+    public static final void InvitedFriendsAvatars(int count, int changed, Composer composerRef) {
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(-720524777);
-        int dirty = (composer.changedInt(count) ? 4 : 2) | changed;
-        RestartScope scope;
+        int dirty = (composer.changed(count) ? 4 : 2) | changed;
+        ScopeUpdateScope scope;
         AvatarsRestarter restarter;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
             // A count of zero or less emits nothing, but closes the restart group and registers
             // the scope as the early exit above does.
             if (count <= 0) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restarter = new AvatarsRestarter(count, changed, 0);
-                    scope.updateBlock = restarter;
+                    scope.updateScope(restarter);
                     return;
                 }
                 return;
             }
-            UiModifierCompanion companion = UiModifier.Companion;
-            UiModifier boxModifier = LayoutUtils.paddingEach(companion, 0.0F, 0.0F, 0.0F, 16.0F, 7);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier boxModifier = LayoutUtils.paddingEach(companion, 0.0F, 0.0F, 0.0F, 16.0F, 7);
             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.topCenter, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
-            NodeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+            int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
             NodeUpdates.set(composer, boxPolicy, setMeasurePolicy);
-            NodeSetter setLocals = UiNodeSetters.setLocals;
+            Function2 setLocals = UiNodeSetters.setLocals;
             NodeUpdates.set(composer, locals, setLocals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+            Function2 setKeyHash = UiNodeSetters.setKeyHash;
             NodeUpdates.setInt(composer, keyHash, setKeyHash);
-            NodeCheck assertNotDeactivated = UiNodeSetters.assertNotDeactivated;
+            Function1 assertNotDeactivated = UiNodeSetters.assertNotDeactivated;
             NodeUpdates.check(composer, assertNotDeactivated);
-            NodeSetter setModifier = UiNodeSetters.setModifier;
+            Function2 setModifier = UiNodeSetters.setModifier;
             NodeUpdates.set(composer, materialized, setModifier);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontalStart,
                     AlignmentValues.centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap rowLocals = composer.currentLocals();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, companion);
+            int rowHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1746,26 +1750,26 @@ public abstract class EmptySerializers {
                         Images.image(Painters.painterResource(R.drawable.img_invite_friends_avatar_4, 0, composer), null,
                                 null, null, null, 0.0F, composer, 56, 124);
                         Spacers.spacer(composer, SizeModifiers.width(companion, 4.0F));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-464205597);
                         Images.image(Painters.painterResource(R.drawable.img_invite_friends_avatar_3, 0, composer), null,
                                 null, null, null, 0.0F, composer, 56, 124);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(-464211517);
                     Images.image(Painters.painterResource(R.drawable.img_invite_friends_avatar_2, 0, composer), null,
                             null, null, null, 0.0F, composer, 56, 124);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(-464217437);
                 Images.image(Painters.painterResource(R.drawable.img_invite_friends_avatar_1, 0, composer), null, null,
                         null, null, 0.0F, composer, 56, 124);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             // More than four adds the extra image. The else branch opens an empty group so a start
             // and end pair exists either way.
             if (count > 4) {
@@ -1775,8 +1779,8 @@ public abstract class EmptySerializers {
             } else {
                 composer.startReplaceGroup(118052933);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1785,15 +1789,15 @@ public abstract class EmptySerializers {
             return;
         }
         restarter = new AvatarsRestarter(count, changed, 1);
-        scope.updateBlock = restarter;
+        scope.updateScope(restarter);
     }
 
-    public static final void InvitationCountSection(int count, List notices, ComposerApi composerRef, int changed) {
-        ComposerImplementation composer = (ComposerImplementation) composerRef;
+    public static final void InvitationCountSection(int count, List notices, Composer composerRef, int changed) {
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(1263346974);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInt(count) ? 4 : 2) | changed;
+            dirty = (composer.changed(count) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1801,13 +1805,13 @@ public abstract class EmptySerializers {
             dirty |= composer.changedInstance(notices) ? 32 : 16;
         }
         int index = 0;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             String countLabel = StringResources.stringWithArgs(R.string.invite_friends_invitation_count_label,
                     new Object[]{count}, composer);
             TypographyStyle titleStyle = ((AppTypography) composer.consume(AppTypographyLocals.LOCAL)).titleMedium;
             TextComponents.text(countLabel, null, ((AppColors) composer.consume(AppColorLocals.LOCAL)).textPrimary, 0L,
                     0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-            Spacers.spacer(composer, SizeModifiers.height(UiModifier.Companion, 20.0F));
+            Spacers.spacer(composer, SizeModifiers.height(Modifier.Companion, 20.0F));
             StringBuilder builder = new StringBuilder();
             Iterator iterator = notices.iterator();
             // Builds a bulleted list, one notice per line.
@@ -1833,16 +1837,16 @@ public abstract class EmptySerializers {
                 }
             }
             String noticeText = builder.toString();
-            UiModifier textModifier = SizeModifiers.fillMaxWidth(UiModifier.Companion, 1.0F);
+            Modifier textModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             TypographyStyle bodyStyle = ((AppTypography) composer.consume(AppTypographyLocals.LOCAL)).bodyMedium;
             TextComponents.text(noticeText, textModifier, ((AppColors) composer.consume(AppColorLocals.LOCAL)).textSecondary,
                     0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new InvitationCountRestarter(count, changed, notices);
+            scope.updateScope(new InvitationCountRestarter(count, changed, notices));
         }
     }
 
@@ -1859,15 +1863,15 @@ public abstract class EmptySerializers {
     }
 
     public static final void LazyItemsList(LazyListSpec listSpec, Function1 onItemClick, Function1 onItemVisible,
-            UiModifier modifier, ComposerApi composerRef, int changed) {
-        ComposerImplementation composer = (ComposerImplementation) composerRef;
+            Modifier modifier, Composer composerRef, int changed) {
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(-1690984612);
         int dirty = changed | (composer.changedInstance(listSpec) ? 4 : 2) | (composer.changedInstance(onItemClick) ? 32 : 16)
                 | (composer.changedInstance(onItemVisible) ? 256 : 128) | 0xc00;
         int unchanged = 0;
-        UiModifier resultModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            resultModifier = UiModifier.Companion;
+        Modifier resultModifier;
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
+            resultModifier = Modifier.Companion;
             FillElement fill = SizeModifiers.FILL_MAX_SIZE;
             resultModifier.then(fill);
             Paddings contentPadding = LayoutUtils.paddingValues(0.0F, 1);
@@ -1890,33 +1894,33 @@ public abstract class EmptySerializers {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LazyItemsRestarter(listSpec, onItemClick, onItemVisible, resultModifier, changed, 16);
+            scope.updateScope(new LazyItemsRestarter(listSpec, onItemClick, onItemVisible, resultModifier, changed, 16));
         }
     }
 
-    public static final void MyTripsEmptyView(Function0 onAction, TripsTab tab, UiModifier modifier,
-            ComposerApi composerRef, int changed) {
-        ComposerImplementation composer = (ComposerImplementation) composerRef;
+    public static final void MyTripsEmptyView(Function0 onAction, TripsTab tab, Modifier modifier,
+            Composer composerRef, int changed) {
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(646437994);
-        int dirty = changed | (composer.changedInstance(onAction) ? 4 : 2) | (composer.changedInt(tab.ordinal()) ? 32 : 16)
+        int dirty = changed | (composer.changedInstance(onAction) ? 4 : 2) | (composer.changed(tab.ordinal()) ? 32 : 16)
                 | 0x180;
-        UiModifier resultModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            resultModifier = UiModifier.Companion;
+        Modifier resultModifier;
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
+            resultModifier = Modifier.Companion;
             FillElement fill = SizeModifiers.FILL_MAX_SIZE;
             resultModifier.then(fill);
-            UiModifier padded = LayoutUtils.paddingWithDefaults(fill, 40.0F, 0.0F, 2);
+            Modifier padded = LayoutUtils.paddingWithDefaults(fill, 40.0F, 0.0F, 2);
             HorizontalAlignment centerHorizontally = AlignmentValues.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalCenter,
                     centerHorizontally, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
-            NodeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+            int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1958,14 +1962,14 @@ public abstract class EmptySerializers {
             Buttons.primaryButton(onAction, StringResources.string(R.string.my_trips_empty_view_cta, composer), null,
                     false, ButtonSize.Size44, null, null, null, LayoutUtils.paddingValues(30.0F, 2), composer,
                     dirty & 0xe | 0x6000, 48, 2028);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ThreeArgRestarter(onAction, tab, resultModifier, changed, 19);
+            scope.updateScope(new ThreeArgRestarter(onAction, tab, resultModifier, changed, 19));
         }
     }
 
@@ -1996,7 +2000,7 @@ public abstract class EmptySerializers {
         new Integer(value);
     }
 
-    public static final UiModifier withBackground(UiModifier modifier, BackgroundSpec spec) {
+    public static final Modifier withBackground(Modifier modifier, BackgroundSpec spec) {
         return modifier.then(new BackgroundElement(spec));
     }
 

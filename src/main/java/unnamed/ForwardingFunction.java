@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,10 +15,10 @@ public final class ForwardingFunction implements Function2 {
     public final long offset;
     public final float weight;
     public final int changed;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final int size;
 
-    public ForwardingFunction(UiModifier modifier, long offset, float width, long flags, int size, float weight, int changed) {
+    public ForwardingFunction(Modifier modifier, long offset, float width, long flags, int size, float weight, int changed) {
         this.modifier = modifier;
         this.offset = offset;
         this.width = width;
@@ -28,7 +30,7 @@ public final class ForwardingFunction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Defaults3 composer = (Defaults3) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // OR-ing 1 sets the lowest bit of the changed flags before updateChangedFlags. The Integer
         // argument is read but not used.

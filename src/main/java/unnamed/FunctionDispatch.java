@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.Locale;
 
 import kotlin.Unit;
@@ -70,7 +71,7 @@ public final class FunctionDispatch implements Function2 {
         Long otherMillis = (Long) this.scope;
         xk7 selection = (xk7) this.clock;
         Locale displayLocale = (Locale) this.extra;
-        v41 composerArg = (v41) composer;
+        Composer composerArg = (Composer) composer;
         ((Integer) changed).intValue();
         // Bit 1 is always set on top of context.
         int flags = xh4.L(1 | this.context);
@@ -82,7 +83,7 @@ public final class FunctionDispatch implements Function2 {
         co0 co = (co0) this.scope;
         IntRange yearRange = (IntRange) this.clock;
         q43 q = (q43) this.extra;
-        v41 composerArg = (v41) composer;
+        Composer composerArg = (Composer) composer;
         ((Integer) changed).intValue();
         // Kind 1 builds flags from 1 alone. Here context goes to ju1.k as an ordinary argument
         // instead.

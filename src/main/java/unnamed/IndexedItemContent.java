@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -43,26 +44,26 @@ public final class IndexedItemContent implements FourArgLambda {
             case 0: {
                 ItemScope scope = (ItemScope) p1;
                 int index = ((Number) p2).intValue();
-                Defaults3 composer = (Defaults3) p3;
+                Composer composer = (Composer) p3;
                 int changed = ((Number) p4).intValue();
                 // Each argument has a slot of bits in changed, with 4 or 32 meaning changed and 2
                 // or 16 meaning unchanged. A slot is computed here only when the caller left it 0.
                 if ((changed & 6) == 0) {
-                    changed |= (((Defaults3Impl) composer).changed(scope) ? 4 : 2);
+                    changed |= (((Composer) composer).changed(scope) ? 4 : 2);
                 }
 
                 if ((changed & 48) == 0) {
-                    changed |= (((Defaults3Impl) composer).changedInt(index) ? 32 : 16);
+                    changed |= (((Composer) composer).changed(index) ? 32 : 16);
                 }
 
-                Defaults3Impl impl = (Defaults3Impl) composer;
+                Composer impl = (Composer) composer;
                 // Mask 147 keeps bit 1 and the unchanged bits of three slots. 146 is the pattern
                 // where all three report unchanged and bit 1 is clear; only then may the body be
                 // skipped.
-                if (impl.shouldExecute(changed & 1, (changed & 147) != 146)) {
+                if (ComposeJavaJoins.shouldExecute(impl, changed & 1, (changed & 147) != 146)) {
                     OpaqueKey key = ColorTokens.defaultKey;
                     ItemUiModel item = (ItemUiModel) this.items.get(index);
-                    impl.startGroup(-326507210);
+                    impl.startReplaceGroup(-326507210);
                     ThreeArgLambda itemContent = (ThreeArgLambda) this.content;
                     ContentLambda itemBlock = (ContentLambda) this.block;
                     JsonFactory.renderItem(this.callback, itemContent, itemBlock, item, impl, 0);
@@ -72,14 +73,14 @@ public final class IndexedItemContent implements FourArgLambda {
                     if (index < ArrayUtils.lastIndex((List) this.extra)) {
                         // Both branches open a group so that the endGroup below always balances.
                         // Distinct keys keep the divider and no-divider layouts apart.
-                        impl.startGroup(-326267922);
+                        impl.startReplaceGroup(-326267922);
                         ComposeUiHelpers.Divider(null, 0.0F, 0L, 0.0F, impl, 0, 15);
                     } else {
-                        impl.startGroup(-328697733);
+                        impl.startReplaceGroup(-328697733);
                     }
 
-                    impl.endGroup(false);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
+                    impl.endReplaceGroup();
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -89,37 +90,37 @@ public final class IndexedItemContent implements FourArgLambda {
             default: {
                 ItemScope scope = (ItemScope) p1;
                 int index = ((Number) p2).intValue();
-                Defaults3 composer = (Defaults3) p3;
+                Composer composer = (Composer) p3;
                 int changed = ((Number) p4).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= (((Defaults3Impl) composer).changed(scope) ? 4 : 2);
+                    changed |= (((Composer) composer).changed(scope) ? 4 : 2);
                 }
 
                 if ((changed & 48) == 0) {
-                    changed |= (((Defaults3Impl) composer).changedInt(index) ? 32 : 16);
+                    changed |= (((Composer) composer).changed(index) ? 32 : 16);
                 }
 
-                Defaults3Impl impl = (Defaults3Impl) composer;
-                if (impl.shouldExecute(changed & 1, (changed & 147) != 146)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, changed & 1, (changed & 147) != 146)) {
                     OpaqueKey key = ColorTokens.defaultKey;
                     ChoiceOption option = (ChoiceOption) this.items.get(index);
-                    impl.startGroup(130853014);
+                    impl.startReplaceGroup(130853014);
                     // Selection is by identity with the option held in extra.
                     boolean isSelected = (ChoiceOption) this.extra == option;
                     Function1 onSelect = this.callback;
                     // The click lambda is rebuilt only when the callback or the option's ordinal
                     // changes. Otherwise the remembered instance is reused, so Chip receives a
                     // stable lambda.
-                    boolean invalid = impl.changed(onSelect) | impl.changedInt(option.ordinal());
+                    boolean invalid = impl.changed(onSelect) | impl.changed(option.ordinal());
                     Object onClick = impl.rememberedValue();
-                    Defaults3.Companion.getClass();
+                    Composer.Companion.getClass();
                     if (invalid || onClick == ComposerConstants.EMPTY) {
                         onClick = new CallbackLambda(3, onSelect, option);
                         impl.updateRememberedValue(onClick);
                     }
                     ChipComposables.Chip(isSelected, (Function0) onClick, ResourceStrings.stringFor(GroupKeys.labelResFor(option), impl),
                             null, null, (ChipColors) this.content, null, (ChipBorder) this.block, impl, 0, 88);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else {
                     impl.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.bridero.kint5.R;
 
 import kotlin.Unit;
@@ -45,10 +47,10 @@ public final class InvitationLambda implements ReviewResult {
         switch (kind) {
             case 0: {
                 Function0 callback = (Function0) captured;
-                ComposeState modifier = (ComposeState) receiver;
-                Defaults3 composer = (Defaults3) composerArg;
+                Modifier modifier = (Modifier) receiver;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 // Every return path closes this group with endGroup(false). Start and end must
                 // stay balanced.
                 impl.startReplaceGroup(-196777734);
@@ -58,12 +60,12 @@ public final class InvitationLambda implements ReviewResult {
                 boolean changed = impl.changed(color) | impl.changed(callback) | impl.changed(enabled);
                 Object value = impl.rememberedValue();
                 if (!changed) {
-                    Defaults3.Companion.getClass();
+                    Composer.Companion.getClass();
                     // The sentinel means nothing has been remembered yet, so a draw action is
                     // created even when no input changed.
                     if (value != sentinel) {
-                        ComposeState result = LayoutUtils.withDrawAction(modifier, (Function1) value);
-                        impl.endGroup(false);
+                        Modifier result = LayoutUtils.withDrawAction(modifier, (Function1) value);
+                        impl.endReplaceGroup();
                         return result;
                     }
                 }
@@ -71,14 +73,14 @@ public final class InvitationLambda implements ReviewResult {
                 // recomposition.
                 value = new ColorDrawAction(color, callback, enabled);
                 impl.updateRememberedValue(value);
-                ComposeState result = LayoutUtils.withDrawAction(modifier, (Function1) value);
-                impl.endGroup(false);
+                Modifier result = LayoutUtils.withDrawAction(modifier, (Function1) value);
+                impl.endReplaceGroup();
                 return result;
             }
             case 1: {
                 Function0 callback = (Function0) captured;
                 RowContentScope scope = (RowContentScope) receiver;
-                Defaults3 composer = (Defaults3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int part = (Integer) changedArg;
                 scope.getClass();
 
@@ -86,8 +88,8 @@ public final class InvitationLambda implements ReviewResult {
                 // gives false and 17 or 0 gives true.
                 boolean changed = (part & 17) != 16;
                 int mask = part & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(mask, changed)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, mask, changed)) {
                     OpaqueKey key = CardDefaults.opaqueKey;
                     // The button appears only when enabled is false. Both branches open a group,
                     // so the endGroup below always has a match.
@@ -101,31 +103,31 @@ public final class InvitationLambda implements ReviewResult {
                                 TextButtonStyle.colors(0L, ((AppColors) impl.consume(ColorsKey.local)).secondaryText, impl, 13),
                                 null, null, impl, 0, 0, 14332);
                     } else impl.startReplaceGroup(-2129046774);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else impl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             default: {
                 AnnotatedText annotatedText = (AnnotatedText) captured;
                 Function2 content = (Function2) receiver;
-                Defaults3 composer = (Defaults3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 // When bits 1 and 2 are both clear, the flags record whether content changed: 4 if
                 // it did, 2 if not.
                 content.getClass();
 
-                if ((flags & 6) == 0) flags |= ((ComposerImpl) composer).changedInstance(content) ? 4 : 2;
+                if ((flags & 6) == 0) flags |= ((Composer) composer).changedInstance(content) ? 4 : 2;
                 // For example, flags 18 give false, while 19 or 20 give true.
                 boolean changed = (flags & 19) == 18 ? false : defaultTrue;
                 int mask = flags & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(mask, changed)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, mask, changed)) {
                     OpaqueKey key = CardDefaults.opaqueKey;
                     TextFieldContainers kind4 = TextFieldContainers.KIND_4;
                     String text = annotatedText.content.text;
                     InputOptions.Companion.getClass();
                     Object value = impl.rememberedValue();
-                    Defaults3.Companion.getClass();
+                    Composer.Companion.getClass();
                     // Reuses the remembered hub. Only the sentinel leads to a new one from
                     // rememberNew.
                     InteractionHub interactions = (InteractionHub)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,14 +10,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LambdaInvoker implements Function2 {
     public final Function2 action;
-    public final ComposeState scope;
+    public final Modifier scope;
     public final Function2 content;
     public final ContentSpec spec;
     public final float threshold;
     public final ReviewStyle state;
     public final TimeWindowKey handler;
 
-    public LambdaInvoker(Function2 action, ComposeState popoverScope, Function2 content, ContentSpec spec, float threshold, ReviewStyle state, TimeWindowKey handler, int changed) {
+    public LambdaInvoker(Function2 action, Modifier popoverScope, Function2 content, ContentSpec spec, float threshold, ReviewStyle state, TimeWindowKey handler, int changed) {
         this.action = action;
         this.scope = popoverScope;
         this.content = content;
@@ -28,7 +30,7 @@ public final class LambdaInvoker implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be an Integer; its value is ignored.
-        Defaults3 defaults3 = (Defaults3) obj;
+        Composer defaults3 = (Composer) obj;
         ((Integer) obj2).getClass();
         // Always uses the fixed value 3463, whatever changed was passed in.
         int interleaveBits = UiCommonUtils.interleaveBits(3463);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import com.bridero.kint5.feature.location.LocationAccessRequestActivity;
 
 import kotlin.Unit;
@@ -25,14 +28,14 @@ public final class LocationAccessContent implements Function2 {
         LocationAccessRequestActivity activity = this.activity;
         switch (i) {
             case 0: {
-                Defaults3 composer = (Defaults3) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 LocationAccessRequestActivityCompanion location = LocationAccessRequestActivity.Companion;
                 // When the low two bits of the changed mask equal 2, shouldExecute may skip, and
                 // the group is then skipped to its end. Bit 0 is passed as the force flag.
                 boolean changed = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, changed)) {
                     ColorTokens colorTokens = CommonUtilsKt.tokens;
                     ThemeKt.ProvideLocalsComposable(
                         null, 
@@ -53,14 +56,14 @@ public final class LocationAccessContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Defaults3 innerComposer = (Defaults3) obj;
+                Composer innerComposer = (Composer) obj;
                 int innerIntValue = (Integer) obj2;
                 LocationAccessRequestActivityCompanion innerCompanion = LocationAccessRequestActivity.Companion;
                 boolean innerChanged = (innerIntValue & 3) != 2;
-                ComposerImpl innerComposerImpl = (ComposerImpl) innerComposer;
-                if (innerComposerImpl.shouldExecute(innerIntValue & 1, innerChanged)) {
+                Composer innerComposerImpl = (Composer) innerComposer;
+                if (ComposeJavaJoins.shouldExecute(innerComposerImpl, innerIntValue & 1, innerChanged)) {
                     ColorTokens colorTokens2 = CommonUtilsKt.tokens;
-                    AnimatableValue collectAsState = StateCollector.collectAsState(
+                    State collectAsState = StateCollector.collectAsState(
                         ((StateHolder2) activity.viewModelLazy.getValue()).isLoading, 
                         innerComposerImpl, 
                         0
@@ -69,7 +72,7 @@ public final class LocationAccessContent implements Function2 {
                     // scope, then the callbacks) must stay the same on every composition, or
                     // values land in the wrong slots.
                     Object deniedValue = innerComposerImpl.rememberedValue();
-                    Defaults3.Companion.getClass();
+                    Composer.Companion.getClass();
                     EmptySentinel empty = ComposerSentinel.EMPTY;
                     // EMPTY marks a slot that was never written. Each state is created once,
                     // starting false, and reused on later compositions.
@@ -125,7 +128,7 @@ public final class LocationAccessContent implements Function2 {
                     } else {
                         innerComposerImpl.startReplaceGroup(353450775);
                     }
-                    innerComposerImpl.endReplaceGroup(false);
+                    innerComposerImpl.endReplaceGroup();
                     // The rationale alert is independent of the denied dialog, and both can show
                     // at once.
                     if ((Boolean) shouldShowRationalePermissionAlert.getValue()) {
@@ -154,7 +157,7 @@ public final class LocationAccessContent implements Function2 {
                         // Same empty-group key as the first else branch.
                         innerComposerImpl.startReplaceGroup(353450775);
                     }
-                    innerComposerImpl.endReplaceGroup(false);
+                    innerComposerImpl.endReplaceGroup();
                     // A constant key means recomposition alone does not restart the effect.
                     Unit checkPermissionEffectKey = Unit.INSTANCE;
                     // Bitwise | makes both changed() calls always run. Each call records its value

@@ -25,6 +25,8 @@ open class LocationConfig(mode: Int) {
 
     suspend fun emit(event: Any?) = receiver.send(event)
 
+    suspend fun save(event: Any?) = receiver.send(event)
+
     suspend fun reload() = receiver.send(Unit)
 }
 

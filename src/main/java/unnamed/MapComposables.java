@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.gms.maps.model.MapStyleOptions;
@@ -23,7 +29,7 @@ public abstract class MapComposables {
         // getClass() throws NullPointerException on a null callback, before any group is opened.
         onMarkerClick.getClass();
         onMapClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(902766115);
         // Slots start at bit 1: the first callback uses 4/2 and the second 32/16. The caller's
         // bits stay in the word.
@@ -31,9 +37,9 @@ public abstract class MapComposables {
                 (composerImpl.changed(onMapClick) ? 32 : 16);
         // Work is skipped only when bit 0 is clear and both slots read 2 (18 = 2 + 16). Any
         // changed callback, or bit 0, makes the masked value differ.
-        if (composerImpl.shouldCompose(flags & 1, (flags & 19) != 18)) {
+        if (ComposeJavaJoins.shouldExecute(composerImpl, flags & 1, (flags & 19) != 18)) {
             CompositionKey LocalUseFallbackRipple = CompositionKeys.current;
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
             modifierCompanion.then(fillMaxSize);
             // The two callback slots are forwarded as they are (14 masks bits 1-3, 112 masks bits
@@ -52,14 +58,14 @@ public abstract class MapComposables {
         }
         // A null scope needs no restart. Otherwise the block captures the same callbacks and the
         // caller's changed word, not the computed flags.
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ContentLambda(
+            endRestartGroup.updateScope(new ContentLambda(
                     onMarkerClick,
                     onMapClick,
                     changed,
                     16
-            );
+            ));
         }
     }
 
@@ -68,28 +74,28 @@ public abstract class MapComposables {
      * parameters of its own, so i only carries control bits.
      */
     public static final void MapPlaceholder(int i, Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(634150077);
         // Any non-zero i forces composition. The loading branch passes 0, which leaves the
         // decision to the composer.
-        if (composerImpl.shouldCompose(i & 1, i != 0)) {
+        if (ComposeJavaJoins.shouldExecute(composerImpl, i & 1, i != 0)) {
             CompositionKey LocalUseFallbackRipple = CompositionKeys.current;
-            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             FillModifier modifierFillMaxSize = SizeModifiers.fillMaxSize;
             modifierCompanion.then(modifierFillMaxSize);
             ReviewOptions.Companion.getClass();
             MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(LayoutAlignments.TopStart, false);
             // The hash is read before the node opens, so the node records the hash of this
             // position.
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeState stateCurrentState = composerImpl.getCurrentCompositionLocalMap();
+            int currentCompositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap stateCurrentState = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ModifierMaterializer.materialize(composerImpl, modifierFillMaxSize);
             ComposeNodeFactory.Companion.getClass();
-            NodeApplier applier = ComposeNodeConstants.Constructor;
+            Function0 applier = ComposeNodeConstants.Constructor;
             // A new layout node is created only while inserting. On recomposition the existing
             // node is reused and only the setters below run.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(applier);
             } else {
                 composerImpl.useNode();
@@ -103,13 +109,13 @@ public abstract class MapComposables {
             ComposeNodeUpdater.set(composerImpl, modifierMaterializeModifier, ComposeNodeConstants.SetModifier);
             ModifierFactory.spacer(0.0f, 0, 3, composerImpl, null);
             // end(true) closes the node opened by startNode. The two calls must stay paired.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DialogContentLambda(i, 26);
+            endRestartGroup.updateScope(new DialogContentLambda(i, 26));
         }
     }
 
@@ -169,7 +175,7 @@ public abstract class MapComposables {
         onAccidentFilterChanged.getClass();
         onWeatherFilterChanged.getClass();
         lastCameraPosition.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-255966117);
         // Three changed words cover the 24 parameters, ten slots per word at bits 1, 4, 7 … 28.
         // flags7 and flags8 start from zero because only one changed word is passed in.
@@ -192,7 +198,7 @@ public abstract class MapComposables {
         // 306783378 holds 2 in all ten slots and 1170 in the first four. Adding 1 brings bit 0
         // into the mask. The body is skipped only when every slot in all three words reads same
         // and bit 0 is clear.
-        if (impl.shouldCompose(flags6 & 1, (flags6 & 306783379) != 306783378 || (flags7 & 306783379) != 306783378 || (flags8 & 1171) != 1170)) {
+        if (ComposeJavaJoins.shouldExecute(impl, flags6 & 1, (flags6 & 306783379) != 306783378 || (flags7 & 306783379) != 306783378 || (flags8 & 1171) != 1170)) {
             impl.startDefaults();
             // Defaults are recomputed when the caller left bit 0 clear or the composer invalidated
             // them. Otherwise the supplied view model is kept.
@@ -223,15 +229,15 @@ public abstract class MapComposables {
 
             // Both flows are collected on every composition, so a new state or loading value
             // recomposes this function.
-            AnimatableValue uiState = StateCollector.collectState(preferenceViewModel.uiState, impl, 0);
-            AnimatableValue isLoading = StateCollector.collectState(preferenceViewModel.loading, impl, 0);
+            State uiState = StateCollector.collectState(preferenceViewModel.uiState, impl, 0);
+            State isLoading = StateCollector.collectState(preferenceViewModel.loading, impl, 0);
             ScreenState screenState = (ScreenState) uiState.getValue();
             // Each branch opens a replaceable group with its own key, so switching states replaces
             // the old content instead of reusing its slots.
             if (screenState instanceof ScreenStateLoading) {
                 impl.startReplaceableGroup(-1918209255);
                 MapPlaceholder(0, impl);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else if (screenState instanceof ScreenStateError) {
                 impl.startReplaceableGroup(-1918120657);
                 // getClass() fails fast if the loading flow holds null before it reaches the
@@ -243,7 +249,7 @@ public abstract class MapComposables {
                         onMyLocationClick,
                         15
                 ), impl), impl, 56);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 if (screenState instanceof ScreenStateReady) {
                     impl.startReplaceableGroup(-1917763506);
@@ -280,7 +286,7 @@ public abstract class MapComposables {
                             isTrafficEnabled,
                             googleMap
                     ), impl), impl, 56);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 } else {
                     // Any state other than loading, error or ready ends composition with an
                     // illegal-state error.
@@ -292,9 +298,9 @@ public abstract class MapComposables {
         }
         // The restart block receives the resolved view model, so a restart reuses it along with
         // the caller's original changed word.
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new MapScreenRecompose(
+            scope.updateScope(new MapScreenRecompose(
                     onCategoryClick,
                     onLocationPermissionDenied,
                     onRefreshClick,
@@ -320,7 +326,7 @@ public abstract class MapComposables {
                     googleMap,
                     preferenceViewModel,
                     changed
-            );
+            ));
         }
     }
 
@@ -350,7 +356,7 @@ public abstract class MapComposables {
         onAccidentFilterChanged.getClass();
         onWeatherFilterChanged.getClass();
         lastCameraPosition.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(842557402);
         // Same slot scheme as MapScreen, shifted by the missing callbacks: isTrafficEnabled ends
         // the second word and googleMap starts the third.
@@ -375,7 +381,7 @@ public abstract class MapComposables {
         // vm holds whichever view model was resolved or supplied, and the restart block below
         // receives it.
         PreferenceViewModel vm;
-        if (composerImpl.shouldCompose(flags6 & 1, (flags6 & 306783379) != 306783378 || (flags7 & 306783379) != 306783378 || (flags8 & 19) != 18)) {
+        if (ComposeJavaJoins.shouldExecute(composerImpl, flags6 & 1, (flags6 & 306783379) != 306783378 || (flags7 & 306783379) != 306783378 || (flags8 & 19) != 18)) {
             composerImpl.startDefaults();
             if ((changed & 1) == 0 || composerImpl.getDefaultsInvalid()) {
                 ViewModelOwner owner = ActivityUtilsKt.currentViewModelStoreOwner(composerImpl);
@@ -400,16 +406,16 @@ public abstract class MapComposables {
 
             // Every flow is collected on each composition, so an emission from any of them
             // recomposes this function.
-            AnimatableValue toggle = StateCollector.collectState(vm.toggle, composerImpl, 0);
-            MutableState2 setting1 = StateCollector.collectState(vm.setting1, composerImpl, 0);
-            MutableState2 setting2 = StateCollector.collectState(vm.setting2, composerImpl, 0);
-            MutableState2 setting3 = StateCollector.collectState(vm.setting3, composerImpl, 0);
-            MutableState2 setting4 = StateCollector.collectState(vm.setting4, composerImpl, 0);
-            MutableState2 setting5 = StateCollector.collectState(vm.setting5, composerImpl, 0);
-            MutableState2 setting6 = StateCollector.collectState(vm.setting6, composerImpl, 0);
-            MutableState2 setting7 = StateCollector.collectState(vm.setting7, composerImpl, 0);
-            MutableState2 setting8 = StateCollector.collectState(vm.setting8, composerImpl, 0);
-            MutableState2 setting9 = StateCollector.collectState(vm.setting9, composerImpl, 0);
+            State toggle = StateCollector.collectState(vm.toggle, composerImpl, 0);
+            MutableState setting1 = StateCollector.collectState(vm.setting1, composerImpl, 0);
+            MutableState setting2 = StateCollector.collectState(vm.setting2, composerImpl, 0);
+            MutableState setting3 = StateCollector.collectState(vm.setting3, composerImpl, 0);
+            MutableState setting4 = StateCollector.collectState(vm.setting4, composerImpl, 0);
+            MutableState setting5 = StateCollector.collectState(vm.setting5, composerImpl, 0);
+            MutableState setting6 = StateCollector.collectState(vm.setting6, composerImpl, 0);
+            MutableState setting7 = StateCollector.collectState(vm.setting7, composerImpl, 0);
+            MutableState setting8 = StateCollector.collectState(vm.setting8, composerImpl, 0);
+            MutableState setting9 = StateCollector.collectState(vm.setting9, composerImpl, 0);
             // Only the toggle is read here. The settings are passed as state objects and read
             // inside the content lambda.
             ModifierFactory.switchRow(null, (Boolean) toggle.getValue(), false, 0L, CommonUtils.rememberComposableLambda(-599928998, new MapOverlayContent(onCategoryClick, onLocationPermissionDenied, onRefreshClick, onTeamFilterToggle, onWeatherFilterToggle, onSpeedFilterToggle, onPredictionFilterToggle, onBreakdownFilterToggle, onDensityFilterToggle, onAccidentFilterToggle, onMeasurementsFilterToggle, content, actionHandler, onSpeedFilterChanged, onPredictionFilterChanged, onBreakdownFilterChanged, onAccidentFilterChanged, onWeatherFilterChanged, lastCameraPosition, isTrafficEnabled, googleMap, setting1, setting2, setting3, setting4, setting5, setting6, setting7, setting8, setting9), composerImpl), composerImpl, 24576, 13);
@@ -418,9 +424,9 @@ public abstract class MapComposables {
             // On skip the supplied view model is carried into the restart block unchanged.
             vm = preferenceViewModel;
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new MapOverlayRecompose(onCategoryClick, onLocationPermissionDenied, onRefreshClick, onTeamFilterToggle, onWeatherFilterToggle, onSpeedFilterToggle, onPredictionFilterToggle, onBreakdownFilterToggle, onDensityFilterToggle, onAccidentFilterToggle, onMeasurementsFilterToggle, content, actionHandler, onSpeedFilterChanged, onPredictionFilterChanged, onBreakdownFilterChanged, onAccidentFilterChanged, onWeatherFilterChanged, lastCameraPosition, isTrafficEnabled, googleMap, vm, changed);
+            scope.updateScope(new MapOverlayRecompose(onCategoryClick, onLocationPermissionDenied, onRefreshClick, onTeamFilterToggle, onWeatherFilterToggle, onSpeedFilterToggle, onPredictionFilterToggle, onBreakdownFilterToggle, onDensityFilterToggle, onAccidentFilterToggle, onMeasurementsFilterToggle, content, actionHandler, onSpeedFilterChanged, onPredictionFilterChanged, onBreakdownFilterChanged, onAccidentFilterChanged, onWeatherFilterChanged, lastCameraPosition, isTrafficEnabled, googleMap, vm, changed));
         }
     }
 }

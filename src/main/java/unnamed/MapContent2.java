@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
@@ -38,7 +43,7 @@ public final class MapContent2 implements Function2 {
      * Kind 1. function4 goes to fourth and function3 to eighth; case 1 reads fourth as
      * actionEnabled and eighth as isClickable.
      */
-    public MapContent2(ComposeState state, ConfigItem config, ConsentRequest consentRequest, Function1 function1, Function2 function2, Function1 function3, Function1 function4, ReviewResult reviewResult, SheetState sheetState) {
+    public MapContent2(Modifier state, ConfigItem config, ConsentRequest consentRequest, Function1 function1, Function2 function2, Function1 function3, Function1 function4, ReviewResult reviewResult, SheetState sheetState) {
         this.kind = 1;
         this.first = state;
         this.second = config;
@@ -56,7 +61,7 @@ public final class MapContent2 implements Function2 {
      * actionEnabled, and the two Function2 values as isClickable (sixth) and itemComposable
      * (seventh).
      */
-    public MapContent2(ComposeState state, ConfigItem config, ConsentRequest consentRequest, ViewMode viewMode, Function2 function2, Function2 function3, Function1 function1, Function1 function3Arg, Function0 function0) {
+    public MapContent2(Modifier state, ConfigItem config, ConsentRequest consentRequest, ViewMode viewMode, Function2 function2, Function2 function3, Function1 function1, Function1 function3Arg, Function0 function0) {
         this.kind = 0;
         this.first = state;
         this.second = config;
@@ -73,7 +78,7 @@ public final class MapContent2 implements Function2 {
      * Kind 6. stable sits in ninth and statusLabelStable in second; case 6 captures ninth together
      * with first in its first ActionLambda.
      */
-    public MapContent2(AnimatableValue entry, Function0 stable, Function1 validator, Function0 statusLabelStable, Function0 actionLabel, Modifier2 modifierState, AnimatableValue btnModifier, AnimatableValue showStatus, AnimatableValue effectiveEnabled) {
+    public MapContent2(State entry, Function0 stable, Function1 validator, Function0 statusLabelStable, Function0 actionLabel, Modifier modifierState, State btnModifier, State showStatus, State effectiveEnabled) {
         this.kind = 6;
         this.first = entry;
         this.ninth = stable;
@@ -170,7 +175,7 @@ public final class MapContent2 implements Function2 {
     /**
      * Kind 10. entry is kept in fifth and show in ninth.
      */
-    public MapContent2(Function1 entry, Function0 show, Function0 setShow, MutableState validator, AnimatableValue nav1, AnimatableValue nav2, AnimatableValue emails, MutableState enabled, MutableState hasError) {
+    public MapContent2(Function1 entry, Function0 show, Function0 setShow, MutableState validator, State nav1, State nav2, State emails, MutableState enabled, MutableState hasError) {
         this.kind = 10;
         this.fifth = entry;
         this.ninth = show;
@@ -186,7 +191,7 @@ public final class MapContent2 implements Function2 {
     /**
      * Kind 5. entry is kept in fifth and statusLabelStable in first.
      */
-    public MapContent2(Function1 entry, Function1 statusLabelRes, Function1 statusLabelStable, Function0 actionLabel, Modifier2 isEnabled, AnimatableValue options, AnimatableValue collectedImageUrl, AnimatableValue pendingAction, MutableState isConnected) {
+    public MapContent2(Function1 entry, Function1 statusLabelRes, Function1 statusLabelStable, Function0 actionLabel, Modifier isEnabled, State options, State collectedImageUrl, State pendingAction, MutableState isConnected) {
         this.kind = 5;
         this.fifth = entry;
         this.eighth = statusLabelRes;
@@ -203,7 +208,7 @@ public final class MapContent2 implements Function2 {
      * Kind 8. callback is stored in third and events in fourth; case 8 reads third as a
      * ConsentRequest and fourth as a Function1, matching the declared parameter types.
      */
-    public MapContent2(Function1 responseClass, Function1 tag, Function2 response, Function1 eventType, Function1 events, ReviewResult callbackEnabled, ConsentRequest callback, SheetState title, ComposeState description, int callbackParams) {
+    public MapContent2(Function1 responseClass, Function1 tag, Function2 response, Function1 eventType, Function1 events, ReviewResult callbackEnabled, ConsentRequest callback, SheetState title, Modifier description, int callbackParams) {
         this.kind = 8;
         this.fifth = responseClass;
         this.eighth = tag;
@@ -219,7 +224,7 @@ public final class MapContent2 implements Function2 {
     /**
      * Kind 11, which has no case of its own and runs in the default branch.
      */
-    public MapContent2(MutableState text, CameraController animationDelay, AnimatableValue initialMapType, StateHolder4 initialSelectedPlaceId, Function1 selectedPlaceId, AnimatableValue initialCameraPosition, LaunchScope lastPlacesData, ConfigItem config, AnimatableValue actionLabelStable) {
+    public MapContent2(MutableState text, CameraController animationDelay, State initialMapType, StateHolder4 initialSelectedPlaceId, Function1 selectedPlaceId, State initialCameraPosition, LaunchScope lastPlacesData, ConfigItem config, State actionLabelStable) {
         this.kind = 11;
         this.first = text;
         this.third = animationDelay;
@@ -246,7 +251,7 @@ public final class MapContent2 implements Function2 {
 
         switch (kind) {
             case 0: {
-                ComposeState composeState = (ComposeState) this.first;
+                Modifier composeState = (Modifier) this.first;
                 ConfigItem config = (ConfigItem) this.second;
                 ConsentRequest consentRequest = (ConsentRequest) this.third;
                 ViewMode viewMode = (ViewMode) this.fourth;
@@ -256,60 +261,60 @@ public final class MapContent2 implements Function2 {
                 Function1 actionEnabled = (Function1) this.eighth;
                 Function0 emptyContent = (Function0) this.ninth;
 
-                ActiveComposer composer = (ActiveComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) changedArg).intValue();
                 // The second argument is false only when the low two bits of flags equal 2: flags
                 // 2 gives (0, false), flags 3 gives (1, true), flags 0 gives (0, true). When
                 // composer.O returns false, composer.R() runs and nothing below does.
-                if (!composer.O(flags & 1, (flags & 3) != 2)) {
-                    composer.R();
+                if (!ComposeJavaJoins.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
+                    composer.skipToGroupEnd();
                     return Unit.a;
                 }
                 OpaqueKey groupableInfo = ColorTokens.a;
                 SpacerSpec spacerSpec = SpacerModifiers.c;
-                ComposeState composed = composeState.d(spacerSpec);
+                Modifier composed = composeState.d(spacerSpec);
                 ComposerConstantsHolder.Companion companion = ComposerConstantsHolder.Companion;
                 companion.getClass();
                 MeasurePolicy measurePolicy = BoxUtils.d(alignment, false);
                 // Long.hashCode folds the 64 bits as value ^ (value >>> 32); for example
                 // 4294967301 (2^32 + 5) gives 1 ^ 5 = 4.
-                int hash = Long.hashCode(composer.T);
-                LocalsMap parentCompositionContext = composer.l();
-                ComposeState nodeApplier = ComposeStateUtils.x(composer, composed);
+                int hash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+                CompositionLocalMap parentCompositionContext = composer.getCurrentCompositionLocalMap();
+                Modifier nodeApplier = ComposeStateUtils.x(composer, composed);
                 ComposeNodeFactory.Companion companion2 = ComposeNodeFactory.Companion;
                 companion2.getClass();
-                NodeApplier factory = ComposeNodeConstants.b;
-                composer.c0();
+                Function0 factory = ComposeNodeConstants.b;
+                composer.startReusableNode();
                 // Exactly one of composer.k(factory) and composer.l0() runs, chosen by composer.S.
                 // composer.c0() comes first in both cases and the ComposeUtils calls follow in a
                 // fixed order.
-                if (composer.S) {
-                    composer.k(factory);
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 ComposeUtils.B(composer, measurePolicy, ComposeNodeConstants.f);
                 ComposeUtils.B(composer, parentCompositionContext, ComposeNodeConstants.e);
                 ComposeUtils.v(composer, hash, ComposeNodeConstants.g);
                 ComposeUtils.z(composer, ComposeNodeConstants.h);
                 ComposeUtils.B(composer, nodeApplier, ComposeNodeConstants.d);
-                ComposeState.Companion.d(spacerSpec);
+                Modifier.Companion.d(spacerSpec);
                 Border border = FontFamilies.h(0.0f, 0.0f, 0.0f, 50.0f, 7);
 
                 // Joined with | rather than ||, so every composer.h, d and f call runs on each
                 // pass; with || a true result would skip the calls after it. viewMode is compared
                 // by ordinal.
-                boolean tag = composer.h(consentRequest) | composer.d(viewMode.ordinal()) |
-                        composer.f(isClickable) | composer.f(itemComposable) | composer.f(action) |
-                        composer.f(actionEnabled);
+                boolean tag = composer.changedInstance(consentRequest) | composer.changed(viewMode.ordinal()) |
+                        composer.changed(isClickable) | composer.changed(itemComposable) | composer.changed(action) |
+                        composer.changed(actionEnabled);
 
-                Object emptyText = composer.L();
+                Object emptyText = composer.rememberedValue();
                 // A new PermissionLambda is built only when a flag is set or the read value is
                 // ComposerSentinel.b; otherwise the earlier instance, with its earlier captures,
                 // is passed on. Every value it captures appears in the flag expression above.
                 if (tag || emptyText == ComposerSentinel.b) {
                     emptyText = new PermissionLambda(consentRequest, viewMode, isClickable, itemComposable, action, actionEnabled, 3);
-                    composer.i0(emptyText);
+                    composer.updateRememberedValue(emptyText);
                 }
 
                 ReviewRowKt.b(spacerSpec, config, border, null, null, null, false, null, (Function1) emptyText, composer, 6, 504);
@@ -318,18 +323,18 @@ public final class MapContent2 implements Function2 {
                 // Both branches call composer.Y, with different constants, before the shared
                 // composer.p calls.
                 if (consentRequest.c() > 0) {
-                    composer.Y(1167742300);
+                    composer.startReplaceGroup(1167742300);
                     IdFormatter.f(emptyContent, composer, 0);
                 } else {
-                    composer.Y(1163471461);
+                    composer.startReplaceGroup(1163471461);
                 }
 
-                composer.p(false);
-                composer.p(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 return Unit.a;
             }
             case 1: {
-                ComposeState composeState = (ComposeState) this.first;
+                Modifier composeState = (Modifier) this.first;
                 ConfigItem config = (ConfigItem) this.second;
                 ConsentRequest consentRequest = (ConsentRequest) this.third;
                 Function1 action = (Function1) this.fifth;
@@ -339,81 +344,81 @@ public final class MapContent2 implements Function2 {
                 ReviewResult reviewResult = (ReviewResult) this.seventh;
                 SheetState taskRunner = (SheetState) this.ninth;
 
-                ActiveComposer composer = (ActiveComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) changedArg).intValue();
-                if (!composer.O(flags & 1, (flags & 3) != 2)) {
-                    composer.R();
+                if (!ComposeJavaJoins.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
+                    composer.skipToGroupEnd();
                     return Unit.a;
                 }
                 OpaqueKey groupableInfo = ColorTokens.a;
                 SpacerSpec spacerSpec = SpacerModifiers.c;
-                ComposeState composed = composeState.d(spacerSpec);
+                Modifier composed = composeState.d(spacerSpec);
                 ComposerConstantsHolder.Companion companion = ComposerConstantsHolder.Companion;
                 companion.getClass();
                 MeasurePolicy measurePolicy = BoxUtils.d(alignment, false);
-                int hash = Long.hashCode(composer.T);
-                LocalsMap parentCompositionContext = composer.l();
-                ComposeState nodeApplier = ComposeStateUtils.x(composer, composed);
+                int hash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+                CompositionLocalMap parentCompositionContext = composer.getCurrentCompositionLocalMap();
+                Modifier nodeApplier = ComposeStateUtils.x(composer, composed);
                 ComposeNodeFactory.Companion companion2 = ComposeNodeFactory.Companion;
                 companion2.getClass();
-                NodeApplier factory = ComposeNodeConstants.b;
-                composer.c0();
-                if (composer.S) {
-                    composer.k(factory);
+                Function0 factory = ComposeNodeConstants.b;
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 ComposeUtils.B(composer, measurePolicy, ComposeNodeConstants.f);
                 ComposeUtils.B(composer, parentCompositionContext, ComposeNodeConstants.e);
                 ComposeUtils.v(composer, hash, ComposeNodeConstants.g);
                 ComposeUtils.z(composer, ComposeNodeConstants.h);
                 ComposeUtils.B(composer, nodeApplier, ComposeNodeConstants.d);
-                ComposeState.Companion.d(spacerSpec);
+                Modifier.Companion.d(spacerSpec);
                 Border border = FontFamilies.h(0.0f, 0.0f, 0.0f, 50.0f, 7);
 
                 // Same rule as case 0: all five values CallbackLambda captures are flagged, and |
                 // keeps every call running.
-                boolean tag = composer.h(consentRequest) | composer.f(action) | composer.f(itemComposable) |
-                        composer.f(isClickable) | composer.f(actionEnabled);
+                boolean tag = composer.changedInstance(consentRequest) | composer.changed(action) | composer.changed(itemComposable) |
+                        composer.changed(isClickable) | composer.changed(actionEnabled);
 
-                Object emptyText = composer.L();
+                Object emptyText = composer.rememberedValue();
                 if (tag || emptyText == ComposerSentinel.b) {
                     emptyText = new CallbackLambda(consentRequest, action, itemComposable, isClickable, actionEnabled, 10);
-                    composer.i0(emptyText);
+                    composer.updateRememberedValue(emptyText);
                 }
 
                 ReviewRowKt.b(spacerSpec, config, border, null, null, null, false, null, (Function1) emptyText, composer, 6, 504);
 
                 // Flagged only by consentRequest.e(). taskRunner is captured by TaskRunner but not
                 // flagged here, so a change of taskRunner alone does not rebuild state.
-                boolean hasItems = composer.f(consentRequest.e());
-                Object state = composer.L();
+                boolean hasItems = composer.changed(consentRequest.e());
+                Object state = composer.rememberedValue();
                 if (hasItems || state == ComposerSentinel.b) {
                     state = androidx.compose.runtime.d.c(new TaskRunner(7, taskRunner, consentRequest));
-                    composer.i0(state);
+                    composer.updateRememberedValue(state);
                 }
 
                 // state must hold an AnimatableValue whose value is a non-null Boolean; a null
                 // value throws on unboxing.
-                if (((Boolean) ((AnimatableValue) state).getValue()).booleanValue()) {
-                    composer.Y(-1123652478);
+                if (((Boolean) ((State) state).getValue()).booleanValue()) {
+                    composer.startReplaceGroup(-1123652478);
                     // taskRunner is flagged by ordinal. All three values SwitchLambda captures are
                     // flagged.
-                    boolean clickTag = composer.h(consentRequest) | composer.f(reviewResult) | composer.d(taskRunner.ordinal());
+                    boolean clickTag = composer.changedInstance(consentRequest) | composer.changed(reviewResult) | composer.changed(taskRunner.ordinal());
 
-                    Object click = composer.L();
+                    Object click = composer.rememberedValue();
                     if (clickTag || click == ComposerSentinel.b) {
                         click = new SwitchLambda(consentRequest, reviewResult, taskRunner, 26);
-                        composer.i0(click);
+                        composer.updateRememberedValue(click);
                     }
 
                     IdFormatter.f((Function0) click, composer, 0);
                 } else {
-                    composer.Y(-1138548505);
+                    composer.startReplaceGroup(-1138548505);
                 }
 
-                composer.p(false);
-                composer.p(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 return Unit.a;
             }
             case 2: {
@@ -429,7 +434,7 @@ public final class MapContent2 implements Function2 {
 
                 // changedArg is only type-checked; the value passed on comes from
                 // UiCommonUtils.L(1), not from the caller.
-                Defaults3 composer = (Defaults3) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 JsonFactory.c(action, mapType, place, selectedTab, mapState, onResultSelected, alertContent, alertIcon, alertTitle, composer, UiCommonUtils.L(1));
                 return Unit.a;
@@ -447,7 +452,7 @@ public final class MapContent2 implements Function2 {
 
                 // changedArg is only type-checked; UiCommonUtils.L(1) supplies the value passed
                 // on.
-                Defaults3 composer = (Defaults3) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 AppUtils.c(long1, long2, title, range, todayMillis, dayItems, inputValidator, focusManager, containerConfig, composer, UiCommonUtils.L(1));
                 return Unit.a;
@@ -465,7 +470,7 @@ public final class MapContent2 implements Function2 {
 
                 // changedArg is only type-checked; UiCommonUtils.L(1) supplies the value passed
                 // on.
-                Defaults3 composer = (Defaults3) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ScreenHelper.a(rowContent, rowColor, alertContent, alertColor, alertBorderColor,
                         alertBorderWidth, alertShadowElevation, alertContainerConfig, alertIcon, composer, UiCommonUtils.L(1));
@@ -476,16 +481,16 @@ public final class MapContent2 implements Function2 {
                 Function1 statusLabelRes = (Function1) this.eighth;
                 Function1 statusLabelStable = (Function1) this.first;
                 Function0 actionLabel = (Function0) this.ninth;
-                Modifier2 isEnabled = (Modifier2) this.second;
-                AnimatableValue options = (AnimatableValue) this.third;
-                AnimatableValue collectedImageUrl = (AnimatableValue) this.fourth;
-                AnimatableValue pendingAction = (AnimatableValue) this.sixth;
+                Modifier isEnabled = (Modifier) this.second;
+                State options = (State) this.third;
+                State collectedImageUrl = (State) this.fourth;
+                State pendingAction = (State) this.sixth;
                 MutableState isConnected = (MutableState) this.seventh;
 
-                ActiveComposer composer = (ActiveComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) changedArg).intValue();
-                if (!composer.O(flags & 1, (flags & 3) != 2)) {
-                    composer.R();
+                if (!ComposeJavaJoins.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
+                    composer.skipToGroupEnd();
                     return Unit.a;
                 }
                 OpaqueKey groupableInfo = ColorTokens.a;
@@ -495,34 +500,34 @@ public final class MapContent2 implements Function2 {
                 AnnotatedText region = (AnnotatedText) collectedImageUrl.getValue();
                 boolean showDefaultSearchButton = ((Boolean) pendingAction.getValue()).booleanValue();
 
-                Object callbackState = composer.L();
+                Object callbackState = composer.rememberedValue();
                 // No input flags here. StateSetterLambda is built only when the read value is
                 // ComposerSentinel.b, so it keeps the isConnected captured on that pass.
                 if (callbackState == ComposerSentinel.b) {
                     callbackState = new StateSetterLambda(isConnected, 15);
-                    composer.i0(callbackState);
+                    composer.updateRememberedValue(callbackState);
                 }
 
                 DelayUtil.r(bounds, region, showDefaultSearchButton, (Function1) callbackState, entry,
-                        statusLabelRes, statusLabelStable, actionLabel, FontFamilies.Q(ComposeState.Companion, isEnabled),
+                        statusLabelRes, statusLabelStable, actionLabel, FontFamilies.Q(Modifier.Companion, isEnabled),
                         composer, 3072);
                 return Unit.a;
             }
             case 6: {
-                AnimatableValue entry = (AnimatableValue) this.first;
+                State entry = (State) this.first;
                 Function0 stable = (Function0) this.ninth;
                 Function1 validator = (Function1) this.fifth;
                 Function0 statusLabelStable = (Function0) this.second;
                 Function0 actionLabel = (Function0) this.third;
-                Modifier2 modifierState = (Modifier2) this.fourth;
-                AnimatableValue btnModifier = (AnimatableValue) this.sixth;
-                AnimatableValue showStatus = (AnimatableValue) this.seventh;
-                AnimatableValue effectiveEnabled = (AnimatableValue) this.eighth;
+                Modifier modifierState = (Modifier) this.fourth;
+                State btnModifier = (State) this.sixth;
+                State showStatus = (State) this.seventh;
+                State effectiveEnabled = (State) this.eighth;
 
-                ActiveComposer composer = (ActiveComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) changedArg).intValue();
-                if (!composer.O(flags & 1, (flags & 3) != 2)) {
-                    composer.R();
+                if (!ComposeJavaJoins.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
+                    composer.skipToGroupEnd();
                     return Unit.a;
                 }
                 OpaqueKey groupableInfo = ColorTokens.a;
@@ -530,19 +535,19 @@ public final class MapContent2 implements Function2 {
                 // Each ActionLambda is flagged by exactly the two values it captures: the first by
                 // entry and stable, the second by entry and actionLabel. They differ by the
                 // trailing 0 and 1.
-                boolean expandChanged = composer.f(entry) | composer.f(stable);
-                Object isExpanded = composer.L();
+                boolean expandChanged = composer.changed(entry) | composer.changed(stable);
+                Object isExpanded = composer.rememberedValue();
                 if (expandChanged || isExpanded == ComposerSentinel.b) {
                     isExpanded = new ActionLambda(stable, entry, 0);
-                    composer.i0(isExpanded);
+                    composer.updateRememberedValue(isExpanded);
                 }
                 Function0 clickCallbackEnabled = (Function0) isExpanded;
 
-                boolean expandChanged2 = composer.f(entry) | composer.f(actionLabel);
-                Object isExpanded2 = composer.L();
+                boolean expandChanged2 = composer.changed(entry) | composer.changed(actionLabel);
+                Object isExpanded2 = composer.rememberedValue();
                 if (expandChanged2 || isExpanded2 == ComposerSentinel.b) {
                     isExpanded2 = new ActionLambda(actionLabel, entry, 1);
-                    composer.i0(isExpanded2);
+                    composer.updateRememberedValue(isExpanded2);
                 }
                 Function0 isEnabled = (Function0) isExpanded2;
 
@@ -550,7 +555,7 @@ public final class MapContent2 implements Function2 {
                 // Boolean. All are passed boxed, so null reaches OffsetMath.g without unboxing.
                 OffsetMath.g(clickCallbackEnabled, validator, statusLabelStable, isEnabled,
                         (String) btnModifier.getValue(), (String) showStatus.getValue(),
-                        (Boolean) effectiveEnabled.getValue(), FontFamilies.Q(ComposeState.Companion, modifierState),
+                        (Boolean) effectiveEnabled.getValue(), FontFamilies.Q(Modifier.Companion, modifierState),
                         composer, 0);
                 return Unit.a;
             }
@@ -565,54 +570,54 @@ public final class MapContent2 implements Function2 {
                 MutableState collectedMarkers = (MutableState) this.eighth;
                 MutableState pendingRefresh = (MutableState) this.ninth;
 
-                ActiveComposer composer = (ActiveComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) changedArg).intValue();
-                if (!composer.O(flags & 1, (flags & 3) != 2)) {
-                    composer.R();
+                if (!ComposeJavaJoins.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
+                    composer.skipToGroupEnd();
                     return Unit.a;
                 }
                 OpaqueKey groupableInfo = ColorTokens.a;
 
-                int paddingPx = ((DensityScope) composer.j(LocalNotProvidedFail.h)).n0(32.0f);
+                int paddingPx = ((DensityScope) composer.consume(LocalNotProvidedFail.h)).n0(32.0f);
 
                 // keys holds only bounds, while the rebuild flags also include cameraController
                 // and paddingPx.
                 Object[] keys = {bounds};
-                boolean changed = composer.h(bounds) | composer.h(cameraController) | composer.d(paddingPx);
-                Object movingLabel = composer.L();
+                boolean changed = composer.changedInstance(bounds) | composer.changedInstance(cameraController) | composer.changed(paddingPx);
+                Object movingLabel = composer.rememberedValue();
                 if (changed || movingLabel == ComposerSentinel.b) {
                     movingLabel = new BoundsLambda(bounds, cameraController, paddingPx, null, 1);
-                    composer.i0(movingLabel);
+                    composer.updateRememberedValue(movingLabel);
                 }
                 ProvidedLocalsHost.a(keys, (Function2) movingLabel, composer, 0);
 
                 Object[] keys2 = {stateHolder4};
-                boolean changed2 = composer.h(stateHolder4) | composer.h(cameraController);
-                Object click = composer.L();
+                boolean changed2 = composer.changedInstance(stateHolder4) | composer.changedInstance(cameraController);
+                Object click = composer.rememberedValue();
                 if (changed2 || click == ComposerSentinel.b) {
                     click = new RouteLambda(stateHolder4, cameraController, null, 2);
-                    composer.i0(click);
+                    composer.updateRememberedValue(click);
                 }
                 ProvidedLocalsHost.a(keys2, (Function2) click, composer, 0);
 
                 Object[] keys3 = {cameraController};
                 // reviewResult is flagged with composer.f, the other two with composer.h.
-                boolean changed3 = composer.h(cameraController) | composer.f(reviewResult);
-                Object markerState = composer.L();
+                boolean changed3 = composer.changedInstance(cameraController) | composer.changed(reviewResult);
+                Object markerState = composer.rememberedValue();
                 if (changed3 || markerState == ComposerSentinel.b) {
                     markerState = new MarkerLambda(cameraController, reviewResult, null, 1);
-                    composer.i0(markerState);
+                    composer.updateRememberedValue(markerState);
                 }
                 ProvidedLocalsHost.a(keys3, (Function2) markerState, composer, 0);
 
                 // ListLambda captures mapMarkerAlerts, collectedMarkers and pendingRefresh, but
                 // only markerClickCallback and pList are flagged. A new instance of any of those
                 // three states alone does not rebuild it.
-                boolean changed4 = composer.f(markerClickCallback) | composer.h(pList);
-                Object layerDefinition = composer.L();
+                boolean changed4 = composer.changed(markerClickCallback) | composer.changedInstance(pList);
+                Object layerDefinition = composer.rememberedValue();
                 if (changed4 || layerDefinition == ComposerSentinel.b) {
                     layerDefinition = new ListLambda(markerClickCallback, pList, mapMarkerAlerts, collectedMarkers, pendingRefresh, 1);
-                    composer.i0(layerDefinition);
+                    composer.updateRememberedValue(layerDefinition);
                 }
                 ComposeHelpers.g((Function1) layerDefinition, pList, composer, 0);
                 return Unit.a;
@@ -626,11 +631,11 @@ public final class MapContent2 implements Function2 {
                 ReviewResult callbackEnabled = (ReviewResult) this.seventh;
                 ConsentRequest consentRequest = (ConsentRequest) this.third;
                 SheetState taskRunner = (SheetState) this.ninth;
-                ComposeState composeState = (ComposeState) this.first;
+                Modifier composeState = (Modifier) this.first;
 
                 // changedArg is only type-checked; UiCommonUtils.L(2097153) supplies the value
                 // passed on.
-                Defaults3 composer = (Defaults3) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 MapContent.r(responseClass, tag, response, eventType, callback, callbackEnabled, consentRequest,
                         taskRunner, composeState, composer, UiCommonUtils.L(2097153));
@@ -645,48 +650,48 @@ public final class MapContent2 implements Function2 {
                 Function1 modifier = (Function1) this.eighth;
                 MutableState btnModifier = (MutableState) this.third;
                 MutableState showArrow = (MutableState) this.fourth;
-                AnimatableValue btnClick = (AnimatableValue) this.seventh;
+                State btnClick = (State) this.seventh;
 
-                ActiveComposer composer = (ActiveComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) changedArg).intValue();
-                if (!composer.O(flags & 1, (flags & 3) != 2)) {
-                    composer.R();
+                if (!ComposeJavaJoins.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
+                    composer.skipToGroupEnd();
                     return Unit.a;
                 }
                 OpaqueKey groupableInfo = ColorTokens.a;
 
                 // SwitchCallback also captures showArrow, which is not flagged.
-                boolean expandChanged = composer.f(config) | composer.f(dateField);
-                Object isExpanded = composer.L();
+                boolean expandChanged = composer.changed(config) | composer.changed(dateField);
+                Object isExpanded = composer.rememberedValue();
                 if (expandChanged || isExpanded == ComposerSentinel.b) {
                     isExpanded = new SwitchCallback(config, showArrow, dateField, 1);
-                    composer.i0(isExpanded);
+                    composer.updateRememberedValue(isExpanded);
                 }
                 Function1 toggleExpandRaw = (Function1) isExpanded;
 
-                boolean expandChanged2 = composer.f(dateField) | composer.f(config);
-                Object isExpanded2 = composer.L();
+                boolean expandChanged2 = composer.changed(dateField) | composer.changed(config);
+                Object isExpanded2 = composer.rememberedValue();
                 if (expandChanged2 || isExpanded2 == ComposerSentinel.b) {
                     isExpanded2 = new StateLambda(config, dateField, 3);
-                    composer.i0(isExpanded2);
+                    composer.updateRememberedValue(isExpanded2);
                 }
                 Function1 onToggleExpand = (Function1) isExpanded2;
 
-                boolean expandChanged3 = composer.f(dateField) | composer.f(isSelected) | composer.f(config);
-                Object isExpanded3 = composer.L();
+                boolean expandChanged3 = composer.changed(dateField) | composer.changed(isSelected) | composer.changed(config);
+                Object isExpanded3 = composer.rememberedValue();
                 if (expandChanged3 || isExpanded3 == ComposerSentinel.b) {
                     isExpanded3 = new SwitchLambda(isSelected, config, dateField, 27);
-                    composer.i0(isExpanded3);
+                    composer.updateRememberedValue(isExpanded3);
                 }
                 Function0 onMarkerMoved = (Function0) isExpanded3;
 
                 // ActionTask captures showArrow too without flagging it. entry is flagged with
                 // composer.h, the rest with composer.f.
-                boolean expandChanged4 = composer.f(isSelected) | composer.f(dateField) | composer.h(entry);
-                Object isExpanded4 = composer.L();
+                boolean expandChanged4 = composer.changed(isSelected) | composer.changed(dateField) | composer.changedInstance(entry);
+                Object isExpanded4 = composer.rememberedValue();
                 if (expandChanged4 || isExpanded4 == ComposerSentinel.b) {
                     isExpanded4 = new ActionTask(5, isSelected, showArrow, entry, dateField);
-                    composer.i0(isExpanded4);
+                    composer.updateRememberedValue(isExpanded4);
                 }
 
                 // dateField must hold an AnnotatedText, btnClick a List and btnModifier a Boolean.
@@ -700,17 +705,17 @@ public final class MapContent2 implements Function2 {
                 Function1 entry = (Function1) this.fifth;
                 Function0 show = (Function0) this.ninth;
                 Function0 setShow = (Function0) this.first;
-                AnimatableValue validator = (AnimatableValue) this.second;
-                AnimatableValue nav1 = (AnimatableValue) this.third;
-                AnimatableValue nav2 = (AnimatableValue) this.fourth;
-                AnimatableValue emails = (AnimatableValue) this.sixth;
-                AnimatableValue enabled = (AnimatableValue) this.seventh;
-                AnimatableValue hasError = (AnimatableValue) this.eighth;
+                State validator = (State) this.second;
+                State nav1 = (State) this.third;
+                State nav2 = (State) this.fourth;
+                State emails = (State) this.sixth;
+                State enabled = (State) this.seventh;
+                State hasError = (State) this.eighth;
 
-                ActiveComposer composer = (ActiveComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) changedArg).intValue();
-                if (!composer.O(flags & 1, (flags & 3) != 2)) {
-                    composer.R();
+                if (!ComposeJavaJoins.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
+                    composer.skipToGroupEnd();
                     return Unit.a;
                 }
                 OpaqueKey groupableInfo = ColorTokens.a;
@@ -724,45 +729,45 @@ public final class MapContent2 implements Function2 {
             }
             // Handles every kind without its own case; from the constructors that is only kind 11.
             default: {
-                AnimatableValue selectedMarkerName = (AnimatableValue) this.first;
+                State selectedMarkerName = (State) this.first;
                 CameraController cameraController = (CameraController) this.third;
-                AnimatableValue cameraState = (AnimatableValue) this.fourth;
+                State cameraState = (State) this.fourth;
                 StateHolder4 stateHolder4 = (StateHolder4) this.sixth;
                 Function1 markerClickCallback = (Function1) this.fifth;
-                AnimatableValue pinnedPlace = (AnimatableValue) this.seventh;
+                State pinnedPlace = (State) this.seventh;
                 LaunchScope pinnedBounds = (LaunchScope) this.eighth;
                 ConfigItem pinnedRankingIndex = (ConfigItem) this.second;
-                AnimatableValue pList = (AnimatableValue) this.ninth;
+                State pList = (State) this.ninth;
 
-                ActiveComposer composer = (ActiveComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Integer) changedArg).intValue();
-                if (!composer.O(flags & 1, (flags & 3) != 2)) {
-                    composer.R();
+                if (!ComposeJavaJoins.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
+                    composer.skipToGroupEnd();
                     return Unit.a;
                 }
                 OpaqueKey groupableInfo = ColorTokens.a;
 
                 // Unboxed directly, so a null value here throws.
-                boolean trackAnimation = ((Boolean) composer.j(ProvidedLocalsHost.a)).booleanValue();
+                boolean trackAnimation = ((Boolean) composer.consume(ProvidedLocalsHost.a)).booleanValue();
                 List viewList = (List) pList.getValue();
                 // markers is recomputed when the list or trackAnimation is flagged. When
                 // trackAnimation is false, SerializerHolder.a is stored in place of the list, and
                 // the bounds and marker layer below follow that value.
-                boolean fadeIn = composer.f(viewList) | composer.g(trackAnimation);
+                boolean fadeIn = composer.changed(viewList) | composer.changed(trackAnimation);
 
-                Object markerLabel = composer.L();
+                Object markerLabel = composer.rememberedValue();
                 if (fadeIn || markerLabel == ComposerSentinel.b) {
                     markerLabel = trackAnimation ? (List) pList.getValue() : SerializerHolder.a;
-                    composer.i0(markerLabel);
+                    composer.updateRememberedValue(markerLabel);
                 }
                 List markers = (List) markerLabel;
 
-                int paddingPx = ((DensityScope) composer.j(LocalNotProvidedFail.h)).n0(32.0f);
+                int paddingPx = ((DensityScope) composer.consume(LocalNotProvidedFail.h)).n0(32.0f);
 
                 // Flagged only by markers, so fullBounds tracks the chosen list and not pList
                 // directly.
-                boolean resolveTag = composer.f(markers);
-                Object isClickable = composer.L();
+                boolean resolveTag = composer.changed(markers);
+                Object isClickable = composer.rememberedValue();
                 if (resolveTag || isClickable == ComposerSentinel.b) {
                     // Bounds enclosing every shown marker, or null when there are none
                     if (!markers.isEmpty()) {
@@ -780,7 +785,7 @@ public final class MapContent2 implements Function2 {
                         isClickable = null;
                     }
                     // A null result is stored the same way as a bounds value.
-                    composer.i0(isClickable);
+                    composer.updateRememberedValue(isClickable);
                 }
                 // fullBounds may be null from here on; every lambda below that captures it
                 // receives null in that case.
@@ -789,52 +794,52 @@ public final class MapContent2 implements Function2 {
                 // Keyed on the selected marker value rather than fullBounds, while the lambda is
                 // rebuilt on fullBounds, cameraController or paddingPx.
                 Object[] keys = {selectedMarkerName.getValue()};
-                boolean changed = composer.h(fullBounds) | composer.h(cameraController) | composer.d(paddingPx);
-                Object movingLabel = composer.L();
+                boolean changed = composer.changedInstance(fullBounds) | composer.changedInstance(cameraController) | composer.changed(paddingPx);
+                Object movingLabel = composer.rememberedValue();
                 if (changed || movingLabel == ComposerSentinel.b) {
                     movingLabel = new BoundsLambda(fullBounds, cameraController, paddingPx, null, 2);
-                    composer.i0(movingLabel);
+                    composer.updateRememberedValue(movingLabel);
                 }
                 ProvidedLocalsHost.a(keys, (Function2) movingLabel, composer, 0);
 
                 // Same captures as above, but a BoundsSuspendLambda keyed on fullBounds itself; a
                 // null fullBounds becomes the key then.
                 Object[] keys2 = {fullBounds};
-                boolean changed2 = composer.h(fullBounds) | composer.h(cameraController) | composer.d(paddingPx);
-                Object adsLabel = composer.L();
+                boolean changed2 = composer.changedInstance(fullBounds) | composer.changedInstance(cameraController) | composer.changed(paddingPx);
+                Object adsLabel = composer.rememberedValue();
                 if (changed2 || adsLabel == ComposerSentinel.b) {
                     adsLabel = new BoundsSuspendLambda(fullBounds, cameraController, paddingPx, null, 4);
-                    composer.i0(adsLabel);
+                    composer.updateRememberedValue(adsLabel);
                 }
                 ProvidedLocalsHost.a(keys2, (Function2) adsLabel, composer, 0);
 
                 // The cast allows a null value. cameraState is flagged as the holder, not by its
                 // current value.
                 Object[] keys3 = {(LatLngBounds) cameraState.getValue()};
-                boolean changed3 = composer.f(cameraState) | composer.h(cameraController) | composer.d(paddingPx);
-                Object perAdUnitLabel = composer.L();
+                boolean changed3 = composer.changed(cameraState) | composer.changedInstance(cameraController) | composer.changed(paddingPx);
+                Object perAdUnitLabel = composer.rememberedValue();
                 if (changed3 || perAdUnitLabel == ComposerSentinel.b) {
                     perAdUnitLabel = new CameraLambda(cameraState, cameraController, paddingPx, null, 1);
-                    composer.i0(perAdUnitLabel);
+                    composer.updateRememberedValue(perAdUnitLabel);
                 }
                 ProvidedLocalsHost.a(keys3, (Function2) perAdUnitLabel, composer, 0);
 
                 Object[] keys4 = {stateHolder4};
-                boolean changed4 = composer.h(stateHolder4) | composer.h(cameraController);
-                Object layerDefinition = composer.L();
+                boolean changed4 = composer.changedInstance(stateHolder4) | composer.changedInstance(cameraController);
+                Object layerDefinition = composer.rememberedValue();
                 if (changed4 || layerDefinition == ComposerSentinel.b) {
                     layerDefinition = new RouteLambda(stateHolder4, cameraController, null, 3);
-                    composer.i0(layerDefinition);
+                    composer.updateRememberedValue(layerDefinition);
                 }
                 ProvidedLocalsHost.a(keys4, (Function2) layerDefinition, composer, 0);
 
                 // All four values SwitchLambda2 captures are flagged; pinnedBounds with
                 // composer.h, the others with composer.f.
-                boolean changedKeys = composer.f(markerClickCallback) | composer.f(pinnedPlace) | composer.h(pinnedBounds) | composer.f(pinnedRankingIndex);
-                Object isExpanded = composer.L();
+                boolean changedKeys = composer.changed(markerClickCallback) | composer.changed(pinnedPlace) | composer.changedInstance(pinnedBounds) | composer.changed(pinnedRankingIndex);
+                Object isExpanded = composer.rememberedValue();
                 if (changedKeys || isExpanded == ComposerSentinel.b) {
                     isExpanded = new SwitchLambda2(20, markerClickCallback, pinnedBounds, pinnedPlace, pinnedRankingIndex);
-                    composer.i0(isExpanded);
+                    composer.updateRememberedValue(isExpanded);
                 }
                 // Receives the same markers list the bounds were built from.
                 ReviewRowKt.k((Function1) isExpanded, markers, composer, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.bridero.kint5.model.LaunchCameraPosition;
 

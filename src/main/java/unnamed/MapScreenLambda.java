@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.bridero.kint5.model.LaunchCameraPosition;
 
@@ -36,19 +41,19 @@ public final class MapScreenLambda implements Function2 {
     public final StateHolder4 extraState;
     public final Object dataState;
 
-    public final k38 stateA;
-    public final k38 stateB;
-    public final k38 stateC;
-    public final k38 stateD;
-    public final k38 stateE;
-    public final k38 stateF;
+    public final State stateA;
+    public final State stateB;
+    public final State stateC;
+    public final State stateD;
+    public final State stateE;
+    public final State stateF;
 
     /**
      * Parameter order differs from the kind 1 constructor: mapState comes before callback12,
      * isEnabled before cameraPosition, and dataState is last. Callers must match each order
      * exactly.
      */
-    public MapScreenLambda(Function0 callback1, Function0 callback2, Function0 callback3, Function1 callback4, Function1 callback5, Function1 callback6, Function1 callback7, ReviewResult modifierState, Function1 callback8, Function1 callback9, Function1 callback10, Function1 callback11, ReviewResult mapState, Function1 callback12, Function1 callback13, boolean isEnabled, LaunchCameraPosition cameraPosition, StateHolder4 extraState, xa5 stateA, xa5 stateB, xa5 stateC, xa5 stateD, xa5 stateE, xa5 stateF, xa5 dataState) {
+    public MapScreenLambda(Function0 callback1, Function0 callback2, Function0 callback3, Function1 callback4, Function1 callback5, Function1 callback6, Function1 callback7, ReviewResult modifierState, Function1 callback8, Function1 callback9, Function1 callback10, Function1 callback11, ReviewResult mapState, Function1 callback12, Function1 callback13, boolean isEnabled, LaunchCameraPosition cameraPosition, StateHolder4 extraState, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE, MutableState stateF, MutableState dataState) {
         this.kind = 0;
         this.callback1 = callback1;
         this.callback2 = callback2;
@@ -80,7 +85,7 @@ public final class MapScreenLambda implements Function2 {
     /**
      * dataState must be a MapViewModel; the default branch casts it.
      */
-    public MapScreenLambda(Function0 callback1, Function0 callback2, Function0 callback3, Function1 callback4, Function1 callback5, Function1 callback6, Function1 callback7, ReviewResult modifierState, Function1 callback8, Function1 callback9, Function1 callback10, Function1 callback11, Function1 callback12, Function1 callback13, ReviewResult mapState, LaunchCameraPosition cameraPosition, boolean isEnabled, StateHolder4 extraState, MapViewModel dataState, xa5 stateA, xa5 stateB, xa5 stateC, xa5 stateD, xa5 stateE, xa5 stateF) {
+    public MapScreenLambda(Function0 callback1, Function0 callback2, Function0 callback3, Function1 callback4, Function1 callback5, Function1 callback6, Function1 callback7, ReviewResult modifierState, Function1 callback8, Function1 callback9, Function1 callback10, Function1 callback11, Function1 callback12, Function1 callback13, ReviewResult mapState, LaunchCameraPosition cameraPosition, boolean isEnabled, StateHolder4 extraState, MapViewModel dataState, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE, MutableState stateF) {
         this.kind = 1;
         this.callback1 = callback1;
         this.callback2 = callback2;
@@ -114,38 +119,38 @@ public final class MapScreenLambda implements Function2 {
         // Any kind other than 0 runs the default branch.
         switch (this.kind) {
             case 0: {
-                k38 lambdaState = (k38) this.dataState;
-                v41 composer = (v41) composerArg;
+                State lambdaState = (State) this.dataState;
+                Composer composer = (Composer) composerArg;
                 boolean shouldCompose = (((Integer) changed).intValue() & 3) != 2;
                 // O gets bit 0 of changed and whether bits 0–1 differ from 2. When O returns
                 // false, only R runs.
-                if (((d51) composer).O(1 & ((Integer) changed).intValue(), shouldCompose)) {
+                if (ComposeJavaJoins.shouldExecute(((Composer) composer), 1 & ((Integer) changed).intValue(), shouldCompose)) {
                     rr5 key = f51.a;
-                    n65 companion = q65.Companion;
+                    n65 companion = Modifier.Companion;
                     kv2 fillModifier = ox7.c;
                     // The result of d is not used; fillModifier itself goes to gj1.x.
                     companion.d(fillModifier);
                     te.Companion.getClass();
                     w05 policy = ki0.d(se.c, false);
                     // Read before c0 opens the node; it is applied with ei4.v below.
-                    int hashCode = Long.hashCode(((d51) composer).T);
-                    i66 localMap = ((d51) composer).l();
-                    q65 modifier = gj1.x((d51) composer, fillModifier);
+                    int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(((Composer) composer)));
+                    CompositionLocalMap localMap = ((Composer) composer).getCurrentCompositionLocalMap();
+                    Modifier modifier = gj1.x((Composer) composer, fillModifier);
                     s41.Companion.getClass();
-                    a61 applier = r41.b;
-                    ((d51) composer).c0();
+                    Function0 applier = r41.b;
+                    ((Composer) composer).startReusableNode();
                     // When S is set the node is created through k with the applier; otherwise l0
                     // is called.
-                    if (((d51) composer).S) {
-                        ((d51) composer).k(applier);
+                    if (((Composer) composer).getInserting()) {
+                        ((Composer) composer).createNode(applier);
                     } else {
-                        ((d51) composer).l0();
+                        ((Composer) composer).useNode();
                     }
-                    ei4.B((d51) composer, policy, r41.f);
-                    ei4.B((d51) composer, localMap, r41.e);
-                    ei4.v((d51) composer, hashCode, r41.g);
-                    ei4.z((d51) composer, r41.h);
-                    ei4.B((d51) composer, modifier, r41.d);
+                    ei4.B((Composer) composer, policy, r41.f);
+                    ei4.B((Composer) composer, localMap, r41.e);
+                    ei4.v((Composer) composer, hashCode, r41.g);
+                    ei4.z((Composer) composer, r41.h);
+                    ei4.B((Composer) composer, modifier, r41.d);
                     // Unboxing throws NullPointerException if stateA holds null.
                     boolean booleanValue = (Boolean) this.stateA.getValue();
                     LatLngBounds value = (LatLngBounds) this.stateB.getValue();
@@ -156,19 +161,19 @@ public final class MapScreenLambda implements Function2 {
                     // For kind 0, dataState is the seventh state and is read here as gh3.
                     gh3 value5 = (gh3) lambdaState.getValue();
                     // The trailing null and 0 are fixed for every call from here.
-                    gj1.h(this.callback1, this.callback2, this.callback3, this.callback4, this.callback5, this.callback6, this.callback7, this.modifierState, this.callback8, this.callback9, this.callback10, this.callback11, this.mapState, this.callback12, this.callback13, booleanValue, this.isEnabled, this.cameraPosition, this.extraState, value, value1, value2, value3, value4, value5, null, (d51) composer, 0);
-                    ((d51) composer).p(true);
+                    gj1.h(this.callback1, this.callback2, this.callback3, this.callback4, this.callback5, this.callback6, this.callback7, this.modifierState, this.callback8, this.callback9, this.callback10, this.callback11, this.mapState, this.callback12, this.callback13, booleanValue, this.isEnabled, this.cameraPosition, this.extraState, value, value1, value2, value3, value4, value5, null, (Composer) composer, 0);
+                    ((Composer) composer).endNode();
                 } else {
-                    ((d51) composer).R();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 // The skip path never calls c0, so it also skips p(true).
                 return Unit.a;
             }
             default: {
                 MapViewModel viewModel = (MapViewModel) this.dataState;
-                v41 composer2 = (v41) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 boolean shouldCompose2 = (((Integer) changed).intValue() & 3) != 2;
-                if (((d51) composer2).O(1 & ((Integer) changed).intValue(), shouldCompose2)) {
+                if (ComposeJavaJoins.shouldExecute(((Composer) composer2), 1 & ((Integer) changed).intValue(), shouldCompose2)) {
                     rr5 key2 = f51.a;
                     // In kind 1 the states hold other things than in kind 0: stateA is the bounds
                     // and stateF is the Boolean.
@@ -183,9 +188,9 @@ public final class MapScreenLambda implements Function2 {
                     boolean flag = viewModel.b().c();
                     // Argument order differs from gj1.h above: mapState follows callback13 and
                     // cameraPosition comes before isEnabled.
-                    au5.F(this.callback1, this.callback2, this.callback3, this.callback4, this.callback5, this.callback6, this.callback7, this.modifierState, this.callback8, this.callback9, this.callback10, this.callback11, this.callback12, this.callback13, this.mapState, value, value1, value2, value3, value4, booleanValue, this.cameraPosition, this.isEnabled, this.extraState, flag, null, (d51) composer2, 0);
+                    au5.F(this.callback1, this.callback2, this.callback3, this.callback4, this.callback5, this.callback6, this.callback7, this.modifierState, this.callback8, this.callback9, this.callback10, this.callback11, this.callback12, this.callback13, this.mapState, value, value1, value2, value3, value4, booleanValue, this.cameraPosition, this.isEnabled, this.extraState, flag, null, (Composer) composer2, 0);
                 } else {
-                    ((d51) composer2).R();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 return Unit.a;
             }

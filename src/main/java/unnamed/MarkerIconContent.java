@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import kotlin.Unit;
@@ -29,12 +31,12 @@ public final class MarkerIconContent implements ComposableFunction3 {
                 // means unchanged. Bit 3 (value 8) switches to identity comparison through
                 // changedInstance.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) composer).changed(scope) : ((ComposerImpl) composer).changedInstance(scope)) ? 4 : 2;
+                    intValue |= ((intValue & 8) == 0 ? ((Composer) composer).changed(scope) : ((Composer) composer).changedInstance(scope)) ? 4 : 2;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Mask 0x13 keeps bits 0, 1 and 4. A value of 18 (0x12) means scope is unchanged
                 // with bit 4 set, which is the only case that lets the body be skipped.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, (intValue & 0x13) != 18)) {
                     // Passes true here. Modes 4–6 pass false.
                     Modifier modifier = scope.itemModifier(Modifier.Companion, this.index, true);
                     MarkerIcons.DEFAULT.placeholder(modifier, Float.NaN, 0.0F, 0L, null, composerImpl, 196656);
@@ -49,10 +51,10 @@ public final class MarkerIconContent implements ComposableFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 if ((intValue & 6) == 0) {
-                    intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) composer).changed(scope) : ((ComposerImpl) composer).changedInstance(scope)) ? 4 : 2;
+                    intValue |= ((intValue & 8) == 0 ? ((Composer) composer).changed(scope) : ((Composer) composer).changedInstance(scope)) ? 4 : 2;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, (intValue & 0x13) != 18)) {
                     Modifier modifier = scope.itemModifier(Modifier.Companion, this.index, true);
                     MarkerIcons.DEFAULT.placeholder(modifier, Float.NaN, 0.0F, 0L, null, composerImpl, 196656);
                 } else {
@@ -66,10 +68,10 @@ public final class MarkerIconContent implements ComposableFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 if ((intValue & 6) == 0) {
-                    intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) composer).changed(scope) : ((ComposerImpl) composer).changedInstance(scope)) ? 4 : 2;
+                    intValue |= ((intValue & 8) == 0 ? ((Composer) composer).changed(scope) : ((Composer) composer).changedInstance(scope)) ? 4 : 2;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, (intValue & 0x13) != 18)) {
                     Modifier modifier = scope.itemModifier(Modifier.Companion, this.index, true);
                     MarkerIcons.DEFAULT.placeholder(modifier, Float.NaN, 0.0F, 0L, null, composerImpl, 196656);
                 } else {
@@ -92,10 +94,10 @@ public final class MarkerIconContent implements ComposableFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 if ((intValue & 6) == 0) {
-                    intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) composer).changed(scope) : ((ComposerImpl) composer).changedInstance(scope)) ? 4 : 2;
+                    intValue |= ((intValue & 8) == 0 ? ((Composer) composer).changed(scope) : ((Composer) composer).changedInstance(scope)) ? 4 : 2;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, (intValue & 0x13) != 18)) {
                     Modifier modifier = scope.itemModifier(Modifier.Companion, this.index, false);
                     MarkerIcons.DEFAULT.icon(modifier, 0.0F, 0L, composerImpl, 3072, 6);
                 } else {
@@ -109,10 +111,10 @@ public final class MarkerIconContent implements ComposableFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 if ((intValue & 6) == 0) {
-                    intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) composer).changed(scope) : ((ComposerImpl) composer).changedInstance(scope)) ? 4 : 2;
+                    intValue |= ((intValue & 8) == 0 ? ((Composer) composer).changed(scope) : ((Composer) composer).changedInstance(scope)) ? 4 : 2;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, (intValue & 0x13) != 18)) {
                     Modifier modifier = scope.itemModifier(Modifier.Companion, this.index, false);
                     MarkerIcons.DEFAULT.icon(modifier, 0.0F, 0L, composerImpl, 3072, 6);
                 } else {
@@ -126,10 +128,10 @@ public final class MarkerIconContent implements ComposableFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 if ((intValue & 6) == 0) {
-                    intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) composer).changed(scope) : ((ComposerImpl) composer).changedInstance(scope)) ? 4 : 2;
+                    intValue |= ((intValue & 8) == 0 ? ((Composer) composer).changed(scope) : ((Composer) composer).changedInstance(scope)) ? 4 : 2;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, (intValue & 0x13) != 18)) {
                     Modifier modifier = scope.itemModifier(Modifier.Companion, this.index, false);
                     MarkerIcons.DEFAULT.icon(modifier, 0.0F, 0L, composerImpl, 3072, 6);
                 } else {
@@ -145,19 +147,19 @@ public final class MarkerIconContent implements ComposableFunction3 {
                 // The size guard makes a shorter list draw nothing instead of throwing. For
                 // example, index 3 with a size of 3 takes the empty branch.
                 if (index < list.size()) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // Each branch uses its own group key, so switching branches replaces the group
                     // rather than reusing its slots.
                     composerImpl.startReplaceGroup(436390614);
                     Modifier modifier = MarkerIcons.withItem(Modifier.Companion, (MarkerItem) list.get(index));
                     MarkerIcons.DEFAULT.icon(modifier, 0.0F, 0L, composerImpl, 3072, 6);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // An empty group is still opened and closed so both branches leave the same
                     // structure.
                     composerImpl.startReplaceGroup(436548218);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import android.os.Bundle;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -48,30 +53,30 @@ public abstract class NatMultiplier {
           BoxAlignment alignment = Alignments.markerAlignment;
           LayoutPolicy policy = BoxLayouts.boxPolicy(alignment, false);
           int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-          LocalValues locals = composerImpl.currentLocals();
+          CompositionLocalMap locals = composerImpl.currentLocals();
           LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
-          NodeFactory.Companion.getClass();
-          NodeConstructor constructor = NodeSetters.constructor;
+          Function0.Companion.getClass();
+          Function0 constructor = NodeSetters.constructor;
           composerImpl.startNode();
           if (composerImpl.inserting) {
               composerImpl.createNode(constructor);
           } else {
               composerImpl.useNode();
           }
-          NodeSetter setPolicy = NodeSetters.setPolicy;
+          Function2 setPolicy = NodeSetters.setPolicy;
           NodeUpdates.update(composerImpl, policy, setPolicy);
-          NodeSetter setLocals = NodeSetters.setLocals;
+          Function2 setLocals = NodeSetters.setLocals;
           NodeUpdates.update(composerImpl, locals, setLocals);
           Integer keyHashValue = keyHash;
-          NodeSetter setKeyHash = NodeSetters.setKeyHash;
+          Function2 setKeyHash = NodeSetters.setKeyHash;
           NodeUpdates.updateKeyHash(composerImpl, keyHashValue, setKeyHash);
-          NodeInitializer initializer = NodeSetters.initialize;
+          Function1 initializer = NodeSetters.initialize;
           NodeUpdates.applyInitializer(composerImpl, initializer);
-          NodeSetter setModifier = NodeSetters.setModifier;
+          Function2 setModifier = NodeSetters.setModifier;
           NodeUpdates.update(composerImpl, materialized, setModifier);
           // The selection state is read twice, once for the image and once for the number. Both
           // branches use the same value within one composition.
-          boolean isSelected = (Boolean) ((MutableValue) selected).getValue();
+          boolean isSelected = (Boolean) ((MutableState) selected).getValue();
           int index = data.index;
           if (isSelected) {
               composerImpl.beginReplaceGroup(-1415123026);
@@ -84,12 +89,12 @@ public abstract class NatMultiplier {
           }
           // Only the selected marker gets a bottom padding of 4 on its number. Each branch has its
           // own replace group, so switching selection swaps the subtree rather than patching it.
-          if ((Boolean) ((MutableValue) selected).getValue()) {
+          if ((Boolean) ((MutableState) selected).getValue()) {
               composerImpl.beginReplaceGroup(-1414835780);
               LayoutModifier padded = Paddings.padding(modifier, 0.0F, 0.0F, 0.0F, 4.0F, 7);
               LayoutPolicy labelPolicy = BoxLayouts.boxPolicy(alignment, false);
               int labelKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-              LocalValues labelLocals = composerImpl.currentLocals();
+              CompositionLocalMap labelLocals = composerImpl.currentLocals();
               LayoutModifier labelModifier = ModifierMaterializer.materialize(composerImpl, padded);
               composerImpl.startNode();
               if (composerImpl.inserting) {
@@ -117,11 +122,11 @@ public abstract class NatMultiplier {
       } else {
           composerImpl.skipToGroupEnd();
       }
-      RestartScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
           // A later restart of this scope calls the body again with the same data and changed
           // flags.
-          scope.updateScope = new MarkerContentLambda(data, changed);
+          scope.updateScope(new MarkerContentLambda(data, changed));
       }
   }
 
@@ -142,7 +147,7 @@ public abstract class NatMultiplier {
           // toggling selection, gives different keys.
           Object[] keys = new Object[2];
           keys[0] = data.id;
-          (keys[1] = (Boolean) ((MutableValue) data.selected).getValue()).getClass();
+          (keys[1] = (Boolean) ((MutableState) data.selected).getValue()).getClass();
           GeoPoint position;
           MarkerStateHolder markerState = MapMarkers.rememberMarkerState(new LatLng((position = data.position).latitude, position.longitude), composerImpl);
           // anchor (0.5, 0.5) packed into a single long
@@ -167,9 +172,9 @@ public abstract class NatMultiplier {
       } else {
           composerImpl.skipToGroupEnd();
       }
-      RestartScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-          scope.updateScope = new IndexedRestartLambda(callback, data, changed, 26);
+          scope.updateScope(new IndexedRestartLambda(callback, data, changed, 26));
       }
   }
 
@@ -331,26 +336,26 @@ public abstract class NatMultiplier {
           HorizontalAlignment columnAlignment = Alignments.columnAlignment;
           ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.columnArrangement, columnAlignment, composerImpl, 0);
           int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-          LocalValues locals = composerImpl.currentLocals();
+          CompositionLocalMap locals = composerImpl.currentLocals();
           LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
-          NodeFactory.Companion.getClass();
-          NodeConstructor constructor = NodeSetters.constructor;
+          Function0.Companion.getClass();
+          Function0 constructor = NodeSetters.constructor;
           composerImpl.startNode();
           if (composerImpl.inserting) {
               composerImpl.createNode(constructor);
           } else {
               composerImpl.useNode();
           }
-          NodeSetter setPolicy = NodeSetters.setPolicy;
+          Function2 setPolicy = NodeSetters.setPolicy;
           NodeUpdates.update(composerImpl, columnPolicy, setPolicy);
-          NodeSetter setLocals = NodeSetters.setLocals;
+          Function2 setLocals = NodeSetters.setLocals;
           NodeUpdates.update(composerImpl, locals, setLocals);
           Integer keyHashValue = keyHash;
-          NodeSetter setKeyHash = NodeSetters.setKeyHash;
+          Function2 setKeyHash = NodeSetters.setKeyHash;
           NodeUpdates.updateKeyHash(composerImpl, keyHashValue, setKeyHash);
-          NodeInitializer initializer = NodeSetters.initialize;
+          Function1 initializer = NodeSetters.initialize;
           NodeUpdates.applyInitializer(composerImpl, initializer);
-          NodeSetter setModifier = NodeSetters.setModifier;
+          Function2 setModifier = NodeSetters.setModifier;
           NodeUpdates.update(composerImpl, materialized, setModifier);
           // The label row is built only for a non-empty label. With an empty label an empty
           // replace group is used instead.
@@ -361,7 +366,7 @@ public abstract class NatMultiplier {
               EmptyModifier emptyModifier = LayoutModifier.Companion;
               RowPolicy labelRowPolicy = RowLayouts.policy(labelArrangement, Alignments.rowAlignment, composerImpl, 54);
               int labelKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-              LocalValues labelLocals = composerImpl.currentLocals();
+              CompositionLocalMap labelLocals = composerImpl.currentLocals();
               LayoutModifier labelModifier = ModifierMaterializer.materialize(composerImpl, emptyModifier);
               composerImpl.startNode();
               if (composerImpl.inserting) {
@@ -413,7 +418,7 @@ public abstract class NatMultiplier {
               LayoutModifier helperRowModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
               RowPolicy helperRowPolicy = RowLayouts.policy(Arrangements.rowArrangement, Alignments.helperRowAlignment, composerImpl, 54);
               int helperKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-              LocalValues helperLocals = composerImpl.currentLocals();
+              CompositionLocalMap helperLocals = composerImpl.currentLocals();
               LayoutModifier helperModifier = ModifierMaterializer.materialize(composerImpl, helperRowModifier);
               composerImpl.startNode();
               if (composerImpl.inserting) {
@@ -457,11 +462,11 @@ public abstract class NatMultiplier {
           sourceValue = interactionSource;
           colorsValue = colors;
       }
-      RestartScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
           // The restart receives the values resolved in this call rather than the raw parameters.
           // A restart after the defaults path therefore keeps those defaults.
-          scope.updateScope = new TextFieldRestart(value, onValueChange, modifier, enabledValue, size, inputType, label, placeholder, helperValue, keyboardOptions, actionsValue, singleLine, maxLines, sourceValue, colorsValue, leadingContent, trailingContent, changed);
+          scope.updateScope(new TextFieldRestart(value, onValueChange, modifier, enabledValue, size, inputType, label, placeholder, helperValue, keyboardOptions, actionsValue, singleLine, maxLines, sourceValue, colorsValue, leadingContent, trailingContent, changed));
       }
   }
 
@@ -520,26 +525,26 @@ public abstract class NatMultiplier {
           HorizontalAlignment columnAlignment = Alignments.columnAlignment;
           ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.columnArrangement, columnAlignment, composerImpl, 0);
           int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-          LocalValues locals = composerImpl.currentLocals();
+          CompositionLocalMap locals = composerImpl.currentLocals();
           LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, padded);
-          NodeFactory.Companion.getClass();
-          NodeConstructor constructor = NodeSetters.constructor;
+          Function0.Companion.getClass();
+          Function0 constructor = NodeSetters.constructor;
           composerImpl.startNode();
           if (composerImpl.inserting) {
               composerImpl.createNode(constructor);
           } else {
               composerImpl.useNode();
           }
-          NodeSetter setPolicy = NodeSetters.setPolicy;
+          Function2 setPolicy = NodeSetters.setPolicy;
           NodeUpdates.update(composerImpl, columnPolicy, setPolicy);
-          NodeSetter setLocals = NodeSetters.setLocals;
+          Function2 setLocals = NodeSetters.setLocals;
           NodeUpdates.update(composerImpl, locals, setLocals);
           Integer keyHashValue = keyHash;
-          NodeSetter setKeyHash = NodeSetters.setKeyHash;
+          Function2 setKeyHash = NodeSetters.setKeyHash;
           NodeUpdates.updateKeyHash(composerImpl, keyHashValue, setKeyHash);
-          NodeInitializer initializer = NodeSetters.initialize;
+          Function1 initializer = NodeSetters.initialize;
           NodeUpdates.applyInitializer(composerImpl, initializer);
-          NodeSetter setModifier = NodeSetters.setModifier;
+          Function2 setModifier = NodeSetters.setModifier;
           NodeUpdates.update(composerImpl, materialized, setModifier);
           String emailLabel = StringResources.get(R.string.signup_email_email_label, composerImpl);
           TextStyleSpec labelStyle = AppTheme.textStyles(composerImpl).caption;
@@ -605,7 +610,7 @@ public abstract class NatMultiplier {
           Spacers.spacer(composerImpl, SizeModifiers.height(emptyModifier, 12.0F));
           ColumnPolicy buttonsPolicy = ColumnLayouts.policy(new SpacedArrangement(16.0F, true, new AlignmentFunction(1)), Alignments.buttonsAlignment, composerImpl, 54);
           int buttonsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-          LocalValues buttonsLocals = composerImpl.currentLocals();
+          CompositionLocalMap buttonsLocals = composerImpl.currentLocals();
           LayoutModifier buttonsModifier = ModifierMaterializer.materialize(composerImpl, emptyModifier);
           composerImpl.startNode();
           if (composerImpl.inserting) {
@@ -629,9 +634,9 @@ public abstract class NatMultiplier {
       } else {
           composerImpl.skipToGroupEnd();
       }
-      RestartScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-          scope.updateScope = new VerifyEmailRestart(onCodeChange, onCodeAction, onResend, onConfirm, email, requestId, code, remainingSeconds, modifier, changed);
+          scope.updateScope(new VerifyEmailRestart(onCodeChange, onCodeAction, onResend, onConfirm, email, requestId, code, remainingSeconds, modifier, changed));
       }
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.bridero.kint5.feature.ticket.OfflineTicketActivity;
 
 import kotlin.Unit;
@@ -34,8 +35,8 @@ public final class OfflineTicketContent implements Function2 {
                     force = true;
                 }
 
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, force)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, force)) {
                     CompositionLocal local = ColorTokens.local;
                     // The inner lambda is this class with kind 1, remembered under a fixed key so
                     // recomposition reuses it.
@@ -62,8 +63,8 @@ public final class OfflineTicketContent implements Function2 {
                     force = true;
                 }
 
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, !force)) {
+                Composer composerImpl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, !force)) {
                     CompositionLocal local = ColorTokens.local;
                     boolean changed = composerImpl.changed(offlineTicketActivity);
                     Object memoizeFn = composerImpl.rememberedValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -43,10 +45,10 @@ public final class PermissionGuideItem implements NavigationEvent {
 
     @Override // unnamed.NavigationEvent
     public void Content(Function0 onClick, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.a0(1419489168);
-        int dirty = (composerImpl.h(onClick) ? 4 : 2) | changed;
-        if (composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1419489168);
+        int dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
+        if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             CompositionMarker marker = CompositionMarkers.current;
             // onClick is passed twice, so its flag bits fill both parameter slots. With dirty = 4:
             // 4 & 0xe = 4 and (4 << 3) & 0x70 = 32, giving 36.
@@ -54,11 +56,11 @@ public final class PermissionGuideItem implements NavigationEvent {
         } else {
             com.bridero.kint5.R();
         }
-        RestartScope scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart callback captures the original changed value, not the computed dirty
             // bits.
-            scope.block = new RestartCallback(this, onClick, changed, 29);
+            scope.updateScope(new RestartCallback(this, onClick, changed, 29));
         }
     }
 }

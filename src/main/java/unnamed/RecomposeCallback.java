@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RecomposeCallback implements Function2 {
     public final CacheKey layoutSpec;
-    public final ComposeState style;
+    public final Modifier style;
     public final NodeOwner textState;
     public final boolean enabled;
     public final int minLines;
@@ -20,7 +22,7 @@ public final class RecomposeCallback implements Function2 {
     public final int flags;
     public final int changedBits;
 
-    public RecomposeCallback(CacheKey layoutSpec, ComposeState style, NodeOwner textState, boolean enabled, int minLines, int maxLines,
+    public RecomposeCallback(CacheKey layoutSpec, Modifier style, NodeOwner textState, boolean enabled, int minLines, int maxLines,
             Function1 onValueChange, Function1 onFocus, int flags, int changedBits) {
         this.layoutSpec = layoutSpec;
         this.style = style;
@@ -38,7 +40,7 @@ public final class RecomposeCallback implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int changedFlags;
         int i;
-        Defaults3 defaults3 = (Defaults3) obj;
+        Composer defaults3 = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is always forced on before the flags are passed.
         changedFlags = UiCommonUtils.interleaveBits(this.flags | 1);

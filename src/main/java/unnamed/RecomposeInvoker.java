@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,18 +31,18 @@ public final class RecomposeInvoker implements Function2 {
             case 0: {
                 // The second argument must be a non-null Integer, or this branch throws. Its value
                 // is not used.
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is always set in the changed flags before they pass through
                 // ResourceIds.interleaveBits.
-                int recompose$runtime_release = ResourceIds.interleaveBits(i2 | 1);
+                int recompose$runtime_release = UiCommonUtils.interleaveBits(i2 | 1);
                 StateRenderers.renderState(this.$this_State, this.$type, this.$handleState, this.$content, composer, recompose$runtime_release);
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int recompose$runtime_release = ResourceIds.interleaveBits(i2 | 1);
+                int recompose$runtime_release = UiCommonUtils.interleaveBits(i2 | 1);
                 StateRenderers.renderStateContent(this.$this_State, this.$type, this.$handleState, this.$content, composer2, recompose$runtime_release);
                 return Unit.INSTANCE;
             }

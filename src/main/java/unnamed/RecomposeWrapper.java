@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  public final class RecomposeWrapper implements Function2 {
     public final AnnotatedText modifier;
     public final Function1 onChange;
-    public final ComposeState colors;
+    public final Modifier colors;
     public final boolean enabled;
     public final NodeOwner shape;
     public final Function2 content;
@@ -28,7 +29,7 @@ import kotlin.jvm.functions.Function2;
     public final ShapeColors shapeColors;
     public final int changedFlags;
 
-    public RecomposeWrapper(AnnotatedText modifier, Function1 onChange, ComposeState colors, boolean enabled, NodeOwner shape, Function2 content, Function2 header, Function2 footer, boolean singleLine, KeyboardConfig keyboardOptions, TextStyleSpec textStyle, TextTransformation visualTransformation, boolean readOnly, int minLines, int maxLines, Brush2 interactionSource, ShapeColors shapeColors, int changedFlags) {
+    public RecomposeWrapper(AnnotatedText modifier, Function1 onChange, Modifier colors, boolean enabled, NodeOwner shape, Function2 content, Function2 header, Function2 footer, boolean singleLine, KeyboardConfig keyboardOptions, TextStyleSpec textStyle, TextTransformation visualTransformation, boolean readOnly, int minLines, int maxLines, Brush2 interactionSource, ShapeColors shapeColors, int changedFlags) {
         this.modifier = modifier;
         this.onChange = onChange;
         this.colors = colors;

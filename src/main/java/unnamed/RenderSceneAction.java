@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RenderSceneAction implements Function2 {
     public final TextContent request;
-    public final Modifier2 client;
+    public final Modifier client;
     public final long timeoutMs;
     public final long retryDelayMs;
     public final long maxAgeMs;
@@ -29,7 +31,7 @@ public final class RenderSceneAction implements Function2 {
     public final int limit;
 
     public RenderSceneAction(TextContent request,
-                             Modifier2 client,
+                             Modifier client,
                              long timeoutMs,
                              long retryDelayMs,
                              long maxAgeMs,
@@ -68,10 +70,10 @@ public final class RenderSceneAction implements Function2 {
         // The low bit of flags is always forced on before interleaving, e.g. flags 4 becomes 5.
         // offset below is interleaved without that forced bit, and limit is passed raw.
         int i = flags | 1;
-        int interleaved = ResourceIds.interleaveBits(i);
+        int interleaved = UiCommonUtils.interleaveBits(i);
         // Argument order must match renderScene exactly, because several neighbours share a type
         // (four longs, several ints) and a swap would still compile.
-        RenderSceneContent.renderScene(request, client, timeoutMs, retryDelayMs, maxAgeMs, pollIntervalMs, retryCount, enabled, batchSize, priority, options, callback, handler, (Composer) composer, interleaved, ResourceIds.interleaveBits(offset), limit);
+        RenderSceneContent.renderScene(request, client, timeoutMs, retryDelayMs, maxAgeMs, pollIntervalMs, retryCount, enabled, batchSize, priority, options, callback, handler, (Composer) composer, interleaved, UiCommonUtils.interleaveBits(offset), limit);
         return Unit.a;
     }
 }

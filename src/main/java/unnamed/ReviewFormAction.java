@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.bridero.kint5.feature.review.ReviewFormActivity;
 
 import java.util.List;
@@ -31,7 +34,7 @@ public final class ReviewFormAction implements Function2 {
     /**
      * Used with kind 1 or 2. Items must be a List for kind 1 and a ReviewItemsList for kind 2.
      */
-    public ReviewFormAction(Function1 activity, ReviewResult reviewData, Function1 formState, d31 target, Object items, String title, int flags, int kind) {
+    public ReviewFormAction(Function1 activity, ReviewResult reviewData, Function1 formState, ComposableLambda target, Object items, String title, int flags, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.reviewData = reviewData;
@@ -58,7 +61,7 @@ public final class ReviewFormAction implements Function2 {
         this.flags = flags;
     }
 
-    public ReviewFormAction(d31 target, ReviewFormActivity activity, Object reviewData, Object formState, String title, Object items, int flags) {
+    public ReviewFormAction(ComposableLambda target, ReviewFormActivity activity, Object reviewData, Object formState, String title, Object items, int flags) {
         this.kind = 0;
         this.target = target;
         this.activity = activity;
@@ -96,12 +99,12 @@ public final class ReviewFormAction implements Function2 {
         va3 target = this.target;
         switch (kind) {
             case 0: {
-                d31 composableLambdaImpl = (d31) target;
+                ComposableLambda composableLambdaImpl = (ComposableLambda) target;
                 ReviewFormActivity reviewFormActivity = (ReviewFormActivity) activity;
                 String titleText = (String) title;
                 // The changed argument must be an Integer: the cast throws on any other type, and
                 // getClass throws on null. Its value is otherwise unused in every branch.
-                Defaults3 defaults = (Defaults3) composer;
+                Composer defaults = (Composer) composer;
                 ((Integer) changed).getClass();
                 // Unlike the other branches, 1 is OR-ed in after interleaveBits, not into flags
                 // before it.
@@ -109,17 +112,17 @@ public final class ReviewFormAction implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                d31 composableLambdaImpl = (d31) target;
+                ComposableLambda composableLambdaImpl = (ComposableLambda) target;
                 List list = (List) items;
-                Defaults3 defaults = (Defaults3) composer;
+                Composer defaults = (Composer) composer;
                 ((Integer) changed).getClass();
                 ReviewRowKt.ReviewRows((Function1) activity, (ReviewResult) reviewData, (Function1) formState, composableLambdaImpl, list, (String) title, defaults, UiCommonUtils.interleaveBits(flags | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
-                d31 composableLambdaImpl = (d31) target;
+                ComposableLambda composableLambdaImpl = (ComposableLambda) target;
                 ReviewItemsList reviewItemsList = (ReviewItemsList) items;
-                Defaults3 defaults = (Defaults3) composer;
+                Composer defaults = (Composer) composer;
                 ((Integer) changed).getClass();
                 BaseDao.ReviewItems((Function1) activity, (ReviewResult) reviewData, (Function1) formState, composableLambdaImpl, reviewItemsList, (String) title, defaults, UiCommonUtils.interleaveBits(flags | 1));
                 return Unit.INSTANCE;
@@ -128,7 +131,7 @@ public final class ReviewFormAction implements Function2 {
                 Function1 firstAction = (Function1) target;
                 Function1 secondAction = (Function1) activity;
                 ReviewKey reviewKey = (ReviewKey) title;
-                Defaults3 defaults = (Defaults3) composer;
+                Composer defaults = (Composer) composer;
                 ((Integer) changed).getClass();
                 ReviewScheduleKt.access$ChooseReviewScheduleCard(firstAction, secondAction, (RouteFinderLocation) reviewData, (ModifierArgs) formState, (ConfigItem) items, reviewKey, defaults, UiCommonUtils.interleaveBits(flags | 1));
                 return Unit.INSTANCE;
@@ -137,7 +140,7 @@ public final class ReviewFormAction implements Function2 {
                 Function1 firstAction = (Function1) target;
                 Function1 secondAction = (Function1) activity;
                 RouteFinderLocation routeFinderLocation = (RouteFinderLocation) title;
-                Defaults3 defaults = (Defaults3) composer;
+                Composer defaults = (Composer) composer;
                 ((Integer) changed).getClass();
                 ReviewScheduleKt.RouteFilteredList(firstAction, secondAction, (ConfigItem) reviewData, (ModifierArgs) formState, (List) items, routeFinderLocation, defaults, UiCommonUtils.interleaveBits(flags | 1));
                 return Unit.INSTANCE;
@@ -145,7 +148,7 @@ public final class ReviewFormAction implements Function2 {
             case 5: {
                 Function2 firstSlot = (Function2) target;
                 Function2 lastSlot = (Function2) title;
-                Defaults3 defaults = (Defaults3) composer;
+                Composer defaults = (Composer) composer;
                 ((Integer) changed).getClass();
                 // The mask is built from 1 alone, so flags does not contribute to it in this
                 // branch.
@@ -156,15 +159,15 @@ public final class ReviewFormAction implements Function2 {
             default: {
                 Function0 onAction = (Function0) target;
                 String titleText = (String) title;
-                Defaults3 defaults = (Defaults3) composer;
+                Composer defaults = (Composer) composer;
                 ((Integer) changed).getClass();
-                ReviewScreenKt.ReviewScreen(onAction, titleText, (ReviewDraft) activity, (ComposeState) reviewData, (ReviewOptions) formState, (ReviewResult) items, defaults, UiCommonUtils.interleaveBits(flags | 1));
+                ReviewScreenKt.ReviewScreen(onAction, titleText, (ReviewDraft) activity, (Modifier) reviewData, (ReviewOptions) formState, (ReviewResult) items, defaults, UiCommonUtils.interleaveBits(flags | 1));
                 return Unit.INSTANCE;
             }
         }
     }
 
-    public ReviewFormAction(Function0 target, String title, ReviewDraft activity, ComposeState reviewData, ReviewOptions formState, ReviewResult items, int flags) {
+    public ReviewFormAction(Function0 target, String title, ReviewDraft activity, Modifier reviewData, ReviewOptions formState, ReviewResult items, int flags) {
         this.kind = 6;
         this.target = target;
         this.title = title;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -59,7 +62,7 @@ public final class ReviewFormContent implements Function2 {
     public final Function1 fifteenthHandler;
     public final Function0 seventhAction;
     public final ValueHolder eleventhState;
-    public final ComposeState composeState;
+    public final Modifier composeState;
     public final Function1 sixteenthHandler;
     public final LaunchScope launchScope;
     public final ValueHolder twelfthState;
@@ -68,7 +71,7 @@ public final class ReviewFormContent implements Function2 {
      * Parameters map to fields in order; many share a type, so a swap compiles silently. Several
      * MutableValueHolder arguments are stored in ValueHolder fields.
      */
-    public ReviewFormContent(final float primaryOffset, final float secondaryOffset, final CoroutineScopeHolder scopeHolder, final MutableValueHolder overlayShown, final MutableValueHolder firstState, final MutableValueHolder secondState, final Function1 firstPanelHandler, final Function1 secondPanelHandler, final MutableValueHolder offsetState, final MutableValueHolder thirdState, final MutableValueHolder sheetStatusState, final Function1 firstHandler, final Function0 firstAction, final Function0 secondAction, final MutableValueHolder fourthState, final MutableValueHolder fifthState, final MutableValueHolder panelState, final Function1 secondHandler, final Function1 thirdHandler, final Function0 thirdAction, final Function1 fourthHandler, final Function1 fifthHandler, final Function0 fourthAction, final Function1 sixthHandler, final Function1 seventhHandler, final Function2 biHandler, final Function1 eighthHandler, final Function1 ninthHandler, final Function1 tenthHandler, final Function0 fifthAction, final Function0 sixthAction, final Function1 eleventhHandler, final ConfigItem configItem, final ContentOptions contentOptions, final MutableValueHolder sixthState, final CarouselController carouselController, final MutableValueHolder seventhState, final MutableValueHolder eighthState, final MutableValueHolder ninthState, final Function1 twelfthHandler, final Function1 thirteenthHandler, final Function1 fourteenthHandler, final MutableValueHolder tenthState, final CameraHandle cameraHandle, final boolean flag, final Function1 fifteenthHandler, final Function0 seventhAction, final MutableValueHolder eleventhState, final ComposeState composeState, final Function1 sixteenthHandler, final LaunchScope launchScope, final MutableValueHolder twelfthState) {
+    public ReviewFormContent(final float primaryOffset, final float secondaryOffset, final CoroutineScopeHolder scopeHolder, final MutableValueHolder overlayShown, final MutableValueHolder firstState, final MutableValueHolder secondState, final Function1 firstPanelHandler, final Function1 secondPanelHandler, final MutableValueHolder offsetState, final MutableValueHolder thirdState, final MutableValueHolder sheetStatusState, final Function1 firstHandler, final Function0 firstAction, final Function0 secondAction, final MutableValueHolder fourthState, final MutableValueHolder fifthState, final MutableValueHolder panelState, final Function1 secondHandler, final Function1 thirdHandler, final Function0 thirdAction, final Function1 fourthHandler, final Function1 fifthHandler, final Function0 fourthAction, final Function1 sixthHandler, final Function1 seventhHandler, final Function2 biHandler, final Function1 eighthHandler, final Function1 ninthHandler, final Function1 tenthHandler, final Function0 fifthAction, final Function0 sixthAction, final Function1 eleventhHandler, final ConfigItem configItem, final ContentOptions contentOptions, final MutableValueHolder sixthState, final CarouselController carouselController, final MutableValueHolder seventhState, final MutableValueHolder eighthState, final MutableValueHolder ninthState, final Function1 twelfthHandler, final Function1 thirteenthHandler, final Function1 fourteenthHandler, final MutableValueHolder tenthState, final CameraHandle cameraHandle, final boolean flag, final Function1 fifteenthHandler, final Function0 seventhAction, final MutableValueHolder eleventhState, final Modifier composeState, final Function1 sixteenthHandler, final LaunchScope launchScope, final MutableValueHolder twelfthState) {
         this.primaryOffset = primaryOffset;
         this.secondaryOffset = secondaryOffset;
         this.scopeHolder = scopeHolder;
@@ -125,14 +128,14 @@ public final class ReviewFormContent implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o1) {
-        final UiComposer composer = (UiComposer) o;
+        final Composer composer = (Composer) o;
         final int changedFlags = (Integer) o1;
         // Bits 0-1 of the mask equal 2 when no argument changed, letting shouldExecute skip.
         // Example: mask 2 gives shouldRun false and forceFlag 0; mask 3 gives true and 1.
         final boolean shouldRun = (changedFlags & 3) != 2;
         final int forceFlag = changedFlags & 1;
-        final UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (!composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        final Composer composerImpl = (Composer) composer;
+        if (!ComposeJavaJoins.shouldExecute(composerImpl, forceFlag, shouldRun)) {
             // Skipping keeps the previous output and reads none of the states below.
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
@@ -140,14 +143,14 @@ public final class ReviewFormContent implements Function2 {
         final LocalValue localContext = LocalDefaults.localContext;
         final SizeModifier baseModifier = SpacerModifiers.defaultModifier;
         final LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(LayoutAlignments.defaultAlignment, false);
-        final int compositionKeyHash = Long.hashCode(composerImpl.compositionKey);
-        final LocalsMap locals = composerImpl.getCurrentCompositionLocals();
-        final UiModifier modifier = ModifierComposer.composeModifier(composerImpl, baseModifier);
-        final NodeConstructor nodeConstructor = ComposeNodeConstants.nodeConstructor;
+        final int compositionKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+        final CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+        final Modifier modifier = ModifierComposer.composeModifier(composerImpl, baseModifier);
+        final Function0 nodeConstructor = ComposeNodeConstants.nodeConstructor;
         // When inserting, a new node is built; otherwise the existing one is reused. The setters
         // below target that node.
         composerImpl.startNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
         }
         else {
@@ -172,7 +175,7 @@ public final class ReviewFormContent implements Function2 {
             offsetUpdater = new DpSizeUpdater(offsetHolder, offset, 4);
             composerImpl.updateRememberedValue(offsetUpdater);
         }
-        final UiModifier sizeModifier = OffsetMath.sizeModifier(baseModifier, (Function1) offsetUpdater);
+        final Modifier sizeModifier = OffsetMath.sizeModifier(baseModifier, (Function1) offsetUpdater);
         // The integer keys identify each remembered lambda and must stay unique and unchanged
         // across compositions.
         final RememberedLambda sheetContent = CommonUtils.rememberComposableLambda(-1113046799, new MapContent2(this.firstHandler, this.firstAction, this.secondAction, this.thirdState, this.fourthState, this.fifthState, this.panelState, this.secondState, this.firstState), composerImpl);
@@ -214,7 +217,7 @@ public final class ReviewFormContent implements Function2 {
         else {
             composerImpl.startReplaceableGroup(-2050901808);
         }
-        composerImpl.endReplaceableGroup(false);
+        composerImpl.endReplaceGroup();
         // The panel group exists only while panelState is PanelVisible; otherwise an empty group
         // keeps the group structure balanced.
         if ((PanelState) this.panelState.getValue() instanceof PanelVisible) {
@@ -258,7 +261,7 @@ public final class ReviewFormContent implements Function2 {
         else {
             composerImpl.startReplaceableGroup(-2050901808);
         }
-        composerImpl.endReplaceableGroup(false);
+        composerImpl.endReplaceGroup();
         final boolean isShown = (Boolean) shown.getValue();
         Object toggleAction = composerImpl.rememberedValue();
         if (toggleAction == empty) {
@@ -267,7 +270,7 @@ public final class ReviewFormContent implements Function2 {
         }
         FieldElement2.display(isShown, (Function0) toggleAction, composerImpl, 48, 0);
         // The true form closes the node started above; the false calls close only branch groups.
-        composerImpl.endReplaceableGroup(true);
+        composerImpl.endNode();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.bridero.kint5.model.review.ReviewSpecification;
 
 import java.util.List;
@@ -17,7 +19,7 @@ public final class ReviewScreenLambda implements Function2 {
     public final List items;
     public final ReviewSpecification specification;
     public final String label;
-    public final ComposeState modifier;
+    public final Modifier modifier;
     public final Function0 onCancel;
     public final Function0 onConfirm;
     public final Function0 onDismiss;
@@ -35,7 +37,7 @@ public final class ReviewScreenLambda implements Function2 {
      * This constructor always sets kind 1, the form that reads change flags from the second
      * argument.
      */
-    public ReviewScreenLambda(Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function0 function0, Function0 function02, Function0 function03, ReviewSpecification reviewSpecification, ReviewTarget reviewTarget, ReviewSummary reviewSummary, int i, String str, List list, boolean z, ComposeState composeState) {
+    public ReviewScreenLambda(Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function0 function0, Function0 function02, Function0 function03, ReviewSpecification reviewSpecification, ReviewTarget reviewTarget, ReviewSummary reviewSummary, int i, String str, List list, boolean z, Modifier composeState) {
         this.kind = 1;
         this.onFirst = function1;
         this.onSecond = function12;
@@ -58,7 +60,7 @@ public final class ReviewScreenLambda implements Function2 {
     /**
      * kind comes from the last int.
      */
-    public ReviewScreenLambda(Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function0 function0, Function0 function02, Function0 function03, ReviewSpecification reviewSpecification, ReviewTarget reviewTarget, ReviewSummary reviewSummary, int i, String str, List list, boolean z, ComposeState composeState, int i2, int i3) {
+    public ReviewScreenLambda(Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function0 function0, Function0 function02, Function0 function03, ReviewSpecification reviewSpecification, ReviewTarget reviewTarget, ReviewSummary reviewSummary, int i, String str, List list, boolean z, Modifier composeState, int i2, int i3) {
         this.kind = i3;
         this.onFirst = function1;
         this.onSecond = function12;
@@ -86,17 +88,17 @@ public final class ReviewScreenLambda implements Function2 {
                 // Kinds 0 and above 1 ignore the second argument and always render with flags from
                 // updateChangedFlags(1).
                 int flags = UiCommonUtils.updateChangedFlags(1);
-                ComposeHelpers3.renderReviewScreen(this.onFirst, this.onSecond, this.onThird, this.onFourth, this.onFifth, this.onConfirm, this.onCancel, this.onDismiss, this.specification, this.target, this.summary, this.variant, this.label, this.items, this.visible, this.modifier, (Defaults3) p0, flags);
+                ComposeHelpers3.renderReviewScreen(this.onFirst, this.onSecond, this.onThird, this.onFourth, this.onFifth, this.onConfirm, this.onCancel, this.onDismiss, this.specification, this.target, this.summary, this.variant, this.label, this.items, this.visible, this.modifier, (Composer) p0, flags);
                 return Unit.INSTANCE;
             case 1:
-                Defaults3 composer = (Defaults3) p0;
+                Composer composer = (Composer) p0;
                 // The second argument must be an Integer holding change flags.
                 int intValue = ((Integer) p1).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Renders only when shouldExecute agrees, given bit 0 of the flags and whether the
                 // low two bits differ from 2. With flags 2 it receives 0 and false; with flags 3
                 // it receives 1 and true.
-                if (composerImpl.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                if (ComposeJavaJoins.shouldExecute(composerImpl, 1 & intValue, (intValue & 3) != 2)) {
                     OpaqueKey opaqueKey = ColorTokens.defaultKey;
                     // This path always passes 0 as the flags, unlike the other branches.
                     ComposeHelpers3.renderReviewScreen(this.onFirst, this.onSecond, this.onThird, this.onFourth, this.onFifth, this.onConfirm, this.onCancel, this.onDismiss, this.specification, this.target, this.summary, this.variant, this.label, this.items, this.visible, this.modifier, composerImpl, 0);
@@ -107,7 +109,7 @@ public final class ReviewScreenLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Defaults3 composer2 = (Defaults3) p0;
+                Composer composer2 = (Composer) p0;
                 int changedFlags = UiCommonUtils.updateChangedFlags(1);
                 ComposeHelpers3.renderReviewScreen(this.onFirst, this.onSecond, this.onThird, this.onFourth, this.onFifth, this.onConfirm, this.onCancel, this.onDismiss, this.specification, this.target, this.summary, this.variant, this.label, this.items, this.visible, this.modifier, composer2, changedFlags);
                 return Unit.INSTANCE;

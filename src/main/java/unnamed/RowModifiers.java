@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
@@ -84,10 +91,10 @@ public abstract class RowModifiers {
         return contentStringWriter.toString();
     }
 
-    public static ComposeState withShadow(
+    public static Modifier withShadow(
             final float elevation,
             final int i,
-            ComposeState receiver,
+            Modifier receiver,
             Brush2 brush_shadowBrush) {
         Brush2 colorFill;
         // When bit 2 of i is set, the default brush replaces brush_shadowBrush whatever its value.
@@ -146,37 +153,37 @@ public abstract class RowModifiers {
         return null;
     }
 
-    public static final void CheckableItem(String label, final boolean checked, Function1 onCheckedChange, ComposeState modifier, Composer composer, final int i) {
+    public static final void CheckableItem(String label, final boolean checked, Function1 onCheckedChange, Modifier modifier, Composer composer, final int i) {
         // getClass() throws NullPointerException for a null label or callback before any group is
         // opened, so a bad argument cannot leave the group stack unbalanced.
         label.getClass();
         onCheckedChange.getClass();
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        final Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1913113701);
         // Each parameter has a 3-bit slot in the flags: label in bits 1-3 (4 changed, 2
         // unchanged), checked in bits 4-6 (32 or 16), onCheckedChange in bits 7-9 (256 or 128).
         // 0xc00 fills the modifier slot without a check, since the body never reads the caller's
         // modifier.
         final int arg = i | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(checked) ? 32 : 16) | (composerImpl.changedInstance(onCheckedChange) ? 256 : 128) | 0xc00;
-        ComposeState usedModifier;
+        Modifier usedModifier;
         // 0x493 = 1171 keeps bit 0 and the low bit of each slot pair; it equals 1170 = 2 + 16 +
         // 128 + 1024 only when every slot reads unchanged and bit 0 is clear, so the second
         // argument is false only in that case.
-        if (composerImpl.shouldExecute(arg & 1, (arg & 0x493) != 1170)) {
-            ModifierCompanion companion = ComposeState.Companion;
+        if (ComposeJavaJoins.shouldExecute(composerImpl, arg & 1, (arg & 0x493) != 1170)) {
+            Modifier.Companion companion = Modifier.Companion;
             OpaqueKey str1 = ColorTokens.defaultKey;
-            ComposeState fillModifier = SpacerModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier fillModifier = SpacerModifiers.fillMaxWidth(companion, 1.0F);
             ReviewOptions.Companion.getClass();
             MeasurePolicy rowMeasurePolicy = MeasurePolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SizeSpec(1)), LayoutAlignments.center, composerImpl, 54);
-            int compoundedKey = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            ComposeState materialized = ComposeStateUtils.materialize(composerImpl, fillModifier);
+            int compoundedKey = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeStateUtils.materialize(composerImpl, fillModifier);
             ComposeNodeFactory.Companion.getClass();
-            NodeConstructor constructor = ComposeNodeConstants.constructor;
+            Function0 constructor = ComposeNodeConstants.constructor;
             // startNode is followed by exactly one of createNode or useNode and then the node
             // setters. The endGroup(true) at the end of this branch closes the node.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -212,7 +219,7 @@ public abstract class RowModifiers {
                     0,
                     131066
             );
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             // The restart block gets the modifier actually used: the companion when the body ran,
             // and the caller's value when it was skipped.
             usedModifier = companion;
@@ -220,35 +227,35 @@ public abstract class RowModifiers {
             composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new CheckableItemUpdater(label, checked, onCheckedChange, usedModifier, i);
+            recomposeScope.updateScope(new CheckableItemUpdater(label, checked, onCheckedChange, usedModifier, i));
         }
     }
 
     public final static void BulletList(String title, final List items, final long l, Composer composer, final int i) {
         title.getClass();
         items.getClass();
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        final Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(632703165);
         // Slots: title in bits 1-3, items in bits 4-6, l in bits 7-9. items is compared by
         // instance, so a new list with equal contents still reads as changed.
         final int arg = i | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changedInstance(items) ? 32 : 16) | (composerImpl.changed(l) ? 256 : 128);
         // 0x93 = 147 against 146 = 2 + 16 + 128: false only when all three slots read unchanged
         // and bit 0 is clear.
-        if (composerImpl.shouldExecute(arg & 1, (arg & 0x93) != 146)) {
+        if (ComposeJavaJoins.shouldExecute(composerImpl, arg & 1, (arg & 0x93) != 146)) {
             OpaqueKey str1 = ColorTokens.defaultKey;
             SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, new SizeSpec(1));
-            ModifierCompanion modifier = ComposeState.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             ReviewOptions.Companion.getClass();
             BoxMeasurePolicy boxMeasurePolicy = TextStyleHolder.rememberTextStyle(arrangement, LayoutAlignments.top, composerImpl, 6);
-            int compoundedKey = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            ComposeState materialized = ComposeStateUtils.materialize(composerImpl, modifier);
+            int compoundedKey = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeStateUtils.materialize(composerImpl, modifier);
             ComposeNodeFactory.Companion.getClass();
-            NodeConstructor constructor = ComposeNodeConstants.constructor;
+            Function0 constructor = ComposeNodeConstants.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -295,23 +302,23 @@ public abstract class RowModifiers {
 
             // endGroup(false) closes the replaceable group, and endGroup(true) closes the column
             // node.
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
 
             OpaqueKey var_1str = ColorTokens.defaultKey;
         } else {
             composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new BulletListUpdater(title, items, l, i, 2);
+            endRestartGroup.updateScope(new BulletListUpdater(title, items, l, i, 2));
         }
     }
 
     public final static void BulletItem(String text, final long l, Composer composer, final int i) {
         text.getClass();
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        final Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-29114297);
         int textFlags;
         // Slot bits the caller already set are taken as given; only empty slots are checked here.
@@ -321,18 +328,18 @@ public abstract class RowModifiers {
             textFlags = i;
         }
         final int arg = (i & 0x30) == 0 ? textFlags | (composerImpl.changed(l) ? 32 : 16) : textFlags;
-        if (composerImpl.shouldExecute(arg & 1, (arg & 0x13) != 18)) {
+        if (ComposeJavaJoins.shouldExecute(composerImpl, arg & 1, (arg & 0x13) != 18)) {
             OpaqueKey str1 = ColorTokens.defaultKey;
             ReviewOptions.Companion.getClass();
-            ModifierCompanion modifier = ComposeState.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             MeasurePolicy rowMeasurePolicy = MeasurePolicies.rowMeasurePolicy(LayoutAlignment.start, LayoutAlignments.center, composerImpl, 48);
-            int compoundedKey = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            ComposeState materialized = ComposeStateUtils.materialize(composerImpl, modifier);
+            int compoundedKey = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeStateUtils.materialize(composerImpl, modifier);
             ComposeNodeFactory.Companion.getClass();
-            NodeConstructor constructor = ComposeNodeConstants.constructor;
+            Function0 constructor = ComposeNodeConstants.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -387,21 +394,21 @@ public abstract class RowModifiers {
                     131066
             );
 
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         }
         else {
             composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new BulletItemUpdater(text, l, i);
+            endRestartGroup.updateScope(new BulletItemUpdater(text, l, i));
         }
     }
 
-    public final static void DeleteDataSection(final boolean b, Function1 onDeleteToggle, ComposeState modifier, Composer composer, int i) {
+    public final static void DeleteDataSection(final boolean b, Function1 onDeleteToggle, Modifier modifier, Composer composer, int i) {
         onDeleteToggle.getClass();
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        final Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1829528424);
         int checkedFlags;
         if ((i & 6) == 0) {
@@ -412,9 +419,9 @@ public abstract class RowModifiers {
         // 0x180 fills the modifier slot without a check, because the body always uses the
         // companion in its place.
         final int arg = ((i & 0x30) == 0 ? checkedFlags | (composerImpl.changedInstance(onDeleteToggle) ? 32 : 16) : checkedFlags) | 0x180;
-        ComposeState usedModifier;
-        if (composerImpl.shouldExecute(arg & 1, (arg & 0x93) != 146)) {
-            ModifierCompanion companion = ComposeState.Companion;
+        Modifier usedModifier;
+        if (ComposeJavaJoins.shouldExecute(composerImpl, arg & 1, (arg & 0x93) != 146)) {
+            Modifier.Companion companion = Modifier.Companion;
             OpaqueKey str1 = ColorTokens.defaultKey;
             TitleDescriptionSection(
                     Pruner.getString(R.string.delete_account_data_section_title, composerImpl),
@@ -430,37 +437,37 @@ public abstract class RowModifiers {
             usedModifier = modifier;
         }
 
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new DeleteSectionUpdater(b, onDeleteToggle, usedModifier, i, 0);
+            endRestartGroup.updateScope(new DeleteSectionUpdater(b, onDeleteToggle, usedModifier, i, 0));
         }
     }
 
-    public final static void InfoBanner(final long l, ComposableLambdaImpl composableLambdaImpl, Composer composer, final int arg3) {
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
+    public final static void InfoBanner(final long l, ComposableLambda composableLambdaImpl, Composer composer, final int arg3) {
+        final Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(71369710);
         // Only l is checked; the content lambda's slot is left as passed in arg3.
         final int arg = (composerImpl.changed(l) ? 4 : 2) | arg3;
-        if (composerImpl.shouldExecute(arg & 1, (arg & 0x13) != 18)) {
+        if (ComposeJavaJoins.shouldExecute(composerImpl, arg & 1, (arg & 0x13) != 18)) {
             OpaqueKey str1 = ColorTokens.defaultKey;
             // Modifiers apply in call order: full width, the 12 rounded shape, the background
             // color l, then 16 of padding. The padding therefore sits inside the colored area.
-            ComposeState bannerModifier = FontFamilies.padding(
+            Modifier bannerModifier = FontFamilies.padding(
                     BackgroundModifiers.background(
-                            ScreenComponents.applyPadding(SpacerModifiers.fillMaxWidth(ComposeState.Companion, 1.0F), ShapeFactory.roundedCorner(12.0F)),
+                            ScreenComponents.applyPadding(SpacerModifiers.fillMaxWidth(Modifier.Companion, 1.0F), ShapeFactory.roundedCorner(12.0F)),
                             l,
                             FontFamilies.defaultBrush),
                     16.0F);
             SpacedArrangement arrangement = new SpacedArrangement(20.0F, true, new SizeSpec(1));
             ReviewOptions.Companion.getClass();
             BoxMeasurePolicy boxMeasurePolicy = TextStyleHolder.rememberTextStyle(arrangement, LayoutAlignments.top, composerImpl, 6);
-            int compoundedKey = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            ComposeState materialized = ComposeStateUtils.materialize(composerImpl, bannerModifier);
+            int compoundedKey = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeStateUtils.materialize(composerImpl, bannerModifier);
             ComposeNodeFactory.Companion.getClass();
-            NodeConstructor constructor = ComposeNodeConstants.constructor;
+            Function0 constructor = ComposeNodeConstants.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -477,14 +484,14 @@ public abstract class RowModifiers {
             composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ArgsInvoker2(l, composableLambdaImpl, arg3, 1);
+            endRestartGroup.updateScope(new ArgsInvoker2(l, composableLambdaImpl, arg3, 1));
         }
     }
 
-    public static final void CollectState(Object currentState, int i, SourceFlow actual, final ComposableLambdaImpl composableLambdaImpl, Composer composer, final int arg3) {
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void CollectState(Object currentState, int i, SourceFlow actual, final ComposableLambda composableLambdaImpl, Composer composer, final int arg3) {
+        final Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(872548579);
         int arg;
         // Slots: currentState in bits 1-3, i in bits 4-6, actual in bits 7-9, the content lambda
@@ -503,7 +510,7 @@ public abstract class RowModifiers {
         if ((arg3 & 0xc00) == 0) {
             arg |= composerImpl.changedInstance(composableLambdaImpl) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(arg & 1, (arg & 0x493) != 1170)) {
+        if (ComposeJavaJoins.shouldExecute(composerImpl, arg & 1, (arg & 0x493) != 1170)) {
             OpaqueKey str1 = ColorTokens.defaultKey;
             // A new CollectScope is made when currentState or actual changes, or on the first
             // composition when the slot still holds the EMPTY sentinel. Otherwise the remembered
@@ -584,25 +591,25 @@ public abstract class RowModifiers {
             composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new CollectStateUpdater(currentState, i, actual, composableLambdaImpl, arg3);
+            endRestartGroup.updateScope(new CollectStateUpdater(currentState, i, actual, composableLambdaImpl, arg3));
         }
     }
 
     public final static void MyPageMenu(final Function0 onLabClick, final Function0 onSettingsClick, final boolean isDebugMode, Composer composer, final int i) {
         onLabClick.getClass();
         onSettingsClick.getClass();
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        final Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1957236596);
         // Slots: onLabClick in bits 1-3, onSettingsClick in bits 4-6, isDebugMode in bits 7-9.
         final int n = i | (composerImpl.changedInstance(onLabClick) ? 4 : 2) | (composerImpl.changedInstance(onSettingsClick) ? 32 : 16) | (composerImpl.changed(isDebugMode) ? 256 : 128);
-        if (composerImpl.shouldExecute(n & 1, (n & 0x93) != 146)) {
+        if (ComposeJavaJoins.shouldExecute(composerImpl, n & 1, (n & 0x93) != 146)) {
             OpaqueKey str1 = ColorTokens.defaultKey;
             // Elevation animates to 3 in debug mode and to 0 otherwise.
-            final AnimatableValue animatableValue = DpAnimations.animateDpAsState(isDebugMode ? 3.0F : 0.0F, null, composerImpl, 384, 10);
-            ModifierCompanion modifier = ComposeState.Companion;
-            ComposeState modifierMenu = SpacerModifiers.fillMaxWidth(modifier, 1.0F);
+            final State animatableValue = DpAnimations.animateDpAsState(isDebugMode ? 3.0F : 0.0F, null, composerImpl, 384, 10);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier modifierMenu = SpacerModifiers.fillMaxWidth(modifier, 1.0F);
             // 30 = 0b11110: bit 2 picks the default brush in place of the null argument, and bit 4
             // allows clipping. At elevation 0, withShadow returns the modifier unchanged, so a
             // shadow only appears while the elevation is above zero.
@@ -611,34 +618,34 @@ public abstract class RowModifiers {
             modifierMenu = FieldElement2.clipToBounds(BackgroundModifiers.background(
                     modifierMenu, ((AppColor) composerImpl.consume(colorLocal)).background, FontFamilies.defaultBrush));
             ShapeHolder var_9 = ShapeHolder.DEFAULT;
-            ComposeState modifierRow = FontFamilies.paddingEach(
+            Modifier modifierRow = FontFamilies.paddingEach(
                     SpacerModifiers.height(modifierMenu, 56.0F), 20.0F, 0.0F, 12.0F, 0.0F, 10);
 
             ReviewOptions.Companion.getClass();
             HorizontalArrangement spaceBetween = LayoutAlignment.spaceBetween;
             VerticalBias verticalAlignment = LayoutAlignments.bottom;
             MeasurePolicy rowMeasurePolicy = MeasurePolicies.rowMeasurePolicy(spaceBetween, verticalAlignment, composerImpl, 54);
-            int compoundedKey = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            ComposeState materialized = ComposeStateUtils.materialize(composerImpl, modifierRow);
+            int compoundedKey = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeStateUtils.materialize(composerImpl, modifierRow);
             ComposeNodeFactory.Companion.getClass();
-            NodeConstructor constructor = ComposeNodeConstants.constructor;
+            Function0 constructor = ComposeNodeConstants.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeConstants.setMeasurePolicy;
             ComposeUtils.setAndUpdate(composerImpl, rowMeasurePolicy, setMeasurePolicy);
-            NodeSetter setCompositionLocals = ComposeNodeConstants.setCompositionLocals;
+            Function2 setCompositionLocals = ComposeNodeConstants.setCompositionLocals;
             ComposeUtils.setAndUpdate(composerImpl, currentCompositionLocalScope, setCompositionLocals);
             Integer keyHash = compoundedKey;
-            NodeSetter setCompositeKeyHash = ComposeNodeConstants.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeNodeConstants.setCompositeKeyHash;
             ComposeUtils.updateKeyHash(composerImpl, keyHash, setCompositeKeyHash);
-            NodeCallback applyOnDeactivated = ComposeNodeConstants.applyOnDeactivated;
+            Function1 applyOnDeactivated = ComposeNodeConstants.applyOnDeactivated;
             ComposeUtils.sideEffect(composerImpl, applyOnDeactivated);
-            NodeSetter setModifier = ComposeNodeConstants.setModifier;
+            Function2 setModifier = ComposeNodeConstants.setModifier;
             ComposeUtils.setAndUpdate(composerImpl, materialized, setModifier);
 
             String str3 = Pruner.getString(R.string.my_page_screen_title, composerImpl);
@@ -663,11 +670,11 @@ public abstract class RowModifiers {
             );
 
             MeasurePolicy rowMeasurePolicy2 = MeasurePolicies.rowMeasurePolicy(LayoutAlignment.start, verticalAlignment, composerImpl, 48);
-            int compoundedKey2 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
-            ComposeState materialized2 = ComposeStateUtils.materialize(composerImpl, modifier);
+            int compoundedKey2 = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposeStateUtils.materialize(composerImpl, modifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -688,7 +695,7 @@ public abstract class RowModifiers {
             else {
                 composerImpl.startReplaceableGroup(1149673558);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
 
             final Painter painter2 = ComposeUiHelpers.loadVectorPainter(R.drawable.ic_setting_24, 0, composerImpl);
             // n >> 3 & 0xe moves onSettingsClick's flags from bits 4-6 into bits 1-3.
@@ -696,15 +703,15 @@ public abstract class RowModifiers {
 
             // The first endGroup(true) closes the icon row, and the second closes the outer menu
             // row.
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new MyPageMenuUpdater(onLabClick, onSettingsClick, isDebugMode, i, 5);
+            recomposeScope.updateScope(new MyPageMenuUpdater(onLabClick, onSettingsClick, isDebugMode, i, 5));
         }
     }
 
@@ -724,9 +731,9 @@ public abstract class RowModifiers {
      * Same layout as DeleteDataSection, with the rejoin strings and 2 in place of 1 for
      * ActionLambda and DeleteSectionUpdater.
      */
-    public final static void RejoinSection(final boolean b, Function1 onRejoinToggle, ComposeState modifier, Composer composer, int i) {
+    public final static void RejoinSection(final boolean b, Function1 onRejoinToggle, Modifier modifier, Composer composer, int i) {
         onRejoinToggle.getClass();
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        final Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(228776288);
         int checkedFlags;
         if ((i & 6) == 0) {
@@ -735,9 +742,9 @@ public abstract class RowModifiers {
             checkedFlags = i;
         }
         final int arg = ((i & 0x30) == 0 ? checkedFlags | (composerImpl.changedInstance(onRejoinToggle) ? 32 : 16) : checkedFlags) | 0x180;
-        ComposeState usedModifier;
-        if (composerImpl.shouldExecute(arg & 1, (arg & 0x93) != 146)) {
-            ModifierCompanion modifier2 = ComposeState.Companion;
+        Modifier usedModifier;
+        if (ComposeJavaJoins.shouldExecute(composerImpl, arg & 1, (arg & 0x93) != 146)) {
+            Modifier.Companion modifier2 = Modifier.Companion;
             OpaqueKey str1 = ColorTokens.defaultKey;
             TitleDescriptionSection(
                     Pruner.getString(R.string.delete_account_rejoin_section_title, composerImpl),
@@ -753,16 +760,16 @@ public abstract class RowModifiers {
             usedModifier = modifier;
         }
 
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new DeleteSectionUpdater(b, onRejoinToggle, usedModifier, i, 1);
+            endRestartGroup.updateScope(new DeleteSectionUpdater(b, onRejoinToggle, usedModifier, i, 1));
         }
     }
 
-    public final static void TitleDescriptionSection(final String str, String description, final ComposeState modifier, final ComposableLambdaImpl composableLambdaImpl, final Composer composer, final int n) {
+    public final static void TitleDescriptionSection(final String str, String description, final Modifier modifier, final ComposableLambda composableLambdaImpl, final Composer composer, final int n) {
         str.getClass();
         description.getClass();
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        final Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1357291936);
         int arg;
         // Slots: str in bits 1-3, description in bits 4-6, modifier in bits 7-9, content in bits
@@ -781,48 +788,48 @@ public abstract class RowModifiers {
         if ((n & 0xc00) == 0) {
             arg |= composerImpl.changedInstance(composableLambdaImpl) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(arg & 1, (arg & 0x493) != 1170)) {
+        if (ComposeJavaJoins.shouldExecute(composerImpl, arg & 1, (arg & 0x493) != 1170)) {
             OpaqueKey str1 = ColorTokens.defaultKey;
             // This is the only place the caller's modifier is used: full width first, then 20 of
             // padding on each axis.
-            final ComposeState modifier3 = FontFamilies.paddingSymmetric(SpacerModifiers.fillMaxWidth(modifier, 1.0F), 20.0F, 20.0F);
+            final Modifier modifier3 = FontFamilies.paddingSymmetric(SpacerModifiers.fillMaxWidth(modifier, 1.0F), 20.0F, 20.0F);
             SpacedArrangement caseIntValue = new SpacedArrangement(16.0F, true, new SizeSpec(1));
             ReviewOptions.Companion.getClass();
             HorizontalBias top = LayoutAlignments.top;
             BoxMeasurePolicy caseObjectMeasurePolicy = TextStyleHolder.rememberTextStyle(caseIntValue, top, composerImpl, 6);
-            int compoundedKey = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            ComposeState materialize = ComposeStateUtils.materialize(composerImpl, modifier3);
+            int compoundedKey = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize = ComposeStateUtils.materialize(composerImpl, modifier3);
             ComposeNodeFactory.Companion.getClass();
-            NodeConstructor constructor = ComposeNodeConstants.constructor;
+            Function0 constructor = ComposeNodeConstants.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeConstants.setMeasurePolicy;
             ComposeUtils.setAndUpdate(composerImpl, caseObjectMeasurePolicy, setMeasurePolicy);
-            NodeSetter setCompositionLocals = ComposeNodeConstants.setCompositionLocals;
+            Function2 setCompositionLocals = ComposeNodeConstants.setCompositionLocals;
             ComposeUtils.setAndUpdate(composerImpl, currentCompositionLocalScope, setCompositionLocals);
             Integer keyHash = compoundedKey;
-            NodeSetter setCompositeKeyHash = ComposeNodeConstants.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeNodeConstants.setCompositeKeyHash;
             ComposeUtils.updateKeyHash(composerImpl, keyHash, setCompositeKeyHash);
-            NodeCallback applyOnDeactivated = ComposeNodeConstants.applyOnDeactivated;
+            Function1 applyOnDeactivated = ComposeNodeConstants.applyOnDeactivated;
             ComposeUtils.sideEffect(composerImpl, applyOnDeactivated);
-            NodeSetter setModifier = ComposeNodeConstants.setModifier;
+            Function2 setModifier = ComposeNodeConstants.setModifier;
             ComposeUtils.setAndUpdate(composerImpl, materialize, setModifier);
 
             // Title and description sit in an inner column 4 apart. The content is emitted after
             // that column closes, so it lands in the outer column, 16 below the text.
             SpacedArrangement textArrangement = new SpacedArrangement(4.0F, true, new SizeSpec(1));
-            ModifierCompanion modifier2 = ComposeState.Companion;
+            Modifier.Companion modifier2 = Modifier.Companion;
             BoxMeasurePolicy flowRowMeasurePolicy = TextStyleHolder.rememberTextStyle(textArrangement, top, composerImpl, 6);
-            int compoundedKey2 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
-            ComposeState materialize2 = ComposeStateUtils.materialize(composerImpl, modifier2);
+            int compoundedKey2 = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize2 = ComposeStateUtils.materialize(composerImpl, modifier2);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             }
             else {
@@ -856,7 +863,7 @@ public abstract class RowModifiers {
                     arg >> 3 & 0xe, 0, 131066
             );
 
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
 
             // arg >> 9 & 0xe moves the content lambda's flags from bits 10-12 into bits 1-3.
             FloatHasher.renderContent(arg >> 9 & 0xe, composableLambdaImpl, composerImpl, true);
@@ -864,9 +871,9 @@ public abstract class RowModifiers {
             composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new TitleDescriptionUpdater(str, description, modifier, composableLambdaImpl, n, 17);
+            recomposeScope.updateScope(new TitleDescriptionUpdater(str, description, modifier, composableLambdaImpl, n, 17));
         }
     }
 
@@ -874,7 +881,7 @@ public abstract class RowModifiers {
         // landingLink is read before the group opens, so a null sectionHeader throws before any
         // group is started. An empty landingLink makes the card not clickable and hides the arrow.
         String landingLink = sectionHeader.landingLink;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-89515561);
         int arg;
         if ((i & 6) == 0) {
@@ -886,10 +893,10 @@ public abstract class RowModifiers {
             arg |= composerImpl.changedInstance(onClick) ? 32 : 16;
         }
 
-        if (composerImpl.shouldExecute(arg & 1, (arg & 0x13) != 18)) {
+        if (ComposeJavaJoins.shouldExecute(composerImpl, arg & 1, (arg & 0x13) != 18)) {
             OpaqueKey str1 = ColorTokens.defaultKey;
-            ModifierCompanion companion = ComposeState.Companion;
-            ComposeState fillModifier = SpacerModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fillModifier = SpacerModifiers.fillMaxWidth(companion, 1.0F);
             boolean clickable = landingLink.length() > 0;
             Indication indication = IndicationDefaults.instance;
             Object rememberedState = composerImpl.rememberedValue();
@@ -905,44 +912,44 @@ public abstract class RowModifiers {
             Object rememberedSource = composerImpl.rememberedValue();
             InteractionSource interactionSource = (InteractionSource) (rememberedSource == empty ? InteractionSources.create(composerImpl) : rememberedSource);
             composerImpl.startReplaceableGroup(377071485);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceableGroup(843466016);
-            ComposeState clickModifier = ClickableModifiers.clickable(fillModifier, interactionSource, null, clickable, null, new SelectableLambda(lastClick, onClick, sectionHeader, 20), 24);
-            composerImpl.endGroup(false);
-            ComposeState paddedModifier = FontFamilies.paddingEach(FontFamilies.paddingWithInt(clickModifier, 20.0F, 0.0F, 2), 0.0F, 20.0F, 0.0F, 0.0F, 13);
+            Modifier clickModifier = ClickableModifiers.clickable(fillModifier, interactionSource, null, clickable, null, new SelectableLambda(lastClick, onClick, sectionHeader, 20), 24);
+            composerImpl.endReplaceGroup();
+            Modifier paddedModifier = FontFamilies.paddingEach(FontFamilies.paddingWithInt(clickModifier, 20.0F, 0.0F, 2), 0.0F, 20.0F, 0.0F, 0.0F, 13);
             ReviewOptions.Companion.getClass();
             BoxMeasurePolicy caseObjectMeasurePolicy = TextStyleHolder.rememberTextStyle(new SpacedArrangement(4.0F, true, new SizeSpec(1)), LayoutAlignments.top, composerImpl, 54);
-            int compoundedKey = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            ComposeState materialized = ComposeStateUtils.materialize(composerImpl, paddedModifier);
+            int compoundedKey = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeStateUtils.materialize(composerImpl, paddedModifier);
             ComposeNodeFactory.Companion.getClass();
-            NodeConstructor constructor = ComposeNodeConstants.constructor;
+            Function0 constructor = ComposeNodeConstants.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             }
             else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeConstants.setMeasurePolicy;
             ComposeUtils.setAndUpdate(composerImpl, caseObjectMeasurePolicy, setMeasurePolicy);
-            NodeSetter setCompositionLocals = ComposeNodeConstants.setCompositionLocals;
+            Function2 setCompositionLocals = ComposeNodeConstants.setCompositionLocals;
             ComposeUtils.setAndUpdate(composerImpl, currentCompositionLocalScope, setCompositionLocals);
             Integer keyHash = compoundedKey;
-            NodeSetter setCompositeKeyHash = ComposeNodeConstants.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeNodeConstants.setCompositeKeyHash;
             ComposeUtils.updateKeyHash(composerImpl, keyHash, setCompositeKeyHash);
-            NodeCallback applyOnDeactivated = ComposeNodeConstants.applyOnDeactivated;
+            Function1 applyOnDeactivated = ComposeNodeConstants.applyOnDeactivated;
             ComposeUtils.sideEffect(composerImpl, applyOnDeactivated);
-            NodeSetter setModifier = ComposeNodeConstants.setModifier;
+            Function2 setModifier = ComposeNodeConstants.setModifier;
             ComposeUtils.setAndUpdate(composerImpl, materialized, setModifier);
 
-            ComposeState rowModifier = SpacerModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier rowModifier = SpacerModifiers.fillMaxWidth(companion, 1.0F);
             MeasurePolicy rowMeasurePolicy = MeasurePolicies.rowMeasurePolicy(new SpacedArrangement(20.0F, true, new SizeSpec(1)), LayoutAlignments.center, composerImpl, 48);
-            int compoundedKey2 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
-            ComposeState materialized2 = ComposeStateUtils.materialize(composerImpl, rowModifier);
+            int compoundedKey2 = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposeStateUtils.materialize(composerImpl, rowModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             }
             else {
@@ -972,9 +979,9 @@ public abstract class RowModifiers {
             else {
                 composerImpl.startReplaceableGroup(322712453);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // Closes the title row; the endGroup(true) after the subtitle closes the outer column.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
 
             // The subtitle is drawn only when it is non-empty. Both branches open a replaceable
             // group so that the closing endGroup(false) stays balanced.
@@ -990,37 +997,37 @@ public abstract class RowModifiers {
             else {
                 composerImpl.startReplaceableGroup(213149889);
             }
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         }
         else {
             composerImpl.skipToGroupEnd();
         }
 
-        final RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        final ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new AccountItemCardUpdater(sectionHeader, onClick, i, 23);
+            recomposeScope.updateScope(new AccountItemCardUpdater(sectionHeader, onClick, i, 23));
         }
     }
 
     public static final void ArrowIcon(final int arg3, final Composer composer) {
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        final Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-360704792);
         // With no parameters of its own, the second argument is false only when arg3 is 0.
-        if (composerImpl.shouldExecute(arg3 & 1, arg3 != 0)) {
+        if (ComposeJavaJoins.shouldExecute(composerImpl, arg3 & 1, arg3 != 0)) {
             OpaqueKey str1 = ColorTokens.defaultKey;
-            ModifierCompanion modifierCompanion = ComposeState.Companion;
-            final ComposeState modifier = FontFamilies.paddingWithInt(modifierCompanion, 0.0F, 3.0F, 1);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            final Modifier modifier = FontFamilies.paddingWithInt(modifierCompanion, 0.0F, 3.0F, 1);
             ReviewOptions.Companion.getClass();
             final VerticalBias centered = LayoutAlignments.center;
             final MeasurePolicy rowMeasurePolicy = MeasurePolicies.rowMeasurePolicy(LayoutAlignment.start, centered, composerImpl, 0);
-            final int compoundedKey = Long.hashCode(composerImpl.compoundKeyHash);
-            final CompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            final ComposeState materialize = ComposeStateUtils.materialize(composerImpl, modifier);
+            final int compoundedKey = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            final CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier materialize = ComposeStateUtils.materialize(composerImpl, modifier);
             ComposeNodeFactory.Companion.getClass();
-            final NodeConstructor constructor = ComposeNodeConstants.constructor;
+            final Function0 constructor = ComposeNodeConstants.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             }
             else {
@@ -1034,14 +1041,14 @@ public abstract class RowModifiers {
 
             ErrorReporter.drawIcon(R.drawable.ic_arrow_16_line_right, SpacerModifiers.width(modifierCompanion, 16.0F), 0L, composerImpl, 48, 12);
 
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         }
         else {
             composerImpl.skipToGroupEnd();
         }
-        final RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        final ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new ArrowIconUpdater(arg3, 7);
+            recomposeScope.updateScope(new ArrowIconUpdater(arg3, 7));
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
@@ -7,19 +10,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
 public abstract class ScaffoldHost {
-    public static final void viewModelScaffold(final Function0 onClose, final Function1 onItemClick, final Function1 onAction, InviteFriendsViewModel viewModel, Defaults3 defaults3, int i) {
+    public static final void viewModelScaffold(final Function0 onClose, final Function1 onItemClick, final Function1 onAction, InviteFriendsViewModel viewModel, Composer defaults3, int i) {
         InviteFriendsViewModel resolvedViewModel;
         onClose.getClass();
         onItemClick.getClass();
         onAction.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) defaults3;
+        Composer composerImpl = (Composer) defaults3;
         composerImpl.startRestartGroup(-174212291);
         // Each parameter takes three bits: 4 means changed and 2 means unchanged, shifted by 3 per
         // slot. 1024 always reports viewModel as unchanged.
         int changedFlags = i | (composerImpl.changed(onClose) ? 4 : 2) | (composerImpl.changed(onItemClick) ? 32 : 16) | (composerImpl.changed(onAction) ? 256 : 128) | 1024;
         // The mask 0x493 equals 1170 only when every parameter is unchanged and bit 0 is clear; in
         // that case the body is skipped.
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 0x493) != 1170)) {
+        if (ComposeJavaJoins.shouldExecute(composerImpl, changedFlags & 1, (changedFlags & 0x493) != 1170)) {
             composerImpl.startDefaults();
             // The view model is resolved again unless bit 0 of i is set and the defaults are still
             // valid.
@@ -42,7 +45,7 @@ public abstract class ScaffoldHost {
             composerImpl.endDefaults();
             OpaqueKey opaqueKey = ColorTokens.key;
             Object remembered = composerImpl.rememberedValue();
-            Defaults3.Companion.getClass();
+            Composer.Companion.getClass();
             // The boolean state is created only on first composition and is then reused across
             // recompositions by both lambdas.
             if (remembered == ComposerSentinel.empty) {
@@ -59,11 +62,11 @@ public abstract class ScaffoldHost {
             composerImpl.skipToGroupEnd();
             resolvedViewModel = viewModel;
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda re-runs this function with the same arguments and the resolved
             // view model.
-            scope.block = new SwitchedComposableLambda(onClose, onItemClick, onAction, resolvedViewModel, i, 11);
+            scope.updateScope(new SwitchedComposableLambda(onClose, onItemClick, onAction, resolvedViewModel, i, 11));
         }
     }
 }

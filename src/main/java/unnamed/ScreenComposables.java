@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -15,17 +21,17 @@ import kotlin.jvm.internal.Reflection;
  * arguments and the caller's original $changed.
  */
 public abstract class ScreenComposables {
-    public static final void ButtonRow(final Function0 onSubmit, final Function0 onCancel, v41 composer, int $changed) {
-        d51 $composer = (d51) composer;
-        $composer.a0(-1593217991);
+    public static final void ButtonRow(final Function0 onSubmit, final Function0 onCancel, Composer composer, int $changed) {
+        Composer $composer = (Composer) composer;
+        $composer.startRestartGroup(-1593217991);
         // Change flags, two bits per parameter.
-        int $dirty = $changed | ($composer.h(onSubmit) ? 4 : 2) | ($composer.h(onCancel) ? 32 : 16);
+        int $dirty = $changed | ($composer.changedInstance(onSubmit) ? 4 : 2) | ($composer.changedInstance(onCancel) ? 32 : 16);
         // Slots sit three bits apart: onSubmit uses 2/4 and onCancel uses 16/32, with bit 0
         // carried separately. Mask 19 keeps bits 0, 1 and 4, so the body is skipped only when bit
         // 0 is clear and both low flags 2 and 16 are set.
-        if ($composer.O($dirty & 1, ($dirty & 19) != 18)) {
+        if (ComposeJavaJoins.shouldExecute($composer, $dirty & 1, ($dirty & 19) != 18)) {
             rr5 arrangement = f51.a;
-            n65 modifierCompanion = q65.Companion;
+            n65 modifierCompanion = Modifier.Companion;
             kv2 wFillMaxWidth = ox7.c;
             modifierCompanion.d(wFillMaxWidth);
             // 3456 is 384 + 3072. It sets both flag bits of the third and fourth slots, which hold
@@ -33,40 +39,40 @@ public abstract class ScreenComposables {
             // arrived.
             GridKt.ActionButtons(onSubmit, onCancel, true, wFillMaxWidth, $composer, ($dirty & 14) | 3456 | ($dirty & 112));
         } else {
-            $composer.R();
+            $composer.skipToGroupEnd();
         }
-        nm6 activeRecomposeScope = $composer.r();
+        ScopeUpdateScope activeRecomposeScope = $composer.endRestartGroup();
         if (activeRecomposeScope != null) {
             // SliderContent is shared. This call uses tag 18, and the SuccessState branch of
             // ViewModelScreen uses tag 17.
-            activeRecomposeScope.d = new SliderContent(onSubmit, onCancel, $changed, 18);
+            activeRecomposeScope.updateScope(new SliderContent(onSubmit, onCancel, $changed, 18));
         }
     }
 
-    public static final void LoadingIndicator(int $changed, v41 composer) {
-        d51 $composer = (d51) composer;
-        $composer.a0(1451278883);
+    public static final void LoadingIndicator(int $changed, Composer composer) {
+        Composer $composer = (Composer) composer;
+        $composer.startRestartGroup(1451278883);
         // $changed is the only parameter, so the second argument is false only when $changed is 0.
-        if ($composer.O($changed & 1, $changed != 0)) {
+        if (ComposeJavaJoins.shouldExecute($composer, $changed & 1, $changed != 0)) {
             rr5 arrangement = f51.a;
-            n65 modifierCompanion = q65.Companion;
+            n65 modifierCompanion = Modifier.Companion;
             kv2 wFillMaxSize = ox7.c;
             modifierCompanion.d(wFillMaxSize);
             te.Companion.getClass();
             w05 boxMeasurePolicy = ki0.d(se.f, false);
             // Long.hashCode folds T to an int as (int)(T ^ (T >>> 32)). For example, T =
             // 0x1_00000002 gives 3.
-            int hashCompoundKeyPerLine = Long.hashCode($composer.T);
-            i66 currentCompositionLocalMap = $composer.l();
-            q65 modifier = gj1.x($composer, wFillMaxSize);
+            int hashCompoundKeyPerLine = Long.hashCode(ComposeJavaJoins.keyHash($composer));
+            CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier modifier = gj1.x($composer, wFillMaxSize);
             s41.Companion.getClass();
-            a61 constructor = r41.b;
-            $composer.c0();
+            Function0 constructor = r41.b;
+            $composer.startReusableNode();
             // Only one of k(constructor) and l0() runs, but the ei4 calls below run on both paths.
-            if ($composer.S) {
-                $composer.k(constructor);
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
             ei4.B($composer, boxMeasurePolicy, r41.f);
             ei4.B($composer, currentCompositionLocalMap, r41.e);
@@ -74,13 +80,13 @@ public abstract class ScreenComposables {
             ei4.z($composer, r41.h);
             ei4.B($composer, modifier, r41.d);
             qy3.o(0.0f, 0, 3, $composer, null);
-            $composer.p(true);
+            $composer.endNode();
         } else {
-            $composer.R();
+            $composer.skipToGroupEnd();
         }
-        nm6 activeRecomposeScope = $composer.r();
+        ScopeUpdateScope activeRecomposeScope = $composer.endRestartGroup();
         if (activeRecomposeScope != null) {
-            activeRecomposeScope.d = new RestartScopeLambda($changed, 1);
+            activeRecomposeScope.updateScope(new RestartScopeLambda($changed, 1));
         }
     }
 
@@ -88,29 +94,29 @@ public abstract class ScreenComposables {
      * Uses the given viewModel or looks one up, then renders one of three bodies chosen by the
      * ViewState type in filterFlow.
      */
-    public static final void ViewModelScreen(final Function0 onNavigateToDetail, final Function0 onNavigateBack, Function0 onNavigateToSettings, Function0 onShowDropdown, Function0 onNavigateToProfile, Function1 onShowSelectionSheet, Function0 onShowAdvancedOptions, Function1 onShowFilterSheet, ScopedSlot onCollapseAll, Function2 onExpandAll, ClickTrackingAction onSearch, ClickTrackingAction onAddToFavorites, ClickTrackingAction onFilter, ClickTrackingAction onSort, ClickTrackingAction onRefresh, ContentSlot errorContent, ContentSlot emptyContent, ContentSlot loadingContent, ContentSlot filterSheetContent, ContentSlot sortSheetContent, Function1 onLoadMorePrevious, ScopedSlot errorDisplay, ConfigHolder3 onDismissError, PriceRepository viewModel, v41 composer, int $changed) {
-        d51 $composer = (d51) composer;
-        $composer.a0(-761051614);
-        int $dirty = $changed | ($composer.h(onNavigateToDetail) ? 4 : 2) | ($composer.h(onNavigateBack) ? 32 : 16) | ($composer.h(onNavigateToSettings) ? 256 : 128) | ($composer.h(onShowDropdown) ? 2048 : 1024) | ($composer.h(onNavigateToProfile) ? 16384 : 8192);
-        int $dirty2 = $dirty | ($composer.h(onShowSelectionSheet) ? 131072 : 65536);
-        int $dirty3 = $dirty2 | ($composer.h(onShowAdvancedOptions) ? 1048576 : 524288);
-        int $dirty4 = $dirty3 | ($composer.h(onShowFilterSheet) ? 8388608 : 4194304);
-        int $dirty5 = $dirty4 | ($composer.h(onCollapseAll) ? 67108864 : 33554432);
-        int $dirty6 = $dirty5 | ($composer.h(onExpandAll) ? 536870912 : 268435456);
+    public static final void ViewModelScreen(final Function0 onNavigateToDetail, final Function0 onNavigateBack, Function0 onNavigateToSettings, Function0 onShowDropdown, Function0 onNavigateToProfile, Function1 onShowSelectionSheet, Function0 onShowAdvancedOptions, Function1 onShowFilterSheet, ScopedSlot onCollapseAll, Function2 onExpandAll, ClickTrackingAction onSearch, ClickTrackingAction onAddToFavorites, ClickTrackingAction onFilter, ClickTrackingAction onSort, ClickTrackingAction onRefresh, ContentSlot errorContent, ContentSlot emptyContent, ContentSlot loadingContent, ContentSlot filterSheetContent, ContentSlot sortSheetContent, Function1 onLoadMorePrevious, ScopedSlot errorDisplay, ConfigHolder3 onDismissError, PriceRepository viewModel, Composer composer, int $changed) {
+        Composer $composer = (Composer) composer;
+        $composer.startRestartGroup(-761051614);
+        int $dirty = $changed | ($composer.changedInstance(onNavigateToDetail) ? 4 : 2) | ($composer.changedInstance(onNavigateBack) ? 32 : 16) | ($composer.changedInstance(onNavigateToSettings) ? 256 : 128) | ($composer.changedInstance(onShowDropdown) ? 2048 : 1024) | ($composer.changedInstance(onNavigateToProfile) ? 16384 : 8192);
+        int $dirty2 = $dirty | ($composer.changedInstance(onShowSelectionSheet) ? 131072 : 65536);
+        int $dirty3 = $dirty2 | ($composer.changedInstance(onShowAdvancedOptions) ? 1048576 : 524288);
+        int $dirty4 = $dirty3 | ($composer.changedInstance(onShowFilterSheet) ? 8388608 : 4194304);
+        int $dirty5 = $dirty4 | ($composer.changedInstance(onCollapseAll) ? 67108864 : 33554432);
+        int $dirty6 = $dirty5 | ($composer.changedInstance(onExpandAll) ? 536870912 : 268435456);
         // $dirty7 and $dirty8 start from zero, not from $changed, so caller-supplied bits reach
         // only the first word.
-        int $dirty7 = (($composer.h(onSearch) ? 4 : 2) | ($composer.h(onAddToFavorites) ? 32 : 16) | ($composer.h(onFilter) ? 256 : 128) | ($composer.h(onSort) ? 2048 : 1024) | ($composer.h(onRefresh) ? 16384 : 8192) | ($composer.h(errorContent) ? 131072 : 65536) | ($composer.h(emptyContent) ? 1048576 : 524288) | ($composer.h(loadingContent) ? 8388608 : 4194304) | ($composer.h(filterSheetContent) ? 67108864 : 33554432) | ($composer.h(sortSheetContent) ? 536870912 : 268435456));
+        int $dirty7 = (($composer.changedInstance(onSearch) ? 4 : 2) | ($composer.changedInstance(onAddToFavorites) ? 32 : 16) | ($composer.changedInstance(onFilter) ? 256 : 128) | ($composer.changedInstance(onSort) ? 2048 : 1024) | ($composer.changedInstance(onRefresh) ? 16384 : 8192) | ($composer.changedInstance(errorContent) ? 131072 : 65536) | ($composer.changedInstance(emptyContent) ? 1048576 : 524288) | ($composer.changedInstance(loadingContent) ? 8388608 : 4194304) | ($composer.changedInstance(filterSheetContent) ? 67108864 : 33554432) | ($composer.changedInstance(sortSheetContent) ? 536870912 : 268435456));
         // 1024 is always ORed in, so the viewModel slot never forces the body to run by itself.
         // 512 lies outside mask 1171.
-        int $dirty8 = 512 | ($composer.h(onLoadMorePrevious) ? 4 : 2) | ($composer.h(errorDisplay) ? 32 : 16) | ($composer.h(onDismissError) ? 256 : 128) | 1024;
+        int $dirty8 = 512 | ($composer.changedInstance(onLoadMorePrevious) ? 4 : 2) | ($composer.changedInstance(errorDisplay) ? 32 : 16) | ($composer.changedInstance(onDismissError) ? 256 : 128) | 1024;
         // 306783379 is 0x12492493, which is bit 0 plus the low flag of each of the ten slots. The
         // body is skipped only when every masked word equals its mask minus bit 0.
-        if ($composer.O($dirty6 & 1, ($dirty6 & 306783379) != 306783378 || ($dirty7 & 306783379) != 306783378 || ($dirty8 & 1171) != 1170)) {
-            $composer.T();
+        if (ComposeJavaJoins.shouldExecute($composer, $dirty6 & 1, ($dirty6 & 306783379) != 306783378 || ($dirty7 & 306783379) != 306783378 || ($dirty8 & 1171) != 1170)) {
+            $composer.startDefaults();
             // The viewModel argument is kept only when bit 0 of $changed is set and y() is false.
             // Otherwise it is replaced by the instance looked up below.
-            if (($changed & 1) != 0 && !$composer.y()) {
-                $composer.R();
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
             } else {
                 yd9 viewModelStoreOwnerSc = mq4.a($composer);
                 // With no owner the method returns here, so neither the state branches nor the
@@ -126,50 +132,50 @@ public abstract class ScreenComposables {
                 CreationExtras defaultViewModelCreationExtras = extrasProvider != null ? extrasProvider.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.a.b;
                 viewModel = (PriceRepository) hg4.r0(Reflection.getOrCreateKotlinClass(PriceRepository.class), viewModelStoreOwnerSc, rememberViewModelViewModelFactory, defaultViewModelCreationExtras, $composer);
             }
-            $composer.q();
+            $composer.endDefaults();
             rr5 arrangement = f51.a;
-            k38 factory = n13.c(viewModel.filterFlow, $composer, 0);
-            k38 factory2 = n13.c(viewModel.sourceFlow, $composer, 0);
+            State factory = n13.c(viewModel.filterFlow, $composer, 0);
+            State factory2 = n13.c(viewModel.sourceFlow, $composer, 0);
             // The branch depends only on filterFlow's value. sourceFlow's Boolean is read only
             // inside the SuccessState branch.
             ViewState viewState = (ViewState) factory.getValue();
             if (viewState instanceof LoadingState) {
-                $composer.Y(645603093);
+                $composer.startReplaceGroup(645603093);
                 LoadingIndicator(0, $composer);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             } else if (viewState instanceof SuccessState) {
-                $composer.Y(645688715);
+                $composer.startReplaceGroup(645688715);
                 h61 $this$map$iv = StateResolverHolder.resolver;
                 Boolean obj$iv = (Boolean) factory2.getValue();
                 iw1.e($this$map$iv.a(obj$iv), dw.Q(1318610593, new SliderContent(onNavigateToSettings, onShowDropdown, 17), $composer), $composer, 56);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             } else if (viewState instanceof ErrorState) {
-                $composer.Y(646041340);
-                Object it$iv$iv = $composer.L();
-                v41.Companion.getClass();
+                $composer.startReplaceGroup(646041340);
+                Object it$iv$iv = $composer.rememberedValue();
+                Composer.Companion.getClass();
                 // The NumberFormat is built once, while the slot still holds u41.b, using the
                 // locale current at that moment. Later passes reuse it.
                 if (it$iv$iv == u41.b) {
                     it$iv$iv = NumberFormat.getNumberInstance(BaseDao.getCurrentLocale());
-                    $composer.i0(it$iv$iv);
+                    $composer.updateRememberedValue(it$iv$iv);
                 }
                 NumberFormat it$iv = (NumberFormat) it$iv$iv;
                 // ContentWrapper takes onAddToFavorites before onSearch and does not take
                 // onNavigateToSettings or onShowDropdown, so match arguments by name when editing.
                 iw1.e(FormatterHolder.localNumberFormat.a(it$iv), dw.Q(494799778, new ContentWrapper(onNavigateToDetail, onNavigateBack, onNavigateToProfile, onShowSelectionSheet, onShowAdvancedOptions, onShowFilterSheet, onCollapseAll, onExpandAll, onAddToFavorites, onSearch, onFilter, onSort, onRefresh, errorContent, emptyContent, loadingContent, filterSheetContent, sortSheetContent, onLoadMorePrevious, errorDisplay, onDismissError), $composer), $composer, 56);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             } else {
                 // Any ViewState other than the three types above throws here.
                 throw ComposeHelper.unmatchedBranch($composer, -1226099797, false);
             }
         } else {
-            $composer.R();
+            $composer.skipToGroupEnd();
         }
-        nm6 activeRecomposeScope = $composer.r();
+        ScopeUpdateScope activeRecomposeScope = $composer.endRestartGroup();
         if (activeRecomposeScope != null) {
             // Receives the possibly replaced viewModel together with the caller's original
             // $changed.
-            activeRecomposeScope.d = new ScaffoldContentInvoker(onNavigateToDetail, onNavigateBack, onNavigateToSettings, onShowDropdown, onNavigateToProfile, onShowSelectionSheet, onShowAdvancedOptions, onShowFilterSheet, onCollapseAll, onExpandAll, onSearch, onAddToFavorites, onFilter, onSort, onRefresh, errorContent, emptyContent, loadingContent, filterSheetContent, sortSheetContent, onLoadMorePrevious, errorDisplay, onDismissError, viewModel, $changed);
+            activeRecomposeScope.updateScope(new ScaffoldContentInvoker(onNavigateToDetail, onNavigateBack, onNavigateToSettings, onShowDropdown, onNavigateToProfile, onShowSelectionSheet, onShowAdvancedOptions, onShowFilterSheet, onCollapseAll, onExpandAll, onSearch, onAddToFavorites, onFilter, onSort, onRefresh, errorContent, emptyContent, loadingContent, filterSheetContent, sortSheetContent, onLoadMorePrevious, errorDisplay, onDismissError, viewModel, $changed));
         }
     }
 
@@ -177,23 +183,23 @@ public abstract class ScreenComposables {
      * Same skip and viewModel rules as ViewModelScreen. It also keeps an ObserverRegistry tied to
      * the current LifecycleOwner.
      */
-    public static final void LifecycleScreen(final Function0 onNavigateToDetail, final Function0 onNavigateBack, Function0 onNavigateToSettings, Function1 onShowFilterSheet, Function0 onShowSelectionSheet, Function1 onShowAdvancedOptions, ScopedSlot onShowFilterSheet2, Function2 onShowSelectionSheet2, ClickTrackingAction onShowFilterSheet3, ClickTrackingAction onShowSelectionSheet3, ClickTrackingAction onShowAdvancedOptions2, ClickTrackingAction onCollapseAll, ClickTrackingAction onExpandAll, ContentSlot content, ContentSlot empty, ContentSlot loading, ContentSlot error, ContentSlot customContent, Function1 bottomContent, ScopedSlot actionBar, ConfigHolder3 actionBarAlignment, PriceRepository viewModel, v41 composer, int $changed) {
-        d51 $composer = (d51) composer;
-        $composer.a0(-1773575693);
-        int $dirty = $changed | ($composer.h(onNavigateToDetail) ? 4 : 2) | ($composer.h(onNavigateBack) ? 32 : 16) | ($composer.h(onNavigateToSettings) ? 256 : 128) | ($composer.h(onShowFilterSheet) ? 2048 : 1024) | ($composer.h(onShowSelectionSheet) ? 16384 : 8192);
-        int $dirty2 = $dirty | ($composer.h(onShowAdvancedOptions) ? 131072 : 65536);
-        int $dirty3 = $dirty2 | ($composer.h(onShowFilterSheet2) ? 1048576 : 524288);
-        int $dirty4 = $dirty3 | ($composer.h(onShowSelectionSheet2) ? 8388608 : 4194304);
-        int $dirty5 = $dirty4 | ($composer.h(onShowFilterSheet3) ? 67108864 : 33554432);
-        int $dirty6 = $dirty5 | ($composer.h(onShowSelectionSheet3) ? 536870912 : 268435456);
-        int $dirty7 = (($composer.h(onShowAdvancedOptions2) ? 4 : 2) | ($composer.h(onCollapseAll) ? 32 : 16) | ($composer.h(onExpandAll) ? 256 : 128) | ($composer.h(content) ? 2048 : 1024) | ($composer.h(empty) ? 16384 : 8192) | ($composer.h(loading) ? 131072 : 65536) | ($composer.h(error) ? 1048576 : 524288) | ($composer.h(customContent) ? 8388608 : 4194304) | ($composer.h(bottomContent) ? 67108864 : 33554432) | ($composer.h(actionBar) ? 536870912 : 268435456));
+    public static final void LifecycleScreen(final Function0 onNavigateToDetail, final Function0 onNavigateBack, Function0 onNavigateToSettings, Function1 onShowFilterSheet, Function0 onShowSelectionSheet, Function1 onShowAdvancedOptions, ScopedSlot onShowFilterSheet2, Function2 onShowSelectionSheet2, ClickTrackingAction onShowFilterSheet3, ClickTrackingAction onShowSelectionSheet3, ClickTrackingAction onShowAdvancedOptions2, ClickTrackingAction onCollapseAll, ClickTrackingAction onExpandAll, ContentSlot content, ContentSlot empty, ContentSlot loading, ContentSlot error, ContentSlot customContent, Function1 bottomContent, ScopedSlot actionBar, ConfigHolder3 actionBarAlignment, PriceRepository viewModel, Composer composer, int $changed) {
+        Composer $composer = (Composer) composer;
+        $composer.startRestartGroup(-1773575693);
+        int $dirty = $changed | ($composer.changedInstance(onNavigateToDetail) ? 4 : 2) | ($composer.changedInstance(onNavigateBack) ? 32 : 16) | ($composer.changedInstance(onNavigateToSettings) ? 256 : 128) | ($composer.changedInstance(onShowFilterSheet) ? 2048 : 1024) | ($composer.changedInstance(onShowSelectionSheet) ? 16384 : 8192);
+        int $dirty2 = $dirty | ($composer.changedInstance(onShowAdvancedOptions) ? 131072 : 65536);
+        int $dirty3 = $dirty2 | ($composer.changedInstance(onShowFilterSheet2) ? 1048576 : 524288);
+        int $dirty4 = $dirty3 | ($composer.changedInstance(onShowSelectionSheet2) ? 8388608 : 4194304);
+        int $dirty5 = $dirty4 | ($composer.changedInstance(onShowFilterSheet3) ? 67108864 : 33554432);
+        int $dirty6 = $dirty5 | ($composer.changedInstance(onShowSelectionSheet3) ? 536870912 : 268435456);
+        int $dirty7 = (($composer.changedInstance(onShowAdvancedOptions2) ? 4 : 2) | ($composer.changedInstance(onCollapseAll) ? 32 : 16) | ($composer.changedInstance(onExpandAll) ? 256 : 128) | ($composer.changedInstance(content) ? 2048 : 1024) | ($composer.changedInstance(empty) ? 16384 : 8192) | ($composer.changedInstance(loading) ? 131072 : 65536) | ($composer.changedInstance(error) ? 1048576 : 524288) | ($composer.changedInstance(customContent) ? 8388608 : 4194304) | ($composer.changedInstance(bottomContent) ? 67108864 : 33554432) | ($composer.changedInstance(actionBar) ? 536870912 : 268435456));
         // 24 sets bit 4, the viewModel slot's low flag, plus bit 3, which lies outside mask 19. As
         // a result, viewModel never forces the body to run.
-        int $dirty8 = ($composer.h(actionBarAlignment) ? 4 : 2) | 24;
-        if ($composer.O($dirty6 & 1, ($dirty6 & 306783379) != 306783378 || ($dirty7 & 306783379) != 306783378 || ($dirty8 & 19) != 18)) {
-            $composer.T();
-            if (($changed & 1) != 0 && !$composer.y()) {
-                $composer.R();
+        int $dirty8 = ($composer.changedInstance(actionBarAlignment) ? 4 : 2) | 24;
+        if (ComposeJavaJoins.shouldExecute($composer, $dirty6 & 1, ($dirty6 & 306783379) != 306783378 || ($dirty7 & 306783379) != 306783378 || ($dirty8 & 19) != 18)) {
+            $composer.startDefaults();
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
             } else {
                 yd9 viewModelStoreOwnerSc = mq4.a($composer);
                 if (viewModelStoreOwnerSc == null) {
@@ -205,51 +211,51 @@ public abstract class ScreenComposables {
                 CreationExtras defaultViewModelCreationExtras = extrasProvider != null ? extrasProvider.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.a.b;
                 viewModel = (PriceRepository) hg4.r0(Reflection.getOrCreateKotlinClass(PriceRepository.class), viewModelStoreOwnerSc, rememberViewModelViewModelFactory, defaultViewModelCreationExtras, $composer);
             }
-            $composer.q();
+            $composer.endDefaults();
             rr5 arrangement = f51.a;
-            Object it$iv = $composer.L();
-            v41.Companion.getClass();
+            Object it$iv = $composer.rememberedValue();
+            Composer.Companion.getClass();
             // Created once from d.h(Boolean.FALSE) and passed to ProviderContent cast to xa5.
             if (it$iv == u41.b) {
                 it$iv = androidx.compose.runtime.d.h(Boolean.FALSE);
-                $composer.i0(it$iv);
+                $composer.updateRememberedValue(it$iv);
             }
-            xa5 factory = n13.c(viewModel.loadingFlow, $composer, 0);
-            xa5 factory2 = n13.c(viewModel.combinedFlow, $composer, 0);
+            MutableState factory = n13.c(viewModel.loadingFlow, $composer, 0);
+            MutableState factory2 = n13.c(viewModel.combinedFlow, $composer, 0);
             f48 $this$map$iv = ObserverHolder.localRegistry;
-            Object it$iv2 = $composer.L();
+            Object it$iv2 = $composer.rememberedValue();
             if (it$iv2 == u41.b) {
                 // One registry per slot. The same instance goes to ActionCallback and to
                 // localRegistry below.
                 it$iv2 = new ObserverRegistry();
-                $composer.i0(it$iv2);
+                $composer.updateRememberedValue(it$iv2);
             }
             ObserverRegistry state = (ObserverRegistry) it$iv2;
             androidx.compose.runtime.e current = aq4.a;
-            LifecycleOwner currentLifecycleOwner = (LifecycleOwner) $composer.j(current);
+            LifecycleOwner currentLifecycleOwner = (LifecycleOwner) $composer.consume(current);
             // Uses | rather than || so both h calls always execute.
-            boolean invalid$iv = $composer.h(state) | $composer.h(currentLifecycleOwner);
-            Object it$iv3 = $composer.L();
+            boolean invalid$iv = $composer.changedInstance(state) | $composer.changedInstance(currentLifecycleOwner);
+            Object it$iv3 = $composer.rememberedValue();
             // Rebuilt whenever either h call returns true or the slot is still empty, so the
             // callback always holds the current owner and registry.
             if (invalid$iv || it$iv3 == u41.b) {
                 it$iv3 = new ActionCallback(24, currentLifecycleOwner, state);
-                $composer.i0(it$iv3);
+                $composer.updateRememberedValue(it$iv3);
             }
             t15.i(currentLifecycleOwner, (Function1) it$iv3, $composer);
             ii4 currentWindowAdaptiveInfo = ji4.a(0, 3, $composer);
             // Reads the same composition local as currentLifecycleOwner. This second read is the
             // one ProviderContent receives.
-            LifecycleOwner currentLifecycleOwner2 = (LifecycleOwner) $composer.j(current);
+            LifecycleOwner currentLifecycleOwner2 = (LifecycleOwner) $composer.consume(current);
             // ProviderContent's argument order differs from this method's parameter order, so
             // match by name when editing.
-            iw1.e(ObserverHolder.localRegistry.a(state), dw.Q(887043763, new ProviderContent(factory, currentWindowAdaptiveInfo, factory2, onShowFilterSheet2, onShowSelectionSheet2, onNavigateToSettings, onShowFilterSheet, onShowSelectionSheet, onShowAdvancedOptions, bottomContent, actionBar, onShowSelectionSheet3, onCollapseAll, onExpandAll, content, empty, loading, onShowFilterSheet3, onShowAdvancedOptions2, error, customContent, onNavigateToDetail, onNavigateBack, (xa5) it$iv, currentLifecycleOwner2, actionBarAlignment), $composer), $composer, 56);
+            iw1.e(ObserverHolder.localRegistry.a(state), dw.Q(887043763, new ProviderContent(factory, currentWindowAdaptiveInfo, factory2, onShowFilterSheet2, onShowSelectionSheet2, onNavigateToSettings, onShowFilterSheet, onShowSelectionSheet, onShowAdvancedOptions, bottomContent, actionBar, onShowSelectionSheet3, onCollapseAll, onExpandAll, content, empty, loading, onShowFilterSheet3, onShowAdvancedOptions2, error, customContent, onNavigateToDetail, onNavigateBack, (MutableState) it$iv, currentLifecycleOwner2, actionBarAlignment), $composer), $composer, 56);
         } else {
-            $composer.R();
+            $composer.skipToGroupEnd();
         }
-        nm6 activeRecomposeScope = $composer.r();
+        ScopeUpdateScope activeRecomposeScope = $composer.endRestartGroup();
         if (activeRecomposeScope != null) {
-            activeRecomposeScope.d = new LifecycleScreenRecompose(onNavigateToDetail, onNavigateBack, onNavigateToSettings, onShowFilterSheet, onShowSelectionSheet, onShowAdvancedOptions, onShowFilterSheet2, onShowSelectionSheet2, onShowFilterSheet3, onShowSelectionSheet3, onShowAdvancedOptions2, onCollapseAll, onExpandAll, content, empty, loading, error, customContent, bottomContent, actionBar, actionBarAlignment, viewModel, $changed);
+            activeRecomposeScope.updateScope(new LifecycleScreenRecompose(onNavigateToDetail, onNavigateBack, onNavigateToSettings, onShowFilterSheet, onShowSelectionSheet, onShowAdvancedOptions, onShowFilterSheet2, onShowSelectionSheet2, onShowFilterSheet3, onShowSelectionSheet3, onShowAdvancedOptions2, onCollapseAll, onExpandAll, content, empty, loading, error, customContent, bottomContent, actionBar, actionBarAlignment, viewModel, $changed));
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.bridero.kint5.R;
 
 import kotlin.Unit;
@@ -37,7 +41,7 @@ public final class ScreenContentLambda implements Function2 {
         // unboxed, and a non-Integer throws ClassCastException.
         switch (kind) {
             case 0: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;
                 // shouldRun is false only when the low two flag bits are exactly binary 10. Flags
                 // 2 give false with defaultsBit 0, flags 3 give true with defaultsBit 1, and flags
@@ -45,40 +49,40 @@ public final class ScreenContentLambda implements Function2 {
                 // true; otherwise impl.R is called instead.
                 boolean shouldRun = (flags & 3) != 2 ? true : falseValue;
                 int defaultsBit = flags & 1;
-                d51 impl = (d51) composer;
-                if (impl.O(defaultsBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
                     CompositionKey key = CardDefaults.KEY;
-                    d31 lambda = SharedUtil.lambdaFive;
+                    ComposableLambda lambda = SharedUtil.lambdaFive;
                     // Kinds 0, 1, 14, 15 and 19 differ only in the d31 lambda handed to
                     // ProgressPanel; content is passed through unchanged.
                     ScreenComponents.ProgressPanel(this.content, null, 0L, false, lambda, impl, 24576, 14);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;
                 boolean shouldRun = (flags & 3) != 2 ? true : falseValue;
                 int defaultsBit = flags & 1;
-                d51 impl = (d51) composer;
-                if (impl.O(defaultsBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
                     CompositionKey key = CardDefaults.KEY;
-                    d31 lambda = SharedUtil.lambdaSix;
+                    ComposableLambda lambda = SharedUtil.lambdaSix;
                     ScreenComponents.ProgressPanel(this.content, null, 0L, false, lambda, impl, 24576, 14);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;
                 boolean shouldRun = (flags & 3) != 2 ? true : falseValue;
                 int defaultsBit = flags & 1;
-                d51 impl = (d51) composer;
-                if (impl.O(defaultsBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
                     CompositionKey key = CardDefaults.KEY;
                     String title = Pruner.getString(R.string.reset_password_screen_title, impl);
                     // The nested kind 3 instance gets the same content, so the icon drawn inside
@@ -87,277 +91,277 @@ public final class ScreenContentLambda implements Function2 {
                             CoroutineLauncher.Q(1838866526, new ScreenContentLambda(3, content), impl), null, false, impl,
                             1572864, 446);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;
                 boolean shouldRun = (flags & 3) != 2 ? true : falseValue;
                 int defaultsBit = flags & 1;
-                d51 impl = (d51) composer;
-                if (impl.O(defaultsBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
                     CompositionKey key = CardDefaults.KEY;
                     // Kinds 3, 9, 10, 13, 17, 28 and the default pass identical arguments to Icon,
                     // with content last.
                     NavigationIcons.INSTANCE.Icon(0, 0, 2, impl, this.content);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;
                 boolean shouldRun = (flags & 3) != 2 ? true : falseValue;
                 int defaultsBit = flags & 1;
-                d51 impl = (d51) composer;
-                if (impl.O(defaultsBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
                     CompositionKey key = CardDefaults.KEY;
                     // This differs from the other Icon kinds in the ic_close1_24 drawable and in
                     // the second and third arguments.
                     NavigationIcons.INSTANCE.Icon(R.drawable.ic_close1_24, 0, 0, impl, this.content);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                DefaultSpring.Content(content, composer, ResourceIds.interleaveBits(7));
+                DefaultSpring.Content(content, composer, UiCommonUtils.interleaveBits(7));
                 return Unit.INSTANCE;
             }
             case 6: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                ErrorReporter.Content(content, composer, ResourceIds.interleaveBits(1));
+                ErrorReporter.Content(content, composer, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 7: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                ReviewScreenKt.ActionButton(content, composer, ResourceIds.interleaveBits(1));
+                ReviewScreenKt.ActionButton(content, composer, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 8: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;
                 boolean shouldRun = (flags & 3) != 2 ? true : falseValue;
                 int defaultsBit = flags & 1;
-                d51 impl = (d51) composer;
-                if (impl.O(defaultsBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
                     CompositionKey key = CardDefaults.KEY;
                     String title = "";
                     ScreenComponents.StyledLabel(title, null, 0.0f, null, null, null,
                             CoroutineLauncher.Q(-145762065, new ScreenContentLambda(9, content), impl), null, false, impl,
                             1572870, 446);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;
                 boolean shouldRun = (flags & 3) != 2 ? true : falseValue;
                 int defaultsBit = flags & 1;
-                d51 impl = (d51) composer;
-                if (impl.O(defaultsBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
                     CompositionKey key = CardDefaults.KEY;
                     NavigationIcons.INSTANCE.Icon(0, 0, 2, impl, this.content);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;
                 boolean shouldRun = (flags & 3) != 2 ? true : falseValue;
                 int defaultsBit = flags & 1;
-                d51 impl = (d51) composer;
-                if (impl.O(defaultsBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
                     CompositionKey key = CardDefaults.KEY;
                     NavigationIcons.INSTANCE.Icon(0, 0, 2, impl, this.content);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                ComposePoiUtils.BackButton(content, composer, ResourceIds.interleaveBits(1));
+                ComposePoiUtils.BackButton(content, composer, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 12: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;
                 boolean shouldRun = (flags & 3) != 2;
                 int defaultsBit = flags & 1;
-                d51 impl = (d51) composer;
-                if (impl.O(defaultsBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
                     CompositionKey key = CardDefaults.KEY;
                     // This calls the same BackButton as kind 11, but inside the gate and with 0 in
                     // place of interleaveBits(1). Kinds 23, 26 and 27 mirror 22, 25 and 24 in the
                     // same way.
                     ComposePoiUtils.BackButton(content, impl, 0);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;
                 boolean shouldRun = (flags & 3) != 2 ? true : falseValue;
                 int defaultsBit = flags & 1;
-                d51 impl = (d51) composer;
-                if (impl.O(defaultsBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
                     CompositionKey key = CardDefaults.KEY;
                     NavigationIcons.INSTANCE.Icon(0, 0, 2, impl, this.content);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;
                 boolean shouldRun = (flags & 3) != 2 ? true : falseValue;
                 int defaultsBit = flags & 1;
-                d51 impl = (d51) composer;
-                if (impl.O(defaultsBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
                     CompositionKey key = CardDefaults.KEY;
-                    d31 lambda = MapContent.leadingIcon;
+                    ComposableLambda lambda = MapContent.leadingIcon;
                     ScreenComponents.ProgressPanel(this.content, null, 0L, false, lambda, impl, 24576, 14);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;
                 boolean shouldRun = (flags & 3) != 2 ? true : falseValue;
                 int defaultsBit = flags & 1;
-                d51 impl = (d51) composer;
-                if (impl.O(defaultsBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
                     CompositionKey key = CardDefaults.KEY;
-                    d31 lambda = MapContent.trailingIcon;
+                    ComposableLambda lambda = MapContent.trailingIcon;
                     ScreenComponents.ProgressPanel(this.content, null, 0L, false, lambda, impl, 24576, 14);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;
                 boolean shouldRun = (flags & 3) != 2 ? true : falseValue;
                 int defaultsBit = flags & 1;
-                d51 impl = (d51) composer;
-                if (impl.O(defaultsBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
                     CompositionKey key = CardDefaults.KEY;
                     String title = Pruner.getString(R.string.setting_terms_of_location_agreement_screen_title, impl);
                     ScreenComponents.StyledLabel(title, null, 0.0f, null, null, null,
                             CoroutineLauncher.Q(2063060715, new ScreenContentLambda(17, content), impl), null, false, impl,
                             1572864, 446);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;
                 boolean shouldRun = (flags & 3) != 2 ? true : falseValue;
                 int defaultsBit = flags & 1;
-                d51 impl = (d51) composer;
-                if (impl.O(defaultsBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
                     CompositionKey key = CardDefaults.KEY;
                     NavigationIcons.INSTANCE.Icon(0, 0, 2, impl, this.content);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 18: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;
                 boolean shouldRun = (flags & 3) != 2 ? true : falseValue;
                 int defaultsBit = flags & 1;
-                d51 impl = (d51) composer;
-                if (impl.O(defaultsBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
                     CompositionKey key = CardDefaults.KEY;
-                    boolean changedContent = impl.f(content);
-                    Object value = impl.L();
+                    boolean changedContent = impl.changed(content);
+                    Object value = impl.rememberedValue();
                     // Reuse the remembered callback unless the content changed or nothing is stored yet.
                     remembered: {
                         if (!changedContent) {
-                            v41.Companion.getClass();
+                            Composer.Companion.getClass();
                             if (value != empty) {
                                 break remembered;
                             }
                         }
                         value = new DispatchingFunction0(27, content);
-                        impl.i0(value);
+                        impl.updateRememberedValue(value);
                     }
-                    d31 headerContent = AuthComposables.headerContent;
+                    ComposableLambda headerContent = AuthComposables.headerContent;
                     // ProgressPanel gets the remembered wrapper, not content itself, unlike every
                     // other ProgressPanel kind.
                     ScreenComponents.ProgressPanel((Function0) value, null, 0L, false, headerContent, impl, 24576, 14);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;
                 boolean shouldRun = (flags & 3) != 2 ? true : falseValue;
                 int defaultsBit = flags & 1;
-                d51 impl = (d51) composer;
-                if (impl.O(defaultsBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
                     CompositionKey key = CardDefaults.KEY;
-                    d31 buttonLambda = AuthComposables.buttonContent;
+                    ComposableLambda buttonLambda = AuthComposables.buttonContent;
                     ScreenComponents.ProgressPanel(this.content, null, 0L, false, buttonLambda, impl, 24576, 14);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 20: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;
                 boolean shouldRun = (flags & 3) != 2;
                 int defaultsBit = flags & 1;
-                d51 impl = (d51) composer;
-                if (impl.O(defaultsBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
                     CompositionKey key = CardDefaults.KEY;
-                    ModifierCompanion companion = q65.Companion;
-                    q65 modifier = SpacerModifiers.fillWidth(companion, 1.0f);
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier modifier = SpacerModifiers.fillWidth(companion, 1.0f);
                     SpacingAlignment arrangement = new SpacingAlignment(1);
                     SpacedArrangement spacedArrangement = new SpacedArrangement(16.0f, true, arrangement);
                     LayoutAlignmentBase.Companion.getClass();
                     BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(spacedArrangement, LayoutAlignments.startAlignment, impl, 6);
                     // Long.hashCode folds the value as (int)(v ^ (v >>> 32)). For example,
                     // 0x100000001 folds to 0, so distinct T values can share a hash.
-                    int hashCode = Long.hashCode(impl.T);
-                    ComposeState composeState = impl.l();
-                    q65 composed = gj1.x(impl, modifier);
+                    int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(impl));
+                    CompositionLocalMap composeState = impl.getCurrentCompositionLocalMap();
+                    Modifier composed = gj1.x(impl, modifier);
                     ComposeNodeHost.Companion.getClass();
-                    NodeApplier applier = ComposeNodeFactory.CONSTRUCTOR;
+                    Function0 applier = ComposeNodeFactory.CONSTRUCTOR;
                     // c0 is balanced by p(true) at the end of this block. Measure policy, locals,
                     // hash and modifier are set in that order, and both labels are emitted before
                     // p(true).
-                    impl.c0();
-                    if (impl.S) {
-                        impl.k(applier);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(applier);
                     } else {
-                        impl.l0();
+                        impl.useNode();
                     }
                     ComposeNodeUpdater.set(impl, measurePolicy, ComposeNodeFactory.SET_MEASURE_POLICY);
                     ComposeNodeUpdater.set(impl, composeState, ComposeNodeFactory.SET_LOCALS);
@@ -369,131 +373,131 @@ public final class ScreenContentLambda implements Function2 {
                     TextStyle3 style = TextStyles.body;
                     // The timer slot is filled once, with 0L, and only when empty. Unlike kind 18
                     // there is no key, so the slot is never replaced while it holds a value.
-                    Object value = impl.L();
-                    v41.Companion.getClass();
+                    Object value = impl.rememberedValue();
+                    Composer.Companion.getClass();
                     if (value == empty) {
                         value = androidx.compose.runtime.d.f(0L);
-                        impl.i0(value);
+                        impl.updateRememberedValue(value);
                     }
                     ThrottleTimer timer = (ThrottleTimer) value;
-                    Object current = impl.L();
+                    Object current = impl.rememberedValue();
                     if (current == empty) {
                         current = MessageBuilder2.create(impl);
                     }
                     ContentState contentState = (ContentState) current;
                     // Each Y call is closed by p(false) before the next Y starts; keep these pairs
                     // balanced when moving code between them.
-                    impl.Y(377071485);
-                    impl.p(false);
-                    impl.Y(843466016);
+                    impl.startReplaceGroup(377071485);
+                    impl.endReplaceGroup();
+                    impl.startReplaceGroup(843466016);
                     // Clicks on the details text go through ThrottledClickAction with the
                     // remembered timer rather than calling content directly.
-                    q65 clickable = ClickableModifiers.withClick(companion, contentState, null, true, null, new ThrottledClickAction(timer, content, 2), 24);
-                    impl.p(false);
+                    Modifier clickable = ClickableModifiers.withClick(companion, contentState, null, true, null, new ThrottledClickAction(timer, content, 2), 24);
+                    impl.endReplaceGroup();
                     Object keyPartCompanion = KeyPart.Companion;
                     StyleConstants.Companion.getClass();
                     KeyPart textStyle = new KeyPart(0L, 0L, null, 0L, 0, 0L, null, 16773119);
                     // The text colour is actionColor from the AppColors provided under
                     // ColorsKey.LOCAL.
-                    TextComponents.Label(detailsText, clickable, ((AppColors) impl.j(ColorsKey.LOCAL)).actionColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 0, 12582912, 131064);
-                    impl.p(true);
+                    TextComponents.Label(detailsText, clickable, ((AppColors) impl.consume(ColorsKey.LOCAL)).actionColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 0, 12582912, 131064);
+                    impl.endNode();
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 21: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                IdFormatter.Content(content, composer, ResourceIds.interleaveBits(1));
+                IdFormatter.Content(content, composer, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 22: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                CommonUtilsKt.CloseIconButton(content, composer, ResourceIds.interleaveBits(1));
+                CommonUtilsKt.CloseIconButton(content, composer, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 23: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;
                 boolean shouldRun = (flags & 3) != 2;
                 int defaultsBit = flags & 1;
-                d51 impl = (d51) composer;
-                if (impl.O(defaultsBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
                     CompositionKey key = CardDefaults.KEY;
                     CommonUtilsKt.CloseIconButton(content, impl, 0);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 24: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                ComposeUiHelpers.EmptyScheduleTitle(content, composer, ResourceIds.interleaveBits(1));
+                ComposeUiHelpers.EmptyScheduleTitle(content, composer, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
 
             }
             case 25: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                ReviewScreenKt.NavigationButton(content, composer, ResourceIds.interleaveBits(1));
+                ReviewScreenKt.NavigationButton(content, composer, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 26: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;
                 boolean shouldRun = (flags & 3) != 2;
                 int defaultsBit = flags & 1;
-                d51 impl = (d51) composer;
-                if (impl.O(defaultsBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
                     CompositionKey key = CardDefaults.KEY;
                     ReviewScreenKt.NavigationButton(content, impl, 0);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 27: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;
                 boolean shouldRun = (flags & 3) != 2;
                 int defaultsBit = flags & 1;
-                d51 impl = (d51) composer;
-                if (impl.O(defaultsBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
                     CompositionKey key = CardDefaults.KEY;
                     ComposeUiHelpers.EmptyScheduleTitle(content, impl, 0);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 28: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;
                 boolean shouldRun = (flags & 3) != 2 ? true : falseValue;
                 int defaultsBit = flags & 1;
-                d51 impl = (d51) composer;
-                if (impl.O(defaultsBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
                     CompositionKey key = CardDefaults.KEY;
                     NavigationIcons.INSTANCE.Icon(0, 0, 2, impl, this.content);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                v41 composer = (v41) composerObj;
+                Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;
                 boolean shouldRun = (flags & 3) != 2 ? true : falseValue;
                 int defaultsBit = flags & 1;
-                d51 impl = (d51) composer;
-                if (impl.O(defaultsBit, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
                     CompositionKey key = CardDefaults.KEY;
                     NavigationIcons.INSTANCE.Icon(0, 0, 2, impl, this.content);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
@@ -12,7 +14,7 @@ public abstract class ScreenHostKt {
      */
     public static final void ScreenHost(Function0 onNavigateUp, Function1 onNavigateTo, Function0 onLogout, EmailState emailState, Composer composer, int i) {
         EmailState emailState2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-321200930);
         // Three bits per parameter: 4/32/256 mark onNavigateUp, onNavigateTo and onLogout as
         // changed, and 2/16/128 mark them unchanged. 1024 always marks emailState unchanged.
@@ -23,7 +25,7 @@ public abstract class ScreenHostKt {
                 | 1024;
         // 1171 masks bit 0 plus the four parameter fields. 1170 means all four are unchanged,
         // which allows skipping.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (ComposeJavaJoins.shouldExecute(composerImpl, i2 & 1, (i2 & 1171) != 1170)) {
             composerImpl.startDefaults();
             // When bit 0 of i is set and the defaults are still valid, the passed emailState is
             // kept.
@@ -57,11 +59,11 @@ public abstract class ScreenHostKt {
             composerImpl.skipToGroupEnd();
             emailState2 = emailState;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Recomposition reruns with the resolved emailState, so later passes reuse the same
             // view model.
-            recomposeScope.updateBlock = new SwitchedComposableLambda(onNavigateUp, onNavigateTo, onLogout, emailState2, i, 22);
+            recomposeScope.updateScope(new SwitchedComposableLambda(onNavigateUp, onNavigateTo, onLogout, emailState2, i, 22));
         }
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bridero.kint5.R;
@@ -12,72 +19,72 @@ public abstract class SentPasswordResetScreenKt {
      * Shows the title, a description containing the address, and the address itself. Below them
      * are a resend button that calls function0 and a login button that calls function02.
      */
-    public static final void SentEmailContent(Function0 function0, Function0 function02, String str, Modifier2 modifier, Composer composer, int i5) {
+    public static final void SentEmailContent(Function0 function0, Function0 function02, String str, Modifier modifier, Composer composer, int i5) {
         // The three required arguments are null-checked through getClass(). modifier is not
         // checked, and a null there fails later at modifier.then.
         function0.getClass();
         function02.getClass();
         str.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The group key identifies this call site across recompositions. Changing it discards
         // whatever was remembered under it.
-        composerImpl.a0(295047631);
+        composerImpl.startRestartGroup(295047631);
         // Each parameter gets its own bit group, with the higher value meaning changed and the
         // lower meaning unchanged. With all four unchanged, the group bits sum to 2 | 16 | 128 |
         // 1024 = 1170.
-        int i13 = i5 | (composerImpl.h(function0) ? 4 : 2) | (composerImpl.h(function02) ? 32 : 16)
-                | (composerImpl.f(str) ? 256 : 128) | (composerImpl.f(modifier) ? 2048 : 1024);
+        int i13 = i5 | (composerImpl.changedInstance(function0) ? 4 : 2) | (composerImpl.changedInstance(function02) ? 32 : 16)
+                | (composerImpl.changed(str) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
         // The body runs if bit 0 forces it or any parameter changed. The 0x493 mask covers bit 0
         // plus the four unchanged bits, so only an exact 1170 permits skipping.
-        if (composerImpl.O(i13 & 1, (i13 & 0x493) != 1170)) {
+        if (ComposeJavaJoins.shouldExecute(composerImpl, i13 & 1, (i13 & 0x493) != 1170)) {
             CompositionKey compositionKey = CompositionKeys.defaultKey;
             // The outer column fills the available size, applies symmetric padding of 20 and 16,
             // and spaces its children 32 apart.
-            Modifier2 paddedModifier = PaddingModifiers.paddingSymmetric(modifier.then(SpacerModifiers.fillMaxSize), 20.0F, 16.0F);
+            Modifier paddedModifier = PaddingModifiers.paddingSymmetric(modifier.then(SpacerModifiers.fillMaxSize), 20.0F, 16.0F);
             ScrollStateHolder outerSpacing = new ScrollStateHolder(32.0F, true, new AlignmentLambda(1));
             ReviewOptions.Companion.getClass();
             HorizontalAlignment start = LayoutAlignments.start;
             ColumnPolicy outerPolicy = BoxLayout.measurePolicy(outerSpacing, start, composerImpl, 6);
-            int hashCode = Long.hashCode(composerImpl.T);
-            CompositionLocals outerLocals = composerImpl.l();
-            Modifier2 outerModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier);
+            int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier outerModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier);
             ComposeNodeFactory.Companion.getClass();
-            NodeFactory nodeFactory = ComposeNodeConstants.constructor;
+            Function0 nodeFactory = ComposeNodeConstants.constructor;
             // Node emission order: start the node, create it when inserting or reuse it otherwise,
             // then set the measure policy, composition locals, key hash, attach update and
             // modifier. Each nested column below repeats this sequence.
-            composerImpl.c0();
+            composerImpl.startReusableNode();
             // S is true only while inserting, which is the only time the factory creates a new
             // node.
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.l0();
+                composerImpl.useNode();
             }
-            NodeSetter measurePolicySetter = ComposeNodeConstants.setMeasurePolicy;
+            Function2 measurePolicySetter = ComposeNodeConstants.setMeasurePolicy;
             ComposeNodeUpdater.set(composerImpl, outerPolicy, measurePolicySetter);
-            NodeSetter localMapSetter = ComposeNodeConstants.setCompositionLocalMap;
+            Function2 localMapSetter = ComposeNodeConstants.setCompositionLocalMap;
             ComposeNodeUpdater.set(composerImpl, outerLocals, localMapSetter);
             Integer boxedHashCode = hashCode;
-            NodeSetter keyHashSetter = ComposeNodeConstants.setCompositeKeyHash;
+            Function2 keyHashSetter = ComposeNodeConstants.setCompositeKeyHash;
             ComposeNodeUpdater.setKeyHash(composerImpl, boxedHashCode, keyHashSetter);
-            NodeUpdate attachUpdate = ComposeNodeConstants.onAttach;
+            Function1 attachUpdate = ComposeNodeConstants.onAttach;
             ComposeNodeUpdater.update(composerImpl, attachUpdate);
-            NodeSetter modifierSetter = ComposeNodeConstants.setModifier;
+            Function2 modifierSetter = ComposeNodeConstants.setModifier;
             ComposeNodeUpdater.set(composerImpl, outerModifier, modifierSetter);
 
             // Title and description
             ScrollStateHolder textSpacing = new ScrollStateHolder(12.0F, true, new AlignmentLambda(1));
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             ColumnPolicy textPolicy = BoxLayout.measurePolicy(textSpacing, start, composerImpl, 6);
-            int textHashCode = Long.hashCode(composerImpl.T);
-            CompositionLocals textLocals = composerImpl.l();
-            Modifier2 textModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
-            composerImpl.c0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            int textHashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier textModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.l0();
+                composerImpl.useNode();
             }
             ComposeNodeUpdater.set(composerImpl, textPolicy, measurePolicySetter);
             ComposeNodeUpdater.set(composerImpl, textLocals, localMapSetter);
@@ -93,18 +100,18 @@ public abstract class SentPasswordResetScreenKt {
             TextComposables.Text(description, null, ComposeHelpers2.colors(composerImpl).secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composerImpl, 0, 0, 131066);
             // Closes the title column. Every p(true) must pair with the c0 that opened a column;
             // the last two close the button column and then the outer column.
-            composerImpl.p(true);
+            composerImpl.endNode();
 
             // Email label and address
             ColumnPolicy emailPolicy = BoxLayout.measurePolicy(new ScrollStateHolder(12.0F, true, new AlignmentLambda(1)), start, composerImpl, 6);
-            int emailHashCode = Long.hashCode(composerImpl.T);
-            CompositionLocals emailLocals = composerImpl.l();
-            Modifier2 emailModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
-            composerImpl.c0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            int emailHashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap emailLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier emailModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.l0();
+                composerImpl.useNode();
             }
             ComposeNodeUpdater.set(composerImpl, emailPolicy, measurePolicySetter);
             ComposeNodeUpdater.set(composerImpl, emailLocals, localMapSetter);
@@ -119,19 +126,19 @@ public abstract class SentPasswordResetScreenKt {
             TextComposables.Text(str, null, ComposeHelpers2.colors(composerImpl).primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, emailStyle, composerImpl, i13 >> 6 & 0xe, 0, 131066);
             // A default mask of 7 makes Divider use defaults for its first three arguments.
             ComposeUiHelpers.Divider(null, 0.0F, 0L, 0.0F, composerImpl, 3072, 7);
-            composerImpl.p(true);
+            composerImpl.endNode();
             ComposeResultsHelper.addSpacer(composerImpl, new Modifier2Element(1.0F, true));
 
             // Action buttons
             ColumnPolicy buttonPolicy = BoxLayout.measurePolicy(new ScrollStateHolder(16.0F, true, new AlignmentLambda(1)), start, composerImpl, 6);
-            int buttonHashCode = Long.hashCode(composerImpl.T);
-            CompositionLocals buttonLocals = composerImpl.l();
-            Modifier2 buttonModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
-            composerImpl.c0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            int buttonHashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap buttonLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier buttonModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.l0();
+                composerImpl.useNode();
             }
             ComposeNodeUpdater.set(composerImpl, buttonPolicy, measurePolicySetter);
             ComposeNodeUpdater.set(composerImpl, buttonLocals, localMapSetter);
@@ -139,21 +146,21 @@ public abstract class SentPasswordResetScreenKt {
             ComposeNodeUpdater.set(composerImpl, buttonModifier, modifierSetter);
             String resendLabel = Pruner.string(R.string.sent_reset_password_resend_action, composerImpl);
             ButtonSize buttonSize = ButtonSize.Size48;
-            Modifier2 fullWidth = SpacerModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier fullWidth = SpacerModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             // i13 & 0xe forwards function0's change bits to the button that calls it.
             ResetFormScreen.primaryButton(function0, resendLabel, fullWidth, false, buttonSize, null, null, ButtonPalette.defaults(0L, 0L, composerImpl, 63), 0.0F, null, composerImpl, i13 & 0xe | 0x6180, 7144);
             // i13 >> 3 & 0xe forwards function02's change bits to this button.
             ResetFormScreen.secondaryButton(function02, Pruner.string(R.string.sent_reset_password_go_to_login_action, composerImpl), SpacerModifiers.fillMaxWidth(modifierCompanion, 1.0F), false, buttonSize, null, null, null, null, composerImpl, i13 >> 3 & 0xe | 0x6180, 0, 4072);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             com.bridero.kint5.R();
         }
         // The restart block receives the original i5, not i13, so the next run recomputes the
         // change bits from the arguments.
-        RestartScope scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SwitchedComposableLambda(function0, function02, str, modifier, i5, 28);
+            scope.updateScope(new SwitchedComposableLambda(function0, function02, str, modifier, i5, 28));
         }
     }
 
@@ -165,19 +172,19 @@ public abstract class SentPasswordResetScreenKt {
         function0.getClass();
         function02.getClass();
         function03.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.a0(-1561155395);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1561155395);
         // sessionSaveState always contributes 0x400, its unchanged bit, so only the three
         // callbacks decide whether the body may be skipped.
-        int i11 = i5 | (composerImpl.h(function0) ? 4 : 2) | (composerImpl.h(function02) ? 32 : 16)
-                | (composerImpl.h(function03) ? 256 : 128) | 0x400;
+        int i11 = i5 | (composerImpl.changedInstance(function0) ? 4 : 2) | (composerImpl.changedInstance(function02) ? 32 : 16)
+                | (composerImpl.changedInstance(function03) ? 256 : 128) | 0x400;
         SessionSaveState sessionSaveState2;
-        if (composerImpl.O(i11 & 1, (i11 & 0x493) != 1170)) {
+        if (ComposeJavaJoins.shouldExecute(composerImpl, i11 & 1, (i11 & 0x493) != 1170)) {
             // The view model is resolved between T() and q(), and both calls must stay paired.
-            composerImpl.T();
+            composerImpl.startDefaults();
             // With bit 0 set and y() false, the passed-in state is kept. Otherwise the view model
             // is fetched from the owner.
-            if ((i5 & 1) != 0 && !composerImpl.y()) {
+            if ((i5 & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 com.bridero.kint5.R();
                 sessionSaveState2 = sessionSaveState;
             } else {
@@ -195,23 +202,23 @@ public abstract class SentPasswordResetScreenKt {
                         : androidx.lifecycle.viewmodel.a.b;
                 sessionSaveState2 = (SessionSaveState) ConfigUtils.createViewModel(Reflection.getOrCreateKotlinClass(SessionSaveState.class), owner, factory, extras, composerImpl);
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             CompositionKey compositionKey = CompositionKeys.defaultKey;
             // Both flows are collected as state, so the route content recomposes whenever either
             // one emits.
-            MutableState2 c = StateCollector.collectAsState(sessionSaveState2.uiState, composerImpl, 0);
-            MutableState2 c2 = StateCollector.collectAsState(sessionSaveState2.dialogState, composerImpl, 0);
+            MutableState c = StateCollector.collectAsState(sessionSaveState2.uiState, composerImpl, 0);
+            MutableState c2 = StateCollector.collectAsState(sessionSaveState2.dialogState, composerImpl, 0);
             ReviewRowKt.ScreenLayout(null, CoroutineLauncher.rememberLambda(-1511833983, new ScreenContentLambda(8, function0), composerImpl), null, null, null, 0, 0L, 0L, null,
                     CoroutineLauncher.rememberLambda(-1939112948, new ComposeRouteLambda(4, c, function02, function03, c2), composerImpl), composerImpl, 805306416, 509);
         } else {
             com.bridero.kint5.R();
             sessionSaveState2 = sessionSaveState;
         }
-        RestartScope r = composerImpl.r();
+        ScopeUpdateScope r = composerImpl.endRestartGroup();
         if (r != null) {
             // The restart block receives the view model resolved above, together with the original
             // i5.
-            r.block = new SwitchedComposableLambda(function0, function02, function03, sessionSaveState2, i5, 26);
+            r.updateScope(new SwitchedComposableLambda(function0, function02, function03, sessionSaveState2, i5, 26));
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -10,13 +13,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class StateDrivenContent implements ReviewResult {
     public final int kind;
-    public final k38 visibleState;
+    public final State visibleState;
     public final Function1 action;
     public final Function0 callback;
-    public final k38 firstState;
-    public final k38 secondState;
+    public final State firstState;
+    public final State secondState;
 
-    public StateDrivenContent(xa5 visibleState, Function1 action, Function0 callback, xa5 firstState, xa5 secondState, int kind) {
+    public StateDrivenContent(MutableState visibleState, Function1 action, Function0 callback, MutableState firstState, MutableState secondState, int kind) {
         this.kind = kind;
         this.visibleState = visibleState;
         this.action = action;
@@ -31,38 +34,38 @@ public final class StateDrivenContent implements ReviewResult {
         switch (this.kind) {
             case 0:
                 sw5 scope = (sw5) obj;
-                v41 composer = (v41) obj2;
+                Composer composer = (Composer) obj2;
                 scope.getClass();
                 // When the caller left the scope bits unset, they are filled in: 4 if f reports
                 // the scope changed, 2 if not.
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+                    changed |= ((Composer) composer).changed(scope) ? 4 : 2;
                 }
                 // The body runs unless changed & 19 equals 18. Otherwise R() skips it.
-                if (((ComposerImpl) composer).O(changed & 1, (changed & 19) != 18)) {
+                if (ComposeJavaJoins.shouldExecute(((Composer) composer), changed & 1, (changed & 19) != 18)) {
                     rr5 key = f51.a;
-                    k38 state = this.visibleState;
+                    State state = this.visibleState;
                     // Kind 0 passes true, and its flags 24960 and 9 differ from kind 1.
-                    BaseRecord.n(null, (Boolean) state.getValue(), true, 0L, dw.Q(468446063, new StateDrivenContentBody(this.action, this.callback, scope, this.firstState, this.secondState, 0), (ComposerImpl) composer), (ComposerImpl) composer, 24960, 9);
+                    BaseRecord.n(null, (Boolean) state.getValue(), true, 0L, dw.Q(468446063, new StateDrivenContentBody(this.action, this.callback, scope, this.firstState, this.secondState, 0), (Composer) composer), (Composer) composer, 24960, 9);
                 } else {
-                    ((ComposerImpl) composer).R();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 sw5 scope2 = (sw5) obj;
-                v41 composer2 = (v41) obj2;
+                Composer composer2 = (Composer) obj2;
                 scope2.getClass();
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer2).f(scope2) ? 4 : 2;
+                    changed |= ((Composer) composer2).changed(scope2) ? 4 : 2;
                 }
-                if (((ComposerImpl) composer2).O(changed & 1, (changed & 19) != 18)) {
+                if (ComposeJavaJoins.shouldExecute(((Composer) composer2), changed & 1, (changed & 19) != 18)) {
                     rr5 key2 = f51.a;
-                    k38 state2 = this.visibleState;
+                    State state2 = this.visibleState;
                     // Same as kind 0 except it passes false, uses its own group key and uses flags
                     // 24576 and 13.
-                    BaseRecord.n(null, (Boolean) state2.getValue(), false, 0L, dw.Q(1334073070, new StateDrivenContentBody(this.action, this.callback, scope2, this.firstState, this.secondState, 1), (ComposerImpl) composer2), (ComposerImpl) composer2, 24576, 13);
+                    BaseRecord.n(null, (Boolean) state2.getValue(), false, 0L, dw.Q(1334073070, new StateDrivenContentBody(this.action, this.callback, scope2, this.firstState, this.secondState, 1), (Composer) composer2), (Composer) composer2, 24576, 13);
                 } else {
-                    ((ComposerImpl) composer2).R();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

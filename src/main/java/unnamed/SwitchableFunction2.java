@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +10,7 @@ public final class SwitchableFunction2 implements Function2 {
     public final int variant;
     public final Function0 block;
     public final UiState state;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final IconTint colors;
     public final Brush2 style;
@@ -18,20 +20,20 @@ public final class SwitchableFunction2 implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        UiComposer composer;
+        Composer composer;
         // Variant 0 draws primaryIcon. Any other value draws secondaryIcon with the same
         // arguments.
         switch (this.variant) {
             case 0: {
-                composer = (UiComposer) object;
+                composer = (Composer) object;
                 // The lowest bit of changed is always set before it goes through
                 // updateChangedFlags; defaults pass through unchanged.
-                IconView.primaryIcon(this.block, this.state, this.modifier, this.enabled, this.colors, this.style, this.palette, composer, ResourceIds.updateChangedFlags(this.changed | 1), this.defaults);
+                IconView.primaryIcon(this.block, this.state, this.modifier, this.enabled, this.colors, this.style, this.palette, composer, UiCommonUtils.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.a;
             }
             default: {
-                composer = (UiComposer) object;
-                IconView.secondaryIcon(this.block, this.state, this.modifier, this.enabled, this.colors, this.style, this.palette, composer, ResourceIds.updateChangedFlags(this.changed | 1), this.defaults);
+                composer = (Composer) object;
+                IconView.secondaryIcon(this.block, this.state, this.modifier, this.enabled, this.colors, this.style, this.palette, composer, UiCommonUtils.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.a;
             }
         }
@@ -40,7 +42,7 @@ public final class SwitchableFunction2 implements Function2 {
     /**
      * variant comes last here but selects the branch in invoke.
      */
-    public SwitchableFunction2(Function0 function0, UiState uiState, Modifier2 modifier2, boolean enabled, IconTint iconTint, Brush2 brush2, ButtonPalette buttonPalette, int changed, int defaults, int variant) {
+    public SwitchableFunction2(Function0 function0, UiState uiState, Modifier modifier2, boolean enabled, IconTint iconTint, Brush2 brush2, ButtonPalette buttonPalette, int changed, int defaults, int variant) {
         this.variant = variant;
         this.block = function0;
         this.state = uiState;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.bridero.kint5.model.user.UserActivityCounts;
 
 import java.util.List;
@@ -26,7 +29,7 @@ public final class SwitchedLambda implements Function2 {
     /**
      * Always kind 3. Content goes in second, arrangement in first and painter in third.
      */
-    public SwitchedLambda(ComposeState composeState, kz arrangement, mz painter, LayoutSpec layoutSpec, d31 content, int i) {
+    public SwitchedLambda(Modifier composeState, kz arrangement, mz painter, LayoutSpec layoutSpec, ComposableLambda content, int i) {
         this.kind = 3;
         this.fifth = composeState;
         this.first = arrangement;
@@ -39,7 +42,7 @@ public final class SwitchedLambda implements Function2 {
     /**
      * Always kind 0. The second content lambda goes in third, not second.
      */
-    public SwitchedLambda(ReviewFormHolder reviewFormHolder, d31 content, LoadingStateHolder loadingStateHolder, ComposeState composeState, d31 content2, int i) {
+    public SwitchedLambda(ReviewFormHolder reviewFormHolder, ComposableLambda content, LoadingStateHolder loadingStateHolder, Modifier composeState, ComposableLambda content2, int i) {
         this.kind = 0;
         this.first = reviewFormHolder;
         this.second = content;
@@ -53,7 +56,7 @@ public final class SwitchedLambda implements Function2 {
      * The caller supplies kind. Content always goes in second and obj2 in third, so use this only
      * for kinds whose case reads the slots that way, for example 7, 8 and 11.
      */
-    public SwitchedLambda(Object obj, Object obj2, Object obj3, Object obj4, d31 content, int i, int i2) {
+    public SwitchedLambda(Object obj, Object obj2, Object obj3, Object obj4, ComposableLambda content, int i, int i2) {
         this.kind = i2;
         this.first = obj;
         this.third = obj2;
@@ -80,7 +83,7 @@ public final class SwitchedLambda implements Function2 {
     /**
      * Always kind 2. Case 2 then calls content with the other four slots.
      */
-    public SwitchedLambda(d31 content, Object obj, Object obj2, Object obj3, Object obj4, int i) {
+    public SwitchedLambda(ComposableLambda content, Object obj, Object obj2, Object obj3, Object obj4, int i) {
         this.kind = 2;
         this.second = content;
         this.first = obj;
@@ -96,91 +99,91 @@ public final class SwitchedLambda implements Function2 {
         // before anything renders.
         switch (this.kind) {
             case 0: {
-                Defaults3 defaults32 = (Defaults3) o;
+                Composer defaults32 = (Composer) o;
                 ((Integer) o1).getClass();
                 // The low bit is set on the stored flags before they go through
                 // updateChangedFlags. Most cases follow this shape.
-                ReviewScreenKt.renderReviewScreen((ReviewFormHolder) this.first, (d31) this.second, (LoadingStateHolder) this.fourth, (ComposeState) this.fifth, (d31) this.third, defaults32, UiCommonUtils.updateChangedFlags(this.changedFlags | 1));
+                ReviewScreenKt.renderReviewScreen((ReviewFormHolder) this.first, (ComposableLambda) this.second, (LoadingStateHolder) this.fourth, (Modifier) this.fifth, (ComposableLambda) this.third, defaults32, UiCommonUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                Defaults3 defaults33 = (Defaults3) o;
+                Composer defaults33 = (Composer) o;
                 ((Integer) o1).getClass();
-                ComposeHelpers.renderSheetSurface((Function2) this.first, (d31) this.second, (d31) this.third, (gh0) this.fourth, (ComposeState) this.fifth, defaults33, UiCommonUtils.updateChangedFlags(this.changedFlags | 1));
+                ComposeHelpers.renderSheetSurface((Function2) this.first, (ComposableLambda) this.second, (ComposableLambda) this.third, (gh0) this.fourth, (Modifier) this.fifth, defaults33, UiCommonUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
-                d31 content = (d31) this.second;
-                Defaults3 defaults34 = (Defaults3) o;
+                ComposableLambda content = (ComposableLambda) this.second;
+                Composer defaults34 = (Composer) o;
                 ((Integer) o1).getClass();
                 int flags = UiCommonUtils.updateChangedFlags(this.changedFlags) | 1;
-                content.g(this.first, this.third, this.fourth, this.fifth, defaults34, flags);
+                content.invoke(this.first, this.third, this.fourth, this.fifth, defaults34, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                Defaults3 defaults35 = (Defaults3) o;
+                Composer defaults35 = (Composer) o;
                 ((Integer) o1).getClass();
-                ContentRenderer.renderTrackedContent((ComposeState) this.fifth, (kz) this.first, (mz) this.third, (LayoutSpec) this.fourth, (d31) this.second, defaults35, UiCommonUtils.updateChangedFlags(this.changedFlags | 1));
+                ContentRenderer.renderTrackedContent((Modifier) this.fifth, (kz) this.first, (mz) this.third, (LayoutSpec) this.fourth, (ComposableLambda) this.second, defaults35, UiCommonUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
-                Defaults3 defaults36 = (Defaults3) o;
+                Composer defaults36 = (Composer) o;
                 ((Integer) o1).intValue();
                 MapContent.renderMapContent((Function1) this.first, (Function1) this.second, (Function1) this.third, (Function1) this.fourth, (MapUiConfig) this.fifth, defaults36, UiCommonUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 5: {
-                Defaults3 defaults37 = (Defaults3) o;
+                Composer defaults37 = (Composer) o;
                 ((Integer) o1).getClass();
                 BaseRecord.renderPressableRow((PressableHolder) this.first, (Function1) this.second, (Function0) this.third, (ItemData) this.fourth, this.fifth, defaults37, UiCommonUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 6: {
-                Defaults3 defaults38 = (Defaults3) o;
+                Composer defaults38 = (Composer) o;
                 ((Integer) o1).getClass();
                 BaseRecord.renderPressableCard((PressableHolder) this.first, (Function1) this.second, (Function0) this.third, (ThrottlePayload) this.fourth, this.fifth, defaults38, UiCommonUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 7: {
-                Defaults3 defaults39 = (Defaults3) o;
+                Composer defaults39 = (Composer) o;
                 ((Integer) o1).getClass();
-                ComposeHelpers3.SelectableItemList((ButtonState) this.first, (ReviewResult) this.third, (Function2) this.fourth, (Function1) this.fifth, (d31) this.second, defaults39, UiCommonUtils.updateChangedFlags(this.changedFlags | 1));
+                ComposeHelpers3.SelectableItemList((ButtonState) this.first, (ReviewResult) this.third, (Function2) this.fourth, (Function1) this.fifth, (ComposableLambda) this.second, defaults39, UiCommonUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 8: {
-                Defaults3 defaults310 = (Defaults3) o;
+                Composer defaults310 = (Composer) o;
                 ((Integer) o1).getClass();
-                TrackerHelpers.trackContent((TrackerConfig) this.first, (TrackerSink) this.third, (TrackerEvent) this.fourth, (TrackerOptions) this.fifth, (d31) this.second, defaults310, UiCommonUtils.updateChangedFlags(this.changedFlags | 1));
+                TrackerHelpers.trackContent((TrackerConfig) this.first, (TrackerSink) this.third, (TrackerEvent) this.fourth, (TrackerOptions) this.fifth, (ComposableLambda) this.second, defaults310, UiCommonUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 9: {
-                Defaults3 defaults311 = (Defaults3) o;
+                Composer defaults311 = (Composer) o;
                 ((Integer) o1).intValue();
                 ComposePoiUtils.UserActivityCountsSection((Function0) this.first, (Function0) this.second, (Function0) this.third, (UserActivityCounts) this.fourth, (Integer) this.fifth, defaults311, UiCommonUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 10: {
-                Defaults3 defaults312 = (Defaults3) o;
+                Composer defaults312 = (Composer) o;
                 ((Integer) o1).getClass();
                 DelayUtil.renderRoute((Function1) this.first, (RoutePath) this.second, (List) this.third, (RouteFinderLocation) this.fourth, (RouteFinderLocation) this.fifth, defaults312, UiCommonUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 11: {
-                Defaults3 defaults313 = (Defaults3) o;
+                Composer defaults313 = (Composer) o;
                 ((Integer) o1).getClass();
-                AuthComposables.showPressableCardGroup((Function1) this.first, (Function1) this.third, (Function1) this.fourth, (CardItem) this.fifth, (d31) this.second, defaults313, UiCommonUtils.updateChangedFlags(this.changedFlags | 1));
+                AuthComposables.showPressableCardGroup((Function1) this.first, (Function1) this.third, (Function1) this.fourth, (CardItem) this.fifth, (ComposableLambda) this.second, defaults313, UiCommonUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 12: {
-                Defaults3 defaults314 = (Defaults3) o;
+                Composer defaults314 = (Composer) o;
                 ((Integer) o1).getClass();
-                AuthComposables.showSignInMethods((Function0) this.first, (Function0) this.second, (Function0) this.third, (SignInMethodState) this.fourth, (ComposeState) this.fifth, defaults314, UiCommonUtils.updateChangedFlags(this.changedFlags | 1));
+                AuthComposables.showSignInMethods((Function0) this.first, (Function0) this.second, (Function0) this.third, (SignInMethodState) this.fourth, (Modifier) this.fifth, defaults314, UiCommonUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             // Every kind not matched above renders through AnimationHelpers.renderContent,
             // including any value past 12.
             default: {
-                Defaults3 defaults315 = (Defaults3) o;
+                Composer defaults315 = (Composer) o;
                 ((Integer) o1).getClass();
                 AnimationHelpers.renderContent((AnimatedTransition) this.first, (fr8) this.second, this.third, this.fourth, (rw2) this.fifth, defaults315, UiCommonUtils.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;

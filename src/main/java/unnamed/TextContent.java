@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -29,22 +30,22 @@ public final class TextContent implements Function2 {
                 ((Integer) changedArg).getClass();
                 // The cases that delegate directly ignore the incoming changed value and always
                 // pass interleaveBits(1).
-                ReviewScreenKt.ReviewText(text, (v41) composerArg, ResourceIds.interleaveBits(1));
+                ReviewScreenKt.ReviewText(text, (Composer) composerArg, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                v41 composer = (v41) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 // force is bit 0 of changed. The second flag is false only when the low two bits
                 // equal 2. For example, changed 6 gives force 0 and false, and changed 5 gives
                 // force 1 and true.
                 boolean skippable = (changed & 3) == 2;
                 Integer force = Integer.valueOf(changed & 1);
-                d51 impl = (d51) composer;
+                Composer impl = (Composer) composer;
                 // The else branch draws the text; when impl.O returns false, impl.R runs and
                 // nothing is drawn.
-                if (!impl.O(force.intValue(), !skippable)) {
-                    impl.R();
+                if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), !skippable)) {
+                    impl.skipToGroupEnd();
                 } else {
                     CompositionKey key = f51.a;
                     // Kinds 1 to 4, 15 to 18 and 23 render identically; only text is supplied,
@@ -54,13 +55,13 @@ public final class TextContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                v41 composer = (v41) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 boolean skippable = (changed & 3) == 2;
                 Integer force = Integer.valueOf(changed & 1);
-                d51 impl = (d51) composer;
-                if (!impl.O(force.intValue(), !skippable)) {
-                    impl.R();
+                Composer impl = (Composer) composer;
+                if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), !skippable)) {
+                    impl.skipToGroupEnd();
                 } else {
                     CompositionKey key = f51.a;
                     TextComposables.StyledText(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
@@ -68,13 +69,13 @@ public final class TextContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                v41 composer = (v41) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 boolean skippable = (changed & 3) == 2;
                 Integer force = Integer.valueOf(changed & 1);
-                d51 impl = (d51) composer;
-                if (!impl.O(force.intValue(), !skippable)) {
-                    impl.R();
+                Composer impl = (Composer) composer;
+                if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), !skippable)) {
+                    impl.skipToGroupEnd();
                 } else {
                     CompositionKey key = f51.a;
                     TextComposables.StyledText(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
@@ -82,13 +83,13 @@ public final class TextContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                v41 composer = (v41) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 boolean skippable = (changed & 3) == 2;
                 Integer force = Integer.valueOf(changed & 1);
-                d51 impl = (d51) composer;
-                if (!impl.O(force.intValue(), !skippable)) {
-                    impl.R();
+                Composer impl = (Composer) composer;
+                if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), !skippable)) {
+                    impl.skipToGroupEnd();
                 } else {
                     CompositionKey key = f51.a;
                     TextComposables.StyledText(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
@@ -96,55 +97,55 @@ public final class TextContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                v41 composer = (v41) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 boolean notSkippable = (changed & 3) != 2;
                 Integer force = Integer.valueOf(changed & 1);
-                d51 impl = (d51) composer;
-                if (!impl.O(force.intValue(), notSkippable)) {
-                    impl.R();
+                Composer impl = (Composer) composer;
+                if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), notSkippable)) {
+                    impl.skipToGroupEnd();
                 } else {
                     CompositionKey key = f51.a;
                     // The null and non-null branches pass adjacent ids. A null text draws nothing.
                     if (text == null) {
-                        impl.Y(-1007006755);
+                        impl.startReplaceGroup(-1007006755);
                     } else {
-                        impl.Y(-1007006754);
+                        impl.startReplaceGroup(-1007006754);
                         TextComposables.StyledText(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                     }
                     // Reached on both branches, so it follows whichever Y call ran.
-                    impl.p(false);
+                    impl.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                v41 composer = (v41) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 boolean notSkippable = (changed & 3) != 2;
                 Integer force = Integer.valueOf(changed & 1);
-                d51 impl = (d51) composer;
-                if (!impl.O(force.intValue(), notSkippable)) {
-                    impl.R();
+                Composer impl = (Composer) composer;
+                if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), notSkippable)) {
+                    impl.skipToGroupEnd();
                 } else {
                     CompositionKey key = f51.a;
                     if (text == null) {
-                        impl.Y(-1891743554);
+                        impl.startReplaceGroup(-1891743554);
                     } else {
-                        impl.Y(-1891743553);
+                        impl.startReplaceGroup(-1891743553);
                         TextComposables.StyledText(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                     }
-                    impl.p(false);
+                    impl.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                v41 composer = (v41) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 boolean notSkippable = (changed & 3) != 2;
                 Integer force = Integer.valueOf(changed & 1);
-                d51 impl = (d51) composer;
-                if (!impl.O(force.intValue(), notSkippable)) {
-                    impl.R();
+                Composer impl = (Composer) composer;
+                if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), notSkippable)) {
+                    impl.skipToGroupEnd();
                 } else {
                     CompositionKey key = f51.a;
                     // Falls back to the localized "OK" text
@@ -155,8 +156,8 @@ public final class TextContent implements Function2 {
                     } else {
                         // This branch makes its own Y and p(false) pair; the null branch goes
                         // through stringInGroup instead.
-                        impl.Y(1245161861);
-                        impl.p(false);
+                        impl.startReplaceGroup(1245161861);
+                        impl.endReplaceGroup();
                     }
                     TextComposables.StyledText(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 }
@@ -164,94 +165,94 @@ public final class TextContent implements Function2 {
             }
             case 8: {
                 ((Integer) changedArg).getClass();
-                uo1.l(text, (v41) composerArg, ResourceIds.interleaveBits(1));
+                uo1.l(text, (Composer) composerArg, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 9: {
-                v41 composer = (v41) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 boolean notSkippable = (changed & 3) != 2;
                 Integer force = Integer.valueOf(changed & 1);
-                d51 impl = (d51) composer;
-                if (!impl.O(force.intValue(), notSkippable)) {
-                    impl.R();
+                Composer impl = (Composer) composer;
+                if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), notSkippable)) {
+                    impl.skipToGroupEnd();
                 } else {
                     CompositionKey key = f51.a;
                     // Drawn in the theme's primary text color, not a default color.
-                    AuthComposables.showColoredText(text, ((AppColors) impl.j(ColorsKey.local)).primaryTextColor, impl, 0);
+                    AuthComposables.showColoredText(text, ((AppColors) impl.consume(ColorsKey.local)).primaryTextColor, impl, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
                 ((Integer) changedArg).getClass();
-                uo1.k(text, (v41) composerArg, ResourceIds.interleaveBits(1));
+                uo1.k(text, (Composer) composerArg, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 11: {
                 ((Integer) changedArg).getClass();
-                uo1.h(text, (v41) composerArg, ResourceIds.interleaveBits(1));
+                uo1.h(text, (Composer) composerArg, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 12: {
                 ((Integer) changedArg).getClass();
                 // Kinds 11 and 12 render the same way.
-                uo1.h(text, (v41) composerArg, ResourceIds.interleaveBits(1));
+                uo1.h(text, (Composer) composerArg, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 13: {
-                v41 composer = (v41) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 boolean notSkippable = (changed & 3) != 2;
                 Integer force = Integer.valueOf(changed & 1);
-                d51 impl = (d51) composer;
-                if (!impl.O(force.intValue(), notSkippable)) {
-                    impl.R();
+                Composer impl = (Composer) composer;
+                if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), notSkippable)) {
+                    impl.skipToGroupEnd();
                 } else {
                     CompositionKey key = f51.a;
                     if (text == null) {
-                        impl.Y(1719152424);
+                        impl.startReplaceGroup(1719152424);
                     } else {
-                        impl.Y(1719152425);
+                        impl.startReplaceGroup(1719152425);
                         // Unlike the plain cases, this passes the primary text color and
                         // typography style o, with mask 131066 instead of 262142.
-                        KeyPart textStyle = ((ni5) impl.j(TypographyKey.local)).o;
-                        TextComposables.StyledText(text, null, ((AppColors) impl.j(ColorsKey.local)).primaryTextColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 0, 0, 131066);
+                        KeyPart textStyle = ((ni5) impl.consume(TypographyKey.local)).o;
+                        TextComposables.StyledText(text, null, ((AppColors) impl.consume(ColorsKey.local)).primaryTextColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 0, 0, 131066);
                     }
-                    impl.p(false);
+                    impl.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                v41 composer = (v41) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 boolean notSkippable = (changed & 3) != 2;
                 Integer force = Integer.valueOf(changed & 1);
-                d51 impl = (d51) composer;
-                if (!impl.O(force.intValue(), notSkippable)) {
-                    impl.R();
+                Composer impl = (Composer) composer;
+                if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), notSkippable)) {
+                    impl.skipToGroupEnd();
                 } else {
                     CompositionKey key = f51.a;
                     if (text == null) {
-                        impl.Y(-705147831);
+                        impl.startReplaceGroup(-705147831);
                     } else {
-                        impl.Y(-705147830);
+                        impl.startReplaceGroup(-705147830);
                         // Same shape as kind 13, but with the secondary text color and typography
                         // style l.
-                        KeyPart textStyle = ((ni5) impl.j(TypographyKey.local)).l;
-                        TextComposables.StyledText(text, null, ((AppColors) impl.j(ColorsKey.local)).secondaryTextColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 0, 0, 131066);
+                        KeyPart textStyle = ((ni5) impl.consume(TypographyKey.local)).l;
+                        TextComposables.StyledText(text, null, ((AppColors) impl.consume(ColorsKey.local)).secondaryTextColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 0, 0, 131066);
                     }
-                    impl.p(false);
+                    impl.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
-                v41 composer = (v41) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 boolean skippable = (changed & 3) == 2;
                 Integer force = Integer.valueOf(changed & 1);
-                d51 impl = (d51) composer;
-                if (!impl.O(force.intValue(), !skippable)) {
-                    impl.R();
+                Composer impl = (Composer) composer;
+                if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), !skippable)) {
+                    impl.skipToGroupEnd();
                 } else {
                     CompositionKey key = f51.a;
                     TextComposables.StyledText(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
@@ -259,13 +260,13 @@ public final class TextContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                v41 composer = (v41) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 boolean skippable = (changed & 3) == 2;
                 Integer force = Integer.valueOf(changed & 1);
-                d51 impl = (d51) composer;
-                if (!impl.O(force.intValue(), !skippable)) {
-                    impl.R();
+                Composer impl = (Composer) composer;
+                if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), !skippable)) {
+                    impl.skipToGroupEnd();
                 } else {
                     CompositionKey key = f51.a;
                     TextComposables.StyledText(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
@@ -273,13 +274,13 @@ public final class TextContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                v41 composer = (v41) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 boolean skippable = (changed & 3) == 2;
                 Integer force = Integer.valueOf(changed & 1);
-                d51 impl = (d51) composer;
-                if (!impl.O(force.intValue(), !skippable)) {
-                    impl.R();
+                Composer impl = (Composer) composer;
+                if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), !skippable)) {
+                    impl.skipToGroupEnd();
                 } else {
                     CompositionKey key = f51.a;
                     TextComposables.StyledText(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
@@ -287,13 +288,13 @@ public final class TextContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                v41 composer = (v41) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 boolean skippable = (changed & 3) == 2;
                 Integer force = Integer.valueOf(changed & 1);
-                d51 impl = (d51) composer;
-                if (!impl.O(force.intValue(), !skippable)) {
-                    impl.R();
+                Composer impl = (Composer) composer;
+                if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), !skippable)) {
+                    impl.skipToGroupEnd();
                 } else {
                     CompositionKey key = f51.a;
                     TextComposables.StyledText(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
@@ -301,36 +302,36 @@ public final class TextContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                v41 composer = (v41) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Delegates directly, ignoring the incoming changed bits like the other delegating
                 // cases.
-                ScreenComponents.TitleText(text, composer, ResourceIds.interleaveBits(1));
+                ScreenComponents.TitleText(text, composer, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 20: {
                 ((Integer) changedArg).getClass();
-                ComposeHelpers3.PinnedLabel(text, (v41) composerArg, ResourceIds.interleaveBits(1));
+                ComposeHelpers3.PinnedLabel(text, (Composer) composerArg, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 21: {
                 ((Integer) changedArg).getClass();
-                ComposeHelpers3.ReviewTextLine(text, (v41) composerArg, ResourceIds.interleaveBits(1));
+                ComposeHelpers3.ReviewTextLine(text, (Composer) composerArg, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 22: {
                 ((Integer) changedArg).getClass();
-                ComposeHelpers4.SectionLabel(text, (v41) composerArg, ResourceIds.interleaveBits(1));
+                ComposeHelpers4.SectionLabel(text, (Composer) composerArg, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 23: {
-                v41 composer = (v41) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 boolean skippable = (changed & 3) == 2;
                 Integer force = Integer.valueOf(changed & 1);
-                d51 impl = (d51) composer;
-                if (!impl.O(force.intValue(), !skippable)) {
-                    impl.R();
+                Composer impl = (Composer) composer;
+                if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), !skippable)) {
+                    impl.skipToGroupEnd();
                 } else {
                     CompositionKey key = f51.a;
                     TextComposables.StyledText(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
@@ -340,7 +341,7 @@ public final class TextContent implements Function2 {
             // Any unlisted kind, negative or above 23, renders through renderDebugWebUrl.
             default: {
                 ((Integer) changedArg).getClass();
-                ComposeHelpers.renderDebugWebUrl(text, (v41) composerArg, ResourceIds.interleaveBits(1));
+                ComposeHelpers.renderDebugWebUrl(text, (Composer) composerArg, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
         }

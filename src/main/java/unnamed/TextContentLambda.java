@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +27,7 @@ public final class TextContentLambda implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    ComposerApi composer = (ComposerApi) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     // changed is false only when the low two bits equal 2. For example, flags 2
                     // let the body skip, while flags 0, 1 or 3 force it to run. The low bit goes
@@ -35,9 +37,9 @@ public final class TextContentLambda implements Function2 {
                     ComposeRecorder recorder = (ComposeRecorder) composer;
                     if (recorder.shouldRun(dirtyBit, changed)) {
                         TraceMarker marker = ComposeTrace.marker;
-                        ModifierRoot root = UiModifier.Companion;
+                        ModifierRoot root = Modifier.Companion;
                         Object semantics = recorder.nextSlot();
-                        ComposerApi.Companion.getClass();
+                        Composer.Companion.getClass();
                         // The slot's empty sentinel means no lambda is stored yet. A new one is
                         // created and stored then; otherwise the stored lambda is reused, so the
                         // modifier gets the same instance on each run.
@@ -45,7 +47,7 @@ public final class TextContentLambda implements Function2 {
                             semantics = new SemanticsLambda(2);
                             recorder.storeSlot(semantics);
                         }
-                        UiModifier modifier = ModifierSemantics.withProperties(root, (Function1) semantics);
+                        Modifier modifier = ModifierSemantics.withProperties(root, (Function1) semantics);
                         // Keep the last argument paired with the modifier argument. Calls that
                         // pass a modifier use 262140; calls that pass null use 262142.
                         TextLabel.render(this.text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, recorder, 0, 0, 262140);
@@ -57,7 +59,7 @@ public final class TextContentLambda implements Function2 {
                 }
             case 1:
                 {
-                    ComposerApi composer = (ComposerApi) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     boolean changed = (flags & 3) != 2 ? true : unchanged;
                     int dirtyBit = flags & 1;
@@ -72,21 +74,21 @@ public final class TextContentLambda implements Function2 {
                 }
             case 2:
                 {
-                    ComposerApi composer = (ComposerApi) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     boolean changed = (flags & 3) != 2 ? true : unchanged;
                     int dirtyBit = 1 & flags;
                     ComposeRecorder recorder = (ComposeRecorder) composer;
                     if (recorder.shouldRun(dirtyBit, changed)) {
                         TraceMarker marker = ComposeTrace.marker;
-                        ModifierRoot root = UiModifier.Companion;
+                        ModifierRoot root = Modifier.Companion;
                         Object semantics = recorder.nextSlot();
-                        ComposerApi.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (semantics == empty) {
                             semantics = new SemanticsLambda(9);
                             recorder.storeSlot(semantics);
                         }
-                        UiModifier modifier = ModifierSemantics.withProperties(root, (Function1) semantics);
+                        Modifier modifier = ModifierSemantics.withProperties(root, (Function1) semantics);
                         TextLabel.render(this.text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, recorder, 0, 0, 262140);
                     } else {
                         recorder.skipGroup();
@@ -95,21 +97,21 @@ public final class TextContentLambda implements Function2 {
                 }
             case 3:
                 {
-                    ComposerApi composer = (ComposerApi) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     boolean changed = (flags & 3) != 2 ? true : unchanged;
                     int dirtyBit = 1 & flags;
                     ComposeRecorder recorder = (ComposeRecorder) composer;
                     if (recorder.shouldRun(dirtyBit, changed)) {
                         TraceMarker marker = ComposeTrace.marker;
-                        ModifierRoot root = UiModifier.Companion;
+                        ModifierRoot root = Modifier.Companion;
                         Object semantics = recorder.nextSlot();
-                        ComposerApi.Companion.getClass();
+                        Composer.Companion.getClass();
                         if (semantics == empty) {
                             semantics = new SemanticsLambda(10);
                             recorder.storeSlot(semantics);
                         }
-                        UiModifier modifier = ModifierSemantics.withProperties(root, (Function1) semantics);
+                        Modifier modifier = ModifierSemantics.withProperties(root, (Function1) semantics);
                         TextLabel.render(this.text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, recorder, 0, 0, 262140);
                     } else {
                         recorder.skipGroup();
@@ -118,7 +120,7 @@ public final class TextContentLambda implements Function2 {
                 }
             default:
                 {
-                    ComposerApi composer = (ComposerApi) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     boolean changed = (flags & 3) != 2 ? true : unchanged;
                     int dirtyBit = flags & 1;

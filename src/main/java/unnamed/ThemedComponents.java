@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -27,8 +32,8 @@ public abstract class ThemedComponents {
     * mean changed and 2, 16 or 128 mean unchanged. A slot is filled only when the caller passed 0
     * there.
     */
-   public static final void drawTitledContainer(MenuPalette palette, UiModifier modifier, ContentLambda content, Defaults3 composer, int changed) {
-      Defaults3Impl impl = (Defaults3Impl) composer;
+   public static final void drawTitledContainer(MenuPalette palette, Modifier modifier, ContentLambda content, Composer composer, int changed) {
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(-527864079);
       int maskedChanged;
       if ((changed & 6) == 0) {
@@ -44,29 +49,29 @@ public abstract class ThemedComponents {
       }
       // 0x93 keeps bit 1 plus each slot's unchanged bit. 146 means all three are unchanged, and
       // only then is the body skipped.
-      if (impl.shouldExecute(maskedChanged & 1, (maskedChanged & 0x93) != 146)) {
+      if (ComposeJavaJoins.shouldExecute(impl, maskedChanged & 1, (maskedChanged & 0x93) != 146)) {
          OpaqueKey key = ColorTokens.defaultKey;
          VerticalAlignment itemAlignment = MenuTokens.itemVerticalAlignment;
          // The shadow wraps the caller's modifier before the background is added, so the caller's
          // modifier sits innermost.
-         UiModifier background = Backgrounds.background(Shadows.shadow(3.0F, 28, modifier, Shapes.rounded(4.0F)), palette.container, LayoutHelpers.rectangle);
+         Modifier background = Backgrounds.background(Shadows.shadow(3.0F, 28, modifier, Shapes.rounded(4.0F)), palette.container, LayoutHelpers.rectangle);
          IntrinsicMode intrinsicMode = IntrinsicMode.Min;
-         UiModifier scrollable = ComposeSupport.verticalScroll(
+         Modifier scrollable = ComposeSupport.verticalScroll(
                  LayoutHelpers.paddingSymmetric(IntrinsicSizing.minWidth(background), 0.0F, MenuTokens.verticalPadding, 1),
                  ComposeSupport.rememberScroll(impl), 14);
          int contentFlags = maskedChanged << 3 & 0x1c00;
          Alignments.Companion.getClass();
          HorizontalAlignment start = AlignmentValues.horizontalStart;
          ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangements.top, start, impl, 0);
-         int keyHash = Long.hashCode(impl.compoundKeyHash);
-         LocalMap locals = impl.currentLocalMap();
-         UiModifier materialized = ComposeNodes.materialize(impl, scrollable);
+         int keyHash = Long.hashCode(ComposeJavaJoins.keyHash(impl));
+         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposeNodes.materialize(impl, scrollable);
          UiNode.Companion.getClass();
-         NodeConstructor constructor = UiNodeSetters.create;
+         Function0 constructor = UiNodeSetters.create;
          // The node is created when inserting and reused otherwise. The setters below run in both
          // cases, and the key hash is written only when it differs.
          impl.startReusableNode();
-         if (impl.inserting) {
+         if (impl.getInserting()) {
             impl.createNode(constructor);
          } else {
             impl.useNode();
@@ -79,15 +84,15 @@ public abstract class ThemedComponents {
          Integer contentChanged = contentFlags >> 6 & 0x70 | 6;
          content.invoke(ColumnScopeImpl.INSTANCE, impl, contentChanged);
          // true closes the node opened by startReusableNode.
-         impl.endGroup(true);
+         impl.endNode();
       } else {
          impl.skipToGroupEnd();
       }
-      RestartScope scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
          // Captures the original changed value, not maskedChanged, so a restart recomputes the
          // flags from scratch.
-         scope.updateBlock = new RestartLambda(palette, modifier, content, changed, 8, false);
+         scope.updateScope(new RestartLambda(palette, modifier, content, changed, 8, false));
       }
    }
 
@@ -96,8 +101,8 @@ public abstract class ThemedComponents {
     * defaulted argument gets the value 6 in its slot instead of a comparison. The function is
     * compared on every call regardless of changed.
     */
-   public static final void drawSheet(UiModifier modifier, MenuPalette palette, Function1 function, Defaults3 composer, int changed, int changed1) {
-      Defaults3Impl impl = (Defaults3Impl) composer;
+   public static final void drawSheet(Modifier modifier, MenuPalette palette, Function1 function, Composer composer, int changed, int changed1) {
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(-625529233);
 
       int i = changed1 & 1;
@@ -106,11 +111,11 @@ public abstract class ThemedComponents {
       int j = changed1 & 2;
       maskedChanged = (j != 0 ? maskedChanged | 0x30 : maskedChanged | (impl.changed(palette) ? 32 : 16)) | (impl.changedInstance(function) ? 256 : 128);
 
-      if (impl.shouldExecute(maskedChanged & 1, (maskedChanged & 0x93) != 146)) {
+      if (ComposeJavaJoins.shouldExecute(impl, maskedChanged & 1, (maskedChanged & 0x93) != 146)) {
          // Defaults are substituted only when the body runs. On a skip, the restart scope receives
          // the original arguments along with changed1, so defaults are applied again later.
          if (i != 0) {
-            modifier = UiModifier.Companion;
+            modifier = Modifier.Companion;
          }
          if (j != 0) {
             palette = defaultPalette;
@@ -125,11 +130,11 @@ public abstract class ThemedComponents {
       } else {
          impl.skipToGroupEnd();
       }
-      UiModifier finalModifier = modifier;
+      Modifier finalModifier = modifier;
       MenuPalette finalPalette = palette;
-      RestartScope scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new RestartLambda(finalModifier, finalPalette, function, changed, changed1);
+         scope.updateScope(new RestartLambda(finalModifier, finalPalette, function, changed, changed1));
       }
    }
 
@@ -137,8 +142,8 @@ public abstract class ThemedComponents {
     * Six slots run from mask 6 up to 0x30000. The 0x12493 mask keeps each slot's unchanged bit
     * plus bit 1, and 74898 (0x12492) means all six are unchanged.
     */
-   public static final void drawCheckableButton(String title, boolean checked, MenuPalette palette, UiModifier modifier, ThreeArgLambda icon, Function0 function, Defaults3 composer, int changed) {
-      Defaults3Impl impl = (Defaults3Impl) composer;
+   public static final void drawCheckableButton(String title, boolean checked, MenuPalette palette, Modifier modifier, ThreeArgLambda icon, Function0 function, Composer composer, int changed) {
+      Composer impl = (Composer) composer;
       impl.startRestartGroup(-2001167027);
 
       int maskedChanged;
@@ -148,7 +153,7 @@ public abstract class ThemedComponents {
          maskedChanged = changed;
       }
       if ((changed & 0x30) == 0) {
-         maskedChanged |= impl.changedBoolean(checked) ? 32 : 16;
+         maskedChanged |= impl.changed(checked) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
          maskedChanged |= impl.changed(palette) ? 256 : 128;
@@ -163,7 +168,7 @@ public abstract class ThemedComponents {
          maskedChanged |= impl.changedInstance(function) ? 131072 : 65536;
       }
 
-      if (impl.shouldExecute(maskedChanged & 1, (0x12493 & maskedChanged) != 74898)) {
+      if (ComposeJavaJoins.shouldExecute(impl, maskedChanged & 1, (0x12493 & maskedChanged) != 74898)) {
          OpaqueKey key = ColorTokens.defaultKey;
          VerticalAlignment itemAlignment = MenuTokens.itemVerticalAlignment;
          float spacing = MenuTokens.itemSpacing;
@@ -172,56 +177,56 @@ public abstract class ThemedComponents {
          // changed. A change to title, palette or modifier reuses the remembered one.
          int invalid = ((maskedChanged & 0x70) == 32 ? 1 : 0) | ((0x70000 & maskedChanged) == 131072 ? 1 : 0);
          Object onClick = impl.rememberedValue();
-         Defaults3.Companion.getClass();
+         Composer.Companion.getClass();
          if (invalid != 0 || onClick == ComposerConstants.EMPTY) {
             onClick = new ClickLambda(0, function, checked);
             impl.updateRememberedValue(onClick);
          }
          // The row fills the available width within 112 to 280 and has a fixed height of 48,
          // padded horizontally by the item spacing.
-         UiModifier rowModifier = LayoutHelpers.paddingSymmetric(
+         Modifier rowModifier = LayoutHelpers.paddingSymmetric(
                  SizeModifiers.sizeIn(SizeModifiers.fillWidth(Clickables.clickableItem(title, checked, modifier, (Function0) onClick, 12), 1.0F), 112.0F, 48.0F, 280.0F, 48.0F),
                  spacing, 0.0F, 2);
          RowPolicy rowPolicy = RowLayout.measurePolicy(arrangement, itemAlignment, impl, 54);
-         int keyHash = Long.hashCode(impl.compoundKeyHash);
-         LocalMap locals = impl.currentLocalMap();
-         UiModifier materialized = ComposeNodes.materialize(impl, rowModifier);
+         int keyHash = Long.hashCode(ComposeJavaJoins.keyHash(impl));
+         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposeNodes.materialize(impl, rowModifier);
          UiNode.Companion.getClass();
-         NodeConstructor constructor = UiNodeSetters.create;
+         Function0 constructor = UiNodeSetters.create;
          impl.startReusableNode();
-         if (impl.inserting) {
+         if (impl.getInserting()) {
             impl.createNode(constructor);
          } else {
             impl.useNode();
          }
-         NodeSetter setPolicy = UiNodeSetters.setMeasurePolicy;
+         Function2 setPolicy = UiNodeSetters.setMeasurePolicy;
          NodeUpdates.set(impl, rowPolicy, setPolicy);
-         NodeSetter setLocals = UiNodeSetters.setLocalMap;
+         Function2 setLocals = UiNodeSetters.setLocalMap;
          NodeUpdates.set(impl, locals, setLocals);
          Integer boxedHash = keyHash;
-         NodeSetter setHash = UiNodeSetters.setKeyHash;
+         Function2 setHash = UiNodeSetters.setKeyHash;
          NodeUpdates.setIfChanged(impl, boxedHash, setHash);
-         NodeUpdater onAttach = UiNodeSetters.onAttach;
+         Function1 onAttach = UiNodeSetters.onAttach;
          NodeUpdates.applyUpdater(impl, onAttach);
-         NodeSetter setModifier = UiNodeSetters.setModifier;
+         Function2 setModifier = UiNodeSetters.setModifier;
          NodeUpdates.set(impl, materialized, setModifier);
          // A missing icon still opens and closes an empty group. Its key differs from the icon
          // branch by one, so the two layouts keep separate group identities.
          if (icon == null) {
-            impl.startGroup(-1597947094);
-            impl.endGroup(false);
+            impl.startReplaceGroup(-1597947094);
+            impl.endReplaceGroup();
          } else {
-            impl.startGroup(-1597947093);
-            EmptyModifier iconBase = UiModifier.Companion;
+            impl.startReplaceGroup(-1597947093);
+            EmptyModifier iconBase = Modifier.Companion;
             float iconPadding = MenuTokens.iconPadding;
-            UiModifier iconModifier = SizeModifiers.paddingOf(iconBase, iconPadding, 0.0F, iconPadding, iconPadding, 2);
+            Modifier iconModifier = SizeModifiers.paddingOf(iconBase, iconPadding, 0.0F, iconPadding, iconPadding, 2);
             Alignments.Companion.getClass();
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(AlignmentValues.boxAlignment, false);
-            int iconKeyHash = Long.hashCode(impl.compoundKeyHash);
-            LocalMap iconLocals = impl.currentLocalMap();
-            UiModifier iconMaterialized = ComposeNodes.materialize(impl, iconModifier);
+            int iconKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(impl));
+            CompositionLocalMap iconLocals = impl.getCurrentCompositionLocalMap();
+            Modifier iconMaterialized = ComposeNodes.materialize(impl, iconModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                impl.createNode(constructor);
             } else {
                impl.useNode();
@@ -233,8 +238,8 @@ public abstract class ThemedComponents {
             // Icon and text colours follow checked: an unchecked item uses the disabled colours.
             long iconColor = checked ? palette.icon : palette.disabledIcon;
             icon.invoke(new ColorUtils2(iconColor), impl, 0);
-            impl.endGroup(true);
-            impl.endGroup(false);
+            impl.endNode();
+            impl.endReplaceGroup();
          }
          long textColor = checked ? palette.text : palette.disabledText;
          int textFlag = MenuTokens.textFlag;
@@ -243,17 +248,17 @@ public abstract class ThemedComponents {
          long textLineHeight = MenuTokens.textLineHeight;
          long textLetterSpacing = MenuTokens.textLetterSpacing;
          TextStyleSpec style = new TextStyleSpec(textColor, textSize, textWeight, textLetterSpacing, textFlag, textLineHeight, null, 16613240);
-         EmptyModifier textBase = UiModifier.Companion;
+         EmptyModifier textBase = Modifier.Companion;
          WeightModifier weight = new WeightModifier(1.0F, true);
          textBase.getClass();
          ComposeNodes.Text(title, weight, style, null, 0, false, 1, 0, null, impl, maskedChanged & 0xe | 0x180000, 952);
-         impl.endGroup(true);
+         impl.endNode();
       } else {
          impl.skipToGroupEnd();
       }
-      RestartScope scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new ItemRestartLambda(title, checked, palette, modifier, icon, function, changed, 1);
+         scope.updateScope(new ItemRestartLambda(title, checked, palette, modifier, icon, function, changed, 1));
       }
    }
 }

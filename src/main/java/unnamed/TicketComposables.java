@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 import android.graphics.DashPathEffect;
 
 import com.bridero.kint5.R;
@@ -34,18 +39,18 @@ public abstract class TicketComposables {
      * spacer, info, 40 spacer and footer.
      */
     public static final void offlineTicketCard(TicketData ticket, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-666825732);
         // The ticket adds 4 when h reports it changed and 2 when not. (dirty & 3) != 2 is false
         // only when bit 0 is clear and the ticket bits read 2. In that case the body is skipped
         // and the group end is jumped to.
-        int dirty = (composerImpl.h(ticket) ? 4 : 2) | changed;
-        if (composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (composerImpl.changedInstance(ticket) ? 4 : 2) | changed;
+        if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             CompositionKey marker = ComposeMarkers.marker;
-            ModifierCompanion companion = Modifier2.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // Shadow, clip and background all use the same 20 rounding, so the outline, the clip
             // and the fill share one shape.
-            Modifier2 modifier = DefaultSpring.background(
+            Modifier modifier = DefaultSpring.background(
                     ScreenComponents.clip(
                             RowModifiers.shadow(2.0F, 28, SpacerModifiers.fillMaxWidth(companion, 1.0F), Dimens.rounded(20.0F)),
                             Dimens.rounded(20.0F)),
@@ -53,15 +58,15 @@ public abstract class TicketComposables {
                     Dimens.rounded(20.0F));
             AlignmentDefaults.Companion.getClass();
             LayoutPolicy policy = BoxMeasurePolicy.columnPolicy(Arrangements.top, BoxAlignment.centerHorizontally, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeState locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize(composerImpl, modifier);
+            int keyHash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifier.materialize(composerImpl, modifier);
             InsetsAnimationCallback.Companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
+            Function0 constructor = NodeSetters.constructor;
             // A new node is created only while inserting. Otherwise the existing node is reused,
             // and the setters below write policy, locals, key hash and modifier onto it.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -84,15 +89,15 @@ public abstract class TicketComposables {
             ticketInfo(ticket, composerImpl, ticketFlags);
             SpacerComposables.spacer(composerImpl, SpacerModifiers.height(companion, 40.0F));
             ticketFooter(0, composerImpl);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The restart block gets the original changed value, not dirty. Its last argument picks
         // the function among those sharing TicketCardLambda: 0 here, 1 header, 2 info, 3 code.
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TicketCardLambda(ticket, changed, 0);
+            scope.updateScope(new TicketCardLambda(ticket, changed, 0));
         }
     }
 
@@ -100,30 +105,30 @@ public abstract class TicketComposables {
      * Shows one card per ticket in a horizontal pager, with page dots below it. A null list throws
      * at getClass before any group is started.
      */
-    public static final void ticketPager(List tickets, Modifier2 modifier, Composer composer, int changed) {
+    public static final void ticketPager(List tickets, Modifier modifier, Composer composer, int changed) {
         tickets.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2060043449);
         // The tickets use bits 1 and 2 (4 or 2), and the modifier uses bits 4 and 5 (32 or 16).
         // Masking with 0x13 gives 18 only when both are unchanged and bit 0 is clear. For example,
         // 2 | 16 = 18 skips, while 4 | 16 = 20 masks to 16 and runs.
-        int dirty = (composerImpl.h(tickets) ? 4 : 2) | changed | (composerImpl.f(modifier) ? 32 : 16);
-        if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (composerImpl.changedInstance(tickets) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
+        if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
             CompositionKey marker = ComposeMarkers.marker;
-            Modifier2 pagerBackground = FontFamilies.padding(
+            Modifier pagerBackground = FontFamilies.padding(
                     DefaultSpring.background(modifier.then(SpacerModifiers.fillWidth),
                             ((AppColors) composerImpl.consume(ColorsKey.local)).background, FontFamilies.ROUNDED_SHAPE),
                     0.0F, 10.0F, 0.0F, 0.0F, 13);
             AlignmentDefaults.Companion.getClass();
             HorizontalBias start = BoxAlignment.start;
             LayoutPolicy policy = BoxMeasurePolicy.columnPolicy(Arrangements.top, start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeState locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize(composerImpl, pagerBackground);
+            int keyHash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifier.materialize(composerImpl, pagerBackground);
             InsetsAnimationCallback.Companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
+            Function0 constructor = NodeSetters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -136,7 +141,7 @@ public abstract class TicketComposables {
             // The page-count lambda is rebuilt when h reports the list changed, or when nothing is
             // remembered yet. Otherwise the lambda from the previous composition is passed to
             // rememberPagerState again.
-            boolean ticketsChanged = composerImpl.h(tickets);
+            boolean ticketsChanged = composerImpl.changedInstance(tickets);
             Object pageCount = composerImpl.rememberedValue();
             remember: {
                 if (!ticketsChanged) {
@@ -149,7 +154,7 @@ public abstract class TicketComposables {
                 composerImpl.updateRememberedValue(pageCount);
             }
             PagerPosition pagerState = PagerStates.rememberPagerState(0, 0, 3, composerImpl, (Function0) pageCount);
-            Modifier2 pagerModifier = SpacerModifiers.fillMaxWidth(Modifier2.Companion, 1.0F);
+            Modifier pagerModifier = SpacerModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             Border contentPadding = FontFamilies.createBorder(20.0F, 2);
             PagerComposables.horizontalPager(20.0F, 48, 16344, null,
                     ComposeHelpers.rememberLambda(1591115874, new ContentLambda(1, tickets), composerImpl), composerImpl, null,
@@ -157,13 +162,13 @@ public abstract class TicketComposables {
             // The dots follow pagerState.currentPage(). With one ticket or none, pageIndicator
             // draws nothing.
             pageIndicator(tickets.size(), pagerState.currentPage(), composerImpl, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TicketPagerLambda(tickets, modifier, changed, 0);
+            scope.updateScope(new TicketPagerLambda(tickets, modifier, changed, 0));
         }
     }
 
@@ -172,22 +177,22 @@ public abstract class TicketComposables {
      * holder line.
      */
     public static final void ticketInfo(TicketData ticket, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1320759818);
-        int dirty = changed | (composerImpl.h(ticket) ? 4 : 2);
-        if (composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = changed | (composerImpl.changedInstance(ticket) ? 4 : 2);
+        if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             CompositionKey marker = ComposeMarkers.marker;
-            ModifierCompanion companion = Modifier2.Companion;
-            Modifier2 modifier = FontFamilies.horizontalPadding(SpacerModifiers.fillMaxWidth(companion, 1.0F), 28.0F, 0.0F, 2);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifier = FontFamilies.horizontalPadding(SpacerModifiers.fillMaxWidth(companion, 1.0F), 28.0F, 0.0F, 2);
             AlignmentDefaults.Companion.getClass();
             LayoutPolicy policy = BoxMeasurePolicy.columnPolicy(Arrangements.top, BoxAlignment.centerHorizontally, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeState locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize(composerImpl, modifier);
+            int keyHash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifier.materialize(composerImpl, modifier);
             InsetsAnimationCallback.Companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
+            Function0 constructor = NodeSetters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -266,13 +271,13 @@ public abstract class TicketComposables {
             TextStyleSpec holderStyle = ThemeAccess.typography(composerImpl).captionStyle;
             TextComposables.text(holderText, null, ThemeAccess.colors(composerImpl).onSurface, 0L, 0L, new TextAlignment(3), 0L, 2,
                     false, 2, 0, holderStyle, composerImpl, 0, 24960, 109562);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TicketCardLambda(ticket, changed, 2);
+            scope.updateScope(new TicketCardLambda(ticket, changed, 2));
         }
     }
 
@@ -281,9 +286,9 @@ public abstract class TicketComposables {
      * the changed value alone decides whether it is skipped.
      */
     public static final void dashedDivider(int changed, Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1514470345);
-        if (composerImpl.O(changed & 1, changed != 0)) {
+        if (ComposeJavaJoins.shouldExecute(composerImpl, changed & 1, changed != 0)) {
             CompositionKey marker = ComposeMarkers.marker;
             // This is 4dp in pixels at the current density. At density 2.5 it gives 10px dashes
             // with 10px gaps.
@@ -302,10 +307,10 @@ public abstract class TicketComposables {
             }
             PathEffectSpec dashEffect = (PathEffectSpec) pathEffect;
             long color = ((AppColors) composerImpl.consume(ColorsKey.local)).divider;
-            Modifier2 modifier = SpacerModifiers.fillMaxWidth(Modifier2.Companion, 1.0F);
+            Modifier modifier = SpacerModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             // Using | rather than || makes both change checks run every time. The draw lambda is
             // rebuilt when either input changed or when nothing is remembered.
-            boolean inputsChanged = composerImpl.changed(color) | composerImpl.h(dashEffect);
+            boolean inputsChanged = composerImpl.changed(color) | composerImpl.changedInstance(dashEffect);
             Object onDraw = composerImpl.rememberedValue();
             if (inputsChanged || onDraw == empty) {
                 onDraw = new PermissionLambdaItem(2, color, dashEffect);
@@ -315,9 +320,9 @@ public abstract class TicketComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new DashedDividerLambda(changed, 0);
+            scope.updateScope(new DashedDividerLambda(changed, 0));
         }
     }
 
@@ -325,60 +330,60 @@ public abstract class TicketComposables {
      * Draws a row of dots, one per page, with the current page drawn as a wider pill.
      */
     public static final void pageIndicator(int pageCount, int currentPage, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1836675699);
         // pageCount uses bits 1 and 2 and currentPage uses bits 4 and 5. The 0x13 mask and the
         // value 18 work as in ticketPager.
         int dirty = (composerImpl.changed(pageCount) ? 4 : 2) | changed | (composerImpl.changed(currentPage) ? 32 : 16);
-        if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
             CompositionKey marker = ComposeMarkers.marker;
             // One page or fewer draws nothing. This path ends the restart group itself and
             // returns, so the endRestartGroup at the bottom is not reached. Its block uses variant
             // 0 instead of 1.
             if (pageCount <= 1) {
-                RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new PageIndicatorLambda(pageCount, currentPage, changed, 0);
+                    scope.updateScope(new PageIndicatorLambda(pageCount, currentPage, changed, 0));
                     return;
                 }
                 return;
             }
-            ModifierCompanion companion = Modifier2.Companion;
-            Modifier2 modifier = FontFamilies.padding(SpacerModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifier = FontFamilies.padding(SpacerModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
             AlignmentDefaults.Companion.getClass();
             VerticalBias top = BoxAlignment.top;
             RowLayoutPolicy rowPolicy = MeasurePolicies.rowPolicy(Arrangements.center, top, composerImpl, 6);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeState locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize(composerImpl, modifier);
+            int keyHash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifier.materialize(composerImpl, modifier);
             InsetsAnimationCallback.Companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
+            Function0 constructor = NodeSetters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
             NodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
+            Function2 setLocals = NodeSetters.setLocals;
             NodeUpdater.set(composerImpl, locals, setLocals);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            Function2 setKeyHash = NodeSetters.setKeyHash;
             NodeUpdater.setKeyHash(composerImpl, boxedKeyHash, setKeyHash);
-            NodeInit onAttach = NodeSetters.onAttach;
+            Function1 onAttach = NodeSetters.onAttach;
             NodeUpdater.init(composerImpl, onAttach);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composerImpl, materialized, setModifier);
             // The inner row spaces the dots 6 apart and centres them vertically. The outer row
             // centres that group horizontally.
             RowLayoutPolicy dotsPolicy = MeasurePolicies.rowPolicy(new SpacedArrangement(6.0F, true, new SpacingProvider(1)),
                     BoxAlignment.centerVertically, composerImpl, 54);
-            int dotsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeState dotsLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 dotsModifier = ComposedModifier.materialize(composerImpl, companion);
+            int dotsKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap dotsLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier dotsModifier = ComposedModifier.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -395,15 +400,15 @@ public abstract class TicketComposables {
                     composerImpl.startReplaceGroup(-1034910196);
                     // The active dot is 20 wide and 6 high with 3 rounding, so its ends are fully
                     // round. Inactive dots are 6 circles, so both kinds share the row height.
-                    Modifier2 activeDot = SpacerModifiers.height(SpacerModifiers.width(Modifier2.Companion, 20.0F), 6.0F);
+                    Modifier activeDot = SpacerModifiers.height(SpacerModifiers.width(Modifier.Companion, 20.0F), 6.0F);
                     ColorUtils2.Companion.getClass();
                     BoxComposables.box(DefaultSpring.background(activeDot, ColorUtils2.activeColor, Dimens.rounded(3.0F)), composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1034619137);
-                    BoxComposables.box(DefaultSpring.background(SpacerModifiers.size(Modifier2.Companion, 6.0F),
+                    BoxComposables.box(DefaultSpring.background(SpacerModifiers.size(Modifier.Companion, 6.0F),
                             ColorFactory.fromArgb(4291611852L), Dimens.circle), composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
             GroupHelpers.endGroups(composerImpl, false, true, true);
@@ -411,9 +416,9 @@ public abstract class TicketComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new PageIndicatorLambda(pageCount, currentPage, changed, 1);
+            scope.updateScope(new PageIndicatorLambda(pageCount, currentPage, changed, 1));
         }
     }
 
@@ -421,18 +426,18 @@ public abstract class TicketComposables {
      * Draws ticket.barcode as a 200 by 200 image.
      */
     public static final void ticketCode(TicketData ticket, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(552617050);
-        int dirty = (composerImpl.h(ticket) ? 4 : 2) | changed;
-        if (composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (composerImpl.changedInstance(ticket) ? 4 : 2) | changed;
+        if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             CompositionKey marker = ComposeMarkers.marker;
-            PermissionUtils.codeImage(ticket.barcode, SpacerModifiers.size(Modifier2.Companion, 200.0F), false, composerImpl, 432);
+            PermissionUtils.codeImage(ticket.barcode, SpacerModifiers.size(Modifier.Companion, 200.0F), false, composerImpl, 432);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TicketCardLambda(ticket, changed, 3);
+            scope.updateScope(new TicketCardLambda(ticket, changed, 3));
         }
     }
 
@@ -441,22 +446,22 @@ public abstract class TicketComposables {
      * padding.
      */
     public static final void ticketHeader(TicketData ticket, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-480485790);
-        int dirty = changed | (composerImpl.h(ticket) ? 4 : 2);
-        if (composerImpl.O(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = changed | (composerImpl.changedInstance(ticket) ? 4 : 2);
+        if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             CompositionKey marker = ComposeMarkers.marker;
-            Modifier2 modifier = FontFamilies.symmetricPadding(SpacerModifiers.fillMaxWidth(Modifier2.Companion, 1.0F), 20.0F, 20.0F);
+            Modifier modifier = FontFamilies.symmetricPadding(SpacerModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 20.0F, 20.0F);
             SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new SpacingProvider(1));
             AlignmentDefaults.Companion.getClass();
             LayoutPolicy policy = BoxMeasurePolicy.columnPolicy(spacing, BoxAlignment.centerHorizontally, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeState locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize(composerImpl, modifier);
+            int keyHash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifier.materialize(composerImpl, modifier);
             InsetsAnimationCallback.Companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
+            Function0 constructor = NodeSetters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -479,13 +484,13 @@ public abstract class TicketComposables {
             TextStyleSpec subtitleStyle = ((AppTypography) composerImpl.consume(typographyLocal)).smallStyle;
             TextComposables.text(headerSubtitle, null, ((AppColors) composerImpl.consume(colorsLocal)).onSurface, 0L, 0L,
                     new TextAlignment(3), 0L, 2, false, 1, 0, subtitleStyle, composerImpl, 0, 24960, 109562);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TicketCardLambda(ticket, changed, 1);
+            scope.updateScope(new TicketCardLambda(ticket, changed, 1));
         }
     }
 
@@ -493,28 +498,28 @@ public abstract class TicketComposables {
      * Draws a full-width gradient strip, 32 high, with the footer message scrolling across it.
      */
     public static final void ticketFooter(int changed, Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(202541888);
-        if (composerImpl.O(changed & 1, changed != 0)) {
+        if (ComposeJavaJoins.shouldExecute(composerImpl, changed & 1, changed != 0)) {
             CompositionKey marker = ComposeMarkers.marker;
-            Modifier2 modifier = SpacerModifiers.height(SpacerModifiers.fillMaxWidth(Modifier2.Companion, 1.0F), 32.0F);
+            Modifier modifier = SpacerModifiers.height(SpacerModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 32.0F);
             BrushCompanion brushes = GradientBrush.Companion;
             ColorUtils2[] colors = new ColorUtils2[2];
             long startColor = ColorFactory.fromArgb(4287513575L);
             colors[0] = new ColorUtils2(startColor);
             long endColor = ColorFactory.fromArgb(4281765887L);
             colors[1] = new ColorUtils2(endColor);
-            Modifier2 gradientModifier = DefaultSpring.brushBackground(modifier,
+            Modifier gradientModifier = DefaultSpring.brushBackground(modifier,
                     BrushCompanion.gradient(brushes, ListHelpers.listOf(colors)), 6);
             AlignmentDefaults.Companion.getClass();
             RowLayoutPolicy policy = MeasurePolicies.rowPolicy(Arrangements.start, BoxAlignment.centerVertically, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeState locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize(composerImpl, gradientModifier);
+            int keyHash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifier.materialize(composerImpl, gradientModifier);
             InsetsAnimationCallback.Companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
+            Function0 constructor = NodeSetters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -532,10 +537,10 @@ public abstract class TicketComposables {
                 message.append(StringResources.string(R.string.offline_ticket_footer_message, composerImpl));
                 message.append(" ");
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             String footerText = message.toString();
-            composerImpl.end(false);
-            ModifierCompanion companion = Modifier2.Companion;
+            composerImpl.endReplaceGroup();
+            Modifier.Companion companion = Modifier.Companion;
             MarqueeCompanion marquee = Marquee.Companion;
             marquee.getClass();
             MarqueeSpacing defaultSpacing = MarqueeDefaults.spacing;
@@ -548,13 +553,13 @@ public abstract class TicketComposables {
             TextStyleSpec footerStyle = ((AppTypography) composerImpl.consume(TypographyLocal.local)).smallStyle;
             TextComposables.text(footerText, marqueeModifier, ((AppColors) composerImpl.consume(ColorsKey.local)).surface, 0L, 0L,
                     null, 0L, 0, false, 0, 0, footerStyle, composerImpl, 48, 0, 131064);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new DashedDividerLambda(changed, 1);
+            scope.updateScope(new DashedDividerLambda(changed, 1));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,13 +12,13 @@ public final class TitledTextLambda implements Function2 {
     public final NavigationTarget navigator;
     public final ScreenModifier modifier;
     public final float scale;
-    public final ComposeState colors;
+    public final Modifier colors;
     public final ReviewOptions labels;
     public final String title;
     public final int flags;
     public final int version;
 
-    public TitledTextLambda(NavigationTarget navigator, String title, ComposeState colorScheme, ReviewOptions reviewOptions, ScreenModifier modifier, float scale, int flags, int version) {
+    public TitledTextLambda(NavigationTarget navigator, String title, Modifier colorScheme, ReviewOptions reviewOptions, ScreenModifier modifier, float scale, int flags, int version) {
         this.navigator = navigator;
         this.title = title;
         this.colors = colorScheme;
@@ -30,7 +32,7 @@ public final class TitledTextLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be an Integer, but its value is ignored.
-        Defaults3 defaults3 = (Defaults3) obj;
+        Composer defaults3 = (Composer) obj;
         ((Integer) obj2).getClass();
         // Sets the low bit of the stored flags before interleaving. The caller's own value is not
         // used.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bridero.kint5.R;
@@ -14,16 +18,16 @@ public abstract class TripComposables {
      * ignored and the view model comes from the current ViewModelStoreOwner.
      */
     public static final void ChangeDateButton(Function1 onDateSelected, Function0 onClick, CoroutineScopeHolder coroutineScopeHolder, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.a0(304180512);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(304180512);
         // the click callback is always treated as changed
-        int dirty = changed | (composerImpl.h(onDateSelected) ? 4 : 2) | 0x80;
+        int dirty = changed | (composerImpl.changedInstance(onDateSelected) ? 4 : 2) | 0x80;
         CoroutineScopeHolder viewModel;
         // The second argument is false only when dirty & 0x93 equals 146 (0x92). That needs 2 from
         // onDateSelected, 0x10 from changed and the 0x80 added above, with bit 1 clear.
-        if (composerImpl.O(dirty & 1, (dirty & 0x93) != 146)) {
-            composerImpl.T();
-            if ((changed & 1) != 0 && !composerImpl.y()) {
+        if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 com.bridero.kint5.R();
                 viewModel = coroutineScopeHolder;
             } else {
@@ -38,7 +42,7 @@ public abstract class TripComposables {
                 CreationExtras defaultViewModelCreationExtras = currentViewModelStoreOwner instanceof ExtrasProvider ? ((ExtrasProvider) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.a.b;
                 viewModel = (CoroutineScopeHolder) ConfigUtils.getViewModel(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), currentViewModelStoreOwner, factory, defaultViewModelCreationExtras, composerImpl);
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             CompositionMarker marker = CompositionMarkers.current;
             // The collected state feeds the button content, so flow updates reach the lambda.
             ObservedState state = StateCollector.collect(viewModel.stateFlow, composerImpl, 0);
@@ -48,10 +52,10 @@ public abstract class TripComposables {
             com.bridero.kint5.R();
             viewModel = coroutineScopeHolder;
         }
-        RestartScope scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The resolved view model goes into the restart callback so a later pass reuses it.
-            scope.block = new ScheduleLambda(onDateSelected, onClick, viewModel, changed, 12);
+            scope.updateScope(new ScheduleLambda(onDateSelected, onClick, viewModel, changed, 12));
         }
     }
 
@@ -60,55 +64,55 @@ public abstract class TripComposables {
      * then the formatted dates.
      */
     public static final void TripPeriodCard(Function1 onDateChange, TripDay tripDay, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.a0(-1095123914);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1095123914);
         // onDateChange adds 4 or 2 and tripDay adds 32 or 16.
-        int dirty = (composerImpl.h(onDateChange) ? 4 : 2) | changed | (composerImpl.h(tripDay) ? 32 : 16);
+        int dirty = (composerImpl.changedInstance(onDateChange) ? 4 : 2) | changed | (composerImpl.changedInstance(tripDay) ? 32 : 16);
         // The comparison is false only when dirty & 0x13 equals 18 (0x12), which is 2 plus 16 with
         // bit 1 clear.
-        if (composerImpl.O(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
             CompositionMarker marker = CompositionMarkers.current;
             Modifier sized = SpacerModifiers.height(SpacerModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 48.0f);
             ThemeStyle defaultStyle = ThemeStyles.defaultStyle;
-            Object rememberedTimer = composerImpl.L();
+            Object rememberedTimer = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             EmptySlot emptySlot = ComposerConstants.empty;
             // The timer is created with 0L only when the slot holds the empty marker. Otherwise
             // the earlier value is reused.
             if (rememberedTimer == emptySlot) {
                 rememberedTimer = androidx.compose.runtime.d.f(0L);
-                composerImpl.i0(rememberedTimer);
+                composerImpl.updateRememberedValue(rememberedTimer);
             }
             ThrottleTimer throttleTimer = (ThrottleTimer) rememberedTimer;
-            Object rememberedState = composerImpl.L();
+            Object rememberedState = composerImpl.rememberedValue();
             ContentState contentState = (ContentState) (rememberedState == emptySlot ? MessageBuilder2.create(composerImpl) : rememberedState);
             ComposeHelper.beginGroup(composerImpl, 377071485, false, 843466016);
             // Clicks get the remembered timer together with onDateChange and tripDay.
             Modifier clickable = ClickableModifiers.clickable(sized, contentState, Ripples.ripple(0.0f, 6, true), true, null, new ClickAction(throttleTimer, onDateChange, tripDay, 23), 24);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             Modifier padded = FontFamilies.padding(clickable, 20.0f, 0.0f, 2);
             Alignments.Companion.getClass();
             VerticalAlign centerVertically = LayoutAlignments.centerVertically;
             RowLayoutPolicy measurePolicy = RowPolicies.measurePolicy(LayoutAlignment.start, centerVertically, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.T);
-            ComposeState localMap = composerImpl.l();
+            int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, padded);
             ComposeNodeFactory.Companion.getClass();
-            NodeApplier nodeApplier = ComposeNodeConstants.nodeFactory;
-            composerImpl.c0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeApplier);
+            Function0 nodeApplier = ComposeNodeConstants.nodeFactory;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeApplier);
             } else {
-                composerImpl.l0();
+                composerImpl.useNode();
             }
             ComposeNodeUpdater.set(composerImpl, measurePolicy, ComposeNodeConstants.setMeasurePolicy);
             ComposeNodeUpdater.set(composerImpl, localMap, ComposeNodeConstants.setLocalMap);
             ComposeNodeUpdater.setHash(composerImpl, hashCode, ComposeNodeConstants.setCompositeKeyHash);
             ComposeNodeUpdater.apply(composerImpl, ComposeNodeConstants.applyOnAttach);
             ComposeNodeUpdater.set(composerImpl, materialized, ComposeNodeConstants.setModifier);
-            composerImpl.Y(185651577);
+            composerImpl.startReplaceGroup(185651577);
             StyledTextBuilder builder = new StyledTextBuilder();
-            composerImpl.Y(185652670);
+            composerImpl.startReplaceGroup(185652670);
             FontWeightValue.Companion.getClass();
             FontWeightValue bold = FontWeightValue.bold;
             int styleIndex = builder.pushStyle(new SpanStyleData(0L, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
@@ -120,21 +124,21 @@ public abstract class TripComposables {
             } finally {
                 builder.pop(styleIndex);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // Middle-dot separator between the day count and the dates.
             builder.append(" \u00b7 ");
-            builder.append(((LocalizationManager) composerImpl.j(LocalizationLocals.localizationManager)).format(tripDay.dates));
+            builder.append(((LocalizationManager) composerImpl.consume(LocalizationLocals.localizationManager)).format(tripDay.dates));
             TextContent text = builder.build();
-            composerImpl.p(false);
-            KeyPart keyPart = TextStyles.resolve(((Typography) composerImpl.j(TypographyLocals.current)).o, composerImpl);
-            StyledText.show(text, null, ((AppColors) composerImpl.j(ColorsKey.current)).textColor, 0L, 0L, 0L, 0, false, 0, 0, null, null, keyPart, composerImpl, 0, 0, 262138);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            KeyPart keyPart = TextStyles.resolve(((Typography) composerImpl.consume(TypographyLocals.current)).o, composerImpl);
+            StyledText.show(text, null, ((AppColors) composerImpl.consume(ColorsKey.current)).textColor, 0L, 0L, 0L, 0, false, 0, 0, null, null, keyPart, composerImpl, 0, 0, 262138);
+            composerImpl.endNode();
         } else {
             com.bridero.kint5.R();
         }
-        RestartScope scope = composerImpl.r();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeCallback(onDateChange, tripDay, changed, 24);
+            scope.updateScope(new RecomposeCallback(onDateChange, tripDay, changed, 24));
         }
     }
 }

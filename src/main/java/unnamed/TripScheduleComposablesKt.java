@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bridero.kint5.R;
@@ -18,14 +24,14 @@ public abstract class TripScheduleComposablesKt {
      */
     public static final void ClickableSurface(Function0 onClick, Composer composer, final int v) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        final Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(115596155);
-        if(composerImpl.O(v & 1, (v & 3) != 2)) {
+        if(ComposeJavaJoins.shouldExecute(composerImpl, v & 1, (v & 3) != 2)) {
             CompositionKey start = f51.a;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             FillModifier fillModifier = SpacerModifiers.fillMaxSizeModifier;
             modifierCompanion.then(fillModifier);
-            Modifier2 backgroundSurface = DefaultSpring.background(fillModifier, ((AppColors)composerImpl.consume(ColorsKey.localColors)).scrim, FontFamilies.rectangleShape);
+            Modifier backgroundSurface = DefaultSpring.background(fillModifier, ((AppColors)composerImpl.consume(ColorsKey.localColors)).scrim, FontFamilies.rectangleShape);
             TextStyle3 defaultShape = CornerShapes.defaultShape;
             // This is remembered across recompositions, so the timer value used by the click
             // handler survives redraws. It is created with 0L only on first composition.
@@ -39,25 +45,25 @@ public abstract class TripScheduleComposablesKt {
             Object interactionSource = composerImpl.rememberedValue();
             ContentState contentState2 = (ContentState)(interactionSource == empty ? MessageBuilder2.create(composerImpl) : interactionSource);
             composerImpl.startReplaceGroup(377071485);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(843466016);
             // No indication is passed, so clicks on the scrim show no ripple.
-            Modifier2 clickableSurface = ClickableModifiers.clickable(backgroundSurface, contentState2, null, true, null, new su7(throttleTimer2, onClick, 6), 24);
-            composerImpl.p(false);
+            Modifier clickableSurface = ClickableModifiers.clickable(backgroundSurface, contentState2, null, true, null, new su7(throttleTimer2, onClick, 6), 24);
+            composerImpl.endReplaceGroup();
             BoxLayouts.box(clickableSurface, composerImpl, 0);
         }
         else {
             composerImpl.skipToGroupEnd();
         }
 
-        nm6 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope == null) {
             return;
         }
 
         // The restart lambda captures the caller's original v, not the flags computed in this
         // call.
-        scope.d = new mw8(v, 1, onClick);
+        scope.updateScope(new mw8(v, 1, onClick));
     }
 
     /**
@@ -69,7 +75,7 @@ public abstract class TripScheduleComposablesKt {
         Intrinsics.checkNotNullParameter(onAddMemo, "onAddMemo");
         Intrinsics.checkNotNullParameter(onLongPressSchedule, "onLongPressSchedule");
         Intrinsics.checkNotNullParameter(onLongPressMemo, "onLongPressMemo");
-        ComposerImpl composerImpl = (ComposerImpl)composer;
+        Composer composerImpl = (Composer)composer;
         composerImpl.startRestartGroup(1384712418);
         // Each parameter owns a 3-bit slot starting at bit 1. A slot gets 4 when the argument
         // differs from the last composition and 2 when it is the same. The first two slots,
@@ -79,7 +85,7 @@ public abstract class TripScheduleComposablesKt {
         // The mask 0x92493 keeps bit 0 and the low bit of each of seven 3-bit slots starting at
         // bit 1. The result equals 0x92492 (599186) only when bit 0 is clear and every slot holds
         // 2, meaning unchanged.
-        if(composerImpl.O(v6 & 1, (0x92493 & v6) != 599186)) {
+        if(ComposeJavaJoins.shouldExecute(composerImpl, v6 & 1, (0x92493 & v6) != 599186)) {
             CompositionKey start = f51.a;
             float availableSlotsWidth = containerWidth - ConfigUtils.topInsetHeight(composerImpl);
             LayoutScopeInstance scopeInstance = LayoutScopeInstance.INSTANCE;
@@ -92,9 +98,9 @@ public abstract class TripScheduleComposablesKt {
             // overshoot. Example: a 148 dp limit at density 2 gives 296 px; a dragOffset of 320
             // gives -24. A null dragOffset always yields 0.
             float computedAnimationOffset = (dragOffset == null || ((float)dragOffset) <= slideLimitOffset ? 0.0f : slideLimitOffset - ((float)dragOffset));
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
-            Modifier2 buttonContainerModifier = SpacerModifiers.fillMaxWidth(modifierCompanion, 1.0f);
-            Modifier2 paddedContainer = FontFamilies.padding(buttonContainerModifier, 20.0f);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier buttonContainerModifier = SpacerModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+            Modifier paddedContainer = FontFamilies.padding(buttonContainerModifier, 20.0f);
             boolean offsetChanged = composerImpl.changed(computedAnimationOffset);
             Object drawerRef = composerImpl.rememberedValue();
             EmptyMarker empty = ComposerCompanion.Empty;
@@ -105,34 +111,34 @@ public abstract class TripScheduleComposablesKt {
                 composerImpl.updateRememberedValue(drawerRef);
             }
 
-            Modifier2 animatedContainer = BaseRecord.offset(paddedContainer, ((Function1)drawerRef));
+            Modifier animatedContainer = BaseRecord.offset(paddedContainer, ((Function1)drawerRef));
             SpacedArrangement spacedArrangement = new SpacedArrangement(8.0f, true, new dd(1));
             Alignments.Companion.getClass();
             h01 columnPolicy = BoxLayout.measurePolicy(spacedArrangement, LayoutAlignments.end, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.T);
-            ComposeState composerState = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 composedContainer = ComposeStateUtils.materializeModifier(composerImpl, animatedContainer);
+            int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap composerState = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composedContainer = ComposeStateUtils.materializeModifier(composerImpl, animatedContainer);
             ComposeNodeFactory.Companion.getClass();
-            NodeApplier nodeApplier = ComposeNodeConstants.constructor;
+            Function0 nodeApplier = ComposeNodeConstants.constructor;
             composerImpl.startReusableNode();
             // A new layout node is created only while inserting; otherwise the existing node at
             // this position is reused.
-            if(composerImpl.inserting) {
+            if(composerImpl.getInserting()) {
                 composerImpl.createNode(nodeApplier);
             }
             else {
                 composerImpl.useNode();
             }
 
-            eo nodeConfig = ComposeNodeConstants.setMeasurePolicy;
+            Function2 nodeConfig = ComposeNodeConstants.setMeasurePolicy;
             ComposeUtils.set(composerImpl, columnPolicy, nodeConfig);
-            eo setLocals = ComposeNodeConstants.setCompositionLocalMap;
+            Function2 setLocals = ComposeNodeConstants.setCompositionLocalMap;
             ComposeUtils.set(composerImpl, composerState, setLocals);
-            eo setKeyHash = ComposeNodeConstants.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeNodeConstants.setCompositeKeyHash;
             ComposeUtils.setKeyHash(composerImpl, Integer.valueOf(hashCode), setKeyHash);
-            NodeCallback onAttach = ComposeNodeConstants.applyOnAttach;
+            Function1 onAttach = ComposeNodeConstants.applyOnAttach;
             ComposeUtils.reconcile(composerImpl, onAttach);
-            eo setModifier = ComposeNodeConstants.setModifier;
+            Function2 setModifier = ComposeNodeConstants.setModifier;
             ComposeUtils.set(composerImpl, composedContainer, setModifier);
             if(dragInProgress) {
                 // The two branches use different group keys. The menu's remembered state is
@@ -148,16 +154,16 @@ public abstract class TripScheduleComposablesKt {
                 composerImpl.startReplaceGroup(737151510);
             }
 
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // The add icon turns 45 degrees over 300 ms while a drag is in progress and turns back
             // when it ends.
             float menuRotation = (dragInProgress ? 45.0f : 0.0f);
-            AnimatableValue menuRotationAnim = FloatAnimations.animateFloat(menuRotation, AnimationSpecs.tween(300, 2, Easings.standard), null, composerImpl, 0, 28);
-            Modifier2 fabModifier = SpacerModifiers.size(modifierCompanion, 52.0f);
+            State menuRotationAnim = FloatAnimations.animateFloat(menuRotation, AnimationSpecs.tween(300, 2, Easings.standard), null, composerImpl, 0, 28);
+            Modifier fabModifier = SpacerModifiers.size(modifierCompanion, 52.0f);
             TextStyle3 circleShape = RoundedShapes.circle;
-            Modifier2 fabBorderModifier = ScreenComponents.clip(DescriptorFactory.shadow(0.0f, 62, fabModifier, circleShape), circleShape);
+            Modifier fabBorderModifier = ScreenComponents.clip(DescriptorFactory.shadow(0.0f, 62, fabModifier, circleShape), circleShape);
             ColorsLocal colorsLocal = ColorsKey.localColors;
-            Modifier2 fabSurface = DefaultSpring.background(fabBorderModifier, ((AppColors)composerImpl.consume(colorsLocal)).primary, circleShape);
+            Modifier fabSurface = DefaultSpring.background(fabBorderModifier, ((AppColors)composerImpl.consume(colorsLocal)).primary, circleShape);
             TextStyle3 defaultShape = CornerShapes.defaultShape;
             Object throttleTimer = composerImpl.rememberedValue();
             if(throttleTimer == empty) {
@@ -171,14 +177,14 @@ public abstract class TripScheduleComposablesKt {
             ComposeGroups.replaceGroups(composerImpl, 377071485, false, 843466016);
             // Unlike the scrim and the label buttons, this clickable passes a ripple. It hands
             // both add callbacks and the drag flag to the handler.
-            Modifier2 clickableFab = ClickableModifiers.clickable(fabSurface, contentState2, Ripples.ripple(0.0f, 6, true), true, null, new ay8(throttleTimer2, dragInProgress, onAddMemo, onAddSchedule), 24);
-            composerImpl.p(false);
+            Modifier clickableFab = ClickableModifiers.clickable(fabSurface, contentState2, Ripples.ripple(0.0f, 6, true), true, null, new ay8(throttleTimer2, dragInProgress, onAddMemo, onAddSchedule), 24);
+            composerImpl.endReplaceGroup();
             BoxPolicy centerAlign = BoxLayouts.measurePolicy(LayoutAlignments.center, false);
-            int hashCode2 = Long.hashCode(composerImpl.T);
-            ComposeState composerState2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 composedCenterAlign = ComposeStateUtils.materializeModifier(composerImpl, clickableFab);
+            int hashCode2 = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap composerState2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composedCenterAlign = ComposeStateUtils.materializeModifier(composerImpl, clickableFab);
             composerImpl.startReusableNode();
-            if(composerImpl.inserting) {
+            if(composerImpl.getInserting()) {
                 composerImpl.createNode(nodeApplier);
             }
             else {
@@ -190,19 +196,19 @@ public abstract class TripScheduleComposablesKt {
             FloatHasher.updateKeyHash(hashCode2, composerImpl, setKeyHash, composerImpl, onAttach);
             ComposeUtils.set(composerImpl, composedCenterAlign, setModifier);
             IconComposables.icon(R.drawable.ic_add_24_line, CoroutineLauncher.rotate(SpacerModifiers.size(modifierCompanion, 24.0f), ((Number)menuRotationAnim.getValue()).floatValue()), ((AppColors)composerImpl.consume(colorsLocal)).background, composerImpl, 0, 4);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
         else {
             composerImpl.skipToGroupEnd();
         }
 
-        nm6 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope == null) {
             return;
         }
 
-        scope.d = new xx8(onAddSchedule, onAddMemo, onLongPressSchedule, onLongPressMemo, dragInProgress, containerWidth, dragOffset, v);
+        scope.updateScope(new xx8(onAddSchedule, onAddMemo, onLongPressSchedule, onLongPressMemo, dragInProgress, containerWidth, dragOffset, v));
     }
 
     /**
@@ -212,7 +218,7 @@ public abstract class TripScheduleComposablesKt {
     public static final void ActionLabelButton(int v, Composer composer, String label, Function0 onClick) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         Intrinsics.checkNotNullParameter(label, "label");
-        ComposerImpl composerImpl = (ComposerImpl)composer;
+        Composer composerImpl = (Composer)composer;
         composerImpl.startRestartGroup(1764208890);
         int flags;
         // A slot is computed here only when the caller left it at 0. If the caller already set it,
@@ -230,9 +236,9 @@ public abstract class TripScheduleComposablesKt {
 
         // The mask 0x13 covers bit 0 and the low bits of the onClick and label slots. The value 18
         // (0x12) means both arguments are unchanged and bit 0 is clear.
-        if(composerImpl.O(flags & 1, (flags & 0x13) != 18)) {
+        if(ComposeJavaJoins.shouldExecute(composerImpl, flags & 1, (flags & 0x13) != 18)) {
             CompositionKey start = f51.a;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             TextStyle3 defaultShape = CornerShapes.defaultShape;
             Object throttleTimer = composerImpl.rememberedValue();
             EmptyMarker empty = ComposerCompanion.Empty;
@@ -245,23 +251,23 @@ public abstract class TripScheduleComposablesKt {
             Object interactionSource = composerImpl.rememberedValue();
             ContentState contentState2 = (ContentState)(interactionSource == empty ? MessageBuilder2.create(composerImpl) : interactionSource);
             composerImpl.startReplaceGroup(377071485);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(843466016);
-            Modifier2 clickable = ClickableModifiers.clickable(modifierCompanion, contentState2, null, true, null, new su7(throttleTimer2, onClick, 7), 24);
-            composerImpl.p(false);
+            Modifier clickable = ClickableModifiers.clickable(modifierCompanion, contentState2, null, true, null, new su7(throttleTimer2, onClick, 7), 24);
+            composerImpl.endReplaceGroup();
             // The padding sits inside the clickable, so the 24 dp by 12 dp margin is part of the
             // touch target.
-            Modifier2 paddedContainer = FontFamilies.paddingSymmetric(clickable, 24.0f, 12.0f);
+            Modifier paddedContainer = FontFamilies.paddingSymmetric(clickable, 24.0f, 12.0f);
             Alignments.Companion.getClass();
             WeightsKey topAlignment = LayoutAlignments.top;
             RowMeasure rowMeasure = RowLayout.measurePolicy(LayoutAlignment.horizontalStart, topAlignment, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.T);
-            ComposeState composerState = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 composedContainer = ComposeStateUtils.materializeModifier(composerImpl, paddedContainer);
+            int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap composerState = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composedContainer = ComposeStateUtils.materializeModifier(composerImpl, paddedContainer);
             ComposeNodeFactory.Companion.getClass();
-            NodeApplier nodeApplier = ComposeNodeConstants.constructor;
+            Function0 nodeApplier = ComposeNodeConstants.constructor;
             composerImpl.startReusableNode();
-            if(composerImpl.inserting) {
+            if(composerImpl.getInserting()) {
                 composerImpl.createNode(nodeApplier);
             }
             else {
@@ -276,18 +282,18 @@ public abstract class TripScheduleComposablesKt {
             // Shifting right by 3 moves the label slot down to bits 1..3, which the text call
             // reads as the slot of its first argument.
             TextComposables.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((ni5)composerImpl.consume(TypographyKey.localTypography)).o, composerImpl, flags >> 3 & 14, 0, 0x1FFFE);
-            composerImpl.p(true);
+            composerImpl.endNode();
         }
         else {
             composerImpl.skipToGroupEnd();
         }
 
-        nm6 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope == null) {
             return;
         }
 
-        scope.d = new sj2(onClick, label, v, 4);
+        scope.updateScope(new sj2(onClick, label, v, 4));
     }
 
     /**
@@ -296,7 +302,7 @@ public abstract class TripScheduleComposablesKt {
     public static final void AddScheduleAndMemoActions(Function0 onAddSchedule, Function0 onAddMemo, Composer composer, int v) {
         Intrinsics.checkNotNullParameter(onAddSchedule, "onAddSchedule");
         Intrinsics.checkNotNullParameter(onAddMemo, "onAddMemo");
-        ComposerImpl composerImpl = (ComposerImpl)composer;
+        Composer composerImpl = (Composer)composer;
         composerImpl.startRestartGroup(1368660088);
         int flags;
         if((v & 6) == 0) {
@@ -310,22 +316,22 @@ public abstract class TripScheduleComposablesKt {
             flags |= (composerImpl.changedInstance(onAddMemo) ? 32 : 16);
         }
 
-        if(composerImpl.O(flags & 1, (flags & 0x13) != 18)) {
+        if(ComposeJavaJoins.shouldExecute(composerImpl, flags & 1, (flags & 0x13) != 18)) {
             CompositionKey start = f51.a;
-            Modifier2 framedModifier = UiUtils.elevated(10.0f, 28, Modifier2.Companion, RoundedShapes.rounded(8.0f));
+            Modifier framedModifier = UiUtils.elevated(10.0f, 28, Modifier.Companion, RoundedShapes.rounded(8.0f));
             // The background uses the same 8 dp rounded shape as the elevation, so the corners
             // line up. Only 12 dp vertical padding is added.
-            Modifier2 surfaceModifier = FontFamilies.paddingWithDefaults(DefaultSpring.background(framedModifier, ((AppColors)composerImpl.consume(ColorsKey.localColors)).background, RoundedShapes.rounded(8.0f)), 0.0f, 12.0f, 1);
+            Modifier surfaceModifier = FontFamilies.paddingWithDefaults(DefaultSpring.background(framedModifier, ((AppColors)composerImpl.consume(ColorsKey.localColors)).background, RoundedShapes.rounded(8.0f)), 0.0f, 12.0f, 1);
             Alignments.Companion.getClass();
             HorizontalAlign startAlignment = LayoutAlignments.start;
             h01 columnPolicy = BoxLayout.measurePolicy(LayoutAlignment.verticalTop, startAlignment, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.T);
-            ComposeState composerState = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 composedSurface = ComposeStateUtils.materializeModifier(composerImpl, surfaceModifier);
+            int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap composerState = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composedSurface = ComposeStateUtils.materializeModifier(composerImpl, surfaceModifier);
             ComposeNodeFactory.Companion.getClass();
-            NodeApplier nodeApplier = ComposeNodeConstants.constructor;
+            Function0 nodeApplier = ComposeNodeConstants.constructor;
             composerImpl.startReusableNode();
-            if(composerImpl.inserting) {
+            if(composerImpl.getInserting()) {
                 composerImpl.createNode(nodeApplier);
             }
             else {
@@ -344,18 +350,18 @@ public abstract class TripScheduleComposablesKt {
             // Shifting right by 3 moves the onAddMemo slot (bits 4..6) into bits 1..3, the
             // callee's onClick slot.
             TripScheduleComposablesKt.ActionLabelButton(flags >> 3 & 14, composerImpl, Pruner.stringResource(R.string.trip_schedule_add_memo_action, composerImpl), onAddMemo);
-            composerImpl.p(true);
+            composerImpl.endNode();
         }
         else {
             composerImpl.skipToGroupEnd();
         }
 
-        nm6 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope == null) {
             return;
         }
 
-        scope.d = new ac5(onAddSchedule, onAddMemo, v, 5);
+        scope.updateScope(new ac5(onAddSchedule, onAddMemo, v, 5));
     }
 
     /**
@@ -391,7 +397,7 @@ public abstract class TripScheduleComposablesKt {
         Intrinsics.checkNotNullParameter(onTripHandleDrain, "onTripHandleDrain");
         Intrinsics.checkNotNullParameter(onUpdateWeatherMode, "onUpdateWeatherMode");
         Intrinsics.checkNotNullParameter(onCloseDetail, "onCloseDetail");
-        ComposerImpl composerImpl = (ComposerImpl)composer;
+        Composer composerImpl = (Composer)composer;
         composerImpl.startRestartGroup(-470113204);
         // Changed-flags for the parameters, two bits per slot, spread over three ints
         int flags = (composerImpl.changedInstance(onBack) ? 4 : 2) | v | (composerImpl.changedInstance(onChangeDate) ? 32 : 16);
@@ -507,7 +513,7 @@ public abstract class TripScheduleComposablesKt {
         // The values 0x12492492 (306783378) and 0x2492492 (38347922) are the patterns where bit 0
         // is clear and every slot holds 2, meaning unchanged. A slot in the third word that the
         // caller left at 0 is counted as unchanged by OR-ing in 0x2000000.
-        if(composerImpl.O(flags & 1, (flags & 0x12492493) != 306783378 || (flags2 & 0x12492493) != 306783378 || (((v3 & 0x6000000) == 0 ? flags3 | 0x2000000 : flags3) & 0x2492493) != 38347922)) {
+        if(ComposeJavaJoins.shouldExecute(composerImpl, flags & 1, (flags & 0x12492493) != 306783378 || (flags2 & 0x12492493) != 306783378 || (((v3 & 0x6000000) == 0 ? flags3 | 0x2000000 : flags3) & 0x2492493) != 38347922)) {
             composerImpl.startDefaults();
             // The view model lookup is skipped only when bit 0 of v is set and the defaults are
             // still valid. On every other pass, coroutineScopeProviderArg is ignored and replaced
@@ -532,18 +538,18 @@ public abstract class TripScheduleComposablesKt {
 
             composerImpl.endDefaults();
             CompositionKey start = f51.a;
-            AnimatableValue isLoading = StateCollector.collectAsState(coroutineScopeProvider.isLoading, composerImpl, 0);
-            MutableState2 isEditMode = StateCollector.collectAsState(coroutineScopeProvider.isEditMode, composerImpl, 0);
-            MutableState2 canUseRemote = StateCollector.collectAsState(coroutineScopeProvider.canUseRemote, composerImpl, 0);
-            MutableState2 operationTimeByDay = StateCollector.collectAsState(coroutineScopeProvider.operationTimeByDay, composerImpl, 0);
-            MutableState2 orderedCategoryIds = StateCollector.collectAsState(coroutineScopeProvider.orderedCategoryIds, composerImpl, 0);
-            MutableState2 screenTab = StateCollector.collectAsState(coroutineScopeProvider.screenTab, composerImpl, 0);
-            MutableState2 totalTimeMinutes = StateCollector.collectAsState(coroutineScopeProvider.totalTimeMinutes, composerImpl, 0);
-            MutableState2 selectedDate = StateCollector.collectAsState(coroutineScopeProvider.selectedDate, composerImpl, 0);
-            MutableState2 customStepTimeOverrides = StateCollector.collectAsState(coroutineScopeProvider.customStepTimeOverrides, composerImpl, 0);
-            MutableState2 pinnedStepIds = StateCollector.collectAsState(coroutineScopeProvider.pinnedStepIds, composerImpl, 0);
-            MutableState2 showFlightState = StateCollector.collectAsState(coroutineScopeProvider.showFlightState, composerImpl, 0);
-            MutableState2 hasFlight = StateCollector.collectAsState(coroutineScopeProvider.hasFlight, composerImpl, 0);
+            State isLoading = StateCollector.collectAsState(coroutineScopeProvider.isLoading, composerImpl, 0);
+            MutableState isEditMode = StateCollector.collectAsState(coroutineScopeProvider.isEditMode, composerImpl, 0);
+            MutableState canUseRemote = StateCollector.collectAsState(coroutineScopeProvider.canUseRemote, composerImpl, 0);
+            MutableState operationTimeByDay = StateCollector.collectAsState(coroutineScopeProvider.operationTimeByDay, composerImpl, 0);
+            MutableState orderedCategoryIds = StateCollector.collectAsState(coroutineScopeProvider.orderedCategoryIds, composerImpl, 0);
+            MutableState screenTab = StateCollector.collectAsState(coroutineScopeProvider.screenTab, composerImpl, 0);
+            MutableState totalTimeMinutes = StateCollector.collectAsState(coroutineScopeProvider.totalTimeMinutes, composerImpl, 0);
+            MutableState selectedDate = StateCollector.collectAsState(coroutineScopeProvider.selectedDate, composerImpl, 0);
+            MutableState customStepTimeOverrides = StateCollector.collectAsState(coroutineScopeProvider.customStepTimeOverrides, composerImpl, 0);
+            MutableState pinnedStepIds = StateCollector.collectAsState(coroutineScopeProvider.pinnedStepIds, composerImpl, 0);
+            MutableState showFlightState = StateCollector.collectAsState(coroutineScopeProvider.showFlightState, composerImpl, 0);
+            MutableState hasFlight = StateCollector.collectAsState(coroutineScopeProvider.hasFlight, composerImpl, 0);
             // This holds the density scale factor in px per dp, for example 2.0, not a pixel
             // distance.
             float actionMenuOffsetEndPx = ((DensityScope)composerImpl.consume(LocalNotProvidedFail.localDensity)).getDensity();
@@ -568,21 +574,21 @@ public abstract class TripScheduleComposablesKt {
                 composerImpl.updateRememberedValue(virtualLabelPlacement);
             }
 
-            MutableState2 virtualLabelPlacement2 = (MutableState2)virtualLabelPlacement;
+            MutableState virtualLabelPlacement2 = (MutableState)virtualLabelPlacement;
             Object virtuallyListOrderIds = composerImpl.rememberedValue();
             if(virtuallyListOrderIds == empty) {
                 virtuallyListOrderIds = androidx.compose.runtime.d.h(null);
                 composerImpl.updateRememberedValue(virtuallyListOrderIds);
             }
 
-            MutableState2 virtuallyListOrderIds2 = (MutableState2)virtuallyListOrderIds;
+            MutableState virtuallyListOrderIds2 = (MutableState)virtuallyListOrderIds;
             Object virtuallyDeletedIds = composerImpl.rememberedValue();
             if(virtuallyDeletedIds == empty) {
                 virtuallyDeletedIds = androidx.compose.runtime.d.h(null);
                 composerImpl.updateRememberedValue(virtuallyDeletedIds);
             }
 
-            MutableState2 virtuallyDeletedIds2 = (MutableState2)virtuallyDeletedIds;
+            MutableState virtuallyDeletedIds2 = (MutableState)virtuallyDeletedIds;
             Object carouselController = composerImpl.rememberedValue();
             if(carouselController == empty) {
                 carouselController = androidx.compose.runtime.d.e(0);
@@ -613,7 +619,7 @@ public abstract class TripScheduleComposablesKt {
             }
 
             Function0 autoScrollTargetRef = (Function0)scrollTarget;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(996643712);
             CompositionKey autoScrollKey = f51.a;
             Object autoScrollScopeHolder = composerImpl.rememberedValue();
@@ -627,8 +633,8 @@ public abstract class TripScheduleComposablesKt {
             }
 
             CoroutineScope autoScrollScope = ((DisposableHandleAdapter)autoScrollScopeHolder).coroutineScope;
-            MutableState2 lastTargetAt = androidx.compose.runtime.d.i(autoScrollTargetRef, composerImpl);
-            MutableState2 lastScrolledAt = androidx.compose.runtime.d.i(100L, composerImpl);
+            MutableState lastTargetAt = androidx.compose.runtime.d.i(autoScrollTargetRef, composerImpl);
+            MutableState lastScrolledAt = androidx.compose.runtime.d.i(100L, composerImpl);
             composerImpl.startReplaceGroup(1852585201);
             boolean autoScrollInputsChanged = composerImpl.changed(listState) | composerImpl.changed(autoScrollScope) | composerImpl.changed(100L);
             Object autoScrollHolder = composerImpl.rememberedValue();
@@ -639,8 +645,8 @@ public abstract class TripScheduleComposablesKt {
             }
 
             AutoScroller autoScrollController = (AutoScroller)autoScrollHolder;
-            composerImpl.p(false);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             DensityScope baseDensity = (DensityScope)composerImpl.consume(LocalNotProvidedFail.localDensity);
             // 48 dp is converted to pixels with the current density, for example 96 px at density
             // 2.
@@ -654,7 +660,7 @@ public abstract class TripScheduleComposablesKt {
             }
 
             CoroutineScope dragScope = ((DisposableHandleAdapter)dragScopeHolder).coroutineScope;
-            MutableState2 observePlannerRef = androidx.compose.runtime.d.i(observePlanner2, composerImpl);
+            MutableState observePlannerRef = androidx.compose.runtime.d.i(observePlanner2, composerImpl);
             LayoutDirection direction = (LayoutDirection)composerImpl.consume(LocalNotProvidedFail.localLayoutDirection);
             float startPx = baseDensity.toPx(FontFamilies.calculateStartPadding(contentPadding, direction));
             float endPx = baseDensity.toPx(FontFamilies.calculateEndPadding(contentPadding, direction));
@@ -670,7 +676,7 @@ public abstract class TripScheduleComposablesKt {
             }
 
             Function0 orientationProvider2 = (Function0)orientationProvider;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             DerivedStateRecord orientationState = androidx.compose.runtime.d.c(orientationProvider2);
             // This value is read only as a change key for the reorder state below.
             qu5 listOrientation = (qu5)orientationState.getValue();
@@ -706,8 +712,8 @@ public abstract class TripScheduleComposablesKt {
                 }
 
                 reorderState = (ReorderState)reorderHolder;
-                composerImpl.p(false);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             }
 
             LayoutScopeInstance scopeInstance = LayoutScopeInstance.INSTANCE;
@@ -718,7 +724,7 @@ public abstract class TripScheduleComposablesKt {
                 composerImpl.updateRememberedValue(associationControlsHeight);
             }
 
-            MutableState2 associationControlsHeightPx = (MutableState2)associationControlsHeight;
+            MutableState associationControlsHeightPx = (MutableState)associationControlsHeight;
             Object listPadding = composerImpl.rememberedValue();
             if(listPadding == empty) {
                 // This is remembered once, so the top padding is fixed to the inset plus 56 dp
@@ -728,7 +734,7 @@ public abstract class TripScheduleComposablesKt {
                 composerImpl.updateRememberedValue(listPadding);
             }
 
-            MutableState2 listPaddingState = (MutableState2)listPadding;
+            MutableState listPaddingState = (MutableState)listPadding;
             DateHolder2 selectedDate2 = (DateHolder2)selectedDate.getValue();
             List orderedCategoryIds2 = (List)orderedCategoryIds.getValue();
             // The callback is rebuilt when the selected date or the category order value changes.
@@ -771,13 +777,13 @@ public abstract class TripScheduleComposablesKt {
             coroutineScopeProvider = coroutineScopeProviderArg;
         }
 
-        nm6 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope == null) {
             return;
         }
 
         // The resolved coroutineScopeProvider is captured here, so a restart passes the looked-up
         // instance back in.
-        scope.d = new zx8(onBack, onChangeDate, onAddSchedule, onAddMemo, onUpdateOperationTime, onToggleRoutePlacement, onToggleRouteVerification, onUpdateVehicle, onUpdateVehicleFromLong, onDragStart, onDragMove, onDropOnlineItem, onDragIdle, onSectionHeightChanged, onScroll, onLongPressFilterChip, onDragInAction, onToggleClosed, onUpdateOperationDetailVisibility, onTripItemMeasured, onUpdateAnimation, onTripItemVisible, onTripItemHidden, onTripHandleDrain, onUpdateWeatherMode, onCloseDetail, scheduleRepeatAll, options, coroutineScopeProvider, v, v2, v3);
+        scope.updateScope(new zx8(onBack, onChangeDate, onAddSchedule, onAddMemo, onUpdateOperationTime, onToggleRoutePlacement, onToggleRouteVerification, onUpdateVehicle, onUpdateVehicleFromLong, onDragStart, onDragMove, onDropOnlineItem, onDragIdle, onSectionHeightChanged, onScroll, onLongPressFilterChip, onDragInAction, onToggleClosed, onUpdateOperationDetailVisibility, onTripItemMeasured, onUpdateAnimation, onTripItemVisible, onTripItemHidden, onTripHandleDrain, onUpdateWeatherMode, onCloseDetail, scheduleRepeatAll, options, coroutineScopeProvider, v, v2, v3));
     }
 }

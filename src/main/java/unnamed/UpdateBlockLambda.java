@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import kotlin.Unit;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class UpdateBlockLambda implements Function2 {
     public final List choices;
-    public final ComposeState colors;
+    public final Modifier colors;
     public final String title;
     public final long timeoutMillis;
     public final int startIndex;
@@ -16,7 +17,7 @@ public final class UpdateBlockLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public UpdateBlockLambda(List choices, ComposeState colors, String title, long timeoutMillis,
+    public UpdateBlockLambda(List choices, Modifier colors, String title, long timeoutMillis,
                              int intradayStart, int startIndex, NodeOwner shape, int changedFlags, int defaultFlags) {
         this.choices = choices;
         this.colors = colors;

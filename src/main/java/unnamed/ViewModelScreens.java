@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
@@ -18,17 +21,17 @@ public abstract class ViewModelScreens {
         function02.getClass();
         function03.getClass();
         function04.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(15314412);
         // Each argument gets three bits: the larger value marks it changed and the smaller marks
         // it unchanged. routeMatch always gets its unchanged bit.
         int i2 = i | (impl.changedInstance(function1) ? 4 : 2) | (impl.changedInstance(function0) ? 32 : 16)
                 | (impl.changedInstance(function02) ? 256 : 128) | (impl.changedInstance(function03) ? 2048 : 1024)
-                | (impl.changedInstance(function04) ? 16384 : 8192) | (impl.changedFlag(z) ? 131072 : 65536)
-                | (impl.changedFlag(z2) ? 1048576 : 524288) | 0x400000;
+                | (impl.changedInstance(function04) ? 16384 : 8192) | (impl.changed(z) ? 131072 : 65536)
+                | (impl.changed(z2) ? 1048576 : 524288) | 0x400000;
         RouteMatch routeMatch2;
         // The group is skipped only when every argument has its unchanged bit and bit 0 is clear.
-        if (impl.shouldExecute(i2 & 1, (0x492493 & i2) != 4793490)) {
+        if (ComposeJavaJoins.shouldExecute(impl, i2 & 1, (0x492493 & i2) != 4793490)) {
             impl.startDefaults();
             // With bit 0 set and defaults still valid, the routeMatch passed in is kept.
             if ((i & 1) != 0 && !impl.getDefaultsInvalid()) {
@@ -79,12 +82,12 @@ public abstract class ViewModelScreens {
             impl.skipToGroupEnd();
             routeMatch2 = routeMatch;
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart receives the resolved routeMatch, so recomposition reuses the same
             // model.
-            scope.onRecompose = new ScreenRestart(function1, function0, function02, function03, function04, z, z2,
-                    routeMatch2, i, 0);
+            scope.updateScope(new ScreenRestart(function1, function0, function02, function03, function04, z, z2,
+                    routeMatch2, i, 0));
         }
     }
 }

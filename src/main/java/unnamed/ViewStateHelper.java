@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.view.View;
 
 import java.util.WeakHashMap;
@@ -24,7 +25,7 @@ public final class ViewStateHelper {
     public static InsetsHost rememberViewState(Composer composer) {
         CompositionLocal localView = ColorTokens.local;
         ProvidableLocal localValue = LocalNotProvided.localView;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         View view = (View) composerImpl.consume(localValue);
         InsetsHost viewState = viewStateFor(view);
         // The non-short-circuit | makes both changed() calls run on every composition, so the

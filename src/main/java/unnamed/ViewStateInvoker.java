@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -11,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ViewStateInvoker implements Function2 {
     public final int kind;
-    public final ComposeState scope;
+    public final Modifier scope;
     public final ConfigItem flow;
-    public final Modifier2 state;
+    public final Modifier state;
     public final Object first;
     public final Object second;
     public final j03 options;
@@ -23,7 +25,7 @@ public final class ViewStateInvoker implements Function2 {
     public final int index;
     public final int count;
 
-    public ViewStateInvoker(ComposeState composeState, ConfigItem configItem, Modifier2 modifier2, Object obj, Object obj2, j03 density, boolean z, wv5 alignment, Function1 function1, int i, int i2, int i3) {
+    public ViewStateInvoker(Modifier composeState, ConfigItem configItem, Modifier modifier2, Object obj, Object obj2, j03 density, boolean z, wv5 alignment, Function1 function1, int i, int i2, int i3) {
         this.kind = i3;
         this.scope = composeState;
         this.flow = configItem;
@@ -42,14 +44,14 @@ public final class ViewStateInvoker implements Function2 {
     public final Object invoke(Object o, Object o1) {
         switch (this.kind) {
             case 0:
-                Defaults3 defaults32 = (Defaults3) o;
+                Composer defaults32 = (Composer) o;
                 ((Integer) o1).getClass();
                 // index holds the changed flags and gets the low bit OR'd in before
                 // updateChangedFlags. count is passed through unchanged as the last argument.
                 ReviewRowKt.renderReviewRow(this.scope, this.flow, this.state, (mz) this.first, (ve0) this.second, this.options, this.enabled, this.config, this.callback, defaults32, UiCommonUtils.updateChangedFlags(this.index | 1), this.count);
                 return Unit.INSTANCE;
             default:
-                Defaults3 defaults33 = (Defaults3) o;
+                Composer defaults33 = (Composer) o;
                 ((Integer) o1).getClass();
                 ReviewRowKt.renderReviewRowCompact(this.scope, this.flow, this.state, (kz) this.first, (VerticalBias) this.second, this.options, this.enabled, this.config, this.callback, defaults33, UiCommonUtils.updateChangedFlags(this.index | 1), this.count);
                 return Unit.INSTANCE;

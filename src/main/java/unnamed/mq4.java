@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.view.View;
 
 public abstract class mq4 {
@@ -14,17 +15,17 @@ public abstract class mq4 {
      * Returns the owner provided through local a. Without one, it falls back to nh4.C applied to
      * the view read from oj.f.
      */
-    public static yd9 a(v41 composer) {
+    public static yd9 a(Composer composer) {
         rr5 key = f51.a;
-        yd9 owner = (yd9) ((ComposerImpl) composer).j(mq4.a);
+        yd9 owner = (yd9) ((Composer) composer).consume(mq4.a);
         // Each branch opens a group with its own key. Both are closed by p(false).
         if (owner != null) {
-            ((ComposerImpl) composer).Y(1260196492);
+            ((Composer) composer).startReplaceGroup(1260196492);
         } else {
-            ((ComposerImpl) composer).Y(1260197608);
-            owner = nh4.C((View) ((ComposerImpl) composer).j(oj.f));
+            ((Composer) composer).startReplaceGroup(1260197608);
+            owner = nh4.C((View) ((Composer) composer).consume(oj.f));
         }
-        ((ComposerImpl) composer).p(false);
+        ((Composer) composer).endReplaceGroup();
         return owner;
     }
 }

@@ -5,6 +5,8 @@ import com.bridero.kint5.backend.BackendStandIn
 import com.bridero.kint5.data.database.LocalDatabase
 import com.google.firebase.auth.FirebaseAuth
 import com.bridero.kint5.data.network.model.trip.TripApiModel
+import com.bridero.kint5.data.network.graphql.festa.FestaApiModel
+import com.bridero.kint5.data.network.graphql.festa.GetFestasVariables
 import com.bridero.kint5.model.auth.request.AppAuthLoginRequest
 import com.bridero.kint5.model.auth.request.AppAuthRefreshRequest
 import com.bridero.kint5.model.request.DeviceRequest
@@ -48,7 +50,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
- * The app's API interfaces, TripRepository and ScheduleRepository against the backend stand-in, over the app's
+ * The app's API interfaces, TripRemoteDataSource, ScheduleRepository, FestaRemoteDataSource against the backend stand-in, over the app's
  * ApiConfig and ApiHeaderInterceptor; the stored session (AuthSessionManager over DataStore) with
  * AuthHeaderInterceptor. Robolectric, for DataStore's file storage.
  */
@@ -112,7 +114,7 @@ class BackendApiTest {
         assertEquals(ScheduleSource.MEMO, memo.type)
         assertEquals(Unit, synced.await())
 
-        val repository = TripRepository(api(TripApi::class.java))
+        val repository = TripRemoteDataSource(api(TripApi::class.java))
         val trips = repository.fetchTrips(0, 10)!!.map { it as TripApiModel }
         assertEquals(listOf("Harbor days"), trips.map { it.title })
         assertEquals("Bring an umbrella", trips[0].schedules.single().memo!!.text)
@@ -131,6 +133,16 @@ class BackendApiTest {
         // A refresh token is good once.
         val reused = runCatching { auth.refreshAppToken(AppAuthRefreshRequest("dev-1", session.refreshToken)) }.exceptionOrNull()
         assertEquals(401, (reused as HttpException).code())
+    }
+
+    @Test
+    fun festasNearAPointThroughTheFestaSource() = runBlocking {
+        val festas = FestaRemoteDataSource(api(GraphQlService::class.java))
+        // The screens hand a mapper lambda over each festa of the answer.
+        val toId = { festa: Any?, _: Any? -> (festa as FestaApiModel).resourceId }
+        val near = festas.fetchFestas<String>(GetFestasVariables(), FestaCoordinates(35.0, 135.0, 1000), toId)
+        assertEquals(listOf("f-harbor"), near.items)
+        assertEquals(listOf("f-lantern"), festas.fetchFestasByIds<String>(listOf("f-lantern"), toId))
     }
 
     @Test

@@ -78,13 +78,21 @@ object BackendGraphQl {
                 val regionIds = v["regionIds"].strings()
                 val keyword = v["keyword"]?.jsonPrimitive?.contentOrNull
                 val date = v["schedule"]?.jsonPrimitive?.contentOrNull
-                val festas = collection("festas").filter { f ->
+                // getFestasByCoordinates (same field) sends lat/lng: festas within maxDistance metres, nearest first.
+                val lat = v["lat"]?.jsonPrimitive?.doubleOrNull
+                val lng = v["lng"]?.jsonPrimitive?.doubleOrNull
+                val maxDistance = v["maxDistance"]?.jsonPrimitive?.intOrNull
+                var festas = collection("festas").filter { f ->
                     val start = f.path("duration", "start")!!.jsonPrimitive.content
                     val end = f.path("duration", "end")!!.jsonPrimitive.content
                     (resourceIds.isNullOrEmpty() || f["resourceId"]!!.jsonPrimitive.content in resourceIds) &&
                         (regionIds.isNullOrEmpty() || f["areas"]!!.jsonArray.any { it.jsonObject["id"]!!.jsonPrimitive.content in regionIds }) &&
                         (keyword == null || f["title"]!!.jsonPrimitive.content.contains(keyword, ignoreCase = true)) &&
                         (date == null || (date >= start.take(10) && date <= end.take(10)))
+                }
+                if (lat != null && lng != null) {
+                    festas = festas.filter { maxDistance == null || distanceKm(it["geolocation"], lat, lng) * 1000 <= maxDistance }
+                        .sortedBy { distanceKm(it["geolocation"], lat, lng) }
                 }
                 val size = v["size"]?.jsonPrimitive?.intOrNull ?: festas.size
                 val after = v["nextItemId"]?.jsonPrimitive?.contentOrNull

@@ -40,9 +40,9 @@ object BackendSeed {
        "media":null,"attractionCategories":[],"restaurantCategories":[],"attractionGeotags":[],"restaurantGeotags":[],
        "attractionFilters":[],"restaurantFilters":[]}}"""
 
-    private fun festa(id: String, title: String, start: String, end: String, region: String) = """
+    private fun festa(id: String, title: String, start: String, end: String, region: String, lon: Double, lat: Double) = """
       {"resourceId":"$id","title":"$title","subtitle":"","category":"festival","tags":["music"],"headImage":null,
-       "duration":{"start":"$start","end":"$end"},"schedules":[],"customSchedules":{},"geolocation":null,
+       "duration":{"start":"$start","end":"$end"},"schedules":[],"customSchedules":{},"geolocation":{"type":"Point","coordinates":[$lon,$lat]},
        "areas":[{"id":"$region","type":"region","names":{"primary":"$region"}}],"serviceMetadata":null}"""
 
     private fun article(id: String, title: String) = """
@@ -56,8 +56,8 @@ object BackendSeed {
              ${poi("p-tower", "attraction", "Lighthouse Tower", 135.010, 35.005, "r-harbor")},
              ${poi("p-noodle", "restaurant", "Pier Noodle Bar", 135.002, 35.001, "r-harbor")},
              ${poi("p-bridge", "attraction", "Stone Bridge", 121.500, 25.040, "r-river")}],
-     "festas":[${festa("f-lantern", "Lantern Night", "2030-02-01", "2030-02-15", "r-river")},
-               ${festa("f-harbor", "Harbor Music Week", "2030-07-10", "2030-07-17", "r-harbor")}],
+     "festas":[${festa("f-lantern", "Lantern Night", "2030-02-01", "2030-02-15", "r-river", 121.501, 25.041)},
+               ${festa("f-harbor", "Harbor Music Week", "2030-07-10", "2030-07-17", "r-harbor", 135.001, 35.002)}],
      "articles":[${article("a-walk", "A day walk around the harbor")},
                  ${article("a-food", "Noodles by the river")}]}
     """

@@ -5,10 +5,9 @@ import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.JsonFactory;
-import unnamed.JsonFormat;
-import unnamed.JsonFormatBuilder;
-import unnamed.SharedLambda;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
 
 public final class JsonProvider {
 
@@ -22,7 +21,7 @@ public final class JsonProvider {
   @Nullable
   private static final String sdkVersion;
   @NotNull
-  private static final JsonFormat json;
+  private static final Json json;
 
   static {
     flowState = 1;
@@ -33,13 +32,13 @@ public final class JsonProvider {
     flowState = ((flowIndex = (flowState + 51) % 128) + 81) % 128;
     sdkVersion = "3.5.0-test-SNAPSHOT";
     // Built once during class initialization; every getJson() call returns this same instance.
-    json = JsonFactory.create(new SharedLambda(29));
+    json = JsonKt.Json$default(null, JsonProvider::configureJson, 1, null);
   }
 
   @NotNull
-  public static JsonFormat getJson() {
+  public static Json getJson() {
     int state = flowState;
-    JsonFormat result = json;
+    Json result = json;
     int next = state + 29;
     flowIndex = next % 128;
     if (next % 2 != 0) {
@@ -51,7 +50,7 @@ public final class JsonProvider {
   private JsonProvider() {
   }
 
-  public static Unit configureJson(JsonFormatBuilder builder) {
+  public static Unit configureJson(JsonBuilder builder) {
     return applyJsonSettings(builder);
   }
 
@@ -59,10 +58,10 @@ public final class JsonProvider {
    * Sets both flags on the builder it is given and returns Unit, the result type a Kotlin builder
    * lambda expects.
    */
-  private static final Unit applyJsonSettings(JsonFormatBuilder builder) {
+  private static final Unit applyJsonSettings(JsonBuilder builder) {
     flowIndex = (flowState + 69) % 128;
-    builder.ignoreUnknownKeys = true;
-    builder.lenient = true;
+    builder.setIgnoreUnknownKeys(true);
+    builder.setLenient(true);
     Unit result = Unit.INSTANCE;
     flowState = (flowIndex + 67) % 128;
     return result;

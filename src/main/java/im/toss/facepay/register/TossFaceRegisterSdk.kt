@@ -12,7 +12,7 @@ import im.toss.facepay.register.api.model.response.InitResponse
 import im.toss.facepay.register.e.SdkNotInitializedException as NotInitializedException
 import im.toss.facepay.register.external.TossFaceRegisterResult
 import im.toss.facepay.register.intro.FaceRegisterContract as IntroContract
-import im.toss.facepay.register.logger.RegisterLogManager
+import im.toss.facepay.register.logging.RegisterLogging as RegisterLogManager
 import im.toss.facepay.register.logger.RegisterLogger
 import im.toss.facepay.validation.QualityChecker
 import im.toss.facepay.validation.ValidationConfigurator
@@ -116,19 +116,19 @@ object TossFaceRegisterSdk : CoroutineScope {
 
         initResponse = mergedInitResponse
 
-        val faceToken = initResponse.token()
+        val faceToken = initResponse.transactionId
         // A new random id is made for every session, so no two sessions share log records.
         val sessionId = UUID.randomUUID().toString()
 
-        RegisterLogManager.setSession(merchantCode, faceToken, sessionId)
+        RegisterLogManager.logRegistration(merchantCode, faceToken, sessionId)
 
         val interpreterConfig = InterpreterConfig()
 
         ValidationConfigurator.configure(
             ServiceConfig(),
             interpreterConfig,
-            initResponse.policy().qualityModelConfig(),
-            initResponse.policy().operationConfig(),
+            initResponse.policyAttribute.frontQualityModelConfig,
+            initResponse.policyAttribute.operationConfig,
         )
 
         val isReady = qualityChecker.isReady()
@@ -185,7 +185,7 @@ object TossFaceRegisterSdk : CoroutineScope {
         // Turkish locale would otherwise change how "i" is uppercased.
         merchantCode = spi.getMerchantCode().uppercase(Locale.ROOT)
 
-        RegisterLogManager.initialize(context, installId) { item ->
+        RegisterLogManager.initLogging(context, installId) { item ->
             launch {
                 // This lambda reads apiUseCase only when a log item arrives, so it depends on the
                 // assignment further down having already run.
@@ -231,7 +231,7 @@ object TossFaceRegisterSdk : CoroutineScope {
 
         // Reuses the policy stored by the last startSession. Calling this before any session has
         // started throws UninitializedPropertyAccessException, even after initialize.
-        val mergedInitResponse = initResponse.policy()
+        val mergedInitResponse = initResponse.policyAttribute
         // A fresh id lets the logs of the new capture be told apart from the earlier attempt.
         FaceLog.setSessionId(UUID.randomUUID().toString())
         val interpreterConfig = InterpreterConfig()
@@ -239,8 +239,8 @@ object TossFaceRegisterSdk : CoroutineScope {
         ValidationConfigurator.configure(
             ServiceConfig(),
             interpreterConfig,
-            mergedInitResponse.qualityModelConfig(),
-            mergedInitResponse.operationConfig(),
+            mergedInitResponse.frontQualityModelConfig,
+            mergedInitResponse.operationConfig,
         )
     }
 

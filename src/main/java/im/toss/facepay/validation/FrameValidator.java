@@ -42,7 +42,7 @@ import unnamed.InterceptingContinuation;
 import unnamed.Job3;
 import unnamed.Logger4;
 import unnamed.ReflectionCache;
-import unnamed.ResumableCallback;
+import kotlin.coroutines.Continuation;
 import unnamed.SlotRef;
 import unnamed.SuspendLambda;
 
@@ -69,7 +69,7 @@ public final class FrameValidator {
 	@NotNull
 	private final im.toss.facepay.validation.e.HardwareBufferConverter bufferConverter;
 
-	public static final Object resumeProcessMat(FrameValidator validator, ResumableCallback completion) {
+	public static final Object resumeProcessMat(FrameValidator validator, Continuation completion) {
 		int i = branchSeed + 111;
 		branchCounter = i % 128;
 		if (i % 2 == 0) {
@@ -104,7 +104,7 @@ public final class FrameValidator {
 
 	@Nullable
 	private Object encodeMatAsync(@NotNull Mat mat,
-			@NotNull ResumableCallback<? super im.toss.facepay.validation.model.d.values> completion) {
+			@NotNull Continuation<? super im.toss.facepay.validation.model.d.values> completion) {
 		branchCounter = (branchSeed + 93) % 128;
 		Object result = matConverter.nativeEncodeToJpeg(mat, completion);
 		int i = branchCounter + 103;
@@ -136,7 +136,7 @@ public final class FrameValidator {
 	}
 
 	@Nullable
-	private Object encodePair(@NotNull Mat first, @NotNull Mat second, @NotNull ResumableCallback<? super SlotRef> completion) {
+	private Object encodePair(@NotNull Mat first, @NotNull Mat second, @NotNull Continuation<? super SlotRef> completion) {
 		int i = branchSeed + 95;
 		branchCounter = i % 128;
 		int parity = i % 2;
@@ -191,8 +191,8 @@ public final class FrameValidator {
 	}
 
 	@Nullable
-	public final Object runPipeline(@NotNull ResumableCallback<? super Unit> completion) {
-		final class PipelineBlock extends SuspendLambda implements Function2<CoroutineScope, ResumableCallback<? super Unit>, Object> {
+	public final Object runPipeline(@NotNull Continuation<? super Unit> completion) {
+		final class PipelineBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 			private static int decodeCounter;
 			private static int decodeSeed = 1;
 			private static int branchCounter = 1;
@@ -203,7 +203,7 @@ public final class FrameValidator {
 			private int label;
 			private FrameValidator owner;
 
-			public PipelineBlock(FrameValidator validator, ResumableCallback completion) {
+			public PipelineBlock(FrameValidator validator, Continuation completion) {
 				super(2, completion);
 				owner = validator;
 			}
@@ -349,7 +349,7 @@ public final class FrameValidator {
 				}
 			}
 
-			private Object runBlock(CoroutineScope scope, ResumableCallback<? super Unit> completion) {
+			private Object runBlock(CoroutineScope scope, Continuation<? super Unit> completion) {
 				branchCounter = (branchSeed + 109) % 128;
 				Object result = ((PipelineBlock) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
 				branchSeed = (branchCounter + 9) % 128;
@@ -357,8 +357,8 @@ public final class FrameValidator {
 			}
 
 			@Override
-			public final ResumableCallback<Unit> create(Object value, ResumableCallback<?> completion) {
-				PipelineBlock block = new PipelineBlock(owner, (ResumableCallback) completion);
+			public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+				PipelineBlock block = new PipelineBlock(owner, (Continuation) completion);
 				int i = branchCounter + 57;
 				branchSeed = i % 128;
 				if (i % 2 != 0) {
@@ -368,7 +368,7 @@ public final class FrameValidator {
 			}
 
 			@Override
-			public final Object invoke(CoroutineScope scope, ResumableCallback<? super Unit> completion) {
+			public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
 				int i = branchCounter + 39;
 				branchSeed = i % 128;
 				int parity = i % 2;
@@ -537,7 +537,7 @@ public final class FrameValidator {
 	}
 
 	private final Object processMat(Mat mat,
-			ResumableCallback<? super im.toss.facepay.validation.model.nativeConvertToMat> completion) {
+			Continuation<? super im.toss.facepay.validation.model.nativeConvertToMat> completion) {
 		FrameValidator validator = this;
 		branchSeed = (branchCounter + 25) % 128;
 		ProcessContinuation continuation;
@@ -1041,7 +1041,7 @@ public final class FrameValidator {
 
 	@Nullable
 	public final Object processMatAsync(@NotNull Mat mat,
-			@NotNull ResumableCallback<? super im.toss.facepay.validation.model.nativeConvertToMat> completion) {
+			@NotNull Continuation<? super im.toss.facepay.validation.model.nativeConvertToMat> completion) {
 		FrameValidator validator = this;
 		ProcessAsyncContinuation continuation;
 		l1: {
@@ -1178,7 +1178,7 @@ public final class FrameValidator {
 		int label;
 		Object savedValue;
 
-		ProcessContinuation(FrameValidator owner, ResumableCallback completion) {
+		ProcessContinuation(FrameValidator owner, Continuation completion) {
 			super(completion);
 			this.owner = owner;
 		}
@@ -1208,7 +1208,7 @@ public final class FrameValidator {
 		Object result;
 		Object savedOwner;
 
-		ProcessAsyncContinuation(FrameValidator owner, ResumableCallback completion) {
+		ProcessAsyncContinuation(FrameValidator owner, Continuation completion) {
 			super(completion);
 			this.owner = owner;
 		}

@@ -21,10 +21,10 @@ import im.toss.facepay.JsonProvider
 import im.toss.facepay.register.FaceRegisterContract
 import im.toss.facepay.register.TossFaceRegisterSdk
 import im.toss.facepay.register.external.TossFaceRegisterResult
-import im.toss.facepay.register.ui.ActivityWindowConfigurator
+import im.toss.facepay.register.c.TossFaceRegisterSdk as ActivityWindowConfigurator
 import im.toss.facepay.ui.databinding.IntroWebViewBinding
 import kotlinx.coroutines.launch
-import unnamed.BaseActivity
+import androidx.activity.ComponentActivity as BaseActivity
 import unnamed.ClassResolver
 import java.lang.reflect.Method
 import java.util.Locale
@@ -186,7 +186,7 @@ internal class IntroWebViewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityWindowConfigurator.configure(this)
+        ActivityWindowConfigurator.lockPortraitIfSmall(this)
         setContentView(binding.root)
         setupWebView()
 
@@ -241,7 +241,7 @@ internal class IntroWebViewActivity : BaseActivity() {
     private fun onRegisterResult(result: TossFaceRegisterResult) {
         when (result) {
             TossFaceRegisterResult.Success -> {
-                val json = JsonProvider.json()
+                val json = JsonProvider.getJson()
                 val status = json.encodeToString(ResultStatus.serializer(), ResultStatus("SUCCESS"))
                 bridge.sendResult("startRegister", status)
                 resultCode = RESULT_OK
@@ -271,7 +271,7 @@ internal class IntroWebViewActivity : BaseActivity() {
 
     internal fun appendMerchantCode(url: String?): String {
         val uri = if (url == null) Uri.EMPTY else Uri.parse(url) ?: Uri.EMPTY
-        return appendQueryParameterIfAbsent(uri.buildUpon(), "merchantCode", TossFaceRegisterSdk.merchantCode)
+        return appendQueryParameterIfAbsent(uri.buildUpon(), "merchantCode", TossFaceRegisterSdk.getMerchantCode())
             .build().toString()
     }
 

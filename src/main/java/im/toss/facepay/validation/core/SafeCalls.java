@@ -25,7 +25,7 @@ import unnamed.ResultCompanion;
 import unnamed.ResultFailure;
 import unnamed.Result;
 import unnamed.Logger4;
-import unnamed.ResumableCallback;
+import kotlin.coroutines.Continuation;
 import unnamed.InterceptingContinuation;
 
 public final class SafeCalls {
@@ -38,7 +38,7 @@ public final class SafeCalls {
     private static char keyD = '\ua035';
     private static int resultState;
 
-    private static final <T> Object runSafely(Function1<? super ResumableCallback<? super T>, ? extends Object> block, ResumableCallback<? super Result> continuation) {
+    private static final <T> Object runSafely(Function1<? super Continuation<? super T>, ? extends Object> block, Continuation<? super Result> continuation) {
         resultState = (stateCounter + 123) % 128;
         Object value;
         ResultFailure failure;
@@ -192,14 +192,14 @@ public final class SafeCalls {
     }
 
     @Nullable
-    public static final <T> Object wrapResult(@NotNull ResumableCallback<? super Result> continuation) {
+    public static final <T> Object wrapResult(@NotNull Continuation<? super Result> continuation) {
         final class LookupContinuation<T> extends InterceptingContinuation {
             private static int innerStateA = 1;
             private static int innerStateB;
             int label;
             Object input;
 
-            public LookupContinuation(ResumableCallback continuation) {
+            public LookupContinuation(Continuation continuation) {
                 super(continuation);
             }
 

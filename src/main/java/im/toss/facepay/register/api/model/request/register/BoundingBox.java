@@ -8,12 +8,12 @@ import kotlinx.serialization.encoding.Encoder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.d11;
 import unnamed.k87;
 import unnamed.w22;
@@ -125,10 +125,10 @@ public final class BoundingBox {
      * be written under the wrong names.
      */
     public static final void write$Self(BoundingBox self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        output.k(0, self.xmin, serialDesc);
-        output.k(1, self.ymin, serialDesc);
-        output.k(2, self.xmax, serialDesc);
-        output.k(3, self.ymax, serialDesc);
+        output.encodeIntElement(serialDesc, 0, self.xmin);
+        output.encodeIntElement(serialDesc, 1, self.ymin);
+        output.encodeIntElement(serialDesc, 2, self.xmax);
+        output.encodeIntElement(serialDesc, 3, self.ymax);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context
 import im.toss.facepay.log.component.FaceLogger
 import im.toss.facepay.log.component.LogComponent
 import im.toss.facepay.log.component.LogContextProvider
-import im.toss.facepay.log.component.LogSession
+import im.toss.facepay.log.component.FaceLogSession as LogSession
 import im.toss.facepay.log.component.LogTransmitter
 import im.toss.facepay.log.component.NowProvider
 import im.toss.facepay.log.model.ExternalLogItem
@@ -23,7 +23,7 @@ import unnamed.ai1
 import unnamed.au5
 import unnamed.ry1
 
-object LoggerHolder {
+object FaceLog {
 
     private const val TAG = "FaceLog"
 
@@ -204,12 +204,12 @@ object LoggerHolder {
         action: LogAction,
     ): LogSession {
         return LogSession(
-            tag = tag,
+            service = tag,
             feature = feature,
             action = action,
-            extra1 = null,
-            extra2 = null,
-            extra3 = null,
+            transactionId = null,
+            subTransactionId = null,
+            offPayPartnerCode = null,
         ).also {
             // Each call replaces whatever session was current; the write lock pairs with the read
             // lock in currentSession.
@@ -229,8 +229,8 @@ object LoggerHolder {
      */
     private fun updateExtra() = lock.writeLock().withLock {
         session = session?.copy(
-            extra1 = null,
-            extra2 = null,
+            transactionId = null,
+            subTransactionId = null,
         ) // copy 가 자동으로 자기 자신의 객체를 만들어줌
     }
 
@@ -239,7 +239,7 @@ object LoggerHolder {
      */
     private fun clearExtra3() = lock.writeLock().withLock {
         session = session?.copy(
-            extra3 = null
+            offPayPartnerCode = null
         )
     }
 
@@ -251,7 +251,7 @@ object LoggerHolder {
     fun setExtra2(extra2: String) = lock.writeLock().withLock {
         // When no session exists, ?. skips copy and the value is dropped, leaving session null.
         session = session?.copy(
-            extra2 = extra2,
+            subTransactionId = extra2,
         ) // copy 가 자동으로 자기 자신의 객체를 만들어줌
     }
 
@@ -266,14 +266,14 @@ object LoggerHolder {
         errorCount: String?,
     ) = lock.writeLock().withLock {
         session = session?.copy(
-            extra1 = videoKey,
-            extra2 = errorCount,
+            transactionId = videoKey,
+            subTransactionId = errorCount,
         ) // copy 가 자동으로 자기 자신의 객체를 만들어줌
     }
 
     private fun setSessionExtra3(value: String?) = lock.writeLock().withLock {
         session = session?.copy(
-            extra3 = value
+            offPayPartnerCode = value
         )
     }
 
@@ -323,4 +323,15 @@ object LoggerHolder {
     fun setSessionFields(videoKey: String, errorCount: String?) {
         updateSessionFields(videoKey, errorCount)
     }
+
+    /**
+     * The step logger registry under the name the SDK reads it by; lookups use the exact class.
+     */
+    internal fun stepLoggers() = loggers
+
+    /**
+     * Replaces the session's sub-transaction id (extra2), so logs after it are told apart from
+     * the earlier ones. Dropped when no session exists.
+     */
+    fun setSessionId(sessionId: String) = setExtra2(sessionId)
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.bridero.kint5.data.network.model.trip.TripApiModel
 
-class TripRepository(
+class TripRemoteDataSource(
     val api: TripApi
 ) {
     suspend fun fetchTripDetail(): TripApiModel? {

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Error log helper; the caller goes on after the message is written.
+ */
+public final class LogUtil {
+
+    private static final String TAG = "LogUtil";
+
+    private LogUtil() {
+    }
+
+    public static void error(String message) {
+        Log.e(TAG, message);
+    }
+}
