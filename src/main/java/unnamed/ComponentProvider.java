@@ -44,6 +44,8 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.text.Regex;
 
+import javax.inject.Provider;
+
 import okhttp3.Authenticator;
 import okhttp3.Cache;
 import okhttp3.HttpUrl;

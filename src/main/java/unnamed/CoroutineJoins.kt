@@ -24,10 +24,12 @@ typealias yf1 = Continuation<*>
 typealias CoroutineContinuation = Continuation<*>
 typealias ContinuationHandle = Continuation<*>
 typealias ResumableCallback = Continuation<*>
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias TaskScope = CoroutineScope
 typealias ai1 = CoroutineScope
 typealias CoroutineHost = CoroutineScope
 typealias CoroutineContextHolder = CoroutineDispatcher
+typealias StartMode = CoroutineStart
 
 typealias CoroutineLambda = SuspendLambda
 typealias SuspendLambdaBase = SuspendLambda
@@ -94,6 +96,8 @@ object ScopeLauncher {
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
         launchDefault(scope, context, start, block, mask)
 }
+
+typealias Coroutines = CoroutineBuilders
 
 object CoroutineBuilders {
     @JvmStatic

@@ -6,6 +6,10 @@ import com.bridero.kint5.data.database.LocalDatabase;
 
 import java.util.Arrays;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+
 import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
@@ -14,7 +18,7 @@ import dagger.internal.DoubleCheck;
  * Implements every entry-point interface, so one instance answers lookups for the application,
  * activity-retained, service, worker, receiver, view-model, fragment and view scopes.
  */
-public final class ServiceContainer implements ApplicationEntryPoint, ActivityRetainedEntryPoint, ServiceEntryPoint, WorkerEntryPoint, ReceiverEntryPoint, ViewModelEntryPoint, FragmentEntryPoint, ViewEntryPoint, ComponentEntryPoint {
+public final class ServiceContainer {
    /**
     * Set to this in the constructor and never to any other container.
     */
@@ -714,7 +718,7 @@ public final class ServiceContainer implements ApplicationEntryPoint, ActivityRe
     */
    public final LocalDatabase getDatabase() {
       Context context = this.context.applicationContext;
-      LocalDatabaseCompanion companion = LocalDatabase.Companion;
+      LocalDatabase.Companion companion = LocalDatabase.Companion;
       LocalDatabase database = LocalDatabase.INSTANCE;
       // Fast path: a set INSTANCE is returned without taking the lock.
       if (database == null) {
@@ -723,8 +727,8 @@ public final class ServiceContainer implements ApplicationEntryPoint, ActivityRe
          synchronized (companion) {
             // The database is opened on the application context, never on a shorter-lived one.
             Context applicationContext = context.getApplicationContext();
-            DatabaseBuilder builder = DatabaseFactory.databaseBuilder(applicationContext, LocalDatabase.class, "triple-global.db");
-            DatabaseMigration[] migrations = LocalDatabase.ALL_MIGRATIONS;
+            RoomDatabase.Builder<LocalDatabase> builder = Room.databaseBuilder(applicationContext, LocalDatabase.class, "triple-global.db");
+            Migration[] migrations = LocalDatabase.ALL_MIGRATIONS;
             // Arrays.copyOf passes a copy, so the builder never holds the shared ALL_MIGRATIONS
             // array itself.
             builder.addMigrations(Arrays.copyOf(migrations, migrations.length));

@@ -4,6 +4,8 @@ package unnamed
 // and the throw helpers (kotlin's error()/require() failures) that the code calls under several names.
 
 typealias ResultKt = ResultChecks
+typealias ResultUtils = ResultChecks
+typealias UnreachableCode = Unreachable
 
 /** kotlin.jvm.functions.Function3, as the project's three-argument lambdas (suspend lambdas among them) implement it. */
 typealias TriFunction = Function3<Any?, Any?, Any?, Any?>
@@ -24,6 +26,11 @@ object Logger4 {
     @JvmStatic fun argumentError(message: Any?): Nothing = throw IllegalArgumentException(message.toString())
     @JvmStatic fun illegalArgument(message: Any?): Nothing = throw IllegalArgumentException(message.toString())
     @JvmStatic fun failArgument(message: Any?): Nothing = throw IllegalArgumentException(message.toString())
+}
+
+/** kotlin's require() failure. */
+object ArgumentChecks {
+    @JvmStatic fun fail(message: Any?): Nothing = throw IllegalArgumentException(message.toString())
 }
 
 object CoroutineErrors {

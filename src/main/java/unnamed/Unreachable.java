@@ -13,4 +13,8 @@ public final class Unreachable {
     public static Void fail() {
         throw new KotlinNothingValueException();
     }
+
+    public static Void raise() {
+        throw new KotlinNothingValueException();
+    }
 }

@@ -32,7 +32,7 @@ public final class JsonProvider {
     flowState = ((flowIndex = (flowState + 51) % 128) + 81) % 128;
     sdkVersion = "3.5.0-test-SNAPSHOT";
     // Built once during class initialization; every getJson() call returns this same instance.
-    json = JsonKt.Json$default(null, JsonProvider::configureJson, 1, null);
+    json = JsonKt.Json(Json.Default, JsonProvider::configureJson);
   }
 
   @NotNull

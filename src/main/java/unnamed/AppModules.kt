@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * The module instances ServiceContainer is built with (BaseApplication). They hold nothing: the
+ * container keeps them and hands them to the factory methods it calls.
+ */
+class AppModule
+
+typealias ModuleScope = AppModule
+
+class SettingsModule
+
+class ContextKey

@@ -1,0 +1,111 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+
+// Joins of the project's names for kotlinx.coroutines.flow (state flows, operators) and androidx.lifecycle's
+// viewModelScope.
+
+typealias MutableStateFlow2<T> = MutableStateFlow<T>
+typealias MutableValueFlow = MutableStateFlow<Any?>
+typealias ReadOnlyStateFlow<T> = StateFlow<T>
+
+/** MutableStateFlow(value), for the files that call it without importing it. */
+fun <T> MutableStateFlow(value: T): MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(value)
+
+/** ReadonlyStateFlow (internal to kotlinx.coroutines): the read-only view that asStateFlow() gives. */
+fun <T> ReadOnlyStateFlow(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFlow()
+
+object ValueFlows {
+    @JvmStatic
+    fun <T> create(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+}
+
+object StateFlowFactory {
+    @JvmStatic
+    fun <T> create(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+}
+
+object StateFlows {
+    @JvmStatic
+    fun <T> mutableStateFlow(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+}
+
+/** androidx.lifecycle.ViewModelKt.getViewModelScope. */
+object ViewModelScopes {
+    @JvmStatic
+    fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    @JvmStatic
+    fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+}
+
+/**
+ * kotlinx.coroutines.flow operators (FlowKt) under the names the code calls them by. Flows and suspend lambdas come
+ * in untyped, as the callers hold them; the three-argument collect forms are the lowered calls a state machine
+ * makes with itself as the continuation (they return COROUTINE_SUSPENDED when the collection suspends).
+ */
+@Suppress("UNCHECKED_CAST")
+object FlowOps {
+    @JvmStatic
+    fun mergeFlows(vararg flows: Any): Flow<Any?> = merge(*flows.map { it as Flow<Any?> }.toTypedArray())
+
+    @JvmStatic
+    fun launchIn(flow: Any, scope: CoroutineScope): Job = (flow as Flow<Any?>).launchIn(scope)
+
+    @JvmStatic
+    fun collectIn(flow: Any, scope: CoroutineScope): Job = (flow as Flow<Any?>).launchIn(scope)
+
+    @JvmStatic
+    fun distinct(flow: Any): Flow<Any?> = (flow as Flow<Any?>).distinctUntilChanged()
+
+    @JvmStatic
+    fun drop(flow: Any, count: Int): Flow<Any?> = (flow as Flow<Any?>).drop(count)
+
+    @JvmStatic
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun transformLatest(flow: Any, transform: Any): Flow<Any?> =
+        (flow as Flow<Any?>).transformLatest(transform as suspend FlowCollector<Any?>.(Any?) -> Unit)
+
+    @JvmStatic
+    fun stateIn(flow: Any, scope: CoroutineScope, started: SharingStarted, initialValue: Any?): StateFlow<Any?> =
+        (flow as Flow<Any?>).stateIn(scope, started, initialValue)
+
+    @JvmStatic
+    fun toState(flow: Any, scope: CoroutineScope, started: SharingStarted, initialValue: Any?): StateFlow<Any?> =
+        (flow as Flow<Any?>).stateIn(scope, started, initialValue)
+
+    /** collectLatest: each new value cancels the action still running for the previous one. */
+    @JvmStatic
+    suspend fun collectEach(flow: Any, action: Any) =
+        (flow as Flow<Any?>).collectLatest(action as suspend (Any?) -> Unit)
+
+    @JvmStatic
+    @JvmName("collectEachFrom")
+    fun collectEach(flow: Any, action: Any, continuation: Continuation<*>): Any? =
+        (suspend { collectEach(flow, action) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
+    /** Flow.collect(collector), lowered. */
+    @JvmStatic
+    fun collect(flow: Any, collector: Any, continuation: Continuation<*>): Any? =
+        (suspend { (flow as Flow<Any?>).collect(collector as FlowCollector<Any?>) })
+            .startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+}
