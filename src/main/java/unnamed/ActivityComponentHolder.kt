@@ -32,4 +32,23 @@ class ActivityComponentHolder(private val activity: ComponentActivity) {
     fun onDestroyed() {
         savedStateOwner.extras = null
     }
+
+    // The same steps under the names the screens call them by.
+    fun getComponent(): Any = generatedComponent()
+
+    fun onActivityCreated() = onCreated()
+
+    fun ensureInjected() = onCreated()
+
+    fun initialize() = onCreated()
+
+    fun onActivityDestroyed() = onDestroyed()
+
+    fun release() = onDestroyed()
 }
+
+typealias ActivityComponentCache = ActivityComponentHolder
+
+typealias HiltComponentManager = ActivityComponentHolder
+
+typealias GeneratedComponentHolder = ActivityComponentHolder

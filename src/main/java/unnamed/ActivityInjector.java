@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.Context;
 import com.google.common.collect.ImmutableMap;
@@ -207,7 +208,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
           // injected.
           Activity hostActivity = component.activity;
           LocationConfig linePayEventBus = (LocationConfig) container.linePayEvents.get();
-          AppCoroutineScope mainScope = (AppCoroutineScope) container.mainScope.get();
+          CoroutineScope mainScope = (CoroutineScope) container.mainScope.get();
           dispatchers[5] = new LinePayCallbackHandler(hostActivity, linePayEventBus, mainScope);
           // 3 is the number of key/value pairs in the six-slot array (6 / 2). Change both together
           // when a source is added.
@@ -366,16 +367,16 @@ public final class ActivityInjector implements OnContextAvailableListener {
           bridgeCommands.b(BridgeCommand.VIEW_ITEM, new CommerceTrackingHandler(container.createExecutor(), 1));
           // The scrap handlers take their bus from preferenceSource, the same provider later
           // stored as scrapEventFlow.
-          bridgeCommands.b(BridgeCommand.NOTIFY_SCRAPED, new ScrapNotifyHandler((LocationConfig) container.preferenceSource.get(), (AppCoroutineScope) container.mainScope.get(), 0));
-          bridgeCommands.b(BridgeCommand.NOTIFY_UNSCRAPED, new ScrapNotifyHandler((LocationConfig) container.preferenceSource.get(), (AppCoroutineScope) container.mainScope.get(), 1));
-          bridgeCommands.b(BridgeCommand.NOTIFY_REVIEW_DELETED, new BridgeHandler((LocationConfig) container.reviewEvents.get(), (AppCoroutineScope) container.mainScope.get()));
+          bridgeCommands.b(BridgeCommand.NOTIFY_SCRAPED, new ScrapNotifyHandler((LocationConfig) container.preferenceSource.get(), (CoroutineScope) container.mainScope.get(), 0));
+          bridgeCommands.b(BridgeCommand.NOTIFY_UNSCRAPED, new ScrapNotifyHandler((LocationConfig) container.preferenceSource.get(), (CoroutineScope) container.mainScope.get(), 1));
+          bridgeCommands.b(BridgeCommand.NOTIFY_REVIEW_DELETED, new BridgeHandler((LocationConfig) container.reviewEvents.get(), (CoroutineScope) container.mainScope.get()));
           bridgeCommands.b(BridgeCommand.SHARE, new BridgeHandler(hostActivity, container.createExecutor()));
-          bridgeCommands.b(BridgeCommand.BROADCAST_MESSAGE, new BridgeHandler((LocationConfig) container.webEvents.get(), (AppCoroutineScope) container.mainScope.get()));
-          bridgeCommands.b(BridgeCommand.ON_UNAUTHORIZED, new CompositeBridgeHandler((LocationConfig) container.webEvents.get(), (AppCoroutineScope) container.mainScope.get(), (UnauthorizedHandler) container.unauthorizedHandler.get()));
+          bridgeCommands.b(BridgeCommand.BROADCAST_MESSAGE, new BridgeHandler((LocationConfig) container.webEvents.get(), (CoroutineScope) container.mainScope.get()));
+          bridgeCommands.b(BridgeCommand.ON_UNAUTHORIZED, new CompositeBridgeHandler((LocationConfig) container.webEvents.get(), (CoroutineScope) container.mainScope.get(), (UnauthorizedHandler) container.unauthorizedHandler.get()));
           bridgeCommands.b(BridgeCommand.CAN_OPEN_URL, new UrlCheckHandler((IntentNavigator) component.viewModelProvider.get()));
           // Offline ticket handlers get ioScope, while the event-bus handlers above get mainScope.
-          bridgeCommands.b(BridgeCommand.SAVE_OFFLINE_TICKET, new CompositeBridgeHandler((OfflineTicketStore) container.offlineTicketStore.get(), hostActivity, (AppCoroutineScope) container.ioScope.get()));
-          bridgeCommands.b(BridgeCommand.DELETE_OFFLINE_TICKET, new BridgeHandler((OfflineTicketStore) container.offlineTicketStore.get(), (AppCoroutineScope) container.ioScope.get()));
+          bridgeCommands.b(BridgeCommand.SAVE_OFFLINE_TICKET, new CompositeBridgeHandler((OfflineTicketStore) container.offlineTicketStore.get(), hostActivity, (CoroutineScope) container.ioScope.get()));
+          bridgeCommands.b(BridgeCommand.DELETE_OFFLINE_TICKET, new BridgeHandler((OfflineTicketStore) container.offlineTicketStore.get(), (CoroutineScope) container.ioScope.get()));
           bridgeCommands.b(BridgeCommand.SET_SCREEN_BRIGHT_MAX, new ActivityWindowHandler(hostActivity, 1));
           // UNDEFINED still gets a handler, built from the build config rather than a navigator.
           bridgeCommands.b(BridgeCommand.UNDEFINED, new UrlCheckHandler((AppBuildConfig) container.appBuildConfig.get()));

@@ -6,8 +6,6 @@ package unnamed
  */
 class AppModule
 
-typealias ModuleScope = AppModule
-
 class SettingsModule
 
 class ContextKey

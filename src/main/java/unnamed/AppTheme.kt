@@ -1,3 +1,5 @@
+@file:JvmName("AppThemePalette")
+
 package unnamed
 
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -28,10 +30,29 @@ private val Scrim = argb(0x33000000)
 private val ScrimDark = argb(0x66000000)
 
 /**
+ * The theme colors as the Kotlin composables read them from the colors local (ColorTokens), and the
+ * opaque keys the lowered composables read on entry and never use (R8 left these statics on it).
+ */
+open class ColorTokens {
+    @JvmField val contentColor: Long = Ink
+    @JvmField val bulletTextColor: Long = InkSub
+    @JvmField val noteTextColor: Long = Gray60
+
+    companion object {
+        @JvmField val key = OpaqueKey("key")
+        @JvmField val defaultKey = OpaqueKey("defaultKey")
+        @JvmField val traceKey = OpaqueKey("traceKey")
+        @JvmField val rootKey = OpaqueKey("rootKey")
+        @JvmField val a = OpaqueKey("a")
+        @JvmField val local = ColorsKey.localColors
+    }
+}
+
+/**
  * The app theme's colors (packed Color values), provided through ColorsKey.localColors. Kotlin callers
  * read them under their R8 letters (fj4.p, di5), Java callers under names.
  */
-class AppColors {
+class AppColors : ColorTokens() {
     // containers and surfaces
     @JvmField val a: Long = White
     @JvmField val H: Long = Panel
@@ -128,10 +149,12 @@ class AppTypography {
 
 object ColorsKey {
     @JvmField val localColors = staticCompositionLocalOf { AppColors() }
+    @JvmField val local = localColors
 }
 
 object TypographyKey {
     @JvmField val localTypography = staticCompositionLocalOf { AppTypography() }
+    @JvmField val local = localTypography
 }
 
 // The R8 names of the colors and their composition local

@@ -12,4 +12,5 @@ data class AuthInfo(
     val accessToken: String = "",
     val refreshToken: String = "",
     val deviceId: String = "",
+    val email: String = "",
 )

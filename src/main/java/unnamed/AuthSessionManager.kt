@@ -33,6 +33,8 @@ class AuthSessionManager(
 
     private val dataFlow: Flow<AuthInfo> =
         TransformedFlow(3, dataStore.data, AuthSessionFlowLambda(3, 0, null))
+    val accountStore: AppInfoDataStore<AuthInfo> get() = dataStore
+    val sessionFlow: Flow<AuthInfo> get() = dataFlow
     private val settingsFlow: Flow<UserSettings> =
         TransformedFlow(3, settingsStore.data, AuthSessionFlowLambda(3, 1, null))
 

@@ -41,4 +41,21 @@ object CommonUtils {
     fun runBlockingEventLoop(context: CoroutineContext, block: Any): Any? = runBlockingIn(context, block)
 
     // --- Compose (p4) ---
+
+    /** rememberComposableLambda(key, tracked = true, block). */
+    @JvmStatic
+    fun rememberComposableLambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.internal.ComposableLambda =
+        ComposeJavaJoins.rememberLambda(key, block, composer)
+
+    @JvmStatic
+    fun rememberLambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.internal.ComposableLambda =
+        ComposeJavaJoins.rememberLambda(key, block, composer)
+
+    @JvmStatic
+    fun composableLambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.internal.ComposableLambda =
+        ComposeJavaJoins.rememberLambda(key, block, composer)
+
+    /** The changed bits of a parameter slot: value (0..7) shifted to slot n's three bits. */
+    @JvmStatic
+    fun bitsForSlot(value: Int, slot: Int): Int = value shl (slot * 3 + 1)
 }

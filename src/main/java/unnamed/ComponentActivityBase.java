@@ -26,7 +26,7 @@ import com.bridero.kint5.feature.trip.TripActionSheetActivity;
 public abstract class ComponentActivityBase extends BaseActivity implements SubListener {
     public final Object lock;
     public boolean injected;
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentHolder componentManager;
     public final int variant;
 
     /**
@@ -128,51 +128,51 @@ public abstract class ComponentActivityBase extends BaseActivity implements SubL
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Every variant wraps the superclass default factory through
-        // ViewModelFactories.forActivity.
+        // ViewModelFactorySupport.activityFactory.
         switch(this.variant) {
             case 0:
-                return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
             case 6:
-                return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
             case 7:
-                return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
             case 8:
-                return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
             case 9:
-                return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
             case 10:
-                return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
             case 11:
-                return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
             case 12:
-                return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentHolder getComponentManager() {
         // Each branch follows the same rule. The volatile field lets the unlocked first read see a
         // fully built manager, and the second check inside the lock stops two threads from each
-        // creating one. An activity gets exactly one ComponentManager, and the returned value is
+        // creating one. An activity gets exactly one ActivityComponentHolder, and the returned value is
         // never null.
         switch(this.variant) {
             case 0:
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentManager(this);
+                            this.componentManager = new ActivityComponentHolder(this);
                         }
                     }
                 }
@@ -181,7 +181,7 @@ public abstract class ComponentActivityBase extends BaseActivity implements SubL
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentManager(this);
+                            this.componentManager = new ActivityComponentHolder(this);
                         }
                     }
                 }
@@ -190,7 +190,7 @@ public abstract class ComponentActivityBase extends BaseActivity implements SubL
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentManager(this);
+                            this.componentManager = new ActivityComponentHolder(this);
                         }
                     }
                 }
@@ -199,7 +199,7 @@ public abstract class ComponentActivityBase extends BaseActivity implements SubL
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentManager(this);
+                            this.componentManager = new ActivityComponentHolder(this);
                         }
                     }
                 }
@@ -208,7 +208,7 @@ public abstract class ComponentActivityBase extends BaseActivity implements SubL
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentManager(this);
+                            this.componentManager = new ActivityComponentHolder(this);
                         }
                     }
                 }
@@ -217,7 +217,7 @@ public abstract class ComponentActivityBase extends BaseActivity implements SubL
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentManager(this);
+                            this.componentManager = new ActivityComponentHolder(this);
                         }
                     }
                 }
@@ -226,7 +226,7 @@ public abstract class ComponentActivityBase extends BaseActivity implements SubL
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentManager(this);
+                            this.componentManager = new ActivityComponentHolder(this);
                         }
                     }
                 }
@@ -235,7 +235,7 @@ public abstract class ComponentActivityBase extends BaseActivity implements SubL
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentManager(this);
+                            this.componentManager = new ActivityComponentHolder(this);
                         }
                     }
                 }
@@ -244,7 +244,7 @@ public abstract class ComponentActivityBase extends BaseActivity implements SubL
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentManager(this);
+                            this.componentManager = new ActivityComponentHolder(this);
                         }
                     }
                 }
@@ -253,7 +253,7 @@ public abstract class ComponentActivityBase extends BaseActivity implements SubL
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentManager(this);
+                            this.componentManager = new ActivityComponentHolder(this);
                         }
                     }
                 }
@@ -262,7 +262,7 @@ public abstract class ComponentActivityBase extends BaseActivity implements SubL
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentManager(this);
+                            this.componentManager = new ActivityComponentHolder(this);
                         }
                     }
                 }
@@ -271,7 +271,7 @@ public abstract class ComponentActivityBase extends BaseActivity implements SubL
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentManager(this);
+                            this.componentManager = new ActivityComponentHolder(this);
                         }
                     }
                 }
@@ -280,7 +280,7 @@ public abstract class ComponentActivityBase extends BaseActivity implements SubL
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentManager(this);
+                            this.componentManager = new ActivityComponentHolder(this);
                         }
                     }
                 }
@@ -289,7 +289,7 @@ public abstract class ComponentActivityBase extends BaseActivity implements SubL
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentManager(this);
+                            this.componentManager = new ActivityComponentHolder(this);
                         }
                     }
                 }

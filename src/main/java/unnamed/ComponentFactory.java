@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import javax.inject.Provider;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -22,7 +25,7 @@ public abstract class ComponentFactory implements Provider {
         return new AnalyticsWrapper(analytics, config);
     }
 
-    public static DataProvider createEventTracker(ModuleScope module, AppBuildConfig config, AnalyticsWrapper wrapper, ScopeProvider scope) {
+    public static DataProvider createEventTracker(AppModule module, AppBuildConfig config, AnalyticsWrapper wrapper, CoroutineScope scope) {
         module.getClass();
         config.getClass();
         wrapper.getClass();
@@ -61,7 +64,7 @@ public abstract class ComponentFactory implements Provider {
         return instance;
     }
 
-    public static ClickAction createCertificatePinner(ModuleScope module, Context context, AppEnvironment environment, CoroutineContextHolder ioDispatcher, CoroutineContextHolder clientDispatcher, ScopeProvider scope, AppBuildConfig config) {
+    public static ClickAction createCertificatePinner(AppModule module, Context context, AppEnvironment environment, CoroutineDispatcher ioDispatcher, CoroutineDispatcher clientDispatcher, CoroutineScope scope, AppBuildConfig config) {
         module.getClass();
         ioDispatcher.getClass();
         clientDispatcher.getClass();
@@ -111,7 +114,7 @@ public abstract class ComponentFactory implements Provider {
         return new VersionInfo(config);
     }
 
-    public static CoroutineScope2 newCoroutineScope(CoroutineContextHolder context) {
+    public static CoroutineScope2 newCoroutineScope(CoroutineDispatcher context) {
         context.getClass();
         // Each call creates a new job, so scopes from separate calls do not share a parent job.
         return CoroutineUtils.scopeOf(kotlin.coroutines.e.c(JobFactory.newJob(), context));
@@ -121,14 +124,14 @@ public abstract class ComponentFactory implements Provider {
         return holder.context;
     }
 
-    public static CoroutineContextHolder getIoDispatcher() {
+    public static CoroutineDispatcher getIoDispatcher() {
         DefaultDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
         IoDispatcher dispatcher = IoDispatcher.INSTANCE;
         Guards.requireValue(dispatcher);
         return dispatcher;
     }
 
-    public static CoroutineContextHolder getMainDispatcher() {
+    public static CoroutineDispatcher getMainDispatcher() {
         DefaultDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
         MainDispatcher dispatcher = MainDispatcherLoader.dispatcher;
         Guards.requireValue(dispatcher);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
@@ -45,6 +47,8 @@ import kotlin.Pair;
 import kotlin.text.Regex;
 
 import javax.inject.Provider;
+
+import timber.log.Timber;
 
 import okhttp3.Authenticator;
 import okhttp3.Cache;
@@ -101,9 +105,9 @@ public final class ComponentProvider implements Provider {
                     ServiceContainer component = this.component;
                     return ComponentFactory.createCertificatePinner(component.appModule,
                             ComponentFactory.unwrapContext(ServiceContainer.getApplicationContextModule(component)),
-                            this.component.createExecutor(), (CoroutineContextHolder) this.component.contextHolder.get(),
-                            (CoroutineContextHolder) this.component.scopeHolder.get(),
-                            (AppCoroutineScope) this.component.coroutineScope.get(),
+                            this.component.createExecutor(), (CoroutineDispatcher) this.component.contextHolder.get(),
+                            (CoroutineDispatcher) this.component.scopeHolder.get(),
+                            (CoroutineScope) this.component.coroutineScope.get(),
                             (AppBuildConfig) this.component.appBuildConfig.get());
                 }
             case 7:
@@ -112,7 +116,7 @@ public final class ComponentProvider implements Provider {
                 return ComponentFactory.getIoDispatcher();
             case 9:
                 return ComponentFactory.newCoroutineScope(
-                        (CoroutineContextHolder) this.component.backgroundScopeHolder.get());
+                        (CoroutineDispatcher) this.component.backgroundScopeHolder.get());
             case 10:
                 {
                     // Returns the runner held in a static field rather than building one, so every
@@ -126,7 +130,7 @@ public final class ComponentProvider implements Provider {
                     ServiceContainer component = this.component;
                     return ComponentFactory.createEventTracker(component.appModule,
                             (AppBuildConfig) component.appBuildConfig.get(), (EventSink) this.component.eventSink.get(),
-                            (AppCoroutineScope) this.component.coroutineScope.get());
+                            (CoroutineScope) this.component.coroutineScope.get());
                 }
             case 12:
                 return ComponentFactory.createImageLoader(
@@ -144,7 +148,7 @@ public final class ComponentProvider implements Provider {
                 {
                     Context context = ComponentFactory
                             .provideContext(ServiceContainer.getApplicationContextModule(this.component));
-                    CoroutineContextHolder scopeHolder = (CoroutineContextHolder) this.component.scopeHolder.get();
+                    CoroutineDispatcher scopeHolder = (CoroutineDispatcher) this.component.scopeHolder.get();
                     AppBuildConfig appBuildConfig = (AppBuildConfig) this.component.appBuildConfig.get();
                     AppInfoRepository appInfoRepository = (AppInfoRepository) this.component.appInfoRepository.get();
                     return new DeviceInfoRepository(context, scopeHolder, appBuildConfig, appInfoRepository);
@@ -276,7 +280,7 @@ public final class ComponentProvider implements Provider {
                 {
                     ServiceContainer component = this.component;
                     Context context = component.applicationContextModule.context;
-                    CoroutineContextHolder scopeHolder = (CoroutineContextHolder) component.scopeHolder.get();
+                    CoroutineDispatcher scopeHolder = (CoroutineDispatcher) component.scopeHolder.get();
                     AuthSessionManager authSessionManager = (AuthSessionManager) this.component.authSessionManager.get();
                     ProgressHandler progressHandler = (ProgressHandler) this.component.progressHandler.get();
                     AuthApi authApi = (AuthApi) this.component.authApi.get();
@@ -641,7 +645,7 @@ public final class ComponentProvider implements Provider {
                 }
             case 57:
                 {
-                    CoroutineContextHolder contextHolder = (CoroutineContextHolder) this.component.contextHolder.get();
+                    CoroutineDispatcher contextHolder = (CoroutineDispatcher) this.component.contextHolder.get();
                     ProgressHandler progressHandler = (ProgressHandler) this.component.progressHandler.get();
                     ScrapSource scrapSource = (ScrapSource) this.component.scrapSource.get();
                     AppStateStore appStateStore = (AppStateStore) this.component.appStateStore.get();
@@ -675,7 +679,7 @@ public final class ComponentProvider implements Provider {
                     MapConfig mapConfig = (MapConfig) this.component.mapConfig.get();
                     LocationConfig locationConfig = (LocationConfig) this.component.locationConfig.get();
                     LocationConfig sessionParams = (LocationConfig) this.component.sessionParams.get();
-                    CoroutineContextHolder scopeHolder = (CoroutineContextHolder) this.component.scopeHolder.get();
+                    CoroutineDispatcher scopeHolder = (CoroutineDispatcher) this.component.scopeHolder.get();
                     return new PersonalizationRepository(mapConfig, locationConfig, sessionParams, scopeHolder);
                 }
             case 64:
@@ -688,7 +692,7 @@ public final class ComponentProvider implements Provider {
                 {
                     ServiceContainer component = this.component;
                     Context context = component.applicationContextModule.context;
-                    CoroutineContextHolder scopeHolder = (CoroutineContextHolder) component.scopeHolder.get();
+                    CoroutineDispatcher scopeHolder = (CoroutineDispatcher) component.scopeHolder.get();
                     UserServiceHolder userServiceHolder = (UserServiceHolder) this.component.userServiceHolder.get();
                     AuthSessionManager authSessionManager = (AuthSessionManager) this.component.authSessionManager.get();
                     LocationConfig sessionParams = (LocationConfig) this.component.sessionParams.get();
@@ -721,7 +725,7 @@ public final class ComponentProvider implements Provider {
                     ScrapStore scrapStore = (ScrapStore) this.component.scrapStore.get();
                     AnalyticsTracker2 executors = this.component.createExecutor();
                     ClockProvider clockProvider = (ClockProvider) this.component.clockProvider.get();
-                    CoroutineContextHolder scopeHolder = (CoroutineContextHolder) this.component.scopeHolder.get();
+                    CoroutineDispatcher scopeHolder = (CoroutineDispatcher) this.component.scopeHolder.get();
                     return new ScheduleOwner(locationConfig, tripCache, taskExecutor, offlineCache, preferenceSource,
                             settingsRepository, scrapStore, executors, clockProvider, scopeHolder);
                 }
@@ -784,7 +788,7 @@ public final class ComponentProvider implements Provider {
                     OfflineTicketStore offlineTicketStore = (OfflineTicketStore) this.component.offlineTicketStore.get();
                     RouteSource routeSource = (RouteSource) this.component.routeSource.get();
                     MapConfig mapConfig = (MapConfig) this.component.mapConfig.get();
-                    CoroutineContextHolder contextHolder = (CoroutineContextHolder) this.component.contextHolder.get();
+                    CoroutineDispatcher contextHolder = (CoroutineDispatcher) this.component.contextHolder.get();
                     return new TicketRepository(authProvider, currencyRepository, offlineTicketStore, routeSource,
                             mapConfig, contextHolder);
                 }
@@ -797,7 +801,7 @@ public final class ComponentProvider implements Provider {
                     ProvisionChecks.requireProvided(offlineTicketDao);
                     ServiceContainer container = this.component;
                     Context context = container.applicationContextModule.context;
-                    CoroutineContextHolder scopeHolder = (CoroutineContextHolder) container.scopeHolder.get();
+                    CoroutineDispatcher scopeHolder = (CoroutineDispatcher) container.scopeHolder.get();
                     DeepLinkConfig deepLinkConfig = (DeepLinkConfig) this.component.deepLinkConfig.get();
                     return new OfflineTicketStore(offlineTicketDao, context, scopeHolder, deepLinkConfig);
                 }
@@ -890,7 +894,7 @@ public final class ComponentProvider implements Provider {
                 return new SourceFilterReceiver(4);
             case 86:
                 {
-                    CoroutineContextHolder scopeHolder = (CoroutineContextHolder) this.component.scopeHolder.get();
+                    CoroutineDispatcher scopeHolder = (CoroutineDispatcher) this.component.scopeHolder.get();
                     AppVersionStore appVersionStore = (AppVersionStore) this.component.appVersionStore.get();
                     AppBuildConfig appBuildConfig = (AppBuildConfig) this.component.appBuildConfig.get();
                     RemoteConfig remoteConfig = (RemoteConfig) this.component.remoteConfig.get();
@@ -1026,7 +1030,7 @@ public final class ComponentProvider implements Provider {
                             String geoJson = GeoJsonAssets.readBoundaryJson(context);
                             return Polygon.fromJson(geoJson);
                         } catch (Exception e) {
-                            AppLogger.forest.error(e);
+                            Timber.e(e);
                             EmptyItemList emptyList = EmptyItemList.INSTANCE;
                             return new Polygon(emptyList, null);
                         }
@@ -1118,7 +1122,7 @@ public final class ComponentProvider implements Provider {
                                 .get();
                         SourceFilterReceiver sourceFilterReceiver = (SourceFilterReceiver) component.sourceFilterReceiver
                                 .get();
-                        CoroutineContextHolder contextHolder = (CoroutineContextHolder) component.contextHolder.get();
+                        CoroutineDispatcher contextHolder = (CoroutineDispatcher) component.contextHolder.get();
                         return new RecommendationRepository(recommendationDataSource, sourceFilterReceiver,
                                 contextHolder);
                     }
@@ -1142,7 +1146,7 @@ public final class ComponentProvider implements Provider {
                                 .get();
                         SourceFilterReceiver sourceFilterReceiver = (SourceFilterReceiver) component.sourceFilterReceiver
                                 .get();
-                        CoroutineContextHolder contextHolder = (CoroutineContextHolder) component.contextHolder.get();
+                        CoroutineDispatcher contextHolder = (CoroutineDispatcher) component.contextHolder.get();
                         return new InvitationRepository(invitationRemoteDataSource, sourceFilterReceiver, contextHolder);
                     }
                 case 128:
@@ -1265,7 +1269,7 @@ public final class ComponentProvider implements Provider {
                         LocationConfig offlineCache = (LocationConfig) component.offlineCache.get();
                         SourceFilterReceiver sourceFilterReceiver = (SourceFilterReceiver) component.sourceFilterReceiver
                                 .get();
-                        CoroutineContextHolder contextHolder = (CoroutineContextHolder) component.contextHolder.get();
+                        CoroutineDispatcher contextHolder = (CoroutineDispatcher) component.contextHolder.get();
                         // Gathers eleven bindings. Building it can trigger the construction of
                         // every content data source listed here that is not yet built.
                         return new ScheduleRepository(scheduleRemoteDataSource, poiDataSource, festaDataSource,

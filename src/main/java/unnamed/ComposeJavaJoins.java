@@ -13,7 +13,17 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Shapes;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -37,6 +47,8 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -176,5 +188,54 @@ public final class ComposeJavaJoins {
     /** A composable lambda made as (key, block, tracked); the runtime takes (key, tracked, block). */
     public static ComposableLambda composableLambda(int key, Object block, boolean tracked) {
         return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    }
+
+    /**
+     * StateFlow.collectAsState() in the current composition (context defaulted). The state it remembers
+     * is a snapshot mutable state, which the app's callers hold as MutableState.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static MutableState collectAsState(StateFlow flow, Composer composer, int changed) {
+        return (MutableState) SnapshotStateKt.collectAsState(flow, null, composer, changed & 0xE, 1 << 1);
+    }
+
+    /** rememberScrollState(initial = 0). */
+    public static ScrollState rememberScrollState(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    private static final MethodHandle SURFACE = find(SurfaceKt.class, "Surface-T9BRK9s", Modifier.class, Shape.class,
+            long.class, long.class, float.class, float.class, BorderStroke.class, Function2.class, Composer.class,
+            int.class, int.class);
+
+    /**
+     * The app theme: CompositionLocalProvider(colors, typography) { Surface(modifier, containerColor,
+     * contentColor) { content } }, shape, elevations and border left at Surface's defaults.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void appTheme(AppColors colors, AppTypography typography, Modifier modifier, long containerColor,
+            long contentColor, Function2 content, Composer composer, int changed) {
+        ProvidedValue[] values = {ColorsKey.localColors.provides(colors),
+                TypographyKey.localTypography.provides(typography)};
+        Function2<Composer, Integer, Unit> surface = (c, ch) -> {
+            if (c.shouldExecute((ch & 3) != 2, ch & 1)) {
+                try {
+                    SURFACE.invokeExact(modifier, (Shape) null, containerColor, contentColor, 0f, 0f, (BorderStroke) null,
+                            content, c, 0, 2 | 16 | 32 | 64);
+                } catch (Throwable t) {
+                    throw rethrow(t);
+                }
+            } else {
+                c.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        };
+        CompositionLocalKt.CompositionLocalProvider(values, surface, composer, 48);
+    }
+
+    /** Flow.collectAsState(initial) in the current composition (context defaulted). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static MutableState collectAsState(Flow flow, Object initial, Composer composer, int changed) {
+        return (MutableState) SnapshotStateKt.collectAsState(flow, initial, null, composer, changed & 0x7E, 1 << 2);
     }
 }

@@ -417,6 +417,8 @@ typealias MutableValue = MutableState<Any?>
 typealias WritableState = MutableState<Any?>
 typealias MutableState2 = MutableState<Any?>
 typealias ValueState = State<Any?>
+typealias xa5 = MutableState<Any?>
+typealias k38 = State<Any?>
 
 // ---- composable lambdas ----
 typealias d31 = ComposableLambda
@@ -665,4 +667,32 @@ object UiCommonUtils {
     @JvmStatic fun interleaveBits(flags: Int): Int = updateChangedFlags(flags)
     @JvmStatic fun mergeChangedFlags(flags: Int): Int = updateChangedFlags(flags)
     @JvmStatic fun L(flags: Int): Int = updateChangedFlags(flags)
+}
+
+// collectAsState (StateFlow, context defaulted) under the app's names for it
+object StateCollector {
+    @JvmStatic fun collectAsState(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: RuntimeComposerType, changed: Int): MutableState<Any?> =
+        ComposeJavaJoins.collectAsState(flow, composer, changed) as MutableState<Any?>
+    @JvmStatic fun collectState(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: RuntimeComposerType, changed: Int): MutableState<Any?> =
+        ComposeJavaJoins.collectAsState(flow, composer, changed) as MutableState<Any?>
+    @JvmStatic fun collect(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: RuntimeComposerType, changed: Int): MutableState<Any?> =
+        ComposeJavaJoins.collectAsState(flow, composer, changed) as MutableState<Any?>
+}
+
+// collectAsState: c = StateFlow.collectAsState(), a = Flow.collectAsState(initial)
+object n13 {
+    @JvmStatic fun c(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: RuntimeComposerType, changed: Int): MutableState<Any?> =
+        ComposeJavaJoins.collectAsState(flow, composer, changed) as MutableState<Any?>
+    @JvmStatic fun a(flow: kotlinx.coroutines.flow.Flow<*>, initial: Any?, composer: RuntimeComposerType): MutableState<Any?> =
+        ComposeJavaJoins.collectAsState(flow, initial, composer, 0) as MutableState<Any?>
+}
+
+// The end of an exhaustive when in a composable: the else branch's replace group, opened and closed
+// (end(false)), then the NoWhenBranchMatchedException the caller throws.
+object ui7 {
+    @JvmStatic fun l(composer: RuntimeComposerType, key: Int, isNode: Boolean): NoWhenBranchMatchedException {
+        composer.startReplaceGroup(key)
+        composer.end(isNode)
+        return NoWhenBranchMatchedException()
+    }
 }

@@ -20,6 +20,11 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.graphics.Shape;
 
 // Runs the lambda body selected by kind against the captured value.
 public final class ComposeLambdaSwitch implements Function2 {

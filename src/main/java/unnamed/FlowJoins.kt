@@ -24,11 +24,12 @@ import kotlinx.coroutines.flow.transformLatest
 // Joins of the project's names for kotlinx.coroutines.flow (state flows, operators) and androidx.lifecycle's
 // viewModelScope.
 
+typealias MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow<T>
 typealias MutableStateFlow2<T> = MutableStateFlow<T>
 typealias MutableValueFlow = MutableStateFlow<Any?>
 typealias ReadOnlyStateFlow<T> = StateFlow<T>
 
-/** MutableStateFlow(value), for the files that call it without importing it. */
+/** MutableStateFlow(value), for the files that use it without importing it. */
 fun <T> MutableStateFlow(value: T): MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(value)
 
 /** ReadonlyStateFlow (internal to kotlinx.coroutines): the read-only view that asStateFlow() gives. */

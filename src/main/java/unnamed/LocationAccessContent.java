@@ -8,6 +8,7 @@ import com.bridero.kint5.feature.location.LocationAccessRequestActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind 0 wraps the screen in theme locals and uses a kind 1 instance of this class as its content.

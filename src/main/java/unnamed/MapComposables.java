@@ -14,6 +14,7 @@ import com.bridero.kint5.model.LaunchCameraPosition;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class MapComposables {
     /**

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One Function2 that carries one of twelve composable bodies, chosen by kind. Each constructor

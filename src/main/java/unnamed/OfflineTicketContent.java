@@ -6,6 +6,7 @@ import com.bridero.kint5.feature.ticket.OfflineTicketActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * kind 0 wraps the screen in the locals provider. Any other kind draws the OfflineTicketScreen

@@ -14,9 +14,9 @@ import com.bridero.kint5.model.user.request.UserPhotoRequest
 class ProfileRepository(
     private val session: TokenStore,
     private val userStore: AuthSessionManager,
-    private val api: ProfileApiWrapper,
-    private val tokenStore: MediaUploadRepository,
-    private val photoUploader: PhotoUploader,
+    private val api: UserRemoteSource,
+    val tokenStore: MediaUploadRepository,
+    private val photoUploader: ConfigRepository,
     private val remoteConfig: RemoteConfig,
 ) : SettingsRepository {
 
@@ -30,7 +30,7 @@ class ProfileRepository(
     // -------------------------------------------------
 
     suspend fun submitAgreement(agreed: Boolean): Unit =
-        api.service.submitAgreement(AgreementRequest(agreed))
+        api.service.updateAlarmAgreement(AgreementRequest(agreed))
             .also { cachedProfile = null }
 
     /**
@@ -117,7 +117,7 @@ class ProfileRepository(
         // The device is saved locally only after the API call succeeds. The cast throws
         // ClassCastException if session is not a DeviceInfoRepository.
         api.service.registerDevice(request)
-        (session as DeviceInfoRepository) .saveDevice(request)
+        (session as DeviceInfoRepository) .syncPushToken(request)
     }
 
     // -------------------------------------------------
@@ -158,11 +158,11 @@ class ProfileRepository(
         val media = photoUploader.upload(
             parsed,
             PhotoSizeLimit(maxSize),
-            SuspendTask(this, null, 8),
+            SwitchSuspendLambda(this, null, 8),
         )
 
         // The photo URL is sent only after the upload returns.
-        api.service.uploadUserPhoto(UserPhotoRequest(media.largeUrl))
+        api.service.updatePhoto(UserPhotoRequest(media.largeUrl))
         cachedProfile = null
     }
 }

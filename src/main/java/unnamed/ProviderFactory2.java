@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -73,7 +74,7 @@ public final class ProviderFactory2 implements InstanceProvider {
             case 2:
                 // All four activity providers are resolved here, in this order, when the queue
                 // manager is built rather than when it first uses them.
-                return new PopupQueueManager((CoroutineContextHolder) this.component.coroutineContext.get(), (SharedFlowHolder) this.component.sharedFlows.get(), ProviderList.of(4, (ComponentProvider) activityComponent.navigatorProvider.get(), (ComponentProvider) activityComponent.analyticsProvider.get(), (ComponentProvider) activityComponent.settingsProvider.get(), (ComponentProvider) activityComponent.cameraProvider.get()));
+                return new PopupQueueManager((CoroutineDispatcher) this.component.coroutineContext.get(), (SharedFlowHolder) this.component.sharedFlows.get(), ProviderList.of(4, (ComponentProvider) activityComponent.navigatorProvider.get(), (ComponentProvider) activityComponent.analyticsProvider.get(), (ComponentProvider) activityComponent.settingsProvider.get(), (ComponentProvider) activityComponent.cameraProvider.get()));
             case 3:
                 return new LaunchHelper((RemoteConfig) this.component.remoteConfig.get(), (IntentNavigator) activityComponent.viewModelProvider.get());
             case 4:

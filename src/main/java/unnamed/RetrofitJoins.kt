@@ -17,6 +17,8 @@ typealias HttpErrorException = HttpException
 
 val HttpException.httpCode: Int get() = code()
 
+val HttpException.status: Int get() = code()
+
 typealias Get = retrofit2.http.GET
 typealias Post = retrofit2.http.POST
 typealias Put = retrofit2.http.PUT

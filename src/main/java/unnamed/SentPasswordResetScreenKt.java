@@ -13,6 +13,7 @@ import com.bridero.kint5.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public abstract class SentPasswordResetScreenKt {
     /**

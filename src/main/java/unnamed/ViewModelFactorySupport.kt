@@ -11,4 +11,17 @@ object ViewModelFactorySupport {
     @JvmStatic
     fun activityFactory(activity: ComponentActivity, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
         delegate
+
+    // The same factory under the names the screens ask for it by.
+    @JvmStatic
+    fun forActivity(activity: ComponentActivity, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
+        activityFactory(activity, delegate)
+
+    @JvmStatic
+    fun getActivityFactory(activity: ComponentActivity, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
+        activityFactory(activity, delegate)
 }
+
+typealias ViewModelFactories = ViewModelFactorySupport
+
+typealias DefaultViewModelFactories = ViewModelFactorySupport

@@ -6,6 +6,7 @@ import android.view.View;
 import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocal;
 
 public final class ViewStateHelper {
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.verticalScroll
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -22,4 +24,23 @@ object dw {
     fun U(context: CoroutineContext, block: Any): Any? = runBlockingIn(context, block)
 
     // --- Compose (p4) ---
+
+    /** rememberComposableLambda(key, tracked = true, block). */
+    @JvmStatic
+    fun Q(key: Int, block: Any, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.internal.ComposableLambda =
+        ComposeJavaJoins.rememberLambda(key, block, composer)
+
+    /** rememberScrollState(0). */
+    @JvmStatic
+    fun R(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.ScrollState = ComposeJavaJoins.rememberScrollState(composer)
+
+    /** Modifier.horizontalScroll(state, enabled, reverseScrolling = reverse). */
+    @JvmStatic
+    fun W(modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState, enabled: Boolean, reverse: Boolean): androidx.compose.ui.Modifier =
+        modifier.horizontalScroll(state, enabled, null, reverse)
+
+    /** Modifier.verticalScroll(state); the mask (14) leaves enabled, flingBehavior and reverseScrolling at their defaults. */
+    @JvmStatic
+    fun k0(modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState, mask: Int): androidx.compose.ui.Modifier =
+        modifier.verticalScroll(state)
 }

@@ -7,6 +7,9 @@ import com.google.firebase.auth.FirebaseAuth
 import com.bridero.kint5.data.network.model.trip.TripApiModel
 import com.bridero.kint5.data.network.graphql.festa.FestaApiModel
 import com.bridero.kint5.data.network.graphql.festa.GetFestasVariables
+import com.bridero.kint5.data.network.graphql.GraphQLQuery
+import com.bridero.kint5.data.network.graphql.review.GetMyReviewVariables
+import com.bridero.kint5.model.review.request.ReviewRequest
 import com.bridero.kint5.model.auth.request.AppAuthLoginRequest
 import com.bridero.kint5.model.auth.request.AppAuthRefreshRequest
 import com.bridero.kint5.model.request.DeviceRequest
@@ -221,5 +224,25 @@ class BackendApiTest {
         backend.expireAccessTokens()
         assertEquals("lee@example.com", users.getMe().email)
         assertNotEquals(before, sessions.getAccessToken())
+    }
+
+    @Test
+    fun reviewWrittenEditedAndReadBackAsMyReview() = runBlocking {
+        backend.accounts["r@example.com"] = BackendStandIn.Account("u-r", "r@example.com", "x", "R", null, null, false, false, null)
+        val idToken = OkHttpClient().newCall(
+            Request.Builder().url(backend.baseUrl + "identity/password")
+                .post("""{"email":"r@example.com","password":"x"}""".toRequestBody()).build()
+        ).execute().body!!.string().let { json.parseToJsonElement(it).jsonObject["idToken"]!!.jsonPrimitive.content }
+        accessToken = api(AuthApi::class.java).loginWithApp(AppAuthLoginRequest(idToken, device)).accessToken
+        val reviews = api(ReviewApi::class.java)
+        val written = reviews.fetchReviewResponse("contents", "poi", "p-harbor", ReviewRequest(4, "Calm water", null, null, null)).review
+        reviews.fetchReviewByIdResponse("contents", written.id, ReviewRequest(5, "Calm water, fine fish", null, null, null))
+        // A second review of the same resource is refused.
+        val again = runCatching { reviews.fetchReviewResponse("contents", "poi", "p-harbor", ReviewRequest(3, null, null, null, null)) }
+        assertEquals(400, (again.exceptionOrNull() as HttpException).code())
+        val graphQl = api(GraphQlService::class.java)
+        val mine = graphQl.getMyReview(GraphQLQuery.createRequest(GraphQlQueries.getMyReviewQuery, GetMyReviewVariables("poi", "p-harbor"))).get().getMyReview!!
+        assertEquals(listOf(written.id, "5", "Calm water, fine fish"), listOf(mine.id, mine.rating.toString(), mine.comment))
+        assertNull(graphQl.getMyReview(GraphQLQuery.createRequest(GraphQlQueries.getMyReviewQuery, GetMyReviewVariables("poi", "p-other"))).get().getMyReview)
     }
 }

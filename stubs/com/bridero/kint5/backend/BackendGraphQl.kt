@@ -44,7 +44,8 @@ object BackendGraphQl {
         it["id"]!!.jsonPrimitive.content to it.path("source", "names", "primary")!!.jsonPrimitive.content
     }
 
-    fun answer(query: String, variablesElement: JsonElement?): JsonElement {
+    /** [myReview] finds the asking user's review of a resource type and id. */
+    fun answer(query: String, variablesElement: JsonElement?, myReview: (String, String) -> JsonObject? = { _, _ -> null }): JsonElement {
         val v = variablesElement as? JsonObject ?: JsonObject(emptyMap())
         // The first field after the operation header names what is asked for.
         val field = Regex("""\{\s*(\w+)""").find(query)?.groupValues?.get(1)
@@ -113,8 +114,11 @@ object BackendGraphQl {
                 if (regions.isEmpty()) return errors("region category $id not found", field)
                 buildJsonObject { put("id", id); put("regions", JsonArray(regions)) }
             }
-            // No reviews are kept by the stand-in, so no one has a review of anything.
-            "getMyReview" -> JsonNull
+            "getMyReview" -> {
+                val type = v["resourceType"]?.jsonPrimitive?.contentOrNull ?: return errors("resourceType is required", field)
+                val id = v["resourceId"]?.jsonPrimitive?.contentOrNull ?: return errors("resourceId is required", field)
+                myReview(type, id) ?: JsonNull
+            }
             else -> return errors("unknown field $field", field)
         }
         return buildJsonObject { put("data", buildJsonObject { put(field, data) }) }

@@ -23,6 +23,7 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.intOrNull
@@ -72,6 +73,13 @@ class BackendStandIn private constructor(private val server: HttpServer) {
     val trips = ConcurrentHashMap<String, JsonObject>()
     private val tripOwners = ConcurrentHashMap<String, String>()
     val schedules = ConcurrentHashMap<String, CopyOnWriteArrayList<JsonObject>>()
+    /** A user's review of a resource (its type as the review path's category); [fields] as last written. */
+    class Review(val id: String, val userId: String, val resourceType: String, val resourceId: String, val reviewedAt: String) {
+        var fields: JsonObject = JsonObject(emptyMap())
+    }
+    val reviews = ConcurrentHashMap<String, Review>()
+    /** The media registered through /images/media, by id, for reviews to attach. */
+    private val media = ConcurrentHashMap<String, JsonObject>()
     /** Every request seen, as "METHOD /path". */
     val requests = CopyOnWriteArrayList<String>()
 
@@ -109,6 +117,34 @@ class BackendStandIn private constructor(private val server: HttpServer) {
 
     private fun JsonElement.need(key: String): String =
         str(key) ?: throw HttpError(400, "INVALID_REQUEST", "$key is required")
+
+    /** A review's written part from the request: a rating of 1 to 5 when given, the media this stand-in registered. */
+    private fun reviewFields(body: JsonElement): JsonObject {
+        val request = body.jsonObject
+        val rating = request["rating"]?.jsonPrimitive?.intOrNull
+        if (rating != null && rating !in 1..5) throw HttpError(400, "INVALID_RATING", "rating $rating")
+        val mediaIds = (request["mediaIds"] as? JsonArray)?.map { it.jsonPrimitive.content }
+        val attached = mediaIds?.map { media[it] ?: throw HttpError(400, "MEDIA_NOT_FOUND", it) }
+        return buildJsonObject {
+            put("rating", rating?.let(::JsonPrimitive) ?: JsonNull)
+            put("comment", request["comment"] ?: JsonNull)
+            put("visitDate", request["visitDate"] ?: JsonNull)
+            put("media", attached?.let(::JsonArray) ?: JsonNull)
+        }
+    }
+
+    /** A review as both the REST review model and the GraphQL my-review model read it. */
+    private fun reviewJson(review: Review): JsonObject {
+        val visitDate = review.fields["visitDate"]?.jsonPrimitive?.contentOrNull
+        // A visit in the last 90 days counts as a recent trip.
+        val recent = visitDate != null && runCatching { LocalDate.parse(visitDate) >= LocalDate.now().minusDays(90) }.getOrDefault(false)
+        return buildJsonObject {
+            put("id", review.id); put("resourceType", review.resourceType); put("resourceId", review.resourceId)
+            review.fields.forEach { (key, value) -> put(key, value) }
+            put("recentTrip", recent); put("blind", false); put("blinded", false)
+            put("reviewedAt", review.reviewedAt); put("purchaseInfo", JsonNull)
+        }
+    }
 
     private fun userOf(authorization: String?): Account {
         val token = authorization?.removePrefix("Bearer ")
@@ -328,13 +364,15 @@ class BackendStandIn private constructor(private val server: HttpServer) {
                 userOf(auth)
                 JsonObject(mapOf("media" to JsonArray(body.jsonObject["media"]!!.jsonArray.map { item ->
                     val url = item.need("url")
-                    buildJsonObject {
+                    val created = buildJsonObject {
                         put("id", "m-" + UUID.randomUUID()); put("type", item.need("type")); put("cloudinaryId", item.need("cloudinaryId"))
                         put("sizes", buildJsonObject {
                             listOf("full", "large", "small_square").forEach { size -> put(size, buildJsonObject { put("url", url) }) }
                         })
                         put("width", item.jsonObject["width"] ?: JsonNull); put("height", item.jsonObject["height"] ?: JsonNull)
                     }
+                    media[created["id"]!!.jsonPrimitive.content] = created
+                    created
                 })))
             }
             method == "GET" && path == "/additional/invitation/code" -> {
@@ -489,7 +527,29 @@ class BackendStandIn private constructor(private val server: HttpServer) {
                 items[index] = item
                 item
             }
-            method == "POST" && path == "/graphql" -> BackendGraphQl.answer(body.need("query"), body.jsonObject["variables"])
+            // A review of a resource: one a user and resource; an edit only by its writer.
+            method == "POST" && parts.size == 4 && parts[0] == "reviews" -> {
+                val me = userOf(auth)
+                if (reviews.values.any { it.userId == me.id && it.resourceType == parts[2] && it.resourceId == parts[3] }) {
+                    throw HttpError(400, "REVIEW_ALREADY_EXISTS", "${parts[2]}/${parts[3]}")
+                }
+                val review = Review("rv-" + UUID.randomUUID(), me.id, parts[2], parts[3], java.time.Instant.now().toString())
+                review.fields = reviewFields(body)
+                reviews[review.id] = review
+                buildJsonObject { put("review", reviewJson(review)) }
+            }
+            method == "PUT" && parts.size == 3 && parts[0] == "reviews" -> {
+                val me = userOf(auth)
+                val review = reviews[parts[2]] ?: throw HttpError(404, "REVIEW_NOT_FOUND", parts[2])
+                if (review.userId != me.id) throw HttpError(403, "FORBIDDEN", "not your review")
+                review.fields = reviewFields(body)
+                buildJsonObject { put("review", reviewJson(review)) }
+            }
+            method == "POST" && path == "/graphql" -> BackendGraphQl.answer(body.need("query"), body.jsonObject["variables"]) { type, id ->
+                // getMyReview asks for the signed-in user's review; signed out, there is none.
+                val me = auth?.removePrefix("Bearer ")?.let { sessions[it] }?.takeIf { !it.expired }
+                reviews.values.firstOrNull { it.userId == me?.userId && it.resourceType == type && it.resourceId == id }?.let(::reviewJson)
+            }
             else -> throw HttpError(404, "NOT_FOUND", "$method $path")
         }
     }

@@ -23,6 +23,6 @@ data class ServiceConfig(
     val postAuth: PostAuthConfig = PostAuthConfig(),
     val extra: Int? = null,
     val level: Int = 1,
-    val ota: OtaConfig = OtaConfig(),
+    val ota: @Serializable(with = OtaConfig.Serializer::class) OtaConfig = OtaConfig(),
     val timeoutMillis: Long = 60000,
 )

@@ -28,19 +28,18 @@ import kotlinx.serialization.encoding.Encoder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DoubleSerializer;
-import unnamed.EmptySerializers;
-import unnamed.ExceptionHelper;
-import unnamed.GeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.ReflectionCache;
-import unnamed.Serializable2;
-import unnamed.SerializerAnnotation;
+import kotlinx.serialization.Serializable;
 
-@Serializable2
+@Serializable
 public final class BlurConfig {
     private static int decodeStep;
     private static int decodeTurn = 1;
@@ -486,15 +485,15 @@ public final class BlurConfig {
     }
 
     public static final void write(BlurConfig self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        if (!output.shouldEncodeElementDefault(serialDesc)) {
+        if (!output.shouldEncodeElementDefault(serialDesc, 0)) {
             if (self.size != 12) {
                 flowTurn = (flowStep + 73) % 128;
-                output.encodeIntElement(0, self.size, serialDesc);
+                output.encodeIntElement(serialDesc, 0, self.size);
             }
         } else {
-            output.encodeIntElement(0, self.size, serialDesc);
+            output.encodeIntElement(serialDesc, 0, self.size);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || Double.compare(self.scale, 0.93) != 0) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || Double.compare(self.scale, 0.93) != 0) {
             int step = flowTurn + 59;
             flowStep = step % 128;
             if (step % 2 != 0) {
@@ -555,7 +554,7 @@ public final class BlurConfig {
         throw (T) thrown;
     }
 
-    @SerializerAnnotation
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         private static int decodeStep;
         private static int decodeTurn = 1;
@@ -575,7 +574,7 @@ public final class BlurConfig {
             Object[] name = new Object[1];
             decode(true, "", nameParams, name);
             String serialName = ((String) name[0]).intern();
-            GeneratedSerialDescriptor generated = new GeneratedSerialDescriptor(serialName, INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor(serialName, INSTANCE, 2);
             int[] firstParams = {};
             Object[] firstElement = new Object[1];
             decode(false, "", firstParams, firstElement);
@@ -877,8 +876,7 @@ public final class BlurConfig {
                             mask |= 2;
                             continue;
                         }
-                        ExceptionHelper.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     size = input.decodeIntElement(descriptor, 0);
                     mask |= 1;
@@ -925,7 +923,7 @@ public final class BlurConfig {
         @Override
         @NotNull
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

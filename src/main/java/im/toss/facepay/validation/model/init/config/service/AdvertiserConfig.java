@@ -25,17 +25,16 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ReflectionCache;
-import unnamed.a96;
-import unnamed.d11;
-import unnamed.h51;
-import unnamed.i51;
-import unnamed.k87;
-import unnamed.nc3;
-import unnamed.rg0;
-import unnamed.sn7;
-import unnamed.w22;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.Serializable;
 
-@sn7
+@Serializable
 public final class AdvertiserConfig {
     // Control-flow counters of the string decoder
     private static int decodeCounter;
@@ -285,18 +284,18 @@ public final class AdvertiserConfig {
     }
 
     // Writes the value unless it equals the default (true) and defaults are skipped
-    public static final void write$Self(AdvertiserConfig config, i51 output, SerialDescriptor descriptor) {
+    public static final void write$Self(AdvertiserConfig config, CompositeEncoder output, SerialDescriptor descriptor) {
         flowCounter = (flowState + 123) % 128;
-        if (output.D(descriptor) || !config.enabled) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || !config.enabled) {
             int next = flowState + 19;
             flowCounter = next % 128;
             int parity = next % 2;
             boolean enabled = config.enabled;
             if (parity != 0) {
-                output.o(descriptor, 1, enabled);
+                output.encodeBooleanElement(descriptor, 1, enabled);
                 return;
             }
-            output.o(descriptor, 0, enabled);
+            output.encodeBooleanElement(descriptor, 0, enabled);
             return;
         }
         flowCounter = (flowState + 111) % 128;
@@ -378,8 +377,8 @@ public final class AdvertiserConfig {
         throw (T) thrown;
     }
 
-    @w22
-    public static final class $serializer implements nc3 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         // Control-flow counters of the name decoder
         private static int decodeCounter;
         private static int decodeParity = 1;
@@ -407,11 +406,11 @@ public final class AdvertiserConfig {
                     "",
                     nameOut);
             String serialName = ((String) nameOut[0]).intern();
-            a96 generated = new a96(serialName, INSTANCE, 1);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor(serialName, INSTANCE, 1);
             int elementShift = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 127;
             Object[] elementOut = new Object[1];
             decodeName(null, null, elementShift, "", elementOut);
-            generated.k(((String) elementOut[0]).intern(), true);
+            generated.addElement(((String) elementOut[0]).intern(), true);
             descriptor = generated;
             int next = flowState + 1;
             flowCounter = next % 128;
@@ -700,34 +699,33 @@ public final class AdvertiserConfig {
             flowState = next % 128;
             if (next % 2 == 0) {
                 KSerializer[] serializers = new KSerializer[0];
-                serializers[0] = rg0.a;
+                serializers[0] = BooleanSerializer.INSTANCE;
                 return serializers;
             }
-            return new KSerializer[]{rg0.a};
+            return new KSerializer[]{BooleanSerializer.INSTANCE};
         }
 
         @NotNull
         public final AdvertiserConfig deserializeConfig(@NotNull Decoder decoder) {
             flowState = (flowCounter + 113) % 128;
             SerialDescriptor descriptor = $serializer.descriptor;
-            h51 input = decoder.c(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int reading = 1;
             int seenFields = 0;
             boolean enabled = false;
             while (reading != 0) {
-                int index = input.u(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index == 0) {
-                        enabled = input.q(descriptor, 0);
+                        enabled = input.decodeBooleanElement(descriptor, 0);
                         seenFields = 1;
                         continue;
                     }
-                    k87.g(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 reading = 0;
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new AdvertiserConfig(seenFields, enabled);
         }
 
@@ -745,9 +743,9 @@ public final class AdvertiserConfig {
         public final void serialize(@NotNull Encoder encoder, @NotNull AdvertiserConfig value) {
             flowState = (flowCounter + 43) % 128;
             SerialDescriptor descriptor = $serializer.descriptor;
-            i51 output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             AdvertiserConfig.write$Self(value, output, descriptor);
-            output.b(descriptor);
+            output.endStructure(descriptor);
             int next = flowState + 115;
             flowCounter = next % 128;
             if (next % 2 != 0) {
@@ -758,7 +756,7 @@ public final class AdvertiserConfig {
         @Override
         @NotNull
         public KSerializer[] typeParametersSerializers() {
-            return d11.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         // Rethrows any throwable without declaring it

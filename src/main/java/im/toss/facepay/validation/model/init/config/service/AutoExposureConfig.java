@@ -29,18 +29,17 @@ import kotlinx.serialization.encoding.Encoder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ExceptionHelper;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.ReflectionCache;
-import unnamed.a96;
-import unnamed.d11;
-import unnamed.h51;
-import unnamed.i51;
-import unnamed.nc3;
-import unnamed.rg0;
-import unnamed.sn7;
-import unnamed.w22;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.Serializable;
 
-@sn7
+@Serializable
 public final class AutoExposureConfig {
 
    private static int decodeFlow;
@@ -370,13 +369,13 @@ public final class AutoExposureConfig {
       }
    }
 
-   public static final void write$Self(AutoExposureConfig config, i51 output, SerialDescriptor descriptor) {
+   public static final void write$Self(AutoExposureConfig config, CompositeEncoder output, SerialDescriptor descriptor) {
       int flowStep = controlFlowNext + 67;
       controlFlow = flowStep % 128;
       int parity = flowStep % 2;
       int encode = 1;
       int nextStep;
-      if(parity != 0 ? output.D(descriptor) : output.D(descriptor)) {
+      if(parity != 0 ? output.shouldEncodeElementDefault(descriptor, 0) : output.shouldEncodeElementDefault(descriptor, 0)) {
          nextStep = controlFlow + 33;
          controlFlowNext = nextStep % 128;
       } else if(config.enabled) {
@@ -392,7 +391,7 @@ public final class AutoExposureConfig {
          controlFlowNext = nextStep % 128;
       }
       if(encode != 0) {
-         output.o(descriptor, 0, config.enabled);
+         output.encodeBooleanElement(descriptor, 0, config.enabled);
       }
       controlFlowNext = (controlFlow + 39) % 128;
    }
@@ -483,8 +482,8 @@ public final class AutoExposureConfig {
       throw (T) thrown;
    }
 
-   @w22
-   public static final class $serializer implements nc3 {
+   @Deprecated
+   public static final class $serializer implements GeneratedSerializer {
 
       private static int decodeFlow;
       private static int decodeFlowNext = 1;
@@ -507,13 +506,13 @@ public final class AutoExposureConfig {
                "",
                nameLength, nameResult);
          String name = ((String) nameResult[0]).intern();
-         a96 generated = new a96(name, INSTANCE, 1);
+         PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor(name, INSTANCE, 1);
          int elementSeed = TextUtils.lastIndexOf("", '0', 0, 0) + 213;
          int elementShift = (android.os.Process.myPid() >> 22) + 1;
          int elementLength = (byte) KeyEvent.getModifierMetaStateMask() + 10;
          Object[] elementResult = new Object[1];
          decodeChars(false, elementSeed, elementShift, "", elementLength, elementResult);
-         generated.k(((String) elementResult[0]).intern(), true);
+         generated.addElement(((String) elementResult[0]).intern(), true);
          descriptor = generated;
          int flowStep = controlFlowNext + 105;
          controlFlow = flowStep % 128;
@@ -684,9 +683,9 @@ public final class AutoExposureConfig {
          KSerializer[] serializers;
          if(flowStep % 2 != 0) {
             serializers = new KSerializer[0];
-            serializers[0] = rg0.a;
+            serializers[0] = BooleanSerializer.INSTANCE;
          } else {
-            serializers = new KSerializer[]{rg0.a};
+            serializers = new KSerializer[]{BooleanSerializer.INSTANCE};
          }
          int nextStep = controlFlowNext + 95;
          controlFlow = nextStep % 128;
@@ -699,7 +698,7 @@ public final class AutoExposureConfig {
       @NotNull
       public final AutoExposureConfig deserializeConfig(@NotNull Decoder decoder) {
          SerialDescriptor descriptor = $serializer.descriptor;
-         h51 input = decoder.c(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          int reading = 1;
          int seen = 0;
          boolean enabled = false;
@@ -707,22 +706,21 @@ public final class AutoExposureConfig {
             int flowStep = controlFlow + 63;
             controlFlowNext = flowStep % 128;
             if(flowStep % 2 == 0) {
-               input.u(descriptor);
+               input.decodeElementIndex(descriptor);
                throw null;
             }
-            int index = input.u(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             if(index != -1) {
                if(index == 0) {
-                  enabled = input.q(descriptor, 0);
+                  enabled = input.decodeBooleanElement(descriptor, 0);
                   seen = 1;
                   continue;
                }
-               ExceptionHelper.throwUnknownField(index);
-               return null;
+               throw new UnknownFieldException(index);
             }
             reading = 0;
          }
-         input.b(descriptor);
+         input.endStructure(descriptor);
          AutoExposureConfig config = new AutoExposureConfig(seen, enabled);
          int flowStep = controlFlowNext + 75;
          controlFlow = flowStep % 128;
@@ -758,15 +756,15 @@ public final class AutoExposureConfig {
          controlFlowNext = flowStep % 128;
          if(flowStep % 2 == 0) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            i51 output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             AutoExposureConfig.write$Self(config, output, descriptor);
-            output.b(descriptor);
+            output.endStructure(descriptor);
             int unused = 39 / 0;
          } else {
             SerialDescriptor descriptor = $serializer.descriptor;
-            i51 output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             AutoExposureConfig.write$Self(config, output, descriptor);
-            output.b(descriptor);
+            output.endStructure(descriptor);
          }
          int nextStep = controlFlow + 63;
          controlFlowNext = nextStep % 128;
@@ -778,7 +776,7 @@ public final class AutoExposureConfig {
       @Override
       @NotNull
       public KSerializer[] typeParametersSerializers() {
-         return d11.h;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

@@ -30,19 +30,18 @@ import kotlinx.serialization.encoding.Encoder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptySerializers;
-import unnamed.ExceptionHelper;
-import unnamed.GeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntHasher;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.ReflectionCache;
-import unnamed.Serializable2;
-import unnamed.SerializerAnnotation;
+import kotlinx.serialization.Serializable;
 
-@Serializable2
+@Serializable
 public final class CandidateFrameConfig {
     private static int seqA;
     private static int seqB = 1;
@@ -447,25 +446,25 @@ public final class CandidateFrameConfig {
     }
 
     public static final void write$Self(CandidateFrameConfig config, CompositeEncoder output, SerialDescriptor descriptor) {
-        if (output.shouldEncodeDefaults(descriptor)) {
+        if (output.shouldEncodeElementDefault(descriptor, 0)) {
             opState = (lastOpState + 61) % 128;
-            output.encodeIntElement(0, config.retries, descriptor);
+            output.encodeIntElement(descriptor, 0, config.retries);
         } else if (config.retries != 2) {
             int i1 = opState + 17;
             lastOpState = i1 % 128;
             if (i1 % 2 == 0) {
-                output.encodeIntElement(0, config.retries, descriptor);
+                output.encodeIntElement(descriptor, 0, config.retries);
             }
         }
-        if (output.shouldEncodeDefaults(descriptor)) {
+        if (output.shouldEncodeElementDefault(descriptor, 1)) {
             opState = (lastOpState + 65) % 128;
-            output.encodeIntElement(1, config.timeoutMillis, descriptor);
+            output.encodeIntElement(descriptor, 1, config.timeoutMillis);
         } else if (config.timeoutMillis != 10000) {
             lastOpState = (opState + 11) % 128;
-            output.encodeIntElement(1, config.timeoutMillis, descriptor);
+            output.encodeIntElement(descriptor, 1, config.timeoutMillis);
         }
-        if (output.shouldEncodeDefaults(descriptor) || config.intervalMillis != 2000) {
-            output.encodeIntElement(2, config.intervalMillis, descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || config.intervalMillis != 2000) {
+            output.encodeIntElement(descriptor, 2, config.intervalMillis);
         }
     }
 
@@ -587,7 +586,7 @@ public final class CandidateFrameConfig {
         throw (T) thrown;
     }
 
-    @SerializerAnnotation
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         private static int seqA;
         private static int seqB = 1;
@@ -611,7 +610,7 @@ public final class CandidateFrameConfig {
                     "",
                     c1, os);
             String serialName = ((String) os[0]).intern();
-            GeneratedSerialDescriptor serialDescriptor = new GeneratedSerialDescriptor(serialName, INSTANCE, 3);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(serialName, INSTANCE, 3);
             int i1 = (android.os.Process.myTid() >> 22) - 1684103561;
             char c2 = (char) (Color.blue(0) + 63060);
             Object[] os1 = new Object[1];
@@ -841,8 +840,7 @@ public final class CandidateFrameConfig {
                                 seenMask |= 4;
                                 continue;
                             }
-                            ExceptionHelper.throwUnknownIndex(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         timeoutMillis = input.decodeIntElement(descriptor, 1);
                         seenMask |= 2;
@@ -894,7 +892,7 @@ public final class CandidateFrameConfig {
         @Override
         @NotNull
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

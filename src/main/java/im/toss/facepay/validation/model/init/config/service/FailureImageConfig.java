@@ -27,20 +27,19 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ReflectionCache;
-import unnamed.a96;
-import unnamed.d11;
-import unnamed.f82;
-import unnamed.h51;
-import unnamed.i51;
-import unnamed.k87;
-import unnamed.nc3;
-import unnamed.rg0;
-import unnamed.sn7;
-import unnamed.ui7;
-import unnamed.w22;
-import unnamed.yz3;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.Serializable;
+import unnamed.IntHasher;
+import kotlinx.serialization.internal.IntSerializer;
 
-@sn7
+@Serializable
 public final class FailureImageConfig {
     private static int stateC;
     private static int stateD = 1;
@@ -357,24 +356,24 @@ public final class FailureImageConfig {
         return emptyResult(args);
     }
 
-    public static final void write$Self(FailureImageConfig config, i51 output, SerialDescriptor descriptor) {
-        if (output.D(descriptor)) {
+    public static final void write$Self(FailureImageConfig config, CompositeEncoder output, SerialDescriptor descriptor) {
+        if (output.shouldEncodeElementDefault(descriptor, 0)) {
             stateA = (stateB + 7) % 128;
-            output.o(descriptor, 0, config.enabled);
+            output.encodeBooleanElement(descriptor, 0, config.enabled);
         } else if (!config.enabled) {
-            output.o(descriptor, 0, config.enabled);
+            output.encodeBooleanElement(descriptor, 0, config.enabled);
         }
-        if (output.D(descriptor) || Double.compare(config.ratio, 0.25) != 0) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || Double.compare(config.ratio, 0.25) != 0) {
             stateB = (stateA + 59) % 128;
-            output.z(descriptor, 1, config.ratio);
+            output.encodeDoubleElement(descriptor, 1, config.ratio);
         }
-        if (!output.D(descriptor)) {
+        if (!output.shouldEncodeElementDefault(descriptor, 2)) {
             if (config.quality == 80) {
                 return;
             }
             stateB = (stateA + 83) % 128;
         }
-        output.k(2, config.quality, descriptor);
+        output.encodeIntElement(descriptor, 2, config.quality);
     }
 
     private double component2() {
@@ -439,7 +438,7 @@ public final class FailureImageConfig {
     @Override
     public final int hashCode() {
         stateB = (stateA + 87) % 128;
-        int partial = ui7.c(Boolean.hashCode(enabled) * 31, ratio, 31);
+        int partial = IntHasher.hashDouble(Boolean.hashCode(enabled) * 31, ratio, 31);
         int result = Integer.hashCode(quality) + partial;
         stateA = (stateB + 107) % 128;
         return result;
@@ -496,8 +495,8 @@ public final class FailureImageConfig {
         throw (T) thrown;
     }
 
-    @w22
-    public static final class $serializer implements nc3 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         private static int stateC;
         private static int stateD = 1;
         private static int stateA;
@@ -520,7 +519,7 @@ public final class FailureImageConfig {
                     "",
                     i2, decoded);
             String serialName = ((String) decoded[0]).intern();
-            a96 generated = new a96(serialName, INSTANCE, 3);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor(serialName, INSTANCE, 3);
             int i3 = 277 - (ViewConfiguration.getScrollBarSize() >> 8);
             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
             int i4 = (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 6;
@@ -528,14 +527,14 @@ public final class FailureImageConfig {
             int i5 = (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 9;
             Object[] decoded1 = new Object[1];
             decodeString(false, i3, i4, "", i5, decoded1);
-            generated.k(((String) decoded1[0]).intern(), true);
+            generated.addElement(((String) decoded1[0]).intern(), true);
             int i6 = 283 - Color.green(0);
             float maxVolume = AudioTrack.getMaxVolume();
             int i7 = 9 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
             int i8 = TextUtils.getOffsetAfter("", 0) + 11;
             Object[] decoded2 = new Object[1];
             decodeString(false, i6, i7, "", i8, decoded2);
-            generated.k(((String) decoded2[0]).intern(), true);
+            generated.addElement(((String) decoded2[0]).intern(), true);
             float minVolume = AudioTrack.getMinVolume();
             int i9 = 284 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
             int i10 = TextUtils.getTrimmedLength("") + 13;
@@ -543,7 +542,7 @@ public final class FailureImageConfig {
             Object[] decoded3 = new Object[1];
             decodeString(false, i9, i10, "",
                     i11, decoded3);
-            generated.k(((String) decoded3[0]).intern(), true);
+            generated.addElement(((String) decoded3[0]).intern(), true);
             descriptor = generated;
             int i12 = stateA + 21;
             stateB = i12 % 128;
@@ -703,7 +702,7 @@ public final class FailureImageConfig {
         @NotNull
         public final KSerializer[] childSerializers() {
             stateB = (stateA + 115) % 128;
-            KSerializer[] serializers = {rg0.a, f82.a, yz3.a};
+            KSerializer[] serializers = {BooleanSerializer.INSTANCE, DoubleSerializer.INSTANCE, IntSerializer.INSTANCE};
             stateA = (stateB + 21) % 128;
             return serializers;
         }
@@ -711,37 +710,36 @@ public final class FailureImageConfig {
         @NotNull
         public final FailureImageConfig deserializeConfig(@NotNull Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            h51 input = decoder.c(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int mask = 0;
             boolean enabled = false;
             int quality = 0;
             double ratio = 0.0;
             int reading = 1;
             while (reading != 0) {
-                int index = input.u(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index == 2) {
-                                quality = input.n(descriptor, 2);
+                                quality = input.decodeIntElement(descriptor, 2);
                                 mask |= 4;
                                 continue;
                             }
-                            k87.g(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
-                        ratio = input.x(descriptor, 1);
+                        ratio = input.decodeDoubleElement(descriptor, 1);
                         mask |= 2;
                         continue;
                     }
-                    enabled = input.q(descriptor, 0);
+                    enabled = input.decodeBooleanElement(descriptor, 0);
                     mask |= 1;
                     continue;
                 }
                 stateA = (stateB + 15) % 128;
                 reading = 0;
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new FailureImageConfig(mask, enabled, ratio, quality);
         }
 
@@ -759,22 +757,22 @@ public final class FailureImageConfig {
             stateA = i % 128;
             if (i % 2 == 0) {
                 SerialDescriptor descriptor = $serializer.descriptor;
-                i51 output = encoder.c(descriptor);
+                CompositeEncoder output = encoder.beginStructure(descriptor);
                 FailureImageConfig.write$Self(config, output, descriptor);
-                output.b(descriptor);
+                output.endStructure(descriptor);
                 return;
             }
             SerialDescriptor descriptor = $serializer.descriptor;
-            i51 output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             FailureImageConfig.write$Self(config, output, descriptor);
-            output.b(descriptor);
+            output.endStructure(descriptor);
             throw null;
         }
 
         @Override
         @NotNull
         public KSerializer[] typeParametersSerializers() {
-            return d11.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

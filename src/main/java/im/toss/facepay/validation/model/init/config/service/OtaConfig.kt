@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package im.toss.facepay.validation.model.init.config.service
 
 import android.graphics.Color
@@ -17,18 +19,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import unnamed.ReflectionCache
-import unnamed.a96
-import unnamed.d11
-import unnamed.f58
-import unnamed.i51
-import unnamed.k87
-import unnamed.nc3
-import unnamed.pk3
-import unnamed.qy4
-import unnamed.sn7
-import unnamed.w22
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as a96
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encoding.CompositeEncoder as i51
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.GeneratedSerializer as nc3
+import kotlinx.serialization.internal.LinkedHashMapSerializer as pk3
 
-@sn7
 class OtaConfig private constructor(
     private val map: Map<String, String>
 ) {
@@ -100,7 +98,6 @@ class OtaConfig private constructor(
         return nativeEncodeToJpeg(arrayOf<Any?>(this), 1510277174, -1510277174, System.identityHashCode(this)) as String
     }
 
-    @w22
     object Serializer : nc3<OtaConfig> {
         private var decodeCounter = 0
         private var decodeState = 1
@@ -119,7 +116,7 @@ class OtaConfig private constructor(
             val elementKey = View.resolveSize(0, 0) + 44711
             val elementOut = arrayOfNulls<Any>(1)
             decodeChars("", elementKey, elementOut)
-            generatedDescriptor.k((elementOut[0] as String).intern(), true)
+            generatedDescriptor.addElement((elementOut[0] as String).intern(), true)
             serialDescriptor = generatedDescriptor
             val step = FastJpegEncoder + 43
             values = step % 128
@@ -251,18 +248,18 @@ class OtaConfig private constructor(
             var reading = true
             var seen = 0
             while (reading) {
-                val index = input.u(descriptor)
+                val index = input.decodeElementIndex(descriptor)
                 if (index != -1) {
                     if (index == 0) {
-                        map = input.y(descriptor, 0, serializers[0] as KSerializer<Map<String, String>>, map) as Map<String, String>?
+                        map = input.decodeSerializableElement(descriptor, 0, serializers[0] as KSerializer<Map<String, String>>, map) as Map<String, String>?
                         seen = 1
                         continue
                     }
-                    k87.g(index)
+                    throw UnknownFieldException(index)
                 }
                 reading = false
             }
-            input.b(descriptor)
+            input.endStructure(descriptor)
             val config = OtaConfig(seen, map)
             values = (FastJpegEncoder + 55) % 128
             return config
@@ -283,7 +280,7 @@ class OtaConfig private constructor(
             val descriptor = serialDescriptor
             val output = encoder.beginStructure(descriptor)
             OtaConfig.FastJpegEncoder(value, output, descriptor)
-            output.b(descriptor)
+            output.endStructure(descriptor)
             val step = FastJpegEncoder + 95
             values = step % 128
             if (step % 2 != 0) {
@@ -292,7 +289,7 @@ class OtaConfig private constructor(
         }
 
         override fun typeParametersSerializers(): Array<KSerializer<*>> {
-            return d11.h
+            return EMPTY_SERIALIZER_ARRAY
         }
     }
 
@@ -310,8 +307,8 @@ class OtaConfig private constructor(
 
         init {
             nativeEncodeToJpeg()
-            val stringSerializer = f58.a
-            serializerArray = arrayOf(pk3(stringSerializer, stringSerializer, 1))
+            val stringSerializer = String.serializer()
+            serializerArray = arrayOf(pk3(stringSerializer, stringSerializer))
             val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             val keyShift = (48 - (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1)).toByte()
             val keyLength = 24 - KeyEvent.getModifierMetaStateMask().toByte()
@@ -336,7 +333,7 @@ class OtaConfig private constructor(
             decode(secondValueShift, secondValueLength, "", secondValueOut)
             val secondValue = (secondValueOut[0] as String).intern()
             val secondPair = Pair(secondKey, secondValue)
-            values = qy4.e(firstPair, secondPair)
+            values = mapOf(firstPair, secondPair)
             val step = valueOf + 51
             CameraTypeCompanion = step % 128
             if (step % 2 == 0) {
@@ -400,16 +397,16 @@ class OtaConfig private constructor(
         @JvmStatic
         fun FastJpegEncoder(config: OtaConfig, output: i51, descriptor: SerialDescriptor) {
             val serializers = serializerArray
-            if (output.D(descriptor)) {
+            if (output.shouldEncodeElementDefault(descriptor, 0)) {
                 val step = CameraTypeCompanion + 33
                 valueOf = step % 128
                 CameraTypeCompanion = (valueOf + 5) % 128
-                output.g(descriptor, 0, serializers[0] as KSerializer<Map<String, String>>, config.map)
+                output.encodeSerializableElement(descriptor, 0, serializers[0] as KSerializer<Map<String, String>>, config.map)
             } else if (config.map != values) {
                 val step = CameraTypeCompanion + 85
                 valueOf = step % 128
                 CameraTypeCompanion = (valueOf + 5) % 128
-                output.g(descriptor, 0, serializers[0] as KSerializer<Map<String, String>>, config.map)
+                output.encodeSerializableElement(descriptor, 0, serializers[0] as KSerializer<Map<String, String>>, config.map)
             }
             val step = CameraTypeCompanion + 101
             valueOf = step % 128

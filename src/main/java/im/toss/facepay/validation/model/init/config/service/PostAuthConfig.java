@@ -27,19 +27,18 @@ import org.jetbrains.annotations.Nullable;
 import support.text.state.DecodeCursor;
 import support.text.state.PairCursor;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptySerializers;
-import unnamed.ExceptionHelper;
-import unnamed.GeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.ReflectionCache;
-import unnamed.Serializable2;
-import unnamed.SerializerAnnotation;
+import kotlinx.serialization.Serializable;
 
-@Serializable2
+@Serializable
 public final class PostAuthConfig {
     private static int textSeed;
     private static int textMix = 1;
@@ -165,7 +164,7 @@ public final class PostAuthConfig {
 
     public static final void writeSelf(PostAuthConfig config, CompositeEncoder output, SerialDescriptor descriptor) {
         flowCursor = (flowState + 79) % 128;
-        if (output.D(descriptor) || config.enabled) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || config.enabled) {
             int step = flowState + 81;
             flowCursor = step % 128;
             if (step % 2 == 0) {
@@ -174,7 +173,7 @@ public final class PostAuthConfig {
                 output.encodeBooleanElement(descriptor, 0, config.enabled);
             }
         }
-        if (!output.D(descriptor)) {
+        if (!output.shouldEncodeElementDefault(descriptor, 1)) {
             if (config.timeoutMillis == 60000L) {
                 return;
             }
@@ -470,7 +469,7 @@ public final class PostAuthConfig {
         throw (T) thrown;
     }
 
-    @SerializerAnnotation
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         private static int textSeed;
         private static int textMix = 1;
@@ -495,7 +494,7 @@ public final class PostAuthConfig {
             decodeName("",
                     nameLength, nameOut);
             String serialName = ((String) nameOut[0]).intern();
-            GeneratedSerialDescriptor generated = new GeneratedSerialDescriptor(serialName, INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor(serialName, INSTANCE, 2);
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
             int firstLength = (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 8;
             Object[] firstOut = new Object[1];
@@ -744,8 +743,7 @@ public final class PostAuthConfig {
                             mask |= 2;
                             continue;
                         }
-                        ExceptionHelper.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     enabled = input.decodeBooleanElement(descriptor, 0);
                     mask |= 1;
@@ -790,7 +788,7 @@ public final class PostAuthConfig {
         @Override
         @NotNull
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

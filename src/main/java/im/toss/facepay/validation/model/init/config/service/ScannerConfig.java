@@ -31,21 +31,19 @@ import kotlinx.serialization.encoding.Encoder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.BooleanSerializer;
-import unnamed.ComposeHelper;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptySerializers;
-import unnamed.ExceptionHelper;
-import unnamed.GeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntHasher;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.ReflectionCache;
-import unnamed.Serializable2;
-import unnamed.SerializerAnnotation;
+import kotlinx.serialization.Serializable;
 
-@Serializable2
+@Serializable
 public final class ScannerConfig {
     private static int stateB;
     private static int stateA = 1;
@@ -283,54 +281,54 @@ public final class ScannerConfig {
 
     public static final void writeSelf(ScannerConfig self, CompositeEncoder output, SerialDescriptor desc) {
         stateD = (stateC + 31) % 128;
-        if (!output.shouldEncodeElementDefault(desc)) {
+        if (!output.shouldEncodeElementDefault(desc, 0)) {
             if (self.offset == -83) {
                 stateC = (stateD + 41) % 128;
             } else {
                 stateD = (stateC + 121) % 128;
-                output.encodeIntElement(0, self.offset, desc);
+                output.encodeIntElement(desc, 0, self.offset);
             }
         } else {
-            output.encodeIntElement(0, self.offset, desc);
+            output.encodeIntElement(desc, 0, self.offset);
         }
-        if (!output.shouldEncodeElementDefault(desc)) {
+        if (!output.shouldEncodeElementDefault(desc, 1)) {
             if (self.timeout != 1000) {
                 int next = stateC + 99;
                 stateD = next % 128;
                 if (next % 2 != 0) {
                     stateC = (stateD + 1) % 128;
-                    output.encodeIntElement(1, self.timeout, desc);
+                    output.encodeIntElement(desc, 1, self.timeout);
                 }
             }
         } else {
             stateC = (stateD + 1) % 128;
-            output.encodeIntElement(1, self.timeout, desc);
+            output.encodeIntElement(desc, 1, self.timeout);
         }
-        if (output.shouldEncodeElementDefault(desc) || self.interval != 30) {
-            output.encodeIntElement(2, self.interval, desc);
+        if (output.shouldEncodeElementDefault(desc, 2) || self.interval != 30) {
+            output.encodeIntElement(desc, 2, self.interval);
         }
-        if (output.shouldEncodeElementDefault(desc)) {
+        if (output.shouldEncodeElementDefault(desc, 3)) {
             stateC = (stateD + 107) % 128;
             output.encodeBooleanElement(desc, 3, self.enabled);
         } else if (!self.enabled) {
             stateC = (stateD + 73) % 128;
             output.encodeBooleanElement(desc, 3, self.enabled);
         }
-        if (!output.shouldEncodeElementDefault(desc)) {
+        if (!output.shouldEncodeElementDefault(desc, 4)) {
             if (self.retries != 4) {
                 stateD = (stateC + 97) % 128;
-                output.encodeIntElement(4, self.retries, desc);
+                output.encodeIntElement(desc, 4, self.retries);
             }
         } else {
-            output.encodeIntElement(4, self.retries, desc);
+            output.encodeIntElement(desc, 4, self.retries);
         }
-        if (output.shouldEncodeElementDefault(desc)) {
+        if (output.shouldEncodeElementDefault(desc, 5)) {
             stateD = (stateC + 89) % 128;
         } else if (self.limit == 5) {
             stateC = (stateD + 91) % 128;
             return;
         }
-        output.encodeIntElement(5, self.limit, desc);
+        output.encodeIntElement(desc, 5, self.limit);
     }
 
     @NotNull
@@ -581,7 +579,7 @@ public final class ScannerConfig {
         stateC = (stateD + 5) % 128;
         int result = Integer.hashCode(this.offset) * 31;
         int result2 = IntHasher.mix(this.timeout, result, 31);
-        int result3 = ComposeHelper.mixBoolean(IntHasher.mix(this.interval, result2, 31), 31, this.enabled);
+        int result3 = IntHasher.hashBoolean(IntHasher.mix(this.interval, result2, 31), 31, this.enabled);
         int result4 = IntHasher.mix(this.retries, result3, 31);
         int result5 = Integer.hashCode(this.limit) + result4;
         stateD = (stateC + 33) % 128;
@@ -663,7 +661,7 @@ public final class ScannerConfig {
         throw (T) thrown;
     }
 
-    @SerializerAnnotation
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         private static int stateA;
         private static int stateB = 1;
@@ -688,7 +686,7 @@ public final class ScannerConfig {
             decodeValue("",
                     nameLength, nameOut);
             String serialName = ((String) nameOut[0]).intern();
-            GeneratedSerialDescriptor desc = new GeneratedSerialDescriptor(serialName, INSTANCE, 6);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor(serialName, INSTANCE, 6);
             int length1 = TextUtils.indexOf("", '0', 0, 0) + 15;
             Object[] out1 = new Object[1];
             decodeValue("", length1, out1);
@@ -1128,8 +1126,7 @@ public final class ScannerConfig {
                         coded |= 32;
                         break;
                     default:
-                        ExceptionHelper.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);
@@ -1164,7 +1161,7 @@ public final class ScannerConfig {
         @Override
         @NotNull
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -30,19 +30,18 @@ import kotlinx.serialization.encoding.Encoder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.EmptySerializers;
-import unnamed.ExceptionHelper;
-import unnamed.GeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ReflectionCache;
-import unnamed.Serializable2;
-import unnamed.SerializerAnnotation;
-import unnamed.f82;
-import unnamed.h51;
-import unnamed.i51;
-import unnamed.nc3;
-import unnamed.yz3;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
-@Serializable2
+@Serializable
 public final class SuccessImageConfig {
     private final double scale;
     private final int quality;
@@ -236,7 +235,7 @@ public final class SuccessImageConfig {
         this((byte) 0);
     }
 
-    public static final void write$Self(im.toss.facepay.validation.model.init.config.service.SuccessImageConfig self, i51 output, SerialDescriptor serialDesc) {
+    public static final void write$Self(im.toss.facepay.validation.model.init.config.service.SuccessImageConfig self, CompositeEncoder output, SerialDescriptor serialDesc) {
         dispatch(new Object[]{self, output, serialDesc}, -495391088, 495391088, (int) System.currentTimeMillis());
     }
 
@@ -375,23 +374,23 @@ public final class SuccessImageConfig {
         if ((selector | seed) * 104 + (~(mask | (~seed | selector)) * -104 + ((~(~selector | inverted) | ~(inverted | seed)) * 104 + (mask * -103 + selector * -103)))
                 != 1) {
             SuccessImageConfig self = (SuccessImageConfig) args[0];
-            i51 output = (i51) args[1];
+            CompositeEncoder output = (CompositeEncoder) args[1];
             SerialDescriptor serialDesc = (SerialDescriptor) args[2];
-            if (!output.D(serialDesc)) {
+            if (!output.shouldEncodeElementDefault(serialDesc, 0)) {
                 if (Double.compare(self.scale, 1.0) != 0) {
                     opCounter = (stateCounter + 89) % 128;
-                    output.z(serialDesc, 0, self.scale);
+                    output.encodeDoubleElement(serialDesc, 0, self.scale);
                 }
             } else {
-                output.z(serialDesc, 0, self.scale);
+                output.encodeDoubleElement(serialDesc, 0, self.scale);
             }
-            if (!output.D(serialDesc)) {
+            if (!output.shouldEncodeElementDefault(serialDesc, 1)) {
                 if (self.quality == 80) {
                     return null;
                 }
                 opCounter = (stateCounter + 71) % 128;
             }
-            output.k(1, self.quality, serialDesc);
+            output.encodeIntElement(serialDesc, 1, self.quality);
             return null;
         }
         SuccessImageConfig self = (SuccessImageConfig) args[0];
@@ -413,8 +412,8 @@ public final class SuccessImageConfig {
         throw (T) thrown;
     }
 
-    @SerializerAnnotation
-    public static final class $serializer implements nc3 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         private static int decodeState;
         private static int decodeSeed = 1;
         private static char[] keyChars;
@@ -437,7 +436,7 @@ public final class SuccessImageConfig {
             decodeString(nameKey, nameLength, "",
                     name);
             String serialName = ((String) name[0]).intern();
-            GeneratedSerialDescriptor generated = new GeneratedSerialDescriptor(serialName, INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor(serialName, INSTANCE, 2);
             byte firstKey = (byte) (88 - TextUtils.indexOf("", '0', 0));
             long cpuTime = android.os.Process.getElapsedCpuTime();
             int firstLength = (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) + 10;
@@ -464,7 +463,7 @@ public final class SuccessImageConfig {
         @java.lang.Override
         @org.jetbrains.annotations.NotNull
         public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @java.lang.Override
@@ -474,11 +473,11 @@ public final class SuccessImageConfig {
             counter = i % 128;
             if (i % 2 == 0) {
                 KSerializer[] serializers = new KSerializer[4];
-                serializers[0] = f82.a;
-                serializers[0] = yz3.a;
+                serializers[0] = DoubleSerializer.INSTANCE;
+                serializers[0] = IntSerializer.INSTANCE;
                 return serializers;
             }
-            return new KSerializer[]{f82.a, yz3.a};
+            return new KSerializer[]{DoubleSerializer.INSTANCE, IntSerializer.INSTANCE};
         }
 
         @java.lang.Override
@@ -498,7 +497,7 @@ public final class SuccessImageConfig {
         @org.jetbrains.annotations.NotNull
         public final im.toss.facepay.validation.model.init.config.service.SuccessImageConfig deserializeConfig(@org.jetbrains.annotations.NotNull Decoder decoder) {
             kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-            h51 input = decoder.c(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             double d = 0.0;
             int reading = 1;
             int seen = 0;
@@ -507,28 +506,27 @@ public final class SuccessImageConfig {
                 int i = counterAlt + 89;
                 counter = i % 128;
                 if (i % 2 == 0) {
-                    input.u(serialDescriptor);
+                    input.decodeElementIndex(serialDescriptor);
                     throw null;
                 }
-                int u = input.u(serialDescriptor);
+                int u = input.decodeElementIndex(serialDescriptor);
                 if (u != -1) {
                     if (u != 0) {
                         if (u == 1) {
-                            quality = input.n(serialDescriptor, 1);
+                            quality = input.decodeIntElement(serialDescriptor, 1);
                             seen |= 2;
                             counter = (counterAlt + 29) % 128;
                             continue;
                         }
-                        ExceptionHelper.throwUnknownField(u);
-                        return null;
+                        throw new UnknownFieldException(u);
                     }
-                    d = input.x(serialDescriptor, 0);
+                    d = input.decodeDoubleElement(serialDescriptor, 0);
                     seen |= 1;
                     continue;
                 }
                 reading = 0;
             }
-            input.b(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new SuccessImageConfig(seen, d, quality);
         }
 
@@ -537,11 +535,11 @@ public final class SuccessImageConfig {
             Object[] args = new Object[3];
             args[0] = value;
             kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
-            i51 output = encoder.c(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             args[1] = output;
             args[2] = serialDescriptor;
             im.toss.facepay.validation.model.init.config.service.SuccessImageConfig.dispatch(args, -495391088, 495391088, (int) System.currentTimeMillis());
-            output.b(serialDescriptor);
+            output.endStructure(serialDescriptor);
             int i = counter + 33;
             counterAlt = i % 128;
             if (i % 2 != 0) {

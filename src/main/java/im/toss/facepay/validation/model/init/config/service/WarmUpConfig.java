@@ -27,20 +27,19 @@ import kotlinx.serialization.encoding.Encoder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptySerializers;
-import unnamed.ExceptionHelper;
-import unnamed.GeneratedSerialDescriptor;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntHasher;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.ReflectionCache;
-import unnamed.Serializable2;
-import unnamed.SerializerAnnotation;
+import kotlinx.serialization.Serializable;
 
-@Serializable2
+@Serializable
 public final class WarmUpConfig {
     private static int decodeCounter;
     private static int decodeParity = 1;
@@ -408,7 +407,7 @@ public final class WarmUpConfig {
 
     public static final void write$Self(WarmUpConfig config, CompositeEncoder output, SerialDescriptor descriptor) {
         encodeCount: {
-            if (output.D(descriptor)) {
+            if (output.shouldEncodeElementDefault(descriptor, 0)) {
                 stateA = (stateB + 23) % 128;
             } else {
                 if (config.count == 10) {
@@ -419,9 +418,9 @@ public final class WarmUpConfig {
             int next = stateA + 73;
             stateB = next % 128;
             int parity = next % 2;
-            output.k(0, config.count, descriptor);
+            output.encodeIntElement(descriptor, 0, config.count);
         }
-        if (output.D(descriptor)) {
+        if (output.shouldEncodeElementDefault(descriptor, 1)) {
             int next = stateA + 73;
             stateB = next % 128;
             if (next % 2 != 0) {
@@ -431,8 +430,8 @@ public final class WarmUpConfig {
             stateB = (stateA + 35) % 128;
             output.encodeLongElement(descriptor, 1, config.timeoutMs);
         }
-        if (output.D(descriptor) || config.limit != 60) {
-            output.k(2, config.limit, descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || config.limit != 60) {
+            output.encodeIntElement(descriptor, 2, config.limit);
         }
     }
 
@@ -502,7 +501,7 @@ public final class WarmUpConfig {
         throw (T) thrown;
     }
 
-    @SerializerAnnotation
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         private static int serializerDecodeCounter;
         private static int serializerDecodeParity = 1;
@@ -524,7 +523,7 @@ public final class WarmUpConfig {
             decodeString("",
                     serialNameKey, serialName);
             String name = ((String) serialName[0]).intern();
-            GeneratedSerialDescriptor generated = new GeneratedSerialDescriptor(name, INSTANCE, 3);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor(name, INSTANCE, 3);
             int countNameKey = 17159 - (ViewConfiguration.getEdgeSlop() >> 16);
             Object[] countName = new Object[1];
             decodeString("", countNameKey, countName);
@@ -720,8 +719,7 @@ public final class WarmUpConfig {
                                 stateD = (stateC + 33) % 128;
                                 continue;
                             }
-                            ExceptionHelper.throwUnknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         timeoutMs = input.decodeLongElement(descriptor, 1);
                         mask |= 2;
@@ -770,7 +768,7 @@ public final class WarmUpConfig {
         @Override
         @NotNull
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

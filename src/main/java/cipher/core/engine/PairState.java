@@ -1,0 +1,15 @@
+package cipher.core.engine;
+
+/**
+ * State of one run of the SDK's hidden-string decoder in a config class. Only the state; the
+ * steps are hidden and not decoded here.
+ */
+public final class PairState {
+    public int index;
+    public char first;
+    public char second;
+    public int firstRow;
+    public int firstColumn;
+    public int secondRow;
+    public int secondColumn;
+}

@@ -1,0 +1,12 @@
+package runtime.decode.state;
+
+/**
+ * State of one run of the SDK's hidden-string decoder in a config class. Only the state; the
+ * steps are hidden and not decoded here.
+ */
+public final class DecodeState {
+    public int index;
+    public int count;
+    public char current;
+    public char previous;
+}

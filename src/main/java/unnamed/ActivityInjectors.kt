@@ -1,0 +1,99 @@
+package unnamed
+
+/**
+ * The per-activity injector roles of ActivityComponent. ActivityInjector and ContextAvailableInjector
+ * check the component against the one for the activity they inject before reading its bindings.
+ */
+interface AcceptTermsActivityInjector
+
+interface AccountEditActivityInjector
+
+interface AddTripScheduleSheetActivityInjector
+
+interface ContentMapActivityInjector
+
+interface DispatchActivityInjector
+
+interface EmailUnregisterActivityInjector
+
+interface FestaListActivityInjector
+
+interface FindPasswordActivityInjector
+
+interface InvitationCodeActivityInjector
+
+interface InviteFriendsActivityInjector
+
+interface Kint5WebActivityInjector
+
+interface LocationAccessRequestActivityInjector
+
+interface MainActivityInjector
+
+interface MaintenanceActivityInjector
+
+interface MemoEditorActivityInjector
+
+interface MyTripsActivityInjector
+
+interface NotificationActivityInjector
+
+interface NotificationSettingActivityInjector
+
+interface OfflineTicketActivityInjector
+
+interface OnboardingActivityInjector
+
+interface OutlinkWebActivityInjector
+
+interface ParentEmailVerificationActivityInjector
+
+interface PoiListActivityInjector
+
+interface ProfileEditActivityInjector
+
+interface RedeemOfflineVoucherActivityInjector
+
+interface RegionSelectActivityInjector
+
+interface RegisterActivityInjector
+
+interface RegisterEmailFillInEmailActivityInjector
+
+interface RegisterEmailVerificationActivityInjector
+
+interface ReportFormActivityInjector
+
+interface ResetPasswordActivityInjector
+
+interface ReviewFormActivityInjector
+
+interface RouteFinderActivityInjector
+
+interface SearchActivityInjector
+
+interface SearchMapActivityInjector
+
+interface SentEmailForPasswordResetActivityInjector
+
+interface SettingsActivityInjector
+
+interface SignInActivityInjector
+
+interface SignUpWithEmailActivityInjector
+
+interface StartActivityInjector
+
+interface SuggestAppUpdateDialogActivityInjector
+
+interface TermsOfLocationAgreementActivityInjector
+
+interface TossFaceRegisterActivityInjector
+
+interface TripActionSheetActivityInjector
+
+interface TripDateRangePickerActivityInjector
+
+interface TripScheduleActivityInjector
+
+interface UnregisterActivityInjector

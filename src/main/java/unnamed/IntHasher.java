@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Hash-combining step of generated hashCode methods.
+ */
+public final class IntHasher {
+
+    private IntHasher() {
+    }
+
+    /**
+     * Folds a long field into a running hash: (seed + hash of value) * multiplier, with Int
+     * wraparound. For example, seed 31, value 1, multiplier 31 gives (31 + 1) * 31 = 992.
+     */
+    public static int hashLong(int seed, long value, int multiplier) {
+        return (seed + Long.hashCode(value)) * multiplier;
+    }
+
+    /**
+     * Folds an int field into a running hash: (seed + value) * multiplier, with Int wraparound.
+     */
+    public static int combine(int value, int seed, int multiplier) {
+        return (seed + value) * multiplier;
+    }
+
+    /** The same step as combine, under the name other generated hashCode methods use. */
+    public static int mix(int value, int seed, int multiplier) {
+        return combine(value, seed, multiplier);
+    }
+
+    /**
+     * Folds a double field into a running hash: (seed + hash of value) * multiplier.
+     */
+    public static int hashDouble(int seed, double value, int multiplier) {
+        return (seed + Double.hashCode(value)) * multiplier;
+    }
+
+    /**
+     * Folds a boolean field into a running hash: (seed + hash of value) * multiplier.
+     */
+    public static int hashBoolean(int seed, int multiplier, boolean value) {
+        return (seed + Boolean.hashCode(value)) * multiplier;
+    }
+}

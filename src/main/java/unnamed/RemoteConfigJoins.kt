@@ -1,0 +1,3 @@
+package unnamed
+
+typealias RemoteConfigClient = com.google.firebase.remoteconfig.FirebaseRemoteConfig
