@@ -15,6 +15,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -259,9 +263,18 @@ object ModifierMaterializer { @JvmStatic fun materialize(composer: RuntimeCompos
 
 // ---- layout: measure policies, alignments, sizes ----
 object ki0 { @JvmStatic fun d(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints) }
-object BoxLayout { @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints) }
+object BoxLayout {
+    @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+    // the column policy under the same holder (arrangement, alignment, composer, changed)
+    @JvmStatic fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: RuntimeComposerType, changed: Int): MeasurePolicy =
+        ComposeJavaJoins.columnPolicy(arrangement, alignment, composer, changed)
+}
 object BoxMeasurePolicies { @JvmStatic fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints) }
-object ColumnPolicies { @JvmStatic fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: RuntimeComposerType, changed: Int): MeasurePolicy = ComposeJavaJoins.columnPolicy(arrangement, alignment, composer, changed) }
+object ColumnPolicies {
+    @JvmStatic fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: RuntimeComposerType, changed: Int): MeasurePolicy = ComposeJavaJoins.columnPolicy(arrangement, alignment, composer, changed)
+    @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: RuntimeComposerType, changed: Int): MeasurePolicy = ComposeJavaJoins.columnPolicy(arrangement, alignment, composer, changed)
+    @JvmStatic fun policy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: RuntimeComposerType, changed: Int): MeasurePolicy = ComposeJavaJoins.columnPolicy(arrangement, alignment, composer, changed)
+}
 object f01 { @JvmStatic fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: RuntimeComposerType, changed: Int): MeasurePolicy = ComposeJavaJoins.columnPolicy(arrangement, alignment, composer, changed) }
 object p47 { @JvmStatic fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: RuntimeComposerType, changed: Int): MeasurePolicy = ComposeJavaJoins.rowPolicy(arrangement, alignment, composer, changed) }
 
@@ -285,6 +298,16 @@ object se {
 }
 
 object Alignments {
+    @JvmField val topCenter: Alignment = Alignment.TopCenter
+    @JvmField val bottomCenter: Alignment = Alignment.BottomCenter
+    @JvmField val boxAlignment: Alignment = Alignment.TopStart
+    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val horizontalStart: Alignment.Horizontal = Alignment.Start
+    @JvmField val horizontalEnd: Alignment.Horizontal = Alignment.End
+    @JvmField val top: Alignment.Vertical = Alignment.Top
+    @JvmField val bottom: Alignment.Vertical = Alignment.Bottom
+    @JvmField val verticalCenter: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val defaultVertical: Alignment.Vertical = Alignment.Top
     @JvmField val TopStart: Alignment = Alignment.TopStart
     @JvmField val Center: Alignment = Alignment.Center
     @JvmField val topStart: Alignment = Alignment.TopStart
@@ -299,7 +322,106 @@ object TextOptions {
     @JvmField val headerBoxAlignment: Alignment = Alignment.Center
 }
 
-object LayoutAlignment { @JvmField val columnArrangement: Arrangement.Vertical = Arrangement.Top }
+// Arrangement.Companion under the app's holder names
+object LayoutAlignment {
+    @JvmField val columnArrangement: Arrangement.Vertical = Arrangement.Top
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val verticalTop: Arrangement.Vertical = Arrangement.Top
+    @JvmField val columnTop: Arrangement.Vertical = Arrangement.Top
+    @JvmField val start: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val horizontalStart: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val rowStart: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val rowArrangement: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val spaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+}
+
+object Arrangements {
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
+    @JvmField val verticalTop: Arrangement.Vertical = Arrangement.Top
+    @JvmField val columnArrangement: Arrangement.Vertical = Arrangement.Top
+    @JvmField val start: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val START: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val horizontalStart: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val horizontal: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val rowArrangement: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val center: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val CENTER: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val verticalCenter: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmStatic fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: RuntimeComposerType, changed: Int): MeasurePolicy =
+        ComposeJavaJoins.rowPolicy(arrangement, alignment, composer, changed)
+}
+
+// Alignment.Companion under the app's holder names
+object AlignmentValues {
+    @JvmField val center: Alignment = Alignment.Center
+    @JvmField val topCenter: Alignment = Alignment.TopCenter
+    @JvmField val bottomCenter: Alignment = Alignment.BottomCenter
+    @JvmField val boxAlignment: Alignment = Alignment.TopStart
+    @JvmField val START: Alignment.Horizontal = Alignment.Start
+    @JvmField val startHorizontally: Alignment.Horizontal = Alignment.Start
+    @JvmField val horizontalStart: Alignment.Horizontal = Alignment.Start
+    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val TOP: Alignment.Vertical = Alignment.Top
+    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
+}
+
+object LayoutAlignments {
+    @JvmField val TopStart: Alignment = Alignment.TopStart
+    @JvmField val boxAlignment: Alignment = Alignment.TopStart
+    @JvmField val defaultAlignment: Alignment = Alignment.TopStart
+    @JvmField val start: Alignment.Horizontal = Alignment.Start
+    @JvmField val startAlignment: Alignment.Horizontal = Alignment.Start
+    @JvmField val horizontalAlignment: Alignment.Horizontal = Alignment.Start
+    @JvmField val columnHorizontal: Alignment.Horizontal = Alignment.Start
+    @JvmField val end: Alignment.Horizontal = Alignment.End
+    @JvmField val top: Alignment.Vertical = Alignment.Top
+    @JvmField val rowAlignment: Alignment.Vertical = Alignment.Top
+    @JvmField val center: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val rowVertical: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val bottom: Alignment.Vertical = Alignment.Bottom
+}
+
+// Row, column and box measure policies under the app's holder names
+object MeasurePolicies {
+    @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: RuntimeComposerType, changed: Int): MeasurePolicy =
+        ComposeJavaJoins.rowPolicy(arrangement, alignment, composer, changed)
+    @JvmStatic fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: RuntimeComposerType, changed: Int): MeasurePolicy =
+        ComposeJavaJoins.rowPolicy(arrangement, alignment, composer, changed)
+}
+
+object RowPolicies {
+    @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: RuntimeComposerType, changed: Int): MeasurePolicy =
+        ComposeJavaJoins.rowPolicy(arrangement, alignment, composer, changed)
+    @JvmStatic fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: RuntimeComposerType, changed: Int): MeasurePolicy =
+        ComposeJavaJoins.rowPolicy(arrangement, alignment, composer, changed)
+    @JvmStatic fun policy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: RuntimeComposerType, changed: Int): MeasurePolicy =
+        ComposeJavaJoins.rowPolicy(arrangement, alignment, composer, changed)
+    @JvmStatic fun create(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: RuntimeComposerType, changed: Int): MeasurePolicy =
+        ComposeJavaJoins.rowPolicy(arrangement, alignment, composer, changed)
+}
+
+object RowLayouts {
+    @JvmStatic fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: RuntimeComposerType, changed: Int): MeasurePolicy =
+        ComposeJavaJoins.rowPolicy(arrangement, alignment, composer, changed)
+    @JvmStatic fun policy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: RuntimeComposerType, changed: Int): MeasurePolicy =
+        ComposeJavaJoins.rowPolicy(arrangement, alignment, composer, changed)
+}
+
+object BoxPolicies {
+    @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+    @JvmStatic fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+    @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+    @JvmStatic fun policy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+    @JvmStatic fun policyFor(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+}
+
+object BoxLayouts {
+    @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+    @JvmStatic fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+}
 
 // size modifiers (SizeKt); sizes in dp as plain floats
 object ox7 {
@@ -694,5 +816,53 @@ object ui7 {
         composer.startReplaceGroup(key)
         composer.end(isNode)
         return NoWhenBranchMatchedException()
+    }
+}
+
+// padding (PaddingKt) and PaddingValues under the merged holder FontFamilies; a mask bit set leaves
+// that side at its default, 0 (1 start/horizontal, 2 top/vertical, 4 end, 8 bottom)
+object FontFamilies {
+    @JvmField val rectangleShape: Shape = RectangleShape
+    // background's default shape
+    @JvmField val defaultBrush: Shape = RectangleShape
+    @JvmStatic fun padding(modifier: UiModifierType, all: Float): UiModifierType = modifier.padding(all.dp)
+    @JvmStatic fun padding(modifier: UiModifierType, horizontal: Float, vertical: Float, mask: Int): UiModifierType =
+        modifier.padding(side(mask, 1, horizontal), side(mask, 2, vertical))
+    @JvmStatic fun padding(modifier: UiModifierType, start: Float, top: Float, end: Float, bottom: Float, mask: Int): UiModifierType =
+        modifier.padding(side(mask, 1, start), side(mask, 2, top), side(mask, 4, end), side(mask, 8, bottom))
+    @JvmStatic fun padding(start: Float, top: Float, end: Float, bottom: Float, mask: Int): PaddingValues =
+        PaddingValues(side(mask, 1, start), side(mask, 2, top), side(mask, 4, end), side(mask, 8, bottom))
+    @JvmStatic fun paddingEach(modifier: UiModifierType, start: Float, top: Float, end: Float, bottom: Float, mask: Int): UiModifierType =
+        padding(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun paddingWithInt(modifier: UiModifierType, horizontal: Float, vertical: Float, mask: Int): UiModifierType = padding(modifier, horizontal, vertical, mask)
+    @JvmStatic fun paddingWithDefaults(modifier: UiModifierType, horizontal: Float, vertical: Float, mask: Int): UiModifierType = padding(modifier, horizontal, vertical, mask)
+    @JvmStatic fun horizontalPadding(modifier: UiModifierType, horizontal: Float, vertical: Float, mask: Int): UiModifierType = padding(modifier, horizontal, vertical, mask)
+    @JvmStatic fun withPadding(modifier: UiModifierType, horizontal: Float, vertical: Float, mask: Int): UiModifierType = padding(modifier, horizontal, vertical, mask)
+    @JvmStatic fun paddingSymmetric(modifier: UiModifierType, horizontal: Float, vertical: Float): UiModifierType = modifier.padding(horizontal.dp, vertical.dp)
+    @JvmStatic fun symmetricPadding(modifier: UiModifierType, horizontal: Float, vertical: Float): UiModifierType = modifier.padding(horizontal.dp, vertical.dp)
+    @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float, mask: Int): PaddingValues = padding(start, top, end, bottom, mask)
+    @JvmStatic fun h(start: Float, top: Float, end: Float, bottom: Float, mask: Int): PaddingValues = padding(start, top, end, bottom, mask)
+    @JvmStatic fun calculateStartPadding(values: PaddingValues, direction: LayoutDirection): Float = values.calculateStartPadding(direction).value
+    @JvmStatic fun calculateEndPadding(values: PaddingValues, direction: LayoutDirection): Float = values.calculateEndPadding(direction).value
+    @JvmStatic fun startPadding(values: PaddingValues, direction: LayoutDirection): Float = values.calculateStartPadding(direction).value
+    @JvmStatic fun endPadding(values: PaddingValues, direction: LayoutDirection): Float = values.calculateEndPadding(direction).value
+}
+
+// materializeModifier, the spacer group and remember { MutableInteractionSource() } under the
+// merged holder ComposeStateUtils
+object ComposeStateUtils {
+    @JvmStatic fun materialize(composer: RuntimeComposerType, modifier: UiModifierType): UiModifierType = composer.materialize(modifier)
+    @JvmStatic fun materializeModifier(composer: RuntimeComposerType, modifier: UiModifierType): UiModifierType = composer.materialize(modifier)
+    @JvmStatic fun resolveModifier(composer: RuntimeComposerType, modifier: UiModifierType): UiModifierType = composer.materialize(modifier)
+    @JvmStatic fun x(composer: RuntimeComposerType, modifier: UiModifierType): UiModifierType = composer.materialize(modifier)
+    @JvmStatic fun spacedGroup(composer: RuntimeComposerType, key: Int, modifier: UiModifierType, height: Float, composer2: RuntimeComposerType) =
+        ComposeHelpers.spacerGroup(composer, key, modifier, height, composer2)
+    @JvmStatic fun rememberInteractionSource(composer: RuntimeComposerType): MutableInteractionSource {
+        var source = composer.rememberedValue()
+        if (source === RuntimeComposerType.Empty) {
+            source = MutableInteractionSource()
+            composer.updateRememberedValue(source)
+        }
+        return source as MutableInteractionSource
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -46,7 +47,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
      * true and return without touching any field.
      */
     @Override
-    public final void onContextAvailable(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         int i5 = this.caseIndex;
         // Uses the activity given at construction and never reads the callback argument, so
         // register the listener on the same activity it was built with.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +13,7 @@ import io.github.dellisd.spatialk.geojson.Polygon;
  * container and source. Dependencies come from provider get() calls, so their lifetime follows
  * those providers.
  */
-public final class ProviderFactory2 implements InstanceProvider {
+public final class ProviderFactory2 implements Provider {
     public final int type;
     public final ServiceContainer component;
     public final ComponentSource source;

@@ -244,5 +244,8 @@ class BackendApiTest {
         val mine = graphQl.getMyReview(GraphQLQuery.createRequest(GraphQlQueries.getMyReviewQuery, GetMyReviewVariables("poi", "p-harbor"))).get().getMyReview!!
         assertEquals(listOf(written.id, "5", "Calm water, fine fish"), listOf(mine.id, mine.rating.toString(), mine.comment))
         assertNull(graphQl.getMyReview(GraphQLQuery.createRequest(GraphQlQueries.getMyReviewQuery, GetMyReviewVariables("poi", "p-other"))).get().getMyReview)
+        // The notification screen shows the categories that hold notifications: the review is activity.
+        val counts = NotificationRemoteDataSource(api(NotificationApi::class.java)).loadCounts()
+        assertEquals(listOf(1, 0), listOf(counts.activity, counts.trips))
     }
 }

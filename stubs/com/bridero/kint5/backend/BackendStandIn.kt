@@ -395,7 +395,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
             method == "GET" && path == "/additional/counts" -> {
                 val me = userOf(auth)
                 buildJsonObject {
-                    put("trip", trips.keys.count { tripOwners[it] == me.id }); put("review", 0); put("scrap", me.scraps.size)
+                    put("trip", trips.keys.count { tripOwners[it] == me.id }); put("review", reviews.values.count { it.userId == me.id }); put("scrap", me.scraps.size)
                     put("history", 0); put("reservation", 0); put("coupon", 0)
                 }
             }
@@ -526,6 +526,19 @@ class BackendStandIn private constructor(private val server: HttpServer) {
                 val item = JsonObject(items[index] + ("memo" to buildJsonObject { put("text", body.need("text")) }))
                 items[index] = item
                 item
+            }
+            // Notifications by category, from what the user has: announcements (info), trips not yet over,
+            // redeemed vouchers (reservation) and reviews written (activity).
+            method == "GET" && path == "/notifications/counts" -> {
+                val me = userOf(auth)
+                buildJsonObject {
+                    put("counts", buildJsonObject {
+                        put("info", BackendSeed.announcements.size)
+                        put("trips", trips.entries.count { (id, trip) -> tripOwners[id] == me.id && trip.str("end").orEmpty() >= LocalDate.now().toString() })
+                        put("reservation", me.redeemedVouchers.size)
+                        put("activity", reviews.values.count { it.userId == me.id })
+                    })
+                }
             }
             // A review of a resource: one a user and resource; an edit only by its writer.
             method == "POST" && parts.size == 4 && parts[0] == "reviews" -> {

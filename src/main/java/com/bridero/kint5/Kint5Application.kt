@@ -32,6 +32,11 @@ import unnamed.LaunchActivityCallbacks
 import unnamed.LazyRef
 import unnamed.ListFactory
 import unnamed.LoggerHolder
+import unnamed.addLogger
+import unnamed.log
+import unnamed.logException
+import unnamed.logFailure
+import unnamed.logger
 import unnamed.PendingEntry
 import unnamed.PendingList
 import unnamed.ProcessLifecycleHolder
