@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import javax.inject.Provider;
 import android.content.Context;
@@ -114,27 +118,27 @@ public abstract class ComponentFactory implements Provider {
         return new VersionInfo(config);
     }
 
-    public static CoroutineScope2 newCoroutineScope(CoroutineDispatcher context) {
+    public static CoroutineScope newCoroutineScope(CoroutineDispatcher context) {
         context.getClass();
         // Each call creates a new job, so scopes from separate calls do not share a parent job.
-        return CoroutineUtils.scopeOf(kotlin.coroutines.e.c(JobFactory.newJob(), context));
+        return CoroutineScopeKt.CoroutineScope(JobKt.Job((Job) null).plus(context));
     }
 
-    public static Context unwrapContext(BaseScreenModel holder) {
+    public static Context unwrapContext(AppContextModule holder) {
         return holder.context;
     }
 
     public static CoroutineDispatcher getIoDispatcher() {
-        DefaultDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        IoDispatcher dispatcher = IoDispatcher.INSTANCE;
-        Guards.requireValue(dispatcher);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        dispatcher.getClass();
         return dispatcher;
     }
 
     public static CoroutineDispatcher getMainDispatcher() {
-        DefaultDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        MainDispatcher dispatcher = MainDispatcherLoader.dispatcher;
-        Guards.requireValue(dispatcher);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getMain();
+        dispatcher.getClass();
         return dispatcher;
     }
 

@@ -106,7 +106,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                         composer2,
                         flags
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -122,7 +122,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 ((Integer) changed).getClass();
                 int flags2 = xh4.L(1);
                 us1.a(l1, function3, co, range, prevItemContent, rk, xs, q43, composer3, flags2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -160,7 +160,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 } else {
                     ((Composer) composer4).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -256,7 +256,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 } else {
                     ((Composer) composer5).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

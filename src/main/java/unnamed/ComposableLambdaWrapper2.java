@@ -50,6 +50,6 @@ public final class ComposableLambdaWrapper2 implements Function2 {
                 composer, UiCommonUtils.interleaveBits(this.changedFlags | 1), 
                 UiCommonUtils.interleaveBits(this.changedFlagsExtra), 
                 this.defaultsFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

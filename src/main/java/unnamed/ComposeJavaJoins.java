@@ -18,6 +18,15 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import kotlin.reflect.KClass;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalKt;
@@ -46,6 +55,7 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -237,5 +247,44 @@ public final class ComposeJavaJoins {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static MutableState collectAsState(Flow flow, Object initial, Composer composer, int changed) {
         return (MutableState) SnapshotStateKt.collectAsState(flow, initial, null, composer, changed & 0x7E, 1 << 2);
+    }
+
+    /** LocalViewModelStoreOwner.current. */
+    public static ViewModelStoreOwner currentViewModelStoreOwner(Composer composer) {
+        return LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
+    }
+
+    /** viewModel(modelClass, owner, key = null, factory, extras). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static ViewModel viewModel(KClass modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory,
+            CreationExtras extras, Composer composer) {
+        return ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);
+    }
+
+    private static final MethodHandle REMEMBER_SAVEABLE_STATE = findReturning(RememberSaveableKt.class,
+            "rememberSaveable", MutableState.class, Object[].class, Saver.class, String.class, Function0.class,
+            Composer.class, int.class, int.class);
+
+    private static MethodHandle findReturning(Class<?> owner, String name, Class<?> returns, Class<?>... params) {
+        try {
+            return MethodHandles.publicLookup().findStatic(owner, name, MethodType.methodType(returns, params));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /**
+     * rememberSaveable(inputs) { mutableStateOf(...) } (the MutableState overload, saver and key
+     * defaulted); the app passes init's changed bits in slot 1, the runtime reads them in slot 3.
+     */
+    @SuppressWarnings("rawtypes")
+    public static MutableState rememberSaveableState(Object[] inputs, Function0 init, Composer composer, int changed) {
+        int realChanged = (changed & 0xF) | (((changed >> 4) & 7) << 10);
+        try {
+            return (MutableState) REMEMBER_SAVEABLE_STATE.invokeExact(inputs, (Saver) null, (String) null, init,
+                    composer, realChanged, 2 | 4);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
     }
 }

@@ -668,6 +668,9 @@ object nl9 {
     @JvmStatic fun u(modifier: UiModifierType, width: Float, color: Long, shape: Shape): UiModifierType =
         modifier.border(width.dp, Color(color.toULong()), shape)
     @JvmStatic fun O(viewModel: androidx.lifecycle.ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope
+    // the view-model factory viewModel() is given: none of the app's own (hiltViewModel's answer for an
+    // owner that is not a navigation entry), so the owner's default factory makes it
+    @JvmStatic fun C(owner: androidx.lifecycle.ViewModelStoreOwner, composer: RuntimeComposerType): androidx.lifecycle.ViewModelProvider.Factory? = null
 }
 
 // ---- the node setters and Updater calls under the names the Java composables give them ----
@@ -865,4 +868,38 @@ object ComposeStateUtils {
         }
         return source as MutableInteractionSource
     }
+}
+
+// viewModel() in its lowered form: the current ViewModelStoreOwner, then viewModel(class, owner,
+// factory, extras) (the app passes a null factory for owners without their own, as hiltViewModel does)
+object ViewModelStoreOwnerCompose {
+    @JvmStatic fun current(composer: RuntimeComposerType): androidx.lifecycle.ViewModelStoreOwner? = ComposeJavaJoins.currentViewModelStoreOwner(composer)
+    @JvmStatic fun currentViewModelStoreOwner(composer: RuntimeComposerType): androidx.lifecycle.ViewModelStoreOwner? =
+        ComposeJavaJoins.currentViewModelStoreOwner(composer)
+}
+
+object ConfigUtils {
+    @JvmStatic fun createViewModel(
+        modelClass: kotlin.reflect.KClass<*>, owner: androidx.lifecycle.ViewModelStoreOwner, factory: androidx.lifecycle.ViewModelProvider.Factory?,
+        extras: androidx.lifecycle.viewmodel.CreationExtras, composer: RuntimeComposerType,
+    ): androidx.lifecycle.ViewModel = ComposeJavaJoins.viewModel(modelClass, owner, factory, extras, composer)
+    @JvmStatic fun getViewModel(
+        modelClass: kotlin.reflect.KClass<*>, owner: androidx.lifecycle.ViewModelStoreOwner, factory: androidx.lifecycle.ViewModelProvider.Factory?,
+        extras: androidx.lifecycle.viewmodel.CreationExtras, composer: RuntimeComposerType,
+    ): androidx.lifecycle.ViewModel = ComposeJavaJoins.viewModel(modelClass, owner, factory, extras, composer)
+}
+
+object ViewModelFactoryCreator {
+    @JvmStatic fun createFactory(owner: androidx.lifecycle.ViewModelStoreOwner, composer: RuntimeComposerType): androidx.lifecycle.ViewModelProvider.Factory? =
+        nl9.C(owner, composer)
+}
+
+// r0 = viewModel(class, owner, factory, extras); X = rememberSaveable(inputs) { mutableStateOf(..) }
+object hg4 {
+    @JvmStatic fun r0(
+        modelClass: kotlin.reflect.KClass<*>, owner: androidx.lifecycle.ViewModelStoreOwner, factory: androidx.lifecycle.ViewModelProvider.Factory?,
+        extras: androidx.lifecycle.viewmodel.CreationExtras, composer: RuntimeComposerType,
+    ): androidx.lifecycle.ViewModel = ComposeJavaJoins.viewModel(modelClass, owner, factory, extras, composer)
+    @JvmStatic fun X(inputs: Array<Any?>, init: Function0<*>, composer: RuntimeComposerType, changed: Int): MutableState<Any?> =
+        ComposeJavaJoins.rememberSaveableState(inputs, init, composer, changed) as MutableState<Any?>
 }

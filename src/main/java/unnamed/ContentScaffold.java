@@ -8,6 +8,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class ContentScaffold {
     /**
@@ -49,14 +52,14 @@ public abstract class ContentScaffold {
                 impl.skipToGroupEnd();
                 viewModel = settingsViewModel;
             } else {
-                ViewModelOwner owner = ViewModelStoreOwnerCompose.current(impl);
+                ViewModelStoreOwner owner = ViewModelStoreOwnerCompose.current(impl);
                 if (owner == null) {
                     Logger4.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     // This returns before impl.q and without attaching a restart lambda.
                     return;
                 }
-                ViewModelFactory factory = nl9.C(owner, impl);
-                CreationExtras extras = owner instanceof ExtrasProvider ? ((ExtrasProvider) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.a.b;
+                ViewModelProvider.Factory factory = nl9.C(owner, impl);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 viewModel = (SettingsViewModel) ConfigUtils.createViewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), owner, factory, extras, impl);
             }
             impl.endDefaults();

@@ -76,7 +76,7 @@ public final class FunctionDispatch implements Function2 {
         // Bit 1 is always set on top of context.
         int flags = xh4.L(1 | this.context);
         ju1.i(stateHolder, this.transform, this.source, this.limit, otherMillis, selection, this.formatter, this.locale, this.colors, displayLocale, composerArg, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       default: {
         Function1 function = (Function1) this.range;
@@ -89,7 +89,7 @@ public final class FunctionDispatch implements Function2 {
         // instead.
         int flags = xh4.L(1);
         ju1.k(this.limit, this.source, this.context, this.transform, function, co, yearRange, this.formatter, this.locale, this.colors, q, composerArg, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }
   }

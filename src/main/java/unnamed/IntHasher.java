@@ -41,4 +41,13 @@ public final class IntHasher {
     public static int hashBoolean(int seed, int multiplier, boolean value) {
         return (seed + Boolean.hashCode(value)) * multiplier;
     }
+
+    /**
+     * Last step of generated toString methods: appends the last field and the closing text.
+     */
+    public static String concat(long value, String suffix, StringBuilder builder) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 public abstract class MapComposables {
     /**
@@ -204,7 +206,7 @@ public abstract class MapComposables {
             // Defaults are recomputed when the caller left bit 0 clear or the composer invalidated
             // them. Otherwise the supplied view model is kept.
             if ((changed & 1) == 0 || impl.getDefaultsInvalid()) {
-                ViewModelOwner owner = ActivityUtilsKt.currentViewModelStoreOwner(impl);
+                ViewModelStoreOwner owner = ActivityUtilsKt.currentViewModelStoreOwner(impl);
                 // Without an owner the error is reported and the function returns before any view
                 // model is used.
                 if (owner == null) {
@@ -215,8 +217,8 @@ public abstract class MapComposables {
                 CreationExtras extras;
                 // Owners that expose default creation extras pass them to the factory. All others
                 // get the empty extras.
-                if (owner instanceof ExtrasProvider) {
-                    extras = ((ExtrasProvider) owner).getDefaultViewModelCreationExtras();
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                 } else {
                     extras = CreationExtras.Empty.INSTANCE;
                 }
@@ -385,15 +387,15 @@ public abstract class MapComposables {
         if (ComposeJavaJoins.shouldExecute(composerImpl, flags6 & 1, (flags6 & 306783379) != 306783378 || (flags7 & 306783379) != 306783378 || (flags8 & 19) != 18)) {
             composerImpl.startDefaults();
             if ((changed & 1) == 0 || composerImpl.getDefaultsInvalid()) {
-                ViewModelOwner owner = ActivityUtilsKt.currentViewModelStoreOwner(composerImpl);
+                ViewModelStoreOwner owner = ActivityUtilsKt.currentViewModelStoreOwner(composerImpl);
                 if (owner == null) {
                     BottomSheetKt.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 ViewModelFactory factory = ViewModelFactories.defaultFactory(owner, composerImpl);
                 CreationExtras extras;
-                if (owner instanceof ExtrasProvider) {
-                    extras = ((ExtrasProvider) owner).getDefaultViewModelCreationExtras();
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                 } else {
                     extras = CreationExtras.Empty.INSTANCE;
                 }

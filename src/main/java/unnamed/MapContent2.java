@@ -242,7 +242,7 @@ public final class MapContent2 implements Function2 {
      * Runs the body for this.kind. changedArg must be a non-null Integer in every branch,
      * including those that ignore its value, or the cast throws. composerArg is cast to
      * ActiveComposer for kinds 0, 1, 5, 6, 7, 9, 10 and 11 and to Defaults3 for 2, 3, 4 and 8.
-     * Every branch returns Unit.a.
+     * Every branch returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -269,7 +269,7 @@ public final class MapContent2 implements Function2 {
                 // composer.O returns false, composer.R() runs and nothing below does.
                 if (!ComposeJavaJoins.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
                     composer.skipToGroupEnd();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 OpaqueKey groupableInfo = ColorTokens.a;
                 SpacerSpec spacerSpec = SpacerModifiers.c;
@@ -332,7 +332,7 @@ public final class MapContent2 implements Function2 {
 
                 composer.endReplaceGroup();
                 composer.endNode();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Modifier composeState = (Modifier) this.first;
@@ -349,7 +349,7 @@ public final class MapContent2 implements Function2 {
                 int flags = ((Integer) changedArg).intValue();
                 if (!ComposeJavaJoins.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
                     composer.skipToGroupEnd();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 OpaqueKey groupableInfo = ColorTokens.a;
                 SpacerSpec spacerSpec = SpacerModifiers.c;
@@ -420,7 +420,7 @@ public final class MapContent2 implements Function2 {
 
                 composer.endReplaceGroup();
                 composer.endNode();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Function1 action = (Function1) this.fifth;
@@ -438,7 +438,7 @@ public final class MapContent2 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 JsonFactory.c(action, mapType, place, selectedTab, mapState, onResultSelected, alertContent, alertIcon, alertTitle, composer, UiCommonUtils.L(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Long long1 = (Long) this.first;
@@ -456,7 +456,7 @@ public final class MapContent2 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 AppUtils.c(long1, long2, title, range, todayMillis, dayItems, inputValidator, focusManager, containerConfig, composer, UiCommonUtils.L(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Function0 rowContent = (Function0) this.ninth;
@@ -475,7 +475,7 @@ public final class MapContent2 implements Function2 {
                 ((Integer) changedArg).getClass();
                 ScreenHelper.a(rowContent, rowColor, alertContent, alertColor, alertBorderColor,
                         alertBorderWidth, alertShadowElevation, alertContainerConfig, alertIcon, composer, UiCommonUtils.L(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Function1 entry = (Function1) this.fifth;
@@ -492,7 +492,7 @@ public final class MapContent2 implements Function2 {
                 int flags = ((Integer) changedArg).intValue();
                 if (!ComposeJavaJoins.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
                     composer.skipToGroupEnd();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 OpaqueKey groupableInfo = ColorTokens.a;
                 // Each cast must match: options holds a Bounds, collectedImageUrl an AnnotatedText
@@ -512,7 +512,7 @@ public final class MapContent2 implements Function2 {
                 DelayUtil.r(bounds, region, showDefaultSearchButton, (Function1) callbackState, entry,
                         statusLabelRes, statusLabelStable, actionLabel, FontFamilies.Q(Modifier.Companion, isEnabled),
                         composer, 3072);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 State entry = (State) this.first;
@@ -529,7 +529,7 @@ public final class MapContent2 implements Function2 {
                 int flags = ((Integer) changedArg).intValue();
                 if (!ComposeJavaJoins.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
                     composer.skipToGroupEnd();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 OpaqueKey groupableInfo = ColorTokens.a;
 
@@ -558,7 +558,7 @@ public final class MapContent2 implements Function2 {
                         (String) btnModifier.getValue(), (String) showStatus.getValue(),
                         (Boolean) effectiveEnabled.getValue(), FontFamilies.Q(Modifier.Companion, modifierState),
                         composer, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 LatLngBounds bounds = (LatLngBounds) this.first;
@@ -575,7 +575,7 @@ public final class MapContent2 implements Function2 {
                 int flags = ((Integer) changedArg).intValue();
                 if (!ComposeJavaJoins.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
                     composer.skipToGroupEnd();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 OpaqueKey groupableInfo = ColorTokens.a;
 
@@ -621,7 +621,7 @@ public final class MapContent2 implements Function2 {
                     composer.updateRememberedValue(layerDefinition);
                 }
                 ComposeHelpers.g((Function1) layerDefinition, pList, composer, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Function1 responseClass = (Function1) this.fifth;
@@ -640,7 +640,7 @@ public final class MapContent2 implements Function2 {
                 ((Integer) changedArg).getClass();
                 MapContent.r(responseClass, tag, response, eventType, callback, callbackEnabled, consentRequest,
                         taskRunner, composeState, composer, UiCommonUtils.L(2097153));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Function0 onClick = (Function0) this.ninth;
@@ -657,7 +657,7 @@ public final class MapContent2 implements Function2 {
                 int flags = ((Integer) changedArg).intValue();
                 if (!ComposeJavaJoins.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
                     composer.skipToGroupEnd();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 OpaqueKey groupableInfo = ColorTokens.a;
 
@@ -700,7 +700,7 @@ public final class MapContent2 implements Function2 {
                 MyPageHelpers.i(onClick, toggleExpandRaw, onToggleExpand, onMarkerMoved,
                         (Function0) isExpanded4, modifier, (AnnotatedText) dateField.getValue(),
                         (List) btnClick.getValue(), (Boolean) btnModifier.getValue(), composer, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Function1 entry = (Function1) this.fifth;
@@ -717,7 +717,7 @@ public final class MapContent2 implements Function2 {
                 int flags = ((Integer) changedArg).intValue();
                 if (!ComposeJavaJoins.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
                     composer.skipToGroupEnd();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 OpaqueKey groupableInfo = ColorTokens.a;
                 // instanceof gives false for a null value, so a null in emails counts as not
@@ -726,7 +726,7 @@ public final class MapContent2 implements Function2 {
                         (MapPlaceState) emails.getValue() instanceof MapPlaceLoaded,
                         (DateHolder2) enabled.getValue(), (Float) validator.getValue(),
                         (List) hasError.getValue(), composer, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Handles every kind without its own case; from the constructors that is only kind 11.
             default: {
@@ -744,7 +744,7 @@ public final class MapContent2 implements Function2 {
                 int flags = ((Integer) changedArg).intValue();
                 if (!ComposeJavaJoins.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
                     composer.skipToGroupEnd();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 OpaqueKey groupableInfo = ColorTokens.a;
 
@@ -846,7 +846,7 @@ public final class MapContent2 implements Function2 {
                 ReviewRowKt.k((Function1) isExpanded, markers, composer, 0);
 
                 OpaqueKey groupableInfo2 = ColorTokens.a;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

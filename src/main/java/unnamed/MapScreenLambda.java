@@ -167,7 +167,7 @@ public final class MapScreenLambda implements Function2 {
                     ((Composer) composer).skipToGroupEnd();
                 }
                 // The skip path never calls c0, so it also skips p(true).
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 MapViewModel viewModel = (MapViewModel) this.dataState;
@@ -192,7 +192,7 @@ public final class MapScreenLambda implements Function2 {
                 } else {
                     ((Composer) composer2).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

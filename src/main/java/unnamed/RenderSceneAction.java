@@ -74,6 +74,6 @@ public final class RenderSceneAction implements Function2 {
         // Argument order must match renderScene exactly, because several neighbours share a type
         // (four longs, several ints) and a swap would still compile.
         RenderSceneContent.renderScene(request, client, timeoutMs, retryDelayMs, maxAgeMs, pollIntervalMs, retryCount, enabled, batchSize, priority, options, callback, handler, (Composer) composer, interleaved, UiCommonUtils.interleaveBits(offset), limit);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

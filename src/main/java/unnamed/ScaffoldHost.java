@@ -8,6 +8,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 public abstract class ScaffoldHost {
     public static final void viewModelScaffold(final Function0 onClose, final Function1 onItemClick, final Function1 onAction, InviteFriendsViewModel viewModel, Composer defaults3, int i) {
@@ -27,7 +29,7 @@ public abstract class ScaffoldHost {
             // The view model is resolved again unless bit 0 of i is set and the defaults are still
             // valid.
             if (!((i & 1) != 0) || composerImpl.getDefaultsInvalid()) {
-                ViewModelOwner viewModelOwnerUse = ViewModelStoreOwnerCompose.currentViewModelStoreOwner(composerImpl);
+                ViewModelStoreOwner viewModelOwnerUse = ViewModelStoreOwnerCompose.currentViewModelStoreOwner(composerImpl);
                 // Without a store owner no view model can be resolved, so the error is reported
                 // and the function returns.
                 if (viewModelOwnerUse == null) {
@@ -36,7 +38,7 @@ public abstract class ScaffoldHost {
                 }
                 ViewModelFactory factory = Dispatchers.defaultFactory(viewModelOwnerUse, composerImpl);
                 // Owners that do not supply creation extras fall back to the default extras.
-                CreationExtras defaultViewModelCreationExtras = viewModelOwnerUse instanceof ExtrasProvider ? ((ExtrasProvider) viewModelOwnerUse).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.a.b;
+                CreationExtras defaultViewModelCreationExtras = viewModelOwnerUse instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelOwnerUse).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 resolvedViewModel = (InviteFriendsViewModel) ConfigUtils.getViewModel(Reflection.getOrCreateKotlinClass(InviteFriendsViewModel.class), viewModelOwnerUse, factory, defaultViewModelCreationExtras, composerImpl);
             } else {
                 composerImpl.skipToGroupEnd();

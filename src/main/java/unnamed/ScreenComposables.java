@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Each composable here ends by storing, in the scope from r(), a restart object built from its own
@@ -125,11 +127,11 @@ public abstract class ScreenComposables {
                     ua0.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                vl3 rememberViewModelViewModelFactory = nl9.C(viewModelStoreOwnerSc, $composer);
+                ViewModelProvider.Factory rememberViewModelViewModelFactory = nl9.C(viewModelStoreOwnerSc, $composer);
                 lk3 extrasProvider = viewModelStoreOwnerSc instanceof lk3 ? (lk3) viewModelStoreOwnerSc : null;
                 // Owners that are not lk3 fall back to the extras in
-                // androidx.lifecycle.viewmodel.a.b.
-                CreationExtras defaultViewModelCreationExtras = extrasProvider != null ? extrasProvider.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.a.b;
+                // CreationExtras.Empty.INSTANCE.
+                CreationExtras defaultViewModelCreationExtras = extrasProvider != null ? extrasProvider.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 viewModel = (PriceRepository) hg4.r0(Reflection.getOrCreateKotlinClass(PriceRepository.class), viewModelStoreOwnerSc, rememberViewModelViewModelFactory, defaultViewModelCreationExtras, $composer);
             }
             $composer.endDefaults();
@@ -206,9 +208,9 @@ public abstract class ScreenComposables {
                     ua0.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                vl3 rememberViewModelViewModelFactory = nl9.C(viewModelStoreOwnerSc, $composer);
+                ViewModelProvider.Factory rememberViewModelViewModelFactory = nl9.C(viewModelStoreOwnerSc, $composer);
                 lk3 extrasProvider = viewModelStoreOwnerSc instanceof lk3 ? (lk3) viewModelStoreOwnerSc : null;
-                CreationExtras defaultViewModelCreationExtras = extrasProvider != null ? extrasProvider.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.a.b;
+                CreationExtras defaultViewModelCreationExtras = extrasProvider != null ? extrasProvider.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 viewModel = (PriceRepository) hg4.r0(Reflection.getOrCreateKotlinClass(PriceRepository.class), viewModelStoreOwnerSc, rememberViewModelViewModelFactory, defaultViewModelCreationExtras, $composer);
             }
             $composer.endDefaults();

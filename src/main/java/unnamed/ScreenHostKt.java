@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 public abstract class ScreenHostKt {
     /**
@@ -43,9 +44,9 @@ public abstract class ScreenHostKt {
                 ViewModelFactory factory = ViewModelFactories.defaultFactory(owner, composerImpl);
                 // Uses the owner's own creation extras when it provides them, otherwise a fixed
                 // fallback.
-                CreationExtras extras = owner instanceof ExtrasProvider
-                        ? ((ExtrasProvider) owner).getDefaultViewModelCreationExtras()
-                        : androidx.lifecycle.viewmodel.a.b;
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.INSTANCE;
                 emailState2 = (EmailState) ConfigUtils.createViewModel(Reflection.getOrCreateKotlinClass(EmailState.class), owner, factory, extras, composerImpl);
             }
             composerImpl.endDefaults();

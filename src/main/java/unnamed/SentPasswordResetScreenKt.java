@@ -14,6 +14,8 @@ import com.bridero.kint5.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class SentPasswordResetScreenKt {
     /**
@@ -196,11 +198,11 @@ public abstract class SentPasswordResetScreenKt {
                     ErrorHelpers.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = ViewModelFactoryCreator.createFactory(owner, composerImpl);
+                ViewModelProvider.Factory factory = ViewModelFactoryCreator.createFactory(owner, composerImpl);
                 // An owner that supplies its own creation extras passes them through; any other
                 // owner falls back to the library's default extras.
-                CreationExtras extras = owner instanceof ExtrasProvider ? ((ExtrasProvider) owner).getDefaultViewModelCreationExtras()
-                        : androidx.lifecycle.viewmodel.a.b;
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.INSTANCE;
                 sessionSaveState2 = (SessionSaveState) ConfigUtils.createViewModel(Reflection.getOrCreateKotlinClass(SessionSaveState.class), owner, factory, extras, composerImpl);
             }
             composerImpl.endDefaults();

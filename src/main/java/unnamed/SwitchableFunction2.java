@@ -29,12 +29,12 @@ public final class SwitchableFunction2 implements Function2 {
                 // The lowest bit of changed is always set before it goes through
                 // updateChangedFlags; defaults pass through unchanged.
                 IconView.primaryIcon(this.block, this.state, this.modifier, this.enabled, this.colors, this.style, this.palette, composer, UiCommonUtils.updateChangedFlags(this.changed | 1), this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 composer = (Composer) object;
                 IconView.secondaryIcon(this.block, this.state, this.modifier, this.enabled, this.colors, this.style, this.palette, composer, UiCommonUtils.updateChangedFlags(this.changed | 1), this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,6 +11,8 @@ import com.bridero.kint5.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 public abstract class TripComposables {
     /**
@@ -31,15 +33,15 @@ public abstract class TripComposables {
                 com.bridero.kint5.R();
                 viewModel = coroutineScopeHolder;
             } else {
-                ViewModelOwner currentViewModelStoreOwner = ViewModelStoreOwnerCompose.currentViewModelStoreOwner(composerImpl);
+                ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreOwnerCompose.currentViewModelStoreOwner(composerImpl);
                 // With no owner the method returns before a restart block is set.
                 if (currentViewModelStoreOwner == null) {
                     Logger4.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 ViewModelFactory factory = ViewModelFactories.create(currentViewModelStoreOwner, composerImpl);
-                // Owners that are not an ExtrasProvider get the library's fallback extras.
-                CreationExtras defaultViewModelCreationExtras = currentViewModelStoreOwner instanceof ExtrasProvider ? ((ExtrasProvider) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.a.b;
+                // Owners that are not an HasDefaultViewModelProviderFactory get the library's fallback extras.
+                CreationExtras defaultViewModelCreationExtras = currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 viewModel = (CoroutineScopeHolder) ConfigUtils.getViewModel(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), currentViewModelStoreOwner, factory, defaultViewModelCreationExtras, composerImpl);
             }
             composerImpl.endDefaults();

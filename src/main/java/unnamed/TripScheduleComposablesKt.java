@@ -19,6 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class TripScheduleComposablesKt {
     /**
@@ -525,16 +528,16 @@ public abstract class TripScheduleComposablesKt {
                 coroutineScopeProvider = coroutineScopeProviderArg;
             }
             else {
-                ViewModelOwner current = ViewModelStoreOwnerCompose.current(composerImpl);
+                ViewModelStoreOwner current = ViewModelStoreOwnerCompose.current(composerImpl);
                 if(current == null) {
                     Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
 
-                ViewModelFactory defaultFactory = nl9.C(current, composerImpl);
+                ViewModelProvider.Factory defaultFactory = nl9.C(current, composerImpl);
                 // The owner's own creation extras are used when it provides them; otherwise a
                 // fixed fallback is used.
-                CreationExtras extras = current instanceof ExtrasProvider ? ((ExtrasProvider)current).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.a.b;
+                CreationExtras extras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 coroutineScopeProvider = (CoroutineScopeHolder)ComposableHelpers.viewModel(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), current, defaultFactory, extras, composerImpl);
             }
 

@@ -8,6 +8,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class ViewModelContentHost {
     public static final void ViewModelContent(Function0 onBack, Function0 onAction, Function1 onFirstItemEvent, Function1 onSecondItemEvent, ViewModelState viewModelState, Composer composer, int i) {
@@ -34,9 +36,9 @@ public abstract class ViewModelContentHost {
                     ua0.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                vl3 factory = nl9.C(owner, composerImpl);
+                ViewModelProvider.Factory factory = nl9.C(owner, composerImpl);
                 // Owners that are not lk3 get the shared default extras instead of their own.
-                CreationExtras extras = owner instanceof lk3 ? ((lk3) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.a.b;
+                CreationExtras extras = owner instanceof lk3 ? ((lk3) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 viewModelState = (ViewModelState) hg4.r0(Reflection.getOrCreateKotlinClass(ViewModelState.class), owner, factory, extras, composerImpl);
             } else {
                 composerImpl.skipToGroupEnd();

@@ -8,6 +8,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class ViewModelScreenKt {
     /**
@@ -60,9 +62,9 @@ public abstract class ViewModelScreenKt {
                     Logger4.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                vl3 factory = nl9.C(owner, composerImpl);
+                ViewModelProvider.Factory factory = nl9.C(owner, composerImpl);
                 // Owners that are not lk3 use the shared default extras.
-                CreationExtras extras = owner instanceof lk3 ? ((lk3) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.a.b;
+                CreationExtras extras = owner instanceof lk3 ? ((lk3) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 currentViewModel = (CurrencyViewModel) hg4.r0(Reflection.getOrCreateKotlinClass(CurrencyViewModel.class), owner, factory, extras, composerImpl);
             }
             composerImpl.endDefaults();

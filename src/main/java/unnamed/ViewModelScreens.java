@@ -8,6 +8,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 public abstract class ViewModelScreens {
     /**
@@ -38,15 +40,15 @@ public abstract class ViewModelScreens {
                 impl.skipToGroupEnd();
                 routeMatch2 = routeMatch;
             } else {
-                ViewModelOwner owner = ViewModelStoreOwnerCompose.current(impl);
+                ViewModelStoreOwner owner = ViewModelStoreOwnerCompose.current(impl);
                 if (owner == null) {
                     AppErrors.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 ViewModelFactory factory = ViewModelUtils.factoryFor(owner, impl);
                 // Falls back to empty extras when the owner does not provide any.
-                CreationExtras extras = owner instanceof ExtrasProvider
-                        ? ((ExtrasProvider) owner).getDefaultViewModelCreationExtras()
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
                 routeMatch2 = (RouteMatch) ViewModelLoader.load(Reflection.getOrCreateKotlinClass(RouteMatch.class),
                         owner, factory, extras, impl);

@@ -1,22 +1,22 @@
 package im.toss.facepay.log
 
 import android.content.Context
-import im.toss.facepay.log.component.FaceLogger
+import im.toss.facepay.log.component.LogComponent as FaceLogger
 import im.toss.facepay.log.component.LogComponent
-import im.toss.facepay.log.component.LogContextProvider
+import im.toss.facepay.log.component.ClientMetadataProvider as LogContextProvider
 import im.toss.facepay.log.component.FaceLogSession as LogSession
 import im.toss.facepay.log.component.LogTransmitter
-import im.toss.facepay.log.component.NowProvider
+import im.toss.facepay.log.component.LongProvider as NowProvider
 import im.toss.facepay.log.model.ExternalLogItem
 import im.toss.facepay.log.model.LogAction
 import im.toss.facepay.log.model.LogFeature
-import im.toss.facepay.log.provider.DeviceStateReader
+import im.toss.facepay.log.metadata.ClientMetadataCollector as DeviceStateReader
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.withLock
-import unnamed.RegistryErrors
+import unnamed.StateErrors as RegistryErrors
 import unnamed.StateErrors
 import unnamed.ae4
 import unnamed.ai1

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.ActivityLifecycleHelper;
 import unnamed.BaseActivity;
-import unnamed.ComposableBody;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeHost;
 import unnamed.ConfirmDialogCompanion;
 import unnamed.ConfirmDialogContentLambda;
@@ -42,6 +42,6 @@ public final class ConfirmDialogActivity extends BaseActivity {
             }
         }
         ConfirmDialogContentLambda content = new ConfirmDialogContentLambda(this, 0);
-        ComposeHost.setContent(this, new ComposableBody(1676313097, content, true));
+        ComposeHost.setContent(this, new ComposableLambdaImpl(1676313097, true, content));
     }
 }

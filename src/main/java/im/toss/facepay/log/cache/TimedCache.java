@@ -8,14 +8,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.Logger4;
-import unnamed.ValueDelegate;
-import unnamed.WorkSpecColumn;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * SystemClock.elapsedRealtime() 기반 TTL 캐시
  * SystemClock 는 디바이스 부팅 이후 시간, 사용자가 조작 불가
  */
-final class TimedCache<T> implements ValueDelegate {
+final class TimedCache<T> implements ReadOnlyProperty<Object, T> {
 
     private final long ttlMillis;
 
@@ -39,7 +39,7 @@ final class TimedCache<T> implements ValueDelegate {
     }
 
     @Override
-    public final T getValue(@Nullable Object thisRef, @NotNull WorkSpecColumn method) {
+    public final T getValue(@Nullable Object thisRef, @NotNull KProperty<?> method) {
         // Holding the lock across the check, the factory call and the store means concurrent
         // readers get one factory call per expiry.
         synchronized(this) {

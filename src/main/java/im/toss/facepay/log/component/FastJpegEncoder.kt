@@ -1,5 +1,7 @@
 package im.toss.facepay.log.component
 
+import im.toss.facepay.log.component.ClientStatus as HardwareBufferConverter
+
 /**
  * The hand-written toString prints under the LogContext label, not this class name, so any
  * property added here must also be added to that string or it will be missing from the text.

@@ -9,10 +9,11 @@ import android.os.Build
 import android.os.SystemClock
 import android.provider.Settings
 import im.toss.facepay.log.component.CameraType
-import im.toss.facepay.log.component.ClientMetadata
+import im.toss.facepay.log.component.FastJpegEncoder as ClientMetadata
 import im.toss.facepay.log.component.ClientMetadataProvider
 import im.toss.facepay.log.component.ClientStatus
 import im.toss.facepay.log.component.MemorySnapshot
+import im.toss.facepay.log.cache.TimedCacheFactory.of as cachedProperty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -49,8 +50,8 @@ class ClientMetadataCollector(
         return withContext(Dispatchers.IO) {
             val memorySnapshot = memoryCache
             val metadata = buildMetadata(
-                memorySnapshot.usedKb,
-                memorySnapshot.usagePercent,
+                memorySnapshot.totalMemoryMB(),
+                memorySnapshot.usedPercent(),
                 brightnessCache,
                 bluetoothCache,
                 cameraRotationCache

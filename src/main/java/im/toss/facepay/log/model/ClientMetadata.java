@@ -10,22 +10,22 @@ import kotlinx.serialization.encoding.Encoder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.GeneratedSerialDescriptor;
-import unnamed.EmptySerializers;
-import unnamed.DoubleSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.IntHasher;
-import unnamed.ExceptionHelper;
-import unnamed.LongSerializer;
-import unnamed.GeneratedSerializer;
-import unnamed.BooleanSerializer;
-import unnamed.Serializable2;
-import unnamed.ComposeHelper;
-import unnamed.SerializerAnnotation;
-import unnamed.ComposeScreenHelpers;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@Serializable2
+
+
+@Serializable
 public final class ClientMetadata {
     // Guard counters; their parity decides whether the trap branches run.
     private static int guardSeed = 1;
@@ -297,7 +297,7 @@ public final class ClientMetadata {
         guardIndex = (guardSeed + 109) % 128;
         // Camera type, brightness and uptime are folded in with multiplier 31, in field order. The
         // bluetooth hash is then added without a further multiply.
-        int partial = IntHasher.hashLong(ComposeHelper.hashDouble(this.cameraType.hashCode() * 31, this.brightness, 31),
+        int partial = IntHasher.hashLong(IntHasher.hashDouble(this.cameraType.hashCode() * 31, this.brightness, 31),
                 this.uptimeMillis, 31);
         int hash = Boolean.hashCode(this.bluetooth) + partial;
         guardSeed = (guardIndex + 59) % 128;
@@ -343,7 +343,7 @@ public final class ClientMetadata {
         }
     }
 
-    @SerializerAnnotation
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         private static int guardSeed = 1;
 
@@ -360,7 +360,7 @@ public final class ClientMetadata {
             // written. The mixed styles (camera_type versus uptimeMillis) are part of the format.
             // The indices 0 to 3 follow the order of the addElement calls and must match writeSelf
             // and deserializeMetadata.
-            GeneratedSerialDescriptor generatedSerialDescriptor = new GeneratedSerialDescriptor("im.toss.facepay.log.model.ClientMetadata", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("im.toss.facepay.log.model.ClientMetadata", INSTANCE, 4);
             generatedSerialDescriptor.addElement("camera_type", false);
             generatedSerialDescriptor.addElement("brightness", false);
             generatedSerialDescriptor.addElement("uptimeMillis", false);
@@ -432,8 +432,7 @@ public final class ClientMetadata {
                     // Any index outside 0 to 3 is rejected through throwUnknownField rather than
                     // skipped.
                     if (index != 3) {
-                        ExceptionHelper.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     bluetooth = compositeDecoder.decodeBooleanElement(descriptor, 3);
                     seenFields |= 8;
@@ -491,7 +490,7 @@ public final class ClientMetadata {
         @Override
         @NotNull
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -506,7 +505,7 @@ public final class ClientMetadata {
     public ClientMetadata(int seenFields, CameraType cameraType, double brightness, long uptimeMillis,
             boolean bluetooth) {
         if (15 != (seenFields & 15)) {
-            ComposeScreenHelpers.throwMissingFieldException(seenFields, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.cameraType = cameraType;
