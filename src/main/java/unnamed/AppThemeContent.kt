@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
  * under several names (AppTheme.Content, AppThemes.wrap, AppThemeKt.AppTheme, sj4.d, themeContent).
  */
 object AppTheme {
-    @JvmStatic
+    @JvmStatic @JvmName("Content")
     fun Content(containerColor: Color?, contentColor: Color?, modifier: Modifier?, content: Function2<*, *, *>, composer: Composer, changed: Int) {
         val impl = composer.startRestartGroup(1753424411)
         var dirty = changed
@@ -35,11 +35,11 @@ object AppTheme {
         impl.endRestartGroup()?.updateScope { c, _ -> Content(containerColor, contentColor, modifier, content, c, ChangedFlags.update(changed or 1)) }
     }
 
-    @JvmStatic
+    @JvmStatic @JvmName("wrap")
     fun wrap(containerColor: Color?, contentColor: Color?, modifier: Modifier?, content: Function2<*, *, *>, composer: Composer, changed: Int) =
         Content(containerColor, contentColor, modifier, content, composer, changed)
 
-    @JvmStatic
+    @JvmStatic @JvmName("render")
     fun render(containerColor: Color?, contentColor: Color?, modifier: Modifier?, content: Function2<*, *, *>, composer: Composer, changed: Int) =
         Content(containerColor, contentColor, modifier, content, composer, changed)
 
@@ -48,22 +48,23 @@ object AppTheme {
 }
 
 object AppThemes {
-    @JvmStatic
+    @JvmStatic @JvmName("wrap")
     fun wrap(containerColor: Color?, contentColor: Color?, modifier: Modifier?, content: Function2<*, *, *>, composer: Composer, changed: Int) =
         AppTheme.Content(containerColor, contentColor, modifier, content, composer, changed)
 }
 
 object AppThemeKt {
-    @JvmStatic
+    @JvmStatic @JvmName("AppTheme")
     fun AppTheme(containerColor: Color?, contentColor: Color?, modifier: Modifier?, content: Function2<*, *, *>, composer: Composer, changed: Int) =
         AppTheme.Content(containerColor, contentColor, modifier, content, composer, changed)
 }
 
 object sj4 {
-    @JvmStatic
+    @JvmStatic @JvmName("d")
     fun d(containerColor: Color?, contentColor: Color?, modifier: Modifier?, content: Function2<*, *, *>, composer: Composer, changed: Int) =
         AppTheme.Content(containerColor, contentColor, modifier, content, composer, changed)
 }
 
+@JvmName("themeContent")
 fun themeContent(containerColor: Color?, contentColor: Color?, modifier: Modifier?, content: Function2<*, *, *>, composer: Composer, changed: Int) =
     AppTheme.Content(containerColor, contentColor, modifier, content, composer, changed)

@@ -562,17 +562,17 @@ fun TextAlignment(value: Int): TextAlign = TextAlign.values()[value - 1]
 fun td8(value: Int): TextAlign = TextAlign.values()[value - 1]
 
 object TextComposables {
-    @JvmStatic fun Text(
+    @JvmStatic @JvmName("Text") fun Text(
         text: String, modifier: UiModifierType?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?,
         composer: RuntimeComposerType, changed: Int, changed1: Int, defaults: Int,
     ) = ComposeJavaJoins.text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
-    @JvmStatic fun StyledText(
+    @JvmStatic @JvmName("StyledText") fun StyledText(
         text: String, modifier: UiModifierType?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?,
         composer: RuntimeComposerType, changed: Int, changed1: Int, defaults: Int,
     ) = ComposeJavaJoins.text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
-    @JvmStatic fun text(
+    @JvmStatic @JvmName("text") fun text(
         text: String, modifier: UiModifierType?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?,
         composer: RuntimeComposerType, changed: Int, changed1: Int, defaults: Int,
@@ -580,7 +580,7 @@ object TextComposables {
 }
 
 object ii8 {
-    @JvmStatic fun c(
+    @JvmStatic @JvmName("c") fun c(
         text: String, modifier: UiModifierType?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?,
         composer: RuntimeComposerType, changed: Int, changed1: Int, defaults: Int,
@@ -792,6 +792,7 @@ object UiCommonUtils {
     @JvmStatic fun interleaveBits(flags: Int): Int = updateChangedFlags(flags)
     @JvmStatic fun mergeChangedFlags(flags: Int): Int = updateChangedFlags(flags)
     @JvmStatic fun L(flags: Int): Int = updateChangedFlags(flags)
+    @JvmStatic fun updateFlags(flags: Int): Int = updateChangedFlags(flags)
 }
 
 // collectAsState (StateFlow, context defaulted) under the app's names for it

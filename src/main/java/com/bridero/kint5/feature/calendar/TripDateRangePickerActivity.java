@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.AnalyticsTracker2;
 import unnamed.ComponentActivityBase;
-import unnamed.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeContentSetter;
 import unnamed.TripDateRangeContent;
 import unnamed.TripDateRangePickerCompanion;
@@ -22,7 +22,7 @@ import unnamed.TripDateRangePickerCompanion;
 public final class TripDateRangePickerActivity extends ComponentActivityBase {
    @NotNull
    public static final TripDateRangePickerCompanion Companion = new TripDateRangePickerCompanion();
-   public AnalyticsTracker2 analyticsTracker;
+   public AnalyticsTracker2 uiState;
 
    public TripDateRangePickerActivity() {
       super(13);
@@ -67,6 +67,6 @@ public final class TripDateRangePickerActivity extends ComponentActivityBase {
       }
 
       // Either date may be null here. The content receives them exactly as read.
-      ComposeContentSetter.setContent(this, new ComposableLambdaImpl(-1355329982, new TripDateRangeContent(this, startDate, (LocalDate)extra, 0), true));
+      ComposeContentSetter.setContent(this, new ComposableLambdaImpl(-1355329982, true, new TripDateRangeContent(this, startDate, (LocalDate)extra, 0)));
    }
 }

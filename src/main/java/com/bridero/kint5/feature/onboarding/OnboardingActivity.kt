@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import javax.inject.Inject
 import unnamed.ActionFlow
 import unnamed.ActivityComponentCache
+import unnamed.ActivityInjector
 import unnamed.AnalyticsTracker2
 import unnamed.AnalyticsTracker3
 import unnamed.AppUtils
@@ -65,12 +66,7 @@ class OnboardingActivity : BaseActivity(), HasUserInteraction, ComponentOwner {
      */
     init {
         // 컨텍스트가 준비되면 한 번만 의존성 주입
-        addOnContextAvailableListener {
-            if (!injected) {
-                injected = true
-                (generatedComponent() as OnboardingActivityInjector).injectOnboardingActivity(this)
-            }
-        }
+        addOnContextAvailableListener(ActivityInjector(this, 20))
     }
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()

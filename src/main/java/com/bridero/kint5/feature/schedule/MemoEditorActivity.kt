@@ -10,7 +10,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.AnalyticsTracker3
 import unnamed.AndroidExtensions
 import unnamed.BaseComponentActivity
-import unnamed.ComponentManager
+import unnamed.ActivityComponentHolder
 import unnamed.ComposableContent
 import unnamed.ComposeHost
 import unnamed.CoroutineLauncher
@@ -30,7 +30,7 @@ import unnamed.ViewModelFactories
  */
 class MemoEditorActivity : BaseComponentActivity(), HasUserInteraction, SubListener {
     @Volatile
-    var componentManagerInstance: ComponentManager? = null
+    var componentManagerInstance: ActivityComponentHolder? = null
 
     @Inject
     lateinit var navigator: IntentNavigator
@@ -62,11 +62,11 @@ class MemoEditorActivity : BaseComponentActivity(), HasUserInteraction, SubListe
         get() = ViewModelFactories.forActivity(this, super.defaultViewModelProviderFactory)
 
     // Created lazily with double-checked locking
-    fun componentManager(): ComponentManager {
+    fun componentManager(): ActivityComponentHolder {
         if (componentManagerInstance == null) {
             synchronized(componentManagerLock) {
                 if (componentManagerInstance == null) {
-                    componentManagerInstance = ComponentManager(this)
+                    componentManagerInstance = ActivityComponentHolder(this)
                 }
             }
         }

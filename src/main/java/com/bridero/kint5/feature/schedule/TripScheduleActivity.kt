@@ -6,16 +6,15 @@ import androidx.lifecycle.ViewModelProvider
 import com.bridero.kint5.R
 import javax.inject.Inject
 import unnamed.AndroidExtensions
-import unnamed.BindingInflater
 import unnamed.BundleHelpers
-import unnamed.ComponentManager
+import unnamed.ActivityComponentHolder
 import unnamed.ContentSetup
 import unnamed.ContextAvailableInjector
 import unnamed.CoroutineLauncher
 import unnamed.LifecycleScopes
 import unnamed.MessageUtils
 import unnamed.PermissionRequester
-import unnamed.ScheduleStore
+import unnamed.TripScheduleRepository
 import unnamed.SubListener
 import unnamed.TripScheduleBinding
 import unnamed.TripScheduleCoroutine
@@ -27,13 +26,13 @@ import unnamed.ViewModelFactories
  */
 class TripScheduleActivity : FragmentActivity(), SubListener {
     @Volatile
-    var componentManagerInstance: ComponentManager? = null
+    var componentManagerInstance: ActivityComponentHolder? = null
 
     @Inject
-    lateinit var permit: PermissionRequester
+    lateinit var permissionRequester: PermissionRequester
 
     @Inject
-    lateinit var scheduleStore: ScheduleStore
+    lateinit var tripScheduleRepository: TripScheduleRepository
 
     val componentManagerLock = Any()
     var injected = false
@@ -53,11 +52,11 @@ class TripScheduleActivity : FragmentActivity(), SubListener {
         get() = ViewModelFactories.forActivity(this, super.defaultViewModelProviderFactory)
 
     // Created lazily with double-checked locking
-    fun componentManager(): ComponentManager {
+    fun componentManager(): ActivityComponentHolder {
         if (componentManagerInstance == null) {
             synchronized(componentManagerLock) {
                 if (componentManagerInstance == null) {
-                    componentManagerInstance = ComponentManager(this)
+                    componentManagerInstance = ActivityComponentHolder(this)
                 }
             }
         }
@@ -87,7 +86,7 @@ class TripScheduleActivity : FragmentActivity(), SubListener {
         val day = AndroidExtensions.getStringExtraValue(intent, PARAM_DAY)?.toIntOrNull()
         val layoutInflater = layoutInflater
         val bindingFlag = TripScheduleBinding.BINDING_FLAG
-        val binding = BindingInflater.inflate(layoutInflater, R.layout.activity_trip_schedule, null) as TripScheduleBinding
+        val binding = TripScheduleBinding.inflate(layoutInflater, null, false)
         val pager = binding.viewPager
         // Pages change only from code; swipes are ignored.
         pager.isUserInputEnabled = false
@@ -120,6 +119,6 @@ class TripScheduleActivity : FragmentActivity(), SubListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwarding results after the default handling lets requests made through permit receive
         // their grant results.
-        permit.onRequestPermissionsResult(permissions, grantResults)
+        permissionRequester.onRequestPermissionsResult(permissions, grantResults)
     }
 }

@@ -32,17 +32,16 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.BrightnessRule;
 import unnamed.QualityRule;
 import unnamed.ReflectionCache;
-import unnamed.a96;
-import unnamed.d11;
-import unnamed.f82;
-import unnamed.h51;
-import unnamed.i51;
-import unnamed.k87;
-import unnamed.nc3;
-import unnamed.sn7;
-import unnamed.w22;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
 
-@sn7
+@Serializable
 public final class BrightnessConfig {
 
     private static final double DEFAULT_HIGH_VALUE_THRESHOLD = 0.7;
@@ -301,21 +300,21 @@ public final class BrightnessConfig {
         }
     }
 
-    public static final void write$Self(BrightnessConfig lambdaVar, i51 compositeEncoder, SerialDescriptor serialDescriptor) {
-        if (compositeEncoder.D(serialDescriptor)) {
+    public static final void write$Self(BrightnessConfig lambdaVar, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0)) {
             int states = seqA + 67;
             seqB = states % 128;
             if (states % 2 != 0) {
-                compositeEncoder.z(serialDescriptor, 0, lambdaVar.lowThreshold);
+                compositeEncoder.encodeDoubleElement(serialDescriptor, 0, lambdaVar.lowThreshold);
             }
         } else {
             if (Double.compare(lambdaVar.lowThreshold, DEFAULT_LOW_VALUE_THRESHOLD) != 0) {
                 seqB = (seqA + 25) % 128;
-                compositeEncoder.z(serialDescriptor, 0, lambdaVar.lowThreshold);
+                compositeEncoder.encodeDoubleElement(serialDescriptor, 0, lambdaVar.lowThreshold);
             }
         }
 
-        if (compositeEncoder.D(serialDescriptor)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1)) {
             int states = seqA + 111;
             seqB = states % 128;
             if (states % 2 == 0) {
@@ -329,7 +328,7 @@ public final class BrightnessConfig {
         int states = seqB + 57;
         seqA = states % 128;
         int varB = states % 2;
-        compositeEncoder.z(serialDescriptor, 1, lambdaVar.highThreshold);
+        compositeEncoder.encodeDoubleElement(serialDescriptor, 1, lambdaVar.highThreshold);
     }
 
     @Override
@@ -437,8 +436,8 @@ public final class BrightnessConfig {
         throw (T) thrown;
     }
 
-    @w22
-    public static final class $serializer implements nc3 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         @NotNull
         public static final $serializer INSTANCE;
         @NotNull
@@ -454,7 +453,7 @@ public final class BrightnessConfig {
         public final KSerializer[] childSerializers() {
             seqB = (seqA + 49) % 128;
             KSerializer[] kSerializerArray = new KSerializer[2];
-            kSerializerArray[1] = kSerializerArray[0] = f82.a;
+            kSerializerArray[1] = kSerializerArray[0] = DoubleSerializer.INSTANCE;
             int states = seqA + 67;
             seqB = states % 128;
             if (states % 2 == 0) {
@@ -466,7 +465,7 @@ public final class BrightnessConfig {
         @Override
         @NotNull
         public KSerializer[] typeParametersSerializers() {
-            return d11.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -508,13 +507,13 @@ public final class BrightnessConfig {
             seqB = states % 128;
             if (states % 2 != 0) {
                 SerialDescriptor serialDescriptor = $serializer.descriptor;
-                i51 compositeEncoder = encoder.beginStructure(serialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 BrightnessConfig.write$Self(config, compositeEncoder, serialDescriptor);
                 compositeEncoder.b(serialDescriptor);
                 return;
             }
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            i51 compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             BrightnessConfig.write$Self(config, compositeEncoder, serialDescriptor);
             compositeEncoder.b(serialDescriptor);
             throw null;
@@ -523,7 +522,7 @@ public final class BrightnessConfig {
         @NotNull
         public final BrightnessConfig decodeConfig(@NotNull Decoder decoder) {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            h51 compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             double low = 0.0d;
             double high = 0.0d;
 
@@ -538,8 +537,7 @@ public final class BrightnessConfig {
                             high = compositeDecoder.x(serialDescriptor, 1);
                             seenMask |= 2;
                         } else {
-                            k87.g(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                     } else {
                         low = compositeDecoder.x(serialDescriptor, 0);
@@ -723,7 +721,7 @@ public final class BrightnessConfig {
                     "",
                     nameLength, nameOut);
             String serialName = ((String) nameOut[0]).intern();
-            a96 generatedDescriptor = new a96(serialName, INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor(serialName, INSTANCE, 2);
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             int firstOffset = 113 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1);
             int firstRotation = 13 - ExpandableListView.getPackedPositionGroup(0L);

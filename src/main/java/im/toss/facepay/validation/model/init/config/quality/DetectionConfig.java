@@ -30,20 +30,19 @@ import kotlinx.serialization.encoding.Encoder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ExceptionHelper;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.FloatHasher;
 import unnamed.ReflectionCache;
-import unnamed.a96;
-import unnamed.d11;
-import unnamed.h51;
-import unnamed.i51;
-import unnamed.nc3;
-import unnamed.sn7;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
 import unnamed.u03;
-import unnamed.w22;
-import unnamed.yz3;
+import kotlinx.serialization.internal.IntSerializer;
 
-@sn7
+@Serializable
 public final class DetectionConfig {
     private static int decodeCounter;
     private static int decodeState = 1;
@@ -114,7 +113,7 @@ public final class DetectionConfig {
         byteTable = new byte[]{};
     }
 
-    public static final void write(DetectionConfig detectionConfig, i51 output, SerialDescriptor serialDesc) {
+    public static final void write(DetectionConfig detectionConfig, CompositeEncoder output, SerialDescriptor serialDesc) {
         dispatch(new Object[]{detectionConfig, output, serialDesc}, 279392079, -279392078, (int) System.currentTimeMillis());
     }
 
@@ -179,20 +178,20 @@ public final class DetectionConfig {
             return hash;
         }
         DetectionConfig self = (DetectionConfig) args[0];
-        i51 output = (i51) args[1];
+        CompositeEncoder output = (CompositeEncoder) args[1];
         SerialDescriptor serialDesc = (SerialDescriptor) args[2];
-        if (output.D(serialDesc) || self.count != 3) {
-            output.k(0, self.count, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.count != 3) {
+            output.encodeIntElement(serialDesc, 0, self.count);
         }
-        if (output.D(serialDesc) || Float.compare(self.threshold, 0.4F) != 0) {
-            output.j(serialDesc, 1, self.threshold);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || Float.compare(self.threshold, 0.4F) != 0) {
+            output.encodeFloatElement(serialDesc, 1, self.threshold);
         }
-        if (output.D(serialDesc)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2)) {
             flowState = (flowMirror + 113) % 128;
         } else if (Float.compare(self.ratio, 0.7F) == 0) {
             return null;
         }
-        output.j(serialDesc, 2, self.ratio);
+        output.encodeFloatElement(serialDesc, 2, self.ratio);
         return null;
     }
 
@@ -570,8 +569,8 @@ public final class DetectionConfig {
         throw (T) thrown;
     }
 
-    @w22
-    public static final class $serializer implements nc3 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         private static int decodeCounter;
         private static int decodeState = 1;
         private static int flowState = 1;
@@ -593,23 +592,23 @@ public final class DetectionConfig {
             decodeString(shift, length, "",
                     name);
             String serialName = ((String) name[0]).intern();
-            a96 generated = new a96(serialName, INSTANCE, 3);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor(serialName, INSTANCE, 3);
             byte shift1 = (byte) (59 - TextUtils.lastIndexOf("", '0'));
             int length1 = 10 - (KeyEvent.getMaxKeyCode() >> 16);
             Object[] element1 = new Object[1];
             decodeString(shift1, length1, "", element1);
-            generated.k(((String) element1[0]).intern(), true);
+            generated.addElement(((String) element1[0]).intern(), true);
             float minVolume = AudioTrack.getMinVolume();
             byte shift2 = (byte) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 122);
             int length2 = 11 - ImageFormat.getBitsPerPixel(0);
             Object[] element2 = new Object[1];
             decodeString(shift2, length2, "", element2);
-            generated.k(((String) element2[0]).intern(), true);
+            generated.addElement(((String) element2[0]).intern(), true);
             byte shift3 = (byte) (TextUtils.lastIndexOf("", '0', 0, 0) + 71);
             int length3 = Color.green(0) + 14;
             Object[] element3 = new Object[1];
             decodeString(shift3, length3, "", element3);
-            generated.k(((String) element3[0]).intern(), true);
+            generated.addElement(((String) element3[0]).intern(), true);
             descriptor = generated;
             int step = flowState + 83;
             flowMirror = step % 128;
@@ -881,7 +880,7 @@ public final class DetectionConfig {
         public final KSerializer[] childSerializers() {
             flowMirror = (flowState + 75) % 128;
             KSerializer[] serializers = new KSerializer[3];
-            serializers[0] = yz3.a;
+            serializers[0] = IntSerializer.INSTANCE;
             serializers[2] = serializers[1] = u03.a;
             flowState = (flowMirror + 7) % 128;
             return serializers;
@@ -890,14 +889,14 @@ public final class DetectionConfig {
         @NotNull
         public final DetectionConfig readConfig(@NotNull Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            h51 input = decoder.c(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             float threshold = 0.0F;
             int reading = 1;
             int seen = 0;
             int count = 0;
             float ratio = 0.0F;
             while (reading != 0) {
-                int elementIndex = input.u(descriptor);
+                int elementIndex = input.decodeElementIndex(descriptor);
                 if (elementIndex != -1) {
                     if (elementIndex != 0) {
                         if (elementIndex != 1) {
@@ -906,14 +905,13 @@ public final class DetectionConfig {
                                 seen |= 4;
                                 continue;
                             }
-                            ExceptionHelper.throwUnknownIndex(elementIndex);
-                            return null;
+                            throw new UnknownFieldException(elementIndex);
                         }
                         threshold = input.C(descriptor, 1);
                         seen |= 2;
                         continue;
                     }
-                    count = input.n(descriptor, 0);
+                    count = input.decodeIntElement(descriptor, 0);
                     seen |= 1;
                     flowState = (flowMirror + 85) % 128;
                     continue;
@@ -921,7 +919,7 @@ public final class DetectionConfig {
                 flowState = (flowMirror + 61) % 128;
                 reading = 0;
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new DetectionConfig(seen, count, threshold, ratio);
         }
 
@@ -945,18 +943,18 @@ public final class DetectionConfig {
             Object[] args = new Object[3];
             args[0] = config;
             SerialDescriptor descriptor = $serializer.descriptor;
-            i51 output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             args[1] = output;
             args[2] = descriptor;
             DetectionConfig.dispatch(args, 279392079, -279392078, (int) System.currentTimeMillis());
-            output.b(descriptor);
+            output.endStructure(descriptor);
             flowState = (flowMirror + 93) % 128;
         }
 
         @Override
         @NotNull
         public KSerializer[] typeParametersSerializers() {
-            return d11.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -31,22 +31,20 @@ import kotlinx.serialization.encoding.Encoder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ComposeHelper;
-import unnamed.EmptySerializers;
-import unnamed.ExceptionHelper;
-import unnamed.GeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.QualityConfig;
 import unnamed.ReflectionCache;
-import unnamed.Serializable2;
-import unnamed.SerializerAnnotation;
+import kotlinx.serialization.Serializable;
 import unnamed.ThresholdQualityConfig;
-import unnamed.f82;
-import unnamed.h51;
-import unnamed.i51;
-import unnamed.nc3;
-import unnamed.rg0;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 
-@Serializable2
+@Serializable
 public final class PreBrightnessConfig {
    // Counters of the string decoder.
    private static int decodeStateA;
@@ -229,27 +227,27 @@ public final class PreBrightnessConfig {
       return emptyResult(args);
    }
 
-   public static final void writeSelf(PreBrightnessConfig config, i51 output, SerialDescriptor descriptor) {
-      if (output.D(descriptor)) {
+   public static final void writeSelf(PreBrightnessConfig config, CompositeEncoder output, SerialDescriptor descriptor) {
+      if (output.shouldEncodeElementDefault(descriptor, 0)) {
          int parity = stateB + 43;
          stateA = parity % 128;
          if (parity % 2 == 0) {
-            output.z(descriptor, 0, config.threshold);
+            output.encodeDoubleElement(descriptor, 0, config.threshold);
          }
       } else if (Double.compare(config.threshold, 0.1) != 0) {
          stateA = (stateB + 113) % 128;
-         output.z(descriptor, 0, config.threshold);
+         output.encodeDoubleElement(descriptor, 0, config.threshold);
       }
-      if (output.D(descriptor) || Double.compare(config.ratio, 0.75) != 0) {
-         output.z(descriptor, 1, config.ratio);
+      if (output.shouldEncodeElementDefault(descriptor, 1) || Double.compare(config.ratio, 0.75) != 0) {
+         output.encodeDoubleElement(descriptor, 1, config.ratio);
       }
-      if (output.D(descriptor) || Double.compare(config.weight, 0.35) != 0) {
+      if (output.shouldEncodeElementDefault(descriptor, 2) || Double.compare(config.weight, 0.35) != 0) {
          int parity = stateA + 13;
          stateB = parity % 128;
          int odd = parity % 2;
-         output.z(descriptor, 2, config.weight);
+         output.encodeDoubleElement(descriptor, 2, config.weight);
       }
-      if (!output.D(descriptor)) {
+      if (!output.shouldEncodeElementDefault(descriptor, 3)) {
          if (config.enabled) {
             return;
          }
@@ -259,7 +257,7 @@ public final class PreBrightnessConfig {
             return;
          }
       }
-      output.o(descriptor, 3, config.enabled);
+      output.encodeBooleanElement(descriptor, 3, config.enabled);
    }
 
    // Decodes an obfuscated string into output[0].
@@ -559,8 +557,8 @@ public final class PreBrightnessConfig {
       throw (T) thrown;
    }
 
-   @SerializerAnnotation
-   public static final class $serializer implements nc3 {
+   @Deprecated
+   public static final class $serializer implements GeneratedSerializer {
       // Counters of the string decoder.
       private static int decodeStateA;
       private static int decodeStateB = 1;
@@ -586,7 +584,7 @@ public final class PreBrightnessConfig {
                  "",
                  serialName);
          String name = ((String) serialName[0]).intern();
-         GeneratedSerialDescriptor generatedDescriptor = new GeneratedSerialDescriptor(name, INSTANCE, 4);
+         PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor(name, INSTANCE, 4);
          int thresholdOffset = 127 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
          Object[] thresholdName = new Object[1];
          decodeChars(null, null, thresholdOffset,
@@ -835,11 +833,11 @@ public final class PreBrightnessConfig {
       public final KSerializer[] childSerializers() {
          stateA = (stateB + 51) % 128;
          KSerializer[] serializers = new KSerializer[4];
-         f82 doubleSerializer = f82.a;
+         f82 doubleSerializer = DoubleSerializer.INSTANCE;
          serializers[0] = doubleSerializer;
          serializers[1] = doubleSerializer;
          serializers[2] = doubleSerializer;
-         serializers[3] = rg0.a;
+         serializers[3] = BooleanSerializer.INSTANCE;
          int parity = stateA + 125;
          stateB = parity % 128;
          if (parity % 2 == 0) {
@@ -853,7 +851,7 @@ public final class PreBrightnessConfig {
          int parity = stateA + 29;
          stateB = parity % 128;
          SerialDescriptor descriptor;
-         h51 input;
+         CompositeDecoder input;
          double threshold;
          double ratio;
          int reading;
@@ -880,35 +878,35 @@ public final class PreBrightnessConfig {
             enabled = false;
          }
          while (reading != 0) {
-            int index = input.u(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             if (index != -1) {
                if (index != 0) {
                   if (index != 1) {
                      if (index != 2) {
                         if (index == 3) {
-                           enabled = input.q(descriptor, 3);
+                           enabled = input.decodeBooleanElement(descriptor, 3);
                            presentMask |= 8;
                            continue;
                         }
                         ExceptionHelper.unknownField(index);
                         return null;
                      }
-                     weight = input.x(descriptor, 2);
+                     weight = input.decodeDoubleElement(descriptor, 2);
                      presentMask |= 4;
                      continue;
                   }
-                  ratio = input.x(descriptor, 1);
+                  ratio = input.decodeDoubleElement(descriptor, 1);
                   presentMask |= 2;
                   stateB = (stateA + 107) % 128;
                   continue;
                }
-               threshold = input.x(descriptor, 0);
+               threshold = input.decodeDoubleElement(descriptor, 0);
                presentMask |= 1;
                continue;
             }
             reading = 0;
          }
-         input.b(descriptor);
+         input.endStructure(descriptor);
          return new PreBrightnessConfig(presentMask, threshold, ratio, weight, enabled);
       }
 
@@ -926,22 +924,22 @@ public final class PreBrightnessConfig {
          stateB = parity % 128;
          if (parity % 2 != 0) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            i51 output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             PreBrightnessConfig.writeSelf(config, output, descriptor);
-            output.b(descriptor);
+            output.endStructure(descriptor);
             return;
          }
          SerialDescriptor descriptor = $serializer.descriptor;
-         i51 output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          PreBrightnessConfig.writeSelf(config, output, descriptor);
-         output.b(descriptor);
+         output.endStructure(descriptor);
          throw null;
       }
 
       @Override
       @NotNull
       public KSerializer[] typeParametersSerializers() {
-         return EmptySerializers.EMPTY_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {

@@ -30,19 +30,17 @@ import kotlinx.serialization.encoding.Encoder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.GeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.FloatHasher;
-import unnamed.EmptySerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ReflectionCache;
-import unnamed.DoubleSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ExceptionHelper;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Serializable;
 import unnamed.FloatSerializer;
-import unnamed.ComposeHelper;
-import unnamed.SerializerAnnotation;
 
 @Serializable
 public final class QcV2Config {
@@ -299,11 +297,11 @@ public final class QcV2Config {
     public static final void write(QcV2Config self, CompositeEncoder output, SerialDescriptor serialDesc) {
         int next = stateA + 87;
         stateB = next % 128;
-        if ((next % 2 != 0 ? output.D(serialDesc) : output.D(serialDesc))
+        if ((next % 2 != 0 ? output.shouldEncodeElementDefault(serialDesc, 0) : output.shouldEncodeElementDefault(serialDesc, 0))
                 || Float.compare(self.alpha, 0.601f) != 0) {
             output.encodeFloatElement(serialDesc, 0, self.alpha);
         }
-        if (output.D(serialDesc)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1)) {
             int next2 = stateA + 29;
             stateB = next2 % 128;
             if (next2 % 2 == 0) {
@@ -314,7 +312,7 @@ public final class QcV2Config {
             stateB = (stateA + 27) % 128;
             output.encodeFloatElement(serialDesc, 1, self.beta);
         }
-        if (output.D(serialDesc)
+        if (output.shouldEncodeElementDefault(serialDesc, 2)
                 ||
                 Float.compare(self.gamma, 0.347f) != 0) {
             int next2 = stateA + 43;
@@ -322,37 +320,37 @@ public final class QcV2Config {
             int parity = next2 % 2;
             output.encodeFloatElement(serialDesc, 2, self.gamma);
         }
-        if (output.D(serialDesc)
+        if (output.shouldEncodeElementDefault(serialDesc, 3)
                 ||
                 Float.compare(self.delta, 0.117f) != 0) {
             output.encodeFloatElement(serialDesc, 3, self.delta);
         }
-        if (output.D(serialDesc)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4)) {
             stateB = (stateA + 23) % 128;
             output.encodeFloatElement(serialDesc, 4, self.epsilon);
         } else if (Float.compare(self.epsilon, -3.4028235E38F) != 0) {
             stateA = (stateB + 55) % 128;
             output.encodeFloatElement(serialDesc, 4, self.epsilon);
         }
-        if (output.D(serialDesc)
+        if (output.shouldEncodeElementDefault(serialDesc, 5)
                 ||
                 Double.compare(self.zeta, 15.0d) != 0) {
             stateB = (stateA + 9) % 128;
             output.encodeDoubleElement(serialDesc, 5, self.zeta);
         }
-        if (output.D(serialDesc)
+        if (output.shouldEncodeElementDefault(serialDesc, 6)
                 ||
                 Double.compare(self.eta, 20.0d) != 0) {
             stateA = (stateB + 17) % 128;
             output.encodeDoubleElement(serialDesc, 6, self.eta);
         }
-        if (output.D(serialDesc)
+        if (output.shouldEncodeElementDefault(serialDesc, 7)
                 ||
                 Double.compare(self.theta, 15.0d) != 0) {
             stateA = (stateB + 107) % 128;
             output.encodeDoubleElement(serialDesc, 7, self.theta);
         }
-        if (!output.D(serialDesc)) {
+        if (!output.shouldEncodeElementDefault(serialDesc, 8)) {
             if (Float.compare(self.iota, -3.4028235E38F) == 0) {
                 return;
             }
@@ -982,7 +980,7 @@ public final class QcV2Config {
         throw (T) t;
     }
 
-    @SerializerAnnotation
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
 
         private static int cursorC;
@@ -1005,7 +1003,7 @@ public final class QcV2Config {
             Object[] nameOut = new Object[1];
             decryptInts(nameCode, nameLength, nameOut);
             String name = ((String) nameOut[0]).intern();
-            GeneratedSerialDescriptor serialDescriptor = new GeneratedSerialDescriptor(name, INSTANCE, 9);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(name, INSTANCE, 9);
             int[] elementCode0 = {};
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             int elementLength0 = 11 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
@@ -1131,8 +1129,7 @@ public final class QcV2Config {
                         seen |= 0x100;
                         continue;
                     default:
-                        ExceptionHelper.throwUnknownIndex(decodeOption);
-                        return null;
+                        throw new UnknownFieldException(decodeOption);
                 }
             }
             input.endStructure(descriptor);
@@ -1672,7 +1669,7 @@ public final class QcV2Config {
         @Override
         @NotNull
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

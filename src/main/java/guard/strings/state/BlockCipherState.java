@@ -1,0 +1,9 @@
+package guard.strings.state;
+
+/**
+ * State of one run of the SDK's hidden-string decoder in a config class. Only the state; the
+ * steps are hidden and not decoded here.
+ */
+public final class BlockCipherState {
+    public int index;
+}
