@@ -49,10 +49,10 @@ public final class ActivityComponent implements AcceptTermsActivityInjector, Acc
 
     /**
      * Each call builds a new Delegate from the current view model factory and the app's
-     * AuthProvider.
+     * AuthRepository.
      */
     public final Delegate createPresenter() {
-        return new Delegate((ViewModelFactory) this.viewModelProvider.get(), (AuthProvider) this.appComponent.authProvider.get());
+        return new Delegate((ViewModelFactory) this.viewModelProvider.get(), (AuthRepository) this.appComponent.authProvider.get());
     }
 
     public final SyncController createSyncController() {
@@ -132,7 +132,7 @@ public final class ActivityComponent implements AcceptTermsActivityInjector, Acc
         ServiceContainer container = this.appComponent;
         // Session state is assembled from the app container only; nothing activity-scoped is
         // passed in.
-        return new SharedState(container.context.applicationContext, (LocationProvider) container.locationProvider.get(), (AuthProvider) container.authProvider.get(), (SettingsRepository) container.settingsRepository.get());
+        return new SharedState(container.context.applicationContext, (LocationProvider) container.locationProvider.get(), (AuthRepository) container.authProvider.get(), (SettingsRepository) container.settingsRepository.get());
     }
 
     public final FlowHolder createViewModelHost() {

@@ -5,7 +5,10 @@ import android.util.Log
 /**
  * The app's analytics tracker. Analytics delivery is not rebuilt: events go to the log.
  */
-open class AnalyticsTracker2 {
+open class AnalyticsTracker2() {
+    /** Built by ServiceContainer.createExecutor from bindings 0, 3 and 4. */
+    constructor(client: AnalyticsWrapper, config: LocalStore, store: PreferenceStorage) : this()
+
     open fun log(event: FunEvent) {
         Log.i("AnalyticsTracker", event.toString())
     }

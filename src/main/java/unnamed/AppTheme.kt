@@ -117,16 +117,18 @@ private fun style(size: Int, lineHeight: Int, weight: FontWeight? = null): TextS
 /**
  * The app theme's text styles, provided through TypographyKey.localTypography. The letters the Kotlin
  * callers read (fj4.s) follow the declaration order of the app's named scale (Typography.kt):
- * j subtitle18Bold, m subtitle16Bold, n subtitle16SemiBold, o subtitle16, y body14Bold, A body14,
- * D body13, E body12Bold, G body12.
+ * g subtitle20Bold, j subtitle18Bold, m subtitle16Bold, n subtitle16SemiBold, o subtitle16, y body14Bold,
+ * A body14, B body13Bold, D body13, E body12Bold, G body12.
  */
 class AppTypography {
+    @JvmField val g: TextStyle = style(20, 28, FontWeight.Bold)
     @JvmField val j: TextStyle = style(18, 26, FontWeight.Bold)
     @JvmField val m: TextStyle = style(16, 24, FontWeight.Bold)
     @JvmField val n: TextStyle = style(16, 24, FontWeight.SemiBold)
     @JvmField val o: TextStyle = style(16, 24)
     @JvmField val y: TextStyle = style(14, 20, FontWeight.Bold)
     @JvmField val A: TextStyle = style(14, 20)
+    @JvmField val B: TextStyle = style(13, 18, FontWeight.Bold)
     @JvmField val D: TextStyle = style(13, 18)
     @JvmField val E: TextStyle = style(12, 16, FontWeight.Bold)
     @JvmField val G: TextStyle = style(12, 16)
@@ -160,6 +162,8 @@ object TypographyKey {
 // The R8 names of the colors and their composition local
 typealias di5 = AppColors
 object ei5 { @JvmField val a = ColorsKey.localColors }
+typealias ni5 = AppTypography
+object pi5 { @JvmField val a = TypographyKey.localTypography }
 
 /** The theme values of the current composition (as ComposeHelpers2.getSpacing / getAppTheme read them). */
 object ThemeHelpers {

@@ -11,6 +11,7 @@ import com.google.android.gms.internal.location.zzbi;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.bridero.kint5.R;
 import com.bridero.kint5.feature.auth.SignInActivity;
 import com.bridero.kint5.feature.auth.UnregisterActivity;
@@ -272,7 +273,7 @@ public final class ComponentProvider implements Provider {
                 {
                     AuthSessionManager authSessionManager = (AuthSessionManager) this.component.authSessionManager.get();
                     AnalyticsTracker2 executors = this.component.createExecutor();
-                    AuthProvider authProvider = (AuthProvider) this.component.authProvider.get();
+                    AuthRepository authProvider = (AuthRepository) this.component.authProvider.get();
                     TokenStore tokenStore = (TokenStore) this.component.tokenStore.get();
                     return new AuthRefresher(authSessionManager, executors, authProvider, tokenStore);
                 }
@@ -505,7 +506,7 @@ public final class ComponentProvider implements Provider {
                 }
             case 55:
                 {
-                    RemoteConfigClient remoteConfigClient = (RemoteConfigClient) this.component.remoteConfigClient.get();
+                    FirebaseRemoteConfig remoteConfigClient = (FirebaseRemoteConfig) this.component.remoteConfigClient.get();
                     AppBuildConfig appBuildConfig = (AppBuildConfig) this.component.appBuildConfig.get();
                     FlagValue defaultFlag = TimeoutDefaults.defaultFlag;
                     // Building this wrapper builds the client binding, which starts the settings,
@@ -529,7 +530,7 @@ public final class ComponentProvider implements Provider {
                     // The validated interval is carried into a separate settings object, which is
                     // what the task below applies.
                     RemoteConfigSettings settings = new RemoteConfigSettings(settingsBuilder);
-                    RemoteConfigClient remoteConfigClient = ((RemoteConfigComponent) AppRegistry.getInstance()
+                    FirebaseRemoteConfig remoteConfigClient = ((RemoteConfigComponent) AppRegistry.getInstance()
                             .get(RemoteConfigComponent.class)).get("firebase");
                     // Tasks.call runs the callable on the client's executor, so applying the
                     // settings is asynchronous and create() does not wait for it.
@@ -684,7 +685,7 @@ public final class ComponentProvider implements Provider {
                 }
             case 64:
                 {
-                    AuthProvider authProvider = (AuthProvider) this.component.authProvider.get();
+                    AuthRepository authProvider = (AuthRepository) this.component.authProvider.get();
                     CurrencyRepository currencyRepository = (CurrencyRepository) this.component.currencyRepository.get();
                     return new MapConfig(authProvider, currencyRepository);
                 }
@@ -783,7 +784,7 @@ public final class ComponentProvider implements Provider {
                 return new SourceFilterReceiver(4);
             case 80:
                 {
-                    AuthProvider authProvider = (AuthProvider) this.component.authProvider.get();
+                    AuthRepository authProvider = (AuthRepository) this.component.authProvider.get();
                     CurrencyRepository currencyRepository = (CurrencyRepository) this.component.currencyRepository.get();
                     OfflineTicketStore offlineTicketStore = (OfflineTicketStore) this.component.offlineTicketStore.get();
                     RouteSource routeSource = (RouteSource) this.component.routeSource.get();
@@ -994,7 +995,7 @@ public final class ComponentProvider implements Provider {
             switch (providerIndex) {
                 case 100:
                     {
-                        AuthProvider authProvider = (AuthProvider) component.authProvider.get();
+                        AuthRepository authProvider = (AuthRepository) component.authProvider.get();
                         TokenStore tokenStore = (TokenStore) component.tokenStore.get();
                         WebCookieStore webCookieStore = (WebCookieStore) component.webCookieStore.get();
                         return new WebAuthCookieWriter(authProvider, tokenStore, webCookieStore);

@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * One Function2 type serves two composable calls. Kind picks which one, and each constructor fills
@@ -56,7 +57,7 @@ public final class ComposableInvoker implements Function2 {
      * types than their names: density the y95, alignment and shape Function2s, bias the sf8,
      * arrangement the Border, callback the d31.
      */
-    public ComposableInvoker(e04 receiver, String str, Function2 function2, boolean state, boolean strategy, y95 placeholder, Function2 function22, Function2 function23, Brush2 brush2, sf8 stroke, Border border, ComposableLambda content, int changed, int changed1, int defaults) {
+    public ComposableInvoker(e04 receiver, String str, Function2 function2, boolean state, boolean strategy, MutableInteractionSource placeholder, Function2 function22, Function2 function23, Brush2 brush2, sf8 stroke, Border border, ComposableLambda content, int changed, int changed1, int defaults) {
         this.kind = 1;
         this.target = receiver;
         this.item = str;
@@ -99,7 +100,7 @@ public final class ComposableInvoker implements Function2 {
             default:
                 e04 receiver = (e04) this.target;
                 Composer defaults32 = (Composer) obj;
-                receiver.FilledTextFieldContainer((String) this.item, (Function2) this.modifier, this.state, this.strategy, (y95) this.density, (Function2) this.alignment, (Function2) this.shape, (Brush2) this.painter, (sf8) this.bias, (Border) this.arrangement, (ComposableLambda) this.callback, defaults32, UiCommonUtils.interleaveBits(this.changed | 1), UiCommonUtils.interleaveBits(this.changed1), this.defaults);
+                receiver.FilledTextFieldContainer((String) this.item, (Function2) this.modifier, this.state, this.strategy, (MutableInteractionSource) this.density, (Function2) this.alignment, (Function2) this.shape, (Brush2) this.painter, (sf8) this.bias, (Border) this.arrangement, (ComposableLambda) this.callback, defaults32, UiCommonUtils.interleaveBits(this.changed | 1), UiCommonUtils.interleaveBits(this.changed1), this.defaults);
                 return unit;
         }
     }

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One Function2 type serves eleven bodies selected by switchCase. Each constructor puts its
@@ -193,7 +194,7 @@ public final class ComposeBodyLambda implements Function2 {
                     lz contentArrangement = new lz(contentSpacing, true, new dd(1));
                     te.Companion.getClass();
                     ve0 startAlignment = se.n;
-                    h01 contentPolicy = f01.a(contentArrangement, startAlignment, impl, 0);
+                    MeasurePolicy contentPolicy = f01.a(contentArrangement, startAlignment, impl, 0);
                     int compoundHash = Long.hashCode(ComposeJavaJoins.keyHash(impl));
                     CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = gj1.x(impl, styledModifier);
@@ -224,7 +225,7 @@ public final class ComposeBodyLambda implements Function2 {
                     // Title and message column
                     Modifier textModifier = ox7.c(Modifier.Companion, 1.0F);
                     float textSpacing = alertDialogStyle.textSpacing;
-                    h01 textPolicy = f01.a(new lz(textSpacing, true, new dd(1)), startAlignment, impl, 0);
+                    MeasurePolicy textPolicy = f01.a(new lz(textSpacing, true, new dd(1)), startAlignment, impl, 0);
                     int textHash = Long.hashCode(ComposeJavaJoins.keyHash(impl));
                     CompositionLocalMap textLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier textMaterialized = gj1.x(impl, textModifier);
@@ -267,7 +268,7 @@ public final class ComposeBodyLambda implements Function2 {
                     // Custom content and buttons row
                     mn3 alignmentModifier = new mn3(se.p);
                     float buttonsSpacing = alertDialogStyle.buttonsSpacing;
-                    q47 rowPolicy = p47.a(new lz(buttonsSpacing, true, new dd(1)), se.k, impl, 0);
+                    MeasurePolicy rowPolicy = p47.a(new lz(buttonsSpacing, true, new dd(1)), se.k, impl, 0);
                     int rowHash = Long.hashCode(ComposeJavaJoins.keyHash(impl));
                     CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = gj1.x(impl, alignmentModifier);

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * The constructor overload picks the body. The one taking MutableState first gives mode 0, which
@@ -52,7 +53,7 @@ public final class ComposeChipList implements Function2 {
 				// skipToGroupEnd keeps the previous output.
 				if (ComposeJavaJoins.shouldExecute(composerImpl, flags & 1, (flags & 3) != 2)) {
 					Modifier.Companion modifierCompanion = Modifier.Companion;
-					HorizontalAlignment biasAlignment = LayoutAlignments.start;
+					Alignment.Horizontal biasAlignment = LayoutAlignments.start;
 					MeasurePolicy measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.top, biasAlignment, composerImpl, 0);
 					int i = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
 					CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();

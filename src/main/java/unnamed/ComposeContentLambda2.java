@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * One Function2 whose behavior is chosen by kind. Each case reads first, second and third as
@@ -318,7 +319,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 if (ComposeJavaJoins.shouldExecute(composerImpl22, skipFlag, shouldRun)) {
                     OpaqueKey opaqueKey = ColorTokens.traceKey;
                     ComposeStateCompanion composeState = Modifier.Companion;
-                    VerticalArrangement top = Arrangements.TOP;
+                    Arrangement.Vertical top = Arrangements.TOP;
                     HorizontalAlignment start = Alignments.START;
                     ReviewOptions flex = TextStyleHolder.rememberTextStyle(top, start, composerImpl22, 0);
                     int i5 = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl22));

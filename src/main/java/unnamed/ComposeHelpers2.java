@@ -38,6 +38,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 public abstract class ComposeHelpers2 {
     public static final int BUTTON_STABILITY = 0;
@@ -46,7 +49,7 @@ public abstract class ComposeHelpers2 {
     public static final int TITLE_STABILITY = 0;
 
     public static final void StatusIconButton(Function0 onClick, Modifier modifier, boolean enabled, ButtonVariant variant,
-            xq7 shape, ButtonColors colors, kj8 textStyle, ComposableLambda content, Function2 leading, Function2 trailing,
+            xq7 shape, ButtonColors colors, TextStyle textStyle, ComposableLambda content, Function2 leading, Function2 trailing,
             sw5 contentPadding, Composer composer, int changed, int changed1) {
         // getClass() is called only so that a null argument throws NullPointerException. enabled,
         // content, leading and trailing are not checked, and leading and trailing may be null.
@@ -154,13 +157,13 @@ public abstract class ComposeHelpers2 {
             }
             f08 lastClickTime = (f08) rememberedClickTime;
             Object rememberedSource = composerImpl.rememberedValue();
-            y95 interactionSource = (y95) (rememberedSource == empty ? mh1.i(composerImpl) : rememberedSource);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? mh1.i(composerImpl) : rememberedSource);
             ui7.r(composerImpl, 377071485, false, 843466016);
             Modifier clickable = ew0.b(clipped, interactionSource, s07.a(0.0F, 6, true), enabled, null,
                     new su7(lastClickTime, onClick, 3), 24);
             composerImpl.endReplaceGroup();
             te.Companion.getClass();
-            w05 boxPolicy = ki0.d(se.f, false);
+            MeasurePolicy boxPolicy = ki0.d(se.f, false);
             int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = gj1.x(composerImpl, clickable);
@@ -186,7 +189,7 @@ public abstract class ComposeHelpers2 {
             Function2 setModifier = r41.d;
             ei4.B(composerImpl, boxModifier, setModifier);
             Modifier rowModifier = l84.Q(ox7.b(Modifier.Companion, 0.0F, minHeight, 1), contentPadding);
-            q47 rowPolicy = p47.a(new lz(spacing, true, new dd(1)), se.l, composerImpl, 48);
+            MeasurePolicy rowPolicy = p47.a(new lz(spacing, true, new dd(1)), se.l, composerImpl, 48);
             int rowHashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = gj1.x(composerImpl, rowModifier);
@@ -226,7 +229,7 @@ public abstract class ComposeHelpers2 {
             composerImpl.endNode();
             composerImpl.endNode();
         } else {
-            com.bridero.kint5.R();
+            composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
@@ -247,7 +250,7 @@ public abstract class ComposeHelpers2 {
             xd4.f(null, null, null, null, null, 0, 0L, 0L, null, dw.Q(958958205, new yg3(error, 7), composerImpl),
                     composerImpl, 805306368, 511);
         } else {
-            com.bridero.kint5.R();
+            composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
@@ -272,7 +275,7 @@ public abstract class ComposeHelpers2 {
                     dw.Q(1378807456, new h25(editing, editMemo, saveEnabled), composerImpl), elevated, composerImpl,
                     dirty << 21 & 0xe000000 | 0xd80000, 62);
         } else {
-            com.bridero.kint5.R();
+            composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
@@ -479,13 +482,13 @@ public abstract class ComposeHelpers2 {
                 composerImpl.endReplaceGroup();
             }
             rr5 composerKey2 = f51.a;
-            kj8 textStyle = ((AppTypography) composerImpl.consume(TypographyKey.localTypography)).labelStyle;
+            TextStyle textStyle = ((AppTypography) composerImpl.consume(TypographyKey.localTypography)).labelStyle;
             long textColor = ((AppColors) composerImpl.consume(ColorsKey.localColors)).textColor;
             yi8.Companion.getClass();
             ii8.d(statusText, null, textColor, 0L, 0L, 0L, 2, false, 1, 0, null, null, textStyle, composerImpl, 0,
                     24960, 241658);
         } else {
-            com.bridero.kint5.R();
+            composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
@@ -551,7 +554,7 @@ public abstract class ComposeHelpers2 {
                 composerImpl.endReplaceGroup();
             }
         } else {
-            com.bridero.kint5.R();
+            composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
@@ -563,7 +566,7 @@ public abstract class ComposeHelpers2 {
 
     public static final void StatusIconRow(Function0 onClick, ComposableLambda content, Modifier modifier, boolean enabled,
             ButtonVariant variant, TextWeight textWeight, Function2 leading, Function2 trailing, xq7 shape,
-            ButtonColors colors, kj8 textStyle, sw5 contentPadding, Composer composer, int changed, int changed1) {
+            ButtonColors colors, TextStyle textStyle, sw5 contentPadding, Composer composer, int changed, int changed1) {
         onClick.getClass();
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1601385861);
@@ -617,7 +620,7 @@ public abstract class ComposeHelpers2 {
         if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                com.bridero.kint5.R();
+                composerImpl.skipToGroupEnd();
             }
             composerImpl.endDefaults();
             rr5 composerKey = f51.a;
@@ -636,7 +639,7 @@ public abstract class ComposeHelpers2 {
                             | dirty << 18 & 0x1c00000 | 0xe000000 & shiftedLeft6 | shiftedLeft6 & 0x70000000,
                     dirty1 >> 3 & 0xe);
         } else {
-            com.bridero.kint5.R();
+            composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
@@ -646,7 +649,7 @@ public abstract class ComposeHelpers2 {
     }
 
     public static final void LabeledStatusText(Function0 onClick, String label, Modifier modifier, boolean enabled,
-            ButtonVariant variant, TextWeight textWeight, xq7 shape, ButtonColors colors, kj8 textStyle,
+            ButtonVariant variant, TextWeight textWeight, xq7 shape, ButtonColors colors, TextStyle textStyle,
             sw5 contentPadding, Composer composer, int changed, int changed1, int defaults) {
         onClick.getClass();
         label.getClass();
@@ -710,14 +713,14 @@ public abstract class ComposeHelpers2 {
         ButtonVariant resolvedVariant;
         TextWeight resolvedWeight;
         xq7 resolvedShape;
-        kj8 resolvedStyle;
+        TextStyle resolvedStyle;
         if (ComposeJavaJoins.shouldExecute(composerImpl, dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378 || (dirty1 & 0x493) != 1170)) {
             composerImpl.startDefaults();
             int finalDirty1;
             // When bit 0 of changed is set and y() is false, the caller's values are kept
             // unchanged. Otherwise the defaults below are applied.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                com.bridero.kint5.R();
+                composerImpl.skipToGroupEnd();
                 // Slots whose arguments get replaced are cleared. That way the forwarded flags
                 // never carry a comparison made on the caller's value.
                 finalDirty1 = ((defaults & 0x800) != 0 ? dirty1 & ~0x7e : dirty1 & ~0xe) & ~0x380;
@@ -823,7 +826,7 @@ public abstract class ComposeHelpers2 {
                             | dirtyAll & 0x70000 | finalDirty1 << 24 & 0x70000000,
                     finalDirty1 >> 6 & 0x7e);
         } else {
-            com.bridero.kint5.R();
+            composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedWeight = textWeight;
             resolvedShape = shape;

@@ -44,6 +44,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 public abstract class ComposeHelpers4 {
     public static final int INITIAL_VALUE = 0;
@@ -362,7 +365,7 @@ public abstract class ComposeHelpers4 {
             Modifier paddedModifier = l84.S(modifier, 20.0F, 16.0F);
             te.Companion.getClass();
             ve0 horizontalAlignment = se.n;
-            h01 columnPolicy = f01.a(nz.c, horizontalAlignment, composer, 0);
+            MeasurePolicy columnPolicy = f01.a(nz.c, horizontalAlignment, composer, 0);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, paddedModifier);
@@ -431,7 +434,7 @@ public abstract class ComposeHelpers4 {
                     dirty >> 6 & 0xe | 0x6180, 0, 4064);
             composer.endNode();
         } else {
-            com.bridero.kint5.R();
+            composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -473,9 +476,9 @@ public abstract class ComposeHelpers4 {
             Object remembered = composer.rememberedValue();
             Composer.Companion.getClass();
             ls6 empty = u41.b;
-            y95 passwordInteraction = (y95) (remembered == empty ? mh1.i(composer) : remembered);
+            MutableInteractionSource passwordInteraction = (MutableInteractionSource) (remembered == empty ? mh1.i(composer) : remembered);
             Object remembered1 = composer.rememberedValue();
-            y95 confirmInteraction = (y95) (remembered1 == empty ? mh1.i(composer) : remembered1);
+            MutableInteractionSource confirmInteraction = (MutableInteractionSource) (remembered1 == empty ? mh1.i(composer) : remembered1);
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = new q43();
@@ -542,7 +545,7 @@ public abstract class ComposeHelpers4 {
             Modifier paddedModifier = l84.S(modifier, 20.0F, 16.0F);
             te.Companion.getClass();
             ve0 horizontalAlignment = se.n;
-            h01 columnPolicy = f01.a(nz.c, horizontalAlignment, composer, 0);
+            MeasurePolicy columnPolicy = f01.a(nz.c, horizontalAlignment, composer, 0);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, paddedModifier);
@@ -567,7 +570,7 @@ public abstract class ComposeHelpers4 {
             ei4.B(composer, materialized, setModifier);
             n65 modifierCompanion = Modifier.Companion;
             xe0 topStart = se.b;
-            w05 boxPolicy = ki0.d(topStart, false);
+            MeasurePolicy boxPolicy = ki0.d(topStart, false);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = gj1.x(composer, modifierCompanion);
@@ -628,7 +631,7 @@ public abstract class ComposeHelpers4 {
             if (passwordLength > 0) {
                 composer.startReplaceGroup(-2038856964);
                 Modifier iconModifier = boxScope.a(ox7.d(modifierCompanion, 48.0F), centerEnd);
-                q47 rowPolicy = p47.a(centerArrangement, verticalAlignment, composer, 54);
+                MeasurePolicy rowPolicy = p47.a(centerArrangement, verticalAlignment, composer, 54);
                 int compositeKeyHash2 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized2 = gj1.x(composer, iconModifier);
@@ -660,8 +663,8 @@ public abstract class ComposeHelpers4 {
             // helperText is non-null exactly when passwordError is, so both conditions agree.
             if (hasError && helperText != null) {
                 composer.startReplaceGroup(-2130734464);
-                kj8 helperStyle = ((ni5) composer.consume(pi5.a)).G;
-                ii8.c(helperText, null, ((di5) composer.consume(ei5.a)).n, 0L, 0L, null, 0L, 0, false, 0, 0, helperStyle, composer, 0, 0, 131066);
+                TextStyle helperStyle = ((AppTypography) composer.consume(pi5.a)).G;
+                ii8.c(helperText, null, ((AppColors) composer.consume(ei5.a)).n, 0L, 0L, null, 0L, 0, false, 0, 0, helperStyle, composer, 0, 0, 131066);
                 xh4.e(composer, ox7.d(modifierCompanion, 12.0F));
             } else {
                 composer.startReplaceGroup(-2138979379);
@@ -669,7 +672,7 @@ public abstract class ComposeHelpers4 {
             composer.endReplaceGroup();
             SectionLabel(guide, composer, 0);
             xh4.e(composer, ox7.d(modifierCompanion, 32.0F));
-            w05 boxPolicy1 = ki0.d(topStart, false);
+            MeasurePolicy boxPolicy1 = ki0.d(topStart, false);
             int compositeKeyHash3 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = gj1.x(composer, modifierCompanion);
@@ -717,7 +720,7 @@ public abstract class ComposeHelpers4 {
             if (confirmPassword.length() > 0) {
                 composer.startReplaceGroup(-1052245026);
                 Modifier iconModifier = boxScope.a(ox7.d(modifierCompanion, 48.0F), centerEnd);
-                q47 rowPolicy = p47.a(centerArrangement, verticalAlignment, composer, 54);
+                MeasurePolicy rowPolicy = p47.a(centerArrangement, verticalAlignment, composer, 54);
                 rr5 key1 = f51.a;
                 int compositeKeyHash4 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
                 CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
@@ -749,8 +752,8 @@ public abstract class ComposeHelpers4 {
             if ((Boolean) confirmFocused.getValue() && passwordsMismatch) {
                 bb1.t(composer, -2128559845, modifierCompanion, 12.0F, composer);
                 String mismatchText = pk4.v(R.string.signup_email_set_password_validation_different_passwords, composer);
-                kj8 mismatchStyle = ((ni5) composer.consume(pi5.a)).G;
-                ii8.c(mismatchText, null, ((di5) composer.consume(ei5.a)).n, 0L, 0L, null, 0L, 0, false, 0, 0, mismatchStyle, composer, 0, 0, 131066);
+                TextStyle mismatchStyle = ((AppTypography) composer.consume(pi5.a)).G;
+                ii8.c(mismatchText, null, ((AppColors) composer.consume(ei5.a)).n, 0L, 0L, null, 0L, 0, false, 0, 0, mismatchStyle, composer, 0, 0, 131066);
             } else {
                 composer.startReplaceGroup(-2138979379);
             }
@@ -764,7 +767,7 @@ public abstract class ComposeHelpers4 {
                     dirty >> 12 & 0xe | 0x6180 | dirty >> 18 & 0x1c00, 0, 4064);
             composer.endNode();
         } else {
-            com.bridero.kint5.R();
+            composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -869,7 +872,7 @@ public abstract class ComposeHelpers4 {
             // If bit 0 of i is set and y() is false, the arguments are used as passed. Otherwise
             // the defaults below are filled in.
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
-                com.bridero.kint5.R();
+                composer.skipToGroupEnd();
                 resolvedModifier = modifier;
                 resolvedOptions = googleMapOptions;
                 resolvedUiSettings = uiSettings;
@@ -905,7 +908,7 @@ public abstract class ComposeHelpers4 {
                     new rl3(resolvedModifier, cameraPositionState, resolvedOptions, styleOptions, locationSource, resolvedProperties,
                             resolvedUiSettings, clickHandler, loadedHandler, contentPadding, content, mapLoaded), composer), composer, 56);
         } else {
-            com.bridero.kint5.R();
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedOptions = googleMapOptions;
             resolvedUiSettings = uiSettings;
@@ -943,14 +946,14 @@ public abstract class ComposeHelpers4 {
             }
             f08 lastClickTime = (f08) remembered;
             Object remembered1 = composer.rememberedValue();
-            y95 interaction = (y95) (remembered1 == empty ? mh1.i(composer) : remembered1);
+            MutableInteractionSource interaction = (MutableInteractionSource) (remembered1 == empty ? mh1.i(composer) : remembered1);
             ui7.r(composer, 377071485, false, 843466016);
             Modifier clickableModifier = ew0.b(fillWidth, interaction, s07.a(0.0F, 6, true), true, null, new dd5(lastClickTime, onClick, tripItem2, 0), 24);
             composer.endReplaceGroup();
             Modifier paddedModifier = l84.U(clickableModifier, 20.0F, 8.0F, 8.0F, 8.0F);
             lz rowArrangement = new lz(10.0F, true, new dd(1));
             te.Companion.getClass();
-            q47 rowPolicy = p47.a(rowArrangement, se.l, composer, 54);
+            MeasurePolicy rowPolicy = p47.a(rowArrangement, se.l, composer, 54);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, paddedModifier);
@@ -974,7 +977,7 @@ public abstract class ComposeHelpers4 {
             Function2 setModifier = r41.d;
             ei4.B(composer, materialized, setModifier);
             rd4 weight = new rd4(1.0F, true);
-            h01 columnPolicy = f01.a(new lz(4.0F, true, new dd(1)), se.n, composer, 6);
+            MeasurePolicy columnPolicy = f01.a(new lz(4.0F, true, new dd(1)), se.n, composer, 6);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = gj1.x(composer, weight);
@@ -990,14 +993,14 @@ public abstract class ComposeHelpers4 {
             ei4.B(composer, materialized1, setModifier);
             String title = xh4.A(tripItem2.b, tripItem2.c, composer);
             f48 typographyLocal = pi5.a;
-            kj8 titleStyle = ((ni5) composer.consume(typographyLocal)).n;
+            TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).n;
             f48 colorsLocal = ei5.a;
-            long titleColor = ((di5) composer.consume(colorsLocal)).d;
+            long titleColor = ((AppColors) composer.consume(colorsLocal)).d;
             yi8.Companion.getClass();
             ii8.c(title, null, titleColor, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
             String description = tripItem2.d;
-            kj8 descriptionStyle = ((ni5) composer.consume(typographyLocal)).G;
-            ii8.c(description, null, ((di5) composer.consume(colorsLocal)).f, 0L, 0L, null, 0L, 0, false, 1, 0, descriptionStyle, composer, 0, 24576, 114682);
+            TextStyle descriptionStyle = ((AppTypography) composer.consume(typographyLocal)).G;
+            ii8.c(description, null, ((AppColors) composer.consume(colorsLocal)).f, 0L, 0L, null, 0L, 0, false, 1, 0, descriptionStyle, composer, 0, 24576, 114682);
             composer.endNode();
             Modifier editModifier = ny4.E(ox7.l(modifierCompanion, 40.0F), a27.a);
             Object remembered2 = composer.rememberedValue();
@@ -1007,11 +1010,11 @@ public abstract class ComposeHelpers4 {
             }
             f08 editClickTime = (f08) remembered2;
             Object remembered3 = composer.rememberedValue();
-            y95 editInteraction = (y95) (remembered3 == empty ? mh1.i(composer) : remembered3);
+            MutableInteractionSource editInteraction = (MutableInteractionSource) (remembered3 == empty ? mh1.i(composer) : remembered3);
             ui7.r(composer, 377071485, false, 843466016);
             Modifier editClickable = ew0.b(editModifier, editInteraction, s07.a(0.0F, 6, true), true, null, new dd5(editClickTime, onEditClick, tripItem2, 1), 24);
             composer.endReplaceGroup();
-            w05 boxPolicy = ki0.d(se.f, false);
+            MeasurePolicy boxPolicy = ki0.d(se.f, false);
             int compositeKeyHash2 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = gj1.x(composer, editClickable);
@@ -1025,11 +1028,11 @@ public abstract class ComposeHelpers4 {
             ei4.B(composer, localMap2, setLocalMap);
             bb1.s(compositeKeyHash2, composer, setKeyHash, composer, applyUpdate);
             ei4.B(composer, materialized2, setModifier);
-            kq3.a(cn4.O(R.drawable.ic_pencil_fill_24, 0, composer), null, ox7.l(modifierCompanion, 16.0F), ((di5) composer.consume(colorsLocal)).f, composer, 440, 0);
+            kq3.a(cn4.O(R.drawable.ic_pencil_fill_24, 0, composer), null, ox7.l(modifierCompanion, 16.0F), ((AppColors) composer.consume(colorsLocal)).f, composer, 440, 0);
             composer.endNode();
             composer.endNode();
         } else {
-            com.bridero.kint5.R();
+            composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1050,7 +1053,7 @@ public abstract class ComposeHelpers4 {
             lz rowArrangement = new lz(12.0F, true, new dd(1));
             te.Companion.getClass();
             we0 verticalAlignment = se.l;
-            q47 rowPolicy = p47.a(rowArrangement, verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = p47.a(rowArrangement, verticalAlignment, composer, 54);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, bannerModifier);
@@ -1076,7 +1079,7 @@ public abstract class ComposeHelpers4 {
             n65 modifierCompanion = Modifier.Companion;
             rd4 weight = new rd4(1.0F, true);
             modifierCompanion.getClass();
-            q47 contentRowPolicy = p47.a(new lz(8.0F, true, new dd(1)), verticalAlignment, composer, 54);
+            MeasurePolicy contentRowPolicy = p47.a(new lz(8.0F, true, new dd(1)), verticalAlignment, composer, 54);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = gj1.x(composer, weight);
@@ -1094,7 +1097,7 @@ public abstract class ComposeHelpers4 {
             long iconBackground = fj4.p(composer).a;
             z17 circle = a27.a;
             Modifier iconBoxModifier = nl9.u(jl3.q(iconBoxSize, iconBackground, circle), 1.0F, fj4.p(composer).p, circle);
-            w05 boxPolicy = ki0.d(se.f, false);
+            MeasurePolicy boxPolicy = ki0.d(se.f, false);
             int compositeKeyHash2 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = gj1.x(composer, iconBoxModifier);
@@ -1111,7 +1114,7 @@ public abstract class ComposeHelpers4 {
             gu3.m(cn4.O(R.drawable.img_notification_permission, 0, composer), null, ox7.l(modifierCompanion, 24.0F), null, null, 0.0F, composer,
                     440, 120);
             composer.endNode();
-            h01 textColumnPolicy = f01.a(new lz(2.0F, true, new dd(1)), se.n, composer, 6);
+            MeasurePolicy textColumnPolicy = f01.a(new lz(2.0F, true, new dd(1)), se.n, composer, 6);
             int compositeKeyHash3 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = gj1.x(composer, modifierCompanion);
@@ -1126,10 +1129,10 @@ public abstract class ComposeHelpers4 {
             bb1.s(compositeKeyHash3, composer, setKeyHash, composer, applyUpdate);
             ei4.B(composer, materialized3, setModifier);
             String message = pk4.v(R.string.notification_enable_banner_message, composer);
-            kj8 messageStyle = fj4.s(composer).y;
+            TextStyle messageStyle = fj4.s(composer).y;
             ii8.c(message, null, fj4.p(composer).b, 0L, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
             String subMessage = pk4.v(R.string.notification_enable_banner_sub_message, composer);
-            kj8 subMessageStyle = fj4.s(composer).G;
+            TextStyle subMessageStyle = fj4.s(composer).G;
             ii8.c(subMessage, null, fj4.p(composer).e, 0L, 0L, null, 0L, 0, false, 0, 0, subMessageStyle, composer, 0, 0, 131066);
             composer.endNode();
             composer.endNode();
@@ -1137,7 +1140,7 @@ public abstract class ComposeHelpers4 {
                     null, composer, dirty & 0xe | 0x6000, 0, 4076);
             composer.endNode();
         } else {
-            com.bridero.kint5.R();
+            composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1157,7 +1160,7 @@ public abstract class ComposeHelpers4 {
             rr5 key = f51.a;
             Modifier paddedModifier = l84.S(ox7.c(modifierCompanion, 1.0F), 16.0F, 40.0F);
             te.Companion.getClass();
-            w05 boxPolicy = ki0.d(se.f, false);
+            MeasurePolicy boxPolicy = ki0.d(se.f, false);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, paddedModifier);
@@ -1175,12 +1178,12 @@ public abstract class ComposeHelpers4 {
             ei4.z(composer, r41.h);
             ei4.B(composer, materialized, r41.d);
             String description = pk4.v(R.string.notification_storage_policy_description, composer);
-            kj8 descriptionStyle = ((ni5) composer.consume(pi5.a)).G;
-            ii8.c(description, null, ((di5) composer.consume(ei5.a)).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
+            TextStyle descriptionStyle = ((AppTypography) composer.consume(pi5.a)).G;
+            ii8.c(description, null, ((AppColors) composer.consume(ei5.a)).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
             composer.endNode();
             resolvedModifier = modifierCompanion;
         } else {
-            com.bridero.kint5.R();
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1210,7 +1213,7 @@ public abstract class ComposeHelpers4 {
             }
             f08 lastClickTime = (f08) remembered;
             Object remembered1 = composer.rememberedValue();
-            y95 interaction = (y95) (remembered1 == empty ? mh1.i(composer) : remembered1);
+            MutableInteractionSource interaction = (MutableInteractionSource) (remembered1 == empty ? mh1.i(composer) : remembered1);
             // The target scale is 0.95 when ui7.u returns true for the interaction and 1.0
             // otherwise. The value goes to qo.b under the label "pressScale".
             float scale = ui7.b((Number) qo.b(ui7.u(composer, 376761299, interaction, composer) ? 0.95F : 1.0F, lq1.k0(100, 2, ud2.a),
@@ -1228,7 +1231,7 @@ public abstract class ComposeHelpers4 {
                     .d(l84.T(modifierCompanion, innerPadding, 0.0F, 2)), 0.0F, 12.0F, 1);
             lz rowArrangement = new lz(12.0F, true, new dd(1));
             te.Companion.getClass();
-            q47 rowPolicy = p47.a(rowArrangement, se.k, composer, 54);
+            MeasurePolicy rowPolicy = p47.a(rowArrangement, se.k, composer, 54);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, cardModifier);
@@ -1252,7 +1255,7 @@ public abstract class ComposeHelpers4 {
             NotificationTimeInfo(notificationUiModel, composer, itemFlags);
             composer.endNode();
         } else {
-            com.bridero.kint5.R();
+            composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1276,7 +1279,7 @@ public abstract class ComposeHelpers4 {
             lz columnArrangement = new lz(4.0F, true, new dd(1));
             n65 modifierCompanion = Modifier.Companion;
             te.Companion.getClass();
-            h01 columnPolicy = f01.a(columnArrangement, se.n, composer, 6);
+            MeasurePolicy columnPolicy = f01.a(columnArrangement, se.n, composer, 6);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, modifierCompanion);
@@ -1299,7 +1302,7 @@ public abstract class ComposeHelpers4 {
             ei4.z(composer, applyUpdate);
             Function2 setModifier = r41.d;
             ei4.B(composer, materialized, setModifier);
-            q47 rowPolicy = p47.a(new lz(4.0F, true, new dd(1)), se.l, composer, 54);
+            MeasurePolicy rowPolicy = p47.a(new lz(4.0F, true, new dd(1)), se.l, composer, 54);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = gj1.x(composer, modifierCompanion);
@@ -1320,16 +1323,16 @@ public abstract class ComposeHelpers4 {
             String relativeTime = DateUtils.getRelativeTimeSpanString(notification.e.getTime(), System.currentTimeMillis(), 60000L)
                     .toString();
             f48 typographyLocal = pi5.a;
-            kj8 timeStyle = ((ni5) composer.consume(typographyLocal)).G;
+            TextStyle timeStyle = ((AppTypography) composer.consume(typographyLocal)).G;
             f48 colorsLocal = ei5.a;
-            ii8.c(relativeTime, null, ((di5) composer.consume(colorsLocal)).e, 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
+            ii8.c(relativeTime, null, ((AppColors) composer.consume(colorsLocal)).e, 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
             composer.endNode();
             String message = notification.c;
-            kj8 messageStyle = ((ni5) composer.consume(typographyLocal)).A;
-            ii8.c(message, null, ((di5) composer.consume(colorsLocal)).d, 0L, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
+            TextStyle messageStyle = ((AppTypography) composer.consume(typographyLocal)).A;
+            ii8.c(message, null, ((AppColors) composer.consume(colorsLocal)).d, 0L, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
             composer.endNode();
         } else {
-            com.bridero.kint5.R();
+            composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1349,10 +1352,10 @@ public abstract class ComposeHelpers4 {
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
             rr5 key = f51.a;
             String typeLabel = pk4.v(gk4.B(notificationUiModel.a.b), composer);
-            kj8 labelStyle = ((ni5) composer.consume(pi5.a)).E;
-            ii8.c(typeLabel, null, ((di5) composer.consume(ei5.a)).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+            TextStyle labelStyle = ((AppTypography) composer.consume(pi5.a)).E;
+            ii8.c(typeLabel, null, ((AppColors) composer.consume(ei5.a)).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
         } else {
-            com.bridero.kint5.R();
+            composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1386,16 +1389,16 @@ public abstract class ComposeHelpers4 {
                     throw ui7.l(composer, 1927313160, false);
                 }
                 composer.startReplaceGroup(1927319482);
-                background = ((di5) composer.consume(ei5.a)).M;
+                background = ((AppColors) composer.consume(ei5.a)).M;
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1927315158);
-                background = ((di5) composer.consume(ei5.a)).b;
+                background = ((AppColors) composer.consume(ei5.a)).b;
                 composer.endReplaceGroup();
             }
             IconCircle(background, dw.Q(1887221548, new cx8(notificationUiModel, 27), composer), composer, 48);
         } else {
-            com.bridero.kint5.R();
+            composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1412,7 +1415,7 @@ public abstract class ComposeHelpers4 {
             rr5 key = f51.a;
             Modifier circleModifier = jl3.q(ox7.l(Modifier.Companion, 40.0F), color, a27.a);
             te.Companion.getClass();
-            w05 boxPolicy = ki0.d(se.f, false);
+            MeasurePolicy boxPolicy = ki0.d(se.f, false);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, circleModifier);
@@ -1431,7 +1434,7 @@ public abstract class ComposeHelpers4 {
             ei4.B(composer, materialized, r41.d);
             bb1.r(6, content, composer, true);
         } else {
-            com.bridero.kint5.R();
+            composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1447,9 +1450,9 @@ public abstract class ComposeHelpers4 {
             rr5 key = f51.a;
             Modifier fillWidth = ox7.c(Modifier.Companion, 1.0F);
             f48 colorsLocal = ei5.a;
-            Modifier headerModifier = ox7.f(l84.V(jl3.q(fillWidth, ((di5) composer.consume(colorsLocal)).a, l84.j_2), 20.0F, 8.0F, 20.0F, 0.0F, 8), 42.0F);
+            Modifier headerModifier = ox7.f(l84.V(jl3.q(fillWidth, ((AppColors) composer.consume(colorsLocal)).a, l84.j_2), 20.0F, 8.0F, 20.0F, 0.0F, 8), 42.0F);
             te.Companion.getClass();
-            w05 boxPolicy = ki0.d(se.e, false);
+            MeasurePolicy boxPolicy = ki0.d(se.e, false);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, headerModifier);
@@ -1478,11 +1481,11 @@ public abstract class ComposeHelpers4 {
             } else {
                 title = mh1.k(composer, -1762097433, R.string.notification_section_today, composer, false);
             }
-            kj8 titleStyle = ((ni5) composer.consume(pi5.a)).m;
-            ii8.c(title, null, ((di5) composer.consume(colorsLocal)).d, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            TextStyle titleStyle = ((AppTypography) composer.consume(pi5.a)).m;
+            ii8.c(title, null, ((AppColors) composer.consume(colorsLocal)).d, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             composer.endNode();
         } else {
-            com.bridero.kint5.R();
+            composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1499,7 +1502,7 @@ public abstract class ComposeHelpers4 {
             rr5 key = f51.a;
             te.Companion.getClass();
             n65 modifierCompanion = Modifier.Companion;
-            q47 rowPolicy = p47.a(nz.a, se.k, composer, 48);
+            MeasurePolicy rowPolicy = p47.a(nz.a, se.k, composer, 48);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, modifierCompanion);
@@ -1523,7 +1526,7 @@ public abstract class ComposeHelpers4 {
             Function2 setModifier = r41.d;
             ei4.B(composer, materialized, setModifier);
             Modifier bulletBox = ox7.d(modifierCompanion, 14.0F);
-            w05 boxPolicy = ki0.d(se.f, false);
+            MeasurePolicy boxPolicy = ki0.d(se.f, false);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = gj1.x(composer, bulletBox);
@@ -1539,15 +1542,15 @@ public abstract class ComposeHelpers4 {
             ei4.B(composer, materialized1, setModifier);
             Modifier bulletModifier = ny4.E(ox7.l(modifierCompanion, 2.0F), a27.a);
             f48 colorsLocal = ei5.a;
-            ki0.a(jl3.q(bulletModifier, ((di5) composer.consume(colorsLocal)).e, l84.j_2), composer, 0);
+            ki0.a(jl3.q(bulletModifier, ((AppColors) composer.consume(colorsLocal)).e, l84.j_2), composer, 0);
             composer.endNode();
             xh4.e(composer, ox7.p(modifierCompanion, 8.0F));
-            kj8 textStyle = ((ni5) composer.consume(pi5.a)).G;
+            TextStyle textStyle = ((AppTypography) composer.consume(pi5.a)).G;
             // dirty & 0xe passes text's slot to ii8.c, where text is also the first argument.
-            ii8.c(text, null, ((di5) composer.consume(colorsLocal)).e, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, dirty & 0xe, 0, 131066);
+            ii8.c(text, null, ((AppColors) composer.consume(colorsLocal)).e, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, dirty & 0xe, 0, 131066);
             composer.endNode();
         } else {
-            com.bridero.kint5.R();
+            composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1570,11 +1573,11 @@ public abstract class ComposeHelpers4 {
             Modifier iconSize = ox7.l(modifierCompanion, 20.0F);
             Object remembered = composer.rememberedValue();
             Composer.Companion.getClass();
-            kq3.a(icon, null, ew0.b(iconSize, (y95) (remembered == u41.b ? mh1.i(composer) : remembered), null, false, null, onToggle, 28),
-                    ((di5) composer.consume(ei5.a)).e, composer, 56, 0);
+            kq3.a(icon, null, ew0.b(iconSize, (MutableInteractionSource) (remembered == u41.b ? mh1.i(composer) : remembered), null, false, null, onToggle, 28),
+                    ((AppColors) composer.consume(ei5.a)).e, composer, 56, 0);
             resolvedModifier = modifierCompanion;
         } else {
-            com.bridero.kint5.R();
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1610,7 +1613,7 @@ public abstract class ComposeHelpers4 {
             }
             f08 lastClickTime = (f08) remembered;
             Object remembered1 = composer.rememberedValue();
-            y95 interaction = (y95) (remembered1 == empty ? mh1.i(composer) : remembered1);
+            MutableInteractionSource interaction = (MutableInteractionSource) (remembered1 == empty ? mh1.i(composer) : remembered1);
             float scale = ui7.b((Number) qo.b(ui7.u(composer, 376761299, interaction, composer) ? 0.95F : 1.0F, lq1.k0(100, 2, ud2.a),
                     "pressScale", composer, 3072, 20).getValue(), composer, false, 843466016);
             Modifier clickableModifier = ew0.b(fillWidth.d(ny4.E(l84.T(modifierCompanion, horizontalPadding, 0.0F, 2), shape)), interaction,
@@ -1625,7 +1628,7 @@ public abstract class ComposeHelpers4 {
                     .d(l84.T(modifierCompanion, innerPadding, 0.0F, 2)), 0.0F, compact ? 8.0F : 20.0F, 0.0F, 20.0F, 5);
             te.Companion.getClass();
             we0 topAlignment = se.k;
-            q47 rowPolicy = p47.a(nz.a, topAlignment, composer, 0);
+            MeasurePolicy rowPolicy = p47.a(nz.a, topAlignment, composer, 0);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, rowModifier);
@@ -1661,7 +1664,7 @@ public abstract class ComposeHelpers4 {
             }
             aw.n(imageUrl, liked, (Function0) remembered3, ox7.l(modifierCompanion, 108.0F), null, iw1.K(searchRequest2.b, composer), composer, 2100224);
             Modifier textColumnModifier = l84.V(new rd4(1.0F, true), 12.0F, 4.0F, 0.0F, 0.0F, 12);
-            h01 columnPolicy = f01.a(nz.c, se.n, composer, 0);
+            MeasurePolicy columnPolicy = f01.a(nz.c, se.n, composer, 0);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = gj1.x(composer, textColumnModifier);
@@ -1676,13 +1679,13 @@ public abstract class ComposeHelpers4 {
             bb1.s(compositeKeyHash1, composer, setKeyHash, composer, applyUpdate);
             ei4.B(composer, materialized1, setModifier);
             String title = searchRequest2.c;
-            kj8 titleStyle = fj4.s(composer).y;
+            TextStyle titleStyle = fj4.s(composer).y;
             long titleColor = fj4.p(composer).d;
             yi8.Companion.getClass();
             ii8.c(title, null, titleColor, 0L, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 0, 24960, 110586);
             if (subtitle.length() > 0) {
                 bb1.t(composer, 1257138334, modifierCompanion, 4.0F, composer);
-                kj8 subtitleStyle = fj4.s(composer).A;
+                TextStyle subtitleStyle = fj4.s(composer).A;
                 ii8.c(subtitle, null, fj4.p(composer).d, 0L, 0L, null, 0L, 2, false, 2, 0, subtitleStyle, composer, 0, 24960, 110586);
             } else {
                 composer.startReplaceGroup(1254570232);
@@ -1697,7 +1700,7 @@ public abstract class ComposeHelpers4 {
                 composer.startReplaceGroup(1257535412);
             } else {
                 bb1.t(composer, 1257535413, modifierCompanion, 4.0F, composer);
-                kj8 extraStyle = fj4.s(composer).G;
+                TextStyle extraStyle = fj4.s(composer).G;
                 ii8.c(extraText, null, fj4.p(composer).f, 0L, 0L, null, 0L, 2, false, 1, 0, extraStyle, composer, 0, 24960, 110586);
             }
             composer.endReplaceGroup();
@@ -1714,7 +1717,7 @@ public abstract class ComposeHelpers4 {
             composer.endNode();
             composer.endNode();
         } else {
-            com.bridero.kint5.R();
+            composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1750,7 +1753,7 @@ public abstract class ComposeHelpers4 {
                 composer.startReplaceGroup(-215430372);
                 te.Companion.getClass();
                 we0 verticalAlignment = se.l;
-                q47 rowPolicy = p47.a(nz.a, verticalAlignment, composer, 48);
+                MeasurePolicy rowPolicy = p47.a(nz.a, verticalAlignment, composer, 48);
                 int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = gj1.x(composer, modifierCompanion);
@@ -1779,8 +1782,8 @@ public abstract class ComposeHelpers4 {
                 if (ratingCount > 0 && reviewCount > 0) {
                     composer.startReplaceGroup(-943137663);
                     xh4.e(composer, ox7.p(modifierCompanion, 4.0F));
-                    kj8 dotStyle = tg4.L(((ni5) composer.consume(pi5.a)).G, composer);
-                    ii8.c("\u00b7", null, ((di5) composer.consume(ei5.a)).f, 0L, 0L, null, 0L, 0, false, 0, 0, dotStyle, composer, 6, 0, 131066);
+                    TextStyle dotStyle = tg4.L(((AppTypography) composer.consume(pi5.a)).G, composer);
+                    ii8.c("\u00b7", null, ((AppColors) composer.consume(ei5.a)).f, 0L, 0L, null, 0L, 0, false, 0, 0, dotStyle, composer, 6, 0, 131066);
                     xh4.e(composer, ox7.p(modifierCompanion, 4.0F));
                 } else {
                     composer.startReplaceGroup(-944311013);
@@ -1799,7 +1802,7 @@ public abstract class ComposeHelpers4 {
             }
             resolvedModifier = modifierCompanion;
         } else {
-            com.bridero.kint5.R();
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

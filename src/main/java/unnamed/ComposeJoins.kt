@@ -244,6 +244,12 @@ object ComposeHelpers {
 }
 
 object mh1 {
+    // remember { MutableInteractionSource() }'s calculation: the new source, stored in the slot
+    @JvmStatic fun i(composer: RuntimeComposerType): MutableInteractionSource {
+        val source = MutableInteractionSource()
+        composer.updateRememberedValue(source)
+        return source
+    }
     @JvmStatic fun s(hash: Int, composer: RuntimeComposerType, value: Int, setter: NodeSetter) =
         writeKeyHash(composer, value, setter)
 }
@@ -540,6 +546,9 @@ typealias WritableState = MutableState<Any?>
 typealias MutableState2 = MutableState<Any?>
 typealias ValueState = State<Any?>
 typealias xa5 = MutableState<Any?>
+// TextStyle under its R8 name
+typealias kj8 = androidx.compose.ui.text.TextStyle
+typealias y95 = MutableInteractionSource
 typealias k38 = State<Any?>
 
 // ---- composable lambdas ----
@@ -562,6 +571,11 @@ fun TextAlignment(value: Int): TextAlign = TextAlign.values()[value - 1]
 fun td8(value: Int): TextAlign = TextAlign.values()[value - 1]
 
 object TextComposables {
+    @JvmStatic @JvmName("BasicText") fun BasicText(
+        text: String, modifier: UiModifierType?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?,
+        composer: RuntimeComposerType, changed: Int, changed1: Int, defaults: Int,
+    ) = ComposeJavaJoins.text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
     @JvmStatic @JvmName("Text") fun Text(
         text: String, modifier: UiModifierType?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?,
@@ -625,7 +639,11 @@ object IconComposables {
 }
 
 // Spacer(modifier)
-object xh4 { @JvmStatic fun e(composer: RuntimeComposerType, modifier: UiModifierType) = ComposeJavaJoins.spacer(modifier, composer, 0) }
+object xh4 {
+    @JvmStatic fun e(composer: RuntimeComposerType, modifier: UiModifierType) = ComposeJavaJoins.spacer(modifier, composer, 0)
+    // updateChangedFlags
+    @JvmStatic fun L(flags: Int): Int = updateChangedFlags(flags)
+}
 
 object ClipModifiers { @JvmStatic fun clip(modifier: UiModifierType, shape: Shape): UiModifierType = modifier.clip(shape) }
 object RoundedShapes { @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp) }
@@ -655,7 +673,9 @@ object FlagUtils { @JvmStatic fun interleaveBits(flags: Int): Int = updateChange
 // The static read the app's lowered composables make on entry and never use (an object's INSTANCE
 // read that R8 left behind); typed rr5 in some files, CompositionKey in others.
 interface rr5
-object CompositionKey : rr5
+interface TraceMarker
+object CompositionKey : rr5, TraceMarker
+object ComposeTrace { @JvmField val marker = CompositionKey; @JvmField val token = CompositionKey }
 object CardDefaults { @JvmField val KEY = CompositionKey; @JvmField val compositionKey = CompositionKey }
 object f51 { @JvmField val a = CompositionKey }
 object ComposeMarkers { @JvmField val marker = CompositionKey }
@@ -903,4 +923,72 @@ object hg4 {
     ): androidx.lifecycle.ViewModel = ComposeJavaJoins.viewModel(modelClass, owner, factory, extras, composer)
     @JvmStatic fun X(inputs: Array<Any?>, init: Function0<*>, composer: RuntimeComposerType, changed: Int): MutableState<Any?> =
         ComposeJavaJoins.rememberSaveableState(inputs, init, composer, changed) as MutableState<Any?>
+}
+
+// material3 Text(String) under the other holder names the app calls it by
+object TextComposable {
+    @JvmStatic @JvmName("show") fun show(
+        text: String, modifier: UiModifierType?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?,
+        composer: RuntimeComposerType, changed: Int, changed1: Int, defaults: Int,
+    ) = ComposeJavaJoins.text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
+}
+object Texts {
+    @JvmStatic @JvmName("text") fun text(
+        text: String, modifier: UiModifierType?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?,
+        composer: RuntimeComposerType, changed: Int, changed1: Int, defaults: Int,
+    ) = ComposeJavaJoins.text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
+}
+object TextWidgets {
+    @JvmStatic @JvmName("text") fun text(
+        text: String, modifier: UiModifierType?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?,
+        composer: RuntimeComposerType, changed: Int, changed1: Int, defaults: Int,
+    ) = ComposeJavaJoins.text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
+}
+object BasicLabel {
+    @JvmStatic @JvmName("render") fun render(
+        text: String, modifier: UiModifierType?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?,
+        composer: RuntimeComposerType, changed: Int, changed1: Int, defaults: Int,
+    ) = ComposeJavaJoins.text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
+}
+object TextComponents {
+    @JvmStatic @JvmName("text") fun text(
+        text: String, modifier: UiModifierType?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?,
+        composer: RuntimeComposerType, changed: Int, changed1: Int, defaults: Int,
+    ) = ComposeJavaJoins.text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
+    @JvmStatic @JvmName("Label") fun Label(
+        text: String, modifier: UiModifierType?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?,
+        composer: RuntimeComposerType, changed: Int, changed1: Int, defaults: Int,
+    ) = ComposeJavaJoins.text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
+}
+object TextLabel {
+    @JvmStatic @JvmName("render") fun render(
+        text: String, modifier: UiModifierType?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?,
+        composer: RuntimeComposerType, changed: Int, changed1: Int, defaults: Int,
+    ) = ComposeJavaJoins.text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
+}
+object TextStyles {
+    @JvmStatic @JvmName("text") fun text(
+        text: String, modifier: UiModifierType?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?,
+        composer: RuntimeComposerType, changed: Int, changed1: Int, defaults: Int,
+    ) = ComposeJavaJoins.text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
+}
+object TextViews {
+    @JvmStatic @JvmName("Text") fun Text(
+        text: String, modifier: UiModifierType?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?,
+        composer: RuntimeComposerType, changed: Int, changed1: Int, defaults: Int,
+    ) = ComposeJavaJoins.text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
+    @JvmStatic @JvmName("text") fun text(
+        text: String, modifier: UiModifierType?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?,
+        composer: RuntimeComposerType, changed: Int, changed1: Int, defaults: Int,
+    ) = ComposeJavaJoins.text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
 }

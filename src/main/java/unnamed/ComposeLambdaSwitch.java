@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 // Runs the lambda body selected by kind against the captured value.
 public final class ComposeLambdaSwitch implements Function2 {
@@ -245,7 +246,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                     BoxMeasureConfig measureConfig = new BoxMeasureConfig(4.0F, true, density);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     ReviewOptions.Companion.getClass();
-                    BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(measureConfig, defaultShape, composerImpl, 6);
+                    MeasurePolicy measurePolicy = BoxLayout.measurePolicy(measureConfig, defaultShape, composerImpl, 6);
                     int hash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
                     CompositionLocalMap composeState = composerImpl.getCurrentCompositionLocalMap();
                     Modifier startReplaceableGroup = ComposedModifier.materialize(composerImpl, modifierCompanion);
@@ -326,7 +327,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                     BoxMeasureConfig measureConfig = new BoxMeasureConfig(4.0F, true, density);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     ReviewOptions.Companion.getClass();
-                    BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(measureConfig, defaultShape, composerImpl, 6);
+                    MeasurePolicy measurePolicy = BoxLayout.measurePolicy(measureConfig, defaultShape, composerImpl, 6);
                     int hash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
                     CompositionLocalMap composeState = composerImpl.getCurrentCompositionLocalMap();
                     Modifier startReplaceableGroup = ComposedModifier.materialize(composerImpl, modifierCompanion);
@@ -383,7 +384,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                     CompositionKey key = CardDefaults.compositionKey;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     ReviewOptions.Companion.getClass();
-                    BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.columnTop, defaultShape, composerImpl, 0);
+                    MeasurePolicy measurePolicy = BoxLayout.measurePolicy(LayoutAlignment.columnTop, defaultShape, composerImpl, 0);
                     int hash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
                     CompositionLocalMap composeState = composerImpl.getCurrentCompositionLocalMap();
                     Modifier startReplaceableGroup = ComposedModifier.materialize(composerImpl, modifierCompanion);
@@ -491,7 +492,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                     CompositionKey key = CardDefaults.compositionKey;
                     ReviewOptions.Companion.getClass();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    LayoutPolicy measurePolicy = BoxPolicies.boxPolicy(LayoutAlignments.boxAlignment, false);
+                    MeasurePolicy measurePolicy = BoxPolicies.boxPolicy(LayoutAlignments.boxAlignment, false);
                     int hash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
                     CompositionLocalMap composeState = composerImpl.getCurrentCompositionLocalMap();
                     Modifier startReplaceableGroup = ComposedModifier.materialize(composerImpl, modifierCompanion);

@@ -55,6 +55,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class ComposePoiUtils {
 	public static final int INITIAL_VALUE = 0;
@@ -148,7 +151,7 @@ public abstract class ComposePoiUtils {
 			RuntimeMarker marker = ComposeRuntimeKeys.marker;
 			Object L = composerImpl.rememberedValue();
 			Composer.Companion.getClass();
-			EmptyMarker empty = ComposerConstants.EMPTY;
+			Object empty = ComposerConstants.EMPTY;
 			// The visibility flag is remembered once and starts true. Remembered slots are read in
 			// a fixed order on every pass, so adding or reordering rememberedValue calls shifts
 			// every later slot.
@@ -162,7 +165,7 @@ public abstract class ComposePoiUtils {
 				Modifier.Companion modifierCompanion = Modifier.Companion;
 				Modifier padding = LocalPadding.paddingSides(LocalPadding.padding(modifierCompanion, 20.0f, 0.0f, 2), 0.0f, 20.0f, 0.0f, 0.0f, 13);
 				AlignmentSpec.Companion.getClass();
-				VerticalAlignment top = AlignmentValues.TOP;
+				Alignment.Vertical top = AlignmentValues.TOP;
 				MeasurePolicy rowPolicy = MeasurePolicies.rowPolicy(Arrangements.START, top, composerImpl, 0);
 				int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
 				CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
@@ -232,7 +235,7 @@ public abstract class ComposePoiUtils {
 			SaveableHolder.Companion.getClass();
 			Object L = composerImpl.rememberedValue();
 			Composer.Companion.getClass();
-			EmptyMarker empty = ComposerConstants.EMPTY;
+			Object empty = ComposerConstants.EMPTY;
 			if (L == empty) {
 				L = new EmptyFactory(3);
 				composerImpl.updateRememberedValue(L);
@@ -349,8 +352,8 @@ public abstract class ComposePoiUtils {
 			RuntimeMarker marker = ComposeRuntimeKeys.marker;
 			Modifier.Companion modifierCompanion = Modifier.Companion;
 			AlignmentSpec.Companion.getClass();
-			HorizontalAlignment start = AlignmentValues.START;
-			ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, start, composerImpl, 0);
+			Alignment.Horizontal start = AlignmentValues.START;
+			MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, start, composerImpl, 0);
 			int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
 			CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
 			Modifier resolveModifier = ComposeStateUtils.resolveModifier(composerImpl, modifierCompanion);
@@ -463,7 +466,7 @@ public abstract class ComposePoiUtils {
 			ListState rememberListState = ListStates.rememberListState(0, 3, composerImpl);
 			Object L = composerImpl.rememberedValue();
 			Composer.Companion.getClass();
-			EmptyMarker empty = ComposerConstants.EMPTY;
+			Object empty = ComposerConstants.EMPTY;
 			if (L == empty) {
 				L = EffectHelpers.rememberCoroutineScope(kotlin.coroutines.g.a, composerImpl);
 				composerImpl.updateRememberedValue(L);
@@ -514,8 +517,8 @@ public abstract class ComposePoiUtils {
 			RuntimeMarker marker = ComposeRuntimeKeys.marker;
 			Modifier.Companion modifierCompanion = Modifier.Companion;
 			AlignmentSpec.Companion.getClass();
-			HorizontalAlignment start = AlignmentValues.START;
-			ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, start, composerImpl, 0);
+			Alignment.Horizontal start = AlignmentValues.START;
+			MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, start, composerImpl, 0);
 			int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
 			CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
 			Modifier resolveModifier = ComposeStateUtils.resolveModifier(composerImpl, modifierCompanion);
@@ -609,9 +612,9 @@ public abstract class ComposePoiUtils {
 			Modifier.Companion modifierCompanion = Modifier.Companion;
 			Modifier padded = LocalPadding.padding(LocalPadding.padding(SpacerModifiers.fillWidth(modifierCompanion, 1.0f), 20.0f, 0.0f, 2), 0.0f, 20.0f, 1);
 			AlignmentSpec.Companion.getClass();
-			VerticalArrangement topArrangement = Arrangements.TOP;
-			HorizontalAlignment start = AlignmentValues.START;
-			ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(topArrangement, start, composerImpl, 0);
+			Arrangement.Vertical topArrangement = Arrangements.TOP;
+			Alignment.Horizontal start = AlignmentValues.START;
+			MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(topArrangement, start, composerImpl, 0);
 			int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
 			CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
 			Modifier resolveModifier = ComposeStateUtils.resolveModifier(composerImpl, padded);
@@ -650,7 +653,7 @@ public abstract class ComposePoiUtils {
 			ComposeNodeUpdater.setAndUpdate(composerImpl, resolveModifier2, setModifier);
 			CommonComposables.RemoteImage(pointer.imageUrl, SpacerModifiers.width(modifierCompanion, 60.0f), null, PaddingFactory.EMPTY, 0L, null, null, null, false, composerImpl, 48, 1012);
 			Modifier d = SpacerModifiers.height(modifierCompanion, 60.0f).then(new RowModifier(1.0f, true));
-			ColumnMeasurePolicy columnPolicy2 = ColumnPolicies.columnPolicy(Arrangements.CENTER, start, composerImpl, 6);
+			MeasurePolicy columnPolicy2 = ColumnPolicies.columnPolicy(Arrangements.CENTER, start, composerImpl, 6);
 			int hashCode3 = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
 			CompositionLocalMap l3 = composerImpl.getCurrentCompositionLocalMap();
 			Modifier resolveModifier3 = ComposeStateUtils.resolveModifier(composerImpl, d);
@@ -672,7 +675,7 @@ public abstract class ComposePoiUtils {
 			if (pointer.description.length() > 0) {
 				composerImpl.startReplaceGroup(14188220);
 				String str2 = pointer.description;
-				KeyPart keyPart = ((Typography) composerImpl.consume(typographyLocal)).caption;
+				TextStyle keyPart = ((Typography) composerImpl.consume(typographyLocal)).caption;
 				long j = ((AppColors) composerImpl.consume(ColorsKey.LOCAL)).secondaryText;
 				TextStyleDefaults.Companion.getClass();
 				TextComposables.BasicText(str2, null, j, 0L, 0L, null, 0L, 2, false, 1, 0, keyPart, composerImpl, 0, 24960, 110586);
@@ -702,7 +705,7 @@ public abstract class ComposePoiUtils {
 			// The edit action is disabled while the name is empty.
 			boolean enabled = pointer.name.length() > 0;
 			float minHeight = ButtonTokens.MIN_HEIGHT;
-			KeyPart labelStyle = TypographyLocals.resolveStyle(TypographyTokens.LABEL_MEDIUM, composerImpl);
+			TextStyle labelStyle = TypographyLocals.resolveStyle(TypographyTokens.LABEL_MEDIUM, composerImpl);
 			FontWeights.Companion.getClass();
 			ActionRow.ActionRowContent(onEditProfile, label, null, enabled, null, null,
 					KeyPart.copy(labelStyle, 0L, 0L, FontWeights.EMPHASIZED, null, 0L, null, null, 0L, null, null, 0, 16777211), composerImpl, 0, 52);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 class ContentMapViewModelLambda(
     private val activity: ContentMapActivity,
     private val kind: Int
-) : Lambda(0), () -> Any? {
+) : Lambda<Any?>(0), () -> Any? {
     
     /**
      * kind picks the activity property returned: 0 gives the factory, 1 the store, and any other

@@ -54,6 +54,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class EmptySerializers {
     /**
@@ -904,8 +907,8 @@ public abstract class EmptySerializers {
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             Modifier.Companion companion = Modifier.Companion;
             Format format = (NumberFormat) composer.consume(FormatLocals.numberFormat);
-            VerticalAlignment alignment = AlignmentValues.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontalStart, alignment, composer, 48);
+            Alignment.Vertical alignment = AlignmentValues.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontalStart, alignment, composer, 48);
             int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, companion);
@@ -1027,7 +1030,7 @@ public abstract class EmptySerializers {
         // 0x12492 (74898) is the unchanged bit of all six slots.
         if (ComposeJavaJoins.shouldExecute(composer, dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The coroutine scope is created once and kept across recompositions.
             if (scopeValue == empty) {
                 scopeValue = Effects.rememberScope(kotlin.coroutines.g.a, composer);
@@ -1105,7 +1108,7 @@ public abstract class EmptySerializers {
             Modifier.Companion companion = Modifier.Companion;
             FillElement fill = SizeModifiers.FILL_MAX_SIZE;
             companion.then(fill);
-            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.center, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.center, false);
             int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, fill);
@@ -1180,7 +1183,7 @@ public abstract class EmptySerializers {
         composer.startRestartGroup(-982787129);
         if (ComposeJavaJoins.shouldExecute(composer, changed & 1, changed != 0)) {
             Object stateValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // visible starts false and is handed to the positioning callback below. The progress
             // indicator is composed only while it holds true.
             if (stateValue == empty) {
@@ -1197,7 +1200,7 @@ public abstract class EmptySerializers {
                 composer.updateRememberedValue(callback);
             }
             Modifier boxModifier = ModifierCallbacks.onPositioned(fill, (Function1) callback);
-            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.center, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.center, false);
             int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
@@ -1387,7 +1390,7 @@ public abstract class EmptySerializers {
         int unchanged = 0;
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (0x12493 & dirty) != 74898)) {
             Object focusValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (focusValue == empty) {
                 focusValue = new FocusHandle();
                 composer.updateRememberedValue(focusValue);
@@ -1404,7 +1407,7 @@ public abstract class EmptySerializers {
             Effects.launchedEffect(composer, unit, (Function2) focusEffect);
             Modifier padded = LayoutUtils.padding(modifier, 20.0F, 16.0F);
             SpacedArrangement arrangement = new SpacedArrangement(32.0F, true, new AlignmentFunction(1));
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement,
                     AlignmentValues.startHorizontally, composer, 6);
             int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1504,9 +1507,9 @@ public abstract class EmptySerializers {
             ScrollPosition scrollState = ComposeUtils.rememberScroll(composer);
             Modifier scrollModifier = ComposeUtils.verticalScroll(modifier.then(SizeModifiers.FILL_MAX_SIZE),
                     scrollState, 14);
-            VerticalArrangement top = Arrangements.verticalTop;
-            HorizontalAlignment centerHorizontally = AlignmentValues.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer, 48);
+            Arrangement.Vertical top = Arrangements.verticalTop;
+            Alignment.Horizontal centerHorizontally = AlignmentValues.centerHorizontally;
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
@@ -1530,7 +1533,7 @@ public abstract class EmptySerializers {
             NodeUpdates.set(composer, materialized, setModifier);
             Modifier.Companion companion = Modifier.Companion;
             Modifier imageBoxModifier = KtxUtils.aspectRatio(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.8152174F);
-            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.bottomCenter, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.bottomCenter, false);
             int boxHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierMaterializer.materialize(composer, imageBoxModifier);
@@ -1555,7 +1558,7 @@ public abstract class EmptySerializers {
             Modifier detailsModifier = LayoutUtils.paddingEach(
                     LayoutUtils.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 20.0F, 0.0F, 2), 0.0F,
                     32.0F, 0.0F, 20.0F, 5);
-            ColumnMeasurePolicy detailsPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer, 48);
+            MeasurePolicy detailsPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer, 48);
             int detailsHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
             Modifier detailsMaterialized = ModifierMaterializer.materialize(composer, detailsModifier);
@@ -1619,7 +1622,7 @@ public abstract class EmptySerializers {
             Modifier.Companion companion = Modifier.Companion;
             Modifier padded = LayoutUtils.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 20.0F, 16.0F);
             SpacedArrangement arrangement = new SpacedArrangement(16.0F, true, new AlignmentFunction(1));
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement,
                     AlignmentValues.startHorizontally, composer, 6);
             int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1640,7 +1643,7 @@ public abstract class EmptySerializers {
             // Otherwise the buttons keep the same lambda across recompositions.
             boolean copyChanged = (dirty & 0xe) == 4 | composer.changedInstance(info);
             Object copyAction = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             copyCached: {
                 if (!copyChanged) {
                     if (copyAction != empty) {
@@ -1703,7 +1706,7 @@ public abstract class EmptySerializers {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier boxModifier = LayoutUtils.paddingEach(companion, 0.0F, 0.0F, 0.0F, 16.0F, 7);
-            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.topCenter, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.topCenter, false);
             int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
@@ -1725,7 +1728,7 @@ public abstract class EmptySerializers {
             NodeUpdates.check(composer, assertNotDeactivated);
             Function2 setModifier = UiNodeSetters.setModifier;
             NodeUpdates.set(composer, materialized, setModifier);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontalStart,
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontalStart,
                     AlignmentValues.centerVertically, composer, 48);
             int rowHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1912,8 +1915,8 @@ public abstract class EmptySerializers {
             FillElement fill = SizeModifiers.FILL_MAX_SIZE;
             resultModifier.then(fill);
             Modifier padded = LayoutUtils.paddingWithDefaults(fill, 40.0F, 0.0F, 2);
-            HorizontalAlignment centerHorizontally = AlignmentValues.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalCenter,
+            Alignment.Horizontal centerHorizontally = AlignmentValues.centerHorizontally;
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalCenter,
                     centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

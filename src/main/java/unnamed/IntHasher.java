@@ -36,6 +36,13 @@ public final class IntHasher {
     }
 
     /**
+     * Folds a float field into a running hash: (seed + hash of value) * multiplier.
+     */
+    public static int hashFloat(int seed, float value, int multiplier) {
+        return (seed + Float.hashCode(value)) * multiplier;
+    }
+
+    /**
      * Folds a boolean field into a running hash: (seed + hash of value) * multiplier.
      */
     public static int hashBoolean(int seed, int multiplier, boolean value) {

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Two composable bodies selected by kind, which the constructor fixes at 0 or 1. dataState holds
@@ -131,7 +132,7 @@ public final class MapScreenLambda implements Function2 {
                     // The result of d is not used; fillModifier itself goes to gj1.x.
                     companion.d(fillModifier);
                     te.Companion.getClass();
-                    w05 policy = ki0.d(se.c, false);
+                    MeasurePolicy policy = ki0.d(se.c, false);
                     // Read before c0 opens the node; it is applied with ei4.v below.
                     int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(((Composer) composer)));
                     CompositionLocalMap localMap = ((Composer) composer).getCurrentCompositionLocalMap();

@@ -54,7 +54,7 @@ public final class PermissionGuideItem implements NavigationEvent {
             // 4 & 0xe = 4 and (4 << 3) & 0x70 = 32, giving 36.
             PermissionGuideContent.OptionalPermissionGuide(onClick, onClick, composerImpl, dirty << 3 & 0x70 | dirty & 0xe);
         } else {
-            com.bridero.kint5.R();
+            composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {

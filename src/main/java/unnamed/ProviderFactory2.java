@@ -85,7 +85,7 @@ public final class ProviderFactory2 implements Provider {
             case 5:
                 return new PermissionGuideItem((AppVersionChecker) this.component.appVersionChecker.get());
             case 6:
-                return new RemoteBinder((AuthProvider) this.component.authProvider.get(), (SettingsRepository) this.component.settingsRepository.get(), (IntentNavigator) activityComponent.viewModelProvider.get());
+                return new RemoteBinder((AuthRepository) this.component.authProvider.get(), (SettingsRepository) this.component.settingsRepository.get(), (IntentNavigator) activityComponent.viewModelProvider.get());
             case 7:
                 // createTracker() is called on every construction rather than read from a
                 // provider.
@@ -107,9 +107,9 @@ public final class ProviderFactory2 implements Provider {
     private BaseViewModel createViewModel(DefinitionSource definitionSource) {
         switch (this.index) {
             case 0:
-                return new FormViewModel((AuthProvider) this.component.authProvider.get(), definitionSource.permissionSource);
+                return new FormViewModel((AuthRepository) this.component.authProvider.get(), definitionSource.permissionSource);
             case 1:
-                return new SimpleViewModel((AuthProvider) this.component.authProvider.get(), (SettingsRepository) this.component.settingsRepository.get());
+                return new SimpleViewModel((AuthRepository) this.component.authProvider.get(), (SettingsRepository) this.component.settingsRepository.get());
             case 2:
                 // The schedule repository is fetched once for each helper, so the two helpers
                 // share an instance only if that provider returns the same one. The trailing 1
@@ -125,7 +125,7 @@ public final class ProviderFactory2 implements Provider {
                 // From here on the dependencies come from the definition source's container; those
                 // above come from this factory's.
                 ServiceContainer serviceContainer = definitionSource.component;
-                PreferenceSource preferenceSource = (PreferenceSource) this.component.preferenceSource.get();
+                LocationConfig preferenceSource = (LocationConfig) this.component.preferenceSource.get();
                 RouteSource routeSource = (RouteSource) this.component.routeSource.get();
                 ModelEventsLauncher modelEventsLauncher = (ModelEventsLauncher) serviceContainer.modelEventsLauncher.get();
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) serviceContainer.analyticsTracker.get();
@@ -150,7 +150,7 @@ public final class ProviderFactory2 implements Provider {
                 return new MapViewModel(createTracker, preferenceStore, permissionChecker, searchController, locationConfig, permissionSource, preferenceSource, routeSource, componentDefinition);
             }
             case 4:
-                return new ErrorOwner((AuthProvider) this.component.authProvider.get(), definitionSource.createContextHolder());
+                return new ErrorOwner((AuthRepository) this.component.authProvider.get(), definitionSource.createContextHolder());
             case 5:
                 ModelEventsLauncher modelEventsLauncher = (ModelEventsLauncher) this.component.modelEventsLauncher.get();
                 ReviewCache reviewCache = (ReviewCache) this.component.reviewCache.get();
@@ -166,10 +166,10 @@ public final class ProviderFactory2 implements Provider {
                 // A new SharedState is requested on every construction.
                 SharedState createSharedState = definitionSource.createSharedState();
                 LocationConfig locationConfig2 = (LocationConfig) this.component.locationConfig.get();
-                PreferenceSource preferenceSource2 = (PreferenceSource) this.component.preferenceSource.get();
+                LocationConfig preferenceSource2 = (LocationConfig) this.component.preferenceSource.get();
                 // These aliases only rename values. What matters is the argument order passed to
                 // PreferenceViewModel below.
-                PreferenceSource preferenceSource3 = preferenceSource2;
+                LocationConfig preferenceSource3 = preferenceSource2;
                 LocationConfig locationConfig3 = locationConfig2;
                 SharedState sharedState = createSharedState;
                 RouteSource routeSource4 = routeSource2;
@@ -177,9 +177,9 @@ public final class ProviderFactory2 implements Provider {
                 PreferenceStore preferenceStore3 = preferenceStore2;
                 return new PreferenceViewModel(modelEventsLauncher, reviewCache, searchController2, permissionChecker2, objectHolder2, hashHolder2, remoteConfig2, preferenceStore3, routeSource4, sharedState, locationConfig3, preferenceSource3);
             case 6:
-                return new DatePickerPresenter((LocationSource) this.component.locationSource.get(), (ModelEventsLauncher) this.component.modelEventsLauncher.get(), (SearchController) this.component.searchController.get(), definitionSource.permissionSource, (RouteSource) this.component.routeSource.get(), (PreferenceSource) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
+                return new DatePickerPresenter((LocationSource) this.component.locationSource.get(), (ModelEventsLauncher) this.component.modelEventsLauncher.get(), (SearchController) this.component.searchController.get(), definitionSource.permissionSource, (RouteSource) this.component.routeSource.get(), (LocationConfig) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
             case 7:
-                return new PreferenceObserver((AuthProvider) this.component.authProvider.get(), definitionSource.permissionSource);
+                return new PreferenceObserver((AuthRepository) this.component.authProvider.get(), definitionSource.permissionSource);
             case 8:
                 BranchHolder branchHolder = (BranchHolder) this.component.branchHolder.get();
                 PriceLoader priceLoader = (PriceLoader) this.component.priceLoader.get();
@@ -205,9 +205,9 @@ public final class ProviderFactory2 implements Provider {
                 // This SharedState uses the constructor taking the raw context. Case 39 uses
                 // another four-argument constructor, and case 45 uses the no-argument one with
                 // fields set afterward.
-                return new StateHolder2((SettingsRepository) this.component.settingsRepository.get(), new SharedState(definitionSource.component.context.context, (LocationProvider) definitionSource.component.locationProvider.get(), (AuthProvider) definitionSource.component.authProvider.get(), (SettingsRepository) definitionSource.component.settingsRepository.get()));
+                return new StateHolder2((SettingsRepository) this.component.settingsRepository.get(), new SharedState(definitionSource.component.context.context, (LocationProvider) definitionSource.component.locationProvider.get(), (AuthRepository) definitionSource.component.authProvider.get(), (SettingsRepository) definitionSource.component.settingsRepository.get()));
             case 13:
-                return new MainViewModel((DelegateHolder) this.component.delegateHolder.get(), (PreferenceSource) this.component.preferenceSource.get());
+                return new MainViewModel((DelegateHolder) this.component.delegateHolder.get(), (LocationConfig) this.component.preferenceSource.get());
             case 14:
                 // Same request sender as cases 2 and 44, but with 0 as the last argument.
                 return new RangeState(new ScheduleRequestSender((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (LocationConfig) definitionSource.component.taskExecutor.get(), 0), new DualSlotHolder((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (ScopeHolder) definitionSource.component.scopeHolder.get()), definitionSource.permissionSource);
@@ -216,12 +216,12 @@ public final class ProviderFactory2 implements Provider {
                 SettingsRepository settingsRepository = (SettingsRepository) this.component.settingsRepository.get();
                 CurrencyRepository currencyRepository = (CurrencyRepository) this.component.currencyRepository.get();
                 DelegateHolder delegateHolder = (DelegateHolder) this.component.delegateHolder.get();
-                AuthProvider authProvider = (AuthProvider) this.component.authProvider.get();
+                AuthRepository authProvider = (AuthRepository) this.component.authProvider.get();
                 SharedState createSharedState3 = definitionSource.createSharedState();
                 LocationConfig locationConfig5 = (LocationConfig) this.component.locationConfig.get();
                 RemoteConfig remoteConfig3 = (RemoteConfig) this.component.remoteConfig.get();
                 SharedState sharedState2 = createSharedState3;
-                AuthProvider authProvider2 = authProvider;
+                AuthRepository authProvider2 = authProvider;
                 // The flow is fetched inline as the last argument.
                 FeatureFlagsViewModel featureFlagsViewModel = new FeatureFlagsViewModel(consentState, settingsRepository, currencyRepository, delegateHolder, authProvider2, sharedState2, locationConfig5, remoteConfig3, (FlowLike) this.component.flowLike.get());
                 return featureFlagsViewModel;
@@ -240,7 +240,7 @@ public final class ProviderFactory2 implements Provider {
             case 22:
                 return new SelectionViewModel(definitionSource.createSharedState(), definitionSource.permissionSource);
             case 23:
-                return new EmailVerificationViewModel((AuthProvider) this.component.authProvider.get(), definitionSource.permissionSource);
+                return new EmailVerificationViewModel((AuthRepository) this.component.authProvider.get(), definitionSource.permissionSource);
             case 24:
                 ModelEventsLauncher modelEventsLauncher2 = (ModelEventsLauncher) this.component.modelEventsLauncher.get();
                 AnalyticsTracker analyticsTracker3 = (AnalyticsTracker) this.component.analyticsTracker.get();
@@ -249,7 +249,7 @@ public final class ProviderFactory2 implements Provider {
                 PermissionSource permissionSource2 = definitionSource.permissionSource;
                 AnalyticsTracker2 createTracker2 = this.component.createTracker();
                 RouteSource routeSource5 = (RouteSource) this.component.routeSource.get();
-                PreferenceSource preferenceSource4 = (PreferenceSource) this.component.preferenceSource.get();
+                LocationConfig preferenceSource4 = (LocationConfig) this.component.preferenceSource.get();
                 LocationConfig locationConfig6 = (LocationConfig) this.component.locationConfig.get();
                 return new PoiViewModel(modelEventsLauncher2, analyticsTracker3, searchController3, settingsRepository2, permissionSource2, createTracker2, routeSource5, preferenceSource4, locationConfig6);
             case 25:
@@ -259,17 +259,17 @@ public final class ProviderFactory2 implements Provider {
             case 27:
                 return new RegionSelectionViewModel((ModelEventsLauncher) this.component.modelEventsLauncher.get(), definitionSource.permissionSource);
             case 28:
-                return new EmailState((AuthProvider) this.component.authProvider.get(), (SettingsRepository) this.component.settingsRepository.get());
+                return new EmailState((AuthRepository) this.component.authProvider.get(), (SettingsRepository) this.component.settingsRepository.get());
             case 29:
-                return new EmailVerificationViewModel3((AuthProvider) this.component.authProvider.get(), (SettingsRepository) this.component.settingsRepository.get(), definitionSource.permissionSource);
+                return new EmailVerificationViewModel3((AuthRepository) this.component.authProvider.get(), (SettingsRepository) this.component.settingsRepository.get(), definitionSource.permissionSource);
             case 30: {
-                AuthProvider userAuthProvider = (AuthProvider) this.component.authProvider.get();
+                AuthRepository userAuthProvider = (AuthRepository) this.component.authProvider.get();
                 FirebaseComponents firebaseComponents = (FirebaseComponents) this.component.firebaseComponents.get();
                 // flowContainer and specContainer below are the same definition-source container.
                 // Each dependency is fetched again for the second holder, so the two holders share
                 // instances only if the providers return the same ones.
                 ServiceContainer flowContainer = definitionSource.component;
-                AuthProvider flowAuthProvider = (AuthProvider) flowContainer.authProvider.get();
+                AuthRepository flowAuthProvider = (AuthRepository) flowContainer.authProvider.get();
                 TokenStore flowTokenStore = (TokenStore) flowContainer.tokenStore.get();
                 SettingsRepository flowSettingsRepository = (SettingsRepository) flowContainer.settingsRepository.get();
                 CurrencyRepository flowCurrencyRepository = (CurrencyRepository) flowContainer.currencyRepository.get();
@@ -281,7 +281,7 @@ public final class ProviderFactory2 implements Provider {
                 flowHolder.currencyRepository = flowCurrencyRepository;
                 flowHolder.locationConfig = flowLocationConfig;
                 ServiceContainer specContainer = definitionSource.component;
-                AuthProvider specAuthProvider = (AuthProvider) specContainer.authProvider.get();
+                AuthRepository specAuthProvider = (AuthRepository) specContainer.authProvider.get();
                 TokenStore specTokenStore = (TokenStore) specContainer.tokenStore.get();
                 SettingsRepository specSettingsRepository = (SettingsRepository) specContainer.settingsRepository.get();
                 CurrencyRepository specCurrencyRepository = (CurrencyRepository) specContainer.currencyRepository.get();
@@ -304,7 +304,7 @@ public final class ProviderFactory2 implements Provider {
             case 31:
                 return new TripSearchViewModel((TripDataSource) this.component.tripDataSource.get(), (SettingsRepository) this.component.settingsRepository.get(), definitionSource.permissionSource);
             case 32:
-                return new ApiKeyFetchState((AuthProvider) this.component.authProvider.get());
+                return new ApiKeyFetchState((AuthRepository) this.component.authProvider.get());
             case 33:
                 // DualSlotHolder is paired here with the review store and media upload repository;
                 // cases 14 and 45 pair it with other types.
@@ -314,9 +314,9 @@ public final class ProviderFactory2 implements Provider {
                 // keyboard controller as is.
                 return new DirectionsViewModel((SessionOwner) this.component.sessionOwner.get(), new SoftKeyboardController((Polygon) definitionSource.component.boundary.get()), (LocationProvider) this.component.locationProvider.get(), (RemoteConfig) this.component.remoteConfig.get(), definitionSource.permissionSource);
             case 35:
-                return new PageViewModel((ModelEventsLauncher) this.component.modelEventsLauncher.get(), (LocationSource) this.component.locationSource.get(), (AnalyticsTracker) this.component.analyticsTracker.get(), (SearchController) this.component.searchController.get(), (PermissionChecker) this.component.permissionChecker.get(), (PreferenceStore) this.component.preferenceStore.get(), (FeatureRepository) this.component.featureRepository.get(), (RouteSource) this.component.routeSource.get(), definitionSource.permissionSource, (PreferenceSource) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
+                return new PageViewModel((ModelEventsLauncher) this.component.modelEventsLauncher.get(), (LocationSource) this.component.locationSource.get(), (AnalyticsTracker) this.component.analyticsTracker.get(), (SearchController) this.component.searchController.get(), (PermissionChecker) this.component.permissionChecker.get(), (PreferenceStore) this.component.preferenceStore.get(), (FeatureRepository) this.component.featureRepository.get(), (RouteSource) this.component.routeSource.get(), definitionSource.permissionSource, (LocationConfig) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
             case 36:
-                return new FeatureStore((SearchController) this.component.searchController.get(), (FeatureRepository) this.component.featureRepository.get(), (MapConfig) this.component.mapConfig.get(), (RouteSource) this.component.routeSource.get(), (PreferenceSource) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
+                return new FeatureStore((SearchController) this.component.searchController.get(), (FeatureRepository) this.component.featureRepository.get(), (MapConfig) this.component.mapConfig.get(), (RouteSource) this.component.routeSource.get(), (LocationConfig) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
             case 37:
                 FeatureRepository featureRepository = (FeatureRepository) this.component.featureRepository.get();
                 TripRepository tripRepository = (TripRepository) this.component.tripRepository.get();
@@ -331,13 +331,13 @@ public final class ProviderFactory2 implements Provider {
                 FilterUseCase filterUseCase = new FilterUseCase((CurrencyClient) definitionSource.component.currencyClient.get(), (MapConfig) definitionSource.component.mapConfig.get());
                 return new SearchViewModel(featureRepository, tripRepository, authRepository, searchController4, permissionSource3, createPrimaryTracker, createSecondaryTracker, filterUseCase, (MapConfig) this.component.mapConfig.get(), this.component.createTracker());
             case 38:
-                return new SessionSaveState((AuthProvider) this.component.authProvider.get(), definitionSource.permissionSource);
+                return new SessionSaveState((AuthRepository) this.component.authProvider.get(), definitionSource.permissionSource);
             case 39:
-                return new CurrencyViewModel((CurrencyRepository) this.component.currencyRepository.get(), new SharedState((AuthProvider) definitionSource.component.authProvider.get(), (SettingsRepository) definitionSource.component.settingsRepository.get(), (OfflineTicketStore) definitionSource.component.offlineTicketStore.get(), (LocationConfig) definitionSource.component.locationConfig.get()), (AuthProvider) this.component.authProvider.get(), (RemoteConfig) this.component.remoteConfig.get(), (AppBuildConfig) this.component.appBuildConfig.get());
+                return new CurrencyViewModel((CurrencyRepository) this.component.currencyRepository.get(), new SharedState((AuthRepository) definitionSource.component.authProvider.get(), (SettingsRepository) definitionSource.component.settingsRepository.get(), (OfflineTicketStore) definitionSource.component.offlineTicketStore.get(), (LocationConfig) definitionSource.component.locationConfig.get()), (AuthRepository) this.component.authProvider.get(), (RemoteConfig) this.component.remoteConfig.get(), (AppBuildConfig) this.component.appBuildConfig.get());
             case 40:
-                return new SettingsViewModel(definitionSource.createComponentInitializer(), (AuthProvider) this.component.authProvider.get(), (FirebaseComponents) this.component.firebaseComponents.get(), (SettingsRepository) this.component.settingsRepository.get());
+                return new SettingsViewModel(definitionSource.createComponentInitializer(), (AuthRepository) this.component.authProvider.get(), (FirebaseComponents) this.component.firebaseComponents.get(), (SettingsRepository) this.component.settingsRepository.get());
             case 41:
-                return new EmailVerificationViewModel2((AuthProvider) this.component.authProvider.get(), definitionSource.permissionSource);
+                return new EmailVerificationViewModel2((AuthRepository) this.component.authProvider.get(), definitionSource.permissionSource);
             case 42:
                 return new ProfileViewModel((SettingsRepository) this.component.settingsRepository.get());
             case 43:
@@ -347,7 +347,7 @@ public final class ProviderFactory2 implements Provider {
                 // these calls changes which tracker fills which constructor parameter.
                 return new TripEditor((RequestDispatcher) this.component.requestDispatcher.get(), (SettingsRepository) this.component.settingsRepository.get(), this.component.createTracker(), definitionSource.createPrimaryTracker(), definitionSource.createTertiaryTracker(), definitionSource.createSecondaryTracker(), new ViewHolderRef((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (ScheduleSource) definitionSource.component.scheduleSource.get()), new ScheduleRequestSender((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (LocationConfig) definitionSource.component.taskExecutor.get(), 1), definitionSource.permissionSource);
             case 45: {
-                AuthProvider helperAuthProvider = (AuthProvider) this.component.authProvider.get();
+                AuthRepository helperAuthProvider = (AuthRepository) this.component.authProvider.get();
                 ScheduleRepository scheduleRepository = (ScheduleRepository) this.component.scheduleRepository.get();
                 AnalyticsTracker2 primaryTracker = definitionSource.createPrimaryTracker();
                 ServiceContainer helperContainer = definitionSource.component;
@@ -382,7 +382,7 @@ public final class ProviderFactory2 implements Provider {
                 return new DataSourceHelper(helperAuthProvider, scheduleRepository, primaryTracker, helperSharedState, productRepository, helperFilterUseCase, helperPermissionSource, helperRemoteConfig, dualSlotHolder, helperCreatedState, taskExecutor, scopeHolder, bookingStore, helperLocationConfig, helperSessionParams, helperScheduleSource);
             }
             case 46:
-                return new TransitSearchViewModel(definitionSource.createContextHolder(), (AuthProvider) this.component.authProvider.get(), (FirebaseComponents) this.component.firebaseComponents.get());
+                return new TransitSearchViewModel(definitionSource.createContextHolder(), (AuthRepository) this.component.authProvider.get(), (FirebaseComponents) this.component.firebaseComponents.get());
             default:
                 // Reaching here means the index lies outside 0 to 46.
                 throw new AssertionError(this.index);

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body of the review form: a box node holding the sheet layout, a clickable surface
@@ -142,7 +143,7 @@ public final class ReviewFormContent implements Function2 {
         }
         final LocalValue localContext = LocalDefaults.localContext;
         final SizeModifier baseModifier = SpacerModifiers.defaultModifier;
-        final LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(LayoutAlignments.defaultAlignment, false);
+        final MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(LayoutAlignments.defaultAlignment, false);
         final int compositionKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
         final CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
         final Modifier modifier = ModifierComposer.composeModifier(composerImpl, baseModifier);
@@ -168,7 +169,7 @@ public final class ReviewFormContent implements Function2 {
         final boolean offsetChanged = composerImpl.changed(offset);
         Object offsetUpdater = composerImpl.rememberedValue();
         final MutableValueHolder offsetHolder = this.offsetState;
-        final EmptyMarker empty = ComposerSentinel.empty;
+        final Object empty = ComposerSentinel.empty;
         // Rebuilt when primaryOffset changed or on first composition, when the slot still holds
         // the empty sentinel.
         if (offsetChanged || offsetUpdater == empty) {

@@ -40,6 +40,8 @@ import kotlin.text.StringsKt;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 public abstract class RowModifiers {
     public static final int NO_FLAGS = 0;
@@ -522,7 +524,7 @@ public abstract class RowModifiers {
             // Each rememberedValue call reads the next remembered slot in order, so this read and
             // the disposer read below must stay unconditional and keep this order.
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerSentinel.EMPTY;
+            Object empty = ComposerSentinel.EMPTY;
             boolean createScope = changed;
             if (!createScope) {
                 Composer.Companion.getClass();
@@ -625,8 +627,8 @@ public abstract class RowModifiers {
                     SpacerModifiers.height(modifierMenu, 56.0F), 20.0F, 0.0F, 12.0F, 0.0F, 10);
 
             ReviewOptions.Companion.getClass();
-            HorizontalArrangement spaceBetween = LayoutAlignment.spaceBetween;
-            VerticalBias verticalAlignment = LayoutAlignments.bottom;
+            Arrangement.HorizontalOrVertical spaceBetween = LayoutAlignment.spaceBetween;
+            Alignment.Vertical verticalAlignment = LayoutAlignments.bottom;
             MeasurePolicy rowMeasurePolicy = MeasurePolicies.rowMeasurePolicy(spaceBetween, verticalAlignment, composerImpl, 54);
             int compoundedKey = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
@@ -798,7 +800,7 @@ public abstract class RowModifiers {
             final Modifier modifier3 = FontFamilies.paddingSymmetric(SpacerModifiers.fillMaxWidth(modifier, 1.0F), 20.0F, 20.0F);
             SpacedArrangement caseIntValue = new SpacedArrangement(16.0F, true, new SizeSpec(1));
             ReviewOptions.Companion.getClass();
-            HorizontalBias top = LayoutAlignments.top;
+            Alignment.Vertical top = LayoutAlignments.top;
             BoxMeasurePolicy caseObjectMeasurePolicy = TextStyleHolder.rememberTextStyle(caseIntValue, top, composerImpl, 6);
             int compoundedKey = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
@@ -904,7 +906,7 @@ public abstract class RowModifiers {
             Indication indication = IndicationDefaults.instance;
             Object rememberedState = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptyMarker empty = ComposerSentinel.EMPTY;
+            Object empty = ComposerSentinel.EMPTY;
             // lastClick starts at 0 and is remembered once, so it survives recomposition. It goes
             // to the click lambda together with onClick and sectionHeader.
             if (rememberedState == empty) {
@@ -1022,7 +1024,7 @@ public abstract class RowModifiers {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             final Modifier modifier = FontFamilies.paddingWithInt(modifierCompanion, 0.0F, 3.0F, 1);
             ReviewOptions.Companion.getClass();
-            final VerticalBias centered = LayoutAlignments.center;
+            final Alignment.Vertical centered = LayoutAlignments.center;
             final MeasurePolicy rowMeasurePolicy = MeasurePolicies.rowMeasurePolicy(LayoutAlignment.start, centered, composerImpl, 0);
             final int compoundedKey = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             final CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Each composable here ends by storing, in the scope from r(), a restart object built from its own
@@ -61,7 +62,7 @@ public abstract class ScreenComposables {
             kv2 wFillMaxSize = ox7.c;
             modifierCompanion.d(wFillMaxSize);
             te.Companion.getClass();
-            w05 boxMeasurePolicy = ki0.d(se.f, false);
+            MeasurePolicy boxMeasurePolicy = ki0.d(se.f, false);
             // Long.hashCode folds T to an int as (int)(T ^ (T >>> 32)). For example, T =
             // 0x1_00000002 gives 3.
             int hashCompoundKeyPerLine = Long.hashCode(ComposeJavaJoins.keyHash($composer));

@@ -9,6 +9,7 @@ import com.bridero.kint5.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Each instance holds one content callback, and kind picks the body that invoke runs. Kinds 0 to
@@ -346,7 +347,7 @@ public final class ScreenContentLambda implements Function2 {
                     SpacingAlignment arrangement = new SpacingAlignment(1);
                     SpacedArrangement spacedArrangement = new SpacedArrangement(16.0f, true, arrangement);
                     LayoutAlignmentBase.Companion.getClass();
-                    BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(spacedArrangement, LayoutAlignments.startAlignment, impl, 6);
+                    MeasurePolicy measurePolicy = BoxLayout.measurePolicy(spacedArrangement, LayoutAlignments.startAlignment, impl, 6);
                     // Long.hashCode folds the value as (int)(v ^ (v >>> 32)). For example,
                     // 0x100000001 folds to 0, so distinct T values can share a hash.
                     int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(impl));

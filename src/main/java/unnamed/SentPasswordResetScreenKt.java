@@ -16,6 +16,9 @@ import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class SentPasswordResetScreenKt {
     /**
@@ -46,8 +49,8 @@ public abstract class SentPasswordResetScreenKt {
             Modifier paddedModifier = PaddingModifiers.paddingSymmetric(modifier.then(SpacerModifiers.fillMaxSize), 20.0F, 16.0F);
             ScrollStateHolder outerSpacing = new ScrollStateHolder(32.0F, true, new AlignmentLambda(1));
             ReviewOptions.Companion.getClass();
-            HorizontalAlignment start = LayoutAlignments.start;
-            ColumnPolicy outerPolicy = BoxLayout.measurePolicy(outerSpacing, start, composerImpl, 6);
+            Alignment.Horizontal start = LayoutAlignments.start;
+            MeasurePolicy outerPolicy = BoxLayout.measurePolicy(outerSpacing, start, composerImpl, 6);
             int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier outerModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier);
@@ -79,7 +82,7 @@ public abstract class SentPasswordResetScreenKt {
             // Title and description
             ScrollStateHolder textSpacing = new ScrollStateHolder(12.0F, true, new AlignmentLambda(1));
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            ColumnPolicy textPolicy = BoxLayout.measurePolicy(textSpacing, start, composerImpl, 6);
+            MeasurePolicy textPolicy = BoxLayout.measurePolicy(textSpacing, start, composerImpl, 6);
             int textHashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier textModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
@@ -94,19 +97,19 @@ public abstract class SentPasswordResetScreenKt {
             ComposeNodeHelpers.applyKeyHash(textHashCode, composerImpl, keyHashSetter, composerImpl, attachUpdate);
             ComposeNodeUpdater.set(composerImpl, textModifier, modifierSetter);
             String title = Pruner.string(R.string.sent_reset_password_screen_title, composerImpl);
-            KeyPart titleStyle = ComposeHelpers2.typography(composerImpl).titleStyle;
+            TextStyle titleStyle = ComposeHelpers2.typography(composerImpl).titleStyle;
             TextComposables.Text(title, null, ComposeHelpers2.colors(composerImpl).primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 131066);
             // The address is formatted into the description here and also shown on its own in the
             // email block.
             String description = Pruner.formattedString(R.string.sent_reset_password_description, new Object[]{str}, composerImpl);
-            KeyPart descriptionStyle = ComposeHelpers2.typography(composerImpl).bodyStyle;
+            TextStyle descriptionStyle = ComposeHelpers2.typography(composerImpl).bodyStyle;
             TextComposables.Text(description, null, ComposeHelpers2.colors(composerImpl).secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composerImpl, 0, 0, 131066);
             // Closes the title column. Every p(true) must pair with the c0 that opened a column;
             // the last two close the button column and then the outer column.
             composerImpl.endNode();
 
             // Email label and address
-            ColumnPolicy emailPolicy = BoxLayout.measurePolicy(new ScrollStateHolder(12.0F, true, new AlignmentLambda(1)), start, composerImpl, 6);
+            MeasurePolicy emailPolicy = BoxLayout.measurePolicy(new ScrollStateHolder(12.0F, true, new AlignmentLambda(1)), start, composerImpl, 6);
             int emailHashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap emailLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier emailModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
@@ -121,9 +124,9 @@ public abstract class SentPasswordResetScreenKt {
             ComposeNodeHelpers.applyKeyHash(emailHashCode, composerImpl, keyHashSetter, composerImpl, attachUpdate);
             ComposeNodeUpdater.set(composerImpl, emailModifier, modifierSetter);
             String emailLabel = Pruner.string(R.string.sent_reset_password_email_label, composerImpl);
-            KeyPart labelStyle = ComposeHelpers2.typography(composerImpl).labelStyle;
+            TextStyle labelStyle = ComposeHelpers2.typography(composerImpl).labelStyle;
             TextComposables.Text(emailLabel, null, ComposeHelpers2.colors(composerImpl).primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0, 131066);
-            KeyPart emailStyle = ComposeHelpers2.typography(composerImpl).emphasisStyle;
+            TextStyle emailStyle = ComposeHelpers2.typography(composerImpl).emphasisStyle;
             // i13 >> 6 & 0xe moves str's change bits into Text's first-parameter slot, so Text
             // knows whether the address changed.
             TextComposables.Text(str, null, ComposeHelpers2.colors(composerImpl).primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, emailStyle, composerImpl, i13 >> 6 & 0xe, 0, 131066);
@@ -133,7 +136,7 @@ public abstract class SentPasswordResetScreenKt {
             ComposeResultsHelper.addSpacer(composerImpl, new Modifier2Element(1.0F, true));
 
             // Action buttons
-            ColumnPolicy buttonPolicy = BoxLayout.measurePolicy(new ScrollStateHolder(16.0F, true, new AlignmentLambda(1)), start, composerImpl, 6);
+            MeasurePolicy buttonPolicy = BoxLayout.measurePolicy(new ScrollStateHolder(16.0F, true, new AlignmentLambda(1)), start, composerImpl, 6);
             int buttonHashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap buttonLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier buttonModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
@@ -157,7 +160,7 @@ public abstract class SentPasswordResetScreenKt {
             composerImpl.endNode();
             composerImpl.endNode();
         } else {
-            com.bridero.kint5.R();
+            composerImpl.skipToGroupEnd();
         }
         // The restart block receives the original i5, not i13, so the next run recomputes the
         // change bits from the arguments.
@@ -188,7 +191,7 @@ public abstract class SentPasswordResetScreenKt {
             // With bit 0 set and y() false, the passed-in state is kept. Otherwise the view model
             // is fetched from the owner.
             if ((i5 & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                com.bridero.kint5.R();
+                composerImpl.skipToGroupEnd();
                 sessionSaveState2 = sessionSaveState;
             } else {
                 ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(composerImpl);
@@ -214,7 +217,7 @@ public abstract class SentPasswordResetScreenKt {
             ReviewRowKt.ScreenLayout(null, CoroutineLauncher.rememberLambda(-1511833983, new ScreenContentLambda(8, function0), composerImpl), null, null, null, 0, 0L, 0L, null,
                     CoroutineLauncher.rememberLambda(-1939112948, new ComposeRouteLambda(4, c, function02, function03, c2), composerImpl), composerImpl, 805306416, 509);
         } else {
-            com.bridero.kint5.R();
+            composerImpl.skipToGroupEnd();
             sessionSaveState2 = sessionSaveState;
         }
         ScopeUpdateScope r = composerImpl.endRestartGroup();

@@ -707,9 +707,9 @@ public final class ServiceContainer {
    public final AnalyticsTracker2 createExecutor() {
       // These casts throw ClassCastException if index 0, 3 or 4 is remapped to a provider of
       // another type.
-      AnalyticsClient client = (AnalyticsClient)this.provider0.get();
-      AnalyticsConfig config = (AnalyticsConfig)this.provider3.get();
-      return new AnalyticsTracker2(client, config, (AnalyticsStore)this.provider4.get());
+      AnalyticsWrapper client = (AnalyticsWrapper)this.provider0.get();
+      LocalStore config = (LocalStore)this.provider3.get();
+      return new AnalyticsTracker2(client, config, (PreferenceStorage)this.provider4.get());
    }
 
    /**

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One Function2 serving many text slots. kind picks the composable; text is passed through
@@ -215,7 +216,7 @@ public final class TextContent implements Function2 {
                         impl.startReplaceGroup(1719152425);
                         // Unlike the plain cases, this passes the primary text color and
                         // typography style o, with mask 131066 instead of 262142.
-                        KeyPart textStyle = ((ni5) impl.consume(TypographyKey.local)).o;
+                        TextStyle textStyle = ((AppTypography) impl.consume(TypographyKey.local)).o;
                         TextComposables.StyledText(text, null, ((AppColors) impl.consume(ColorsKey.local)).primaryTextColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 0, 0, 131066);
                     }
                     impl.endReplaceGroup();
@@ -238,7 +239,7 @@ public final class TextContent implements Function2 {
                         impl.startReplaceGroup(-705147830);
                         // Same shape as kind 13, but with the secondary text color and typography
                         // style l.
-                        KeyPart textStyle = ((ni5) impl.consume(TypographyKey.local)).l;
+                        TextStyle textStyle = ((AppTypography) impl.consume(TypographyKey.local)).l;
                         TextComposables.StyledText(text, null, ((AppColors) impl.consume(ColorsKey.local)).secondaryTextColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 0, 0, 131066);
                     }
                     impl.endReplaceGroup();

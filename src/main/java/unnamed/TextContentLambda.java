@@ -22,7 +22,7 @@ public final class TextContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         int variant = this.variant;
-        EmptyMarker empty = ComposerSentinels.empty;
+        Object empty = ComposerSentinels.empty;
         boolean unchanged = false;
         switch (variant) {
             case 0:

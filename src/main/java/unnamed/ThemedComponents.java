@@ -7,6 +7,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class ThemedComponents {
    public static final MenuPalette defaultPalette;
@@ -61,7 +63,7 @@ public abstract class ThemedComponents {
                  ComposeSupport.rememberScroll(impl), 14);
          int contentFlags = maskedChanged << 3 & 0x1c00;
          Alignments.Companion.getClass();
-         HorizontalAlignment start = AlignmentValues.horizontalStart;
+         Alignment.Horizontal start = AlignmentValues.horizontalStart;
          ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangements.top, start, impl, 0);
          int keyHash = Long.hashCode(ComposeJavaJoins.keyHash(impl));
          CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -221,7 +223,7 @@ public abstract class ThemedComponents {
             float iconPadding = MenuTokens.iconPadding;
             Modifier iconModifier = SizeModifiers.paddingOf(iconBase, iconPadding, 0.0F, iconPadding, iconPadding, 2);
             Alignments.Companion.getClass();
-            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(AlignmentValues.boxAlignment, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AlignmentValues.boxAlignment, false);
             int iconKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(impl));
             CompositionLocalMap iconLocals = impl.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = ComposeNodes.materialize(impl, iconModifier);

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable UI for an offline ticket: a card, a horizontal pager of cards with page dots, and the
@@ -295,7 +296,7 @@ public abstract class TicketComposables {
             float dashLength = ((DensityScope) composerImpl.consume(UiLocals.density)).toPx(4.0F);
             Object pathEffect = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             // The effect is built only when nothing is remembered. Later compositions reuse it
             // with the dash length it was built with.
             if (pathEffect == empty) {
@@ -352,7 +353,7 @@ public abstract class TicketComposables {
             Modifier modifier = FontFamilies.padding(SpacerModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
             AlignmentDefaults.Companion.getClass();
             VerticalBias top = BoxAlignment.top;
-            RowLayoutPolicy rowPolicy = MeasurePolicies.rowPolicy(Arrangements.center, top, composerImpl, 6);
+            MeasurePolicy rowPolicy = MeasurePolicies.rowPolicy(Arrangements.center, top, composerImpl, 6);
             int keyHash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composerImpl, modifier);
@@ -377,7 +378,7 @@ public abstract class TicketComposables {
             NodeUpdater.set(composerImpl, materialized, setModifier);
             // The inner row spaces the dots 6 apart and centres them vertically. The outer row
             // centres that group horizontally.
-            RowLayoutPolicy dotsPolicy = MeasurePolicies.rowPolicy(new SpacedArrangement(6.0F, true, new SpacingProvider(1)),
+            MeasurePolicy dotsPolicy = MeasurePolicies.rowPolicy(new SpacedArrangement(6.0F, true, new SpacingProvider(1)),
                     BoxAlignment.centerVertically, composerImpl, 54);
             int dotsKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap dotsLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -512,7 +513,7 @@ public abstract class TicketComposables {
             Modifier gradientModifier = DefaultSpring.brushBackground(modifier,
                     BrushCompanion.gradient(brushes, ListHelpers.listOf(colors)), 6);
             AlignmentDefaults.Companion.getClass();
-            RowLayoutPolicy policy = MeasurePolicies.rowPolicy(Arrangements.start, BoxAlignment.centerVertically, composerImpl, 48);
+            MeasurePolicy policy = MeasurePolicies.rowPolicy(Arrangements.start, BoxAlignment.centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composerImpl, gradientModifier);

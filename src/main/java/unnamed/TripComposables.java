@@ -13,6 +13,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class TripComposables {
     /**
@@ -30,7 +33,7 @@ public abstract class TripComposables {
         if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                com.bridero.kint5.R();
+                composerImpl.skipToGroupEnd();
                 viewModel = coroutineScopeHolder;
             } else {
                 ViewModelStoreOwner currentViewModelStoreOwner = ViewModelStoreOwnerCompose.currentViewModelStoreOwner(composerImpl);
@@ -51,7 +54,7 @@ public abstract class TripComposables {
             ActionButtons.LabeledButton(Pruner.getString(R.string.trip_schedule_edit_change_date_action, composerImpl), onClick, 0.0f, 0.0f, null, null, false,
                     false, false, CommonUtils.composableLambda(-1381286592, new ScheduleLambda(state, onDateSelected, onClick), composerImpl), composerImpl, 805306416, 508);
         } else {
-            com.bridero.kint5.R();
+            composerImpl.skipToGroupEnd();
             viewModel = coroutineScopeHolder;
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -94,8 +97,8 @@ public abstract class TripComposables {
             composerImpl.endReplaceGroup();
             Modifier padded = FontFamilies.padding(clickable, 20.0f, 0.0f, 2);
             Alignments.Companion.getClass();
-            VerticalAlign centerVertically = LayoutAlignments.centerVertically;
-            RowLayoutPolicy measurePolicy = RowPolicies.measurePolicy(LayoutAlignment.start, centerVertically, composerImpl, 48);
+            Alignment.Vertical centerVertically = LayoutAlignments.centerVertically;
+            MeasurePolicy measurePolicy = RowPolicies.measurePolicy(LayoutAlignment.start, centerVertically, composerImpl, 48);
             int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, padded);
@@ -132,11 +135,11 @@ public abstract class TripComposables {
             builder.append(((LocalizationManager) composerImpl.consume(LocalizationLocals.localizationManager)).format(tripDay.dates));
             TextContent text = builder.build();
             composerImpl.endReplaceGroup();
-            KeyPart keyPart = TextStyles.resolve(((Typography) composerImpl.consume(TypographyLocals.current)).o, composerImpl);
+            TextStyle keyPart = TextStyles.resolve(((Typography) composerImpl.consume(TypographyLocals.current)).o, composerImpl);
             StyledText.show(text, null, ((AppColors) composerImpl.consume(ColorsKey.current)).textColor, 0L, 0L, 0L, 0, false, 0, 0, null, null, keyPart, composerImpl, 0, 0, 262138);
             composerImpl.endNode();
         } else {
-            com.bridero.kint5.R();
+            composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {

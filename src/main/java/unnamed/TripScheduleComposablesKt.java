@@ -22,6 +22,8 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class TripScheduleComposablesKt {
     /**
@@ -41,7 +43,7 @@ public abstract class TripScheduleComposablesKt {
             // This is remembered across recompositions, so the timer value used by the click
             // handler survives redraws. It is created with 0L only on first composition.
             Object throttleTimer = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if(throttleTimer == empty) {
                 throttleTimer = androidx.compose.runtime.d.f(0L);
                 composerImpl.updateRememberedValue(throttleTimer);
@@ -108,7 +110,7 @@ public abstract class TripScheduleComposablesKt {
             Modifier paddedContainer = FontFamilies.padding(buttonContainerModifier, 20.0f);
             boolean offsetChanged = composerImpl.changed(computedAnimationOffset);
             Object drawerRef = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             // The offset lambda is rebuilt only when the computed offset changes, so the modifier
             // sees a new lambda exactly then.
             if(offsetChanged || drawerRef == empty) {
@@ -119,7 +121,7 @@ public abstract class TripScheduleComposablesKt {
             Modifier animatedContainer = BaseRecord.offset(paddedContainer, ((Function1)drawerRef));
             SpacedArrangement spacedArrangement = new SpacedArrangement(8.0f, true, new dd(1));
             Alignments.Companion.getClass();
-            h01 columnPolicy = BoxLayout.measurePolicy(spacedArrangement, LayoutAlignments.end, composerImpl, 54);
+            MeasurePolicy columnPolicy = BoxLayout.measurePolicy(spacedArrangement, LayoutAlignments.end, composerImpl, 54);
             int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap composerState = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedContainer = ComposeStateUtils.materializeModifier(composerImpl, animatedContainer);
@@ -184,7 +186,7 @@ public abstract class TripScheduleComposablesKt {
             // both add callbacks and the drag flag to the handler.
             Modifier clickableFab = ClickableModifiers.clickable(fabSurface, contentState2, Ripples.ripple(0.0f, 6, true), true, null, new ay8(throttleTimer2, dragInProgress, onAddMemo, onAddSchedule), 24);
             composerImpl.endReplaceGroup();
-            BoxPolicy centerAlign = BoxLayouts.measurePolicy(LayoutAlignments.center, false);
+            MeasurePolicy centerAlign = BoxLayouts.measurePolicy(LayoutAlignments.center, false);
             int hashCode2 = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap composerState2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedCenterAlign = ComposeStateUtils.materializeModifier(composerImpl, clickableFab);
@@ -246,7 +248,7 @@ public abstract class TripScheduleComposablesKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             TextStyle3 defaultShape = CornerShapes.defaultShape;
             Object throttleTimer = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if(throttleTimer == empty) {
                 throttleTimer = androidx.compose.runtime.d.f(0L);
                 composerImpl.updateRememberedValue(throttleTimer);
@@ -264,7 +266,7 @@ public abstract class TripScheduleComposablesKt {
             // touch target.
             Modifier paddedContainer = FontFamilies.paddingSymmetric(clickable, 24.0f, 12.0f);
             Alignments.Companion.getClass();
-            WeightsKey topAlignment = LayoutAlignments.top;
+            Alignment.Vertical topAlignment = LayoutAlignments.top;
             RowMeasure rowMeasure = RowLayout.measurePolicy(LayoutAlignment.horizontalStart, topAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap composerState = composerImpl.getCurrentCompositionLocalMap();
@@ -286,7 +288,7 @@ public abstract class TripScheduleComposablesKt {
             ComposeUtils.set(composerImpl, composedContainer, ComposeNodeConstants.setModifier);
             // Shifting right by 3 moves the label slot down to bits 1..3, which the text call
             // reads as the slot of its first argument.
-            TextComposables.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((ni5)composerImpl.consume(TypographyKey.localTypography)).o, composerImpl, flags >> 3 & 14, 0, 0x1FFFE);
+            TextComposables.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography)composerImpl.consume(TypographyKey.localTypography)).o, composerImpl, flags >> 3 & 14, 0, 0x1FFFE);
             composerImpl.endNode();
         }
         else {
@@ -328,8 +330,8 @@ public abstract class TripScheduleComposablesKt {
             // line up. Only 12 dp vertical padding is added.
             Modifier surfaceModifier = FontFamilies.paddingWithDefaults(DefaultSpring.background(framedModifier, ((AppColors)composerImpl.consume(ColorsKey.localColors)).background, RoundedShapes.rounded(8.0f)), 0.0f, 12.0f, 1);
             Alignments.Companion.getClass();
-            HorizontalAlign startAlignment = LayoutAlignments.start;
-            h01 columnPolicy = BoxLayout.measurePolicy(LayoutAlignment.verticalTop, startAlignment, composerImpl, 0);
+            Alignment.Horizontal startAlignment = LayoutAlignments.start;
+            MeasurePolicy columnPolicy = BoxLayout.measurePolicy(LayoutAlignment.verticalTop, startAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap composerState = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedSurface = ComposeStateUtils.materializeModifier(composerImpl, surfaceModifier);
@@ -559,7 +561,7 @@ public abstract class TripScheduleComposablesKt {
             // distance.
             float actionMenuOffsetEndPx = ((DensityScope)composerImpl.consume(LocalNotProvidedFail.localDensity)).getDensity();
             Object coroutineScope = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if(coroutineScope == empty) {
                 coroutineScope = Effects.createCompositionScope(kotlin.coroutines.g.a, composerImpl);
                 composerImpl.updateRememberedValue(coroutineScope);

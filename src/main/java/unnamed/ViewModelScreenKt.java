@@ -52,7 +52,7 @@ public abstract class ViewModelScreenKt {
             composerImpl.startDefaults();
             // With bit 0 of i set and y() false, the passed viewModel is used as is.
             if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                com.bridero.kint5.R();
+                composerImpl.skipToGroupEnd();
                 currentViewModel = viewModel;
             } else {
                 yd9 owner = mq4.a(composerImpl);
@@ -87,7 +87,7 @@ public abstract class ViewModelScreenKt {
                     dw.Q(459059206, new ViewModelScreenBody(firstState, onChargeAction, onWithdrawal, onExchangeAction, onRemittance, onPremiumAction, onPointRefundAction, onPointChargeAction, onStaffConnectionCheckLoading, onStaffConnectionCheckOK, onStaffConnectionCheckFail, onAccountRegister, onTransferReceivingError, onTimerClick, mutableState, secondState, thirdState, fourthState), composerImpl),
                     composerImpl, 805306416, 509);
         } else {
-            com.bridero.kint5.R();
+            composerImpl.skipToGroupEnd();
             currentViewModel = viewModel;
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();

@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import com.bridero.kint5.R
 import unnamed.Analytics
 import unnamed.BaseActivity
+import unnamed.ComponentActivityBase
 import unnamed.ComposableBlock
 import unnamed.ComposeHost
 import unnamed.Coroutines
@@ -25,7 +26,7 @@ import unnamed.ToastUtils
 import unnamed.UserInteraction
 import unnamed.UserInteractionOwner
 
-class FestaListActivity : BaseActivity(3), UserInteractionOwner {
+class FestaListActivity : ComponentActivityBase(3), UserInteractionOwner {
 
     lateinit var regionRepository: RegionRepository
 

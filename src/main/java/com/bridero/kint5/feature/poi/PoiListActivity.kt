@@ -9,6 +9,7 @@ import com.bridero.kint5.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ActivityComponentCache
+import unnamed.ActivityInjector
 import unnamed.AnalyticsTracker2
 import unnamed.AnalyticsTracker3
 import unnamed.BaseActivity
@@ -41,14 +42,13 @@ class PoiListActivity : BaseActivity(), ComponentOwner {
     val componentManagerLock = Any()
 
     @JvmField
-    var injected = false
+    var initialized = false
 
     init {
         // 컨텍스트가 준비되면 한 번만 의존성 주입
         addOnContextAvailableListener {
-            if (!injected) {
-                injected = true
-                (generatedComponent() as PoiListActivityInjector).injectPoiListActivity(this)
+            if (!initialized) {
+                ActivityInjector(this, 23).onContextAvailable(this)
             }
         }
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ActivityComponentCache
+import unnamed.ActivityInjector
 import unnamed.AnalyticsTracker3
 import unnamed.BaseActivity
 import unnamed.ComponentOwner
@@ -36,8 +37,7 @@ class RegionSelectActivity : BaseActivity(), HasUserInteraction, ComponentOwner 
         addOnContextAvailableListener {
             // The flag keeps injection to one run even if the listener fires again.
             if (!injected) {
-                injected = true
-                (generatedComponent() as RegionSelectActivityInjector).injectRegionSelectActivity(this)
+                ActivityInjector(this, 26).onContextAvailable(this)
             }
         }
     }

@@ -19,6 +19,8 @@ import unnamed.SearchViewModel
 import unnamed.SessionStore
 import unnamed.SharedState
 import unnamed.TabRowConstants
+import unnamed.error
+import unnamed.logger
 
 class SearchActivity : ComponentActivityBase(7) {
     @Inject
@@ -35,7 +37,7 @@ class SearchActivity : ComponentActivityBase(7) {
 
     val viewModel: SearchViewModel by viewModels()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -19,6 +19,7 @@ import unnamed.CoroutineLauncher
 import unnamed.Delegate
 import unnamed.HasUserInteraction
 import unnamed.IntentNavigator
+import unnamed.isGoogleMapsUnavailable
 import unnamed.LifecycleScopes
 import unnamed.LocationProvider
 import unnamed.MapEventCollector

@@ -509,13 +509,13 @@ public final class BrightnessConfig {
                 SerialDescriptor serialDescriptor = $serializer.descriptor;
                 CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 BrightnessConfig.write$Self(config, compositeEncoder, serialDescriptor);
-                compositeEncoder.b(serialDescriptor);
+                compositeEncoder.endStructure(serialDescriptor);
                 return;
             }
             SerialDescriptor serialDescriptor = $serializer.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             BrightnessConfig.write$Self(config, compositeEncoder, serialDescriptor);
-            compositeEncoder.b(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
             throw null;
         }
 
@@ -529,18 +529,18 @@ public final class BrightnessConfig {
             boolean running = true;
             int seenMask = 0;
             while (running) {
-                int index = compositeDecoder.u(serialDescriptor);
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
 
                 if (index != -1) {
                     if (index != 0) {
                         if (index == 1) {
-                            high = compositeDecoder.x(serialDescriptor, 1);
+                            high = compositeDecoder.decodeDoubleElement(serialDescriptor, 1);
                             seenMask |= 2;
                         } else {
                             throw new UnknownFieldException(index);
                         }
                     } else {
-                        low = compositeDecoder.x(serialDescriptor, 0);
+                        low = compositeDecoder.decodeDoubleElement(serialDescriptor, 0);
                         seenMask |= 1;
                     }
                 } else {
@@ -548,7 +548,7 @@ public final class BrightnessConfig {
                 }
             }
 
-            compositeDecoder.b(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             BrightnessConfig config = new BrightnessConfig(seenMask, low, high);
             seqB = (seqA + 87) % 128;
             return config;
@@ -729,14 +729,14 @@ public final class BrightnessConfig {
             int firstLength = (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 15;
             Object[] firstOut = new Object[1];
             decode(false, firstOffset, firstRotation, "", firstLength, firstOut);
-            generatedDescriptor.k(((String) firstOut[0]).intern(), true);
+            generatedDescriptor.addElement(((String) firstOut[0]).intern(), true);
             int secondOffset = (ViewConfiguration.getLongPressTimeout() >> 16) + 112;
             int secondRotation = 13 - Color.argb(0, 0, 0, 0);
             int secondLength = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 18;
             Object[] secondOut = new Object[1];
             decode(false, secondOffset, secondRotation, "", secondLength,
                     secondOut);
-            generatedDescriptor.k(((String) secondOut[0]).intern(), true);
+            generatedDescriptor.addElement(((String) secondOut[0]).intern(), true);
             descriptor = generatedDescriptor;
             seqB = (seqA + 115) % 128;
         }

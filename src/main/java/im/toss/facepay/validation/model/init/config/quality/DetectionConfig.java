@@ -31,7 +31,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlinx.serialization.UnknownFieldException;
-import unnamed.FloatHasher;
+import unnamed.IntHasher;
 import unnamed.ReflectionCache;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -39,7 +39,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.Serializable;
-import unnamed.u03;
+import kotlinx.serialization.internal.FloatSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 
 @Serializable
@@ -172,7 +172,7 @@ public final class DetectionConfig {
                 hash = (Integer.hashCode(self.count) - 12 >>> Float.hashCode(self.threshold)) * 37
                         >>> Float.hashCode(self.ratio);
             } else {
-                int partial = FloatHasher.mix(Integer.hashCode(self.count) * 31, self.threshold, 31);
+                int partial = IntHasher.hashFloat(Integer.hashCode(self.count) * 31, self.threshold, 31);
                 hash = Float.hashCode(self.ratio) + partial;
             }
             return hash;
@@ -881,7 +881,7 @@ public final class DetectionConfig {
             flowMirror = (flowState + 75) % 128;
             KSerializer[] serializers = new KSerializer[3];
             serializers[0] = IntSerializer.INSTANCE;
-            serializers[2] = serializers[1] = u03.a;
+            serializers[2] = serializers[1] = FloatSerializer.INSTANCE;
             flowState = (flowMirror + 7) % 128;
             return serializers;
         }
@@ -901,13 +901,13 @@ public final class DetectionConfig {
                     if (elementIndex != 0) {
                         if (elementIndex != 1) {
                             if (elementIndex == 2) {
-                                ratio = input.C(descriptor, 2);
+                                ratio = input.decodeFloatElement(descriptor, 2);
                                 seen |= 4;
                                 continue;
                             }
                             throw new UnknownFieldException(elementIndex);
                         }
-                        threshold = input.C(descriptor, 1);
+                        threshold = input.decodeFloatElement(descriptor, 1);
                         seen |= 2;
                         continue;
                     }

@@ -36,6 +36,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.QualityConfig;
 import unnamed.ReflectionCache;
+import unnamed.IntHasher;
 import kotlinx.serialization.Serializable;
 import unnamed.ThresholdQualityConfig;
 import kotlinx.serialization.internal.DoubleSerializer;
@@ -483,8 +484,8 @@ public final class PreBrightnessConfig {
          int mixed = (Double.hashCode(threshold) % 78 >> Double.hashCode(ratio)) * 64;
          return Double.hashCode(weight) * mixed % 28 << Boolean.hashCode(enabled);
       }
-      int combined = ComposeHelper.hashCombineDouble(
-            ComposeHelper.hashCombineDouble(Double.hashCode(threshold) * 31, ratio, 31), weight, 31);
+      int combined = IntHasher.hashDouble(
+            IntHasher.hashDouble(Double.hashCode(threshold) * 31, ratio, 31), weight, 31);
       return Boolean.hashCode(enabled) + combined;
    }
 
@@ -833,7 +834,7 @@ public final class PreBrightnessConfig {
       public final KSerializer[] childSerializers() {
          stateA = (stateB + 51) % 128;
          KSerializer[] serializers = new KSerializer[4];
-         f82 doubleSerializer = DoubleSerializer.INSTANCE;
+         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
          serializers[0] = doubleSerializer;
          serializers[1] = doubleSerializer;
          serializers[2] = doubleSerializer;
@@ -888,8 +889,7 @@ public final class PreBrightnessConfig {
                            presentMask |= 8;
                            continue;
                         }
-                        ExceptionHelper.unknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                      }
                      weight = input.decodeDoubleElement(descriptor, 2);
                      presentMask |= 4;

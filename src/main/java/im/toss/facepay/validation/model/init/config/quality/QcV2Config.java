@@ -31,7 +31,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.FloatHasher;
+import unnamed.IntHasher;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ReflectionCache;
 import kotlinx.serialization.internal.DoubleSerializer;
@@ -39,8 +39,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Serializable;
-import unnamed.FloatSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.FloatSerializer;
 
 @Serializable
 public final class QcV2Config {
@@ -860,8 +860,8 @@ public final class QcV2Config {
     @Override
     public final int hashCode() {
         stateA = (stateB + 33) % 128;
-        int combined = ComposeHelper.combine(ComposeHelper.combine(ComposeHelper.combine(
-                FloatHasher.combine(FloatHasher.combine(FloatHasher.combine(FloatHasher.combine(
+        int combined = IntHasher.hashDouble(IntHasher.hashDouble(IntHasher.hashDouble(
+                IntHasher.hashFloat(IntHasher.hashFloat(IntHasher.hashFloat(IntHasher.hashFloat(
                         Float.hashCode(this.alpha) * 31, this.beta, 31), this.gamma, 31), this.delta, 31),
                         this.epsilon, 31),
                 this.zeta, 31), this.eta, 31), this.theta, 31);

@@ -1,0 +1,17 @@
+package im.toss.facepay.validation.model.init.config
+
+import im.toss.facepay.validation.model.init.config.quality.BlurConfig
+import im.toss.facepay.validation.model.init.config.quality.BrightnessConfig
+import im.toss.facepay.validation.model.init.config.quality.PreBrightnessConfig
+import kotlinx.serialization.Serializable
+
+/**
+ * The quality model settings of a session's policy: the blur, brightness and pre-brightness
+ * checks. Every config falls back to its own defaults.
+ */
+@Serializable
+data class QualityModelConfig(
+    val blurConfig: BlurConfig = BlurConfig(),
+    val brightnessConfig: BrightnessConfig = BrightnessConfig(),
+    val preBrightnessConfig: PreBrightnessConfig = PreBrightnessConfig(),
+)

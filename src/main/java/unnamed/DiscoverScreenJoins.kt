@@ -1,0 +1,92 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.enableEdgeToEdge
+import androidx.lifecycle.lifecycleScope
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.maps.MapsInitializer
+import java.util.concurrent.atomic.AtomicBoolean
+
+// Helpers of the discover screens (Search, SearchMap, ContentMap, PoiList, FestaList, RegionSelect,
+// LocationAccessRequest), under the names they call them by.
+
+/** Intent checks and the Maps SDK check of ContentMapActivity and PoiListActivity. */
+object PlatformUtils {
+    /** Whether the intent carries [key] at all; its value is not looked at. */
+    @JvmStatic fun hasExtra(intent: Intent, key: String): Boolean = intent.hasExtra(key)
+
+    /** Whether the Maps SDK can't be set up on this device (MapsInitializer answers a ConnectionResult code). */
+    @JvmStatic fun isGoogleMapsUnavailable(context: Context): Boolean =
+        MapsInitializer.initialize(context) != ConnectionResult.SUCCESS
+}
+
+/** SearchMapActivity's name for the Maps SDK check. */
+fun AndroidExtensions.isGoogleMapsUnavailable(context: Context): Boolean = PlatformUtils.isGoogleMapsUnavailable(context)
+
+/** RouteFinderActivity's name for the Maps SDK check. */
+fun ActivityUtils.isGoogleMapsUnavailable(context: Context): Boolean = PlatformUtils.isGoogleMapsUnavailable(context)
+
+/** FestaListActivity's extra check. */
+object IntentExtras {
+    @JvmStatic fun has(intent: Intent, key: String): Boolean = intent.hasExtra(key)
+}
+
+/**
+ * Logs, once per process, that a map screen closed because the Maps SDK is unavailable on this device.
+ * The screens read loggedOnce (loggedFlag) before calling log (logScreen).
+ */
+object ScreenLogger {
+    @JvmField val loggedOnce = AtomicBoolean(false)
+
+    @JvmStatic val loggedFlag: AtomicBoolean get() = loggedOnce
+
+    @JvmStatic fun log(analytics: AnalyticsTracker2, screenName: String) {
+        if (loggedOnce.compareAndSet(false, true)) {
+            analytics.log(FunEvent.ErrorInfo(screenName, "google_maps_unavailable"))
+        }
+    }
+
+    @JvmStatic fun logScreen(analytics: AnalyticsTracker2, screenName: String) = log(analytics, screenName)
+}
+
+// androidx.activity's enableEdgeToEdge with its default bar styles (the flags mark both as defaulted)
+object EdgeToEdgeSupport {
+    @JvmStatic fun enable(activity: ComponentActivity, statusBarStyle: Any?, flags: Int) = activity.enableEdgeToEdge()
+}
+
+// The screens' names for composableLambdaInstance (key, content, tracked), as ComposableLambdaImpl in ComposeJoins
+typealias ComposableContent = ComposableLambda
+
+fun ComposableContent(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
+
+fun ComposableBlock(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
+
+// SearchActivity resets ScrollableTabRow's minimum tab width by reflection on this class; the field lives in
+// material3's TabRow.kt facade, which Kotlin can't name, so the lookup fails and is logged as the code provides.
+typealias TabRowConstants = androidx.compose.material3.TabRowDefaults
+
+/** A screen's tracker made from the app tracker and a fixed screen name (ContentMapActivity, PoiListActivity). */
+fun AnalyticsTracker3(analytics: AnalyticsTracker2, screenName: String): AnalyticsTracker3 = StyledTransform(analytics, screenName)
+
+/** FestaListActivity's names: its tracker owner, app tracker, region picker contract and lifecycle scope. */
+interface UserInteractionOwner : HasUserInteraction {
+    fun logInteraction(action: String, vararg params: Pair<String, Any?>) = userInteraction.track(action, *params)
+}
+
+typealias Analytics = AnalyticsTracker2
+
+// RegionSelectActivity is started for its result; the launcher gets the ActivityResult back
+typealias RegionPickContract = androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+
+object Lifecycles {
+    @JvmStatic fun scope(owner: androidx.lifecycle.LifecycleOwner): kotlinx.coroutines.CoroutineScope = owner.lifecycleScope
+}
+
+// kotlinx.coroutines' dispatchers under the app's name (LocationAccessRequestActivity runs its refresh on default)
+object AppDispatchers {
+    @JvmStatic fun default(): kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Default
+}
