@@ -45,7 +45,7 @@ public final class MaintenanceLambda implements Function2 {
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(shouldRun, defaultsBit)) {
                     CompositionKey key = CardDefaults.KEY;
-                    ComposeJavaJoins.materialTheme(null, null, null,
+                    AppTheme.Content(null, null, null,
                             ComposeJavaJoins.rememberLambda(326187909, new MaintenanceLambda(metadata, activity, 1), impl), impl, 3072);
                 } else {
                     impl.skipToGroupEnd();
