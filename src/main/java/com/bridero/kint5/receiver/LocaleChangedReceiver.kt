@@ -16,6 +16,7 @@ import unnamed.LocaleChangedReceiverInjector
 import unnamed.MainDispatcherHolder
 import unnamed.SourceFilterReceiver
 import unnamed.WebConfig
+import unnamed.log
 
 /**
  * Locale change receiver
