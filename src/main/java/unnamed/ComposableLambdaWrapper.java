@@ -149,7 +149,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                     Boolean boolean2 = (Boolean) second.getValue();
                     Boolean boolean3 = (Boolean) third.getValue();
                     Boolean boolean4 = (Boolean) fourth.getValue();
-                    n65 companion = Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier q = l84.Q(companion, sw);
                     Composer c = (Composer) composer4;
                     dw.e(

@@ -733,7 +733,7 @@ public abstract class ComposeHelpers2 {
                 // On this path modifier always becomes q65.Companion, enabled always becomes true,
                 // and shape is always resolved from ComponentTokens.shape, whatever the caller
                 // passed.
-                n65 modifierCompanion = Modifier.Companion;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 if (variantDefault != 0) {
                     resolvedVariant = ButtonVariant.Medium;
                 } else {

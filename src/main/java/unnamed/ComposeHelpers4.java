@@ -47,6 +47,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public abstract class ComposeHelpers4 {
     public static final int INITIAL_VALUE = 0;
@@ -382,7 +383,7 @@ public abstract class ComposeHelpers4 {
             ei4.v(composer, compositeKeyHash, r41.g);
             ei4.z(composer, r41.h);
             ei4.B(composer, materialized, r41.d);
-            n65 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fieldModifier = ox7.c(modifierCompanion, 1.0F);
             String label = pk4.v(R.string.login_email_email_label, composer);
             String placeholder = pk4.v(R.string.signup_email_email_placeholder, composer);
@@ -425,7 +426,7 @@ public abstract class ComposeHelpers4 {
             jl3.d(email, onValueChange, onClear, fieldModifier, !checking, null, label, placeholder, errorText, alreadySignedUp, keyboardOptions,
                     keyboardActions, false, null, null, null, checking, validated, false,
                     composer, dirty >> 9 & 0xe | 0xc00 | shifted & 0x70 | shifted & 0x380, 0, 323616);
-            xh4.e(composer, new rd4(1.0F, true));
+            xh4.e(composer, new LayoutWeightElement(1.0F, true));
             String verifyText = pk4.v(R.string.signup_email_verify_email, composer);
             ButtonSize buttonSize = ButtonSize.Size48;
             // dirty >> 6 & 0xe moves onVerifyClick from slot 2 to slot 0, which is its position in
@@ -568,7 +569,7 @@ public abstract class ComposeHelpers4 {
             ei4.z(composer, applyUpdate);
             Function2 setModifier = r41.d;
             ei4.B(composer, materialized, setModifier);
-            n65 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             xe0 topStart = se.b;
             MeasurePolicy boxPolicy = ki0.d(topStart, false);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
@@ -758,7 +759,7 @@ public abstract class ComposeHelpers4 {
                 composer.startReplaceGroup(-2138979379);
             }
             composer.endReplaceGroup();
-            xh4.e(composer, new rd4(1.0F, true));
+            xh4.e(composer, new LayoutWeightElement(1.0F, true));
             String doneText = pk4.v(R.string.kint5_common_done, composer);
             ButtonSize buttonSize = ButtonSize.Size48;
             // dirty >> 12 & 0xe moves onDone from slot 4 to slot 0. dirty >> 18 & 0x1c00 moves
@@ -934,7 +935,7 @@ public abstract class ComposeHelpers4 {
         int dirty = i | (composer.changedInstance(onClick) ? 4 : 2) | (composer.changedInstance(onEditClick) ? 32 : 16) | (composer.changedInstance(tripItem2) ? 256 : 128);
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
             rr5 key = f51.a;
-            n65 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillWidth = ox7.c(modifierCompanion, 1.0F);
             z17 shape = n07.a;
             Object remembered = composer.rememberedValue();
@@ -976,7 +977,7 @@ public abstract class ComposeHelpers4 {
             ei4.z(composer, applyUpdate);
             Function2 setModifier = r41.d;
             ei4.B(composer, materialized, setModifier);
-            rd4 weight = new rd4(1.0F, true);
+            Modifier weight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy columnPolicy = f01.a(new lz(4.0F, true, new dd(1)), se.n, composer, 6);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
@@ -1076,8 +1077,8 @@ public abstract class ComposeHelpers4 {
             ei4.z(composer, applyUpdate);
             Function2 setModifier = r41.d;
             ei4.B(composer, materialized, setModifier);
-            n65 modifierCompanion = Modifier.Companion;
-            rd4 weight = new rd4(1.0F, true);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier weight = new LayoutWeightElement(1.0F, true);
             modifierCompanion.getClass();
             MeasurePolicy contentRowPolicy = p47.a(new lz(8.0F, true, new dd(1)), verticalAlignment, composer, 54);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
@@ -1156,7 +1157,7 @@ public abstract class ComposeHelpers4 {
         int dirty = i | 6;
         Modifier resolvedModifier;
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
-            n65 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             rr5 key = f51.a;
             Modifier paddedModifier = l84.S(ox7.c(modifierCompanion, 1.0F), 16.0F, 40.0F);
             te.Companion.getClass();
@@ -1199,7 +1200,7 @@ public abstract class ComposeHelpers4 {
         int dirty = (composer.changedInstance(onClick) ? 4 : 2) | i | (composer.changedInstance(notificationUiModel) ? 32 : 16);
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             rr5 key = f51.a;
-            n65 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillWidth = ox7.c(modifierCompanion, 1.0F);
             z17 shape = n07.a;
             float horizontalPadding = n07.b;
@@ -1277,7 +1278,7 @@ public abstract class ComposeHelpers4 {
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
             rr5 key = f51.a;
             lz columnArrangement = new lz(4.0F, true, new dd(1));
-            n65 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             te.Companion.getClass();
             MeasurePolicy columnPolicy = f01.a(columnArrangement, se.n, composer, 6);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
@@ -1501,7 +1502,7 @@ public abstract class ComposeHelpers4 {
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
             rr5 key = f51.a;
             te.Companion.getClass();
-            n65 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             MeasurePolicy rowPolicy = p47.a(nz.a, se.k, composer, 48);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1567,7 +1568,7 @@ public abstract class ComposeHelpers4 {
         int dirty = (composer.changed(visible) ? 4 : 2) | i | (composer.changedInstance(onToggle) ? 32 : 16) | 0x180;
         Modifier resolvedModifier;
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
-            n65 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             rr5 key = f51.a;
             d06 icon = cn4.O(visible ? R.drawable.ic_visibilityon : R.drawable.ic_visibilityoff, 0, composer);
             Modifier iconSize = ox7.l(modifierCompanion, 20.0F);
@@ -1599,7 +1600,7 @@ public abstract class ComposeHelpers4 {
                 | (composer.changed(compact) ? 2048 : 1024);
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
             rr5 key = f51.a;
-            n65 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillWidth = ox7.c(modifierCompanion, 1.0F);
             z17 shape = n07.a;
             float horizontalPadding = n07.b;
@@ -1663,7 +1664,7 @@ public abstract class ComposeHelpers4 {
                 composer.updateRememberedValue(remembered3);
             }
             aw.n(imageUrl, liked, (Function0) remembered3, ox7.l(modifierCompanion, 108.0F), null, iw1.K(searchRequest2.b, composer), composer, 2100224);
-            Modifier textColumnModifier = l84.V(new rd4(1.0F, true), 12.0F, 4.0F, 0.0F, 0.0F, 12);
+            Modifier textColumnModifier = l84.V(new LayoutWeightElement(1.0F, true), 12.0F, 4.0F, 0.0F, 0.0F, 12);
             MeasurePolicy columnPolicy = f01.a(nz.c, se.n, composer, 0);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
@@ -1741,7 +1742,7 @@ public abstract class ComposeHelpers4 {
         int dirtyAll = ((i2 & 0x180) == 0 ? dirty | (composer.changed(reviewCount) ? 256 : 128) : dirty) | 0xc00;
         Modifier resolvedModifier;
         if (ComposeJavaJoins.shouldExecute(composer, dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
-            n65 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             rr5 key = f51.a;
             // Nothing is drawn when both counts are zero or negative. The rating shows when
             // ratingCount > 0 and the review count when reviewCount > 0. The middle dot shows only

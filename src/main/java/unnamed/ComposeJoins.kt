@@ -328,6 +328,19 @@ object TextOptions {
     @JvmField val headerBoxAlignment: Alignment = Alignment.Center
 }
 
+// Arrangement's members under their R8 letters (declaration order: Start, End, Top, Bottom, Center,
+// SpaceEvenly, SpaceBetween, SpaceAround)
+object nz {
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val b: Arrangement.Horizontal = Arrangement.End
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    @JvmField val d: Arrangement.Vertical = Arrangement.Bottom
+    @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
+    @JvmField val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+    @JvmField val h: Arrangement.HorizontalOrVertical = Arrangement.SpaceAround
+}
+
 // Arrangement.Companion under the app's holder names
 object LayoutAlignment {
     @JvmField val columnArrangement: Arrangement.Vertical = Arrangement.Top

@@ -127,7 +127,7 @@ public final class MapScreenLambda implements Function2 {
                 // false, only R runs.
                 if (ComposeJavaJoins.shouldExecute(((Composer) composer), 1 & ((Integer) changed).intValue(), shouldCompose)) {
                     rr5 key = f51.a;
-                    n65 companion = Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     kv2 fillModifier = ox7.c;
                     // The result of d is not used; fillModifier itself goes to gj1.x.
                     companion.d(fillModifier);

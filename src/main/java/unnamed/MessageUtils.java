@@ -24,9 +24,13 @@ import android.widget.Toast;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.google.android.material.snackbar.Snackbar$SnackbarLayout;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.bridero.kint5.R;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import timber.log.Timber;
 
 public final class MessageUtils {
 
@@ -65,7 +69,7 @@ public final class MessageUtils {
             viewSupported = isUiContext;
         }
         if (!viewSupported) {
-            Logger2.instance.logMessage("Over android 12, custom Toast view requires a UI context. Falling back to default toast. msg: " + message);
+            Timber.d("Over android 12, custom Toast view requires a UI context. Falling back to default toast. msg: " + message);
         }
 
         if (viewSupported) {
@@ -97,7 +101,7 @@ public final class MessageUtils {
             // to the toast below.
             WindowInsets windowInsets = (window != null && window.getDecorView() != null) ? window.getDecorView().getRootWindowInsets() : null;
             if (windowInsets != null && !activity.isFinishing()) {
-                WindowInsetsCompat compatInsets = WindowInsetsCompat.t(windowInsets);
+                WindowInsetsCompat compatInsets = WindowInsetsCompat.toWindowInsetsCompat(windowInsets);
 
                 Object systemService = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 final View view = ((LayoutInflater) systemService).inflate(R.layout.view_custom_toast, null);
@@ -106,7 +110,7 @@ public final class MessageUtils {
 
                 // Top padding comes from the system bar insets, so the message clears the bars. In
                 // multi-window mode it is 0.
-                int emptyInset = activity.isInMultiWindowMode() ? 0 : compatInsets.e(InsetsTypes.barTypes()).b;
+                int emptyInset = activity.isInMultiWindowMode() ? 0 : compatInsets.getInsets(WindowInsetsCompat.Type.systemBars()).top;
 
                 // Walk up from the decor view to a CoordinatorLayout or the content frame to host the snackbar.
                 View candidate = activity.getWindow().getDecorView();
@@ -132,30 +136,16 @@ public final class MessageUtils {
                 } while (candidate != null);
 
                 if (parentGroup != null) {
-                    Context parentContext = parentGroup.getContext();
-                    LayoutInflater parentInflater = LayoutInflater.from(parentContext);
-                    // The Material layout is used only when both style attributes resolve.
-                    // Otherwise the design layout is used.
-                    TypedArray styleArray = parentContext.obtainStyledAttributes(Snackbar.STYLE_ATTRS);
-                    int snackbarStyle = styleArray.getResourceId(0, -1);
-                    int buttonStyle = styleArray.getResourceId(1, -1);
-                    // The styled attributes must be recycled only after both reads.
-                    styleArray.recycle();
-                    SnackbarContentLayout inflatedContent = (SnackbarContentLayout) parentInflater.inflate(
-                            snackbarStyle != -1 && buttonStyle != -1
-                                    ? R.layout.mtrl_layout_snackbar_include
-                                    : R.layout.design_layout_snackbar_include,
-                            parentGroup, false);
-                    Snackbar woLanMessage = new Snackbar(parentContext, parentGroup, inflatedContent, inflatedContent);
+                    Snackbar woLanMessage = Snackbar.make(parentGroup, "", Snackbar.LENGTH_SHORT);
 
-                    SnackbarContentLayout contentLayout = (SnackbarContentLayout) woLanMessage.view.getChildAt(0);
+                    SnackbarContentLayout contentLayout = (SnackbarContentLayout) ((ViewGroup) woLanMessage.getView()).getChildAt(0);
                     // The built-in message view is emptied because its container is replaced by
                     // the custom view below.
                     contentLayout.getMessageView().setText("");
 
-                    woLanMessage.duration = -1;
+                    woLanMessage.setDuration(-1);
 
-                    Snackbar$SnackbarLayout contentView = (Snackbar$SnackbarLayout) woLanMessage.view;
+                    Snackbar.SnackbarLayout contentView = (Snackbar.SnackbarLayout) woLanMessage.getView();
                     // The existing params are copied so width and height are kept. Only the
                     // gravity changes to top, full width.
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(contentView.getLayoutParams());
@@ -167,52 +157,13 @@ public final class MessageUtils {
                     contentView.removeAllViews();
                     contentView.addView(view, 0);
 
-                    woLanMessage.view.setAnimationMode(1);
-                    SharedState sharedState = SharedState.getInstance();
-                    int duration = woLanMessage.duration;
-                    // A duration of -2 bypasses the accessibility timeout lookup. Other durations
-                    // are adjusted by the recommended timeout.
-                    int durationMs = (duration == -2) ? -2 : woLanMessage.accessibilityManager.getRecommendedTimeoutMillis(duration, 3);
-                    SnackbarCallback callback = woLanMessage.managerCallback;
-                    // Queue updates happen under the shared lock. A snackbar that is not current
-                    // becomes the next record, with an existing entry for the same callback
-                    // updated in place. The current record is then cancelled; if that cancel
-                    // succeeds, the next record waits for its dismissal. Otherwise it is shown at
-                    // once.
-                    synchronized (sharedState.lock) {
-                        boolean isCurrent = sharedState.isCurrent(callback);
-
-                        if (!isCurrent) {
-                            QueueEntry sQueueEntry = (QueueEntry) sharedState.nextRecord;
-
-                            if (sQueueEntry != null && sQueueEntry.callbackRef.get() == callback) {
-                                sQueueEntry.duration = durationMs;
-                            } else
-                                sharedState.nextRecord = new QueueEntry(durationMs, callback);
-
-                            sQueueEntry = (QueueEntry) sharedState.currentRecord;
-                            if (sQueueEntry != null && sharedState.cancelRecord(sQueueEntry, 4)) {
-                                return;
-                            }
-
-                            sharedState.currentRecord = null;
-                            sharedState.showNextRecord();
-                            return;
-                        }
-                        // A snackbar that is already current gets the new duration, and its
-                        // pending timeout messages are replaced by a fresh timeout.
-                        QueueEntry cQueueEntry = (QueueEntry) sharedState.currentRecord;
-                        cQueueEntry.duration = durationMs;
-
-                        ((Handler) sharedState.handler).removeCallbacksAndMessages(cQueueEntry);
-                        sharedState.scheduleTimeout((QueueEntry) sharedState.currentRecord);
-                    }
+                    woLanMessage.setAnimationMode(1);
+                    woLanMessage.show();
                     return;
                 }
                 // Reached only when no CoordinatorLayout or FrameLayout was found above the decor
                 // view.
-                ErrorHelper.invalidArgument("No suitable parent found from the given view. Please provide a valid view.");
-                return;
+                throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
             }
             showCustomToast(activity, message);
         }
@@ -230,7 +181,7 @@ public final class MessageUtils {
      * Uses the application context. On Android 11 and later it tries a TYPE_TOAST window context
      * on the default display, which gives showCustomToast a UI context.
      */
-    public static void showCustomToastRes(Context context, int messageResId) {
+    public static void show(Context context, int messageResId) {
         String message = context.getString(messageResId);
         // Without a Looper on this thread, nothing is shown.
         if ((message == null || Looper.myLooper() == null))
@@ -253,11 +204,11 @@ public final class MessageUtils {
                     }
                     catch (Throwable th) {
                         Result.Companion companion = Result.Companion;
-                        obj = new ResultFailure(th);
+                        obj = ResultKt.createFailure(th);
                     }
-                    Throwable error = Result.exceptionOrNull(obj);
+                    Throwable error = (obj instanceof Result.Failure) ? ((Result.Failure) obj).exception : null;
                     if (error != null)
-                        Logger2.instance.logFailure(error, "Failed to create TYPE_TOAST window context. Falling back to applicationContext.");
+                        Timber.e(error, "Failed to create TYPE_TOAST window context. Falling back to applicationContext.");
                     else
                         safeContext = (Context) obj;
                 }

@@ -31,7 +31,12 @@ import com.bridero.kint5.worker.NotificationChannelUpdateWorker
 /**
  * Runs one of several coroutine bodies, chosen by [caseIndex], against [target].
  */
-internal class MultiTaskSuspendLambda(private val target: Any, private val caseIndex: Int) {
+internal class MultiTaskSuspendLambda(private val target: Any, private val caseIndex: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+
+    /** The form the launch sites use: (target, completion, case), started as the coroutine's block. */
+    constructor(target: Any, completion: Continuation<*>?, caseIndex: Int) : this(target, caseIndex)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = runCase()
     
     /**
      * Any caseIndex outside 0..28 falls through to case 29. A target whose type does not match its

@@ -34,7 +34,7 @@ public abstract class ScreenComposables {
         // 0 is clear and both low flags 2 and 16 are set.
         if (ComposeJavaJoins.shouldExecute($composer, $dirty & 1, ($dirty & 19) != 18)) {
             rr5 arrangement = f51.a;
-            n65 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             kv2 wFillMaxWidth = ox7.c;
             modifierCompanion.d(wFillMaxWidth);
             // 3456 is 384 + 3072. It sets both flag bits of the third and fourth slots, which hold
@@ -58,7 +58,7 @@ public abstract class ScreenComposables {
         // $changed is the only parameter, so the second argument is false only when $changed is 0.
         if (ComposeJavaJoins.shouldExecute($composer, $changed & 1, $changed != 0)) {
             rr5 arrangement = f51.a;
-            n65 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             kv2 wFillMaxSize = ox7.c;
             modifierCompanion.d(wFillMaxSize);
             te.Companion.getClass();

@@ -22,8 +22,11 @@ import com.bridero.kint5.feature.start.StartActivity
 import com.bridero.kint5.integration.notification.model.NotificationPayload
 import com.bridero.kint5.worker.DeviceInformationUpdateWorker
 import java.net.URL
+import java.time.Duration
 import kotlinx.serialization.builtins.nullable
 import unnamed.AnalyticsEvent2
+import unnamed.a
+import unnamed.b
 import unnamed.FirebaseMessageListener
 import unnamed.FirebaseMessagingTokenListener
 import unnamed.Logger2
@@ -251,23 +254,20 @@ class Kint5MessagingService : FirebaseMessagingService(), ec3 {
       if (bitmap != null) {
         val bigPicture = gk5()
         style = bigPicture
-        val picture = IconCompat(1)
-        picture.b = bitmap
-        bigPicture.c = picture
-        bigPicture.d = null
-        bigPicture.e = true
+        bigPicture.bigPicture(bitmap)
+        bigPicture.bigLargeIcon(null as Bitmap?)
       } else {
         val bigText = hk5()
         style = bigText
-        style.b = ik5.b(payload.title)
-        bigText.c = ik5.b(payload.body)
+        bigText.setBigContentTitle(payload.title)
+        bigText.bigText(payload.body)
       }
 
       var channelId = payload.channelId
       if (channelId == null) {
         channelId = androidChannelId
       }
-      val notificationChannels = (listener.notificationManager.value as uk5).a.notificationChannels
+      val notificationChannels = (listener.notificationManager.value as uk5).notificationChannels
       // A null or unregistered channel id falls back to "triple.channel.default".
       if (notificationChannels.none { it.id == channelId }) {
         channelId = "triple.channel.default"
@@ -276,32 +276,22 @@ class Kint5MessagingService : FirebaseMessagingService(), ec3 {
       val appContext = listener.context
       val manager = appContext.getSystemService("notification") as NotificationManager
       val builder = ik5(appContext, channelId)
-      builder.g = contentIntent
-      val builderNotification = builder.s
-      builderNotification.icon = icon
-      builderNotification.tickerText = ik5.b(null)
-      builder.e = ik5.b(title)
-      builder.f = ik5.b(body)
-      builder.i = 0
-      builder.c(true)
-      builderNotification.sound = sound
+      builder.setContentIntent(contentIntent)
+      builder.setSmallIcon(icon)
+      builder.setTicker(null)
+      builder.setContentTitle(title)
+      builder.setContentText(body)
+      builder.setNumber(0)
+      builder.setAutoCancel(true)
       // -1 is the default stream type; the attributes are sonification content (4) with
       // notification usage (5).
-      builderNotification.audioStreamType = -1
-      builderNotification.audioAttributes = AudioAttributes.Builder().setContentType(4).setUsage(5).build()
-      builderNotification.deleteIntent = deleteIntent
-      builder.o = color
-      builder.d(style)
-      val largeIconCompat: IconCompat?
-      if (largeIcon == null) {
-        largeIconCompat = null
-      } else {
-        largeIconCompat = IconCompat(1)
-        largeIconCompat.b = largeIcon
-      }
-      builder.h = largeIconCompat
-      builder.j = priority
-      val builtNotification = builder.a()
+      builder.setSound(sound)
+      builder.setDeleteIntent(deleteIntent)
+      builder.setColor(color)
+      builder.setStyle(style)
+      builder.setLargeIcon(largeIcon)
+      builder.setPriority(priority)
+      val builtNotification = builder.build()
       try {
         // A SecurityException is logged and the notification is not shown.
         manager.notify(tag, 0, builtNotification)
@@ -323,11 +313,10 @@ class Kint5MessagingService : FirebaseMessagingService(), ec3 {
     // The work only runs with a connected network.
     val constraints = ia1(networkRequest, hg5.CONNECTED, false, false, false, false, -1L, -1L, triggers.toSet())
     val requestBuilder = df0(DeviceInformationUpdateWorker::class.java)
-    val workSpec = requestBuilder.c as WorkSpec
-    workSpec.j = constraints
-    workSpec.g = 0L
+    requestBuilder.setConstraints(constraints)
+    requestBuilder.setInitialDelay(Duration.ZERO)
     // An initial delay of 0 always passes this overflow check.
-    if (Long.MAX_VALUE - System.currentTimeMillis() > (requestBuilder.c as WorkSpec).g) {
+    if (Long.MAX_VALUE - System.currentTimeMillis() > 0L) {
       val request = requestBuilder.a()
       try {
         val workManager = ll9.b(context)
