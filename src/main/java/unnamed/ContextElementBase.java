@@ -3,5 +3,5 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 public abstract class ContextElementBase implements CoroutineContext.Element {
-    public static final ContextKey key = new ContextKey(12);
+    public static final IndexedKey key = new IndexedKey(12);
 }

@@ -329,7 +329,7 @@ class DispatchTask(
                 // showRationale is set before the request. It is true when at least one permission
                 // not yet granted should show a rationale, and checkSelfPermission returns 0 for a
                 // granted one.
-                permissionGroup.showRationale =
+                permissionGroup.shouldShowRationaleBefore =
                     activity.permissions.any { permission ->
                         ContextPermissions.checkSelfPermission(permissionGroupActivity, permission) != 0 &&
                             ActivityCompat.shouldShowRequestPermissionRationale(permissionGroupActivity, permission)

@@ -4,12 +4,18 @@ import android.app.Activity;
 import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
+import timber.log.Timber;
 
 /**
  * Tracks one permission request at a time and classifies its outcome for the callback and the
@@ -37,14 +43,14 @@ public final class PermissionRequester {
         }
         Iterable results;
         if (grantResults.length == 0) {
-            results = EmptyIterable.INSTANCE;
+            results = CollectionsKt.emptyList();
         } else {
-            results = new ArrayIterable(grantResults, 1);
+            results = ArraysKt.asIterable(grantResults);
         }
         int length = permissions.length;
         // Pairs permissions with grant results by position and stops at the shorter array. Empty
         // grantResults give no pairs, so every lookup is null and counts as denied.
-        ArrayList pairs = new ArrayList<>(Math.min(CollectionUtils.collectionSizeOrDefault(results, 10), length));
+        ArrayList pairs = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(results, 10), length));
         int index = 0;
         for (Object result : results) {
             if (index >= length) {
@@ -53,12 +59,12 @@ public final class PermissionRequester {
             pairs.add(new Pair(permissions[index], result));
             index++;
         }
-        Map resultsByPermission = PairMaps.toMap(pairs);
+        Map resultsByPermission = MapsKt.toMap(pairs);
         // Only permissions that are both in this result and in the stored request decide
         // allGranted. If there are none, allGranted stays true.
         ArrayList requested = new ArrayList<>();
         for (String permission : permissions) {
-            if (ArrayUtils.contains(request.permissions, permission)) {
+            if (ArraysKt.contains(request.permissions, permission)) {
                 requested.add(permission);
             }
         }
@@ -67,7 +73,7 @@ public final class PermissionRequester {
         for (int i = 0; i < requested.size(); i++) {
             String permission = (String) requested.get(i);
             // A permission counts only if currently granted and reported as 0 in this result.
-            if (PermissionCompat.checkSelfPermission(activity, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
                 allGranted = false;
                 break;
             }
@@ -80,7 +86,7 @@ public final class PermissionRequester {
         boolean showRationale = false;
         // True if any permission that is not yet granted would show a rationale now.
         for (String permission : permissions) {
-            if (!PermissionUtils.isGranted(activity, permission)
+            if (ContextCompat.checkSelfPermission(activity, permission) != 0
                     && ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 showRationale = true;
                 break;
@@ -109,8 +115,7 @@ public final class PermissionRequester {
         // Any other ordinal returns with no callback and no log.
         if (ordinal != 0) {
             if (ordinal != 1 && ordinal != 2 && ordinal != 3 && ordinal != 4) {
-                WhenBranches.noMatch();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             PermissionCallback callback = this.callback;
@@ -120,11 +125,11 @@ public final class PermissionRequester {
         }
         PermissionCallback callback = this.callback;
         if (callback != null) {
-            callback.onResult(permissions, result);
+            callback.onPermissionResult(permissions, result);
         }
-        String joined = ArrayUtils.joinToString(permissions, ",", null, null, new ItemFormatter(2), 30);
+        String joined = String.join(",", permissions);
         String rationale = this.shouldShowRationaleBefore + "->" + showRationale;
-        EventLog.INSTANCE.log("Permission request: " + joined + ", result: " + result + ", rationale: " + rationale
+        Timber.d("Permission request: " + joined + ", result: " + result + ", rationale: " + rationale
                 + ", elapsed: " + elapsed);
     }
 
@@ -143,7 +148,7 @@ public final class PermissionRequester {
                 callback.onAllGranted();
                 break;
             }
-            if (!PermissionUtils.isGranted(this.activity, permissions[i])) {
+            if (ContextCompat.checkSelfPermission(this.activity, permissions[i]) != 0) {
                 requestPermissions.invoke();
                 break;
             }

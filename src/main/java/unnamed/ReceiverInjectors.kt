@@ -25,3 +25,8 @@ object aw {
     @JvmStatic
     fun H(context: Context): Any = ComponentLookup.get(context)
 }
+
+/** A holder of a generated component under its shrunk name (Kint5MessagingService): b() returns the component. */
+interface ec3 {
+    fun b(): Any
+}

@@ -258,7 +258,7 @@ class SwitchSuspendLambda : SuspendFunctionBase, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(outcome)
                     // Same as type 7, but it uses the profile photo uploader.
-                    val uploader = (toType as ProfileRepository).photoUploader
+                    val uploader = (toType as ProfileRepository).tokenStore
                     fromName = null
                     label = 1
                     outcome = uploader.createMediaModel(parameters, this)

@@ -20,3 +20,16 @@ fun WorkManager.enqueueUnique(name: String, mode: ExistingWorkPolicy, request: O
     enqueueUniqueWork(name, mode, request)
 
 fun OneTimeWorkRequest.Builder.setDelay(duration: Duration): OneTimeWorkRequest.Builder = setInitialDelay(duration)
+
+// Shrunk names (Kint5MessagingService, MultiBranchSuspendLambda).
+typealias df0 = OneTimeWorkRequest.Builder
+typealias ia1 = androidx.work.Constraints
+typealias hg5 = androidx.work.NetworkType
+typealias ll9 = WorkManager
+typealias yl2 = ExistingWorkPolicy
+
+fun WorkManager.Companion.b(context: Context): WorkManager = getInstance(context)
+
+fun WorkManager.a(name: String, mode: ExistingWorkPolicy, request: OneTimeWorkRequest) = enqueueUniqueWork(name, mode, request)
+
+fun OneTimeWorkRequest.Builder.a(): OneTimeWorkRequest = build()

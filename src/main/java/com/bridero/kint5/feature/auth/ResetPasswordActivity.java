@@ -17,7 +17,7 @@ import unnamed.ErrorHandlerLambda;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.ParcelUtils;
 import unnamed.ResetPasswordCoroutine;
-import unnamed.ResetPasswordScreenLambda;
+import unnamed.ResetPasswordContent;
 import unnamed.ResetPasswordViewModelLambda;
 import unnamed.SubListener;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -78,7 +78,7 @@ public final class ResetPasswordActivity extends BaseActivity implements SubList
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         onCreateInternal(savedInstanceState);
-        ResetPasswordScreenLambda content = new ResetPasswordScreenLambda(this, 0);
+        ResetPasswordContent content = new ResetPasswordContent(this, 0);
         ComposeHost.setContent(this, new ComposableLambdaImpl(-2003793464, true, content));
         CommonUtils.launch(ParcelUtils.getLifecycleScope(this), null, null, new ResetPasswordCoroutine(this, null, 0), 3);
     }

@@ -46,7 +46,6 @@ import unnamed.ll9
 import unnamed.m1
 import unnamed.sg2
 import unnamed.so0
-import unnamed.tf5
 import unnamed.ua0
 import unnamed.uk5
 import unnamed.yl2
@@ -275,7 +274,7 @@ class Kint5MessagingService : FirebaseMessagingService(), ec3 {
 
       val appContext = listener.context
       val manager = appContext.getSystemService("notification") as NotificationManager
-      val builder = ik5(appContext, channelId)
+      val builder = ik5(appContext, channelId!!)
       builder.setContentIntent(contentIntent)
       builder.setSmallIcon(icon)
       builder.setTicker(null)
@@ -309,9 +308,8 @@ class Kint5MessagingService : FirebaseMessagingService(), ec3 {
     val tokenListener = firebaseMessagingTokenListener
     val context = tokenListener.context
     val triggers = LinkedHashSet<Nothing>()
-    val networkRequest = tf5(null)
     // The work only runs with a connected network.
-    val constraints = ia1(networkRequest, hg5.CONNECTED, false, false, false, false, -1L, -1L, triggers.toSet())
+    val constraints = ia1(hg5.CONNECTED, false, false, false, false, -1L, -1L, triggers.toSet())
     val requestBuilder = df0(DeviceInformationUpdateWorker::class.java)
     requestBuilder.setConstraints(constraints)
     requestBuilder.setInitialDelay(Duration.ZERO)

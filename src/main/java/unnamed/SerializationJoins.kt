@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.json.Json
+
+// Joins of the project's shrunk names for kotlinx.serialization.
+
+/** Json.decodeFromString, with the string first (Kint5MessagingService). */
+fun <T> Json.b(string: String, deserializer: DeserializationStrategy<T>): T = decodeFromString(deserializer, string)
