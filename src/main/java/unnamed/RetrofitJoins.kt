@@ -24,3 +24,9 @@ typealias Post = retrofit2.http.POST
 typealias Put = retrofit2.http.PUT
 typealias Path = retrofit2.http.Path
 typealias Body = retrofit2.http.Body
+
+/** Retrofit.create, as the container's service bindings call it from Java. */
+object ServiceLookup {
+    @JvmStatic
+    fun <T> get(retrofit: retrofit2.Retrofit, service: Class<T>): T = retrofit.create(service)
+}

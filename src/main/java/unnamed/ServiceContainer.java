@@ -355,6 +355,14 @@ public final class ServiceContainer {
    public final Provider sourceFilterReceiverProvider;
    public final Provider webConfigProvider;
    public final Provider tripScheduleRepositoryProvider;
+   // Names Kint5Application (BaseApplication) and the view-model factory read (see the constructor).
+   public final Provider currencyCacheInvalidator;
+   public final Provider notificationChannelManager;
+   public final Provider searchController;
+   public final Provider lifecycleAware;
+   public final Provider scheduleOwner;
+   public final Provider boundary;
+   public final Provider regionRepository;
 
    /**
     * this is handed to every provider before the constructor returns. Any field read through it
@@ -688,6 +696,17 @@ public final class ServiceContainer {
       this.sourceFilterReceiverProvider = this.provider77;
       this.webConfigProvider = this.provider78;
       this.tripScheduleRepositoryProvider = this.provider152;
+      // 63 watches two event streams and the currency repository; 57 holds the scrap source and
+      // the local scrap store (the scrap sync worker's repository); 14 is the app-wide state flow
+      // the lifecycle collectors read; 91 the other app-wide flow, the one the notification channel
+      // worker awaits.
+      this.currencyCacheInvalidator = this.provider63;
+      this.notificationChannelManager = this.provider91;
+      this.searchController = this.provider57;
+      this.lifecycleAware = this.provider14;
+      this.scheduleOwner = this.provider71;
+      this.boundary = this.provider106;
+      this.regionRepository = this.provider135;
    }
 
    /**
