@@ -9,7 +9,7 @@ import com.bridero.kint5.worker.DeviceInformationUpdateWorker
 import com.bridero.kint5.worker.NotificationChannelUpdateWorker
 
 class AppWorkerFactory(
-    private val notificationChannelManager: FlowCollector3,
+    private val notificationChannelManager: LocalConfigFlowDataSource,
     private val deviceInformationRepository: TokenStore,
     private val preferences: SettingsRepository,
     private val scrapSyncRepository: SearchController,

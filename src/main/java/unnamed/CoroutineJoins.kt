@@ -89,6 +89,15 @@ object CoroutineLauncher {
 
     @JvmStatic
     suspend fun runWithContext(context: CoroutineContext, block: Any): Any? = withContextOf(context, block)
+
+    /** rememberComposableLambda, under the names the Compose files call it by. */
+    @JvmStatic
+    fun Q(key: Int, block: Any, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.internal.ComposableLambda =
+        ComposeJavaJoins.rememberLambda(key, block, composer)
+
+    @JvmStatic
+    fun rememberLambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.internal.ComposableLambda =
+        ComposeJavaJoins.rememberLambda(key, block, composer)
 }
 
 object ScopeLauncher {
@@ -138,4 +147,27 @@ object LifecycleScopes {
 
     @JvmStatic
     fun lifecycleScope(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
+}
+
+/** kotlinx.coroutines.CoroutineScope(context). */
+object CoroutineScopes {
+    @JvmStatic
+    fun create(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+}
+
+typealias EmptyContext = EmptyCoroutineContext
+
+/** Dispatchers.Main (also read as the runner the graph's binding 10 hands out). */
+object MainDispatcherHolder {
+    @JvmField
+    val dispatcher: kotlinx.coroutines.MainCoroutineDispatcher = kotlinx.coroutines.Dispatchers.Main
+
+    @JvmField
+    val runner: kotlinx.coroutines.MainCoroutineDispatcher = kotlinx.coroutines.Dispatchers.Main
+}
+
+/** Dispatchers.IO, under the name the code reads (as a context, and as IoDispatcher.instance). */
+object IoDispatcher : CoroutineContext by kotlinx.coroutines.Dispatchers.IO {
+    @JvmField
+    val instance: IoDispatcher = this
 }

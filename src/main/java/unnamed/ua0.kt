@@ -7,4 +7,8 @@ object ua0 {
     /** kotlin's error(): an IllegalStateException with the message. */
     @JvmStatic
     fun j(message: Any?): Nothing = throw IllegalStateException(message.toString())
+
+    /** kotlin's require(): an IllegalArgumentException with the message. */
+    @JvmStatic
+    fun e(message: Any?): Nothing = throw IllegalArgumentException(message.toString())
 }
