@@ -2,10 +2,14 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
 import android.util.Log;
+import androidx.datastore.core.DataStore;
 
 import com.google.android.gms.internal.location.zzbi;
 import com.google.android.gms.tasks.Task;
@@ -39,12 +43,16 @@ import io.github.dellisd.spatialk.geojson.Polygon;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.Regex;
 
 import javax.inject.Provider;
@@ -57,6 +65,10 @@ import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -156,7 +168,7 @@ public final class ComponentProvider implements Provider {
                 }
             case 16:
                 {
-                    PreferencesStore appInfoDataStore = (PreferencesStore) this.component.appInfoDataStore.get();
+                    DataStore appInfoDataStore = (DataStore) this.component.appInfoDataStore.get();
                     return new AppInfoRepository(appInfoDataStore);
                 }
             case 17:
@@ -166,7 +178,7 @@ public final class ComponentProvider implements Provider {
                     // AppDataStores.properties: 0 app info, 1 user account, 2 user settings, 3
                     // growth decisions, 4 user engagement. Pairing a delegate with another index
                     // hands it the wrong property.
-                    return (PreferencesStore) AppDataStores.appInfoDelegate.getValue(context,
+                    return (DataStore) AppDataStores.appInfoDelegate.getValue(context,
                             AppDataStores.properties[0]);
                 }
             case 18:
@@ -183,22 +195,22 @@ public final class ComponentProvider implements Provider {
                 }
             case 19:
                 {
-                    PreferencesStore userAccountDataStore = (PreferencesStore) this.component.userAccountDataStore.get();
-                    PreferencesStore userSettingsDataStore = (PreferencesStore) this.component.userSettingsDataStore.get();
+                    DataStore userAccountDataStore = (DataStore) this.component.userAccountDataStore.get();
+                    DataStore userSettingsDataStore = (DataStore) this.component.userSettingsDataStore.get();
                     return new AuthSessionManager(userAccountDataStore, userSettingsDataStore);
                 }
             case 20:
                 {
                     Context context = this.component.applicationContextModule.context;
                     // Index 1 belongs to the user account delegate; see case 17.
-                    return (PreferencesStore) AppDataStores.userAccountDelegate.getValue(context,
+                    return (DataStore) AppDataStores.userAccountDelegate.getValue(context,
                             AppDataStores.properties[1]);
                 }
             case 21:
                 {
                     Context context = this.component.applicationContextModule.context;
                     // Index 2 belongs to the user settings delegate; see case 17.
-                    return (PreferencesStore) AppDataStores.userSettingsDelegate.getValue(context,
+                    return (DataStore) AppDataStores.userSettingsDelegate.getValue(context,
                             AppDataStores.properties[2]);
                 }
             case 22:
@@ -207,14 +219,14 @@ public final class ComponentProvider implements Provider {
                     return new UserRemoteSource(userApi);
                 }
             case 23:
-                return (UserApi) ServiceLookup.get((RestClient) this.component.serviceRegistry.get(), UserApi.class);
+                return (UserApi) ServiceLookup.get((Retrofit) this.component.serviceRegistry.get(), UserApi.class);
             case 24:
                 {
                     OkHttpClient client = (OkHttpClient) this.component.okHttpClient.get();
-                    RestClientBuilder restClientBuilder = (RestClientBuilder) this.component.retrofitBuilder.get();
+                    Retrofit.Builder restClientBuilder = (Retrofit.Builder) this.component.retrofitBuilder.get();
                     // The client is assigned immediately before build(). Case 32 assigns a
                     // different client to a builder taken from the same retrofitBuilder field.
-                    restClientBuilder.client = client;
+                    restClientBuilder.client(client);
                     return restClientBuilder.build();
                 }
             case 25:
@@ -302,7 +314,7 @@ public final class ComponentProvider implements Provider {
                 }
             case 32:
                 {
-                    RestClientBuilder restClientBuilder = (RestClientBuilder) this.component.retrofitBuilder.get();
+                    Retrofit.Builder restClientBuilder = (Retrofit.Builder) this.component.retrofitBuilder.get();
                     AuthSessionHolder authSessionHolder = (AuthSessionHolder) this.component.authSessionHolder.get();
                     List<Interceptor> interceptors = (List<Interceptor>) this.component.interceptors.get();
                     List<Interceptor> extraInterceptors = (List<Interceptor>) this.component.extraInterceptors.get();
@@ -324,32 +336,30 @@ public final class ComponentProvider implements Provider {
                     // builder.client is a plain field. Assigning it right before build() is what
                     // makes the built instance use this client. Case 24 assigns the main client
                     // the same way, so every build from this builder must set its client first.
-                    restClientBuilder.client = builder.build();
+                    restClientBuilder.client(builder.build());
                     Object authApi = restClientBuilder.build().create(AuthApi.class);
                     return (AuthApi) authApi;
                 }
             case 33:
                 {
                     ApiConfig apiConfig = (ApiConfig) this.component.apiConfig.get();
-                    JsonCodec json = (JsonCodec) this.component.json.get();
+                    Json json = (Json) this.component.json.get();
                     // A new builder is made each time this binding is built. Cases 24 and 32 set
                     // its client before building.
-                    RestClientBuilder restClientBuilder = new RestClientBuilder();
+                    Retrofit.Builder restClientBuilder = new Retrofit.Builder();
                     restClientBuilder.baseUrl(HttpUrl.get(apiConfig.baseUrl));
                     MediaType mediaType = MediaType.get("application/json");
-                    JsonSerializer serializer = new JsonSerializer(json);
                     // Bodies are converted as "application/json" through the JsonCodec binding.
                     // This is the only converter factory this case adds.
-                    SerializationConverterFactory converterFactory = new SerializationConverterFactory(mediaType,
-                            serializer, 0);
-                    restClientBuilder.converterFactories.add(converterFactory);
+                    Converter.Factory converterFactory = KotlinSerializationConverterFactory.create(json, mediaType);
+                    restClientBuilder.addConverterFactory(converterFactory);
                     return restClientBuilder;
                 }
             case 34:
                 {
                     // Returns the codec held in a static field. Every binding that reads the json
                     // field shares this one instance.
-                    DefaultJsonCodec defaultCodec = JsonCodecs.defaultCodec;
+                    Json defaultCodec = JsonResourceReader.json;
                     ProvisionChecks.requireProvided(defaultCodec);
                     return defaultCodec;
                 }
@@ -357,7 +367,7 @@ public final class ComponentProvider implements Provider {
                 {
                     // The shared empty-list instance, the same one used as a fallback in cases 78,
                     // 84 and 106.
-                    EmptyItemList emptyList = EmptyItemList.INSTANCE;
+                    List emptyList = Collections.emptyList();
                     ProvisionChecks.requireProvided(emptyList);
                     return emptyList;
                 }
@@ -371,8 +381,8 @@ public final class ComponentProvider implements Provider {
                     // Both interceptors get the same base URL. Their order here (headers, then
                     // language) is the order in which they run inside the clients of cases 25 and
                     // 32, right after the auth interceptor.
-                    List list = CollectionUtils.listOf(new Interceptor[]{new HeaderInterceptor(baseUrl, headers),
-                            new LanguageInterceptor(baseUrl, languageProvider)});
+                    List list = CollectionUtils.listOf(new Interceptor[]{new ApiHeaderInterceptor(baseUrl, headers),
+                            new LanguageHeaderInterceptor(baseUrl, languageProvider)});
                     ProvisionChecks.requireProvided(list);
                     return list;
                 }
@@ -468,7 +478,7 @@ public final class ComponentProvider implements Provider {
                 {
                     ClientConfig clientConfig = (ClientConfig) this.component.clientConfig.get();
                     File cacheDir = clientConfig.cacheDir;
-                    return new Cache(cacheDir);
+                    return new Cache(cacheDir, 10L * 1024 * 1024);
                 }
             case 49:
                 {
@@ -481,7 +491,7 @@ public final class ComponentProvider implements Provider {
                     return new MediaUploadSource(mediaApi);
                 }
             case 51:
-                return (MediaApi) ServiceLookup.get((RestClient) this.component.serviceRegistry.get(), MediaApi.class);
+                return (MediaApi) ServiceLookup.get((Retrofit) this.component.serviceRegistry.get(), MediaApi.class);
             case 52:
                 {
                     ConfigSource configSource = (ConfigSource) this.component.configSource.get();
@@ -660,17 +670,17 @@ public final class ComponentProvider implements Provider {
                     return new ScrapSource(scrapApi);
                 }
             case 59:
-                return (ScrapApi) ServiceLookup.get((RestClient) this.component.serviceRegistry.get(), ScrapApi.class);
+                return (ScrapApi) ServiceLookup.get((Retrofit) this.component.serviceRegistry.get(), ScrapApi.class);
             case 60:
                 {
-                    PreferencesStore appInfoStore = (PreferencesStore) this.component.appInfoStore.get();
+                    DataStore appInfoStore = (DataStore) this.component.appInfoStore.get();
                     return new AppStateStore(appInfoStore);
                 }
             case 61:
                 {
                     Context context = this.component.applicationContextModule.context;
                     // Index 4 belongs to the user engagement delegate; see case 17.
-                    return (PreferencesStore) AppDataStores.userEngagementDelegate.getValue(context,
+                    return (DataStore) AppDataStores.userEngagementDelegate.getValue(context,
                             AppDataStores.properties[4]);
                 }
             case 62:
@@ -707,7 +717,7 @@ public final class ComponentProvider implements Provider {
                     return new UserServiceHolder(userAdditionalService);
                 }
             case 67:
-                return (UserAdditionalService) ServiceLookup.get((RestClient) this.component.serviceRegistry.get(),
+                return (UserAdditionalService) ServiceLookup.get((Retrofit) this.component.serviceRegistry.get(),
                         UserAdditionalService.class);
             case 68:
                 return new SourceFilterReceiver(4);
@@ -763,21 +773,18 @@ public final class ComponentProvider implements Provider {
                     // than thrown. That includes malformed JSON and a value that is not a list of
                     // strings.
                     try {
-                        OutcomeCompanion outcomeCompanion = Outcome.Companion;
-                        JsonCodec json = remoteConfig.json;
+                        Json json = JsonResourceReader.json;
                         String rawDomains = remoteConfig.getString("allowed_domains");
-                        StringDeserializer stringDeserializer = StringDeserializer.INSTANCE;
-                        allowedDomains = (List) json.decodeFromString(rawDomains,
-                                new ListDeserializer(stringDeserializer, 0));
+                        KSerializer stringDeserializer = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+                        allowedDomains = (List) json.decodeFromString(BuiltinSerializersKt.ListSerializer(stringDeserializer), rawDomains);
                     } catch (Throwable e) {
-                        OutcomeCompanion outcomeCompanion = Outcome.Companion;
-                        allowedDomains = new OutcomeFailure(e);
+                        allowedDomains = ResultKt.createFailure(e);
                     }
-                    EmptyItemList emptyList = EmptyItemList.INSTANCE;
+                    List emptyList = Collections.emptyList();
                     // On failure WebConfig gets the shared empty list, so this binding always
                     // builds. The list is read only once, when this binding is built, so later
                     // remote config updates do not reach this instance.
-                    List domains = (List) (allowedDomains instanceof OutcomeFailure ? emptyList : allowedDomains);
+                    List domains = (List) (allowedDomains instanceof Result.Failure ? emptyList : allowedDomains);
                     return new WebConfig(webDomainName, domains);
                 }
             case 79:
@@ -874,20 +881,17 @@ public final class ComponentProvider implements Provider {
                     Object paymentDomains;
                     // Same handling as the allowed domains in case 78, here for "payment_domains".
                     try {
-                        OutcomeCompanion outcomeCompanion = Outcome.Companion;
-                        JsonCodec json = remoteConfig.json;
+                        Json json = JsonResourceReader.json;
                         String rawDomains = remoteConfig.getString("payment_domains");
-                        StringDeserializer stringDeserializer = StringDeserializer.INSTANCE;
-                        paymentDomains = (List) json.decodeFromString(rawDomains,
-                                new ListDeserializer(stringDeserializer, 0));
+                        KSerializer stringDeserializer = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+                        paymentDomains = (List) json.decodeFromString(BuiltinSerializersKt.ListSerializer(stringDeserializer), rawDomains);
                     } catch (Throwable e) {
-                        OutcomeCompanion outcomeCompanion = Outcome.Companion;
-                        paymentDomains = new OutcomeFailure(e);
+                        paymentDomains = ResultKt.createFailure(e);
                     }
-                    EmptyItemList emptyList = EmptyItemList.INSTANCE;
+                    List emptyList = Collections.emptyList();
                     // A decode failure gives PaymentDomainConfig the shared empty list rather than
                     // failing the binding.
-                    List domains = (List) (paymentDomains instanceof OutcomeFailure ? emptyList : paymentDomains);
+                    List domains = (List) (paymentDomains instanceof Result.Failure ? emptyList : paymentDomains);
                     String appScheme = context.getResources().getString(R.string.app_scheme);
                     return new PaymentDomainConfig(domains, appScheme);
                 }
@@ -903,14 +907,14 @@ public final class ComponentProvider implements Provider {
                 }
             case 87:
                 {
-                    PreferencesStore appVersionDataStore = (PreferencesStore) this.component.appVersionDataStore.get();
+                    DataStore appVersionDataStore = (DataStore) this.component.appVersionDataStore.get();
                     return new AppVersionStore(appVersionDataStore);
                 }
             case 88:
                 {
                     Context context = this.component.applicationContextModule.context;
                     // Index 3 belongs to the growth decisions delegate; see case 17.
-                    return (PreferencesStore) AppDataStores.growthDecisionsDelegate.getValue(context,
+                    return (DataStore) AppDataStores.growthDecisionsDelegate.getValue(context,
                             AppDataStores.properties[3]);
                 }
             case 89:
@@ -1032,7 +1036,7 @@ public final class ComponentProvider implements Provider {
                             return Polygon.fromJson(geoJson);
                         } catch (Exception e) {
                             Timber.e(e);
-                            EmptyItemList emptyList = EmptyItemList.INSTANCE;
+                            List emptyList = Collections.emptyList();
                             return new Polygon(emptyList, null);
                         }
                     }
@@ -1053,17 +1057,17 @@ public final class ComponentProvider implements Provider {
                         return new TripRemoteDataSource(tripApi);
                     }
                 case 109:
-                    return (TripApi) ServiceLookup.get((RestClient) component.serviceRegistry.get(), TripApi.class);
+                    return (TripApi) ServiceLookup.get((Retrofit) component.serviceRegistry.get(), TripApi.class);
                 case 110:
                     {
-                        ContentApi contentApi = (ContentApi) component.contentApi.get();
+                        GraphQlService contentApi = (GraphQlService) component.contentApi.get();
                         RecommendationRemoteDataSource remoteDataSource = new RecommendationRemoteDataSource(contentApi);
                         // The remote source is wrapped in a caching layer. Each build creates a
                         // new pair around the ContentApi binding.
                         return new CachedRecommendationDataSource(remoteDataSource);
                     }
                 case 111:
-                    return (ContentApi) ServiceLookup.get((RestClient) component.serviceRegistry.get(), ContentApi.class);
+                    return (GraphQlService) ServiceLookup.get((Retrofit) component.serviceRegistry.get(), GraphQlService.class);
                 case 112:
                     {
                         PoiDataSource poiDataSource = (PoiDataSource) component.poiDataSource.get();
@@ -1072,7 +1076,7 @@ public final class ComponentProvider implements Provider {
                     }
                 case 113:
                     {
-                        ContentApi contentApi = (ContentApi) component.contentApi.get();
+                        GraphQlService contentApi = (GraphQlService) component.contentApi.get();
                         return new PoiRemoteDataSource(contentApi);
                     }
                 case 114:
@@ -1089,7 +1093,7 @@ public final class ComponentProvider implements Provider {
                         return new VoucherRemoteDataSource(voucherApi);
                     }
                 case 116:
-                    return (VoucherApi) ServiceLookup.get((RestClient) component.serviceRegistry.get(), VoucherApi.class);
+                    return (VoucherApi) ServiceLookup.get((Retrofit) component.serviceRegistry.get(), VoucherApi.class);
                 case 117:
                     return new VoucherCache(4);
                 case 118:
@@ -1100,7 +1104,7 @@ public final class ComponentProvider implements Provider {
                     }
                 case 119:
                     {
-                        ContentApi contentApi = (ContentApi) component.contentApi.get();
+                        GraphQlService contentApi = (GraphQlService) component.contentApi.get();
                         return new FestaRemoteDataSource(contentApi);
                     }
                 case 120:
@@ -1115,7 +1119,7 @@ public final class ComponentProvider implements Provider {
                         return new NotificationRemoteDataSource(notificationApi);
                     }
                 case 122:
-                    return (NotificationApi) ServiceLookup.get((RestClient) component.serviceRegistry.get(),
+                    return (NotificationApi) ServiceLookup.get((Retrofit) component.serviceRegistry.get(),
                             NotificationApi.class);
                 case 123:
                     {
@@ -1140,7 +1144,7 @@ public final class ComponentProvider implements Provider {
                         return new GoodsRemoteDataSource(goodsApi);
                     }
                 case 126:
-                    return (GoodsApi) ServiceLookup.get((RestClient) component.serviceRegistry.get(), GoodsApi.class);
+                    return (GoodsApi) ServiceLookup.get((Retrofit) component.serviceRegistry.get(), GoodsApi.class);
                 case 127:
                     {
                         InvitationRemoteDataSource invitationRemoteDataSource = (InvitationRemoteDataSource) component.invitationRemoteDataSource
@@ -1156,7 +1160,7 @@ public final class ComponentProvider implements Provider {
                         return new InvitationRemoteDataSource(invitationApi);
                     }
                 case 129:
-                    return (InvitationApi) ServiceLookup.get((RestClient) component.serviceRegistry.get(),
+                    return (InvitationApi) ServiceLookup.get((Retrofit) component.serviceRegistry.get(),
                             InvitationApi.class);
                 case 130:
                     {
@@ -1170,7 +1174,7 @@ public final class ComponentProvider implements Provider {
                         return new ReportRemoteDataSource(reportApi);
                     }
                 case 132:
-                    return (ReportApi) ServiceLookup.get((RestClient) component.serviceRegistry.get(), ReportApi.class);
+                    return (ReportApi) ServiceLookup.get((Retrofit) component.serviceRegistry.get(), ReportApi.class);
                 case 133:
                     {
                         ArticleRemoteDataSource articleRemoteDataSource = (ArticleRemoteDataSource) component.articleRemoteDataSource
@@ -1180,7 +1184,7 @@ public final class ComponentProvider implements Provider {
                     }
                 case 134:
                     {
-                        ContentApi contentApi = (ContentApi) component.contentApi.get();
+                        GraphQlService contentApi = (GraphQlService) component.contentApi.get();
                         return new ArticleRemoteDataSource(contentApi);
                     }
                 case 135:
@@ -1195,7 +1199,7 @@ public final class ComponentProvider implements Provider {
                         return new RegionRemoteDataSource(regionApi);
                     }
                 case 137:
-                    return (RegionApi) ServiceLookup.get((RestClient) component.serviceRegistry.get(), RegionApi.class);
+                    return (RegionApi) ServiceLookup.get((Retrofit) component.serviceRegistry.get(), RegionApi.class);
                 case 138:
                     {
                         ReviewRemoteDataSource reviewRemoteDataSource = (ReviewRemoteDataSource) component.reviewRemoteDataSource
@@ -1208,7 +1212,7 @@ public final class ComponentProvider implements Provider {
                         return new ReviewRemoteDataSource(reviewApi);
                     }
                 case 140:
-                    return (ReviewApi) ServiceLookup.get((RestClient) component.serviceRegistry.get(), ReviewApi.class);
+                    return (ReviewApi) ServiceLookup.get((Retrofit) component.serviceRegistry.get(), ReviewApi.class);
                 case 141:
                     {
                         OrderRemoteDataSource orderRemoteDataSource = (OrderRemoteDataSource) component.orderRemoteDataSource
@@ -1221,7 +1225,7 @@ public final class ComponentProvider implements Provider {
                         return new OrderRemoteDataSource(orderApi);
                     }
                 case 143:
-                    return (OrderApi) ServiceLookup.get((RestClient) component.serviceRegistry.get(), OrderApi.class);
+                    return (OrderApi) ServiceLookup.get((Retrofit) component.serviceRegistry.get(), OrderApi.class);
                 case 144:
                     return new SourceFilterReceiver(4);
                 case 145:
@@ -1236,7 +1240,7 @@ public final class ComponentProvider implements Provider {
                         return new FacePassRemoteDataSource(facePassApi);
                     }
                 case 147:
-                    return (FacePassApi) ServiceLookup.get((RestClient) component.serviceRegistry.get(),
+                    return (FacePassApi) ServiceLookup.get((Retrofit) component.serviceRegistry.get(),
                             FacePassApi.class);
                 case 148:
                     {
@@ -1250,7 +1254,7 @@ public final class ComponentProvider implements Provider {
                         return new PaymentRemoteDataSource(paymentApi);
                     }
                 case 150:
-                    return (PaymentApi) ServiceLookup.get((RestClient) component.serviceRegistry.get(), PaymentApi.class);
+                    return (PaymentApi) ServiceLookup.get((Retrofit) component.serviceRegistry.get(), PaymentApi.class);
                 case 151:
                     return new AppStartupManager();
                 case 152:
@@ -1273,20 +1277,18 @@ public final class ComponentProvider implements Provider {
                         CoroutineDispatcher contextHolder = (CoroutineDispatcher) component.contextHolder.get();
                         // Gathers eleven bindings. Building it can trigger the construction of
                         // every content data source listed here that is not yet built.
-                        return new ScheduleRepository(scheduleRemoteDataSource, poiDataSource, festaDataSource,
-                                goodsRemoteDataSource, articleRemoteDataSource, reviewRemoteDataSource, progressHandler,
-                                appStateStore, offlineCache, sourceFilterReceiver, contextHolder);
+                        return new ScheduleRepository(scheduleRemoteDataSource, offlineCache, sourceFilterReceiver);
                     }
                 case 153:
                     {
                         ScheduleApi scheduleApi = (ScheduleApi) component.scheduleApi.get();
-                        ContentApi contentApi = (ContentApi) component.contentApi.get();
+                        GraphQlService contentApi = (GraphQlService) component.contentApi.get();
                         // Uses both the ScheduleApi and ContentApi bindings, so building it can
                         // build two service lookups.
                         return new ScheduleRemoteDataSource(scheduleApi, contentApi);
                     }
                 case 154:
-                    return (ScheduleApi) ServiceLookup.get((RestClient) component.serviceRegistry.get(),
+                    return (ScheduleApi) ServiceLookup.get((Retrofit) component.serviceRegistry.get(),
                             ScheduleApi.class);
                 case 155:
                     {
@@ -1306,7 +1308,7 @@ public final class ComponentProvider implements Provider {
                         return new AccountRemoteDataSource(accountApi);
                     }
                 case 158:
-                    return (AccountApi) ServiceLookup.get((RestClient) component.serviceRegistry.get(), AccountApi.class);
+                    return (AccountApi) ServiceLookup.get((Retrofit) component.serviceRegistry.get(), AccountApi.class);
                 case 159:
                     {
                         SearchRemoteDataSource searchRemoteDataSource = (SearchRemoteDataSource) component.searchRemoteDataSource
@@ -1336,7 +1338,7 @@ public final class ComponentProvider implements Provider {
                         return new SearchRemoteDataSource(searchApi);
                     }
                 case 161:
-                    return (SearchApi) ServiceLookup.get((RestClient) component.serviceRegistry.get(), SearchApi.class);
+                    return (SearchApi) ServiceLookup.get((Retrofit) component.serviceRegistry.get(), SearchApi.class);
                 case 162:
                     {
                         RegionRemoteDataSource regionRemoteDataSource = (RegionRemoteDataSource) component.regionRemoteDataSource
@@ -1355,7 +1357,7 @@ public final class ComponentProvider implements Provider {
                         return new CouponRemoteDataSource(couponApi);
                     }
                 case 165:
-                    return (CouponApi) ServiceLookup.get((RestClient) component.serviceRegistry.get(), CouponApi.class);
+                    return (CouponApi) ServiceLookup.get((Retrofit) component.serviceRegistry.get(), CouponApi.class);
                 case 166:
                     {
                         FacePassRemoteDataSource facePassRemoteDataSource = (FacePassRemoteDataSource) component.facePassRemoteDataSource

@@ -288,7 +288,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     TripScheduleActivityInjector tripScheduleInjector = (TripScheduleActivityInjector) tripScheduleActivity.generatedComponent();
                     ActivityComponent activityComponent20 = (ActivityComponent) tripScheduleInjector;
                     tripScheduleActivity.permissionRequester = (PermissionRequester) activityComponent20.repositoryProvider.get();
-                    tripScheduleActivity.tripScheduleRepository = (TripScheduleRepository) activityComponent20.appComponent.tripScheduleRepositoryProvider.get();
+                    tripScheduleActivity.tripScheduleRepository = (ScheduleRepository) activityComponent20.appComponent.tripScheduleRepositoryProvider.get();
                 }
                 return;
             // Catches every index outside 0 to 16, not just 17, so any unknown index is cast to
