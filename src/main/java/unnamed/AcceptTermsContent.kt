@@ -195,7 +195,7 @@ class AcceptTermsContent(
 
             // Runs on every pass that is not skipped, after the detail content.
             AnalyticsUtils.trackScreen(
-                activity.analytics,
+                activity.session,
                 "AcceptTermScreen",
                 ScreenType.약관동의,
                 null,

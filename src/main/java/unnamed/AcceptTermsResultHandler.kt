@@ -10,10 +10,10 @@ class AcceptTermsResultHandler(private val activity: AcceptTermsActivity) : Func
         val launcher = activity.termsLauncher
         // Parent name, birthday and email are cast to non-null String, so an unset value throws.
         // Only childEmail may be null.
-        val parentName = activity.getViewModel().parentName.source.value as String
-        val parentBirthday = activity.getViewModel().parentBirthday.source.value as String
-        val parentEmail = activity.getViewModel().parentEmail.source.value as String
-        val childEmail = activity.getViewModel().childEmail.source.value as String?
+        val parentName = activity.viewModel.parentName.value as String
+        val parentBirthday = activity.viewModel.parentBirthday.value as String
+        val parentEmail = activity.viewModel.parentEmail.value as String
+        val childEmail = activity.viewModel.childEmail.value as String?
         navigator.launchForResult(
             launcher,
             Intent(navigator.context, ParentEmailVerificationActivity::class.java).apply {

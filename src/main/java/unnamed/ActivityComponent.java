@@ -5,6 +5,10 @@ import android.app.Activity;
 import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
+import java.util.Map;
 
 /**
  * Activity-scoped dependency graph. It builds objects from the app-level container and from
@@ -52,80 +56,68 @@ public final class ActivityComponent implements AcceptTermsActivityInjector, Acc
      * AuthRepository.
      */
     public final Delegate createPresenter() {
-        return new Delegate((ViewModelFactory) this.viewModelProvider.get(), (AuthRepository) this.appComponent.authProvider.get());
+        return new Delegate((IntentNavigator) this.viewModelProvider.get(), (AuthRepository) this.appComponent.authProvider.get());
     }
 
     public final SyncController createSyncController() {
-        return new SyncController((AppBuildConfig) this.appComponent.appBuildConfig.get(), (RemoteConfig) this.appComponent.remoteConfig.get(), (WebConfig) this.appComponent.webConfig.get(), (AuthManager) this.appComponent.paymentDomainConfig.get());
+        return new SyncController((AppBuildConfig) this.appComponent.appBuildConfig.get(), (RemoteConfig) this.appComponent.remoteConfig.get(), (WebConfig) this.appComponent.webConfig.get(), (PaymentDomainConfig) this.appComponent.paymentDomainConfig.get());
     }
 
     /**
-     * Builds 47 string keys, all mapped to true. The 47 passed to dt3.a matches the number of b
+     * Builds 47 string keys, all mapped to true. The 47 passed to newMapBuilder matches the number of put
      * calls below.
      */
-    public final vd4 createFeatureFlags() {
-        bt3 b = dt3.a(47);
-        int i = FieldElement2.v;
-        b.b("m5", true);
-        int i2 = OffsetMath.m;
-        b.b("a8", true);
-        int i3 = AuthComposables.DEFAULT_INDEX;
-        b.b("pd", true);
-        int i4 = ComposeStateUtils.q;
-        b.b("de1", true);
-        int i5 = AuthComposables.DEFAULT_INDEX;
-        b.b("lf2", true);
-        int i6 = StateUtils.t;
-        b.b("ao2", true);
-        int i7 = BaseDao.Y;
-        b.b("vs2", true);
-        int i8 = FieldElement2.v;
-        b.b("kw2", true);
-        int i9 = EmptySerializers.p;
-        b.b("ln3", true);
-        int i10 = FontFamilies.o;
-        b.b("j34", true);
-        int i11 = ComposeHelpers3.q;
-        b.b("u34", true);
-        int i12 = BaseRecord.r;
-        b.b("ib4", true);
-        b.b("jr4", true);
-        b.b("sv4", true);
-        b.b("p25", true);
-        b.b("wc5", true);
-        b.b("bd5", true);
-        b.b("fd5", true);
-        b.b("od5", true);
-        b.b("ol5", true);
-        b.b("tl5", true);
-        b.b("co5", true);
-        b.b("sv5", true);
-        b.b("c26", true);
-        b.b("wa6", true);
-        b.b("gh6", true);
-        b.b("wo6", true);
-        b.b("wp6", true);
-        b.b("pq6", true);
-        b.b("zq6", true);
-        b.b("fr6", true);
-        b.b("gu6", true);
-        b.b("iv6", true);
-        b.b("ez6", true);
-        b.b("d37", true);
-        b.b("we7", true);
-        b.b("wg7", true);
-        b.b("xh7", true);
-        b.b("cn7", true);
-        b.b("pq7", true);
-        b.b("xu7", true);
-        b.b("hw7", true);
-        b.b("od8", true);
-        b.b("ip8", true);
-        b.b("vt8", true);
-        b.b("dz8", true);
-        b.b("d49", true);
+    public final Map createFeatureFlags() {
+        MapBuilder b = MapBuilder.newMapBuilder(47);
+        b.put("m5", true);
+        b.put("a8", true);
+        b.put("pd", true);
+        b.put("de1", true);
+        b.put("lf2", true);
+        b.put("ao2", true);
+        b.put("vs2", true);
+        b.put("kw2", true);
+        b.put("ln3", true);
+        b.put("j34", true);
+        b.put("u34", true);
+        b.put("ib4", true);
+        b.put("jr4", true);
+        b.put("sv4", true);
+        b.put("p25", true);
+        b.put("wc5", true);
+        b.put("bd5", true);
+        b.put("fd5", true);
+        b.put("od5", true);
+        b.put("ol5", true);
+        b.put("tl5", true);
+        b.put("co5", true);
+        b.put("sv5", true);
+        b.put("c26", true);
+        b.put("wa6", true);
+        b.put("gh6", true);
+        b.put("wo6", true);
+        b.put("wp6", true);
+        b.put("pq6", true);
+        b.put("zq6", true);
+        b.put("fr6", true);
+        b.put("gu6", true);
+        b.put("iv6", true);
+        b.put("ez6", true);
+        b.put("d37", true);
+        b.put("we7", true);
+        b.put("wg7", true);
+        b.put("xh7", true);
+        b.put("cn7", true);
+        b.put("pq7", true);
+        b.put("xu7", true);
+        b.put("hw7", true);
+        b.put("od8", true);
+        b.put("ip8", true);
+        b.put("vt8", true);
+        b.put("dz8", true);
+        b.put("d49", true);
         // The map is finalised with a(true) before being wrapped.
-        return new vd4(b.a(true));
+        return LazyClassKeyMap.of(b.build());
     }
 
     public final SharedState createSessionManager() {
@@ -137,7 +129,7 @@ public final class ActivityComponent implements AcceptTermsActivityInjector, Acc
 
     public final FlowHolder createViewModelHost() {
         IntentNavigator viewModelFactory = (IntentNavigator) this.viewModelProvider.get();
-        HostStorage hostStorage = (HostStorage) this.appComponent.hostStorage.get();
+        ConsentStore hostStorage = (ConsentStore) this.appComponent.hostStorage.get();
         IntentFactory intentHelper = (IntentFactory) this.appComponent.intentFactory.get();
         PaymentDomainConfig authManager = (PaymentDomainConfig) this.appComponent.paymentDomainConfig.get();
         Activity parent = this.activity;

@@ -125,8 +125,8 @@ public final class ActivityInjector implements OnContextAvailableListener {
 
           activity0.delegate = (IntentNavigator) component.viewModelProvider.get();
           ServiceContainer container = component.appComponent;
-          activity0.factory = container.createExecutor();
-          activity0.binding = (AuthManager) container.authProvider.get();
+          activity0.analytics = container.createExecutor();
+          activity0.binding = (AuthRepository) container.authProvider.get();
 
         }
 
@@ -532,7 +532,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
 
           ActivityComponent component = (ActivityComponent) (NotificationActivityInjector) activity0.generatedComponent();
 
-          activity0.settingsStore = (IntentNavigator) component.viewModelProvider.get();
+          activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
           activity0.uiState = component.appComponent.createExecutor();
 
         }

@@ -12,4 +12,9 @@ open class AnalyticsTracker2() {
     open fun log(event: FunEvent) {
         Log.i("AnalyticsTracker", event.toString())
     }
+
+    /** A screen view event (the in-app web screen logs its page on every resume). */
+    open fun logScreenView(event: Any) {
+        Log.i("AnalyticsTracker", event.toString())
+    }
 }

@@ -3,6 +3,10 @@ package unnamed
 import android.os.Build
 
 public class AppBuildConfig(@JvmField public val coreVersion: String) {
+   /** The build's version name, as toString and hashCode fold it in. */
+   @JvmField
+   public val versionName: String = "2.13.0"
+
    /**
     * The OS release is read on each call, not stored, so the text follows the running device.
     */

@@ -17,6 +17,8 @@ class ScrapStore(val appStateStore: AppStateStore)
  */
 class AppVersionStore(val store: DataStore<GrowthDecisions>) {
     suspend fun getVersion(): String = store.data.first().lastSuggestedAppVersion
+
+    suspend fun shouldShowOnboarding(): Boolean = store.data.first().shouldShowOnboarding
 }
 
 typealias VersionSource = AppVersionStore

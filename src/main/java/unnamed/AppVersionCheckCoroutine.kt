@@ -1,6 +1,9 @@
 package unnamed
 
 class AppVersionCheckCoroutine(val state: AppVersionChecker, val switchCase: Int) : suspend () -> Unit {
+    /** The form the launch sites use: (checker, completion, case). */
+    constructor(state: AppVersionChecker, completion: kotlin.coroutines.Continuation<*>?, switchCase: Int) : this(state, switchCase)
+
     override suspend fun invoke() {
         val versionSource: VersionSource = state.versionSource
         // Cases 0 to 3 pass 4 to 7 as the second argument. Every other switchCase reads the remote

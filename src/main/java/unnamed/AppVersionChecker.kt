@@ -1,17 +1,28 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
 class AppVersionChecker(
-    val scope: qh1,
+    val scope: CoroutineDispatcher,
     val versionSource: VersionSource,
-    val appVersionProvider: AppVersionProvider,
-    val remoteConfig: RemoteConfigSource
+    val appVersionProvider: AppBuildConfig,
+    val remoteConfig: RemoteConfig
 ) {
 
     fun launchCheck(onResult: Function1<*, *>) {
-        val job = ny4.i()
-        val coroutineScope = au5.G(kotlin.coroutines.e.c(scope, job))
-        dw.C(coroutineScope, null, null, VersionCheckLambda(onResult, null, 0), 3)
+        val job = SupervisorJob()
+        val coroutineScope = CoroutineScope(scope + job)
+        coroutineScope.launch { (onResult as Function1<Boolean, *>).invoke(isVersionSupported()) }
     }
+
+    /** Runs a step over the growth decisions store (AppVersionCheckCoroutine) in the checker's scope. */
+    fun execute(block: suspend () -> Unit): Job = CoroutineScope(scope + SupervisorJob()).launch { block() }
+
+    fun launch(block: suspend () -> Unit): Job = execute(block)
 
     // True when remote config is enabled and both the installed and the built-in version
     // are below the recommended version

@@ -26,6 +26,7 @@ interface AuthRepository {
     suspend fun verifyEmail(email: String, code: String)
     suspend fun refreshFirebaseSession()
     suspend fun verifyAuthToken(authToken: String): Boolean
+    suspend fun sendPasswordResetEmail(email: String)
 }
 
 typealias AuthProvider = AuthRepository

@@ -232,4 +232,8 @@ class AuthRepositoryImpl(
             authApi.verifyToken(VerifyTokenRequest(it, authToken)).verified
         } ?: throw AuthException(context.getString(R.string.error_authenticate_user_is_not_authenticated), 7)
 
+    /** Firebase mails the password-reset link to the address. */
+    override suspend fun sendPasswordResetEmail(email: String) {
+        firebaseComponents.services.client.sendPasswordResetEmail(email).await()
+    }
 }

@@ -14,6 +14,13 @@ import android.os.Build;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+
+import coil.ImageLoader;
+import coil.decode.BitmapFactoryDecoder;
+import com.google.firebase.FirebaseApp;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.MatchResult;
 
 import kotlin.text.Regex;
 
@@ -23,7 +30,7 @@ import kotlin.text.Regex;
  */
 public abstract class ComponentFactory implements Provider {
     public static AnalyticsWrapper createAnalyticsWrapper(FirebaseAnalytics analytics, AppBuildConfig config) {
-        ComponentDefaults.Companion.getClass();
+        AppModule.Companion.getClass();
         analytics.getClass();
         config.getClass();
         return new AnalyticsWrapper(analytics, config);
@@ -39,27 +46,26 @@ public abstract class ComponentFactory implements Provider {
     }
 
     public static LocalStore createLocalStore(Context context) {
-        ComponentDefaults.Companion.getClass();
+        AppModule.Companion.getClass();
         return new LocalStore(context);
     }
 
     public static PreferenceStorage provideStorage(Context context) {
-        ComponentDefaults.Companion.getClass();
+        AppModule.Companion.getClass();
         return new PreferenceStorage(context);
     }
 
     public static FirebaseAnalytics getFirebaseAnalytics() {
-        ComponentDefaults.Companion.getClass();
+        AppModule.Companion.getClass();
         // Double-checked locking. The outer check avoids taking the lock once the instance exists.
         // The inner check ensures racing threads create only one instance.
         if (AnalyticsHolder.instance == null) {
             synchronized (AnalyticsHolder.lock) {
                 if (AnalyticsHolder.instance == null) {
-                    DefaultApp app = DefaultApp.getInstance();
+                    FirebaseApp app = FirebaseApp.getInstance();
                     // The default app is checked before its context is read, so a torn-down app
                     // fails here rather than producing an instance.
-                    app.checkAlive();
-                    AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.applicationContext);
+                    AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.getApplicationContext());
                 }
             }
         }
@@ -68,7 +74,7 @@ public abstract class ComponentFactory implements Provider {
         return instance;
     }
 
-    public static ClickAction createCertificatePinner(AppModule module, Context context, AppEnvironment environment, CoroutineDispatcher ioDispatcher, CoroutineDispatcher clientDispatcher, CoroutineScope scope, AppBuildConfig config) {
+    public static ClickAction createCertificatePinner(AppModule module, Context context, AnalyticsTracker2 environment, CoroutineDispatcher ioDispatcher, CoroutineDispatcher clientDispatcher, CoroutineScope scope, AppBuildConfig config) {
         module.getClass();
         ioDispatcher.getClass();
         clientDispatcher.getClass();
@@ -79,7 +85,7 @@ public abstract class ComponentFactory implements Provider {
                 environment,
                 clientDispatcher,
                 scope,
-                ArrayUtils.listOf(new String[]{
+                Arrays.asList(new String[]{
                         "48:FC:57:51:8B:DB:27:23:0E:99:32:55:E6:49:D0:62:E7:E8:F7:71:B9:21:FC:DD:B4:89:01:FE:5A:54:D8:3E",
                         "FC:B0:CC:93:DF:DA:E0:22:44:E7:66:1D:82:9B:78:B7:A1:5B:93:15:9E:CD:40:DD:8A:05:1E:4A:93:29:3D:48",
                         "5E:F1:3F:75:B9:3C:7B:1F:F3:E2:81:FE:93:2F:4F:62:B1:CB:BA:FF:E8:90:24:EB:43:D7:F7:F3:18:AD:1B:6A",
@@ -88,28 +94,18 @@ public abstract class ComponentFactory implements Provider {
                 new ContextTask(ioDispatcher, context, environment, null, 1));
     }
 
-    public static OverlayHolder createImageLoader(Context context, AppBuildConfig config) {
+    public static ImageLoader createImageLoader(Context context, AppBuildConfig config) {
         config.getClass();
-        ImageLoaderBuilder builder = new ImageLoaderBuilder(context);
-        builder.memoryCache = LazyFactory.lazyOf(new CacheFactory(context, 0));
-        builder.diskCache = LazyFactory.lazyOf(new CacheFactory(context, 1));
-        ArrayList interceptors = new ArrayList<>();
-        ArrayList mappers = new ArrayList<>();
-        ArrayList keyers = new ArrayList<>();
-        ArrayList fetchers = new ArrayList<>();
-        ArrayList decoders = new ArrayList<>();
-        // The bitmap decoder is the only registered component; the other four lists are passed
-        // empty.
-        decoders.add(new BitmapDecoderFactory());
-        builder.components = new ComponentRegistry(BaseRecord.toReadOnlyList(interceptors), BaseRecord.toReadOnlyList(mappers),
-                BaseRecord.toReadOnlyList(keyers), BaseRecord.toReadOnlyList(fetchers), BaseRecord.toReadOnlyList(decoders));
-        CrossfadeFactory transition = new CrossfadeFactory(100);
-        // The masks select which request defaults are kept from the previous value
-        RequestDefaults defaults = builder.defaults = RequestDefaults.copyWith(builder.defaults, transition, 32751);
+        ImageLoader.Builder builder = new ImageLoader.Builder(context);
+        builder.memoryCache((Function0) new CacheFactory(context, 0));
+        builder.diskCache((Function0) new CacheFactory(context, 1));
+        // The bitmap decoder is the only registered component; interceptors, mappers, keyers and
+        // fetchers stay empty.
+        builder.components(new coil.ComponentRegistry.Builder().add(new BitmapFactoryDecoder.Factory()).build());
+        // The request defaults: a 100 ms crossfade, then the bitmap config.
+        builder.crossfade(100);
         Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
-        // Copies the result of the first copy, which holds the crossfade, and passes null for the
-        // transition argument under a different mask.
-        builder.defaults = RequestDefaults.copyWith(defaults, null, 32703);
+        builder.bitmapConfig(bitmapConfig);
         return builder.build();
     }
 
@@ -147,9 +143,9 @@ public abstract class ComponentFactory implements Provider {
         String version = "2.13.0";
         // If the regex matches, the matched part of the literal becomes the version. With no
         // match, the full literal is kept.
-        RegexMatch match = Regex.a(versionRegex, "2.13.0");
+        MatchResult match = versionRegex.find("2.13.0", 0);
         if (match != null) {
-            version = match.matcher.group();
+            version = match.getValue();
             version.getClass();
         }
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
@@ -43,6 +46,7 @@ import io.github.dellisd.spatialk.geojson.Polygon;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -50,12 +54,15 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.Regex;
 
 import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
 
 import timber.log.Timber;
 
@@ -135,14 +142,14 @@ public final class ComponentProvider implements Provider {
                     // Returns the runner held in a static field rather than building one, so every
                     // build of this binding yields the same object.
                     CoroutineRunner runner = MainDispatcherHolder.runner;
-                    ProvisionChecks.requireProvided(runner);
+                    Preconditions.checkNotNullFromProvides(runner);
                     return runner;
                 }
             case 11:
                 {
                     ServiceContainer component = this.component;
                     return ComponentFactory.createEventTracker(component.appModule,
-                            (AppBuildConfig) component.appBuildConfig.get(), (EventSink) this.component.eventSink.get(),
+                            (AppBuildConfig) component.appBuildConfig.get(), (AnalyticsWrapper) this.component.eventSink.get(),
                             (CoroutineScope) this.component.coroutineScope.get());
                 }
             case 12:
@@ -153,14 +160,14 @@ public final class ComponentProvider implements Provider {
                 return new ConsentStore();
             case 14:
                 {
-                    FlagValue nullFlag = TimeoutDefaults.nullFlag;
-                    FusedStateFlow stateFlow = new FusedStateFlow(nullFlag);
+                    MutableStateFlow nullFlag = TimeoutDefaults.nullFlag;
+                    StateFlow stateFlow = FlowKt.asStateFlow(nullFlag);
                     return new FlowAdapter(stateFlow, 7);
                 }
             case 15:
                 {
                     Context context = ComponentFactory
-                            .provideContext(ServiceContainer.getApplicationContextModule(this.component));
+                            .unwrapContext(ServiceContainer.getApplicationContextModule(this.component));
                     CoroutineDispatcher scopeHolder = (CoroutineDispatcher) this.component.scopeHolder.get();
                     AppBuildConfig appBuildConfig = (AppBuildConfig) this.component.appBuildConfig.get();
                     AppInfoRepository appInfoRepository = (AppInfoRepository) this.component.appInfoRepository.get();
@@ -263,7 +270,6 @@ public final class ComponentProvider implements Provider {
             case 26:
                 {
                     Context context = this.component.applicationContextModule.context;
-                    Regex placeholderPattern = StringResources.placeholderPattern;
                     // Read once per build of this binding. The URL parsed in cases 25, 28, 33 and
                     // 36 and the raw string in case 76 all come from this value.
                     String apiBaseUrl = context.getString(R.string.api_base_url);
@@ -305,11 +311,10 @@ public final class ComponentProvider implements Provider {
             case 31:
                 {
                     ServiceContainer component = this.component;
-                    DatabaseModule databaseModule = component.databaseModule;
                     // The DAO is taken from the container's database on each build, before
                     // ProgressHandler is constructed.
                     ScrapDao scrapDao = component.getDatabase().getScrapDao();
-                    ProvisionChecks.requireProvided(scrapDao);
+                    Preconditions.checkNotNullFromProvides(scrapDao);
                     return new ProgressHandler(scrapDao);
                 }
             case 32:
@@ -360,7 +365,7 @@ public final class ComponentProvider implements Provider {
                     // Returns the codec held in a static field. Every binding that reads the json
                     // field shares this one instance.
                     Json defaultCodec = JsonResourceReader.json;
-                    ProvisionChecks.requireProvided(defaultCodec);
+                    Preconditions.checkNotNullFromProvides(defaultCodec);
                     return defaultCodec;
                 }
             case 35:
@@ -368,7 +373,7 @@ public final class ComponentProvider implements Provider {
                     // The shared empty-list instance, the same one used as a fallback in cases 78,
                     // 84 and 106.
                     List emptyList = Collections.emptyList();
-                    ProvisionChecks.requireProvided(emptyList);
+                    Preconditions.checkNotNullFromProvides(emptyList);
                     return emptyList;
                 }
             case 36:
@@ -381,9 +386,9 @@ public final class ComponentProvider implements Provider {
                     // Both interceptors get the same base URL. Their order here (headers, then
                     // language) is the order in which they run inside the clients of cases 25 and
                     // 32, right after the auth interceptor.
-                    List list = CollectionUtils.listOf(new Interceptor[]{new ApiHeaderInterceptor(baseUrl, headers),
+                    List list = Arrays.asList(new Interceptor[]{new ApiHeaderInterceptor(baseUrl, headers),
                             new LanguageHeaderInterceptor(baseUrl, languageProvider)});
-                    ProvisionChecks.requireProvided(list);
+                    Preconditions.checkNotNullFromProvides(list);
                     return list;
                 }
             case 37:
@@ -391,20 +396,19 @@ public final class ComponentProvider implements Provider {
                     ServiceContainer component = this.component;
                     Context context = component.applicationContextModule.context;
                     AppBuildConfig appBuildConfig = (AppBuildConfig) component.appBuildConfig.get();
-                    Regex placeholderPattern = StringResources.placeholderPattern;
                     // The array size must match the four pairs assigned below. A slot left
                     // unassigned would stay null.
                     Pair[] pairs = new Pair[4];
                     File cacheDir = context.getCacheDir();
                     // Example: with Build.VERSION.RELEASE "14", the client OS header is
                     // "android:14".
-                    String clientOs = StringUtils.concat("android:", Build.VERSION.RELEASE);
+                    String clientOs = "android:".concat(Build.VERSION.RELEASE);
                     pairs[0] = new Pair<>("x-triple-global-client-os", clientOs);
                     String versionName = appBuildConfig.versionName;
                     pairs[1] = new Pair<>("x-triple-global-client-version", versionName);
                     pairs[2] = new Pair<>("x-service-origin", "global");
                     pairs[3] = new Pair<>("User-Agent", "Kint5Android/2.13.0");
-                    Map headers = MapUtils.mapOf(pairs);
+                    Map headers = MapsKt.mapOf(pairs);
                     return new ClientConfig(cacheDir, headers);
                 }
             case 38:
@@ -445,7 +449,6 @@ public final class ComponentProvider implements Provider {
             case 44:
                 {
                     Context context = this.component.applicationContextModule.context;
-                    Regex placeholderPattern = StringResources.placeholderPattern;
                     // All six values are read eagerly from string resources, once per build of
                     // this binding. Cases 43, 45, 53 and 81 read them from this object instead of
                     // from resources.
@@ -518,7 +521,7 @@ public final class ComponentProvider implements Provider {
                 {
                     FirebaseRemoteConfig remoteConfigClient = (FirebaseRemoteConfig) this.component.remoteConfigClient.get();
                     AppBuildConfig appBuildConfig = (AppBuildConfig) this.component.appBuildConfig.get();
-                    FlagValue defaultFlag = TimeoutDefaults.defaultFlag;
+                    MutableStateFlow defaultFlag = TimeoutDefaults.disabledFlagCopy;
                     // Building this wrapper builds the client binding, which starts the settings,
                     // defaults, fetch and realtime work of the next case.
                     return new RemoteConfig(remoteConfigClient, appBuildConfig);
@@ -526,8 +529,8 @@ public final class ComponentProvider implements Provider {
             case 56:
                 {
                     AppBuildConfig appBuildConfig = (AppBuildConfig) this.component.appBuildConfig.get();
-                    FlagValue defaultFlag = TimeoutDefaults.defaultFlag;
-                    long minimumFetchInterval = TimeoutDefaults.minimumFetchIntervalSeconds;
+                    MutableStateFlow defaultFlag = TimeoutDefaults.disabledFlagCopy;
+                    long minimumFetchInterval = TimeoutDefaults.SECONDS_PER_DAY;
                     RemoteConfigSettings settingsBuilder = new RemoteConfigSettings();
                     // A negative interval throws here, before any task is started. The client is
                     // then never returned, and every binding that depends on it fails to build.
@@ -735,7 +738,7 @@ public final class ComponentProvider implements Provider {
                     SettingsRepository settingsRepository = (SettingsRepository) this.component.settingsRepository.get();
                     ScrapStore scrapStore = (ScrapStore) this.component.scrapStore.get();
                     AnalyticsTracker2 executors = this.component.createExecutor();
-                    ClockProvider clockProvider = (ClockProvider) this.component.clockProvider.get();
+                    ClockProvider clockProvider = new ClockProvider();
                     CoroutineDispatcher scopeHolder = (CoroutineDispatcher) this.component.scopeHolder.get();
                     return new ScheduleOwner(locationConfig, tripCache, taskExecutor, offlineCache, preferenceSource,
                             settingsRepository, scrapStore, executors, clockProvider, scopeHolder);
@@ -766,7 +769,6 @@ public final class ComponentProvider implements Provider {
                     ServiceContainer component = this.component;
                     Context context = component.applicationContextModule.context;
                     RemoteConfig remoteConfig = (RemoteConfig) component.remoteConfig.get();
-                    Regex placeholderPattern = StringResources.placeholderPattern;
                     String webDomainName = context.getString(R.string.web_domain_name);
                     Object allowedDomains;
                     // Any failure while reading or decoding "allowed_domains" is captured rather
@@ -803,10 +805,9 @@ public final class ComponentProvider implements Provider {
             case 81:
                 {
                     ServiceContainer component = this.component;
-                    DatabaseModule databaseModule = component.databaseModule;
                     // Taken from the database on each build, like the DAO in case 31.
                     OfflineTicketDao offlineTicketDao = component.getDatabase().getOfflineTicketDao();
-                    ProvisionChecks.requireProvided(offlineTicketDao);
+                    Preconditions.checkNotNullFromProvides(offlineTicketDao);
                     ServiceContainer container = this.component;
                     Context context = container.applicationContextModule.context;
                     CoroutineDispatcher scopeHolder = (CoroutineDispatcher) container.scopeHolder.get();
@@ -877,7 +878,6 @@ public final class ComponentProvider implements Provider {
                     ServiceContainer component = this.component;
                     Context context = component.applicationContextModule.context;
                     RemoteConfig remoteConfig = (RemoteConfig) component.remoteConfig.get();
-                    Regex placeholderPattern = StringResources.placeholderPattern;
                     Object paymentDomains;
                     // Same handling as the allowed domains in case 78, here for "payment_domains".
                     try {
@@ -922,7 +922,6 @@ public final class ComponentProvider implements Provider {
                     ServiceContainer component = this.component;
                     Context context = component.applicationContextModule.context;
                     RemoteConfig remoteConfig = (RemoteConfig) component.remoteConfig.get();
-                    int locationApiVersion = LocationServicesConfig.version;
                     zzbi locationClient = new zzbi(context);
                     return new LocationProvider(context, locationClient, remoteConfig);
                 }
@@ -930,8 +929,8 @@ public final class ComponentProvider implements Provider {
                 return new SourceFilterReceiver(4);
             case 91:
                 {
-                    FlagValue disabledFlag = TimeoutDefaults.disabledFlag;
-                    return new FusedStateFlow(disabledFlag);
+                    MutableStateFlow disabledFlag = TimeoutDefaults.disabledFlag;
+                    return FlowKt.asStateFlow(disabledFlag);
                 }
             case 92:
                 {
@@ -943,9 +942,8 @@ public final class ComponentProvider implements Provider {
                     filters[1] = (ConditionFilter) component.filterB.get();
                     filters[2] = (ConditionFilter) component.filterC.get();
                     filters[3] = (ConditionFilter) component.filterD.get();
-                    // The count passed to fromArray equals the array length. The filters keep
-                    // their A, B, C, D order.
-                    ImmutableListFactory filterList = ImmutableListFactory.fromArray(4, filters);
+                    // The filters keep their A, B, C, D order.
+                    List filterList = Arrays.asList(filters);
                     return new ConditionEvaluator(scrapStore, combiner, filterList);
                 }
             case 93:
@@ -1037,7 +1035,7 @@ public final class ComponentProvider implements Provider {
                         } catch (Exception e) {
                             Timber.e(e);
                             List emptyList = Collections.emptyList();
-                            return new Polygon(emptyList, null);
+                            return new Polygon(emptyList);
                         }
                     }
                 case 107:
@@ -1292,7 +1290,6 @@ public final class ComponentProvider implements Provider {
                             ScheduleApi.class);
                 case 155:
                     {
-                        DataModule dataModule = component.dataModule;
                         ConfigRepository configRepository = (ConfigRepository) component.configRepository.get();
                         return new ConfigReader(configRepository);
                     }
@@ -1322,7 +1319,7 @@ public final class ComponentProvider implements Provider {
                         // The search history DAO comes straight from the database rather than from
                         // a binding field, so each build fetches it again.
                         SearchHistoryDao searchHistoryDao = component.getDatabase().getSearchHistoryDao();
-                        ProvisionChecks.requireProvided(searchHistoryDao);
+                        Preconditions.checkNotNullFromProvides(searchHistoryDao);
                         RegionRemoteDataSource regionRemoteDataSource = (RegionRemoteDataSource) component.regionRemoteDataSource
                                 .get();
                         TripRemoteDataSource tripRemoteDataSource = (TripRemoteDataSource) component.tripRemoteDataSource
@@ -1369,7 +1366,6 @@ public final class ComponentProvider implements Provider {
                 case 168:
                     {
                         Context context = component.applicationContextModule.context;
-                        Regex placeholderPattern = StringResources.placeholderPattern;
                         // The brand color is resolved once, with the application context's theme
                         // at build time.
                         int color = context.getColor(R.color.brand);

@@ -143,6 +143,35 @@ public final class ComposeJavaJoins {
         ComponentActivityKt.setContent(activity, null, content);
     }
 
+    /** ComposeView.setContent(content), the lowered member that Kotlin can't call. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void setContent(androidx.compose.ui.platform.ComposeView view, Function2 content) {
+        view.setContent(content);
+    }
+
+    /** LaunchedEffect(key, block), lowered. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void launchedEffect(Object key, Function2 block, Composer composer, int changed) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer, changed);
+    }
+
+    /** LaunchedEffect(vararg keys, block), lowered. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void launchedEffect(Object[] keys, Function2 block, Composer composer, int changed) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(keys, block, composer, changed);
+    }
+
+    /** DisposableEffect(key, effect), lowered. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void disposableEffect(Object key, Function1 effect, Composer composer, int changed) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, composer, changed);
+    }
+
+    /** The scope rememberCoroutineScope remembers: bound to the composition, cancelled when it leaves. */
+    public static kotlinx.coroutines.CoroutineScope compositionScope(kotlin.coroutines.CoroutineContext context, Composer composer) {
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(context, composer);
+    }
+
     /** Spacer(modifier). */
     public static void spacer(Modifier modifier, Composer composer, int changed) {
         SpacerKt.Spacer(modifier, composer, changed);

@@ -1005,3 +1005,68 @@ object TextViews {
         composer: RuntimeComposerType, changed: Int, changed1: Int, defaults: Int,
     ) = ComposeJavaJoins.text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
 }
+
+// ComponentActivity.setContent under the web screens' name
+typealias ContentSetter = ComposeContentSetter
+
+// MutableState, for the files that use it without importing it
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
+
+// ComposeUiNode's constructor and setters under the names ComposeLambda2/3 and ComposeHelpers3 read
+object NodeOps {
+    @JvmField val factory: NodeFactory = ComposeUiNode.Constructor
+    @JvmField val nodeFactory: NodeFactory = ComposeUiNode.Constructor
+    @JvmField val constructor: NodeFactory = ComposeUiNode.Constructor
+    @JvmField val setModifier: NodeSetter = setter(ComposeUiNode.SetModifier)
+    @JvmField val setMeasurePolicy: NodeSetter = setter(ComposeUiNode.SetMeasurePolicy)
+    @JvmField val setLocalMap: NodeSetter = setter(ComposeUiNode.SetResolvedCompositionLocals)
+    @JvmField val setLocals: NodeSetter = setter(ComposeUiNode.SetResolvedCompositionLocals)
+    @JvmField val setKeyHash: NodeSetter = setter(ComposeUiNode.SetCompositeKeyHash)
+    @JvmField val setCompositeHash: NodeSetter = setter(ComposeUiNode.SetCompositeKeyHash)
+    @JvmField val setCompositeKeyHash: NodeSetter = setter(ComposeUiNode.SetCompositeKeyHash)
+    @JvmField val onInit: NodeUpdate = noInit
+    @JvmField val nodeUpdate: NodeUpdate = noInit
+}
+
+// The Updater writes (set = Updater.set, which writes only when inserting or changed), the node-init step,
+// updateChangedFlags and Spacer, as ComposeLambda2/3 call them
+object ComposeSupport {
+    @JvmStatic fun <V> set(composer: RuntimeComposerType, value: V, setter: NodeSetter) =
+        Updater<ComposeUiNode>(composer).set(value, setter as ComposeUiNode.(Any?) -> Unit)
+    @JvmStatic fun setHash(composer: RuntimeComposerType, hash: Int, setter: NodeSetter) = set(composer, hash, setter)
+    @JvmStatic fun initNode(composer: RuntimeComposerType, block: NodeUpdate) = reconcileNode(composer, block)
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+    @JvmStatic fun spacer(composer: RuntimeComposerType, modifier: UiModifierType) = ComposeJavaJoins.spacer(modifier, composer, 0)
+}
+
+/**
+ * Compose runtime effects as the code calls them (launchedEffect / launch = LaunchedEffect, disposableEffect /
+ * rememberKeyEffect = DisposableEffect, the composition-bound scope rememberCoroutineScope keeps); the composables
+ * are called lowered through ComposeJavaJoins. enabledLocal is the Boolean local the map content checks before
+ * drawing the map: LocalInspectionMode.
+ */
+object Effects {
+    @JvmField val enabledLocal = androidx.compose.ui.platform.LocalInspectionMode
+
+    @JvmStatic fun launchedEffect(composer: RuntimeComposerType, key: Any?, block: Function2<*, *, *>) =
+        ComposeJavaJoins.launchedEffect(key, block, composer, 0)
+    @JvmStatic fun launchedEffect(keys: Array<*>, block: Function2<*, *, *>, composer: RuntimeComposerType, changed: Int) =
+        ComposeJavaJoins.launchedEffect(keys as Array<Any?>, block, composer, changed)
+    @JvmStatic fun launch(composer: RuntimeComposerType, key: Any?, block: Function2<*, *, *>) =
+        ComposeJavaJoins.launchedEffect(key, block, composer, 0)
+    @JvmStatic fun launchedEffectOnce(composer: RuntimeComposerType, key: Any?, block: Function2<*, *, *>) =
+        ComposeJavaJoins.launchedEffect(key, block, composer, 0)
+    @JvmStatic fun disposableEffect(key: Any?, effect: Function1<*, *>, composer: RuntimeComposerType) =
+        ComposeJavaJoins.disposableEffect(key, effect, composer, 0)
+    @JvmStatic fun rememberKeyEffect(key: Any?, effect: Function1<*, *>, composer: RuntimeComposerType) =
+        ComposeJavaJoins.disposableEffect(key, effect, composer, 0)
+
+    @JvmStatic fun createCompositionScope(context: kotlin.coroutines.CoroutineContext, composer: RuntimeComposerType) =
+        ComposeJavaJoins.compositionScope(context, composer)
+    @JvmStatic fun compositionScope(context: kotlin.coroutines.CoroutineContext, composer: RuntimeComposerType) =
+        ComposeJavaJoins.compositionScope(context, composer)
+    @JvmStatic fun coroutineScopeOf(context: kotlin.coroutines.CoroutineContext, composer: RuntimeComposerType) =
+        ComposeJavaJoins.compositionScope(context, composer)
+    @JvmStatic fun rememberScope(context: kotlin.coroutines.CoroutineContext, composer: RuntimeComposerType) =
+        ComposeJavaJoins.compositionScope(context, composer)
+}

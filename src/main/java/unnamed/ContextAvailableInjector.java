@@ -102,7 +102,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     ActivityComponent activityComponent6 = (ActivityComponent) routeFinderInjector;
                     ServiceContainer container6 = activityComponent6.appComponent;
                     activity6.appVersionChecker = (AppVersionChecker) container6.appVersionCheckerProvider.get();
-                    activity6.intentNavigator = (IntentNavigator) activityComponent6.viewModelProvider.get();
+                    activity6.navigator = (IntentNavigator) activityComponent6.viewModelProvider.get();
                     activity6.locationProvider = (LocationProvider) container6.locationProviderProvider.get();
                     activity6.analytics = container6.createExecutor();
                     // The start and end states each take a separate createExecutor call, tagged
@@ -226,7 +226,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     suggestAppUpdateDialogActivity.injected = true;
                     SuggestAppUpdateDialogActivityInjector suggestUpdateInjector = (SuggestAppUpdateDialogActivityInjector) suggestAppUpdateDialogActivity.generatedComponent();
                     ActivityComponent activityComponent15 = (ActivityComponent) suggestUpdateInjector;
-                    suggestAppUpdateDialogActivity.intentNavigator = (IntentNavigator) activityComponent15.viewModelProvider.get();
+                    suggestAppUpdateDialogActivity.navigator = (IntentNavigator) activityComponent15.viewModelProvider.get();
                 }
                 return;
             case 12:

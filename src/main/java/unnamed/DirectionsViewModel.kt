@@ -28,11 +28,11 @@ class DirectionsViewModel(
     private val _selectedRouteFlow = MutableStateFlow<ReviewKey?>(null)
     val selectedRouteFlow: StateFlow<ReviewKey?> = ReadOnlyState(_selectedRouteFlow)
 
-    private val _startFlow: MutableStateFlow<GeoLocation?>
-    val startFlow: StateFlow<GeoLocation?>
+    private val _startFlow: MutableStateFlow<RouteFinderLocation?>
+    val startFlow: StateFlow<RouteFinderLocation?>
 
-    private val _endFlow: MutableStateFlow<GeoLocation?>
-    val endFlow: StateFlow<GeoLocation?>
+    private val _endFlow: MutableStateFlow<RouteFinderLocation?>
+    val endFlow: StateFlow<RouteFinderLocation?>
 
     private val _modeFlow = MutableStateFlow(TravelMode.TRANSIT)
     val travelModeFlow: StateFlow<TravelMode> = ReadOnlyState(_modeFlow)
@@ -55,11 +55,11 @@ class DirectionsViewModel(
         // 1) Start location: take "start_location" if present, else assemble from fields.
         val initialStart = when {
             savedStateHandle.contains("start_location") ->
-                savedStateHandle.get("start_location") as GeoLocation?
+                savedStateHandle.get("start_location") as RouteFinderLocation?
             !ComposeUiHelpers.hasAnyKey(savedStateHandle, "start_name") ||
                 !ComposeUiHelpers.hasAnyKey(savedStateHandle, "start_latitude") ||
                 !ComposeUiHelpers.hasAnyKey(savedStateHandle, "start_longitude") -> null
-            else -> GeoLocation(
+            else -> RouteFinderLocation(
                 name = ComposeUiHelpers.findFirstValue(savedStateHandle, "start_name") as String? ?: "",
                 latitude = (ComposeUiHelpers.findFirstValue(savedStateHandle, "start_latitude") as String? ?: "").toDouble(),
                 longitude = (ComposeUiHelpers.findFirstValue(savedStateHandle, "start_longitude") as String? ?: "").toDouble(),
@@ -73,7 +73,7 @@ class DirectionsViewModel(
         // 2) End location: prefer "end_location"; else read the end_* keys, falling back to the plain keys.
         val initialEnd = when {
             savedStateHandle.contains("end_location") ->
-                ComposeUiHelpers.getRequiredValue(savedStateHandle, "end_location") as GeoLocation?
+                ComposeUiHelpers.getRequiredValue(savedStateHandle, "end_location") as RouteFinderLocation?
             else -> {
                 val nameKey = if (!ComposeUiHelpers.hasAnyKey(savedStateHandle, "end_name")) "name" else "end_name"
                 val latKey = if (!ComposeUiHelpers.hasAnyKey(savedStateHandle, "end_latitude")) "latitude" else "end_latitude"
@@ -85,7 +85,7 @@ class DirectionsViewModel(
                 val lng = (ComposeUiHelpers.findFirstValue(savedStateHandle, lngKey) as String? ?: "").toDouble()
                 val contentId = ComposeUiHelpers.findFirstValue(savedStateHandle, contentIdKey) as String? ?: ""
                 val contentType = ComposeUiHelpers.findFirstValue(savedStateHandle, contentTypeKey) as String? ?: ""
-                GeoLocation(name, lat, lng, contentId, contentType)
+                RouteFinderLocation(name, lat, lng, contentId, contentType)
             }
         }
         _endFlow = MutableStateFlow(initialEnd)

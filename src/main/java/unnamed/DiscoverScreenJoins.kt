@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.maps.MapsInitializer
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.tasks.await
 
 // Helpers of the discover screens (Search, SearchMap, ContentMap, PoiList, FestaList, RegionSelect,
 // LocationAccessRequest), under the names they call them by.
@@ -26,9 +27,6 @@ object PlatformUtils {
 
 /** SearchMapActivity's name for the Maps SDK check. */
 fun AndroidExtensions.isGoogleMapsUnavailable(context: Context): Boolean = PlatformUtils.isGoogleMapsUnavailable(context)
-
-/** RouteFinderActivity's name for the Maps SDK check. */
-fun ActivityUtils.isGoogleMapsUnavailable(context: Context): Boolean = PlatformUtils.isGoogleMapsUnavailable(context)
 
 /** FestaListActivity's extra check. */
 object IntentExtras {
@@ -89,4 +87,10 @@ object Lifecycles {
 // kotlinx.coroutines' dispatchers under the app's name (LocationAccessRequestActivity runs its refresh on default)
 object AppDispatchers {
     @JvmStatic fun default(): kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Default
+
+    // MainActivity launches its UI jobs with it
+    @JvmStatic fun launchDispatcher(): kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Main.immediate
 }
+
+// kotlinx-coroutines-play-services' Task.await under LocationProvider's name
+suspend fun <T> com.google.android.gms.tasks.Task<T>.awaitTask(): T = await()

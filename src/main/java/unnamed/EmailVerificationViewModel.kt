@@ -6,16 +6,16 @@ class EmailVerificationViewModel(val repository: AuthProvider, val savedState: P
     var countDownTimer: CountDownTimer? = null
 
     val isVerified = StateCells.create(false)
-    val resendResult = StateCells.create(null)
-    val errorMessage = StateCells.create(null)
+    val resendResult = StateCells.create<Any?>(null)
+    val errorMessage = StateCells.create<Throwable?>(null)
     val emailFlow = StateCells.create("")
-    val tokenFlow = StateCells.create(savedState.get("emailVerificationToken") as String? ?: "")
+    val tokenFlow = StateCells.create(savedState.get<String>("emailVerificationToken") ?: "")
     val remainingSecondsFlow = StateCells.create(0L)
 
     val isVerifiedState = FusedStateFlow(isVerified)
     val resendResultState = FusedStateFlow(resendResult)
     val errorMessageState = FusedStateFlow(errorMessage)
-    val parentEmailState = savedState.getStateFlow("", "parentEmail")
+    val parentEmailState = savedState.getStateFlow("parentEmail", "")
     val emailState = FusedStateFlow(emailFlow)
     val tokenState = FusedStateFlow(tokenFlow)
     val remainingSecondsState = FusedStateFlow(remainingSecondsFlow)
@@ -26,7 +26,7 @@ class EmailVerificationViewModel(val repository: AuthProvider, val savedState: P
     val expirationMillis = 300000L
 
     init {
-        val startTime = savedState.get("emailExpirationStartTime") as Long?
+        val startTime = savedState.get<Long>("emailExpirationStartTime")
         if (startTime != null) {
             val elapsed = System.currentTimeMillis() - startTime
             // A countdown started 120000 ms ago resumes at 180000 ms (180 s). An elapsed time of
@@ -37,7 +37,7 @@ class EmailVerificationViewModel(val repository: AuthProvider, val savedState: P
                 updateRemainingSeconds(0)
                 // Storing 0 makes every later restore count as expired, so the countdown does not
                 // restart.
-                savedState.set(0, "emailExpirationStartTime")
+                savedState.set("emailExpirationStartTime", 0L)
             }
         } else {
             startCountdown(expirationMillis)
@@ -45,8 +45,8 @@ class EmailVerificationViewModel(val repository: AuthProvider, val savedState: P
     }
 
     fun resendVerification(action: () -> Unit) {
-        val job = launchCoroutine(
-            viewModelScope(this),
+        val job = CoroutineLauncher.launch(
+            ViewModels.viewModelScope(this),
             ViewModelErrorHandler(this, 0),
             null,
             ViewModelTaskLambda(this, action, null, 18),
@@ -74,7 +74,7 @@ class EmailVerificationViewModel(val repository: AuthProvider, val savedState: P
         // Only a full-length start records the start time, so a resumed countdown keeps its
         // original start.
         if (durationMillis == expirationMillis) {
-            savedState.set(System.currentTimeMillis(), "emailExpirationStartTime")
+            savedState.set("emailExpirationStartTime", System.currentTimeMillis())
         }
         countDownTimer = ExpirationTimer(
             durationMillis,

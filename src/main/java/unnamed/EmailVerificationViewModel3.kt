@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class EmailVerificationViewModel(
+class EmailVerificationViewModel3(
     private val repository: AuthProvider,
     private val service: SettingsRepository,
     private val savedStateHandle: PermissionSource
@@ -25,16 +25,16 @@ class EmailVerificationViewModel(
     private var countDownTimer: CountDownTimer? = null
     private val expirationMillis = 300_000L
 
-    val isLoading: FusedStateFlow = FusedStateFlow(_isLoading)
-    val errorMessage: FusedStateFlow = FusedStateFlow(_errorMessage)
-    val statusMessage: FusedStateFlow = FusedStateFlow(_statusMessage)
-    val email: FusedStateFlow = savedStateHandle.getStateFlow("", "email")
-    val verificationCode: FusedStateFlow = FusedStateFlow(_verificationCode)
-    val emailVerificationToken: FusedStateFlow = FusedStateFlow(_emailVerificationToken)
-    val remainingSeconds: FusedStateFlow = FusedStateFlow(_remainingSeconds)
+    val isLoading = FusedStateFlow(_isLoading)
+    val errorMessage = FusedStateFlow(_errorMessage)
+    val statusMessage = FusedStateFlow(_statusMessage)
+    val email = savedStateHandle.getStateFlow("email", "")
+    val verificationCode = FusedStateFlow(_verificationCode)
+    val emailVerificationToken = FusedStateFlow(_emailVerificationToken)
+    val remainingSeconds = FusedStateFlow(_remainingSeconds)
 
     init {
-        val startTime = savedStateHandle["emailExpirationStartTime"] as Long?
+        val startTime = savedStateHandle.get<Long>("emailExpirationStartTime")
         if (startTime != null) {
             val elapsed = System.currentTimeMillis() - startTime
             // Resumes the remaining time, e.g. a start 120_000 ms ago leaves 180_000 ms. Zero or
@@ -47,7 +47,7 @@ class EmailVerificationViewModel(
                 updateRemainingSeconds(0)
                 // Storing 0L makes every later start see a huge elapsed time, so the code stays
                 // expired instead of restarting.
-                savedStateHandle.set(0L, "emailExpirationStartTime")
+                savedStateHandle.set("emailExpirationStartTime", 0L)
             }
         }
         else
@@ -61,13 +61,10 @@ class EmailVerificationViewModel(
         val job = viewModelScope.launch(
             CoroutineExceptionHandler { _, throwable -> _errorMessage.value = throwable.message }
         ) {
-            val result = repository.verifyEmail(_emailVerificationToken.value, _verificationCode.value)
-            if (result is AuthResponse.Success) {
-                onResult()
-            } else if (result is AuthResponse.Error) {
-                // Prefers the failure's message and falls back to msg when it is null.
-                _errorMessage.value = result.failure.message ?: result.failure.msg
-            }
+            // A refused code throws (VerificationFailedException and the like); its message goes
+            // to errorMessage through the handler above.
+            repository.verifyEmail(_emailVerificationToken.value, _verificationCode.value)
+            onResult()
         }
         _isLoading.value = true
         // Loading ends however the job finishes
@@ -88,7 +85,7 @@ class EmailVerificationViewModel(
         // deadline does not move.
         if (duration == expirationMillis) {
             val startTime = System.currentTimeMillis()
-            savedStateHandle.set(startTime, "emailExpirationStartTime")
+            savedStateHandle.set("emailExpirationStartTime", startTime)
         }
         countDownTimer = ExpirationCountDownTimer(duration, this, 1)
         countDownTimer?.start()

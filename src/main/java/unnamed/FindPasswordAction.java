@@ -3,6 +3,8 @@ package unnamed;
 import com.bridero.kint5.feature.auth.FindPasswordActivity;
 
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -26,7 +28,7 @@ public final class FindPasswordAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 FindPasswordCompanion companion2 = FindPasswordActivity.Companion;
-                StateCell input = ((PreferenceObserver) this.activity.viewModel.getValue()).input;
+                MutableStateFlow input = ((PreferenceObserver) this.activity.viewModel.getValue()).input;
                 // Clear the entered text atomically
                 Object current;
                 // Retries until compareAndSet succeeds, so a concurrent change is never replaced
@@ -44,10 +46,10 @@ public final class FindPasswordAction implements Function0 {
                 viewModel.getClass();
                 // Empty input does nothing: no job is launched and isLoading is left unchanged.
                 if (((CharSequence) viewModel.input.getValue()).length() > 0) {
-                    TaskHandle job = CoroutineLauncher.launch(SharedExtensions.viewModelScope(viewModel), new ErrorHandlerLambda(viewModel), null, new MultiStateSuspendLambda(viewModel, action, null, 17), 2);
+                    Job job = CoroutineLauncher.launch(ViewModels.viewModelScope(viewModel), new ErrorHandlerLambda(viewModel), null, new MultiStateSuspendLambda(viewModel, action, null, 17), 2);
                     // isLoading turns true only after the launch, and the completion callback is
                     // then attached to that same job.
-                    viewModel.isLoading.updateState(null, Boolean.TRUE);
+                    viewModel.isLoading.setValue(Boolean.TRUE);
                     job.invokeOnCompletion(new StopCallback(viewModel, 4));
                 }
                 return Unit.INSTANCE;

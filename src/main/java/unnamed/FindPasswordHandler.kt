@@ -18,11 +18,11 @@ class FindPasswordHandler(
         when (mode) {
             0 -> {
                 //입력된 이메일을 뷰모델 상태에 반영
-                val email = (activity.viewModel as FindPasswordViewModel).email
+                val email = (activity.viewModel.value as FindPasswordViewModel).input
                 email.update { value }
             }
             else -> {
-                val navigator = activity.navigator
+                val navigator = activity.helper
                 val context = navigator.context
                 val intent = Intent(context, SentEmailForPasswordResetActivity::class.java)
                 intent.putExtra("email", value)

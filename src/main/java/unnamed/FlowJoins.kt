@@ -20,6 +20,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
 
 // Joins of the project's names for kotlinx.coroutines.flow (state flows, operators) and androidx.lifecycle's
 // viewModelScope.
@@ -109,4 +114,58 @@ object FlowOps {
     fun collect(flow: Any, collector: Any, continuation: Continuation<*>): Any? =
         (suspend { (flow as Flow<Any?>).collect(collector as FlowCollector<Any?>) })
             .startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+}
+
+// The project's names for kotlinx.coroutines.flow.FlowCollector
+typealias Collector<T> = FlowCollector<T>
+typealias b13<T> = FlowCollector<T>
+typealias FlowCollector2 = FlowCollector<Any?>
+typealias ValueCollector = FlowCollector<Any?>
+
+/**
+ * FlowUtils, an R8-merged class: kotlinx.coroutines.flow operators (FlowKt) as the code calls them, flows and
+ * actions untyped as the callers hold them; an action is a FlowCollector or a suspend (value) -> Unit lambda. The
+ * three-argument forms are the lowered calls a state machine makes with itself as the continuation. It also held
+ * the date picker's two cached navigation icons.
+ */
+@Suppress("UNCHECKED_CAST")
+object FlowUtils {
+    @JvmField var previousIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+    @JvmField var nextIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    private fun collectorOf(action: Any): FlowCollector<Any?> =
+        action as? FlowCollector<Any?> ?: FlowCollector { value -> (action as suspend (Any?) -> Unit)(value) }
+
+    @JvmStatic fun asFlow(flow: Any): Flow<Any?> = flow as Flow<Any?>
+
+    @JvmStatic fun distinctUntilChanged(flow: Any): Flow<Any?> = (flow as Flow<Any?>).distinctUntilChanged()
+
+    @JvmStatic fun limitTo(flow: Any, count: Int): Flow<Any?> = (flow as Flow<Any?>).take(count)
+
+    @JvmStatic fun launchIn(flow: Any, scope: CoroutineScope): Job = (flow as Flow<Any?>).launchIn(scope)
+
+    @JvmStatic fun readOnly(flow: Any): SharedFlow<Any?> = (flow as MutableSharedFlow<Any?>).asSharedFlow()
+
+    @JvmStatic suspend fun collect(flow: Any, action: Any) = (flow as Flow<Any?>).collect(collectorOf(action))
+
+    @JvmStatic suspend fun awaitCollect(flow: Any, action: Any) = collect(flow, action)
+
+    @JvmStatic suspend fun collectLatest(flow: Any, action: Any) =
+        (flow as Flow<Any?>).collectLatest { value -> collectorOf(action).emit(value) }
+
+    @JvmStatic suspend fun awaitFirst(flow: Any): Any? = (flow as Flow<Any?>).first()
+
+    @JvmStatic suspend fun firstMatching(flow: Any, predicate: Any): Any? =
+        (flow as Flow<Any?>).first { value -> (predicate as suspend (Any?) -> Boolean)(value) }
+
+    @JvmStatic @JvmName("collectFrom")
+    fun collect(flow: Any, action: Any, continuation: Continuation<*>): Any? =
+        (suspend { collect(flow, action) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
+    @JvmStatic
+    fun collectCatching(flow: Any, action: Any, continuation: Continuation<*>): Any? = collect(flow, action, continuation)
+
+    @JvmStatic @JvmName("firstMatchingFrom")
+    fun firstMatching(flow: Any, predicate: Any, continuation: Continuation<*>): Any? =
+        (suspend { firstMatching(flow, predicate) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }

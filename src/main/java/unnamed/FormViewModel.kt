@@ -24,6 +24,11 @@ class FormViewModel(
     @JvmField val nameState = MutableStateFlow("")
     @JvmField val childEmail = MutableStateFlow(savedStateHandle.get<String>("email"))
 
+    // The parent's name, birthday and email as the parent-verification hand-off reads them.
+    @JvmField val parentName = FusedStateFlow(textI)
+    @JvmField val parentBirthday = FusedStateFlow(digitsJ)
+    @JvmField val parentEmail = FusedStateFlow(nameState)
+
     fun onAllCheckedChange(checked: Boolean) {
         flagD.update { checked }
         flagE.update { checked }

@@ -29,6 +29,7 @@ import com.bridero.kint5.feature.web.Kint5WebActivity
 import com.bridero.kint5.feature.web.outlink.OutlinkWebActivity
 import java.net.URISyntaxException
 import java.time.LocalDate
+import unnamed.MessageUtils.showCustomSnackbarRes
 
 /**
  * 앱 전반의 Activity 이동을 담당하는 네비게이터입니다.
@@ -281,6 +282,18 @@ class IntentNavigator(
         } catch (e: URISyntaxException) {
             Logger.logException(e)
         }
+    }
+
+    /**
+     * 보관해 둔 지연 딥링크(AppsFlyer 경로)로 화면 이동.
+     */
+    fun openDeepLink(deepLink: String) = openPath(deepLink)
+
+    /**
+     * 이미 만들어진 Intent 로 화면 이동.
+     */
+    fun navigate(intent: Intent) {
+        startSafely(intent)
     }
 
     /**
@@ -681,7 +694,7 @@ class IntentNavigator(
     ) {
         val intent =
             Intent(context, RegisterActivity::class.java).apply {
-                putExtras(bundle)
+                bundle?.let { putExtras(it) }
             }
 
         launchForResult(launcher, intent)

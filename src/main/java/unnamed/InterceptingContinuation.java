@@ -3,13 +3,14 @@ package unnamed;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public abstract class InterceptingContinuation extends ContinuationBase {
+public abstract class InterceptingContinuation extends ContinuationImpl {
 
     public InterceptingContinuation(final @Nullable Continuation completion, final @Nullable CoroutineContext coroutineContext) {
         super(completion);
@@ -41,8 +42,7 @@ public abstract class InterceptingContinuation extends ContinuationBase {
             final ContinuationInterceptor interceptor = (ContinuationInterceptor) this.getContext().get(ContinuationInterceptor.Key);
             Continuation continuation;
             if (interceptor != null) {
-                final CoroutineContextHolder dispatcher = (CoroutineContextHolder) interceptor;
-                continuation = new DispatchedContinuation(dispatcher, this);
+                continuation = interceptor.interceptContinuation(this);
             }
             else {
                 continuation = this;
@@ -60,23 +60,8 @@ public abstract class InterceptingContinuation extends ContinuationBase {
         if (intercepted != null && intercepted != this) {
             final CoroutineContext.Element element = this.getContext().get(ContinuationInterceptor.Key);
             // Requires an interceptor to still be present in the context.
-            Objects.requireNonNull((CoroutineContextHolder) (ContinuationInterceptor) element);
-            final DispatchedContinuation dispatchedContinuation = (DispatchedContinuation) intercepted;
-            final AtomicReferenceFieldUpdater updater = DispatchedContinuation.reusableContinuationUpdater;
-            // Spin until no other thread holds the reusable slot
-            while (updater.get(dispatchedContinuation) == DispatchedSymbols.REUSABLE_CLAIMED) {}
-            // The slot is read again after the spin; only a Job4 found there is released.
-            final Object value = updater.get(dispatchedContinuation);
-            Job4 job4;
-            if (value instanceof Job4) {
-                job4 = (Job4) value;
-            }
-            else {
-                job4 = null;
-            }
-            if (job4 != null) {
-                job4.release();
-            }
+            Objects.requireNonNull((ContinuationInterceptor) element);
+            ((ContinuationInterceptor) element).releaseInterceptedContinuation(intercepted);
         }
         // Leaves a non-null marker, so intercepted() then returns it instead of wrapping again.
         this.intercepted = CompletedContinuation.INSTANCE;

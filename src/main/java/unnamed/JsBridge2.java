@@ -2,29 +2,39 @@ package unnamed;
 
 import android.webkit.WebView;
 
+import kotlin.collections.ArraysKt;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+
+import org.json.JSONObject;
+
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class JsBridge2 {
 
-    @NotNull
-    public static final JsBridgeCompanion Companion = new JsBridgeCompanion();
     // Only dotted JavaScript identifiers may be called back.
     public static final Regex validNamePattern = new Regex("^[a-zA-Z_$][a-zA-Z0-9_$]*(\\.[a-zA-Z_$][a-zA-Z0-9_$]*)*$");
 
     public static void callJsFunction(WebView view, String str, Object... varArgs) {
         // A null name, or one StringsKt.D accepts, is dropped without logging.
-        if (str != null && !StringsKt.D(str)) {
-            if (!validNamePattern.c(str)) {
-                LoggerHolder.logger.warn("nolApp callback rejected (invalid name format): %s", new Object[]{str});
+        if (str != null && !StringsKt.isBlank(str)) {
+            if (!validNamePattern.matches(str)) {
+                Timber.w("nolApp callback rejected (invalid name format): %s", str);
                 return;
             }
             // Builds name(arg1, arg2), joining the arguments with a comma and space.
-            String jsCode = str + "(" + j00.y(varArgs, ", ", null, null, new lj4(19), 30) + ")";
+            String jsCode = str + "(" + ArraysKt.joinToString(varArgs, ", ", "", "", -1, "...", arg -> arg instanceof String ? JSONObject.quote((String) arg) : String.valueOf(arg)) + ")";
             // Runs later through the WebView's post queue, not during this call.
-            view.post(new DispatchRunnable(view, jsCode, str, 12));
+            view.post(() -> {
+                // Script failures are logged with the callback name and not rethrown.
+                try {
+                    view.evaluateJavascript(jsCode, null);
+                } catch (Exception e) {
+                    Timber.e(e, "nolApp callback evaluation failed: %s", str);
+                }
+            });
         }
     }
 }

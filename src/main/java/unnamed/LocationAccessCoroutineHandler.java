@@ -2,16 +2,18 @@ package unnamed;
 
 import com.bridero.kint5.feature.location.LocationAccessRequestActivity;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class LocationAccessCoroutineHandler extends kotlin.coroutines.a implements ExceptionHandler {
+public final class LocationAccessCoroutineHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int variant;
     public final LocationAccessRequestActivity activity;
 
     public LocationAccessCoroutineHandler(LocationAccessRequestActivity locationAccessRequestActivity, int n) {
+        super(CoroutineExceptionHandler.Key);
         this.variant = n;
         this.activity = locationAccessRequestActivity;
-        super(EmptySlot.key);
     }
 
     @Override

@@ -28,4 +28,8 @@ public enum LocationPermission {
       this.statusName = statusName;
       this.hasAccess = precise || allowed;
    }
+
+   public static LocationPermission requestPermission(android.content.Context context) {
+      return Companion.requestPermission(context);
+   }
 }

@@ -15,4 +15,11 @@ public final class LogUtil {
     public static void error(String message) {
         Log.e(TAG, message);
     }
+
+    /**
+     * A view binding's missing required view: the binding cannot be made, so this throws.
+     */
+    public static void fail(String message) {
+        throw new NullPointerException(message);
+    }
 }

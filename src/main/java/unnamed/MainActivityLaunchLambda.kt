@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.bridero.kint5.feature.main.MainActivity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 /**
@@ -13,6 +14,9 @@ class MainActivityLaunchLambda(
     private val activity: MainActivity,
     private val caseIndex: Int
 ) : suspend (Any?) -> Unit {
+    /** The form MainActivity launches it in: (activity, completion, case). */
+    constructor(activity: MainActivity, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(activity, caseIndex)
+
     override suspend fun invoke(value: Any?) {
         when (caseIndex) {
             0 -> {
@@ -21,12 +25,12 @@ class MainActivityLaunchLambda(
                 )
             }
             1 -> {
-                val requester = activity.requestInAppReview.get()
+                val requester = activity.tracker.get()
                 requester.request(activity, "app_launched")
             }
             // Requests a review after a scrap was added, then clears the flag
             2 -> {
-                val requester = activity.requestInAppReview.get()
+                val requester = activity.tracker.get()
                 requester.request(activity, "scrap_added")
                 // Cleared only after the review request, so the false value reaches
                 // scrapAddedState afterwards.
@@ -34,9 +38,7 @@ class MainActivityLaunchLambda(
             }
             3 -> {
                 val source = activity.mainViewModel.scrapAddedState
-                val filteringSource = DerivedFlow(
-                    FlowTransforms.derive(source, ValueSelector(4)), 1
-                )
+                val filteringSource = source.filter { it }
                 // collectLatest cancels an unfinished case 2 run when a newer filtered value
                 // arrives.
                 filteringSource.collectLatest(MainActivityLaunchLambda(activity, 2))
@@ -52,17 +54,17 @@ class MainActivityLaunchLambda(
                 remaining.collectLatest(MainActivityCollector(activity, 1))
             }
             6 -> {
-                MainActivity.runLaunchTasks(activity)
+                activity.handleDeferredDeepLink()
             }
             7 -> {
-                val manager = activity.popupQueueManager
+                val manager = activity.deepLinkNavigator
                 manager.start()
             }
             // Starts the view model work once the user is logged in
             else -> {
                 // The cast fails if auth supplies any other repository type.
                 val repository = activity.auth.get() as AuthRepositoryImpl
-                if (repository.isLoggedIn()) {
+                if (repository.isAuthenticated()) {
                     val viewModel = activity.mainViewModel
                     viewModel.viewModelScope.launch(
                         ViewModelLaunchContext(viewModel),

@@ -89,3 +89,8 @@ object SharingPolicies {
 object SharingStartedPolicy {
     @JvmStatic val lazily: SharingStarted get() = SharingStarted.Lazily
 }
+
+/** SharingStarted.Eagerly, the started policy ProfileEditViewModel's isValid is shared with. */
+object SharingModes {
+    @JvmStatic val DEFAULT: SharingStarted get() = SharingStarted.Eagerly
+}

@@ -20,6 +20,9 @@ internal class MultiStateSuspendLambda(
     private val receiver: Any?,
     private val argument: Any?
 ) : suspend (Any?) -> Any? {
+    /** The (receiver, argument, continuation, stateIndex) order the Java callers use. */
+    constructor(receiver: Any?, argument: Any?, continuation: Any?, stateIndex: Int) : this(stateIndex, receiver, argument)
+
     /**
      * Any index outside 0 to 28, negatives included, falls through to runStateDefault.
      */
@@ -269,14 +272,14 @@ internal class MultiStateSuspendLambda(
     }
 
     private suspend fun runStateSeventeen(): Any? {
-        val r1 = receiver as kw2
-        val input = r1.d
+        val r1 = receiver as PreferenceObserver
+        val input = r1.input
         // The value is read before saving, and the callback re-reads input.value afterwards, so
         // the two can differ if the input changes in between.
         val value = input.value
-        val r = r1.a as AuthRepositoryImpl
-        r.profileSource.f(value)
-        (argument as cw2)(input.value)
+        val r = r1.auth as AuthRepositoryImpl
+        r.sendPasswordResetEmail(value)
+        (argument as (String) -> Unit)(input.value)
         return Unit
     }
 

@@ -3,7 +3,7 @@ package unnamed
 import com.bridero.kint5.feature.trip.MyTripsActivity
 
 /**
- * Action of the trips screen: [kind] 0 closes it, any other value opens the trip list screen.
+ * Action of the trips screen: [kind] 0 closes it, any other value starts a new trip.
  */
 class MyTripsAction(val activity: MyTripsActivity, val kind: Int) : Function0<Any?> {
 
@@ -17,8 +17,8 @@ class MyTripsAction(val activity: MyTripsActivity, val kind: Int) : Function0<An
                 return Unit
             }
             else -> {
-                // The target is chosen by the screen name of 마이_여행목록.
-                IntentNavigator.openScreen(activity.navigator, null, ScreenType.마이_여행목록.screenName, null, 9)
+                // Creates a trip (the trip action sheet with no trip id), referred by 마이_여행목록.
+                activity.navigator.openTripActionSheet(referrer = ScreenType.마이_여행목록.screenName)
                 return Unit
             }
         }

@@ -8,7 +8,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import javax.crypto.Cipher
 
-internal class OfflineTicketStore(
+class OfflineTicketStore(
     val database: OfflineTicketDatabase,
     val context: Context,
     val dispatchers: AppDispatchers,

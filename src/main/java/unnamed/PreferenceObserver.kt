@@ -15,6 +15,8 @@ class PreferenceObserver(
     @JvmField val input = MutableStateFlow(savedStateHandle.get<String>("email") ?: "")
 
     @JvmField val isLoading = MutableStateFlow(false)
+
+    @JvmField val errorMessage = MutableStateFlow<Throwable?>(null)
 }
 
 typealias FindPasswordViewModel = PreferenceObserver

@@ -6,15 +6,15 @@ class ProfileEditViewModel(
 ) : BaseViewModel() {
 
     val isLoading = StateFlows.mutableStateFlow(false)
-    val errorMessage = StateFlows.mutableStateFlow(null)
-    val photoUrl = StateFlows.mutableStateFlow(savedStateHandle.get("photo"))
-    val pendingPhoto = StateFlows.mutableStateFlow(null)
+    val errorMessage = StateFlows.mutableStateFlow<Throwable?>(null)
+    val photoUrl = StateFlows.mutableStateFlow(savedStateHandle.get<String>("photo"))
+    val pendingPhoto = StateFlows.mutableStateFlow<String?>(null)
     /**
      * Both the nickname and its draft start from the same handed-over value, or empty when none
      * was given.
      */
-    val nickname = StateFlows.mutableStateFlow(savedStateHandle.get("nickname") as String? ?: "")
-    val nicknameDraft = StateFlows.mutableStateFlow(savedStateHandle.get("nickname") as String? ?: "")
+    val nickname = StateFlows.mutableStateFlow(savedStateHandle.get<String>("nickname") ?: "")
+    val nicknameDraft = StateFlows.mutableStateFlow(savedStateHandle.get<String>("nickname") ?: "")
     val isLoadingState = ReadOnlyFlowState(isLoading)
     val errorState = ReadOnlyFlowState(errorMessage)
     val photoState = ReadOnlyFlowState(photoUrl)
@@ -22,7 +22,7 @@ class ProfileEditViewModel(
     /**
      * isValid reports false until the combined flow emits.
      */
-    val isValid = FlowUtils.stateIn(
+    val isValid = FlowSharing.stateIn(
         CombinedFlow(5, arrayOf<FlowSource>(nickname, nicknameDraft, pendingPhoto), ProfileLambda(4, null)),
         ViewModels.viewModelScope(this),
         SharingModes.DEFAULT,
@@ -31,7 +31,7 @@ class ProfileEditViewModel(
 
     init {
         // Load the profile only when nothing was handed over
-        if (savedStateHandle.get("photo") == null && savedStateHandle.get("nickname") == null) {
+        if (savedStateHandle.get<String>("photo") == null && savedStateHandle.get<String>("nickname") == null) {
             val job = RuntimeUtils.launch(
                 ViewModels.viewModelScope(this),
                 ProfileErrorHandler(this, 1),

@@ -158,7 +158,7 @@ class ProfileRepository(
         val media = photoUploader.upload(
             parsed,
             PhotoSizeLimit(maxSize),
-            SwitchSuspendLambda(this, null, 8),
+            { metadata -> tokenStore.createMediaModel(metadata) },
         )
 
         // The photo URL is sent only after the upload returns.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.SharedFlow
 
 /** Carries session events (a session that expired) to whoever listens. */
 class ProgressHandler(
-    private val scrapDao: ScrapDao,
+    val scrapDao: ScrapDao,
 ) {
     private val events = MutableSharedFlow<SessionEvent>(replay = 1)
     val sessionEvents: SharedFlow<SessionEvent> = events

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -31,12 +32,12 @@ public final class RegionSelectResultAction implements Function0 {
         switch (i) {
             case 0:
                 // Hands the selected regions back to the caller
-                RegionCompanion regionCompanion = RegionSelectActivity.Companion;
+                RegionSelectActivity.Companion regionCompanion = RegionSelectActivity.Companion;
                 // Selection order follows the map's value order. An empty map still yields
                 // RESULT_OK with an empty list.
-                Iterable iterable = (Iterable) ((Map) activity.getViewModel().selectedRegions.state.getValue()).values();
+                Iterable iterable = (Iterable) ((Map) activity.getViewModel().selectionFlow.state.getValue()).values();
                 // Presizes to the source size, or 10 when the size is unknown.
-                ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     RegionData regionData = (RegionData) it.next();
@@ -50,7 +51,7 @@ public final class RegionSelectResultAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Closes without setting a result
-                RegionCompanion regionCompanion2 = RegionSelectActivity.Companion;
+                RegionSelectActivity.Companion regionCompanion2 = RegionSelectActivity.Companion;
                 activity.finish();
                 return Unit.INSTANCE;
         }

@@ -11,13 +11,14 @@ class RegionSelectionViewModel(@JvmField val source: RegionRepository, handle: k
     @JvmField val selectedFlow = ol6(selectedRegion)
     @JvmField val regionsFlow = ol6(regions)
     @JvmField val selectionFlow = ol6(selectionMap)
-    @JvmField val selectionMode: SelectionMode
+    @JvmField val selectionMode: RegionSelectionMode
+    @JvmField val savedState = handle
 
     init {
         // The mode comes from the saved-state key "region_selection_mode". A missing value falls
         // back to MULTIPLE before the job launches.
-        val mode = handle.b<SelectionMode>("region_selection_mode")
-        selectionMode = mode ?: SelectionMode.MULTIPLE
+        val mode = handle.b<RegionSelectionMode>("region_selection_mode")
+        selectionMode = mode ?: RegionSelectionMode.MULTIPLE
         val job = dw.C(nl9.O(this), k5(this), null, dl(handle, this, null, 17), 2)
         // The flag is set after launch. The l5 handler is attached last.
         isLoading.m(null, true)

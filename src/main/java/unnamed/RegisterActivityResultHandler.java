@@ -12,7 +12,7 @@ import com.bridero.kint5.feature.auth.RegisterActivity;
  * One callback type serves two launchers. Kind 0 receives the terms screen result, and any other
  * kind receives a picked image Uri.
  */
-public final class RegisterActivityResultHandler implements ActivityResultCallback {
+public final class RegisterActivityResultHandler<O> implements ActivityResultCallback<O> {
     public final int kind;
     public final RegisterActivity activity;
 
@@ -22,15 +22,15 @@ public final class RegisterActivityResultHandler implements ActivityResultCallba
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(O result) {
         int kind = this.kind;
         RegisterActivity activity = this.activity;
         switch (kind) {
             case 0:
                 ActivityResult activityResult = (ActivityResult) result;
                 RegisterActivityCompanion companion = RegisterActivity.Companion;
-                Intent data = activityResult.b;
-                int resultCode = activityResult.a;
+                Intent data = activityResult.getData();
+                int resultCode = activityResult.getResultCode();
                 // -1 is Activity.RESULT_OK. A cancelled result or one without data finishes the
                 // registration screen.
                 if (resultCode == -1 && data != null) {

@@ -60,7 +60,7 @@ class ResetPasswordContent(
                         0
                     )
                     ScreenTracking.TrackScreen(
-                        activity.analytics,
+                        activity.navigator,
                         "ResetPasswordScreen",
                         ScreenType.비밀번호재설정,
                         null,

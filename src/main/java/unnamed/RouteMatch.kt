@@ -13,6 +13,9 @@ class RouteMatch(
     val isModalWindow: Boolean
     val postBody: ByteArray?
 
+    /** The page the web screen opens (Kint5WebActivity reads it as url). */
+    val url: String? get() = targetUrl
+
     val loadingFlag = ValueFlows.create(false)
     val refreshFlag = ValueFlows.create(false)
 

@@ -42,4 +42,6 @@ enum class ScreenType {
     val code: String get() = name
 
     val screenName: String get() = name
+
+    val value: String get() = name
 }

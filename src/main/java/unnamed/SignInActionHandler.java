@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+
 import com.bridero.kint5.feature.auth.AuthGuardActivity;
 import com.bridero.kint5.feature.auth.FindPasswordActivity;
 import com.bridero.kint5.feature.auth.SignInActivity;
@@ -57,7 +60,7 @@ public final class SignInActionHandler implements Function0 {
                 SignInActivity.Companion signInCompanion4 = SignInActivity.Companion;
                 IntentNavigator navigator2 = signInActivity.getNavigator();
                 navigator2.getClass();
-                IntentNavigator.launchActivity(navigator2, AuthGuardActivity.class);
+                navigator2.launchActivity(AuthGuardActivity.class);
                 return Unit.INSTANCE;
             case 4:
                 SignInActivity.Companion signInCompanion5 = SignInActivity.Companion;
@@ -71,7 +74,7 @@ public final class SignInActionHandler implements Function0 {
                 SignInActivity.Companion signInCompanion7 = SignInActivity.Companion;
                 // A non-zero availability result means Play services can't be used. A snackbar
                 // replaces the Google sign-in, and the event is logged either way.
-                if (Availability.instance.checkPlayServices(signInActivity, AvailabilityCodes.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0) {
+                if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(signInActivity, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0) {
                     MessageUtils.showCustomSnackbarRes(signInActivity, com.bridero.kint5.R.string.android_google_play_services_unavailable);
                 } else {
                     SignInActivity.observeSignIn(signInActivity, SignInProvider2.GOOGLE);
@@ -95,7 +98,7 @@ public final class SignInActionHandler implements Function0 {
                 // handleRestartRequest.
                 SignInActionHandler signInActionHandler = new SignInActionHandler(signInActivity, 2);
                 SignInScreenLambda signInScreenLambda = new SignInScreenLambda(signInActivity, 1);
-                Job job = CommonUtils.launch(Dispatchers.viewModelScope(viewModel), new EmailValidator(viewModel, 0), null, new SuspendWorker(viewModel, signInActionHandler, signInScreenLambda, null, 16), 2);
+                Job job = CommonUtils.launch(ViewModels.viewModelScope(viewModel), new ErrorHandlerLambda(viewModel), null, new SuspendWorker(viewModel, signInActionHandler, signInScreenLambda, 16), 2);
                 MutableStateFlow mutableStateFlow = viewModel.state;
                 Boolean value = Boolean.TRUE;
                 mutableStateFlow.getClass();

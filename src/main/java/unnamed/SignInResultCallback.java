@@ -12,7 +12,7 @@ import com.bridero.kint5.feature.auth.SignInActivity;
  * One callback for two launchers, chosen by mode. Mode 0 handles a restart request, and any other
  * mode relaunches sign-in.
  */
-public final class SignInResultCallback implements ActivityResultCallback {
+public final class SignInResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int mode;
     public final SignInActivity activity;
 
@@ -22,7 +22,7 @@ public final class SignInResultCallback implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         SignInActivity signInActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
         switch (this.mode) {

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public abstract class TimeoutDefaults {
-    public static final n38 disabledFlag;
-    public static final n38 disabledFlagCopy;
-    public static final n38 nullFlag;
+    public static final MutableStateFlow disabledFlag;
+    public static final MutableStateFlow disabledFlagCopy;
+    public static final MutableStateFlow nullFlag;
     /**
      * 24 × 60 × 60 = 86400.
      */
@@ -12,9 +15,9 @@ public abstract class TimeoutDefaults {
     static {
         Boolean bool = Boolean.FALSE;
         // Two separate flows that both start at false. Setting one does not change the other.
-        disabledFlag = MutableStateFlow2.create(bool);
-        disabledFlagCopy = MutableStateFlow2.create(bool);
-        nullFlag = MutableStateFlow2.create(null);
+        disabledFlag = StateFlowKt.MutableStateFlow(bool);
+        disabledFlagCopy = StateFlowKt.MutableStateFlow(bool);
+        nullFlag = StateFlowKt.MutableStateFlow(null);
         SECONDS_PER_DAY = 86400L;
     }
 }

@@ -3,6 +3,8 @@ package unnamed
 import kotlin.Unit
 
 class TripInsightsSuspendLambda(val owner: CategoryController, val kind: Int) : suspend (Any?) -> Unit {
+    constructor(owner: CategoryController, completion: Any?, kind: Int) : this(owner, kind)
+
     override suspend fun invoke(scope: Any?): Unit {
         // Kind 0 publishes the categories that have entries. Any other kind only syncs the store.
         when (kind) {

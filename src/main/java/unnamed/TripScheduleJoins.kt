@@ -8,5 +8,5 @@ import com.bridero.kint5.feature.schedule.TripScheduleActivity
 // trip's events for this trip id and finishes the screen on one).
 typealias TripScheduleCoroutine = SwitchSuspendLambda
 
-// SwitchSuspendLambda type 1 reads the injected trip schedule repository as tripEventFlow.
-val TripScheduleActivity.tripEventFlow: TripScheduleRepository get() = tripScheduleRepository
+// SwitchSuspendLambda type 1 reads the trip schedule repository's change stream (its tracker) as tripEventFlow.
+val TripScheduleActivity.tripEventFlow: ScheduleEventTracker get() = tripScheduleRepository.tracker

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -17,9 +18,11 @@ object AndroidExtensions {
     @JvmStatic fun getStringExtraValue(intent: Intent, key: String): String? = intent.getStringExtra(key)
 }
 
-/** RouteFinderActivity's extra check. */
+/** RouteFinderActivity's extra check and Maps SDK check. */
 object ActivityUtils {
     @JvmStatic fun hasExtra(intent: Intent, key: String): Boolean = intent.hasExtra(key)
+
+    @JvmStatic fun isGoogleMapsUnavailable(context: Context): Boolean = PlatformUtils.isGoogleMapsUnavailable(context)
 }
 
 /** The extra under [key] as a string, or null. */
@@ -38,3 +41,6 @@ object BundleHelpers {
 object ContentSetup {
     @JvmStatic fun setup(activity: ComponentActivity, statusBarStyle: Any?, flags: Int) = activity.enableEdgeToEdge()
 }
+
+// ContextAvailableInjector 16 hands TripScheduleActivity the ScheduleRepository of provider 152.
+typealias TripScheduleRepository = ScheduleRepository

@@ -5,10 +5,10 @@ import com.bridero.kint5.R;
 /**
  * Every TripTab is equal to every other, so the constant hash code stays consistent with equals.
  */
-public final class TripTab extends SelectionState {
-    public static final TripTab TRIP = new TripTab(TabType.TRIP, R.drawable.selector_ic_calendar4, R.string.main_tab_trip);
+public final class TripTab extends TabItem {
+    public static final TripTab TRIP = new TripTab(MainTab.TRIP, R.drawable.selector_ic_calendar4, R.string.main_tab_trip);
 
-    public TripTab(TabType tabType, int iconRes, int labelRes) {
+    public TripTab(MainTab tabType, int iconRes, int labelRes) {
         super(tabType, iconRes, labelRes);
     }
 

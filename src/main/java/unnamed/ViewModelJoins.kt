@@ -17,3 +17,22 @@ fun <T> FusedStateFlow(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFl
 
 /** MutableStateFlow(value) under the MutableStateFlow2 alias of FlowJoins. */
 fun <T> MutableStateFlow2(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+// R8 short names of the view models that kept them (RegionSelectionViewModel, StateViewModel):
+// k67 = SavedStateHandle (b = get), od9 = ViewModel, o38.a = MutableStateFlow(value), ol6 = its read-only view (ReadonlyStateFlow),
+// m = StateFlowImpl.updateState (with no expected state it sets the value)
+typealias k67 = androidx.lifecycle.SavedStateHandle
+
+fun <T> k67.b(key: String): T? = get<T>(key)
+
+typealias od9 = ViewModel
+
+object o38 {
+    @JvmStatic fun a(value: Any?): MutableStateFlow<Any?> = MutableStateFlow(value)
+}
+
+/** ReadonlyStateFlow: the read-only view of a MutableStateFlow; callers reach the wrapped flow as state. */
+@OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
+class ol6(@JvmField val state: StateFlow<Any?>) : StateFlow<Any?> by state
+
+fun MutableStateFlow<Any?>.m(expected: Any?, value: Any?) = updateState(expected, value)

@@ -27,7 +27,7 @@ public final class WebActivityHandler implements Function1 {
 			case 0:
 				UrlEvent event = (UrlEvent) obj;
 				Kint5WebActivity webActivity = this.activity;
-				ContextHolder contextHolder = webActivity.webViewHolder;
+				WebViewHolder contextHolder = webActivity.webViewHolder;
 				// With no webViewHolder the URL event is dropped without error.
 				if (contextHolder != null) {
 					((WebView) contextHolder.primary).loadUrl(event.url);
@@ -35,7 +35,7 @@ public final class WebActivityHandler implements Function1 {
 				return Unit.INSTANCE;
 			default:
 				ScreenViewEvent event2 = (ScreenViewEvent) obj;
-				this.activity.pendingScrap = event2;
+				this.activity.screenViewEvent = event2;
 				return Unit.INSTANCE;
 		}
 	}

@@ -4,9 +4,9 @@ import android.webkit.CookieManager
 import com.bridero.kint5.feature.web.Kint5WebActivity
 
 internal suspend fun Kint5WebActivity.syncWebAuthSession() {
-    if (auth.isAuthenticated()) {
-        val cookieHelper = webViewAuthTokenManager.cookieHelper
-        val cookie = CookieManager.getInstance().getCookie("https://." + cookieHelper.webConfig.domain)
+    if (authRepository.isAuthenticated()) {
+        val cookieHelper = webViewSetting
+        val cookie = CookieManager.getInstance().getCookie("https://." + cookieHelper.domainConfig.domain)
         val authCookie = if (cookie == null) {
             WebViewAuthCookie(null, null, null)
         } else {
@@ -21,22 +21,49 @@ internal suspend fun Kint5WebActivity.syncWebAuthSession() {
             authCookie.accessToken.isNullOrEmpty() ||
             authCookie.refreshToken.isNullOrEmpty()
         ) {
-            webViewAuthTokenManager.syncWebCookies()
+            cookieHolder.syncWebCookies()
         }
     } else {
-        val cookieHelper = webViewCookieHelper
-        val webConfig = cookieHelper.webConfig
+        val cookieHelper = webViewSetting
+        val webConfig = cookieHelper.domainConfig
         val context = cookieHelper.context
         val url = "https://." + webConfig.domain
         // Signed out: clear the token cookies of the web session
-        writeCookie(context, url, "access_token", null, null, null)
-        writeCookie(context, url, "refresh_token", null, null, null)
+        CookieSync.setCookie(context, url, "access_token", null, null, null)
+        CookieSync.setCookie(context, url, "refresh_token", null, null, null)
     }
 }
 
 internal suspend fun Kint5WebActivity.observeReviewRequests() {
     collectFlow(FlowOperator(mapFlow(viewModel.state, StateSelector(4)), 0)) { _: Boolean ->
-        requestInAppReview.request(this@observeReviewRequests, "review_written")
+        reviewRequester.request(this@observeReviewRequests, "review_written")
         viewModel.reviewRequested.changeValue(null, false)
+    }
+}
+
+/**
+ * The web screen's session jobs: case 0 syncs the web auth cookies with the app session
+ * (setupWebView runs the page's completion after it), any other case follows the review requests.
+ */
+class WebAuthSessionCoroutine(
+    private val activity: Kint5WebActivity,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val case: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        when (case) {
+            0 -> activity.syncWebAuthSession()
+            else -> activity.observeReviewRequests()
+        }
+    }
+}
+
+/** The page job setupWebView starts on the main thread: it follows the review requests. */
+class PageLoadHandler(
+    private val activity: Kint5WebActivity,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        activity.observeReviewRequests()
     }
 }

@@ -11,6 +11,9 @@ data class WebConfig(
 
     private val lazyDomains by lazy { allowedDomains }
 
+    /** The web domains the app's cookies are written for. */
+    val domains: List<String> get() = allowedDomains
+
     /**
      * The baseUrl prefix match is case-sensitive; otherwise UrlMatcher checks allowedDomains.
      */

@@ -96,6 +96,11 @@ public class FirebaseAuth {
         });
     }
 
+    /** Sends the password-reset mail; the stand-in has no mail service, so the request simply succeeds. */
+    public Task<Void> sendPasswordResetEmail(String email) {
+        return Tasks.forResult(null);
+    }
+
     /** The user's ID token (getAccessToken). */
     public Task<GetTokenResult> d(FirebaseUser user, boolean forceRefresh) {
         if (user == null || user != currentUser) {

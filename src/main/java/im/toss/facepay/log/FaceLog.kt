@@ -334,4 +334,33 @@ object FaceLog {
      * the earlier ones. Dropped when no session exists.
      */
     fun setSessionId(sessionId: String) = setExtra2(sessionId)
+
+    /**
+     * init under the static shape the SDK's Java calls it by (RegisterLogging): the components
+     * given are registered as the loggers.
+     */
+    @JvmStatic
+    fun initialize(
+        logger: FaceLog,
+        context: Context,
+        deviceId: String,
+        sink: (ExternalLogItem) -> Unit,
+        components: List<LogComponent>,
+    ) = logger.init(context, deviceId, sink, components, components)
+
+    /** Starts the log session of a feature's action (createSession, as the SDK's Java calls it). */
+    @JvmStatic
+    fun logFeatureAction(tag: String, feature: LogFeature, action: LogAction) {
+        createSession(tag, feature, action)
+    }
+
+    /**
+     * The SDK's obfuscated static entry into the session's fields; RegisterLogging passes the
+     * transaction id and the sub-transaction id. The three ints are ignored.
+     */
+    @JvmStatic
+    fun dispatch(args: Array<Any?>, key: Int, mask: Int, noise: Int): Any? {
+        setSessionFields(args[0] as String, args[1] as String?)
+        return null
+    }
 }

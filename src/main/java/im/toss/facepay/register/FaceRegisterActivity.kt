@@ -33,20 +33,20 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import im.toss.facepay.external.R
-import im.toss.facepay.register.FaceRegisterContract.Action
-import im.toss.facepay.register.FaceRegisterContract.Effect
-import im.toss.facepay.register.FaceRegisterContract.UiState
+import im.toss.facepay.register.FaceRegisterViewModel.Action
+import im.toss.facepay.register.FaceRegisterViewModel.Effect
+import im.toss.facepay.register.FaceRegisterViewModel.UiState
 import im.toss.facepay.register.animation.Animations
 import im.toss.facepay.register.animation.Interpolators
-import im.toss.facepay.register.animation.MotionSpecs
-import im.toss.facepay.register.common.DimensionUtils
+import im.toss.facepay.register.animation.AnimationSpecs as MotionSpecs
+import im.toss.facepay.register.util.DimensionUtils
 import im.toss.facepay.register.common.MotionSensorMonitor
 import im.toss.facepay.register.common.RegisterError
 import im.toss.facepay.register.common.UiUtils
 import im.toss.facepay.register.common.ValidationMessages
 import im.toss.facepay.register.lifecycle.repeatOnStarted
-import im.toss.facepay.ui.databinding.ActivityFaceRegisterBinding
-import im.toss.facepay.validation.model.result.ValidationResult
+import im.toss.facepay.internal.databinding.ActivityFaceRegisterBinding
+import im.toss.facepay.validation.model.common.ValidationResult
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -107,7 +107,7 @@ class FaceRegisterActivity : ComponentActivity() {
     }
 
     private val blurRadius by lazy {
-        DimensionUtils.dpToPx(85, resources.displayMetrics)
+        DimensionUtils.numberToPx(85, resources.displayMetrics)
     }
 
     /**

@@ -16,8 +16,8 @@ import im.toss.facepay.register.logging.RegisterLogging as RegisterLogManager
 import im.toss.facepay.register.logger.RegisterLogger
 import im.toss.facepay.validation.QualityChecker
 import im.toss.facepay.validation.ValidationConfigurator
-import im.toss.facepay.validation.ValidationListener
-import im.toss.facepay.validation.logger.ValidationStepLogger
+import im.toss.facepay.validation.ValidationStepListener as ValidationListener
+import im.toss.facepay.validation.logging.ValidationLogComponent as ValidationStepLogger
 import im.toss.facepay.validation.model.ValidationMessage
 import im.toss.facepay.validation.model.common.ValidationOptions
 import im.toss.facepay.validation.model.common.ValidationResult

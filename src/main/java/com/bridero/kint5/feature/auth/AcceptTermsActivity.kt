@@ -5,7 +5,6 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.AcceptTermsContent
@@ -21,7 +20,6 @@ import unnamed.ScreenActionCoroutine
 /**
  * Hilt fills the lateinit fields during onCreate; reading them earlier throws.
  */
-@AndroidEntryPoint
 class AcceptTermsActivity :
     ComponentActivityBase(0),
     HasUserInteraction {
@@ -34,13 +32,13 @@ class AcceptTermsActivity :
     @Inject
     lateinit var session: AnalyticsTracker2
 
-    private val viewModel: FormViewModel by viewModels()
+    val viewModel: FormViewModel by viewModels()
 
     /**
      * Registered as a field so the launcher exists before the activity is started, which the
      * result API requires.
      */
-    private val termsLauncher =
+    val termsLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             AcceptTermsResultCallback(this, 0),

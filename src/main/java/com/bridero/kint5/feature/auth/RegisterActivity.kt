@@ -7,7 +7,6 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker2
@@ -21,7 +20,6 @@ import unnamed.RegisterActivityResultHandler
 import unnamed.RegisterScreenLambda
 import unnamed.RemoteConfig
 
-@AndroidEntryPoint
 class RegisterActivity :
     ComponentActivity(),
     HasUserInteraction {
@@ -37,7 +35,7 @@ class RegisterActivity :
     @Inject
     lateinit var settingsStore: RemoteConfig
 
-    private val viewModel: ErrorOwner by viewModels()
+    val viewModel: ErrorOwner by viewModels()
 
     private val acceptTermsLauncher =
         registerForActivityResult(
@@ -49,7 +47,7 @@ class RegisterActivity :
      * Like acceptTermsLauncher, this is created as a field so registration happens before the
      * activity is started.
      */
-    private val documentLauncher =
+    val documentLauncher =
         registerForActivityResult(
             DocumentContract(),
             RegisterActivityResultHandler(

@@ -8,7 +8,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker2
@@ -28,12 +27,11 @@ import unnamed.SignInProvider2
 import unnamed.SignInResultCallback
 import unnamed.SignInScreenLambda
 
-@AndroidEntryPoint
 class SignInActivity :
     ComponentActivityBase(10),
     HasUserInteraction {
     @Inject
-    lateinit var resultHandler: LocationConfig
+    lateinit var locationConfig: LocationConfig
 
     @Inject
     override lateinit var userInteraction: AnalyticsTracker3
@@ -42,11 +40,11 @@ class SignInActivity :
     lateinit var navigator: IntentNavigator
 
     @Inject
-    lateinit var sessionStore: AnalyticsTracker2
+    lateinit var analytics: AnalyticsTracker2
 
-    private val viewModel: SettingsViewModel by viewModels()
+    val viewModel: SettingsViewModel by viewModels()
 
-    private val signInLauncher =
+    @JvmField val signInLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             SignInResultCallback(this, 0),

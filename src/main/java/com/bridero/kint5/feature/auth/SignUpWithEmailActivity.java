@@ -32,9 +32,9 @@ import kotlin.Lazy;
 public final class SignUpWithEmailActivity extends ComponentActivityBase {
     @NotNull
     public static final SignUpWithEmailCompanion Companion = new SignUpWithEmailCompanion();
-    public LocationConfig listener;
-    public AnalyticsTracker2 navigator;
-    public IntentNavigator helper;
+    public LocationConfig locationConfig;
+    public AnalyticsTracker2 analytics;
+    public IntentNavigator intentNavigator;
     public final ViewModelLazy viewModel;
     public final Lazy backCallback;
     public final ActivityResultLauncher resultLauncher;

@@ -17,8 +17,8 @@ import unnamed.CommonUtils
 import unnamed.ComponentActivityBase
 import unnamed.ComposableLambdaImpl
 import unnamed.DirectionsViewModel
-import unnamed.EdgeToEdgeSetup
-import unnamed.ErrorReporter
+import unnamed.EdgeToEdgeSupport
+import unnamed.MessageUtils
 import unnamed.IntentNavigator
 import unnamed.LocationProvider
 import unnamed.MultiTaskSuspendLambda
@@ -31,9 +31,9 @@ import unnamed.SharedState
 class RouteFinderActivity : ComponentActivityBase(6) {
     val viewModel by viewModels<DirectionsViewModel>()
 
-    @Inject lateinit var locationSettings: LocationProvider
+    @Inject lateinit var locationProvider: LocationProvider
     @Inject lateinit var mapState: SharedState
-    @Inject lateinit var routeRequestState: AppVersionChecker
+    @Inject lateinit var appVersionChecker: AppVersionChecker
     @Inject lateinit var startPlaceState: AnalyticsTracker3
     @Inject lateinit var endPlaceState: AnalyticsTracker3
     @Inject lateinit var analytics: AnalyticsTracker2
@@ -49,7 +49,7 @@ class RouteFinderActivity : ComponentActivityBase(6) {
         ) {
             // With none of the three extra sets present, the screen shows an error and closes; the
             // return keeps the rest of onCreate from running.
-            ErrorReporter.showSnackbar(this, R.string.error_deeplink_required_parameter_validation_failed)
+            MessageUtils.showCustomSnackbarRes(this, R.string.error_deeplink_required_parameter_validation_failed)
             finish()
             return
         }
@@ -57,7 +57,7 @@ class RouteFinderActivity : ComponentActivityBase(6) {
         // Any nonzero result from the Play Services check counts as unavailable, and the activity
         // finishes before any content is set.
         if (Availability.instance.checkGooglePlayServices(this, AvailabilityCodes.SERVICE_CHECK) != 0) {
-            ErrorReporter.showSnackbar(this, R.string.android_google_play_services_unavailable)
+            MessageUtils.showCustomSnackbarRes(this, R.string.android_google_play_services_unavailable)
             finish()
             return
         }
@@ -65,7 +65,7 @@ class RouteFinderActivity : ComponentActivityBase(6) {
         // Only this failure path logs the screen before finishing.
         if (ActivityUtils.isGoogleMapsUnavailable(this)) {
             ScreenLogger.logScreen(analytics, "RouteFinderActivity")
-            ErrorReporter.showSnackbar(this, R.string.android_google_maps_unavailable)
+            MessageUtils.showCustomSnackbarRes(this, R.string.android_google_maps_unavailable)
             finish()
             return
         }
@@ -81,25 +81,25 @@ class RouteFinderActivity : ComponentActivityBase(6) {
         // receives this flag.
         val isAutomatic = startLocation == null
 
-        EdgeToEdgeSetup.enable(this, null, 3)
+        EdgeToEdgeSupport.enable(this, null, 3)
         ActivityContent.setContent(this, ComposableLambdaImpl(246315818, RouteFinderContent(isAutomatic, this, 0), true))
 
         CommonUtils.launch(ParcelUtils.getLifecycleScope(this), null, null, MultiTaskSuspendLambda(this, null, 20), 3)
 
         // This cast needs the destination state to already hold a non-null RouteFinderLocation, or
         // onCreate throws.
-        val endLocation = viewModel.selectedDestination.state.value as RouteFinderLocation
+        val endLocation = viewModel.endFlow.value as RouteFinderLocation
         // The origin may be null, and then all start fields of the event are null.
-        val originLocation = viewModel.selectedOrigin.state.value as RouteFinderLocation?
+        val originLocation = viewModel.startFlow.value as RouteFinderLocation?
 
         analytics.track(
             AnalyticsEvent3(
-                contentType = endLocation.contentType.lowercase(),
-                contentId = endLocation.contentId,
-                contentName = endLocation.name,
-                startContentType = originLocation?.contentType?.lowercase(),
-                startContentId = originLocation?.contentId,
-                startContentName = originLocation?.name
+                endLocation.contentType.lowercase(),
+                endLocation.contentId,
+                endLocation.name,
+                originLocation?.contentType?.lowercase(),
+                originLocation?.contentId,
+                originLocation?.name
             )
         )
     }

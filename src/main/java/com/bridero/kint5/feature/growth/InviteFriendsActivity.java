@@ -6,21 +6,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.ActivityComponentManager;
+import unnamed.ActivityComponentHolder;
 import unnamed.ActivityInjector;
 import unnamed.AnalyticsTracker2;
 import unnamed.BaseActivity;
-import unnamed.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeContentSetter;
 import unnamed.CoroutineLauncher;
-import unnamed.FlowHolder;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.InviteFriendsContent;
 import unnamed.InviteFriendsViewModel;
 import unnamed.InviteFriendsViewModelSource;
 import unnamed.ParcelUtils;
 import unnamed.ScreenActionCoroutine;
 import unnamed.SubListener;
-import unnamed.ViewModelKt;
+import unnamed.ViewModelFactorySupport;
 
 public final class InviteFriendsActivity extends BaseActivity implements SubListener {
    public static final int $stable = 0;
@@ -28,11 +28,11 @@ public final class InviteFriendsActivity extends BaseActivity implements SubList
     * Must stay volatile for the double-checked locking in getComponentManager, or another thread
     * could see a partly built manager.
     */
-   public volatile ActivityComponentManager componentManager;
-   public AnalyticsTracker2 analyticsTracker;
+   public volatile ActivityComponentHolder componentManager;
+   public AnalyticsTracker2 analytics;
    public final Object componentLock = new Object();
    public boolean injected;
-   public final FlowHolder viewModel;
+   public final ViewModelLazy viewModel;
 
    public InviteFriendsActivity() {
       this.injected = false;
@@ -40,7 +40,7 @@ public final class InviteFriendsActivity extends BaseActivity implements SubList
       this.addOnContextAvailableListener(new ActivityInjector(this, 10));
       InviteFriendsViewModelSource source = new InviteFriendsViewModelSource(this, 0);
       // The view model holder is keyed by the Kotlin class of InviteFriendsViewModel.
-      this.viewModel = new FlowHolder(Reflection.getOrCreateKotlinClass(InviteFriendsViewModel.class), new InviteFriendsViewModelSource(this, 1), source, new InviteFriendsViewModelSource(this, 2));
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(InviteFriendsViewModel.class), new InviteFriendsViewModelSource(this, 1), source, new InviteFriendsViewModelSource(this, 2));
    }
 
    @Override
@@ -50,15 +50,15 @@ public final class InviteFriendsActivity extends BaseActivity implements SubList
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelKt.withFactory(this, super.getDefaultViewModelProviderFactory());
+      return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    // Lazily creates the component manager with double-checked locking.
-   public final ActivityComponentManager getComponentManager() {
+   public final ActivityComponentHolder getComponentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ActivityComponentManager(this);
+               this.componentManager = new ActivityComponentHolder(this);
             }
          }
       }
@@ -79,7 +79,7 @@ public final class InviteFriendsActivity extends BaseActivity implements SubList
       this.inject(bundle);
       // Content is set only after inject, so composition never starts before ensureInjected has
       // run.
-      ComposeContentSetter.setContent(this, new ComposableLambdaImpl(-1488627037, new InviteFriendsContent(this, 0), true));
+      ComposeContentSetter.setContent(this, new ComposableLambdaImpl(-1488627037, true, new InviteFriendsContent(this, 0)));
       // Launched after setContent, in the activity's lifecycle scope.
       CoroutineLauncher.launch(ParcelUtils.getLifecycleScope(this), null, null, new ScreenActionCoroutine(this, null, 18), 3);
    }

@@ -4,23 +4,23 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ActivityComponentManager;
+import unnamed.ActivityComponentHolder;
 import unnamed.AppUpdateDialogs;
 import unnamed.BaseActivity;
-import unnamed.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeContentSetter;
 import unnamed.ContextAvailableInjector;
 import unnamed.IntentNavigator;
 import unnamed.SubListener;
 import unnamed.SuggestAppUpdateContent;
-import unnamed.ViewModelKt;
+import unnamed.ViewModelFactorySupport;
 
 public final class SuggestAppUpdateDialogActivity extends BaseActivity implements SubListener {
    public static final int $stable = 0;
    /**
     * Must stay volatile for the double-checked locking in getComponentManager.
     */
-   public volatile ActivityComponentManager componentManager;
+   public volatile ActivityComponentHolder componentManager;
    public IntentNavigator navigator;
    public final Object componentLock = new Object();
    public boolean injected;
@@ -46,15 +46,15 @@ public final class SuggestAppUpdateDialogActivity extends BaseActivity implement
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelKt.withFactory(this, super.getDefaultViewModelProviderFactory());
+      return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    // Lazily creates the component manager with double-checked locking.
-   public final ActivityComponentManager getComponentManager() {
+   public final ActivityComponentHolder getComponentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ActivityComponentManager(this);
+               this.componentManager = new ActivityComponentHolder(this);
             }
          }
       }
@@ -73,7 +73,7 @@ public final class SuggestAppUpdateDialogActivity extends BaseActivity implement
       this.inject(bundle);
       // Called after injection and before the content is set.
       AppUpdateDialogs.onCreateDialog(this);
-      ComposeContentSetter.setContent(this, new ComposableLambdaImpl(-1279694769, new SuggestAppUpdateContent(this, 0), true));
+      ComposeContentSetter.setContent(this, new ComposableLambdaImpl(-1279694769, true, new SuggestAppUpdateContent(this, 0)));
    }
 
    @Override

@@ -20,16 +20,16 @@ import unnamed.AppStartupManager
 import unnamed.AuthProvider
 import unnamed.BackPressedHandler
 import unnamed.BaseActivity
-import unnamed.ComponentManager
+import unnamed.ActivityComponentHolder as ComponentManager
 import unnamed.ComposableContent
-import unnamed.ContextAvailableListener
+import unnamed.ActivityInjector as ContextAvailableListener
 import unnamed.DeepLinkRepository
 import unnamed.DeepLinkState
 import unnamed.ExploreTab
 import unnamed.HasUserInteraction
 import unnamed.HomeTab
 import unnamed.IntentNavigator
-import unnamed.LazyValue
+import dagger.Lazy as LazyValue
 import unnamed.Logger
 import unnamed.MainActivityCollectJob
 import unnamed.MainActivityJob
@@ -76,7 +76,7 @@ class MainActivity : BaseActivity(), HasUserInteraction, SubListener {
         addOnContextAvailableListener(ContextAvailableListener(this, 13))
     }
 
-    override fun getGeneratedComponent(): Any {
+    override fun generatedComponent(): Any {
         return getComponentManager().generatedComponent()
     }
 
@@ -113,7 +113,7 @@ class MainActivity : BaseActivity(), HasUserInteraction, SubListener {
     lateinit var navigator: LazyValue<IntentNavigator>
 
     val mainViewModel: MainViewModel by viewModels()
-    private var selectedTab = 0
+    var selectedTab = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Calls super.onCreate and initializes the component before anything below reads injected
@@ -146,7 +146,7 @@ class MainActivity : BaseActivity(), HasUserInteraction, SubListener {
 
         // Only the tab that matches the initial selection starts expanded. The others are reset to
         // collapsed.
-        val tabs = listOf<TabItem>(HomeTab, ExploreTab, TripTab, MyTab)
+        val tabs = listOf<TabItem>(HomeTab.HOME, ExploreTab.EXPLORE, TripTab.TRIP, MyTab.MY)
             .apply { forEach { it.expanded.set(it.style == initialTab) } }
         binding = ActivityMainBinding.inflate(layoutInflater)
         binding.apply {
@@ -175,7 +175,7 @@ class MainActivity : BaseActivity(), HasUserInteraction, SubListener {
         )
 
         lifecycleScope.launch(block = MainActivityJob(this, null, 5))
-        binding.composeView.setContent(ComposableContent(-2139182276, MainComposable(this, 0), true))
+        unnamed.ComposeJavaJoins.setContent(binding.composeView, ComposableContent(-2139182276, MainComposable(this, 0), true))
 
         setContentView(binding.root)
         appStartupManager.activityResult()

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ActivityComponentManager;
+import unnamed.ActivityComponentHolder;
 import unnamed.ActivityInjector;
 import unnamed.AnalyticsTracker2;
 import unnamed.BaseActivity;
-import unnamed.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeContentSetter;
 import unnamed.CoroutineLauncher;
-import unnamed.FlowHolder;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.MultiTaskSuspendLambda;
 import unnamed.ParcelUtils;
 import unnamed.ProfileCompanion;
@@ -24,9 +24,9 @@ import unnamed.ProfileContent;
 import unnamed.ProfileEditViewModel;
 import unnamed.ProfileEditViewModelSource;
 import unnamed.ProfileResultCallback;
-import unnamed.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.SubListener;
-import unnamed.ViewModelKt;
+import unnamed.ViewModelFactorySupport;
 
 public final class ProfileEditActivity extends BaseActivity implements SubListener {
    @NotNull
@@ -34,11 +34,11 @@ public final class ProfileEditActivity extends BaseActivity implements SubListen
    /**
     * Must stay volatile for the double-checked locking in getComponentManager.
     */
-   public volatile ActivityComponentManager componentManager;
+   public volatile ActivityComponentHolder componentManager;
    public AnalyticsTracker2 uiState;
    public final Object componentLock = new Object();
    public boolean injected;
-   public final FlowHolder viewModel;
+   public final ViewModelLazy viewModel;
    public final ActivityResultLauncher resultLauncher;
 
    public ProfileEditActivity() {
@@ -46,10 +46,10 @@ public final class ProfileEditActivity extends BaseActivity implements SubListen
       // Registered in the constructor so injection is wired before onCreate runs.
       this.addOnContextAvailableListener(new ActivityInjector(this, 24));
       ProfileEditViewModelSource source = new ProfileEditViewModelSource(this, 0);
-      this.viewModel = new FlowHolder(Reflection.getOrCreateKotlinClass(ProfileEditViewModel.class), new ProfileEditViewModelSource(this, 1), source, new ProfileEditViewModelSource(this, 2));
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileEditViewModel.class), new ProfileEditViewModelSource(this, 1), source, new ProfileEditViewModelSource(this, 2));
       // registerForActivityResult must be called before the activity reaches STARTED. Registering
       // in the constructor satisfies that.
-      ActivityResultLauncher launcher = this.registerForActivityResult(new ResultContract(), new ProfileResultCallback(this, 20));
+      ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.GetContent(), new ProfileResultCallback(this, 20));
       // Throws NullPointerException at once if registration returned null.
       launcher.getClass();
       this.resultLauncher = launcher;
@@ -62,15 +62,15 @@ public final class ProfileEditActivity extends BaseActivity implements SubListen
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelKt.withFactory(this, super.getDefaultViewModelProviderFactory());
+      return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    // Lazily creates the component manager with double-checked locking.
-   public final ActivityComponentManager getComponentManager() {
+   public final ActivityComponentHolder getComponentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ActivityComponentManager(this);
+               this.componentManager = new ActivityComponentHolder(this);
             }
          }
       }
@@ -88,7 +88,7 @@ public final class ProfileEditActivity extends BaseActivity implements SubListen
    public final void onCreate(Bundle bundle) {
       this.inject(bundle);
       // Content is set only after inject, so composition never starts before ensureInjected.
-      ComposeContentSetter.setContent(this, new ComposableLambdaImpl(-1845556230, new ProfileContent(this, 0), true));
+      ComposeContentSetter.setContent(this, new ComposableLambdaImpl(-1845556230, true, new ProfileContent(this, 0)));
       // Launched after setContent, in the activity's lifecycle scope.
       CoroutineLauncher.launch(ParcelUtils.getLifecycleScope(this), null, null, new MultiTaskSuspendLambda(this, null, 11), 3);
    }

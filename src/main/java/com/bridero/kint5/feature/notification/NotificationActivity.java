@@ -6,38 +6,39 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.ActivityComponentManager;
+import unnamed.ActivityComponentHolder;
 import unnamed.ActivityInjector;
 import unnamed.ActivityViewModelProvider2;
 import unnamed.AnalyticsTracker2;
 import unnamed.BaseActivity;
 import unnamed.CategoryController;
-import unnamed.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeContentSetter;
 import unnamed.CoroutineLauncher;
-import unnamed.FlowHolder;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.IntentNavigator;
 import unnamed.MultiTaskSuspendLambda;
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.NotificationContent;
 import unnamed.NotificationPermissionChecker;
 import unnamed.NotificationRefreshAction;
 import unnamed.ParcelUtils;
 import unnamed.SubListener;
 import unnamed.TripInsightsSuspendLambda;
-import unnamed.ViewModelKt;
+import unnamed.ViewModelFactorySupport;
+import androidx.lifecycle.ViewModelKt;
 
 public final class NotificationActivity extends BaseActivity implements SubListener {
    public static final int $stable = 0;
    /**
     * Must stay volatile for the double-checked locking in getComponentManager.
     */
-   public volatile ActivityComponentManager componentManager;
+   public volatile ActivityComponentHolder componentManager;
    public IntentNavigator navigator;
    public AnalyticsTracker2 uiState;
    public final Object componentLock = new Object();
    public boolean injected;
-   public final FlowHolder viewModel;
+   public final ViewModelLazy viewModel;
 
    public NotificationActivity() {
       this.injected = false;
@@ -45,7 +46,7 @@ public final class NotificationActivity extends BaseActivity implements SubListe
       this.addOnContextAvailableListener(new ActivityInjector(this, 17));
       ActivityViewModelProvider2 provider = new ActivityViewModelProvider2(this, 0);
       // The view model holder is keyed by the Kotlin class of CategoryController.
-      this.viewModel = new FlowHolder(Reflection.getOrCreateKotlinClass(CategoryController.class), new ActivityViewModelProvider2(this, 1), provider, new ActivityViewModelProvider2(this, 2));
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CategoryController.class), new ActivityViewModelProvider2(this, 1), provider, new ActivityViewModelProvider2(this, 2));
    }
 
    @Override
@@ -55,15 +56,15 @@ public final class NotificationActivity extends BaseActivity implements SubListe
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelKt.withFactory(this, super.getDefaultViewModelProviderFactory());
+      return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    // Lazily creates the component manager with double-checked locking.
-   public final ActivityComponentManager getComponentManager() {
+   public final ActivityComponentHolder getComponentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ActivityComponentManager(this);
+               this.componentManager = new ActivityComponentHolder(this);
             }
          }
       }
@@ -80,7 +81,7 @@ public final class NotificationActivity extends BaseActivity implements SubListe
    @Override
    public final void onCreate(Bundle bundle) {
       this.inject(bundle);
-      ComposeContentSetter.setContent(this, new ComposableLambdaImpl(-1337788277, new NotificationContent(this, 0), true));
+      ComposeContentSetter.setContent(this, new ComposableLambdaImpl(-1337788277, true, new NotificationContent(this, 0)));
       CoroutineLauncher.launch(ParcelUtils.getLifecycleScope(this), null, null, new MultiTaskSuspendLambda(this, null, 0), 3);
    }
 
@@ -97,7 +98,7 @@ public final class NotificationActivity extends BaseActivity implements SubListe
    @Override
    public final void onResume() {
       super.onResume();
-      FlowHolder holder = this.viewModel;
+      ViewModelLazy holder = this.viewModel;
       CategoryController controller = (CategoryController)holder.getValue();
       boolean notificationsEnabled = new NotificationPermissionChecker(this).manager.areNotificationsEnabled();
       MutableStateFlow enabledState = controller.enabledState;
@@ -106,7 +107,7 @@ public final class NotificationActivity extends BaseActivity implements SubListe
       enabledState.getClass();
       // compareAndSet(null, …) writes only while the value is still null. The first resume sets
       // it, and later resumes leave it unchanged even if permission changed.
-      enabledState.compareAndSet(null, disabled);
+      enabledState.setValue(disabled);
       CategoryController refreshed = (CategoryController)holder.getValue();
       // A refresh is launched in the view model's scope on every resume, so it is not tied to this
       // activity instance.

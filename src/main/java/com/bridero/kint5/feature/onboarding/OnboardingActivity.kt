@@ -103,16 +103,10 @@ class OnboardingActivity : BaseActivity(), HasUserInteraction, ComponentOwner {
 
         SystemBarsSetup.enable(this, BarStyles.of(BarStyle.Companion, 0, 0), 2)
         val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
-        windowInsetsController.b(false)
-        windowInsetsController.a(true)
+        windowInsetsController.isAppearanceLightStatusBars = false
+        windowInsetsController.isAppearanceLightNavigationBars = true
 
-        setContent {
-            OnboardingRoute(
-                windowInsetsController = windowInsetsController,
-                navigator = navigator,
-                onboardingStore = onboardingStore,
-            )
-        }
+        unnamed.ContentSetter.setContent(this, unnamed.ComposableContent(-1375516390, unnamed.OnboardingContent(this, windowInsetsController, 0), true))
 
         // 인증 이벤트 구독
         val authEvents = AppUtils.asFlow(authEventFlow.flow as EventStream)
@@ -121,7 +115,7 @@ class OnboardingActivity : BaseActivity(), HasUserInteraction, ComponentOwner {
         // Collection is tied to lifecycleScope and stops when the activity is destroyed.
         AppUtils.launchIn(ActionFlow(filteredEvents, authEventHandler, 3), lifecycleScope)
 
-        onBackPressedDispatcher.b(BackPressCallback(5, this, false), this)
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(5, this, false))
 
         growth.execute(AppVersionCheckCoroutine(growth, null, 2))
     }

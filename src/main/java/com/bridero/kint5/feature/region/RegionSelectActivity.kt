@@ -42,7 +42,7 @@ class RegionSelectActivity : BaseActivity(), HasUserInteraction, ComponentOwner 
         }
     }
 
-    private val viewModel: RegionSelectionViewModel by viewModels()
+    val viewModel: RegionSelectionViewModel by viewModels()
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 

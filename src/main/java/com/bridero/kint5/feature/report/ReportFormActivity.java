@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.AppServices;
+import unnamed.AnalyticsTracker2;
 import unnamed.BaseActivity;
-import unnamed.ComponentHolder;
-import unnamed.ComposableBody;
+import unnamed.ComponentOwner;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeHost;
 import unnamed.ContextAvailableInjector;
 import unnamed.CoroutineLauncher;
@@ -27,14 +27,14 @@ import unnamed.ReportFormCompanion;
 import unnamed.ReportFormContentLambda;
 import unnamed.ReportFormViewModelLambda;
 import unnamed.TripSearchViewModel;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelLazyImpl;
+import unnamed.ViewModelFactorySupport;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Opened with a "review_id" intent extra; without it the screen shows an error snackbar and closes
  * instead of showing content.
  */
-public final class ReportFormActivity extends BaseActivity implements ComponentHolder {
+public final class ReportFormActivity extends BaseActivity implements ComponentOwner {
     @NotNull
     public static final ReportFormCompanion Companion = new ReportFormCompanion();
     /**
@@ -42,10 +42,10 @@ public final class ReportFormActivity extends BaseActivity implements ComponentH
      * partly constructed one.
      */
     public volatile ActivityComponentHolder componentManager;
-    public AppServices appServices;
+    public AnalyticsTracker2 helper;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final ViewModelLazyImpl viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public ReportFormActivity() {
         // Registered in the constructor so it is in place before onCreate makes the context
@@ -54,7 +54,7 @@ public final class ReportFormActivity extends BaseActivity implements ComponentH
         ReportFormViewModelLambda factoryProducer = new ReportFormViewModelLambda(this, 0);
         // Resolved on first getValue, not here, so no view model is built before the activity has
         // a context.
-        viewModelLazy = new ViewModelLazyImpl(Reflection.getOrCreateKotlinClass(TripSearchViewModel.class), new ReportFormViewModelLambda(this, 1), factoryProducer, new ReportFormViewModelLambda(this, 2));
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TripSearchViewModel.class), new ReportFormViewModelLambda(this, 1), factoryProducer, new ReportFormViewModelLambda(this, 2));
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class ReportFormActivity extends BaseActivity implements ComponentH
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component holder with double-checked locking.
@@ -94,14 +94,14 @@ public final class ReportFormActivity extends BaseActivity implements ComponentH
         // activity finishes at once.
         createWithComponent(savedInstanceState);
         Intent intent = getIntent();
-        if (!IntentExtras.contains(intent, "review_id")) {
+        if (!IntentExtras.has(intent, "review_id")) {
             MessageUtils.showCustomSnackbarRes(this, R.string.error_deeplink_required_parameter_validation_failed);
             finish();
             // No content is set and no coroutine is launched on this path.
             return;
         }
         ReportFormContentLambda content = new ReportFormContentLambda(this, 0);
-        ComposeHost.setContent(this, new ComposableBody(428803458, content, true));
+        ComposeHost.setContent(this, new ComposableLambdaImpl(428803458, true, content));
         CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, null, new MultiTaskSuspendLambda(this, null, 18), 3);
     }
 

@@ -10,7 +10,7 @@ import unnamed.AnalyticsTracker3
 import unnamed.AndroidExtensions
 import unnamed.ArticleResource
 import unnamed.BaseComponentActivity
-import unnamed.ComponentManager
+import unnamed.ActivityComponentHolder
 import unnamed.ComposableContent
 import unnamed.ComposeHost
 import unnamed.ContentSetup
@@ -26,6 +26,7 @@ import unnamed.ReviewSpecViewModel
 import unnamed.ReviewSubmitAction
 import unnamed.ReviewTarget
 import unnamed.SubListener
+import unnamed.ViewModelFactories
 
 /**
  * Review form screen. It needs both the resource_type and resource_id extras, and a type that
@@ -33,7 +34,7 @@ import unnamed.SubListener
  */
 class ReviewFormActivity : BaseComponentActivity(), HasUserInteraction, SubListener {
     @Volatile
-    var componentManagerInstance: ComponentManager? = null
+    var componentManagerInstance: ActivityComponentHolder? = null
 
     @Inject
     lateinit var analytics: AnalyticsTracker2
@@ -61,11 +62,11 @@ class ReviewFormActivity : BaseComponentActivity(), HasUserInteraction, SubListe
         get() = ViewModelFactories.forActivity(this, super.defaultViewModelProviderFactory)
 
     // Created lazily with double-checked locking
-    fun componentManager(): ComponentManager {
+    fun componentManager(): ActivityComponentHolder {
         if (componentManagerInstance == null) {
             synchronized(componentManagerLock) {
                 if (componentManagerInstance == null) {
-                    componentManagerInstance = ComponentManager(this)
+                    componentManagerInstance = ActivityComponentHolder(this)
                 }
             }
         }

@@ -7,39 +7,39 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.AccountEditContentLambda;
-import unnamed.AccountEditServices;
+import unnamed.AuthRepository;
 import unnamed.AccountEditTaskLambda;
 import unnamed.AccountEditViewModel;
 import unnamed.AccountEditViewModelLambda;
 import unnamed.ActivityComponentHolder;
 import unnamed.ActivityInjector;
-import unnamed.AppServices;
+import unnamed.AnalyticsTracker2;
 import unnamed.BaseActivity;
-import unnamed.ComponentHolder;
-import unnamed.ComposableBody;
+import unnamed.ComponentOwner;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeHost;
 import unnamed.CoroutineLauncher;
 import unnamed.ErrorHandlerLambda;
 import unnamed.LifecycleScopes;
-import unnamed.SettingsServices;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelLazyImpl;
+import unnamed.IntentNavigator;
+import unnamed.ViewModelFactorySupport;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Sets content and starts one task on creation, and starts another task with an error handler on
  * every resume.
  */
-public final class AccountEditActivity extends BaseActivity implements ComponentHolder {
+public final class AccountEditActivity extends BaseActivity implements ComponentOwner {
     /**
      * volatile so the unlocked first read in componentManager() sees a fully built holder.
      */
     public volatile ActivityComponentHolder componentManager;
-    public SettingsServices settingsServices;
-    public AppServices appServices;
-    public AccountEditServices accountEditServices;
+    public IntentNavigator delegate;
+    public AnalyticsTracker2 analytics;
+    public AuthRepository binding;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final ViewModelLazyImpl viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public AccountEditActivity() {
         // Registered in the constructor so it is in place before onCreate makes the context
@@ -47,7 +47,7 @@ public final class AccountEditActivity extends BaseActivity implements Component
         addOnContextAvailableListener(new ActivityInjector(this, 2));
         AccountEditViewModelLambda factoryProducer = new AccountEditViewModelLambda(this, 0);
         // Resolved on first getValue, after the activity has a context.
-        viewModelLazy = new ViewModelLazyImpl(Reflection.getOrCreateKotlinClass(AccountEditViewModel.class), new AccountEditViewModelLambda(this, 1), factoryProducer, new AccountEditViewModelLambda(this, 2));
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AccountEditViewModel.class), new AccountEditViewModelLambda(this, 1), factoryProducer, new AccountEditViewModelLambda(this, 2));
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class AccountEditActivity extends BaseActivity implements Component
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component holder with double-checked locking.
@@ -86,7 +86,7 @@ public final class AccountEditActivity extends BaseActivity implements Component
         // super.onCreate and the holder's onCreated must both run before content is set.
         createWithComponent(savedInstanceState);
         AccountEditContentLambda content = new AccountEditContentLambda(this, 0);
-        ComposeHost.setContent(this, new ComposableBody(-1983000919, content, true));
+        ComposeHost.setContent(this, new ComposableLambdaImpl(-1983000919, true, content));
         CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, null, new AccountEditTaskLambda(this, null, 0), 3);
     }
 

@@ -8,34 +8,34 @@ import kotlin.jvm.internal.Reflection;
 
 import unnamed.ActivityComponentHolder;
 import unnamed.ActivityInjector;
-import unnamed.AppServices;
+import unnamed.AnalyticsTracker2;
 import unnamed.BaseActivity;
-import unnamed.ComponentHolder;
-import unnamed.ComposableBody;
+import unnamed.ComponentOwner;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeHost;
 import unnamed.CoroutineLauncher;
 import unnamed.LifecycleScopes;
 import unnamed.MultiTaskSuspendLambda;
-import unnamed.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.NotificationPermissionChecker;
 import unnamed.NotificationSettingContentLambda;
 import unnamed.NotificationSettingViewModelLambda;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelLazyImpl;
+import unnamed.ViewModelFactorySupport;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.ViewModelState;
 
 /**
  * Mirrors the system notification permission into the view model each time the screen resumes.
  */
-public final class NotificationSettingActivity extends BaseActivity implements ComponentHolder {
+public final class NotificationSettingActivity extends BaseActivity implements ComponentOwner {
     /**
      * volatile so the unlocked first read in componentManager() sees a fully built holder.
      */
     public volatile ActivityComponentHolder componentManager;
-    public AppServices appServices;
+    public AnalyticsTracker2 factory;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final ViewModelLazyImpl viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public NotificationSettingActivity() {
         // Registered in the constructor so it is in place before onCreate makes the context
@@ -43,7 +43,7 @@ public final class NotificationSettingActivity extends BaseActivity implements C
         addOnContextAvailableListener(new ActivityInjector(this, 18));
         NotificationSettingViewModelLambda factoryProducer = new NotificationSettingViewModelLambda(this, 0);
         // Resolved on first getValue, which onResume may trigger if nothing in onCreate has.
-        viewModelLazy = new ViewModelLazyImpl(Reflection.getOrCreateKotlinClass(ViewModelState.class), new NotificationSettingViewModelLambda(this, 1), factoryProducer, new NotificationSettingViewModelLambda(this, 2));
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ViewModelState.class), new NotificationSettingViewModelLambda(this, 1), factoryProducer, new NotificationSettingViewModelLambda(this, 2));
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class NotificationSettingActivity extends BaseActivity implements C
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component holder with double-checked locking.
@@ -82,7 +82,7 @@ public final class NotificationSettingActivity extends BaseActivity implements C
         // super.onCreate runs first; the holder is told afterwards that creation finished.
         createWithComponent(savedInstanceState);
         NotificationSettingContentLambda content = new NotificationSettingContentLambda(this, 0);
-        ComposeHost.setContent(this, new ComposableBody(-823219699, content, true));
+        ComposeHost.setContent(this, new ComposableLambdaImpl(-823219699, true, content));
         CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, null, new MultiTaskSuspendLambda(this, null, 2), 3);
     }
 
@@ -99,7 +99,7 @@ public final class NotificationSettingActivity extends BaseActivity implements C
         // Read again on every resume, so a change made in system settings while the screen was
         // hidden shows up on return.
         boolean areNotificationsEnabled = new NotificationPermissionChecker(this).notificationManager.areNotificationsEnabled();
-        MutableValueFlow notificationsEnabled = viewModel.notificationsEnabled;
+        MutableStateFlow notificationsEnabled = viewModel.notificationsEnabled;
         Object current;
         // Retry until the system setting is stored without a concurrent overwrite.
         do {

@@ -7,35 +7,35 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.AppServices;
+import unnamed.AnalyticsTracker2;
 import unnamed.BaseActivity;
-import unnamed.ComponentHolder;
-import unnamed.ComposableBody;
+import unnamed.ComponentOwner;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeHost;
 import unnamed.ContextAvailableInjector;
 import unnamed.CoroutineLauncher;
 import unnamed.LifecycleScopes;
 import unnamed.MultiTaskSuspendLambda;
 import unnamed.ProfileViewModel;
-import unnamed.SettingsServices;
+import unnamed.IntentNavigator;
 import unnamed.TermsContentLambda;
 import unnamed.TermsViewModelLambda;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelLazyImpl;
+import unnamed.ViewModelFactorySupport;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Sets content and starts one lifecycle-bound task on creation; it has no resume handling.
  */
-public final class TermsOfLocationAgreementActivity extends BaseActivity implements ComponentHolder {
+public final class TermsOfLocationAgreementActivity extends BaseActivity implements ComponentOwner {
     /**
      * volatile so the unlocked first read in componentManager() sees a fully built holder.
      */
     public volatile ActivityComponentHolder componentManager;
-    public SettingsServices settingsServices;
-    public AppServices appServices;
+    public IntentNavigator navigator;
+    public AnalyticsTracker2 factory;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final ViewModelLazyImpl viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public TermsOfLocationAgreementActivity() {
         // Registered in the constructor so it is in place before onCreate makes the context
@@ -43,7 +43,7 @@ public final class TermsOfLocationAgreementActivity extends BaseActivity impleme
         addOnContextAvailableListener(new ContextAvailableInjector(this, 12));
         TermsViewModelLambda factoryProducer = new TermsViewModelLambda(this, 0);
         // Resolved on first getValue, after the activity has a context.
-        viewModelLazy = new ViewModelLazyImpl(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new TermsViewModelLambda(this, 1), factoryProducer, new TermsViewModelLambda(this, 2));
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new TermsViewModelLambda(this, 1), factoryProducer, new TermsViewModelLambda(this, 2));
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class TermsOfLocationAgreementActivity extends BaseActivity impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component holder with double-checked locking.
@@ -82,7 +82,7 @@ public final class TermsOfLocationAgreementActivity extends BaseActivity impleme
         // super.onCreate runs first; the holder is told afterwards that creation finished.
         createWithComponent(savedInstanceState);
         TermsContentLambda content = new TermsContentLambda(this, 0);
-        ComposeHost.setContent(this, new ComposableBody(-257091117, content, true));
+        ComposeHost.setContent(this, new ComposableLambdaImpl(-257091117, true, content));
         // Launched in the activity's lifecycle scope, so it ends with the activity.
         CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, null, new MultiTaskSuspendLambda(this, null, 28), 3);
     }

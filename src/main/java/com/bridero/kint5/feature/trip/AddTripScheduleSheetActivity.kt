@@ -2,13 +2,16 @@ package com.bridero.kint5.feature.trip
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import unnamed.AddTripScheduleSheetContent
+import unnamed.AddTripScheduleSheetNavigator
+import unnamed.AddTripScheduleUiAction
 import unnamed.AddTripScheduleViewModel
 import unnamed.ComponentActivityBase
+import unnamed.ComposableContent
+import unnamed.ComposeHost
 import unnamed.HasUserInteraction
 import unnamed.IntentNavigator
 import unnamed.UserInteraction
@@ -19,7 +22,7 @@ import unnamed.readStringExtra
  */
 class AddTripScheduleSheetActivity : ComponentActivityBase(1), HasUserInteraction {
 
-    private val viewModel: AddTripScheduleViewModel by viewModels()
+    val viewModel: AddTripScheduleViewModel by viewModels()
 
     override lateinit var userInteraction: UserInteraction
 
@@ -34,13 +37,7 @@ class AddTripScheduleSheetActivity : ComponentActivityBase(1), HasUserInteractio
             ?: intent.readStringExtra("tna_order_id")
         val referrer = intent.readStringExtra("referrer") ?: ""
 
-        setContent {
-            AddTripScheduleSheetContent(
-                initialAction = initialAction,
-                referrer = referrer,
-                onEvent = viewModel::sendEvent,
-            )
-        }
+        ComposeHost.setContent(this, ComposableContent(-2036473186, AddTripScheduleSheetContent(this, initialAction ?: "", referrer, 0), true))
 
         lifecycleScope.launch {
             viewModel.event.collect { action ->

@@ -3,7 +3,6 @@ package com.bridero.kint5.feature.trip
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -15,12 +14,18 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.AnalyticsTracker2
 import unnamed.ComponentActivityBase
+import unnamed.ComposableContent
+import unnamed.ComposeHelpers3
+import unnamed.ComposeHost
 import unnamed.IntentNavigator
+import unnamed.ScreenType
 import unnamed.SessionStore
 import unnamed.TripActionSheetUiState
 import unnamed.TripEditor
 import unnamed.TripSheetContent
+import unnamed.TripSheetEvent
 import unnamed.TripState
 import unnamed.UserInteraction
 import unnamed.hasExtraValue
@@ -31,7 +36,7 @@ import unnamed.readStringExtra
  */
 class TripActionSheetActivity : ComponentActivityBase(12) {
 
-    private val viewModel: TripEditor by viewModels()
+    val viewModel: TripEditor by viewModels()
 
     private val dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
 
@@ -52,7 +57,7 @@ class TripActionSheetActivity : ComponentActivityBase(12) {
             }
         if (startDate != null && endDate != null) {
             viewModel.mutableUiState.update { state ->
-                TripActionSheetUiState(state.nickname, state.title, startDate, endDate)
+                TripActionSheetUiState(state.nickname, state.tripId, startDate, endDate)
             }
 
             if (isCreatingTrip()) {
@@ -96,7 +101,11 @@ class TripActionSheetActivity : ComponentActivityBase(12) {
         }
     }
 
-    val userInteraction: UserInteraction by lazy { UserInteraction(this) }
+    val userInteraction: UserInteraction by lazy {
+        ComposeHelpers3.wrapWithStyle(analytics, if (intent.readStringExtra("trip_id").isNullOrEmpty()) ScreenType.여행생성 else ScreenType.여행수정)
+    }
+
+    lateinit var analytics: AnalyticsTracker2
 
     lateinit var tripState: TripState
 
@@ -122,12 +131,7 @@ class TripActionSheetActivity : ComponentActivityBase(12) {
         super.onCreate(savedInstanceState)
 
         val referrer = intent.readStringExtra("referrer") ?: ""
-        setContent {
-            TripSheetContent(
-                referrer = referrer,
-                viewModel = viewModel,
-            )
-        }
+        ComposeHost.setContent(this, ComposableContent(-1707395125, TripSheetContent(this, referrer, 0), true))
 
         // Without a trip id, start by picking the date range
         if (intent.readStringExtra("trip_id").isNullOrEmpty()) {
@@ -141,8 +145,8 @@ class TripActionSheetActivity : ComponentActivityBase(12) {
                     is TripSheetEvent.NavigateToDateRangePicker -> {
                         navigator.openTripDateRangePicker(
                             launcher = resultLauncher,
-                            initialStartDate = event.initialStartDate,
-                            initialEndDate = event.initialEndDate,
+                            startAt = event.initialStartDate,
+                            endAt = event.initialEndDate,
                         )
                     }
                     is TripSheetEvent.NavigateToTripMapWithScrollToDay -> {
@@ -156,10 +160,7 @@ class TripActionSheetActivity : ComponentActivityBase(12) {
                     }
                     is TripSheetEvent.NavigateToPlaces -> {
                         navigator.openTripSchedule(
-                            places = event.places.map { it.toFestaPlace() },
-                            initialSelectedIds = event.initialSelectedIds,
-                            title = event.title,
-                            tripId = intent.readStringExtra("tripId") ?: "",
+                            tripId = intent.readStringExtra("trip_id") ?: "",
                         )
                     }
                     is TripSheetEvent.DismissWithSuccess -> {

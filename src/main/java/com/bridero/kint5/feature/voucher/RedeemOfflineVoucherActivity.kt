@@ -1,28 +1,29 @@
 package com.bridero.kint5.feature.voucher
 
 import android.os.Bundle
-import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.bridero.kint5.R
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import kotlinx.coroutines.launch
-import unnamed.AppDispatchers
+import unnamed.ActivityInjector
+import unnamed.ComposableContent
+import unnamed.ComposeHost
+import unnamed.DefaultViewModelFactories
 import unnamed.AuthProvider
 import unnamed.HasUserInteraction
 import unnamed.HiltComponentManager
 import unnamed.InjectableActivity
 import unnamed.IntentNavigator
 import unnamed.MessageUtils
-import unnamed.RedeemOfflineVoucherInjector
 import unnamed.SessionStore
 import unnamed.StateViewModel
+import unnamed.StateViewModelEvent
 import unnamed.SubListener
 import unnamed.UserInteraction
 import unnamed.VoucherScreenContent
+import unnamed.event
 import unnamed.hasExtraValue
-import unnamed.readStringExtra
 
 /**
  * Redeem offline voucher activity; requires the voucher_id extra.
@@ -48,15 +49,10 @@ class RedeemOfflineVoucherActivity :
     var injected = false
 
     init {
-        addOnContextAvailableListener {
-            if (!injected) {
-                injected = true
-                (generatedComponent() as RedeemOfflineVoucherInjector).inject(this)
-            }
-        }
+        addOnContextAvailableListener(ActivityInjector(this, 25))
     }
 
-    private val viewModel: StateViewModel by viewModels()
+    val viewModel: StateViewModel by viewModels()
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 
@@ -92,22 +88,8 @@ class RedeemOfflineVoucherActivity :
             return
         }
 
-        // Load the voucher
-        lifecycleScope.launch(AppDispatchers.background()) {
-            viewModel.loadVoucher(
-                voucherId = intent.readStringExtra("voucher_id") ?: "",
-            )
-        }
-
-        setContent {
-            VoucherScreenContent(
-                onBack = ::finish,
-                onPhoneClick = { phoneNumber ->
-                    navigator.openDialerScreen(phoneNumber)
-                },
-                onContentClick = { _ -> },
-            )
-        }
+        // The view model loads the voucher of voucher_id itself.
+        ComposeHost.setContent(this, ComposableContent(-1618474420, VoucherScreenContent(this, 0), true))
 
         // Handle events from ViewModel
         lifecycleScope.launch {

@@ -9,18 +9,18 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import java.util.LinkedList
 import kotlin.jvm.functions.Function0
-import unnamed.ActivityCallback
-import unnamed.ActivityComponent
+import unnamed.WebActivityHandler as ActivityCallback
+import unnamed.ActivityComponentHolder as ActivityComponent
 import unnamed.ActivityInjector
 import unnamed.AnalyticsTracker
-import unnamed.AppConfig
-import unnamed.AppUpdateChecker
+import unnamed.AppBuildConfig as AppConfig
+import unnamed.RemoteConfig as AppUpdateChecker
 import unnamed.AuthEventFlow
 import unnamed.AuthEventHandler
 import unnamed.AuthRepository
 import unnamed.BaseActivity
 import unnamed.BridgeAdapter
-import unnamed.CatchingFlow
+import unnamed.TransformedFlow as CatchingFlow
 import unnamed.CommandQueue
 import unnamed.CompletionCallback
 import unnamed.ComposableContent
@@ -32,33 +32,33 @@ import unnamed.DeviceIdStore
 import unnamed.DispatcherProvider
 import unnamed.DownloadHandler
 import unnamed.FlowUtils
-import unnamed.GeneratedComponentHolder
+import unnamed.ComponentOwner as GeneratedComponentHolder
 import unnamed.IntentNavigator
 import unnamed.JsBridge
 import unnamed.LifecycleScopes
 import unnamed.LinePayFlow
-import unnamed.MappedFlow
+import unnamed.AuthEventsFlow as MappedFlow
 import unnamed.NolBridgeActionMap
 import unnamed.NolBridgeBackKeyHolder
 import unnamed.NolBridgeCallback
 import unnamed.PageLoadHandler
-import unnamed.PermissionHandler
-import unnamed.ResultCallback
-import unnamed.ResultContract
+import unnamed.PermissionRequester as PermissionHandler
+import unnamed.FileChooserResultCallback as ResultCallback
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
 import unnamed.ReviewEventFlow
 import unnamed.ReviewRequester
 import unnamed.ScrapEventFlow
 import unnamed.ScreenViewEvent
 import unnamed.SessionHolder
 import unnamed.SharedFlowWrapper
-import unnamed.SuspendBlock
-import unnamed.SuspendTaskLambda
-import unnamed.TransformingFlow
+import unnamed.CallbackBlock as SuspendBlock
+import unnamed.WebFlowErrorHandler as SuspendTaskLambda
+import unnamed.ActionFlow as TransformingFlow
 import unnamed.UploadHandler
 import unnamed.ViewModelBinding
 import unnamed.ViewModelFactories
 import unnamed.WebActivityHandler
-import unnamed.WebActivityLambda
+import unnamed.WebBackAction as WebActivityLambda
 import unnamed.WebAuthCookieWriter
 import unnamed.WebAuthSessionCoroutine
 import unnamed.WebErrorHandler
@@ -113,7 +113,16 @@ class Kint5WebActivity : BaseActivity(), GeneratedComponentHolder {
     @JvmField
     var initialized = false
 
-    companion object {}
+    companion object {
+        /** The in-app web screen for [url], titled [title], as a modal window or not, loading with [postBody] when given. */
+        @JvmStatic
+        fun create(context: android.content.Context, url: String, title: String?, isModalWindow: Boolean, postBody: ByteArray?): android.content.Intent =
+            android.content.Intent(context, Kint5WebActivity::class.java)
+                .putExtra("url", url)
+                .putExtra("_triple_app_navbar_title", title)
+                .putExtra("_triple_app_is_modal_window", isModalWindow)
+                .putExtra("_triple_app_post_body", postBody)
+    }
 
     init {
         // The listener fires from super.onCreate, which onCreate reaches through initInjection.
@@ -141,9 +150,8 @@ class Kint5WebActivity : BaseActivity(), GeneratedComponentHolder {
         return getComponent().generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactories.activityFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Removes the given [view] from the content layout, drops the most recently
@@ -152,7 +160,7 @@ class Kint5WebActivity : BaseActivity(), GeneratedComponentHolder {
     fun removeWebView(view: WebView) {
         // The content root holds every web view added on top of the screen, so removing the view
         // here detaches it before it is destroyed.
-        val rootLayout = findViewById<FrameLayout>(android.R.id.content)
+        val rootLayout = findViewById<FrameLayout>(android.R.id.content)!!
         rootLayout.removeView(view)
         val webViews = this.webViews
         if (!webViews.isEmpty()) {
@@ -193,7 +201,7 @@ class Kint5WebActivity : BaseActivity(), GeneratedComponentHolder {
         }
         ContentSetter.setContent(
             this,
-            ComposableContent(544094972, WebActivityHandler(this, url, 0), true)
+            ComposableContent(544094972, unnamed.Kint5WebContent(this, url, 0), true)
         )
     }
 
@@ -287,7 +295,7 @@ class Kint5WebActivity : BaseActivity(), GeneratedComponentHolder {
         // The created instance is not used.
         WebActivityLambda(this, 0)
         val action = WebViewAction(4, this, webView)
-        val binding = ViewModelBinding()
+        val binding = unnamed.WebEventBinding()
         binding.webView = webView
         binding.scrapEventFlow = scrapFlow
         binding.reviewEventFlow = reviewFlow

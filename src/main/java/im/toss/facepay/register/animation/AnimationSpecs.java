@@ -51,6 +51,14 @@ public final class AnimationSpecs {
         }
     }
 
+    /**
+     * The specs the register screen names by role: quick fades, emphasized (springy) entrances,
+     * and the default fade.
+     */
+    public static final AnimationSpec quick = xlSpec;
+    public static final AnimationSpec emphasized = tinySpec;
+    public static final AnimationSpec fade = xxlSpec;
+
     @NotNull
     public static AnimationSpec getTinySpec() {
         int step = descriptorIndex + 9;

@@ -13,7 +13,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AnimatorUpdateForwarder;
-import unnamed.DefaultProviderFactory;
 import unnamed.ViewScaleUpdater;
 
 public final class ViewAnimations {
@@ -28,7 +27,7 @@ public final class ViewAnimations {
         int step = counterA + 27;
         counterB = step % 128;
         ValueAnimator animator = createSpecAnimator(animationSpec, 0L, 0.0f,
-                (step % 2 == 0 ? (mask & 0x73) != 0 : (mask & 8) != 0) ? new DefaultProviderFactory(1) : onFinish, onUpdate);
+                (step % 2 == 0 ? (mask & 0x73) != 0 : (mask & 8) != 0) ? (Function0) ViewAnimations::finishUnit : onFinish, onUpdate);
         counterA = (counterB + 11) % 128;
         return animator;
     }
@@ -315,7 +314,7 @@ public final class ViewAnimations {
 
     public static void resetScale(View view) {
         counterB = (counterA + 77) % 128;
-        animateScale(view, new DefaultProviderFactory(0));
+        animateScale(view, ViewAnimations::resetUnit);
         counterB = (counterA + 43) % 128;
     }
 

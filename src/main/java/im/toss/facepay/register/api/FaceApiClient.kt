@@ -11,9 +11,9 @@ import android.widget.ExpandableListView
 
 import strings.cipher.state.CharCursor
 
-import im.toss.facepay.JsonConfig
+import im.toss.facepay.JsonProvider
 import im.toss.facepay.register.TossFaceRegisterSdk
-import im.toss.facepay.register.api.service.RegisterApiService
+import im.toss.facepay.register.api.service.FaceAccessApi as RegisterApiService
 
 import java.lang.reflect.Method
 import java.util.Objects
@@ -27,12 +27,11 @@ import okhttp3.MediaType
 import okhttp3.OkHttpClient
 
 import unnamed.ReflectionCache
-import unnamed.cx6
-import unnamed.dw
-import unnamed.hf4
-import unnamed.td4
-import unnamed.wp2
-import unnamed.zn7
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
 
 internal object FaceApiClient {
 
@@ -56,11 +55,11 @@ internal object FaceApiClient {
     private val headerInterceptor = Interceptor { chain ->
         opCounter = (opCounterAd2 + 71) % 128
         val updatedReq = chain.request().newBuilder()
-        updatedReq.c.a("X-FaceAccessExt-Install-id", TossFaceRegisterSdk.installId)
+        updatedReq.addHeader("X-FaceAccessExt-Install-id", TossFaceRegisterSdk.getInstallId())
         val objArr = arrayOfNulls<Any>(1)
         decodeXorBase64Manual("", Color.red(0) + 13, objArr)
         val headerName = (objArr[0] as java.lang.String).intern()
-        updatedReq.c.a(headerName, "Bearer ${TossFaceRegisterSdk.cachedAccessToken}")
+        updatedReq.addHeader(headerName, "Bearer ${TossFaceRegisterSdk.getCachedAccessToken()}")
         val response = chain.proceed(updatedReq.build())
         opCounterAd2 = (opCounter + 49) % 128
         response
@@ -70,7 +69,7 @@ internal object FaceApiClient {
         val objArr = arrayOfNulls<Any>(1)
         decodeXorBase64Manual("", 13 - TextUtils.indexOf("", "", 0, 0), objArr)
         val headerName = (objArr[0] as java.lang.String).intern()
-        updatedReq.c(headerName, "Bearer ${dw.U(EmptyCoroutineContext, AccessTokenCoroutine(null))}")
+        updatedReq.header(headerName, "Bearer ${runBlocking(EmptyCoroutineContext) { TossFaceRegisterSdk.refreshAndGetRegisterTransaction().accessToken }}")
         val request = updatedReq.build()
         opCounterAd2 = (opCounter + 51) % 128
         request
@@ -80,34 +79,34 @@ internal object FaceApiClient {
 
     init {
         val builder = OkHttpClient.Builder()
-        builder.c.add(headerInterceptor)
-        builder.g = tokenAuthenticator
-        httpClient = OkHttpClient(builder)
+        builder.addInterceptor(headerInterceptor)
+        builder.authenticator(tokenAuthenticator)
+        httpClient = builder.build()
     }
 
-    private val serviceHolder: td4<RegisterApiService> = hf4.b { service() }
+    private val serviceHolder: Lazy<RegisterApiService> = lazy { service() }
 
     init {
         opCounterAd2 = (opCounter + 111) % 128
     }
 
     private fun service(): RegisterApiService {
-        val builder = cx6()
+        val builder = Retrofit.Builder()
         val objArr = arrayOfNulls<Any>(1)
         decodeXorBase64Manual("", Color.alpha(0) + 38, objArr)
         val baseUrl = (objArr[0] as java.lang.String).intern()
         Objects.requireNonNull(baseUrl, "baseUrl == null")
-        builder.a(HttpUrl.Companion.c(baseUrl))
+        builder.baseUrl(baseUrl.toHttpUrl())
         val client = httpClient
         Objects.requireNonNull(client, "client == null")
-        builder.a = client
-        val json = JsonConfig.jsonCodec()
+        builder.client(client)
+        val json = JsonProvider.getJson()
         val objArr1 = arrayOfNulls<Any>(1)
         decodeXorBase64Manual("", -16777200 - Color.rgb(0, 0, 0), objArr1)
         val mediaTypeName = (objArr1[0] as java.lang.String).intern()
-        val mediaType = MediaType.Companion.a(mediaTypeName)
-        builder.c.add(wp2(mediaType, zn7(json), 1))
-        val apiService = builder.b().b(RegisterApiService::class.java) as RegisterApiService
+        val mediaType = mediaTypeName.toMediaType()
+        builder.addConverterFactory(json.asConverterFactory(mediaType))
+        val apiService = builder.build().create(RegisterApiService::class.java) as RegisterApiService
         val i = opCounter + 61
         opCounterAd2 = i % 128
         if (i % 2 != 0) {

@@ -15,8 +15,8 @@ import im.toss.facepay.register.c.ViewVisibility;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import unnamed.ViewInitializer;
 
 /**
@@ -25,17 +25,17 @@ import unnamed.ViewInitializer;
  */
 public final class FaceRegisterView extends FrameLayout {
     @NotNull
-    private final LazyValue redCircleViewLazy;
+    private final Lazy redCircleViewLazy;
     @NotNull
-    private final LazyValue blueCircleViewLazy;
+    private final Lazy blueCircleViewLazy;
     @NotNull
-    private final LazyValue cushionProgressLazy;
+    private final Lazy cushionProgressLazy;
     @NotNull
-    private final LazyValue dimGuideViewLazy;
+    private final Lazy dimGuideViewLazy;
     @NotNull
-    private final LazyValue whiteFaceLineViewLazy;
+    private final Lazy whiteFaceLineViewLazy;
     @NotNull
-    private final LazyValue faceRingViewLazy;
+    private final Lazy faceRingViewLazy;
     private static final int MAX_PROGRESS = 1000;
     @NotNull
     private static Companion companion;
@@ -58,7 +58,7 @@ public final class FaceRegisterView extends FrameLayout {
      * Progress runs on a 0..MAX_PROGRESS scale, so it starts full. The indicator is first read
      * only after View.inflate has added the layout's children.
      */
-    public FaceRegisterView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); this.redCircleViewLazy = LazyFactory.create(new ViewInitializer(this, 0)); this.blueCircleViewLazy = LazyFactory.create(new ViewInitializer(this, 1)); this.cushionProgressLazy = LazyFactory.create(new ViewInitializer(this, 2)); this.dimGuideViewLazy = LazyFactory.create(new ViewInitializer(this, 3)); this.whiteFaceLineViewLazy = LazyFactory.create(new ViewInitializer(this, 4)); this.faceRingViewLazy = LazyFactory.create(new ViewInitializer(this, 5)); View.inflate(context, R.layout.view_layout_face_register, this); this.getCushionProgressView().setMax(1000); this.getCushionProgressView().setProgress(MAX_PROGRESS); }
+    public FaceRegisterView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); this.redCircleViewLazy = LazyKt.lazy(new ViewInitializer(this, 0)); this.blueCircleViewLazy = LazyKt.lazy(new ViewInitializer(this, 1)); this.cushionProgressLazy = LazyKt.lazy(new ViewInitializer(this, 2)); this.dimGuideViewLazy = LazyKt.lazy(new ViewInitializer(this, 3)); this.whiteFaceLineViewLazy = LazyKt.lazy(new ViewInitializer(this, 4)); this.faceRingViewLazy = LazyKt.lazy(new ViewInitializer(this, 5)); View.inflate(context, R.layout.view_layout_face_register, this); this.getCushionProgressView().setMax(1000); this.getCushionProgressView().setProgress(MAX_PROGRESS); }
 
     // Bit 2 of mask marks the attribute set as omitted.
     private FaceRegisterView(Context context, AttributeSet attrs, int mask, byte marker) {

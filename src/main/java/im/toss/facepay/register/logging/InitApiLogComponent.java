@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import im.toss.facepay.JsonProvider;
-import im.toss.facepay.log.ElapsedTime;
 import im.toss.facepay.log.LogTimeSource;
 import im.toss.facepay.log.component.LogComponent;
 import im.toss.facepay.log.model.LogData;
@@ -32,11 +31,11 @@ import org.jetbrains.annotations.Nullable;
 
 import runtime.decode.state.DecodeCursor;
 import unnamed.ReflectionCache;
-import unnamed.k11;
-import unnamed.k54;
-import unnamed.m64;
-import unnamed.z54;
-import unnamed.zt9;
+import kotlin.time.TimeMark;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 /**
  * Logs the start and the end of the init API call.
@@ -47,7 +46,7 @@ public final class InitApiLogComponent extends LogComponent {
      * even without a prior request.
      */
     @NotNull
-    private k11 startMark;
+    private TimeMark startMark;
     private static int callIndex = 1;
     private static int callSeed = 0;
     private static long keyMask = 2110864823781477339L;
@@ -237,8 +236,8 @@ public final class InitApiLogComponent extends LogComponent {
     public final void logRequest(@NotNull InitRequest request) {
         this.startMark = LogTimeSource.INSTANCE.markNow();
         LogStatus logStatus = LogStatus.START;
-        k54 json = JsonProvider.json();
-        JsonObject requestData = z54.e(json.c(InitRequest.Companion.serializer(), request));
+        Json json = JsonProvider.getJson();
+        JsonObject requestData = JsonElementKt.getJsonObject(json.encodeToJsonElement(InitRequest.Companion.serializer(), request));
         // The START entry carries no result, only the serialized request.
         log(new LogData(logStatus, null, "", "", requestData, 96));
         int i = callSeed + 105;
@@ -251,16 +250,16 @@ public final class InitApiLogComponent extends LogComponent {
     public final void logResponse(@Nullable InitResponse response) {
         // Elapsed time is taken before the response is serialized, so serialization time is not
         // counted.
-        long elapsed = ElapsedTime.since(this.startMark);
+        long elapsed = LogTimeSource.since(this.startMark);
         JsonObject metaData = null;
         if (response != null) {
-            m64 builder = new m64();
-            k54 json = JsonProvider.json();
-            JsonObject data = z54.e(json.c(InitResponse.Companion.serializer(), response));
+            JsonObjectBuilder builder = new JsonObjectBuilder();
+            Json json = JsonProvider.getJson();
+            JsonObject data = JsonElementKt.getJsonObject(json.encodeToJsonElement(InitResponse.Companion.serializer(), response));
             // Every top-level field of the serialized response is copied, and the elapsed entry is
             // added after them.
             for (Map.Entry<String, JsonElement> entry : data.entrySet()) {
-                builder.b(entry.getKey(), entry.getValue());
+                builder.put(entry.getKey(), entry.getValue());
             }
             float scrollFriction = ViewConfiguration.getScrollFriction();
             // With a positive scroll friction this is 0 + 1 + 7 = 8. The shifts and Color.alpha(0)
@@ -272,21 +271,21 @@ public final class InitApiLogComponent extends LogComponent {
             decodeChars(length, keySeed, keyOffset, decoded);
             // Interned so repeated calls share one key instance.
             String key = ((String) decoded[0]).intern();
-            zt9.D(builder, key, elapsed);
-            metaData = builder.a();
+            JsonElementBuildersKt.put(builder, key, elapsed);
+            metaData = builder.build();
         }
         // Reached only for a null response. The arguments again evaluate to 8, 43483 and 0, so the
         // elapsed entry gets the same key name in both paths.
         if (metaData == null) {
-            m64 builder2 = new m64();
+            JsonObjectBuilder builder2 = new JsonObjectBuilder();
             int length2 = 8 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
             char keySeed2 = (char) (43483 - TextUtils.getCapsMode("", 0, 0));
             int keyOffset2 = ViewConfiguration.getLongPressTimeout() >> 16;
             Object[] decoded2 = new Object[1];
             decodeChars(length2, keySeed2, keyOffset2, decoded2);
             String key2 = ((String) decoded2[0]).intern();
-            zt9.D(builder2, key2, elapsed);
-            metaData = builder2.a();
+            JsonElementBuildersKt.put(builder2, key2, elapsed);
+            metaData = builder2.build();
         }
         LogStatus logStatus = LogStatus.END;
         // Success is reported as whether a response arrived. A null response still yields an END

@@ -2,7 +2,7 @@ package im.toss.facepay.register.logging;
 
 import android.content.Context;
 
-import im.toss.facepay.log.FacePayLogger;
+import im.toss.facepay.log.FaceLog;
 import im.toss.facepay.log.component.LogComponent;
 import im.toss.facepay.log.model.ExternalLogItem;
 import im.toss.facepay.log.model.LogAction;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.cz0;
+import kotlin.collections.CollectionsKt;
 
 public final class RegisterLogging {
     @NotNull
@@ -40,7 +40,7 @@ public final class RegisterLogging {
     public static void initLogging(@NotNull Context context, @NotNull String deviceId, @NotNull Function1<? super ExternalLogItem, Unit> sink) {
         // Registers one instance each of the four log components with the shared logger; these are
         // the only components given here.
-        FacePayLogger.initialize(FacePayLogger.INSTANCE, context, deviceId, sink, cz0.i(new LogComponent[]{new InitApiLogComponent(), new RegisterApiLogComponent(), new RegisterFlowLogComponent(), new ValidationLogComponent((byte) 0)}));
+        FaceLog.initialize(FaceLog.INSTANCE, context, deviceId, sink, CollectionsKt.listOf(new LogComponent[]{new InitApiLogComponent(), new RegisterApiLogComponent(), new RegisterFlowLogComponent(), new ValidationLogComponent((byte) 0)}));
         int i = callCounter + 107;
         callSeed = i % 128;
         if (i % 2 == 0) {
@@ -50,12 +50,12 @@ public final class RegisterLogging {
 
     public static void logRegistration(@NotNull String registrationId, @NotNull String userId, @NotNull String qrValue) {
         callCounter = (callSeed + 7) % 128;
-        FacePayLogger logger = FacePayLogger.INSTANCE;
+        FaceLog logger = FaceLog.INSTANCE;
         // The feature/action entry is recorded before userId and qrValue are dispatched.
-        FacePayLogger.logFeatureAction(registrationId, LogFeature.FACEPASS, LogAction.REGISTER);
+        FaceLog.logFeatureAction(registrationId, LogFeature.FACEPASS, LogAction.REGISTER);
         Object[] args = {userId, qrValue};
         // The last argument is the current time in milliseconds truncated to its low 32 bits.
-        FacePayLogger.dispatch(args, 1674490312, -1674490310, (int) System.currentTimeMillis());
+        FaceLog.dispatch(args, 1674490312, -1674490310, (int) System.currentTimeMillis());
         callCounter = (callSeed + 95) % 128;
     }
 }

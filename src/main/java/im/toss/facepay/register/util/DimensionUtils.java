@@ -6,7 +6,7 @@ import android.util.TypedValue;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.FloatRounder;
+import kotlin.math.MathKt;
 
 /**
  * Converts between dp and whole pixels using the display density.
@@ -46,10 +46,10 @@ public final class DimensionUtils {
 
             state = (tmp + 111) % 128;
             if ((tmp + 111) % 2 == 0) {
-                intValue = FloatRounder.roundToInt(value.floatValue());
+                intValue = MathKt.roundToInt(value.floatValue());
                 throw null;
             }
-            intValue = FloatRounder.roundToInt(value.floatValue());
+            intValue = MathKt.roundToInt(value.floatValue());
             return intValue;
         }
 
@@ -57,7 +57,7 @@ public final class DimensionUtils {
         // density 2.75 gives 22 px.
         Object rawValue = TypedValue.applyDimension(1, floatValue, metrics);
 
-        intValue = FloatRounder.roundToInt(((Number) rawValue).floatValue());
+        intValue = MathKt.roundToInt(((Number) rawValue).floatValue());
 
         // A converted result below 1 becomes 1, so a small positive dp never yields 0 px.
         return intValue < 1 ? 1 : intValue;
@@ -84,11 +84,11 @@ public final class DimensionUtils {
 
             counter = (currentTmp + 107) % 128;
             if ((currentTmp + 107) % 2 != 0) {
-                int i = FloatRounder.roundToInt(((Number) resultValue).floatValue());
+                int i = MathKt.roundToInt(((Number) resultValue).floatValue());
                 throw null;
             }
 
-            return FloatRounder.roundToInt(((Number) resultValue).floatValue());
+            return MathKt.roundToInt(((Number) resultValue).floatValue());
         }
 
         return (int) (value.floatValue() / metrics.density);

@@ -21,6 +21,9 @@ data class AppInfo(
     val notificationAllowed: Boolean = false,
 
     /** 디퍼드 딥링크 */
-    val deferredDeepLink : String? = null
+    val deferredDeepLink : String? = null,
+
+    /** 초대 링크 */
+    val invitationLink: String? = null
 
     )

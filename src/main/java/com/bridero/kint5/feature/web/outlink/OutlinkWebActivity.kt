@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import com.bridero.kint5.R
-import unnamed.ActivityComponent
+import unnamed.ActivityComponentHolder as ActivityComponent
 import unnamed.ActivityInjector
 import unnamed.ActivityStarter
 import unnamed.AnalyticsTracker
@@ -18,7 +18,7 @@ import unnamed.ComposableContent
 import unnamed.ContentSetter
 import unnamed.CustomTabIntentBuilder
 import unnamed.CustomTabsSupport
-import unnamed.GeneratedComponentHolder
+import unnamed.ComponentOwner as GeneratedComponentHolder
 import unnamed.IntentNavigator
 import unnamed.LocaleProvider
 import unnamed.Logger
@@ -64,9 +64,8 @@ class OutlinkWebActivity : BaseActivity(), GeneratedComponentHolder {
         return getComponent().generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactories.activityFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Returns the shared [ActivityComponent] for this activity.

@@ -13,11 +13,11 @@ import okhttp3.MultipartBody;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Body;
-import unnamed.Continuation;
-import unnamed.Multipart;
-import unnamed.Part;
-import unnamed.kw5;
+import retrofit2.http.Body;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+import retrofit2.http.POST;
 
 /**
  * Each method takes a Continuation and returns Object, so each is a suspending call. When it
@@ -27,7 +27,7 @@ public interface FaceAccessApi {
     /**
      * Requests the RSA public key for {@code v1/face-access/rsa-public-key}.
      */
-    @kw5("v1/face-access/rsa-public-key")
+    @POST("v1/face-access/rsa-public-key")
     @Nullable
     Object fetchRsaPublicKey(@Body @NotNull RsaKeyRequest body,
             @NotNull Continuation<? super BaseApiResponse<RsaKeyResponse>> continuation);
@@ -35,7 +35,7 @@ public interface FaceAccessApi {
     /**
      * Sends an encrypted request to {@code v1/face-access/face/init-config}.
      */
-    @kw5("v1/fa" + "ce-" + "access/fac" + "e/in" + "i" + "t-" + "config")
+    @POST("v1/fa" + "ce-" + "access/fac" + "e/in" + "i" + "t-" + "config")
     @Nullable
     Object initConfig(@Body @NotNull EncryptedRequest body,
             @NotNull Continuation<? super BaseApiResponse<EncryptedResponse>> continuation);
@@ -43,7 +43,7 @@ public interface FaceAccessApi {
     /**
      * Uploads two face image parts as a multipart request.
      */
-    @kw5("v1/fa" + "ce-access/fac" + "e/face-im" + "a" + "g" + "es/register")
+    @POST("v1/fa" + "ce-access/fac" + "e/face-im" + "a" + "g" + "es/register")
     @Multipart
     @Nullable
     Object registerFaceImages(@Part @Nullable MultipartBody.Part photo, @Part @Nullable MultipartBody.Part metadataImage,
@@ -52,7 +52,7 @@ public interface FaceAccessApi {
     /**
      * Sends an encrypted step log entry.
      */
-    @kw5("v1/f" + "ac" + "e-acces" + "s/f" + "a" + "ce/step-l" + "og")
+    @POST("v1/f" + "ac" + "e-acces" + "s/f" + "a" + "ce/step-l" + "og")
     @Nullable
     Object postStepLog(@Body @NotNull EncryptedRequest body,
             @NotNull Continuation<? super BaseApiResponse<Unit>> continuation);

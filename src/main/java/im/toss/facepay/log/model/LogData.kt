@@ -1,0 +1,30 @@
+package im.toss.facepay.log.model
+
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * One entry a log component writes: its status, outcome, result code and message, and the JSON
+ * parameters that go out as the item's ext params.
+ */
+data class LogData(
+    val status: LogStatus,
+    val result: LogResults? = null,
+    val resultCode: String = "",
+    val resultMessage: String = "",
+    val extParam1: JsonObject = JsonObject(emptyMap()),
+    val extParam2: JsonObject? = null,
+    val extParam3: JsonObject? = null,
+) {
+    /**
+     * The constructor the SDK's Java calls: the mask's bits name the parameters left at their
+     * defaults (bit 1 the result; bits 5 and 6 the second and third ext params).
+     */
+    constructor(
+        status: LogStatus,
+        result: LogResults?,
+        resultCode: String,
+        resultMessage: String,
+        extParam1: JsonObject,
+        mask: Int,
+    ) : this(status, if (mask and 2 != 0) null else result, resultCode, resultMessage, extParam1)
+}

@@ -1,0 +1,18 @@
+package im.toss.facepay.log.model
+
+/** A step's outcome as the log records it: "Y" or "N", or null when it has none. */
+data class LogResults(
+    val successYn: String?,
+) {
+    companion object {
+        @JvmStatic
+        fun fromSuccess(success: Boolean?): LogResults =
+            LogResults(
+                when (success) {
+                    true -> "Y"
+                    false -> "N"
+                    null -> null
+                }
+            )
+    }
+}

@@ -1,0 +1,71 @@
+package im.toss.facepay.register.api
+
+import im.toss.facepay.JsonProvider
+import im.toss.facepay.log.model.ExternalLogItem
+import im.toss.facepay.register.TossFaceRegisterSdk
+import im.toss.facepay.register.api.model.request.EncryptedRequest
+import im.toss.facepay.register.api.model.request.InitRequest
+import im.toss.facepay.register.api.model.request.RsaKeyRequest
+import im.toss.facepay.register.api.model.response.BaseApiResponse
+import im.toss.facepay.register.api.model.response.EncryptedResponse
+import im.toss.facepay.register.api.model.response.InitResponse
+
+/**
+ * The register API as the SDK drives it: the session's key, the session's init policy and the step
+ * logs, over the service FaceApiClient builds. The service's base URL and the session cipher are
+ * hidden strings of the SDK; they are not decoded here, so a call stops there.
+ */
+internal class ApiUseCase {
+
+    private val service by lazy { FaceApiClient.getNativeAccessor() }
+
+    /** The merchant's public key for the current session; set by fetchSessionToken. */
+    private var rsaKey: String? = null
+
+    /**
+     * Refreshes the transaction (and so the access token the client sends) from the SPI, then
+     * fetches the merchant's public key for this session.
+     */
+    suspend fun fetchSessionToken(merchantCode: String) {
+        TossFaceRegisterSdk.refreshAndGetRegisterTransaction()
+        rsaKey = service.fetchRsaPublicKey(RsaKeyRequest(merchantCode)).requireSuccess().rsaKeyValue()
+    }
+
+    suspend fun initSession(merchantCode: String, request: InitRequest): InitResponse {
+        val json = JsonProvider.getJson()
+        val response = service.initConfig(encrypt(json.encodeToString(InitRequest.serializer(), request)))
+        return json.decodeFromString(InitResponse.serializer(), decrypt(response.requireSuccess()))
+    }
+
+    suspend fun log(item: ExternalLogItem) {
+        val json = JsonProvider.getJson()
+        service.postStepLog(encrypt(json.encodeToString(ExternalLogItem.serializer(), item))).requireSuccess()
+    }
+
+    /**
+     * Uploads the captured face image of the transaction. The image parts' names are hidden
+     * strings of the SDK.
+     */
+    suspend fun register(transactionId: String, image: ByteArray): Boolean {
+        throw UnsupportedOperationException("hidden strings are not decoded here: the register API's image parts")
+    }
+
+    private fun <T> BaseApiResponse<T>?.requireSuccess(): T {
+        checkNotNull(this) { "register API returned no response" }
+        if (!isSuccess()) {
+            throw IllegalStateException("register API failed: ${error?.errorCode}")
+        }
+        return checkNotNull(success) { "register API returned no data" }
+    }
+
+    // The request body is encrypted with a session key under the session's public key; the
+    // cipher's names are hidden strings of the SDK.
+    private fun encrypt(body: String): EncryptedRequest {
+        checkNotNull(rsaKey) { "fetchSessionToken() must run before an encrypted call" }
+        throw UnsupportedOperationException("hidden strings are not decoded here: the register API's session cipher")
+    }
+
+    private fun decrypt(response: EncryptedResponse): String {
+        throw UnsupportedOperationException("hidden strings are not decoded here: the register API's session cipher")
+    }
+}

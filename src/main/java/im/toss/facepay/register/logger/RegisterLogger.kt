@@ -1,0 +1,6 @@
+package im.toss.facepay.register.logger
+
+/**
+ * The SDK's register logger, created at SDK start and kept on TossFaceRegisterSdk.
+ */
+class RegisterLogger

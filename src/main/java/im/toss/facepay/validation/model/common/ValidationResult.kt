@@ -1,0 +1,14 @@
+package im.toss.facepay.validation.model.common
+
+import im.toss.facepay.validation.model.warning.FaceWarning
+
+/**
+ * The outcome of one quality check, or of a whole validation session when it is finished: a null
+ * warning means the frame (or session) passed.
+ */
+data class ValidationResult(
+    val warning: FaceWarning?,
+) {
+    val isPassed: Boolean
+        get() = warning == null
+}

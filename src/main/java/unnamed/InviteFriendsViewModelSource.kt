@@ -1,0 +1,18 @@
+package unnamed
+
+import com.bridero.kint5.feature.growth.InviteFriendsActivity
+
+import kotlin.jvm.internal.Lambda
+
+/** Mode 0 gives the activity's view-model factory, 1 its store, and any other value its creation extras. */
+class InviteFriendsViewModelSource(
+    private val activity: InviteFriendsActivity,
+    private val mode: Int
+) : Lambda<Any?>(0), () -> Any? {
+
+    override fun invoke(): Any? = when (mode) {
+        0 -> activity.defaultViewModelProviderFactory
+        1 -> activity.viewModelStore
+        else -> activity.defaultViewModelCreationExtras
+    }
+}

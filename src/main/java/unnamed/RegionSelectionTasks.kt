@@ -1,0 +1,37 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+/** How the region picker hands regions back: SINGLE on a tap, MULTIPLE on confirm (FestaListActions asks for SINGLE). */
+enum class RegionSelectionMode { SINGLE, MULTIPLE }
+
+// The R8 names RegionSelectionViewModel starts its region load with (as its init launches it):
+// k5 = the load's exception handler, dl case 17 = the load, l5 case 12 = its completion handler.
+
+/** The load's failure is logged; the loading flag is cleared by the completion handler. */
+fun k5(viewModel: RegionSelectionViewModel): CoroutineExceptionHandler =
+    CoroutineExceptionHandler { _, throwable -> LoggerHolder.logger.error(throwable) }
+
+fun dl(handle: k67, viewModel: RegionSelectionViewModel, completion: Any?, kind: Int): suspend CoroutineScope.() -> Unit =
+    { viewModel.load(handle) }
+
+/** Loading ends when the load completes, fails or is cancelled. */
+fun l5(viewModel: RegionSelectionViewModel, kind: Int): (Throwable?) -> Unit =
+    { viewModel.isLoading.m(null, false) }
+
+/**
+ * The picker's regions: those of the given regions' category (their country), with the given regions
+ * ("region_ids") selected, keyed by code in the order given.
+ */
+suspend fun RegionSelectionViewModel.load(handle: k67) {
+    val given = source.getRegions(handle.b<Array<String>>("region_ids")?.toList().orEmpty())
+    val country = given.firstOrNull()?.countryCode
+    regions.m(null, if (country != null) source.getCategoryRegions(country) else given)
+    val selection = LinkedHashMap<Any?, Any?>()
+    given.forEach { selection[it.code] = it }
+    selectionMap.m(null, selection)
+}
+
+/** RegionSelectActivity's reload: the same load over the picker's saved state. */
+suspend fun RegionSelectionViewModel.load() = load(savedState)

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.bridero.kint5.feature.report.ReportFormActivity
+
+import kotlin.jvm.internal.Lambda
+
+/** Mode 0 gives the activity's view-model factory, 1 its store, and any other value its creation extras. */
+class ReportFormViewModelLambda(
+    private val activity: ReportFormActivity,
+    private val mode: Int
+) : Lambda<Any?>(0), () -> Any? {
+
+    override fun invoke(): Any? = when (mode) {
+        0 -> activity.defaultViewModelProviderFactory
+        1 -> activity.viewModelStore
+        else -> activity.defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * SignInActivity's view model (ProviderFactory2 builds it): the email and password typed in,
+ * state (null while no email sign-in runs, TRUE while one does, so a second tap starts nothing)
+ * and isLoading (a provider's sign-in is running); errorMessage keeps a failed request for the screen. handler takes the providers' activity results.
+ */
+class SettingsViewModel(
+    @JvmField val handler: ComponentInitializer,
+    @JvmField val authRepository: AuthRepository,
+    @JvmField val firebaseComponents: FirebaseComponents,
+    @JvmField val settingsRepository: SettingsRepository,
+) : BaseViewModel() {
+    @JvmField val username = MutableStateFlow("")
+    @JvmField val password = MutableStateFlow("")
+    @JvmField val state = MutableStateFlow<Boolean?>(null)
+    @JvmField val isLoading = MutableStateFlow(false)
+    @JvmField val errorMessage = MutableStateFlow<Throwable?>(null)
+
+    fun onEmailTextChange(text: String) = username.update { text }
+
+    fun onPasswordTextChange(text: String) = password.update { text }
+}
+
+/** SuspendWorker's name for it (kind 16, the email sign-in). */
+typealias SignInViewModel = SettingsViewModel
+
+/**
+ * Completion handler of the sign-in jobs: kind 0 ends the email sign-in (state back to null), any
+ * other kind a provider's sign-in (isLoading back to false), however the job ended.
+ */
+class SettingsCompletionHandler(private val viewModel: SettingsViewModel, private val kind: Int) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        when (kind) {
+            0 -> viewModel.state.value = null
+            else -> viewModel.isLoading.value = false
+        }
+    }
+}

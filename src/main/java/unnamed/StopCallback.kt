@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Completion handler of a view model's request job: whether it finished, failed or was cancelled,
+ * the view model's loading flag goes back to false. kind names the view model.
+ */
+class StopCallback(private val target: Any, private val kind: Int) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        when (kind) {
+            4 -> (target as PreferenceObserver).isLoading.value = false
+            else -> throw IllegalArgumentException("StopCallback kind $kind")
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import com.bridero.kint5.data.network.model.trip.TripApiModel
+import com.bridero.kint5.model.request.TripRequest
+
+/**
+ * The user's trips (binding 107; the trip view models take it as RequestDispatcher). A created trip
+ * tells the trip cache's listeners to load the trips again.
+ */
+class TripRepository(
+    val tripRemoteDataSource: TripRemoteDataSource,
+    val recommendationDataSource: RecommendationDataSource,
+    val appStateStore: AppStateStore,
+    val tripCache: LocationConfig,
+) {
+    suspend fun createTrip(request: TripRequest): TripApiModel {
+        val trip = tripRemoteDataSource.api.createTrip(request)
+        tripCache.reload()
+        return trip
+    }
+}
+
+/** The trip view models' name for the trip repository (ProviderFactory2 2, 17, 18, 48). */
+typealias RequestDispatcher = TripRepository

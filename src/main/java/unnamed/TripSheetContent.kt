@@ -1,0 +1,84 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.lifecycle.viewModelScope
+import com.bridero.kint5.R
+import com.bridero.kint5.feature.trip.TripActionSheetActivity
+import kotlinx.coroutines.launch
+
+/**
+ * TripActionSheetActivity's content: kind 0 wraps kind 1 in the app theme; kind 1 is the sheet: its
+ * title (create or edit), the trip period, which opens the date range picker when clicked, and the
+ * cancel action (TripActionSheetAction 0).
+ */
+class TripSheetContent(val activity: TripActionSheetActivity, val referrer: String, val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val impl = p1 as UiComposer
+        val changed = p2 as Int
+        if (!impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            impl.skipToGroupEnd()
+            return Unit
+        }
+        when (kind) {
+            0 -> AppTheme.Content(null, null, null, ComposeJavaJoins.rememberLambda(-1707395124, TripSheetContent(activity, referrer, 1), impl), impl, 3072)
+            else -> {
+                val viewModel = activity.viewModel
+                val state = ComposeJavaJoins.collectAsState(viewModel.uiStateFlow, impl, 0).value as TripActionSheetUiState
+                val companion = Modifier2.Companion
+                val columnModifier = Typography2.symmetricPadding(SpacerModifiers.fillMaxWidth(companion, 1.0f), 20.0f, 0.0f, 2)
+                val columnPolicy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, impl, 0)
+                val columnHash = impl.compoundKeyHash.hashCode()
+                val columnLocals = impl.currentCompositionLocalMap()
+                val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(NodeSetters.nodeFactory)
+                } else {
+                    impl.useNode()
+                }
+                NodeUpdaters.update(impl, columnPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdaters.update(impl, columnLocals, NodeSetters.setLocals)
+                NodeUpdaters.updateKeyHash(impl, columnHash, NodeSetters.setKeyHash)
+                NodeUpdaters.reconcile(impl, NodeSetters.initNode)
+                NodeUpdaters.update(impl, columnMaterialized, NodeSetters.setModifier)
+                TextComposables.text(
+                    StringResources.stringResource(state.titleRes, impl), SpacerModifiers.fillMaxWidth(companion, 1.0f),
+                    ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).headingStyle,
+                    impl, 48, 0, 131064
+                )
+                xh4.e(impl, SpacerModifiers.height(companion, 20.0f))
+                TextComposables.text(
+                    StringResources.stringResource(R.string.trip_create_trip_sheet_period_label, impl), companion,
+                    ThemeHelpers.colors(impl).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle,
+                    impl, 48, 0, 131064
+                )
+                xh4.e(impl, SpacerModifiers.height(companion, 8.0f))
+                // The period opens the date range picker on the dates picked so far.
+                val period = if (state.start != null && state.end != null) {
+                    "${state.start} ~ ${state.end}"
+                } else {
+                    StringResources.stringResource(R.string.trip_create_trip_sheet_period_placeholder, impl)
+                }
+                val openPicker = {
+                    viewModel.viewModelScope.launch {
+                        viewModel.events.emit(TripSheetEvent.NavigateToDateRangePicker(state.start, state.end))
+                    }
+                    Unit
+                }
+                TextComposables.text(
+                    period, companion.clickable(onClick = openPicker), ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0,
+                    false, 0, 0, ThemeHelpers.typography(impl).headingStyle, impl, 0, 0, 131064
+                )
+                xh4.e(impl, SpacerModifiers.height(companion, 20.0f))
+                val cancel = TripActionSheetAction(activity, referrer, 0)
+                TextComposables.text(
+                    StringResources.stringResource(R.string.kint5_common_cancel, impl), companion.clickable(onClick = { cancel.invoke(); Unit }),
+                    ThemeHelpers.colors(impl).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle,
+                    impl, 0, 0, 131064
+                )
+                impl.end(true)
+            }
+        }
+        return Unit
+    }
+}
