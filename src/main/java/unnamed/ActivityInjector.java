@@ -8,7 +8,11 @@ import java.util.Map;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 
 import com.bridero.kint5.DispatchActivity;
 import com.bridero.kint5.feature.auth.AcceptTermsActivity;
@@ -76,13 +80,13 @@ public final class ActivityInjector implements OnContextAvailableListener {
 
         // This case injects no fields and has no once-only flag, so it repeats its work every time
         // the listener runs.
-        ft activity0 = (ft) activity;
+        AppCompatActivity activity0 = (AppCompatActivity) activity;
 
         AppCompatDelegate appCompatDelegate = activity0.getDelegate();
-        appCompatDelegate.r();
+        appCompatDelegate.installViewFactory();
         // Passes the delegate whatever the saved state registry returns for the
         // "androidx:appcompat" key.
-        appCompatDelegate.v(activity0.getSavedStateRegistry().a("androidx:appcompat"));
+        appCompatDelegate.onCreate(activity0.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
 
         break;
 
@@ -165,7 +169,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
           activity0.growth = (AppVersionChecker) container.versionChecker.get();
           activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
           activity0.analytics = container.createExecutor();
-          activity0.mapStore = (LocationRepository) container.locationProvider.get();
+          activity0.mapStore = (LocationProvider) container.locationProvider.get();
           activity0.settingsStore = (RemoteConfig) container.remoteConfig.get();
           activity0.mapSettings = component.createSessionManager();
           activity0.locationProvider = component.createPresenter();
@@ -247,7 +251,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
 
           activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
           ServiceContainer container = component.appComponent;
-          activity0.appSession = container.createExecutor();
+          activity0.analytics = container.createExecutor();
           activity0.userInteraction = ComposeHelpers3.wrapWithStyle(container.createExecutor(), ScreenType.이벤트목록);
           activity0.presenter = component.createPresenter();
 
@@ -337,64 +341,64 @@ public final class ActivityInjector implements OnContextAvailableListener {
           IntentNavigator navigator = (IntentNavigator) component.viewModelProvider.get();
           UrlResolver urlResolver = (UrlResolver) container.urlResolver.get();
           // The argument matches the six actions put below.
-          bt3 linkActions = dt3.a(6);
+          MapBuilder linkActions = MapBuilder.newMapBuilder(6);
           // NavigatorLinkHandler serves four actions that differ only by the number argument (0,
           // 1, 3, 2). Each gets its own viewModelProvider lookup.
-          linkActions.b(WebLinkAction.ADD_TRIP_SCHEDULE, new NavigatorLinkHandler((IntentNavigator) component.viewModelProvider.get(), 0));
-          linkActions.b(WebLinkAction.DIRECTIONS, new NavigatorLinkHandler((IntentNavigator) component.viewModelProvider.get(), 1));
-          linkActions.b(WebLinkAction.REDEEM_OFFLINE_VOUCHER, new NavigatorLinkHandler((IntentNavigator) component.viewModelProvider.get(), 3));
-          linkActions.b(WebLinkAction.MAIL_TO, new MailToHandler(hostActivity));
-          linkActions.b(WebLinkAction.COPY_TO_CLIPBOARD, new CopyToClipboardHandler(hostActivity));
-          linkActions.b(WebLinkAction.OPEN_APP_STORE, new NavigatorLinkHandler((IntentNavigator) component.viewModelProvider.get(), 2));
-          ActionRegistry linkActionRegistry = new ActionRegistry(linkActions.a(true));
+          linkActions.put(WebLinkAction.ADD_TRIP_SCHEDULE, new NavigatorLinkHandler((IntentNavigator) component.viewModelProvider.get(), 0));
+          linkActions.put(WebLinkAction.DIRECTIONS, new NavigatorLinkHandler((IntentNavigator) component.viewModelProvider.get(), 1));
+          linkActions.put(WebLinkAction.REDEEM_OFFLINE_VOUCHER, new NavigatorLinkHandler((IntentNavigator) component.viewModelProvider.get(), 3));
+          linkActions.put(WebLinkAction.MAIL_TO, new MailToHandler(hostActivity));
+          linkActions.put(WebLinkAction.COPY_TO_CLIPBOARD, new CopyToClipboardHandler(hostActivity));
+          linkActions.put(WebLinkAction.OPEN_APP_STORE, new NavigatorLinkHandler((IntentNavigator) component.viewModelProvider.get(), 2));
+          ActionRegistry linkActionRegistry = new ActionRegistry(linkActions.build());
           WebConfig webConfig = (WebConfig) container.webConfig.get();
           activity0.commandQueue = new WebLinkDispatcher(deepLinkConfig, activityStarter, navigator, urlResolver, linkActionRegistry, webConfig);
 
           // 21 matches the number of commands put below, UNDEFINED included; keep it in step when
           // commands change.
-          bt3 bridgeCommands = dt3.a(21);
+          MapBuilder bridgeCommands = MapBuilder.newMapBuilder(21);
           // ActivityCommandHandler and ActivityWindowHandler each cover several commands and
           // differ only by their number argument.
-          bridgeCommands.b(BridgeCommand.CLOSE, new ActivityCommandHandler(hostActivity, 0));
-          bridgeCommands.b(BridgeCommand.BACK_OR_CLOSE, new ActivityWindowHandler(hostActivity, 0));
-          bridgeCommands.b(BridgeCommand.OPEN_AND_CLOSE, new BridgeHandler(hostActivity, (IntentNavigator) component.viewModelProvider.get()));
-          bridgeCommands.b(BridgeCommand.SHOW_TOAST, new ActivityCommandHandler(hostActivity, 3));
-          bridgeCommands.b(BridgeCommand.OPEN_KEYBOARD, new ActivityCommandHandler(hostActivity, 2));
-          bridgeCommands.b(BridgeCommand.CLOSE_KEYBOARD, new ActivityCommandHandler(hostActivity, 1));
-          bridgeCommands.b(BridgeCommand.TRACK_EVENT, new TrackEventHandler(container.createExecutor()));
-          bridgeCommands.b(BridgeCommand.TRACK_COMMERCE, new CommerceTrackingHandler(container.createExecutor(), 0));
-          bridgeCommands.b(BridgeCommand.TRACK_SCREEN, new TrackScreenHandler(container.createExecutor()));
-          bridgeCommands.b(BridgeCommand.VIEW_ITEM, new CommerceTrackingHandler(container.createExecutor(), 1));
+          bridgeCommands.put(BridgeCommand.CLOSE, new ActivityCommandHandler(hostActivity, 0));
+          bridgeCommands.put(BridgeCommand.BACK_OR_CLOSE, new ActivityWindowHandler(hostActivity, 0));
+          bridgeCommands.put(BridgeCommand.OPEN_AND_CLOSE, new BridgeHandler(hostActivity, (IntentNavigator) component.viewModelProvider.get()));
+          bridgeCommands.put(BridgeCommand.SHOW_TOAST, new ActivityCommandHandler(hostActivity, 3));
+          bridgeCommands.put(BridgeCommand.OPEN_KEYBOARD, new ActivityCommandHandler(hostActivity, 2));
+          bridgeCommands.put(BridgeCommand.CLOSE_KEYBOARD, new ActivityCommandHandler(hostActivity, 1));
+          bridgeCommands.put(BridgeCommand.TRACK_EVENT, new AnalyticsWebBridge(container.createExecutor()));
+          bridgeCommands.put(BridgeCommand.TRACK_COMMERCE, new CommerceTrackingHandler(container.createExecutor(), 0));
+          bridgeCommands.put(BridgeCommand.TRACK_SCREEN, new TrackScreenHandler(container.createExecutor()));
+          bridgeCommands.put(BridgeCommand.VIEW_ITEM, new CommerceTrackingHandler(container.createExecutor(), 1));
           // The scrap handlers take their bus from preferenceSource, the same provider later
           // stored as scrapEventFlow.
-          bridgeCommands.b(BridgeCommand.NOTIFY_SCRAPED, new ScrapNotifyHandler((LocationConfig) container.preferenceSource.get(), (CoroutineScope) container.mainScope.get(), 0));
-          bridgeCommands.b(BridgeCommand.NOTIFY_UNSCRAPED, new ScrapNotifyHandler((LocationConfig) container.preferenceSource.get(), (CoroutineScope) container.mainScope.get(), 1));
-          bridgeCommands.b(BridgeCommand.NOTIFY_REVIEW_DELETED, new BridgeHandler((LocationConfig) container.reviewEvents.get(), (CoroutineScope) container.mainScope.get()));
-          bridgeCommands.b(BridgeCommand.SHARE, new BridgeHandler(hostActivity, container.createExecutor()));
-          bridgeCommands.b(BridgeCommand.BROADCAST_MESSAGE, new BridgeHandler((LocationConfig) container.webEvents.get(), (CoroutineScope) container.mainScope.get()));
-          bridgeCommands.b(BridgeCommand.ON_UNAUTHORIZED, new CompositeBridgeHandler((LocationConfig) container.webEvents.get(), (CoroutineScope) container.mainScope.get(), (UnauthorizedHandler) container.unauthorizedHandler.get()));
-          bridgeCommands.b(BridgeCommand.CAN_OPEN_URL, new UrlCheckHandler((IntentNavigator) component.viewModelProvider.get()));
+          bridgeCommands.put(BridgeCommand.NOTIFY_SCRAPED, new ScrapNotifyHandler((LocationConfig) container.preferenceSource.get(), (CoroutineScope) container.mainScope.get(), 0));
+          bridgeCommands.put(BridgeCommand.NOTIFY_UNSCRAPED, new ScrapNotifyHandler((LocationConfig) container.preferenceSource.get(), (CoroutineScope) container.mainScope.get(), 1));
+          bridgeCommands.put(BridgeCommand.NOTIFY_REVIEW_DELETED, new BridgeHandler((LocationConfig) container.reviewEvents.get(), (CoroutineScope) container.mainScope.get()));
+          bridgeCommands.put(BridgeCommand.SHARE, new BridgeHandler(hostActivity, container.createExecutor()));
+          bridgeCommands.put(BridgeCommand.BROADCAST_MESSAGE, new BridgeHandler((LocationConfig) container.webEvents.get(), (CoroutineScope) container.mainScope.get()));
+          bridgeCommands.put(BridgeCommand.ON_UNAUTHORIZED, new CompositeBridgeHandler((LocationConfig) container.webEvents.get(), (CoroutineScope) container.mainScope.get(), (UnauthorizedHandler) container.unauthorizedHandler.get()));
+          bridgeCommands.put(BridgeCommand.CAN_OPEN_URL, new UrlCheckHandler((IntentNavigator) component.viewModelProvider.get()));
           // Offline ticket handlers get ioScope, while the event-bus handlers above get mainScope.
-          bridgeCommands.b(BridgeCommand.SAVE_OFFLINE_TICKET, new CompositeBridgeHandler((OfflineTicketStore) container.offlineTicketStore.get(), hostActivity, (CoroutineScope) container.ioScope.get()));
-          bridgeCommands.b(BridgeCommand.DELETE_OFFLINE_TICKET, new BridgeHandler((OfflineTicketStore) container.offlineTicketStore.get(), (CoroutineScope) container.ioScope.get()));
-          bridgeCommands.b(BridgeCommand.SET_SCREEN_BRIGHT_MAX, new ActivityWindowHandler(hostActivity, 1));
+          bridgeCommands.put(BridgeCommand.SAVE_OFFLINE_TICKET, new CompositeBridgeHandler((OfflineTicketStore) container.offlineTicketStore.get(), hostActivity, (CoroutineScope) container.ioScope.get()));
+          bridgeCommands.put(BridgeCommand.DELETE_OFFLINE_TICKET, new BridgeHandler((OfflineTicketStore) container.offlineTicketStore.get(), (CoroutineScope) container.ioScope.get()));
+          bridgeCommands.put(BridgeCommand.SET_SCREEN_BRIGHT_MAX, new ActivityWindowHandler(hostActivity, 1));
           // UNDEFINED still gets a handler, built from the build config rather than a navigator.
-          bridgeCommands.b(BridgeCommand.UNDEFINED, new UrlCheckHandler((AppBuildConfig) container.appBuildConfig.get()));
-          activity0.historyStack = new BridgeCommandRegistry(bridgeCommands.a(true), 22);
+          bridgeCommands.put(BridgeCommand.UNDEFINED, new UrlCheckHandler((AppBuildConfig) container.appBuildConfig.get()));
+          activity0.webToAppCommandMap = new BridgeCommandRegistry(bridgeCommands.build(), 22);
 
           // Alternating keys and values of the bridge action map.
           Object[] nolBridgeActions = new Object[8];
           nolBridgeActions[0] = "common/backKeyFunc";
-          // BackKeyFunction and nolBridgeBackKeyHolder each take their own get() from
-          // backKeyHolderProvider.
-          nolBridgeActions[1] = new BackKeyFunction((BackKeyHolder) component.backKeyHolderProvider.get());
+          // WebMessageHandler and nolBridgeBackKeyHolder each take their own get() from
+          // preferenceProvider.
+          nolBridgeActions[1] = new WebMessageHandler((BackKeyHolder) component.preferenceProvider.get());
           nolBridgeActions[2] = "common/closeWebView";
           nolBridgeActions[3] = new WebViewWindowHandler(hostActivity, 0);
           nolBridgeActions[4] = "common/openWebView";
           nolBridgeActions[5] = new WebViewWindowHandler(hostActivity, 1);
           nolBridgeActions[6] = "auth/nolAppInfo";
           // AppInfoHandler gets the application context from the module, not the host activity.
-          Context applicationContext = container.applicationContextModule.a;
+          Context applicationContext = container.applicationContextModule.context;
           SyncController syncController = component.createSyncController();
           AppBuildConfig appBuildConfig = (AppBuildConfig) container.appBuildConfig.get();
           nolBridgeActions[7] = new AppInfoHandler(applicationContext, syncController, appBuildConfig);
@@ -403,8 +407,8 @@ public final class ActivityInjector implements OnContextAvailableListener {
           activity0.nolBridgeActionMap = new ActionRegistry(ImmutableMap.of(nolBridgeActions[0], nolBridgeActions[1], nolBridgeActions[2], nolBridgeActions[3], nolBridgeActions[4], nolBridgeActions[5], nolBridgeActions[6], nolBridgeActions[7]));
 
           activity0.nolBridgeCallback = new BridgeCallback();
-          activity0.nolBridgeBackKeyHolder = (BackKeyHolder) component.backKeyHolderProvider.get();
-          activity0.webClientHolder = (AuthManager) container.authProvider.get();
+          activity0.nolBridgeBackKeyHolder = (BackKeyHolder) component.preferenceProvider.get();
+          activity0.authRepository = (AuthRepository) container.authProvider.get();
           activity0.scrapEventFlow = (LocationConfig) container.preferenceSource.get();
           activity0.reviewEventFlow = (LocationConfig) container.reviewEvents.get();
           activity0.webEventFlow = (LocationConfig) container.webEvents.get();
@@ -413,7 +417,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
           activity0.commandQueue2 = new CommandQueue(22);
           activity0.uploadHandler = (UploadHandler) container.uploadHandler.get();
           activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
-          activity0.launcher = (ThemeController) component.themeProvider.get();
+          activity0.reviewRequester = (ReviewRequester) component.themeProvider.get();
 
         }
 
@@ -430,9 +434,9 @@ public final class ActivityInjector implements OnContextAvailableListener {
 
           ActivityComponent component = (ActivityComponent) (LocationAccessRequestActivityInjector) activity0.generatedComponent();
 
-          activity0.permissionHandler = (PermissionHandler) component.repositoryProvider.get();
+          activity0.permit = (PermissionRequester) component.repositoryProvider.get();
           activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
-          activity0.locationSettings = (LocationRepository) component.appComponent.locationProvider.get();
+          activity0.locationSettings = (LocationProvider) component.appComponent.locationProvider.get();
           activity0.locationState = component.createSessionManager();
 
         }
@@ -452,15 +456,15 @@ public final class ActivityInjector implements OnContextAvailableListener {
           ServiceContainer container = component.appComponent;
 
           activity0.appStartupManager = (AppStartupManager) container.appStartupManager.get();
-          activity0.deepLinkRepository = (DeepLinkRepository) container.deepLinkRepository.get();
-          activity0.unusedHolder = (MainStateStore) container.mainStateStore.get();
-          activity0.deepLinkNavigator = (PopupQueueManager) component.popupQueueManager.get();
-          activity0.deepLinkProvider = new DeepLinkProvider(9);
-          // These three fields hold b82.a results built from providers, not instances taken with
+          activity0.deepLinkRepository = (AppInfoLoader) container.deepLinkRepository.get();
+          activity0.requestManager = (MainStateStore) container.mainStateStore.get();
+          activity0.deepLinkNavigator = (PopupQueueManager) component.scannerProvider.get();
+          activity0.provider = new TabFragmentProvider();
+          // These three fields hold DoubleCheck.lazy results built from providers, not instances taken with
           // get().
-          activity0.authProvider = b82.a(container.authProvider);
-          activity0.navigatorProvider = b82.a(component.viewModelProvider);
-          activity0.themeProvider = b82.a(component.themeProvider);
+          activity0.auth = DoubleCheck.lazy(container.authProvider);
+          activity0.navigator = DoubleCheck.lazy(component.viewModelProvider);
+          activity0.tracker = DoubleCheck.lazy(component.themeProvider);
           activity0.userInteraction = ComposeHelpers3.wrapWithStyle(container.createExecutor(), ScreenType.GNB);
 
         }
@@ -585,7 +589,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
           activity0.authEventFlow = (LocationConfig) container.authEvents.get();
           activity0.growth = (AppVersionChecker) container.versionChecker.get();
           activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
-          activity0.onboardingStore = (DeepLinkRepository) container.deepLinkRepository.get();
+          activity0.onboardingStore = (AppInfoLoader) container.deepLinkRepository.get();
           activity0.analytics = container.createExecutor();
           activity0.userInteraction = ComposeHelpers3.wrapWithStyle(container.createExecutor(), ScreenType.온보딩);
 

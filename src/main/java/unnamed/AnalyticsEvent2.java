@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class AnalyticsEvent2 implements ViewModelSource {
     public final int eventType;
@@ -24,7 +25,7 @@ public final class AnalyticsEvent2 implements ViewModelSource {
             }
         }
         // Sized from the filtered count, not the input map size.
-        Map linkedHashMap2 = new LinkedHashMap(HashCapacity.capacityFor(linkedHashMap.size()));
+        Map linkedHashMap2 = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap.size()));
         for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             linkedHashMap2.put(entry2.getKey(), String.valueOf(entry2.getValue()));
         }
@@ -35,17 +36,17 @@ public final class AnalyticsEvent2 implements ViewModelSource {
      * eventType 3 gives notification_get, 4 gives notification_reject, and any other value gives
      * notification_click.
      */
-    public AnalyticsEvent2(String itemId, String contentType, EventParams additionalParams, int eventType) {
+    public AnalyticsEvent2(String itemId, String contentType, Map additionalParams, int eventType) {
         this.eventType = eventType;
         switch (eventType) {
             case 3:
-                this.event = new FirebaseLogEvent("notification_get", MapFactory.merge(additionalParams, MapFactory.mapOf(new Pair("item_id", itemId), new Pair("content_type", contentType))));
+                this.event = new FirebaseLogEvent("notification_get", MapsKt.plus(additionalParams, MapsKt.mapOf(new Pair("item_id", itemId), new Pair("content_type", contentType))));
                 break;
             case 4:
-                this.event = new FirebaseLogEvent("notification_reject", MapFactory.merge(additionalParams, MapFactory.mapOf(new Pair("item_id", itemId), new Pair("content_type", contentType))));
+                this.event = new FirebaseLogEvent("notification_reject", MapsKt.plus(additionalParams, MapsKt.mapOf(new Pair("item_id", itemId), new Pair("content_type", contentType))));
                 break;
             default:
-                this.event = new FirebaseLogEvent("notification_click", MapFactory.merge(additionalParams, MapFactory.mapOf(new Pair("item_id", itemId), new Pair("content_type", contentType))));
+                this.event = new FirebaseLogEvent("notification_click", MapsKt.plus(additionalParams, MapsKt.mapOf(new Pair("item_id", itemId), new Pair("content_type", contentType))));
                 break;
         }
     }
@@ -56,7 +57,7 @@ public final class AnalyticsEvent2 implements ViewModelSource {
      */
     public AnalyticsEvent2(String str, String str2, Map map) {
         this.eventType = 10;
-        this.event = new FirebaseLogEvent("user_interaction", MapFactory.merge(map, MapFactory.mapOf(new Pair("category", str), new Pair("action", str2))));
+        this.event = new FirebaseLogEvent("user_interaction", MapsKt.plus(map, MapsKt.mapOf(new Pair("category", str), new Pair("action", str2))));
     }
 
     /**
@@ -67,22 +68,22 @@ public final class AnalyticsEvent2 implements ViewModelSource {
         this.eventType = i2;
         switch (i2) {
             case 5:
-                this.event = new FirebaseLogEvent("review_edit", HashCapacity.singletonMap(new Pair("review_id", str)));
+                this.event = new FirebaseLogEvent("review_edit", MapsKt.mapOf(new Pair("review_id", str)));
                 break;
             case 6:
-                this.event = new FirebaseLogEvent("scrap_delete", MapFactory.mapOf(new Pair("item_id", str), new Pair("content_type", null)));
+                this.event = new FirebaseLogEvent("scrap_delete", MapsKt.mapOf(new Pair("item_id", str), new Pair("content_type", null)));
                 break;
             case 7:
-                this.event = new FirebaseLogEvent("trip_delete", HashCapacity.singletonMap(new Pair("trip_id", str)));
+                this.event = new FirebaseLogEvent("trip_delete", MapsKt.mapOf(new Pair("trip_id", str)));
                 break;
             case 8:
-                this.event = new FirebaseLogEvent("trip_update", HashCapacity.singletonMap(new Pair("trip_id", str)));
+                this.event = new FirebaseLogEvent("trip_update", MapsKt.mapOf(new Pair("trip_id", str)));
                 break;
             case 9:
-                this.event = new FirebaseLogEvent("user_delete", HashCapacity.singletonMap(new Pair("method", str)));
+                this.event = new FirebaseLogEvent("user_delete", MapsKt.mapOf(new Pair("method", str)));
                 break;
             default:
-                this.event = new FirebaseLogEvent("logout", HashCapacity.singletonMap(new Pair("method", str)));
+                this.event = new FirebaseLogEvent("logout", MapsKt.mapOf(new Pair("method", str)));
                 break;
         }
     }

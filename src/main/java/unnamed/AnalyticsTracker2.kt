@@ -13,6 +13,11 @@ open class AnalyticsTracker2() {
         Log.i("AnalyticsTracker", event.toString())
     }
 
+    /** An app event (install conversion, notification clicks, the web pages' events...), as its Firebase event. */
+    open fun track(event: ViewModelSource) {
+        Log.i("AnalyticsTracker", event.presenter.toString())
+    }
+
     /** A screen view event (the in-app web screen logs its page on every resume). */
     open fun logScreenView(event: Any) {
         Log.i("AnalyticsTracker", event.toString())

@@ -34,7 +34,7 @@ class AnalyticsWebBridge(@JvmField val analytics: AnalyticsTracker2) : WebBridge
                     }
                 }
             } else {
-                filtered = sg2.a
+                filtered = emptyMap()
             }
             val event = WebAnalyticsEvent(eventName, filtered)
             analytics.track(event)

@@ -10,7 +10,7 @@ import com.bridero.kint5.worker.NotificationChannelUpdateWorker
 
 class AppWorkerFactory(
     private val notificationChannelManager: LocalConfigFlowDataSource,
-    private val deviceInformationRepository: TokenStore,
+    private val deviceInformationRepository: DeviceInfoRepository,
     private val preferences: SettingsRepository,
     private val scrapSyncRepository: SearchController,
 ) : WorkerFactory() {

@@ -27,4 +27,9 @@ class VerificationForbiddenException(message: String) : Exception(message)
 class SessionRefreshException(message: String? = null, cause: Throwable? = null) : Exception(message, cause)
 
 /** A sign-in failure with a numeric [code] (7: the user is not signed in or the sign-in failed). */
-class AuthException(message: String, val code: Int) : Exception(message)
+class AuthException(message: String, val code: Int) : Exception(message) {
+    /** A failure with [code] caused by [cause] (the web bridge rethrows what a command threw). */
+    constructor(code: Int, cause: Throwable) : this(cause.toString(), code) {
+        initCause(cause)
+    }
+}

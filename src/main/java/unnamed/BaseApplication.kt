@@ -43,8 +43,8 @@ abstract class BaseApplication : Application(), ComponentOwner {
         app.lazyFirst = DoubleCheck.lazy(container.remoteConfigClient) as LazyRef<RemoteConfigClient>
         app.lazySecond = DoubleCheck.lazy(container.remoteConfigClient) as LazyRef<RemoteConfigClient>
         app.firebaseInitializer = AppWorkerFactory(
-            container.notificationChannelManager.get() as FlowCollector3,
-            container.tokenStore.get() as TokenStore,
+            LocalConfigFlowDataSource(container.remoteConfigClient.get() as RemoteConfigClient),
+            container.tokenStore.get() as DeviceInfoRepository,
             container.settingsRepository.get() as SettingsRepository,
             container.searchController.get() as SearchController,
         )

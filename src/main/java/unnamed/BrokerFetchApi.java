@@ -5,6 +5,9 @@ import com.bridero.kint5.data.network.graphql.poi.GetPoisVariables;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+
 public final class BrokerFetchApi implements PoiRepository {
     public final PoiApi client;
     public final ProgressHandler progressHandler;
@@ -17,18 +20,18 @@ public final class BrokerFetchApi implements PoiRepository {
         this.progressHandler = progressHandler;
     }
 
-    public final Object fetchPois(List list, Continuation3 continuation) {
+    public final Object fetchPois(List list, Continuation continuation) {
         // The last ItemFetchCoroutine argument distinguishes this batch handler (0) from the
         // filtered one (1).
         return ((PoiApiClient) this.client).executeBatch(list, new ItemFetchCoroutine(this, null, 0), continuation);
     }
 
-    public final Object fetchPoisWithFilters(List list, List list2, String str, MapBounds mapBounds, Integer num, Integer num2, List statuses, PoiQueryContinuation continuation) {
+    public final Object fetchPoisWithFilters(List list, List list2, String str, PoiSort mapBounds, Integer num, Integer num2, List statuses, Continuation continuation) {
         GetPoisVariables.Companion companion = GetPoisVariables.Companion;
         ArrayList statusNames = null;
         // A null statuses list is passed on as null. An empty list becomes an empty list of names.
         if (statuses != null) {
-            ArrayList mappedStatuses = new ArrayList(CollectionSizes.sizeOrDefault(statuses, 10));
+            ArrayList mappedStatuses = new ArrayList(CollectionsKt.collectionSizeOrDefault(statuses, 10));
             // Each element is null-checked before its name is added. Output order follows input
             // order.
             for (Object status : statuses) {

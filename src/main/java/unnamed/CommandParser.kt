@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.serialization.json.jsonObject
+
 object CommandParser {
     @JvmStatic
     fun parse(s: String): WebViewArguments? {
         return try {
-            val map = MapUtils.toLinkedMap(JsonUtil.asObject(JsonParser.DEFAULT.parse(s)))
+            val map = JsonValues.toMap(kotlinx.serialization.json.Json.parseToJsonElement(s).jsonObject)
             val arguments = LinkedHashMap(map)
             // `command` is removed so that only arguments remain. A missing, non-string or unknown
             // command gives `Command.UNDEFINED`.
@@ -14,7 +16,7 @@ object CommandParser {
             val resolved = match ?: Command.UNDEFINED
             WebViewArguments(resolved, arguments)
         } catch (e: Exception) {
-            Logger2.shared.report(e)
+            Logger.instance.e(e)
             null
         }
     }

@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
@@ -19,6 +20,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.bridero.kint5.R;
 import com.bridero.kint5.feature.auth.SignInActivity;
 import com.bridero.kint5.feature.auth.UnregisterActivity;
@@ -141,7 +143,7 @@ public final class ComponentProvider implements Provider {
                 {
                     // Returns the runner held in a static field rather than building one, so every
                     // build of this binding yields the same object.
-                    CoroutineRunner runner = MainDispatcherHolder.runner;
+                    MainCoroutineDispatcher runner = MainDispatcherHolder.runner;
                     Preconditions.checkNotNullFromProvides(runner);
                     return runner;
                 }
@@ -161,7 +163,7 @@ public final class ComponentProvider implements Provider {
             case 14:
                 {
                     MutableStateFlow nullFlag = TimeoutDefaults.nullFlag;
-                    StateFlow stateFlow = FlowKt.asStateFlow(nullFlag);
+                    MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(null);
                     return new FlowAdapter(stateFlow, 7);
                 }
             case 15:
@@ -531,7 +533,7 @@ public final class ComponentProvider implements Provider {
                     AppBuildConfig appBuildConfig = (AppBuildConfig) this.component.appBuildConfig.get();
                     MutableStateFlow defaultFlag = TimeoutDefaults.disabledFlagCopy;
                     long minimumFetchInterval = TimeoutDefaults.SECONDS_PER_DAY;
-                    RemoteConfigSettings settingsBuilder = new RemoteConfigSettings();
+                    FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
                     // A negative interval throws here, before any task is started. The client is
                     // then never returned, and every binding that depends on it fails to build.
                     if (minimumFetchInterval < 0L) {
@@ -539,16 +541,14 @@ public final class ComponentProvider implements Provider {
                                 + minimumFetchInterval + " is an invalid argument";
                         throw new IllegalArgumentException(message);
                     }
-                    settingsBuilder.minimumFetchIntervalInSeconds = minimumFetchInterval;
+                    settingsBuilder.setMinimumFetchIntervalInSeconds(minimumFetchInterval);
                     // The validated interval is carried into a separate settings object, which is
                     // what the task below applies.
-                    RemoteConfigSettings settings = new RemoteConfigSettings(settingsBuilder);
-                    FirebaseRemoteConfig remoteConfigClient = ((RemoteConfigComponent) AppRegistry.getInstance()
-                            .get(RemoteConfigComponent.class)).get("firebase");
-                    // Tasks.call runs the callable on the client's executor, so applying the
-                    // settings is asynchronous and create() does not wait for it.
-                    Tasks.call(remoteConfigClient.executor, new ConfigCallable(2, remoteConfigClient, settings));
-                    Context context = remoteConfigClient.context;
+                    FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+                    FirebaseRemoteConfig remoteConfigClient = FirebaseRemoteConfig.getInstance();
+                    // Applying the settings is asynchronous and create() does not wait for it.
+                    remoteConfigClient.setConfigSettingsAsync(settings);
+                    Context context = this.component.applicationContextModule.context;
                     // Stays empty when the resources are missing or parsing fails before the first
                     // entry. An empty map still goes through the JSON step below.
                     HashMap<String, String> defaults = new HashMap<>();
@@ -615,28 +615,9 @@ public final class ComponentProvider implements Provider {
                         // error stay in defaults and are still applied below.
                         Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
                     }
-                    Task defaultsTask;
-                    // The labeled block lets the JSON failure path skip the cache write while
-                    // still giving defaultsTask a value. That way the success listener below is
-                    // attached on both paths.
-                    applyDefaults: {
-                        ConfigContainer defaultsContainer;
-                        try {
-                            ConfigContainerBuilder containerBuilder = ConfigContainer.newBuilder();
-                            containerBuilder.configs = new JSONObject(defaults);
-                            defaultsContainer = containerBuilder.build();
-                        } catch (JSONException e) {
-                            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                            // An already-completed task with a null result, so the success
-                            // listener below still runs when the map could not be converted.
-                            defaultsTask = Tasks.forResult(null);
-                            break applyDefaults;
-                        }
-                        // The defaults are written to the client's default config cache. The write
-                        // is asynchronous and is not awaited.
-                        defaultsTask = remoteConfigClient.defaultConfigsCache.put(defaultsContainer)
-                                .onSuccessTask(DirectExecutor.INSTANCE, new TaskContinuation(9));
-                    }
+                    // The defaults are handed to the client. The write is asynchronous and is not
+                    // awaited.
+                    Task defaultsTask = remoteConfigClient.setDefaultsAsync((Map) defaults);
                     ConfigLogCallback defaultsCallback = new ConfigLogCallback(13);
                     defaultsTask.addOnSuccessListener(new SuccessListenerAdapter(defaultsCallback, 23));
                     // fetchAndActivate is started without waiting. create() returns the client
@@ -647,14 +628,8 @@ public final class ComponentProvider implements Provider {
                     fetchTask.addOnSuccessListener(new SuccessListenerAdapter(fetchSuccessHandler, 24))
                             .addOnFailureListener(new FetchFailureListener(20));
                     ConfigUpdateListener updateListener = new ConfigUpdateListener(remoteConfigClient, appBuildConfig);
-                    RealtimeHandler realtimeHandler = remoteConfigClient.realtimeHandler;
-                    // The listener is added and realtime updates are started while holding the
-                    // handler's monitor. This add cannot interleave with other code that
-                    // synchronizes on the same handler.
-                    synchronized (realtimeHandler) {
-                        ((LinkedHashSet) realtimeHandler.listeners).add(updateListener);
-                        realtimeHandler.beginRealtime();
-                    }
+                    // Registering the listener starts the real-time updates.
+                    remoteConfigClient.addOnConfigUpdateListener(updateListener);
                     return remoteConfigClient;
                 }
             case 57:
@@ -1014,7 +989,7 @@ public final class ComponentProvider implements Provider {
                 case 103:
                     {
                         AuthRefresher authRefresher = (AuthRefresher) component.authRefresher.get();
-                        return new WebTokenProvider(authRefresher);
+                        return new UnauthorizedHandler(authRefresher);
                     }
                 case 104:
                     {
@@ -1193,11 +1168,11 @@ public final class ComponentProvider implements Provider {
                     }
                 case 136:
                     {
-                        RegionApi regionApi = (RegionApi) component.regionApi.get();
+                        GraphQlService regionApi = (GraphQlService) component.regionApi.get();
                         return new RegionRemoteDataSource(regionApi);
                     }
                 case 137:
-                    return (RegionApi) ServiceLookup.get((Retrofit) component.serviceRegistry.get(), RegionApi.class);
+                    return (GraphQlService) ServiceLookup.get((Retrofit) component.serviceRegistry.get(), GraphQlService.class);
                 case 138:
                     {
                         ReviewRemoteDataSource reviewRemoteDataSource = (ReviewRemoteDataSource) component.reviewRemoteDataSource

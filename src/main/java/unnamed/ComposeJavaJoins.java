@@ -149,6 +149,71 @@ public final class ComposeJavaJoins {
         view.setContent(content);
     }
 
+    private static final MethodHandle CIRCULAR_PROGRESS = find(androidx.compose.material3.ProgressIndicatorKt.class,
+            "CircularProgressIndicator-LxG7B9w", Modifier.class, long.class, float.class, long.class, int.class,
+            Composer.class, int.class, int.class);
+
+    /** material3 CircularProgressIndicator(modifier), indeterminate, with the default color, stroke and track. */
+    public static void circularProgressIndicator(Modifier modifier, Composer composer, int changed) {
+        try {
+            CIRCULAR_PROGRESS.invokeExact(modifier, 0L, 0f, 0L, 0, composer, changed, 30);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    private static final MethodHandle ALERT_DIALOG = find(androidx.compose.material3.AndroidAlertDialog_androidKt.class,
+            "AlertDialog-Oix01E0", Function0.class, Function2.class, Modifier.class, Function2.class, Function2.class,
+            Function2.class, Function2.class, Shape.class, long.class, long.class, long.class, long.class, float.class,
+            androidx.compose.ui.window.DialogProperties.class, Composer.class, int.class, int.class, int.class);
+
+    /**
+     * material3 AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, colors, properties)
+     * with no icon and the default shape and elevation; a null slot shows nothing.
+     */
+    public static void alertDialog(Function0 onDismiss, Function2 confirmButton, Modifier modifier, Function2 dismissButton,
+            Function2 title, Function2 text, long containerColor, long iconColor, long titleColor, long textColor,
+            androidx.compose.ui.window.DialogProperties properties, Composer composer) {
+        try {
+            ALERT_DIALOG.invokeExact(onDismiss, confirmButton, modifier, dismissButton, (Function2) null, title, text,
+                    (Shape) null, containerColor, iconColor, titleColor, textColor, 0f, properties, composer, 0, 0, 0x1090);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    private static final MethodHandle TEXT_BUTTON_COLORS;
+
+    static {
+        try {
+            TEXT_BUTTON_COLORS = MethodHandles.publicLookup().findVirtual(androidx.compose.material3.ButtonDefaults.class,
+                    "textButtonColors-ro_MJ88", MethodType.methodType(androidx.compose.material3.ButtonColors.class,
+                            long.class, long.class, long.class, long.class, Composer.class, int.class, int.class));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /** ButtonDefaults.textButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor). */
+    public static androidx.compose.material3.ButtonColors textButtonColors(long containerColor, long contentColor,
+            long disabledContainerColor, long disabledContentColor, Composer composer) {
+        try {
+            return (androidx.compose.material3.ButtonColors) TEXT_BUTTON_COLORS.invokeExact(
+                    androidx.compose.material3.ButtonDefaults.INSTANCE, containerColor, contentColor,
+                    disabledContainerColor, disabledContentColor, composer, 0, 0);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** material3 TextButton(onClick, modifier, enabled, colors, content) with the default shape and padding. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void textButton(Function0 onClick, Modifier modifier, boolean enabled,
+            androidx.compose.material3.ButtonColors colors, kotlin.jvm.functions.Function3 content, Composer composer) {
+        androidx.compose.material3.ButtonKt.TextButton(onClick, modifier, enabled, null, colors, null, null, null, null,
+                content, composer, 0, 0x1E8);
+    }
+
     /** LaunchedEffect(key, block), lowered. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void launchedEffect(Object key, Function2 block, Composer composer, int changed) {

@@ -1070,3 +1070,60 @@ object Effects {
     @JvmStatic fun rememberScope(context: kotlin.coroutines.CoroutineContext, composer: RuntimeComposerType) =
         ComposeJavaJoins.compositionScope(context, composer)
 }
+
+/**
+ * ComposeUiHelpers, an R8-merged class: SavedStateHandle reads as the directions view model makes them
+ * (hasAnyKey = contains, findFirstValue / getRequiredValue = get) and painterResource as loadVectorPainter.
+ */
+object ComposeUiHelpers {
+    @JvmStatic fun hasAnyKey(handle: androidx.lifecycle.SavedStateHandle, key: String): Boolean = handle.contains(key)
+    @JvmStatic fun findFirstValue(handle: androidx.lifecycle.SavedStateHandle, key: String): Any? = handle.get<Any?>(key)
+    @JvmStatic fun getRequiredValue(handle: androidx.lifecycle.SavedStateHandle, key: String): Any? = handle.get<Any?>(key)
+    @JvmStatic fun loadVectorPainter(id: Int, changed: Int, composer: RuntimeComposerType): Painter =
+        ComposeJavaJoins.painterResource(id, composer, changed)
+}
+
+// Modifier.padding under the names the screens call it by; a mask bit set means that side keeps its default (0.dp),
+// as in the lowered padding$default calls (l84 above).
+object PaddingModifiers {
+    @JvmStatic fun padding(modifier: UiModifierType, start: Float, top: Float, end: Float, bottom: Float, mask: Int): UiModifierType =
+        l84.V(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun padding(modifier: UiModifierType, horizontal: Float, vertical: Float, mask: Int): UiModifierType =
+        l84.T(modifier, horizontal, vertical, mask)
+    @JvmStatic fun symmetricPadding(modifier: UiModifierType, horizontal: Float, vertical: Float): UiModifierType =
+        l84.S(modifier, horizontal, vertical)
+    @JvmStatic fun paddingSymmetric(modifier: UiModifierType, horizontal: Float, vertical: Float): UiModifierType =
+        l84.S(modifier, horizontal, vertical)
+    @JvmStatic fun paddingSymmetric(modifier: UiModifierType, horizontal: Float, vertical: Float, mask: Int): UiModifierType =
+        l84.T(modifier, horizontal, vertical, mask)
+    @JvmStatic fun symmetricPaddingDefault(modifier: UiModifierType, horizontal: Float, vertical: Float, mask: Int): UiModifierType =
+        l84.T(modifier, horizontal, vertical, mask)
+    @JvmStatic fun sidePaddingDefault(modifier: UiModifierType, start: Float, top: Float, end: Float, bottom: Float, mask: Int): UiModifierType =
+        l84.V(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun paddingSides(modifier: UiModifierType, start: Float, top: Float, end: Float, bottom: Float, mask: Int): UiModifierType =
+        l84.V(modifier, start, top, end, bottom, mask)
+}
+
+// The easing curves the screens' tweens take: Material's standard curve (FastOutSlowIn) and linear
+object Easings {
+    @JvmField val standard: androidx.compose.animation.core.Easing = androidx.compose.animation.core.FastOutSlowInEasing
+    @JvmField val STANDARD: androidx.compose.animation.core.Easing = androidx.compose.animation.core.FastOutSlowInEasing
+    @JvmField val linear: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing
+    @JvmField val LINEAR: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing
+}
+
+// tween(durationMillis, easing) as lowered with its defaults mask (bit 1 duration, bit 2 delay, bit 4 easing)
+object AnimationSpecs {
+    @JvmStatic fun <T> tween(durationMillis: Int, mask: Int, easing: androidx.compose.animation.core.Easing): androidx.compose.animation.core.TweenSpec<T> =
+        androidx.compose.animation.core.tween(
+            if (mask and 1 != 0) androidx.compose.animation.core.AnimationConstants.DefaultDurationMillis else durationMillis,
+            0,
+            if (mask and 4 != 0) androidx.compose.animation.core.FastOutSlowInEasing else easing
+        )
+}
+
+// setContent(activity, content) under its short name (TossFaceRegisterActivity)
+object l21 {
+    @JvmStatic fun a(activity: androidx.activity.ComponentActivity, content: Function2<*, *, *>) =
+        ComposeJavaJoins.setContent(activity, content)
+}

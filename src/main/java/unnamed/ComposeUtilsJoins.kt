@@ -43,3 +43,6 @@ object ComposeUtils {
     @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
         ComposeJavaJoins.rememberLambda(key, block, composer)
 }
+
+/** rememberComposableLambda as MemoEditorContentLambda calls it, unqualified. */
+fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = ComposeJavaJoins.rememberLambda(key, block, composer)

@@ -120,11 +120,11 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     activity7.injected = true;
                     SearchActivityInjector searchInjector = (SearchActivityInjector) activity7.generatedComponent();
                     ActivityComponent activityComponent7 = (ActivityComponent) searchInjector;
-                    activity7.intentNavigator = (IntentNavigator) activityComponent7.viewModelProvider.get();
+                    activity7.navigator = (IntentNavigator) activityComponent7.viewModelProvider.get();
                     ServiceContainer container7 = activityComponent7.appComponent;
                     activity7.analytics = container7.createExecutor();
                     activity7.sessionStore = (SessionStore) container7.sessionStoreProvider.get();
-                    activity7.repository = activityComponent7.createPresenter();
+                    activity7.locationTracker = activityComponent7.createSessionManager();
                 }
                 return;
             case 5:
@@ -134,14 +134,14 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     SearchMapActivityInjector searchMapInjector = (SearchMapActivityInjector) activity8.generatedComponent();
                     ActivityComponent activityComponent8 = (ActivityComponent) searchMapInjector;
                     ServiceContainer container8 = activityComponent8.appComponent;
-                    activity8.appVersionChecker = (AppVersionChecker) container8.appVersionCheckerProvider.get();
-                    activity8.intentNavigator = (IntentNavigator) activityComponent8.viewModelProvider.get();
-                    activity8.locationProvider = (LocationProvider) container8.locationProviderProvider.get();
-                    activity8.mapOptions = (AppUpdateChecker) container8.appUpdateCheckerProvider.get();
+                    activity8.mapProvider = (AppVersionChecker) container8.appVersionCheckerProvider.get();
+                    activity8.navigator = (IntentNavigator) activityComponent8.viewModelProvider.get();
+                    activity8.mapCameraHelper = (LocationProvider) container8.locationProviderProvider.get();
+                    activity8.MAX_DIRECT_COUNT = (RemoteConfig) container8.appUpdateCheckerProvider.get();
                     activity8.analytics = container8.createExecutor();
                     activity8.sessionStore = (SessionStore) container8.sessionStoreProvider.get();
                     activity8.locationTracker = activityComponent8.createSessionManager();
-                    activity8.presenter = activityComponent8.createPresenter();
+                    activity8.mapOptions = activityComponent8.createPresenter();
                     activity8.userInteraction = ComposeHelpers3.wrapWithStyle(container8.createExecutor(), ScreenType.지도_검색결과);
                 }
                 return;
@@ -174,7 +174,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     activity12.injected = true;
                     SignInActivityInjector signInInjector = (SignInActivityInjector) activity12.generatedComponent();
                     ActivityComponent activityComponent3 = (ActivityComponent) signInInjector;
-                    activity12.intentNavigator = (IntentNavigator) activityComponent3.viewModelProvider.get();
+                    activity12.navigator = (IntentNavigator) activityComponent3.viewModelProvider.get();
                     ServiceContainer container12 = activityComponent3.appComponent;
                     activity12.analytics = container12.createExecutor();
                     activity12.locationConfig = (LocationConfig) container12.locationConfigProvider.get();
@@ -202,7 +202,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     ServiceContainer container14 = activityComponent14.appComponent;
                     AnalyticsTracker2 executor = container14.createExecutor();
                     AppVersionChecker appVersionChecker = (AppVersionChecker) container14.appVersionCheckerProvider.get();
-                    DeepLinkRepository startupRepository = (DeepLinkRepository) container14.deepLinkRepository.get();
+                    AppInfoLoader startupRepository = (AppInfoLoader) container14.deepLinkRepository.get();
                     IntentNavigator viewModelProvider = (IntentNavigator) activityComponent14.viewModelProvider.get();
                     // getClass() throws NullPointerException if any of these three providers
                     // returned null, before SharedState is built. The executor gets no such check.
@@ -247,8 +247,8 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     ActivityComponent activityComponent17 = (ActivityComponent) tossFaceInjector;
                     // Comes from the activity component's repositoryProvider, not from the
                     // appComponent container used below.
-                    tossFaceRegisterActivity.permissionRequester = (PermissionRequester) activityComponent17.repositoryProvider.get();
-                    tossFaceRegisterActivity.intentNavigator = (IntentNavigator) activityComponent17.viewModelProvider.get();
+                    tossFaceRegisterActivity.permit = (PermissionRequester) activityComponent17.repositoryProvider.get();
+                    tossFaceRegisterActivity.navigator = (IntentNavigator) activityComponent17.viewModelProvider.get();
                     ServiceContainer container17 = activityComponent17.appComponent;
                     AuthRepository authRepository = (AuthRepository) container17.authRepositoryProvider.get();
                     SettingsRepository settingsRepository = (SettingsRepository) container17.settingsRepositoryProvider.get();
@@ -268,7 +268,7 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
                     ActivityComponent activityComponent18 = (ActivityComponent) tripActionSheetInjector;
                     ServiceContainer container18 = activityComponent18.appComponent;
                     tripActionSheetActivity.analytics = container18.createExecutor();
-                    tripActionSheetActivity.intentNavigator = (IntentNavigator) activityComponent18.viewModelProvider.get();
+                    tripActionSheetActivity.navigator = (IntentNavigator) activityComponent18.viewModelProvider.get();
                     tripActionSheetActivity.sessionStore = (SessionStore) container18.sessionStoreProvider.get();
                 }
                 return;

@@ -171,3 +171,7 @@ object IoDispatcher : CoroutineContext by kotlinx.coroutines.Dispatchers.IO {
     @JvmField
     val instance: IoDispatcher = this
 }
+
+/** launch(scope, context, start, block) as lowered with its defaults mask, unqualified (launch$default). */
+fun launchCoroutine(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
+    launchDefault(scope, context, start, block, mask)

@@ -17,3 +17,6 @@ object ny4 {
     @JvmStatic
     fun i(): CompletableJob = SupervisorJob()
 }
+
+/** CoroutineScope(context), under the name DeviceInfoRepository calls it by. */
+fun CoroutineUtils.scopeOf(context: CoroutineContext): CoroutineScope = getScope(context)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.bridero.kint5.model.Currency
+import com.bridero.kint5.model.user.InvitationInfo
 import com.bridero.kint5.model.user.request.UserCurrencyRequest
 import kotlinx.coroutines.launch
 
@@ -35,4 +36,7 @@ class CurrencyRepository(
     suspend fun getCurrency(): Currency {
         return userService.api.getPreference().currency
     }
+
+    /** The user's invitation code, its share URL and how many friends accepted it. */
+    suspend fun getInvitationCode(): InvitationInfo = userService.api.getInvitationCode()
 }

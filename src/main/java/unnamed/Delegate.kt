@@ -1,7 +1,20 @@
 package unnamed
 
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
 /**
- * The screens' presenter (ActivityComponent.createPresenter): the navigator and the sign-in state it acts
- * with. SearchMap, ContentMap, PoiList and FestaList are given one; none of their code calls into it yet.
+ * The screens' sign-in guard (ActivityComponent.createPresenter; the lists read it as requireAuthentication):
+ * an action that needs an account runs when the user is signed in, otherwise sign-in opens, with the screen
+ * as referrer.
  */
-class Delegate(@JvmField val navigator: IntentNavigator, @JvmField val auth: AuthRepository)
+class Delegate(@JvmField val navigator: IntentNavigator, @JvmField val auth: AuthRepository) {
+    fun ensure(activity: ComponentActivity, referrer: String?, action: () -> Any?) {
+        activity.lifecycleScope.launch {
+            if (auth.isAuthenticated()) action() else navigator.openSignIn(referrer, false)
+        }
+    }
+
+    fun runAuthenticated(activity: ComponentActivity, referrer: String?, action: () -> Any?) = ensure(activity, referrer, action)
+}

@@ -10,12 +10,15 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.bridero.kint5.model.request.DeviceRequest
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.tasks.await
 
-class DeviceInfoRepository(val context: Context, scopeProvider: ScopeProvider, val config: AppConfig, val appInfo: AppInfoRepository) : TokenStore {
+class DeviceInfoRepository(val context: Context, scopeProvider: ScopeProvider, val config: AppBuildConfig, val appInfo: AppInfoRepository) : TokenStore {
 
     init {
-        val crashHandler = kotlin.coroutines.e.c(scopeProvider, ScopeContextElement(EmptySlot.marker, 2))
+        val crashHandler = scopeProvider + CoroutineExceptionHandler { _, e -> Logger2.instance.log(e) }
         val myUrlScope = CoroutineUtils.scopeOf(crashHandler)
 
         // Construction starts a startup coroutine in a scope built from scopeProvider.
@@ -38,15 +41,15 @@ class DeviceInfoRepository(val context: Context, scopeProvider: ScopeProvider, v
             val source = TaskCompletionSource<String>()
             instance.f.execute(TaskRunnable(24, instance, source))
             val task: Task<String> = source.task
-            RowModifiers.await(task) as String
+            task.await()
         } catch (e: Throwable) {
             null
         }
     }
 
     suspend fun buildDeviceRequest(pushToken: String): DeviceRequest {
-        val region = DeviceInfoSource.region(context)
-        val locale = LocaleUtils.currentLocale().toLanguageTag()
+        val region = DeviceIdStore.getDeviceId(context)
+        val locale = Locale.getDefault().toLanguageTag()
         val osVersion = "Android ${Build.VERSION.RELEASE}"
         // A missing package or a null versionName both fall back to "Unknown".
         val appVersion = try {
@@ -69,7 +72,7 @@ class DeviceInfoRepository(val context: Context, scopeProvider: ScopeProvider, v
         }
         // installDate stays null when package info cannot be read.
         val installDate = if (packageInfo != null) Date(packageInfo.firstInstallTime) else null
-        val clientIdentifier = ClientInfo.from(context).identifier
+        val clientIdentifier = LocationPermission.requestPermission(context).statusName
         // true only when every required permission is granted
         var permissionsGranted = true
         for (permission in PermissionGroups.required.permissions) {
@@ -105,7 +108,7 @@ class DeviceInfoRepository(val context: Context, scopeProvider: ScopeProvider, v
     suspend fun syncPushToken(request: DeviceRequest) {
         // The token and the hash of the same request are stored together, so a later check with an
         // identical request returns false.
-        appInfo.store.update(BackgroundSyncSuspend(request.pushToken, null, 3))
+        appInfo.store.updateData { it.copy(pushToken = request.pushToken) }
         appInfo.store.update(SaveRequestHash(request.hashCode(), 0, null))
     }
 }

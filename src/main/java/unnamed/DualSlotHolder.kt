@@ -32,20 +32,6 @@ import java.util.concurrent.atomic.AtomicReference
 import org.json.JSONException
 import org.json.JSONObject
 
-/**
- * Holds two slots whose meaning depends on [kind]; each constructor fixes the kind it serves.
- */
-class DualSlotHolder : ItemSource2, WorkTokenSource, SuccessContinuation<Void?, Void?>, InsetsListener, PagedMapper, PermissionCallback, TextSegmentFinder, ValueMapper, OnCompleteListener<Any?> {
-    val kind: Int
-    var first: Any? = null
-    var second: Any? = null
-
-    constructor(kind: Int, first: Any?, second: Any?, z: Boolean) {
-        this.kind = kind
-        this.second = first
-        this.first = second
-    }
-
     constructor(kind: Int, z: Boolean) {
         this.kind = kind
     }
@@ -490,18 +476,6 @@ class DualSlotHolder : ItemSource2, WorkTokenSource, SuccessContinuation<Void?, 
             if (!Character.isWhitespace((first as CharSequence)[currentIndex - 1])) {
                 return currentIndex
             }
-        }
-    }
-
-    override fun onPermissionResult(ss: Array<String>, x: PermissionResult) {
-        val b = first as TossFaceRegisterActivity
-        if (x.granted) {
-            val registerLauncher = b.registerLauncher
-            registerLauncher.launch(Unit)
-        } else if (x == PermissionResult.DO_NOT_ASK_AGAIN) {
-            (second as Function0<*>).invoke()
-        } else {
-            b.finish()
         }
     }
 

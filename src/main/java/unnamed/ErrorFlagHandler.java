@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 
 public final class ErrorFlagHandler implements Function1 {
@@ -19,18 +20,18 @@ public final class ErrorFlagHandler implements Function1 {
         switch (variant) {
             case 0: {
                 Throwable cause = (Throwable) o;
-                FlagState flag = owner.loading;
+                MutableStateFlow flag = owner.loading;
                 Boolean value = Boolean.FALSE;
                 flag.getClass();
-                flag.updateState(null, value);
+                flag.setValue(value);
                 return Unit.INSTANCE;
             }
             default: {
                 Throwable cause = (Throwable) o;
-                FlagState flag = owner.loading;
+                MutableStateFlow flag = owner.loading;
                 Boolean value = Boolean.FALSE;
                 flag.getClass();
-                flag.updateState(null, value);
+                flag.setValue(value);
                 return Unit.INSTANCE;
             }
         }

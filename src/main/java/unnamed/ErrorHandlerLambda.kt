@@ -17,6 +17,8 @@ class ErrorHandlerLambda(private val target: Any) :
         when (target) {
             is PreferenceObserver -> target.errorMessage.value = exception
             is SettingsViewModel -> target.errorMessage.value = exception
+            is InvitationViewModel -> target.errorMessage.value = exception
+            is InviteFriendsViewModel -> target.errorMessage.value = exception
             is Activity -> ErrorHandler.handle(target, exception)
             else -> throw exception
         }

@@ -2,7 +2,7 @@ package unnamed
 
 import java.io.Serializable
 
-internal data class FestaMapParameter(
+data class FestaMapParameter(
     val festaIds: List<*>,
     val regionId: String?,
     val latitude: Double?,

@@ -12,6 +12,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
 
 /**
  * Signs in with a Google ID token from the Credential Manager and hands it to Firebase Auth as a
@@ -21,7 +22,7 @@ class GoogleAuthenticator(
     private val context: Context,
     private val serverClientId: String,
 ) : SignInProvider {
-    override val provider = SignInProvider2.GOOGLE
+    override fun getProvider() = SignInProvider2.GOOGLE
 
     /**
      * Lazy, so the CredentialManager is created from the constructor context only when the first
@@ -85,14 +86,11 @@ class GoogleAuthenticator(
         // for this app.
         val credential = requestCredential(activityContext, filterByAuthorizedAccounts = false)
         val firebaseAuth = FirebaseAuth.getInstance()
-        val authResult = UiUtils.awaitTask(
-            firebaseAuth.a(credential),
-        )
-        return AppUtils.toNonEmptyId(
-            SharedUtil.getFirebaseIdToken(
-                authResult = authResult
-            )
-        )
+        val authResult = firebaseAuth.a(credential).await()
+        // The signed-in user's Firebase ID token; an empty one counts as no sign-in.
+        val token = firebaseAuth.d(authResult.user, false).await().token
+        return token?.takeIf { it.isNotEmpty() }
+            ?: throw AuthException(context.getString(R.string.error_authenticate_user_is_not_authenticated), 7)
     }
 
     /**
@@ -110,7 +108,7 @@ class GoogleAuthenticator(
         val currentUser = firebaseAuth.currentUser
         // With no signed-in user this returns quietly, after the picker has already been shown.
         val task = currentUser?.y0(credential) ?: return
-        UiUtils.awaitTask(task)
+        task.await()
     }
 
     private

@@ -296,6 +296,8 @@ class IntentNavigator(
         startSafely(intent)
     }
 
+    fun launch(intent: Intent) = navigate(intent)
+
     /**
      * 최근 앱 목록에서 다시 실행된 경우: 이전 링크는 다시 처리하지 않고 Start 화면으로 이동한 뒤
      * 현재 Activity 를 종료.

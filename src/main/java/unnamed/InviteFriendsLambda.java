@@ -31,7 +31,7 @@ public final class InviteFriendsLambda implements Function1 {
         switch (caseIndex) {
             case 0:
                 InvitationInfo invitationInfo = (InvitationInfo) object;
-                int i = InviteFriendsActivity.defaultId;
+                int i = InviteFriendsActivity.$stable;
                 object2 = invitationInfo.getCode();
                 // The getClass call throws NullPointerException before the cast if no clipboard
                 // service is returned.
@@ -42,7 +42,7 @@ public final class InviteFriendsLambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 invitationInfo = (InvitationInfo) object;
-                i = InviteFriendsActivity.defaultId;
+                i = InviteFriendsActivity.$stable;
                 object2 = inviteFriendsActivity.getString(com.bridero.kint5.R.string.share_action_sheet_title);
                 // The shared text is three lines joined with "\n": the title, the description,
                 // then the invitation URL.

@@ -2,6 +2,7 @@ package unnamed
 
 import com.bridero.kint5.model.LocalizedString
 import com.bridero.kint5.model.LocalizedStringArray
+import com.bridero.kint5.model.user.InvitationInfo
 
 class InviteFriendsViewModel(
     val repository: CurrencyRepository,
@@ -10,9 +11,9 @@ class InviteFriendsViewModel(
 
     val isLoading = FlowFactory.mutable(false)
 
-    val errorMessage = FlowFactory.mutable(null)
+    val errorMessage = FlowFactory.mutable<Throwable?>(null)
 
-    val selectedLabel = FlowFactory.mutable(null)
+    val selectedLabel = FlowFactory.mutable<InvitationInfo?>(null)
 
     /**
      * Any failure while reading or decoding the config, or looking up the language, leaves the
@@ -43,15 +44,15 @@ class InviteFriendsViewModel(
         (remoteConfig.json.decodeFromString(key, LocalizedStringArray.serializer()) as LocalizedStringArray)
             .get(BaseDao.getLanguageCode())
 
-    }.getOrElse { SerializerHolder.instance }))
+    }.getOrElse { emptyList() }))
 
     init {
 
         val job = CoroutineLauncher.launch(
-            ScopeProvider.scopeOf(this),
+            ViewModels.viewModelScope(this),
             ErrorHandlerLambda(this),
             null,
-            MultiStateSuspendLambda(this, null, 22),
+            InviteFriendsLoadTask(this, null, 22),
             2
         )
 

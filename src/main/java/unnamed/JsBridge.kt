@@ -48,7 +48,7 @@ class JsBridge(
                 else -> actionResponse.toString()
             }
         } catch (e: Exception) {
-            Logger2.error(e)
+            Logger.instance.e(e)
             // Every failure, including an unparsable command, is logged and rethrown with code 12.
             throw AuthException(12, e)
         }

@@ -6,15 +6,26 @@ import android.content.Intent;
 
 import com.linecorp.linesdk.LineAccessToken;
 import com.linecorp.linesdk.LineCredential;
+import com.linecorp.linesdk.LineProfile;
+import com.linecorp.linesdk.Scope;
+import com.linecorp.linesdk.internal.EncryptorHolder;
 import com.linecorp.linesdk.api.LineApiClient;
+import com.linecorp.linesdk.api.LineApiClientBuilder;
 import com.linecorp.linesdk.auth.LineAuthenticationConfig;
 import com.linecorp.linesdk.auth.LineAuthenticationParams;
 import com.linecorp.linesdk.auth.LineLoginResult;
 import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity;
 
-import java.util.concurrent.Executors;
+import java.util.Arrays;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * startLogin suspends on pendingContinuation, and handleLoginResult completes it once the LINE
@@ -24,9 +35,9 @@ public final class LineLoginHandler implements SignInProvider {
     public final Context context;
     public final String clientId;
     public final SignInProvider2 provider = SignInProvider2.LINE;
-    public final SynchronizedLazy lazyClient = LazyFactory.create(new LambdaAction(this, 29));
+    public final Lazy lazyClient = LazyKt.lazy(() -> new LineApiClientBuilder(this.context, this.clientId).build());
     public String idToken;
-    public Job4 pendingContinuation;
+    public CancellableContinuationImpl pendingContinuation;
 
     public LineLoginHandler(Context context, String clientId) {
         this.context = context;
@@ -36,7 +47,7 @@ public final class LineLoginHandler implements SignInProvider {
     @Override
     public final Unit handleLoginResult(Intent intent) {
         try {
-            Job4 job4 = this.pendingContinuation;
+            CancellableContinuationImpl job4 = this.pendingContinuation;
             // A result that arrives with no active pending continuation is ignored.
             if (job4 != null && job4.isActive()) {
                 LineLoginResult result;
@@ -65,26 +76,26 @@ public final class LineLoginHandler implements SignInProvider {
                     String token = lineAccessToken.a;
                     // id token
                     this.idToken = result.d != null ? result.d.Q : null;
-                    Job4 job42 = this.pendingContinuation;
+                    CancellableContinuationImpl job42 = this.pendingContinuation;
                     if (job42 != null) {
-                        job42.resumeWith(new SignInSuccess(token));
+                        job42.resumeWith(token);
                     }
                 } else if (i != 1) {
                     throw new AuthException("Line Login canceled due to other error", 7);
                 } else {
-                    Job4 job42 = this.pendingContinuation;
+                    CancellableContinuationImpl job42 = this.pendingContinuation;
                     if (job42 != null) {
                         job42.cancel(null);
                     }
                 }
             }
         } catch (Exception exception) {
-            Job4 job4 = this.pendingContinuation;
+            CancellableContinuationImpl job4 = this.pendingContinuation;
             if (job4 != null) {
-                job4.resumeWith(new FailureResult(exception));
+                job4.resumeWith(ResultKt.createFailure(exception));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -94,9 +105,10 @@ public final class LineLoginHandler implements SignInProvider {
     }
 
     @Override
-    public final Object login(SignInContinuation continuation) {
-        CoroutineRunner coroutineRunner = MainDispatcherHolder.runner;
-        return CommonUtils.withContextOn(CoroutineDispatchers.dispatcher, new DispatchingSuspendLambda(this, null, 8), continuation);
+    public final Object login(Continuation continuation) {
+        // The signed-in LINE user's id from the profile, with the ID token of the last login.
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, completion) -> new UserInfo(
+                ((LineProfile) ((LineApiClient) lazyClient.getValue()).getProfile().c()).b, null, idToken), continuation);
     }
 
     @Override
@@ -107,12 +119,12 @@ public final class LineLoginHandler implements SignInProvider {
     public final Object startLogin(Activity activity, InterceptingContinuation continuation) {
         // Only one login can be pending, so an earlier one is cancelled before this one replaces
         // it.
-        Job4 job4 = this.pendingContinuation;
+        CancellableContinuationImpl job4 = this.pendingContinuation;
         if (job4 != null) {
             job4.cancel(null);
         }
 
-        Job4 job4_ = new Job4(1, Continuation3.intercepted(continuation));
+        CancellableContinuationImpl job4_ = new CancellableContinuationImpl(Continuation3.intercepted(continuation), 1);
         job4_.initCancellability();
         // Cleared so a failed or cancelled attempt cannot leave the previous login's id token in
         // place.
@@ -122,23 +134,20 @@ public final class LineLoginHandler implements SignInProvider {
         try {
             String string = this.clientId;
 
-            ControllerHolder paramsBuilder = new ControllerHolder(1);
-            paramsBuilder.scopes = ArrayUtils.listOf(new LoginScope[]{
-                LoginScope.OPEN_ID,
-                LoginScope.EMAIL,
-                LoginScope.PROFILE
+            LineAuthenticationParams.Builder paramsBuilder = new LineAuthenticationParams.Builder();
+            paramsBuilder.scopes = Arrays.asList(new Scope[]{
+                Scope.OPENID_CONNECT,
+                Scope.OC_EMAIL,
+                Scope.PROFILE
             });
             LineAuthenticationParams lineAuthenticationParams = new LineAuthenticationParams(paramsBuilder);
 
-            ImageHolder configBuilder = new ImageHolder(activity, string);
+            LineAuthenticationConfig.Builder configBuilder = new LineAuthenticationConfig.Builder(string);
             LineAuthenticationConfig lineAuthenticationConfig = new LineAuthenticationConfig(configBuilder);
 
             // The setup action is started at most once per process, on a new single-thread
             // executor.
-            if (!SdkSetup.initialized) {
-                SdkSetup.initialized = true;
-                Executors.newSingleThreadExecutor().execute(new ContextAction(activity.getApplicationContext(), 8));
-            }
+            EncryptorHolder.initializeOnWorkerThread(activity.getApplicationContext());
 
             Intent intent = new Intent(activity, LineAuthenticationActivity.class);
             intent.putExtra("authentication_config", lineAuthenticationConfig);
@@ -147,9 +156,9 @@ public final class LineLoginHandler implements SignInProvider {
             // complete.
             activity.startActivityForResult(intent, SignInProvider.super.requestCode());
         } catch (Exception exception) {
-            LoggerHolder.instance.log(exception);
+            Logger2.instance.log(exception);
             AuthException ex = new AuthException("Line Login canceled due to other error", 7);
-            job4_.resumeWith(new FailureResult(ex));
+            job4_.resumeWith(ResultKt.createFailure(ex));
         }
 
         Object obj = job4_.getResult();

@@ -94,3 +94,6 @@ object SharingStartedPolicy {
 object SharingModes {
     @JvmStatic val DEFAULT: SharingStarted get() = SharingStarted.Eagerly
 }
+
+/** The Json the app decodes remote config values with (JsonResourceReader's: unknown keys ignored). */
+val RemoteConfig.json: kotlinx.serialization.json.Json get() = JsonResourceReader.json

@@ -41,7 +41,7 @@ public final class OfflineTicketContent implements Function2 {
                     CompositionLocal local = ColorTokens.local;
                     // The inner lambda is this class with kind 1, remembered under a fixed key so
                     // recomposition reuses it.
-                    CommonUtilsKt.ProvideLocalsComposable(
+                    AppTheme.Content(
                             null,
                             null,
                             null,

@@ -97,15 +97,7 @@ class OnboardingContent(
                     // The activity's UI events are collected within this composition.
                     EventEffects.collect(activity.uiEvents(), composer, 0)
 
-                    ScreenTracking.track(
-                        noticeAnalytics = activity.analytics,
-                        screenName = "OnboardingScreen",
-                        afScreen = AnalyticsScreen.온보딩,
-                        modifier = null,
-                        composer = composer,
-                        changed = 432,
-                        defaults = 8,
-                    )
+                    ScreenTracking.TrackScreen(activity.analytics, "OnboardingScreen", AnalyticsScreen.온보딩, null, composer, 432, 8)
                 } else {
                     composer.skipToGroupEnd()
                 }

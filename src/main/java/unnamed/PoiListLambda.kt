@@ -141,7 +141,7 @@ class PoiListLambda(activity: PoiListActivity, caseIndex: Int) : Function2<Any?,
                 val extraItems = obj2 as List<*>
                 // The map parameter is built from the UI state at click time. A missing area gives
                 // a null code.
-                val mapParameter = MapParameter(
+                val mapParameter = PoiMapParameter(
                     items,
                     activity.viewModel().category,
                     (activity.viewModel().uiState.flow.value as PoiListState).selection,

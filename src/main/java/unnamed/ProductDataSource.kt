@@ -129,3 +129,6 @@ class ProductDataSource : ProductSource, MapItemSource {
         return MapContents()
     }
 }
+
+/** The festa and product maps (DispatchingAction case 15 names ProductDataSource so). */
+typealias ContentMapDestination = ProductDataSource

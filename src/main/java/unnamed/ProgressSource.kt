@@ -7,9 +7,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-/** The scrap groups of the lists (scrapGroup of /scraps/{scrapGroup}/{contentId}). */
-enum class SearchType { ATTRACTION, RESTAURANT, FESTA }
-
 /**
  * Whether a content is scrapped, from the local scrap table. The lowered list loaders call
  * fetch(key, continuation) with their own continuation.

@@ -16,14 +16,14 @@ import io.github.dellisd.spatialk.geojson.Polygon;
 public final class ProviderFactory2 implements Provider {
     public final int type;
     public final ServiceContainer component;
-    public final ComponentSource source;
+    public final Object source;
     public final int index;
 
     /**
      * Parameters arrive as container, source, index, type, which is not the field order. Swapping
      * index and type still compiles because both are int.
      */
-    public ProviderFactory2(ServiceContainer serviceContainer, ComponentSource componentSource, int index, int type) {
+    public ProviderFactory2(ServiceContainer serviceContainer, Object componentSource, int index, int type) {
         this.type = type;
         this.component = serviceContainer;
         this.source = componentSource;
@@ -32,12 +32,12 @@ public final class ProviderFactory2 implements Provider {
 
     @Override
     public final Object get() {
-        // Type 0 expects the source to be an ActivityContainer, and any other value expects a
+        // Type 0 expects the source to be an ActivityComponent, and any other value expects a
         // DefinitionSource. A mismatch only surfaces as a ClassCastException when get() runs, not
         // in the constructor.
         switch (this.type) {
             case 0:
-                return createForActivity((ActivityContainer) this.source);
+                return createForActivity((ActivityComponent) this.source);
             default:
                 return createViewModel((DefinitionSource) this.source);
         }
@@ -46,7 +46,7 @@ public final class ProviderFactory2 implements Provider {
     /**
      * Builds the object for index 0 to 8. Any other index throws an AssertionError carrying it.
      */
-    private Object createForActivity(ActivityContainer activityComponent) {
+    private Object createForActivity(ActivityComponent activityComponent) {
         switch (this.index) {
             case 0:
                 Context activityContext = activityComponent.activity;
@@ -92,7 +92,7 @@ public final class ProviderFactory2 implements Provider {
                 return new ReviewRequester((ConditionEvaluator) this.component.conditionEvaluator.get(), (ConsentRules) this.component.consentRules.get(), (TimeSource) this.component.timeSource.get(), this.component.createTracker(), (AppBuildConfig) this.component.appBuildConfig.get());
             case 8:
                 // Index 8 needs no dependencies.
-                return new EmptyComponent();
+                return new BackKeyHolder();
             default:
                 // Reaching here means the index lies outside 0 to 8.
                 throw new AssertionError(this.index);
@@ -114,7 +114,7 @@ public final class ProviderFactory2 implements Provider {
                 // The schedule repository is fetched once for each helper, so the two helpers
                 // share an instance only if that provider returns the same one. The trailing 1
                 // differs from case 14, which passes 0; keep each as it stands.
-                return new HomeViewModel((RequestDispatcher) this.component.requestDispatcher.get(), definitionSource.createPrimaryTracker(), definitionSource.createSecondaryTracker(), definitionSource.createTertiaryTracker(), new ViewHolderRef((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (ScheduleSource) definitionSource.component.scheduleSource.get()), new ScheduleRequestSender((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (LocationConfig) definitionSource.component.taskExecutor.get(), 1), definitionSource.permissionSource, (ScheduleSource) this.component.scheduleSource.get());
+                return new HomeViewModel((TripRepository) this.component.tripRepository.get(), definitionSource.createPrimaryTracker(), definitionSource.createSecondaryTracker(), definitionSource.createTertiaryTracker(), new ViewHolderRef((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (ScheduleSource) definitionSource.component.scheduleSource.get()), new ScheduleRequestSender((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (LocationConfig) definitionSource.component.taskExecutor.get(), 1), definitionSource.permissionSource, (ScheduleSource) this.component.scheduleSource.get());
             case 3: {
                 AnalyticsTracker2 createTracker = this.component.createTracker();
                 PreferenceStore preferenceStore = (PreferenceStore) this.component.preferenceStore.get();
@@ -183,7 +183,7 @@ public final class ProviderFactory2 implements Provider {
             case 8:
                 BranchHolder branchHolder = (BranchHolder) this.component.branchHolder.get();
                 PriceLoader priceLoader = (PriceLoader) this.component.priceLoader.get();
-                AppConfig appConfig = (AppConfig) this.component.appConfig.get();
+                AppBuildConfig appConfig = (AppBuildConfig) this.component.appBuildConfig.get();
                 AnalyticsTracker analyticsTracker2 = (AnalyticsTracker) this.component.analyticsTracker.get();
                 LocationSource locationSource = (LocationSource) this.component.locationSource.get();
                 TicketClient ticketClient = (TicketClient) this.component.ticketClient.get();
@@ -207,15 +207,15 @@ public final class ProviderFactory2 implements Provider {
                 // fields set afterward.
                 return new StateHolder2((SettingsRepository) this.component.settingsRepository.get(), new SharedState(definitionSource.component.context.context, (LocationProvider) definitionSource.component.locationProvider.get(), (AuthRepository) definitionSource.component.authProvider.get(), (SettingsRepository) definitionSource.component.settingsRepository.get()));
             case 13:
-                return new MainViewModel((DelegateHolder) this.component.delegateHolder.get(), (LocationConfig) this.component.preferenceSource.get());
+                return new MainViewModel((NotificationRepository) this.component.notificationRepository.get(), (LocationConfig) this.component.preferenceSource.get());
             case 14:
                 // Same request sender as cases 2 and 44, but with 0 as the last argument.
-                return new RangeState(new ScheduleRequestSender((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (LocationConfig) definitionSource.component.taskExecutor.get(), 0), new DualSlotHolder((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (ScopeHolder) definitionSource.component.scopeHolder.get()), definitionSource.permissionSource);
+                return new RangeState(new ScheduleRequestSender((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (LocationConfig) definitionSource.component.taskExecutor.get(), 0), new MemoScheduleUpdater((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (LocationConfig) definitionSource.component.sourceFilterReceiver.get()), definitionSource.permissionSource);
             case 15:
                 ConsentState consentState = (ConsentState) this.component.consentState.get();
                 SettingsRepository settingsRepository = (SettingsRepository) this.component.settingsRepository.get();
                 CurrencyRepository currencyRepository = (CurrencyRepository) this.component.currencyRepository.get();
-                DelegateHolder delegateHolder = (DelegateHolder) this.component.delegateHolder.get();
+                NotificationRepository delegateHolder = (NotificationRepository) this.component.notificationRepository.get();
                 AuthRepository authProvider = (AuthRepository) this.component.authProvider.get();
                 SharedState createSharedState3 = definitionSource.createSharedState();
                 LocationConfig locationConfig5 = (LocationConfig) this.component.locationConfig.get();
@@ -228,13 +228,13 @@ public final class ProviderFactory2 implements Provider {
             case 16:
                 return new PlaceViewModel((ScheduleSource) this.component.scheduleSource.get());
             case 17:
-                return new TripScheduleViewModel((RequestDispatcher) this.component.requestDispatcher.get());
+                return new TripScheduleViewModel((TripRepository) this.component.tripRepository.get());
             case 18:
-                return new ScheduleViewModel((RequestDispatcher) this.component.requestDispatcher.get());
+                return new ScheduleViewModel((TripRepository) this.component.tripRepository.get());
             case 19:
                 return new ViewModelState((SettingsRepository) this.component.settingsRepository.get());
             case 20:
-                return new CategoryController((DelegateHolder) this.component.delegateHolder.get(), definitionSource.createSharedState());
+                return new CategoryController((NotificationRepository) this.component.notificationRepository.get(), definitionSource.createSharedState());
             case 21:
                 return new DateCheckOwner((OfflineTicketStore) this.component.offlineTicketStore.get(), (DateFormatHolder) this.component.dateFormatHolder.get());
             case 22:
@@ -255,9 +255,9 @@ public final class ProviderFactory2 implements Provider {
             case 25:
                 return new ProfileEditViewModel((SettingsRepository) this.component.settingsRepository.get(), definitionSource.permissionSource);
             case 26:
-                return new StateViewModel((PageState) this.component.pageState.get(), definitionSource.permissionSource);
+                return new StateViewModel((VoucherRepository) this.component.voucherRepository.get(), definitionSource.permissionSource);
             case 27:
-                return new RegionSelectionViewModel((ModelEventsLauncher) this.component.modelEventsLauncher.get(), definitionSource.permissionSource);
+                return new RegionSelectionViewModel((RegionRepository) this.component.regionRepository.get(), definitionSource.permissionSource);
             case 28:
                 return new EmailState((AuthRepository) this.component.authProvider.get(), (SettingsRepository) this.component.settingsRepository.get());
             case 29:
@@ -341,11 +341,11 @@ public final class ProviderFactory2 implements Provider {
             case 42:
                 return new ProfileViewModel((SettingsRepository) this.component.settingsRepository.get());
             case 43:
-                return new PaymentHolder((PaymentSource) this.component.paymentSource.get(), (ClockSource) this.component.clockSource.get(), definitionSource.permissionSource);
+                return new PaymentHolder(definitionSource.permissionSource);
             case 44:
                 // Trackers go in the order primary, tertiary, secondary, unlike case 2. Reordering
                 // these calls changes which tracker fills which constructor parameter.
-                return new TripEditor((RequestDispatcher) this.component.requestDispatcher.get(), (SettingsRepository) this.component.settingsRepository.get(), this.component.createTracker(), definitionSource.createPrimaryTracker(), definitionSource.createTertiaryTracker(), definitionSource.createSecondaryTracker(), new ViewHolderRef((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (ScheduleSource) definitionSource.component.scheduleSource.get()), new ScheduleRequestSender((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (LocationConfig) definitionSource.component.taskExecutor.get(), 1), definitionSource.permissionSource);
+                return new TripEditor((TripRepository) this.component.tripRepository.get(), (SettingsRepository) this.component.settingsRepository.get(), this.component.createTracker(), definitionSource.createPrimaryTracker(), definitionSource.createTertiaryTracker(), definitionSource.createSecondaryTracker(), new ViewHolderRef((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (ScheduleSource) definitionSource.component.scheduleSource.get()), new ScheduleRequestSender((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (LocationConfig) definitionSource.component.taskExecutor.get(), 1), definitionSource.permissionSource);
             case 45: {
                 AuthRepository helperAuthProvider = (AuthRepository) this.component.authProvider.get();
                 ScheduleRepository scheduleRepository = (ScheduleRepository) this.component.scheduleRepository.get();
@@ -354,7 +354,7 @@ public final class ProviderFactory2 implements Provider {
                 AnalyticsTracker stateAnalyticsTracker = (AnalyticsTracker) helperContainer.analyticsTracker.get();
                 LocationSource stateLocationSource = (LocationSource) helperContainer.locationSource.get();
                 PermissionChecker statePermissionChecker = (PermissionChecker) helperContainer.permissionChecker.get();
-                RequestDispatcher stateRequestDispatcher = (RequestDispatcher) helperContainer.requestDispatcher.get();
+                TripRepository stateRequestDispatcher = (TripRepository) helperContainer.tripRepository.get();
                 // This SharedState is assembled by hand. The one from createSharedState() below is
                 // a separate object, and both are passed on.
                 SharedState helperSharedState = new SharedState();
@@ -374,7 +374,7 @@ public final class ProviderFactory2 implements Provider {
                 DualSlotHolder dualSlotHolder = new DualSlotHolder(sessionOwner, scheduleOwner);
                 SharedState helperCreatedState = definitionSource.createSharedState();
                 LocationConfig taskExecutor = (LocationConfig) this.component.taskExecutor.get();
-                ScopeHolder scopeHolder = (ScopeHolder) this.component.scopeHolder.get();
+                CoroutineDispatcher scopeHolder = (CoroutineDispatcher) this.component.scopeHolder.get();
                 BookingStore bookingStore = (BookingStore) this.component.bookingStore.get();
                 LocationConfig helperLocationConfig = (LocationConfig) this.component.locationConfig.get();
                 LocationConfig helperSessionParams = (LocationConfig) this.component.sessionParams.get();

@@ -42,3 +42,6 @@ data class RegionData(
         }
     }
 }
+
+/** A region's geotag as the region lists keep it (RegionWithGeotags). */
+typealias GeotagEntity = NamedGeotag

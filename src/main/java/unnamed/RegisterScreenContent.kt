@@ -3,7 +3,8 @@ package unnamed
 import androidx.compose.runtime.mutableStateOf
 import com.bridero.kint5.R
 import com.bridero.kint5.integration.apps.TossFaceRegisterActivity
-import kotlin.coroutines.EmptyCoroutineContext
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Kind 0 is the screen body. Any other kind wraps a kind 0 instance in sj4.d.
@@ -18,33 +19,9 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
             val composer = v as d51
             if (composer.O(i, z)) {
                 f51.a
-                val uiState = (activity.viewModelLazy.value as FaceRegisterViewModel).uiState
-                val context = EmptyCoroutineContext
-                val value = uiState.a.value
-                // The collector is rebuilt when either the context or uiState changes. The state
-                // holder below keeps its first value and is updated only through the effect.
-                val changed = composer.h(context) or composer.h(uiState)
-                var collector: Any? = composer.L()
+                val uiState = (activity.viewModelLazy.value as PaymentHolder).uiState
                 val empty = u41.b
-                if (changed || collector == empty) {
-                    collector = vu6(context, uiState, null, 21)
-                    composer.i0(collector)
-                }
-                val producer = collector as Function2<Any?, Any?, Any?>
-                var stateHolder: Any? = composer.L()
-                if (stateHolder == empty) {
-                    // This is seeded with uiState.a.value read during this pass.
-                    stateHolder = mutableStateOf(value)
-                    composer.i0(stateHolder)
-                }
-                val state = stateHolder as xa5
-                val producerChanged = composer.h(producer)
-                var effect: Any? = composer.L()
-                if (producerChanged || effect == empty) {
-                    effect = l08(producer, state, null, 1)
-                    composer.i0(effect)
-                }
-                t15.w(uiState, context, effect as Function2<Any?, Any?, Any?>, composer)
+                val state = StateCollector.collectAsState(uiState, composer, 0)
                 var dialogHolder: Any? = composer.L()
                 if (dialogHolder == empty) {
                     dialogHolder = mutableStateOf(false)
@@ -70,36 +47,36 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                     // This tracking, ix.E and finish() run in the composition body on every pass
                     // that sees an error state.
                     activity.analytics.track(
-                        AnalyticsEvent(
+                        AnalyticsEvent2(
                             "\uc624\ub958\ubcf4\uace0",
                             "\uc5bc\uad74\ud328\uc2a4_\uc624\ub958\ubcf4\uace0",
-                            qy4.g(in4.q(activity.intent.extras), sj4.B(error))
+                            bundleParams(activity) + mapOf("error" to error.message)
                         )
                     )
-                    ix.E(activity, error)
+                    ErrorHandler.handle(activity, error)
                     activity.finish()
                 } else if (current is FaceRegisterAccountMismatch) {
                     composer.Y(-1884167761)
                     // The message and tracking run on each pass in this state. Finishing is
                     // deferred to the effect below.
-                    ln8.c(activity, activity.getString(R.string.facepass_register_account_mismatch_message))
+                    MessageUtils.showCustomSnackbar(activity, activity.getString(R.string.facepass_register_account_mismatch_message))
                     activity.analytics.track(
-                        AnalyticsEvent(
+                        AnalyticsEvent2(
                             "\uc815\ubcf4\uc218\uc9d1",
                             "\uc5bc\uad74\ud328\uc2a4_\uacc4\uc815\ubd88\uc77c\uce58",
-                            in4.q(activity.intent.extras)
+                            bundleParams(activity)
                         )
                     )
                     val key = Unit
                     val activityChanged = composer.h(activity)
                     var finishEffect: Any? = composer.L()
                     if (activityChanged || finishEffect == empty) {
-                        finishEffect = tq6(activity, null, 8)
+                        finishEffect = finishOnEffect(activity)
                         composer.i0(finishEffect)
                     }
                     // The effect is keyed on Unit, so it is not restarted by key changes. Only a
                     // new activity produces a new finishEffect.
-                    t15.v(composer, key, finishEffect as Function2<Any?, Any?, Any?>)
+                    Effects.launch(composer, key, finishEffect as Function2<Any?, Any?, Any?>)
                     composer.p(false)
                 } else {
                     if (current !is FaceRegisterReady) {
@@ -109,20 +86,20 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                     composer.Y(-1883512669)
                     var deniedHolder: Any? = composer.L()
                     if (deniedHolder == empty) {
-                        deniedHolder = fa6(showDialog, 18)
+                        deniedHolder = { showDialog.value = true }
                         composer.i0(deniedHolder)
                     }
                     val onDenied = deniedHolder as Function0<Any?>
                     // A result of 0 is PackageManager.PERMISSION_GRANTED, so the camera launches
                     // directly. Otherwise the permit flow runs with onDenied, which captures
                     // showDialog.
-                    if (gf1.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
-                        activity.cameraLauncher.a(Unit)
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
+                        activity.registerLauncher.launch(Unit)
                     } else {
                         val permit = activity.permit
-                        val callback = ew6(13, activity, onDenied)
-                        val mode = b66.c
-                        permit.b(mode, callback, ar3(15, permit, mode))
+                        val callback = DualSlotHolder(13, activity, onDenied, false)
+                        val mode = PermissionRequest.CAMERA
+                        permit.request(mode, callback, PermissionRequestLambda(15, permit, mode))
                     }
                     composer.p(false)
                 }
@@ -132,14 +109,14 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                     val confirmChanged = composer.h(activity)
                     var confirmHolder: Any? = composer.L()
                     if (confirmChanged || confirmHolder == empty) {
-                        confirmHolder = FaceRegisterDialogAction(activity, 1)
+                        confirmHolder = RegisterActivityCallback(activity, 1)
                         composer.i0(confirmHolder)
                     }
                     val onConfirm = confirmHolder as Function0<Any?>
                     val dismissChanged = composer.h(activity)
                     var dismissHolder: Any? = composer.L()
                     if (dismissChanged || dismissHolder == empty) {
-                        dismissHolder = FaceRegisterDialogAction(activity, 2)
+                        dismissHolder = RegisterActivityCallback(activity, 2)
                         composer.i0(dismissHolder)
                     }
                     gu3.f(onConfirm, dismissHolder as Function0<Any?>, composer, 0)
@@ -166,3 +143,12 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
         return Unit
     }
 }
+
+/** The link's extras as analytics params. */
+private fun bundleParams(activity: TossFaceRegisterActivity): Map<String, Any?> {
+    val extras = activity.intent.extras ?: return emptyMap()
+    return extras.keySet().associateWith { key -> extras.get(key) }
+}
+
+/** The effect that closes the screen once the account-mismatch message is up. */
+private fun finishOnEffect(activity: TossFaceRegisterActivity): suspend CoroutineScope.() -> Unit = { activity.finish() }

@@ -6,8 +6,8 @@ public final class ResultContinuation2 extends Continuation3 {
     public final FestaRemoteDataSource owner;
     
     public ResultContinuation2(final FestaRemoteDataSource owner, final Continuation3 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
     
     @Override

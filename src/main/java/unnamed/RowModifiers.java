@@ -1128,7 +1128,7 @@ public abstract class RowModifiers {
         // Location2 elements.
         if (!list.isEmpty()) {
             final LatLngBoundsBuilder latLngBoundsBuilder = new LatLngBoundsBuilder();
-            for (final Location2 location2 : (List<Location2>) list) {
+            for (final GeoCoordinates location2 : (List<GeoCoordinates>) list) {
                 latLngBoundsBuilder.include(new LatLng(location2.latitude, location2.longitude));
             }
             return latLngBoundsBuilder.build();

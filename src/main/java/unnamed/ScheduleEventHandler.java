@@ -4,22 +4,24 @@ import com.bridero.kint5.model.schedule.Reservation$TNA;
 
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class ScheduleEventHandler extends SuspendBlock implements Function2 {
+public final class ScheduleEventHandler extends SuspendLambda implements Function2 {
     public Object value;
     public final int variant;
     public final ScheduleOwner owner;
 
-    public ScheduleEventHandler(ScheduleOwner owner, ResumableCallback continuation, int variant) {
+    public ScheduleEventHandler(ScheduleOwner owner, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
     }
 
     @Override
-    public final ResumableCallback create(Object value, ResumableCallback continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         int variant = this.variant;
         ScheduleOwner owner = this.owner;
         switch (variant) {
@@ -50,13 +52,13 @@ public final class ScheduleEventHandler extends SuspendBlock implements Function
     public final Object invoke(Object event, Object continuation) {
         switch (this.variant) {
             case 0:
-                return ((ScheduleEventHandler) this.create((ReviewResult) event, (ResumableCallback) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ScheduleEventHandler) this.create((ReviewResult) event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ScheduleEventHandler) this.create((ScheduleAction) event, (ResumableCallback) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ScheduleEventHandler) this.create((ScheduleAction) event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((ScheduleEventHandler) this.create((ProgressEvent) event, (ResumableCallback) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ScheduleEventHandler) this.create((ProgressEvent) event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ScheduleEventHandler) this.create((TripResult) event, (ResumableCallback) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ScheduleEventHandler) this.create((TripResult) event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -71,7 +73,7 @@ public final class ScheduleEventHandler extends SuspendBlock implements Function
             case 0: {
                 AnalyticsTracker2 tracker = owner.analytics;
                 ReviewResult value = (ReviewResult) this.value;
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(result);
                 if (value instanceof ReviewSuccess) {
                     ReviewResponse2 response = ((ReviewSuccess) value).response;
@@ -100,8 +102,7 @@ public final class ScheduleEventHandler extends SuspendBlock implements Function
                     String id = value.id;
                     tracker.track(new AnalyticsEvent2(id, 5));
                 } else if (!(value instanceof ReviewNone)) {
-                    Assertions2.throwNoWhenBranch();
-                    return outcome;
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 outcome = Unit.INSTANCE;
@@ -110,7 +111,7 @@ public final class ScheduleEventHandler extends SuspendBlock implements Function
             case 1: {
                 AnalyticsTracker2 tracker = owner.analytics;
                 ScheduleAction value = (ScheduleAction) this.value;
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(result);
                 Schedule schedule = value.scheduleState.current();
                 if (value instanceof ItemState) {
@@ -157,8 +158,7 @@ public final class ScheduleEventHandler extends SuspendBlock implements Function
                         tracker.track(new ScheduleItemEvent(id, day, "tna_reservation", orderId));
                     }
                 } else if (!(value instanceof OtherAction)) {
-                    Assertions2.throwNoWhenBranch();
-                    return outcome;
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 outcome = Unit.INSTANCE;
@@ -167,15 +167,14 @@ public final class ScheduleEventHandler extends SuspendBlock implements Function
             case 2: {
                 AnalyticsTracker2 tracker = owner.analytics;
                 ProgressEvent value = (ProgressEvent) this.value;
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(result);
                 if (value instanceof ProgressStarted) {
                     String id = value.id;
                     tracker.track(new AnalyticsEvent3(id, 3));
                 } else {
                     if (!(value instanceof ProgressFinished)) {
-                        Assertions2.throwNoWhenBranch();
-                        return outcome;
+                        throw new NoWhenBranchMatchedException();
                     }
 
                     String id = value.id;
@@ -188,7 +187,7 @@ public final class ScheduleEventHandler extends SuspendBlock implements Function
             default: {
                 AnalyticsTracker2 tracker = owner.analytics;
                 TripResult value = (TripResult) this.value;
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(result);
                 if (value instanceof TripLoaded) {
                     Trip trip = ((TripLoaded) value).trip;
@@ -204,8 +203,7 @@ public final class ScheduleEventHandler extends SuspendBlock implements Function
                     tracker.track(new AnalyticsEvent2(id, 8));
                 } else {
                     if (!(value instanceof TripFailed)) {
-                        Assertions2.throwNoWhenBranch();
-                        return outcome;
+                        throw new NoWhenBranchMatchedException();
                     }
 
                     String id = value.id;

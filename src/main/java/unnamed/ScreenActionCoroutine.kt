@@ -1,11 +1,14 @@
 package unnamed
 
+import com.bridero.kint5.feature.auth.FindPasswordActivity
 import com.bridero.kint5.feature.schedule.MemoEditorActivity
+import kotlinx.coroutines.flow.filterNotNull
 import kotlin.coroutines.Continuation
 
 /**
  * A screen's long-running coroutine, chosen by [kind]. 27: the memo editor waits for its memo to be
- * saved, then logs it and closes (MemoEditorContentLambda 2).
+ * saved, then logs it and closes (MemoEditorContentLambda 2). 12: the password-reset screen shows
+ * each failed reset request (Lambda2 12 = ErrorHandler.handle).
  */
 class ScreenActionCoroutine(
     val target: Any?,
@@ -14,6 +17,10 @@ class ScreenActionCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            12 -> {
+                val activity = target as FindPasswordActivity
+                (activity.viewModel.value as PreferenceObserver).errorMessage.filterNotNull().collect(Lambda2(activity, 12))
+            }
             27 -> {
                 val activity = target as MemoEditorActivity
                 activity.viewModel.saved.collect { (scheduleId, length) ->

@@ -18,7 +18,7 @@ import dagger.internal.DoubleCheck;
  * Implements every entry-point interface, so one instance answers lookups for the application,
  * activity-retained, service, worker, receiver, view-model, fragment and view scopes.
  */
-public final class ServiceContainer {
+public final class ServiceContainer implements RejectReceiverInjector, MessagingServiceInjector, LocaleChangedReceiverInjector, TimeChangedReceiverInjector {
    /**
     * Set to this in the constructor and never to any other container.
     */
@@ -28,6 +28,10 @@ public final class ServiceContainer {
     * The context module under the name ComponentProvider reads it by; the same object as context.
     */
    public final AppContextModule applicationContextModule;
+   /**
+    * The same module again, under the name the messaging service reads it by.
+    */
+   public final AppContextModule applicationModule;
    public final AppModule appModule;
    public final SettingsModule settings;
    public final ContextKey networkConfig;
@@ -363,6 +367,9 @@ public final class ServiceContainer {
    public final Provider scheduleOwner;
    public final Provider boundary;
    public final Provider regionRepository;
+   public final Provider voucherRepository;
+   public final Provider notificationRepository;
+   public final Provider notificationDefaultsProvider;
 
    /**
     * this is handed to every provider before the constructor returns. Any field read through it
@@ -373,6 +380,7 @@ public final class ServiceContainer {
       this.self = this;
       this.context = context;
       this.applicationContextModule = context;
+      this.applicationModule = context;
       this.appModule = appModule;
       this.settings = settings;
       this.networkConfig = networkConfig;
@@ -707,6 +715,9 @@ public final class ServiceContainer {
       this.scheduleOwner = this.provider71;
       this.boundary = this.provider106;
       this.regionRepository = this.provider135;
+      this.voucherRepository = this.provider114;
+      this.notificationRepository = this.provider120;
+      this.notificationDefaultsProvider = this.provider168;
    }
 
    /**
@@ -729,6 +740,20 @@ public final class ServiceContainer {
       AnalyticsWrapper client = (AnalyticsWrapper)this.provider0.get();
       LocalStore config = (LocalStore)this.provider3.get();
       return new AnalyticsTracker2(client, config, (PreferenceStorage)this.provider4.get());
+   }
+
+   /**
+    * The tracker the view models are built with: the same unscoped AnalyticsTracker2 as createExecutor.
+    */
+   public final AnalyticsTracker2 createTracker() {
+      return createExecutor();
+   }
+
+   /**
+    * The same tracker for the receivers and the messaging service.
+    */
+   public final AnalyticsTracker2 analyticsTracker() {
+      return createExecutor();
    }
 
    /**

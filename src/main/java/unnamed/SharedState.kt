@@ -35,33 +35,6 @@ import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.concurrent.ExecutorService
 
-class SharedState : o90, ys6, jk7, ya9 {
-    @JvmField
-    var primary: Any? = null
-
-    @JvmField
-    var secondary: Any? = null
-
-    @JvmField
-    var tertiary: Any? = null
-
-    @JvmField
-    var quaternary: Any? = null
-
-    constructor(accountStore: e30, sessionStore: i79, cacheStore: xn5, events: k20) {
-        primary = accountStore
-        secondary = sessionStore
-        tertiary = cacheStore
-        quaternary = events
-    }
-
-    constructor(context: Context?, locationSource: iz1, accountStore: e30, sessionStore: i79) {
-        primary = context
-        secondary = locationSource
-        tertiary = accountStore
-        quaternary = sessionStore
-    }
-
     constructor(source: bu4?) {
         primary = source
         secondary = EMPTY_BYTES

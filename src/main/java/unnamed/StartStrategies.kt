@@ -86,7 +86,7 @@ class LinkStartStrategy : StartActivityStrategy {
         val notificationId = extras.getString("notification_id")
         // Tracked only with a notification id, as the receipt and the dismissal are.
         if (notificationId != null) {
-            analytics.track(AnalyticsEvent2(notificationId, extras.getString("type"), null, 2))
+            analytics.track(AnalyticsEvent2(notificationId, extras.getString("type"), emptyMap<String, String>(), 2))
         }
         navigator.openUrl(extras.getString("url")!!)
     }

@@ -80,3 +80,11 @@ object WhenErrors {
     @JvmStatic fun noBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
     @JvmStatic fun noMatch(): Nothing = throw NoWhenBranchMatchedException()
 }
+
+/** Result.throwOnFailure on the state machines' unboxed result (the failure wrapper or the value). */
+fun Any?.throwOnFailure() = ResultChecks.throwOnFailure(this)
+
+// kotlin.collections.EmptyMap (the INSTANCE emptyMap() returns) under its short name
+object sg2 {
+    @JvmField val a: Map<Any?, Nothing> = emptyMap()
+}

@@ -30,7 +30,7 @@ public final class TripActionSheetAction implements Function0 {
         String str = this.referrer;
         switch (i) {
             case 0:
-                TripActionSheetActivityCompanion companion = TripActionSheetActivity.Companion;
+                TripActionSheetActivity.Companion companion = TripActionSheetActivity.Companion;
                 String str2 = ((TripActionSheetUiState) tripActionSheetActivity.getViewModel().uiState.getValue()).tripId;
                 if (str2 != null) {
                     string = str2;
@@ -49,7 +49,7 @@ public final class TripActionSheetAction implements Function0 {
                 tripActionSheetActivity.finish();
                 return Unit.INSTANCE;
             default:
-                TripActionSheetActivityCompanion companion2 = TripActionSheetActivity.Companion;
+                TripActionSheetActivity.Companion companion2 = TripActionSheetActivity.Companion;
                 TripEditor vm = tripActionSheetActivity.getViewModel();
                 TripActivityCallback callback = new TripActivityCallback(tripActionSheetActivity, 0);
                 String str3 = ((TripActionSheetUiState) vm.uiState.getValue()).tripId;

@@ -8,7 +8,7 @@ import java.time.LocalDate
 
 data class TripActionSheetUiState(
   val nickname: String? = null,
-  val tripId: String? = null,
+  @JvmField val tripId: String? = null,
   val start: LocalDate? = null,
   val end: LocalDate? = null
 ) {

@@ -124,7 +124,7 @@ public final class TripDateRangeContent implements Function2, Function3, Functio
             default:
                 // The done button, enabled once an end date is picked.
                 ButtonKt.Button(this, null, state.getSelectedEndDateMillis() != null, null, null, null, null, null, null,
-                        ComposeJavaJoins.rememberLambda(-1355329978, new TripDateRangeContent(activity, start, end, state, 4), impl),
+                        (Function3) ComposeJavaJoins.rememberLambda(-1355329978, new TripDateRangeContent(activity, start, end, state, 4), impl),
                         impl, 0, 506);
                 break;
         }

@@ -22,15 +22,18 @@ class TripEditor(
     val secondaryTracker: AnalyticsTracker3,
     val scheduleHolder: ViewHolderRef,
     val scheduleSender: ScheduleRequestSender,
-    val savedState: SavedStateHandle,
+    @JvmField val savedState: SavedStateHandle,
 ) : ViewModel() {
     val mutableUiState = MutableStateFlow(TripActionSheetUiState(null, savedState.get<String>("trip_id")))
 
-    val uiState: StateFlow<TripActionSheetUiState> get() = mutableUiState
+    @JvmField val uiState: StateFlow<TripActionSheetUiState> = mutableUiState
 
     val uiStateFlow: StateFlow<TripActionSheetUiState> get() = mutableUiState
 
     val isLoading = MutableStateFlow(false)
+
+    /** Raised while the trip is being deleted (TripActionSheetAction 1). */
+    @JvmField val isProcessing = MutableStateFlow(false)
 
     val events = MutableSharedFlow<TripSheetEvent>()
 

@@ -4,8 +4,7 @@ import com.bridero.kint5.data.network.model.trip.TripApiModel
 import com.bridero.kint5.model.request.TripRequest
 
 /**
- * The user's trips (binding 107; the trip view models take it as RequestDispatcher). A created trip
- * tells the trip cache's listeners to load the trips again.
+ * The user's trips (binding 107; the trip view models take it as RequestDispatcher).
  */
 class TripRepository(
     val tripRemoteDataSource: TripRemoteDataSource,
@@ -13,11 +12,7 @@ class TripRepository(
     val appStateStore: AppStateStore,
     val tripCache: LocationConfig,
 ) {
-    suspend fun createTrip(request: TripRequest): TripApiModel {
-        val trip = tripRemoteDataSource.api.createTrip(request)
-        tripCache.reload()
-        return trip
-    }
+    suspend fun createTrip(request: TripRequest): TripApiModel = tripRemoteDataSource.api.createTrip(request)
 }
 
 /** The trip view models' name for the trip repository (ProviderFactory2 2, 17, 18, 48). */

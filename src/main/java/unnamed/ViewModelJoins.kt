@@ -36,3 +36,19 @@ object o38 {
 class ol6(@JvmField val state: StateFlow<Any?>) : StateFlow<Any?> by state
 
 fun MutableStateFlow<Any?>.m(expected: Any?, value: Any?) = updateState(expected, value)
+
+// ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer) under its short name,
+// with the producers as the untyped Function0s the activities pass (TossFaceRegisterActivity).
+@Suppress("UNCHECKED_CAST")
+fun <VM : ViewModel> hp4(
+    viewModelClass: kotlin.reflect.KClass<VM>,
+    storeProducer: Function0<*>,
+    factoryProducer: Function0<*>,
+    extrasProducer: Function0<*>,
+): androidx.lifecycle.ViewModelLazy<VM> =
+    androidx.lifecycle.ViewModelLazy(
+        viewModelClass,
+        { storeProducer() as androidx.lifecycle.ViewModelStore },
+        { factoryProducer() as androidx.lifecycle.ViewModelProvider.Factory },
+        { extrasProducer() as androidx.lifecycle.viewmodel.CreationExtras },
+    )

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ViewModelSource extends BaseContract {
+public interface ViewModelSource {
     /**
      * Callers receive a FirebaseLogEvent from this accessor.
      */

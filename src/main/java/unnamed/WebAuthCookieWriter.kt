@@ -6,10 +6,10 @@ import com.bridero.kint5.model.webview.WebViewCookieConfiguration
 class WebAuthCookieWriter(
     val authRepository: AuthProvider,
     val webContext: TokenStore,
-    val webCookieConfigRepository: WebCookieSettings
+    val webCookieConfigRepository: WebCookieStore
 ) {
     suspend fun syncWebCookies() {
-        val webContextDeviceId = DeviceIdentity.deviceId((webContext as DeviceInfoSource).context)
+        val webContextDeviceId = DeviceIdentity.deviceId(webCookieConfigRepository.context)
         val currentToken = (authRepository as AuthRepositoryImpl).getAccessToken()
         val webAuthRefreshRequest = WebAuthRefreshRequest(webContextDeviceId, currentToken)
         // The refresh request pairs the device id from the token store's context with the current
@@ -25,8 +25,8 @@ class WebAuthCookieWriter(
         // Any decode failure falls back to an all-null configuration, so each cookie gets null
         // maxAge and httpOnly.
         val deserealize = runCatching {
-            JsonCodec.instance.decode(optString, WebViewCookieConfiguration.serializer()) as WebViewCookieConfiguration
-        }.getOrElse(transform = { WebViewCookieConfiguration(null, null, null) })
+            kotlinx.serialization.json.Json.decodeFromString(WebViewCookieConfiguration.serializer(), optString)
+        }.getOrElse { WebViewCookieConfiguration(null, null, null) }
         // All three cookies are set on the https origin of the configured server host.
         val string = "https://${webCookieConfigRepository.server.host}"
         val deviceIdCookie = deserealize.deviceId

@@ -10,14 +10,14 @@ class WebBackAction(
     override fun invoke() {
         when (kind) {
             // The result of c() on the back-pressed dispatcher is invoked here.
-            0 -> activity.onBackPressedDispatcher.c().a()
+            0 -> activity.onBackPressedDispatcher.onBackPressed()
             1 -> {
                 // The last added web view is treated as the top one and handles back first.
                 val view = activity.webViews.lastOrNull()
                 if (view != null) {
                     // When the bridge has a back key registered for the view, back goes to the
                     // page through a posted action instead of history or removal.
-                    val backKey = activity.bridgeBackKeyHolder.backKeys[view]
+                    val backKey = activity.nolBridgeBackKeyHolder.backKeys[view]
                     if (backKey == null) {
                         if (view.canGoBack()) {
                             view.goBack()
@@ -34,7 +34,7 @@ class WebBackAction(
                     if (mainView != null) {
                         // The main view uses the same order: bridge key first, then history, and
                         // finish only when neither applies.
-                        val backKey = activity.bridgeBackKeyHolder.backKeys[mainView]
+                        val backKey = activity.nolBridgeBackKeyHolder.backKeys[mainView]
                         if (backKey != null) {
                             mainView.post(PostBackAction(2, mainView, backKey))
                             return

@@ -13,8 +13,6 @@ import org.jetbrains.annotations.NotNull;
  * Records which JS function a WebView asked for and reports back through the given callback.
  */
 public final class WebMessageHandler implements BridgeMessageHandler {
-    @NotNull
-    public static final WebMessageHandlerCompanion Companion = new WebMessageHandlerCompanion();
     public final WebCallbackRegistry cache;
 
     public WebMessageHandler(WebCallbackRegistry registry) {

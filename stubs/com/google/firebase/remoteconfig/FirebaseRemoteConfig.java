@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import org.xmlpull.v1.XmlPullParser;
 
@@ -18,6 +19,10 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new HashMap<>();
+
+    private final LinkedHashSet<ConfigUpdateListener> updateListeners = new LinkedHashSet<>();
+
+    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -71,6 +76,28 @@ public class FirebaseRemoteConfig {
             }
         }
         return Tasks.forResult(null);
+    }
+
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        this.settings = settings;
+        return Tasks.forResult(null);
+    }
+
+    /** Nothing is fetched, so there is never anything to activate. */
+    public Task<Boolean> activate() {
+        return Tasks.forResult(false);
+    }
+
+    /** Kept for as long as it is registered; nothing is fetched, so no update reaches it. */
+    public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
+        synchronized (updateListeners) {
+            updateListeners.add(listener);
+        }
+        return () -> {
+            synchronized (updateListeners) {
+                updateListeners.remove(listener);
+            }
+        };
     }
 
     /** Nothing is fetched: answers false, as when no newer values were activated. */

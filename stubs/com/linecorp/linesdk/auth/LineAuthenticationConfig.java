@@ -10,4 +10,13 @@ public class LineAuthenticationConfig implements Serializable {
     public LineAuthenticationConfig(Object builder) {
         this.builder = builder;
     }
+
+    /** The login's configuration: the app's LINE channel. */
+    public static class Builder {
+        public final String channelId;
+
+        public Builder(String channelId) {
+            this.channelId = channelId;
+        }
+    }
 }

@@ -33,6 +33,10 @@ import unnamed.LazyRef
 import unnamed.ListFactory
 import unnamed.LoggerHolder
 import unnamed.addLogger
+import unnamed.beginSection
+import unnamed.enqueueUnique
+import unnamed.get
+import unnamed.setDelay
 import unnamed.log
 import unnamed.logException
 import unnamed.logFailure
@@ -43,9 +47,9 @@ import unnamed.ProcessLifecycleHolder
 import unnamed.RemoteConfigClient
 import unnamed.ScopeLauncher
 import unnamed.StateStream
-import unnamed.SuspendAction
-import unnamed.SuspendBlock
-import unnamed.TransformedFlow
+import unnamed.CacheInvalidationAction as SuspendAction
+import unnamed.LifecycleEventCollector as SuspendBlock
+import unnamed.EachValueFlow as TransformedFlow
 import unnamed.WorkQueues
 import unnamed.WorkRequestSpec
 import unnamed.toAttributionMap

@@ -10,9 +10,9 @@ import dagger.assisted.AssistedInject
 import unnamed.AppLogger
 import unnamed.CoroutineBuilders
 import unnamed.IoDispatcher
-import unnamed.LocalDeviceRepository
-import unnamed.LocalUserRepository
-import unnamed.ResultData
+import unnamed.log
+import unnamed.DeviceInfoRepository as LocalDeviceRepository
+import unnamed.SettingsRepository as LocalUserRepository
 
 /**
  * 디바이스 정보 갱신 Worker
@@ -31,20 +31,13 @@ class DeviceInformationUpdateWorker @AssistedInject constructor(
 
         return CoroutineBuilders.withContext(IoDispatcher) {
             try {
-                val deviceGuid = deviceRepository.getFixedDeviceGuid()
-                val notiId = userRepository.getUserNotificationId()
-                val networkTokenId = deviceRepository.getAndSaveNetworkTokenId()
-
-                // A server Error ends the work with no retry; only a thrown exception leads to a
-                // retry.
-                when (deviceRepository.putDevice(networkTokenId, deviceGuid, notiId)) {
-                    is ResultData.Success -> {
-                        Result.success()
-                    }
-                    is ResultData.Error -> {
-                        Result.failure()
-                    }
+                // The device is sent only when something the request is built from changed
+                // (the push token, locale, notification setting...).
+                val pushToken = deviceRepository.fetchPushToken() ?: ""
+                if (deviceRepository.hasTokenChanged(pushToken)) {
+                    userRepository.registerDevice(deviceRepository.buildDeviceRequest(pushToken))
                 }
+                Result.success()
             } catch (e: Exception) {
                 AppLogger.log(e, "dailyUpdateDeviceInfo Loop - exception")
                 Result.retry()

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import unnamed.ProductRepository
+import unnamed.SearchController as ProductRepository
 
 class ScrapSyncRecoveryWorker(
     context: Context,

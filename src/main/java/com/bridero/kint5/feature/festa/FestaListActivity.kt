@@ -13,6 +13,7 @@ import unnamed.ComponentActivityBase
 import unnamed.ComposableBlock
 import unnamed.ComposeHost
 import unnamed.Coroutines
+import unnamed.Delegate
 import unnamed.FestaListContent
 import unnamed.FestaViewModel
 import unnamed.IntentExtras
@@ -64,6 +65,17 @@ class FestaListActivity : ComponentActivityBase(3), UserInteractionOwner {
             }
         }
     }
+
+    /** The sign-in guard the injector assigns (ActivityComponent.createPresenter). */
+    lateinit var presenter: Delegate
+
+    // The names the screen's lambdas reach these members by
+    val requireAuthentication: Delegate get() = presenter
+    val regionSelectLauncher: ActivityResultLauncher<Intent> get() = resultLauncher
+    fun festaViewModel(): FestaViewModel = viewModel
+    fun filterViewModel(): FestaViewModel = viewModel
+    fun navigator(): Navigator = navigator
+    fun logEvent(action: String, vararg params: Pair<String, Any?>) = logInteraction(action, *params)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,7 +21,7 @@ import unnamed.SharedState
 import unnamed.StateHolder2
 
 class LocationAccessRequestActivity : ComponentActivityBase(5) {
-    private val viewModel by viewModels<StateHolder2>()
+    val viewModelLazy = viewModels<StateHolder2>()
     /**
      * Read in onRestart to decide whether access is checked again when the activity comes back
      * from being stopped.
@@ -32,6 +32,13 @@ class LocationAccessRequestActivity : ComponentActivityBase(5) {
     @Inject lateinit var locationSettings: LocationProvider
     @Inject lateinit var navigator: IntentNavigator
     @Inject lateinit var permit: PermissionRequester
+
+    // The names the screen's lambdas reach these members by
+    val getLocationPermissionStatus: SharedState get() = locationState
+    val locationService: LocationProvider get() = locationSettings
+    var settingsOpened: Boolean
+        get() = resumeCheckPending
+        set(value) { resumeCheckPending = value }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,6 +13,9 @@ import unnamed.AppVersionChecker
 import unnamed.Availability
 import unnamed.AvailabilityCodes
 import unnamed.ComponentActivityBase
+import unnamed.ComposableContent
+import unnamed.ComposeHost
+import unnamed.ContentMapLambda
 import unnamed.Delegate
 import unnamed.EdgeToEdgeSupport
 import unnamed.IntentNavigator
@@ -63,6 +66,16 @@ class ContentMapActivity : ComponentActivityBase(2) {
      * Each check below shows a snackbar and finishes. The return is needed because finish() does
      * not stop onCreate, so setContent and load would still run.
      */
+    // The names the screen's lambdas reach these members by
+    val config: RemoteConfig get() = settingsStore
+    val getLocationPermissionStatus: SharedState get() = mapSettings
+    val locationService: LocationProvider get() = mapStore
+    val requireAuthentication: Delegate get() = locationProvider
+    fun viewModel(): MapViewModel = deepLinkViewModel
+    fun mapViewModel(): MapViewModel = deepLinkViewModel
+    fun navigator(): IntentNavigator = navigator
+    fun contentRouter(): IntentNavigator = navigator
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -96,19 +109,7 @@ class ContentMapActivity : ComponentActivityBase(2) {
         // Edge-to-edge 적용
         EdgeToEdgeSupport.enable(this, null, 3)
 
-        setContent {
-            ContentMapHost(
-                viewModel = deepLinkViewModel,
-                locationProvider = locationProvider,
-                mapStore = mapStore,
-                settingsStore = settingsStore,
-                mapSettings = mapSettings,
-                navigator = navigator,
-                growth = growth,
-                analytics = analytics,
-                userInteraction = userInteraction,
-            )
-        }
+        ComposeHost.setContent(this, ComposableContent(-1549203817, ContentMapLambda(this, 0), true))
         // Runs in lifecycleScope, so loading is cancelled when the activity is destroyed.
         lifecycleScope.launch {
             deepLinkViewModel.load()

@@ -14,10 +14,13 @@ import unnamed.AnalyticsTracker2
 import unnamed.AnalyticsTracker3
 import unnamed.BaseActivity
 import unnamed.ComponentOwner
+import unnamed.ComposableContent
+import unnamed.ComposeHost
 import unnamed.Delegate
 import unnamed.IntentNavigator
 import unnamed.MessageUtils
 import unnamed.PlatformUtils
+import unnamed.PoiListLambda
 import unnamed.PoiViewModel
 import unnamed.ViewModelFactories
 
@@ -56,7 +59,7 @@ class PoiListActivity : BaseActivity(), ComponentOwner {
     /**
      * Resolved lazily on first access, through defaultViewModelProviderFactory below.
      */
-    private val viewModel: PoiViewModel by viewModels()
+    val viewModel: PoiViewModel by viewModels()
 
     /**
      * Lazy so analytics is read after injection; earlier access to the lateinit field would throw.
@@ -64,6 +67,13 @@ class PoiListActivity : BaseActivity(), ComponentOwner {
     val userInteraction: AnalyticsTracker3 by lazy {
         AnalyticsTracker3(analytics = analytics, screenName = "PoiListActivity")
     }
+
+    // The names the screen's lambdas reach these members by
+    val requireAuthentication: Delegate get() = sessionStore
+    val analyticsLogger: AnalyticsTracker3 get() = userInteraction
+    fun viewModel(): PoiViewModel = viewModel
+    fun navigator(): IntentNavigator = navigator
+    fun eventLogger(): AnalyticsTracker3 = userInteraction
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 
@@ -94,13 +104,7 @@ class PoiListActivity : BaseActivity(), ComponentOwner {
         // Both extras are required. If either is missing, nothing is composed and the activity
         // shows a snackbar and finishes.
         if (PlatformUtils.hasExtra(verifiedIntent, "type") && PlatformUtils.hasExtra(verifiedIntent, "region_id")) {
-            setContent {
-                PoiListHost(
-                    viewModel = viewModel,
-                    navigator = navigator,
-                    userInteraction = userInteraction,
-                )
-            }
+            ComposeHost.setContent(this, ComposableContent(-1827510133, PoiListLambda(this, 0), true))
             // Runs in lifecycleScope, so it is cancelled when the activity is destroyed.
             lifecycleScope.launch {
                 viewModel.startSelectorPulse()

@@ -39,6 +39,10 @@ class SearchActivity : ComponentActivityBase(7) {
 
     companion object {}
 
+    // The names the screen's lambdas reach these members by
+    fun navigator(): IntentNavigator = navigator
+    fun viewModel(): SearchViewModel = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The tracked screen type depends on add-schedule mode: 장소추가_검색 when adding a place,

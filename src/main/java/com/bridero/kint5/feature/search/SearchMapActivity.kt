@@ -69,6 +69,12 @@ class SearchMapActivity : ComponentActivityBase(8), HasUserInteraction {
         const val PARAM_MAP_SPEC = "map_parameter"
     }
 
+    // The names the screen's lambdas reach these members by
+    val getLocationPermissionStatus: SharedState get() = locationTracker
+    val locationService: LocationProvider get() = mapCameraHelper
+    fun navigator(): IntentNavigator = navigator
+    fun viewModel(): SearchMapViewModel = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -28,6 +28,8 @@ import unnamed.ViewModelState;
  * Mirrors the system notification permission into the view model each time the screen resumes.
  */
 public final class NotificationSettingActivity extends BaseActivity implements ComponentOwner {
+    /** Read (and discarded) by NotificationSettingsAction before each action, as the other screens' $stable. */
+    public static final int DEFAULT_VALUE = 0;
     /**
      * volatile so the unlocked first read in componentManager() sees a fully built holder.
      */

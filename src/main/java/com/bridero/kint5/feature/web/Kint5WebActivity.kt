@@ -21,7 +21,7 @@ import unnamed.AuthRepository
 import unnamed.BaseActivity
 import unnamed.BridgeAdapter
 import unnamed.TransformedFlow as CatchingFlow
-import unnamed.CommandQueue
+import unnamed.WebLinkDispatcher as CommandQueue
 import unnamed.CompletionCallback
 import unnamed.ComposableContent
 import unnamed.ContentSetter

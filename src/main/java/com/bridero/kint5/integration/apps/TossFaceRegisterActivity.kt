@@ -7,14 +7,14 @@ import im.toss.facepay.register.RegisterSpi
 import im.toss.facepay.register.RegisterTransactionCallback
 import im.toss.facepay.register.TossFaceRegisterSdk
 import unnamed.AnalyticsTracker2
-import unnamed.CallbackDispatcher
+import unnamed.TossFaceRegisterResultCallback as CallbackDispatcher
 import unnamed.InjectableActivity
 import unnamed.IntentNavigator
 import unnamed.MessageUtils
 import unnamed.PaymentHolder
 import unnamed.PermissionRequester
 import unnamed.SharedState
-import unnamed.TossFaceContent
+import unnamed.RegisterScreenContent as TossFaceContent
 import unnamed.TossFaceViewModelSource
 import unnamed.TransactionCallbackLambda
 import unnamed.containsExtra
@@ -24,12 +24,12 @@ import unnamed.l21
 
 class TossFaceRegisterActivity : InjectableActivity(3), RegisterSpi {
 
-  companion object
+  companion object {}
 
-  lateinit var appContainer: AnalyticsTracker2
+  lateinit var analytics: AnalyticsTracker2
   lateinit var permit: PermissionRequester
-  lateinit var registerHandler: IntentNavigator
-  lateinit var transactionHandler: SharedState
+  lateinit var navigator: IntentNavigator
+  lateinit var sharedState: SharedState
 
   val viewModelLazy =
     hp4(
@@ -49,8 +49,8 @@ class TossFaceRegisterActivity : InjectableActivity(3), RegisterSpi {
   /**
    * Read from resources on every access of the getter.
    */
-  override val merchantCode: String
-    get() = getString(R.string.toss_face_register_merchant_code)
+  override fun getMerchantCode(): String =
+    getString(R.string.toss_face_register_merchant_code)
 
   override fun setRegisterTransactionCallback(): RegisterTransactionCallback = TransactionCallbackLambda(this, 2)
 

@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+
+/**
+ * The view-model component (ProviderFactory2, type 1): the application's container, the view model's
+ * SavedStateHandle (permissionSource), and the unscoped objects the factory asks it for, built from the
+ * container as ActivityComponent builds its own.
+ */
+class DefinitionSource(@JvmField val component: ServiceContainer, @JvmField val permissionSource: SavedStateHandle) {
+    fun createPrimaryTracker(): AnalyticsTracker2 = component.createExecutor()
+
+    fun createSecondaryTracker(): AnalyticsTracker2 = component.createExecutor()
+
+    fun createTertiaryTracker(): AnalyticsTracker2 = component.createExecutor()
+
+    /** The session state, as ActivityComponent.createSessionManager builds it. */
+    fun createSharedState(): SharedState = SharedState(
+        component.context.applicationContext,
+        component.locationProvider.get() as LocationProvider,
+        component.authProvider.get() as AuthRepository,
+        component.settingsRepository.get() as SettingsRepository,
+    )
+}

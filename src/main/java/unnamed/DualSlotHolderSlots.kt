@@ -1,0 +1,32 @@
+package unnamed
+
+import com.bridero.kint5.integration.apps.TossFaceRegisterActivity
+
+/**
+ * Holds two slots whose meaning depends on [kind]; each constructor fixes the kind it serves.
+ * (Its slots, four-argument constructor and permission-callback role, kind 13: the face-pass screen's camera
+ * permission, moved out of the R8-merged unnamed/DualSlotHolder.kt, whose other roles stay out.)
+ */
+class DualSlotHolder : PermissionCallback {
+    val kind: Int
+    var first: Any? = null
+    var second: Any? = null
+
+    constructor(kind: Int, first: Any?, second: Any?, z: Boolean) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+    }
+
+    override fun onPermissionResult(ss: Array<String>, x: PermissionResult) {
+        val b = first as TossFaceRegisterActivity
+        if (x.granted) {
+            val registerLauncher = b.registerLauncher
+            registerLauncher.launch(Unit)
+        } else if (x == PermissionResult.DO_NOT_ASK_AGAIN) {
+            (second as Function0<*>).invoke()
+        } else {
+            b.finish()
+        }
+    }
+}

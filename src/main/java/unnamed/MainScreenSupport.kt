@@ -1,0 +1,244 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentResultListener
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.bridero.kint5.R
+import com.bridero.kint5.feature.main.MainActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import androidx.lifecycle.viewModelScope
+
+// The main screen's tabs: the tab order, the pages, the tab bar and the jobs MainActivity starts.
+
+/** MainActivity's tabs, in page order. */
+enum class MainTab {
+    HOME,
+    EXPLORE,
+    TRIP,
+    MY;
+
+    companion object {
+        /** The tab named by the intent's "tab" extra (e.g. /main?tab=explore), or null. */
+        @JvmStatic
+        fun fromIntent(intent: Intent): MainTab? {
+            val name = intent.getStringExtra("tab") ?: return null
+            return entries.firstOrNull { it.name.equals(name, ignoreCase = true) }
+        }
+
+        /** The tab at [index]; an index out of range gives the first tab. */
+        @JvmStatic
+        fun fromIndex(index: Int): MainTab = entries.getOrElse(index) { HOME }
+    }
+}
+
+/** The page fragment of each tab. */
+class TabFragmentProvider {
+    fun createFragment(position: Int): Fragment = when (MainTab.fromIndex(position)) {
+        MainTab.HOME -> HomeFragment2()
+        MainTab.EXPLORE -> ExploreFragment()
+        MainTab.TRIP -> SettingsHost()
+        MainTab.MY -> ComposeHostFragment()
+    }
+}
+
+/** The main pager's adapter: one page a tab. */
+class TabFragmentAdapter(activity: MainActivity, private val provider: TabFragmentProvider) :
+    FragmentStateAdapter(activity) {
+    override fun getItemCount(): Int = MainTab.entries.size
+
+    override fun createFragment(position: Int): Fragment = provider.createFragment(position)
+}
+
+/** The tab bar: one item_main_content_tab a tab, the tab shown expanded drawn selected. */
+class TabSelectorAdapter(private val listener: TabClickListener) :
+    RecyclerView.Adapter<TabSelectorAdapter.TabViewHolder>() {
+    val items: MutableList<TabItem> = ArrayList()
+
+    class TabViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val container: View = view.findViewWithTag("binding_1")
+        val icon: ImageView = view.findViewWithTag("binding_2")
+        val badge: View = view.findViewWithTag("binding_3")
+        val title: TextView = view.findViewWithTag("binding_4")
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TabViewHolder =
+        TabViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_main_content_tab, parent, false))
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: TabViewHolder, position: Int) {
+        val tab = items[position]
+        val selected = tab.expanded.get()
+        holder.icon.setImageResource(tab.iconRes)
+        holder.icon.isSelected = selected
+        holder.title.setText(tab.titleRes)
+        holder.title.setTextColor(holder.title.context.getColor(if (selected) R.color.black else R.color.gray_60))
+        holder.title.setTypeface(null, if (selected) android.graphics.Typeface.BOLD else android.graphics.Typeface.NORMAL)
+        holder.container.contentDescription = tab.style.name
+        holder.badge.visibility = View.GONE
+        holder.container.setOnClickListener { listener.invoke(tab) }
+    }
+}
+
+/** A tab click: the pager shows the tab's page. */
+class TabClickListener(private val activity: MainActivity, private val controller: WindowInsetsControllerCompat) :
+    (TabItem) -> Unit {
+    override fun invoke(tab: TabItem) {
+        activity.binding.pager.setCurrentItem(tab.style.ordinal, false)
+    }
+}
+
+/** Page changes: mode 2 marks the shown page's tab expanded (selected in the tab bar) and redraws the bar. */
+class TabPageChangeCallback(private val tabs: List<TabItem>, private val mode: Int) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
+        tabs.forEachIndexed { index, tab -> tab.expanded.set(index == position) }
+    }
+}
+
+/**
+ * The "tab_visibility_change" fragment result (mode 16): a page hides or shows the tab bar with
+ * its "visible" flag.
+ */
+class TabVisibilityListener(private val activity: MainActivity, private val mode: Int) : FragmentResultListener {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
+        val visible = result.getBoolean("visible", true)
+        activity.binding.recyclerTabs.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+}
+
+/** MainActivity's back press callback (registered disabled). */
+typealias BackPressedHandler = BackPressCallback
+
+/** MainActivity's launch jobs, by case (MainActivityLaunchLambda). */
+typealias MainActivityJob = MainActivityLaunchLambda
+
+/** Case 3 of the launch jobs: a review request after a scrap was added. */
+fun MainActivityCollectJob(activity: MainActivity, completion: Continuation<*>?): MainActivityLaunchLambda =
+    MainActivityLaunchLambda(activity, 3)
+
+/**
+ * Follows the pager: the shown page becomes the selected tab that MainActivity saves, and the
+ * tab bar is redrawn (mode 0).
+ */
+class TabSelectionJob(
+    private val activity: MainActivity,
+    private val tabs: List<TabItem>,
+    completion: Continuation<*>?,
+    private val mode: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val pager = activity.binding.pager
+        callbackFlow {
+            val callback = object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    trySend(position)
+                }
+            }
+            pager.registerOnPageChangeCallback(callback)
+            awaitClose { pager.unregisterOnPageChangeCallback(callback) }
+        }.collect { position ->
+            activity.selectedTab = position
+            activity.binding.recyclerTabs.adapter?.notifyDataSetChanged()
+        }
+    }
+}
+
+/** The screens analytics names are sent under. */
+typealias ScreenName = ScreenType
+
+/**
+ * MainActivity's view model (ProviderFactory2 case 13): the effects and pending actions the
+ * activity collects, and whether a scrap was added since the last review request (set from the
+ * scrap events of [preferenceSource]).
+ */
+class MainViewModel(
+    @JvmField val delegateHolder: Any?,
+    @JvmField val preferenceSource: LocationConfig,
+) : androidx.lifecycle.ViewModel() {
+    val effects = kotlinx.coroutines.flow.MutableSharedFlow<Any?>()
+
+    val pendingActions = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
+
+    val scrapAdded = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    val scrapAddedState: kotlinx.coroutines.flow.StateFlow<Boolean>
+        get() = scrapAdded
+
+    init {
+        preferenceSource.flow.onEach { scrapAdded.value = true }.launchIn(viewModelScope)
+    }
+}
+
+/** A popup of the main screen's queue: shown in turn, the next one waits for it to finish. */
+interface QueuedPopup {
+    suspend fun show()
+}
+
+/**
+ * The main screen's popup queue (ProviderFactory2 case 2): [start] shows the queued popups one
+ * after another on [dispatcher].
+ */
+class PopupQueueManager(
+    private val dispatcher: kotlinx.coroutines.CoroutineDispatcher,
+    @JvmField val sharedFlows: Any?,
+    private val popups: List<*>,
+) {
+    suspend fun start() {
+        kotlinx.coroutines.withContext(dispatcher) {
+            for (popup in popups) {
+                (popup as? QueuedPopup)?.show()
+            }
+        }
+    }
+}
+
+/** The app-wide main screen store (binding 167) MainActivity is given. */
+typealias RequestManager = MainStateStore
+
+/** Asks for an in-app review at the given moments (ProviderFactory2 case 7). */
+typealias Tracker = ReviewRequester
+
+/**
+ * Asks for an in-app review ("app_launched", "scrap_added"). The store's review dialog (Play
+ * In-App Review) is a device service that is not on the class path: no review is asked for.
+ */
+class ReviewRequester(
+    @JvmField val conditionEvaluator: ConditionEvaluator,
+    @JvmField val consentRules: Any?,
+    @JvmField val timeSource: Any?,
+    @JvmField val analytics: AnalyticsTracker2,
+    @JvmField val appBuildConfig: AppBuildConfig,
+) {
+    fun request(activity: android.app.Activity, trigger: String) {
+        timber.log.Timber.d("in-app review not available: %s", trigger)
+    }
+}
+
+/**
+ * MainActivity's compose overlay (mode 0) over the pager and the tab bar; it draws nothing of its
+ * own.
+ */
+class MainComposable(private val activity: MainActivity, private val mode: Int) :
+    Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        if (!ComposeJavaJoins.shouldExecute(composer, changed and 1, changed and 3 != 2)) {
+            composer.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Binding 120: the user's notifications. */
+internal class NotificationRepository(@JvmField val delegate: NotificationRemoteDataSource)

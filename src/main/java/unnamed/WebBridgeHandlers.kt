@@ -1,0 +1,272 @@
+package unnamed
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.webkit.WebView
+import android.widget.Toast
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
+
+// The handlers ActivityInjector (case 11) registers for the in-app web screen's bridges: the Soto
+// commands (WebBridge), the links the page opens (WebLinkHandler) and the nolApp actions
+// (BridgeMessageHandler). Arguments are the message's values other than "command".
+
+private fun WebViewArguments.string(key: String): String? = params[key] as? String
+
+/** A link action the page asks for through an app link (ActivityInjector's linkActions). */
+enum class WebLinkAction {
+    ADD_TRIP_SCHEDULE,
+    DIRECTIONS,
+    REDEEM_OFFLINE_VOUCHER,
+    MAIL_TO,
+    COPY_TO_CLIPBOARD,
+    OPEN_APP_STORE,
+}
+
+/** Handles one link action for the link's uri; true when it was handled. */
+interface WebLinkHandler {
+    fun handle(uri: Uri): Boolean
+}
+
+/**
+ * The navigator's link actions: 0 add to trip, 1 directions, 2 app store, 3 offline voucher; the
+ * link is opened as the app link it is (IntentNavigator resolves it), the store page directly.
+ */
+class NavigatorLinkHandler(private val navigator: IntentNavigator, private val mode: Int) : WebLinkHandler {
+    override fun handle(uri: Uri): Boolean {
+        when (mode) {
+            2 -> navigator.openAppStore()
+            else -> navigator.openUrl(uri.toString())
+        }
+        return true
+    }
+}
+
+/** mailto: links open the mail app. */
+class MailToHandler(private val activity: Activity) : WebLinkHandler {
+    override fun handle(uri: Uri): Boolean {
+        return try {
+            activity.startActivity(Intent(Intent.ACTION_SENDTO, uri))
+            true
+        } catch (e: android.content.ActivityNotFoundException) {
+            Logger.instance.e(e)
+            false
+        }
+    }
+}
+
+/** Copies the link's "text" parameter to the clipboard. */
+class CopyToClipboardHandler(private val activity: Activity) : WebLinkHandler {
+    override fun handle(uri: Uri): Boolean {
+        val text = uri.getQueryParameter("text") ?: return false
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text))
+        return true
+    }
+}
+
+/** Activity commands: 0 close, 1 hide the keyboard, 2 show it, 3 toast the "message". */
+class ActivityCommandHandler(private val activity: Activity, private val mode: Int) : WebBridge {
+    override fun handle(view: WebView, ug: WebViewArguments): Any? {
+        view.post {
+            val input = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            when (mode) {
+                0 -> activity.finish()
+                1 -> input.hideSoftInputFromWindow(view.windowToken, 0)
+                2 -> {
+                    view.requestFocus()
+                    input.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+                }
+                else -> ug.string("message")?.let { Toast.makeText(activity, it, Toast.LENGTH_SHORT).show() }
+            }
+        }
+        return null
+    }
+}
+
+/** Window commands: 0 goes back (the screen's back handling, which closes it at the first page), 1 full brightness. */
+class ActivityWindowHandler(private val activity: Activity, private val mode: Int) : WebBridge {
+    override fun handle(view: WebView, ug: WebViewArguments): Any? {
+        view.post {
+            when (mode) {
+                0 -> (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                else -> activity.window.attributes = activity.window.attributes.also {
+                    it.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL
+                }
+            }
+        }
+        return null
+    }
+}
+
+/**
+ * The shared-shape commands: open the "url" and close (activity, navigator), share the "url"
+ * with its "title" (activity, analytics), pass the arguments to an app event bus (bus, scope:
+ * review deleted, broadcast message), delete the offline tickets (store, scope).
+ */
+class BridgeHandler private constructor(
+    private val mode: Int,
+    private val activity: Activity?,
+    private val navigator: IntentNavigator?,
+    private val analytics: AnalyticsTracker2?,
+    private val bus: LocationConfig?,
+    private val ticketStore: OfflineTicketStore?,
+    private val scope: CoroutineScope?,
+) : WebBridge {
+    constructor(activity: Activity, navigator: IntentNavigator) : this(0, activity, navigator, null, null, null, null)
+    constructor(activity: Activity, analytics: AnalyticsTracker2) : this(1, activity, null, analytics, null, null, null)
+    constructor(bus: LocationConfig, scope: CoroutineScope) : this(2, null, null, null, bus, null, scope)
+    constructor(ticketStore: OfflineTicketStore, scope: CoroutineScope) : this(3, null, null, null, null, ticketStore, scope)
+
+    override fun handle(view: WebView, ug: WebViewArguments): Any? {
+        when (mode) {
+            0 -> {
+                val url = ug.string("url") ?: return false
+                view.post {
+                    navigator!!.openUrl(url)
+                    activity!!.finish()
+                }
+            }
+            1 -> {
+                val text = listOfNotNull(ug.string("title"), ug.string("url")).joinToString("\n")
+                val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+                activity!!.startActivity(Intent.createChooser(send, null))
+            }
+            2 -> scope!!.launch { bus!!.emit(ug.params) }
+            else -> scope!!.launch { ticketStore!!.purgeStale() }
+        }
+        return null
+    }
+}
+
+/**
+ * ON_UNAUTHORIZED (bus, scope, handler): the session token is refreshed, then the web screens
+ * hear of it on the web event bus. SAVE_OFFLINE_TICKET (store, activity, scope): the ticket in
+ * the arguments is kept for offline use.
+ */
+class CompositeBridgeHandler private constructor(
+    private val mode: Int,
+    private val bus: LocationConfig?,
+    private val unauthorizedHandler: UnauthorizedHandler?,
+    private val ticketStore: OfflineTicketStore?,
+    private val activity: Activity?,
+    private val scope: CoroutineScope,
+) : WebBridge {
+    constructor(bus: LocationConfig, scope: CoroutineScope, handler: UnauthorizedHandler) :
+        this(0, bus, handler, null, null, scope)
+    constructor(ticketStore: OfflineTicketStore, activity: Activity, scope: CoroutineScope) :
+        this(1, null, null, ticketStore, activity, scope)
+
+    override fun handle(view: WebView, ug: WebViewArguments): Any? {
+        when (mode) {
+            0 -> scope.launch {
+                unauthorizedHandler!!.refresh()
+                bus!!.emit(ug.params)
+            }
+            else -> scope.launch {
+                val p = ug.params
+                fun s(key: String) = p[key] as? String
+                ticketStore!!.saveTicket(
+                    OfflineTicketPayload(
+                        s("bDate"), s("bDateSeq"), s("ticketNo"), s("ticketBarcodeNo"), s("inParkTicketNo"),
+                        s("goodsName"), s("placeName"), s("playDate"), s("playDateTime"), s("playDateWeek"),
+                        s("playDateArray"), s("playDateTimeArray"), s("playDateWeekArray"), s("endDate"),
+                        s("seatNo"), s("custName"), s("priceGradeName"), s("salesPrice"), s("birthday"),
+                    )
+                )
+            }
+        }
+        return null
+    }
+}
+
+/** Refreshes the app session when a page reports it unauthorized (binding 103). */
+class UnauthorizedHandler(@JvmField val authRefresher: AuthRefresher) {
+    suspend fun refresh() {
+        authRefresher.refreshToken()
+    }
+}
+
+/** TRACK_EVENT: the page's analytics event ("fa": event_name and parameters). */
+typealias TrackEventHandler = AnalyticsWebBridge
+
+/** Commerce events (mode 0 purchase, 1 item view): the page's "fa" event sent as it is. */
+class CommerceTrackingHandler(private val analytics: AnalyticsTracker2, private val mode: Int) : WebBridge {
+    private val events = AnalyticsWebBridge(analytics)
+
+    override fun handle(view: WebView, ug: WebViewArguments): Any? = events.handle(view, ug)
+}
+
+/** TRACK_SCREEN: a screen view (its event is made and logged by the bridge). */
+class TrackScreenHandler(private val analytics: AnalyticsTracker2) : ShowScreenAction {
+    override fun handle(view: WebView, ug: WebViewArguments): Any? = null
+}
+
+/** NOTIFY_SCRAPED (0) / NOTIFY_UNSCRAPED (1): the scrap change goes to the app's scrap events. */
+class ScrapNotifyHandler(private val scrapEvents: LocationConfig, private val scope: CoroutineScope, private val mode: Int) :
+    WebBridge {
+    override fun handle(view: WebView, ug: WebViewArguments): Any? {
+        scope.launch { scrapEvents.emit(ScrapChange(ug.string("id"), ug.string("type"), mode == 0)) }
+        return null
+    }
+}
+
+/** A scrap the page added (scraped true) or removed. */
+data class ScrapChange(val id: String?, val type: String?, val scraped: Boolean)
+
+/** CAN_OPEN_URL: whether the app can open the "url"; UNDEFINED (build config): nothing to run. */
+class UrlCheckHandler private constructor(private val navigator: IntentNavigator?, private val appBuildConfig: AppBuildConfig?) :
+    WebBridge {
+    constructor(navigator: IntentNavigator) : this(navigator, null)
+    constructor(appBuildConfig: AppBuildConfig) : this(null, appBuildConfig)
+
+    override fun handle(view: WebView, ug: WebViewArguments): Any? =
+        navigator?.canResolveUrl(ug.string("url"))
+}
+
+/** nolApp "common/closeWebView" (0) closes the screen; "common/openWebView" (1) opens the "url" in the app. */
+class WebViewWindowHandler(private val activity: Activity, private val mode: Int) : BridgeMessageHandler {
+    override fun onMessage(webview: WebView, message: BridgeMessage, bridge: JsBridge2, callbackId: String): Any? {
+        when (mode) {
+            0 -> activity.finish()
+            else -> {
+                val url = (message.params?.get("url") as? kotlinx.serialization.json.JsonPrimitive)?.content
+                if (url == null) {
+                    JsBridge2.callJsFunction(webview, callbackId, false)
+                    return null
+                }
+                activity.startActivity(
+                    com.bridero.kint5.feature.web.Kint5WebActivity.create(activity, url, null, false, null)
+                )
+            }
+        }
+        JsBridge2.callJsFunction(webview, callbackId, true)
+        return null
+    }
+}
+
+/** nolApp "auth/nolAppInfo": answers the app's identity (package, version, platform) as JSON. */
+class AppInfoHandler(
+    private val context: Context,
+    private val syncController: SyncController,
+    private val appBuildConfig: AppBuildConfig,
+) : BridgeMessageHandler {
+    override fun onMessage(webview: WebView, message: BridgeMessage, bridge: JsBridge2, callbackId: String): Any? {
+        val info = JsonObject(
+            mapOf(
+                "packageName" to kotlinx.serialization.json.JsonPrimitive(context.packageName),
+                "version" to kotlinx.serialization.json.JsonPrimitive(appBuildConfig.coreVersion),
+                "platform" to kotlinx.serialization.json.JsonPrimitive("android"),
+            )
+        )
+        JsBridge2.callJsFunction(webview, callbackId, true, info.toString())
+        return null
+    }
+}
