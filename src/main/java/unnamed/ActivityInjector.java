@@ -414,7 +414,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
           activity0.webEventFlow = (LocationConfig) container.webEvents.get();
           activity0.authEventFlow = (LocationConfig) container.authEvents.get();
           activity0.linePayEventFlow = (LocationConfig) container.linePayEvents.get();
-          activity0.commandQueue2 = new CommandQueue(22);
           activity0.uploadHandler = (UploadHandler) container.uploadHandler.get();
           activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
           activity0.reviewRequester = (ReviewRequester) component.themeProvider.get();

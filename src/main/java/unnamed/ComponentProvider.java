@@ -1043,14 +1043,14 @@ public final class ComponentProvider implements Provider {
                     return (GraphQlService) ServiceLookup.get((Retrofit) component.serviceRegistry.get(), GraphQlService.class);
                 case 112:
                     {
-                        PoiDataSource poiDataSource = (PoiDataSource) component.poiDataSource.get();
+                        PoiApi poiDataSource = (PoiApi) component.poiDataSource.get();
                         ProgressHandler progressHandler = (ProgressHandler) component.progressHandler.get();
-                        return new PoiRepository(poiDataSource, progressHandler);
+                        return new BrokerFetchApi(poiDataSource, progressHandler);
                     }
                 case 113:
                     {
                         GraphQlService contentApi = (GraphQlService) component.contentApi.get();
-                        return new PoiRemoteDataSource(contentApi);
+                        return new PoiApiClient(contentApi);
                     }
                 case 114:
                     {
@@ -1234,7 +1234,7 @@ public final class ComponentProvider implements Provider {
                     {
                         ScheduleRemoteDataSource scheduleRemoteDataSource = (ScheduleRemoteDataSource) component.scheduleRemoteDataSource
                                 .get();
-                        PoiDataSource poiDataSource = (PoiDataSource) component.poiDataSource.get();
+                        PoiApi poiDataSource = (PoiApi) component.poiDataSource.get();
                         FestaDataSource festaDataSource = (FestaDataSource) component.festaDataSource.get();
                         GoodsRemoteDataSource goodsRemoteDataSource = (GoodsRemoteDataSource) component.goodsRemoteDataSource
                                 .get();
@@ -1285,7 +1285,7 @@ public final class ComponentProvider implements Provider {
                     {
                         SearchRemoteDataSource searchRemoteDataSource = (SearchRemoteDataSource) component.searchRemoteDataSource
                                 .get();
-                        PoiDataSource poiDataSource = (PoiDataSource) component.poiDataSource.get();
+                        PoiApi poiDataSource = (PoiApi) component.poiDataSource.get();
                         ArticleRemoteDataSource articleRemoteDataSource = (ArticleRemoteDataSource) component.articleRemoteDataSource
                                 .get();
                         FestaDataSource festaDataSource = (FestaDataSource) component.festaDataSource.get();

@@ -68,3 +68,6 @@ typealias ComponentManager = FragmentComponentHolder
 class HiltContextWrapper(base: Context?, @JvmField val fragment: Fragment) : ContextWrapper(base) {
     constructor(inflater: LayoutInflater, fragment: Fragment) : this(inflater.context, fragment)
 }
+
+/** The tab fragments are component owners under this name. */
+typealias HasComponent = ComponentOwner

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class HomeFragment2 : Fragment(), HasUserInteraction, ComponentHolder {
+class HomeFragment2 : Fragment(), HasUserInteraction, HasComponent {
     private var contextReady = false
     private val componentLock = Object()
     private var injected = false
@@ -123,7 +123,7 @@ class HomeFragment2 : Fragment(), HasUserInteraction, ComponentHolder {
         return ViewModelUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
-    override fun getGeneratedComponent(): Any {
+    override fun generatedComponent(): Any {
         // Double-checked creation. The volatile field lets later reads skip the lock. The second
         // check under the lock stops two threads from building separate managers.
         if (componentManager == null) {
@@ -162,7 +162,7 @@ class HomeFragment2 : Fragment(), HasUserInteraction, ComponentHolder {
         // injection runs at most once per instance.
         if (injected) return
         injected = true
-        val component = getGeneratedComponent() as HomeFragment2Injector as FragmentComponentImpl
+        val component = generatedComponent() as HomeFragment2Injector as FragmentComponentImpl
         val singletonComponent = component.singletonComponent
         appRouter = singletonComponent.appVersionCheckerProvider.get() as AppVersionChecker
         val activityComponent = component.activityComponent

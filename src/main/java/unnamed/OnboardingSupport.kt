@@ -102,3 +102,11 @@ typealias OnboardingAction = OnboardingClickAction
 
 /** The onboarding page change (ActionLambda case 10: status bar icons, swipe event). */
 typealias PairTask = ActionLambda
+
+/** The onboarding's sign-in (case 13): the sign-in screen opens, with the onboarding as its referrer. */
+class ActivitySuspendLambda(private val activity: OnboardingActivity, completion: Continuation<*>?, private val case: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.navigator.openSignIn(ScreenType.온보딩.value, false)
+    }
+}

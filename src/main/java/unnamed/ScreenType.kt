@@ -23,6 +23,11 @@ enum class ScreenType {
     장소추가_검색결과,
     지도_검색결과,
     지도_상품상세,
+    지도_POI상세,
+    지도_관광목록,
+    지도_맛집목록,
+    지도_이벤트목록,
+    지도_이벤트상세,
     맛집목록,
     관광목록,
     이벤트목록,
@@ -44,4 +49,8 @@ enum class ScreenType {
     val screenName: String get() = name
 
     val value: String get() = name
+
+    val logName: String get() = name
+
+    val label: String get() = name
 }

@@ -9,7 +9,7 @@ class SearchRemoteDataSource(@JvmField val api: SearchApi)
 /** Binding 159: search over every content source, with the local search history. */
 class SearchRepository(
     @JvmField val remoteDataSource: SearchRemoteDataSource,
-    @JvmField val poiDataSource: Any?,
+    @JvmField val poiDataSource: PoiApi,
     @JvmField val articleRemoteDataSource: ArticleRemoteDataSource,
     @JvmField val festaDataSource: FestaDataSource,
     @JvmField val goodsRemoteDataSource: GoodsRemoteDataSource,

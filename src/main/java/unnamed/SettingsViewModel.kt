@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -38,5 +41,14 @@ class SettingsCompletionHandler(private val viewModel: SettingsViewModel, privat
             0 -> viewModel.state.value = null
             else -> viewModel.isLoading.value = false
         }
+    }
+}
+
+/** The exception handler of a provider's sign-in job: the failure is kept in errorMessage for the screen. */
+class SignInDispatcher(private val viewModel: SettingsViewModel, private val kind: Int) :
+    AbstractCoroutineContextElement(CoroutineExceptionHandler),
+    CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        viewModel.errorMessage.value = exception
     }
 }

@@ -44,3 +44,6 @@ object ContentSetup {
 
 // ContextAvailableInjector 16 hands TripScheduleActivity the ScheduleRepository of provider 152.
 typealias TripScheduleRepository = ScheduleRepository
+
+// The view models' name for their SavedStateHandle (ProviderFactory2 passes its permissionSource).
+typealias NavigationHandler = androidx.lifecycle.SavedStateHandle

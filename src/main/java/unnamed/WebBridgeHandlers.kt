@@ -188,11 +188,14 @@ class CompositeBridgeHandler private constructor(
 }
 
 /** Refreshes the app session when a page reports it unauthorized (binding 103). */
-class UnauthorizedHandler(@JvmField val authRefresher: AuthRefresher) {
+open class UnauthorizedHandler(@JvmField val authRefresher: AuthRefresher) {
     suspend fun refresh() {
         authRefresher.refreshToken()
     }
 }
+
+/** Binding 103 as ComponentProvider builds it: the web screens' unauthorized handler over the token refresher. */
+class WebTokenProvider(authRefresher: AuthRefresher) : UnauthorizedHandler(authRefresher)
 
 /** TRACK_EVENT: the page's analytics event ("fa": event_name and parameters). */
 typealias TrackEventHandler = AnalyticsWebBridge
@@ -270,3 +273,17 @@ class AppInfoHandler(
         return null
     }
 }
+
+/**
+ * The in-app web screen's link dispatcher (ActivityInjector case 11): the deep-link config, the
+ * activity starter, the navigator, the URL resolver, the link actions (add to trip, directions,
+ * voucher, mail, clipboard, app store) and the web domains it decides links with.
+ */
+class WebLinkDispatcher(
+    @JvmField val deepLinkConfig: DeepLinkConfig,
+    @JvmField val activityStarter: ActivityStarter,
+    @JvmField val navigator: IntentNavigator,
+    @JvmField val urlResolver: UrlResolver,
+    @JvmField val linkActions: ActionRegistry,
+    @JvmField val webConfig: WebConfig,
+)

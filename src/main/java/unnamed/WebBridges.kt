@@ -1,7 +1,10 @@
 package unnamed
 
+import android.content.Context
+import android.webkit.CookieManager
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
+import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -175,23 +178,52 @@ class WebCookieStore(
 
 typealias WebCookieSettings = WebCookieStore
 
-/**
- * The in-app web screen's link dispatcher (ActivityInjector case 11): the deep-link config, the
- * activity starter, the navigator, the URL resolver, the link actions (add to trip, directions,
- * voucher, mail, clipboard, app store) and the web domains it decides links with.
- */
-class WebLinkDispatcher(
-    @JvmField val deepLinkConfig: DeepLinkConfig,
-    @JvmField val activityStarter: ActivityStarter,
-    @JvmField val navigator: IntentNavigator,
-    @JvmField val urlResolver: UrlResolver,
-    @JvmField val linkActions: ActionRegistry,
-    @JvmField val webConfig: WebConfig,
-)
-
 object JsonExtensions {
     /** The string value of [key], or null when it is missing or not a string. */
     @JvmStatic
     fun stringOrNull(obj: JsonObject, key: String): String? =
         (obj[key] as? JsonPrimitive)?.takeIf { it.isString }?.content
 }
+
+/**
+ * The page back keys the nolApp bridge registered ("common/backKeyFunc"): for each web view, the
+ * page function that handles back instead of history.
+ */
+class BackKeyHolder {
+    @JvmField
+    val callbacks: MutableMap<WebView, String> = WeakHashMap()
+
+    val registeredViews: MutableMap<WebView, String>
+        get() = callbacks
+
+    val backKeys: MutableMap<WebView, String>
+        get() = callbacks
+}
+
+typealias NolBridgeBackKeyHolder = BackKeyHolder
+
+typealias WebCallbackRegistry = BackKeyHolder
+
+/**
+ * Writes one web view cookie for [url]: name=value with Max-Age and HttpOnly when given; a null
+ * value expires the cookie.
+ */
+object CookieSync {
+    @JvmStatic
+    fun setCookie(context: Context?, url: String, name: String, value: String?, maxAge: Int?, httpOnly: Boolean?) {
+        val cookie = StringBuilder()
+        if (value == null) {
+            cookie.append("$name=; Expires=Thu, 01 Jan 1970 00:00:00 GMT")
+        } else {
+            cookie.append("$name=$value")
+            if (maxAge != null) cookie.append("; Max-Age=").append(maxAge)
+        }
+        cookie.append("; Path=/; Secure")
+        if (httpOnly == true) cookie.append("; HttpOnly")
+        val cookieManager = CookieManager.getInstance()
+        cookieManager.setCookie(url, cookie.toString())
+        cookieManager.flush()
+    }
+}
+
+typealias WebCookies = CookieSync

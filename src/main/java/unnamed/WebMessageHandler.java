@@ -13,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
  * Records which JS function a WebView asked for and reports back through the given callback.
  */
 public final class WebMessageHandler implements BridgeMessageHandler {
-    public final WebCallbackRegistry cache;
+    public final BackKeyHolder cache;
 
-    public WebMessageHandler(WebCallbackRegistry registry) {
+    public WebMessageHandler(BackKeyHolder registry) {
         // Fails fast on a null registry instead of at first message.
         registry.getClass();
         this.cache = registry;
@@ -39,7 +39,7 @@ public final class WebMessageHandler implements BridgeMessageHandler {
             return Unit.INSTANCE;
         }
         // Remember the requested JS function for this WebView
-        WebCallbackRegistry registry = this.cache;
+        BackKeyHolder registry = this.cache;
         registry.getClass();
         // Overwrites any function stored earlier for the same WebView.
         registry.callbacks.put(webview, func);

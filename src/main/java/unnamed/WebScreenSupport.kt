@@ -3,8 +3,6 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
-import android.provider.Settings
-import android.webkit.CookieManager
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.activity.result.ActivityResult
@@ -19,7 +17,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import java.util.WeakHashMap
 
 // What Kint5WebActivity (the in-app web screen) is built from, under the names it uses.
 
@@ -28,25 +25,6 @@ typealias WebViewModel = RouteMatch
 
 /** An app-wide event stream as the web screen reads it. */
 typealias SharedFlowWrapper<T> = SharedFlow<T>
-
-/**
- * The page back keys the nolApp bridge registered ("common/backKeyFunc"): for each web view, the
- * page function that handles back instead of history.
- */
-class BackKeyHolder {
-    @JvmField
-    val callbacks: MutableMap<WebView, String> = WeakHashMap()
-
-    val registeredViews: MutableMap<WebView, String>
-        get() = callbacks
-
-    val backKeys: MutableMap<WebView, String>
-        get() = callbacks
-}
-
-typealias NolBridgeBackKeyHolder = BackKeyHolder
-
-typealias WebCallbackRegistry = BackKeyHolder
 
 /** The event streams the web screen passes to its web view, and what it does with each event. */
 class WebEventBinding {
@@ -109,42 +87,6 @@ object DispatcherProvider {
     @JvmStatic
     fun dispatcher(): CoroutineDispatcher = Dispatchers.Main.immediate
 }
-
-/** The device id the web session is tied to (Settings.Secure.ANDROID_ID; empty when there is none). */
-object DeviceIdStore {
-    @JvmStatic
-    fun getDeviceId(context: Context): String =
-        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
-
-    @JvmStatic
-    fun deviceId(context: Context): String = getDeviceId(context)
-}
-
-typealias DeviceIdentity = DeviceIdStore
-
-/**
- * Writes one web view cookie for [url]: name=value with Max-Age and HttpOnly when given; a null
- * value expires the cookie.
- */
-object CookieSync {
-    @JvmStatic
-    fun setCookie(context: Context?, url: String, name: String, value: String?, maxAge: Int?, httpOnly: Boolean?) {
-        val cookie = StringBuilder()
-        if (value == null) {
-            cookie.append("$name=; Expires=Thu, 01 Jan 1970 00:00:00 GMT")
-        } else {
-            cookie.append("$name=$value")
-            if (maxAge != null) cookie.append("; Max-Age=").append(maxAge)
-        }
-        cookie.append("; Path=/; Secure")
-        if (httpOnly == true) cookie.append("; HttpOnly")
-        val cookieManager = CookieManager.getInstance()
-        cookieManager.setCookie(url, cookie.toString())
-        cookieManager.flush()
-    }
-}
-
-typealias WebCookies = CookieSync
 
 /** The file chooser's result goes to the page's pending file callback (null when cancelled). */
 class FileChooserResultCallback(private val activity: Kint5WebActivity, private val mode: Int) :

@@ -1,7 +1,7 @@
 package com.bridero.kint5.feature.auth
 
 import android.os.Bundle
-import androidx.activity.compose.setContent
+import unnamed.ComposeHost
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -47,13 +47,11 @@ class AcceptTermsActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContent {
-            AcceptTermsContent(this)
-        }
+        ComposeHost.setContent(this, AcceptTermsContent(this, 0))
 
         // Runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            ScreenActionCoroutine(this@AcceptTermsActivity, 0)
+            ScreenActionCoroutine(this@AcceptTermsActivity, null, 0)(this)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.bridero.kint5.feature.auth
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import unnamed.ComposeHost
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -77,9 +77,7 @@ class RegisterActivity :
 
         // Content is set even while the terms screen is being launched, so this screen sits
         // beneath it.
-        setContent {
-            RegisterScreenLambda(this)
-        }
+        ComposeHost.setContent(this, RegisterScreenLambda(this, 0))
 
         lifecycleScope.launch {
             MultiTaskSuspendLambda(this@RegisterActivity, 14).runCase()

@@ -3,7 +3,7 @@ package com.bridero.kint5.feature.auth
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import androidx.activity.compose.setContent
+import unnamed.ComposeHost
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -74,9 +74,7 @@ class SignInActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent {
-            SignInScreenLambda(this)
-        }
+        ComposeHost.setContent(this, SignInScreenLambda(this, 0))
 
         // The two coroutines run independently, and both are cancelled when the activity is
         // destroyed.

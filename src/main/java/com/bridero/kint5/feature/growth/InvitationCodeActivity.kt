@@ -17,7 +17,7 @@ import unnamed.ParcelUtils
 import unnamed.ScreenActionCoroutine
 
 class InvitationCodeActivity : ComponentActivityBase(4) {
-    private val viewModel by viewModels<InvitationViewModel>()
+    val viewModelLazy = viewModels<InvitationViewModel>()
     @Inject lateinit var navigator: IntentNavigator
     @Inject lateinit var analytics: AnalyticsTracker2
 
