@@ -414,6 +414,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
           activity0.webEventFlow = (LocationConfig) container.webEvents.get();
           activity0.authEventFlow = (LocationConfig) container.authEvents.get();
           activity0.linePayEventFlow = (LocationConfig) container.linePayEvents.get();
+          activity0.permissionHandler = (PermissionRequester) component.repositoryProvider.get();
           activity0.uploadHandler = (UploadHandler) container.uploadHandler.get();
           activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
           activity0.reviewRequester = (ReviewRequester) component.themeProvider.get();
@@ -677,7 +678,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
           ServiceContainer container = component.appComponent;
 
           activity0.sessionStore = container.createExecutor();
-          activity0.voucherState = (AuthManager) container.authProvider.get();
+          activity0.voucherState = (AuthRepository) container.authProvider.get();
           activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
           activity0.userInteraction = ComposeHelpers3.wrapWithStyle(container.createExecutor(), ScreenType.오프라인바우처);
 

@@ -4,7 +4,7 @@ package unnamed;
  * Filter that accepts every input, including null; INSTANCE can be shared because it holds no
  * state.
  */
-public final class AlwaysTrue implements Filter {
+public final class AlwaysTrue implements java.util.function.Predicate<Object> {
     public static final AlwaysTrue INSTANCE = new AlwaysTrue();
 
     public AlwaysTrue() {

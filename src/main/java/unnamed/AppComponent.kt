@@ -13,7 +13,11 @@ interface AppComponent {
     val timeHandlerProvider: Provider<TimeHandler>
 }
 
-/** Keeps the app's clock in step with the server's: TimeChangedReceiver reloads it when the device time changes. */
-interface TimeHandler {
-    suspend fun loadServerTime()
-}
+/** The app event stream TimeChangedReceiver tells of a device time change. */
+typealias TimeHandler = SourceFilterReceiver
+
+/** The device's time changed: the screens that show server time reload it. */
+class TimeChangedEvent
+
+/** Sends the time change on the stream (TimeChangedReceiver). */
+suspend fun SourceFilterReceiver.loadServerTime() = emit(TimeChangedEvent())

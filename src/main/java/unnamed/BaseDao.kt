@@ -181,34 +181,6 @@ abstract class BaseDao() {
         }
 
         @JvmStatic
-        fun isSupportedLocale(locale: Locale): Boolean {
-            val supportedLocales: List<Locale> = SupportedLocales.locales
-            // An empty SupportedLocales.locales gives false, which sends getCurrentLocale to the
-            // fallback.
-            return supportedLocales.any { supported ->
-                SupportedLocales.matcher.invoke(locale, supported) as Boolean
-            }
-        }
-
-        @JvmStatic
-        fun getCurrentLocale(): Locale {
-            // Tries the app-level locale first, then the system default, then
-            // SupportedLocales.fallback; each candidate must pass isSupportedLocale. get(0) is
-            // null when no app locale is set.
-            val localeFromApp = AppCompatDelegate.getApplicationLocales().get(0)
-            if (localeFromApp != null && isSupportedLocale(localeFromApp)) {
-                return localeFromApp
-            } else {
-                val defaultLocale = Locale.getDefault()
-                if (isSupportedLocale(defaultLocale)) {
-                    return defaultLocale
-                } else {
-                    return SupportedLocales.fallback
-                }
-            }
-        }
-
-        @JvmStatic
         fun methodError(
             method: Method,
             cause: Exception?,
@@ -244,23 +216,6 @@ abstract class BaseDao() {
             vararg args: Any?,
         ): IllegalArgumentException {
             return methodError(method, cause, message + " (" + Platform.current.describeParameter(method, p) + ")", *args)
-        }
-
-        @JvmStatic
-        fun getLanguageCode(): String {
-            val locale = getCurrentLocale()
-
-            return when {
-                // Chinese whose country is "cn" or script is "hans", as tested by c_2.j, becomes
-                // "zh-cn". Any other locale, including other Chinese, yields its bare language,
-                // such as "ja" or "zh".
-                locale.language == Locale.CHINESE.language &&
-                        (kotlin.text.c_2.j(locale.country, "cn") || kotlin.text.c_2.j(locale.script, "hans")) -> {
-                    "${locale.language}-cn" // 简体中文
-                }
-
-                else -> locale.language
-            }
         }
 
         @JvmStatic

@@ -4,53 +4,54 @@ import androidx.appcompat.app.AppCompatDelegate
 import java.util.Locale
 
 /**
- * The locale members of BaseDao's companion, the ones the built code calls. BaseDao.kt (an R8 merge
- * of Room's EntityInsertAdapter with unrelated helpers) stays out of the build; these are its
- * isSupportedLocale, getCurrentLocale and getLanguageCode as written there.
+ * The locale members of BaseDao's companion, the ones the built code calls, moved here as they stand
+ * from BaseDao.kt (an R8 merge of Room's EntityInsertAdapter with unrelated helpers), which stays out
+ * of the build. c_2.j (equals ignoring case) is written as String.equals(..., ignoreCase = true).
  */
 object BaseDao {
 
-    @JvmStatic
-    fun isSupportedLocale(locale: Locale): Boolean {
-        val supportedLocales: List<Locale> = SupportedLocales.locales
-        // An empty SupportedLocales.locales gives false, which sends getCurrentLocale to the
-        // fallback.
-        return supportedLocales.any { supported ->
-            SupportedLocales.matcher.invoke(locale, supported) as Boolean
+        @JvmStatic
+        fun isSupportedLocale(locale: Locale): Boolean {
+            val supportedLocales: List<Locale> = SupportedLocales.locales
+            // An empty SupportedLocales.locales gives false, which sends getCurrentLocale to the
+            // fallback.
+            return supportedLocales.any { supported ->
+                SupportedLocales.matcher.invoke(locale, supported) as Boolean
+            }
         }
-    }
 
-    @JvmStatic
-    fun getCurrentLocale(): Locale {
-        // Tries the app-level locale first, then the system default, then
-        // SupportedLocales.fallback; each candidate must pass isSupportedLocale. get(0) is
-        // null when no app locale is set.
-        val localeFromApp = AppCompatDelegate.getApplicationLocales().get(0)
-        if (localeFromApp != null && isSupportedLocale(localeFromApp)) {
-            return localeFromApp
-        } else {
-            val defaultLocale = Locale.getDefault()
-            if (isSupportedLocale(defaultLocale)) {
-                return defaultLocale
+        @JvmStatic
+        fun getCurrentLocale(): Locale {
+            // Tries the app-level locale first, then the system default, then
+            // SupportedLocales.fallback; each candidate must pass isSupportedLocale. get(0) is
+            // null when no app locale is set.
+            val localeFromApp = AppCompatDelegate.getApplicationLocales().get(0)
+            if (localeFromApp != null && isSupportedLocale(localeFromApp)) {
+                return localeFromApp
             } else {
-                return SupportedLocales.fallback
+                val defaultLocale = Locale.getDefault()
+                if (isSupportedLocale(defaultLocale)) {
+                    return defaultLocale
+                } else {
+                    return SupportedLocales.fallback
+                }
             }
         }
-    }
 
-    @JvmStatic
-    fun getLanguageCode(): String {
-        val locale = getCurrentLocale()
+        @JvmStatic
+        fun getLanguageCode(): String {
+            val locale = getCurrentLocale()
 
-        return when {
-            // Chinese whose country is "cn" or script is "hans" becomes "zh-cn". Any other locale,
-            // including other Chinese, yields its bare language, such as "ja" or "zh".
-            locale.language == Locale.CHINESE.language &&
-                    (locale.country.equals("cn", ignoreCase = true) || locale.script.equals("hans", ignoreCase = true)) -> {
-                "${locale.language}-cn" // 简体中文
+            return when {
+                // Chinese whose country is "cn" or script is "hans", as tested by c_2.j, becomes
+                // "zh-cn". Any other locale, including other Chinese, yields its bare language,
+                // such as "ja" or "zh".
+                locale.language == Locale.CHINESE.language &&
+                        (locale.country.equals("cn", ignoreCase = true) || locale.script.equals("hans", ignoreCase = true)) -> {
+                    "${locale.language}-cn" // 简体中文
+                }
+
+                else -> locale.language
             }
-
-            else -> locale.language
         }
-    }
 }

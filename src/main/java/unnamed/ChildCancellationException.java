@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.Job;
 
 public final class ChildCancellationException extends CancellationException {
     /**

@@ -793,7 +793,7 @@ public final class ComponentProvider implements Provider {
                 {
                     ServiceContainer component = this.component;
                     Context context = component.applicationContextModule.context;
-                    ProductRepository productRepository = (ProductRepository) component.productRepository.get();
+                    ProductRepository productRepository = new ProductRepository((PoiRepository) component.poiRepository.get());
                     return new RouteSource(context, productRepository);
                 }
             case 83:

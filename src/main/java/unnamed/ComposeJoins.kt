@@ -1127,3 +1127,21 @@ object l21 {
     @JvmStatic fun a(activity: androidx.activity.ComponentActivity, content: Function2<*, *, *>) =
         ComposeJavaJoins.setContent(activity, content)
 }
+
+// MutableIntState under its short name: l() reads intValue, az5.g(state, v) writes it (ResendTimerCoroutine)
+typealias mz1 = androidx.compose.runtime.MutableIntState
+fun androidx.compose.runtime.MutableIntState.l(): Int = intValue
+object az5 {
+    @JvmStatic fun g(state: androidx.compose.runtime.MutableIntState, value: Int) { state.intValue = value }
+}
+
+// TextFieldValue as DispatchFunction 17/18 call it (file alias AnnotatedText): copy$default (mask bit 1 keeps the text,
+// bit 2 the selection; the composition is kept), withText = copy(text), content = annotatedString; ConfigUtils.textRange = TextRange.
+fun androidx.compose.ui.text.input.TextFieldValue.Companion.copy(
+    value: androidx.compose.ui.text.input.TextFieldValue, text: androidx.compose.ui.text.AnnotatedString?, selection: androidx.compose.ui.text.TextRange, mask: Int,
+): androidx.compose.ui.text.input.TextFieldValue =
+    value.copy(if (mask and 1 != 0) value.annotatedString else text!!, if (mask and 2 != 0) value.selection else selection, value.composition)
+fun androidx.compose.ui.text.input.TextFieldValue.Companion.withText(value: androidx.compose.ui.text.input.TextFieldValue, text: String): androidx.compose.ui.text.input.TextFieldValue =
+    value.copy(text = text)
+val androidx.compose.ui.text.input.TextFieldValue.content: androidx.compose.ui.text.AnnotatedString get() = annotatedString
+fun ConfigUtils.textRange(start: Int, end: Int): androidx.compose.ui.text.TextRange = androidx.compose.ui.text.TextRange(start, end)

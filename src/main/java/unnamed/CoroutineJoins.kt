@@ -175,3 +175,11 @@ object IoDispatcher : CoroutineContext by kotlinx.coroutines.Dispatchers.IO {
 /** launch(scope, context, start, block) as lowered with its defaults mask, unqualified (launch$default). */
 fun launchCoroutine(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
     launchDefault(scope, context, start, block, mask)
+
+typealias TaskContinuation = Continuation<*>
+typealias LaunchScope = CoroutineScope
+
+typealias SuspendFunctionBase = SuspendLambda
+typealias Job3 = Job
+typealias FallbackJob = kotlinx.coroutines.NonCancellable
+typealias ScopeHolder = CoroutineScope

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -20,3 +22,17 @@ object ny4 {
 
 /** CoroutineScope(context), under the name DeviceInfoRepository calls it by. */
 fun CoroutineUtils.scopeOf(context: CoroutineContext): CoroutineScope = getScope(context)
+
+// Calls a suspend function from a hand-lowered state machine: returns COROUTINE_SUSPENDED or the value, and
+// resumes [completion] with the value when it suspended.
+@Suppress("UNCHECKED_CAST")
+internal fun <T> callSuspending(completion: kotlin.coroutines.Continuation<*>, block: suspend () -> T): Any? =
+    block.startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<T>)
+
+// androidx.lifecycle's repeatOnLifecycle (file class RepeatOnLifecycleKt) as the state machines call it
+object RepeatOnLifecycleKt {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun repeatOnLifecycle(owner: androidx.lifecycle.LifecycleOwner, state: androidx.lifecycle.Lifecycle.State, block: Any, completion: kotlin.coroutines.Continuation<*>): Any? =
+        callSuspending(completion) { owner.repeatOnLifecycle(state, block as suspend CoroutineScope.() -> Unit) }
+}

@@ -14,6 +14,8 @@ class DefinitionSource(@JvmField val component: ServiceContainer, @JvmField val 
 
     fun createTertiaryTracker(): AnalyticsTracker2 = component.createExecutor()
 
+    fun createComponentInitializer(): ComponentInitializer = ComponentInitializer()
+
     /** The session state, as ActivityComponent.createSessionManager builds it. */
     fun createSharedState(): SharedState = SharedState(
         component.context.applicationContext,

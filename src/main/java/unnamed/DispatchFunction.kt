@@ -3,6 +3,7 @@ package unnamed
 import java.time.LocalDate
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
+import androidx.compose.ui.text.input.TextFieldValue as AnnotatedText
 
 /**
  * A single function-reference class for many callbacks. kind selects which receiver type and
@@ -14,7 +15,7 @@ class DispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
     /**
      * kind 25 ignores its argument and always returns true.
      */
-    constructor(): super(1, AlwaysTrue, AlwaysTrue::class.java, "test", "test(Ljava/lang/Object;)Z", 0) { kind = 25 }
+    constructor(): super(1, AlwaysTrue.INSTANCE, AlwaysTrue::class.java, "test", "test(Ljava/lang/Object;)Z", 0) { kind = 25 }
     /**
      * The owner, name and signature recorded here only differ for ids 13 and 20. Every other id
      * reports onQueryTextChange.

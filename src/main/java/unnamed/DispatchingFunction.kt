@@ -19,6 +19,9 @@ import java.util.concurrent.CancellationException
 
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import unnamed.RegionSelectionMode as SelectionMode
+
+private typealias Predicate = java.util.function.Predicate<Any?>
 
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -230,7 +233,7 @@ return this_.map(id)
 12 -> {
 val url = p1 as String
 val this_ = captured as MemoEditorActivity
-IntentNavigator.openOutlinkWeb(this_.navigator, url)
+this_.navigator.openOutlinkWeb(url)
 return Unit
 }
 13 -> {
@@ -315,7 +318,7 @@ return it.id == expectedEvent.id
 23 -> {
 val this_ = captured as ProfileEditActivity
 val it = p1 as String
-val nickname = this_.viewModel.value.nickname
+val nickname = (this_.viewModel.value as ProfileEditViewModel).nickname
 // Retry until the new nickname is stored
 do {
     val current = nickname.value
@@ -357,20 +360,20 @@ return Unit
 val this_ = captured as RegionSelectActivity
 val it = p1 as RegionData
 val code = it.code
-if (this_.regionViewModel.selectionMode == SelectionMode.SINGLE) {
+if (this_.viewModel.selectionMode == SelectionMode.SINGLE) {
     val intent = Intent()
     intent.putExtra("selected_region", RegionPair(code, it.name))
     // -1 is Activity.RESULT_OK.
     this_.setResult(-1, intent)
     this_.finish()
 } else {
-    val viewModel = this_.regionViewModel
+    val viewModel = this_.viewModel
     // The current selection is copied into a new insertion-ordered map before removing the tapped
     // code, so the published map is never mutated in place.
     val remaining: MutableMap<Any?, Any?> = LinkedHashMap()
     remaining.putAll(viewModel.selectionFlow.state.value as Map<Any?, Any?>)
     remaining.remove(code)
-    val selected = viewModel.selectedRegions
+    val selected = viewModel.selectionMap
     do {
         val current = selected.value
     } while (!selected.compareAndSet(current, remaining))
@@ -380,8 +383,8 @@ return Unit
 28 -> {
 val this_ = captured as RegisterEmailFillInEmailActivity
 val token = p1 as String
-val launcher: ActivityResultLauncher<Intent> = this_.verificationLauncher
-val email = this_.viewModel.value.email.state.value as String
+val launcher = this_.resultLauncher as ActivityResultLauncher<Intent>
+val email = (this_.viewModel.value as EmailState).email.value as String
 // The sign-up flag is forwarded and defaults to false when absent.
 val isSignUp = this_.intent.getBooleanExtra("isSignUp", false)
 val intent = Intent(this_, RegisterEmailVerificationActivity::class.java)

@@ -169,3 +169,10 @@ object FlowUtils {
     fun firstMatching(flow: Any, predicate: Any, continuation: Continuation<*>): Any? =
         (suspend { firstMatching(flow, predicate) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }
+
+/** FlowCollector.emit in its lowered form (the calling state machine passes itself as the continuation). */
+@Suppress("UNCHECKED_CAST")
+fun kotlinx.coroutines.flow.FlowCollector<Any?>.emit(value: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? =
+    (suspend { emit(value) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
+
+typealias FlowLike = Flow<Any?>

@@ -35,13 +35,14 @@ public final class LineLoginHandler implements SignInProvider {
     public final Context context;
     public final String clientId;
     public final SignInProvider2 provider = SignInProvider2.LINE;
-    public final Lazy lazyClient = LazyKt.lazy(() -> new LineApiClientBuilder(this.context, this.clientId).build());
+    public final Lazy lazyClient;
     public String idToken;
     public CancellableContinuationImpl pendingContinuation;
 
     public LineLoginHandler(Context context, String clientId) {
         this.context = context;
         this.clientId = clientId;
+        this.lazyClient = LazyKt.lazy(() -> new LineApiClientBuilder(context, clientId).build());
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
 
 /** The default look of a posted notification: its accent colour. */
-class NotificationDefaults(val color: Int)
+typealias NotificationDefaults = BrandColor
 
 /** What Kint5MessagingService builds a notification from: the app's resources, the defaults and the context. */
 class NotificationResources(val resources: Resources, val defaults: NotificationDefaults, val context: Context)

@@ -19,6 +19,8 @@ import java.util.UUID
 import java.util.concurrent.Callable
 
 import kotlinx.serialization.descriptors.SerialDescriptor
+import unnamed.AnalyticsTracker3 as UserInteractionTracker
+import unnamed.BaseDao.getCurrentLocale
 
 /**
  * caseIndex selects the action. target must have the type cast in that case, or invoke throws
@@ -58,7 +60,7 @@ class MultiCaseFunction0(val target: Any?, val caseIndex: Int) : () -> Any? {
         }
         9 -> (((target as Emitter).b.a as zk).c as h03).b().firstOrNull()?.takeIf { it is bx5 && it.loadType == yo4.REFRESH }
         10 -> (target as ComposeView).context.let { p ->
-            p.showCustomSnackbarRes(R.string.my_page_item_ekyc_status_init_complete_message)
+            MessageUtils.showCustomSnackbarRes(p, R.string.my_page_item_ekyc_status_init_complete_message)
             Unit
         }
         11 -> PagingLoader((target as TripScheduleViewModel).stateSource, 0)

@@ -1,6 +1,8 @@
 package unnamed;
 
 import javax.inject.Provider;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.CoroutineDispatcher;
 import android.app.Activity;
 import android.content.Context;
@@ -104,7 +106,7 @@ public final class ProviderFactory2 implements Provider {
      * factory's own, and definitionSource.component, the source's. A dependency taken from one may
      * differ from the same-named one in the other unless both refer to one container.
      */
-    private BaseViewModel createViewModel(DefinitionSource definitionSource) {
+    private ViewModel createViewModel(DefinitionSource definitionSource) {
         switch (this.index) {
             case 0:
                 return new FormViewModel((AuthRepository) this.component.authProvider.get(), definitionSource.permissionSource);
@@ -119,22 +121,22 @@ public final class ProviderFactory2 implements Provider {
                 AnalyticsTracker2 createTracker = this.component.createTracker();
                 PreferenceStore preferenceStore = (PreferenceStore) this.component.preferenceStore.get();
                 PermissionChecker permissionChecker = (PermissionChecker) this.component.permissionChecker.get();
-                SearchController searchController = (SearchController) this.component.searchController.get();
+                ProgressSource searchController = (ProgressSource) this.component.searchController.get();
                 LocationConfig locationConfig = (LocationConfig) this.component.locationConfig.get();
-                PermissionSource permissionSource = definitionSource.permissionSource;
+                SavedStateHandle permissionSource = definitionSource.permissionSource;
                 // From here on the dependencies come from the definition source's container; those
                 // above come from this factory's.
                 ServiceContainer serviceContainer = definitionSource.component;
                 LocationConfig preferenceSource = (LocationConfig) this.component.preferenceSource.get();
                 RouteSource routeSource = (RouteSource) this.component.routeSource.get();
                 ModelEventsLauncher modelEventsLauncher = (ModelEventsLauncher) serviceContainer.modelEventsLauncher.get();
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) serviceContainer.analyticsTracker.get();
+                PoiRepository analyticsTracker = (PoiRepository) serviceContainer.poiRepository.get();
                 LocationSource locationSource = (LocationSource) serviceContainer.locationSource.get();
                 CurrencyClient currencyClient = (CurrencyClient) serviceContainer.currencyClient.get();
                 // analyticsTracker and locationSource are fetched a second time to wrap them. The
                 // holder and the direct field get the same object only if the provider returns the
                 // same one.
-                ObjectHolder objectHolder = new ObjectHolder((AnalyticsTracker) serviceContainer.analyticsTracker.get());
+                ObjectHolder objectHolder = new ObjectHolder((PoiRepository) serviceContainer.poiRepository.get());
                 HashHolder hashHolder = new HashHolder((LocationSource) serviceContainer.locationSource.get());
                 MapConfig mapConfig = (MapConfig) serviceContainer.mapConfig.get();
                 // The definition is filled field by field after construction. MapViewModel
@@ -150,15 +152,15 @@ public final class ProviderFactory2 implements Provider {
                 return new MapViewModel(createTracker, preferenceStore, permissionChecker, searchController, locationConfig, permissionSource, preferenceSource, routeSource, componentDefinition);
             }
             case 4:
-                return new ErrorOwner((AuthRepository) this.component.authProvider.get(), definitionSource.createContextHolder());
+                return new ErrorOwner((AuthRepository) this.component.authProvider.get(), definitionSource.permissionSource);
             case 5:
                 ModelEventsLauncher modelEventsLauncher = (ModelEventsLauncher) this.component.modelEventsLauncher.get();
                 ReviewCache reviewCache = (ReviewCache) this.component.reviewCache.get();
-                SearchController searchController2 = (SearchController) this.component.searchController.get();
+                ProgressSource searchController2 = (ProgressSource) this.component.searchController.get();
                 PermissionChecker permissionChecker2 = (PermissionChecker) this.component.permissionChecker.get();
                 // Only these two holders draw from the definition source's container. Everything
                 // else in this case comes from the factory's.
-                ObjectHolder objectHolder2 = new ObjectHolder((AnalyticsTracker) definitionSource.component.analyticsTracker.get());
+                ObjectHolder objectHolder2 = new ObjectHolder((PoiRepository) definitionSource.component.poiRepository.get());
                 HashHolder hashHolder2 = new HashHolder((LocationSource) definitionSource.component.locationSource.get());
                 RemoteConfig remoteConfig = (RemoteConfig) this.component.remoteConfig.get();
                 PreferenceStore preferenceStore2 = (PreferenceStore) this.component.preferenceStore.get();
@@ -177,14 +179,14 @@ public final class ProviderFactory2 implements Provider {
                 PreferenceStore preferenceStore3 = preferenceStore2;
                 return new PreferenceViewModel(modelEventsLauncher, reviewCache, searchController2, permissionChecker2, objectHolder2, hashHolder2, remoteConfig2, preferenceStore3, routeSource4, sharedState, locationConfig3, preferenceSource3);
             case 6:
-                return new DatePickerPresenter((LocationSource) this.component.locationSource.get(), (ModelEventsLauncher) this.component.modelEventsLauncher.get(), (SearchController) this.component.searchController.get(), definitionSource.permissionSource, (RouteSource) this.component.routeSource.get(), (LocationConfig) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
+                return new DatePickerPresenter((LocationSource) this.component.locationSource.get(), (ModelEventsLauncher) this.component.modelEventsLauncher.get(), (ProgressSource) this.component.searchController.get(), definitionSource.permissionSource, (RouteSource) this.component.routeSource.get(), (LocationConfig) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
             case 7:
                 return new PreferenceObserver((AuthRepository) this.component.authProvider.get(), definitionSource.permissionSource);
             case 8:
                 BranchHolder branchHolder = (BranchHolder) this.component.branchHolder.get();
                 PriceLoader priceLoader = (PriceLoader) this.component.priceLoader.get();
                 AppBuildConfig appConfig = (AppBuildConfig) this.component.appBuildConfig.get();
-                AnalyticsTracker analyticsTracker2 = (AnalyticsTracker) this.component.analyticsTracker.get();
+                PoiRepository analyticsTracker2 = (PoiRepository) this.component.poiRepository.get();
                 LocationSource locationSource = (LocationSource) this.component.locationSource.get();
                 TicketClient ticketClient = (TicketClient) this.component.ticketClient.get();
                 CurrencyClient currencyClient = (CurrencyClient) this.component.currencyClient.get();
@@ -236,17 +238,17 @@ public final class ProviderFactory2 implements Provider {
             case 20:
                 return new CategoryController((NotificationRepository) this.component.notificationRepository.get(), definitionSource.createSharedState());
             case 21:
-                return new DateCheckOwner((OfflineTicketStore) this.component.offlineTicketStore.get(), (DateFormatHolder) this.component.dateFormatHolder.get());
+                return new DateCheckOwner((OfflineTicketStore) this.component.offlineTicketStore.get(), (LocationConfig) this.component.dateFormatHolder.get());
             case 22:
                 return new SelectionViewModel(definitionSource.createSharedState(), definitionSource.permissionSource);
             case 23:
                 return new EmailVerificationViewModel((AuthRepository) this.component.authProvider.get(), definitionSource.permissionSource);
             case 24:
                 ModelEventsLauncher modelEventsLauncher2 = (ModelEventsLauncher) this.component.modelEventsLauncher.get();
-                AnalyticsTracker analyticsTracker3 = (AnalyticsTracker) this.component.analyticsTracker.get();
-                SearchController searchController3 = (SearchController) this.component.searchController.get();
+                PoiRepository analyticsTracker3 = (PoiRepository) this.component.poiRepository.get();
+                ProgressSource searchController3 = (ProgressSource) this.component.searchController.get();
                 SettingsRepository settingsRepository2 = (SettingsRepository) this.component.settingsRepository.get();
-                PermissionSource permissionSource2 = definitionSource.permissionSource;
+                SavedStateHandle permissionSource2 = definitionSource.permissionSource;
                 AnalyticsTracker2 createTracker2 = this.component.createTracker();
                 RouteSource routeSource5 = (RouteSource) this.component.routeSource.get();
                 LocationConfig preferenceSource4 = (LocationConfig) this.component.preferenceSource.get();
@@ -314,16 +316,16 @@ public final class ProviderFactory2 implements Provider {
                 // keyboard controller as is.
                 return new DirectionsViewModel((SessionOwner) this.component.sessionOwner.get(), new SoftKeyboardController((Polygon) definitionSource.component.boundary.get()), (LocationProvider) this.component.locationProvider.get(), (RemoteConfig) this.component.remoteConfig.get(), definitionSource.permissionSource);
             case 35:
-                return new PageViewModel((ModelEventsLauncher) this.component.modelEventsLauncher.get(), (LocationSource) this.component.locationSource.get(), (AnalyticsTracker) this.component.analyticsTracker.get(), (SearchController) this.component.searchController.get(), (PermissionChecker) this.component.permissionChecker.get(), (PreferenceStore) this.component.preferenceStore.get(), (FeatureRepository) this.component.featureRepository.get(), (RouteSource) this.component.routeSource.get(), definitionSource.permissionSource, (LocationConfig) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
+                return new PageViewModel((ModelEventsLauncher) this.component.modelEventsLauncher.get(), (LocationSource) this.component.locationSource.get(), (PoiRepository) this.component.poiRepository.get(), (ProgressSource) this.component.searchController.get(), (PermissionChecker) this.component.permissionChecker.get(), (PreferenceStore) this.component.preferenceStore.get(), (FeatureRepository) this.component.featureRepository.get(), (RouteSource) this.component.routeSource.get(), definitionSource.permissionSource, (LocationConfig) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
             case 36:
-                return new FeatureStore((SearchController) this.component.searchController.get(), (FeatureRepository) this.component.featureRepository.get(), (MapConfig) this.component.mapConfig.get(), (RouteSource) this.component.routeSource.get(), (LocationConfig) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
+                return new FeatureStore((ProgressSource) this.component.searchController.get(), (FeatureRepository) this.component.featureRepository.get(), (MapConfig) this.component.mapConfig.get(), (RouteSource) this.component.routeSource.get(), (LocationConfig) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
             case 37:
                 FeatureRepository featureRepository = (FeatureRepository) this.component.featureRepository.get();
                 TripRepository tripRepository = (TripRepository) this.component.tripRepository.get();
                 // The AuthRepository argument comes from the regionRepository provider.
                 AuthRepository authRepository = (AuthRepository) this.component.regionRepository.get();
-                SearchController searchController4 = (SearchController) this.component.searchController.get();
-                PermissionSource permissionSource3 = definitionSource.permissionSource;
+                ProgressSource searchController4 = (ProgressSource) this.component.searchController.get();
+                SavedStateHandle permissionSource3 = definitionSource.permissionSource;
                 AnalyticsTracker2 createPrimaryTracker = definitionSource.createPrimaryTracker();
                 AnalyticsTracker2 createSecondaryTracker = definitionSource.createSecondaryTracker();
                 // The filter use case takes its map config from the definition source's container,
@@ -351,7 +353,7 @@ public final class ProviderFactory2 implements Provider {
                 ScheduleRepository scheduleRepository = (ScheduleRepository) this.component.scheduleRepository.get();
                 AnalyticsTracker2 primaryTracker = definitionSource.createPrimaryTracker();
                 ServiceContainer helperContainer = definitionSource.component;
-                AnalyticsTracker stateAnalyticsTracker = (AnalyticsTracker) helperContainer.analyticsTracker.get();
+                PoiRepository stateAnalyticsTracker = (PoiRepository) helperContainer.poiRepository.get();
                 LocationSource stateLocationSource = (LocationSource) helperContainer.locationSource.get();
                 PermissionChecker statePermissionChecker = (PermissionChecker) helperContainer.permissionChecker.get();
                 TripRepository stateRequestDispatcher = (TripRepository) helperContainer.tripRepository.get();
@@ -362,12 +364,12 @@ public final class ProviderFactory2 implements Provider {
                 helperSharedState.locationSource = stateLocationSource;
                 helperSharedState.permissionChecker = statePermissionChecker;
                 helperSharedState.requestDispatcher = stateRequestDispatcher;
-                AnalyticsTracker productAnalyticsTracker = (AnalyticsTracker) helperContainer.analyticsTracker.get();
+                PoiRepository productAnalyticsTracker = (PoiRepository) helperContainer.poiRepository.get();
                 ProductRepository productRepository = new ProductRepository(productAnalyticsTracker);
                 CurrencyClient filterCurrencyClient = (CurrencyClient) helperContainer.currencyClient.get();
                 MapConfig filterMapConfig = (MapConfig) helperContainer.mapConfig.get();
                 FilterUseCase helperFilterUseCase = new FilterUseCase(filterCurrencyClient, filterMapConfig);
-                PermissionSource helperPermissionSource = definitionSource.permissionSource;
+                SavedStateHandle helperPermissionSource = definitionSource.permissionSource;
                 RemoteConfig helperRemoteConfig = (RemoteConfig) this.component.remoteConfig.get();
                 SessionOwner sessionOwner = (SessionOwner) helperContainer.sessionOwner.get();
                 ScheduleOwner scheduleOwner = (ScheduleOwner) helperContainer.scheduleOwner.get();
@@ -382,7 +384,7 @@ public final class ProviderFactory2 implements Provider {
                 return new DataSourceHelper(helperAuthProvider, scheduleRepository, primaryTracker, helperSharedState, productRepository, helperFilterUseCase, helperPermissionSource, helperRemoteConfig, dualSlotHolder, helperCreatedState, taskExecutor, scopeHolder, bookingStore, helperLocationConfig, helperSessionParams, helperScheduleSource);
             }
             case 46:
-                return new TransitSearchViewModel(definitionSource.createContextHolder(), (AuthRepository) this.component.authProvider.get(), (FirebaseComponents) this.component.firebaseComponents.get());
+                return new TransitSearchViewModel(definitionSource.createComponentInitializer(), (AuthRepository) this.component.authProvider.get(), (FirebaseComponents) this.component.firebaseComponents.get());
             default:
                 // Reaching here means the index lies outside 0 to 46.
                 throw new AssertionError(this.index);

@@ -83,7 +83,7 @@ class RegisterScreenLambda(
                         composerImpl,
                         0,
                     )
-                    ScreenLogging.logScreen(activity.analytics, "RegisterScreen", ScreenName.프로필생성, null, composerImpl, 432, 8)
+                    ScreenTracking.TrackScreen(activity.session, "RegisterScreen", ScreenType.프로필생성, null, composerImpl, 432, 8)
                 } else {
                     // Nothing changed, so the screen and the screen-view log are skipped.
                     composerImpl.skipToGroupEnd()

@@ -456,18 +456,6 @@ object ResourceIds {
         }
     }
 
-    /**
-     * In every 3-bit group, the middle bit becomes (upper or middle) and the upper bit
-     * becomes (upper and middle); the lowest bit stays.
-     */
-    fun interleaveBits(value: Int): Int {
-        val middle = 0x12492492 and value
-        val upper = 0x24924924 and value
-        // Bits 30 and 31 are in the keep mask and pass through unchanged. Examples within one
-        // group: 0b100 becomes 0b010, 0b010 stays 0b010, 0b110 stays 0b110, and 0b001 stays 0b001.
-        return (value and 0xc9249249.toInt()) or ((upper shr 1) or middle) or ((middle shl 1) and upper)
-    }
-
     fun granularityName(granularity: Int): String? = when (granularity) {
         0 -> "GRANULARITY_PERMISSION_LEVEL"
         1 -> "GRANULARITY_COARSE"
@@ -864,16 +852,6 @@ object ResourceIds {
             return
         }
         ErrorReporter.log(message)
-    }
-
-    fun clampFloat(value: Float, min: Float, max: Float): Float {
-        return when {
-            // min is tested first, so if min > max, any value below min returns min. For example,
-            // clampFloat(1f, 4f, 2f) gives 4f.
-            value < min -> min
-            value > max -> max
-            else -> value
-        }
     }
 
     fun clampInt(value: Int, min: Int, max: Int): Int {

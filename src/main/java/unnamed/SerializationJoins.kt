@@ -10,3 +10,5 @@ fun <T> Json.b(string: String, deserializer: DeserializationStrategy<T>): T = de
 
 /** Json.decodeFromString with the string first (InviteFriendsViewModel's remote config labels). */
 fun <T> Json.decodeFromString(string: String, deserializer: DeserializationStrategy<T>): T = decodeFromString(deserializer, string)
+
+typealias Serializable = kotlinx.serialization.Serializable

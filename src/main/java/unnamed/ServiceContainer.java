@@ -18,7 +18,7 @@ import dagger.internal.DoubleCheck;
  * Implements every entry-point interface, so one instance answers lookups for the application,
  * activity-retained, service, worker, receiver, view-model, fragment and view scopes.
  */
-public final class ServiceContainer implements RejectReceiverInjector, MessagingServiceInjector, LocaleChangedReceiverInjector, TimeChangedReceiverInjector {
+public final class ServiceContainer implements RejectReceiverInjector, MessagingServiceInjector, LocaleChangedReceiverInjector, TimeChangedReceiverInjector, AppComponent {
    /**
     * Set to this in the constructor and never to any other container.
     */
@@ -369,6 +369,13 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
    public final Provider regionRepository;
    public final Provider voucherRepository;
    public final Provider notificationRepository;
+   public final Provider poiRepository;
+   /**
+    * An app event stream (SourceFilterReceiver) with no reader under an index: the time-change events
+    * TimeChangedReceiver sends and DateCheckOwner reads. Which of the unread streams 79, 90, 98 it is was not
+    * established; 79 is taken for both.
+    */
+   public final Provider dateFormatHolder;
    public final Provider notificationDefaultsProvider;
 
    /**
@@ -717,6 +724,8 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
       this.regionRepository = this.provider135;
       this.voucherRepository = this.provider114;
       this.notificationRepository = this.provider120;
+      this.poiRepository = this.provider112;
+      this.dateFormatHolder = this.provider79;
       this.notificationDefaultsProvider = this.provider168;
    }
 
@@ -747,6 +756,27 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
     */
    public final AnalyticsTracker2 createTracker() {
       return createExecutor();
+   }
+
+   // The receivers' view of the component (AppComponent).
+   @Override
+   public Provider getErrorReporterProvider() {
+      return this.errorReporter;
+   }
+
+   @Override
+   public Provider getSourceFilterReceiverProvider() {
+      return this.sourceFilterReceiverProvider;
+   }
+
+   @Override
+   public Provider getWebConfigProvider() {
+      return this.webConfigProvider;
+   }
+
+   @Override
+   public Provider getTimeHandlerProvider() {
+      return this.dateFormatHolder;
    }
 
    /**

@@ -34,7 +34,7 @@ class SignInScreenLambda(
                         null,
                         null,
                         null,
-                        ComposableLambdas.remember(1174305884, SignInScreenLambda(activity, 2), composer),
+                        ComposableLambdas.rememberLambda(1174305884, SignInScreenLambda(activity, 2), composer),
                         composer,
                         3072
                     )
@@ -50,7 +50,7 @@ class SignInScreenLambda(
                 val companion = SignInActivity.Companion;
                 // The snackbar is posted on the activity before it finishes below.
                 MessageUtils.showCustomSnackbarRes(activity, R.string.login_email_error_need_email_verification)
-                val navigator = activity.getNavigator()
+                val navigator = activity.navigator
                 val extras: Bundle? = activity.intent.extras
                 val companion2 = SignUpWithEmailActivity.Companion;
                 val context: Context = navigator.context

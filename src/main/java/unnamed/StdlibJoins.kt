@@ -88,3 +88,99 @@ fun Any?.throwOnFailure() = ResultChecks.throwOnFailure(this)
 object sg2 {
     @JvmField val a: Map<Any?, Nothing> = emptyMap()
 }
+
+// kotlin.collections' MapsKt.mapCapacity / mapOf(pair) under the R8-merged name the callers use
+object HashCapacity {
+    @JvmStatic fun mapCapacity(expectedSize: Int): Int = when {
+        expectedSize < 0 -> expectedSize
+        expectedSize < 3 -> expectedSize + 1
+        expectedSize < (1 shl 30) -> ((expectedSize / 0.75F) + 1.0F).toInt()
+        else -> Int.MAX_VALUE
+    }
+    @JvmStatic fun forSize(expectedSize: Int): Int = mapCapacity(expectedSize)
+    @JvmStatic fun <K, V> mapOf(pair: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(pair)
+    @JvmStatic fun <K, V> singleMapOf(pair: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(pair)
+}
+
+// CollectionsKt.collectionSizeOrDefault
+object CollectionSizes {
+    @JvmStatic fun <T> sizeOrDefault(iterable: Iterable<T>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
+    @JvmStatic fun <T> collectionSizeOrDefault(iterable: Iterable<T>, default: Int): Int = sizeOrDefault(iterable, default)
+    @JvmStatic fun <T> size(iterable: Iterable<T>, default: Int): Int = sizeOrDefault(iterable, default)
+}
+
+// CollectionsKt.throwIndexOverflow and AbstractList.checkPositionIndex
+object IndexChecks {
+    @JvmStatic fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+    @JvmStatic fun checkPositionIndex(index: Int, size: Int) {
+        if (index < 0 || index > size) throw IndexOutOfBoundsException("index: $index, size: $size")
+    }
+}
+
+// kotlin.internal.ProgressionUtilKt.getProgressionLastElement
+object ProgressionUtilKt {
+    private fun mod(a: Int, b: Int): Int { val m = a % b; return if (m >= 0) m else m + b }
+    private fun differenceModulo(a: Int, b: Int, c: Int): Int = mod(mod(a, c) - mod(b, c), c)
+    @JvmStatic fun getProgressionLastElement(start: Int, end: Int, step: Int): Int = when {
+        step > 0 -> if (start >= end) end else end - differenceModulo(end, start, step)
+        step < 0 -> if (start <= end) end else end + differenceModulo(start, end, -step)
+        else -> throw IllegalArgumentException("Step is zero.")
+    }
+}
+
+// ExceptionsKt.addSuppressed
+object ExceptionUtils {
+    @JvmStatic fun addSuppressedSafely(exception: Throwable, cause: Throwable) {
+        if (exception !== cause) exception.addSuppressed(cause)
+    }
+}
+
+// Intrinsics' null check
+object NullChecks {
+    @JvmStatic fun <T> requireNonNull(value: T?): T = value ?: throw NullPointerException()
+}
+
+// require()/error() failures with their message parts joined
+object Assertions {
+    @JvmStatic fun fail(vararg parts: Any?): Nothing = throw IllegalArgumentException(parts.joinToString(""))
+}
+
+object ErrorLogger {
+    @JvmStatic fun report(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun log(message: String): Nothing = throw IllegalArgumentException(message)
+}
+
+// StringBuilder/String concatenation helpers (Intrinsics.stringPlus and StringBuilder.append(..).toString())
+object StringAppender {
+    @JvmStatic fun append(value: Any?, prefix: String): String = prefix + value
+    @JvmStatic fun appendValue(builder: StringBuilder, value: Float, end: Char): String = builder.append(value).append(end).toString()
+    @JvmStatic fun appendAndClose(builder: StringBuilder, value: Float, end: Char): String = builder.append(value).append(end).toString()
+    @JvmStatic fun finish(builder: StringBuilder, value: Float, end: Char): String = builder.append(value).append(end).toString()
+}
+
+object ErrorHelpers {
+    @JvmStatic fun fail(message: String): Nothing = throw NullPointerException(message)
+    @JvmStatic fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun throwNoSuchElement(message: String): Nothing = throw NoSuchElementException(message)
+}
+
+/** StringsKt.take(text, n) as DispatchFunction 8, 9 and 18 call it: the first n characters of text. */
+object TextTruncator {
+    @JvmStatic fun truncate(n: Int, text: String): String = text.take(n)
+}
+
+/** java.util.function.Predicate as AlwaysTrue implements it and DispatchFunction 24/25 reference its test. */
+typealias Filter = java.util.function.Predicate<Any?>
+
+// StringBuilder chains of generated toString()s
+object StringBuilders {
+    @JvmStatic fun appendAndBuild(builder: StringBuilder, value: Int, end: Char): String = builder.append(value).append(end).toString()
+    @JvmStatic fun appendPair(builder: StringBuilder, first: Any?, separator: String, second: Any?, next: String) {
+        builder.append(first).append(separator).append(second).append(next)
+    }
+}
+
+// generated hashCode() steps: (hash + value.hashCode()) * multiplier
+object HashUtils {
+    @JvmStatic fun hashCombineString(hash: Int, multiplier: Int, value: String): Int = (hash + value.hashCode()) * multiplier
+}

@@ -4,6 +4,13 @@ import android.content.ClipData
 import android.view.View
 import com.bridero.kint5.feature.schedule.TripScheduleActivity
 import com.bridero.kint5.model.media.MediaUploadMetadata
+import unnamed.LocationPermissionStatus as PermissionCheckResult
+
+private typealias AuthDataSourceImpl = AuthRepository
+private typealias ContextSuspendLambda = DispatchingSuspendLambda
+private typealias BlockScope = androidx.compose.runtime.MutableState<Boolean>
+private typealias FlowCollector3 = kotlinx.coroutines.flow.FlowCollector<Any?>
+private typealias PlatformClipboard = androidx.compose.ui.platform.Clipboard
 
 /**
  * Suspend lambda shared by several call sites; [suspendActionType] selects the body.
@@ -237,7 +244,7 @@ class SwitchSuspendLambda : SuspendFunctionBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultChecks.throwOnFailure(outcome)
-                    val uploader = (toType as MediaUploadRepository).uploader as MediaUploader
+                    val uploader = (toType as DualSlotHolder).second as MediaUploadRepository
                     // The same shape as type 6: clear the argument, call once, and return the
                     // result as-is.
                     fromName = null
@@ -279,7 +286,7 @@ class SwitchSuspendLambda : SuspendFunctionBase, Function2<Any?, Any?, Any?> {
                     label = 1
                     // setPrimaryClip does not suspend. This branch sets label 1 and then returns
                     // Unit directly.
-                    clipboard.nativeClipboard.manager.setPrimaryClip(data)
+                    clipboard.nativeClipboard.setPrimaryClip(data)
                 }
                 return Unit
             }

@@ -1,27 +1,42 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import androidx.compose.runtime.mutableIntStateOf
+import java.util.concurrent.Executors
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The app's own suspend lambdas, on the project's SuspendLambda base, run by kotlinx.coroutines. */
+/** The app's own suspend lambdas run by kotlinx.coroutines on a real dispatcher. */
 class SuspendLambdaTest {
     @Test
-    fun floatLambdaRunsOnDispatcherToItsResult() = runBlocking {
-        var received: Any? = null
-        var thread = ""
-        val onValueChange: (Float) -> Unit = { received = it; thread = Thread.currentThread().name }
-        @Suppress("UNCHECKED_CAST")
-        val block = FloatSuspendLambda(onValueChange, null) as suspend CoroutineScope.(Float) -> Unit
+    fun resendTimerSuspendsInItsDelayAndResumesWhereItLeftOff() = runBlocking {
+      withTimeout(5_000) {
+        val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+        val state = mutableIntStateOf(Int.MAX_VALUE - 2)
+        val timer: suspend (Boolean) -> Unit = ResendTimerCoroutine(100.milliseconds, state, 7)
 
-        val result = withContext(Dispatchers.Default) { block(0.75f) }
+        val job = launch(dispatcher) { timer(true) }
+        // The dispatcher's only thread is free again: the timer is suspended in its first delay.
+        assertEquals(Int.MAX_VALUE - 2, withContext(dispatcher) { state.intValue })
 
-        assertEquals(Unit, result)
-        assertEquals(0.75f, received)
-        assertTrue(thread, thread.startsWith("DefaultDispatcher"))
+        // Each resume continues the loop on the same state: MAX-1, then the overflow falls back to 7, then 8.
+        val seen = mutableListOf<Int>()
+        while (seen.lastOrNull() != 8) {
+            val value = withContext(dispatcher) { state.intValue }
+            if (value != seen.lastOrNull() && value != Int.MAX_VALUE - 2) seen += value
+            delay(10)
+        }
+        assertEquals(listOf(Int.MAX_VALUE - 1, 7, 8), seen)
+        assertTrue(job.isActive)
+        job.cancel()
+        dispatcher.close()
+      }
     }
 }

@@ -25,8 +25,13 @@ object BackendGraphQl {
 
     private fun collection(name: String): List<JsonObject> = seed[name]!!.jsonArray.map { it.jsonObject }
 
-    private fun JsonElement?.strings(): List<String>? =
-        (this as? JsonArray)?.map { it.jsonPrimitive.content }
+    private fun JsonElement?.strings(): List<String>? = when (this) {
+        is JsonArray -> map { it.jsonPrimitive.content }
+        // GraphQL takes a single value where a list is declared as the list of that one value.
+        is JsonNull -> null
+        is JsonPrimitive -> listOf(content)
+        else -> null
+    }
 
     private fun JsonObject.path(vararg keys: String): JsonElement? =
         keys.fold(this as JsonElement?) { e, k -> (e as? JsonObject)?.get(k) }
@@ -63,10 +68,17 @@ object BackendGraphQl {
                 val lat = v["lat"]?.jsonPrimitive?.doubleOrNull
                 val lon = v["lon"]?.jsonPrimitive?.doubleOrNull
                 val maxDistance = v["maxDistance"]?.jsonPrimitive?.intOrNull
+                val categoryIds = v["categoryIds"].strings()
+                // CLOSED_PERMANENTLY leaves out the POIs with a permanentlyClosedAt date.
+                val excludeClosed = "CLOSED_PERMANENTLY" in v["excludeBusinessStatuses"].strings().orEmpty()
+                // The seed lists POIs in recommended order, so sort RECOMMENDED keeps it.
                 var pois = collection("pois").filter { poi ->
                     val tags = poi.path("source", "geotags")?.jsonArray?.map { it.jsonObject["id"]!!.jsonPrimitive.content }.orEmpty()
+                    val categories = poi["categories"]?.jsonArray?.map { it.jsonObject["id"]!!.jsonPrimitive.content }.orEmpty()
                     (geotagIds.isNullOrEmpty() || tags.any { it in geotagIds }) &&
-                        (types.isNullOrEmpty() || poi["type"]!!.jsonPrimitive.content.lowercase() in types)
+                        (types.isNullOrEmpty() || poi["type"]!!.jsonPrimitive.content.lowercase() in types) &&
+                        (categoryIds.isNullOrEmpty() || categories.any { it in categoryIds }) &&
+                        !(excludeClosed && poi.path("source", "permanentlyClosedAt") !is JsonNull?)
                 }
                 if (lat != null && lon != null) {
                     pois = pois.filter { maxDistance == null || distanceKm(it.path("source", "geolocation"), lat, lon) * 1000 <= maxDistance }
@@ -83,11 +95,24 @@ object BackendGraphQl {
                 val lat = v["lat"]?.jsonPrimitive?.doubleOrNull
                 val lng = v["lng"]?.jsonPrimitive?.doubleOrNull
                 val maxDistance = v["maxDistance"]?.jsonPrimitive?.intOrNull
+                val areaIds = v["areaIds"].strings()
+                val category = v["category"]?.jsonPrimitive?.contentOrNull
+                val tags = v["tags"].strings()
+                // Duration bounds compare as ISO dates (the first 10 characters).
+                fun bound(key: String) = v[key]?.jsonPrimitive?.contentOrNull?.take(10)
                 var festas = collection("festas").filter { f ->
                     val start = f.path("duration", "start")!!.jsonPrimitive.content
                     val end = f.path("duration", "end")!!.jsonPrimitive.content
+                    val areas = f["areas"]!!.jsonArray.map { it.jsonObject["id"]!!.jsonPrimitive.content }
                     (resourceIds.isNullOrEmpty() || f["resourceId"]!!.jsonPrimitive.content in resourceIds) &&
-                        (regionIds.isNullOrEmpty() || f["areas"]!!.jsonArray.any { it.jsonObject["id"]!!.jsonPrimitive.content in regionIds }) &&
+                        (regionIds.isNullOrEmpty() || areas.any { it in regionIds }) &&
+                        (areaIds.isNullOrEmpty() || areas.any { it in areaIds }) &&
+                        (category == null || f["category"]?.jsonPrimitive?.contentOrNull == category) &&
+                        (tags.isNullOrEmpty() || f["tags"].strings().orEmpty().any { it in tags }) &&
+                        bound("durationStartGte").let { it == null || start.take(10) >= it } &&
+                        bound("durationStartLte").let { it == null || start.take(10) <= it } &&
+                        bound("durationEndGte").let { it == null || end.take(10) >= it } &&
+                        bound("durationEndLte").let { it == null || end.take(10) <= it } &&
                         (keyword == null || f["title"]!!.jsonPrimitive.content.contains(keyword, ignoreCase = true)) &&
                         (date == null || (date >= start.take(10) && date <= end.take(10)))
                 }
@@ -114,6 +139,27 @@ object BackendGraphQl {
                 if (regions.isEmpty()) return errors("region category $id not found", field)
                 buildJsonObject { put("id", id); put("regions", JsonArray(regions)) }
             }
+            // What a review of the resource must hold: places ask for the visit date, bought goods for a comment.
+            "getReviewSpecification" -> {
+                val type = v["resourceType"]?.jsonPrimitive?.contentOrNull ?: return errors("resourceType is required", field)
+                val id = v["resourceId"]?.jsonPrimitive?.contentOrNull ?: return errors("resourceId is required", field)
+                val known = mapOf("poi" to "pois", "festa" to "festas", "article" to "articles")[type]
+                    ?.let { name -> collection(name).any { (it["id"] ?: it["resourceId"])!!.jsonPrimitive.content == id } }
+                if (known == false) return errors("$type $id not found", field)
+                val goods = known == null
+                buildJsonObject {
+                    put("rating", buildJsonObject {
+                        put("required", true)
+                        put("description", JsonArray(listOf("Poor", "Fair", "Good", "Very good", "Excellent").map(::JsonPrimitive)))
+                    })
+                    put("comment", buildJsonObject {
+                        put("required", goods); put("minLength", if (goods) 10 else 0); put("maxLength", 1000)
+                        put("placeholder", if (goods) "Tell others how it went (10 characters or more)" else "Share your visit")
+                    })
+                    put("media", buildJsonObject { put("required", false); put("maxCount", 10); put("videoMaxCount", 1); put("videoMaxDuration", 60) })
+                    put("visitDate", buildJsonObject { put("required", type == "poi") })
+                }
+            }
             "getMyReview" -> {
                 val type = v["resourceType"]?.jsonPrimitive?.contentOrNull ?: return errors("resourceType is required", field)
                 val id = v["resourceId"]?.jsonPrimitive?.contentOrNull ?: return errors("resourceId is required", field)
@@ -122,6 +168,54 @@ object BackendGraphQl {
             else -> return errors("unknown field $field", field)
         }
         return buildJsonObject { put("data", buildJsonObject { put(field, data) }) }
+    }
+
+    private fun JsonObject.id(key: String = "id"): String = this[key]!!.jsonPrimitive.content
+
+    /**
+     * POST /search (SearchRequest): the ids of the seed POIs of [type] (attraction / restaurant; none: POIs,
+     * festas and articles) whose name holds the keyword, in the regions asked, within the geo point's
+     * distance (metres, nearest first), a page (from 0) of size at a time.
+     */
+    fun search(request: JsonObject): JsonArray {
+        val keyword = request["keyword"]?.jsonPrimitive?.contentOrNull
+        val regionIds = request["regionIds"].strings()
+        val type = request["type"]?.jsonPrimitive?.contentOrNull
+        val geo = request["geoPoint"] as? JsonObject
+        val lat = geo?.path("location", "lat")?.jsonPrimitive?.doubleOrNull
+        val lon = geo?.path("location", "lon")?.jsonPrimitive?.doubleOrNull
+        val distance = geo?.get("distance")?.jsonPrimitive?.intOrNull
+        fun named(name: String?) = keyword.isNullOrBlank() || name.orEmpty().contains(keyword, ignoreCase = true)
+        fun near(items: List<JsonObject>, point: (JsonObject) -> JsonElement?): List<JsonObject> =
+            if (lat == null || lon == null) items
+            else items.filter { distance == null || distanceKm(point(it), lat, lon) * 1000 <= distance }.sortedBy { distanceKm(point(it), lat, lon) }
+        val pois = near(collection("pois").filter { poi ->
+            (type == null || poi.id("type") == type) && named(poi.path("source", "names", "primary")?.jsonPrimitive?.contentOrNull) &&
+                (regionIds.isNullOrEmpty() || poi.path("source", "geotags")!!.jsonArray.any { it.jsonObject.id() in regionIds })
+        }) { it.path("source", "geolocation") }.map { it.id() }
+        val festas = if (type != null) emptyList() else near(collection("festas").filter { f ->
+            named(f["title"]?.jsonPrimitive?.contentOrNull) && (regionIds.isNullOrEmpty() || f["areas"]!!.jsonArray.any { it.jsonObject.id() in regionIds })
+        }) { it["geolocation"] }.map { it.id("resourceId") }
+        // Articles have no place: they answer a keyword search only.
+        val articles = if (type != null || !regionIds.isNullOrEmpty() || geo != null) emptyList()
+            else collection("articles").filter { named(it.path("source", "metadata", "title")?.jsonPrimitive?.contentOrNull) }.map { it.id() }
+        val ids = pois + festas + articles
+        val size = request["size"]?.jsonPrimitive?.intOrNull ?: ids.size
+        val from = (request["page"]?.jsonPrimitive?.intOrNull ?: 0) * size
+        return JsonArray(ids.drop(from).take(size).map { id -> buildJsonObject { put("id", id) } })
+    }
+
+    /** POST /search/suggest (SuggestRequest): seed POIs (domain poi, their type as sub-domain), festas, regions and articles whose name holds the keyword. */
+    fun suggest(keyword: String): JsonArray {
+        fun item(id: String, title: String?, domain: String, subDomain: String?) =
+            if (title == null || !title.contains(keyword, ignoreCase = true)) null
+            else buildJsonObject { put("id", id); put("title", title); put("domain", domain); put("subDomain", subDomain) }
+        return JsonArray(
+            collection("pois").mapNotNull { item(it.id(), it.path("source", "names", "primary")?.jsonPrimitive?.contentOrNull, "poi", it.id("type")) } +
+                collection("festas").mapNotNull { item(it.id("resourceId"), it["title"]?.jsonPrimitive?.contentOrNull, "festa", null) } +
+                collection("regions").mapNotNull { item(it.id(), it.path("source", "names", "primary")?.jsonPrimitive?.contentOrNull, "region", null) } +
+                collection("articles").mapNotNull { item(it.id(), it.path("source", "metadata", "title")?.jsonPrimitive?.contentOrNull, "article", null) }
+        )
     }
 
     private fun page(items: List<JsonObject>, v: JsonObject): JsonArray {

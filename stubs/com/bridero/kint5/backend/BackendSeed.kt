@@ -26,11 +26,11 @@ object BackendSeed {
         Triple("JPY", "Japanese Yen", "¥"), Triple("TWD", "New Taiwan Dollar", "NT$"),
     )
 
-    private fun poi(id: String, type: String, name: String, lon: Double, lat: Double, region: String) = """
-      {"id":"$id","type":"$type","categories":[],"source":{"names":{"primary":"$name","ko":null,"en":"$name","local":null},
+    private fun poi(id: String, type: String, name: String, lon: Double, lat: Double, region: String, category: String, closedAt: String? = null) = """
+      {"id":"$id","type":"$type","categories":[{"id":"$category","name":"$category"}],"source":{"names":{"primary":"$name","ko":null,"en":"$name","local":null},
        "image":null,"images":[],"geotags":[{"id":"$region","type":"region","source":{"names":{"primary":"$region"}}}],
        "geolocation":{"type":"Point","coordinates":[$lon,$lat]},"comment":"$name","starRating":null,"vicinity":"Old Town",
-       "readableBusinessHours":[],"readableSpecialHours":[],"businessHoursState":"OPEN","permanentlyClosedAt":null},
+       "readableBusinessHours":[],"readableSpecialHours":[],"businessHoursState":"normal","permanentlyClosedAt":${closedAt?.let { "\"$it\"" }}},
        "serviceMetadata":null}"""
 
     private fun region(id: String, name: String, country: String, tz: String, currency: String) = """
@@ -52,10 +52,11 @@ object BackendSeed {
     val JSON: String = """
     {"regions":[${region("r-harbor", "Harbor City", "JP", "Asia/Tokyo", "JPY")},
                 ${region("r-river", "River Town", "TW", "Asia/Taipei", "TWD")}],
-     "pois":[${poi("p-museum", "attraction", "Harbor Museum", 135.000, 35.000, "r-harbor")},
-             ${poi("p-tower", "attraction", "Lighthouse Tower", 135.010, 35.005, "r-harbor")},
-             ${poi("p-noodle", "restaurant", "Pier Noodle Bar", 135.002, 35.001, "r-harbor")},
-             ${poi("p-bridge", "attraction", "Stone Bridge", 121.500, 25.040, "r-river")}],
+     "pois":[${poi("p-museum", "attraction", "Harbor Museum", 135.000, 35.000, "r-harbor", "museum")},
+             ${poi("p-tower", "attraction", "Lighthouse Tower", 135.010, 35.005, "r-harbor", "landmark")},
+             ${poi("p-noodle", "restaurant", "Pier Noodle Bar", 135.002, 35.001, "r-harbor", "noodles")},
+             ${poi("p-ferry", "restaurant", "Old Ferry Diner", 135.003, 35.001, "r-harbor", "diner", "2024-03-01")},
+             ${poi("p-bridge", "attraction", "Stone Bridge", 121.500, 25.040, "r-river", "landmark")}],
      "festas":[${festa("f-lantern", "Lantern Night", "2030-02-01", "2030-02-15", "r-river", 121.501, 25.041)},
                ${festa("f-harbor", "Harbor Music Week", "2030-07-10", "2030-07-17", "r-harbor", 135.001, 35.002)}],
      "articles":[${article("a-walk", "A day walk around the harbor")},

@@ -2,8 +2,8 @@
 // A small HTTP server on 127.0.0.1 (free port): it keeps what the app sends (accounts, email
 // verification, sessions and token refresh, profile, agreements, device and push token, scraps,
 // voucher redeems, media uploads, invitations, country and currency preference, trips and their
-// schedules) and
-// answers look-ups (GraphQL regions, POIs, festas, articles; announcements) from the seed data set in
+// schedules, reviews and review reports) and
+// answers look-ups (GraphQL regions, POIs, festas, articles; search and suggestions; announcements) from the seed data set in
 // BackendSeed.kt, computed from each request.
 // Start: BackendStandIn.start() sets the system properties "kint5.api_base_url" and "kint5.web_base_url" to its address.
 package com.bridero.kint5.backend
@@ -78,6 +78,8 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         var fields: JsonObject = JsonObject(emptyMap())
     }
     val reviews = ConcurrentHashMap<String, Review>()
+    /** Reports filed, as "userId/reviewId". */
+    val reports: MutableSet<String> = ConcurrentHashMap.newKeySet()
     /** The media registered through /images/media, by id, for reviews to attach. */
     private val media = ConcurrentHashMap<String, JsonObject>()
     /** Every request seen, as "METHOD /path". */
@@ -221,6 +223,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
             method == "GET" && path == "/users" -> {
                 val me = userOf(auth)
                 buildJsonObject {
+                    put("uid", me.id); put("name", me.name); put("photo", me.photo)
                     put("email", me.email); put("country", me.country); put("unregister", false); put("lang", me.lang)
                     put("agreementWithUsingLocation", me.locationAgreement); put("agreementWithUsingMail", true)
                     put("agreementWithUsingMarketing", me.marketingAgreement)
@@ -557,6 +560,17 @@ class BackendStandIn private constructor(private val server: HttpServer) {
                 if (review.userId != me.id) throw HttpError(403, "FORBIDDEN", "not your review")
                 review.fields = reviewFields(body)
                 buildJsonObject { put("review", reviewJson(review)) }
+            }
+            method == "POST" && path == "/search" -> BackendGraphQl.search(body.jsonObject)
+            method == "POST" && path == "/search/suggest" -> BackendGraphQl.suggest(body.need("keyword"))
+            // A report of a review (ReportRequest): one a user and review, never of one's own review.
+            method == "POST" && path == "/reports" -> {
+                val me = userOf(auth)
+                val review = reviews[body.need("reviewId")] ?: throw HttpError(404, "REVIEW_NOT_FOUND", body.need("reviewId"))
+                if (review.userId == me.id) throw HttpError(400, "OWN_REVIEW", review.id)
+                if (body.need("comment").isBlank()) throw HttpError(400, "INVALID_REQUEST", "comment is required")
+                if (!reports.add("${me.id}/${review.id}")) throw HttpError(400, "ALREADY_REPORTED", review.id)
+                null
             }
             method == "POST" && path == "/graphql" -> BackendGraphQl.answer(body.need("query"), body.jsonObject["variables"]) { type, id ->
                 // getMyReview asks for the signed-in user's review; signed out, there is none.

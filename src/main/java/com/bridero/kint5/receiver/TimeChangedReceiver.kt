@@ -11,6 +11,7 @@ import unnamed.EmptyContext
 import unnamed.MainDispatcherHolder
 import unnamed.TimeChangedReceiverInjector
 import unnamed.TimeHandler
+import unnamed.loadServerTime
 
 /**
  * Time change receiver

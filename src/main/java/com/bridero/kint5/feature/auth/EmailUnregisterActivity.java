@@ -19,12 +19,12 @@ import unnamed.ParcelUtils;
 import unnamed.ReauthController;
 import unnamed.SubListener;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import unnamed.nl9;
-import unnamed.y8;
+import unnamed.ViewModelFactorySupport;
+import unnamed.ActivityComponentHolder;
 
 public final class EmailUnregisterActivity extends BaseActivity implements SubListener {
     public static final int STABILITY;
-    public volatile y8 componentManager;
+    public volatile ActivityComponentHolder componentManager;
     public AnalyticsTracker2 navigator;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -43,23 +43,23 @@ public final class EmailUnregisterActivity extends BaseActivity implements SubLi
     }
 
     @Override
-    public final Object component() {
-        return componentManager().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nl9.J(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final y8 componentManager() {
-        // The field is volatile so the unlocked read sees a fully built y8. The second check under
+    public final ActivityComponentHolder componentManager() {
+        // The field is volatile so the unlocked read sees a fully built ActivityComponentHolder. The second check under
         // the lock stops two threads from each creating one.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new y8(this);
+                    componentManager = new ActivityComponentHolder(this);
                 }
             }
         }
@@ -70,7 +70,7 @@ public final class EmailUnregisterActivity extends BaseActivity implements SubLi
         // super.onCreate runs first, so the constructor's listener has already fired before d() is
         // called.
         super.onCreate(savedInstanceState);
-        componentManager().d();
+        componentManager().onCreated();
     }
 
     @Override
@@ -86,6 +86,6 @@ public final class EmailUnregisterActivity extends BaseActivity implements SubLi
         super.onDestroy();
         // a() runs after super.onDestroy. The field is never cleared, so component() still returns
         // this same manager afterwards.
-        componentManager().a();
+        componentManager().onDestroyed();
     }
 }

@@ -23,13 +23,13 @@ import unnamed.PreferenceObserver;
 import unnamed.ScreenActionCoroutine;
 import unnamed.SubListener;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import unnamed.nl9;
-import unnamed.y8;
+import unnamed.ViewModelFactorySupport;
+import unnamed.ActivityComponentHolder;
 
 public final class FindPasswordActivity extends BaseActivity implements SubListener {
     @NotNull
     public static final FindPasswordCompanion Companion = new FindPasswordCompanion();
-    public volatile y8 componentManager;
+    public volatile ActivityComponentHolder componentManager;
     public IntentNavigator helper;
     public AnalyticsTracker2 navigator;
     public final Object componentManagerLock = new Object();
@@ -45,23 +45,23 @@ public final class FindPasswordActivity extends BaseActivity implements SubListe
     }
 
     @Override
-    public final Object component() {
-        return componentManager().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nl9.J(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final y8 componentManager() {
-        // The field is volatile so the first unlocked check never sees a partly built y8.
+    public final ActivityComponentHolder componentManager() {
+        // The field is volatile so the first unlocked check never sees a partly built ActivityComponentHolder.
         // Rechecking inside the lock keeps a second instance from being made.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new y8(this);
+                    componentManager = new ActivityComponentHolder(this);
                 }
             }
         }
@@ -72,7 +72,7 @@ public final class FindPasswordActivity extends BaseActivity implements SubListe
         // super.onCreate comes before d(), so the injector registered in the constructor has run
         // by the time d() executes.
         super.onCreate(savedInstanceState);
-        componentManager().d();
+        componentManager().onCreated();
     }
 
     @Override
@@ -88,6 +88,6 @@ public final class FindPasswordActivity extends BaseActivity implements SubListe
         super.onDestroy();
         // This is the last use of the manager. The field is not reset, so later calls to
         // component() reuse it.
-        componentManager().a();
+        componentManager().onDestroyed();
     }
 }

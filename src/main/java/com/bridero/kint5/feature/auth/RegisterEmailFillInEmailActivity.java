@@ -21,12 +21,12 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.SubListener;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.g4;
-import unnamed.nl9;
-import unnamed.y8;
+import unnamed.ViewModelFactorySupport;
+import unnamed.ActivityComponentHolder;
 
 public final class RegisterEmailFillInEmailActivity extends ComponentActivity implements SubListener {
     public static final int STABILITY;
-    public volatile y8 componentManager;
+    public volatile ActivityComponentHolder componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public final ViewModelLazy viewModel;
@@ -49,23 +49,23 @@ public final class RegisterEmailFillInEmailActivity extends ComponentActivity im
     }
 
     @Override
-    public final Object component() {
-        return componentManager().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nl9.J(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final y8 componentManager() {
-        // volatile makes the unlocked null check see either null or a completed y8. The inner
+    public final ActivityComponentHolder componentManager() {
+        // volatile makes the unlocked null check see either null or a completed ActivityComponentHolder. The inner
         // check stops two threads that both saw null from each creating a manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new y8(this);
+                    componentManager = new ActivityComponentHolder(this);
                 }
             }
         }
@@ -76,7 +76,7 @@ public final class RegisterEmailFillInEmailActivity extends ComponentActivity im
         // d() is called only after super.onCreate, so the injector registered in the constructor
         // has already fired.
         super.onCreate(savedInstanceState);
-        componentManager().d();
+        componentManager().onCreated();
     }
 
     @Override
@@ -92,6 +92,6 @@ public final class RegisterEmailFillInEmailActivity extends ComponentActivity im
         super.onDestroy();
         // a() runs once the superclass has finished destroying. The field keeps its value, so
         // component() returns the same manager afterwards.
-        componentManager().a();
+        componentManager().onDestroyed();
     }
 }

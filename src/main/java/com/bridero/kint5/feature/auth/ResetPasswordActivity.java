@@ -21,12 +21,12 @@ import unnamed.ResetPasswordContent;
 import unnamed.ResetPasswordViewModelLambda;
 import unnamed.SubListener;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import unnamed.nl9;
-import unnamed.y8;
+import unnamed.ViewModelFactorySupport;
+import unnamed.ActivityComponentHolder;
 
 public final class ResetPasswordActivity extends BaseActivity implements SubListener {
     public static final int STABILITY;
-    public volatile y8 componentManager;
+    public volatile ActivityComponentHolder componentManager;
     public AnalyticsTracker2 navigator;
     public AuthRepository dialog;
     public final Object componentManagerLock = new Object();
@@ -46,23 +46,23 @@ public final class ResetPasswordActivity extends BaseActivity implements SubList
     }
 
     @Override
-    public final Object component() {
-        return componentManager().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nl9.J(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final y8 componentManager() {
-        // The field is volatile so a thread skipping the lock sees a fully constructed y8. The
+    public final ActivityComponentHolder componentManager() {
+        // The field is volatile so a thread skipping the lock sees a fully constructed ActivityComponentHolder. The
         // repeated null check under the lock prevents a second instance.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new y8(this);
+                    componentManager = new ActivityComponentHolder(this);
                 }
             }
         }
@@ -72,7 +72,7 @@ public final class ResetPasswordActivity extends BaseActivity implements SubList
     public final void onCreateInternal(Bundle savedInstanceState) {
         // super.onCreate runs before d(), which means the constructor's injector has already run.
         super.onCreate(savedInstanceState);
-        componentManager().d();
+        componentManager().onCreated();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class ResetPasswordActivity extends BaseActivity implements SubList
         super.onDestroy();
         // a() follows super.onDestroy. The field is never set back to null, so component() keeps
         // returning this manager.
-        componentManager().a();
+        componentManager().onDestroyed();
     }
 
     @Override

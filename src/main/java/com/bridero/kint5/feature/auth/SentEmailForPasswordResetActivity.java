@@ -26,13 +26,13 @@ import unnamed.SentEmailViewModelLambda;
 import unnamed.SessionSaveState;
 import unnamed.SubListener;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import unnamed.nl9;
-import unnamed.y8;
+import unnamed.ViewModelFactorySupport;
+import unnamed.ActivityComponentHolder;
 
 public final class SentEmailForPasswordResetActivity extends BaseActivity implements SubListener {
     @NotNull
     public static final SentEmailCompanion Companion = new SentEmailCompanion();
-    public volatile y8 componentManager;
+    public volatile ActivityComponentHolder componentManager;
     public AnalyticsTracker2 navigator;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -47,23 +47,23 @@ public final class SentEmailForPasswordResetActivity extends BaseActivity implem
     }
 
     @Override
-    public final Object component() {
-        return componentManager().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nl9.J(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final y8 componentManager() {
-        // The field is volatile so the unsynchronized check never sees a half-built y8. The check
+    public final ActivityComponentHolder componentManager() {
+        // The field is volatile so the unsynchronized check never sees a half-built ActivityComponentHolder. The check
         // is repeated under the lock so only one manager is created.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new y8(this);
+                    componentManager = new ActivityComponentHolder(this);
                 }
             }
         }
@@ -73,7 +73,7 @@ public final class SentEmailForPasswordResetActivity extends BaseActivity implem
     public final void onCreateInternal(Bundle savedInstanceState) {
         // d() waits until super.onCreate has fired the constructor's injector.
         super.onCreate(savedInstanceState);
-        componentManager().d();
+        componentManager().onCreated();
     }
 
     @Override
@@ -99,6 +99,6 @@ public final class SentEmailForPasswordResetActivity extends BaseActivity implem
         super.onDestroy();
         // a() is called after super.onDestroy. The field is kept, so component() returns the same
         // manager even afterwards.
-        componentManager().a();
+        componentManager().onDestroyed();
     }
 }

@@ -79,10 +79,10 @@ class SignInActivity :
         // The two coroutines run independently, and both are cancelled when the activity is
         // destroyed.
         lifecycleScope.launch {
-            SignInCoroutine(this@SignInActivity, 0)
+            SignInCoroutine(this@SignInActivity, 0)(this)
         }
         lifecycleScope.launch {
-            SignInCoroutine(this@SignInActivity, 1)
+            SignInCoroutine(this@SignInActivity, 1)(this)
         }
     }
 
@@ -111,6 +111,7 @@ class SignInActivity :
     }
 
     companion object {
+        @JvmStatic
         fun observeSignIn(
             activity: SignInActivity,
             provider: SignInProvider2,

@@ -21,12 +21,13 @@ import unnamed.UnregisterScreenLambda;
 import unnamed.UnregisterStateStarter;
 import unnamed.UnregisterViewModelLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import unnamed.nl9;
-import unnamed.y8;
+import unnamed.ViewModelFactorySupport;
+import unnamed.ViewModels;
+import unnamed.ActivityComponentHolder;
 
 public final class UnregisterActivity extends BaseActivity implements SubListener {
     public static final int STABILITY;
-    public volatile y8 componentManager;
+    public volatile ActivityComponentHolder componentManager;
     public AnalyticsTracker2 navigator;
     public IntentNavigator helper;
     public final Object componentManagerLock = new Object();
@@ -46,23 +47,23 @@ public final class UnregisterActivity extends BaseActivity implements SubListene
     }
 
     @Override
-    public final Object component() {
-        return componentManager().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nl9.J(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactorySupport.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final y8 componentManager() {
-        // The field is volatile so the first unlocked check sees a fully built y8 or null. The
+    public final ActivityComponentHolder componentManager() {
+        // The field is volatile so the first unlocked check sees a fully built ActivityComponentHolder or null. The
         // second check inside the lock keeps concurrent callers from each making one.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new y8(this);
+                    componentManager = new ActivityComponentHolder(this);
                 }
             }
         }
@@ -72,7 +73,7 @@ public final class UnregisterActivity extends BaseActivity implements SubListene
     public final void onCreateInternal(Bundle savedInstanceState) {
         // d() follows super.onCreate, so the constructor's injector has run before it.
         super.onCreate(savedInstanceState);
-        componentManager().d();
+        componentManager().onCreated();
     }
     
     @Override
@@ -80,7 +81,7 @@ public final class UnregisterActivity extends BaseActivity implements SubListene
         TransitSearchViewModel unregisterViewModel = (TransitSearchViewModel) viewModel.getValue();
         // The view model's tracker sees every result first, with nl9.O of that view model. A
         // handled result returns here and never reaches super.
-        if (unregisterViewModel.tracker.handleActivityResult(nl9.O(unregisterViewModel), requestCode, resultCode, data)) {
+        if (unregisterViewModel.tracker.handleActivityResult(ViewModels.viewModelScope(unregisterViewModel), requestCode, resultCode, data)) {
             return;
         }
         // Only results the tracker did not handle fall through to the superclass.
@@ -100,6 +101,6 @@ public final class UnregisterActivity extends BaseActivity implements SubListene
         super.onDestroy();
         // a() is called after super.onDestroy. The field is never cleared, so component() still
         // returns this manager afterwards.
-        componentManager().a();
+        componentManager().onDestroyed();
     }
 }
