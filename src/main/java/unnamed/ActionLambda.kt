@@ -10,6 +10,7 @@ import com.bridero.kint5.feature.onboarding.OnboardingActivity
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
+import unnamed.AnalyticsTracker3 as EventLogger
 
 /**
  * Shared body of several one-argument callbacks; [kind] picks which one runs

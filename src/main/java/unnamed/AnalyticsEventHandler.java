@@ -32,20 +32,20 @@ public final class AnalyticsEventHandler implements Function1 {
                 // For example, id "12" opens "/articles/12" through the legacy opener. No
                 // analytics event is logged in this case.
                 homeFragment2.getNavigator().openLegacyPath("/articles/".concat(item.id), null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 SectionHeader section = (SectionHeader) obj;
                 section.getClass();
                 // Navigation runs before the event is logged, so a failing openPath skips the log.
                 homeFragment2.getNavigator().openPath(section.landingLink);
                 homeFragment2.logEvent("더보기_선택", new Pair[]{new Pair<>("inventory_title", section.title), new Pair<>("landing_link", section.landingLink)});
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 QuickMenuItem item2 = (QuickMenuItem) obj;
                 item2.getClass();
                 homeFragment2.getNavigator().openPath(item2.getLandingLink());
                 homeFragment2.logEvent("퀵메뉴_선택", new Pair[]{new Pair<>("item_id", item2.getId()), new Pair<>("item_name", item2.getDisplayName())});
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

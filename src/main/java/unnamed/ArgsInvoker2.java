@@ -27,10 +27,10 @@ public final class ArgsInvoker2 implements Function2 {
         switch (kind) {
             case 0:
                 ComposeHelpers4.IconCircle(time, scope, (Defaults3) composer, ResourceIds.interleaveBits(49));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 RowModifiers.InfoBanner(time, scope, (Defaults3) composer, ResourceIds.interleaveBits(49));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -50,6 +50,6 @@ public final class ComposableScreen implements Function2 {
         SettingsHolder settingsHolder = this.settingsHolder;
         Function1 function1 = this.callback;
         ComposableScreenContent.render(sessionState, memoParameter, repositoryHolder, navigatorHolder, sessionHolder, cacheHolder, clockSource, z, settingsHolder, function1, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

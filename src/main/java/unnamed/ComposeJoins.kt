@@ -1145,3 +1145,38 @@ fun androidx.compose.ui.text.input.TextFieldValue.Companion.withText(value: andr
     value.copy(text = text)
 val androidx.compose.ui.text.input.TextFieldValue.content: androidx.compose.ui.text.AnnotatedString get() = annotatedString
 fun ConfigUtils.textRange(start: Int, end: Int): androidx.compose.ui.text.TextRange = androidx.compose.ui.text.TextRange(start, end)
+
+// ---- ScreenComponents' dialogs (part shared): the R8 names SlotAlertDialog / DialogActionButton call ----
+// DialogProperties(dismissOnBackPress)
+typealias u42 = androidx.compose.ui.window.DialogProperties
+// material3 Shapes (extraSmall, small, medium, large, extraLarge = a..e); l84.J(composer) = MaterialTheme.shapes
+typealias ie = androidx.compose.material3.Shapes
+val androidx.compose.material3.Shapes.c: Shape get() = medium
+val androidx.compose.material3.Shapes.e: Shape get() = extraLarge
+fun l84.J(composer: RuntimeComposerType): androidx.compose.material3.Shapes = composer.consume(androidx.compose.material3.LocalShapes)
+// LocalContentColor; LocalTextStyle (next to Text in ii8); Color.Unspecified packed (lz0.h)
+object xa1 { @JvmField val a = androidx.compose.material3.LocalContentColor }
+val ii8.a: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.text.TextStyle> get() = androidx.compose.material3.LocalTextStyle
+val lz0.h: Long get() = Color.Unspecified.value.toLong()
+// BasicAlertDialog(onDismissRequest, modifier, properties, content)
+object he {
+    @JvmStatic fun a(onDismiss: Function0<*>, modifier: UiModifierType?, properties: androidx.compose.ui.window.DialogProperties?, content: Function2<*, *, *>,
+        composer: RuntimeComposerType, changed: Int, defaults: Int) =
+        ComposeJavaJoins.basicAlertDialog(onDismiss, modifier, properties, content, composer, changed, defaults)
+}
+// ButtonDefaults.textButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+object nl0 {
+    @JvmStatic fun a(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long, composer: RuntimeComposerType, changed: Int) =
+        ComposeJavaJoins.textButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer)
+}
+// The dialog's text button (onClick, modifier, enabled, size, shape, colors, border, textStyle, content, -, -, pressed shape):
+// material3 TextButton at the size's height in the given shape and colors; its label takes the button's own text style
+// (labelLarge, as the dialog's button row provides) and there is no pressed-shape change in this material3.
+object lq1 {
+    @JvmStatic fun e(
+        onClick: Function0<*>, modifier: UiModifierType?, enabled: Boolean, size: ButtonSize, shape: Shape, colors: androidx.compose.material3.ButtonColors,
+        border: Any?, textStyle: androidx.compose.ui.text.TextStyle?, content: Function2<*, *, *>, unused1: Any?, unused2: Any?, pressedShape: Shape?,
+        composer: RuntimeComposerType, changed: Int, defaults: Int,
+    ) = ComposeJavaJoins.textButton(onClick, (modifier ?: UiModifierType).height(size.height.dp), enabled, shape, colors,
+        { _: Any?, c: Any?, _: Any? -> (content as Function2<Any?, Any?, Any?>).invoke(c, 0) }, composer)
+}

@@ -63,9 +63,9 @@ public final class DefaultProviderFactory implements Function0 {
             case 8:
                 return new FloatComparison(48.0F);
             case 9:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 return ShapeDefaults.DEFAULT;
             case 12:
@@ -81,7 +81,7 @@ public final class DefaultProviderFactory implements Function0 {
             // Only the companion is loaded; the value returned is Unit.
             case 17: {
                 WebActivityCompanion companion = Kint5WebActivity.Companion;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 LocalResolver local = FocusDefaults.resolver;

@@ -119,34 +119,34 @@ public final class DefaultValueFactory implements Function0
                 return MultiTypeScheduleRequest.typeSerializer();
             }
             case 20: {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21: {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23: {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24: {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 25: {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 26: {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 27: {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 28: {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.functions.Function2;
 
 public final class DelegatingSource implements SessionRepository {
@@ -10,7 +12,7 @@ public final class DelegatingSource implements SessionRepository {
     }
 
     @Override
-    public final Object updateData(Function2 function2, ContinuationHandle continuation) {
+    public final Object updateData(Function2 function2, Continuation continuation) {
         // Wraps the update function in a PoiCollector before delegating, while reads go straight
         // to delegate.
         PoiCollector collector = new PoiCollector(function2, null, 1);

@@ -21,10 +21,10 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import unnamed.RegionSelectionMode as SelectionMode
 
-private typealias Predicate = java.util.function.Predicate<Any?>
-
 import kotlin.math.abs
 import kotlin.math.roundToInt
+
+private typealias Predicate = java.util.function.Predicate<Any?>
 
 /**
  * Each kind casts captured and the argument to its own fixed types, so a mismatched pairing throws

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.RepeatOnLifecycleKt
 import com.bridero.kint5.feature.auth.EmailUnregisterActivity
 
 class EmailUnregisterCoroutine(val activity: EmailUnregisterActivity, completion: ResumableCallback?) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {

@@ -55,7 +55,7 @@ public final class ErrorAction implements Function1 {
                 WorkSpecStatement statement = (WorkSpecStatement) obj;
                 WorkSpecBinder.setMode(statement, 1);
                 WorkSpecBinder.setText(statement, this.value);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 WorkSpecStatement bindSpec = (WorkSpecStatement) obj;
                 String agentId = this.value;
@@ -63,25 +63,25 @@ public final class ErrorAction implements Function1 {
                 // and set type 0.
                 bindSpec.set(WorkSpecColumns.textValues, kotlin.collections.a.c(new TextContent(agentId)));
                 WorkSpecBinder.setType(bindSpec, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 WorkSpecStatement bindSpec2 = (WorkSpecStatement) obj;
                 String agentId2 = this.value;
                 bindSpec2.set(WorkSpecColumns.textValues, kotlin.collections.a.c(new TextContent(agentId2)));
                 WorkSpecBinder.setType(bindSpec2, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 // Kinds 3 and 5 both only set the text.
                 WorkSpecBinder.setText((WorkSpecStatement) obj, this.value);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 WorkSpecStatement statement2 = (WorkSpecStatement) obj;
                 WorkSpecBinder.setMode(statement2, 0);
                 WorkSpecBinder.setLabel(statement2, this.value);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 WorkSpecBinder.setText((WorkSpecStatement) obj, this.value);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 WorkDatabase2 _connection = (WorkDatabase2) obj;
                 // A COUNT aggregate always yields one row, so the step() check only keeps false as
@@ -134,12 +134,12 @@ public final class ErrorAction implements Function1 {
                 WorkSpecBinder.setLabel(statement3, this.value);
                 // Kinds 9 and 10 bind the same label and type 5.
                 WorkSpecBinder.setType(statement3, 5);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 WorkSpecStatement statement4 = (WorkSpecStatement) obj;
                 WorkSpecBinder.setLabel(statement4, this.value);
                 WorkSpecBinder.setType(statement4, 5);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 WorkSpecStatement bindSpec3 = (WorkSpecStatement) obj;
                 String agentId3 = this.value;
@@ -147,7 +147,7 @@ public final class ErrorAction implements Function1 {
                 WorkSpecFloatColumn workSpecFloatColumn = WorkSpecColumns.floatValue;
                 // Kind 11 sets the text and always resets the float column to 0.0f.
                 bindSpec3.set(workSpecFloatColumn, 0.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 WorkDatabase2 _connection4 = (WorkDatabase2) obj;
                 // The same value fills both placeholders. The dates are compared as text, so the
@@ -261,7 +261,7 @@ public final class ErrorAction implements Function1 {
                 try {
                     query8.bindText(1, this.value);
                     query8.step();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     query8.close();
                 }
@@ -310,7 +310,7 @@ public final class ErrorAction implements Function1 {
                 try {
                     query11.bindText(1, this.value);
                     query11.step();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     query11.close();
                 }
@@ -318,7 +318,7 @@ public final class ErrorAction implements Function1 {
                 WorkSpecStatement bindSpec4 = (WorkSpecStatement) obj;
                 String hostId = this.value;
                 bindSpec4.set(WorkSpecColumns.textValue, hostId);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 WorkDatabase2 _connection12 = (WorkDatabase2) obj;
                 // Returns every name row for this work spec id, or an empty list when there are
@@ -340,7 +340,7 @@ public final class ErrorAction implements Function1 {
                 try {
                     query13.bindText(1, this.value);
                     query13.step();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     query13.close();
                 }

@@ -63,7 +63,7 @@ public final class JsBridgeHandler implements WebViewBridgeAction {
                 if (payload != null) {
                     CoroutineLauncher.launch(CoroutineUtils.getScope((ScopeProvider) action), DispatcherProvider.dispatcher(), null, new ProducerBlock(this, payload, null, 19), 2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Object ticketValue = webViewArguments.params.get("ticketNo");
                 String ticketNo = ticketValue instanceof String ? (String) ticketValue : null;
@@ -71,7 +71,7 @@ public final class JsBridgeHandler implements WebViewBridgeAction {
                 if (ticketNo != null && ticketNo.length() != 0) {
                     CoroutineLauncher.launch(CoroutineUtils.getScope((ScopeProvider) action), DispatcherProvider.dispatcher(), null, new MultiStateSuspendLambda(this, ticketNo, null, 7), 2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 String id = webViewArguments.getString("id");
                 // Both id and reviewId are required; if either is absent nothing is launched.
@@ -81,7 +81,7 @@ public final class JsBridgeHandler implements WebViewBridgeAction {
                         CoroutineLauncher.launch(CoroutineUtils.getScope((ScopeProvider) action), DispatcherProvider.dispatcher(), null, new SuspendStateMachine3(this, id, reviewId, null, 19), 2);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Object urlValue = webViewArguments.params.get("url");
                 String url = urlValue instanceof String ? (String) urlValue : null;
@@ -95,7 +95,7 @@ public final class JsBridgeHandler implements WebViewBridgeAction {
                     }
                     ((Activity) target).finish();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
         // Share branch: title and link are required, while description is optional.
         Object titleValue = webViewArguments.params.get("title");
@@ -135,6 +135,6 @@ public final class JsBridgeHandler implements WebViewBridgeAction {
             activity.startActivity(createChooser);
             ((AnalyticsTracker2) action).track(new AnalyticsEvent3(title, link));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

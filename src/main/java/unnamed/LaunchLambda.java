@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,14 +15,14 @@ public final class LaunchLambda extends SuspendLambda implements Function2 {
     public final int switchIndex;
     public final PriceRepository launcher;
 
-    public LaunchLambda(PriceRepository launcher, Continuation2 continuation2, int switchIndex) {
+    public LaunchLambda(PriceRepository launcher, Continuation continuation2, int switchIndex) {
+        super(2, continuation2);
         this.switchIndex = switchIndex;
         this.launcher = launcher;
-        super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Keeps the variant but collapses every non-zero index to 1, which behaves the same as any
         // other non-zero value.
         int i5 = this.switchIndex;
@@ -39,9 +42,9 @@ public final class LaunchLambda extends SuspendLambda implements Function2 {
             case 0:
                 // Casts obj to the branch's expected type, so a value of the other type throws
                 // ClassCastException here.
-                return ((LaunchLambda) create((AuthState) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+                return ((LaunchLambda) create((AuthState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((LaunchLambda) create((CurrencyPreference) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+                return ((LaunchLambda) create((CurrencyPreference) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -56,12 +59,12 @@ public final class LaunchLambda extends SuspendLambda implements Function2 {
                 // start.
                 ComposeHelpers2.throwIfFailed(obj);
                 launcher.refresh();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeHelpers2.throwIfFailed(obj);
                 launcher.refresh();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

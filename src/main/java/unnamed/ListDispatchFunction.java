@@ -20,7 +20,7 @@ public final class ListDispatchFunction implements Function2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Defaults3 composer = (Defaults3) composerArg;

@@ -40,6 +40,6 @@ public final class LoadingStateHolder {
         // and Unit is returned.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED)
             return result;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

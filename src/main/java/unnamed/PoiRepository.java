@@ -19,7 +19,7 @@ public interface PoiRepository {
         GetPoisVariables.Companion.getClass();
         GetPoisVariables variables = GetPoisVariables.Companion.create(list, list2, str, sort, null, num, null);
         PoiLocation location = new PoiLocation(d, d2, num2);
-        PoiResponseMapper mapper = new PoiResponseMapper(impl, null, 2);
+        ItemFetchCoroutine mapper = new ItemFetchCoroutine(impl, null, 2);
         return ((PoiApiClient) api).fetchPois(variables, location, mapper, continuation);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -19,13 +22,13 @@ public final class ProductMappingSuspend extends SuspendLambda implements SixArg
     public List offers;
     public List allItems;
 
-    public ProductMappingSuspend(Continuation2 completion) {
+    public ProductMappingSuspend(Continuation completion) {
         super(6, completion);
     }
 
     @Override
     public final Object invoke(Object rawItems, Object titles, Object offers, Object allItems, Object page, Object completion) {
-        ProductMappingSuspend lambda = new ProductMappingSuspend((Continuation2) completion);
+        ProductMappingSuspend lambda = new ProductMappingSuspend((Continuation) completion);
         lambda.rawItems = (List) rawItems;
         lambda.titles = (List) titles;
         lambda.offers = (List) offers;

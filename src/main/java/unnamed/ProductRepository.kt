@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.ArrayList
 
-class ProductRepository(private val dataSource: AnalyticsTracker) {
+class ProductRepository(private val dataSource: PoiRepository) {
 
     /**
      * Limits to 10 before excluding, so fewer than 10 results may come back.

@@ -35,10 +35,10 @@ public final class ReplayContentLambda implements Function2 {
       switch (kind) {
          case 0:
             ComposeFunctions.composeSecondary(slot, view, content, composer, UiCommonUtils.interleaveBits(layout | 1));
-            return Unit.a;
+            return Unit.INSTANCE;
          default:
             ComposeFunctions.composePrimary(slot, view, content, composer, UiCommonUtils.interleaveBits(layout | 1));
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }

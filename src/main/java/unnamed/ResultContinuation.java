@@ -6,8 +6,8 @@ public final class ResultContinuation extends Continuation3 {
     public final PendingResultLoader owner;
     
     public ResultContinuation(final PendingResultLoader owner, final Continuation3 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
     
     @Override

@@ -6,8 +6,8 @@ public final class ResultContinuation3 extends Continuation3 {
     public final ResultFlowLoader owner;
     
     public ResultContinuation3(final ResultFlowLoader owner, final Continuation3 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
     
     @Override

@@ -101,6 +101,6 @@ public final class ScaffoldContentInvoker implements Function2 {
       // Argument order must match viewModelScreen's parameter list exactly. Several neighbouring
       // arguments share a type, so swapping them would still compile.
       ScreenComposables.viewModelScreen(this.onCreate, this.onAttach, this.onDetach, this.onStop, this.onDispose, this.onChange, this.onRetry, this.onLoad, this.modifier, this.content, this.topBar, this.bottomBar, this.floatingButton, this.navigationIcon, this.snackbar, this.topPadding, this.bottomPadding, this.startPadding, this.endPadding, this.insets, this.onKeyEvent, this.theme, this.density, this.contentState, composer, changed);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

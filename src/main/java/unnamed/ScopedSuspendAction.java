@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -12,14 +15,14 @@ public final class ScopedSuspendAction extends SuspendLambda implements Function
     public final int kind;
     public final Object target;
 
-    public ScopedSuspendAction(Object target, yf1 completion, int kind) {
+    public ScopedSuspendAction(Object target, Continuation completion, int kind) {
+        super(1, completion);
         this.kind = kind;
         this.target = target;
-        super(1, completion);
     }
 
     @Override
-    public final yf1 create(yf1 result) {
+    public final Continuation create(Continuation result) {
         switch (this.kind) {
             case 0:
                 ImageLoader store = (ImageLoader) this.target;
@@ -33,7 +36,7 @@ public final class ScopedSuspendAction extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj) {
         // Each invocation runs a fresh copy, never this instance itself.
-        return ((ScopedSuspendAction) create((yf1) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ScopedSuspendAction) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

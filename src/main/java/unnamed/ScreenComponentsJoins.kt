@@ -2,153 +2,341 @@
 
 package unnamed
 
-import androidx.compose.material3.LocalContentColor
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.window.DialogProperties
 
 /**
- * The dialog functions of the app's merged class ScreenComponents, hand-lowered like their callers: ConfirmDialog,
- * SlotAlertDialog (material3 AlertDialog in the theme's dialog colors) and DialogActionButton (a text button).
- * The rest of ScreenComponents (ScreenComponents.kt, written against R8 names) stays out of the build for now; when
- * it comes in, these move into its companion and this file goes.
+ * The dialog functions of the app's merged class ScreenComponents (ny4), moved as they stand out of
+ * ScreenComponents.kt (which stays out of the build: R8 names with several meanings each): SlotAlertDialog,
+ * DialogActionButton and ConfirmDialog. When ScreenComponents.kt comes in, they move back into its companion.
+ * The R8 names they call are joined in ComposeJoins.kt (u42, ie, he, nl0, lq1, xa1 ...) or written below from
+ * these callers (fe, ad, p81, sc).
  */
-object ScreenComponents {
-    /** A dialog with a title, a message and one confirm button; dismissing and confirming are separate callbacks. */
-    @JvmStatic
-    fun ConfirmDialog(
-        onDismiss: Function0<*>,
-        onConfirm: Function0<*>,
-        title: String?,
-        message: String?,
-        confirmLabel: String?,
-        composer: Composer,
-        changed: Int
-    ) {
-        val comp = composer.startRestartGroup(481804248)
-        val dirty = changed or (if (comp.changedInstance(onDismiss)) 4 else 2) or (if (comp.changedInstance(onConfirm)) 32 else 16) or
-            (if (comp.changed(title)) 256 else 128) or (if (comp.changed(message)) 2048 else 1024) or
-            (if (comp.changed(confirmLabel)) 16384 else 8192)
-        if (comp.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-            // modifier, dismiss button, style, colors and properties take their defaults (460).
-            SlotAlertDialog(
-                onDismiss, ComposeJavaJoins.rememberLambda(962822288, ConfirmButton(onConfirm, confirmLabel), comp), null, null,
-                ComposeJavaJoins.rememberLambda(-490644179, DialogText(title), comp),
-                ComposeJavaJoins.rememberLambda(456522764, DialogText(message), comp), null, null, null, comp,
-                (dirty and 0xe) or 0x36030, 460
-            )
-        } else {
-            comp.skipToGroupEnd()
-        }
-        comp.endRestartGroup()?.updateScope { c, _ ->
-            ConfirmDialog(onDismiss, onConfirm, title, message, confirmLabel, c, ChangedFlags.update(changed or 1))
-        }
-    }
+abstract class ScreenComponents {
 
-    /**
-     * An alert dialog with slots. defaults bits: 4 modifier, 8 dismissButton, 0x10 title, 0x20 text, 0x40 style,
-     * 0x80 colors, 0x100 properties; a defaulted slot is empty, defaulted properties are DialogProperties(). The
-     * colors are the theme's (container a, title d, text e, icon g): no caller passes its own style or colors.
-     */
-    @JvmStatic
-    fun SlotAlertDialog(
-        onDismiss: Function0<*>,
-        confirmButton: Function2<*, *, *>,
-        modifier: Modifier?,
-        dismissButton: Function2<*, *, *>?,
-        title: Function2<*, *, *>?,
-        text: Function2<*, *, *>?,
-        style: Any?,
-        colors: Any?,
-        properties: DialogProperties?,
-        composer: Composer,
-        changed: Int,
-        defaults: Int
-    ) {
-        val comp = composer.startRestartGroup(-268957972)
-        if (comp.shouldExecute(true, changed and 1)) {
-            val theme = ThemeHelpers.colors(comp)
-            ComposeJavaJoins.alertDialog(
-                onDismiss, confirmButton, if (defaults and 4 != 0 || modifier == null) Modifier else modifier,
-                if (defaults and 8 != 0) null else dismissButton,
-                if (defaults and 0x10 != 0) null else title,
-                if (defaults and 0x20 != 0) null else text,
-                theme.a, theme.g, theme.d, theme.e,
-                if (defaults and 0x100 != 0 || properties == null) DialogProperties() else properties, comp
-            )
-        } else {
-            comp.skipToGroupEnd()
-        }
-        comp.endRestartGroup()?.updateScope { c, _ ->
-            SlotAlertDialog(
-                onDismiss, confirmButton, modifier, dismissButton, title, text, style, colors, properties, c,
-                ChangedFlags.update(changed or 1), defaults
-            )
-        }
-    }
-
-    /**
-     * A dialog's text button. defaults bits: 2 style, 4 color (the current content color), 8 enabled (true); the
-     * color is the label's, and a disabled button's label takes the theme's G.
-     */
-    @JvmStatic
-    fun DialogActionButton(
-        onClick: Function0<*>,
-        style: Any?,
-        containerColor: Long,
-        enabled: Boolean,
-        content: Function2<*, *, *>,
-        composer: Composer,
-        changed: Int,
-        defaults: Int
-    ) {
-        val comp = composer.startRestartGroup(-1343580930)
-        if (comp.shouldExecute(true, changed and 1)) {
-            val color = if (defaults and 4 != 0) comp.consume(LocalContentColor).value.toLong() else containerColor
-            val isEnabled = if (defaults and 8 != 0) true else enabled
-            val unspecified = Color.Unspecified.value.toLong()
-            val buttonColors = ComposeJavaJoins.textButtonColors(unspecified, color, unspecified, ThemeHelpers.colors(comp).G, comp)
-            ComposeJavaJoins.textButton(onClick, Modifier, isEnabled, buttonColors, RowContent(content), comp)
-        } else {
-            comp.skipToGroupEnd()
-        }
-        comp.endRestartGroup()?.updateScope { c, _ ->
-            DialogActionButton(onClick, style, containerColor, enabled, content, c, ChangedFlags.update(changed or 1), defaults)
-        }
-    }
-
-    // The button's row content: the caller's (composer, changed) content, composed whenever the row is.
-    private class RowContent(val content: Function2<*, *, *>) : Function3<Any?, Any?, Any?, Any?> {
-        override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
-            (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
-    }
-
-    // ConfirmDialog's confirm button: the label on a dialog text button.
-    private class ConfirmButton(val onConfirm: Function0<*>, val label: String?) : Function2<Any?, Any?, Any?> {
-        override fun invoke(composer: Any?, changed: Any?): Any? {
-            val comp = composer as Composer
-            if (comp.shouldExecute(((changed as Int) and 3) != 2, changed and 1)) {
-                DialogActionButton(onConfirm, null, 0L, true, ComposeJavaJoins.rememberLambda(-1021546387, DialogText(label), comp), comp, 0, 0xe)
+    companion object {
+        @JvmStatic
+        fun SlotAlertDialog(
+            onDismiss: Function0<*>,
+            confirmButton: d31?,
+            modifier: q65?,
+            dismissButton: Function2<*, *, *>?,
+            title: Function2<*, *, *>?,
+            text: Function2<*, *, *>?,
+            style: ie?,
+            colors: fe?,
+            properties: u42?,
+            composer: v41,
+            changed: Int,
+            defaults: Int
+        ) {
+            val comp = composer as d51
+            comp.a0(-268957972)
+            var dirty = if ((changed and 6) == 0) {
+                (if (comp.h(onDismiss)) 4 else 2) or changed
             } else {
-                comp.skipToGroupEnd()
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (comp.h(confirmButton)) 32 else 16)
+            }
+            var dirty1 = dirty or 0x180
+            // defaults bits: 8 dismissButton, 0x10 title, 0x20 text, 0x40 style, 0x80 colors.
+            val dismissDefault = defaults and 8
+            var dismiss = dismissButton
+            if (dismissDefault != 0) {
+                dirty1 = dirty or 0xd80
+            } else if ((changed and 0xc00) == 0) {
+                dirty1 = dirty1 or (if (comp.h(dismissButton)) 2048 else 1024)
+            }
+            val titleDefault = defaults and 0x10
+            var titleSlot = title
+            if (titleDefault != 0) {
+                dirty1 = dirty1 or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                dirty1 = dirty1 or (if (comp.h(title)) 16384 else 8192)
+            }
+            val textDefault = defaults and 0x20
+            var textSlot = text
+            if (textDefault != 0) {
+                dirty1 = dirty1 or 0x30000
+            } else if ((0x30000 and changed) == 0) {
+                dirty1 = dirty1 or (if (comp.h(text)) 131072 else 65536)
+            }
+            var dialogStyle = style
+            if ((0x180000 and changed) == 0) {
+                val styleFlag = if ((defaults and 0x40) == 0) {
+                    if (comp.f(style)) 1048576 else 524288
+                } else {
+                    524288
+                }
+                dirty1 = dirty1 or styleFlag
+            }
+            var dialogColors = colors
+            if ((0xc00000 and changed) == 0) {
+                val colorsFlag = if ((defaults and 0x80) == 0) {
+                    if (comp.f(colors)) 8388608 else 4194304
+                } else {
+                    4194304
+                }
+                dirty1 = dirty1 or colorsFlag
+            }
+            var dirty2 = dirty1 or 0x6000000
+            val dialogProperties: u42?
+            val dialogModifier: q65?
+            if (comp.O(dirty2 and 1, (0x2492493 and dirty2) != 38347922)) {
+                comp.T()
+                if ((changed and 1) != 0 && !comp.y()) {
+                    comp.R()
+                    if ((defaults and 0x40) != 0) {
+                        dirty2 = dirty2 and 0x380000.inv()
+                    }
+                    if ((defaults and 0x80) != 0) {
+                        // 0xfe3fffff clears bits 22-24, the colors slot. 0x380000.inv() above
+                        // clears bits 19-21, the style slot.
+                        dirty2 = dirty2 and 0xfe3fffff.toInt()
+                    }
+                    dialogProperties = properties
+                    dialogModifier = modifier
+                } else {
+                    val companion = q65.Companion
+                    if (dismissDefault != 0) {
+                        dismiss = null
+                    }
+                    if (titleDefault != 0) {
+                        titleSlot = null
+                    }
+                    if (textDefault != 0) {
+                        textSlot = null
+                    }
+                    if ((defaults and 0x40) != 0) {
+                        dialogStyle = l84.J(comp)
+                        dirty2 = dirty2 and 0x380000.inv()
+                    }
+                    if ((defaults and 0x80) != 0) {
+                        val theme = ei5.a
+                        val containerColor = (comp.j(theme) as di5).a
+                        val titleColor = (comp.j(theme) as di5).d
+                        val textColor = (comp.j(theme) as di5).e
+                        val iconColor = (comp.j(theme) as di5).g
+                        val buttonColor = (comp.j(theme) as di5).d
+                        dialogColors = fe(containerColor, titleColor, textColor, iconColor, buttonColor)
+                        dirty2 = dirty2 and 0xfe3fffff.toInt()
+                    }
+                    dialogProperties = u42(true)
+                    dialogModifier = companion
+                }
+                comp.q()
+                he.a(
+                    onDismiss, dialogModifier, dialogProperties,
+                    dw.Q(698451878, ad(dialogModifier, dialogColors, dialogStyle, titleSlot, textSlot, dismiss, confirmButton, 1), comp),
+                    comp, (dirty2 and 0xe) or 0xc00 or ((dirty2 shr 3) and 0x70) or ((dirty2 shr 18) and 0x380), 0
+                )
+            } else {
+                comp.R()
+                dialogModifier = modifier
+                dialogProperties = properties
+            }
+            val scope = comp.r()
+            if (scope != null) {
+                scope.d = { c: d51, _: Int -> SlotAlertDialog(
+                    onDismiss, confirmButton, dialogModifier, dismiss, titleSlot, textSlot, dialogStyle, dialogColors,
+                    dialogProperties, c, ChangedFlags.update(changed or 1), defaults
+                ) }
+            }
+        }
+
+        @JvmStatic
+        fun DialogActionButton(
+            onClick: Function0<*>,
+            style: ie?,
+            containerColor: Long,
+            enabled: Boolean,
+            content: Function2<*, *, *>,
+            composer: v41,
+            changed: Int,
+            defaults: Int
+        ) {
+            val comp = composer as d51
+            comp.a0(-1343580930)
+            val dirty = changed or (if (comp.h(onClick)) 4 else 2) or 0x10
+            // containerColor is only compared when the 4 bit of defaults is clear. A defaulted
+            // color always reports 128.
+            val colorFlag = if ((defaults and 4) == 0 && comp.e(containerColor)) 256 else 128
+            val dirty1 = dirty or colorFlag
+            val enabledDefault = defaults and 8
+            val dirty2 = if (enabledDefault != 0) {
+                dirty1 or 0xc00
+            } else {
+                dirty1 or (if (comp.g(enabled)) 2048 else 1024)
+            }
+            val buttonStyle: ie?
+            var color = containerColor
+            var isEnabled = enabled
+            if (comp.O(dirty2 and 1, (dirty2 and 0x2493) != 9362)) {
+                comp.T()
+                var dirty3: Int
+                if ((changed and 1) != 0 && !comp.y()) {
+                    comp.R()
+                    buttonStyle = style
+                    // When passed values are kept, a defaulted color clears both the style and
+                    // color slots (0x3f0, bits 4-9). Otherwise only style's slot (0x70) is
+                    // cleared.
+                    dirty3 = if ((defaults and 4) != 0) dirty2 and 0x3f0.inv() else dirty2 and 0x70.inv()
+                } else {
+                    buttonStyle = l84.J(comp)
+                    dirty3 = dirty2 and 0x70.inv()
+                    if ((defaults and 4) != 0) {
+                        color = (comp.j(xa1.a) as Color).value.toLong()
+                        dirty3 = dirty2 and 0x3f0.inv()
+                    }
+                    if (enabledDefault != 0) {
+                        isEnabled = true
+                    }
+                }
+                comp.q()
+                val companion = q65.Companion
+                val unspecified = lz0.h
+                val buttonColors = nl0.a(unspecified, color, unspecified, (comp.j(ei5.a) as di5).G, comp, 0)
+                // buttonStyle is forced non-null. A null style kept from the caller throws here.
+                lq1.e(
+                    onClick, companion, isEnabled, zl0.Size40, buttonStyle!!.e, buttonColors, null,
+                    comp.j(ii8.a) as kj8, content, null, null, buttonStyle.c, comp,
+                    (dirty3 and 0xe) or 0x30180c30 or ((dirty3 shr 3) and 0x380) or 0x6000000, 6
+                )
+            } else {
+                comp.R()
+                buttonStyle = style
+            }
+            val scope = comp.r()
+            if (scope != null) {
+                scope.d = { c: d51, _: Int -> DialogActionButton(onClick, buttonStyle, color, isEnabled, content, c, ChangedFlags.update(changed or 1), defaults) }
+            }
+        }
+
+        @JvmStatic
+        fun ConfirmDialog(
+            onDismiss: Function0<*>,
+            onConfirm: Function0<*>,
+            title: String?,
+            message: String?,
+            confirmLabel: String?,
+            composer: v41,
+            changed: Int
+        ) {
+            val comp = composer as d51
+            comp.a0(481804248)
+            val dirty = changed or (if (comp.h(onDismiss)) 4 else 2) or (if (comp.h(onConfirm)) 32 else 16) or
+                (if (comp.f(title)) 256 else 128) or (if (comp.f(message)) 2048 else 1024) or
+                (if (comp.f(confirmLabel)) 16384 else 8192)
+            if (comp.O(dirty and 1, (dirty and 0x2493) != 9362)) {
+                SlotAlertDialog(
+                    onDismiss, dw.Q(962822288, p81(onConfirm, confirmLabel, 0), comp), null, null,
+                    dw.Q(-490644179, sc(title, 5), comp), dw.Q(456522764, sc(message, 6), comp), null, null, null, comp,
+                    (dirty and 0xe) or 0x36030, 460
+                )
+            } else {
+                comp.R()
+            }
+            val scope = comp.r()
+            if (scope != null) {
+                scope.d = { c: d51, _: Int -> ConfirmDialog(onDismiss, onConfirm, title, message, confirmLabel, c, ChangedFlags.update(changed or 1)) }
+            }
+        }
+    }
+}
+
+/** The alert dialogs' colors: container, title, text, icon and button (the theme's a, d, e, g and d). */
+class fe(
+    @JvmField val a: Long,
+    @JvmField val b: Long,
+    @JvmField val c: Long,
+    @JvmField val d: Long,
+    @JvmField val e: Long,
+)
+
+/**
+ * The alert dialogs' content, shown by he.a (BasicAlertDialog): the dialog surface in the style's extra-large
+ * shape and the dialog colors, with the title, the text and the buttons (dismiss, then confirm) in a flow row.
+ * Kind 1 is the SlotAlertDialog content.
+ */
+class ad(
+    @JvmField val modifier: q65?,
+    @JvmField val colors: fe?,
+    @JvmField val style: ie?,
+    @JvmField val title: Function2<*, *, *>?,
+    @JvmField val text: Function2<*, *, *>?,
+    @JvmField val dismissButton: Function2<*, *, *>?,
+    @JvmField val confirmButton: Function2<*, *, *>?,
+    @JvmField val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val comp = composer as d51
+        if (comp.O((changed as Int) and 1, (changed and 3) != 2)) {
+            val dialogColors = colors!!
+            ComposeJavaJoins.alertDialogContent(
+                dw.Q(1163582547, Buttons(dismissButton, confirmButton), comp), modifier ?: q65.Companion, title, text,
+                style!!.e, dialogColors.a, dialogColors.e, dialogColors.d, dialogColors.b, dialogColors.c, comp
+            )
+        } else {
+            comp.R()
+        }
+        return Unit
+    }
+
+    // The buttons slot: the dialog's flow row with the dismiss button (when given) and the confirm button.
+    private class Buttons(val dismissButton: Function2<*, *, *>?, val confirmButton: Function2<*, *, *>?) : Function2<Any?, Any?, Any?> {
+        override fun invoke(composer: Any?, changed: Any?): Any? {
+            val comp = composer as d51
+            if (comp.O((changed as Int) and 1, (changed and 3) != 2)) {
+                ComposeJavaJoins.alertDialogFlowRow(dw.Q(-1838524361, Row(dismissButton, confirmButton), comp), comp)
+            } else {
+                comp.R()
             }
             return Unit
         }
     }
 
-    // A dialog's title or message: the text, nothing when null.
-    private class DialogText(val text: String?) : Function2<Any?, Any?, Any?> {
+    private class Row(val dismissButton: Function2<*, *, *>?, val confirmButton: Function2<*, *, *>?) : Function2<Any?, Any?, Any?> {
         override fun invoke(composer: Any?, changed: Any?): Any? {
-            val comp = composer as Composer
-            if (comp.shouldExecute(((changed as Int) and 3) != 2, changed and 1)) {
-                if (text != null) {
-                    TextComposables.Text(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142)
-                }
+            val comp = composer as d51
+            if (comp.O((changed as Int) and 1, (changed and 3) != 2)) {
+                (dismissButton as Function2<Any?, Any?, Any?>?)?.invoke(comp, 0)
+                (confirmButton as Function2<Any?, Any?, Any?>?)?.invoke(comp, 0)
             } else {
-                comp.skipToGroupEnd()
+                comp.R()
             }
             return Unit
         }
     }
 }
+
+/** ConfirmDialog's confirm button (kind 0): the label on a DialogActionButton that calls onConfirm. */
+class p81(@JvmField val onConfirm: Function0<*>, @JvmField val label: String?, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val comp = composer as d51
+        if (comp.O((changed as Int) and 1, (changed and 3) != 2)) {
+            ScreenComponents.DialogActionButton(onConfirm, null, 0L, true, dw.Q(-1021546387, sc(label, 5), comp), comp, 0, 0xe)
+        } else {
+            comp.R()
+        }
+        return Unit
+    }
+}
+
+/** A dialog's text slot: kind 5 the title (or a button's label), kind 6 the message; a null text shows nothing. */
+class sc(@JvmField val text: String?, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val comp = composer as d51
+        if (comp.O((changed as Int) and 1, (changed and 3) != 2)) {
+            if (text != null) {
+                TextComposables.Text(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142)
+            }
+        } else {
+            comp.R()
+        }
+        return Unit
+    }
+}
+
+/** The design system's button sizes under their R8 name. */
+typealias zl0 = ButtonSize

@@ -36,7 +36,7 @@ public final class SessionsMetadataReader implements NumericSource
     public final Object updateSettings(final Continuation2 continuation2) {
         // Values come only from the manifest bundle, so there is nothing to refresh and Unit
         // returns at once.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
     
     @Override

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.bridero.kint5.model.auth.request.AppAuthLoginRequest
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -9,13 +10,14 @@ import kotlinx.coroutines.flow.update
 /**
  * SignInActivity's view model (ProviderFactory2 builds it): the email and password typed in,
  * state (null while no email sign-in runs, TRUE while one does, so a second tap starts nothing)
- * and isLoading (a provider's sign-in is running); errorMessage keeps a failed request for the screen. handler takes the providers' activity results.
+ * and isLoading (a provider's sign-in is running); deviceInfoRepository builds the device a login is sent with; errorMessage keeps a failed request for the screen. handler takes the providers' activity results.
  */
 class SettingsViewModel(
     @JvmField val handler: ComponentInitializer,
     @JvmField val authRepository: AuthRepository,
     @JvmField val firebaseComponents: FirebaseComponents,
     @JvmField val settingsRepository: SettingsRepository,
+    @JvmField val deviceInfoRepository: DeviceInfoRepository,
 ) : BaseViewModel() {
     @JvmField val username = MutableStateFlow("")
     @JvmField val password = MutableStateFlow("")
@@ -26,6 +28,15 @@ class SettingsViewModel(
     fun onEmailTextChange(text: String) = username.update { text }
 
     fun onPasswordTextChange(text: String) = password.update { text }
+
+    /**
+     * The app login with the Firebase [idToken] of a sign-in and this device (the backend's tokens are
+     * saved by the repository); a user the backend doesn't know throws UserNotFoundException.
+     */
+    suspend fun logIn(idToken: String) {
+        val pushToken = deviceInfoRepository.fetchPushToken() ?: ""
+        authRepository.loginWithApp(AppAuthLoginRequest(idToken, deviceInfoRepository.buildDeviceRequest(pushToken)))
+    }
 }
 
 /** SuspendWorker's name for it (kind 16, the email sign-in). */

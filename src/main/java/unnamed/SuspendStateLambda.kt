@@ -76,24 +76,6 @@ class SuspendStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         savedV = second
     }
 
-    constructor(
-        authType: AuthType,
-        provider: SignInProvider2,
-        activity: SignInActivity,
-        signInCallback: ActionCallback,
-        onSuccess: ActionCallback,
-        onError: MessageCallback,
-        completion: CoroutineContinuation?,
-    ) : super(2, completion) {
-        kind = 4
-        savedD = authType
-        savedB = provider
-        savedE = activity
-        savedF = signInCallback
-        savedI = onSuccess
-        savedV = onError
-    }
-
     /**
      * Copies the captured values into a fresh instance so each invocation has its own label and
      * saved fields. The incoming value goes to savedB for kinds 0, 2 and 5, to savedF for kinds 1
@@ -127,15 +109,6 @@ class SuspendStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 next.savedF = value
                 return next
             }
-            4 -> return SuspendStateLambda(
-                savedD as AuthType,
-                savedB as SignInProvider2,
-                savedE as SignInActivity,
-                savedF as ActionCallback,
-                savedI as ActionCallback,
-                savedV as MessageCallback,
-                completion,
-            )
             else -> {
                 val next = SuspendStateLambda(
                     savedD as ScopeHolder,
@@ -164,8 +137,6 @@ class SuspendStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             2 -> return (create(value as CoroutineScopeHandle?, completion as CoroutineContinuation) as SuspendStateLambda)
                 .invokeSuspend(Unit)
             3 -> return (create(value as CoroutineScopeHandle?, completion as CoroutineContinuation) as SuspendStateLambda)
-                .invokeSuspend(Unit)
-            4 -> return (create(value as CoroutineScopeHandle?, completion as CoroutineContinuation) as SuspendStateLambda)
                 .invokeSuspend(Unit)
             else -> return (create(value as CoroutineScopeHandle?, completion as CoroutineContinuation) as SuspendStateLambda)
                 .invokeSuspend(Unit)
@@ -626,78 +597,6 @@ class SuspendStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 mutex.unlock(null)
                 return outcome
-            }
-            4 -> {
-                val activity = savedE as SignInActivity
-                val provider = savedB as SignInProvider2
-                val client = provider.authClient
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
-                var errorInfo: Any? = null
-                if (label < 0 || label > 5) {
-                    StateErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-                // Label 5 resumes after fetching the error details and goes straight to onError.
-                if (label == 5) {
-                    ResultChecks.throwOnFailure(result)
-                    errorInfo = result
-                } else {
-                    if (label == 0) {
-                        ResultChecks.throwOnFailure(result)
-                    }
-                    try {
-                        if (label == 4) {
-                            ResultChecks.throwOnFailure(result)
-                        } else {
-                            val authResult: Any?
-                            if (label == 0) {
-                                // Only ordinals 0, 2 and 3 start a sign-in. Any other one throws
-                                // IllegalArgumentException, which the catch below does not handle,
-                                // so it propagates.
-                                val ordinal = (savedD as AuthType).ordinal
-                                if (ordinal == 0) {
-                                    val signInCallback = savedF as ActionCallback
-                                    label = 1
-                                    authResult = client.signInWithCallback(activity, signInCallback, this)
-                                } else if (ordinal == 2) {
-                                    label = 2
-                                    authResult = client.providers.webProvider.signIn(activity, this)
-                                } else if (ordinal == 3) {
-                                    val handler = SignInLambda(provider, null, 21)
-                                    label = 3
-                                    authResult = client.signInWithHandler(activity, handler, this)
-                                } else {
-                                    throw IllegalArgumentException("Invalid authentication type")
-                                }
-                                if (authResult === suspended) {
-                                    return suspended
-                                }
-                            } else {
-                                ResultChecks.throwOnFailure(result)
-                                authResult = result
-                            }
-                            // Labels 1 to 3 resume here with the sign-in result, and the
-                            // credentials are saved before success is reported.
-                            val credentials = authResult as AuthResult
-                            val store = provider.credentialStore
-                            label = 4
-                            if (store.save(credentials, this) === suspended) {
-                                return suspended
-                            }
-                        }
-                        (savedI as ActionCallback).invoke()
-                        return Unit
-                    } catch (w: UserNotFoundException) {
-                        label = 5
-                        errorInfo = client.fetchError(this)
-                        if (errorInfo === suspended) {
-                            return suspended
-                        }
-                    }
-                }
-                val message = (errorInfo as ErrorInfo).message
-                (savedV as MessageCallback).invoke(message)
-                return Unit
             }
             else -> {
                 val holder = savedD as ScopeHolder

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Runs one suspending step with the given continuation and returns its result.
  */
 public interface SuspendTask {
-    Object execute(final SuspendContinuation continuation);
+    Object execute(final Continuation continuation);
 }

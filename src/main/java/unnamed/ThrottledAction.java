@@ -43,7 +43,7 @@ public final class ThrottledAction implements Function0 {
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ThrottledAction(ThrottleTimer throttleTimer, Function1 function1, ClickTarget clickTarget, int n) {

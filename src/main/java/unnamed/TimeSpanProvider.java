@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Every member has a default returning zero or a zero-valued LocationUtil, so implementors
  * override only what they need.
@@ -15,12 +17,12 @@ public interface TimeSpanProvider {
         return 0L;
     }
 
-    public default Object awaitInterval(long consumed, long available, ResumableCallback continuation) {
+    public default Object awaitInterval(long consumed, long available, Continuation continuation) {
         LocationUtil.Companion.getClass();
         return new LocationUtil(0L);
     }
 
-    public default Object awaitTimeout(long available, ResumableCallback continuation) {
+    public default Object awaitTimeout(long available, Continuation continuation) {
         LocationUtil.Companion.getClass();
         return new LocationUtil(0L);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -11,21 +14,21 @@ public final class ValueUpdateContinuation extends SuspendLambda implements Func
     public final ImageLoader owner;
     public final Object value;
 
-    public ValueUpdateContinuation(ImageLoader owner, Object value, Continuation2 continuation2) {
+    public ValueUpdateContinuation(ImageLoader owner, Object value, Continuation continuation2) {
         super(1, continuation2);
         this.owner = owner;
         this.value = value;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2) {
+    public final Continuation create(Continuation continuation2) {
         return new ValueUpdateContinuation(owner, value, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj) {
         // Each call runs on a fresh copy bound to the given continuation, started with Unit.
-        return ((ValueUpdateContinuation) create((Continuation2) obj)).invokeSuspend(Unit.a);
+        return ((ValueUpdateContinuation) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +44,6 @@ public final class ValueUpdateContinuation extends SuspendLambda implements Func
         ((MutableValue) imageLoader.stateHolder.valueState).setValue(newValue);
         ((MutableValue) imageLoader.currentValue).setValue(newValue);
         // Finishes without suspending.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

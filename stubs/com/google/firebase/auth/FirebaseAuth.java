@@ -66,6 +66,24 @@ public class FirebaseAuth {
         return Tasks.forResult(new AuthResult(user));
     }
 
+    /**
+     * Signs in through the provider's web sign-in (startActivityForSignInWithProvider); the stand-in shows no web
+     * page: the user is the one of this device for that provider.
+     */
+    public Task<AuthResult> startActivityForSignInWithProvider(android.app.Activity activity, FederatedAuthProvider provider) {
+        return signInAs(provider.getProviderId(), android.provider.Settings.Secure.getString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID), null);
+    }
+
+    private Task<AuthResult> signInAs(String provider, String key, String email) {
+        String uid = UUID.nameUUIDFromBytes((provider + ":" + key).getBytes(StandardCharsets.UTF_8)).toString();
+        zzaf user = new zzaf(new zzab(uid, "firebase", null, email));
+        user.providers.add(new zzab(key, provider, null, email));
+        currentUser = user;
+        idToken = null;
+        notifyListeners();
+        return Tasks.forResult(new AuthResult(user));
+    }
+
     /** Signs in with email and password, checked by the backend stand-in. */
     public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
         return Tasks.call(network, () -> {

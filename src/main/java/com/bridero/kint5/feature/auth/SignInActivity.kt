@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker2
 import unnamed.AnalyticsTracker3
@@ -136,7 +137,7 @@ class SignInActivity :
                 )
             val dispatcher2 = SignInDispatcher(viewModel, 1)
             // Runs in viewModelScope, so the sign-in outlives activity recreation.
-            val intent = viewModel.viewModelScope.launch(dispatcher2, block = listener3)
+            val intent = viewModel.viewModelScope.launch(dispatcher2, block = listener3 as suspend CoroutineScope.() -> Unit)
             // isLoading is set after the launch; the completion handler below runs on success,
             // failure or cancellation.
             viewModel.isLoading.value = true

@@ -28,12 +28,12 @@ import kotlin.Unit;
 
 import coroutines.CoroutineHelpers;
 import coroutines.DispatcherHolder;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import coroutines.LaunchedJob;
 
 import scopes.ContextScope;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import scheduling.IoScheduler;
 import scheduling.SchedulerDispatcher;

@@ -1,6 +1,6 @@
 package im.toss.facepay.validation.d;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutineimpl.ContinuationBase;
 

@@ -25,7 +25,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.TimeoutHelpers;
 
 import org.opencv.android.Utils;
@@ -34,7 +34,7 @@ import org.opencv.imgproc.Imgproc;
 
 import closeables.CloseableUtils;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutineimpl.SuspendBlock;
 

@@ -20,11 +20,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import coroutines.CoroutineHelpers;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.opencv.core.Mat;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutineimpl.SuspendBlock;
 

@@ -1,6 +1,6 @@
 package im.toss.facepay.validation.image.process.inference;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutine.ContinuationBase;
 

@@ -12,7 +12,7 @@ import android.view.ViewConfiguration;
 
 import codec.string.state.DecodeState;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutine.ContinuationBase;
 

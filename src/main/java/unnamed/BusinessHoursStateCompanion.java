@@ -1,0 +1,5 @@
+package unnamed;
+
+/** BusinessHoursState.Companion (toPoiItem matches the state names itself). */
+public final class BusinessHoursStateCompanion {
+}

@@ -1,0 +1,172 @@
+package unnamed
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.bridero.kint5.feature.auth.SignInActivity
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.OAuthProvider
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.tasks.await
+
+/** The provider a SignInFlow signs in with (APPLE, GOOGLE and LINE start one). */
+typealias AuthType = SignInProvider2
+
+/** The "no account yet" step: the register screen opens with these extras (SettingsCoroutineContext 15). */
+typealias MessageCallback = (Bundle?) -> Unit
+
+/**
+ * SignInActivity's provider sign-in (moved out of SuspendStateLambda, where it was kind 4): the
+ * provider's Firebase sign-in, then the app login with the Firebase ID token (onSuccess); a user the
+ * backend doesn't know goes on to the register screen (onError).
+ */
+class SignInFlow : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+
+    var label = 0
+    var savedE: Any? = null
+    var savedF: Any? = null
+    val savedI: Any?
+    val savedV: Any?
+    var savedD: Any? = null
+    var savedB: Any? = null
+
+    constructor(
+        authType: AuthType,
+        provider: SettingsViewModel,
+        activity: SignInActivity,
+        signInCallback: Function0<*>,
+        onSuccess: Function0<*>,
+        onError: MessageCallback,
+        completion: CoroutineContinuation? = null,
+    ) : super(2, completion) {
+        savedD = authType
+        savedB = provider
+        savedE = activity
+        savedF = signInCallback
+        savedI = onSuccess
+        savedV = onError
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+        return SignInFlow(
+                savedD as AuthType,
+                savedB as SettingsViewModel,
+                savedE as SignInActivity,
+                savedF as Function0<*>,
+                savedI as Function0<*>,
+                savedV as MessageCallback,
+                completion,
+            )
+    }
+
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        return (create(value, completion as CoroutineContinuation) as SignInFlow)
+                .invokeSuspend(Unit)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invokeSuspend(result: Any?): Any? {
+                val activity = savedE as SignInActivity
+                val provider = savedB as SettingsViewModel
+                val client = provider.firebaseComponents.signInCoordinator as SignInCoordinator
+                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                var errorInfo: Any? = null
+                if (label < 0 || label > 5) {
+                    StateErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Label 5 resumes after fetching the error details and goes straight to onError.
+                if (label == 5) {
+                    ResultChecks.throwOnFailure(result)
+                    errorInfo = result
+                } else {
+                    if (label == 0) {
+                        ResultChecks.throwOnFailure(result)
+                    }
+                    try {
+                        if (label == 4) {
+                            ResultChecks.throwOnFailure(result)
+                        } else {
+                            val authResult: Any?
+                            if (label == 0) {
+                                // Only ordinals 0, 2 and 3 start a sign-in. Any other one throws
+                                // IllegalArgumentException, which the catch below does not handle,
+                                // so it propagates.
+                                val ordinal = (savedD as AuthType).ordinal
+                                if (ordinal == 0) {
+                                    val signInCallback = savedF as Function0<*>
+                                    label = 1
+                                    authResult = client.signInWithCallback(activity, signInCallback, this)
+                                } else if (ordinal == 2) {
+                                    label = 2
+                                    authResult = callSuspending(this) { client.googleAuthenticator.signIn(activity) }
+                                } else if (ordinal == 3) {
+                                    val handler = provider
+                                    label = 3
+                                    authResult = client.signInWithHandler(activity, handler, this)
+                                } else {
+                                    throw IllegalArgumentException("Invalid authentication type")
+                                }
+                                if (authResult === suspended) {
+                                    return suspended
+                                }
+                            } else {
+                                ResultChecks.throwOnFailure(result)
+                                authResult = result
+                            }
+                            // Labels 1 to 3 resume here with the sign-in result, and the
+                            // credentials are saved before success is reported.
+                            val credentials = authResult as String
+                            label = 4
+                            if (callSuspending(this) { provider.logIn(credentials) } === suspended) {
+                                return suspended
+                            }
+                        }
+                        (savedI as Function0<*>).invoke()
+                        return Unit
+                    } catch (w: UserNotFoundException) {
+                        label = 5
+                        errorInfo = bundleOf("email" to FirebaseAuth.getInstance().currentUser?.email)
+                        if (errorInfo === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                val message = errorInfo as Bundle?
+                (savedV as MessageCallback).invoke(message)
+                return Unit
+    }
+}
+
+/**
+ * Apple's sign-in (Firebase's "apple.com" web sign-in): [callback] opens the guard screen first,
+ * then the Firebase ID token of the signed-in user.
+ */
+fun SignInCoordinator.signInWithCallback(activity: Activity, callback: Function0<*>, completion: CoroutineContinuation): Any? =
+    callSuspending(completion) {
+        callback.invoke()
+        val auth = FirebaseAuth.getInstance()
+        val authResult = auth.startActivityForSignInWithProvider(activity, OAuthProvider.newBuilder("apple.com").build()).await()
+        auth.d(authResult.user, false).await().token
+    }
+
+/**
+ * LINE's sign-in: its result comes back through [viewModel]'s activity-result relay; LINE's ID token
+ * of that login signs in to Firebase (OpenID Connect provider "oidc.line"), whose ID token is handed back.
+ */
+fun SignInCoordinator.signInWithHandler(activity: Activity, viewModel: SettingsViewModel, completion: CoroutineContinuation): Any? =
+    callSuspending(completion) {
+        val line = lineLoginHandler
+        viewModel.handler.register(line.requestCode()) { _, data -> line.handleLoginResult(data) }
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            line.startLogin(activity, object : InterceptingContinuation(continuation) {
+                override fun invokeSuspend(result: Any?): Any? {
+                    ResultChecks.throwOnFailure(result)
+                    return result
+                }
+            })
+        }
+        val auth = FirebaseAuth.getInstance()
+        val authResult = auth.a(OAuthProvider.newCredentialBuilder("oidc.line").setIdToken(line.idToken).build()).await()
+        auth.d(authResult.user, false).await().token
+    }

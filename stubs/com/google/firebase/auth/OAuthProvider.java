@@ -1,0 +1,58 @@
+// Stand-in for com.google.firebase.auth.OAuthProvider (Firebase Auth is not served by Maven Central):
+// newBuilder(providerId).build(), the provider id alone; newCredentialBuilder(providerId).setIdToken(token).build(), an
+// OAuth credential (zze) of that provider.
+package com.google.firebase.auth;
+
+public class OAuthProvider extends FederatedAuthProvider {
+    private final String providerId;
+
+    private OAuthProvider(String providerId) {
+        this.providerId = providerId;
+    }
+
+    public static Builder newBuilder(String providerId) {
+        return new Builder(providerId);
+    }
+
+    public static CredentialBuilder newCredentialBuilder(String providerId) {
+        return new CredentialBuilder(providerId);
+    }
+
+    @Override
+    public String getProviderId() {
+        return providerId;
+    }
+
+    public static class Builder {
+        private final String providerId;
+
+        Builder(String providerId) {
+            this.providerId = providerId;
+        }
+
+        public OAuthProvider build() {
+            return new OAuthProvider(providerId);
+        }
+    }
+
+    public static class CredentialBuilder {
+        private final String providerId;
+        private String idToken;
+
+        CredentialBuilder(String providerId) {
+            this.providerId = providerId;
+        }
+
+        public CredentialBuilder setIdToken(String idToken) {
+            this.idToken = idToken;
+            return this;
+        }
+
+        public AuthCredential build() {
+            zze credential = new zze();
+            credential.a = providerId;
+            credential.b = idToken;
+            return credential;
+        }
+    }
+}
