@@ -27,7 +27,7 @@ class ActionCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     @JvmField
     val target: Any?
 
-    constructor(target: Any?, completion: CoroutineContinuation, kind: Int) : super(2, completion) {
+    constructor(target: Any?, completion: CoroutineContinuation?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.target = target
     }

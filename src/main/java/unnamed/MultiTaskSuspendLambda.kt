@@ -63,24 +63,24 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
             16 -> runRegisterEmailVerification(target as RegisterEmailVerificationActivity)
             17 -> runCase17(target as UpdateStreamOwner)
             18 -> runReportForm(target as ReportFormActivity)
-            19 -> runCase19(target as TicketEventsOwner)
+            19 -> runCase19(target as ReviewRepository2)
             20 -> runRouteFinder(target as RouteFinderActivity)
-            21 -> runCase21(target as RouteStateOwner)
-            22 -> runCase22(target as DeferredTask)
-            23 -> runSearch(target as StoreOwner)
+            21 -> runCase21(target as DirectionsViewModel)
+            22 -> runCase22(target as kotlinx.coroutines.Deferred<*>)
+            23 -> runSearch(target as SearchViewModel)
             24 -> runSentEmail(target as SentEmailForPasswordResetActivity)
             25 -> runCase25(target as StrategyFactoryOwner)
             26 -> runStart(target as StartActivity)
-            27 -> runCase27(target as PointerHandlerNode)
+            27 -> runCase27(target as androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode)
             28 -> runTermsOfLocation(target as TermsOfLocationAgreementActivity)
-            else -> runCase29(target as ScopedWorkOwner)
+            else -> runCase29(target as JobSwitcher)
         }
     }
 
     private suspend fun runNotificationActivity(activity: NotificationActivity): Any? {
         // collect suspends until the flow completes or the calling scope is cancelled, so side
         // effects are handled for the life of that scope.
-        activity.viewModel.sideEffect.flow.collect(SideEffectCollector(activity, 21))
+        return activity.viewModel.sideEffect.flow.collect(Lambda2(activity, 21))
     }
 
     private suspend fun runNotificationChannelUpdate(worker: NotificationChannelUpdateWorker): Any? {
@@ -126,11 +126,11 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
     }
 
     private suspend fun runNotificationSetting(activity: NotificationSettingActivity): Any? {
-        activity.viewModel.sideEffect.flow.collect(SideEffectCollector(activity, 22))
+        return activity.viewModel.sideEffect.flow.collect(Lambda2(activity, 22))
     }
 
     private suspend fun runOfflineTicket(activity: OfflineTicketActivity): Any? {
-        activity.viewModel.sideEffect.flow.collect(SideEffectCollector(activity, 23))
+        return activity.viewModel.sideEffect.flow.collect(Lambda2(activity, 23))
     }
 
     private suspend fun runCase4(task: AwaitThenNavigateTask): Any? {
@@ -171,7 +171,7 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
 
     private suspend fun runParentEmailVerification(activity: ParentEmailVerificationActivity): Any? {
         // collectLatest cancels handling of an earlier side effect when a newer one arrives.
-        FlowUtils.collectLatest(activity.viewModel.sideEffect, IndexedSuspendAction(activity, null, 25))
+        FlowUtils.collectLatest(activity.viewModel.sideEffect, MultiCaseSuspendLambda(activity, null, 25))
         return Unit
     }
 
@@ -244,7 +244,7 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
     }
 
     private suspend fun runProfileEdit(activity: ProfileEditActivity): Any? {
-        activity.viewModel.sideEffect.flow.collect(SideEffectCollector(activity, 27))
+        return activity.viewModel.sideEffect.flow.collect(Lambda2(activity, 27))
     }
 
     private suspend fun runCase12(model: ProfileEditViewModel): Any? {
@@ -258,62 +258,62 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
     }
 
     private suspend fun runRegionSelect(activity: RegionSelectActivity): Any? {
-        activity.viewModel.sideEffect.flow.collect(SideEffectCollector(activity, 29))
+        return activity.viewModel.sideEffect.flow.collect(Lambda2(activity, 29))
     }
 
     private suspend fun runRegister(activity: RegisterActivity): Any? {
-        activity.viewModel.sideEffect.flow.collect(ScreenSideEffectCollector(activity, 0))
+        return activity.viewModel.sideEffect.flow.collect(ScreenSideEffectCollector(activity, 0))
     }
 
     private suspend fun runRegisterEmailFillIn(activity: RegisterEmailFillInEmailActivity): Any? {
-        FlowUtils.collectLatest(activity.viewModel.sideEffect, IndexedSuspendAction(activity, null, 28))
+        FlowUtils.collectLatest(activity.viewModel.sideEffect, MultiCaseSuspendLambda(activity, null, 28))
         return Unit
     }
 
     private suspend fun runRegisterEmailVerification(activity: RegisterEmailVerificationActivity): Any? {
-        FlowUtils.collectLatest(activity.viewModel.sideEffect, IndexedCollectAction(activity, null, 0))
+        FlowUtils.collectLatest(activity.viewModel.sideEffect, ActionCoroutine(activity, null, 0))
         return Unit
     }
 
     private suspend fun runCase17(owner: UpdateStreamOwner): Any? {
-        FlowUtils.limitTo(owner.updates, 2).collect(NoOpCollector)
+        FlowUtils.limitTo(owner.updates, 2).collect {}
         return Unit
     }
 
     private suspend fun runReportForm(activity: ReportFormActivity): Any? {
-        activity.viewModel.sideEffect.flow.collect(ScreenSideEffectCollector(activity, 1))
+        return activity.viewModel.sideEffect.flow.collect(ScreenSideEffectCollector(activity, 1))
     }
 
-    private suspend fun runCase19(owner: TicketEventsOwner): Any? {
+    private suspend fun runCase19(owner: ReviewRepository2): Any? {
         FlowUtils.collectLatest(owner.ticketInput.events as EventFlow, IndexedFlowAction(owner, null, 18))
         return Unit
     }
 
     private suspend fun runRouteFinder(activity: RouteFinderActivity): Any? {
-        activity.viewModel.sideEffect.flow.collect(ScreenSideEffectCollector(activity, 3))
+        return activity.viewModel.sideEffect.flow.collect(ScreenSideEffectCollector(activity, 3))
     }
 
-    private suspend fun runCase21(owner: RouteStateOwner): Any? {
+    private suspend fun runCase21(owner: DirectionsViewModel): Any? {
         // collectLatest drops unfinished work for a stale mapped state as soon as a new one
         // arrives.
-        FlowUtils.collectLatest(MappedStateFlow(owner.state, 7), IndexedCollectAction(owner, null, 1))
+        FlowUtils.collectLatest(MappedStateFlow(owner.state, 7), ActionCoroutine(owner, null, 1))
         return Unit
     }
 
-    private suspend fun runCase22(task: DeferredTask): Any? {
-        val suspendTask: SuspendTask = task
+    private suspend fun runCase22(task: kotlinx.coroutines.Deferred<*>): Any? {
+        val suspendTask: kotlinx.coroutines.Deferred<*> = task
         // The awaited result is returned unchanged to the caller of runCase.
         return suspendTask.await()
     }
 
-    private suspend fun runSearch(owner: StoreOwner): Any? {
+    private suspend fun runSearch(owner: SearchViewModel): Any? {
         val store = owner.store
         DatabaseOps.runWrite((store.dao as StoreDaoImpl).database, false, true, IndexedDbBlock(4))
         return Unit
     }
 
     private suspend fun runSentEmail(activity: SentEmailForPasswordResetActivity): Any? {
-        activity.viewModel.sideEffect.flow.collect(ScreenSideEffectCollector(activity, 6))
+        return activity.viewModel.sideEffect.flow.collect(ScreenSideEffectCollector(activity, 6))
     }
 
     private suspend fun runCase25(owner: StrategyFactoryOwner): Any? {
@@ -332,18 +332,18 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
         return Unit
     }
 
-    private suspend fun runCase27(node: PointerHandlerNode): Any? {
+    private suspend fun runCase27(node: androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode): Any? {
         val handler: PointerInputEventHandler = node.pointerInputEventHandler
-        with(handler) { node.invoke() }
+        with(handler) { (node as androidx.compose.ui.input.pointer.PointerInputScope).invoke() }
         return Unit
     }
 
     private suspend fun runTermsOfLocation(activity: TermsOfLocationAgreementActivity): Any? {
-        activity.viewModel.sideEffect.flow.collect(ScreenSideEffectCollector(activity, 11))
+        return activity.viewModel.sideEffect.flow.collect(ScreenSideEffectCollector(activity, 11))
     }
 
-    private suspend fun runCase29(owner: ScopedWorkOwner): Any? {
-        ScopeUtils.withScope(IndexedSuspendAction(owner, null, 4))
+    private suspend fun runCase29(owner: JobSwitcher): Any? {
+        kotlinx.coroutines.coroutineScope(MultiCaseSuspendLambda(owner, null, 4) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         return Unit
     }
 }

@@ -184,3 +184,28 @@ object StringBuilders {
 object HashUtils {
     @JvmStatic fun hashCombineString(hash: Int, multiplier: Int, value: String): Int = (hash + value.hashCode()) * multiplier
 }
+
+// CollectionsKt.collectionSizeOrDefault and a widening, under a second merged name
+object CollectionUtil {
+    @JvmStatic fun <T> sizeOrDefault(iterable: Iterable<T>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
+    @JvmStatic fun <T> collectionSizeOrDefault(iterable: Iterable<T>, default: Int): Int = sizeOrDefault(iterable, default)
+    @JvmStatic fun toLongValue(value: Int): Long = value.toLong()
+}
+
+// the NoWhenBranchMatchedException that an exhaustive when/switch over an enum's ordinal throws in its else branch
+object Assertions2 {
+    @JvmStatic fun fail(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun unexpectedValue(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun exhaustive(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+}
+
+// CollectionsKt.listOf / lastIndex / throwIndexOverflow and ArraysKt.asList under the merged name the callers import
+object ArrayUtils {
+    @JvmStatic fun <T> listOf(vararg elements: T): List<T> = elements.asList()
+    @JvmStatic fun lastIndex(list: List<*>): Int = list.size - 1
+    @JvmStatic fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+    @JvmStatic fun <T> asList(array: Array<T>): List<T> = array.asList()
+    @JvmStatic @JvmName("asListOf") fun asList(vararg elements: Any?): List<Any?> = elements.asList()
+}

@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.datastore.core.DataStoreFactory
 import com.bridero.kint5.backend.BackendStandIn
+import androidx.room.Room
+import com.bridero.kint5.data.database.LocalDatabase
+import com.bridero.kint5.data.database.entity.ScrapEntity
 import com.bridero.kint5.data.network.graphql.poi.GetPoisVariables
 import com.bridero.kint5.data.network.model.poi.PoiApiModel
 import com.bridero.kint5.data.network.model.voucher.RedeemVoucherRequest
@@ -163,5 +166,18 @@ class DataRepositoriesTest {
         val near = pois.fetchPois<String>(open.copy(poiTypes = null, excludeBusinessStatuses = null), PoiLocation(35.0, 135.0, 300), toId)
         assertEquals(listOf("p-museum", "p-noodle", "p-ferry"), near)
         assertEquals(listOf("p-tower", "p-museum"), pois.executeBatch<String>(listOf("p-tower", "p-museum"), toId))
+    }
+
+    @Test
+    fun recommendedPoisNearAPlaceComeAsItemsMarkedScrapped() = runBlocking {
+        val scraps = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), LocalDatabase::class.java).build().getScrapDao()
+        scraps.insert(ScrapEntity("p-noodle", LocalDate.now(), LocalDate.now()))
+        val pois = BrokerFetchApi(PoiApiClient(api(GraphQlService::class.java)), ProgressHandler(scraps))
+        // Within 2 km of the harbor, nearest first, less the excluded one.
+        val items = ProductRepository(pois).fetchExcluding(GeoCoordinates(35.0, 135.0), arrayListOf("p-museum")).map { it as PoiItem }
+        assertEquals(listOf("p-noodle", "p-ferry", "p-tower"), items.map { it.id })
+        assertEquals(listOf(true, false, false), items.map { it.scrapped })
+        assertEquals(listOf(false, true, false), items.map { it.permanentlyClosed })
+        assertEquals(CategoryType.RESTAURANT, items[0].type)
     }
 }

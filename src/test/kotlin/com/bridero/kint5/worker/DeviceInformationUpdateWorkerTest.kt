@@ -13,20 +13,24 @@ import java.lang.reflect.Proxy
 import java.util.UUID
 import java.util.concurrent.Executor
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.core.Serializer
+import java.io.File
 import unnamed.AppBuildConfig
 import com.bridero.kint5.data.datastore.model.AppInfo
 import unnamed.AppInfoRepository
 import unnamed.DeviceInfoRepository
 import unnamed.SettingsRepository
-import unnamed.appInfoDataStore
+import unnamed.AppInfoSerializer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -51,7 +55,11 @@ class DeviceInformationUpdateWorkerTest {
             if (method.name == "registerDevice") registered.add(args[0] as DeviceRequest)
             Unit
         } as SettingsRepository
-        val devices = DeviceInfoRepository(app, Dispatchers.Unconfined, AppBuildConfig("1"), AppInfoRepository(app.appInfoDataStore as DataStore<AppInfo>))
+        // A store of this test's own (the app-wide delegate keeps the first test's instance).
+        val store = DataStoreFactory.create(AppInfoSerializer.INSTANCE as Serializer<AppInfo>) { File(app.filesDir, "app_info_test.pb") }
+        val devices = DeviceInfoRepository(app, Dispatchers.Unconfined, AppBuildConfig("1"), AppInfoRepository(store))
+        // The repository stores the advertising id (the request's client id) in its startup coroutine.
+        runBlocking { withTimeout(5_000) { store.data.first { it.advertisingId != null } } }
         val worker = DeviceInformationUpdateWorker(app, params, devices, settings)
 
         assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
