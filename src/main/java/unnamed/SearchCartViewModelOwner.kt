@@ -21,3 +21,6 @@ class SearchCartViewModelOwner : Fragment() {
         return view
     }
 }
+
+/** The Trip tab of MainActivity shows this same trip schedule fragment (TabFragmentProvider). */
+typealias SettingsHost = SearchCartViewModelOwner
