@@ -183,3 +183,5 @@ typealias SuspendFunctionBase = SuspendLambda
 typealias Job3 = Job
 typealias FallbackJob = kotlinx.coroutines.NonCancellable
 typealias ScopeHolder = CoroutineScope
+
+typealias ScopeHandle = CoroutineScope

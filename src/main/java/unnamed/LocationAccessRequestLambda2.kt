@@ -11,9 +11,9 @@ import com.bridero.kint5.feature.location.LocationAccessRequestActivity
  */
 class LocationAccessRequestLambda2(
     @JvmField val activity: LocationAccessRequestActivity,
-    continuation: Continuation?,
+    continuation: CoroutineContinuation?,
     @JvmField val kind: Int
-) : SuspendLambda(2, continuation), (ScopeHandle, Continuation) -> Any? {
+) : SuspendLambda(2, continuation), (ScopeHandle, CoroutineContinuation) -> Any? {
     @JvmField
     var label: Int = 0
 
@@ -21,7 +21,7 @@ class LocationAccessRequestLambda2(
      * The copy keeps the same activity and kind, with a fresh label. This lets each launch step
      * through its own state instead of sharing one.
      */
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
         val kind = this.kind
         val activity = this.activity
         return when (kind) {
@@ -35,7 +35,7 @@ class LocationAccessRequestLambda2(
      * Each call runs a new copy from create. For kind 0 the result is always COROUTINE_SUSPENDED,
      * whatever the body returned.
      */
-    override fun invoke(scope: ScopeHandle, completion: Continuation): Any? {
+    override fun invoke(scope: ScopeHandle, completion: CoroutineContinuation): Any? {
         return when (kind) {
             0 -> {
                 (create(scope, completion) as LocationAccessRequestLambda2).invokeSuspend(Unit)
@@ -67,7 +67,7 @@ class LocationAccessRequestLambda2(
                     // The label is set before the suspending call, so a resume continues after it
                     // instead of starting again.
                     label = 1
-                    if (flow.source.collect(collector, this) === suspended) {
+                    if (callSuspending(this) { flow.collect(collector) } === suspended) {
                         return suspended
                     }
                 }
@@ -89,7 +89,7 @@ class LocationAccessRequestLambda2(
                     ResultUtils.throwOnFailure(outcome)
                     val checkLocationPermission = activity.getLocationPermissionStatus
                     label = 1
-                    outcome = checkLocationPermission.checkLocationEnabled(this)
+                    outcome = callSuspending(this) { checkLocationPermission.checkLocationEnabled() }
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -131,7 +131,7 @@ class LocationAccessRequestLambda2(
                     try {
                         val service = activity.locationService
                         label = 1
-                        if (service.checkLocationSettings(this) === suspended) {
+                        if (callSuspending(this) { service.checkLocationSettings2() } === suspended) {
                             return suspended
                         }
                     } catch (e: Exception) {
@@ -151,7 +151,7 @@ class LocationAccessRequestLambda2(
                     // it is only logged. Every other failure shows the snackbar.
                     if (failure is ResolvableStatusException) {
                         try {
-                            failure.status.startResolution(activity)
+                            failure.startResolutionForResult(activity, 9001)
                         } catch (e: IntentSender.SendIntentException) {
                             LoggerHolder.logger.error(e)
                         }

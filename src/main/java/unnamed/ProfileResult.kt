@@ -14,6 +14,7 @@ data class ProfileResult(
     val variant: String?,
     val name: String?,
     val photo: String?,
+    val locationAgreed: Boolean? = null,
 ) {
-    constructor(me: MeApiModel) : this(me.id, me.email, me.lang, me.country, me.name, me.photo)
+    constructor(me: MeApiModel) : this(me.id, me.email, me.lang, me.country, me.name, me.photo, me.agreementWithUsingLocation)
 }

@@ -287,35 +287,6 @@ import java.util.concurrent.ExecutorService
         return secondary as Boolean
     }
 
-    suspend fun checkLocationEnabled(): or4 {
-        val permissionState = mr4.a(primary as Context)
-        val loggedIn = (tertiary as s30).e()
-        var loging: Boolean? = null
-        val locationSource = secondary as iz1
-
-        // A settings lookup failure is logged and treated as location being off.
-        val locationReceived = try {
-            (locationSource.a.getSystemService("location") as LocationManager).isLocationEnabled
-        } catch (e: Settings.SettingNotFoundException) {
-            cl8.a.d(e)
-            false
-        }
-        val permissionGranted = permissionState.c
-        // A logged-in user also needs loging == true to be ready. Otherwise permission and
-        // location alone decide.
-        if (loggedIn) {
-            loging = i79.a(quaternary as i79).g
-        }
-
-        return or4(
-            loging,
-            permissionGranted,
-            locationReceived,
-            if (loggedIn) permissionGranted && locationReceived && loging == true else permissionGranted && locationReceived,
-            permissionState
-        )
-    }
-
     suspend fun logOut() {
         val account = primary as e30
         val current = (account as s30).g.b()

@@ -1,10 +1,13 @@
 package unnamed
 
 import android.content.Context
+import android.location.LocationManager
+import android.provider.Settings
 
 /**
  * SharedState's slots and the two constructors the graph builds it with (ActivityComponent.createSessionManager,
- * ContextAvailableInjector case 13), moved out of the R8-merged unnamed/SharedState.kt, whose other roles stay out.
+ * ContextAvailableInjector case 13), and its location-access check (LocationAccessRequestActivity), moved out of the
+ * R8-merged unnamed/SharedState.kt, whose other roles stay out.
  */
 class SharedState {
     @JvmField
@@ -31,5 +34,34 @@ class SharedState {
         secondary = locationSource
         tertiary = accountStore
         quaternary = sessionStore
+    }
+
+    suspend fun checkLocationEnabled(): or4 {
+        val permissionState = LocationPermission.requestPermission(primary as Context)
+        val loggedIn = (tertiary as AuthRepository).isAuthenticated()
+        var loging: Boolean? = null
+        val locationSource = secondary as LocationProvider
+
+        // A settings lookup failure is logged and treated as location being off.
+        val locationReceived = try {
+            (locationSource.context.getSystemService("location") as LocationManager).isLocationEnabled
+        } catch (e: Settings.SettingNotFoundException) {
+            LoggerHolder.logger.error(e)
+            false
+        }
+        val permissionGranted = permissionState.hasAccess
+        // A logged-in user also needs loging == true to be ready. Otherwise permission and
+        // location alone decide.
+        if (loggedIn) {
+            loging = (quaternary as SettingsRepository).loadProfile(false).locationAgreed
+        }
+
+        return or4(
+            loging,
+            permissionGranted,
+            locationReceived,
+            if (loggedIn) permissionGranted && locationReceived && loging == true else permissionGranted && locationReceived,
+            permissionState
+        )
     }
 }
