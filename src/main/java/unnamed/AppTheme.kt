@@ -5,7 +5,6 @@ package unnamed
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.sp
 
 // Color(0xAARRGGBB).value: sRGB colors pack the ARGB int into the high 32 bits.
 private fun argb(value: Long): Long = value shl 32
@@ -111,9 +110,6 @@ class AppColors : ColorTokens() {
     @JvmField val line: Long = Line
 }
 
-private fun style(size: Int, lineHeight: Int, weight: FontWeight? = null): TextStyle =
-    TextStyle(fontSize = size.sp, lineHeight = lineHeight.sp, fontWeight = weight)
-
 /**
  * The app theme's text styles, provided through TypographyKey.localTypography. The letters the Kotlin
  * callers read (fj4.s) follow the declaration order of the app's named scale (Typography.kt):
@@ -121,32 +117,32 @@ private fun style(size: Int, lineHeight: Int, weight: FontWeight? = null): TextS
  * A body14, B body13Bold, D body13, E body12Bold, G body12.
  */
 class AppTypography {
-    @JvmField val g: TextStyle = style(20, 28, FontWeight.Bold)
-    @JvmField val j: TextStyle = style(18, 26, FontWeight.Bold)
-    @JvmField val m: TextStyle = style(16, 24, FontWeight.Bold)
-    @JvmField val n: TextStyle = style(16, 24, FontWeight.SemiBold)
-    @JvmField val o: TextStyle = style(16, 24)
-    @JvmField val y: TextStyle = style(14, 20, FontWeight.Bold)
-    @JvmField val A: TextStyle = style(14, 20)
-    @JvmField val B: TextStyle = style(13, 18, FontWeight.Bold)
-    @JvmField val D: TextStyle = style(13, 18)
-    @JvmField val E: TextStyle = style(12, 16, FontWeight.Bold)
-    @JvmField val G: TextStyle = style(12, 16)
+    @JvmField val g: TextStyle = TypographyDefaults2.subtitle20Bold
+    @JvmField val j: TextStyle = TypographyDefaults2.subtitle18Bold
+    @JvmField val m: TextStyle = TypographyDefaults2.subtitle16Bold
+    @JvmField val n: TextStyle = TypographyDefaults2.subtitle16SemiBold
+    @JvmField val o: TextStyle = TypographyDefaults2.subtitle16
+    @JvmField val y: TextStyle = TypographyDefaults2.body14Bold
+    @JvmField val A: TextStyle = TypographyDefaults2.body14
+    @JvmField val B: TextStyle = TypographyDefaults2.body13Bold
+    @JvmField val D: TextStyle = TypographyDefaults2.body13
+    @JvmField val E: TextStyle = TypographyDefaults2.body12Bold
+    @JvmField val G: TextStyle = TypographyDefaults2.body12
 
-    @JvmField val headingStyle: TextStyle = style(20, 28, FontWeight.Bold)
-    @JvmField val titleLarge: TextStyle = style(22, 30, FontWeight.Bold)
-    @JvmField val title: TextStyle = style(18, 26, FontWeight.Bold)
-    @JvmField val titleStyle: TextStyle = style(18, 26, FontWeight.Bold)
-    @JvmField val titleMedium: TextStyle = style(16, 24, FontWeight.SemiBold)
-    @JvmField val input: TextStyle = style(16, 24)
-    @JvmField val body: TextStyle = style(15, 22)
-    @JvmField val bodyStyle: TextStyle = style(15, 22)
-    @JvmField val bodyMedium: TextStyle = style(14, 20)
-    @JvmField val labelStyle: TextStyle = style(13, 18, FontWeight.Medium)
-    @JvmField val bodySmall: TextStyle = style(12, 16)
-    @JvmField val smallStyle: TextStyle = style(12, 16)
-    @JvmField val markerNormal: TextStyle = style(12, 16)
-    @JvmField val markerSelected: TextStyle = style(12, 16, FontWeight.Bold)
+    @JvmField val headingStyle: TextStyle = scale(20, 28, FontWeight.Bold)
+    @JvmField val titleLarge: TextStyle = scale(22, 30, FontWeight.Bold)
+    @JvmField val title: TextStyle = scale(18, 26, FontWeight.Bold)
+    @JvmField val titleStyle: TextStyle = scale(18, 26, FontWeight.Bold)
+    @JvmField val titleMedium: TextStyle = scale(16, 24, FontWeight.SemiBold)
+    @JvmField val input: TextStyle = scale(16, 24)
+    @JvmField val body: TextStyle = scale(15, 22)
+    @JvmField val bodyStyle: TextStyle = scale(15, 22)
+    @JvmField val bodyMedium: TextStyle = scale(14, 20)
+    @JvmField val labelStyle: TextStyle = scale(13, 18, FontWeight.Medium)
+    @JvmField val bodySmall: TextStyle = scale(12, 16)
+    @JvmField val smallStyle: TextStyle = scale(12, 16)
+    @JvmField val markerNormal: TextStyle = scale(12, 16)
+    @JvmField val markerSelected: TextStyle = scale(12, 16, FontWeight.Bold)
 }
 
 object ColorsKey {

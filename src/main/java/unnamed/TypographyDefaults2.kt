@@ -7,7 +7,8 @@ import androidx.compose.ui.unit.sp
 // The app's text styles are Compose TextStyles (Typography.kt keeps them as KeyPart values).
 typealias KeyPart = TextStyle
 
-private fun scale(size: Int, lineHeight: Int, weight: FontWeight? = null): TextStyle =
+/** A style of the app's type scale: size and line height in sp (AppTypography builds its own with it too). */
+internal fun scale(size: Int, lineHeight: Int, weight: FontWeight? = null): TextStyle =
     TextStyle(fontSize = size.sp, lineHeight = lineHeight.sp, fontWeight = weight)
 
 /**
