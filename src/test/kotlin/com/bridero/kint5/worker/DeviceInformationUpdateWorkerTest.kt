@@ -13,9 +13,7 @@ import java.lang.reflect.Proxy
 import java.util.UUID
 import java.util.concurrent.Executor
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,9 +55,9 @@ class DeviceInformationUpdateWorkerTest {
         } as SettingsRepository
         // A store of this test's own (the app-wide delegate keeps the first test's instance).
         val store = DataStoreFactory.create(AppInfoSerializer.INSTANCE as Serializer<AppInfo>) { File(app.filesDir, "app_info_test.pb") }
+        // The app's state after start-up: the advertising id (the request's client id) is stored.
+        runBlocking { store.updateData { it.copy(advertisingId = "00000000-0000-0000-0000-000000000000") } }
         val devices = DeviceInfoRepository(app, Dispatchers.Unconfined, AppBuildConfig("1"), AppInfoRepository(store))
-        // The repository stores the advertising id (the request's client id) in its startup coroutine.
-        runBlocking { withTimeout(5_000) { store.data.first { it.advertisingId != null } } }
         val worker = DeviceInformationUpdateWorker(app, params, devices, settings)
 
         assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
