@@ -41,7 +41,7 @@ class AcceptTermsContent(
             // is stored so later passes reuse the same object.
             var detailState = composerImpl.L()
             if (detailState === empty) {
-                detailState = androidx.compose.runtime.d.h(false)
+                detailState = androidx.compose.runtime.mutableStateOf(false)
                 composerImpl.i0(detailState)
             }
             val isShowContentDetail = detailState as xa5
@@ -163,7 +163,7 @@ class AcceptTermsContent(
                 composerImpl.i0(onShowDetail)
             }
             // The enabled flag comes from the state read above, not from the detail visibility.
-            aw.a(enabled, onShowDetail as Function0<*>, composerImpl, 48, 0)
+            AuthComposeJoins.backHandler(enabled, onShowDetail as Function0<*>, composerImpl, 48, 0)
 
             if (isShowContentDetail.value as Boolean) {
                 // Each branch calls Y with its own key and both share the p(false) below, so every

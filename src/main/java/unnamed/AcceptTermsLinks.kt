@@ -4,6 +4,9 @@ import com.bridero.kint5.feature.auth.AcceptTermsActivity
 import com.bridero.kint5.R
 
 class AcceptTermsLinks(private val activity: AcceptTermsActivity) : Function1<FilterOption, Unit> {
+    /** The form AcceptTermsContent builds it in (AcceptTermsValueAction 1). */
+    constructor(activity: AcceptTermsActivity, kind: Int) : this(activity)
+
     override fun invoke(option: FilterOption) {
         // Each option opens its own web page, titled from a localized string. Any other option
         // falls into Assertions2.exhaustive().

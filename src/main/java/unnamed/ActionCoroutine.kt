@@ -5,11 +5,6 @@ import com.bridero.kint5.feature.auth.RegisterEmailVerificationActivity
 import com.bridero.kint5.integration.apps.TossFaceRegisterActivity
 import kotlin.coroutines.ContinuationInterceptor
 
-/**
- * Suspend block shared by several screens; [kind] selects which body runs and
- * [target] holds the object captured by that body.
- */
-class ActionCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Selects the body run by create, invoke and invokeSuspend. Values 0 to 8 each expect a
      * specific target type; any other value takes the map-and-position path.
@@ -47,8 +42,6 @@ class ActionCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      */
     override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
         val coroutine = when (kind) {
-            0 -> ActionCoroutine(target as RegisterEmailVerificationActivity, completion, 0)
-            1 -> ActionCoroutine(target as RouteMapController, completion, 1)
             2 -> ActionCoroutine(target as Function2<*, *, *>, completion, 2)
             3 -> ActionCoroutine(target as ContentViewModel, completion, 3)
             4 -> ActionCoroutine(target as EntryRegistry, completion, 4)
@@ -68,8 +61,6 @@ class ActionCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         return when (kind) {
             // Casts the value to the type the body expects, then runs a fresh copy resumed with
             // Unit.
-            0 -> (create(value as Throwable, continuation as CoroutineContinuation) as ActionCoroutine).invokeSuspend(Unit)
-            1 -> (create(value as RouteState, continuation as CoroutineContinuation) as ActionCoroutine).invokeSuspend(Unit)
             2 -> (create(value as AppCoroutineScope, continuation as CoroutineContinuation) as ActionCoroutine).invokeSuspend(Unit)
             3 -> (create(value as ItemStateEvent, continuation as CoroutineContinuation) as ActionCoroutine).invokeSuspend(Unit)
             4 -> (create(value as ItemStateEvent, continuation as CoroutineContinuation) as ActionCoroutine).invokeSuspend(Unit)
@@ -83,39 +74,6 @@ class ActionCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     override fun invokeSuspend(result: Any?): Any? {
         when (kind) {
-            0 -> {
-                val error = argument as Throwable
-                ResultUtils.throwOnFailure(result)
-                SharedHelpers.showError(target as RegisterEmailVerificationActivity, error)
-                return Unit
-            }
-            1 -> {
-                val state = argument as RouteState
-                ResultUtils.throwOnFailure(result)
-                val builder = BoundsBuilder()
-                val points = ArrayList<Any?>()
-                for (segment in state.segments) {
-                    MutableCollectionHelpers.addAll((segment as RouteSegment).points, points)
-                }
-                // Presizes to the collection size, or to 10 when the size is unknown.
-                val positions = ArrayList<LatLng>(IterableSizes.collectionSizeOrDefault(points, 10))
-                for (point in points) {
-                    val coordinate = point as Coordinate
-                    positions.add(LatLng(coordinate.latitude, coordinate.longitude))
-                }
-                // Fit the camera to every point of the route
-                if (positions.isNotEmpty()) {
-                    // The builder is only filled and built when there is at least one point, so a
-                    // route without points leaves the previous bounds in place.
-                    for (position in positions) {
-                        builder.include(position)
-                    }
-                    val boundsState = (target as RouteMapController).boundsState
-                    val bounds = builder.build()
-                    boundsState.updateState(null, bounds)
-                }
-                return Unit
-            }
             2 -> {
                 ResultUtils.throwOnFailure(result)
                 // Throws NullPointerException if the scope's context has no

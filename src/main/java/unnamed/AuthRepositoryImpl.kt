@@ -27,7 +27,7 @@ import kotlinx.coroutines.withTimeout
 class AuthRepositoryImpl(
     private val context: Context,
     private val dispatcher: ScopeProvider,
-    private val tokenStorage: RemoteDataHolder,
+    val tokenStorage: RemoteDataHolder,
     private val sessionStore: ProgressHandler,
     private val authApi: AuthApi,
     private val errorReporter: ErrorReporter2,

@@ -420,16 +420,6 @@ object ComposeHelpers3 {
     }
 
     @JvmStatic
-    fun wrapWithStyle(
-        typeface: StyleBase,
-        args: ScreenType
-    ): TextTransform {
-        // NONE maps to the shared no-op transform. Every other type is styled with its code.
-        val androidAx = if (args == ScreenType.NONE) NoTransform.instance else StyledTransform(typeface, args.code)
-        return androidAx
-    }
-
-    @JvmStatic
     fun PressableListItemAlt(
         modifier: Function1<*, *>,
         enabled: Function0<*>,

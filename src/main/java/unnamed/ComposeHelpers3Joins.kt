@@ -2,10 +2,9 @@ package unnamed
 
 /**
  * The members of the app's merged helper object ComposeHelpers3 that the start chain and the screens call: the
- * screen tracker (wrapWithStyle / wrap), and the runtime joins R8 merged into it (the composition-bound scope,
- * LaunchedEffect, launch). The rest of ComposeHelpers3 (ComposeHelpers3.kt with its .2/.3/.4 parts, written
- * against R8 names) stays out of the build for now; when it comes in, wrapWithStyle and rememberCoroutineScopeFor are
- * the ones its .2 part adds, launchInScope the .3 part's, and this file goes.
+ * screen tracker (wrapWithStyle, moved here from ComposeHelpers3.2.kt, and wrap), and the runtime joins R8 merged
+ * into it (the composition-bound scope, LaunchedEffect, launch). The rest of ComposeHelpers3 (ComposeHelpers3.kt with
+ * its .2/.3/.4 parts, written against R8 names) stays out of the build.
  */
 object ComposeHelpers3 {
     @JvmStatic

@@ -39,4 +39,10 @@ class CurrencyRepository(
 
     /** The user's invitation code, its share URL and how many friends accepted it. */
     suspend fun getInvitationCode(): InvitationInfo = userService.api.getInvitationCode()
+
+    /** Validates the invitation [code], then accepts it for this account. */
+    suspend fun acceptInvitationCode(code: String) {
+        userService.api.validateInvitationCode(code)
+        userService.api.acceptInvitation(code)
+    }
 }

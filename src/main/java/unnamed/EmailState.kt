@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * RegisterEmailFillInEmailActivity's view model (ProviderFactory2 builds it): the address typed in
@@ -23,4 +26,17 @@ class EmailState(
     @JvmField val errorFlow = FusedStateFlow(errorMessage)
 
     @JvmField val sideEffect = LocationConfig(0)
+
+    /**
+     * Asks the backend to mail a code to the typed address; [onToken] gets the verification token
+     * (DispatchingFunction 28 opens the code screen with it). A failure goes to errorMessage.
+     */
+    fun requestVerification(onToken: (Any?) -> Any?) {
+        val job = viewModelScope.launch(CoroutineExceptionHandler { _, e -> errorMessage.value = e }) {
+            errorMessage.value = null
+            onToken(auth.requestEmailVerification(email.value))
+        }
+        isLoading.value = true
+        job.invokeOnCompletion { isLoading.value = false }
+    }
 }

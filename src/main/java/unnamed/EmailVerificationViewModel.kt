@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.CountDownTimer
+import kotlinx.coroutines.launch
 
 class EmailVerificationViewModel(val repository: AuthProvider, val savedState: PermissionSource) : BaseViewModel() {
     var countDownTimer: CountDownTimer? = null
@@ -11,6 +12,10 @@ class EmailVerificationViewModel(val repository: AuthProvider, val savedState: P
     val emailFlow = StateCells.create("")
     val tokenFlow = StateCells.create(savedState.get<String>("emailVerificationToken") ?: "")
     val remainingSecondsFlow = StateCells.create(0L)
+    /** The code typed in (DispatchFunction 26). */
+    val code = kotlinx.coroutines.flow.MutableStateFlow("")
+    /** The errors the activity collects (MultiTaskSuspendLambda 8). */
+    @JvmField val sideEffect = LocationConfig(0)
 
     val isVerifiedState = FusedStateFlow(isVerified)
     val resendResultState = FusedStateFlow(resendResult)
@@ -42,6 +47,16 @@ class EmailVerificationViewModel(val repository: AuthProvider, val savedState: P
         } else {
             startCountdown(expirationMillis)
         }
+    }
+
+    /** Checks the typed code against the mailed token; [onVerified] runs once it is accepted, a refusal goes to errorMessage. */
+    fun verify(onVerified: () -> Unit) {
+        val job = ViewModels.viewModelScope(this).launch(ViewModelErrorHandler(this, 0)) {
+            repository.verifyEmail(tokenFlow.value, code.value)
+            onVerified()
+        }
+        isVerified.updateState(null, true)
+        job.invokeOnCompletion(LoadingResetCallback(this, 0))
     }
 
     fun resendVerification(action: () -> Unit) {

@@ -32,6 +32,8 @@ class EmailVerificationViewModel3(
     val verificationCode = FusedStateFlow(_verificationCode)
     val emailVerificationToken = FusedStateFlow(_emailVerificationToken)
     val remainingSeconds = FusedStateFlow(_remainingSeconds)
+    /** The errors the activity collects (MultiTaskSuspendLambda 16). */
+    @JvmField val sideEffect = LocationConfig(0)
 
     init {
         val startTime = savedStateHandle.get<Long>("emailExpirationStartTime")
@@ -69,6 +71,10 @@ class EmailVerificationViewModel3(
         _isLoading.value = true
         // Loading ends however the job finishes
         job.invokeOnCompletion { _isLoading.value = false }
+    }
+
+    fun updateCode(code: String) {
+        _verificationCode.value = code
     }
 
     fun updateRemainingSeconds(millis: Long) {

@@ -2,7 +2,12 @@ package unnamed
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
 /**
@@ -28,6 +33,10 @@ class FormViewModel(
     @JvmField val parentName = FusedStateFlow(textI)
     @JvmField val parentBirthday = FusedStateFlow(digitsJ)
     @JvmField val parentEmail = FusedStateFlow(nameState)
+
+    /** Whether back asks before leaving: once any term is checked (AcceptTermsContent's BackHandler). */
+    @JvmField val backHandlerEnabled: StateFlow<Boolean> = combine(flagD, flagE, flagF, flagG, flagH) { flags -> flags.any { it } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     fun onAllCheckedChange(checked: Boolean) {
         flagD.update { checked }

@@ -10,7 +10,8 @@ class GeneralLinkHandler(private val host: FlowHolder) : IntentHandler {
     override fun handle(intent: Intent) {
         val activity = host.a
         val router = host.d
-        val target = intent.dataString?.let { router.createIntent(activity, it) }
+        // An app-scheme link goes through the navigator's resolver, which reads "kint5://trips/1" as the path /trips/1.
+        val target = intent.dataString?.let { host.b.urlResolver.resolve(it) }
             ?: router.createIntent(activity, "/")
         if (target != null) {
             activity.startActivity(target)

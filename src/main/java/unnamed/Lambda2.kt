@@ -29,8 +29,6 @@ import kotlin.collections.IndexedValue
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
-/** Shared flow collector; [kind] selects what is done with each emitted value and [target]. */
-class Lambda2(val target: Any?, val kind: Int) : FlowCollector<Any?> {
 
     /**
      * Kind 5 passes every value unchanged to the given channel.
@@ -133,7 +131,6 @@ class Lambda2(val target: Any?, val kind: Int) : FlowCollector<Any?> {
             // Fragment kinds route the error through the fragment's host activity.
             10 -> ErrorHandler.handle((target as ContentFragment).hostActivity(), value as Throwable)
             11 -> ErrorHandler.handle(target as FestaListActivity, value as Throwable)
-            12 -> ErrorHandler.handle(target as FindPasswordActivity, value as Throwable)
             // null values travel through the channel as a marker object
             13 -> (target as ChannelSource).channel.send(value ?: NullMarker.NULL)
             14 -> ErrorHandler.handle((target as SectionFragment).hostActivity(), value as Throwable)
@@ -149,15 +146,10 @@ class Lambda2(val target: Any?, val kind: Int) : FlowCollector<Any?> {
             18 -> ((target as ValueHolder).state as MutableValue).setValue(value as StateValue)
             19 -> ErrorHandler.handle(target as LocationAccessRequestActivity, value as Throwable)
             20 -> ErrorHandler.handle(target as MemoEditorActivity, value as Throwable)
-            21 -> ErrorHandler.handle(target as NotificationActivity, value as Throwable)
-            22 -> ErrorHandler.handle(target as NotificationSettingActivity, value as Throwable)
-            23 -> ErrorHandler.handle(target as OfflineTicketActivity, value as Throwable)
             24 -> forwardItem(value as ChannelItem)
             25 -> (target as UnitSignal).offer(value as Unit)
             26 -> ErrorHandler.handle(target as PoiListActivity, value as Throwable)
-            27 -> ErrorHandler.handle(target as ProfileEditActivity, value as Throwable)
             28 -> ErrorHandler.handle(target as RedeemOfflineVoucherActivity, value as Throwable)
-            else -> ErrorHandler.handle(target as RegionSelectActivity, value as Throwable)
         }
     }
 }

@@ -22,12 +22,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/**
- * Suspend lambda shared by many call sites: [caseIndex] selects the body that runs,
- * [argument] holds the invocation argument (or a second captured value) and
- * [captured] the value captured at creation.
- */
-class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     val caseIndex: Int
     var argument: Any? = null
     val captured: Any?
@@ -449,12 +443,6 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return reactionUi.react(captured)
             }
             /* ParentEmailVerificationActivity */
-            25 -> {
-                val localResult = argument as Throwable
-                val activity = captured as ParentEmailVerificationActivity
-                ErrorHandling.showError(activity, localResult)
-                return Unit
-            }
             /* LocalDateTime */
             26 -> {
                 val argument = argument as PoiDetail
@@ -503,12 +491,6 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             /* RegisterEmailFillInEmailActivity */
-            28 -> {
-                val localResult = argument as Throwable
-                val activity = captured as RegisterEmailFillInEmailActivity
-                ErrorHandling.showError(activity, localResult)
-                return Unit
-            }
             /* EmailInputViewModel */
             else -> {
                 val captured = captured as EmailInputViewModel

@@ -11,10 +11,6 @@ import java.time.LocalDate
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-/** Suspend lambda bodies sharing one class; [caseId] selects the body that runs. */
-class MultiStepSuspendLambda(arity: Int, val caseId: Int, completion: Continuation<Any?>?) :
-    SuspendLambda(arity, completion),
-    Function2<Any?, Continuation<Any?>, Any?> {
   var value: Any? = null
 
   /**
@@ -85,30 +81,6 @@ class MultiStepSuspendLambda(arity: Int, val caseId: Int, completion: Continuati
             isScrapped = value.isScrapped,
         )
       }
-      4 -> {
-        value as GrowthDecisions
-        result.throwOnFailure()
-        // Clears the second decision flag.
-        return value.copy(value.component1(), false)
-      }
-      5 -> {
-        value as GrowthDecisions
-        result.throwOnFailure()
-        // Clears the third decision flag.
-        return value.copy(value.component1(), value.component2(), false)
-      }
-      6 -> {
-        value as GrowthDecisions
-        result.throwOnFailure()
-        // Clears the first decision flag.
-        return value.copy(false)
-      }
-      7 -> {
-        value as GrowthDecisions
-        result.throwOnFailure()
-        // Clears the fourth decision flag.
-        return value.copy(value.component1(), value.component2(), value.component3(), false)
-      }
       8 -> {
         value as String
         result.throwOnFailure()
@@ -149,17 +121,6 @@ class MultiStepSuspendLambda(arity: Int, val caseId: Int, completion: Continuati
         value as UserEngagement
         result.throwOnFailure()
         return value.copy(scheduleAddCount = value.scheduleAddCount + 1)
-      }
-      16 -> {
-        value as UserEngagement
-        result.throwOnFailure()
-        val now = System.currentTimeMillis()
-        // 30 days × 24 h × 60 min × 60 s × 1000 = 2,592,000,000 ms.
-        val thirtyDaysMs = 30L * 24 * 60 * 60 * 1000
-        // The new timestamp is always kept. Entries older than 30 days are dropped, so the list
-        // only covers the last 30 days.
-        val updated = (value.scrapTimestamps + now).filter { it >= now - thirtyDaysMs }
-        return value.copy(scrapCount = value.scrapCount + 1, scrapTimestamps = updated)
       }
       17 -> {
         value as UserEngagement

@@ -28,59 +28,23 @@ import com.bridero.kint5.model.region.NamedGeotag
 import com.bridero.kint5.model.region.PoiCategory
 import com.bridero.kint5.worker.NotificationChannelUpdateWorker
 
-/**
- * Runs one of several coroutine bodies, chosen by [caseIndex], against [target].
- */
-internal class MultiTaskSuspendLambda(private val target: Any, private val caseIndex: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
-
-    /** The form the launch sites use: (target, completion, case), started as the coroutine's block. */
-    constructor(target: Any, completion: Continuation<*>?, caseIndex: Int) : this(target, caseIndex)
-
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = runCase()
-    
-    /**
-     * Any caseIndex outside 0..28 falls through to case 29. A target whose type does not match its
-     * case fails the cast with ClassCastException before any work starts.
-     */
-    suspend fun runCase(): Any? {
-        return when (caseIndex) {
-            0 -> runNotificationActivity(target as NotificationActivity)
             1 -> runNotificationChannelUpdate(target as NotificationChannelUpdateWorker)
-            2 -> runNotificationSetting(target as NotificationSettingActivity)
-            3 -> runOfflineTicket(target as OfflineTicketActivity)
             4 -> runCase4(target as AwaitThenNavigateTask)
             5 -> runCase5(target as PhotoCheckDialogHost)
             6 -> runOnboarding(target as OnboardingActivity)
             7 -> runCase7(target as AgeVerificationModel)
-            8 -> runParentEmailVerification(target as ParentEmailVerificationActivity)
             9 -> runPoiCategories(target as PoiCategoryModel)
             10 -> runCase10(target as EmailChangeModel)
-            11 -> runProfileEdit(target as ProfileEditActivity)
             12 -> runCase12(target as ProfileEditViewModel)
             13 -> runRegionSelect(target as RegionSelectActivity)
-            14 -> runRegister(target as RegisterActivity)
-            15 -> runRegisterEmailFillIn(target as RegisterEmailFillInEmailActivity)
-            16 -> runRegisterEmailVerification(target as RegisterEmailVerificationActivity)
             17 -> runCase17(target as UpdateStreamOwner)
-            18 -> runReportForm(target as ReportFormActivity)
-            19 -> runCase19(target as ReviewRepository2)
-            20 -> runRouteFinder(target as RouteFinderActivity)
-            21 -> runCase21(target as DirectionsViewModel)
             22 -> runCase22(target as kotlinx.coroutines.Deferred<*>)
             23 -> runSearch(target as SearchViewModel)
-            24 -> runSentEmail(target as SentEmailForPasswordResetActivity)
             25 -> runCase25(target as StrategyFactoryOwner)
             26 -> runStart(target as StartActivity)
             27 -> runCase27(target as androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode)
-            28 -> runTermsOfLocation(target as TermsOfLocationAgreementActivity)
             else -> runCase29(target as JobSwitcher)
         }
-    }
-
-    private suspend fun runNotificationActivity(activity: NotificationActivity): Any? {
-        // collect suspends until the flow completes or the calling scope is cancelled, so side
-        // effects are handled for the life of that scope.
-        return activity.viewModel.sideEffect.flow.collect(Lambda2(activity, 21))
     }
 
     private suspend fun runNotificationChannelUpdate(worker: NotificationChannelUpdateWorker): Any? {
@@ -125,14 +89,6 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
         }
     }
 
-    private suspend fun runNotificationSetting(activity: NotificationSettingActivity): Any? {
-        return activity.viewModel.sideEffect.flow.collect(Lambda2(activity, 22))
-    }
-
-    private suspend fun runOfflineTicket(activity: OfflineTicketActivity): Any? {
-        return activity.viewModel.sideEffect.flow.collect(Lambda2(activity, 23))
-    }
-
     private suspend fun runCase4(task: AwaitThenNavigateTask): Any? {
         (task.awaitHandle as AwaitHandle).source.await()
         val navigator: SuspendNavigator = task.navigator as PageNavigator
@@ -166,12 +122,6 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
         // The restriction is shown when loading fails or the value is false. Only a successful
         // true hides it.
         model.showRestriction.update(!isAgeOverFourteen.isSuccess() || !(isAgeOverFourteen.getValue() as Boolean))
-        return Unit
-    }
-
-    private suspend fun runParentEmailVerification(activity: ParentEmailVerificationActivity): Any? {
-        // collectLatest cancels handling of an earlier side effect when a newer one arrives.
-        FlowUtils.collectLatest(activity.viewModel.sideEffect, MultiCaseSuspendLambda(activity, null, 25))
         return Unit
     }
 
@@ -243,10 +193,6 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
         return FlowUtils.firstMatching(model.events, EventPredicate(2, null))
     }
 
-    private suspend fun runProfileEdit(activity: ProfileEditActivity): Any? {
-        return activity.viewModel.sideEffect.flow.collect(Lambda2(activity, 27))
-    }
-
     private suspend fun runCase12(model: ProfileEditViewModel): Any? {
         val winterOlympicUser = (model.userRepository as UserRepositoryImpl).getUser(false)
         model.emailState.setValue(winterOlympicUser.email)
@@ -261,42 +207,8 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
         return activity.viewModel.sideEffect.flow.collect(Lambda2(activity, 29))
     }
 
-    private suspend fun runRegister(activity: RegisterActivity): Any? {
-        return activity.viewModel.sideEffect.flow.collect(ScreenSideEffectCollector(activity, 0))
-    }
-
-    private suspend fun runRegisterEmailFillIn(activity: RegisterEmailFillInEmailActivity): Any? {
-        FlowUtils.collectLatest(activity.viewModel.sideEffect, MultiCaseSuspendLambda(activity, null, 28))
-        return Unit
-    }
-
-    private suspend fun runRegisterEmailVerification(activity: RegisterEmailVerificationActivity): Any? {
-        FlowUtils.collectLatest(activity.viewModel.sideEffect, ActionCoroutine(activity, null, 0))
-        return Unit
-    }
-
     private suspend fun runCase17(owner: UpdateStreamOwner): Any? {
         FlowUtils.limitTo(owner.updates, 2).collect {}
-        return Unit
-    }
-
-    private suspend fun runReportForm(activity: ReportFormActivity): Any? {
-        return activity.viewModel.sideEffect.flow.collect(ScreenSideEffectCollector(activity, 1))
-    }
-
-    private suspend fun runCase19(owner: ReviewRepository2): Any? {
-        FlowUtils.collectLatest(owner.ticketInput.events as EventFlow, IndexedFlowAction(owner, null, 18))
-        return Unit
-    }
-
-    private suspend fun runRouteFinder(activity: RouteFinderActivity): Any? {
-        return activity.viewModel.sideEffect.flow.collect(ScreenSideEffectCollector(activity, 3))
-    }
-
-    private suspend fun runCase21(owner: DirectionsViewModel): Any? {
-        // collectLatest drops unfinished work for a stale mapped state as soon as a new one
-        // arrives.
-        FlowUtils.collectLatest(MappedStateFlow(owner.state, 7), ActionCoroutine(owner, null, 1))
         return Unit
     }
 
@@ -310,10 +222,6 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
         val store = owner.store
         DatabaseOps.runWrite((store.dao as StoreDaoImpl).database, false, true, IndexedDbBlock(4))
         return Unit
-    }
-
-    private suspend fun runSentEmail(activity: SentEmailForPasswordResetActivity): Any? {
-        return activity.viewModel.sideEffect.flow.collect(ScreenSideEffectCollector(activity, 6))
     }
 
     private suspend fun runCase25(owner: StrategyFactoryOwner): Any? {
@@ -336,10 +244,6 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
         val handler: PointerInputEventHandler = node.pointerInputEventHandler
         with(handler) { (node as androidx.compose.ui.input.pointer.PointerInputScope).invoke() }
         return Unit
-    }
-
-    private suspend fun runTermsOfLocation(activity: TermsOfLocationAgreementActivity): Any? {
-        return activity.viewModel.sideEffect.flow.collect(ScreenSideEffectCollector(activity, 11))
     }
 
     private suspend fun runCase29(owner: JobSwitcher): Any? {

@@ -7,11 +7,12 @@ import java.nio.charset.StandardCharsets
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import javax.crypto.Cipher
+import kotlinx.coroutines.CoroutineDispatcher
 
 class OfflineTicketStore(
     val database: OfflineTicketDatabase,
     val context: Context,
-    val dispatchers: AppDispatchers,
+    val dispatchers: CoroutineDispatcher,
     deepLinkConfig: DeepLinkConfig,
 ) {
 

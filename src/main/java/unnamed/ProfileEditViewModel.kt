@@ -7,6 +7,8 @@ class ProfileEditViewModel(
 
     val isLoading = StateFlows.mutableStateFlow(false)
     val errorMessage = StateFlows.mutableStateFlow<Throwable?>(null)
+    /** Failures of the save step, for the activity to show (MultiTaskSuspendLambda 11). */
+    @JvmField val sideEffect = LocationConfig(0)
     val photoUrl = StateFlows.mutableStateFlow(savedStateHandle.get<String>("photo"))
     val pendingPhoto = StateFlows.mutableStateFlow<String?>(null)
     /**

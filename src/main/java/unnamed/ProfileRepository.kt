@@ -12,7 +12,7 @@ import com.bridero.kint5.model.user.request.UserNicknameRequest
 import com.bridero.kint5.model.user.request.UserPhotoRequest
 
 class ProfileRepository(
-    private val session: TokenStore,
+    val session: TokenStore,
     private val userStore: AuthSessionManager,
     private val api: UserRemoteSource,
     val tokenStore: MediaUploadRepository,

@@ -131,13 +131,13 @@ public final class ProviderFactory2 implements Provider {
                 RouteSource routeSource = (RouteSource) this.component.routeSource.get();
                 ModelEventsLauncher modelEventsLauncher = (ModelEventsLauncher) serviceContainer.modelEventsLauncher.get();
                 PoiRepository analyticsTracker = (PoiRepository) serviceContainer.poiRepository.get();
-                LocationSource locationSource = (LocationSource) serviceContainer.locationSource.get();
-                CurrencyClient currencyClient = (CurrencyClient) serviceContainer.currencyClient.get();
+                FestaRepository locationSource = (FestaRepository) serviceContainer.locationSource.get();
+                GoodsRepository currencyClient = (GoodsRepository) serviceContainer.currencyClient.get();
                 // analyticsTracker and locationSource are fetched a second time to wrap them. The
                 // holder and the direct field get the same object only if the provider returns the
                 // same one.
                 ObjectHolder objectHolder = new ObjectHolder((PoiRepository) serviceContainer.poiRepository.get());
-                HashHolder hashHolder = new HashHolder((LocationSource) serviceContainer.locationSource.get());
+                HashHolder hashHolder = new HashHolder((FestaRepository) serviceContainer.locationSource.get());
                 MapConfig mapConfig = (MapConfig) serviceContainer.mapConfig.get();
                 // The definition is filled field by field after construction. MapViewModel
                 // receives it only once all seven fields are set.
@@ -161,7 +161,7 @@ public final class ProviderFactory2 implements Provider {
                 // Only these two holders draw from the definition source's container. Everything
                 // else in this case comes from the factory's.
                 ObjectHolder objectHolder2 = new ObjectHolder((PoiRepository) definitionSource.component.poiRepository.get());
-                HashHolder hashHolder2 = new HashHolder((LocationSource) definitionSource.component.locationSource.get());
+                HashHolder hashHolder2 = new HashHolder((FestaRepository) definitionSource.component.locationSource.get());
                 RemoteConfig remoteConfig = (RemoteConfig) this.component.remoteConfig.get();
                 PreferenceStore preferenceStore2 = (PreferenceStore) this.component.preferenceStore.get();
                 RouteSource routeSource2 = (RouteSource) this.component.routeSource.get();
@@ -179,7 +179,7 @@ public final class ProviderFactory2 implements Provider {
                 PreferenceStore preferenceStore3 = preferenceStore2;
                 return new PreferenceViewModel(modelEventsLauncher, reviewCache, searchController2, permissionChecker2, objectHolder2, hashHolder2, remoteConfig2, preferenceStore3, routeSource4, sharedState, locationConfig3, preferenceSource3);
             case 6:
-                return new DatePickerPresenter((LocationSource) this.component.locationSource.get(), (ModelEventsLauncher) this.component.modelEventsLauncher.get(), (ProgressSource) this.component.searchController.get(), definitionSource.permissionSource, (RouteSource) this.component.routeSource.get(), (LocationConfig) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
+                return new DatePickerPresenter((FestaRepository) this.component.locationSource.get(), (ModelEventsLauncher) this.component.modelEventsLauncher.get(), (ProgressSource) this.component.searchController.get(), definitionSource.permissionSource, (RouteSource) this.component.routeSource.get(), (LocationConfig) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
             case 7:
                 return new PreferenceObserver((AuthRepository) this.component.authProvider.get(), definitionSource.permissionSource);
             case 8:
@@ -187,9 +187,9 @@ public final class ProviderFactory2 implements Provider {
                 PriceLoader priceLoader = (PriceLoader) this.component.priceLoader.get();
                 AppBuildConfig appConfig = (AppBuildConfig) this.component.appBuildConfig.get();
                 PoiRepository analyticsTracker2 = (PoiRepository) this.component.poiRepository.get();
-                LocationSource locationSource = (LocationSource) this.component.locationSource.get();
-                TicketClient ticketClient = (TicketClient) this.component.ticketClient.get();
-                CurrencyClient currencyClient = (CurrencyClient) this.component.currencyClient.get();
+                FestaRepository locationSource = (FestaRepository) this.component.locationSource.get();
+                TicketRepository ticketClient = (TicketRepository) this.component.ticketClient.get();
+                GoodsRepository currencyClient = (GoodsRepository) this.component.currencyClient.get();
                 MapConfig mapConfig2 = (MapConfig) this.component.mapConfig.get();
                 SharedState createSharedState2 = definitionSource.createSharedState();
                 LocationConfig locationConfig4 = (LocationConfig) this.component.locationConfig.get();
@@ -316,21 +316,21 @@ public final class ProviderFactory2 implements Provider {
                 // keyboard controller as is.
                 return new DirectionsViewModel((SessionOwner) this.component.sessionOwner.get(), new SoftKeyboardController((Polygon) definitionSource.component.boundary.get()), (LocationProvider) this.component.locationProvider.get(), (RemoteConfig) this.component.remoteConfig.get(), definitionSource.permissionSource);
             case 35:
-                return new PageViewModel((ModelEventsLauncher) this.component.modelEventsLauncher.get(), (LocationSource) this.component.locationSource.get(), (PoiRepository) this.component.poiRepository.get(), (ProgressSource) this.component.searchController.get(), (PermissionChecker) this.component.permissionChecker.get(), (PreferenceStore) this.component.preferenceStore.get(), (FeatureRepository) this.component.featureRepository.get(), (RouteSource) this.component.routeSource.get(), definitionSource.permissionSource, (LocationConfig) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
+                return new PageViewModel((ModelEventsLauncher) this.component.modelEventsLauncher.get(), (FestaRepository) this.component.locationSource.get(), (PoiRepository) this.component.poiRepository.get(), (ProgressSource) this.component.searchController.get(), (PermissionChecker) this.component.permissionChecker.get(), (PreferenceStore) this.component.preferenceStore.get(), (SearchRepository) this.component.featureRepository.get(), (RouteSource) this.component.routeSource.get(), definitionSource.permissionSource, (LocationConfig) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
             case 36:
-                return new FeatureStore((ProgressSource) this.component.searchController.get(), (FeatureRepository) this.component.featureRepository.get(), (MapConfig) this.component.mapConfig.get(), (RouteSource) this.component.routeSource.get(), (LocationConfig) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
+                return new FeatureStore((ProgressSource) this.component.searchController.get(), (SearchRepository) this.component.featureRepository.get(), (MapConfig) this.component.mapConfig.get(), (RouteSource) this.component.routeSource.get(), (LocationConfig) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
             case 37:
-                FeatureRepository featureRepository = (FeatureRepository) this.component.featureRepository.get();
+                SearchRepository featureRepository = (SearchRepository) this.component.featureRepository.get();
                 TripRepository tripRepository = (TripRepository) this.component.tripRepository.get();
                 // The AuthRepository argument comes from the regionRepository provider.
-                AuthRepository authRepository = (AuthRepository) this.component.regionRepository.get();
+                RegionRepository authRepository = (RegionRepository) this.component.regionRepository.get();
                 ProgressSource searchController4 = (ProgressSource) this.component.searchController.get();
                 SavedStateHandle permissionSource3 = definitionSource.permissionSource;
                 AnalyticsTracker2 createPrimaryTracker = definitionSource.createPrimaryTracker();
                 AnalyticsTracker2 createSecondaryTracker = definitionSource.createSecondaryTracker();
                 // The filter use case takes its map config from the definition source's container,
                 // while SearchViewModel gets the factory's own.
-                FilterUseCase filterUseCase = new FilterUseCase((CurrencyClient) definitionSource.component.currencyClient.get(), (MapConfig) definitionSource.component.mapConfig.get());
+                FilterUseCase filterUseCase = new FilterUseCase((GoodsRepository) definitionSource.component.currencyClient.get(), (MapConfig) definitionSource.component.mapConfig.get());
                 return new SearchViewModel(featureRepository, tripRepository, authRepository, searchController4, permissionSource3, createPrimaryTracker, createSecondaryTracker, filterUseCase, (MapConfig) this.component.mapConfig.get(), this.component.createTracker());
             case 38:
                 return new SessionSaveState((AuthRepository) this.component.authProvider.get(), definitionSource.permissionSource);
@@ -354,7 +354,7 @@ public final class ProviderFactory2 implements Provider {
                 AnalyticsTracker2 primaryTracker = definitionSource.createPrimaryTracker();
                 ServiceContainer helperContainer = definitionSource.component;
                 PoiRepository stateAnalyticsTracker = (PoiRepository) helperContainer.poiRepository.get();
-                LocationSource stateLocationSource = (LocationSource) helperContainer.locationSource.get();
+                FestaRepository stateLocationSource = (FestaRepository) helperContainer.locationSource.get();
                 PermissionChecker statePermissionChecker = (PermissionChecker) helperContainer.permissionChecker.get();
                 TripRepository stateRequestDispatcher = (TripRepository) helperContainer.tripRepository.get();
                 // This SharedState is assembled by hand. The one from createSharedState() below is
@@ -366,7 +366,7 @@ public final class ProviderFactory2 implements Provider {
                 helperSharedState.requestDispatcher = stateRequestDispatcher;
                 PoiRepository productAnalyticsTracker = (PoiRepository) helperContainer.poiRepository.get();
                 ProductRepository productRepository = new ProductRepository(productAnalyticsTracker);
-                CurrencyClient filterCurrencyClient = (CurrencyClient) helperContainer.currencyClient.get();
+                GoodsRepository filterCurrencyClient = (GoodsRepository) helperContainer.currencyClient.get();
                 MapConfig filterMapConfig = (MapConfig) helperContainer.mapConfig.get();
                 FilterUseCase helperFilterUseCase = new FilterUseCase(filterCurrencyClient, filterMapConfig);
                 SavedStateHandle helperPermissionSource = definitionSource.permissionSource;

@@ -7,6 +7,9 @@ class ResetPasswordCoroutine(
     private val activity: ResetPasswordActivity,
     private val variant: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the launch sites use: (activity, completion, variant). */
+    constructor(activity: ResetPasswordActivity, completion: kotlin.coroutines.Continuation<*>?, variant: Int) : this(activity, variant)
+
     override suspend fun invoke(p1: CoroutineScope) {
         // Variant 0 forwards state emissions to the activity; any other variant only clears the
         // session storage.
@@ -15,7 +18,7 @@ class ResetPasswordCoroutine(
                 activity.viewModel.state.collect(ActivityFlowCollector(activity, 2))
             }
             else -> {
-                (activity.auth as AuthRepositoryImpl).session.storage.clear()
+                (activity.dialog as AuthRepositoryImpl).tokenStorage.clearSessions()
             }
         }
     }

@@ -377,6 +377,17 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
     */
    public final Provider dateFormatHolder;
    public final Provider notificationDefaultsProvider;
+   /**
+    * Names the view models (ProviderFactory2) read bindings by, each given by what its readers call: coroutineContext
+    * = the main dispatcher the popup queue shows on (7); locationSource = festas (118: getFestas/fetchFestas);
+    * currencyClient = goods (124: getTnaItems); ticketClient = tickets (80: getTickets); featureRepository = search
+    * (159: getItems/getPage(SearchQuery, Paging)).
+    */
+   public final Provider coroutineContext;
+   public final Provider locationSource;
+   public final Provider currencyClient;
+   public final Provider ticketClient;
+   public final Provider featureRepository;
 
    /**
     * this is handed to every provider before the constructor returns. Any field read through it
@@ -727,6 +738,11 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
       this.poiRepository = this.provider112;
       this.dateFormatHolder = this.provider79;
       this.notificationDefaultsProvider = this.provider168;
+      this.coroutineContext = this.provider7;
+      this.locationSource = this.provider118;
+      this.currencyClient = this.provider124;
+      this.ticketClient = this.provider80;
+      this.featureRepository = this.provider159;
    }
 
    /**

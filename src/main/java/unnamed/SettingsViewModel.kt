@@ -10,14 +10,13 @@ import kotlinx.coroutines.flow.update
 /**
  * SignInActivity's view model (ProviderFactory2 builds it): the email and password typed in,
  * state (null while no email sign-in runs, TRUE while one does, so a second tap starts nothing)
- * and isLoading (a provider's sign-in is running); deviceInfoRepository builds the device a login is sent with; errorMessage keeps a failed request for the screen. handler takes the providers' activity results.
+ * and isLoading (a provider's sign-in is running); errorMessage keeps a failed request for the screen. handler takes the providers' activity results.
  */
 class SettingsViewModel(
     @JvmField val handler: ComponentInitializer,
     @JvmField val authRepository: AuthRepository,
     @JvmField val firebaseComponents: FirebaseComponents,
     @JvmField val settingsRepository: SettingsRepository,
-    @JvmField val deviceInfoRepository: DeviceInfoRepository,
 ) : BaseViewModel() {
     @JvmField val username = MutableStateFlow("")
     @JvmField val password = MutableStateFlow("")
@@ -34,6 +33,8 @@ class SettingsViewModel(
      * saved by the repository); a user the backend doesn't know throws UserNotFoundException.
      */
     suspend fun logIn(idToken: String) {
+        // The device store the profile repository sends the device with (binding 15).
+        val deviceInfoRepository = (settingsRepository as ProfileRepository).session as DeviceInfoRepository
         val pushToken = deviceInfoRepository.fetchPushToken() ?: ""
         authRepository.loginWithApp(AppAuthLoginRequest(idToken, deviceInfoRepository.buildDeviceRequest(pushToken)))
     }

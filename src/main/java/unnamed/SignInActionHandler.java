@@ -51,7 +51,8 @@ public final class SignInActionHandler implements Function0 {
                 AnalyticsTracker3.trackEvent(signInActivity, "비밀번호재설정_선택");
                 return Unit.INSTANCE;
             case 1:
-                return SignInActivity.runAction(signInActivity);
+                SignInActivity.Companion.trackScreenView(signInActivity);
+                return Unit.INSTANCE;
             case 2:
                 SignInActivity.Companion signInCompanion3 = SignInActivity.Companion;
                 signInActivity.handleRestartRequest();

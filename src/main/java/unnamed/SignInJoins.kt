@@ -5,3 +5,14 @@ package unnamed
 // has the same cases 0..10).
 typealias SignInContent = ContentScaffold
 typealias SignInActions = SignInActionHandler
+
+/**
+ * The sign-in screen's entry effect: runs [onEffect] once when the screen enters composition
+ * (SignInActions 1: the screen-entered event with the referrer).
+ */
+object SignInEffect {
+    @JvmStatic fun Collect(onEffect: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { onEffect() }
+        ComposeJavaJoins.launchedEffect(Unit, block as Function2<*, *, *>, composer, changed)
+    }
+}

@@ -11,3 +11,6 @@ class TicketRepository(
     @JvmField val mapConfig: MapConfig,
     @JvmField val dispatcher: CoroutineDispatcher,
 )
+
+/** PriceRepository's name for it (ticketClient, binding 80). */
+typealias TicketClient = TicketRepository

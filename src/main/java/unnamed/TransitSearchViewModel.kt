@@ -1,29 +1,12 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 
 class TransitSearchViewModel(
-    private val networkMonitor: ContextHolder,
+    @JvmField val tracker: ComponentInitializer,
     private val editCommentUseCase: AuthRepository,
     private val editCommentUseCase2: FirebaseComponents,
 ) : ViewModel() {
-    /**
-     * Connectivity is read once, at construction. The cast requires editCommentUseCase to be an
-     * AuthRepositoryImpl; anything else makes construction throw ClassCastException.
-     */
-    private val eventChannel = EventChannel(
-        coroutineScope = viewModelScope,
-        initialState = TransitSearchState(
-            isConnected = (editCommentUseCase as AuthRepositoryImpl).firebaseComponents.isConnected(),
-            wasOffline = false,
-            isLoading = false,
-            isLoadingNext = false,
-            isLoadingHistory = false,
-            isSaving = false,
-        ),
-        handler = TransitSearchHandler(this, null, 10),
-    )
-    val state = eventChannel.state
-    val events = eventChannel.events
+    /** The screen's one-shot events (CoroutineTask 6 hands them to ActivityEventCollector 14). */
+    @JvmField val eventFlow = LocationConfig(0).flow
 }

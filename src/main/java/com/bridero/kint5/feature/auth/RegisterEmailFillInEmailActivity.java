@@ -20,7 +20,7 @@ import unnamed.RegisterEmailFillInViewModelLambda;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.SubListener;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import unnamed.g4;
+import unnamed.EmailResultCallback;
 import unnamed.ViewModelFactorySupport;
 import unnamed.ActivityComponentHolder;
 
@@ -44,7 +44,7 @@ public final class RegisterEmailFillInEmailActivity extends ComponentActivity im
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EmailState.class), new RegisterEmailFillInViewModelLambda(this, 1), factoryProducer, new RegisterEmailFillInViewModelLambda(this, 2));
         // The launcher is registered in the constructor because the Activity Result API throws if
         // registerForActivityResult is called after the activity is started.
-        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new g4(this, 21));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EmailResultCallback(this, 21));
         resultLauncher = launcher;
     }
 

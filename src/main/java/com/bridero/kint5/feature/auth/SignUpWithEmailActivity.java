@@ -26,7 +26,7 @@ import unnamed.SignUpWithEmailActivityViewModelLambda;
 import unnamed.SignUpWithEmailCompanion;
 import unnamed.SignUpWithEmailCoroutine;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import unnamed.g4;
+import unnamed.EmailResultCallback;
 import kotlin.Lazy;
 
 public final class SignUpWithEmailActivity extends ComponentActivityBase {
@@ -45,7 +45,7 @@ public final class SignUpWithEmailActivity extends ComponentActivityBase {
         backCallback = LazyKt.lazy(new SignUpBackCallbackInitializer(this, 0));
         // The launcher is registered in the constructor because the Activity Result API throws if
         // registration happens once the activity is started.
-        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new g4(this, 26));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EmailResultCallback(this, 26));
         resultLauncher = launcher;
     }
     

@@ -14,6 +14,10 @@ import unnamed.BaseActivity
 import unnamed.ComponentOwner
 import unnamed.HasUserInteraction
 import unnamed.RegionSelectionViewModel
+import unnamed.RegionSelectHost
+import unnamed.ComposableContent
+import unnamed.ComposeHost
+import unnamed.load
 import unnamed.ViewModelFactories
 
 class RegionSelectActivity : BaseActivity(), HasUserInteraction, ComponentOwner {
@@ -72,14 +76,14 @@ class RegionSelectActivity : BaseActivity(), HasUserInteraction, ComponentOwner 
         val regionId = intent.getStringArrayExtra("region_ids")?.firstOrNull().orEmpty()
         // Null when the extra is absent, and passed through unchanged.
         val referrer = intent.getStringExtra("referrer")
-        setContent {
-            RegionSelectHost(
+        ComposeHost.setContent(this, ComposableContent(-1120391476, RegionSelectHost(
                 regionId = regionId,
                 referrer = referrer,
                 viewModel = viewModel,
                 userInteraction = userInteraction,
-            )
-        }
+                activity = this,
+                kind = 0,
+            ), true))
         // Cancelled with lifecycleScope when the activity is destroyed.
         lifecycleScope.launch {
             viewModel.load()

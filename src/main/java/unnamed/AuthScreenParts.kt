@@ -1,0 +1,57 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+
+/**
+ * What the auth screens' contents are drawn with, in the hand-lowered form of RouteFinderContent: a
+ * padded column (closed by the caller with impl.end(true)), a title, a body text, a one-line text
+ * field and a text action.
+ */
+object AuthScreenParts {
+    @JvmStatic fun column(impl: UiComposer) {
+        val modifier = Typography2.symmetricPadding(SpacerModifiers.fillMaxWidth(Modifier2.Companion, 1.0f), 20.0f, 16.0f, 0)
+        val policy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, impl, 0)
+        val hash = impl.compoundKeyHash.hashCode()
+        val locals = impl.currentCompositionLocalMap()
+        val materialized = ModifierMaterializer.materialize(impl, modifier)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(NodeSetters.nodeFactory)
+        } else {
+            impl.useNode()
+        }
+        NodeUpdaters.update(impl, policy, NodeSetters.setMeasurePolicy)
+        NodeUpdaters.update(impl, locals, NodeSetters.setLocals)
+        NodeUpdaters.updateKeyHash(impl, hash, NodeSetters.setKeyHash)
+        NodeUpdaters.reconcile(impl, NodeSetters.initNode)
+        NodeUpdaters.update(impl, materialized, NodeSetters.setModifier)
+    }
+
+    @JvmStatic fun title(text: String, impl: UiComposer) = TextComposables.text(
+        text, SpacerModifiers.fillMaxWidth(Modifier2.Companion, 1.0f), ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0,
+        false, 0, 0, ThemeHelpers.typography(impl).headingStyle, impl, 48, 0, 131064
+    )
+
+    @JvmStatic fun body(text: String, impl: UiComposer) = TextComposables.text(
+        text, Modifier2.Companion, ThemeHelpers.colors(impl).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+        ThemeHelpers.typography(impl).bodyStyle, impl, 48, 0, 131064
+    )
+
+    /** A text field showing [value]; each edit hands its text to [onChange]. */
+    @JvmStatic fun field(value: String, onChange: Function1<*, *>, impl: UiComposer) {
+        val change = onChange as Function1<String, Any?>
+        MemoTextField.show(
+            TextFieldValue(value, TextRange(value.length)), { edit: TextFieldValue -> change(edit.text); Unit },
+            SpacerModifiers.fillMaxWidth(Modifier2.Companion, 1.0f), ThemeHelpers.typography(impl).bodyStyle, impl, 0
+        )
+    }
+
+    /** [label] as a tappable text that calls [onClick] while [enabled]. */
+    @JvmStatic fun action(label: String, enabled: Boolean, onClick: Function0<*>, impl: UiComposer) = TextComposables.text(
+        label, Modifier2.Companion.clickable(enabled = enabled, onClick = { onClick.invoke(); Unit }),
+        ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle,
+        impl, 0, 0, 131064
+    )
+}

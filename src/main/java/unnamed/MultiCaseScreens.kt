@@ -1,0 +1,73 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package unnamed
+
+import com.bridero.kint5.feature.auth.ParentEmailVerificationActivity
+import com.bridero.kint5.feature.auth.RegisterEmailFillInEmailActivity
+import kotlin.coroutines.Continuation
+
+/**
+ * Suspend lambda shared by many call sites: [caseIndex] selects the body that runs,
+ * [argument] holds the invocation argument (or a second captured value) and
+ * [captured] the value captured at creation.
+ */
+class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
+    val caseIndex: Int
+    var argument: Any? = null
+    val captured: Any?
+
+    constructor(captured: Any?, continuation: Continuation<Any?>?, caseIndex: Int) : super(2, continuation) {
+        this.caseIndex = caseIndex
+        this.captured = captured
+    }
+
+    /**
+     * Used by cases that capture two values up front.
+     */
+    constructor(argument: Any?, captured: Any?, continuation: Continuation<Any?>?, caseIndex: Int) : super(2, continuation) {
+        this.caseIndex = caseIndex
+        this.argument = argument
+        this.captured = captured
+    }
+
+    /**
+     * Each run gets a fresh instance, so one lambda object can be started many times without
+     * sharing state. The listed cases keep both captured values and ignore value. The rest store
+     * value as the argument.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = completion as Continuation<Any?>
+        val newContinuation = when (caseIndex) {
+            // These bodies keep their second captured value instead of the invocation argument
+            3, 6, 7, 8, 11, 14, 19, 20, 22, 24, 27 ->
+                MultiCaseSuspendLambda(argument, captured, continuation, caseIndex)
+            else -> MultiCaseSuspendLambda(captured, continuation, caseIndex).also { it.argument = value }
+        }
+        return newContinuation
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val lambda = create(p1, p2 as Continuation<*>) as MultiCaseSuspendLambda
+        val result = lambda.invokeSuspend(Unit)
+        return when (caseIndex) {
+            else -> result
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (caseIndex) {
+            25 -> {
+                val localResult = argument as Throwable
+                val activity = captured as ParentEmailVerificationActivity
+                ErrorHandling.showError(activity, localResult)
+                return Unit
+            }
+            else -> {
+                val localResult = argument as Throwable
+                val activity = captured as RegisterEmailFillInEmailActivity
+                ErrorHandling.showError(activity, localResult)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed
+
+import com.bridero.kint5.feature.auth.ParentEmailVerificationActivity
+import com.bridero.kint5.feature.auth.RegisterActivity
+import com.bridero.kint5.feature.auth.RegisterEmailFillInEmailActivity
+import com.bridero.kint5.feature.auth.RegisterEmailVerificationActivity
+import com.bridero.kint5.feature.auth.SentEmailForPasswordResetActivity
+import com.bridero.kint5.feature.directions.RouteFinderActivity
+import com.bridero.kint5.feature.my.ProfileEditActivity
+import com.bridero.kint5.feature.notification.NotificationActivity
+import com.bridero.kint5.feature.report.ReportFormActivity
+import com.bridero.kint5.feature.settings.NotificationSettingActivity
+import com.bridero.kint5.feature.settings.TermsOfLocationAgreementActivity
+import com.bridero.kint5.feature.ticket.OfflineTicketActivity
+
+/**
+ * Runs one of several coroutine bodies, chosen by [caseIndex], against [target].
+ */
+internal class MultiTaskSuspendLambda(private val target: Any, private val caseIndex: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+
+    /** The form the launch sites use: (target, completion, case), started as the coroutine's block. */
+    constructor(target: Any, completion: Continuation<*>?, caseIndex: Int) : this(target, caseIndex)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = runCase()
+    
+    /**
+     * Any caseIndex outside 0..28 falls through to case 29. A target whose type does not match its
+     * case fails the cast with ClassCastException before any work starts.
+     */
+    suspend fun runCase(): Any? {
+        return when (caseIndex) {
+            0 -> runNotificationActivity(target as NotificationActivity)
+            2 -> runNotificationSetting(target as NotificationSettingActivity)
+            3 -> runOfflineTicket(target as OfflineTicketActivity)
+            8 -> runParentEmailVerification(target as ParentEmailVerificationActivity)
+            11 -> runProfileEdit(target as ProfileEditActivity)
+            14 -> runRegister(target as RegisterActivity)
+            15 -> runRegisterEmailFillIn(target as RegisterEmailFillInEmailActivity)
+            16 -> runRegisterEmailVerification(target as RegisterEmailVerificationActivity)
+            18 -> runReportForm(target as ReportFormActivity)
+            19 -> runCase19(target as ReviewRepository2)
+            20 -> runRouteFinder(target as RouteFinderActivity)
+            21 -> runCase21(target as DirectionsViewModel)
+            24 -> runSentEmail(target as SentEmailForPasswordResetActivity)
+            else -> runTermsOfLocation(target as TermsOfLocationAgreementActivity)
+        }
+    }
+
+    private suspend fun runNotificationActivity(activity: NotificationActivity): Any? {
+        // collect suspends until the flow completes or the calling scope is cancelled, so side
+        // effects are handled for the life of that scope.
+        return (activity.viewModel.value as CategoryController).sideEffect.flow.collect(Lambda2(activity, 21))
+    }
+
+    private suspend fun runNotificationSetting(activity: NotificationSettingActivity): Any? {
+        return (activity.viewModelLazy.value as ViewModelState).sideEffect.flow.collect(Lambda2(activity, 22))
+    }
+
+    private suspend fun runOfflineTicket(activity: OfflineTicketActivity): Any? {
+        return activity.viewModel.sideEffect.flow.collect(Lambda2(activity, 23))
+    }
+
+    private suspend fun runParentEmailVerification(activity: ParentEmailVerificationActivity): Any? {
+        // collectLatest cancels handling of an earlier side effect when a newer one arrives.
+        FlowUtils.collectLatest(activity.getViewModel().sideEffect.flow, MultiCaseSuspendLambda(activity, null, 25))
+        return Unit
+    }
+
+    private suspend fun runProfileEdit(activity: ProfileEditActivity): Any? {
+        return (activity.viewModel.value as ProfileEditViewModel).sideEffect.flow.collect(Lambda2(activity, 27))
+    }
+
+    private suspend fun runRegister(activity: RegisterActivity): Any? {
+        return activity.viewModel.sideEffect.flow.collect(ScreenSideEffectCollector(activity, 0))
+    }
+
+    private suspend fun runRegisterEmailFillIn(activity: RegisterEmailFillInEmailActivity): Any? {
+        FlowUtils.collectLatest((activity.viewModel.value as EmailState).sideEffect.flow, MultiCaseSuspendLambda(activity, null, 28))
+        return Unit
+    }
+
+    private suspend fun runRegisterEmailVerification(activity: RegisterEmailVerificationActivity): Any? {
+        FlowUtils.collectLatest(activity.getViewModel().sideEffect.flow, ActionCoroutine(activity, null, 0))
+        return Unit
+    }
+
+    private suspend fun runReportForm(activity: ReportFormActivity): Any? {
+        return (activity.viewModelLazy.value as TripSearchViewModel).sideEffect.flow.collect(ScreenSideEffectCollector(activity, 1))
+    }
+
+    private suspend fun runCase19(owner: ReviewRepository2): Any? {
+        FlowUtils.collectLatest(owner.ticketInput.events as EventFlow, IndexedFlowAction(owner, null, 18))
+        return Unit
+    }
+
+    private suspend fun runRouteFinder(activity: RouteFinderActivity): Any? {
+        return activity.viewModel.sideEffect.flow.collect(ScreenSideEffectCollector(activity, 3))
+    }
+
+    private suspend fun runCase21(owner: DirectionsViewModel): Any? {
+        // collectLatest drops unfinished work for a stale mapped state as soon as a new one
+        // arrives.
+        FlowUtils.collectLatest(MappedStateFlow(owner.state, 7), ActionCoroutine(owner, null, 1))
+        return Unit
+    }
+
+    private suspend fun runSentEmail(activity: SentEmailForPasswordResetActivity): Any? {
+        return (activity.viewModel.value as SessionSaveState).sideEffect.flow.collect(ScreenSideEffectCollector(activity, 6))
+    }
+
+    private suspend fun runTermsOfLocation(activity: TermsOfLocationAgreementActivity): Any? {
+        return (activity.viewModelLazy.value as ProfileViewModel).sideEffect.flow.collect(ScreenSideEffectCollector(activity, 11))
+    }
+}
