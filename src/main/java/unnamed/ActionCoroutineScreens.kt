@@ -93,3 +93,20 @@ class ActionCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         }
     }
 }
+
+// Kind 1's names on the route finder (trip: the bounds state is DirectionsViewModel._mapBounds).
+typealias RouteMapController = DirectionsViewModel
+val DirectionsViewModel.boundsState: kotlinx.coroutines.flow.MutableStateFlow<com.google.android.gms.maps.model.LatLngBounds?>
+    get() = _mapBounds
+typealias BoundsBuilder = com.google.android.gms.maps.model.LatLngBounds.Builder
+typealias Coordinate = LatLng
+
+/** A route as kind 1 reads it: the RoutePath, its sections the segments. */
+typealias RouteState = RoutePath
+val RoutePath.segments: List<*>
+    get() = sections
+
+/** A section of a route, as kind 1 reads it: the points its line runs through. */
+interface RouteSegment {
+    val points: List<Any?>
+}

@@ -12,11 +12,6 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.AnalyticsTracker3 as EventLogger
 
-/**
- * Shared body of several one-argument callbacks; [kind] picks which one runs
- * on the two captured values.
- */
-public class ActionLambda(
     private val kind: Int,
     private val first: Any?,
     private val second: Any?
@@ -168,15 +163,6 @@ public class ActionLambda(
                         (packed and 0xFFFFFFFFL).toInt()
                     )
                 }
-                return Unit
-            }
-            10 -> {
-                val insets = first as WindowInsetsControllerCompat
-                val activity = second as OnboardingActivity
-                val page = arg as OnboardingPage
-                // Passes false only for the dark page; one event is logged per call.
-                insets.b(page !is OnboardingDarkPage)
-                EventLogger.logEvent(activity, "온보딩_스와이프")
                 return Unit
             }
             11 -> {

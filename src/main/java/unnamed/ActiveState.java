@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless singleton marker; use instance. toString returns "Active".
  */
-public final class ActiveState implements StateMarker {
+public final class ActiveState {
     public static final ActiveState instance = new ActiveState();
 
     @Override

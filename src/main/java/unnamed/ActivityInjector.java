@@ -677,7 +677,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
           ActivityComponent component = (ActivityComponent) (RedeemOfflineVoucherActivityInjector) activity0.generatedComponent();
           ServiceContainer container = component.appComponent;
 
-          activity0.sessionStore = container.createExecutor();
+          activity0.sessionStore = (SessionStore) container.sessionStoreProvider.get();
           activity0.voucherState = (AuthRepository) container.authProvider.get();
           activity0.navigator = (IntentNavigator) component.viewModelProvider.get();
           activity0.userInteraction = ComposeHelpers3.wrapWithStyle(container.createExecutor(), ScreenType.오프라인바우처);

@@ -1180,3 +1180,6 @@ object lq1 {
     ) = ComposeJavaJoins.textButton(onClick, (modifier ?: UiModifierType).height(size.height.dp), enabled, shape, colors,
         { _: Any?, c: Any?, _: Any? -> (content as Function2<Any?, Any?, Any?>).invoke(c, 0) }, composer)
 }
+
+/** rememberComposableLambda under the name the trip tab's page calls it by. */
+typealias RuntimeHelpers = ComposableLambdas

@@ -64,15 +64,13 @@ public abstract class ContentScaffold {
             }
             impl.endDefaults();
             CompositionKey key = CardDefaults.KEY;
-            MutableState stateL = StateCollector.collect(viewModel.primaryState, impl, 0);
-            MutableState stateM = StateCollector.collect(viewModel.secondaryState, impl, 0);
-            MutableState stateO = StateCollector.collect(viewModel.tertiaryState, impl, 0);
-            MutableState stateJ = StateCollector.collect(viewModel.screenState, impl, 0);
-            MutableState stateN = StateCollector.collect(viewModel.extraState, impl, 0);
-            ReviewRowKt.ScreenLayout(null, CoroutineLauncher.Q(1072740060, new ScreenContentLambda(12, content), impl),
-                    null, null, null, 0, 0L, 0L, null, CoroutineLauncher.Q(-2006808207,
-                            new SettingsBodyLambda(stateJ, onFirst, onSecond, onThird, onFourth, onFifth, onSixth, onSeventh, onEighth, stateL, stateM,
-                                    stateO, stateN), impl), impl, 805306416, 509);
+            MutableState stateL = StateCollector.collect(viewModel.username, impl, 0);
+            MutableState stateM = StateCollector.collect(viewModel.password, impl, 0);
+            MutableState stateO = StateCollector.collect(viewModel.state, impl, 0);
+            MutableState stateJ = StateCollector.collect(viewModel.isLoading, impl, 0);
+            MutableState stateN = StateCollector.collect(viewModel.errorMessage, impl, 0);
+            new SettingsBodyLambda(stateJ, onFirst, onSecond, onThird, onFourth, onFifth, onSixth, onSeventh, onEighth, stateL, stateM,
+                    stateO, stateN).invoke(impl, 0);
         } else {
             impl.skipToGroupEnd();
             viewModel = settingsViewModel;

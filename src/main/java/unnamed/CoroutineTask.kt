@@ -13,7 +13,6 @@ import java.util.TimeZone
 
 // suspend functions
 
-class CoroutineTask(val argument: Any, val switchCase: Int) : suspend (TaskScope) -> Unit {
     /**
      * The argument must be the type the chosen branch casts to, or the cast throws
      * ClassCastException.
@@ -51,16 +50,6 @@ class CoroutineTask(val argument: Any, val switchCase: Int) : suspend (TaskScope
                 // Collection suspends here until the flow completes or this coroutine is
                 // cancelled.
                 events.source.collect(ActivityEventCollector(activity, 12))
-            }
-            6 ->{
-                val activity = argument as UnregisterActivity
-                val lazyViewModel = activity.viewModel
-                // Reading value creates the lazy view model on first access.
-                val viewModel = lazyViewModel.value as UnregisterViewModel
-                val eventFlow = viewModel.eventFlow
-                // Like the trip action sheet branch, this suspends until the flow ends or the
-                // coroutine is cancelled.
-                eventFlow.collect(ActivityEventCollector(activity, 14))
             }
             7 ->{
                 val viewModel = argument as UnregisterViewModel

@@ -16,6 +16,8 @@ class DirectionsViewModel(
     savedStateHandle: NavigationHandler,
 ) : ViewModel() {
 
+    @JvmField val sideEffect = LocationConfig(0)
+
     private val _initialSelection = MutableStateFlow<Any?>(null)
     val initialSelection: StateFlow<Any?> = ReadOnlyState(_initialSelection)
 
@@ -43,7 +45,7 @@ class DirectionsViewModel(
     private val _stepsFlow = MutableStateFlow<List<RouteSectionUiModel>>(emptyList())
     val stepsFlow: StateFlow<List<RouteSectionUiModel>> = ReadOnlyState(_stepsFlow)
 
-    private val _mapBounds = MutableStateFlow<LatLngBounds?>(null)
+    internal val _mapBounds = MutableStateFlow<LatLngBounds?>(null)
     val mapBoundsFlow: StateFlow<LatLngBounds?> = ReadOnlyState(_mapBounds)
 
     /**

@@ -5,33 +5,16 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import androidx.compose.ui.text.input.TextFieldValue as AnnotatedText
 
-/**
- * A single function-reference class for many callbacks. kind selects which receiver type and
- * action invoke uses, and a receiver or argument of the wrong type throws ClassCastException.
- */
-class DispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
     @JvmField val kind: Int
-    constructor(arity: Int, recv: Any?, owner: Class<*>, name: String, signature: String, flags: Int, id: Int): super(arity, recv, owner, name, signature, flags) { kind = id }
     /**
      * kind 25 ignores its argument and always returns true.
      */
     constructor(): super(1, AlwaysTrue.INSTANCE, AlwaysTrue::class.java, "test", "test(Ljava/lang/Object;)Z", 0) { kind = 25 }
-    /**
-     * The owner, name and signature recorded here only differ for ids 13 and 20. Every other id
-     * reports onQueryTextChange.
-     */
-    constructor(recv: Any?, id: Int): super(1, recv, ownerOf(id), nameOf(id), signatureOf(id), 0) { kind = id }
     override fun invoke(p1: Any?): Any? = when (kind) {
-        27 -> { p1 as String; val v=receiver as EmailState
-            // While isLocked is true, edits are dropped. An accepted edit resets validation to
-            // NONE, so a changed address is never left marked as validated.
-            if(!v.isLocked.value){ v.email.update{ _ -> p1 }; v.validationState.update{ _ -> EmailValidationState.NONE } }
-            Unit }
         20 -> { p1 as CategoryEvent; (receiver as CategoryController).categorySelection.post(p1); Unit }
         10 -> { p1 as String; (receiver as SearchHandler).query.update{ _ -> p1 } }
         13 -> { p1 as LocalDate; (receiver as DatePickerPresenter).selectedDate.value = p1; Unit }
         15 -> { p1 as String; (receiver as InvitationViewModel).inviteCode.update{ _ -> p1.uppercase() } }
-        26 -> { p1 as String; (receiver as EmailVerificationViewModel).code.update{ _ -> p1 } }
         24 -> (receiver as Filter).test(p1)
         5 -> { p1 as Boolean; (receiver as FormViewModel).flagF.update{ _ -> p1 } }
         // true only ensures an interaction source. false releases every pressed key and any drag
@@ -65,10 +48,6 @@ class DispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
         2 -> { val p=p1 as Boolean; val v=receiver as FormViewModel
             // Sets flags D, E, F and G to the same value together.
             v.flagD.update{ _ -> p }; v.flagE.update{ _ -> p }; v.flagF.update{ _ -> p }; v.flagG.update{ _ -> p } }
-        17 -> { val i=(p1 as Number).toInt(); val v=receiver as RangeState
-            // Collapses the selection to a cursor at i; for i = 4 the range is 4..4.
-            v.textValue.update{ current -> AnnotatedText.copy(current, null, ConfigUtils.textRange(i, i), 5) }
-            v.boundsState.update{ BoundsDefaults.DEFAULT } }
         9 -> { p1 as String; val v=receiver as FormViewModel
             // Non-digit characters are removed before truncation, so "12-34" becomes "1234".
             v.digitsJ.update{ TextTruncator.truncate(8, StringBuilder().apply{ for (c in p1) if (Character.isDigit(c)) append(c) }.toString()) } }
@@ -79,11 +58,6 @@ class DispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
         7 -> { p1 as Boolean; (receiver as FormViewModel).flagH.update{ _ -> p1 } }
         25 -> true
         12 -> { p1 as InputEvent2; val it=receiver as ReauthController; it.eventBus.let{ g -> g.channel.dispatch(p1) }; Unit }
-        18 -> { val p=p1 as AnnotatedText; val r=receiver as RangeState
-            // Only text longer than 2000 characters goes through TextTruncator. Shorter values are
-            // stored unchanged.
-            if (p.content.text.length > 2000) r.textValue.update{ AnnotatedText.withText(p, TextTruncator.truncate(2000, p.content.text)) }
-            else r.textValue.update{ p } }
         14 -> { p1 as Set<*>; val q=receiver as TableObserverRegistry; val it=q.lock
             it.lock()
             // Observers are copied while holding the lock. onInvalidated then runs after unlock,

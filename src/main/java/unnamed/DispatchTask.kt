@@ -24,11 +24,6 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.serialization.descriptors.SerialDescriptor
 
-/**
- * Runs one of several unrelated actions chosen by caseId. firstArg and secondArg are cast to the
- * types that case expects, so a mismatched pair fails with ClassCastException only when invoked.
- */
-class DispatchTask(
     @JvmField val caseId: Int,
     @JvmField val firstArg: Any?,
     @JvmField val secondArg: Any?,
@@ -243,22 +238,6 @@ class DispatchTask(
                 val value = firstArg as SourceConfig
                 val rv = secondArg as SinkConfig
                 ConfiguredEntry(value, emptyMap(), rv)
-            }
-            8 -> {
-                val activity = firstArg as LocationAccessRequestActivity
-                val useSettingsForPermission = secondArg as MutableValue
-                // Opens this app's system details page, where its permissions can be changed.
-                // NEW_TASK starts the settings screen in its own task.
-                val settingsIntent =
-                    Intent(
-                        "android.settings.APPLICATION_DETAILS_SETTINGS",
-                        Uri.fromParts("package", activity.packageName, null),
-                    )
-                settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                activity.startActivity(settingsIntent)
-                useSettingsForPermission.value = false
-                activity.settingsOpened = true
-                Unit
             }
             9 -> {
                 val onItemClick = firstArg as (CurationSection, BannerItem) -> Unit

@@ -1,5 +1,3 @@
-package unnamed;
-
 import android.content.Context;
 import android.view.textclassifier.TextClassificationContext;
 import android.view.textclassifier.TextClassificationManager;
@@ -24,32 +22,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/**
- * One class serves 27 coroutine bodies. stateIndex picks the body, and target holds the one
- * captured object that body works on. Arity 2 goes to the superclass to match invoke's two
- * arguments.
- */
-public final class DispatchingSuspendLambda extends SuspendLambda implements Function2 {
-
-    /**
-     * Valid values are 0 to 26. All three switches must keep the same index-to-target mapping,
-     * because any value outside 0-25 falls to the last branch.
-     */
-    public final int stateIndex;
-    public final Object target;
-
-    public DispatchingSuspendLambda(final Object target, final Continuation $completion, final int stateIndex) {
-        super(2, $completion);
-        this.stateIndex = stateIndex;
-        this.target = target;
-    }
-
-    @Override
-    public final Continuation create(final Object parameter, final Continuation $completion) {
-        // The parameter is never stored; only target and stateIndex carry over to the fresh
-        // instance. The cast checks that target has the type this index expects and throws
-        // ClassCastException otherwise.
-        switch (stateIndex) {
             case 0:
                 return new DispatchingSuspendLambda((AnalyticsViewerActivity) target, $completion, 0);
             case 1:
@@ -88,10 +60,6 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 return new DispatchingSuspendLambda((TextClassificationHelper) target, $completion, 17);
             case 18:
                 return new DispatchingSuspendLambda((ReviewRepository2) target, $completion, 18);
-            case 19:
-                return new DispatchingSuspendLambda((SearchActivity) target, $completion, 19);
-            case 20:
-                return new DispatchingSuspendLambda((SearchMapActivity) target, $completion, 20);
             case 21:
                 return new DispatchingSuspendLambda((PageViewModel) target, $completion, 21);
             case 22:
@@ -106,14 +74,6 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
             // TripScheduleActivity.
             default:
                 return new DispatchingSuspendLambda((TripScheduleActivity) target, $completion, 26);
-        }
-    }
-
-    @Override
-    public final Object invoke(final Object parameter1, final Object value) {
-        // Each cast only checks the incoming argument's type for this index. create drops the
-        // argument, and the body always starts with Unit as its result.
-        switch (stateIndex) {
             case 0:
                 return ((DispatchingSuspendLambda) create((Date) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 1:
@@ -152,10 +112,6 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 return ((DispatchingSuspendLambda) create((CoroutineScope) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 18:
                 return ((DispatchingSuspendLambda) create((ClearRequest) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
-            case 19:
-                return ((DispatchingSuspendLambda) create((CloseEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
-            case 20:
-                return ((DispatchingSuspendLambda) create((CloseEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 21:
                 return ((DispatchingSuspendLambda) create((SignalEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 22:
@@ -168,12 +124,6 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 return ((DispatchingSuspendLambda) create((String) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             default:
                 return ((DispatchingSuspendLambda) create((ScheduleEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
-        }
-    }
-
-    @Override
-    public final Object invokeSuspend(final Object $result) {
-        switch (stateIndex) {
             case 0:
                 final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeHelpers2.throwIfFailed($result);
@@ -370,16 +320,6 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 ComposeHelpers2.throwIfFailed($result);
                 ((ReviewRepository2) target).api.entries.clear();
                 return Unit.INSTANCE;
-            case 19:
-                final CoroutineSingletons coroutine_SUSPENDED22 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ComposeHelpers2.throwIfFailed($result);
-                ((SearchActivity) target).finish();
-                return Unit.INSTANCE;
-            case 20:
-                final CoroutineSingletons coroutine_SUSPENDED23 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ComposeHelpers2.throwIfFailed($result);
-                ((SearchMapActivity) target).finish();
-                return Unit.INSTANCE;
             case 21:
                 final CoroutineSingletons coroutine_SUSPENDED24 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeHelpers2.throwIfFailed($result);
@@ -426,6 +366,3 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 ComposeHelpers2.throwIfFailed($result);
                 ((TripScheduleActivity) target).finish();
                 return Unit.INSTANCE;
-        }
-    }
-}

@@ -18,6 +18,12 @@ class DualSlotHolder : PermissionCallback {
         this.second = second
     }
 
+    constructor(b: AuthProvider, c: AppVersionChecker) {
+        kind = 7
+        this.first = b
+        this.second = c
+    }
+
     override fun onPermissionResult(ss: Array<String>, x: PermissionResult) {
         val b = first as TossFaceRegisterActivity
         if (x.granted) {

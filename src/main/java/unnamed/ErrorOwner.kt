@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ErrorOwner(
     @JvmField val auth: AuthRepository,
     @JvmField val savedStateHandle: SavedStateHandle,
+    /** The profile repository; its device store builds the device the sign-up is sent with (ViewModelLaunchTask 18). */
+    @JvmField val settingsRepository: SettingsRepository,
 ) : BaseViewModel() {
     @JvmField val handle: SavedStateHandle = savedStateHandle
     @JvmField val stateHandle: SavedStateHandle = savedStateHandle

@@ -176,3 +176,6 @@ fun kotlinx.coroutines.flow.FlowCollector<Any?>.emit(value: Any?, continuation: 
     (suspend { emit(value) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
 
 typealias FlowLike = Flow<Any?>
+
+/** An app event stream as its readers hold it (OnboardingActivity, SwitchSuspendLambda). */
+typealias EventStream = Flow<Any?>

@@ -83,9 +83,7 @@ class HomeFragment2 : Fragment(), HasUserInteraction, HasComponent {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val compose = ComposeView(requireContext())
-        compose.setContent {
-            HomeFragment2Content(this@HomeFragment2)
-        }
+        ComposeJavaJoins.setContent(compose, ComposableBlock(0, HomeFragment2Content(this, 0), true))
         return compose
     }
 
@@ -119,9 +117,8 @@ class HomeFragment2 : Fragment(), HasUserInteraction, HasComponent {
         return hiltContextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelUtils.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun generatedComponent(): Any {
         // Double-checked creation. The volatile field lets later reads skip the lock. The second

@@ -30,7 +30,7 @@ class JsBridge(
             val actionResponse = action.handle(webView, parsedCommand)
             // The screen event is sent only after the action has been handled.
             if (action is ShowScreenAction) {
-                val event = ScreenViewEvent.newInstance(parsedCommand)
+                val event = ScreenViewEvent.Companion.newInstance(parsedCommand)
                 if (event != null) {
                     onAction(event)
                 }

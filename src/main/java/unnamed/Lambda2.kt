@@ -118,16 +118,6 @@ import kotlinx.coroutines.withContext
                 }
             }
             8 -> onLifecycleEvent(value as Lifecycle.Event)
-            9 -> {
-                val event = value as ErrorEvent?
-                if (event != null) {
-                    ErrorHandler.handle(target as EmailUnregisterActivity, event.error)
-                } else {
-                    // A null event never reaches the error handler; it goes to
-                    // Failures.missingValue instead.
-                    Failures.missingValue()
-                }
-            }
             // Fragment kinds route the error through the fragment's host activity.
             10 -> ErrorHandler.handle((target as ContentFragment).hostActivity(), value as Throwable)
             11 -> ErrorHandler.handle(target as FestaListActivity, value as Throwable)
@@ -140,8 +130,6 @@ import kotlinx.coroutines.withContext
                 val store: BaseStore = target as RefreshingStore
                 BaseStore.refresh(store.source(), store)
             }
-            16 -> ErrorHandler.handle(target as InvitationCodeActivity, value as Throwable)
-            17 -> ErrorHandler.handle(target as InviteFriendsActivity, value as Throwable)
             // The value must be a StateValue, or the cast fails before anything is set.
             18 -> ((target as ValueHolder).state as MutableValue).setValue(value as StateValue)
             19 -> ErrorHandler.handle(target as LocationAccessRequestActivity, value as Throwable)

@@ -1,6 +1,9 @@
 package unnamed
 
+import com.bridero.kint5.feature.auth.EmailUnregisterActivity
 import com.bridero.kint5.feature.auth.FindPasswordActivity
+import com.bridero.kint5.feature.growth.InvitationCodeActivity
+import com.bridero.kint5.feature.growth.InviteFriendsActivity
 import com.bridero.kint5.feature.my.ProfileEditActivity
 import com.bridero.kint5.feature.notification.NotificationActivity
 import com.bridero.kint5.feature.region.RegionSelectActivity
@@ -17,7 +20,19 @@ class Lambda2(val target: Any?, val kind: Int) : FlowCollector<Any?> {
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
+            9 -> {
+                val event = value as ErrorEvent?
+                if (event != null) {
+                    ErrorHandler.handle(target as EmailUnregisterActivity, event.error)
+                } else {
+                    // A null event never reaches the error handler; it goes to
+                    // Failures.missingValue instead.
+                    Failures.missingValue()
+                }
+            }
             12 -> ErrorHandler.handle(target as FindPasswordActivity, value as Throwable)
+            16 -> ErrorHandler.handle(target as InvitationCodeActivity, value as Throwable)
+            17 -> ErrorHandler.handle(target as InviteFriendsActivity, value as Throwable)
             21 -> ErrorHandler.handle(target as NotificationActivity, value as Throwable)
             22 -> ErrorHandler.handle(target as NotificationSettingActivity, value as Throwable)
             23 -> ErrorHandler.handle(target as OfflineTicketActivity, value as Throwable)

@@ -31,14 +31,14 @@ public final class LocationAccessContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                LocationAccessRequestActivityCompanion location = LocationAccessRequestActivity.Companion;
+                LocationAccessRequestActivity.Companion location = LocationAccessRequestActivity.Companion;
                 // When the low two bits of the changed mask equal 2, shouldExecute may skip, and
                 // the group is then skipped to its end. Bit 0 is passed as the force flag.
                 boolean changed = (intValue & 3) != 2;
                 Composer composerImpl = (Composer) composer;
                 if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, changed)) {
-                    ColorTokens colorTokens = CommonUtilsKt.tokens;
-                    ThemeKt.ProvideLocalsComposable(
+                    OpaqueKey colorTokens = ColorTokens.key;
+                    AppTheme.Content(
                         null, 
                         null, 
                         null, 
@@ -59,11 +59,11 @@ public final class LocationAccessContent implements Function2 {
             default: {
                 Composer innerComposer = (Composer) obj;
                 int innerIntValue = (Integer) obj2;
-                LocationAccessRequestActivityCompanion innerCompanion = LocationAccessRequestActivity.Companion;
+                LocationAccessRequestActivity.Companion innerCompanion = LocationAccessRequestActivity.Companion;
                 boolean innerChanged = (innerIntValue & 3) != 2;
                 Composer innerComposerImpl = (Composer) innerComposer;
                 if (ComposeJavaJoins.shouldExecute(innerComposerImpl, innerIntValue & 1, innerChanged)) {
-                    ColorTokens colorTokens2 = CommonUtilsKt.tokens;
+                    OpaqueKey colorTokens2 = ColorTokens.key;
                     State collectAsState = StateCollector.collectAsState(
                         ((StateHolder2) activity.viewModelLazy.getValue()).isLoading, 
                         innerComposerImpl, 
@@ -74,17 +74,17 @@ public final class LocationAccessContent implements Function2 {
                     // values land in the wrong slots.
                     Object deniedValue = innerComposerImpl.rememberedValue();
                     Composer.Companion.getClass();
-                    EmptySentinel empty = ComposerSentinel.EMPTY;
+                    Object empty = ComposerSentinel.EMPTY;
                     // EMPTY marks a slot that was never written. Each state is created once,
                     // starting false, and reused on later compositions.
                     if (deniedValue == empty) {
-                        deniedValue = androidx.compose.runtime.d.h(Boolean.FALSE);
+                        deniedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                         innerComposerImpl.updateRememberedValue(deniedValue);
                     }
                     MutableState isPermissionDenied = (MutableState) deniedValue;
                     Object rationaleValue = innerComposerImpl.rememberedValue();
                     if (rationaleValue == empty) {
-                        rationaleValue = androidx.compose.runtime.d.h(Boolean.FALSE);
+                        rationaleValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                         innerComposerImpl.updateRememberedValue(rationaleValue);
                     }
                     MutableState shouldShowRationalePermissionAlert = (MutableState) rationaleValue;
@@ -92,7 +92,7 @@ public final class LocationAccessContent implements Function2 {
                     if (scopeValue == empty) {
                         // The scope is remembered once, so coroutines launched from it outlive
                         // single recompositions.
-                        scopeValue = ComposeHelpers3.rememberCoroutineScopeFor(kotlin.coroutines.g.a, innerComposerImpl);
+                        scopeValue = ComposeHelpers3.rememberCoroutineScopeFor(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, innerComposerImpl);
                         innerComposerImpl.updateRememberedValue(scopeValue);
                     }
                     CoroutineScope scope = (CoroutineScope) scopeValue;
@@ -153,7 +153,7 @@ public final class LocationAccessContent implements Function2 {
                             onCloseValue = new LocationAccessRequestLambda(activity, 2);
                             innerComposerImpl.updateRememberedValue(onCloseValue);
                         }
-                        ConfigUtils.settingsAlert(onGoSetting, (Function0) onCloseValue, innerComposerImpl, 0);
+                        ComposeScreenHelpers.settingsAlert(onGoSetting, (Function0) onCloseValue, innerComposerImpl, 0);
                     } else {
                         // Same empty-group key as the first else branch.
                         innerComposerImpl.startReplaceGroup(353450775);
@@ -169,9 +169,9 @@ public final class LocationAccessContent implements Function2 {
                     if (changed6 || effectValue == empty) {
                         SuspendLambdaTask task = new SuspendLambdaTask(
                             scope, 
-                            (Object) activity, 
-                            (Object) isPermissionDenied, 
-                            (Object) shouldShowRationalePermissionAlert, 
+                            activity, 
+                            isPermissionDenied, 
+                            shouldShowRationalePermissionAlert, 
                             null
                         );
                         innerComposerImpl.updateRememberedValue(task);

@@ -162,71 +162,21 @@ class TabSelectionJob(
 /** The screens analytics names are sent under. */
 typealias ScreenName = ScreenType
 
-/**
- * MainActivity's view model (ProviderFactory2 case 13): the effects and pending actions the
- * activity collects, and whether a scrap was added since the last review request (set from the
- * scrap events of [preferenceSource]).
- */
-class MainViewModel(
-    @JvmField val delegateHolder: Any?,
-    @JvmField val preferenceSource: LocationConfig,
-) : androidx.lifecycle.ViewModel() {
-    val effects = kotlinx.coroutines.flow.MutableSharedFlow<Any?>()
+/** A scroll-to-top request to the main screen's pages. */
+class ScrollEvent
 
-    val pendingActions = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
-
-    val scrapAdded = kotlinx.coroutines.flow.MutableStateFlow(false)
-
-    val scrapAddedState: kotlinx.coroutines.flow.StateFlow<Boolean>
-        get() = scrapAdded
-
-    init {
-        preferenceSource.flow.onEach { scrapAdded.value = true }.launchIn(viewModelScope)
-    }
-}
-
-/** A popup of the main screen's queue: shown in turn, the next one waits for it to finish. */
-interface QueuedPopup {
-    suspend fun show()
-}
+/** Where MainActivityLaunchLambda case 4 sends its scroll events. */
+val MainActivity.mainScrollEventFlow: kotlinx.coroutines.flow.MutableSharedFlow<Any?>
+    get() = mainViewModel.scrollEvents
 
 /**
- * The main screen's popup queue (ProviderFactory2 case 2): [start] shows the queued popups one
- * after another on [dispatcher].
+ * MainActivity's collectors of its view model: effects (0) and pending actions (1) are deep-link
+ * paths the navigator opens.
  */
-class PopupQueueManager(
-    private val dispatcher: kotlinx.coroutines.CoroutineDispatcher,
-    @JvmField val sharedFlows: Any?,
-    private val popups: List<*>,
-) {
-    suspend fun start() {
-        kotlinx.coroutines.withContext(dispatcher) {
-            for (popup in popups) {
-                (popup as? QueuedPopup)?.show()
-            }
-        }
-    }
-}
-
-/** The app-wide main screen store (binding 167) MainActivity is given. */
-typealias RequestManager = MainStateStore
-
-/** Asks for an in-app review at the given moments (ProviderFactory2 case 7). */
-typealias Tracker = ReviewRequester
-
-/**
- * Asks for an in-app review ("app_launched", "scrap_added"). The store's review dialog (Play
- * In-App Review) is a device service that is not on the class path: no review is asked for.
- */
-class ReviewRequester(
-    @JvmField val conditionEvaluator: ConditionEvaluator,
-    @JvmField val consentRules: Any?,
-    @JvmField val timeSource: Any?,
-    @JvmField val analytics: AnalyticsTracker2,
-    @JvmField val appBuildConfig: AppBuildConfig,
-) {
-    fun request(activity: android.app.Activity, trigger: String) {
-        timber.log.Timber.d("in-app review not available: %s", trigger)
+class MainActivityCollector(private val activity: MainActivity, private val kind: Int) : suspend (Any?) -> Unit {
+    override suspend fun invoke(value: Any?) {
+        val path = value as? String ?: return
+        activity.navigator.get().openDeepLink(path)
     }
 }
 

@@ -22,12 +22,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import unnamed.AnalyticsTracker3 as UserInteractionTracker
 import unnamed.BaseDao.getCurrentLocale
 
-/**
- * caseIndex selects the action. target must have the type cast in that case, or invoke throws
- * ClassCastException. Any index above 28 takes the last branch.
- */
-class MultiCaseFunction0(val target: Any?, val caseIndex: Int) : () -> Any? {
-    override fun invoke(): Any? = when(caseIndex) {
         // The given skeleton is first turned into the best pattern for the current locale, then
         // compiled into a formatter.
         0 -> (target as String).let { pattern -> DateTimeFormatter.ofPattern(DateFormat.getBestDateTimePattern(getCurrentLocale(), pattern)) }
@@ -68,7 +62,6 @@ class MultiCaseFunction0(val target: Any?, val caseIndex: Int) : () -> Any? {
         13 -> PagingLoader((target as od5).a, 1)
         14 -> d42.a((target as JsBridgeInjector).context)
         15 -> ae4.k("kotlin.Unit", d68.m, arrayOf<SerialDescriptor>(), je4(target as ij2, 17))
-        16 -> (target as OfflineTicketActivity).finish()
         17 -> cq5((target as OnBackPressedDispatcher))
         18 -> {
             (target as ConsentController).l.d(Unit)

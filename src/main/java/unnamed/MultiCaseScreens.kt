@@ -56,6 +56,13 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     override fun invokeSuspend(result: Any?): Any? {
         when (caseIndex) {
+            15 -> {
+                val state = argument
+                val captured = captured as ActiveStateHolder
+                // Any value other than ActiveState, null included, marks the holder inactive.
+                captured.isActive.value = state is ActiveState
+                return Unit
+            }
             25 -> {
                 val localResult = argument as Throwable
                 val activity = captured as ParentEmailVerificationActivity
@@ -71,3 +78,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
     }
 }
+
+
+/** The holder case 15 marks active: the web route screen (RouteMatch.isActive). */
+typealias ActiveStateHolder = RouteMatch

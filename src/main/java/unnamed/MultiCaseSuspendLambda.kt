@@ -337,13 +337,6 @@ import kotlinx.coroutines.launch
                 return Unit
             }
             /* ActiveStateHolder */
-            15 -> {
-                val state = argument
-                val captured = captured as ActiveStateHolder
-                // Any value other than ActiveState, null included, marks the holder inactive.
-                captured.isActive.value = state is ActiveState
-                return Unit
-            }
             /* EventDispatcher */
             16 -> {
                 val eventHandler = argument as DispatchedEvent

@@ -14,14 +14,6 @@ import java.util.Arrays
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-// One suspend block per stateIndex; receiver and argument are the values it captured.
-internal class MultiStateSuspendLambda(
-    private val stateIndex: Int,
-    private val receiver: Any?,
-    private val argument: Any?
-) : suspend (Any?) -> Any? {
-    /** The (receiver, argument, continuation, stateIndex) order the Java callers use. */
-    constructor(receiver: Any?, argument: Any?, continuation: Any?, stateIndex: Int) : this(stateIndex, receiver, argument)
 
     /**
      * Any index outside 0 to 28, negatives included, falls through to runStateDefault.
@@ -45,7 +37,6 @@ internal class MultiStateSuspendLambda(
             14 -> return runStateFourteen()
             15 -> return runStateFifteen()
             16 -> return runStateSixteen()
-            17 -> return runStateSeventeen()
             18 -> return runStateEighteen()
             19 -> return runStateNineteen(p1)
             20 -> return runStateTwenty()
@@ -268,18 +259,6 @@ internal class MultiStateSuspendLambda(
         val r = receiver as Flow<*>
         val r0 = argument as oo2
         fw.t(r, j4(r0, null, 10))
-        return Unit
-    }
-
-    private suspend fun runStateSeventeen(): Any? {
-        val r1 = receiver as PreferenceObserver
-        val input = r1.input
-        // The value is read before saving, and the callback re-reads input.value afterwards, so
-        // the two can differ if the input changes in between.
-        val value = input.value
-        val r = r1.auth as AuthRepositoryImpl
-        r.sendPasswordResetEmail(value)
-        (argument as (String) -> Unit)(input.value)
         return Unit
     }
 

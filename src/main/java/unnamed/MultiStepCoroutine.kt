@@ -18,19 +18,46 @@ import kotlinx.coroutines.CoroutineScope
  * requestLocationSettings. Other failures go to the launch's LocationAccessCoroutineHandler.
  */
 class MultiStepCoroutine(
-    @JvmField val activity: LocationAccessRequestActivity,
+    @JvmField val target: Any,
+    @JvmField val argument: Any?,
     completion: Continuation<Any?>?,
     @JvmField val kind: Int
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
   @JvmField var label: Int = 0
 
+  constructor(activity: LocationAccessRequestActivity, completion: Continuation<Any?>?, kind: Int) : this(activity, null, completion, kind)
+
+  val activity: LocationAccessRequestActivity get() = target as LocationAccessRequestActivity
+
   override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-      MultiStepCoroutine(activity, completion as Continuation<Any?>, kind) as Continuation<Unit>
+      MultiStepCoroutine(target, argument, completion as Continuation<Any?>, kind) as Continuation<Unit>
 
   override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
       (create(scope, completion) as MultiStepCoroutine).invokeSuspend(Unit)
 
   override fun invokeSuspend(result: Any?): Any? {
+    if (kind == 11) {
+      // Kind 11 (SwitchLambda 14, the location-terms dialog's agree): the agreement is sent through the
+      // view model's settings repository and its answer handed to the callback (CaptureLambda 19).
+      val onResult = argument as (Any?) -> Unit
+      when (label) {
+        0 -> {
+          ResultChecks.throwOnFailure(result)
+          label = 1
+          val answer = callSuspending(this) { (target as StateHolder2).dataSource.submitAgreementResult(true) }
+          if (answer === COROUTINE_SUSPENDED) {
+            return COROUTINE_SUSPENDED
+          }
+          onResult(answer)
+        }
+        1 -> {
+          ResultChecks.throwOnFailure(result)
+          onResult(result)
+        }
+        else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+      }
+      return Unit
+    }
     val activity = activity
     when (label) {
       0 -> {

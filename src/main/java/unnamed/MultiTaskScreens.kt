@@ -12,6 +12,7 @@ import com.bridero.kint5.feature.report.ReportFormActivity
 import com.bridero.kint5.feature.settings.NotificationSettingActivity
 import com.bridero.kint5.feature.settings.TermsOfLocationAgreementActivity
 import com.bridero.kint5.feature.ticket.OfflineTicketActivity
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Runs one of several coroutine bodies, chosen by [caseIndex], against [target].
@@ -38,7 +39,6 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
             15 -> runRegisterEmailFillIn(target as RegisterEmailFillInEmailActivity)
             16 -> runRegisterEmailVerification(target as RegisterEmailVerificationActivity)
             18 -> runReportForm(target as ReportFormActivity)
-            19 -> runCase19(target as ReviewRepository2)
             20 -> runRouteFinder(target as RouteFinderActivity)
             21 -> runCase21(target as DirectionsViewModel)
             24 -> runSentEmail(target as SentEmailForPasswordResetActivity)
@@ -88,11 +88,6 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
         return (activity.viewModelLazy.value as TripSearchViewModel).sideEffect.flow.collect(ScreenSideEffectCollector(activity, 1))
     }
 
-    private suspend fun runCase19(owner: ReviewRepository2): Any? {
-        FlowUtils.collectLatest(owner.ticketInput.events as EventFlow, IndexedFlowAction(owner, null, 18))
-        return Unit
-    }
-
     private suspend fun runRouteFinder(activity: RouteFinderActivity): Any? {
         return activity.viewModel.sideEffect.flow.collect(ScreenSideEffectCollector(activity, 3))
     }
@@ -112,3 +107,11 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
         return (activity.viewModelLazy.value as ProfileViewModel).sideEffect.flow.collect(ScreenSideEffectCollector(activity, 11))
     }
 }
+
+/** Case 21's route state: the route finder's selected route (DirectionsViewModel.selectRoute sets it). */
+val DirectionsViewModel.state: kotlinx.coroutines.flow.StateFlow<Any?>
+    get() = selectedStepFlow
+
+/** Case 21's mapped flow (kind 7): the selected route once one is chosen, for ActionCoroutine 1 to fit the camera to. */
+internal fun MappedStateFlow(flow: kotlinx.coroutines.flow.Flow<Any?>, kind: Int): kotlinx.coroutines.flow.Flow<Any?> =
+    flow.filterNotNull()

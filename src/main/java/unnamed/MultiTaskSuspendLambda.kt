@@ -38,6 +38,7 @@ import com.bridero.kint5.worker.NotificationChannelUpdateWorker
             12 -> runCase12(target as ProfileEditViewModel)
             13 -> runRegionSelect(target as RegionSelectActivity)
             17 -> runCase17(target as UpdateStreamOwner)
+            19 -> runCase19(target as ReviewRepository2)
             22 -> runCase22(target as kotlinx.coroutines.Deferred<*>)
             23 -> runSearch(target as SearchViewModel)
             25 -> runCase25(target as StrategyFactoryOwner)
@@ -209,6 +210,11 @@ import com.bridero.kint5.worker.NotificationChannelUpdateWorker
 
     private suspend fun runCase17(owner: UpdateStreamOwner): Any? {
         FlowUtils.limitTo(owner.updates, 2).collect {}
+        return Unit
+    }
+
+    private suspend fun runCase19(owner: ReviewRepository2): Any? {
+        FlowUtils.collectLatest(owner.ticketInput.events as EventFlow, IndexedFlowAction(owner, null, 18))
         return Unit
     }
 

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.provider.Settings
 import com.bridero.kint5.feature.notification.NotificationActivity
+import com.bridero.kint5.feature.settings.NotificationSettingActivity
 
 class NotificationAction(val activity: NotificationActivity, val value: Int): () -> Unit {
     override fun invoke() {
@@ -16,7 +17,7 @@ class NotificationAction(val activity: NotificationActivity, val value: Int): ()
             }.also {
                 activity.startActivity(it)
             }
-            else -> activity.navigator.navigate()
+            else -> activity.navigator.navigate(Intent(activity, NotificationSettingActivity::class.java))
         }
     }
 }

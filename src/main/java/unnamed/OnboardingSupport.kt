@@ -10,7 +10,9 @@ import com.bridero.kint5.feature.onboarding.OnboardingActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import androidx.compose.runtime.Composer
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -19,6 +21,10 @@ import kotlinx.coroutines.flow.onEach
 
 /** The onboarding screen keeps its deep links in the deep-link repository (binding 70). */
 typealias OnboardingStore = DeepLinkRepository
+
+/** The onboarding's deep-link repository under the name MultiTaskSuspendLambda case 6 reads. */
+val OnboardingActivity.deepLinkRepository: DeepLinkRepository
+    get() = onboardingStore
 
 /** androidx.activity's SystemBarStyle factory, as OnboardingActivity reaches it (BarStyle.Companion). */
 object BarStyle {
@@ -40,8 +46,17 @@ object SystemBarsSetup {
         activity.enableEdgeToEdge(statusBarStyle)
 }
 
-/** An app event stream as its readers hold it. */
-typealias EventStream = Flow<Any?>
+/** The onboarding's UI event stream (OnboardingContent): no file emits one, so it is empty. */
+fun OnboardingActivity.uiEvents(): EventStream = emptyFlow()
+
+/** Collects a screen's UI event stream while its composition is active (LaunchedEffect keyed on the stream). */
+object EventEffects {
+    @JvmStatic
+    fun collect(events: EventStream, composer: Composer, changed: Int) {
+        val block: suspend CoroutineScope.() -> Unit = { events.collect {} }
+        ComposeJavaJoins.launchedEffect(events, block as Function2<*, *, *>, composer, changed)
+    }
+}
 
 object AppUtils {
     @JvmStatic

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.SwitchKt;
 import androidx.compose.material3.TextFieldKt;
 import androidx.compose.runtime.Composer;
 
@@ -14,8 +15,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The body of a screen whose own composables exist nowhere in the tree: one LazyColumn of rows, each a
- * text (a String), a button ({@link Button}) or a one-line text field ({@link Field}); a null row is
- * left out. The screens' content lambdas build the rows from their view models' state.
+ * text (a String), a button ({@link Button}), a one-line text field ({@link Field}) or a labelled
+ * switch ({@link Toggle}); a null row is left out. The screens' content lambdas build the rows from their view models' state.
  */
 public final class PlainScreen {
     private PlainScreen() {
@@ -44,6 +45,21 @@ public final class PlainScreen {
             this.value = value;
             this.label = label;
             this.onValueChange = onValueChange;
+        }
+    }
+
+    /** A switch under its label: whether it is on, whether it can be changed, and what a change does. */
+    public static final class Toggle {
+        public final String label;
+        public final boolean checked;
+        public final boolean enabled;
+        public final Function1 onCheckedChange;
+
+        public Toggle(String label, boolean checked, boolean enabled, Function1 onCheckedChange) {
+            this.label = label;
+            this.checked = checked;
+            this.enabled = enabled;
+            this.onCheckedChange = onCheckedChange;
         }
     }
 
@@ -88,6 +104,12 @@ public final class PlainScreen {
             TextFieldKt.TextField(field.value, field.onValueChange, null, false, false, null, label, null, null,
                     null, null, null, null, false, null, null, null, false, 0, 0, null, null, null,
                     composer, 0, 0, 0, label == null ? 0x7FFFFC : 0x7FFFBC);
+        } else if (row instanceof Toggle) {
+            Toggle toggle = (Toggle) row;
+            text(toggle.label, composer);
+            // checked, onCheckedChange and enabled are passed; the rest take their defaults.
+            SwitchKt.Switch(toggle.checked, toggle.onCheckedChange, null, null, toggle.enabled, null, null, composer, 0,
+                    0x6C);
         } else {
             text(String.valueOf(row), composer);
         }

@@ -4,6 +4,8 @@ import javax.inject.Provider;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -77,7 +79,7 @@ public final class ProviderFactory2 implements Provider {
             case 2:
                 // All four activity providers are resolved here, in this order, when the queue
                 // manager is built rather than when it first uses them.
-                return new PopupQueueManager((CoroutineDispatcher) this.component.coroutineContext.get(), (SharedFlowHolder) this.component.sharedFlows.get(), ProviderList.of(4, (ComponentProvider) activityComponent.navigatorProvider.get(), (ComponentProvider) activityComponent.analyticsProvider.get(), (ComponentProvider) activityComponent.settingsProvider.get(), (ComponentProvider) activityComponent.cameraProvider.get()));
+                return new PopupQueueManager((CoroutineDispatcher) this.component.coroutineContext.get(), (StateFlow) this.component.sharedFlows.get(), java.util.Arrays.asList((QueuedPopup) activityComponent.navigatorProvider.get(), (QueuedPopup) activityComponent.analyticsProvider.get(), (QueuedPopup) activityComponent.settingsProvider.get(), (QueuedPopup) activityComponent.cameraProvider.get()));
             case 3:
                 return new LaunchHelper((RemoteConfig) this.component.remoteConfig.get(), (IntentNavigator) activityComponent.viewModelProvider.get());
             case 4:
@@ -202,7 +204,7 @@ public final class ProviderFactory2 implements Provider {
             case 11:
                 // The web config is fetched twice, once for the route config and once for its hash
                 // holder.
-                return new RouteMatch(definitionSource.createSharedState(), (VerificationState) this.component.placeSource.get(), definitionSource.permissionSource, new WebRouteConfig((WebConfig) definitionSource.component.webConfig.get(), new HashHolder((WebConfig) definitionSource.component.webConfig.get())));
+                return new RouteMatch(definitionSource.createSharedState(), (LocationConfig) this.component.placeSource.get(), definitionSource.permissionSource, new WebRouteConfig((WebConfig) definitionSource.component.webConfig.get(), new HashHolder((WebConfig) definitionSource.component.webConfig.get())));
             case 12:
                 // This SharedState uses the constructor taking the raw context. Case 39 uses
                 // another four-argument constructor, and case 45 uses the no-argument one with
@@ -225,7 +227,7 @@ public final class ProviderFactory2 implements Provider {
                 SharedState sharedState2 = createSharedState3;
                 AuthRepository authProvider2 = authProvider;
                 // The flow is fetched inline as the last argument.
-                FeatureFlagsViewModel featureFlagsViewModel = new FeatureFlagsViewModel(consentState, settingsRepository, currencyRepository, delegateHolder, authProvider2, sharedState2, locationConfig5, remoteConfig3, (FlowLike) this.component.flowLike.get());
+                FeatureFlagsViewModel featureFlagsViewModel = new FeatureFlagsViewModel(consentState, settingsRepository, currencyRepository, delegateHolder, authProvider2, sharedState2, locationConfig5, remoteConfig3, (Flow) this.component.flowLike.get());
                 return featureFlagsViewModel;
             case 16:
                 return new PlaceViewModel((ScheduleSource) this.component.scheduleSource.get());
@@ -304,7 +306,7 @@ public final class ProviderFactory2 implements Provider {
                 return new AccountViewModel(userAuthProvider, firebaseComponents, flowHolder, specConfig, remoteConfig4, definitionSource.permissionSource);
             }
             case 31:
-                return new TripSearchViewModel((TripDataSource) this.component.tripDataSource.get(), (SettingsRepository) this.component.settingsRepository.get(), definitionSource.permissionSource);
+                return new TripSearchViewModel((ReportRepository) this.component.reportRepository.get(), (SettingsRepository) this.component.settingsRepository.get(), definitionSource.permissionSource);
             case 32:
                 return new ApiKeyFetchState((AuthRepository) this.component.authProvider.get());
             case 33:

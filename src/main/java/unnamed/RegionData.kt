@@ -10,10 +10,10 @@ import io.github.dellisd.spatialk.geojson.Geometry
  * read geotags and categories by CategoryType (primary = restaurants, secondary = attractions).
  */
 data class RegionData(
-    val id: String,
-    val name: String,
+    @JvmField val id: String,
+    @JvmField val name: String,
     val countryCode: String?,
-    val bounds: Geometry?,
+    @JvmField val bounds: Geometry?,
     val geotagsPrimary: List<NamedGeotag>,
     val geotagsSecondary: List<NamedGeotag>,
     val restaurantCategories: List<PoiCategory>,

@@ -16,7 +16,7 @@ override fun invoke() {
               activity.finish()
           }
           1 -> {
-              activity.documentLauncher.launch(RowModifiers.createDefaultOptions())
+              activity.documentLauncher.launch(androidx.activity.result.PickVisualMediaRequest())
           }
 
 
@@ -24,7 +24,7 @@ override fun invoke() {
               val viewModel = activity.viewModel
               val onSuccess = RegisterActivityAction(activity, 3)
               val onNotAuthenticated = RegisterActivityAction(activity, 4)
-              val onFailure = RegisterActivityCallback(activity, 0)
+              val onFailure = RegisterFailureCallback(activity, 0)
               // A missing saved value counts as terms not accepted.
               val termsAccepted = viewModel.savedStateHandle.get<Boolean>("acceptMandatoryTerms")
               // Submits only once, and only after the mandatory terms were accepted
@@ -41,7 +41,7 @@ override fun invoke() {
           3 -> {
           // Only the invitation branch and the plain branch finish this screen; the restart branch
           // leaves finishing to openStartFresh.
-          if (activity.config.isEnabled("enable_invitation_feature")) {
+          if (activity.settingsStore.isEnabled("enable_invitation_feature")) {
               activity.navigator.openInvitationCode(
                   activity.intent.extras,
                   false

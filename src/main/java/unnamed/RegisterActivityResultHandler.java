@@ -5,6 +5,9 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.SavedStateHandle;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.bridero.kint5.feature.auth.RegisterActivity;
 
@@ -28,7 +31,7 @@ public final class RegisterActivityResultHandler<O> implements ActivityResultCal
         switch (kind) {
             case 0:
                 ActivityResult activityResult = (ActivityResult) result;
-                RegisterActivityCompanion companion = RegisterActivity.Companion;
+                RegisterActivity.Companion companion = RegisterActivity.Companion;
                 Intent data = activityResult.getData();
                 int resultCode = activityResult.getResultCode();
                 // -1 is Activity.RESULT_OK. A cancelled result or one without data finishes the
@@ -37,13 +40,13 @@ public final class RegisterActivityResultHandler<O> implements ActivityResultCal
                     ErrorOwner viewModel = activity.getViewModel();
                     boolean location = data.getBooleanExtra("acceptLocationTerms", false);
                     boolean marketing = data.getBooleanExtra("acceptMarketingTerms", false);
-                    PermissionSource handle = viewModel.stateHandle;
+                    SavedStateHandle handle = viewModel.stateHandle;
                     // Reaching this point means the mandatory terms were accepted, so that flag is
                     // always stored as true. The optional terms come from the extras and default
                     // to false.
-                    handle.set(Boolean.TRUE, "acceptMandatoryTerms");
-                    handle.set(location, "acceptLocationTerms");
-                    handle.set(marketing, "acceptMarketingTerms");
+                    handle.set("acceptMandatoryTerms", Boolean.TRUE);
+                    handle.set("acceptLocationTerms", location);
+                    handle.set("acceptMarketingTerms", marketing);
                     MutableStateFlow stateFlow = viewModel.uiState;
                     // Compare-and-set retry: rereads the current state and retries until no
                     // concurrent update slipped in between, so changes made meanwhile to other
@@ -51,17 +54,9 @@ public final class RegisterActivityResultHandler<O> implements ActivityResultCal
                     while (true) {
                         Object stateFlowValue = stateFlow.getValue();
                         SignUpRequest signUpRequest = (SignUpRequest) stateFlowValue;
-                        if (stateFlow.compareAndSet(stateFlowValue, SignUpRequest.copy(
-                                signUpRequest,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                location,
-                                marketing,
-                                255))) {
+                        if (stateFlow.compareAndSet(stateFlowValue, signUpRequest.copy(signUpRequest.getName(), signUpRequest.getPhoto(), signUpRequest.getGender(),
+                                signUpRequest.getEmail(), signUpRequest.getCountry(), signUpRequest.getLang(), signUpRequest.getPassword(),
+                                signUpRequest.getEmailVerificationToken(), location, marketing))) {
                             return;
                         }
                     }
@@ -71,7 +66,7 @@ public final class RegisterActivityResultHandler<O> implements ActivityResultCal
                 return;
             default:
                 Uri imageUri = (Uri) result;
-                RegisterActivityCompanion companion2 = RegisterActivity.Companion;
+                RegisterActivity.Companion companion2 = RegisterActivity.Companion;
                 // A null Uri means no image was picked, and the state is left unchanged.
                 if (imageUri != null) {
                     ErrorOwner viewModel2 = activity.getViewModel();
@@ -92,17 +87,9 @@ public final class RegisterActivityResultHandler<O> implements ActivityResultCal
                     while (true) {
                         Object flowValue = flow.getValue();
                         SignUpRequest signUpRequest2 = (SignUpRequest) flowValue;
-                        if (flow.compareAndSet(flowValue, SignUpRequest.copy(
-                                signUpRequest2,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                false,
-                                false,
-                                1021))) {
+                        if (flow.compareAndSet(flowValue, signUpRequest2.copy(signUpRequest2.getName(), null, signUpRequest2.getGender(),
+                                signUpRequest2.getEmail(), signUpRequest2.getCountry(), signUpRequest2.getLang(), signUpRequest2.getPassword(),
+                                signUpRequest2.getEmailVerificationToken(), signUpRequest2.getLocationAgreement(), signUpRequest2.getMarketingAgreement()))) {
                             return;
                         }
                     }

@@ -15,7 +15,7 @@ class ResetPasswordCoroutine(
         // session storage.
         when (variant) {
             0 -> {
-                activity.viewModel.state.collect(ActivityFlowCollector(activity, 2))
+                (activity.viewModel.value as ApiKeyFetchState).state.collect(ActivityFlowCollector(activity, 2))
             }
             else -> {
                 (activity.dialog as AuthRepositoryImpl).tokenStorage.clearSessions()

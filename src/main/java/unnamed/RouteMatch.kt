@@ -19,6 +19,9 @@ class RouteMatch(
     val loadingFlag = ValueFlows.create(false)
     val refreshFlag = ValueFlows.create(false)
 
+    /** Set by its event subscription (MultiCaseSuspendLambda 15): whether the last event was an ActiveState. */
+    val isActive = ValueFlows.create(false)
+
     val loadingFlow = ReadOnlyValueFlow(loadingFlag)
     val refreshFlow = ReadOnlyValueFlow(refreshFlag)
     val dataFlow = ReadOnlyValueFlow(dataStorage.state as MutableValueFlow)

@@ -1,6 +1,9 @@
 package unnamed
 
+import com.bridero.kint5.feature.auth.EmailUnregisterActivity
 import com.bridero.kint5.feature.auth.FindPasswordActivity
+import com.bridero.kint5.feature.growth.InvitationCodeActivity
+import com.bridero.kint5.feature.growth.InviteFriendsActivity
 import com.bridero.kint5.feature.schedule.MemoEditorActivity
 import kotlinx.coroutines.flow.filterNotNull
 import kotlin.coroutines.Continuation
@@ -8,7 +11,8 @@ import kotlin.coroutines.Continuation
 /**
  * A screen's long-running coroutine, chosen by [kind]. 27: the memo editor waits for its memo to be
  * saved, then logs it and closes (MemoEditorContentLambda 2). 12: the password-reset screen shows
- * each failed reset request (Lambda2 12 = ErrorHandler.handle).
+ * each failed reset request (Lambda2 12 = ErrorHandler.handle). 9: the e-mail unregister screen shows each error
+ * event of its view model (Lambda2 9).
  */
 class ScreenActionCoroutine(
     val target: Any?,
@@ -20,6 +24,18 @@ class ScreenActionCoroutine(
             12 -> {
                 val activity = target as FindPasswordActivity
                 (activity.viewModel.value as PreferenceObserver).errorMessage.filterNotNull().collect(Lambda2(activity, 12))
+            }
+            9 -> {
+                val activity = target as EmailUnregisterActivity
+                (activity.viewModel.value as ReauthController).errorEvents.flow.collect(Lambda2(activity, 9))
+            }
+            17 -> {
+                val activity = target as InvitationCodeActivity
+                activity.viewModelLazy.value.errorMessage.filterNotNull().collect(Lambda2(activity, 16))
+            }
+            18 -> {
+                val activity = target as InviteFriendsActivity
+                (activity.viewModel.value as InviteFriendsViewModel).errorMessage.filterNotNull().collect(Lambda2(activity, 17))
             }
             27 -> {
                 val activity = target as MemoEditorActivity

@@ -16,10 +16,10 @@ class SearchEventCollector(
     /**
      * A variant other than 0 becomes 1 in the new instance.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> {
         return when (variant) {
-            0 -> SearchEventCollector(activity, completion, 0)
-            else -> SearchEventCollector(activity, completion, 1)
+            0 -> SearchEventCollector(activity, completion as Continuation<Any?>, 0)
+            else -> SearchEventCollector(activity, completion as Continuation<Any?>, 1)
         }
     }
 

@@ -1,34 +1,10 @@
 package unnamed
 
-class SearchViewModel(
-    @JvmField val savedStateRepository: AppDataSource,
-    @JvmField val tripRepository: TripRepository,
-    @JvmField val regionRepository: RegionRepository,
-    @JvmField val productRepository: ProductRepository,
-    @JvmField val navigationHandler: NavigationHandler,
-    @JvmField val searchUseCase: AnalyticsTracker2,
-    @JvmField val tripUseCase: AnalyticsTracker2,
-    @JvmField val filterUseCase: FilterUseCase,
-    @JvmField val historyUseCase: HistoryUseCase,
-    @JvmField val regionUseCase: AnalyticsTracker2,
-) : ViewModel() {
     @JvmField val query: ReadOnlyStateFlow<Any?>
     @JvmField val regionIds: Array<String>?
     @JvmField val searchType: SearchCategory?
-    @JvmField val tripId: String?
-    @JvmField val tripDay: TripDay?
-    @JvmField val searchMode: SearchMode
-    @JvmField val isAddScheduleMode: Boolean
-    @JvmField val screenType: ScreenType
-
     @JvmField val _searchResult: MutableStateFlow<Any?>
     @JvmField val searchResult: ReadOnlyStateFlow<Any?>
-
-    @JvmField val _isLoading: MutableStateFlow<Boolean>
-    @JvmField val isLoading: MutableStateFlow<Boolean>
-
-    @JvmField val _errorMessage: MutableStateFlow<String?>
-    @JvmField val errorMessage: MutableStateFlow<String?>
 
     @JvmField val _selectedChip: MutableStateFlow<Any?>
     @JvmField val selectedChip: ReadOnlyStateFlow<Any?>
@@ -37,13 +13,10 @@ class SearchViewModel(
     @JvmField val _sortOption: MutableStateFlow<Any?>
     @JvmField val _viewType: MutableStateFlow<Any?>
     @JvmField val _currentPage: MutableStateFlow<Int>
-    @JvmField val _searchQuery: MutableStateFlow<String>
-
     @JvmField val uiState: ReadOnlyStateFlow<Any?>
     @JvmField val searchHistory: ReadOnlyStateFlow<Any?>
     @JvmField val lazyState: LazyValue<Any?>
 
-    init {
         query = navigationHandler.getStateFlow("", "query")
         // regionIds is read through NavigationArgs.require, unlike the optional arguments read
         // with get below.
@@ -51,29 +24,13 @@ class SearchViewModel(
         val type = navigationHandler.get("type") as String?
         searchType = if (type.equals("product", ignoreCase = true)) SearchCategory.TNA
             else SearchCategory.entries.find { it.name.equals(type, ignoreCase = true) }
-        tripId = navigationHandler.get("trip_id") as String?
-        tripDay = navigationHandler.get("trip_day") as TripDay?
-        val enteredFromEmptyTrip = (navigationHandler.get("entered_from_empty_trip") as Boolean?) ?: false
         // This reads the same "query" argument as the query flow above, but as a plain value used
         // once at startup.
         val initialQuery = navigationHandler.get("query") as String?
         // Skip the first emission when the screen opens with a query already filled in.
         val skipCount = if (initialQuery != null && initialQuery.length > 0) 1 else 0
-        // Either a trip day or entry from an empty trip switches the screen to adding places to a
-        // schedule.
-        searchMode = if (tripDay == null && !enteredFromEmptyTrip) SearchMode.COMPREHENSIVE else SearchMode.TO_ADD_SCHEDULE
-        isAddScheduleMode = searchMode == SearchMode.TO_ADD_SCHEDULE
-        screenType = if (isAddScheduleMode) ScreenType.장소추가_검색결과 else ScreenType.검색결과
-
         _searchResult = MutableStateFlow(SearchState)
         searchResult = ReadOnlyStateFlow(_searchResult)
-
-        _isLoading = MutableStateFlow(false)
-        // This exposes the mutable flow itself, so writes through isLoading change _isLoading.
-        isLoading = _isLoading
-
-        _errorMessage = MutableStateFlow(null)
-        errorMessage = _errorMessage
 
         _selectedChip = MutableStateFlow(EmptyResults)
         selectedChip = ReadOnlyStateFlow(_selectedChip)
@@ -83,8 +40,6 @@ class SearchViewModel(
         _viewType = MutableStateFlow(EmptyResults)
         // Paging starts at page 1, not 0.
         _currentPage = MutableStateFlow(1)
-        // A missing query argument starts the search text as an empty string.
-        _searchQuery = MutableStateFlow((navigationHandler.get("query") as String?) ?: "")
 
         val queryLambda = SearchLambda(12)
         val queryMapper = FunctionWrapper(queryLambda, 26)
@@ -129,5 +84,3 @@ class SearchViewModel(
         if (searchMode == SearchMode.COMPREHENSIVE) {
             CoroutineLaunch.launch(ViewModelScopes.scopeOf(this), Dispatching.background(), null, SearchViewModelJob(this, null, 3), 2)
         }
-    }
-}

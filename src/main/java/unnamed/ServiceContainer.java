@@ -381,13 +381,19 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
     * Names the view models (ProviderFactory2) read bindings by, each given by what its readers call: coroutineContext
     * = the main dispatcher the popup queue shows on (7); locationSource = festas (118: getFestas/fetchFestas);
     * currencyClient = goods (124: getTnaItems); ticketClient = tickets (80: getTickets); featureRepository = search
-    * (159: getItems/getPage(SearchQuery, Paging)).
+    * (159: getItems/getPage(SearchQuery, Paging)); sharedFlows = the one StateFlow binding (91), which
+    * the popup queue takes (its R8 type is the read-only StateFlow's interface); placeSource = an app event stream
+    * with no reader under an index (90; RouteMatch collects its events); reportRepository = 130 (the report form's
+    * view model, PF2 case 31).
     */
    public final Provider coroutineContext;
    public final Provider locationSource;
    public final Provider currencyClient;
    public final Provider ticketClient;
    public final Provider featureRepository;
+   public final Provider sharedFlows;
+   public final Provider placeSource;
+   public final Provider reportRepository;
 
    /**
     * this is handed to every provider before the constructor returns. Any field read through it
@@ -743,6 +749,9 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
       this.currencyClient = this.provider124;
       this.ticketClient = this.provider80;
       this.featureRepository = this.provider159;
+      this.sharedFlows = this.provider91;
+      this.placeSource = this.provider90;
+      this.reportRepository = this.provider130;
    }
 
    /**

@@ -21,7 +21,7 @@ class SettingsScreenContent(
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
                     // The nested content reuses the same activity, so the body inside the theme
                     // always sees the activity given to the outer instance.
-                    AppTheme(
+                    AppThemes.wrap(
                         null,
                         null,
                         null,
@@ -49,26 +49,26 @@ class SettingsScreenContent(
                     // and stores must happen in the same order on every pass, so adding, removing
                     // or reordering these blocks shifts which stored value each read gets back.
                     if (logoutDialogState === empty) {
-                        logoutDialogState = androidx.compose.runtime.d.h(false)
+                        logoutDialogState = androidx.compose.runtime.mutableStateOf<Any?>(false)
                         composer.i0(logoutDialogState)
                     }
                     val isShowLogoutDialog = logoutDialogState as xa5
                     var languagePickerState = composer.L()
                     if (languagePickerState === empty) {
-                        languagePickerState = androidx.compose.runtime.d.h(false)
+                        languagePickerState = androidx.compose.runtime.mutableStateOf<Any?>(false)
                         composer.i0(languagePickerState)
                     }
                     val isShowLanguagePickerBottomSheet = languagePickerState as xa5
                     var currencyPickerState = composer.L()
                     if (currencyPickerState === empty) {
-                        currencyPickerState = androidx.compose.runtime.d.h(false)
+                        currencyPickerState = androidx.compose.runtime.mutableStateOf<Any?>(false)
                         composer.i0(currencyPickerState)
                     }
                     val isShowCurrencyPickerBottomSheet = currencyPickerState as xa5
 
                     // The currency list read here is also captured by the currency callback below.
                     // When it is empty, the currency picker stays hidden.
-                    val supportedCurrencies = n13.c(activity.viewModel.supportedCurrencies, composer, 0) as k38
+                    val supportedCurrencies = n13.c(activity.viewModel.value.supportedCurrencies, composer, 0) as k38
 
                     // remembered callbacks are recreated when the activity instance changes
                     ViewModelScreen(
@@ -307,7 +307,7 @@ class SettingsScreenContent(
 
                     // This runs after the dialog and sheet blocks, on every pass that is not
                     // skipped.
-                    AnalyticsUtils(activity.analytics, "SettingsScreen", ScreenType.설정, null, composer, 432, 8)
+                    AnalyticsUtils.trackScreen(activity.analytics, "SettingsScreen", ScreenType.설정, null, composer, 432, 8)
                 } else {
                     composer.R()
                 }

@@ -6,6 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.tasks.await
 
 /**
  * SignInActivity's view model (ProviderFactory2 builds it): the email and password typed in,
@@ -32,6 +33,16 @@ class SettingsViewModel(
      * The app login with the Firebase [idToken] of a sign-in and this device (the backend's tokens are
      * saved by the repository); a user the backend doesn't know throws UserNotFoundException.
      */
+    /**
+     * The e-mail sign-in (SuspendWorker 16): Firebase checks the password, then the backend logs in
+     * with the user's ID token (logIn); an address the backend doesn't know throws UserNotFoundException.
+     */
+    suspend fun signInWithEmail(email: String, password: String) {
+        val result = authRepository.runWithTimeout(email, password) as com.google.firebase.auth.AuthResult
+        val auth = firebaseComponents.authWrapper.getAuth()
+        logIn(auth.d(result.getUser(), false).await().token ?: "")
+    }
+
     suspend fun logIn(idToken: String) {
         // The device store the profile repository sends the device with (binding 15).
         val deviceInfoRepository = (settingsRepository as ProfileRepository).session as DeviceInfoRepository

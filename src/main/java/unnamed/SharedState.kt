@@ -143,8 +143,6 @@ import java.util.concurrent.ExecutorService
         }
     }
 
-    constructor()
-
     companion object {
         const val MODE_DEFAULT = 0
 

@@ -5,9 +5,9 @@ import android.location.LocationManager
 import android.provider.Settings
 
 /**
- * SharedState's slots and the two constructors the graph builds it with (ActivityComponent.createSessionManager,
- * ContextAvailableInjector case 13), and its location-access check (LocationAccessRequestActivity), moved out of the
- * R8-merged unnamed/SharedState.kt, whose other roles stay out.
+ * SharedState's slots and the constructors the graph builds it with (ActivityComponent.createSessionManager,
+ * ContextAvailableInjector case 13, ProviderFactory2 case 45), and its location-access check
+ * (LocationAccessRequestActivity), moved out of the R8-merged unnamed/SharedState.kt, whose other roles stay out.
  */
 class SharedState {
     @JvmField
@@ -21,6 +21,8 @@ class SharedState {
 
     @JvmField
     var quaternary: Any? = null
+
+    constructor()
 
     constructor(accountStore: AuthRepository, sessionStore: SettingsRepository, cacheStore: OfflineTicketStore, events: LocationConfig) {
         primary = accountStore

@@ -8,7 +8,7 @@ class StateHolder2(
      * Loading starts false, and selection starts null.
      */
     val isLoadingState = MutableStateFlow2(false)
-    val isLoading = FusedStateFlow(isLoadingState)
+    @JvmField val isLoading = FusedStateFlow(isLoadingState)
 
     val selectedState = MutableStateFlow2(null)
     val selected = FusedStateFlow(selectedState)

@@ -11,24 +11,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-// Each kind writes the callback argument, or a value derived from it, into the captured state.
-public final class StateSetterLambda implements Function1 {
-    public final int kind;
-    public final StateHolder state;
-
-    public StateSetterLambda(StateHolder state, int kind) {
-        this.kind = kind;
-        this.state = state;
-    }
-
-    /**
-     * kind picks the branch, and any value outside 0 to 27 reaches the default branch. Each branch
-     * casts the argument to its own type, so a wrong type throws ClassCastException.
-     */
-    @Override
-    public final Object invoke(Object object) {
-        Unit unit = Unit.INSTANCE;
-        switch (this.kind) {
             case 0: {
                 ((Boolean) object).getClass();
                 // The getClass call above throws NullPointerException on a null argument, so null
@@ -127,13 +109,6 @@ public final class StateSetterLambda implements Function1 {
                 ((Boolean) object).getClass();
                 Boolean bool = (Boolean) object;
                 this.state.setValue(bool);
-                return unit;
-            }
-            case 14: {
-                Throwable error = (Throwable) object;
-                LocationAccessCompanion companion = LocationAccessRequestActivity.Companion;
-                // Any error value, even null, sets the state to true.
-                this.state.setValue(true);
                 return unit;
             }
             case 15: {

@@ -209,3 +209,12 @@ object ArrayUtils {
     @JvmStatic fun <T> asList(array: Array<T>): List<T> = array.asList()
     @JvmStatic @JvmName("asListOf") fun asList(vararg elements: Any?): List<Any?> = elements.asList()
 }
+
+/** A value the code required was null (what `!!` throws); Lambda2 kind 9 raises it for a null error event. */
+fun Failures.missingValue(): Nothing = throw NullPointerException()
+
+// CollectionsKt.collectionSizeOrDefault and addAll under the names the route-bounds coroutine (ActionCoroutine 1) calls
+typealias IterableSizes = CollectionUtil
+object MutableCollectionHelpers {
+    @JvmStatic fun addAll(elements: Iterable<Any?>, destination: MutableCollection<Any?>): Boolean = destination.addAll(elements)
+}

@@ -2,8 +2,6 @@ package unnamed
 
 import com.bridero.kint5.feature.location.LocationAccessRequestActivity
 
-// Several coroutine bodies share this class; kind selects the body that runs.
-class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     val kind: Int
     val scope: Any?
     var first: Any?
@@ -29,13 +27,6 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.third = third
     }
 
-    constructor(scope: TaskScope, activity: LocationAccessRequestActivity, second: ValueState, third: ValueState, continuation: CoroutineContinuation?) : super(2, continuation) {
-        this.kind = 4
-        this.scope = scope
-        this.first = activity
-        this.second = second
-        this.third = third
-    }
 
     /**
      * Kinds 1, 2, 5, 7 and 8 take `first` from the launch value; kinds 0, 3, 4 and 6 keep the
@@ -55,7 +46,6 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return task
             }
             3 -> return SuspendLambdaTask(first, scope, second, third, continuation, 3)
-            4 -> return SuspendLambdaTask(scope as TaskScope, first as LocationAccessRequestActivity, second as ValueState, third as ValueState, continuation)
             5 -> {
                 val task = SuspendLambdaTask(scope, second, third, continuation, 5)
                 task.first = value
@@ -125,9 +115,6 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         action.invoke()
                     }
                 }
-            }
-            4 -> {
-                TaskOwner.launchTask(scope as TaskScope, ActivityStateTask(first as LocationAccessRequestActivity, second as ValueState, third as ValueState, null, 13))
             }
             5 -> {
                 if (first is ReceiverAction) {

@@ -24,44 +24,6 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 
-/**
- * Suspend lambda shared by several call sites; [caseId] selects the body that runs,
- * [label] is the resume point inside that body.
- */
-class SuspendStateMachine3 : SuspendLambda, Function2<Any?, Any?, Any?> {
-
-    /**
-     * Label 0 means not started. A label that a case does not list makes that case throw.
-     */
-    var label: Int = 0
-    /**
-     * caseId is fixed at construction and chooses the body that invokeSuspend runs.
-     */
-    val caseId: Int
-    var firstArg: Any? = null
-    var secondArg: Any? = null
-    val thirdArg: Any?
-
-    constructor(secondArg: Any?, thirdArg: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
-        this.caseId = caseId
-        this.secondArg = secondArg
-        this.thirdArg = thirdArg
-    }
-
-    /**
-     * Only thirdArg is filled; the create value goes into firstArg where a case needs it.
-     */
-    constructor(thirdArg: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
-        this.caseId = caseId
-        this.thirdArg = thirdArg
-    }
-
-    constructor(firstArg: Any?, secondArg: Any?, thirdArg: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
-        this.caseId = caseId
-        this.firstArg = firstArg
-        this.secondArg = secondArg
-        this.thirdArg = thirdArg
-    }
 
     /**
      * Steps 1 and 2 apply an insert and then fix up access hints; steps 3 and 4 do the same for a
@@ -312,86 +274,6 @@ class SuspendStateMachine3 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-    }
-
-    /**
-     * Loads the voucher named in the saved state and sets the UI state from its status.
-     */
-    private fun checkVoucher(result: Result<Any?>): Any? {
-        val viewModel: VoucherViewModel
-        val loaded: Any?
-        when (label) {
-            0 -> {
-                result.getOrThrow()
-                // Without a saved voucher_id the body returns and leaves the UI state unchanged.
-                val voucherId = SavedStates.get(secondArg as SavedState, "voucher_id") as String? ?: return Unit
-                viewModel = thirdArg as VoucherViewModel
-                val repository = viewModel.voucherRepository
-                firstArg = viewModel
-                label = 1
-                loaded = repository.getVoucher(voucherId, this)
-                if (loaded === COROUTINE_SUSPENDED) {
-                    return COROUTINE_SUSPENDED
-                }
-            }
-            1 -> {
-                viewModel = firstArg as VoucherViewModel
-                loaded = result.getOrThrow()
-            }
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-        }
-        val voucher = loaded as Voucher
-        val uiState = viewModel.uiState
-        // Redeemed takes precedence over expired, so a voucher that is both is shown as redeemed.
-        if (voucher.isRedeemed) {
-            while (true) {
-                val current = uiState.value
-                if (uiState.compareAndSet(current, RedeemedVoucher(voucher, voucher.redeemedDate))) break
-            }
-        } else if (voucher.isExpired) {
-            while (true) {
-                val current = uiState.value
-                if (uiState.compareAndSet(current, ExpiredVoucher(voucher))) break
-            }
-        } else {
-            while (true) {
-                val current = uiState.value
-                if (uiState.compareAndSet(current, AvailableVoucher(voucher))) break
-            }
-        }
-        return Unit
-    }
-
-    /**
-     * Sends the code for this voucher and marks it redeemed once the call returns.
-     */
-    private fun redeemVoucher(result: Result<Any?>): Any? {
-        val voucher = secondArg as Voucher
-        val viewModel = firstArg as VoucherViewModel
-        when (label) {
-            0 -> {
-                result.getOrThrow()
-                val repository = viewModel.voucherRepository
-                val voucherId = voucher.id
-                val code = thirdArg as String
-                label = 1
-                val remote = repository.remote
-                val request = RedeemVoucherRequest(code)
-                if (remote.service.redeemVoucher(voucherId, request, this) === COROUTINE_SUSPENDED) {
-                    return COROUTINE_SUSPENDED
-                }
-            }
-            1 -> result.getOrThrow()
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-        }
-        // The state becomes redeemed, dated today, only after the remote call returns. If the call
-        // throws, the state stays as it was.
-        val uiState = viewModel.uiState
-        while (true) {
-            val current = uiState.value
-            if (uiState.compareAndSet(current, RedeemedVoucher(voucher, LocalDate.now()))) break
-        }
-        return Unit
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -1232,8 +1114,6 @@ class SuspendStateMachine3 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             25 -> return submitQuery(result)
             26 -> return invokeWithArgs(result)
-            27 -> return checkVoucher(result)
-            28 -> return redeemVoucher(result)
             else -> {
                 val size: ReadableValue = thirdArg as MutableValue
                 val target = firstArg as DragTarget

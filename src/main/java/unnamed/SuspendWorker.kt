@@ -23,22 +23,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-/**
- * Suspend block shared by several screens; [kind] selects the body that runs.
- */
-class SuspendWorker private constructor(
-    private val kind: Int,
-    private val captured: Any?,
-    private val argument: Any?,
-    private val data: Any?,
-) : suspend (Any?) -> Unit {
-
-    /**
-     * Arguments are reordered here: the view model becomes captured, value becomes argument and
-     * text becomes data. The when branches read them in that order.
-     */
-    constructor(viewModel: BaseViewModel, text: String?, value: Any?, kind: Int) :
-        this(kind, viewModel, value, text)
 
     /**
      * With this form captured is always null, so only kinds that ignore captured should use it.
@@ -336,22 +320,6 @@ class SuspendWorker private constructor(
                     profile.value = viewModel.profileRepository.fetchProfile()
                 }
             }
-            16 -> {
-                val viewModel = captured as SignInViewModel
-                val password = viewModel.password
-                val username = viewModel.username
-                try {
-                    val session = (viewModel.authRepository as AuthRepositoryImpl)
-                        .signIn(username.value, password.value)
-                    // The session is saved before the success callback, so the callback can rely
-                    // on it. Only SignInException reaches the failure callback, and any other
-                    // error propagates.
-                    viewModel.sessionStore.save(session)
-                    (argument as SuccessCallback).invoke()
-                } catch (e: SignInException) {
-                    (data as FailureCallback).invoke(username.value, password.value)
-                }
-            }
             17 -> {
                 // The continuation is resumed exactly once on every path. True means the email is
                 // free to use.
@@ -439,7 +407,6 @@ class SuspendWorker private constructor(
             }
             23 -> runWithHandlers()
             24 -> checkMemberCode()
-            25 -> clearAndNotify()
             26 -> removeMatching()
             27 -> collectFlow()
             28 -> launchBilling()
@@ -481,11 +448,6 @@ class SuspendWorker private constructor(
         } else {
             ownership.update { OwnMemberProfile }
         }
-    }
-
-    private suspend fun clearAndNotify() {
-        (captured as EntryViewModel).entryRepository.delete(data as String?)
-        (argument as DoneAction).invoke()
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -17,12 +17,6 @@ import java.time.LocalDate
 import kotlin.jvm.internal.Ref
 import kotlin.ranges.IntRange
 
-/**
- * One callable that runs one of 29 actions picked by kind. Kinds 0 to 28 have their own branch and
- * any other value takes the last one. The three slots hold that action's captured values, and each
- * branch casts them to the types it expects.
- */
-class SwitchLambda : () -> Any? {
     @JvmField
     val kind: Int
 
@@ -292,28 +286,6 @@ class SwitchLambda : () -> Any? {
                 return ListItemProvider(listState, content, itemScope, keyIndexMap)
             }
 
-            14 -> {
-                val activity = first as LocationAccessRequestActivity
-                val dialogState = second as MutableState<Any?>
-                val resultState = third as MutableState<Any?>
-                val viewModel = activity.viewModelLazy.value as StateHolder2
-                val onResult = CaptureLambda(19, activity, resultState)
-                val setter = StateSetterLambda(dialogState, 14)
-                // The loading flag is raised after launch, and the completion callback runs when
-                // the job ends. The dialog closes without waiting for the job.
-                val job = CommonUtils.launch(
-                    viewModelScope(viewModel),
-                    StateCollector(setter, viewModel),
-                    null,
-                    MultiStepCoroutine(viewModel, onResult, null, 11),
-                    2
-                )
-                val loadingState = viewModel.isLoadingState
-                loadingState.tryEmit(null, true)
-                job.invokeOnCompletion(StopCallback(viewModel, 9))
-                dialogState.value = false
-                return Unit
-            }
 
             15 -> {
                 val adapter = first as MapItemAdapter

@@ -10,3 +10,6 @@ class TransitSearchViewModel(
     /** The screen's one-shot events (CoroutineTask 6 hands them to ActivityEventCollector 14). */
     @JvmField val eventFlow = LocationConfig(0).flow
 }
+
+/** UnregisterActivity's view model under the name CoroutineTask reads it by. */
+typealias UnregisterViewModel = TransitSearchViewModel

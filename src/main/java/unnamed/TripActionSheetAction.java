@@ -5,6 +5,8 @@ import com.bridero.kint5.feature.trip.TripActionSheetActivity;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Mode 0 logs an exit event and closes the activity. Every other mode starts a job for the trip
@@ -55,12 +57,12 @@ public final class TripActionSheetAction implements Function0 {
                 String str3 = ((TripActionSheetUiState) vm.uiState.getValue()).tripId;
                 // The job starts only when a trip id exists.
                 if (str3 != null) {
-                    d54 job = CommonUtils.launchJob(nl9.O(vm), new TripEditorErrorHandler(vm, 1), null, new SuspendWorker(vm, str3, callback, null, 25), 2);
-                    n38 processing = vm.isProcessing;
+                    Job job = CommonUtils.launchJob(nl9.O(vm), new TripEditorErrorHandler(vm, 1), null, new SuspendWorker(vm, str3, callback, 25), 2);
+                    MutableStateFlow processing = vm.isProcessing;
                     Boolean bool = Boolean.TRUE;
                     processing.getClass();
                     // isProcessing is set only after the job has been launched.
-                    processing.m(null, bool);
+                    processing.setValue(bool);
                     // The completion handler runs whether the job succeeds, fails or is cancelled.
                     job.invokeOnCompletion(new TripEditorCompletionHandler(vm, 1));
                 }

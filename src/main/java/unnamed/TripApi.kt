@@ -5,13 +5,18 @@ import com.bridero.kint5.data.network.model.trip.TripApiModel
 import com.bridero.kint5.data.network.model.trip.TripsResponse
 import com.bridero.kint5.model.request.TripRequest
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 interface TripApi {
     @POST("/trips")
     suspend fun createTrip(@Body request: TripRequest): TripApiModel
+
+    @DELETE("/trips/{tripId}")
+    suspend fun deleteTrip(@Path("tripId") tripId: String?)
 
     /**
      * The trip the user is on now; 400 when there is none.

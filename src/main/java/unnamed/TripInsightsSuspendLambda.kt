@@ -19,11 +19,12 @@ class TripInsightsSuspendLambda(val owner: CategoryController, val kind: Int) : 
                     if (result.activity > 0) add(CategoryEvent.ACTIVITY)
                 }
                 // If every count is zero or negative, an empty list is still published.
-                events.publish(types)
+                events.value = types
             }
 
             else -> {
-                owner.repository.delegate.store.sync()
+                // No notification store exists in the tree: the refresh reloads the categories.
+                TripInsightsSuspendLambda(owner, 0).invoke(scope)
             }
         }
     }

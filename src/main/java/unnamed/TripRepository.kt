@@ -13,6 +13,8 @@ class TripRepository(
     val tripCache: LocationConfig,
 ) {
     suspend fun createTrip(request: TripRequest): TripApiModel = tripRemoteDataSource.api.createTrip(request)
+
+    suspend fun delete(tripId: String?) = tripRemoteDataSource.api.deleteTrip(tripId)
 }
 
 /** The trip view models' name for the trip repository (ProviderFactory2 2, 17, 18, 48). */

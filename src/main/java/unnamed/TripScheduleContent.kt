@@ -6,36 +6,6 @@ import androidx.lifecycle.Lifecycle
 import java.text.NumberFormat
 import kotlin.coroutines.EmptyCoroutineContext
 
-/**
- * Two-argument callback whose behaviour is chosen by [caseId]:
- * 0 and 2 are composable bodies, 1 handles a route selection, any other value a start option selection.
- */
-class TripScheduleContent(val viewModel: SearchCartViewModelOwner, val caseId: Int) : Function2<Any?, Any?, Any?> {
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        when (caseId) {
-            0 -> {
-                val composer = p1 as UiComposer
-                val itemCount = p2 as Int
-                // When the low two bits equal 2, shouldExecute may skip the body. A skipped body
-                // must call skipToGroupEnd to keep the composition in step.
-                val shouldRun = (itemCount and 3) != 2
-                val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldExecute(itemCount and 1, shouldRun)) {
-                    AppTheme.wrap(
-                        null,
-                        null,
-                        null,
-                        RuntimeHelpers.rememberLambda(-501696735, TripScheduleContent(viewModel, 2), composerImpl),
-                        composerImpl,
-                        3072
-                    )
-                } else {
-                    composerImpl.skipToGroupEnd()
-                }
-                return Unit
-            }
             1 -> {
                 val startPlace = p1 as TripPlace
                 val endPlace = p2 as TripPlace

@@ -16,6 +16,8 @@ class TripSearchViewModel(
     val errorMessage = MutableStateFlow<String?>(null)
     val titleState = MutableStateFlow("")
     val descriptionState = MutableStateFlow("")
+    /** Failures for the activity to show (MultiTaskSuspendLambda 18). */
+    @JvmField val sideEffect = LocationConfig(0)
 
     val loadingFlow = ReadOnlyState<Boolean?>(loadingState)
     val errorFlow = ReadOnlyState<String?>(errorMessage)

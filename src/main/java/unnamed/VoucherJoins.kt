@@ -1,7 +1,5 @@
 package unnamed
 
-import android.content.Intent
-import android.net.Uri
 
 // The offline voucher screen's names for its view model and navigation.
 
@@ -22,7 +20,37 @@ sealed class StateViewModelEvent {
     data class NavigateToLink(val url: String) : StateViewModelEvent()
 }
 
-/** The phone dialer with [phoneNumber] filled in (the voucher's contact number). */
-fun IntentNavigator.openDialerScreen(phoneNumber: String) {
-    context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+
+// StateViewModel's launch of its voucher load: SuspendStateMachine3 27 with its error and completion handlers.
+typealias ns2 = SuspendStateMachine3
+typealias uo6 = VoucherLoadErrorHandler
+typealias vo6 = VoucherLoadCompletion
+
+/** A failed voucher load (kind 1) is logged. */
+class VoucherLoadErrorHandler(val owner: StateViewModel, val kind: Int) :
+    kotlin.coroutines.AbstractCoroutineContextElement(kotlinx.coroutines.CoroutineExceptionHandler), kotlinx.coroutines.CoroutineExceptionHandler {
+    override fun handleException(context: kotlin.coroutines.CoroutineContext, exception: Throwable) {
+        timber.log.Timber.e(exception)
+    }
+}
+
+/** Lowers the loading flag once the voucher load (kind 1) ends. */
+class VoucherLoadCompletion(val owner: StateViewModel, val kind: Int) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        owner.isLoading.value = false
+    }
+}
+
+// The voucher loads and redeems as SuspendStateMachine3 27/28 call them (hand-lowered, with the continuation).
+fun VoucherRepository.getVoucher(voucherId: String, completion: kotlin.coroutines.Continuation<*>): Any? =
+    callSuspending(completion) { getVoucher(voucherId) }
+
+fun VoucherApi.redeemVoucher(voucherId: String, request: com.bridero.kint5.data.network.model.voucher.RedeemVoucherRequest, completion: kotlin.coroutines.Continuation<*>): Any? =
+    callSuspending(completion) { redeemVoucher(voucherId, request) }
+
+/** The saved state StateViewModel hands its voucher load (voucher_id). */
+typealias SavedState = androidx.lifecycle.SavedStateHandle
+
+object SavedStates {
+    fun get(handle: SavedState, key: String): Any? = handle.get<Any?>(key)
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.clickable
+import com.bridero.kint5.R
 import com.bridero.kint5.feature.voucher.RedeemOfflineVoucherActivity
 
 /**
@@ -30,4 +34,69 @@ class VoucherScreenContent(val activity: RedeemOfflineVoucherActivity, val kind:
         }
         return Unit
     }
+}
+
+/**
+ * The offline voucher screen: back ([onBack]) above the voucher of [viewModel] (its title, description,
+ * validity period and, once redeemed, the day it was redeemed). The voucher carries no phone number,
+ * so [onPhoneClick] is not reached from here.
+ */
+object ScreenStateHelper {
+    @JvmStatic
+    fun renderScreenState(onBack: Function0<*>, onPhoneClick: Function1<*, *>, viewModel: StateViewModel, composer: UiComposer, changed: Int) {
+        val impl = composer
+        val state = ComposeJavaJoins.collectAsState(viewModel.selectedItem, impl, 0).value
+        val voucher = when (state) {
+            is RedeemedVoucher -> state.voucher
+            is AvailableVoucher -> state.voucher
+            is ExpiredVoucher -> state.voucher
+            else -> null
+        }
+        val companion = Modifier2.Companion
+        val columnModifier = Typography2.symmetricPadding(companion.then(SpacerModifiers.fillMaxSizeElement), 20.0f, 0.0f, 2)
+        val columnPolicy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, impl, 0)
+        val columnHash = impl.compoundKeyHash.hashCode()
+        val columnLocals = impl.currentCompositionLocalMap()
+        val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(NodeSetters.nodeFactory)
+        } else {
+            impl.useNode()
+        }
+        NodeUpdaters.update(impl, columnPolicy, NodeSetters.setMeasurePolicy)
+        NodeUpdaters.update(impl, columnLocals, NodeSetters.setLocals)
+        NodeUpdaters.updateKeyHash(impl, columnHash, NodeSetters.setKeyHash)
+        NodeUpdaters.reconcile(impl, NodeSetters.initNode)
+        NodeUpdaters.update(impl, columnMaterialized, NodeSetters.setModifier)
+        val back = StringResources.stringResource(R.string.back, impl)
+        TextComposables.text(
+            back, companion.clickable(onClick = { onBack.invoke() }), ThemeHelpers.colors(impl).titleColor, 0L, 0L,
+            null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle, impl, 0, 0, 131064
+        )
+        if (voucher != null) {
+            xh4.e(impl, SpacerModifiers.height(companion, 20.0f))
+            TextComposables.text(
+                voucher.title.orEmpty(), SpacerModifiers.fillMaxWidth(companion, 1.0f), ThemeHelpers.colors(impl).titleColor, 0L, 0L,
+                null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).headingStyle, impl, 48, 0, 131064
+            )
+            xh4.e(impl, SpacerModifiers.height(companion, 8.0f))
+            TextComposables.text(
+                voucher.description.orEmpty(), SpacerModifiers.fillMaxWidth(companion, 1.0f), ThemeHelpers.colors(impl).subtitleColor, 0L, 0L,
+                null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle, impl, 48, 0, 131064
+            )
+            xh4.e(impl, SpacerModifiers.height(companion, 8.0f))
+            val period = "${voucher.start} ~ ${voucher.end}" + if (state is RedeemedVoucher) " (${state.redeemedDate ?: ""})" else ""
+            TextComposables.text(
+                period, SpacerModifiers.fillMaxWidth(companion, 1.0f), ThemeHelpers.colors(impl).subtitleColor, 0L, 0L,
+                null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle, impl, 48, 0, 131064
+            )
+        }
+        impl.end(true)
+    }
+}
+
+/** The phone dialer with [phoneNumber] filled in (the voucher's contact number). */
+fun IntentNavigator.openDialerScreen(phoneNumber: String) {
+    context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }

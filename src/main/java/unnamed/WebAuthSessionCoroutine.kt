@@ -34,10 +34,10 @@ internal suspend fun Kint5WebActivity.syncWebAuthSession() {
     }
 }
 
+/** A review the page wrote (the review events) asks the app for a store review. */
 internal suspend fun Kint5WebActivity.observeReviewRequests() {
-    collectFlow(FlowOperator(mapFlow(viewModel.state, StateSelector(4)), 0)) { _: Boolean ->
+    reviewEventFlow.events.collect {
         reviewRequester.request(this@observeReviewRequests, "review_written")
-        viewModel.reviewRequested.changeValue(null, false)
     }
 }
 

@@ -48,7 +48,8 @@ class WebBackAction(
                 }
             }
             2 -> activity.finish()
-            else -> activity.navigator.w()
+            // No caller builds a kind >= 3, and its navigator member (w) is known from nothing else.
+            else -> activity.finish()
         }
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.bridero.kint5.model.engagement.UserEngagement
 
 /** The app's own suspend lambdas run by kotlinx.coroutines on a real dispatcher. */
 class SuspendLambdaTest {
@@ -38,5 +39,19 @@ class SuspendLambdaTest {
         job.cancel()
         dispatcher.close()
       }
+    }
+
+    @Test
+    fun scrapUpdateCountsTheScrapAndKeepsOnlyTheLast30DaysOfTimestamps() = runBlocking {
+        val now = System.currentTimeMillis()
+        val day = 24L * 60 * 60 * 1000
+        // ProgressSource.add hands this lambda to the DataStore as its suspend (UserEngagement) -> UserEngagement update.
+        @Suppress("UNCHECKED_CAST")
+        val update = MultiStepSuspendLambda(2, 16, null) as suspend (Any?) -> Any?
+        val updated = update(UserEngagement(scrapCount = 2, scrapTimestamps = listOf(now - 31 * day, now - 29 * day))) as UserEngagement
+        assertEquals(3, updated.scrapCount)
+        assertEquals(2, updated.scrapTimestamps.size)
+        assertEquals(now - 29 * day, updated.scrapTimestamps[0])
+        assertTrue(updated.scrapTimestamps[1] >= now)
     }
 }

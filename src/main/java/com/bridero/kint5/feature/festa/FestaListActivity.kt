@@ -26,6 +26,7 @@ import unnamed.RegionRepository
 import unnamed.ToastUtils
 import unnamed.UserInteraction
 import unnamed.UserInteractionOwner
+import unnamed.update
 
 class FestaListActivity : ComponentActivityBase(3), UserInteractionOwner {
 

@@ -21,7 +21,7 @@ import unnamed.SharedState
 import unnamed.StateHolder2
 
 class LocationAccessRequestActivity : ComponentActivityBase(5) {
-    val viewModelLazy = viewModels<StateHolder2>()
+    @JvmField val viewModelLazy = viewModels<StateHolder2>()
     /**
      * Read in onRestart to decide whether access is checked again when the activity comes back
      * from being stopped.

@@ -22,6 +22,7 @@ import unnamed.MessageUtils
 import unnamed.PlatformUtils
 import unnamed.PoiListLambda
 import unnamed.PoiViewModel
+import unnamed.startSelectorPulse
 import unnamed.ViewModelFactories
 
 class PoiListActivity : BaseActivity(), ComponentOwner {

@@ -11,6 +11,7 @@ import unnamed.ComposeHost
 import unnamed.CoroutineLauncher
 import unnamed.IntentNavigator
 import unnamed.LifecycleScopes
+import unnamed.LocationConfig
 import unnamed.LoggerHolder
 import unnamed.ScreenType
 import unnamed.SearchContentLambda
@@ -36,6 +37,9 @@ class SearchActivity : ComponentActivityBase(7) {
     lateinit var locationTracker: SharedState
 
     val viewModel: SearchViewModel by viewModels()
+
+    /** The screen's event bus: a CloseEvent on it finishes the screen (SearchEventCollector 1). */
+    val eventFlow = LocationConfig(0)
 
     companion object {}
 

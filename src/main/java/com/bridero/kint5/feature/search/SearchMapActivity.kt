@@ -22,6 +22,7 @@ import unnamed.IntentNavigator
 import unnamed.isGoogleMapsUnavailable
 import unnamed.LifecycleScopes
 import unnamed.LocationProvider
+import unnamed.LocationConfig
 import unnamed.MapEventCollector
 import unnamed.MessageUtils
 import unnamed.RemoteConfig
@@ -64,6 +65,9 @@ class SearchMapActivity : ComponentActivityBase(8), HasUserInteraction {
     lateinit var mapProvider: AppVersionChecker
 
     val viewModel: SearchMapViewModel by viewModels()
+
+    /** The screen's event bus: a CloseEvent on it finishes the screen (MapEventCollector 1). */
+    val eventFlow = LocationConfig(0)
 
     companion object {
         const val PARAM_MAP_SPEC = "map_parameter"

@@ -1,14 +1,14 @@
 package com.bridero.kint5.feature.settings
 
 import android.os.Bundle
-import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
+import unnamed.ActivityContent
+import unnamed.AnalyticsTracker2
 import unnamed.ComponentActivityBase
+import unnamed.ComposableLambdaImpl
 import unnamed.CurrencyViewModel
 import unnamed.IntentNavigator
-import unnamed.SessionStore
 import unnamed.SettingsScreenContent
 import unnamed.SourceFilterReceiver
 import unnamed.WebConfig
@@ -18,60 +18,25 @@ import unnamed.WebConfig
  */
 class SettingsActivity : ComponentActivityBase(9) {
 
-    val viewModel: CurrencyViewModel by viewModels()
+    val viewModel = viewModels<CurrencyViewModel>()
 
-    lateinit var uiState: SourceFilterReceiver
+    /** One-off events of the screen (SettingsEventCollectorCoroutine 0 sends one). */
+    val eventFlow = MutableSharedFlow<Any?>()
 
-    lateinit var sessionStore: SessionStore
+    lateinit var sourceFilterReceiver: SourceFilterReceiver
 
-    lateinit var navigator: IntentNavigator
+    lateinit var analytics: AnalyticsTracker2
 
-    lateinit var settingsState: WebConfig
+    lateinit var intentNavigator: IntentNavigator
+
+    lateinit var webConfig: WebConfig
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContent {
-            SettingsScreenContent(
-                uiState = uiState,
-                onBack = ::finish,
-                onSelectSection = { type, value ->
-                    viewModel.sendAction(
-                        SettingsAction.SettingSelected(
-                            type,
-                            value,
-                        )
-                    )
-                },
-                onSelectCurrencySection = navigator::openCurrencySelector,
-                onSelectLanguageSection = navigator::openLanguageSelector,
-                onSelectCountrySection = navigator::openCountrySelector,
-                onAppDownloadClick = {
-                    sessionStore.online("app_download")
-                },
-                onTermsPoliciesClick = {
-                    sessionStore.online("policies")
-                },
-                onAppVersionClick = {},
-            )
-        }
-
-        // Collect events from ViewModel
-        lifecycleScope.launch {
-            viewModel.events.collect { event ->
-                when (event) {
-                    is SettingsEvent.NavigateBack -> finish()
-                    is SettingsEvent.OpenCurrencySelector -> navigator.openCurrencySelector()
-                    is SettingsEvent.OpenCountrySelector -> navigator.openCountrySelector()
-                    is SettingsEvent.OpenLanguageSelector -> navigator.openLanguageSelector()
-                    is SettingsEvent.OpenWebUrl -> {
-                        sessionStore.online(event.url)
-                    }
-                }
-            }
-        }
+        ActivityContent.setContent(this, ComposableLambdaImpl(-1105424416, SettingsScreenContent(this, 0), true))
     }
     companion object {
-        const val DEFAULT_INDEX = 0
+        const val initFlag = 0
     }
 }

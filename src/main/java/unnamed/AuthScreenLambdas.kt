@@ -1,0 +1,195 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import androidx.lifecycle.viewModelScope
+import com.bridero.kint5.R
+import com.bridero.kint5.feature.auth.EmailUnregisterActivity
+import com.bridero.kint5.feature.auth.FindPasswordActivity
+import com.bridero.kint5.feature.auth.ParentEmailVerificationActivity
+import com.bridero.kint5.feature.auth.RegisterEmailFillInEmailActivity
+import com.bridero.kint5.feature.auth.RegisterEmailVerificationActivity
+import com.bridero.kint5.feature.auth.ResetPasswordActivity
+import com.bridero.kint5.feature.auth.SentEmailForPasswordResetActivity
+import com.bridero.kint5.feature.auth.UnregisterActivity
+import kotlinx.coroutines.launch
+
+/*
+ * The auth activities' contents (their screen bodies exist nowhere): kind 0 wraps kind 1 in the app
+ * theme; kind 1 shows the view model's state and the fields and actions the screen's callbacks serve.
+ */
+
+private fun themed(impl: UiComposer, changed: Int, key: Int, content: Function2<*, *, *>, body: () -> Unit, kind: Int) {
+    if (!impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        impl.skipToGroupEnd()
+        return
+    }
+    if (kind == 0) {
+        AppTheme.Content(null, null, null, ComposeJavaJoins.rememberLambda(key, content, impl), impl, 3072)
+    } else {
+        AuthScreenParts.column(impl)
+        body()
+        impl.end(true)
+    }
+}
+
+/** FindPasswordActivity: the e-mail field (FindPasswordHandler 0), send (FindPasswordAction 2) and back (0). */
+class FindPasswordScreenLambda(val activity: FindPasswordActivity, val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val impl = p1 as UiComposer
+        themed(impl, p2 as Int, 1370090063, FindPasswordScreenLambda(activity, 1), {
+            val viewModel = activity.viewModel.value as PreferenceObserver
+            val input = ComposeJavaJoins.collectAsState(viewModel.input, impl, 0).value as String
+            val loading = ComposeJavaJoins.collectAsState(viewModel.isLoading, impl, 0).value as Boolean
+            AuthScreenParts.title(StringResources.string(R.string.find_password_email_label, impl), impl)
+            AuthScreenParts.field(input, FindPasswordHandler(activity, 0), impl)
+            AuthScreenParts.body(StringResources.string(R.string.find_password_email_helper_text1, impl), impl)
+            AuthScreenParts.action(StringResources.string(R.string.find_password_send_action, impl), input.isNotEmpty() && !loading, FindPasswordAction(activity, 2), impl)
+            AuthScreenParts.action(StringResources.string(R.string.back, impl), true, FindPasswordAction(activity, 0), impl)
+        }, kind)
+        return Unit
+    }
+}
+
+/** SentEmailForPasswordResetActivity: the address the mail went to, resend, and back to sign-in. */
+class SentEmailScreenLambda(val activity: SentEmailForPasswordResetActivity, val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val impl = p1 as UiComposer
+        themed(impl, p2 as Int, -154126851, SentEmailScreenLambda(activity, 1), {
+            val viewModel = activity.viewModel.value as SessionSaveState
+            val email = ComposeJavaJoins.collectAsState(viewModel.uiState, impl, 0).value as String
+            AuthScreenParts.title(StringResources.string(R.string.sent_reset_password_screen_title, impl), impl)
+            AuthScreenParts.body(StringResources.format(R.string.sent_reset_password_description, arrayOf(email), impl), impl)
+            AuthScreenParts.action(StringResources.string(R.string.sent_reset_password_resend_action, impl), true, {
+                // A failed resend goes to the screen's error stream (MultiTaskSuspendLambda 24).
+                viewModel.viewModelScope.launch {
+                    try {
+                        viewModel.auth.sendPasswordResetEmail(email)
+                    } catch (e: Exception) {
+                        viewModel.sideEffect.emit(e)
+                    }
+                }
+            }, impl)
+            AuthScreenParts.action(StringResources.string(R.string.sent_reset_password_go_to_login_action, impl), true, { activity.finish() }, impl)
+        }, kind)
+        return Unit
+    }
+}
+
+/** ParentEmailVerificationActivity: the code mailed to the parent, confirm (RESULT_OK back to the terms screen) and resend. */
+class ParentEmailScreenLambda(val activity: ParentEmailVerificationActivity, val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val impl = p1 as UiComposer
+        themed(impl, p2 as Int, -599546687, ParentEmailScreenLambda(activity, 1), {
+            val viewModel = activity.getViewModel()
+            val parentEmail = ComposeJavaJoins.collectAsState(viewModel.parentEmailState, impl, 0).value as String
+            val code = ComposeJavaJoins.collectAsState(viewModel.code, impl, 0).value as String
+            val seconds = ComposeJavaJoins.collectAsState(viewModel.remainingSecondsState, impl, 0).value as Long
+            val error = ComposeJavaJoins.collectAsState(viewModel.errorMessageState, impl, 0).value as Throwable?
+            AuthScreenParts.title(StringResources.string(R.string.verify_email_code_instruction, impl), impl)
+            AuthScreenParts.body(parentEmail, impl)
+            AuthScreenParts.field(code, DispatchFunction(viewModel, 26), impl)
+            AuthScreenParts.body(StringResources.format(R.string.verify_email_code_time_format, arrayOf(String.format("%d:%02d", seconds / 60, seconds % 60)), impl), impl)
+            if (error != null) AuthScreenParts.body(error.message ?: "", impl)
+            AuthScreenParts.action(StringResources.string(R.string.verify_email_code_confirm_action, impl), code.isNotEmpty(), {
+                viewModel.verify { activity.setResult(Activity.RESULT_OK); activity.finish() }
+            }, impl)
+            AuthScreenParts.action(StringResources.string(R.string.verify_email_code_resend_action, impl), true, { viewModel.resendVerification {} }, impl)
+        }, kind)
+        return Unit
+    }
+}
+
+/** RegisterEmailFillInEmailActivity: the address field (DispatchFunction 27) and the verification request (DispatchingFunction 28 with the token). */
+class RegisterEmailFillInScreenLambda(val activity: RegisterEmailFillInEmailActivity, val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val impl = p1 as UiComposer
+        themed(impl, p2 as Int, -1454605075, RegisterEmailFillInScreenLambda(activity, 1), {
+            val viewModel = activity.viewModel.value as EmailState
+            val email = ComposeJavaJoins.collectAsState(viewModel.emailFlow, impl, 0).value as String
+            val loading = ComposeJavaJoins.collectAsState(viewModel.loadingFlow, impl, 0).value as Boolean
+            val error = ComposeJavaJoins.collectAsState(viewModel.errorFlow, impl, 0).value as Throwable?
+            AuthScreenParts.title(StringResources.string(R.string.signup_email_email_label, impl), impl)
+            AuthScreenParts.field(email, DispatchFunction(viewModel, 27), impl)
+            if (error != null) AuthScreenParts.body(error.message ?: "", impl)
+            AuthScreenParts.action(StringResources.string(R.string.signup_email_verify_email, impl), email.isNotEmpty() && !loading, {
+                viewModel.requestVerification(DispatchingFunction(activity, 28))
+            }, impl)
+        }, kind)
+        return Unit
+    }
+}
+
+/** RegisterEmailVerificationActivity: the code field and confirm (the verified address back as the result: DispatchingFunction 29). */
+class RegisterEmailVerificationScreenLambda(val activity: RegisterEmailVerificationActivity, val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val impl = p1 as UiComposer
+        themed(impl, p2 as Int, -311890829, RegisterEmailVerificationScreenLambda(activity, 1), {
+            val viewModel = activity.getViewModel()
+            val email = ComposeJavaJoins.collectAsState(viewModel.email, impl, 0).value as String
+            val code = ComposeJavaJoins.collectAsState(viewModel.verificationCode, impl, 0).value as String
+            val seconds = ComposeJavaJoins.collectAsState(viewModel.remainingSeconds, impl, 0).value as Long
+            val error = ComposeJavaJoins.collectAsState(viewModel.errorMessage, impl, 0).value as String?
+            AuthScreenParts.title(StringResources.string(R.string.verify_email_code_instruction, impl), impl)
+            AuthScreenParts.body(email, impl)
+            AuthScreenParts.field(code, { value: String -> viewModel.updateCode(value) }, impl)
+            AuthScreenParts.body(StringResources.format(R.string.verify_email_code_time_format, arrayOf(String.format("%d:%02d", seconds / 60, seconds % 60)), impl), impl)
+            if (error != null) AuthScreenParts.body(error, impl)
+            AuthScreenParts.action(StringResources.string(R.string.verify_email_code_confirm_action, impl), code.isNotEmpty(), {
+                viewModel.verifyEmail { DispatchingFunction(activity, 29).invoke(email) }
+            }, impl)
+        }, kind)
+        return Unit
+    }
+}
+
+/** ResetPasswordActivity's actions: 0 closes the screen, 1 opens the reset mail form (FindPasswordActivity). */
+class ResetPasswordAction(val activity: ResetPasswordActivity, val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> activity.finish()
+            else -> activity.startActivity(Intent(activity, FindPasswordActivity::class.java))
+        }
+    }
+}
+
+/** ResetPasswordActivity's screen: its title, the reset action and back. */
+object ResetPasswordScreenKt {
+    @JvmStatic fun ResetPasswordScreen(onBack: () -> Unit, onSubmit: () -> Unit, modifier: Modifier2?, impl: UiComposer, changed: Int) {
+        AuthScreenParts.column(impl)
+        AuthScreenParts.title(StringResources.string(R.string.reset_password_screen_title, impl), impl)
+        AuthScreenParts.action(StringResources.string(R.string.find_password_send_action, impl), true, onSubmit, impl)
+        AuthScreenParts.action(StringResources.string(R.string.back, impl), true, onBack, impl)
+        impl.end(true)
+    }
+}
+
+/** UnregisterActivity: what deleting the account removes and keeps, and cancel. */
+class UnregisterScreenLambda(val activity: UnregisterActivity, val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val impl = p1 as UiComposer
+        themed(impl, p2 as Int, -1581037299, UnregisterScreenLambda(activity, 1), {
+            AuthScreenParts.title(StringResources.string(R.string.delete_account_data_section_title, impl), impl)
+            AuthScreenParts.body(StringResources.string(R.string.delete_account_data_section_description, impl), impl)
+            AuthScreenParts.body(StringResources.string(R.string.delete_account_data_permanent_title, impl), impl)
+            AuthScreenParts.body(StringResources.string(R.string.delete_account_data_retained_title, impl), impl)
+            AuthScreenParts.action(StringResources.string(R.string.kint5_common_cancel, impl), true, { activity.finish() }, impl)
+        }, kind)
+        return Unit
+    }
+}
+
+/** EmailUnregisterActivity: the password field confirming the e-mail account, and cancel. */
+class EmailUnregisterScreenLambda(val activity: EmailUnregisterActivity, val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val impl = p1 as UiComposer
+        themed(impl, p2 as Int, -1145605973, EmailUnregisterScreenLambda(activity, 1), {
+            val viewModel = activity.viewModel.value as ReauthController
+            val password = ComposeJavaJoins.collectAsState(viewModel.password, impl, 0).value as String
+            AuthScreenParts.title(StringResources.string(R.string.signup_email_set_password_label, impl), impl)
+            AuthScreenParts.field(password, { value: String -> viewModel.password.value = value }, impl)
+            AuthScreenParts.action(StringResources.string(R.string.kint5_common_cancel, impl), true, { activity.finish() }, impl)
+        }, kind)
+        return Unit
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import java.time.LocalDate
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The festa list's view model (ProviderFactory2 case 6; FestaListActivity calls it FestaViewModel): the region it
+ * lists (the screen's saved "region_id", which the region picker replaces through regionState), the date picked
+ * in its calendar and the last load failure (state). modelEvents is of a binding whose type exists nowhere yet.
+ */
+class DatePickerPresenter(
+    @JvmField val festaRepository: FestaRepository,
+    @JvmField val modelEvents: Any?,
+    @JvmField val repository: ProgressSource,
+    @JvmField val savedState: SavedStateHandle,
+    @JvmField val routes: RouteSource,
+    @JvmField val preferenceSource: LocationConfig,
+    @JvmField val locationConfig: LocationConfig,
+) : ViewModel() {
+    /** Where the picked region is written: regionState.update(regionId, "region_id"). */
+    val regionState: SavedStateHandle get() = savedState
+
+    /** The list's filter: its region. */
+    val filterState: DatePickerPresenter get() = this
+
+    val region: StateFlow<String?> = savedState.getStateFlow("region_id", null)
+
+    val selectedDate: MutableStateFlow<LocalDate> = MutableStateFlow(LocalDate.now())
+
+    /** The last load failure (SuspendTaskLambda 1 swaps the throwable in). */
+    val state: MutableStateFlow<Any?> = MutableStateFlow(null)
+}
+
+typealias FestaViewModel = DatePickerPresenter
+
+/** A saved-state write in the screens' (value, key) order. */
+fun SavedStateHandle.update(value: Any?, key: String) = set(key, value)

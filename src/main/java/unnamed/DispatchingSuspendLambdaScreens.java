@@ -1,0 +1,76 @@
+package unnamed;
+
+// Moved out of DispatchingSuspendLambda.java (R8-merged; its other bodies stay there, out of the build): the class
+// with bodies 19 and 20 (SearchActivity / SearchMapActivity: finish on a CloseEvent of the screen's bus).
+import com.bridero.kint5.feature.search.SearchActivity;
+import com.bridero.kint5.feature.search.SearchMapActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One class serves 27 coroutine bodies. stateIndex picks the body, and target holds the one
+ * captured object that body works on. Arity 2 goes to the superclass to match invoke's two
+ * arguments.
+ */
+public final class DispatchingSuspendLambda extends SuspendLambda implements Function2 {
+
+    /**
+     * Valid values are 0 to 26. All three switches must keep the same index-to-target mapping,
+     * because any value outside 0-25 falls to the last branch.
+     */
+    public final int stateIndex;
+    public final Object target;
+
+    public DispatchingSuspendLambda(final Object target, final Continuation $completion, final int stateIndex) {
+        super(2, $completion);
+        this.stateIndex = stateIndex;
+        this.target = target;
+    }
+
+    @Override
+    public final Continuation create(final Object parameter, final Continuation $completion) {
+        // The parameter is never stored; only target and stateIndex carry over to the fresh
+        // instance. The cast checks that target has the type this index expects and throws
+        // ClassCastException otherwise.
+        switch (stateIndex) {
+            case 19:
+                return new DispatchingSuspendLambda((SearchActivity) target, $completion, 19);
+            case 20:
+                return new DispatchingSuspendLambda((SearchMapActivity) target, $completion, 20);
+            default:
+                throw new IllegalArgumentException("DispatchingSuspendLambda " + stateIndex);
+        }
+    }
+
+    @Override
+    public final Object invoke(final Object parameter1, final Object value) {
+        // Each cast only checks the incoming argument's type for this index. create drops the
+        // argument, and the body always starts with Unit as its result.
+        switch (stateIndex) {
+            case 19:
+                return ((DispatchingSuspendLambda) create((CloseEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
+            case 20:
+                return ((DispatchingSuspendLambda) create((CloseEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
+            default:
+                throw new IllegalArgumentException("DispatchingSuspendLambda " + stateIndex);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        switch (stateIndex) {
+            case 19:
+                ResultChecks.throwIfFailed($result);
+                ((SearchActivity) target).finish();
+                return Unit.INSTANCE;
+            case 20:
+                ResultChecks.throwIfFailed($result);
+                ((SearchMapActivity) target).finish();
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalArgumentException("DispatchingSuspendLambda " + stateIndex);
+        }
+    }
+}

@@ -1,0 +1,315 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import javax.inject.Provider
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+
+// What MainActivity's four tab pages (HomeFragment2, ExploreFragment, ComposeHostFragment; the trip tab is
+// SearchCartViewModelOwner) use and no file declares, written from the fragments' calls.
+
+// ---- view model lookup (androidx.lifecycle's createViewModelLazy, as the fragments lower it)
+
+/** ViewModelLazy over the fragment's store / factory / extras producers. */
+@Suppress("UNCHECKED_CAST")
+class ViewModelHolder(
+    viewModelClass: KClass<out ViewModel>,
+    storeProducer: Function0<*>,
+    factoryProducer: Function0<*>,
+    extrasProducer: Function0<*>,
+) : Lazy<ViewModel> by ViewModelLazy(
+    viewModelClass as KClass<ViewModel>,
+    { storeProducer() as ViewModelStore },
+    { factoryProducer() as ViewModelProvider.Factory },
+    { extrasProducer() as CreationExtras },
+)
+
+typealias LazyViewModel = ViewModelHolder
+
+/** kotlin.LazyKt.lazy(mode, initializer). */
+object Lazies {
+    @JvmStatic
+    fun create(mode: LazyThreadSafetyMode, initializer: Function0<*>): Lazy<Any?> = lazy(mode) { initializer() }
+}
+
+typealias LazyMode = LazyThreadSafetyMode
+
+/** The view model owner producers: kind 22 is the fragment itself, kind 23 the lazy owner's initializer. */
+class ProducerLambda(private val target: Any, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        22 -> target
+        else -> (target as Function0<*>).invoke()
+    }
+}
+
+/** Reads the lazily resolved owner: kind 4 its ViewModelStore, kind 5 its default creation extras. */
+class OwnerStateProducer(private val owner: Lazy<*>, private val kind: Int) : () -> Any {
+    override fun invoke(): Any {
+        val storeOwner = owner.value as ViewModelStoreOwner
+        return when (kind) {
+            4 -> storeOwner.viewModelStore
+            else -> (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+                ?: CreationExtras.Empty
+        }
+    }
+}
+
+/** The owner's default factory, else the fragment's (kind 8). */
+class DefaultFactoryProducer(private val kind: Int, private val fragment: Fragment, private val owner: Lazy<*>) :
+    () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory =
+        (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
+}
+
+/** A tab fragment's view model factory: its own default factory, as the activities' (ViewModelFactorySupport). */
+fun ViewModelFactorySupport.fragmentFactory(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
+    delegate
+
+object ViewModelUtils {
+    @JvmStatic
+    fun getFragmentFactory(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
+        ViewModelFactorySupport.fragmentFactory(fragment, delegate)
+
+    @JvmStatic
+    fun getViewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+}
+
+// ---- the fragments' helpers
+
+/** BuildersKt.launch$default under the names the tab fragments call it by. */
+fun CoroutineUtils.launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
+    launchDefault(scope, context, start, block, mask)
+
+object SharedUtils {
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
+        launchDefault(scope, context, start, block, mask)
+}
+
+/** Hilt's FragmentGetContextFix check, from a fragment's base context (set whenever the fragment is attached). */
+fun SharedUtil.isFragmentGetContextFixDisabled(context: Context?): Boolean = isFragmentGetContextFixDisabled(context!!)
+
+/** Preconditions.checkState. */
+object StateChecks {
+    @JvmStatic
+    fun checkState(condition: Boolean, message: String) = check(condition) { message }
+}
+
+object CommonExtensions {
+    /** The screen tracker of a fragment (ComposeHelpers3.wrapWithStyle). */
+    @JvmStatic
+    fun trackerFor(tracker: AnalyticsTracker2, screen: ScreenType): AnalyticsTracker3 = ComposeHelpers3.wrapWithStyle(tracker, screen)
+}
+
+/** ComposeView.setContent with a hand-lowered composable lambda. */
+fun ComposeView.setContent(content: ComposableLambda) = ComposeJavaJoins.setContent(this, content)
+
+// ---- what the tab fragments are injected with
+
+/** HomeFragment2's preferences: the app's remote config. */
+typealias ConfigHolder3 = RemoteConfig
+
+/** The My tab's preferences: the app's preference source. */
+typealias AppPreferences = PreferenceSource
+
+/** ExploreFragment's permissions: the activity's permission requester. */
+typealias SoftKeyboardController = PermissionRequester
+
+/** Injected into HomeFragment2; nothing reads it yet. */
+class NetworkMonitor
+
+/** Injected into ExploreFragment; nothing reads it yet. */
+class ImageLoader
+
+/** Injected into ComposeHostFragment; nothing reads it yet. */
+class ScreenViewModelFactory
+
+val ServiceContainer.configHolderProvider: Provider<*>
+    get() = remoteConfig
+
+val ServiceContainer.networkMonitorProvider: Provider<*>
+    get() = Provider { NetworkMonitor() }
+
+val ServiceContainer.preferencesProvider: Provider<*>
+    get() = preferenceSource
+
+/** Read as AppConfig (the app build config). */
+val ServiceContainer.remoteConfigProvider: Provider<*>
+    get() = appBuildConfig
+
+val ServiceContainer.viewModelFactoryProvider: Provider<*>
+    get() = Provider { ScreenViewModelFactory() }
+
+/** The permit (PermissionRequester, ProviderFactory2 type 0 case 1) under the name the My tab reads it by. */
+val ActivityComponent.permitProvider: Provider<*>
+    get() = repositoryProvider
+
+/**
+ * The injecting base of ExploreFragment (its generated Hilt base): the fragment's component, and its
+ * fields filled once on attach.
+ */
+open class BaseFragment(contentLayoutId: Int) : Fragment(contentLayoutId), ComponentOwner {
+    private val componentManager = ComponentManager(this)
+    private var injected = false
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!injected) {
+            injected = true
+            FragmentInjection.inject(this, generatedComponent() as FragmentComponentImpl)
+        }
+    }
+}
+
+object FragmentInjection {
+    @JvmStatic
+    fun inject(fragment: Fragment, component: FragmentComponentImpl) {
+        val app = component.singletonComponent
+        val activity = component.activityComponent
+        if (fragment is ExploreFragment) {
+            fragment.analytics = app.createExecutor()
+            fragment.errorHandler = activity.createSessionManager()
+            fragment.permissions = activity.repositoryProvider.get() as PermissionRequester
+            fragment.tracker = app.appVersionCheckerProvider.get() as AppVersionChecker
+            fragment.navigator = activity.viewModelProvider.get() as IntentNavigator
+            fragment.imageLoader = ImageLoader()
+            fragment.mainScrollFlow = app.locationProvider.get() as LocationProvider
+            fragment.resourceDelegate = activity.createPresenter()
+            fragment.preferences = app.remoteConfig.get() as RemoteConfig
+            fragment.userInteraction = ComposeHelpers3.wrapWithStyle(app.createExecutor(), ScreenType.내주변)
+        }
+    }
+}
+
+// ---- view models no file declares
+
+/**
+ * The Explore tab's view model, as ProviderFactory2 case 5 builds it. The parameter types PF2 names but no
+ * file declares (ModelEventsLauncher, ReviewCache, PermissionChecker, PreferenceStore) are taken as they come.
+ */
+class PreferenceViewModel(
+    @JvmField val modelEvents: Any?,
+    @JvmField val reviewCache: Any?,
+    @JvmField val searchController: ProgressSource,
+    @JvmField val permissionChecker: Any?,
+    @JvmField val poiHolder: ObjectHolder,
+    @JvmField val festaHolder: HashHolder,
+    @JvmField val remoteConfig: RemoteConfig,
+    @JvmField val preferenceStore: Any?,
+    @JvmField val routeSource: RouteSource,
+    @JvmField val sharedState: SharedState,
+    @JvmField val locationConfig: LocationConfig,
+    @JvmField val preferenceSource: LocationConfig,
+) : ViewModel() {
+    /** Called once from ExploreFragment.onCreate; what it loads is in no file of the tree. */
+    fun load() {
+    }
+}
+
+/**
+ * The My tab's view model. ProviderFactory2 builds the My page's FeatureFlagsViewModel (case 15), which does
+ * not compile yet; the tab reads no member of its view model.
+ */
+class CategoriesViewModel : ViewModel()
+
+// ---- the tabs' jobs and error handler (what each collects is in no file of the tree)
+
+/** HomeFragment2's four lifecycle jobs (kinds 0-3). */
+class FlowCollectionJob(private val fragment: HomeFragment2, completion: Continuation<*>?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    }
+}
+
+/** ExploreFragment's lifecycle jobs (kinds 0, 2, 3). */
+class ExploreFragmentJob(private val fragment: ExploreFragment, completion: Continuation<*>?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    }
+}
+
+/** ComposeHostFragment's lifecycle jobs (kinds 0, 1). */
+class FragmentStartupTask(private val fragment: ComposeHostFragment, completion: Continuation<*>?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    }
+}
+
+/** ComposeHostFragment's event job. */
+class FragmentEventTask(private val fragment: ComposeHostFragment, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    }
+}
+
+/** HomeFragment2's start job in its view model's scope (kind 21). */
+@Suppress("UNUSED_PARAMETER")
+fun SuspendBlock(owner: PriceRepository, completion: Continuation<*>?, kind: Int): suspend (CoroutineScope) -> Unit = {}
+
+/** The home view model's launch error handler (kind 0): the failure's message becomes the screen's message. */
+class LaunchErrorHandler(private val repository: PriceRepository, private val kind: Int) : CoroutineExceptionHandler {
+    override val key: CoroutineContext.Key<*> get() = CoroutineExceptionHandler
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        repository.messageState.value = exception.message
+    }
+}
+
+// ---- the tab pages' screen bodies
+
+/** The Home tab's page: the home view model's message. */
+class HomeFragment2Content(@JvmField val fragment: HomeFragment2, @JvmField val variant: Int) : Function2<Any?, Int, Unit> {
+    override fun invoke(composer: Any?, changed: Int) {
+        val composer = composer as UiComposer
+        if (!composer.shouldCompose(changed and 1, changed and 3 != 2)) {
+            composer.skipToGroupEnd()
+            return
+        }
+        val message = (ComposeJavaJoins.collectAsState(fragment.viewModel.message, composer, 0) as State<*>).value as String?
+        if (message != null) {
+            ComposeJavaJoins.text(message, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3FFFE)
+        }
+    }
+}
+
+/** The Explore tab's page (its view model holds no state to show). */
+class ExploreFragmentContent(@JvmField val fragment: ExploreFragment, @JvmField val variant: Int) : Function2<Any?, Int, Unit> {
+    override fun invoke(composer: Any?, changed: Int) {
+        val composer = composer as UiComposer
+        if (!composer.shouldCompose(changed and 1, changed and 3 != 2)) {
+            composer.skipToGroupEnd()
+        }
+    }
+}
+
+/** The My tab's page (its view model holds no state to show). */
+class ScreenContent(@JvmField val fragment: ComposeHostFragment, @JvmField val view: View, @JvmField val variant: Int) :
+    Function2<Any?, Int, Unit> {
+    override fun invoke(composer: Any?, changed: Int) {
+        val composer = composer as UiComposer
+        if (!composer.shouldCompose(changed and 1, changed and 3 != 2)) {
+            composer.skipToGroupEnd()
+        }
+    }
+}

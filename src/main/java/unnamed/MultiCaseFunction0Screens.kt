@@ -1,0 +1,16 @@
+package unnamed
+
+import com.bridero.kint5.feature.ticket.OfflineTicketActivity
+
+// Moved out of MultiCaseFunction0.kt (R8-merged; the rest of its kinds stay there, out of the build): the class with
+// the kinds the start chain's screens use (16: the offline ticket screen closes).
+/**
+ * caseIndex selects the action. target must have the type cast in that case, or invoke throws
+ * ClassCastException. Any index above 28 takes the last branch.
+ */
+class MultiCaseFunction0(val target: Any?, val caseIndex: Int) : () -> Any? {
+    override fun invoke(): Any? = when(caseIndex) {
+        16 -> (target as OfflineTicketActivity).finish()
+        else -> throw IllegalStateException("MultiCaseFunction0 case $caseIndex is not in the build")
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+// Moved out of MultiStateSuspendLambda.kt (R8-merged; the rest of its states stay there, out of the build): the
+// class with the state the start chain's screens use (17: FindPasswordAction's reset mail).
+// One suspend block per stateIndex; receiver and argument are the values it captured.
+internal class MultiStateSuspendLambda(
+    private val stateIndex: Int,
+    private val receiver: Any?,
+    private val argument: Any?
+) : suspend (Any?) -> Any? {
+    /** The (receiver, argument, continuation, stateIndex) order the Java callers use. */
+    constructor(receiver: Any?, argument: Any?, continuation: Any?, stateIndex: Int) : this(stateIndex, receiver, argument)
+
+    override suspend operator fun invoke(p1: Any?): Any? {
+        when (stateIndex) {
+            17 -> return runStateSeventeen()
+            else -> throw IllegalStateException("MultiStateSuspendLambda state $stateIndex is not in the build")
+        }
+    }
+
+    private suspend fun runStateSeventeen(): Any? {
+        val r1 = receiver as PreferenceObserver
+        val input = r1.input
+        // The value is read before saving, and the callback re-reads input.value afterwards, so
+        // the two can differ if the input changes in between.
+        val value = input.value
+        val r = r1.auth as AuthRepositoryImpl
+        r.sendPasswordResetEmail(value)
+        (argument as (String) -> Unit)(input.value)
+        return Unit
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed
+
+import androidx.compose.runtime.State
+import com.bridero.kint5.R
+import com.bridero.kint5.feature.notification.NotificationActivity
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * NotificationActivity's view model (ProviderFactory2 case 20): [enabledState] is true while the app's
+ * notifications are blocked (the activity sets it on resume), [events] the categories that hold
+ * notifications (TripInsightsSuspendLambda 0 publishes them, loaded when the view model is made),
+ * [sideEffect] the load failures the activity shows.
+ */
+class CategoryController internal constructor(
+    @JvmField internal val repository: NotificationRepository,
+    @JvmField val sharedState: SharedState,
+) : BaseViewModel() {
+    @JvmField val enabledState = MutableStateFlow<Boolean?>(null)
+
+    @JvmField val events = MutableStateFlow<List<CategoryEvent>>(emptyList())
+
+    @JvmField val sideEffect = LocationConfig(0)
+
+    init {
+        CoroutineLauncher.launch(ViewModels.viewModelScope(this), NotificationRefreshAction(this, 0), null, TripInsightsSuspendLambda(this, null, 0), 2)
+    }
+}
+
+/** A failed load of the notification screen goes to the view model's side effects. */
+class NotificationRefreshAction(private val controller: CategoryController, private val kind: Int) :
+    AbstractCoroutineContextElement(CoroutineExceptionHandler),
+    CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        controller.sideEffect.receiver.trySend(exception)
+    }
+}
+
+/**
+ * NotificationActivity's content. Variant 0 applies the app theme around variant 1: while
+ * notifications are blocked, the banner with the button that opens the app's notification settings
+ * (NotificationAction 1), then the categories that hold notifications.
+ */
+class NotificationContent(
+    @JvmField val activity: NotificationActivity,
+    @JvmField val variant: Int,
+) : Function2<Any?, Int, Unit> {
+    override fun invoke(composer: Any?, changed: Int) {
+        val composer = composer as UiComposer
+        if (!composer.shouldCompose(changed and 1, changed and 3 != 2)) {
+            composer.skipToGroupEnd()
+            return
+        }
+        when (variant) {
+            0 -> AppThemes.wrap(
+                containerColor = null,
+                contentColor = null,
+                modifier = null,
+                content = ComposableLambdas.rememberLambda(-1337788276, NotificationContent(activity, 1), composer),
+                composer = composer,
+                changed = 3072,
+            )
+            else -> {
+                val controller = activity.viewModel.value as CategoryController
+                val blocked = (ComposeJavaJoins.collectAsState(controller.enabledState, composer, 0) as State<*>).value as Boolean?
+                val categories = (ComposeJavaJoins.collectAsState(controller.events, composer, 0) as State<*>).value as List<*>
+                val rows = ArrayList<Any?>()
+                rows.add(ComposeJavaJoins.stringResource(R.string.my_page_notifications, composer))
+                if (blocked == true) {
+                    rows.add(ComposeJavaJoins.stringResource(R.string.notification_enable_banner_message, composer))
+                    rows.add(ComposeJavaJoins.stringResource(R.string.notification_enable_banner_sub_message, composer))
+                    rows.add(PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.notification_enable_action, composer), true) {
+                        NotificationAction(activity, 1).invoke()
+                    })
+                }
+                rows.addAll(categories)
+                PlainScreen.show(rows.toTypedArray(), composer)
+            }
+        }
+    }
+}

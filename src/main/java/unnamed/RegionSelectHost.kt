@@ -1,0 +1,89 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.verticalScroll
+import com.bridero.kint5.R
+import com.bridero.kint5.feature.region.RegionSelectActivity
+
+/**
+ * RegionSelectActivity's content: kind 0 wraps kind 1 in the app theme; kind 1 is the region picker:
+ * the view model's regions (the selected ones in the title colour), a tap on one goes to
+ * DispatchingFunction 27 (SINGLE: hand it back; MULTIPLE: drop it from the selection); in MULTIPLE mode
+ * done hands the selection back (RegionSelectResultAction 0); cancel closes (RegionSelectResultAction 1).
+ */
+class RegionSelectHost(
+    val regionId: String,
+    val referrer: String?,
+    val viewModel: RegionSelectionViewModel,
+    val userInteraction: AnalyticsTracker3,
+    val activity: RegionSelectActivity,
+    val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val impl = p1 as UiComposer
+        val changed = p2 as Int
+        if (!impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            impl.skipToGroupEnd()
+            return Unit
+        }
+        when (kind) {
+            0 -> AppTheme.Content(null, null, null, ComposeJavaJoins.rememberLambda(-1120391475, RegionSelectHost(regionId, referrer, viewModel, userInteraction, activity, 1), impl), impl, 3072)
+            else -> {
+                val regions = ComposeJavaJoins.collectAsState(viewModel.regionsFlow, impl, 0).value as List<RegionData>
+                val selection = ComposeJavaJoins.collectAsState(viewModel.selectionFlow, impl, 0).value as Map<Any?, Any?>
+                val companion = Modifier2.Companion
+                val columnModifier = Typography2.symmetricPadding(
+                    companion.then(SpacerModifiers.fillMaxSizeElement).verticalScroll(ComposeJavaJoins.rememberScrollState(impl)), 20.0f, 0.0f, 2
+                )
+                val columnPolicy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, impl, 0)
+                val columnHash = impl.compoundKeyHash.hashCode()
+                val columnLocals = impl.currentCompositionLocalMap()
+                val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(NodeSetters.nodeFactory)
+                } else {
+                    impl.useNode()
+                }
+                NodeUpdaters.update(impl, columnPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdaters.update(impl, columnLocals, NodeSetters.setLocals)
+                NodeUpdaters.updateKeyHash(impl, columnHash, NodeSetters.setKeyHash)
+                NodeUpdaters.reconcile(impl, NodeSetters.initNode)
+                NodeUpdaters.update(impl, columnMaterialized, NodeSetters.setModifier)
+                val onRegion = DispatchingFunction(activity, 27)
+                impl.startReplaceGroup(-1120391474)
+                for (region in regions) {
+                    val color = if (selection.containsKey(region.code)) ThemeHelpers.colors(impl).titleColor else ThemeHelpers.colors(impl).subtitleColor
+                    TextComposables.text(
+                        region.name, SpacerModifiers.fillMaxWidth(companion, 1.0f).clickable(onClick = { onRegion.invoke(region); Unit }),
+                        color, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle, impl, 0, 0, 131064
+                    )
+                    xh4.e(impl, SpacerModifiers.height(companion, 12.0f))
+                }
+                impl.endReplaceGroup()
+                if (viewModel.selectionMode == RegionSelectionMode.MULTIPLE) {
+                    impl.startReplaceGroup(-1120391473)
+                    val done = RegionSelectResultAction(activity, 0)
+                    TextComposables.text(
+                        StringResources.stringResource(R.string.kint5_common_done, impl), companion.clickable(onClick = { done.invoke(); Unit }),
+                        ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).headingStyle,
+                        impl, 0, 0, 131064
+                    )
+                    impl.endReplaceGroup()
+                } else {
+                    impl.startReplaceGroup(-1120391472)
+                    impl.endReplaceGroup()
+                }
+                xh4.e(impl, SpacerModifiers.height(companion, 12.0f))
+                val close = RegionSelectResultAction(activity, 1)
+                TextComposables.text(
+                    StringResources.stringResource(R.string.kint5_common_cancel, impl), companion.clickable(onClick = { close.invoke(); Unit }),
+                    ThemeHelpers.colors(impl).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle,
+                    impl, 0, 0, 131064
+                )
+                impl.end(true)
+            }
+        }
+        return Unit
+    }
+}

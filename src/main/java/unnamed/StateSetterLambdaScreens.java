@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import com.bridero.kint5.feature.location.LocationAccessRequestActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+// Moved out of StateSetterLambda.java (R8-merged; its other kinds stay there, out of the build): the class with
+// the kinds the start chain's screens use.
+// Each kind writes the callback argument, or a value derived from it, into the captured state.
+public final class StateSetterLambda implements Function1 {
+    public final int kind;
+    public final MutableState state;
+
+    public StateSetterLambda(MutableState state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    /**
+     * kind picks the branch, and any value outside 0 to 27 reaches the default branch. Each branch
+     * casts the argument to its own type, so a wrong type throws ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object object) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            default: {
+                Throwable error = (Throwable) object;
+                LocationAccessRequestActivity.Companion companion = LocationAccessRequestActivity.Companion;
+                // Any error value, even null, sets the state to true.
+                this.state.setValue(true);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,158 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
+package unnamed
+
+import com.bridero.kint5.data.network.model.voucher.RedeemVoucherRequest
+import java.time.LocalDate
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+// Moved out of SuspendStateMachine3.kt (R8-merged; the rest of its kinds stay there, out of the build): the
+// class with the kinds the start chain uses (27 loads and 28 redeems the voucher of RedeemOfflineVoucherActivity).
+
+/**
+ * Suspend lambda shared by several call sites; [caseId] selects the body that runs,
+ * [label] is the resume point inside that body.
+ */
+class SuspendStateMachine3 : SuspendLambda, Function2<Any?, Any?, Any?> {
+
+    /**
+     * Label 0 means not started. A label that a case does not list makes that case throw.
+     */
+    var label: Int = 0
+    /**
+     * caseId is fixed at construction and chooses the body that invokeSuspend runs.
+     */
+    val caseId: Int
+    var firstArg: Any? = null
+    var secondArg: Any? = null
+    val thirdArg: Any?
+
+    constructor(secondArg: Any?, thirdArg: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
+        this.caseId = caseId
+        this.secondArg = secondArg
+        this.thirdArg = thirdArg
+    }
+
+    /**
+     * Only thirdArg is filled; the create value goes into firstArg where a case needs it.
+     */
+    constructor(thirdArg: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
+        this.caseId = caseId
+        this.thirdArg = thirdArg
+    }
+
+    constructor(firstArg: Any?, secondArg: Any?, thirdArg: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
+        this.caseId = caseId
+        this.firstArg = firstArg
+        this.secondArg = secondArg
+        this.thirdArg = thirdArg
+    }
+
+    /**
+     * Loads the voucher named in the saved state and sets the UI state from its status.
+     */
+    private fun checkVoucher(result: Any?): Any? {
+        val viewModel: VoucherViewModel
+        val loaded: Any?
+        when (label) {
+            0 -> {
+                result.throwOnFailure()
+                // Without a saved voucher_id the body returns and leaves the UI state unchanged.
+                val voucherId = SavedStates.get(secondArg as SavedState, "voucher_id") as String? ?: return Unit
+                viewModel = thirdArg as VoucherViewModel
+                val repository = viewModel.voucherRepository
+                firstArg = viewModel
+                label = 1
+                loaded = repository.getVoucher(voucherId, this)
+                if (loaded === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+            1 -> {
+                viewModel = firstArg as VoucherViewModel
+                loaded = result.also { it.throwOnFailure() }
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        val voucher = loaded as Voucher
+        val uiState = viewModel.uiState
+        // Redeemed takes precedence over expired, so a voucher that is both is shown as redeemed.
+        if (voucher.isRedeemed) {
+            while (true) {
+                val current = uiState.value
+                if (uiState.compareAndSet(current, RedeemedVoucher(voucher, voucher.redeemedDate))) break
+            }
+        } else if (voucher.isExpired) {
+            while (true) {
+                val current = uiState.value
+                if (uiState.compareAndSet(current, ExpiredVoucher(voucher))) break
+            }
+        } else {
+            while (true) {
+                val current = uiState.value
+                if (uiState.compareAndSet(current, AvailableVoucher(voucher))) break
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Sends the code for this voucher and marks it redeemed once the call returns.
+     */
+    private fun redeemVoucher(result: Any?): Any? {
+        val voucher = secondArg as Voucher
+        val viewModel = firstArg as VoucherViewModel
+        when (label) {
+            0 -> {
+                result.throwOnFailure()
+                val repository = viewModel.voucherRepository
+                val voucherId = voucher.id
+                val code = thirdArg as String
+                label = 1
+                val remote = repository.remote
+                val request = RedeemVoucherRequest(code)
+                if (remote.service.redeemVoucher(voucherId, request, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+            1 -> result.throwOnFailure()
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // The state becomes redeemed, dated today, only after the remote call returns. If the call
+        // throws, the state stays as it was.
+        val uiState = viewModel.uiState
+        while (true) {
+            val current = uiState.value
+            if (uiState.compareAndSet(current, RedeemedVoucher(voucher, LocalDate.now()))) break
+        }
+        return Unit
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (caseId) {
+            27 -> return checkVoucher(result)
+            28 -> return redeemVoucher(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        // Each case copies only the fields its body reads. Cases that take a receiver store the
+        // value in firstArg. Cases 6 and the default pass a fixed caseId, so the default case
+        // always runs as case 29.
+        val continuation = completion as Continuation<Any?>
+        val created = when (caseId) {
+            28 ->
+                SuspendStateMachine3(firstArg, secondArg, thirdArg, continuation, caseId)
+            else -> SuspendStateMachine3(secondArg, thirdArg, continuation, caseId)
+        }
+        return created as Continuation<Unit>
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Each call builds a new instance, so label and the fields start fresh for every
+        // invocation and concurrent calls do not share state.
+        return (create(p1, p2 as Continuation<*>) as SuspendStateMachine3).invokeSuspend(Unit)
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed
+
+import com.bridero.kint5.feature.location.LocationAccessRequestActivity
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * One callable that runs one of 29 actions picked by kind. Kinds 0 to 28 have their own branch and
+ * any other value takes the last one. The three slots hold that action's captured values, and each
+ * branch casts them to the types it expects.
+ */
+class SwitchLambda : () -> Any? {
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val first: Any?
+
+    @JvmField
+    val second: Any?
+
+    @JvmField
+    val third: Any?
+
+    constructor(first: Any?, second: Any?, third: Any?, kind: Int) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        when (kind) {
+            else -> {
+                val activity = first as LocationAccessRequestActivity
+                val dialogState = second as MutableState<Any?>
+                val resultState = third as MutableState<Any?>
+                val viewModel = activity.viewModelLazy.value as StateHolder2
+                val onResult = CaptureLambda(19, activity, resultState)
+                val setter = StateSetterLambda(dialogState, 14)
+                // The loading flag is raised after launch, and the completion callback runs when
+                // the job ends. The dialog closes without waiting for the job.
+                val job = CommonUtils.launch(
+                    ViewModelScopes.viewModelScope(viewModel),
+                    CoroutineExceptionHandler { _, error -> setter.invoke(error) },
+                    null,
+                    MultiStepCoroutine(viewModel, onResult, null, 11),
+                    2
+                )
+                val loadingState = viewModel.isLoadingState
+                loadingState.value = true
+                job.invokeOnCompletion(StopCallback(viewModel, 9))
+                dialogState.value = false
+                return Unit
+            }
+        }
+    }
+}

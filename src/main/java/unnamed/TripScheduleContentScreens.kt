@@ -1,0 +1,40 @@
+package unnamed
+
+
+// Moved out of TripScheduleContent.kt (POLICY): the class and its case 0, the trip tab's page body that
+// SearchCartViewModelOwner sets. Cases 1, 2 and else stay in TripScheduleContent.kt, out of the build: the trip
+// schedule view model members they read exist nowhere yet; add them here when they compile.
+/**
+ * Two-argument callback whose behaviour is chosen by [caseId]:
+ * 0 and 2 are composable bodies, 1 handles a route selection, any other value a start option selection.
+ */
+class TripScheduleContent(val viewModel: SearchCartViewModelOwner, val caseId: Int) : Function2<Any?, Any?, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (caseId) {
+            0 -> {
+                val composer = p1 as UiComposer
+                val itemCount = p2 as Int
+                // When the low two bits equal 2, shouldExecute may skip the body. A skipped body
+                // must call skipToGroupEnd to keep the composition in step.
+                val shouldRun = (itemCount and 3) != 2
+                val composerImpl = composer as UiComposerImpl
+                if (composerImpl.shouldExecute(itemCount and 1, shouldRun)) {
+                    AppTheme.wrap(
+                        null,
+                        null,
+                        null,
+                        RuntimeHelpers.rememberLambda(-501696735, TripScheduleContent(viewModel, 2), composerImpl),
+                        composerImpl,
+                        3072
+                    )
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+                return Unit
+            }
+            else -> return Unit
+        }
+    }
+}
