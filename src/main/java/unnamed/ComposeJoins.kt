@@ -1183,3 +1183,11 @@ object lq1 {
 
 /** rememberComposableLambda under the name the trip tab's page calls it by. */
 typealias RuntimeHelpers = ComposableLambdas
+
+/** ComposeView.setContent with a hand-lowered composable lambda (the member takes a lowered Function2 Kotlin can't pass). */
+fun androidx.compose.ui.platform.ComposeView.setContent(content: ComposableLambda) = ComposeJavaJoins.setContent(this, content)
+
+// FestaListLambda's names: shouldRun = shouldExecute, UiComposerSlots.EMPTY = Composer.Empty, cachedComposableLambda = rememberLambda
+fun RuntimeComposerType.shouldRun(flags: Int, changed: Boolean): Boolean = shouldExecute(changed, flags)
+object UiComposerSlots { @JvmField val EMPTY: Any = RuntimeComposerType.Empty }
+fun cachedComposableLambda(key: Int, block: Any, composer: RuntimeComposerType): ComposableLambda = ComposableLambdas.rememberLambda(key, block, composer)

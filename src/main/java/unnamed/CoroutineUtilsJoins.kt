@@ -36,3 +36,12 @@ object RepeatOnLifecycleKt {
     fun repeatOnLifecycle(owner: androidx.lifecycle.LifecycleOwner, state: androidx.lifecycle.Lifecycle.State, block: Any, completion: kotlin.coroutines.Continuation<*>): Any? =
         callSuspending(completion) { owner.repeatOnLifecycle(state, block as suspend CoroutineScope.() -> Unit) }
 }
+
+/** BuildersKt.launch$default under the name the tab fragments call it by. */
+fun CoroutineUtils.launch(
+    scope: CoroutineScope,
+    context: CoroutineContext?,
+    start: kotlinx.coroutines.CoroutineStart?,
+    block: Any,
+    mask: Int,
+): kotlinx.coroutines.Job = launchDefault(scope, context, start, block, mask)

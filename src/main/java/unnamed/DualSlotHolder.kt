@@ -45,12 +45,6 @@ import org.json.JSONObject
         this.second = str
     }
 
-    constructor(b: AuthProvider, c: AppVersionChecker) {
-        kind = 7
-        this.first = b
-        this.second = c
-    }
-
     constructor(b: MediaUploader, c: MediaUploadRepository) {
         kind = 18
         this.first = b

@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 
+// The members SignUpWithEmailActivity uses (its functions, sendVerificationEmail to onCleared) were moved
+// into EmailVerificationViewModel2Screen.kt, which is the class the build compiles; this file stays out.
 class EmailVerificationViewModel2(
     private val authRepository: AuthRepository,
     private val savedStateHandle: NavigationHandler
@@ -118,62 +120,5 @@ class EmailVerificationViewModel2(
             verificationState.update { VerificationInput(email = email.value) }
             sendVerificationEmail()
         }
-    }
-
-    private fun sendVerificationEmail(onFinished: () -> Unit = {}) {
-        // An email in the handle takes precedence over the typed value.
-        val email = savedStateHandle.get<String>("email") ?: this.email.value
-
-        val job = viewModelScope.launch {
-            authRepository.sendEmailVerification(email)
-            onFinished()
-        }
-
-        isLoading.value = true
-        // Runs on success, failure and cancellation alike, so loading is always cleared; any
-        // throwable becomes lastError.
-        job.invokeOnCompletion { throwable ->
-            isLoading.value = false
-            throwable?.let { exception ->
-                lastError.value = exception.toAppException()
-            }
-        }
-    }
-
-    private fun updateRemainingSeconds(millisUntilFinished: Long) {
-        // Whole seconds, rounded down: 299_999 ms shows 299, and anything under 1_000 ms shows 0.
-        remainingSeconds.update { if (millisUntilFinished < 1_000L) 0L else millisUntilFinished / 1_000L }
-    }
-
-    private fun startCountdown(millisInFuture: Long) {
-        // Cancel any running timer first so two timers never write remainingSeconds at once.
-        countDownTimer?.cancel()
-        countDownTimer = null
-
-        updateRemainingSeconds(millisInFuture)
-
-        val now = System.currentTimeMillis()
-        // Only a full 300_000 ms countdown records its start time in the handle; shorter runs keep
-        // whatever start time is already stored.
-        if (millisInFuture == emailExpirationMillis)
-            savedStateHandle.set(now, "emailExpirationStartTime")
-
-        countDownTimer = object : CountDownTimer(millisInFuture, 1_000L) {
-            override fun onTick(millisUntilFinished: Long) {
-                updateRemainingSeconds(millisUntilFinished)
-            }
-
-            override fun onFinish() {
-                remainingSeconds.value = 0L
-                countDownTimer = null
-            }
-        }.start()
-    }
-
-    override fun onCleared() {
-        // The timer keeps ticking after the ViewModel is gone unless it is cancelled here.
-        countDownTimer?.cancel()
-        countDownTimer = null
-        super.onCleared()
     }
 }

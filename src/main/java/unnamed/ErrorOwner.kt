@@ -11,11 +11,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * terms screen returns), the picked profile image, and whether the sign-up request runs. The
  * screen's saved state is read under three names (handle, stateHandle, savedStateHandle).
  */
-class ErrorOwner(
+class ErrorOwner @JvmOverloads constructor(
     @JvmField val auth: AuthRepository,
     @JvmField val savedStateHandle: SavedStateHandle,
-    /** The profile repository; its device store builds the device the sign-up is sent with (ViewModelLaunchTask 18). */
-    @JvmField val settingsRepository: SettingsRepository,
+    /**
+     * The profile repository; its device store builds the device the sign-up is sent with (ViewModelLaunchTask 18).
+     * ProviderFactory2 passes none yet (the lead's call), so until it does a sign-up fails with the cast there.
+     */
+    @JvmField val settingsRepository: SettingsRepository? = null,
 ) : BaseViewModel() {
     @JvmField val handle: SavedStateHandle = savedStateHandle
     @JvmField val stateHandle: SavedStateHandle = savedStateHandle

@@ -66,7 +66,7 @@ class ExploreFragment : BaseFragment(0), HasUserInteraction {
         // ExploreFragmentContent variant 0, wrapped in ComposableContent under a fixed key.
         return ComposeView(requireContext()).apply {
             val content = ExploreFragmentContent(this@ExploreFragment, 0)
-            setContent(ComposableContent(-1567451905, content, true) as (@Composable () -> Unit))
+            setContent(ComposableContent(-1567451905, content, true))
         }
     }
 }

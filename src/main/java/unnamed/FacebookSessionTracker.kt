@@ -13,34 +13,13 @@ import com.google.android.gms.tasks.Tasks
 import java.lang.ref.ReferenceQueue
 import java.util.Locale
 
-/**
- * One class fills many roles, and clone, equals, toString and zza depend on type.
- */
-class FacebookSessionTracker(val type: Int): Shutdownable, kotlin.coroutines.f, SuccessContinuation<Bundle?, Bundle?>, kz, mz, DensityProvider, ReferenceFactory, ru9, Cloneable {
     override fun a(): Float = 0.0f
 
     override  fun density(context: ContextWrapper) = context.resources.displayMetrics.density
 
     override fun isEnabled() = true
 
-    /**
-     * For type 8, clone returns the same instance; other types get a shallow field copy from
-     * Object.clone.
-     */
-    public override fun clone(): Any = when (type) {
-        8 -> this
-        else -> super.clone()
-    }
-
     override fun createReference(binding: ViewDataBinding, localFieldId: Int, referenceQueue: ReferenceQueue<*>?)= WeakBindingReference(binding, localFieldId, referenceQueue).listener
-
-    /**
-     * A type 8 instance equals null and itself only, which matches its toString of "null".
-     */
-    override fun equals(other: Any?) = when (type) {
-        8 -> other == null || other === this
-        else -> super.equals(other)
-    }
 
     /**
      * Any direction other than Ltr, including null, places with the last flag set to true.
@@ -78,12 +57,6 @@ class FacebookSessionTracker(val type: Int): Shutdownable, kotlin.coroutines.f, 
         return if (intent != null && intent.containsKey("google.messenger")) {
             Tasks.forResult(null)
         } else Tasks.forResult(intent)
-    }
-
-    override fun toString(): String = when (type) {
-        8 ->        "null"
-        5 ->        "Arrangement#SpaceBetween"
-        else -> super.toString()
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
+import com.google.android.gms.maps.model.LatLng
 
 /**
  * Two models that differ only in isScrapped compare equal, hash alike and print alike. The flag is
@@ -12,7 +13,7 @@ class FestaItemUiModel(
     val subtitle: String,
     override val imageUrl: String?,
     val categoriesName: String?,
-    override val location: CoroutineScope2,
+    override val location: LatLng,
     val areasName: String?,
     val period: String?,
     val isEnded: Boolean,

@@ -79,7 +79,6 @@ import kotlinx.coroutines.withContext
         when (kind) {
             // Each Throwable kind hands the error to the shared handler, with its own screen as
             // the target.
-            0 -> ErrorHandler.handle(target as AccountEditActivity, value as Throwable)
             1 -> ErrorHandler.handle(target as AddTripScheduleSheetActivity, value as Throwable)
             2 -> {
                 val host = target as ViewHost

@@ -7,6 +7,7 @@ import com.bridero.kint5.feature.growth.InviteFriendsActivity
 import com.bridero.kint5.feature.my.ProfileEditActivity
 import com.bridero.kint5.feature.notification.NotificationActivity
 import com.bridero.kint5.feature.region.RegionSelectActivity
+import com.bridero.kint5.feature.settings.AccountEditActivity
 import com.bridero.kint5.feature.settings.NotificationSettingActivity
 import com.bridero.kint5.feature.ticket.OfflineTicketActivity
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,6 +21,7 @@ class Lambda2(val target: Any?, val kind: Int) : FlowCollector<Any?> {
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
+            0 -> ErrorHandler.handle(target as AccountEditActivity, value as Throwable)
             9 -> {
                 val event = value as ErrorEvent?
                 if (event != null) {

@@ -80,9 +80,9 @@ class DefaultFactoryProducer(private val kind: Int, private val fragment: Fragme
             ?: fragment.defaultViewModelProviderFactory
 }
 
-/** A tab fragment's view model factory: its own default factory, as the activities' (ViewModelFactorySupport). */
+/** A tab fragment's view model factory: its host activity's (ViewModelFactorySupport) over the fragment's default one. */
 fun ViewModelFactorySupport.fragmentFactory(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
-    delegate
+    activityFactory(fragment.requireActivity(), delegate)
 
 object ViewModelUtils {
     @JvmStatic
@@ -95,18 +95,12 @@ object ViewModelUtils {
 
 // ---- the fragments' helpers
 
-/** BuildersKt.launch$default under the names the tab fragments call it by. */
-fun CoroutineUtils.launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
-    launchDefault(scope, context, start, block, mask)
-
 object SharedUtils {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
         launchDefault(scope, context, start, block, mask)
 }
 
-/** Hilt's FragmentGetContextFix check, from a fragment's base context (set whenever the fragment is attached). */
-fun SharedUtil.isFragmentGetContextFixDisabled(context: Context?): Boolean = isFragmentGetContextFixDisabled(context!!)
 
 /** Preconditions.checkState. */
 object StateChecks {
@@ -120,8 +114,6 @@ object CommonExtensions {
     fun trackerFor(tracker: AnalyticsTracker2, screen: ScreenType): AnalyticsTracker3 = ComposeHelpers3.wrapWithStyle(tracker, screen)
 }
 
-/** ComposeView.setContent with a hand-lowered composable lambda. */
-fun ComposeView.setContent(content: ComposableLambda) = ComposeJavaJoins.setContent(this, content)
 
 // ---- what the tab fragments are injected with
 

@@ -57,7 +57,6 @@ import unnamed.BaseDao.getCurrentLocale
             MessageUtils.showCustomSnackbarRes(p, R.string.my_page_item_ekyc_status_init_complete_message)
             Unit
         }
-        11 -> PagingLoader((target as TripScheduleViewModel).stateSource, 0)
         12 -> (target as ej2).size()
         13 -> PagingLoader((target as od5).a, 1)
         14 -> d42.a((target as JsBridgeInjector).context)

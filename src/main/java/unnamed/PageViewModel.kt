@@ -1,8 +1,3 @@
-package unnamed
-
-import com.google.android.gms.maps.model.LatLng
-
-class PageViewModel(val repository: ModelEventsLauncher, val locationSource: LocationSource, val analytics: AnalyticsTracker, val session: SearchController, val permissions: PermissionChecker, val preferences: PreferenceStore, featureRepository: FeatureRepository, routeSource: RouteSource, permissionSource: PermissionSource, preferenceSource: PreferenceSource, locationConfig: LocationConfig) : BaseViewModel() {
     var mapJob: MapRoute? = null
     var pendingRoute: ItemSource2? = null
     var refreshJob: Job2? = null
@@ -11,11 +6,8 @@ class PageViewModel(val repository: ModelEventsLauncher, val locationSource: Loc
      * Each unprefixed flow below wraps the underscored flow of the same name. _location and
      * _target have no such wrapper.
      */
-    val _isLoading = ValueFlows.create(false)
     val _selection = ValueFlows.create(null as Any?)
     val _details = ValueFlows.create(null as Any?)
-    val _query = ValueFlows.create("")
-    val _location = ValueFlows.create(null as Any?)
     val _target = ValueFlows.create(null as Any?)
     val _results = ValueFlows.create(EmptyContent)
     val _suggestions = ValueFlows.create(EmptyContent)
@@ -58,4 +50,3 @@ class PageViewModel(val repository: ModelEventsLauncher, val locationSource: Loc
         }
         refreshJob = CommonUtils.launchJob(ScopeHelper.scopeOf(this), CoroutineErrorHandler2(this, 0), null, SuspendWorker(this, latLng, null, 6), 2)
     }
-}

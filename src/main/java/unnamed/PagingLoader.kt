@@ -1,9 +1,5 @@
 package unnamed
 
-class PagingLoader private constructor(
-    val kind: Int,
-    val source: Any,
-) : BasePageSource() {
 
     /**
      * This constructor fixes kind 2. The repository constructor takes its kind from the caller,
@@ -11,33 +7,12 @@ class PagingLoader private constructor(
      */
     constructor(source: ItemListHolder) : this(2, source)
 
-    constructor(source: PagedRepository, kind: Int) : this(kind, source)
 
     override fun refreshKey(state: PageEvent) {
     }
 
     override suspend fun load(callback: LoadRequest): Any {
         when (kind) {
-            0 -> {
-                // load failures become an error result
-                return try {
-                    // A null key loads page 0.
-                    val int = callback.key ?: 0
-                    val list = (source as PagedRepository).loadPrimaryPage(int, callback.loadSize)
-                    // a short page is the last one
-                    val integer = if (list.size < callback.loadSize) {
-                        null
-                    } else {
-                        int + 1
-                    }
-
-                    PageResult(list, integer, Int.MIN_VALUE, Int.MIN_VALUE)
-                } catch (e: Exception) {
-                    // Any Exception thrown by the load becomes an error result rather than
-                    // propagating.
-                    ErrorResult(e)
-                }
-            }
 
             1 -> {
                 return try {

@@ -63,6 +63,13 @@ public final class PlainScreen {
         }
     }
 
+    /** The rows of [first] followed by those of [second]. */
+    public static Object[] concat(Object[] first, Object[] second) {
+        Object[] rows = java.util.Arrays.copyOf(first, first.length + second.length);
+        System.arraycopy(second, 0, rows, first.length, second.length);
+        return rows;
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void show(Object[] rows, Composer composer) {
         Function1 content = (Function1) scopeArg -> {

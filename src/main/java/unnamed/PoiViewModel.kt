@@ -2,11 +2,11 @@ package unnamed
 
 class PoiViewModel(
     val eventsLauncher: ModelEventsLauncher,
+    val analytics: PoiRepository,
     val repository: SearchController,
-    val analytics: AnalyticsTracker,
     val settings: SettingsRepository,
     val savedState: PermissionSource,
-    val eventChannel: EventRecorder?,
+    val eventChannel: AnalyticsTracker2?,
     routes: RouteSource,
     preferenceSource: PreferenceSource,
     locationConfig: LocationConfig,

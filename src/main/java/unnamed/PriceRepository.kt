@@ -8,26 +8,9 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 
-class PriceRepository(
-    val broker: AppScope,
-    val priceLoader: PriceLoader,
-    val config: AppConfig,
-    val bulkFetcher: AnalyticsTracker,
-    val remoteFetcher: LocationSource,
-    val ticketClient: TicketClient,
-    val currencyClient: CurrencyClient,
-    val rateSource: MapConfig,
-    sharedState: SharedState,
-    locationConfig: LocationConfig,
-    sessionParams: SessionParams
-) : BaseViewModel() {
-    val loadingState = MutableStateFlow(false)
-    val messageState = MutableStateFlow<String?>(null)
     val resultState = MutableStateFlow(InitialPriceState)
     val itemsState = MutableStateFlow(SerializerHolder)
     val filterState = MutableStateFlow<String?>(null)
-    val isLoading = FusedStateFlow(loadingState)
-    val message = FusedStateFlow(messageState)
     val results = FusedStateFlow(resultState)
     val items = AppUtils.stateIn(
         CombinedFlow(itemsState, filterState, SuspendTaskLambda(3, 2, null), 0),

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bridero.kint5.model.schedule.Reservation$TNA;
+import com.bridero.kint5.model.schedule.Reservation;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public final class ScheduleEventHandler extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
         ScheduleOwner owner = this.owner;
-        Reservation$TNA tna = null;
+        Reservation.TNA tna = null;
         Integer attachmentCount = null;
         Object outcome = null;
         switch (variant) {
@@ -115,45 +115,45 @@ public final class ScheduleEventHandler extends SuspendLambda implements Functio
                 ResultChecks.throwOnFailure(result);
                 Schedule schedule = value.scheduleState.current();
                 if (value instanceof ItemState) {
-                    PoiId poi = schedule.poiId;
+                    PoiId poi = schedule.getPoiId();
                     if (poi != null) {
-                        String poiId = poi.poiId;
+                        String poiId = poi.getPoiId();
                         if (poiId != null) {
                             String id = value.id;
-                            int day = schedule.day;
+                            int day = schedule.getDay();
                             tracker.track(new ScheduleItemEvent(id, day, "", poiId));
                         }
                     }
                 } else if (value instanceof TypedRequestBody) {
-                    FestaId festa = schedule.festaId;
+                    FestaId festa = schedule.getFestaId();
                     if (festa != null) {
-                        String festaId = festa.festaId;
+                        String festaId = festa.getFestaId();
                         if (festaId != null) {
                             String id = value.id;
-                            int day = schedule.day;
+                            int day = schedule.getDay();
                             tracker.track(new ScheduleItemEvent(id, day, "festa", festaId));
                         }
                     }
                 } else if (value instanceof PlaceAction) {
-                    GooglePlaceId place = schedule.googlePlaceId;
+                    GooglePlaceId place = schedule.getGooglePlaceId();
                     if (place != null) {
-                        String placeId = place.placeId;
+                        String placeId = place.getPlaceId();
                         if (placeId != null) {
                             String id = value.id;
-                            int day = schedule.day;
+                            int day = schedule.getDay();
                             tracker.track(new ScheduleItemEvent(id, day, "google_place", placeId));
                         }
                     }
                 } else if (value instanceof ReservationAction) {
-                    Reservation reservation = schedule.reservation;
-                    if (reservation instanceof Reservation$TNA) {
-                        tna = (Reservation$TNA) reservation;
+                    Reservation reservation = schedule.getReservation();
+                    if (reservation instanceof Reservation.TNA) {
+                        tna = (Reservation.TNA) reservation;
                         outcome = tna;
                     }
 
                     if (outcome != null) {
                         String id = value.id;
-                        int day = schedule.day;
+                        int day = schedule.getDay();
                         String orderId = tna.getOrderId();
                         tracker.track(new ScheduleItemEvent(id, day, "tna_reservation", orderId));
                     }
@@ -191,11 +191,11 @@ public final class ScheduleEventHandler extends SuspendLambda implements Functio
                 ResultChecks.throwOnFailure(result);
                 if (value instanceof TripLoaded) {
                     Trip trip = ((TripLoaded) value).trip;
-                    String tripId = trip.id;
-                    int dayCount = trip.days.size();
-                    String start = trip.start.toString();
+                    String tripId = trip.getId();
+                    int dayCount = trip.getDays().size();
+                    String start = trip.getStart().toString();
                     start.getClass();
-                    String end = trip.end.toString();
+                    String end = trip.getEnd().toString();
                     end.getClass();
                     tracker.track(new AnalyticsEvent3(tripId, dayCount, start, end));
                 } else if (value instanceof TripRemoved) {

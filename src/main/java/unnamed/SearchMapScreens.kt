@@ -17,8 +17,8 @@ typealias SearchMapViewModel = PageViewModel
 
 /**
  * SearchMapActivity's two launches (their bodies exist nowhere in the tree; written from the caller and the view
- * model): kind 0 hands the device's last location to the view model, which searches around it
- * (PageViewModel.refreshLocation reads _location, which nothing else sets); kind 1, as SearchEventCollector 1 does
+ * model): kind 0 hands the device's last location to the view model's _location (PageViewModel.refreshLocation,
+ * kept out in PageViewModel.kt, searches around it; nothing else sets it); kind 1, as SearchEventCollector 1 does
  * for the search screen, finishes the screen on a CloseEvent of its bus (DispatchingSuspendLambda 20).
  */
 class MapEventCollector(
@@ -69,7 +69,6 @@ class MapEventCollector(
     val location = answer as GeoLocation? ?: return Unit
     val viewModel = activity.viewModel()
     (viewModel._location as MutableStateFlow<Any?>).value = LatLng(location.coordinates.latitude, location.coordinates.longitude)
-    viewModel.refreshLocation()
     return Unit
   }
 }

@@ -71,7 +71,7 @@ class SettingsScreenContent(
                     val supportedCurrencies = n13.c(activity.viewModel.value.supportedCurrencies, composer, 0) as k38
 
                     // remembered callbacks are recreated when the activity instance changes
-                    ViewModelScreen(
+                    ViewModelScreenKt.ViewModelScreen(
                         run {
                             // Each activity-bound callback is rebuilt only when the activity check
                             // reports true or nothing was stored yet. Otherwise the stored
@@ -135,7 +135,7 @@ class SettingsScreenContent(
                             // once, so no key check is needed.
                             var action = composer.L()
                             if (action === empty) {
-                                action = StateCallback(isShowLanguagePickerBottomSheet, 26)
+                                action = StateSetterLambda(isShowLanguagePickerBottomSheet, 26)
                                 composer.i0(action)
                             }
                             action as Function1<*, *>
@@ -231,7 +231,7 @@ class SettingsScreenContent(
                             onLogout = SettingsActivityAction(activity, 11)
                             composer.i0(onLogout)
                         }
-                        ErrorReporter(onClickConfirm as Function0<*>, onLogout as Function0<*>, composer, 6)
+                        LogoutDialog(onClickConfirm as Function0<*>, onLogout as Function0<*>, composer, 6)
                     } else {
                         composer.Y(630544001)
                     }
@@ -242,7 +242,7 @@ class SettingsScreenContent(
                         // The language list is rebuilt on every pass while the sheet is open. Any
                         // locale that isSameLanguage matches against the current locale is marked
                         // selected. None may match, or several may.
-                        val currentLocale = getCurrentLocale()
+                        val currentLocale = BaseDao.getCurrentLocale()
                         val supportedLocales = LanguageList.supportedLocales
                         val languageList = ArrayList<Any?>(dz0.o(supportedLocales, 10))
                         for (itemLocale in supportedLocales as Iterable<Locale>) {
@@ -290,7 +290,7 @@ class SettingsScreenContent(
                         if (activityChanged || onChangeCurrency === empty) {
                             // onChangeCurrency captures only the activity, so the currency list is
                             // not a key here.
-                            onChangeCurrency = ActivityCallback(activity, 14)
+                            onChangeCurrency = CurrencyPickCallback(activity, 14)
                             composer.i0(onChangeCurrency)
                         }
                         ComposeUtils.CurrencyPicker(

@@ -80,20 +80,6 @@ object SharedUtil {
     val lock = Any()
 
     @JvmStatic
-    fun isFragmentGetContextFixDisabled(context: Context): Boolean {
-        jl3.x(d83::class.java, ix.n(context.applicationContext)) as sp1
-        val flags = pr6.N
-        // The flag may be bound at most once.
-        si4.x(flags.v <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
-        // With no binding the fix counts as disabled, so this returns true. Otherwise the single
-        // bound value decides.
-        if (flags.isEmpty()) {
-            return true
-        }
-        return (flags.h_3() as ss3).next() as Boolean
-    }
-
-    @JvmStatic
     fun multiplyMod(x: IntArray, y: IntArray, z: IntArray) {
         // The product is twice the 8-limb width of the operands, and reduceLimbs folds it back
         // into z.

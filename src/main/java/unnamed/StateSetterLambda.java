@@ -179,15 +179,6 @@ import kotlin.text.StringsKt;
                         0.0f, 6));
                 return unit;
             }
-            case 26: {
-                Locale locale = (Locale) object;
-
-                int flag = SettingsActivity.initFlag;
-                locale.getClass();
-                // Any non-null locale sets the state to true; the locale itself is not stored.
-                this.state.setValue(true);
-                return unit;
-            }
             case 27: {
                 ((Boolean) object).getClass();
                 Boolean bool = (Boolean) object;

@@ -1,7 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import java.util.Locale;
 import com.bridero.kint5.feature.location.LocationAccessRequestActivity;
+import com.bridero.kint5.feature.settings.SettingsActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,6 +28,15 @@ public final class StateSetterLambda implements Function1 {
     public final Object invoke(Object object) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
+            case 26: {
+                Locale locale = (Locale) object;
+
+                int flag = SettingsActivity.initFlag;
+                locale.getClass();
+                // Any non-null locale sets the state to true; the locale itself is not stored.
+                this.state.setValue(true);
+                return unit;
+            }
             default: {
                 Throwable error = (Throwable) object;
                 LocationAccessRequestActivity.Companion companion = LocationAccessRequestActivity.Companion;

@@ -15,6 +15,9 @@ class TripRepository(
     suspend fun createTrip(request: TripRequest): TripApiModel = tripRemoteDataSource.api.createTrip(request)
 
     suspend fun delete(tripId: String?) = tripRemoteDataSource.api.deleteTrip(tripId)
+
+    /** One page of the user's trips (PagingLoader kind 0). */
+    suspend fun loadPrimaryPage(page: Int, size: Int): List<*> = tripRemoteDataSource.fetchTripsPaged(page, size).orEmpty()
 }
 
 /** The trip view models' name for the trip repository (ProviderFactory2 2, 17, 18, 48). */

@@ -1,7 +1,7 @@
 package unnamed
 
 class TripScheduleViewModel(
-    val stateSource: ScheduleRepository
+    val stateSource: RequestDispatcher
 ) : BaseViewModel() {
 
     val state: FlowSource

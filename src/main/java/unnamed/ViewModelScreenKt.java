@@ -55,7 +55,7 @@ public abstract class ViewModelScreenKt {
                 composerImpl.skipToGroupEnd();
                 currentViewModel = viewModel;
             } else {
-                yd9 owner = mq4.a(composerImpl);
+                ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 // Without an owner the function returns before q() and before any restart scope is
                 // set.
                 if (owner == null) {
@@ -64,28 +64,26 @@ public abstract class ViewModelScreenKt {
                 }
                 ViewModelProvider.Factory factory = nl9.C(owner, composerImpl);
                 // Owners that are not lk3 use the shared default extras.
-                CreationExtras extras = owner instanceof lk3 ? ((lk3) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 currentViewModel = (CurrencyViewModel) hg4.r0(Reflection.getOrCreateKotlinClass(CurrencyViewModel.class), owner, factory, extras, composerImpl);
             }
             composerImpl.endDefaults();
-            rr5 key = f51.a;
             Object objL = composerImpl.rememberedValue();
-            Composer.Companion.getClass();
             // The Boolean state is created once on first composition, then remembered.
             if (objL == u41.b) {
-                objL = androidx.compose.runtime.d.h(Boolean.FALSE);
+                objL = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(objL);
             }
             MutableState mutableState = (MutableState) objL;
             // Four view-model flows are read as state for the body.
-            MutableState firstState = n13.c(currentViewModel.i, composerImpl, 0);
-            MutableState secondState = n13.c(currentViewModel.l, composerImpl, 0);
-            MutableState thirdState = n13.c(currentViewModel.m, composerImpl, 0);
-            MutableState fourthState = n13.c(currentViewModel.n, composerImpl, 0);
+            MutableState firstState = n13.c(currentViewModel.supportedCurrencies, composerImpl, 0);
+            MutableState secondState = n13.c(currentViewModel.selectedCurrency, composerImpl, 0);
+            MutableState thirdState = n13.c(currentViewModel.loading, composerImpl, 0);
+            MutableState fourthState = n13.c(currentViewModel.loading, composerImpl, 0);
             // mutableState goes to both the top bar and the body, so both share one toggle.
-            xd4.f(null, dw.Q(-162827535, new TopBarContent(mutableState, onBackward, 2), composerImpl), null, null, null, 0, 0L, 0L, null,
-                    dw.Q(459059206, new ViewModelScreenBody(firstState, onChargeAction, onWithdrawal, onExchangeAction, onRemittance, onPremiumAction, onPointRefundAction, onPointChargeAction, onStaffConnectionCheckLoading, onStaffConnectionCheckOK, onStaffConnectionCheckFail, onAccountRegister, onTransferReceivingError, onTimerClick, mutableState, secondState, thirdState, fourthState), composerImpl),
-                    composerImpl, 805306416, 509);
+            PlainScreen.show(PlainScreen.concat(new TopBarContent(mutableState, onBackward, 2).rows(composerImpl),
+                    new ViewModelScreenBody(firstState, onChargeAction, onWithdrawal, onExchangeAction, onRemittance, onPremiumAction, onPointRefundAction, onPointChargeAction, onStaffConnectionCheckLoading, onStaffConnectionCheckOK, onStaffConnectionCheckFail, onAccountRegister, onTransferReceivingError, onTimerClick, mutableState, secondState, thirdState, fourthState).rows(composerImpl)),
+                    composerImpl);
         } else {
             composerImpl.skipToGroupEnd();
             currentViewModel = viewModel;

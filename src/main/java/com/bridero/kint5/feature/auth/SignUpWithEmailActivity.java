@@ -35,7 +35,7 @@ public final class SignUpWithEmailActivity extends ComponentActivityBase {
     public LocationConfig locationConfig;
     public AnalyticsTracker2 analytics;
     public IntentNavigator intentNavigator;
-    public final ViewModelLazy viewModel;
+    private final ViewModelLazy viewModel;
     public final Lazy backCallback;
     public final ActivityResultLauncher resultLauncher;
     public SignUpWithEmailActivity() {

@@ -1,0 +1,179 @@
+package unnamed
+
+import android.os.CountDownTimer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * SignUpWithEmailActivity's view model: the members its screen uses, moved as they stand out of
+ * EmailVerificationViewModel2.kt (which stays out of the build: its init pipelines need names that
+ * exist nowhere), and the screen's callbacks, written from SignUpEmailContent (the text changes are
+ * ReviewCallbackAdapter 7-10's: dropped while loading).
+ */
+class EmailVerificationViewModel2(
+    private val authRepository: AuthRepository,
+    private val savedStateHandle: NavigationHandler
+) : ViewModel() {
+    private var countDownTimer: CountDownTimer? = null
+
+    private val isLoading = MutableStateFlow(false)
+    private val lastError = MutableStateFlow<AppException?>(null)
+    private val email = MutableStateFlow("")
+    private val secretCode = MutableStateFlow("")
+    private val remainingSeconds = MutableStateFlow(0L)
+    private val password = MutableStateFlow(savedStateHandle.get<String>("password") ?: "")
+    /**
+     * Seeded from the same "password" key, so both fields start out matching.
+     */
+    private val confirmPassword = MutableStateFlow(savedStateHandle.get<String>("password") ?: "")
+    private val isEmailVerificationMode = MutableStateFlow(savedStateHandle.get<Boolean>("emailVerificationMode") ?: false)
+
+    val isLoadingFlow = isLoading.asStateFlow()
+    val lastErrorFlow = lastError.asStateFlow()
+    val emailFlow = email.asStateFlow()
+    val secretCodeFlow = secretCode.asStateFlow()
+    val remainingSecondsFlow = remainingSeconds.asStateFlow()
+    val passwordFlow = password.asStateFlow()
+    val confirmPasswordFlow = confirmPassword.asStateFlow()
+    val emailVerificationModeFlow = isEmailVerificationMode.asStateFlow()
+
+    private val emailExpirationMillis = 300_000L
+
+    /** The dialog the screen shows (NoDialogState: none). */
+    val dialogState = MutableStateFlow<SignUpDialogState>(NoDialogState)
+    /** The token of the address's verification request, once sent. */
+    val emailVerificationToken = MutableStateFlow("")
+    /** Whether the code was confirmed; the sign-up goes on to the profile step then. */
+    val isVerified = MutableStateFlow(false)
+    private val verified = Channel<Unit>(Channel.CONFLATED)
+    /** One event a confirmed code (SignUpWithEmailCoroutine 0 opens the profile step). */
+    val verifiedEvents = verified.receiveAsFlow()
+
+    init {
+        // In verification mode the fields are restored from the handle and an email is sent as
+        // soon as the ViewModel is created.
+        if (isEmailVerificationMode.value) {
+            email.update { savedStateHandle.get<String>("email") ?: "" }
+            password.update { savedStateHandle.get<String>("password") ?: "" }
+            confirmPassword.update { savedStateHandle.get<String>("password") ?: "" }
+            sendVerificationEmail()
+        }
+    }
+
+    fun onEmailTextChange(text: String) {
+        if (!isLoading.value) email.value = text
+    }
+
+    fun onVerificationCodeTextChange(text: String) {
+        if (!isLoading.value) secretCode.value = text
+    }
+
+    fun onPasswordTextChange(text: String) {
+        if (!isLoading.value) password.value = text
+    }
+
+    fun onConfirmPasswordTextChange(text: String) {
+        if (!isLoading.value) confirmPassword.value = text
+    }
+
+    /** Sends the verification code to the typed address and starts its countdown. */
+    fun requestEmailAuthentication() {
+        sendVerificationEmail { startCountdown(emailExpirationMillis) }
+    }
+
+    /** Confirms the typed code: an expired one asks to resend, a wrong one says so. */
+    fun verifyAuthenticationCode() {
+        // A countdown was started and ran out: the code has expired.
+        if (countDownTimer == null && savedStateHandle.contains("emailExpirationStartTime")) {
+            dialogState.value = ExpiredCodeDialogState(null)
+            return
+        }
+        isLoading.value = true
+        viewModelScope.launch {
+            try {
+                authRepository.verifyEmail(email.value, secretCode.value)
+                isVerified.value = true
+                verified.send(Unit)
+            } catch (e: Exception) {
+                dialogState.value = InvalidCodeDialogState(e.message)
+            } finally {
+                isLoading.value = false
+            }
+        }
+    }
+
+    private fun sendVerificationEmail(onFinished: () -> Unit = {}) {
+        // An email in the handle takes precedence over the typed value.
+        val email = savedStateHandle.get<String>("email") ?: this.email.value
+
+        val job = viewModelScope.launch {
+            emailVerificationToken.value = authRepository.requestEmailVerification(email)
+            onFinished()
+        }
+
+        isLoading.value = true
+        // Runs on success, failure and cancellation alike, so loading is always cleared; any
+        // throwable becomes lastError.
+        job.invokeOnCompletion { throwable ->
+            isLoading.value = false
+            throwable?.let { exception ->
+                lastError.value = exception.toAppException()
+            }
+        }
+    }
+
+    private fun updateRemainingSeconds(millisUntilFinished: Long) {
+        // Whole seconds, rounded down: 299_999 ms shows 299, and anything under 1_000 ms shows 0.
+        remainingSeconds.update { if (millisUntilFinished < 1_000L) 0L else millisUntilFinished / 1_000L }
+    }
+
+    private fun startCountdown(millisInFuture: Long) {
+        // Cancel any running timer first so two timers never write remainingSeconds at once.
+        countDownTimer?.cancel()
+        countDownTimer = null
+
+        updateRemainingSeconds(millisInFuture)
+
+        val now = System.currentTimeMillis()
+        // Only a full 300_000 ms countdown records its start time in the handle; shorter runs keep
+        // whatever start time is already stored.
+        if (millisInFuture == emailExpirationMillis)
+            savedStateHandle.set("emailExpirationStartTime", now)
+
+        countDownTimer = object : CountDownTimer(millisInFuture, 1_000L) {
+            override fun onTick(millisUntilFinished: Long) {
+                updateRemainingSeconds(millisUntilFinished)
+            }
+
+            override fun onFinish() {
+                remainingSeconds.value = 0L
+                countDownTimer = null
+            }
+        }.start()
+    }
+
+    override fun onCleared() {
+        // The timer keeps ticking after the ViewModel is gone unless it is cancelled here.
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
+    }
+}
+
+/** A failure as the app's exception (kept as it is when it already is one). */
+fun Throwable.toAppException(): AppException = this as? AppException ?: AppException(message ?: toString(), this)
+
+/** The dialog SignUpEmailContent shows; message is the failure's text. */
+sealed class SignUpDialogState(val message: String?)
+object NoDialogState : SignUpDialogState(null)
+object LeavePageDialogState : SignUpDialogState(null)
+class RequestFailedDialogState(message: String?) : SignUpDialogState(message)
+class InvalidCodeDialogState(message: String?) : SignUpDialogState(message)
+class ExpiredCodeDialogState(message: String?) : SignUpDialogState(message)

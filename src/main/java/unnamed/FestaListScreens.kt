@@ -1,0 +1,116 @@
+package unnamed
+
+import android.content.Intent
+import com.bridero.kint5.R
+import com.bridero.kint5.feature.festa.FestaListActivity
+import com.bridero.kint5.feature.region.RegionSelectActivity
+import java.time.LocalDate
+
+// FestaListLambda's callees. Their bodies exist nowhere in the tree; each is the shortest that does what its name
+// and its call site say (listed for the README as guessed bodies).
+
+/** The list's item: FestaItemUiModel (item.id is the festa id). */
+typealias FestaItem = FestaItemUiModel
+
+/** The screen's theme call (colors, shapes, typography, content): AccountEditParts' join of it, AppThemes.wrap. */
+operator fun ProvideLocalsComposable.invoke(colors: Any?, shapes: Any?, typography: Any?, content: Function2<*, *, *>, composer: Composer, changed: Int) =
+    provide(colors, shapes, typography, content, composer, changed)
+
+/** The screen's screen-view tracking, as the other screens call it (AnalyticsUtils.trackScreen). */
+fun AnalyticsTrack(analytics: AnalyticsTracker2, screenClass: String, screenType: ScreenType, path: String?, composer: Composer, changed: Int, defaults: Int) =
+    AnalyticsUtils.trackScreen(analytics, screenClass, screenType, path, composer, changed, defaults)
+
+/** A click logged under the screen's tracker. */
+object PageTrackUtils {
+    @JvmStatic fun trackClick(source: HasUserInteraction, action: String) = AnalyticsTracker3.track(source, action)
+}
+
+/** An item action (the scrap button) logged with the item and its type. */
+fun trackItemAction(activity: FestaListActivity, itemId: String, itemType: String) =
+    activity.logEvent("스크랩", "item_id" to itemId, "item_type" to itemType)
+
+/** The navigator's forms the screen calls: start an intent, open a path (the second argument is unused). */
+fun IntentNavigator.startActivity(intent: Intent) = navigate(intent)
+fun IntentNavigator.openPath(path: String?, options: Any?) = openPath(path)
+
+/**
+ * The screen's header actions: 0 back (finish), 1 the region picker (RegionSelectActivity for its result, through
+ * regionSelectLauncher), 2 the date selection click (logged), 3 retry (clears the load failure).
+ */
+class FestaListActionLambda(@JvmField val activity: FestaListActivity, @JvmField val kind: Int) : Function0<Unit> {
+    override fun invoke() {
+        when (kind) {
+            0 -> activity.finish()
+            1 -> activity.regionSelectLauncher.launch(Intent(activity, RegionSelectActivity::class.java))
+            2 -> activity.logEvent("header_날짜선택")
+            else -> activity.festaViewModel().state.value = null
+        }
+    }
+}
+
+/** One-argument activity callbacks: 22 the date picked in the festa list's calendar. */
+class ActivityFunctionLambda(@JvmField val activity: Any, @JvmField val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            else -> (activity as FestaListActivity).festaViewModel().selectedDate.value = p1 as LocalDate
+        }
+    }
+}
+
+/** After sign-in: the item's scrap state set to the selection. */
+class FestaItemAuthLambda(
+    @JvmField val activity: FestaListActivity,
+    @JvmField val item: FestaItem,
+    @JvmField val selected: Boolean,
+    @JvmField val kind: Int,
+) : Function0<Unit> {
+    override fun invoke() {
+        item.isScrapped = selected
+    }
+}
+
+/**
+ * The list's scaffold: a top bar with back and the title (the region; tapping it opens the region picker), the
+ * date selection button and, while no festa is loaded, the empty view's texts.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun FestaListScaffold(
+    onBack: Function0<Unit>,
+    onRegionClick: Function0<Unit>,
+    onMapClick: Function2<Any?, Any?, Unit>,
+    onSelectDate: Function0<Unit>,
+    onRetry: Function0<Unit>,
+    onItemClick: Function2<Any?, Any?, Unit>,
+    onItemAction: Function2<Any?, Any?, Unit>,
+    onDateSelected: Function1<Any?, Unit>,
+    modifier: Any?,
+    composer: Composer,
+    changed: Int,
+) {
+    composer.startReplaceGroup(-1544023721)
+    ScreenComponents.DialogActionButton(onBack, null, 0L, true, ComposeJavaJoins.rememberLambda(-1544023722, sc("<", 5), composer), composer, 0, 0xe)
+    val activity = onRegionClick as FestaListActionLambda
+    val region = ComposeJavaJoins.collectAsState(activity.activity.festaViewModel().region, composer, 0).value as String?
+    val title = ComposeJavaJoins.stringResource(R.string.festa_list_screen_title, arrayOf<Any?>(region.orEmpty()), composer)
+    ScreenComponents.DialogActionButton(onRegionClick, null, 0L, true, ComposeJavaJoins.rememberLambda(-1544023723, sc(title, 5), composer), composer, 0, 0xe)
+    val selectDate = ComposeJavaJoins.stringResource(R.string.festa_list_select_date, composer)
+    ScreenComponents.DialogActionButton(onSelectDate, null, 0L, true, ComposeJavaJoins.rememberLambda(-1544023724, sc(selectDate, 5), composer), composer, 0, 0xe)
+    TextComposables.text(
+        ComposeJavaJoins.stringResource(R.string.festa_list_empty_view_title, composer), null, ThemeHelpers.colors(composer).titleColor,
+        0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(composer).headingStyle, composer, 0, 0, 131070
+    )
+    TextComposables.text(
+        ComposeJavaJoins.stringResource(R.string.festa_list_empty_view_description, composer), null, ThemeHelpers.colors(composer).subtitleColor,
+        0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(composer).bodyStyle, composer, 0, 0, 131070
+    )
+    composer.endReplaceGroup()
+}
+
+/** The list's status line: the date picked. */
+fun FestaListStatusBar(viewModel: FestaViewModel, composer: Composer, changed: Int) {
+    val date = ComposeJavaJoins.collectAsState(viewModel.selectedDate, composer, 0).value as LocalDate
+    TextComposables.text(
+        date.toString(), null, ThemeHelpers.colors(composer).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+        ThemeHelpers.typography(composer).bodyStyle, composer, 0, 0, 131070
+    )
+}

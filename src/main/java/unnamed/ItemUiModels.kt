@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * What the screens' list and map items share (FestaItemUiModel extends it; its body exists nowhere in the tree):
+ * the members its subclass overrides.
+ */
+abstract class ItemUiModel {
+    abstract val id: String
+    abstract val title: String
+    abstract val imageUrl: String?
+    abstract val location: Any
+    abstract val type: ItemType
+    abstract val canScrap: Boolean
+    abstract var isScrapped: Boolean
+}
+
+/** An item's kind (FestaItemUiModel: FESTA; ProductDataSource: PRODUCT). */
+enum class ItemType { FESTA, PRODUCT }
