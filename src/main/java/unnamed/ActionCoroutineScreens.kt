@@ -68,7 +68,7 @@ class ActionCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 ResultUtils.throwOnFailure(result)
                 val builder = BoundsBuilder()
                 val points = ArrayList<Any?>()
-                for (segment in state.segments) {
+                for (segment in state.sections) {
                     MutableCollectionHelpers.addAll((segment as RouteSegment).points, points)
                 }
                 // Presizes to the collection size, or to 10 when the size is unknown.
@@ -84,7 +84,7 @@ class ActionCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     for (position in positions) {
                         builder.include(position)
                     }
-                    val boundsState = (target as RouteMapController).boundsState
+                    val boundsState = (target as RouteMapController)._mapBounds
                     val bounds = builder.build()
                     boundsState.updateState(null, bounds)
                 }
@@ -94,17 +94,13 @@ class ActionCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     }
 }
 
-// Kind 1's names on the route finder (trip: the bounds state is DirectionsViewModel._mapBounds).
+// Kind 1's names on the route finder (trip: the bounds state is DirectionsViewModel._mapBounds, the segments RoutePath.sections).
 typealias RouteMapController = DirectionsViewModel
-val DirectionsViewModel.boundsState: kotlinx.coroutines.flow.MutableStateFlow<com.google.android.gms.maps.model.LatLngBounds?>
-    get() = _mapBounds
 typealias BoundsBuilder = com.google.android.gms.maps.model.LatLngBounds.Builder
 typealias Coordinate = LatLng
 
-/** A route as kind 1 reads it: the RoutePath, its sections the segments. */
+/** A route as kind 1 reads it: the RoutePath (its sections are the segments). */
 typealias RouteState = RoutePath
-val RoutePath.segments: List<*>
-    get() = sections
 
 /** A section of a route, as kind 1 reads it: the points its line runs through. */
 interface RouteSegment {

@@ -4,6 +4,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Each constructor builds all three events up front. $kind only records which variant was built,
@@ -30,7 +31,7 @@ public final class AnalyticsEvent3 implements ViewModelSource, EventSupplier, Tr
         this.$kind = 5;
         this.genericEvent = new FirebaseLogEvent("share", MapFactory.mapOf(new Pair("title", title), new Pair("link", link)));
         // af_share is sent with no parameters.
-        this.afEvent = new AnalyticsEvent("af_share", Objects.requireNonNull(EmptyParams.INSTANCE));
+        this.afEvent = new AnalyticsEvent("af_share", Objects.requireNonNull(MapsKt.emptyMap()));
         this.fbEvent = new FacebookLogEvent(6, "share", null);
     }
 
@@ -49,13 +50,13 @@ public final class AnalyticsEvent3 implements ViewModelSource, EventSupplier, Tr
                 this.fbEvent = new FacebookLogEvent(4, "scrap_add", MapFactory.mapOf(new Pair("fb_content_type", null), new Pair("fb_content_id", id)));
                 return;
             case 6:
-                this.genericEvent = new FirebaseLogEvent("sign_up", HashCapacity.singleMapOf(new Pair("method", id)));
-                this.afEvent = new AnalyticsEvent("af_complete_registration", HashCapacity.singleMapOf(new Pair("af_registration_method", id)));
-                this.fbEvent = new FacebookLogEvent(4, "fb_mobile_complete_registration", HashCapacity.singleMapOf(new Pair("fb_registration_method", id)));
+                this.genericEvent = new FirebaseLogEvent("sign_up", MapFactory.mapOf(new Pair("method", id)));
+                this.afEvent = new AnalyticsEvent("af_complete_registration", MapFactory.mapOf(new Pair("af_registration_method", id)));
+                this.fbEvent = new FacebookLogEvent(4, "fb_mobile_complete_registration", MapFactory.mapOf(new Pair("fb_registration_method", id)));
                 return;
             default:
-                this.genericEvent = new FirebaseLogEvent("login", HashCapacity.singleMapOf(new Pair("method", id)));
-                this.afEvent = new AnalyticsEvent("af_login", HashCapacity.singleMapOf(new Pair("method", id)));
+                this.genericEvent = new FirebaseLogEvent("login", MapFactory.mapOf(new Pair("method", id)));
+                this.afEvent = new AnalyticsEvent("af_login", MapFactory.mapOf(new Pair("method", id)));
                 this.fbEvent = new FacebookLogEvent(6, "login", null);
                 return;
         }
@@ -89,8 +90,8 @@ public final class AnalyticsEvent3 implements ViewModelSource, EventSupplier, Tr
             default:
                 item_id.getClass();
                 this.genericEvent = new FirebaseLogEvent("search", MapFactory.mapOf(new Pair("context", content_type), new Pair("query", item_id), new Pair("method", item_name)));
-                this.afEvent = new AnalyticsEvent("af_search", HashCapacity.singleMapOf(new Pair("af_search_string", item_id)));
-                this.fbEvent = new FacebookLogEvent(4, "fb_mobile_search", HashCapacity.singleMapOf(new Pair("fb_search_string", item_id)));
+                this.afEvent = new AnalyticsEvent("af_search", MapFactory.mapOf(new Pair("af_search_string", item_id)));
+                this.fbEvent = new FacebookLogEvent(4, "fb_mobile_search", MapFactory.mapOf(new Pair("fb_search_string", item_id)));
                 return;
         }
     }

@@ -6,7 +6,7 @@ data class ArticleResource(
     override val imageUrl: String,
     val type: String,
     val description: String
-) : Article() {
+) : ResourceResult() {
     /**
      * An empty companion lets extensions be declared on ArticleResource.Companion.
      */

@@ -4,3 +4,5 @@ package unnamed
 typealias LocationSource = FestaRepository
 typealias CurrencyClient = GoodsRepository
 typealias FeatureRepository = SearchRepository
+/** DualSlotHolder kind 18 (ProviderFactory2 case 33, the review form): binding 53, the Cloudinary media uploader. */
+typealias MediaUploader = ConfigSource

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * captured object that body works on. Arity 2 goes to the superclass to match invoke's two
  * arguments.
  */
-public final class DispatchingSuspendLambda extends SuspendLambda implements Function2 {
+final class DispatchingSuspendLambda extends SuspendLambda implements Function2 {
 
     /**
      * Valid values are 0 to 26. All three switches must keep the same index-to-target mapping,

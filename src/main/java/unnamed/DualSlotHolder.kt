@@ -45,12 +45,6 @@ import org.json.JSONObject
         this.second = str
     }
 
-    constructor(b: MediaUploader, c: MediaUploadRepository) {
-        kind = 18
-        this.first = b
-        this.second = c
-    }
-
     constructor(b: ScheduleRepository, c: ScheduleEventBus) {
         kind = 17
         this.first = b
@@ -59,12 +53,6 @@ import org.json.JSONObject
 
     constructor(b: SourceBinding, c: TargetBinding) {
         kind = 3
-        this.first = b
-        this.second = c
-    }
-
-    constructor(b: FeatureRepository, c: MapConfig) {
-        kind = 5
         this.first = b
         this.second = c
     }

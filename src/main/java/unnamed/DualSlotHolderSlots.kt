@@ -24,6 +24,18 @@ class DualSlotHolder : PermissionCallback {
         this.second = c
     }
 
+    constructor(b: MediaUploader, c: MediaUploadRepository) {
+        kind = 18
+        this.first = b
+        this.second = c
+    }
+
+    constructor(b: FeatureRepository, c: MapConfig) {
+        kind = 5
+        this.first = b
+        this.second = c
+    }
+
     override fun onPermissionResult(ss: Array<String>, x: PermissionResult) {
         val b = first as TossFaceRegisterActivity
         if (x.granted) {

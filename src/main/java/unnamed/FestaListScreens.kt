@@ -30,8 +30,8 @@ fun trackItemAction(activity: FestaListActivity, itemId: String, itemType: Strin
     activity.logEvent("스크랩", "item_id" to itemId, "item_type" to itemType)
 
 /** The navigator's forms the screen calls: start an intent, open a path (the second argument is unused). */
-fun IntentNavigator.startActivity(intent: Intent) = navigate(intent)
-fun IntentNavigator.openPath(path: String?, options: Any?) = openPath(path)
+fun IntentNavigator.startActivity(intent: Intent): Unit = navigate(intent)
+fun IntentNavigator.openPath(path: String?, options: Any?): Unit = openPath(path)
 
 /**
  * The screen's header actions: 0 back (finish), 1 the region picker (RegionSelectActivity for its result, through

@@ -22,6 +22,13 @@ class FlowHolder {
     val linePayPattern: PaymentDomainConfig
         get() = e
 
+    // ProviderFactory2 case 30 fills these field by field for the AccountViewModel it builds.
+    @JvmField var authProvider: AuthRepository? = null
+    @JvmField var tokenStore: TokenStore? = null
+    @JvmField var settingsRepository: SettingsRepository? = null
+    @JvmField var currencyRepository: CurrencyRepository? = null
+    @JvmField var locationConfig: LocationConfig? = null
+
     /** An AppsFlyer OneLink opens the app through a host under onelink.me. */
     fun isAppsFlyerIntent(intent: Intent): Boolean =
         intent.data?.host?.endsWith("onelink.me") == true

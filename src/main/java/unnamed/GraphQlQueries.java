@@ -58,13 +58,14 @@ public abstract class GraphQlQueries {
      * initializers above.
      */
     public static final String getMyReviewQuery;
+    public static final String getReviewSpecificationQuery;
     public static final String getFestasByScheduleQuery;
     public static final String getFestasQuery;
     public static final String getFestasByCoordinatesQuery;
 
     static {
         // The review specification query is built but its result is not kept.
-        GraphQLQuery.constructor_impl("query GetReviewSpecification($resourceType: String!, $resourceId: String!) {\n  getReviewSpecification(resourceType: $resourceType, resourceId: $resourceId) {\n    rating {\n      required\n      description\n    }\n    comment {\n      required\n      maxLength\n      placeholder\n    }\n    media {\n      required\n      maxCount\n    }\n  }\n}");
+        getReviewSpecificationQuery = GraphQLQuery.constructor_impl("query GetReviewSpecification($resourceType: String!, $resourceId: String!) {\n  getReviewSpecification(resourceType: $resourceType, resourceId: $resourceId) {\n    rating {\n      required\n      description\n    }\n    comment {\n      required\n      maxLength\n      placeholder\n    }\n    media {\n      required\n      maxCount\n    }\n  }\n}");
         // Passed to GraphQLQuery.constructor_impl as written, without QueryTextFormatter.format,
         // unlike the built queries.
         getMyReviewQuery = GraphQLQuery.constructor_impl("query GetMyReview($resourceType: String!, $resourceId: String!) {\n  getMyReview(resourceType: $resourceType, resourceId: $resourceId) {\n    id\n    resourceType\n    resourceId\n    rating\n    comment\n    media\n    visitDate\n    recentTrip\n    reviewedAt\n    likesCount\n    liked\n    blinded\n    purchaseInfo {\n      orderId\n    }\n  }\n}");

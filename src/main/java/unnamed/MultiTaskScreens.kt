@@ -95,7 +95,7 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
     private suspend fun runCase21(owner: DirectionsViewModel): Any? {
         // collectLatest drops unfinished work for a stale mapped state as soon as a new one
         // arrives.
-        FlowUtils.collectLatest(MappedStateFlow(owner.state, 7), ActionCoroutine(owner, null, 1))
+        FlowUtils.collectLatest(MappedStateFlow(owner.selectedStepFlow, 7), ActionCoroutine(owner, null, 1))
         return Unit
     }
 
@@ -108,10 +108,6 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
     }
 }
 
-/** Case 21's route state: the route finder's selected route (DirectionsViewModel.selectRoute sets it). */
-val DirectionsViewModel.state: kotlinx.coroutines.flow.StateFlow<Any?>
-    get() = selectedStepFlow
-
-/** Case 21's mapped flow (kind 7): the selected route once one is chosen, for ActionCoroutine 1 to fit the camera to. */
+/** Case 21's mapped flow (kind 7) over the selected route (selectedStepFlow, set by selectRoute): the route once one is chosen, for ActionCoroutine 1 to fit the camera to. */
 internal fun MappedStateFlow(flow: kotlinx.coroutines.flow.Flow<Any?>, kind: Int): kotlinx.coroutines.flow.Flow<Any?> =
     flow.filterNotNull()

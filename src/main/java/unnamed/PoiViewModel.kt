@@ -1,17 +1,3 @@
-package unnamed
-
-class PoiViewModel(
-    val eventsLauncher: ModelEventsLauncher,
-    val analytics: PoiRepository,
-    val repository: SearchController,
-    val settings: SettingsRepository,
-    val savedState: PermissionSource,
-    val eventChannel: AnalyticsTracker2?,
-    routes: RouteSource,
-    preferenceSource: PreferenceSource,
-    locationConfig: LocationConfig,
-) : BaseViewModel() {
-    val category: CategoryType
     val itemsState: MutableValueFlow
     val regionState: MutableValueFlow
     val items: FusedStateFlow
@@ -23,19 +9,11 @@ class PoiViewModel(
     val preferences: FlowLike
     val location: FlowLike
     val routeItems: MappedStream
-    val selectionState: MutableValueFlow
-    val selection: FusedStateFlow
     val tagger: LazyValue
 
-    init {
-        // A missing "type" entry throws IllegalArgumentException with "Invalid poi type". A
-        // missing "region_id" below throws IllegalStateException.
-        val type: String = requireNotNull(SavedStateReader.get(savedState, "type") as String?) { "Invalid poi type" }
-        category = CategoryType.parse(type)
         val empty: EmptyPlaces = EmptyPlaces.instance
         itemsState = ValueFlows.create(empty)
         val section = ListSection.Recommendation
-        val id: String = checkNotNull(SavedStateReader.get(savedState, "region_id")) as String
         // The region starts in the Recommendation section with an empty place list.
         regionState = ValueFlows.create(RegionId(section, id, empty, null))
         items = FusedStateFlow(itemsState)
@@ -58,9 +36,6 @@ class PoiViewModel(
         preferences = FlowOps.wrap(preferenceSource.preferences as ReadonlyValueFlow)
         location = FlowOps.wrap(locationConfig.location as ReadonlyValueFlow)
         routeItems = StreamMapper.map(routes.updates, ItemMapper(6))
-        // Nothing is selected at start.
-        selectionState = ValueFlows.create(null)
-        selection = FusedStateFlow(selectionState)
         tagger = LazyValues.create(PoiViewModelLambda(this, 1))
         // Starts a task at construction, with failures routed to PoiErrorHandler.
         Launcher.launch(
@@ -71,17 +46,3 @@ class PoiViewModel(
             2
         )
     }
-
-    fun screenType(): ScreenType {
-        // Relies on CategoryType declaration order. Ordinals 0 and 1 map to the two screens, and
-        // any later category throws NoWhenBranchMatchedException.
-        return when (this.category.ordinal) {
-            0 -> ScreenType.맛집목록
-
-            1 -> ScreenType.관광목록
-            else -> throw NoWhenBranchMatchedException()
-        }
-    }
-
-    companion object
-}

@@ -312,7 +312,7 @@ public final class ProviderFactory2 implements Provider {
             case 33:
                 // DualSlotHolder is paired here with the review store and media upload repository;
                 // cases 14 and 45 pair it with other types.
-                return new ReviewSpecViewModel((ReviewRepository) this.component.reviewRepository.get(), new DualSlotHolder((ReviewStore) definitionSource.component.reviewStore.get(), (MediaUploadRepository) definitionSource.component.mediaUploadRepository.get()), new FacebookSessionTracker(10), (RemoteConfig) this.component.remoteConfig.get(), definitionSource.permissionSource);
+                return new ReviewSpecViewModel((ReviewRepository) this.component.reviewRepository.get(), new DualSlotHolder((ConfigSource) definitionSource.component.configSource.get(), (MediaUploadRepository) definitionSource.component.mediaUploadRepository.get()), new FacebookSessionTracker(10), (RemoteConfig) this.component.remoteConfig.get(), definitionSource.permissionSource);
             case 34:
                 // The boundary is a GeoJSON Polygon from the spatial-k library, handed to the
                 // keyboard controller as is.
@@ -362,10 +362,10 @@ public final class ProviderFactory2 implements Provider {
                 // This SharedState is assembled by hand. The one from createSharedState() below is
                 // a separate object, and both are passed on.
                 SharedState helperSharedState = new SharedState();
-                helperSharedState.analyticsTracker = stateAnalyticsTracker;
-                helperSharedState.locationSource = stateLocationSource;
-                helperSharedState.permissionChecker = statePermissionChecker;
-                helperSharedState.requestDispatcher = stateRequestDispatcher;
+                helperSharedState.primary = stateAnalyticsTracker;
+                helperSharedState.secondary = stateLocationSource;
+                helperSharedState.tertiary = statePermissionChecker;
+                helperSharedState.quaternary = stateRequestDispatcher;
                 PoiRepository productAnalyticsTracker = (PoiRepository) helperContainer.poiRepository.get();
                 ProductRepository productRepository = new ProductRepository(productAnalyticsTracker);
                 GoodsRepository filterCurrencyClient = (GoodsRepository) helperContainer.currencyClient.get();

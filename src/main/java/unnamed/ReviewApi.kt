@@ -1,5 +1,9 @@
 package unnamed
 
+import com.bridero.kint5.data.network.graphql.GraphQLRequest
+import com.bridero.kint5.data.network.graphql.GraphQLResponse
+import com.bridero.kint5.data.network.graphql.review.GetReviewSpecificationData
+import com.bridero.kint5.data.network.graphql.review.GetReviewSpecificationVariables
 import com.bridero.kint5.data.network.model.review.ReviewResponse
 import com.bridero.kint5.model.review.request.ReviewRequest
 import retrofit2.http.Body
@@ -26,4 +30,9 @@ interface ReviewApi {
         @Path("reviewId") reviewId: String,
         @Body request: ReviewRequest,
     ): ReviewResponse
+
+    @kw5("graphql")
+    suspend fun getReviewSpecification(
+        @lg0 request: GraphQLRequest<GetReviewSpecificationVariables>
+    ): GraphQLResponse<GetReviewSpecificationData>
 }

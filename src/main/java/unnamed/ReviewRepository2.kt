@@ -13,26 +13,6 @@ class ReviewRepository2(val api: ReviewRepository3, val ioDispatcher: ReviewSour
         CommonUtils.launch(scope, ScreenComponents.createDefaultInsets(), null, MultiTaskSuspendLambda(this, null, 19), 2)
     }
 
-    suspend fun fetchReview(target: ReviewTarget, orderId: String, params: ReviewRequest): ReviewResponse2 {
-        val review = NatMultiplier.convert((api.reviewService.fetchReviewResponse(target.service, target.category, orderId, params) as ReviewResponse).review)
-        // The review is submitted to the channel before any delay is applied.
-        reviewChannel.submit(ReviewCarrier(review))
-        val sortOrder = review.sortOrder
-        if (sortOrder != null) {
-            val num = sortOrder;
-            // A review without a sortOrder skips the delay entirely.
-            val delaySpec = DelaySpec(num.toInt(), 3, null)
-            delayHolder.delayer.delay(delaySpec)
-        }
-        return review
-    }
-
-    suspend fun fetchReviewById(reviewId: String, target: ReviewTarget, guid: String, params: ReviewRequest): ReviewResponse2 {
-        val review = NatMultiplier.convert((api.reviewService.fetchReviewByIdResponse(target.service, reviewId, params) as ReviewResponse).review)
-        reviewChannel.submit(ReviewLookup(guid, reviewId))
-        return review
-    }
-
     suspend fun fetchPurchaseInfo(target: ReviewTarget, orderId: String, guid: String, requiredOrderId: String?): ReviewResponse2? {
         val review = api.fetchMyReview(target, orderId, guid) as ReviewResponse2?
 

@@ -6,7 +6,7 @@ import kotlin.text.toIntOrNull
 
 class ReviewSpecViewModel(
     val navigator: ReviewRepository,
-    val savedState: ViewModelState,
+    val savedState: DualSlotHolder,
     val repository: ReviewRepositoryBase,
     val remoteConfig: RemoteConfig,
     permissionSource: PermissionSource
@@ -126,4 +126,7 @@ class ReviewSpecViewModel(
     }
 
     var reviewResponse: ReviewResponse2? = null
+
+    /** A review opened with a review_id is an edit of that review. */
+    val isModified: Boolean get() = reviewId != null
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bridero.kint5.data.network.model.review.ReviewApiModel;
 import com.bridero.kint5.model.schedule.Reservation;
 
 import java.util.List;
@@ -52,7 +53,7 @@ public final class ScheduleEventHandler extends SuspendLambda implements Functio
     public final Object invoke(Object event, Object continuation) {
         switch (this.variant) {
             case 0:
-                return ((ScheduleEventHandler) this.create((ReviewResult) event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ScheduleEventHandler) this.create((ReviewEvent) event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 return ((ScheduleEventHandler) this.create((ScheduleAction) event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
@@ -72,16 +73,16 @@ public final class ScheduleEventHandler extends SuspendLambda implements Functio
         switch (variant) {
             case 0: {
                 AnalyticsTracker2 tracker = owner.analytics;
-                ReviewResult value = (ReviewResult) this.value;
+                ReviewEvent value = (ReviewEvent) this.value;
                 Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(result);
                 if (value instanceof ReviewSuccess) {
-                    ReviewResponse2 response = ((ReviewSuccess) value).response;
-                    String targetId = response.targetId;
-                    String targetType = response.targetType;
-                    String reviewId = response.reviewId;
-                    Integer rating = response.rating;
-                    String text = response.text;
+                    ReviewApiModel response = ((ReviewSuccess) value).response;
+                    String targetId = response.getResourceId();
+                    String targetType = response.getResourceType();
+                    String reviewId = response.getId();
+                    Integer rating = response.getRating();
+                    String text = response.getComment();
                     Integer textLength;
                     if (text != null) {
                         int length = text.length();
@@ -90,7 +91,7 @@ public final class ScheduleEventHandler extends SuspendLambda implements Functio
                         textLength = null;
                     }
 
-                    List attachments = response.attachments;
+                    List attachments = response.getMedia();
                     if (attachments != null) {
                         int size = attachments.size();
                         attachmentCount = new Integer(size);
@@ -113,7 +114,7 @@ public final class ScheduleEventHandler extends SuspendLambda implements Functio
                 ScheduleAction value = (ScheduleAction) this.value;
                 Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(result);
-                Schedule schedule = value.scheduleState.current();
+                Schedule schedule = value.schedule;
                 if (value instanceof ItemState) {
                     PoiId poi = schedule.getPoiId();
                     if (poi != null) {
@@ -124,7 +125,7 @@ public final class ScheduleEventHandler extends SuspendLambda implements Functio
                             tracker.track(new ScheduleItemEvent(id, day, "", poiId));
                         }
                     }
-                } else if (value instanceof TypedRequestBody) {
+                } else if (value instanceof FestaAction) {
                     FestaId festa = schedule.getFestaId();
                     if (festa != null) {
                         String festaId = festa.getFestaId();

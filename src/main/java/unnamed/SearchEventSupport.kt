@@ -33,7 +33,10 @@ class FlowSource2(@JvmField val activity: SearchActivity, @JvmField val kind: In
 fun FlowOperator(source: EventStream, kind: Int): Flow<Any?> = source.filterIsInstance<CloseEvent>()
 
 /** SearchEventCollector 1's handler: DispatchingSuspendLambda 19 (finishes the activity on a CloseEvent). */
-typealias ActivityEventHandler = DispatchingSuspendLambda
+// (a function, not a typealias: the moved DispatchingSuspendLambda is package-private, as javac needs of a class whose
+// file is named otherwise)
+@Suppress("FunctionName")
+fun ActivityEventHandler(target: Any?, completion: Continuation<*>?, kind: Int): Any = DispatchingSuspendLambda(target, completion, kind)
 
 object Flows {
     /** Collects [flow] through the suspend lambda [handler], from a state machine's [completion]. */

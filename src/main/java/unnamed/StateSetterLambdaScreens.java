@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 // Moved out of StateSetterLambda.java (R8-merged; its other kinds stay there, out of the build): the class with
 // the kinds the start chain's screens use.
 // Each kind writes the callback argument, or a value derived from it, into the captured state.
-public final class StateSetterLambda implements Function1 {
+final class StateSetterLambda implements Function1 {
     public final int kind;
     public final MutableState state;
 

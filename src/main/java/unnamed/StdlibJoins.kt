@@ -218,3 +218,8 @@ typealias IterableSizes = CollectionUtil
 object MutableCollectionHelpers {
     @JvmStatic fun addAll(elements: Iterable<Any?>, destination: MutableCollection<Any?>): Boolean = destination.addAll(elements)
 }
+
+/** kotlin mapOf under the merged holder MapFactory (the analytics events' parameter maps). */
+object MapFactory {
+    @JvmStatic fun mapOf(vararg pairs: Pair<String, Any?>): Map<String, Any?> = kotlin.collections.mapOf(*pairs)
+}

@@ -481,6 +481,11 @@ class BackendStandIn private constructor(private val server: HttpServer) {
                 ownTrip(parts[1], auth)
                 tripJson(parts[1])
             }
+            method == "DELETE" && parts.size == 2 && parts[0] == "trips" -> {
+                ownTrip(parts[1], auth)
+                trips.remove(parts[1]); tripOwners.remove(parts[1])
+                null
+            }
             // POST /trips/{tripId}/schedules/{day}/{type}: adds one schedule item on that day.
             method == "POST" && parts.size == 5 && parts[0] == "trips" && parts[2] == "schedules" -> {
                 val tripId = parts[1]

@@ -3,6 +3,7 @@ package com.bridero.kint5.model
 import kotlinx.serialization.Serializable
 import unnamed.AppUpdateChecker
 import unnamed.JsonFactory
+import unnamed.decode
 
 @Serializable
 data class LaunchCameraPosition(

@@ -161,3 +161,6 @@ class ReviewFormActivity : BaseComponentActivity(), HasUserInteraction, SubListe
         )
     }
 }
+
+/** The state flow itself (ratingHolderFlow.state.value); file-private so no other `x.state` sees it. */
+private val <T> kotlinx.coroutines.flow.StateFlow<T>.state: kotlinx.coroutines.flow.StateFlow<T> get() = this

@@ -1,0 +1,77 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+
+// ProviderFactory2's classes that take the activity's navigator, FlowHolder or DualSlotHolder: kept out with the start
+// chain (IntentNavigator, FlowHolder and DualSlotHolderSlots come in with it).
+
+/**
+ * ProviderFactory2 type 0, case 3: one of the main screen's queued popups (PopupQueueManager, case 2, shows them in
+ * turn), over the remote config and the activity's navigator. What it shows is in no file of the tree: it shows
+ * nothing and the queue goes on to the next one.
+ */
+class LaunchHelper(@JvmField val remoteConfig: RemoteConfig, @JvmField val navigator: IntentNavigator) : QueuedPopup {
+    override suspend fun show() {
+    }
+}
+
+/**
+ * ProviderFactory2 type 0, cases 4 and 6: two more of the main screen's queued popups, each through its own
+ * constructor (case 4: the app version checker and remote config; case 6: the session and the user's settings).
+ * What they show is in no file of the tree: they show nothing and the queue goes on.
+ */
+class RemoteBinder : QueuedPopup {
+    @JvmField val first: Any?
+    @JvmField val second: Any?
+    @JvmField val navigator: IntentNavigator
+
+    constructor(appVersionChecker: AppVersionChecker, remoteConfig: RemoteConfig, navigator: IntentNavigator) {
+        first = appVersionChecker
+        second = remoteConfig
+        this.navigator = navigator
+    }
+
+    constructor(authRepository: AuthRepository, settingsRepository: SettingsRepository, navigator: IntentNavigator) {
+        first = authRepository
+        second = settingsRepository
+        this.navigator = navigator
+    }
+
+    override suspend fun show() {
+    }
+}
+
+/** ProviderFactory2 case 30: a view model over the session, Firebase and two holders (no screen of the build asks for it). */
+class AccountViewModel(
+    @JvmField val authRepository: AuthRepository,
+    @JvmField val firebaseComponents: FirebaseComponents,
+    @JvmField val flowHolder: FlowHolder,
+    @JvmField val specConfig: SpecConfig,
+    @JvmField val remoteConfig: RemoteConfig,
+    @JvmField val savedState: SavedStateHandle,
+) : ViewModel()
+
+/**
+ * ProviderFactory2 case 45: a view model over the session, schedules, trackers, two session states, products, the
+ * search filter and the schedule streams (no screen of the build asks for it). The booking store's type is declared
+ * nowhere: taken as it comes.
+ */
+class DataSourceHelper(
+    @JvmField val authRepository: AuthRepository,
+    @JvmField val scheduleRepository: ScheduleRepository,
+    @JvmField val tracker: AnalyticsTracker2,
+    @JvmField val sharedState: SharedState,
+    @JvmField val productRepository: ProductRepository,
+    @JvmField val filterUseCase: FilterUseCase,
+    @JvmField val savedState: SavedStateHandle,
+    @JvmField val remoteConfig: RemoteConfig,
+    @JvmField val slots: DualSlotHolder,
+    @JvmField val createdState: SharedState,
+    @JvmField val taskExecutor: LocationConfig,
+    @JvmField val dispatcher: kotlinx.coroutines.CoroutineDispatcher,
+    @JvmField val bookingStore: Any?,
+    @JvmField val locationConfig: LocationConfig,
+    @JvmField val sessionParams: LocationConfig,
+    @JvmField val scheduleSource: ScheduleSource,
+) : ViewModel()

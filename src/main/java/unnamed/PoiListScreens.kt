@@ -1,0 +1,90 @@
+package unnamed
+
+import com.bridero.kint5.R
+import com.bridero.kint5.feature.poi.PoiListActivity
+
+// PoiListLambda's callees. Their bodies exist nowhere in the tree; each is the shortest that does what its name
+// and its call site say (listed for the README as guessed bodies).
+
+/** The navigator's POI detail under the screen's name. */
+fun IntentNavigator.openPoiDetail(poiId: String) = openPoi(poiId)
+
+/** The category as the analytics events name it. */
+object CategoryMapper {
+    @JvmStatic fun toAnalyticsValue(category: CategoryType?): String? = category?.value?.lowercase()
+}
+
+/** An item action (the scrap button) logged with the item and its type. */
+object PoiAnalytics {
+    @JvmStatic fun logItemAction(logger: AnalyticsTracker3, itemId: String, itemType: String?) =
+        logger.track("스크랩", "item_id" to itemId, "item_type" to itemType)
+}
+
+/** Runs the action once when the screen enters the composition. */
+object ScreenEffects {
+    @JvmStatic
+    fun onEnter(action: Function0<*>, composer: Composer, changed: Int) =
+        ComposeJavaJoins.launchedEffect(Unit, { _: Any?, _: Any? -> action.invoke(); Unit }, composer, 0)
+}
+
+/** After sign-in: the scrap change is logged under the screen's tracker (the scrap request exists nowhere). */
+class ScrapToggleAction(
+    @JvmField val activity: PoiListActivity,
+    @JvmField val item: PoiItem,
+    @JvmField val checked: Boolean,
+    @JvmField val kind: Int,
+) : Function0<Unit> {
+    override fun invoke() {
+        activity.eventLogger().track(if (checked) "스크랩추가" else "스크랩해제", "item_id" to item.id)
+    }
+}
+
+/** The screen's actions: 1 back (finish), 2 on entering (clears the selection), 3 and 4 header clicks (logged). */
+class PoiListAction(@JvmField val activity: PoiListActivity, @JvmField val kind: Int) : Function0<Unit> {
+    override fun invoke() {
+        when (kind) {
+            1 -> activity.finish()
+            2 -> activity.viewModel().selectionState.value = null
+            3 -> activity.eventLogger().track("header_검색")
+            else -> activity.eventLogger().track("header_정렬")
+        }
+    }
+}
+
+/** The screen's pickers: 0 selects an entry (the view model's selection); 1 to 3 log the picked value. */
+class PoiListCallback(@JvmField val activity: PoiListActivity, @JvmField val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> activity.viewModel().selectionState.value = p1
+            else -> activity.eventLogger().track("filter_$kind", "value" to p1)
+        }
+    }
+}
+
+/** The list screen: a top bar with back and the list's title (its category's screen name), then the selection. */
+object PoiListScreen {
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun content(
+        onBack: Function0<*>, onOpenMap: Function2<*, *, *>, onAction3: Function0<*>, onAction4: Function0<*>,
+        onCallback3: Function1<*, *>, onSelectPoi: Function2<*, *, *>, onToggleScrap: Function2<*, *, *>,
+        onCallback0: Function1<*, *>, onCallback1: Function1<*, *>, onCallback2: Function1<*, *>,
+        modifier: Any?, composer: Composer, changed: Int,
+    ) {
+        composer.startReplaceGroup(-2129577509)
+        ScreenComponents.DialogActionButton(onBack, null, 0L, true, ComposeJavaJoins.rememberLambda(-2129577510, sc("<", 5), composer), composer, 0, 0xe)
+        val activity = onBack as PoiListAction
+        TextComposables.text(
+            activity.activity.viewModel().screenType().screenName, null, ThemeHelpers.colors(composer).titleColor,
+            0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(composer).headingStyle, composer, 0, 0, 131070
+        )
+        val selection = ComposeJavaJoins.collectAsState(activity.activity.viewModel().selection, composer, 0).value
+        if (selection != null) {
+            TextComposables.text(
+                selection.toString(), null, ThemeHelpers.colors(composer).subtitleColor,
+                0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(composer).bodyStyle, composer, 0, 0, 131070
+            )
+        }
+        composer.endReplaceGroup()
+    }
+}
