@@ -2,21 +2,6 @@ package unnamed
 
 import com.bridero.kint5.model.LocalizedString
 
-/**
- * Exposes feature flags, banner, profile, membership, notice, event and mode state as read-only
- * flows over mutable state.
- */
-class FeatureFlagsViewModel(
-    val remoteConfigSource: RemoteConfigSource,
-    val settings: SettingsRepository,
-    val currencies: CurrencyRepository,
-    val delegates: DelegateHolder,
-    val auth: AuthProvider,
-    modeStore: ModeStore,
-    locationConfig: LocationConfig,
-    remoteConfig: RemoteConfig,
-    updates: FlowLike,
-) : BaseViewModel() {
     val loadingState: MutableValueFlow
     val messageState: MutableValueFlow
     val invitationEnabledState: MutableValueFlow

@@ -2,23 +2,10 @@ package unnamed
 
 import java.util.LinkedHashMap
 
-class FeatureStore(
-    val repository: SearchController,
-    featureRepository: FeatureRepository,
-    mapConfig: MapConfig,
-    routeSource: RouteSource,
-    preferenceSource: PreferenceSource,
-    locationConfig: LocationConfig
-) : BaseViewModel() {
-
-    val mapper = DualSlotHolder(featureRepository, mapConfig)
-    val firstMap: LinkedHashMap<Any?, Any?> = LinkedHashMap()
-    val observers: LinkedHashMap<Any?, Any?> = LinkedHashMap()
     val flowA = AppUtils.ensureShared(preferenceSource.flow as FlowSource2)
     val flowB = AppUtils.ensureShared(locationConfig.flow as FlowSource2)
     val scope = ComposeStateUtils.mapFlow(routeSource.updates, ActionDispatcher3(11))
 
-    var currentState: SearchQuery? = null
 
     /**
      * The state is stored before refreshing, so every observer sees the new one. Each value in
