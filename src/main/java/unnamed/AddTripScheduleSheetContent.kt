@@ -62,7 +62,7 @@ class AddTripScheduleSheetContent(
                     var openValue = composer.rememberedValue()
                     if (openValue === empty) {
                         // The sheet starts open.
-                        openValue = androidx.compose.runtime.d.h(true)
+                        openValue = androidx.compose.runtime.mutableStateOf<Any?>(true)
                         composer.updateRememberedValue(openValue)
                     }
                     val isOpen = openValue as MutableValue
@@ -77,7 +77,7 @@ class AddTripScheduleSheetContent(
                     var timeValue = composer.rememberedValue()
                     if (timeValue === empty) {
                         // Initial throttle time is 0; SheetClickAction receives this holder.
-                        timeValue = androidx.compose.runtime.d.f(0L)
+                        timeValue = androidx.compose.runtime.mutableLongStateOf(0L)
                         composer.updateRememberedValue(timeValue)
                     }
                     val throttleTime = timeValue as MutableLongValue
