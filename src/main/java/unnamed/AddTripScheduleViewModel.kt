@@ -7,11 +7,21 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The add-to-trip sheet's view model: [event] carries what the sheet hands back to its caller
- * (AddTripScheduleUiAction), [addCompleted] turns true once the item is in the trip, which closes the
- * sheet (AddTripScheduleSheetContent).
+ * The add-to-trip sheet's view model (ProviderFactory2 case 2: the trip repository, three trackers, the
+ * schedule pair and request sender, the sheet's saved state and the schedule source): [event] carries what
+ * the sheet hands back to its caller (AddTripScheduleUiAction), [addCompleted] turns true once the item is
+ * in the trip, which closes the sheet (AddTripScheduleSheetContent).
  */
-class AddTripScheduleViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
+class AddTripScheduleViewModel(
+    val tripRepository: TripRepository,
+    val primaryTracker: AnalyticsTracker2,
+    val secondaryTracker: AnalyticsTracker2,
+    val tertiaryTracker: AnalyticsTracker2,
+    val schedules: ViewHolderRef,
+    val scheduleRequestSender: ScheduleRequestSender,
+    val savedStateHandle: SavedStateHandle,
+    val scheduleSource: ScheduleSource,
+) : ViewModel() {
     val event = MutableSharedFlow<AddTripScheduleUiAction>()
 
     val addCompleted = MutableStateFlow(false)

@@ -33,13 +33,13 @@ class ContentMapLambda(val activity: ContentMapActivity, val mode: Int) : Functi
                 val coroutineScope = scopeValue as CoroutineScopeHolder
                 var buttonValue = composerImpl.rememberedValue()
                 if (buttonValue === empty) {
-                    buttonValue = androidx.compose.runtime.d.h(false)
+                    buttonValue = androidx.compose.runtime.mutableStateOf(false)
                     composerImpl.updateRememberedValue(buttonValue)
                 }
                 val showCurrentLocationButton = buttonValue as MutableValueState
                 var styleValue = composerImpl.rememberedValue()
                 if (styleValue === empty) {
-                    styleValue = androidx.compose.runtime.d.h(null)
+                    styleValue = androidx.compose.runtime.mutableStateOf(null)
                     composerImpl.updateRememberedValue(styleValue)
                 }
                 val mapStyle = styleValue as MutableValueState
@@ -59,7 +59,7 @@ class ContentMapLambda(val activity: ContentMapActivity, val mode: Int) : Functi
                 val initChanged = composerImpl.changed(coroutineScope) or composerImpl.changed(activity)
                 var mapPropertiesDerived = composerImpl.rememberedValue()
                 if (initChanged || mapPropertiesDerived === empty) {
-                    val initializer = SwitchLambda2(coroutineScope, mapStyle, activity, showCurrentLocationButton, 3)
+                    val initializer = ContentMapPermissionLambda(coroutineScope, mapStyle, activity, showCurrentLocationButton, 3)
                     composerImpl.updateRememberedValue(initializer)
                     mapPropertiesDerived = initializer
                 }
@@ -68,7 +68,7 @@ class ContentMapLambda(val activity: ContentMapActivity, val mode: Int) : Functi
                     MapStyleProvider.instance.create(mapStyleOptions),
                     CommonUtils.rememberComposableLambda(
                         -1045234010,
-                        ComposeLambda3(activity, coroutineScope, cameraState, cameraPosition, showCurrentLocationButton, mapStyle, 2),
+                        ContentMapScreenLambda(activity, coroutineScope, cameraState, cameraPosition, showCurrentLocationButton, mapStyle, 2),
                         composerImpl
                     ),
                     composerImpl,

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.bridero.kint5.feature.map.ContentMapActivity
+import com.bridero.kint5.model.LaunchCameraPosition
+
 // ContentMapLambda's names for what the build has under other names.
 
 /** The screen's theme (colors, shapes, typography, content), as the other screens apply it (AppThemes.wrap). */
@@ -31,4 +34,87 @@ fun Any.screenId(): ScreenType = when (this) {
         else -> ScreenType.지도_관광목록
     }
     else -> ScreenType.지도_검색결과
+}
+
+/** The map's camera state is kept across recreation; no saver state is needed by the stand-in map. */
+class CameraStateSaver
+
+/**
+ * The map's camera state, remembered and saved: a state holding the camera position (null until the map moves).
+ * The permission-result callback is kept on no launcher: nothing in the build asks for the location permission here.
+ */
+object SaveableHelpers {
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun rememberSaveableState(saver: CameraStateSaver, onResult: Function1<Any?, Any?>, composer: UiComposer): Any =
+        ComposeJavaJoins.rememberSaveableState(arrayOf(), { androidx.compose.runtime.mutableStateOf<Any?>(null) }, composer, 0)
+}
+
+/**
+ * The location permission's result on the map (GUESS: the current-location lookup exists nowhere): when granted, the
+ * current-location button shows.
+ */
+class ContentMapPermissionLambda(
+    @JvmField val scope: Any?,
+    @JvmField val progressState: WritableState,
+    @JvmField val activity: ContentMapActivity,
+    @JvmField val locationState: WritableState,
+    @JvmField val kind: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(p: Any?): Any? {
+        val result = p as PermissionResult?
+        if (result != null && result.granted) {
+            locationState.value = true
+        }
+        return Unit
+    }
+}
+
+/**
+ * The map screen's tasks run when it enters (GUESS: the camera move to the map's bounds and the current-location
+ * lookup they launch exist nowhere, and the stand-in map draws nothing): they do nothing.
+ */
+class MapCoroutineTask(
+    @JvmField val scope: Any?,
+    @JvmField val activity: ContentMapActivity,
+    @JvmField val state: Any?,
+    @JvmField val completion: Any?,
+    @JvmField val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? = Unit
+}
+
+/**
+ * The map screen over the map: back (finish) and what the view model holds, its bounds and contents, as text.
+ */
+class ContentMapScreenLambda(
+    @JvmField val activity: ContentMapActivity,
+    @JvmField val scope: Any?,
+    @JvmField val cameraState: Any?,
+    @JvmField val cameraPosition: LaunchCameraPosition,
+    @JvmField val showCurrentLocationButton: WritableState,
+    @JvmField val mapStyle: WritableState,
+    @JvmField val kind: Int,
+) : Function2<Any?, Any?, Unit> {
+    override fun invoke(composer: Any?, changed: Any?) {
+        val composer = composer as UiComposer
+        val changedActivity = composer.changed(activity)
+        var onBack = composer.cachedValue()
+        if (changedActivity || onBack === ComposeSentinels.empty) {
+            onBack = { activity.finish() }
+            composer.storeValue(onBack)
+        }
+        ScreenComponents.DialogActionButton(onBack as Function0<*>, null, 0L, true, ComposeJavaJoins.rememberLambda(-1045234011, sc("<", 5), composer), composer, 0, 0xe)
+        val viewModel = activity.viewModel()
+        val bounds = ComposeJavaJoins.collectAsState(viewModel.bounds, composer, 0).value
+        val contents = ComposeJavaJoins.collectAsState(viewModel.contents, composer, 0).value
+        for (value in listOf(bounds, contents)) {
+            if (value != null) {
+                TextComposables.text(
+                    value.toString(), null, ThemeHelpers.colors(composer).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+                    ThemeHelpers.typography(composer).bodyStyle, composer, 0, 0, 131070
+                )
+            }
+        }
+    }
 }

@@ -757,4 +757,11 @@ class IntentNavigator(
             path = "/pois/$poiId",
         )
     }
+
+    companion object {
+        /** The static-with-defaults form of [openTripActionSheet] (mask bit 0: tripId, bit 3: bundle defaulted). */
+        @JvmStatic
+        fun navigate(navigator: IntentNavigator, tripId: String?, referrer: String, bundle: Bundle?, mask: Int) =
+            navigator.openTripActionSheet(tripId, referrer = referrer, bundle = bundle)
+    }
 }

@@ -94,20 +94,3 @@ class ReviewRequester(
     }
 }
 
-
-/**
- * ProviderFactory2 case 2: a view model over the user's trips and their schedules (the trip
- * repository, three trackers, the schedule pair and request sender, the screen's saved state and
- * the schedule source). No screen of the build asks for it yet; its members come with the screen
- * that reads them.
- */
-class HomeViewModel(
-    @JvmField val tripRepository: TripRepository,
-    @JvmField val primaryTracker: AnalyticsTracker2,
-    @JvmField val secondaryTracker: AnalyticsTracker2,
-    @JvmField val tertiaryTracker: AnalyticsTracker2,
-    @JvmField val schedules: ViewHolderRef,
-    @JvmField val scheduleRequestSender: ScheduleRequestSender,
-    @JvmField val savedStateHandle: androidx.lifecycle.SavedStateHandle,
-    @JvmField val scheduleSource: ScheduleSource,
-) : androidx.lifecycle.ViewModel()

@@ -15,7 +15,7 @@ data class RouteSectionUiModel(
     val name: String?,
     val way: String?
 ) {
-    val isSelected = androidx.compose.runtime.d.h(false)
+    val isSelected = androidx.compose.runtime.mutableStateOf(false)
 
     fun transportLabel(composer: UiComposer): String {
         ComposeTrace.marker

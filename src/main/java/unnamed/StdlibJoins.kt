@@ -223,3 +223,14 @@ object MutableCollectionHelpers {
 object MapFactory {
     @JvmStatic fun mapOf(vararg pairs: Pair<String, Any?>): Map<String, Any?> = kotlin.collections.mapOf(*pairs)
 }
+
+/** DirectionsViewModel's MapUtils.linkedMapOf(array of pairs): the stdlib linkedMapOf. */
+fun <K, V> MapUtils.linkedMapOf(pairs: Array<out Pair<K, V>>): LinkedHashMap<K, V> = kotlin.collections.linkedMapOf(*pairs)
+
+/** RouteSectionUiModel.transportLabel's StringAppender.groupedString(composer, key, id, composer, false): the string resource id read inside a group under key. */
+fun StringAppender.groupedString(composer: androidx.compose.runtime.Composer, key: Int, id: Int, resComposer: androidx.compose.runtime.Composer, unused: Boolean): String {
+    composer.startReplaceGroup(key)
+    val text = ComposeJavaJoins.stringResource(id, resComposer)
+    composer.endReplaceGroup()
+    return text
+}

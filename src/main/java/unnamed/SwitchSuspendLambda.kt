@@ -7,42 +7,15 @@ import com.bridero.kint5.model.media.MediaUploadMetadata
 import unnamed.LocationPermissionStatus as PermissionCheckResult
 
 private typealias AuthDataSourceImpl = AuthRepository
-private typealias ContextSuspendLambda = DispatchingSuspendLambda
 private typealias BlockScope = androidx.compose.runtime.MutableState<Boolean>
 private typealias FlowCollector3 = kotlinx.coroutines.flow.FlowCollector<Any?>
 private typealias PlatformClipboard = androidx.compose.ui.platform.Clipboard
-
-/**
- * Suspend lambda shared by several call sites; [suspendActionType] selects the body.
- * [label] holds the resume state, or the lambda's Int argument for type 3.
- */
-class SwitchSuspendLambda : SuspendFunctionBase, Function2<Any?, Any?, Any?> {
-    /**
-     * Resume state: 0 before the first step, 1 after the single suspension point, and any other
-     * value on resume is illegal. Type 3 never suspends, so it uses this field for its index
-     * instead.
-     */
-    var label: Int = 0
-    val suspendActionType: Int
-    var fromName: Any? = null
-    val toType: Any?
-
-    constructor(toType: Any?, continuation: ContinuationHandle?, suspendActionType: Int) : super(2, continuation) {
-        this.suspendActionType = suspendActionType
-        this.toType = toType
-    }
-
-    constructor(fromName: Any?, toType: Any?, continuation: ContinuationHandle?, suspendActionType: Int) : super(2, continuation) {
-        this.suspendActionType = suspendActionType
-        this.fromName = fromName
-        this.toType = toType
-    }
 
     override fun create(value: Any?, completion: ContinuationHandle): ContinuationHandle {
         return when (suspendActionType) {
             // These types only copy the captured fields. Type 3 stores the argument as the index,
             // and types 4, 6, 7 and 8 take it as fromName.
-            0, 1, 2, 5, 9, 10 -> SwitchSuspendLambda(fromName, toType, completion, suspendActionType)
+            0, 2, 5, 9, 10 -> SwitchSuspendLambda(fromName, toType, completion, suspendActionType)
             3 -> SwitchSuspendLambda(fromName, toType, completion, 3).also { it.label = (value as Number).toInt() }
             4, 6, 7, 8 -> SwitchSuspendLambda(toType, completion, suspendActionType).also { it.fromName = value }
             else -> SwitchSuspendLambda(fromName, toType, completion, 11)
@@ -107,29 +80,6 @@ class SwitchSuspendLambda : SuspendFunctionBase, Function2<Any?, Any?, Any?> {
                     throw e
                 }
                 onFinish.invoke()
-                return Unit
-            }
-            1 -> {
-                val activity = fromName as TripScheduleActivity
-                if (label != 0) {
-                    if (label != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultChecks.throwOnFailure(outcome)
-                } else {
-                    ResultChecks.throwOnFailure(outcome)
-                    val tripEventFlow = activity.tripEventFlow
-                    val events = tripEventFlow.events as EventStream
-                    val message = toType as String
-                    val filtered = IndexedFlowOperator(16, events, message)
-                    val collector = ContextSuspendLambda(activity, null, 26)
-                    label = 1
-                    // Suspends until the filtered collection ends, then returns Unit.
-                    if (FlowUtils.collectCatching(filtered, collector, this) === suspended) {
-                        return suspended
-                    }
-                }
                 return Unit
             }
             2 -> {

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.bridero.kint5.feature.schedule.TripScheduleActivity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
 
 // TripScheduleActivity's names for parts that stand elsewhere under other names.
 
@@ -10,3 +12,8 @@ typealias TripScheduleCoroutine = SwitchSuspendLambda
 
 // SwitchSuspendLambda type 1 reads the trip schedule repository's change stream (its tracker) as tripEventFlow.
 val TripScheduleActivity.tripEventFlow: ScheduleEventTracker get() = tripScheduleRepository.tracker
+
+// IndexedFlowOperator 16 (SwitchSuspendLambda 1's filter, declared nowhere; from its caller): the tracker's events of
+// this trip. The tracker carries ChangeScheduleEvent (ScheduleRepository.fetchSchedules) alone.
+class IndexedFlowOperator(kind: Int, source: EventStream, tripId: Any?) :
+    Flow<Any?> by source.filter({ (it as? ChangeScheduleEvent)?.tripId == tripId })

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The schedule pair ProviderFactory2 hands the trip view models (TripEditor, HomeViewModel): the
+ * The schedule pair ProviderFactory2 hands the trip view models (TripEditor, AddTripScheduleViewModel): the
  * schedule repository and the schedule source. The view models only keep it.
  */
 class ViewHolderRef(val scheduleRepository: ScheduleRepository, val scheduleSource: ScheduleSource)

@@ -42,7 +42,7 @@ class MemoEditorActivity : BaseComponentActivity(), HasUserInteraction, SubListe
     override lateinit var userInteraction: AnalyticsTracker3
 
     val componentManagerLock = Any()
-    var injected = false
+    @JvmField var injected = false
 
     init {
         // Registered in init so that injection runs during super.onCreate, before any @Inject

@@ -35,7 +35,7 @@ class TripScheduleActivity : FragmentActivity(), SubListener {
     lateinit var tripScheduleRepository: TripScheduleRepository
 
     val componentManagerLock = Any()
-    var injected = false
+    @JvmField var injected = false
 
     init {
         addOnContextAvailableListener(ContextAvailableInjector(this, 16))

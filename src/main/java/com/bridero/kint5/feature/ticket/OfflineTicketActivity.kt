@@ -25,7 +25,7 @@ class OfflineTicketActivity : BaseComponentActivity(), SubListener {
     var componentManagerInstance: ActivityComponentHolder? = null
 
     val componentManagerLock = Any()
-    var injected = false
+    @JvmField var injected = false
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 19))

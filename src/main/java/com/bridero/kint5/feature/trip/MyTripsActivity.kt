@@ -28,7 +28,7 @@ class MyTripsActivity : BaseComponentActivity(), SubListener {
     lateinit var appSession: AnalyticsTracker2
 
     val componentManagerLock = Any()
-    var injected = false
+    @JvmField var injected = false
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 16))

@@ -46,7 +46,7 @@ class RedeemOfflineVoucherActivity :
 
     val componentManagerLock = Any()
 
-    var injected = false
+    @JvmField var injected = false
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 25))
