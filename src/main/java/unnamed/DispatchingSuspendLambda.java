@@ -70,10 +70,6 @@ import kotlin.jvm.functions.Function2;
                 return new DispatchingSuspendLambda((SignUpWithEmailActivity) target, $completion, 24);
             case 25:
                 return new DispatchingSuspendLambda((EmailVerificationViewModel2) target, $completion, 25);
-            // Catches 26 and any other unlisted value, so a wrong index ends up casting target to
-            // TripScheduleActivity.
-            default:
-                return new DispatchingSuspendLambda((TripScheduleActivity) target, $completion, 26);
             case 0:
                 return ((DispatchingSuspendLambda) create((Date) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 1:
@@ -122,8 +118,6 @@ import kotlin.jvm.functions.Function2;
                 return ((DispatchingSuspendLambda) create((SignalEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 25:
                 return ((DispatchingSuspendLambda) create((String) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
-            default:
-                return ((DispatchingSuspendLambda) create((ScheduleEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 0:
                 final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeHelpers2.throwIfFailed($result);
@@ -360,9 +354,4 @@ import kotlin.jvm.functions.Function2;
                 do {
                     currentValue = validationError.getValue();
                 } while (!validationError.compareAndSet(currentValue, EmailValidationState.NONE));
-                return Unit.INSTANCE;
-            default:
-                final CoroutineSingletons coroutine_SUSPENDED29 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ComposeHelpers2.throwIfFailed($result);
-                ((TripScheduleActivity) target).finish();
                 return Unit.INSTANCE;

@@ -1,9 +1,11 @@
 package unnamed;
 
 // Moved out of DispatchingSuspendLambda.java (R8-merged; its other bodies stay there, out of the build): the class
-// with bodies 19 and 20 (SearchActivity / SearchMapActivity: finish on a CloseEvent of the screen's bus).
+// with bodies 19 and 20 (SearchActivity / SearchMapActivity: finish on a CloseEvent of the screen's bus) and 26
+// (TripScheduleActivity: finish on a change of its trip).
 import com.bridero.kint5.feature.search.SearchActivity;
 import com.bridero.kint5.feature.search.SearchMapActivity;
+import com.bridero.kint5.feature.schedule.TripScheduleActivity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,8 +41,10 @@ final class DispatchingSuspendLambda extends SuspendLambda implements Function2 
                 return new DispatchingSuspendLambda((SearchActivity) target, $completion, 19);
             case 20:
                 return new DispatchingSuspendLambda((SearchMapActivity) target, $completion, 20);
+            // Catches 26 and any other unlisted value, so a wrong index ends up casting target to
+            // TripScheduleActivity.
             default:
-                throw new IllegalArgumentException("DispatchingSuspendLambda " + stateIndex);
+                return new DispatchingSuspendLambda((TripScheduleActivity) target, $completion, 26);
         }
     }
 
@@ -54,7 +58,7 @@ final class DispatchingSuspendLambda extends SuspendLambda implements Function2 
             case 20:
                 return ((DispatchingSuspendLambda) create((CloseEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             default:
-                throw new IllegalArgumentException("DispatchingSuspendLambda " + stateIndex);
+                return ((DispatchingSuspendLambda) create((ChangeScheduleEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -70,7 +74,9 @@ final class DispatchingSuspendLambda extends SuspendLambda implements Function2 
                 ((SearchMapActivity) target).finish();
                 return Unit.INSTANCE;
             default:
-                throw new IllegalArgumentException("DispatchingSuspendLambda " + stateIndex);
+                ResultChecks.throwIfFailed($result);
+                ((TripScheduleActivity) target).finish();
+                return Unit.INSTANCE;
         }
     }
 }
