@@ -4,9 +4,6 @@ import androidx.compose.runtime.State
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.notification.NotificationActivity
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlin.coroutines.AbstractCoroutineContextElement
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
  * NotificationActivity's view model (ProviderFactory2 case 20): [enabledState] is true while the app's
@@ -30,13 +27,8 @@ class CategoryController internal constructor(
 }
 
 /** A failed load of the notification screen goes to the view model's side effects. */
-class NotificationRefreshAction(private val controller: CategoryController, private val kind: Int) :
-    AbstractCoroutineContextElement(CoroutineExceptionHandler),
-    CoroutineExceptionHandler {
-    override fun handleException(context: CoroutineContext, exception: Throwable) {
-        controller.sideEffect.receiver.trySend(exception)
-    }
-}
+class NotificationRefreshAction(controller: CategoryController, private val kind: Int) :
+    SideEffectErrorHandler(controller.sideEffect)
 
 /**
  * NotificationActivity's content. Variant 0 applies the app theme around variant 1: while

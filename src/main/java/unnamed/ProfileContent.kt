@@ -48,7 +48,7 @@ class ProfileContent(
                         PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.verify_email_code_confirm_action, composer), valid && !loading) {
                             val job = CoroutineLauncher.launch(
                                 ViewModels.viewModelScope(viewModel),
-                                ProfileSaveErrorHandler(viewModel),
+                                SideEffectErrorHandler(viewModel.sideEffect),
                                 null,
                                 ProfileSaveTask(viewModel, activity),
                                 2,
@@ -83,11 +83,3 @@ class ProfileSaveTask(
     }
 }
 
-/** A failed save goes to the view model's side effects, which the activity shows. */
-class ProfileSaveErrorHandler(private val viewModel: ProfileEditViewModel) :
-    kotlin.coroutines.AbstractCoroutineContextElement(kotlinx.coroutines.CoroutineExceptionHandler),
-    kotlinx.coroutines.CoroutineExceptionHandler {
-    override fun handleException(context: kotlin.coroutines.CoroutineContext, exception: Throwable) {
-        viewModel.sideEffect.receiver.trySend(exception)
-    }
-}

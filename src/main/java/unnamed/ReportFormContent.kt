@@ -99,7 +99,7 @@ class ReportFormContentLambda(
                         PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.report_submit_action, composer), enabled && !loading) {
                             val job = CoroutineLauncher.launch(
                                 ViewModels.viewModelScope(viewModel),
-                                ReportSubmitErrorHandler(viewModel),
+                                SideEffectErrorHandler(viewModel.sideEffect),
                                 null,
                                 ReportSubmitTask(viewModel, activity),
                                 2,
@@ -128,11 +128,3 @@ class ReportSubmitTask(
     }
 }
 
-/** A failed report goes to the view model's side effects, which the activity shows. */
-class ReportSubmitErrorHandler(private val viewModel: TripSearchViewModel) :
-    kotlin.coroutines.AbstractCoroutineContextElement(kotlinx.coroutines.CoroutineExceptionHandler),
-    kotlinx.coroutines.CoroutineExceptionHandler {
-    override fun handleException(context: kotlin.coroutines.CoroutineContext, exception: Throwable) {
-        viewModel.sideEffect.receiver.trySend(exception)
-    }
-}

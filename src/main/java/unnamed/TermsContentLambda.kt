@@ -3,9 +3,6 @@ package unnamed
 import androidx.compose.runtime.State
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.settings.TermsOfLocationAgreementActivity
-import kotlin.coroutines.AbstractCoroutineContextElement
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -21,7 +18,7 @@ class ProfileViewModel(
     @JvmField val sideEffect = LocationConfig(0)
 
     init {
-        CoroutineLauncher.launch(ViewModels.viewModelScope(this), TermsErrorHandler(this), null, TermsAgreementTask(this, null), 2)
+        CoroutineLauncher.launch(ViewModels.viewModelScope(this), SideEffectErrorHandler(sideEffect), null, TermsAgreementTask(this, null), 2)
     }
 }
 
@@ -36,14 +33,6 @@ class TermsAgreementTask(private val viewModel: ProfileViewModel, private val ch
     }
 }
 
-/** A failure of the terms screen goes to the view model's side effects. */
-class TermsErrorHandler(private val viewModel: ProfileViewModel) :
-    AbstractCoroutineContextElement(CoroutineExceptionHandler),
-    CoroutineExceptionHandler {
-    override fun handleException(context: CoroutineContext, exception: Throwable) {
-        viewModel.sideEffect.receiver.trySend(exception)
-    }
-}
 
 /**
  * TermsOfLocationAgreementActivity's content. Variant 0 applies the app theme around variant 1: the
@@ -76,7 +65,7 @@ class TermsContentLambda(
                     arrayOf(
                         ComposeJavaJoins.stringResource(R.string.setting_terms_of_location_agreement_screen_title, composer),
                         PlainScreen.Toggle(ComposeJavaJoins.stringResource(R.string.setting_terms_of_location_agreement_switch_title, composer), agreed == true, agreed != null) { checked: Any? ->
-                            CoroutineLauncher.launch(ViewModels.viewModelScope(viewModel), TermsErrorHandler(viewModel), null, TermsAgreementTask(viewModel, checked as Boolean), 2)
+                            CoroutineLauncher.launch(ViewModels.viewModelScope(viewModel), SideEffectErrorHandler(viewModel.sideEffect), null, TermsAgreementTask(viewModel, checked as Boolean), 2)
                         },
                         ComposeJavaJoins.stringResource(R.string.setting_terms_of_location_agreement_switch_description, composer),
                         PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.setting_terms_of_location_agreement_view_details_action, composer), true) {
