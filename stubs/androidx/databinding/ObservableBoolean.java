@@ -1,20 +1,9 @@
-// Stand-in for androidx.databinding.ObservableBoolean (databinding-common, not on Maven Central):
-// a boolean that tells its listeners when set to a new value.
+// Stand-in for androidx.databinding.ObservableBoolean (databinding-common, not on Maven Central): a boolean the
+// tab items hold (the tab bar is a plain adapter, so nothing observes it).
 package androidx.databinding;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class ObservableBoolean {
-    public interface OnChangedCallback {
-        void onChanged(ObservableBoolean sender);
-    }
-
     private boolean value;
-    private final List<OnChangedCallback> callbacks = new ArrayList<>();
-
-    public ObservableBoolean() {
-    }
 
     public ObservableBoolean(boolean value) {
         this.value = value;
@@ -25,19 +14,6 @@ public class ObservableBoolean {
     }
 
     public void set(boolean value) {
-        if (value != this.value) {
-            this.value = value;
-            for (OnChangedCallback callback : new ArrayList<>(callbacks)) {
-                callback.onChanged(this);
-            }
-        }
-    }
-
-    public void addOnPropertyChangedCallback(OnChangedCallback callback) {
-        callbacks.add(callback);
-    }
-
-    public void removeOnPropertyChangedCallback(OnChangedCallback callback) {
-        callbacks.remove(callback);
+        this.value = value;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.appsflyer.AppsFlyerConversionListener of the AppsFlyer SDK (not served by Maven Central).
+// Stand-in for com.appsflyer.AppsFlyerConversionListener of the AppsFlyer SDK (attribution is not rebuilt).
 package com.appsflyer;
 
 import java.util.Map;

@@ -1,5 +1,5 @@
-// Stand-in for com.appsflyer.AppsFlyerLib of the AppsFlyer attribution SDK (not served by Maven Central; its
-// servers are not rebuilt). It keeps what the app hands it (key, listeners, uninstall token), never reports an
+// Stand-in for com.appsflyer.AppsFlyerLib of the AppsFlyer attribution SDK (the real SDK reports to AppsFlyer's
+// servers, which are not rebuilt). It keeps what the app hands it (key, listeners, uninstall token), never reports an
 // attribution, and answers a deep-link intent to the subscribed listener: FOUND when the intent has a data URI.
 package com.appsflyer;
 

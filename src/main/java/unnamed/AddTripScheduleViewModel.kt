@@ -20,7 +20,7 @@ class AddTripScheduleViewModel(
     val schedules: ViewHolderRef,
     val scheduleRequestSender: ScheduleRequestSender,
     val savedStateHandle: SavedStateHandle,
-    val scheduleSource: ScheduleSource,
+    val scheduleSource: RegionSearchRepository,
 ) : ViewModel() {
     val event = MutableSharedFlow<AddTripScheduleUiAction>()
 

@@ -138,6 +138,14 @@ public abstract class ComponentFactory implements Provider {
         return dispatcher;
     }
 
+    /**
+     * The unscoped object each AccountViewModel's SpecConfig gets as its component (ProviderFactory2 case 30). No file
+     * reads it, so nothing says more of it than that it is a new object on every call.
+     */
+    public static Object create() {
+        return new Object();
+    }
+
     public static AppBuildConfig readVersion() {
         Regex versionRegex = VersionPatterns.versionRegex;
         String version = "2.13.0";

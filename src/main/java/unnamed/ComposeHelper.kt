@@ -20,46 +20,6 @@ fun toFloatAndRecord(number: Number, composer: SlotComposer, isNode: Boolean, ke
 }
 
 /**
- * All hashCombine variants compute (hash + seed) * multiplier with Int wraparound. For example,
- * seed 1, multiplier 31, value true gives (1231 + 1) * 31 = 38192.
- */
-fun hashCombineDouble(
-    seed: Int,
-    value: Double,
-    multiplier: Int,
-): Int {
-    return (value.hashCode() + seed) * multiplier
-}
-
-fun hashCombineObject(
-    seed: Int,
-    multiplier: Int,
-    key: KeyPart,
-): Int = (key.hashCode() + seed) * multiplier
-
-fun hashCombineString(
-    seed: Int,
-    multiplier: Int,
-    value: String,
-): Int = (value.hashCode() + seed) * multiplier
-
-fun hashCombineList(
-    seed: Int,
-    multiplier: Int,
-    list: List<*>,
-): Int {
-    return (list.hashCode() + seed) * multiplier
-}
-
-fun hashCombineBoolean(
-    seed: Int,
-    multiplier: Int,
-    value: Boolean,
-): Int {
-    return (value.hashCode() + seed) * multiplier
-}
-
-/**
  * Overflow wraps silently. For example, value 2, factor 3, first 4, second 5 gives 15.
  */
 fun combineLongs(value: Long, factor: Long, first: Long, second: Long): Long {

@@ -1043,7 +1043,10 @@ object ComposeSupport {
  * Compose runtime effects as the code calls them (launchedEffect / launch = LaunchedEffect, disposableEffect /
  * rememberKeyEffect = DisposableEffect, the composition-bound scope rememberCoroutineScope keeps); the composables
  * are called lowered through ComposeJavaJoins. enabledLocal is the Boolean local the map content checks before
- * drawing the map: LocalInspectionMode.
+ * composing the markers (ComposeLambda3 kind 3); the like map content in MapContent2 (32 dp fit, markers only
+ * while true) reads ProvidedLocalsHost.a, the project's debugFlagLocal (ProvidedLocalsHost.kt, default false, kept
+ * out): join it there when that comes in.
+ * Until then LocalInspectionMode stands in (also false outside previews).
  */
 object Effects {
     @JvmField val enabledLocal = androidx.compose.ui.platform.LocalInspectionMode

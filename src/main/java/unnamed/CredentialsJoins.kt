@@ -4,7 +4,7 @@ import android.os.Bundle
 
 // Joins of the project's names for androidx.credentials (credentials 1.3.0) and Google ID
 // (googleid 1.1.1), used by GoogleAuthenticator.
-typealias CredentialManager = androidx.credentials.CredentialManager
+typealias CredentialManager = DeviceCredentialManager
 typealias GetCredentialRequest = androidx.credentials.GetCredentialRequest
 typealias CustomCredential = androidx.credentials.CustomCredential
 typealias GetCredentialCancellationException = androidx.credentials.exceptions.GetCredentialCancellationException

@@ -16,3 +16,61 @@ sealed class ReviewKey {
 
 /** The routes found for one travel mode. */
 data class RouteFinderResult(val routes: List<RoutePath>) : ReviewKey()
+
+/** A section's way of travel, in the order RouteSectionUiModel.transportLabel reads the ordinals (0 and 3 have no label). */
+enum class RouteType {
+    WALK,
+    SUBWAY,
+    BUS,
+    CAR,
+    TRAIN,
+    EXPRESS_BUS,
+    INTERCITY_BUS,
+    AIRPLANE,
+}
+
+/** A section's line colour on the route list and map. */
+typealias AppColor = androidx.compose.ui.graphics.Color
+
+/** A section of a RoutePath (the route API's section): its type, time, length, the points its line runs through and its stations. */
+data class RouteSection(
+    val type: RouteType?,
+    val duration: Int,
+    val distance: Int,
+    override val points: List<com.google.android.gms.maps.model.LatLng>,
+    val stations: List<RouteStation>,
+    val name: String?,
+    val way: String?,
+) : RouteSegment
+
+/** The route's sections as the route list shows them, each with the type and last station of the one before. */
+fun RouteSectionUiModel.Companion.from(path: RoutePath): List<RouteSectionUiModel> {
+    var previous: RouteSection? = null
+    return path.sections.map {
+        val section = it as RouteSection
+        RouteSectionUiModel(
+            section.stations,
+            ArrayList(section.stations),
+            section.duration,
+            section.distance,
+            androidx.compose.ui.graphics.Color(
+                when (section.type) {
+                    null, RouteType.WALK -> 0xFF9CA3AF
+                    RouteType.SUBWAY -> 0xFF2563EB
+                    RouteType.BUS -> 0xFF16A34A
+                    else -> 0xFFEA580C
+                }
+            ),
+            com.bridero.kint5.R.drawable.ic_pin_16_fill,
+            section.type ?: RouteType.WALK,
+            previous?.type,
+            previous?.stations?.lastOrNull(),
+            section.name,
+            section.way,
+        ).also { previous = section }
+    }
+}
+
+/** RoutePath's R8 names: its path type is a RouteType (RouteFetcher matches it by name), its walk type the API's string. */
+typealias j37 = RouteType
+typealias h47 = String

@@ -10,7 +10,7 @@ import kotlin.collections.LinkedHashMap
 
 class DirectionsViewModel(
     private val findRoutes: DirectionsRepository,
-    private val getRegion: SoftKeyboardController,
+    private val getRegion: RegionBoundary,
     private val getLocationUseCase: LocationProvider,
     private val useCase: AppUpdateChecker,
     savedStateHandle: NavigationHandler,

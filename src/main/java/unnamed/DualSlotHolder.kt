@@ -51,12 +51,6 @@ import org.json.JSONObject
         this.second = c
     }
 
-    constructor(b: SourceBinding, c: TargetBinding) {
-        kind = 3
-        this.first = b
-        this.second = c
-    }
-
     constructor(b: WorkProcessor, c: SerialTaskExecutor) {
         kind = 24
         this.first = b

@@ -36,6 +36,12 @@ class DualSlotHolder : PermissionCallback {
         this.second = c
     }
 
+    constructor(b: SourceBinding, c: TargetBinding) {
+        kind = 3
+        this.first = b
+        this.second = c
+    }
+
     override fun onPermissionResult(ss: Array<String>, x: PermissionResult) {
         val b = first as TossFaceRegisterActivity
         if (x.granted) {

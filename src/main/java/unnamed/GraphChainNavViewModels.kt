@@ -73,5 +73,5 @@ class DataSourceHelper(
     @JvmField val bookingStore: Any?,
     @JvmField val locationConfig: LocationConfig,
     @JvmField val sessionParams: LocationConfig,
-    @JvmField val scheduleSource: ScheduleSource,
+    @JvmField val scheduleSource: RegionSearchRepository,
 ) : ViewModel()

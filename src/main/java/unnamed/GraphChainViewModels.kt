@@ -13,7 +13,7 @@ class SelectionViewModel(@JvmField val sharedState: SharedState, @JvmField val s
  * ProviderFactory2 case 16: a place's detail view model. SuspendBlock2 kind 16 sets [detailState] to loading, then
  * to the detail `detailUseCase.repository.fetchDetail(placeId)` gives. PF2 hands it its scheduleSource binding.
  */
-class PlaceViewModel(@JvmField val detailUseCase: ScheduleSource) : ViewModel() {
+class PlaceViewModel(@JvmField val detailUseCase: RegionSearchRepository) : ViewModel() {
     @JvmField val detailState = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
 }
 

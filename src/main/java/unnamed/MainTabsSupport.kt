@@ -219,11 +219,8 @@ class PreferenceViewModel(
     }
 }
 
-/**
- * The My tab's view model. ProviderFactory2 builds the My page's FeatureFlagsViewModel (case 15), which does
- * not compile yet; the tab reads no member of its view model.
- */
-class CategoriesViewModel : ViewModel()
+/** The My tab's view model: the My page's FeatureFlagsViewModel (ProviderFactory2 case 15). */
+typealias CategoriesViewModel = FeatureFlagsViewModel
 
 // ---- the tabs' jobs and error handler (what each collects is in no file of the tree)
 

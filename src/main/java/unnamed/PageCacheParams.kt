@@ -174,12 +174,12 @@ class PageCacheParams(
     }
 
     override fun hashCode(): Int {
-        val keyHash = ComposeHelper.hashCombineObject(key.hashCode() * 31, 31, owner)
+        val keyHash = hashCombineObject(key.hashCode() * 31, 31, owner)
         val sourceHash = (source.hashCode() + keyHash) * 31
         val onChangeHash = (sourceHash + (onChange?.hashCode() ?: 0)) * 31
         // Each field is folded in with multiplier 31 in a fixed order. Reordering changes the hash
         // values but not correctness.
-        val settingsHash = ((ComposeHelper.hashCombineBoolean(IntHasher.hashCombineInt(pageSize, onChangeHash, 31), 31, enabled) + maxEntries) * 31 + ttl) * 31
+        val settingsHash = ((hashCombineBoolean(IntHasher.hashCombineInt(pageSize, onChangeHash, 31), 31, enabled) + maxEntries) * 31 + ttl) * 31
         val itemsHash = (settingsHash + (items?.hashCode() ?: 0)) * 31
         // 961 = 31 * 31: the always-null member adds 0
         val onUpdateHash = (itemsHash + (onUpdate?.hashCode() ?: 0)) * 961

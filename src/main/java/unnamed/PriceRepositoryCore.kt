@@ -25,9 +25,9 @@ class PriceRepository(
 }
 
 /** ProviderFactory2 case 8's first argument (its binding is the graph's); PriceRepository keeps it as broker. */
-class BranchHolder
+typealias BranchHolder = CouponRepository
 
 typealias AppScope = BranchHolder
 
 /** ProviderFactory2 case 8's price loader (its binding is the graph's). */
-class PriceLoader
+typealias PriceLoader = PaymentRepository

@@ -93,7 +93,7 @@ public final class ProviderFactory2 implements Provider {
             case 7:
                 // createTracker() is called on every construction rather than read from a
                 // provider.
-                return new ReviewRequester((ConditionEvaluator) this.component.conditionEvaluator.get(), (ConsentRules) this.component.consentRules.get(), (TimeSource) this.component.timeSource.get(), this.component.createTracker(), (AppBuildConfig) this.component.appBuildConfig.get());
+                return new ReviewRequester((ConditionEvaluator) this.component.conditionEvaluator.get(), (ConfigReader) this.component.consentRules.get(), (InvitationRepository) this.component.timeSource.get(), this.component.createTracker(), (AppBuildConfig) this.component.appBuildConfig.get());
             case 8:
                 // Index 8 needs no dependencies.
                 return new BackKeyHolder();
@@ -118,11 +118,11 @@ public final class ProviderFactory2 implements Provider {
                 // The schedule repository is fetched once for each helper, so the two helpers
                 // share an instance only if that provider returns the same one. The trailing 1
                 // differs from case 14, which passes 0; keep each as it stands.
-                return new AddTripScheduleViewModel((TripRepository) this.component.tripRepository.get(), definitionSource.createPrimaryTracker(), definitionSource.createSecondaryTracker(), definitionSource.createTertiaryTracker(), new ViewHolderRef((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (ScheduleSource) definitionSource.component.scheduleSource.get()), new ScheduleRequestSender((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (LocationConfig) definitionSource.component.taskExecutor.get(), 1), definitionSource.permissionSource, (ScheduleSource) this.component.scheduleSource.get());
+                return new AddTripScheduleViewModel((TripRepository) this.component.tripRepository.get(), definitionSource.createPrimaryTracker(), definitionSource.createSecondaryTracker(), definitionSource.createTertiaryTracker(), new ViewHolderRef((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (RegionSearchRepository) definitionSource.component.scheduleSource.get()), new ScheduleRequestSender((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (LocationConfig) definitionSource.component.taskExecutor.get(), 1), definitionSource.permissionSource, (RegionSearchRepository) this.component.scheduleSource.get());
             case 3: {
                 AnalyticsTracker2 createTracker = this.component.createTracker();
-                PreferenceStore preferenceStore = (PreferenceStore) this.component.preferenceStore.get();
-                PermissionChecker permissionChecker = (PermissionChecker) this.component.permissionChecker.get();
+                LocationConfig preferenceStore = (LocationConfig) this.component.preferenceStore.get();
+                ArticleRepository permissionChecker = (ArticleRepository) this.component.permissionChecker.get();
                 ProgressSource searchController = (ProgressSource) this.component.searchController.get();
                 LocationConfig locationConfig = (LocationConfig) this.component.locationConfig.get();
                 SavedStateHandle permissionSource = definitionSource.permissionSource;
@@ -131,7 +131,7 @@ public final class ProviderFactory2 implements Provider {
                 ServiceContainer serviceContainer = definitionSource.component;
                 LocationConfig preferenceSource = (LocationConfig) this.component.preferenceSource.get();
                 RouteSource routeSource = (RouteSource) this.component.routeSource.get();
-                ModelEventsLauncher modelEventsLauncher = (ModelEventsLauncher) serviceContainer.modelEventsLauncher.get();
+                RegionRepository modelEventsLauncher = (RegionRepository) serviceContainer.regionRepository.get();
                 PoiRepository analyticsTracker = (PoiRepository) serviceContainer.poiRepository.get();
                 FestaRepository locationSource = (FestaRepository) serviceContainer.locationSource.get();
                 GoodsRepository currencyClient = (GoodsRepository) serviceContainer.currencyClient.get();
@@ -156,16 +156,16 @@ public final class ProviderFactory2 implements Provider {
             case 4:
                 return new ErrorOwner((AuthRepository) this.component.authProvider.get(), definitionSource.permissionSource);
             case 5:
-                ModelEventsLauncher modelEventsLauncher = (ModelEventsLauncher) this.component.modelEventsLauncher.get();
-                ReviewCache reviewCache = (ReviewCache) this.component.reviewCache.get();
+                RegionRepository modelEventsLauncher = (RegionRepository) this.component.regionRepository.get();
+                RecommendationRepository reviewCache = (RecommendationRepository) this.component.reviewCache.get();
                 ProgressSource searchController2 = (ProgressSource) this.component.searchController.get();
-                PermissionChecker permissionChecker2 = (PermissionChecker) this.component.permissionChecker.get();
+                ArticleRepository permissionChecker2 = (ArticleRepository) this.component.permissionChecker.get();
                 // Only these two holders draw from the definition source's container. Everything
                 // else in this case comes from the factory's.
                 ObjectHolder objectHolder2 = new ObjectHolder((PoiRepository) definitionSource.component.poiRepository.get());
                 HashHolder hashHolder2 = new HashHolder((FestaRepository) definitionSource.component.locationSource.get());
                 RemoteConfig remoteConfig = (RemoteConfig) this.component.remoteConfig.get();
-                PreferenceStore preferenceStore2 = (PreferenceStore) this.component.preferenceStore.get();
+                LocationConfig preferenceStore2 = (LocationConfig) this.component.preferenceStore.get();
                 RouteSource routeSource2 = (RouteSource) this.component.routeSource.get();
                 // A new SharedState is requested on every construction.
                 SharedState createSharedState = definitionSource.createSharedState();
@@ -178,15 +178,15 @@ public final class ProviderFactory2 implements Provider {
                 SharedState sharedState = createSharedState;
                 RouteSource routeSource4 = routeSource2;
                 RemoteConfig remoteConfig2 = remoteConfig;
-                PreferenceStore preferenceStore3 = preferenceStore2;
+                LocationConfig preferenceStore3 = preferenceStore2;
                 return new PreferenceViewModel(modelEventsLauncher, reviewCache, searchController2, permissionChecker2, objectHolder2, hashHolder2, remoteConfig2, preferenceStore3, routeSource4, sharedState, locationConfig3, preferenceSource3);
             case 6:
-                return new DatePickerPresenter((FestaRepository) this.component.locationSource.get(), (ModelEventsLauncher) this.component.modelEventsLauncher.get(), (ProgressSource) this.component.searchController.get(), definitionSource.permissionSource, (RouteSource) this.component.routeSource.get(), (LocationConfig) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
+                return new DatePickerPresenter((FestaRepository) this.component.locationSource.get(), (RegionRepository) this.component.regionRepository.get(), (ProgressSource) this.component.searchController.get(), definitionSource.permissionSource, (RouteSource) this.component.routeSource.get(), (LocationConfig) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
             case 7:
                 return new PreferenceObserver((AuthRepository) this.component.authProvider.get(), definitionSource.permissionSource);
             case 8:
-                BranchHolder branchHolder = (BranchHolder) this.component.branchHolder.get();
-                PriceLoader priceLoader = (PriceLoader) this.component.priceLoader.get();
+                CouponRepository branchHolder = (CouponRepository) this.component.branchHolder.get();
+                PaymentRepository priceLoader = (PaymentRepository) this.component.priceLoader.get();
                 AppBuildConfig appConfig = (AppBuildConfig) this.component.appBuildConfig.get();
                 PoiRepository analyticsTracker2 = (PoiRepository) this.component.poiRepository.get();
                 FestaRepository locationSource = (FestaRepository) this.component.locationSource.get();
@@ -216,7 +216,7 @@ public final class ProviderFactory2 implements Provider {
                 // Same request sender as cases 2 and 44, but with 0 as the last argument.
                 return new RangeState(new ScheduleRequestSender((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (LocationConfig) definitionSource.component.taskExecutor.get(), 0), new MemoScheduleUpdater((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (LocationConfig) definitionSource.component.sourceFilterReceiver.get()), definitionSource.permissionSource);
             case 15:
-                ConsentState consentState = (ConsentState) this.component.consentState.get();
+                RemoteConfig consentState = (RemoteConfig) this.component.remoteConfig.get();
                 SettingsRepository settingsRepository = (SettingsRepository) this.component.settingsRepository.get();
                 CurrencyRepository currencyRepository = (CurrencyRepository) this.component.currencyRepository.get();
                 NotificationRepository delegateHolder = (NotificationRepository) this.component.notificationRepository.get();
@@ -227,10 +227,10 @@ public final class ProviderFactory2 implements Provider {
                 SharedState sharedState2 = createSharedState3;
                 AuthRepository authProvider2 = authProvider;
                 // The flow is fetched inline as the last argument.
-                FeatureFlagsViewModel featureFlagsViewModel = new FeatureFlagsViewModel(consentState, settingsRepository, currencyRepository, delegateHolder, authProvider2, sharedState2, locationConfig5, remoteConfig3, (Flow) this.component.flowLike.get());
+                FeatureFlagsViewModel featureFlagsViewModel = new FeatureFlagsViewModel(consentState, settingsRepository, currencyRepository, delegateHolder, authProvider2, sharedState2, locationConfig5, remoteConfig3, (Flow) this.component.sharedFlows.get());
                 return featureFlagsViewModel;
             case 16:
-                return new PlaceViewModel((ScheduleSource) this.component.scheduleSource.get());
+                return new PlaceViewModel((RegionSearchRepository) this.component.scheduleSource.get());
             case 17:
                 return new TripScheduleViewModel((TripRepository) this.component.tripRepository.get());
             case 18:
@@ -246,7 +246,7 @@ public final class ProviderFactory2 implements Provider {
             case 23:
                 return new EmailVerificationViewModel((AuthRepository) this.component.authProvider.get(), definitionSource.permissionSource);
             case 24:
-                ModelEventsLauncher modelEventsLauncher2 = (ModelEventsLauncher) this.component.modelEventsLauncher.get();
+                RegionRepository modelEventsLauncher2 = (RegionRepository) this.component.regionRepository.get();
                 PoiRepository analyticsTracker3 = (PoiRepository) this.component.poiRepository.get();
                 ProgressSource searchController3 = (ProgressSource) this.component.searchController.get();
                 SettingsRepository settingsRepository2 = (SettingsRepository) this.component.settingsRepository.get();
@@ -316,9 +316,9 @@ public final class ProviderFactory2 implements Provider {
             case 34:
                 // The boundary is a GeoJSON Polygon from the spatial-k library, handed to the
                 // keyboard controller as is.
-                return new DirectionsViewModel((SessionOwner) this.component.sessionOwner.get(), new SoftKeyboardController((Polygon) definitionSource.component.boundary.get()), (LocationProvider) this.component.locationProvider.get(), (RemoteConfig) this.component.remoteConfig.get(), definitionSource.permissionSource);
+                return new DirectionsViewModel((AccountRepository) this.component.sessionOwner.get(), new RegionBoundary((Polygon) definitionSource.component.boundary.get()), (LocationProvider) this.component.locationProvider.get(), (RemoteConfig) this.component.remoteConfig.get(), definitionSource.permissionSource);
             case 35:
-                return new PageViewModel((ModelEventsLauncher) this.component.modelEventsLauncher.get(), (FestaRepository) this.component.locationSource.get(), (PoiRepository) this.component.poiRepository.get(), (ProgressSource) this.component.searchController.get(), (PermissionChecker) this.component.permissionChecker.get(), (PreferenceStore) this.component.preferenceStore.get(), (SearchRepository) this.component.featureRepository.get(), (RouteSource) this.component.routeSource.get(), definitionSource.permissionSource, (LocationConfig) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
+                return new PageViewModel((RegionRepository) this.component.regionRepository.get(), (FestaRepository) this.component.locationSource.get(), (PoiRepository) this.component.poiRepository.get(), (ProgressSource) this.component.searchController.get(), (ArticleRepository) this.component.permissionChecker.get(), (LocationConfig) this.component.preferenceStore.get(), (SearchRepository) this.component.featureRepository.get(), (RouteSource) this.component.routeSource.get(), definitionSource.permissionSource, (LocationConfig) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
             case 36:
                 return new FeatureStore((ProgressSource) this.component.searchController.get(), (SearchRepository) this.component.featureRepository.get(), (MapConfig) this.component.mapConfig.get(), (RouteSource) this.component.routeSource.get(), (LocationConfig) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
             case 37:
@@ -349,7 +349,7 @@ public final class ProviderFactory2 implements Provider {
             case 44:
                 // Trackers go in the order primary, tertiary, secondary, unlike case 2. Reordering
                 // these calls changes which tracker fills which constructor parameter.
-                return new TripEditor((TripRepository) this.component.tripRepository.get(), (SettingsRepository) this.component.settingsRepository.get(), this.component.createTracker(), definitionSource.createPrimaryTracker(), definitionSource.createTertiaryTracker(), definitionSource.createSecondaryTracker(), new ViewHolderRef((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (ScheduleSource) definitionSource.component.scheduleSource.get()), new ScheduleRequestSender((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (LocationConfig) definitionSource.component.taskExecutor.get(), 1), definitionSource.permissionSource);
+                return new TripEditor((TripRepository) this.component.tripRepository.get(), (SettingsRepository) this.component.settingsRepository.get(), this.component.createTracker(), definitionSource.createPrimaryTracker(), definitionSource.createTertiaryTracker(), definitionSource.createSecondaryTracker(), new ViewHolderRef((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (RegionSearchRepository) definitionSource.component.scheduleSource.get()), new ScheduleRequestSender((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (LocationConfig) definitionSource.component.taskExecutor.get(), 1), definitionSource.permissionSource);
             case 45: {
                 AuthRepository helperAuthProvider = (AuthRepository) this.component.authProvider.get();
                 ScheduleRepository scheduleRepository = (ScheduleRepository) this.component.scheduleRepository.get();
@@ -357,7 +357,7 @@ public final class ProviderFactory2 implements Provider {
                 ServiceContainer helperContainer = definitionSource.component;
                 PoiRepository stateAnalyticsTracker = (PoiRepository) helperContainer.poiRepository.get();
                 FestaRepository stateLocationSource = (FestaRepository) helperContainer.locationSource.get();
-                PermissionChecker statePermissionChecker = (PermissionChecker) helperContainer.permissionChecker.get();
+                ArticleRepository statePermissionChecker = (ArticleRepository) helperContainer.permissionChecker.get();
                 TripRepository stateRequestDispatcher = (TripRepository) helperContainer.tripRepository.get();
                 // This SharedState is assembled by hand. The one from createSharedState() below is
                 // a separate object, and both are passed on.
@@ -373,16 +373,16 @@ public final class ProviderFactory2 implements Provider {
                 FilterUseCase helperFilterUseCase = new FilterUseCase(filterCurrencyClient, filterMapConfig);
                 SavedStateHandle helperPermissionSource = definitionSource.permissionSource;
                 RemoteConfig helperRemoteConfig = (RemoteConfig) this.component.remoteConfig.get();
-                SessionOwner sessionOwner = (SessionOwner) helperContainer.sessionOwner.get();
+                AccountRepository sessionOwner = (AccountRepository) helperContainer.sessionOwner.get();
                 ScheduleOwner scheduleOwner = (ScheduleOwner) helperContainer.scheduleOwner.get();
                 DualSlotHolder dualSlotHolder = new DualSlotHolder(sessionOwner, scheduleOwner);
                 SharedState helperCreatedState = definitionSource.createSharedState();
                 LocationConfig taskExecutor = (LocationConfig) this.component.taskExecutor.get();
                 CoroutineDispatcher scopeHolder = (CoroutineDispatcher) this.component.scopeHolder.get();
-                BookingStore bookingStore = (BookingStore) this.component.bookingStore.get();
+                OrderRepository bookingStore = (OrderRepository) this.component.bookingStore.get();
                 LocationConfig helperLocationConfig = (LocationConfig) this.component.locationConfig.get();
                 LocationConfig helperSessionParams = (LocationConfig) this.component.sessionParams.get();
-                ScheduleSource helperScheduleSource = (ScheduleSource) this.component.scheduleSource.get();
+                RegionSearchRepository helperScheduleSource = (RegionSearchRepository) this.component.scheduleSource.get();
                 return new DataSourceHelper(helperAuthProvider, scheduleRepository, primaryTracker, helperSharedState, productRepository, helperFilterUseCase, helperPermissionSource, helperRemoteConfig, dualSlotHolder, helperCreatedState, taskExecutor, scopeHolder, bookingStore, helperLocationConfig, helperSessionParams, helperScheduleSource);
             }
             case 46:

@@ -32,7 +32,7 @@ public final class RefreshTokenResult {
         long e = this.expiresInMillis;
         // Folds the fields that equals compares. e ^ (e >>> 32) folds the long into an int the
         // same way Long.hashCode does, so 0x1_00000001 gives 0.
-        return this.scopes.hashCode() + HashUtils.hashCombineString(((h + ((int) (e ^ (e >>> 32)))) * 31), 31, this.refreshToken);
+        return this.scopes.hashCode() + ComposeHelper.hashCombineString(((h + ((int) (e ^ (e >>> 32)))) * 31), 31, this.refreshToken);
     }
 
     public final String toString() {

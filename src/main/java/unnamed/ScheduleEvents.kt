@@ -39,11 +39,11 @@ class FestaAction(id: String, schedule: Schedule) : ScheduleAction(id, schedule)
 /** A Google place added to a trip. */
 class PlaceAction(id: String, schedule: Schedule) : ScheduleAction(id, schedule)
 
-/** A ticket-and-activity reservation added to a trip. */
-class ReservationAction(id: String, schedule: Schedule) : ScheduleAction(id, schedule)
+/** A ticket-and-activity reservation added to a trip (ScheduleRequestSender's ScheduleTask is one). */
+open class ReservationAction(id: String, schedule: Schedule) : ScheduleAction(id, schedule)
 
-/** Any other schedule item: nothing is tracked. */
-class OtherAction(id: String, schedule: Schedule) : ScheduleAction(id, schedule)
+/** Any other schedule item (a memo: MemoScheduleTask): nothing is tracked. */
+open class OtherAction(id: String, schedule: Schedule) : ScheduleAction(id, schedule)
 
 /** A scrap change: [id] is the scrapped item's. */
 sealed class ProgressEvent(@JvmField val id: String)

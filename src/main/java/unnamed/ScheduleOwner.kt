@@ -5,15 +5,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Binding 71: tracks review results, schedule actions, progress and trip results for analytics.
+ * Binding 71: tracks review results, schedule actions, scraps and trip results for analytics.
  * From construction it collects the four event streams in that order, each through
- * ScheduleEventHandler's case of the same number.
+ * ScheduleEventHandler's case of the same number. The streams come as ComponentProvider 71 passes
+ * them: 69, then 72 (TripRepository's), 73 (ScheduleRequestSender's), 74 (the review channel of
+ * binding 152) and 62 (the scrap bus of NOTIFY_SCRAPED / NOTIFY_UNSCRAPED).
  */
 class ScheduleOwner(
-    @JvmField val reviewEvents: LocationConfig,
-    @JvmField val scheduleEvents: LocationConfig,
-    @JvmField val progressEvents: LocationConfig,
+    @JvmField val locationConfig: LocationConfig,
     @JvmField val tripEvents: LocationConfig,
+    @JvmField val scheduleEvents: LocationConfig,
+    @JvmField val reviewEvents: LocationConfig,
     @JvmField val scrapEvents: LocationConfig,
     @JvmField val settingsRepository: SettingsRepository,
     @JvmField val scrapStore: ScrapStore,
@@ -23,7 +25,7 @@ class ScheduleOwner(
 ) {
     init {
         val scope = CoroutineScope(scopeHolder)
-        listOf(reviewEvents, scheduleEvents, progressEvents, tripEvents).forEachIndexed { variant, events ->
+        listOf(reviewEvents, scheduleEvents, scrapEvents, tripEvents).forEachIndexed { variant, events ->
             scope.launch { events.flow.collect { event -> track(variant, event) } }
         }
     }

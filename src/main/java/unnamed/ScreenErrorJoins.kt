@@ -17,6 +17,6 @@ open class SideEffectErrorHandler(private val sideEffect: LocationConfig) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        sideEffect.receiver.trySend(exception)
+        sideEffect.receiver.tryEmit(exception)
     }
 }

@@ -394,6 +394,26 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
    public final Provider sharedFlows;
    public final Provider placeSource;
    public final Provider reportRepository;
+   /**
+    * More names the view models read bindings by (see /tmp/graph/status.md, session 4). preferenceStore = the one app
+    * event stream no file reads under an index (98): the first commit's CurrencyRepository types the stream CP 65 hands
+    * it (68) PreferenceStore, and every `new X(4)` stream is that one class. scheduleSource = 162, the second class over
+    * the region (place) source: PlaceViewModel's reader calls `detailUseCase.repository.fetchDetail(placeId)` on it.
+    * The others have no reader that shows their type (the view models keep them as Any?); each is one of the bindings
+    * no file reads, taken by name: bookingStore = orders (141), priceLoader = payments (148), branchHolder = coupons
+    * (163), permissionChecker = articles (133, a content source next to the poi/festa ones), reviewCache =
+    * recommendations (123), consentRules = 155, timeSource = invitations (127), sessionOwner = accounts (156).
+    */
+   public final Provider preferenceStore;
+   public final Provider scheduleSource;
+   public final Provider bookingStore;
+   public final Provider priceLoader;
+   public final Provider branchHolder;
+   public final Provider permissionChecker;
+   public final Provider reviewCache;
+   public final Provider consentRules;
+   public final Provider timeSource;
+   public final Provider sessionOwner;
 
    /**
     * this is handed to every provider before the constructor returns. Any field read through it
@@ -752,6 +772,16 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
       this.sharedFlows = this.provider91;
       this.placeSource = this.provider90;
       this.reportRepository = this.provider130;
+      this.preferenceStore = this.provider98;
+      this.scheduleSource = this.provider162;
+      this.bookingStore = this.provider141;
+      this.priceLoader = this.provider148;
+      this.branchHolder = this.provider163;
+      this.permissionChecker = this.provider133;
+      this.reviewCache = this.provider123;
+      this.consentRules = this.provider155;
+      this.timeSource = this.provider127;
+      this.sessionOwner = this.provider156;
    }
 
    /**

@@ -14,7 +14,7 @@ class SpacedArrangement(override val spacing: Float, val reversed: Boolean, spac
 
     override fun hashCode(): Int {
         // This combines the same three fields that equals compares.
-        val hash = ComposeHelper.hashCombineBoolean(spacing.hashCode() * 31, 31, reversed)
+        val hash = hashCombineBoolean(spacing.hashCode() * 31, 31, reversed)
         return hash + (spacingProvider?.hashCode() ?: 0)
     }
 

@@ -180,11 +180,6 @@ object StringBuilders {
     }
 }
 
-// generated hashCode() steps: (hash + value.hashCode()) * multiplier
-object HashUtils {
-    @JvmStatic fun hashCombineString(hash: Int, multiplier: Int, value: String): Int = (hash + value.hashCode()) * multiplier
-}
-
 // CollectionsKt.collectionSizeOrDefault and a widening, under a second merged name
 object CollectionUtil {
     @JvmStatic fun <T> sizeOrDefault(iterable: Iterable<T>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default

@@ -23,8 +23,7 @@ class TripInsightsSuspendLambda(val owner: CategoryController, val kind: Int) : 
             }
 
             else -> {
-                // No notification store exists in the tree: the refresh reloads the categories.
-                TripInsightsSuspendLambda(owner, 0).invoke(scope)
+                owner.repository.delegate.store.sync()
             }
         }
     }

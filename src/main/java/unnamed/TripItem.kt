@@ -23,8 +23,8 @@ class TripItem(
      * keeping equal items' hashes equal.
      */
     override fun hashCode(): Int {
-        val titleHash = ComposeHelper.hashCombineString(tripId.hashCode() * 31, 31, title)
-        val periodHash = ComposeHelper.hashCombineString((regionNames.hashCode() + titleHash) * 31, 31, period)
+        val titleHash = hashCombineString(tripId.hashCode() * 31, 31, title)
+        val periodHash = hashCombineString((regionNames.hashCode() + titleHash) * 31, 31, period)
         return days.hashCode() + periodHash
     }
 

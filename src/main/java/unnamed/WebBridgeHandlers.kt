@@ -216,13 +216,10 @@ class TrackScreenHandler(private val analytics: AnalyticsTracker2) : ShowScreenA
 class ScrapNotifyHandler(private val scrapEvents: LocationConfig, private val scope: CoroutineScope, private val mode: Int) :
     WebBridge {
     override fun handle(view: WebView, ug: WebViewArguments): Any? {
-        scope.launch { scrapEvents.emit(ScrapChange(ug.string("id"), ug.string("type"), mode == 0)) }
+        scope.launch { scrapEvents.emit(if (mode == 0) ProgressStarted(ug.string("id")!!) else ProgressFinished(ug.string("id")!!)) }
         return null
     }
 }
-
-/** A scrap the page added (scraped true) or removed. */
-data class ScrapChange(val id: String?, val type: String?, val scraped: Boolean)
 
 /** CAN_OPEN_URL: whether the app can open the "url"; UNDEFINED (build config): nothing to run. */
 class UrlCheckHandler private constructor(private val navigator: IntentNavigator?, private val appBuildConfig: AppBuildConfig?) :

@@ -7,6 +7,7 @@ import com.bridero.kint5.data.database.LocalDatabase
 import com.bridero.kint5.data.database.entity.ScrapEntity
 import com.bridero.kint5.data.network.graphql.poi.GetPoisVariables
 import com.bridero.kint5.data.network.model.poi.PoiApiModel
+import com.bridero.kint5.data.network.model.trip.TripApiModel
 import com.bridero.kint5.data.network.model.voucher.RedeemVoucherRequest
 import com.bridero.kint5.model.auth.AuthToken
 import com.bridero.kint5.model.auth.request.AppAuthLoginRequest
@@ -14,6 +15,7 @@ import com.bridero.kint5.model.auth.request.AppAuthRefreshRequest
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.bridero.kint5.model.request.DeviceRequest
+import com.bridero.kint5.model.request.TripRequest
 import java.io.File
 import java.nio.file.Files
 import java.time.LocalDate
@@ -21,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -179,5 +182,18 @@ class DataRepositoriesTest {
         assertEquals(listOf(true, false, false), items.map { it.scrapped })
         assertEquals(listOf(false, true, false), items.map { it.permanentlyClosed })
         assertEquals(CategoryType.RESTAURANT, items[0].type)
+    }
+
+    @Test
+    fun memoThroughTheSenderIsSavedWithNobodyListeningOnTheAppStreams() = runBlocking {
+        signIn("m@example.com")
+        val trip = api(TripApi::class.java).createTrip(TripRequest("Ferry day", "2030-07-10", "2030-07-10", listOf("r-harbor")))
+        val schedules = ScheduleRepository(
+            ScheduleRemoteDataSource(api(ScheduleApi::class.java), api(GraphQlService::class.java)), LocationConfig(4), LocationConfig(4)
+        )
+        // The memo editor's save: the server keeps it, then the app streams are told; no screen collects them here.
+        withTimeout(20_000) { ScheduleRequestSender(schedules, LocationConfig(4), 0).scheduleMemo(trip.id, 1, "Ferry at 9", ScheduleCallback {}) }
+        val saved = TripRemoteDataSource(api(TripApi::class.java)).fetchTrips(0, 10)!!.single() as TripApiModel
+        assertEquals("Ferry at 9", saved.schedules.single().memo!!.text)
     }
 }

@@ -1,20 +1,18 @@
-// Stand-in for com.google.firebase.analytics.FirebaseAnalytics (not served by Maven Central; the analytics
-// service is not rebuilt). It keeps what the app logs, in order, so the app's code runs and a test can read it.
+// Stand-in for com.google.firebase.analytics.FirebaseAnalytics (firebase-analytics is on Maven Central, the
+// measurement service it runs on is not; analytics is not rebuilt). It keeps what the app logs, in order, so the
+// app's code runs and a test can read it.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
     public final List<String> eventNames = new ArrayList<>();
     public final List<Bundle> eventParams = new ArrayList<>();
-    public final Map<String, String> userProperties = new LinkedHashMap<>();
     public String userId;
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
@@ -31,9 +29,5 @@ public final class FirebaseAnalytics {
 
     public void setUserId(String id) {
         userId = id;
-    }
-
-    public void setUserProperty(String name, String value) {
-        userProperties.put(name, value);
     }
 }

@@ -56,14 +56,7 @@ public class FirebaseAuth {
     public Task<AuthResult> a(AuthCredential credential) {
         String provider = credential.getProvider();
         String email = credential instanceof EmailAuthCredential ? ((EmailAuthCredential) credential).email : null;
-        String key = email != null ? email : tokenOf(credential);
-        String uid = UUID.nameUUIDFromBytes((provider + ":" + key).getBytes(StandardCharsets.UTF_8)).toString();
-        zzaf user = new zzaf(new zzab(uid, "firebase", null, email));
-        user.providers.add(new zzab(key, provider, null, email));
-        currentUser = user;
-        idToken = null;
-        notifyListeners();
-        return Tasks.forResult(new AuthResult(user));
+        return signInAs(provider, email != null ? email : tokenOf(credential), email);
     }
 
     /**
@@ -128,21 +121,6 @@ public class FirebaseAuth {
             return Tasks.forResult(new GetTokenResult(idToken));
         }
         return Tasks.forResult(new GetTokenResult("stub-firebase:" + user.getProviderData().get(1).getProviderId() + ":" + user.getUid()));
-    }
-
-    public void signOut() {
-        currentUser = null;
-        idToken = null;
-        notifyListeners();
-    }
-
-    public void addAuthStateListener(AuthStateListener listener) {
-        c.add(listener);
-        listener.onAuthStateChanged(this);
-    }
-
-    public void removeAuthStateListener(AuthStateListener listener) {
-        c.remove(listener);
     }
 
     private void notifyListeners() {

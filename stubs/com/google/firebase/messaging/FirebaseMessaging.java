@@ -3,8 +3,6 @@
 // the token is fetched on (shrunk name).
 package com.google.firebase.messaging;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import java.util.UUID;
 import java.util.concurrent.Executor;
@@ -23,15 +21,7 @@ public class FirebaseMessaging {
         return instance;
     }
 
-    public static FirebaseMessaging getInstance() {
-        return getInstance(FirebaseApp.getInstance());
-    }
-
     public String blockingGetToken() {
         return token;
-    }
-
-    public Task<String> getToken() {
-        return Tasks.forResult(token);
     }
 }

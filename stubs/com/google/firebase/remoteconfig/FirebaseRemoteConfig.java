@@ -1,19 +1,13 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (Firebase Remote Config is not served by Maven
-// Central and its service is not rebuilt): nothing is fetched, so every value is the in-app default, from the
-// app's res/xml/remote_config_defaults.xml (<entry><key/><value/></entry>) or set with setDefaultsAsync. A key
-// with no default gives "", 0 or false, as the real client's static defaults.
+// Central and its service is not rebuilt): nothing is fetched, so every value is the in-app default the app sets
+// with setDefaultsAsync (read from its res/xml/remote_config_defaults.xml). A key with no default gives "", 0 or false.
 package com.google.firebase.remoteconfig;
 
-import android.content.Context;
-import android.content.res.XmlResourceParser;
-import com.bridero.kint5.R;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
-import org.xmlpull.v1.XmlPullParser;
 
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
@@ -22,51 +16,11 @@ public class FirebaseRemoteConfig {
 
     private final LinkedHashSet<ConfigUpdateListener> updateListeners = new LinkedHashSet<>();
 
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
-
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
             instance = new FirebaseRemoteConfig();
-            Context context = FirebaseApp.getInstance().getApplicationContext();
-            if (context != null) {
-                instance.setDefaultsAsync(R.xml.remote_config_defaults);
-            }
         }
         return instance;
-    }
-
-    public Task<Void> setDefaultsAsync(int resourceId) {
-        Context context = FirebaseApp.getInstance().getApplicationContext();
-        Map<String, String> read = new HashMap<>();
-        try (XmlResourceParser xml = context.getResources().getXml(resourceId)) {
-            String tag = null;
-            String key = null;
-            String value = null;
-            for (int event = xml.getEventType(); event != XmlPullParser.END_DOCUMENT; event = xml.next()) {
-                if (event == XmlPullParser.START_TAG) {
-                    tag = xml.getName();
-                } else if (event == XmlPullParser.END_TAG) {
-                    if ("entry".equals(xml.getName()) && key != null && value != null) {
-                        read.put(key, value);
-                    }
-                    if ("entry".equals(xml.getName())) {
-                        key = null;
-                        value = null;
-                    }
-                    tag = null;
-                } else if (event == XmlPullParser.TEXT && "key".equals(tag)) {
-                    key = xml.getText();
-                } else if (event == XmlPullParser.TEXT && "value".equals(tag)) {
-                    value = xml.getText();
-                }
-            }
-        } catch (Exception e) {
-            return Tasks.forException(e);
-        }
-        synchronized (defaults) {
-            defaults.putAll(read);
-        }
-        return Tasks.forResult(null);
     }
 
     public Task<Void> setDefaultsAsync(Map<String, Object> values) {
@@ -78,8 +32,8 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** Nothing is fetched, so the fetch settings change nothing. */
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 

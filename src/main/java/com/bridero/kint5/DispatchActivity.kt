@@ -26,7 +26,7 @@ import unnamed.ViewModelFactorySupport
  */
 class DispatchActivity : ComponentActivity(), SubListener {
     val lock = Any()
-    var injected = false
+    @JvmField var injected = false
 
     @Volatile
     private var componentManager: ActivityComponentHolder? = null

@@ -1,30 +1,24 @@
 // Stand-in for com.google.android.gms.ads.identifier.AdvertisingIdClient (play-services-ads-identifier is not
 // served by Maven Central; advertising is not rebuilt). It answers as a device whose advertising id was reset:
-// the all-zero id, with ad tracking limited.
+// the all-zero id.
 package com.google.android.gms.ads.identifier;
 
 import android.content.Context;
 
 public class AdvertisingIdClient {
     public static Info getAdvertisingIdInfo(Context context) {
-        return new Info("00000000-0000-0000-0000-000000000000", true);
+        return new Info("00000000-0000-0000-0000-000000000000");
     }
 
     public static final class Info {
         private final String id;
-        private final boolean limitAdTracking;
 
-        public Info(String id, boolean limitAdTracking) {
+        public Info(String id) {
             this.id = id;
-            this.limitAdTracking = limitAdTracking;
         }
 
         public String getId() {
             return id;
-        }
-
-        public boolean isLimitAdTrackingEnabled() {
-            return limitAdTracking;
         }
     }
 }

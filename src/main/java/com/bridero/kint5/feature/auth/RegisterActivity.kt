@@ -2,14 +2,19 @@ package com.bridero.kint5.feature.auth
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import unnamed.ComposeHost
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import androidx.lifecycle.ViewModelProvider
+import unnamed.ActivityComponentHolder
+import unnamed.ActivityInjector
 import unnamed.AnalyticsTracker2
+import unnamed.BaseComponentActivity
+import unnamed.SubListener
+import unnamed.ViewModelFactories
 import unnamed.AnalyticsTracker3
 import unnamed.DocumentContract
 import unnamed.ErrorOwner
@@ -21,8 +26,21 @@ import unnamed.RegisterScreenLambda
 import unnamed.RemoteConfig
 
 class RegisterActivity :
-    ComponentActivity(),
+    BaseComponentActivity(),
+    SubListener,
     HasUserInteraction {
+    @JvmField var injected = false
+    private val componentManager by lazy { ActivityComponentHolder(this) }
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 27))
+    }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactories.forActivity(this, super.defaultViewModelProviderFactory)
+
     @Inject
     override lateinit var userInteraction: AnalyticsTracker3
 

@@ -70,7 +70,7 @@ class MainActivity : BaseActivity(), HasUserInteraction, SubListener {
     @Volatile
     private var componentManager: ComponentManager? = null
     private val lock = Any()
-    var initialized = false
+    @JvmField var initialized = false
 
     init {
         addOnContextAvailableListener(ContextAvailableListener(this, 13))

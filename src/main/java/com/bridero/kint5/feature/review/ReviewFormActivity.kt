@@ -43,7 +43,7 @@ class ReviewFormActivity : BaseComponentActivity(), HasUserInteraction, SubListe
     override lateinit var userInteraction: AnalyticsTracker3
 
     val componentManagerLock = Any()
-    var injected = false
+    @JvmField var injected = false
 
     init {
         addOnContextAvailableListener(ContextAvailableInjector(this, 2))

@@ -17,7 +17,7 @@ import unnamed.ViewModelFactorySupport
  */
 class StartActivity : ComponentActivity(), SubListener {
     val lock = Any()
-    var injected = false
+    @JvmField var injected = false
 
     @Volatile
     private var componentManager: ActivityComponentHolder? = null

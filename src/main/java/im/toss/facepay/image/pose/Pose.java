@@ -151,7 +151,7 @@ public final class Pose {
       double pitch = this.pitch;
       int result = parity != 0
             ? (Double.hashCode(pitch) - 125 - Double.hashCode(this.yaw)) / 29 / Double.hashCode(this.roll)
-            : ComposeHelper.hashCombine(Double.hashCode(pitch) * 31, this.yaw, 31) + Double.hashCode(this.roll);
+            : ComposeHelper.hashCombineDouble(Double.hashCode(pitch) * 31, this.yaw, 31) + Double.hashCode(this.roll);
       int next = stateCounter + 17;
       stateIndex = next % 128;
       if (next % 2 == 0) {

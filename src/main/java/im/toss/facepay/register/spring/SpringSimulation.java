@@ -253,7 +253,7 @@ public final class SpringSimulation {
                 guardB = (guardA + 17) % 128;
                 // Hashes the same three fields that equals compares, with a factor of 31, so equal
                 // results hash alike.
-                int combined = ComposeHelper.combineHash(Double.hashCode(encoder.simulatedValue) * 31, encoder.simulatedVelocity, 31);
+                int combined = ComposeHelper.hashCombineDouble(Double.hashCode(encoder.simulatedValue) * 31, encoder.simulatedVelocity, 31);
                 int hashCode = Boolean.hashCode(encoder.finished) + combined;
                 guardB = (guardA + 77) % 128;
                 return hashCode;
