@@ -1,9 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class AppVersionChecker(
@@ -12,6 +16,15 @@ class AppVersionChecker(
     val appVersionProvider: AppBuildConfig,
     val remoteConfig: RemoteConfig
 ) {
+
+    /**
+     * Whether the optional permission guide is to be shown (the growth decisions store's flag, which
+     * PermissionGuideItem's dismiss clears): read once, when the main screen's popup queue first asks.
+     */
+    @JvmField
+    val optionalGuide: Deferred<Boolean> = CoroutineScope(scope).async(start = CoroutineStart.LAZY) {
+        versionSource.store.data.first().shouldShowOptionalPermissionGuideDialog
+    }
 
     fun launchCheck(onResult: Function1<*, *>) {
         val job = SupervisorJob()

@@ -1,16 +1,11 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
-
 /**
  * Base of the app's Compose activities that have nothing injected (MaintenanceActivity: variant 0).
- * The variant is kept for the activity injector, which registers once ActivityInjector comes in.
+ * The variant picks the activity injector InjectableActivity registers.
  */
-public abstract class BaseComposeActivity extends ComponentActivity {
-    public final int variant;
-
+public abstract class BaseComposeActivity extends InjectableActivity {
     public BaseComposeActivity(int variant) {
-        super();
-        this.variant = variant;
+        super(variant);
     }
 }

@@ -136,7 +136,7 @@ class ComposeHostFragment :
             injected = true
             val component = generatedComponent() as FragmentComponentImpl
             val activityComponent = component.activityComponent
-            navigator = activityComponent.navigatorProvider.get() as IntentNavigator
+            navigator = activityComponent.viewModelProvider.get() as IntentNavigator
             val appComponent = component.appComponent
             analytics = appComponent.analyticsTracker()
             preferences = appComponent.preferencesProvider.get() as AppPreferences

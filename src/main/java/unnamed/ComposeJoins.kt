@@ -1194,3 +1194,7 @@ fun androidx.compose.ui.platform.ComposeView.setContent(content: ComposableLambd
 fun RuntimeComposerType.shouldRun(flags: Int, changed: Boolean): Boolean = shouldExecute(changed, flags)
 object UiComposerSlots { @JvmField val EMPTY: Any = RuntimeComposerType.Empty }
 fun cachedComposableLambda(key: Int, block: Any, composer: RuntimeComposerType): ComposableLambda = ComposableLambdas.rememberLambda(key, block, composer)
+
+// The entry read PermissionGuideItem/TripComposables make, typed CompositionMarker there (see CompositionKey above).
+object CompositionMarker
+object CompositionMarkers { @JvmField val current = CompositionMarker }

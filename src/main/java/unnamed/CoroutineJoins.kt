@@ -119,7 +119,7 @@ object CoroutineBuilders {
 
     @JvmStatic
     fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
-        launchDefault(scope, context, start, block, mask)
+        unnamed.launchDefault(scope, context, start, block, mask)
 
     @JvmStatic
     fun launchWith(scope: CoroutineScope, context: CoroutineContext, start: CoroutineStart, block: Any): Job =
@@ -185,3 +185,8 @@ typealias FallbackJob = kotlinx.coroutines.NonCancellable
 typealias ScopeHolder = CoroutineScope
 
 typealias ScopeHandle = CoroutineScope
+
+// The classes moved out of DispatchingSuspendLambda.java / StateSetterLambda.java, under the names their callers use
+// (a public Java class stands in a file of its own name).
+typealias DispatchingSuspendLambda = DispatchingSuspendLambdaScreens
+typealias StateSetterLambda = StateSetterLambdaScreens

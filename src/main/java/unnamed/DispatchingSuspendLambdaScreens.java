@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * captured object that body works on. Arity 2 goes to the superclass to match invoke's two
  * arguments.
  */
-final class DispatchingSuspendLambda extends SuspendLambda implements Function2 {
+public final class DispatchingSuspendLambdaScreens extends SuspendLambda implements Function2 {
 
     /**
      * Valid values are 0 to 26. All three switches must keep the same index-to-target mapping,
@@ -25,7 +25,7 @@ final class DispatchingSuspendLambda extends SuspendLambda implements Function2 
     public final int stateIndex;
     public final Object target;
 
-    public DispatchingSuspendLambda(final Object target, final Continuation $completion, final int stateIndex) {
+    public DispatchingSuspendLambdaScreens(final Object target, final Continuation $completion, final int stateIndex) {
         super(2, $completion);
         this.stateIndex = stateIndex;
         this.target = target;
@@ -38,13 +38,13 @@ final class DispatchingSuspendLambda extends SuspendLambda implements Function2 
         // ClassCastException otherwise.
         switch (stateIndex) {
             case 19:
-                return new DispatchingSuspendLambda((SearchActivity) target, $completion, 19);
+                return new DispatchingSuspendLambdaScreens((SearchActivity) target, $completion, 19);
             case 20:
-                return new DispatchingSuspendLambda((SearchMapActivity) target, $completion, 20);
+                return new DispatchingSuspendLambdaScreens((SearchMapActivity) target, $completion, 20);
             // Catches 26 and any other unlisted value, so a wrong index ends up casting target to
             // TripScheduleActivity.
             default:
-                return new DispatchingSuspendLambda((TripScheduleActivity) target, $completion, 26);
+                return new DispatchingSuspendLambdaScreens((TripScheduleActivity) target, $completion, 26);
         }
     }
 
@@ -54,11 +54,11 @@ final class DispatchingSuspendLambda extends SuspendLambda implements Function2 
         // argument, and the body always starts with Unit as its result.
         switch (stateIndex) {
             case 19:
-                return ((DispatchingSuspendLambda) create((CloseEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
+                return ((DispatchingSuspendLambdaScreens) create((CloseEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 20:
-                return ((DispatchingSuspendLambda) create((CloseEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
+                return ((DispatchingSuspendLambdaScreens) create((CloseEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((DispatchingSuspendLambda) create((ChangeScheduleEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
+                return ((DispatchingSuspendLambdaScreens) create((ChangeScheduleEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

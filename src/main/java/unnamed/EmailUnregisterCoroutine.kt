@@ -27,9 +27,9 @@ class EmailUnregisterCoroutine(val activity: EmailUnregisterActivity, completion
                 Logger4.logError("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ComposeHelpers2.throwIfFailed(obj)
+            ResultUtils.throwOnFailure(obj)
         } else {
-            ComposeHelpers2.throwIfFailed(obj)
+            ResultUtils.throwOnFailure(obj)
             val minState = Lifecycle.State.STARTED
             val owner = activity
             val block = ScreenActionCoroutine(owner, null, 9)

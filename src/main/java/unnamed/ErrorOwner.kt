@@ -14,10 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ErrorOwner @JvmOverloads constructor(
     @JvmField val auth: AuthRepository,
     @JvmField val savedStateHandle: SavedStateHandle,
-    /**
-     * The profile repository; its device store builds the device the sign-up is sent with (ViewModelLaunchTask 18).
-     * ProviderFactory2 passes none yet (the lead's call), so until it does a sign-up fails with the cast there.
-     */
+    /** The profile repository; its device store builds the device the sign-up is sent with (ViewModelLaunchTask 18). */
     @JvmField val settingsRepository: SettingsRepository? = null,
 ) : BaseViewModel() {
     @JvmField val handle: SavedStateHandle = savedStateHandle

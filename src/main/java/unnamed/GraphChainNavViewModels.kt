@@ -11,8 +11,15 @@ import androidx.lifecycle.ViewModel
  * turn), over the remote config and the activity's navigator. What it shows is in no file of the tree: it shows
  * nothing and the queue goes on to the next one.
  */
-class LaunchHelper(@JvmField val remoteConfig: RemoteConfig, @JvmField val navigator: IntentNavigator) : QueuedPopup {
-    override suspend fun show() {
+class LaunchHelper(@JvmField val remoteConfig: RemoteConfig, @JvmField val navigator: IntentNavigator) : SilentPopup()
+
+/** A queued popup whose content is in no file of the tree: it never asks to be shown, so the queue goes on. */
+abstract class SilentPopup : QueuedPopup {
+    override val sortOrder: Int get() = 0
+    override val id: NavigationEventId? get() = null
+    override fun execute(continuation: Continuation3): Any? = false
+    override fun dismiss(): Unit? = Unit
+    override fun Content(onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
     }
 }
 
@@ -21,7 +28,7 @@ class LaunchHelper(@JvmField val remoteConfig: RemoteConfig, @JvmField val navig
  * constructor (case 4: the app version checker and remote config; case 6: the session and the user's settings).
  * What they show is in no file of the tree: they show nothing and the queue goes on.
  */
-class RemoteBinder : QueuedPopup {
+class RemoteBinder : SilentPopup {
     @JvmField val first: Any?
     @JvmField val second: Any?
     @JvmField val navigator: IntentNavigator
@@ -36,9 +43,6 @@ class RemoteBinder : QueuedPopup {
         first = authRepository
         second = settingsRepository
         this.navigator = navigator
-    }
-
-    override suspend fun show() {
     }
 }
 

@@ -138,7 +138,7 @@ class HomeFragment2 : Fragment(), HasUserInteraction, HasComponent {
         val wrapper = hiltContextWrapper
         // Both onAttach overloads run. A second attach is accepted only when the existing wrapper
         // resolves to this same activity. A different activity is refused with this message.
-        ComposePoiUtils.requireTrue(wrapper == null || ComponentManager.findActivity(wrapper) === activity,
+        StateChecks.checkState(wrapper == null || ComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
         ensureContextWrapper()
         injectIfNeeded()

@@ -45,7 +45,7 @@ import unnamed.MessageUtils.showCustomSnackbarRes
  * - Schedule / Memo / Ticket 등 도메인 이동
  */
 class IntentNavigator(
-    val context: Context,
+    @JvmField val context: Context,
     val urlResolver: DeepLinkResolver,
     val config: DeepLinkConfig,
     val remoteConfig: RemoteConfig,

@@ -17,7 +17,7 @@ public final class LocationAccessCoroutineHandler extends AbstractCoroutineConte
     }
 
     @Override
-    public final void handleException(Throwable throwable, CoroutineContext coroutineContext) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
         // Both paths call ErrorReporter.report with the activity and the throwable. The coroutine
         // context is not used.
         switch (this.variant) {

@@ -165,6 +165,9 @@ open class BaseFragment(contentLayoutId: Int) : Fragment(contentLayoutId), Compo
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelUtils.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (!injected) {

@@ -49,24 +49,27 @@ class MainViewModelLaunchLambda(private val viewModel: MainViewModel) : suspend 
     }
 }
 
-/** A popup of the main screen's queue: shown in turn, the next one waits for it to finish. */
-interface QueuedPopup {
-    suspend fun show()
+/** A popup of the main screen's queue: PermissionGuideItem's NavigationEvent. */
+typealias QueuedPopup = NavigationEvent
+
+/** The continuation the queue hands a popup's execute: its answer goes on to the queue. */
+class PopupContinuation(completion: kotlin.coroutines.Continuation<Any?>) : Continuation3(completion) {
+    override fun invokeSuspend(result: Any?): Any? = result.also { it.throwOnFailure() }
 }
 
 /**
- * The main screen's popup queue (ProviderFactory2 case 2): [start] shows the queued popups one
- * after another on [dispatcher].
+ * The main screen's popup queue (ProviderFactory2 case 2): [start] runs the queued popups one
+ * after another on [dispatcher], in their sort order, each waiting for the one before.
  */
 class PopupQueueManager(
     private val dispatcher: kotlinx.coroutines.CoroutineDispatcher,
     @JvmField val sharedFlows: Any?,
-    private val popups: List<*>,
+    private val popups: List<QueuedPopup>,
 ) {
     suspend fun start() {
         kotlinx.coroutines.withContext(dispatcher) {
-            for (popup in popups) {
-                (popup as? QueuedPopup)?.show()
+            for (popup in popups.sortedBy { it.sortOrder }) {
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { popup.execute(PopupContinuation(it)) }
             }
         }
     }

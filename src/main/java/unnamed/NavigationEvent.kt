@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 interface NavigationEvent {
     val sortOrder: Int
 
-    val id: NavigationEventId
+    val id: NavigationEventId?
 
     fun execute(continuation: Continuation3): Any?
 

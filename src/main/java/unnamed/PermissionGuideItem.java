@@ -27,14 +27,14 @@ public final class PermissionGuideItem implements NavigationEvent {
     public Object execute(Continuation3 continuation) {
         // The continuation is passed to the view model's optionalGuide, and its result, including
         // a suspension marker, is returned unchanged.
-        return this.viewModel.optionalGuide.await((ContentScope2) continuation);
+        return this.viewModel.optionalGuide.await((Continuation3) continuation);
     }
 
     @Override // unnamed.NavigationEvent
     public Unit dismiss() {
         AppVersionChecker checker = this.viewModel;
         // Starts the task and returns right away without waiting for it.
-        checker.launch(new AppVersionCheckerTask(checker, null, 3));
+        checker.launch(new AppVersionCheckCoroutine(checker, null, 3));
         return Unit.INSTANCE;
     }
 

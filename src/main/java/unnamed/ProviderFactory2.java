@@ -79,7 +79,7 @@ public final class ProviderFactory2 implements Provider {
             case 2:
                 // All four activity providers are resolved here, in this order, when the queue
                 // manager is built rather than when it first uses them.
-                return new PopupQueueManager((CoroutineDispatcher) this.component.coroutineContext.get(), (StateFlow) this.component.sharedFlows.get(), java.util.Arrays.asList((QueuedPopup) activityComponent.navigatorProvider.get(), (QueuedPopup) activityComponent.analyticsProvider.get(), (QueuedPopup) activityComponent.settingsProvider.get(), (QueuedPopup) activityComponent.cameraProvider.get()));
+                return new PopupQueueManager((CoroutineDispatcher) this.component.coroutineContext.get(), (StateFlow) this.component.sharedFlows.get(), java.util.Arrays.asList((NavigationEvent) activityComponent.navigatorProvider.get(), (NavigationEvent) activityComponent.analyticsProvider.get(), (NavigationEvent) activityComponent.settingsProvider.get(), (NavigationEvent) activityComponent.cameraProvider.get()));
             case 3:
                 return new LaunchHelper((RemoteConfig) this.component.remoteConfig.get(), (IntentNavigator) activityComponent.viewModelProvider.get());
             case 4:
@@ -154,7 +154,7 @@ public final class ProviderFactory2 implements Provider {
                 return new MapViewModel(createTracker, preferenceStore, permissionChecker, searchController, locationConfig, permissionSource, preferenceSource, routeSource, componentDefinition);
             }
             case 4:
-                return new ErrorOwner((AuthRepository) this.component.authProvider.get(), definitionSource.permissionSource);
+                return new ErrorOwner((AuthRepository) this.component.authProvider.get(), definitionSource.permissionSource, (SettingsRepository) this.component.settingsRepository.get());
             case 5:
                 RegionRepository modelEventsLauncher = (RegionRepository) this.component.regionRepository.get();
                 RecommendationRepository reviewCache = (RecommendationRepository) this.component.reviewCache.get();

@@ -54,7 +54,7 @@ public final class SignInResultCallback implements ActivityResultCallback<Activi
                         // one.
                         bundle.putString("email", stringExtra);
                     }
-                    signInActivity.getNavigator().launch(signInActivity.signInLauncher, bundle);
+                    signInActivity.getNavigator().openRegister(signInActivity.signInLauncher, bundle);
                     break;
                 }
                 break;

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
 // Moved out of StateSetterLambda.java (R8-merged; its other kinds stay there, out of the build): the class with
 // the kinds the start chain's screens use.
 // Each kind writes the callback argument, or a value derived from it, into the captured state.
-final class StateSetterLambda implements Function1 {
+public final class StateSetterLambdaScreens implements Function1 {
     public final int kind;
     public final MutableState state;
 
-    public StateSetterLambda(MutableState state, int kind) {
+    public StateSetterLambdaScreens(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -18,7 +18,7 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = android.app.Application::class)
+@Config(application = com.bridero.kint5.TestApplication::class)
 class MaintenanceActivityTest {
     private fun launch(metadata: ApiErrorMetadata?): MaintenanceActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), MaintenanceActivity::class.java)
