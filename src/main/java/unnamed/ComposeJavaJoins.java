@@ -362,7 +362,7 @@ public final class ComposeJavaJoins {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static MutableState collectAsState(StateFlow flow, Composer composer, int changed) {
-        return (MutableState) SnapshotStateKt.collectAsState(flow, null, composer, changed & 0xE, 1 << 1);
+        return (MutableState) SnapshotStateKt.collectAsState(flow, null, composer, changed & 0xE, 1);
     }
 
     /** rememberScrollState(initial = 0). */
@@ -402,7 +402,7 @@ public final class ComposeJavaJoins {
     /** Flow.collectAsState(initial) in the current composition (context defaulted). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static MutableState collectAsState(Flow flow, Object initial, Composer composer, int changed) {
-        return (MutableState) SnapshotStateKt.collectAsState(flow, initial, null, composer, changed & 0x7E, 1 << 2);
+        return (MutableState) SnapshotStateKt.collectAsState(flow, initial, null, composer, changed & 0x7E, 1 << 1);
     }
 
     /** LocalViewModelStoreOwner.current. */
@@ -437,8 +437,8 @@ public final class ComposeJavaJoins {
     public static MutableState rememberSaveableState(Object[] inputs, Function0 init, Composer composer, int changed) {
         int realChanged = (changed & 0xF) | (((changed >> 4) & 7) << 10);
         try {
-            return (MutableState) REMEMBER_SAVEABLE_STATE.invokeExact(inputs, (Saver) null, (String) null, init,
-                    composer, realChanged, 2 | 4);
+            return (MutableState) REMEMBER_SAVEABLE_STATE.invokeExact(inputs, androidx.compose.runtime.saveable.SaverKt.autoSaver(), (String) null, init,
+                    composer, realChanged, 4);
         } catch (Throwable t) {
             throw rethrow(t);
         }

@@ -98,7 +98,7 @@ class EmailVerificationViewModel2(
         isLoading.value = true
         viewModelScope.launch {
             try {
-                authRepository.verifyEmail(email.value, secretCode.value)
+                authRepository.verifyEmail(emailVerificationToken.value, secretCode.value)
                 isVerified.value = true
                 verified.send(Unit)
             } catch (e: Exception) {

@@ -2,8 +2,8 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 
-/** ProviderFactory2 case 1: a view model over the session and the user's settings (no screen of the build asks for it). */
-class SimpleViewModel(@JvmField val authRepository: AuthRepository, @JvmField val settingsRepository: SettingsRepository) : ViewModel()
+/** ProviderFactory2 case 1: a view model over the session and the user's settings (EmailUnregisterActivity's). */
+typealias SimpleViewModel = ReauthController
 
 /** ProviderFactory2 case 18: a view model over the trip repository (no screen of the build asks for it). */
 class ScheduleViewModel(@JvmField val tripRepository: TripRepository) : ViewModel()

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.bridero.kint5.R
 import kotlin.jvm.internal.Reflection
 
@@ -23,7 +24,7 @@ fun MemoEditorScreen(
     impl.startRestartGroup(-1483220771)
     if (impl.shouldExecute(changed and 1, true)) {
         val owner = ComposeJavaJoins.currentViewModelStoreOwner(impl)
-        val viewModel = ComposeJavaJoins.viewModel(Reflection.getOrCreateKotlinClass(RangeState::class.java), owner, null, null, impl) as RangeState
+        val viewModel = ComposeJavaJoins.viewModel(Reflection.getOrCreateKotlinClass(RangeState::class.java), owner, null, (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras, impl) as RangeState
         val text = ComposeJavaJoins.collectAsState(viewModel.textValue, impl, 0).value as TextFieldValue
         val companion = Modifier2.Companion
         val columnModifier = Typography2.symmetricPadding((modifier ?: companion).then(SpacerModifiers.fillMaxSizeElement), 20.0f, 0.0f, 2)

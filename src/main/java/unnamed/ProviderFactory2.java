@@ -113,7 +113,7 @@ public final class ProviderFactory2 implements Provider {
             case 0:
                 return new FormViewModel((AuthRepository) this.component.authProvider.get(), definitionSource.permissionSource);
             case 1:
-                return new SimpleViewModel((AuthRepository) this.component.authProvider.get(), (SettingsRepository) this.component.settingsRepository.get());
+                return new ReauthController((AuthRepository) this.component.authProvider.get(), (SettingsRepository) this.component.settingsRepository.get());
             case 2:
                 // The schedule repository is fetched once for each helper, so the two helpers
                 // share an instance only if that provider returns the same one. The trailing 1

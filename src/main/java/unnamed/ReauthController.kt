@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * EmailUnregisterActivity's view model: the password typed in to confirm the e-mail account, and
  * the screen's error events (ScreenActionCoroutine 9 hands each to Lambda2 9, the error snackbar).
  */
-class ReauthController(@JvmField val auth: AuthRepository) : BaseViewModel() {
+class ReauthController(@JvmField val auth: AuthRepository, @JvmField val settingsRepository: SettingsRepository) : BaseViewModel() {
     @JvmField val password = MutableStateFlow("")
     @JvmField val errorEvents = LocationConfig(0)
 }

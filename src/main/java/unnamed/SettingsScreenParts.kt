@@ -212,7 +212,7 @@ class ViewModelScreenBody(
             PlainScreen.Button(text(R.string.settings_item_invitation_code), true, onInvitationCode),
             PlainScreen.Button(text(R.string.invite_friends_invite_button), true, onInviteFriends),
             PlainScreen.Button(text(R.string.settings_item_language), true) { language(BaseDao.getCurrentLocale()) },
-            PlainScreen.Button(text(R.string.settings_item_currency) + (if (currency != null) " ($currency)" else ""), loading.value != true, onCurrency),
+            PlainScreen.Button(text(R.string.settings_item_currency) + (if (currency != null) " (${(currency as com.bridero.kint5.model.Currency).iso})" else ""), loading.value != true, onCurrency),
             PlainScreen.Button(text(R.string.webpage_title_terms_of_service), true, onTerms),
             PlainScreen.Button(text(R.string.webpage_title_privacy_policy), true, onPrivacy),
             PlainScreen.Button(text(R.string.webpage_title_terms_of_location), true, onLocationTermsPage),

@@ -27,6 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntRange;
 
 /**
@@ -34,7 +35,8 @@ import kotlin.ranges.IntRange;
  * theme; kind 1 is the screen, the picker (kind 3) above a done button (kind 2, label kind 4) that is
  * enabled once both dates are picked and returns them as start_date and end_date.
  */
-public final class TripDateRangeContent implements Function2, Function3, Function0 {
+// Kotlin checks a lambda's arity before a cast to a FunctionN (ComposableLambdaImpl): a Lambda answers its kind's own.
+public final class TripDateRangeContent extends Lambda implements Function2, Function3, Function0 {
     private static final MethodHandle REMEMBER_STATE = find(DateRangePickerKt.class, "rememberDateRangePickerState-IlFM19s",
             MethodType.methodType(DateRangePickerState.class, Long.class, Long.class, Long.class, IntRange.class, int.class,
                     SelectableDates.class, Composer.class, int.class, int.class));
@@ -53,6 +55,7 @@ public final class TripDateRangeContent implements Function2, Function3, Functio
     }
 
     public TripDateRangeContent(TripDateRangePickerActivity activity, LocalDate start, LocalDate end, DateRangePickerState state, int kind) {
+        super(kind >= 3 ? 3 : 2);
         this.activity = activity;
         this.start = start;
         this.end = end;
@@ -141,7 +144,7 @@ public final class TripDateRangeContent implements Function2, Function3, Functio
                     false, null, impl, 0, 124);
         } else {
             ComposeJavaJoins.text(ComposeJavaJoins.stringResource(R.string.kint5_common_done, impl), Modifier.Companion, 0L, 0L, 0L,
-                    null, 0L, 0, false, 0, 0, null, impl, 0, 0, 131070);
+                    null, 0L, 0, false, 0, 0, null, impl, 0, 0, 0x3FFFE);
         }
         return Unit.INSTANCE;
     }

@@ -7,27 +7,29 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import com.bridero.kint5.backend.BackendStandIn;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Not a test: starts the backend stand-in and the app under Robolectric and reports what is on screen.
+ * Not a test: starts the backend stand-in and the app under Robolectric (TestApplication), follows the activities
+ * each screen starts, as a device would, and reports what is on screen.
  *   mvn -q test -Dtest=Launch                              (launcher activity)
  *   mvn -q test -Dtest=Launch -Dlaunch=.MainActivity -Dshot=target/launch.png
  *   mvn -q test -Dtest=Launch -Dlaunch=kint5://trips/1     (a deep link, sent to the launcher)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = TestApplication.class)
 public class Launch {
     @Test
     public void launch() throws Exception {
-        BackendStandIn backend = BackendStandIn.Companion.start();
         System.out.println("backend:     " + System.getProperty("kint5.api_base_url"));
         Application app = RuntimeEnvironment.getApplication();
         String name = System.getProperty("launch", "");
@@ -41,17 +43,29 @@ public class Launch {
             cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
             System.out.println("stopped:     " + e.getMessage() + " is not in the build yet (pom.xml's kept-out list)");
-            backend.stop();
             return;
         }
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = show(cls, intent);
+        for (int wait = 0; wait < 250; wait++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null) { Thread.sleep(20); continue; }
+            System.out.println("started:     " + next.getComponent().getClassName());
+            activity = show(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+            wait = 0;
+        }
 
         System.out.println("activity:    " + activity.getClass().getName());
         for (String t : Screen.texts(activity)) System.out.println("text:        " + t);
         File png = new File(System.getProperty("shot", "launch.png"));
         Screen.shot(activity, png);
         System.out.println("screenshot:  " + png.getAbsolutePath());
-        backend.stop();
+    }
+
+    /** Creates the activity and, unless it finished at once (the launcher's splash stays until it is gone), shows it. */
+    private static Activity show(Class<? extends Activity> cls, Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).create();
+        if (!controller.get().isFinishing()) controller.start().postCreate(null).resume().visible();
+        return controller.get();
     }
 }

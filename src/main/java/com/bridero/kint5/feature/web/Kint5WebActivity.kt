@@ -312,7 +312,7 @@ class Kint5WebActivity : BaseActivity(), GeneratedComponentHolder {
         val authFlow = authEventFlow
         // Subscribes through a read-only view of the shared auth events, so this screen can only
         // consume them.
-        val authStatus = FlowUtils.readOnly(authFlow.events as SharedFlowWrapper<*>)
+        val authStatus = FlowUtils.readOnly(authFlow.receiver)
         val mapped = MappedFlow(authStatus, 9)
         val authHandler = AuthEventHandler(this, webView, null, 1)
         val transformed = TransformingFlow(mapped, authHandler, 3)

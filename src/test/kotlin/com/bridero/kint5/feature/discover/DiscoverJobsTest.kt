@@ -1,0 +1,192 @@
+package com.bridero.kint5.feature.discover
+
+import android.app.Activity
+import android.Manifest
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import unnamed.FestaMapParameter
+import unnamed.FestaMapType
+import unnamed.RegionPair
+import unnamed.RegionSelectionMode
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.maps.MapsInitializer
+import org.robolectric.annotation.Implementation
+import unnamed.Availability
+import org.robolectric.annotation.Implements
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.bridero.kint5.DispatchActivity
+import com.bridero.kint5.Screen
+import com.bridero.kint5.TestApplication
+import com.bridero.kint5.feature.festa.FestaListActivity
+import com.bridero.kint5.feature.location.LocationAccessRequestActivity
+import com.bridero.kint5.feature.map.ContentMapActivity
+import com.bridero.kint5.feature.poi.PoiListActivity
+import com.bridero.kint5.feature.region.RegionSelectActivity
+import com.bridero.kint5.feature.search.SearchActivity
+import com.bridero.kint5.feature.search.SearchMapActivity
+import org.junit.Assert.fail
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.MapCategory
+import unnamed.SearchMapParameter
+
+/** The discover screens: search, maps, POI and festa lists, region select, location access. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    application = TestApplication::class,
+    shadows = [DiscoverJobsTest.Maps::class],
+    instrumentedPackages = ["com.google.android.gms.maps"],
+)
+class DiscoverJobsTest {
+    /** The Maps SDK set up, as on a device with Google Play services (the map screens check both first). */
+    @Implements(MapsInitializer::class)
+    class Maps {
+        companion object {
+            @JvmStatic @Implementation fun initialize(context: Context): Int = ConnectionResult.SUCCESS
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as TestApplication
+
+    /** The next started intent for [cls], passing over others; started work runs meanwhile. */
+    private fun started(cls: Class<*>): Intent {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            while (true) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.component?.className == cls.name) return next
+            }
+            Thread.sleep(20)
+        }
+        fail("${cls.simpleName} was not started")
+        throw AssertionError()
+    }
+
+    /** The screen a link opens, through the launcher activity. */
+    private fun <T : Activity> link(url: String, cls: Class<T>): T {
+        Robolectric.buildActivity(DispatchActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClass(app, DispatchActivity::class.java)).setup()
+        return open(started(cls), cls)
+    }
+
+    private val playServices = Availability::class.java.getDeclaredField("availability").apply { isAccessible = true }
+    private val noPlayServices = playServices.get(Availability.instance)
+
+    /** The map screens' Play services check answers "available"; the rest of Play services stays as it is here. */
+    private fun withPlayServices() = playServices.set(Availability.instance, object : GoogleApiAvailability() {
+        override fun isGooglePlayServicesAvailable(context: Context, minApkVersion: Int) = ConnectionResult.SUCCESS
+    })
+
+    @After
+    fun reset() = playServices.set(Availability.instance, noPlayServices)
+
+    /** Waits until [text] shows (a load from the backend stand-in). */
+    private fun await(activity: Activity, text: String) {
+        repeat(250) { if (text in Screen.texts(activity)) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    }
+
+    private fun <T : Activity> open(intent: Intent, cls: Class<T>): T {
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    /** Lets the screen's loads (on other threads) come back. */
+    private fun settle() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+    /** Clicks the element showing [text] (the nearest node with a click action). */
+    private fun click(activity: Activity, text: String) {
+        fun find(v: View): SemanticsNode? {
+            if (v is RootForTest) return node(v.semanticsOwner.unmergedRootSemanticsNode, text)
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var n = find(activity.window.decorView) ?: throw AssertionError("no $text in ${Screen.texts(activity)}")
+        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent!!
+        n.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    private fun node(n: SemanticsNode, text: String): SemanticsNode? =
+        if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
+        else n.children.firstNotNullOfOrNull { node(it, text) }
+
+    @Test
+    fun searchLinkShowsItsQuery() {
+        val search = link("kint5://search?query=Harbor", SearchActivity::class.java)
+        assertEquals(listOf("Harbor"), Screen.texts(search))
+    }
+
+    @Test
+    fun searchMapOpensOnlyWithItsParameter() {
+        withPlayServices()
+        val map = open(Intent(app, SearchMapActivity::class.java)
+            .putExtra("map_parameter", SearchMapParameter(listOf("p-museum"), MapCategory.ATTRACTION, "Harbor", listOf("r-harbor"), emptyList<Any>())), SearchMapActivity::class.java)
+        assertFalse(map.isFinishing)
+        assertTrue(open(Intent(app, SearchMapActivity::class.java), SearchMapActivity::class.java).isFinishing)
+    }
+
+    @Test
+    fun festaMapShowsItsFesta() {
+        withPlayServices()
+        val parameter = FestaMapParameter(listOf("f-harbor"), "r-harbor", null, null, emptyList<Any>(), FestaMapType.LIST)
+        val map = open(Intent(app, ContentMapActivity::class.java).putExtra("map_parameter", parameter), ContentMapActivity::class.java)
+        assertEquals(parameter, map.viewModel().contentId)
+        click(map, "<")
+        assertTrue(map.isFinishing)
+        // The link form (festa id and coordinates) is turned into a parameter by code kept out of the build: it closes.
+        assertTrue(link("kint5://festas/f-harbor/map", ContentMapActivity::class.java).isFinishing)
+    }
+
+    @Test
+    fun poiListLinkShowsItsCategory() {
+        val list = link("kint5://regions/r-harbor/attractions", PoiListActivity::class.java)
+        assertTrue("관광목록" in Screen.texts(list))
+        assertTrue("맛집목록" in Screen.texts(link("kint5://regions/r-harbor/restaurants", PoiListActivity::class.java)))
+    }
+
+    @Test
+    fun festaListLinkShowsTheRegionsFestas() {
+        val list = link("kint5://regions/r-harbor/festas", FestaListActivity::class.java)
+        assertTrue("r-harbor 축제" in Screen.texts(list))
+    }
+
+    @Test
+    fun regionSelectHandsBackThePickedRegion() {
+        // As the festa list opens it to pick its region.
+        val select = open(Intent(app, RegionSelectActivity::class.java).putExtra("region_selection_mode", RegionSelectionMode.SINGLE)
+            .putExtra("region_ids", arrayOf("r-harbor")).putExtra("referrer", "festa_list"), RegionSelectActivity::class.java)
+        await(select, "Harbor City")
+        click(select, "Harbor City")
+        assertTrue(select.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(select).resultCode)
+        assertEquals(RegionPair("r-harbor", "Harbor City"), shadowOf(select).resultIntent.getSerializableExtra("selected_region"))
+    }
+
+    @Test
+    fun locationAccessAsksForThePermissionOnReturn() {
+        val controller = Robolectric.buildActivity(LocationAccessRequestActivity::class.java, Intent(app, LocationAccessRequestActivity::class.java)).setup()
+        settle()
+        controller.get().settingsOpened = true
+        controller.pause().stop().restart().start().resume()
+        settle()
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in shadowOf(controller.get()).lastRequestedPermission.requestedPermissions)
+    }
+}

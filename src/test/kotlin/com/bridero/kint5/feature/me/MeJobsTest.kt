@@ -1,0 +1,263 @@
+package com.bridero.kint5.feature.me
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.bridero.kint5.DispatchActivity
+import com.bridero.kint5.Screen
+import com.bridero.kint5.TestApplication
+import com.bridero.kint5.backend.BackendStandIn
+import com.bridero.kint5.feature.growth.InvitationCodeActivity
+import com.bridero.kint5.feature.growth.InviteFriendsActivity
+import com.bridero.kint5.feature.my.ProfileEditActivity
+import com.bridero.kint5.feature.notification.NotificationActivity
+import com.bridero.kint5.feature.report.ReportFormActivity
+import com.bridero.kint5.feature.review.ReviewFormActivity
+import com.bridero.kint5.feature.settings.AccountEditActivity
+import com.bridero.kint5.feature.settings.NotificationSettingActivity
+import com.bridero.kint5.feature.settings.SettingsActivity
+import com.bridero.kint5.feature.settings.TermsOfLocationAgreementActivity
+import com.bridero.kint5.feature.ticket.OfflineTicketActivity
+import com.bridero.kint5.feature.voucher.RedeemOfflineVoucherActivity
+import com.bridero.kint5.model.auth.request.AppAuthLoginRequest
+import com.bridero.kint5.model.request.DeviceRequest
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AuthRepository
+
+/** The "Me" jobs: review and report forms, profile, notifications, settings, invitations, vouchers and tickets. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class MeJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication() as TestApplication
+    private val backend get() = TestApplication.backend!!
+
+    /** A user signed in through the app's own AuthRepository, as StartTest does. */
+    private fun signIn(id: String, email: String): BackendStandIn.Account {
+        val account = BackendStandIn.Account(id, email, "pw", "Mina", "JP", "en", false, false, null)
+        backend.accounts[email] = account
+        val auth = app.component.authProvider.get() as AuthRepository
+        runBlocking {
+            val firebase = FirebaseAuth.getInstance()
+            firebase.signInWithEmailAndPassword(email, "pw").await()
+            val idToken = firebase.d(firebase.currentUser, false).await().token!!
+            val device = DeviceRequest("dev-1", "en-US", "android", null, "2.13.0", "UTC", null, true, "none", false, "robolectric", null)
+            auth.loginWithApp(AppAuthLoginRequest(idToken, device))
+        }
+        return account
+    }
+
+    /** Opens [link] through the launcher activity and builds the activity it starts. */
+    private fun <T : Activity> openLink(link: String, cls: Class<T>): T {
+        Robolectric.buildActivity(DispatchActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, DispatchActivity::class.java)).setup()
+        return open(started(cls))
+    }
+
+    private fun <T : Activity> open(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { opened += it; idle() }
+    }
+
+    private val opened = mutableListOf<Activity>()
+
+    /**
+     * Runs what is due on the main looper, then lays out the Compose views of the opened screens: Robolectric draws
+     * nothing, and a lazy list takes in rows added later only when it is measured again (as the Compose test rule does).
+     */
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        fun layout(v: View) {
+            if (v is RootForTest) v.measureAndLayoutForTest()
+            if (v is ViewGroup) for (i in 0 until v.childCount) layout(v.getChildAt(i))
+        }
+        opened.forEach { layout(it.window.decorView) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun started(cls: Class<*>): Intent {
+        repeat(250) {
+            idle()
+            while (true) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.component?.className == cls.name) return next
+            }
+            Thread.sleep(20)
+        }
+        fail("${cls.simpleName} was not started")
+        throw AssertionError()
+    }
+
+    private fun waitUntil(what: String, activity: Activity? = null, condition: () -> Boolean) {
+        repeat(250) {
+            idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("$what; screen: ${activity?.let { Screen.texts(it) }}; requests: ${backend.requests}")
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun all(n: SemanticsNode) { out += n; n.children.forEach(::all) }
+        fun walk(v: View) {
+            if (v is RootForTest) all(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+
+    private fun click(activity: Activity, label: String) {
+        val node = nodes(activity).firstOrNull { SemanticsActions.OnClick in it.config && label in it.texts() }
+            ?: throw AssertionError("no \"$label\" to click in ${Screen.texts(activity)}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Types [text] into the [index]-th text field of the screen. */
+    private fun type(activity: Activity, index: Int, text: String) {
+        nodes(activity).filter { SemanticsActions.SetText in it.config }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    @Test
+    fun reviewFormStoresTheReview() {
+        signIn("u-mina", "mina@example.com")
+        val form = openLink("kint5://reviews/new?resource_type=poi&resource_id=p-museum", ReviewFormActivity::class.java)
+        waitUntil("the specification loads", form) { "Share your visit" in Screen.texts(form) }
+
+        type(form, 0, "5")
+        type(form, 1, "Great ship models")
+        click(form, "등록하기")
+
+        waitUntil("the form closes", form) { form.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        val review = backend.reviews.values.single()
+        assertEquals("u-mina" to "p-museum", review.userId to review.resourceId)
+        assertEquals("5", review.fields["rating"]!!.jsonPrimitive.content)
+        assertEquals("Great ship models", review.fields["comment"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun reportOfAReviewIsFiled() {
+        signIn("u-mina", "mina@example.com")
+        backend.reviews["rv-other"] = BackendStandIn.Review("rv-other", "u-jun", "poi", "p-museum", "2026-01-01T00:00:00Z")
+        val form = openLink("kint5://reviews/rv-other/report", ReportFormActivity::class.java)
+        waitUntil("the email is filled in", form) { "mina@example.com" in Screen.texts(form) }
+
+        type(form, 1, "Advertising")
+        click(form, "신고하기")
+
+        waitUntil("the form closes", form) { form.isFinishing }
+        assertEquals(setOf("u-mina/rv-other"), backend.reports)
+    }
+
+    @Test
+    fun reportOfOnesOwnReviewIsRefused() {
+        signIn("u-mina", "mina@example.com")
+        backend.reviews["rv-mine"] = BackendStandIn.Review("rv-mine", "u-mina", "poi", "p-museum", "2026-01-01T00:00:00Z")
+        val form = openLink("kint5://reviews/rv-mine/report", ReportFormActivity::class.java)
+
+        type(form, 1, "Oops")
+        click(form, "신고하기")
+
+        // The snackbar shows the API error's message, which names the review.
+        waitUntil("the refusal is shown", form) { Screen.texts(form).any { "rv-mine" in it } }
+        assertTrue(backend.reports.isEmpty())
+        assertTrue(!form.isFinishing)
+    }
+
+    @Test
+    fun profileEditSavesTheNickname() {
+        val me = signIn("u-mina", "mina@example.com")
+        val edit = open<ProfileEditActivity>(Intent(app, ProfileEditActivity::class.java).putExtra("photo", "").putExtra("nickname", "Mina"))
+
+        type(edit, 0, "Mina K")
+        click(edit, "확인")
+
+        waitUntil("the nickname is saved", edit) { me.name == "Mina K" && edit.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
+    }
+
+    @Test
+    fun notificationsShowTheCategoriesThatHoldAny() {
+        signIn("u-mina", "mina@example.com")
+        val screen = openLink("kint5://notifications", NotificationActivity::class.java)
+        waitUntil("the categories load", screen) { "INFO" in Screen.texts(screen) }
+        assertTrue("ACTIVITY" !in Screen.texts(screen))
+    }
+
+    @Test
+    fun settingsOpenTheAccountAndTheLocationTermsAreAgreedTo() {
+        val me = signIn("u-mina", "mina@example.com")
+        val settings = openLink("kint5://settings", SettingsActivity::class.java)
+        waitUntil("the currency is shown", settings) { "통화 (KRW)" in Screen.texts(settings) }
+        click(settings, "계정")
+        started(AccountEditActivity::class.java)
+        click(settings, "알림")
+        started(NotificationSettingActivity::class.java)
+
+        click(settings, "위치기반서비스 이용약관 동의")
+        val terms = open<TermsOfLocationAgreementActivity>(started(TermsOfLocationAgreementActivity::class.java))
+        val switch = nodes(terms).first { SemanticsProperties.ToggleableState in it.config && SemanticsActions.OnClick in it.config }
+        switch.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil("the agreement is sent", terms) { me.locationAgreement }
+    }
+
+    @Test
+    fun invitationCodeOfAFriendIsAcceptedAndOwnCodeIsShown() {
+        val jun = BackendStandIn.Account("u-jun", "jun@example.com", "pw", "Jun", "JP", "en", false, false, null)
+        backend.accounts[jun.email] = jun
+        val me = signIn("u-mina", "mina@example.com")
+
+        val invite = openLink("kint5://invite-friends", InviteFriendsActivity::class.java)
+        waitUntil("my code is shown", invite) { me.invitationCode in Screen.texts(invite) }
+        click(invite, "초대 코드 복사")
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)!!
+        assertEquals(me.invitationCode, clipboard.primaryClip!!.getItemAt(0).text)
+
+        val code = open<InvitationCodeActivity>(Intent(app, InvitationCodeActivity::class.java))
+        type(code, 0, jun.invitationCode)
+        click(code, "확인")
+        waitUntil("the invitation is accepted", code) { me.invitedBy == "u-jun" }
+        waitUntil("the screen closes", code) { code.isFinishing }
+    }
+
+    @Test
+    fun voucherLinkShowsTheVoucherAndTheTicketScreenCloses() {
+        signIn("u-mina", "mina@example.com")
+        val voucher = openLink("kint5://action/redeem_offline_voucher?voucher_id=v-museum", RedeemOfflineVoucherActivity::class.java)
+        waitUntil("the voucher loads", voucher) { "2020-01-01 ~ 2099-12-31" in Screen.texts(voucher) }
+        assertTrue("Harbor Museum entry" in Screen.texts(voucher))
+
+        val ticket = open<OfflineTicketActivity>(Intent(app, OfflineTicketActivity::class.java))
+        assertTrue("입장할 때 이 화면을 보여 주세요." in Screen.texts(ticket))
+        click(ticket, "뒤로")
+        assertTrue(ticket.isFinishing)
+    }
+}

@@ -1,0 +1,244 @@
+package com.bridero.kint5.feature.trip
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.bridero.kint5.DispatchActivity
+import com.bridero.kint5.R
+import com.bridero.kint5.Screen
+import com.bridero.kint5.TestApplication
+import com.bridero.kint5.backend.BackendStandIn
+import com.bridero.kint5.feature.calendar.TripDateRangePickerActivity
+import com.bridero.kint5.feature.directions.RouteFinderActivity
+import com.bridero.kint5.feature.schedule.MemoEditorActivity
+import com.bridero.kint5.feature.schedule.TripScheduleActivity
+import com.bridero.kint5.model.auth.request.AppAuthLoginRequest
+import com.bridero.kint5.model.request.DeviceRequest
+import com.bridero.kint5.model.request.SchedulesRequest
+import com.bridero.kint5.model.request.TripRequest
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.maps.MapsInitializer
+import com.google.firebase.auth.FirebaseAuth
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import unnamed.AuthRepository
+import unnamed.MemoParameter
+import unnamed.RouteFinderLocation
+import unnamed.SearchCartViewModelOwner
+import unnamed.TripRepository
+
+/** The trip screens (jobs 15-20 and the user's trips), each opened as its callers open it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class TripJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication() as TestApplication
+    private val backend get() = TestApplication.backend!!
+
+    /** A signed-in user (the app's own sign-in) with a trip of two days made through the app's TripRepository. */
+    private fun signedInWithTrip(): String = runBlocking {
+        backend.accounts["tom@example.com"] = BackendStandIn.Account("u-tom", "tom@example.com", "pw", "Tom", "JP", "en", false, false, null)
+        val firebase = FirebaseAuth.getInstance()
+        firebase.signInWithEmailAndPassword("tom@example.com", "pw").await()
+        val idToken = firebase.d(firebase.currentUser, false).await().token!!
+        val device = DeviceRequest("dev-1", "en-US", "android", null, "2.13.0", "UTC", null, true, "none", false, "robolectric", null)
+        (app.component.authProvider.get() as AuthRepository).loginWithApp(AppAuthLoginRequest(idToken, device))
+        val trips = app.component.tripRepository.get() as TripRepository
+        trips.createTrip(TripRequest.fromDates("Osaka", LocalDate.now().plusDays(3), LocalDate.now().plusDays(4))).id
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The next started intent for [cls], passing over others; started work runs meanwhile. */
+    private fun started(cls: Class<*>): Intent {
+        repeat(250) {
+            idle()
+            while (true) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.component?.className == cls.name) return next
+            }
+            Thread.sleep(20)
+        }
+        fail("${cls.simpleName} was not started")
+        throw AssertionError()
+    }
+
+    private fun link(uri: String) {
+        Robolectric.buildActivity(DispatchActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClass(app, DispatchActivity::class.java)).setup()
+    }
+
+    private fun until(what: String, check: () -> Boolean) {
+        repeat(250) { idle(); if (check()) return; Thread.sleep(20) }
+        fail(what)
+    }
+
+    /** The compose nodes of [activity]'s window. */
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun node(n: SemanticsNode) { out += n; n.children.forEach(::node) }
+        fun walk(v: View) {
+            if (v is RootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    private fun click(activity: Activity, text: String) {
+        val node = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        val target = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun type(activity: Activity, text: String) {
+        nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    @Test
+    fun tripLinkShowsTheTripsSchedulePage() {
+        val tripId = signedInWithTrip()
+        link("kint5://trips/$tripId")
+        val schedule = Robolectric.buildActivity(TripScheduleActivity::class.java, started(TripScheduleActivity::class.java)).setup().get()
+        idle()
+
+        assertFalse(schedule.isFinishing)
+        val page = schedule.supportFragmentManager.fragments.single { it is SearchCartViewModelOwner }
+        assertEquals(tripId, page.requireArguments().getString(TripScheduleActivity.PARAM_TRIP_ID))
+        // Without a trip id the screen closes at once.
+        assertTrue(Robolectric.buildActivity(TripScheduleActivity::class.java).setup().get().isFinishing)
+        // A change of this trip's schedules (saved through the schedule repository) closes it.
+        runBlocking { schedule.tripScheduleRepository.fetchSchedules(tripId, SchedulesRequest(listOf(emptyList(), emptyList()), emptyList()), 1) }
+        until("schedule closed on its trip's change") { schedule.isFinishing }
+    }
+
+    @Test
+    fun memoEditorSavesANewMemoOnItsDay() {
+        val tripId = signedInWithTrip()
+        val intent = Intent(app, MemoEditorActivity::class.java).putExtra(MemoEditorActivity.PARAM_MEMO_SPEC, MemoParameter(tripId, 2, null, null))
+        val editor = Robolectric.buildActivity(MemoEditorActivity::class.java, intent).setup().get()
+        idle()
+
+        type(editor, "Bring the tickets")
+        click(editor, app.getString(R.string.kint5_common_done))
+        until("memo saved") { backend.schedules[tripId]!!.isNotEmpty() && editor.isFinishing }
+        val memo = backend.schedules[tripId]!!.single()
+        assertEquals("MEMO", memo["type"].toString().trim('"'))
+        assertEquals("2", memo["day"].toString())
+        assertTrue(memo["memo"].toString().contains("Bring the tickets"))
+    }
+
+    @Test
+    fun addToTripLinkOpensTheSheetForThePlace() {
+        signedInWithTrip()
+        link("kint5://action/add_trip_schedule?poi_id=poi-7&referrer=poi")
+        val sheet = Robolectric.buildActivity(AddTripScheduleSheetActivity::class.java, started(AddTripScheduleSheetActivity::class.java)).setup().get()
+        idle()
+
+        assertFalse(sheet.isFinishing)
+        assertTrue(Screen.texts(sheet).toString(), "poi-7" in Screen.texts(sheet))
+    }
+
+    @Test
+    fun tripSheetCreatesATripFromThePickedDates() {
+        signedInWithTrip()
+        val intent = Intent(app, TripActionSheetActivity::class.java).putExtra("poi_id", "poi-7").putExtra("referrer", "poi")
+        val controller = Robolectric.buildActivity(TripActionSheetActivity::class.java, intent).setup()
+        val sheet = controller.get()
+        // Without a trip id the sheet asks for the dates first.
+        val picker = started(TripDateRangePickerActivity::class.java)
+        val start = LocalDate.now().plusDays(10)
+        shadowOf(sheet).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("start_date", start).putExtra("end_date", start.plusDays(2)))
+
+        until("trip created") { sheet.isFinishing }
+        val tripId = shadowOf(sheet).resultIntent.getStringExtra("trip_id")!!
+        assertEquals(start.toString(), backend.trips[tripId]!!["start"].toString().trim('"'))
+        assertEquals(3, backend.trips[tripId]!!["days"].toString().split("dayAt").size - 1)
+    }
+
+    @Test
+    fun tripSheetClosesWithoutATripWhenThePickerIsCancelled() {
+        signedInWithTrip()
+        val intent = Intent(app, TripActionSheetActivity::class.java).putExtra("poi_id", "poi-7")
+        val sheet = Robolectric.buildActivity(TripActionSheetActivity::class.java, intent).setup().get()
+        shadowOf(sheet).receiveResult(started(TripDateRangePickerActivity::class.java), Activity.RESULT_CANCELED, null)
+
+        assertTrue(sheet.isFinishing)
+        assertEquals(1, backend.trips.size)
+    }
+
+    @Test
+    fun datePickerHandsBackTheDates() {
+        val start = LocalDate.of(2027, 5, 1)
+        val intent = Intent(app, TripDateRangePickerActivity::class.java).putExtra("start_date", start).putExtra("end_date", start.plusDays(3))
+        val picker = Robolectric.buildActivity(TripDateRangePickerActivity::class.java, intent).setup().get()
+        idle()
+
+        click(picker, app.getString(R.string.kint5_common_done))
+        assertTrue(picker.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals(start, shadowOf(picker).resultIntent.getSerializableExtra("start_date"))
+        assertEquals(start.plusDays(3), shadowOf(picker).resultIntent.getSerializableExtra("end_date"))
+    }
+
+    @Test
+    @Config(shadows = [PlayServicesOnDevice::class, MapsOnDevice::class], instrumentedPackages = ["com.google.android.gms.common", "com.google.android.gms.maps"])
+    fun directionsScreenOpensForADestination() {
+        val end = RouteFinderLocation("Osaka Castle", 34.687, 135.526, "poi-7", "POI")
+        val intent = Intent(app, RouteFinderActivity::class.java).putExtra("end_location", end)
+        val finder = Robolectric.buildActivity(RouteFinderActivity::class.java, intent).setup().get()
+        idle()
+
+        assertFalse(finder.isFinishing)
+        assertTrue(Screen.texts(finder).toString(), app.getString(R.string.kint5_common_get_directions) in Screen.texts(finder))
+    }
+
+    @Test
+    fun myTripsEmptyViewStartsATrip() {
+        val trips = Robolectric.buildActivity(MyTripsActivity::class.java).setup().get()
+        idle()
+
+        assertTrue(app.getString(R.string.my_trips_upcoming_empty_view_title) in Screen.texts(trips))
+        click(trips, app.getString(R.string.my_trips_empty_view_cta))
+        started(TripActionSheetActivity::class.java)
+    }
+}
+
+/** A device with Play services and the Maps SDK (the host has neither): both checks answer ConnectionResult.SUCCESS. */
+@Implements(GoogleApiAvailability::class)
+class PlayServicesOnDevice {
+    @Implementation
+    fun isGooglePlayServicesAvailable(context: Context, minApkVersion: Int): Int = 0
+}
+
+@Implements(MapsInitializer::class)
+class MapsOnDevice {
+    companion object {
+        @JvmStatic @Implementation
+        fun initialize(context: Context): Int = 0
+    }
+}
