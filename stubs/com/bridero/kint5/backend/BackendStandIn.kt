@@ -262,9 +262,12 @@ class BackendStandIn private constructor(private val server: HttpServer) {
                 buildJsonObject { put("verified", session != null && !session.expired && session.userId == body.need("uid")) }
             }
             method == "POST" && path == "/users/auth/token/refresh/web" -> {
-                val old = refreshTokens.remove(body.need("refreshToken"))
+                // The app sends its current access token here (WebAuthCookieWriter): a live session of the user gets
+                // a web pair of its own and stays; a refresh token is used up as in the app's refresh.
+                val token = body.need("refreshToken")
+                val old = refreshTokens.remove(token)?.also { sessions.remove(it.accessToken) }
+                    ?: sessions[token]?.takeIf { !it.expired }
                     ?: throw HttpError(401, "INVALID_REFRESH_TOKEN", "unknown refresh token")
-                sessions.remove(old.accessToken)
                 val pair = issueSession(accounts.values.first { it.id == old.userId })
                 buildJsonObject { put("deviceId", body.need("deviceId")); pair.forEach { (k, v) -> put(k, v) } }
             }
