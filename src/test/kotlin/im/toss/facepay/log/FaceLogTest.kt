@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 
 /** The SDK's log registry as RegisterLogging starts it: one logger a class, started once. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = android.app.Application::class, instrumentedPackages = ["im.toss.facepay.log"]) // its own sandbox: FaceLog is process-wide
 class FaceLogTest {
 
     private class StepLogger : LogComponent("step")

@@ -1,0 +1,163 @@
+package com.bridero.kint5.feature.main
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.WebView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.bridero.kint5.DispatchActivity
+import com.bridero.kint5.R
+import com.bridero.kint5.TestApplication
+import com.bridero.kint5.backend.BackendStandIn
+import com.bridero.kint5.feature.growth.SuggestAppUpdateDialogActivity
+import com.bridero.kint5.feature.web.Kint5WebActivity
+import com.bridero.kint5.feature.web.outlink.OutlinkWebActivity
+import com.bridero.kint5.integration.apps.TossFaceRegisterActivity
+import com.bridero.kint5.model.auth.request.AppAuthLoginRequest
+import com.bridero.kint5.model.request.DeviceRequest
+import com.google.firebase.auth.FirebaseAuth
+import im.toss.facepay.register.intro.IntroWebViewActivity
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import unnamed.AuthRepository
+import unnamed.ComposeHostFragment
+import unnamed.ExploreFragment
+import unnamed.JsBridge
+import unnamed.MainTab
+
+/** The shell's screens opened by their links through the launcher: update suggestion, main tabs, web, face pass. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class ShellJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication() as TestApplication
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Polls [cond], running started work meanwhile. */
+    private fun until(what: String, cond: () -> Boolean) {
+        repeat(250) { idle(); if (cond()) return; Thread.sleep(20) }
+        fail(what)
+    }
+
+    /** The intent the launcher starts for [cls] on [link], passing over others. */
+    private fun open(link: String, cls: Class<*>): Intent {
+        Robolectric.buildActivity(DispatchActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, DispatchActivity::class.java)).setup()
+        return started(cls)
+    }
+
+    private fun started(cls: Class<*>): Intent {
+        var found: Intent? = null
+        until("${cls.simpleName} was not started") {
+            while (found == null) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.component?.className == cls.name) found = next
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun <T : Activity> build(cls: Class<T>, intent: Intent): ActivityController<T> =
+        Robolectric.buildActivity(cls, intent).setup().also { idle() }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(root: View): List<SemanticsNode> = views(root).filterIsInstance<RootForTest>().flatMap { r ->
+        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
+        walk(r.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+
+    // Job 6: the update dialog shows its title and message; confirming opens the store listing and closes.
+    @Test
+    fun appUpdateSuggestionOpensTheStore() {
+        val dialog = build(SuggestAppUpdateDialogActivity::class.java, open("kint5://action/app_update_dialog", SuggestAppUpdateDialogActivity::class.java)).get()
+        val shown = nodes(ShadowDialog.getLatestDialog().window!!.decorView)
+        val texts = shown.map { it.text() }
+        assertTrue(texts.toString(), texts.containsAll(listOf(app.getString(R.string.update_required_dialog_title), app.getString(R.string.update_required_dialog_message))))
+
+        val ok = shown.first { it.text() == app.getString(R.string.kint5_common_ok) }
+        generateSequence(ok) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        val store = shadowOf(app).nextStartedActivity
+        assertEquals("https://play.google.com/store/apps/details?id=com.bridero.kint5", store.dataString)
+        assertEquals("com.android.vending", store.`package`)
+        assertTrue(dialog.isFinishing)
+    }
+
+    // Job 7: the "tab" extra selects the page; a tab click moves it; the selection survives recreation.
+    @Test
+    fun mainTabsFollowTheTabExtraAndSurviveRecreation() {
+        val controller = build(MainActivity::class.java, open("kint5://main?tab=explore", MainActivity::class.java))
+        val main = controller.get()
+        assertEquals(MainTab.EXPLORE.ordinal, main.binding.pager.currentItem)
+        until("explore page") { main.supportFragmentManager.fragments.any { it is ExploreFragment } }
+
+        main.binding.recyclerTabs.findViewHolderForAdapterPosition(MainTab.MY.ordinal)!!.itemView.findViewWithTag<View>("binding_1").performClick()
+        idle()
+        assertEquals(MainTab.MY.ordinal, main.binding.pager.currentItem)
+        until("my page") { main.supportFragmentManager.fragments.any { it is ComposeHostFragment } }
+
+        controller.recreate()
+        idle()
+        assertEquals(MainTab.MY.ordinal, controller.get().binding.pager.currentItem)
+    }
+
+    // Job 36: an outlink for an external target hands the url to another app and closes.
+    @Test
+    fun outlinkWithExternalTargetOpensTheBrowser() {
+        val intent = open("kint5://outlink?url=https%3A%2F%2Fexample.com%2Fa&target=external", OutlinkWebActivity::class.java)
+        val outlink = build(OutlinkWebActivity::class.java, intent).get()
+
+        val view = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("https://example.com/a", view.dataString)
+        assertTrue(outlink.isFinishing)
+    }
+
+    // Job 36, no custom tab app (none on the host): the page is shown in the app's own web view.
+    @Test
+    fun outlinkWithoutCustomTabsShowsThePageInApp() {
+        val intent = open("kint5://outlink?url=https%3A%2F%2Fexample.com%2Fb&title=Example", OutlinkWebActivity::class.java)
+        val outlink = build(OutlinkWebActivity::class.java, intent).get()
+
+        val view = views(outlink.window.decorView).filterIsInstance<WebView>().single()
+        assertEquals("https://example.com/b", shadowOf(view).lastLoadedUrl)
+    }
+
+    // Job 43: a face pass link with its parameters and the camera allowed starts the SDK's intro; without them it closes.
+    @Test
+    fun facePassRegisterStartsTheSdkIntro() {
+        val missing = build(TossFaceRegisterActivity::class.java, open("kint5://facepass/register?tx_id=tx-1", TossFaceRegisterActivity::class.java)).get()
+        assertTrue(missing.isFinishing)
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val link = "kint5://facepass/register?tx_id=tx-1&token=tk-1&member_code=m-1"
+        val face = build(TossFaceRegisterActivity::class.java, open(link, TossFaceRegisterActivity::class.java)).get()
+        until("intro started") { shadowOf(face).peekNextStartedActivityForResult() != null }
+        assertEquals(IntroWebViewActivity::class.java.name, shadowOf(face).nextStartedActivityForResult.intent.component!!.className)
+    }
+}
