@@ -100,11 +100,7 @@ object CoroutineLauncher {
         ComposeJavaJoins.rememberLambda(key, block, composer)
 }
 
-object ScopeLauncher {
-    @JvmStatic
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
-        launchDefault(scope, context, start, block, mask)
-}
+typealias ScopeLauncher = CoroutineLauncher
 
 typealias Coroutines = CoroutineBuilders
 

@@ -95,11 +95,7 @@ object ViewModelUtils {
 
 // ---- the fragments' helpers
 
-object SharedUtils {
-    @JvmStatic
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
-        launchDefault(scope, context, start, block, mask)
-}
+typealias SharedUtils = CoroutineLauncher
 
 
 /** Preconditions.checkState. */

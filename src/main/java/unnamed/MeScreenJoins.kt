@@ -49,11 +49,7 @@ object ViewModels {
 }
 
 /** BuildersKt.launch$default, as CoroutineLauncher.launch. */
-object RuntimeUtils {
-    @JvmStatic
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
-        CoroutineLauncher.launch(scope, context, start, block, mask)
-}
+typealias RuntimeUtils = CoroutineLauncher
 
 typealias CoroutineLaunch = RuntimeUtils
 
