@@ -345,7 +345,7 @@ public final class ProviderFactory2 implements Provider {
             case 42:
                 return new ProfileViewModel((SettingsRepository) this.component.settingsRepository.get());
             case 43:
-                return new PaymentHolder(definitionSource.permissionSource);
+                return new PaymentHolder((FacePassRepository) this.component.paymentSource.get(), (FacePassRegistrationRepository) this.component.clockSource.get(), definitionSource.permissionSource);
             case 44:
                 // Trackers go in the order primary, tertiary, secondary, unlike case 2. Reordering
                 // these calls changes which tracker fills which constructor parameter.

@@ -50,7 +50,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                         AnalyticsEvent2(
                             "\uc624\ub958\ubcf4\uace0",
                             "\uc5bc\uad74\ud328\uc2a4_\uc624\ub958\ubcf4\uace0",
-                            bundleParams(activity) + mapOf("error" to error.message)
+                            bundleParams(activity) + sj4.B(error)
                         )
                     )
                     ErrorHandler.handle(activity, error)

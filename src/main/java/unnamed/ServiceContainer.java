@@ -414,6 +414,9 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
    public final Provider consentRules;
    public final Provider timeSource;
    public final Provider sessionOwner;
+   /** The face-pass screen's two sources (PaymentHolder, ProviderFactory2 case 43): the FacePass bindings 145 and 166. */
+   public final Provider paymentSource;
+   public final Provider clockSource;
 
    /**
     * this is handed to every provider before the constructor returns. Any field read through it
@@ -782,6 +785,8 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
       this.consentRules = this.provider155;
       this.timeSource = this.provider127;
       this.sessionOwner = this.provider156;
+      this.paymentSource = this.provider145;
+      this.clockSource = this.provider166;
    }
 
    /**

@@ -6,3 +6,6 @@ import android.content.Intent
 
 /** Intent.hasExtra under the name the screen checks its link's extras by. */
 fun Intent.containsExtra(name: String): Boolean = hasExtra(name)
+
+/** The error of a failed face-pass check as an analytics parameter. */
+fun sj4.B(error: Throwable): Pair<String, String?> = "error" to error.message

@@ -229,6 +229,8 @@ class BackendStandIn private constructor(private val server: HttpServer) {
                     put("agreementWithUsingMarketing", me.marketingAgreement)
                 }
             }
+            // The FacePass member of the signed-in user: the account's own id is its member code.
+            method == "GET" && path == "/facepass/member" -> buildJsonObject { put("memberCode", userOf(auth).id) }
             method == "POST" && path == "/users/auth/email/under14" -> {
                 // The code goes to the parent; the token verifies the child's address (or the parent's).
                 val email = body.str("childEmail") ?: body.need("parentEmail")

@@ -151,6 +151,14 @@ class ShellJobsTest {
     // Job 43: a face pass link with its parameters and the camera allowed starts the SDK's intro; without them it closes.
     @Test
     fun facePassRegisterStartsTheSdkIntro() {
+        // The link's member is the signed-in user's (the FacePass member lookup answers the account's id).
+        TestApplication.backend!!.accounts["m1@example.com"] = BackendStandIn.Account("m-1", "m1@example.com", "pw", "M", "JP", "en", false, false, null)
+        runBlocking {
+            FirebaseAuth.getInstance().signInWithEmailAndPassword("m1@example.com", "pw").await()
+            val idToken = FirebaseAuth.getInstance().let { it.d(it.currentUser, false) }.await().token!!
+            val device = DeviceRequest("dev-1", "en-US", "android", null, "2.13.0", "UTC", null, true, "none", false, "robolectric", null)
+            (app.component.authProvider.get() as AuthRepository).loginWithApp(AppAuthLoginRequest(idToken, device))
+        }
         val missing = build(TossFaceRegisterActivity::class.java, open("kint5://facepass/register?tx_id=tx-1", TossFaceRegisterActivity::class.java)).get()
         assertTrue(missing.isFinishing)
 

@@ -1,0 +1,70 @@
+package com.bridero.kint5.integration.apps
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.bridero.kint5.DispatchActivity
+import com.bridero.kint5.R
+import com.bridero.kint5.Screen
+import com.bridero.kint5.TestApplication
+import com.bridero.kint5.backend.BackendStandIn
+import com.bridero.kint5.model.auth.request.AppAuthLoginRequest
+import com.bridero.kint5.model.request.DeviceRequest
+import com.google.firebase.auth.FirebaseAuth
+import im.toss.facepay.register.intro.IntroWebViewActivity
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertFalse
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AuthRepository
+
+/** The face-pass link checked against the signed-in user's FacePass member (PaymentHolder). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class TossFaceRegisterActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication() as TestApplication
+
+    private fun until(what: String, cond: () -> Boolean) {
+        repeat(250) { shadowOf(Looper.getMainLooper()).idle(); if (cond()) return; Thread.sleep(20) }
+        fail(what)
+    }
+
+    // Job 43: a link for another member shows the account mismatch and closes without starting the SDK.
+    @Test
+    fun aLinkForAnotherMemberShowsTheAccountMismatch() {
+        TestApplication.backend!!.accounts["mina@example.com"] = BackendStandIn.Account("u-mina", "mina@example.com", "pw", "Mina", "JP", "en", false, false, null)
+        runBlocking {
+            val firebase = FirebaseAuth.getInstance()
+            firebase.signInWithEmailAndPassword("mina@example.com", "pw").await()
+            val idToken = firebase.d(firebase.currentUser, false).await().token!!
+            val device = DeviceRequest("dev-1", "en-US", "android", null, "2.13.0", "UTC", null, true, "none", false, "robolectric", null)
+            (app.component.authProvider.get() as AuthRepository).loginWithApp(AppAuthLoginRequest(idToken, device))
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val link = "kint5://facepass/register?tx_id=tx-1&token=tk-1&member_code=u-other"
+        Robolectric.buildActivity(DispatchActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, DispatchActivity::class.java)).setup()
+        var intent: Intent? = null
+        until("face pass started") {
+            while (intent == null) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.component?.className == TossFaceRegisterActivity::class.java.name) intent = next
+            }
+            intent != null
+        }
+
+        val face = Robolectric.buildActivity(TossFaceRegisterActivity::class.java, intent).setup().get()
+
+        val message = app.getString(R.string.facepass_register_account_mismatch_message)
+        until("account mismatch shown and closed") { message in Screen.texts(face) && face.isFinishing }
+        val started = generateSequence { shadowOf(face).nextStartedActivityForResult }.map { it.intent.component?.className }.toList()
+        assertFalse(started.toString(), IntroWebViewActivity::class.java.name in started)
+    }
+}
