@@ -1,35 +1,24 @@
 package unnamed
 
-import android.app.AlertDialog
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.bridero.kint5.R
 
 /**
- * The face-pass screen's camera-permission dialog, composed while it is shown: an alert with the
- * camera message; confirm and dismiss run the screen's actions. It is dismissed when it leaves the
- * composition.
+ * The face-pass screen's camera-permission dialog, composed while it is shown: the app's alert with
+ * the camera message (DialogActionLambda body 5); confirm and dismiss run the screen's actions.
  */
 object gu3 {
     @JvmStatic
     fun f(onConfirm: Function0<*>, onDismiss: Function0<*>, composer: Composer, changed: Int) {
         val context = composer.readLocal(LocalContext)
-        val effect = { _: DisposableEffectScope ->
-            val dialog = AlertDialog.Builder(context)
-                .setMessage(R.string.facepass_register_camera_dialog_message)
-                .setPositiveButton(android.R.string.ok) { _, _ -> onConfirm.invoke() }
-                .setNegativeButton(android.R.string.cancel) { _, _ -> onDismiss.invoke() }
-                .setCancelable(false)
-                .show()
-            object : DisposableEffectResult {
-                override fun dispose() = dialog.dismiss()
-            }
-        }
-        ComposeJavaJoins.disposableEffect(onConfirm, effect, composer, changed)
+        ScreenComponents.SlotAlertDialog(
+            onDismiss, dw.Q(962822288, p81(onConfirm, context.getString(R.string.kint5_common_ok), 0), composer), null,
+            dw.Q(962822289, p81(onDismiss, context.getString(R.string.kint5_common_cancel), 0), composer), null,
+            dw.Q(456522764, DialogActionLambdaScreens(5), composer), null, null, null, composer as d51, changed, 0x1D4
+        )
     }
 }
 

@@ -2,8 +2,15 @@ package com.bridero.kint5.integration.apps
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.bridero.kint5.DispatchActivity
 import com.bridero.kint5.R
 import com.bridero.kint5.Screen
@@ -24,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import unnamed.AuthRepository
 
 /** The face-pass link checked against the signed-in user's FacePass member (PaymentHolder). */
@@ -37,19 +45,19 @@ class TossFaceRegisterActivityTest {
         fail(what)
     }
 
-    // Job 43: a link for another member shows the account mismatch and closes without starting the SDK.
-    @Test
-    fun aLinkForAnotherMemberShowsTheAccountMismatch() {
-        TestApplication.backend!!.accounts["mina@example.com"] = BackendStandIn.Account("u-mina", "mina@example.com", "pw", "Mina", "JP", "en", false, false, null)
+    private fun signIn(id: String, email: String) {
+        TestApplication.backend!!.accounts[email] = BackendStandIn.Account(id, email, "pw", "Mina", "JP", "en", false, false, null)
         runBlocking {
             val firebase = FirebaseAuth.getInstance()
-            firebase.signInWithEmailAndPassword("mina@example.com", "pw").await()
+            firebase.signInWithEmailAndPassword(email, "pw").await()
             val idToken = firebase.d(firebase.currentUser, false).await().token!!
             val device = DeviceRequest("dev-1", "en-US", "android", null, "2.13.0", "UTC", null, true, "none", false, "robolectric", null)
             (app.component.authProvider.get() as AuthRepository).loginWithApp(AppAuthLoginRequest(idToken, device))
         }
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val link = "kint5://facepass/register?tx_id=tx-1&token=tk-1&member_code=u-other"
+    }
+
+    /** The face-pass screen as the launcher opens [link]. */
+    private fun open(link: String): TossFaceRegisterActivity {
         Robolectric.buildActivity(DispatchActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, DispatchActivity::class.java)).setup()
         var intent: Intent? = null
         until("face pass started") {
@@ -59,12 +67,39 @@ class TossFaceRegisterActivityTest {
             }
             intent != null
         }
+        return Robolectric.buildActivity(TossFaceRegisterActivity::class.java, intent).setup().get()
+    }
 
-        val face = Robolectric.buildActivity(TossFaceRegisterActivity::class.java, intent).setup().get()
+    // Job 43: a link for another member shows the account mismatch and closes without starting the SDK.
+    @Test
+    fun aLinkForAnotherMemberShowsTheAccountMismatch() {
+        signIn("u-mina", "mina@example.com")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val face = open("kint5://facepass/register?tx_id=tx-1&token=tk-1&member_code=u-other")
 
         val message = app.getString(R.string.facepass_register_account_mismatch_message)
         until("account mismatch shown and closed") { message in Screen.texts(face) && face.isFinishing }
         val started = generateSequence { shadowOf(face).nextStartedActivityForResult }.map { it.intent.component?.className }.toList()
         assertFalse(started.toString(), IntroWebViewActivity::class.java.name in started)
+    }
+
+    // Job 43, camera refused: the screen asks again in its camera dialog.
+    @Test
+    fun aRefusedCameraShowsTheCameraDialog() {
+        signIn("u-mina", "mina@example.com")
+        val face = open("kint5://facepass/register?tx_id=tx-1&token=tk-1&member_code=u-mina")
+        until("camera asked") { shadowOf(face).lastRequestedPermission != null }
+        face.onRequestPermissionsResult(shadowOf(face).lastRequestedPermission.requestCode, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+
+        val message = app.getString(R.string.facepass_register_camera_dialog_message)
+        until("camera dialog shown") { ShadowDialog.getLatestDialog()?.let { message in texts(it.window!!.decorView) } == true }
+    }
+
+    private fun texts(v: View): List<String> {
+        val out = mutableListOf<String>()
+        fun node(n: SemanticsNode) { n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }; n.children.forEach(::node) }
+        fun walk(v: View) { if (v is RootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode); if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        walk(v)
+        return out
     }
 }
