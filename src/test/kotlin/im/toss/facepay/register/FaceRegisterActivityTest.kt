@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.TextView
 import im.toss.facepay.external.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +21,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /**
  * The register screen as the intro page opens it: the cushion countdown ends in face detection, and
- * a frame that passes the check goes to the register API, whose hidden strings stop the upload.
+ * a frame that passes the check goes to the register API, whose hidden base URL stops the upload.
  * (instrumentedPackages gives the test its own sandbox: the SDK's state is process-wide.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +62,8 @@ class FaceRegisterActivityTest {
         }
 
         assertEquals(Activity.RESULT_FIRST_USER, shadowOf(activity).resultCode)
-        assertTrue(shadowOf(activity).resultIntent.getStringExtra("EXTRA_API_ERROR_CODE")!!.startsWith("hidden strings are not decoded here"))
+        // The register call builds the API service first: its base URL (38 chars) is a hidden string whose text is not
+        // in the source, so decoding it fails there.
+        assertEquals("offset 0, count 38, length 0", shadowOf(activity).resultIntent.getStringExtra("EXTRA_API_ERROR_CODE"))
     }
 }

@@ -9,6 +9,7 @@ import im.toss.facepay.register.api.model.request.RsaKeyRequest
 import im.toss.facepay.register.api.model.response.BaseApiResponse
 import im.toss.facepay.register.api.model.response.EncryptedResponse
 import im.toss.facepay.register.api.model.response.InitResponse
+import okhttp3.MultipartBody
 
 /**
  * The register API as the SDK drives it: the session's key, the session's init policy and the step
@@ -43,12 +44,15 @@ internal class ApiUseCase {
     }
 
     /**
-     * Uploads the captured face image of the transaction. The image parts' names are hidden
-     * strings of the SDK.
+     * Uploads the captured face image of the transaction over the service's face-images call. The
+     * service's base URL and the image part's name are hidden strings of the SDK: the call stops
+     * at the first, when the service is built.
      */
-    suspend fun register(transactionId: String, image: ByteArray): Boolean {
+    suspend fun register(transactionId: String, image: ByteArray): Boolean =
+        service.registerFaceImages(imagePart(image), null).requireSuccess()
+
+    private fun imagePart(image: ByteArray): MultipartBody.Part =
         throw UnsupportedOperationException("hidden strings are not decoded here: the register API's image parts")
-    }
 
     private fun <T> BaseApiResponse<T>?.requireSuccess(): T {
         checkNotNull(this) { "register API returned no response" }
