@@ -67,7 +67,6 @@ class DispatchFunction1(val payload: Any?, val kind: Int) : (Any?) -> Any? {
                        }
                    } finally { statement.close() }; return list }
             6 -> return IntroHandler.handleJsResultStatic(payload as IntroHandler, o as String)
-            7 -> return MotionTracker.accelerationOf(payload as MotionTracker, o as MotionData.Sample)
             else -> return PaddingAdjuster.applyPaddingTo(payload as PaddingAdjuster, o as Float?)
         }
     }

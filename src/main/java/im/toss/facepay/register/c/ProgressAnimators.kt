@@ -10,7 +10,7 @@ import im.toss.facepay.register.motion.Easings
 object ProgressAnimators {
     /** One bounce, as long as the bounce curve runs. */
     fun animateBounce(interpolator: Interpolator, onEnd: () -> Unit, onUpdate: (Float) -> Unit): ValueAnimator =
-        ViewAnimations.createInterpolatedAnimator(interpolator, AnimationSpecs.emphasized.duration, onEnd, onUpdate)
+        ViewAnimations.createInterpolatedAnimator(interpolator, AnimationSpecs.emphasized.duration.toLong(), onEnd, onUpdate)
 
     fun animateProgress(interpolator: Interpolator, duration: Long, onEnd: () -> Unit, onUpdate: (Float) -> Unit): ValueAnimator =
         ViewAnimations.createInterpolatedAnimator(interpolator, duration, onEnd, onUpdate)

@@ -7,6 +7,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ComposeHelper;
+import im.toss.facepay.register.motion.Rk4Integrator;
+import kotlin.jvm.functions.Function1;
 import unnamed.DispatchFunction1;
 
 /**
@@ -22,7 +24,7 @@ public final class SpringSimulation {
     private final double damping;
     private final double threshold;
     @NotNull
-    private final SpringSolver solver;
+    private final Rk4Integrator solver;
     @NotNull
     private final List<Double> samples;
     private final double duration;
@@ -76,7 +78,7 @@ public final class SpringSimulation {
         // Both the position offset and the velocity must fall below this value before the spring
         // counts as settled.
         this.threshold = 0.01d;
-        this.solver = new SpringSolver(new DispatchFunction1(this, 7));
+        this.solver = new Rk4Integrator((Function1) new DispatchFunction1(this, 7));
         ArrayList arrayList = new ArrayList();
         this.samples = arrayList;
         // Neither field is assigned before this point, so each run starts at position 0.0 with
@@ -107,18 +109,18 @@ public final class SpringSimulation {
         this.duration = d5;
     }
 
-    private static final double acceleration(SpringSimulation of, SpringSolver.SpringState state) {
+    private static final double acceleration(SpringSimulation of, Rk4Integrator.State state) {
         guardB = (guardA + 65) % 128;
         // This is the damped spring force a = -k*x - c*v. For example, with k=100, c=10, x=-1 and
         // v=0, a is 100, which pulls the spring toward the target.
-        double position = (-of.stiffness) * state.position();
+        double position = (-of.stiffness) * state.getX();
         double velocity = of.damping;
-        double velocity2 = position - (state.velocity() * velocity);
+        double velocity2 = position - (state.getV() * velocity);
         guardB = (guardA + 91) % 128;
         return velocity2;
     }
 
-    public static double accelerationOf(SpringSimulation of, SpringSolver.SpringState state) {
+    public static double accelerationOf(SpringSimulation of, Rk4Integrator.State state) {
         return acceleration(of, state);
     }
 
@@ -154,10 +156,10 @@ public final class SpringSimulation {
 
     // Advances one frame, integrating relative to the target position 1.0
     private final SimulateNextResult step(double d, double d2) {
-        SpringSolver.SpringState offset = new SpringSolver.SpringState(d - 1.0d, d2);
-        SpringSolver.SpringState integrate = SpringSolver.integrate(new SpringSolver.SpringState(offset.position(), offset.velocity()), 0.016666666666666666d);
-        boolean isSettled = isSettled(integrate.position(), integrate.velocity());
-        SimulateNextResult simulateNextResult = new SimulateNextResult(integrate.position() + 1.0d, integrate.velocity(), isSettled);
+        Rk4Integrator.State offset = new Rk4Integrator.State(d - 1.0d, d2);
+        Rk4Integrator.State integrate = this.solver.integrate(new Rk4Integrator.State(offset.getX(), offset.getV()), 0.016666666666666666d);
+        boolean isSettled = isSettled(integrate.getX(), integrate.getV());
+        SimulateNextResult simulateNextResult = new SimulateNextResult(integrate.getX() + 1.0d, integrate.getV(), isSettled);
         int i = guardB + 109;
         guardA = i % 128;
         if (i % 2 == 0) {

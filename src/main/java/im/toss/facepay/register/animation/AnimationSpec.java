@@ -1,4 +1,4 @@
-package im.toss.facepay.register.spring;
+package im.toss.facepay.register.animation;
 
 import android.view.animation.Interpolator;
 
@@ -6,15 +6,17 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
+import im.toss.facepay.register.spring.SpringSimulation;
+
 import unnamed.ArrayUtils;
 
-public final class SpringInterpolator implements Interpolator {
+public final class AnimationSpec implements Interpolator {
     private static int guardA = 0;
     private static int guardB = 1;
     @NotNull
     private final SpringSimulation simulator;
 
-    public SpringInterpolator(double stiffness, double damping) {
+    public AnimationSpec(double stiffness, double damping) {
         this.simulator = new SpringSimulation(stiffness, damping);
     }
 
@@ -36,7 +38,7 @@ public final class SpringInterpolator implements Interpolator {
         return (float) this.simulator.getSamples().get(max).doubleValue();
     }
 
-    public final int durationMillis() {
+    public final int getDuration() {
         guardB = (guardA + 63) % 128;
         // Truncates to whole milliseconds; 73 frames is about 1.2167 s, which gives 1216.
         int duration = (int) (this.simulator.getDuration() * 1000.0d);
