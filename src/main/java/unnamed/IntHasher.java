@@ -57,4 +57,19 @@ public final class IntHasher {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** The same step as combine, under the name the face SDK's geometry classes use. */
+    public static int hashCombine(int value, int seed, int multiplier) {
+        return combine(value, seed, multiplier);
+    }
+
+    /** Generated toString of two int fields: prefix, first, separator, second, suffix. */
+    public static String concat(String prefix, int first, String separator, int second, String suffix) {
+        return buildFields(prefix, first, separator, second, suffix).toString();
+    }
+
+    /** The start of a generated toString: prefix, first field, separator, second field, and the next label. */
+    public static StringBuilder buildFields(String prefix, int first, String separator, int second, String label) {
+        return new StringBuilder(prefix).append(first).append(separator).append(second).append(label);
+    }
 }

@@ -30,11 +30,11 @@ data class KeyPointsDto(
             // Arguments are positional and share one type, so a reordering still compiles but
             // mislabels landmarks; keep the constructor's field order.
             return KeyPointsDto(
-                PointXY(encoder.leftEye().x(), encoder.leftEye().y()),
-                PointXY(encoder.rightEye().x(), encoder.rightEye().y()),
-                PointXY(encoder.nose().x(), encoder.nose().y()),
-                PointXY(encoder.mouthLeft().x(), encoder.mouthLeft().y()),
-                PointXY(encoder.mouthRight().x(), encoder.mouthRight().y())
+                PointXY(encoder.leftEye.x, encoder.leftEye.y),
+                PointXY(encoder.rightEye.x, encoder.rightEye.y),
+                PointXY(encoder.nose.x, encoder.nose.y),
+                PointXY(encoder.mouthLeft.x, encoder.mouthLeft.y),
+                PointXY(encoder.mouthRight.x, encoder.mouthRight.y)
             )
         }
     }
