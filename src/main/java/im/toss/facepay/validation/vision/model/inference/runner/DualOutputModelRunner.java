@@ -10,11 +10,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.opencv.core.CvType;
 import org.opencv.core.Mat;
-import org.tensorflow.lite.a;
+import org.tensorflow.lite.DataType;
+import org.tensorflow.lite.InterpreterApi;
+import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
-import unnamed.IntArrayProvider;
-import unnamed.MapFactory;
-import unnamed.Tensor;
 
 /**
  * Runs a model with one input and two outputs. Both results come back as a pair of float arrays.
@@ -22,38 +21,38 @@ import unnamed.Tensor;
 public final class DualOutputModelRunner implements ModelRunner<Pair<? extends float[], ? extends float[]>> {
     private static int branchState = 1;
     private static int branchCounter;
-    private Tensor outputTensor0;
-    private Tensor outputTensor1;
+    private TensorBuffer outputTensor0;
+    private TensorBuffer outputTensor1;
     @Nullable
     private float[] outputValues0;
     @Nullable
     private float[] outputValues1;
     @Nullable
     private float[] inputValues;
-    private Tensor inputTensor;
+    private TensorBuffer inputTensor;
 
     @Override
-    public final void prepare(@Nullable a interpreter) {
-        int inputType = interpreter.h(0).dataType();
+    public final void prepare(@Nullable InterpreterApi interpreter) {
+        DataType inputType = interpreter.getInputTensor(0).dataType();
         branchCounter = (branchState + 3) % 128;
-        int[] inputShape = interpreter.h(0).shape();
-        IntArrayProvider firstOutputInfo = interpreter.p(0);
+        int[] inputShape = interpreter.getInputTensor(0).shape();
+        org.tensorflow.lite.Tensor firstOutputInfo = interpreter.getOutputTensor(0);
         branchCounter = (branchState + 125) % 128;
-        int firstOutputType = firstOutputInfo.dataType();
-        int[] firstOutputShape = interpreter.p(0).shape();
-        IntArrayProvider secondOutputInfo = interpreter.p(1);
+        DataType firstOutputType = firstOutputInfo.dataType();
+        int[] firstOutputShape = interpreter.getOutputTensor(0).shape();
+        org.tensorflow.lite.Tensor secondOutputInfo = interpreter.getOutputTensor(1);
         int state = branchCounter + 81;
         branchState = state % 128;
         if (state % 2 == 0) {
             throw null;
         }
-        int secondOutputType = secondOutputInfo.dataType();
-        int[] secondOutputShape = interpreter.p(1).shape();
+        DataType secondOutputType = secondOutputInfo.dataType();
+        int[] secondOutputShape = interpreter.getOutputTensor(1).shape();
         // The tensors are recreated on every prepare from the interpreter's current input 0 and
         // outputs 0 and 1.
-        inputTensor = Tensor.create(inputType, inputShape);
-        outputTensor0 = Tensor.create(firstOutputType, firstOutputShape);
-        outputTensor1 = Tensor.create(secondOutputType, secondOutputShape);
+        inputTensor = TensorBuffer.createFixedSize(inputShape, inputType);
+        outputTensor0 = TensorBuffer.createFixedSize(firstOutputShape, firstOutputType);
+        outputTensor1 = TensorBuffer.createFixedSize(secondOutputShape, secondOutputType);
         float[] firstValues = outputValues0;
         if (firstValues != null) {
             int firstState = branchCounter + 39;
@@ -73,7 +72,7 @@ public final class DualOutputModelRunner implements ModelRunner<Pair<? extends f
         float[] secondValues = outputValues1;
         if (secondValues != null) {
             int length = secondValues.length;
-            Tensor secondTensor = outputTensor1;
+            TensorBuffer secondTensor = outputTensor1;
             if (secondTensor == null) {
                 int nullState = branchState + 47;
                 branchCounter = nullState % 128;
@@ -89,7 +88,7 @@ public final class DualOutputModelRunner implements ModelRunner<Pair<? extends f
         }
         int resizeState = branchCounter + 5;
         branchState = resizeState % 128;
-        Tensor tensor = outputTensor1;
+        TensorBuffer tensor = outputTensor1;
         if (resizeState % 2 == 0) {
             throw null;
         }
@@ -98,7 +97,7 @@ public final class DualOutputModelRunner implements ModelRunner<Pair<? extends f
 
     @Override
     @Nullable
-    public final Object run(@Nullable a interpreter, @NotNull Mat mat) {
+    public final Object run(@Nullable InterpreterApi interpreter, @NotNull Mat mat) {
         int type;
         // Converts to float without scaling, so pixel values stay in their original range.
         Mat m = new Mat(mat.size(), type = CvType.CV_32FC3);
@@ -116,32 +115,32 @@ public final class DualOutputModelRunner implements ModelRunner<Pair<? extends f
             // Frees the float Mat even if the conversion throws.
             m.release();
         }
-        Tensor tensor = inputTensor;
+        TensorBuffer tensor = inputTensor;
         if (tensor == null) {
             tensor = null;
         }
-        tensor.loadArray(tensor.shape, inputValues);
-        ByteBuffer[] inputs = {inputTensor.buffer};
+        tensor.loadArray(inputValues, tensor.getShape());
+        ByteBuffer[] inputs = {inputTensor.getBuffer()};
         // The keys 0 and 1 are the model's output indexes.
         Integer firstIndex = new Integer(0);
-        Buffer firstBuffer = ((Buffer) outputTensor0.buffer).rewind();
+        Buffer firstBuffer = ((Buffer) outputTensor0.getBuffer()).rewind();
         Pair firstEntry = new Pair<>(firstIndex, firstBuffer);
         Integer secondIndex = new Integer(1);
-        Tensor second = outputTensor1;
+        TensorBuffer second = outputTensor1;
         Pair[] entries = new Pair[2];
         entries[0] = firstEntry;
-        Buffer secondBuffer = ((Buffer) second.buffer).rewind();
+        Buffer secondBuffer = ((Buffer) second.getBuffer()).rewind();
         entries[1] = new Pair<>(secondIndex, secondBuffer);
         // The linked map keeps the outputs in index order.
-        LinkedHashMap outputs = MapFactory.linkedMapOf(entries);
+        LinkedHashMap outputs = kotlin.collections.MapsKt.linkedMapOf(entries);
         // With no interpreter, the output buffers are read as they stand.
         if (interpreter != null) {
-            interpreter.r(inputs, outputs);
+            interpreter.runForMultipleInputsOutputs(inputs, outputs);
         }
-        ((Buffer) outputTensor0.buffer).rewind();
-        outputTensor0.buffer.asFloatBuffer().get(outputValues0);
-        ((Buffer) outputTensor1.buffer).rewind();
-        outputTensor1.buffer.asFloatBuffer().get(outputValues1);
+        ((Buffer) outputTensor0.getBuffer()).rewind();
+        outputTensor0.getBuffer().asFloatBuffer().get(outputValues0);
+        ((Buffer) outputTensor1.getBuffer()).rewind();
+        outputTensor1.getBuffer().asFloatBuffer().get(outputValues1);
         float[] fArr2 = outputValues0;
         float[] fArr3 = outputValues1;
         // Returns the reused arrays, which the next run overwrites.

@@ -7,10 +7,10 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.opencv.core.Mat;
-import org.tensorflow.lite.a;
+import org.tensorflow.lite.DataType;
+import org.tensorflow.lite.InterpreterApi;
+import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
-import unnamed.IntArrayProvider;
-import unnamed.Tensor;
 
 /**
  * Same flow as the normalizing runner, but the Mat's values go in with no type conversion or
@@ -19,18 +19,18 @@ import unnamed.Tensor;
 public final class RawInputModelRunner implements ModelRunner<float[]> {
     private static int branchState = 1;
     private static int branchCounter;
-    private Tensor inputTensor;
+    private TensorBuffer inputTensor;
     @Nullable
     private float[] outputValues;
     @Nullable
     private float[] inputValues;
-    private Tensor outputTensor;
+    private TensorBuffer outputTensor;
 
     @Override
-    public final void prepare(@Nullable a interpreter) {
-        int inputType = interpreter.h(0).dataType();
+    public final void prepare(@Nullable InterpreterApi interpreter) {
+        DataType inputType = interpreter.getInputTensor(0).dataType();
         branchCounter = (branchState + 35) % 128;
-        IntArrayProvider inputInfo = interpreter.h(0);
+        org.tensorflow.lite.Tensor inputInfo = interpreter.getInputTensor(0);
         int state = branchState + 57;
         branchCounter = state % 128;
         int[] inputShape;
@@ -40,10 +40,10 @@ public final class RawInputModelRunner implements ModelRunner<float[]> {
         } else {
             inputShape = inputInfo.shape();
         }
-        int outputType = interpreter.p(0).dataType();
-        int[] outputShape = interpreter.p(0).shape();
-        inputTensor = Tensor.create(inputType, inputShape);
-        Tensor tensor = outputTensor = Tensor.create(outputType, outputShape);
+        DataType outputType = interpreter.getOutputTensor(0).dataType();
+        int[] outputShape = interpreter.getOutputTensor(0).shape();
+        inputTensor = TensorBuffer.createFixedSize(inputShape, inputType);
+        TensorBuffer tensor = outputTensor = TensorBuffer.createFixedSize(outputShape, outputType);
         if (outputValues == null) {
             outputValues = new float[tensor.getFlatSize()];
         }
@@ -51,7 +51,7 @@ public final class RawInputModelRunner implements ModelRunner<float[]> {
 
     @Override
     @Nullable
-    public final Object run(@Nullable a interpreter, @NotNull Mat mat) {
+    public final Object run(@Nullable InterpreterApi interpreter, @NotNull Mat mat) {
         branchCounter = (branchState + 17) % 128;
         // Sized from the first Mat only, so later Mats need the same element count.
         if (inputValues == null) {
@@ -61,33 +61,33 @@ public final class RawInputModelRunner implements ModelRunner<float[]> {
         mat.get(0, 0, inputValues);
         // Releases the caller's Mat. The caller must not use it after run.
         mat.release();
-        Tensor tensor = inputTensor;
+        TensorBuffer tensor = inputTensor;
         if (tensor == null) {
             tensor = null;
         }
-        tensor.loadArray(tensor.shape, inputValues);
+        tensor.loadArray(inputValues, tensor.getShape());
         if (interpreter != null) {
-            Tensor input = inputTensor;
-            ByteBuffer inputBuffer = input.buffer;
-            Tensor output = outputTensor;
+            TensorBuffer input = inputTensor;
+            ByteBuffer inputBuffer = input.getBuffer();
+            TensorBuffer output = outputTensor;
             if (output == null) {
                 branchState = ((branchCounter = (branchState + 43) % 128) + 47) % 128;
                 output = null;
             }
             // Rewinds so the interpreter writes from the start of the output buffer.
-            Buffer outputBuffer = ((Buffer) output.buffer).rewind();
+            Buffer outputBuffer = ((Buffer) output.getBuffer()).rewind();
             Object[] inputs = {inputBuffer};
             HashMap<Integer, Object> outputs = new HashMap<>();
             // The key is the output index. Only output 0 is filled.
             outputs.put(0, outputBuffer);
-            interpreter.r(inputs, outputs);
+            interpreter.runForMultipleInputsOutputs(inputs, outputs);
         } else {
             branchCounter = (branchState + 23) % 128;
         }
         // Rewinds again so the float view reads from the first value.
-        Tensor rewound = outputTensor;
-        ((Buffer) rewound.buffer).rewind();
-        Tensor result = outputTensor;
+        TensorBuffer rewound = outputTensor;
+        ((Buffer) rewound.getBuffer()).rewind();
+        TensorBuffer result = outputTensor;
         if (result == null) {
             int state = branchState + 85;
             branchCounter = state % 128;
@@ -96,7 +96,7 @@ public final class RawInputModelRunner implements ModelRunner<float[]> {
             }
         }
         // Each run refills and returns the same array.
-        result.buffer.asFloatBuffer().get(outputValues);
+        result.getBuffer().asFloatBuffer().get(outputValues);
         float[] values = outputValues;
         return values == null ? new float[0] : values;
     }
