@@ -1,6 +1,6 @@
 package im.toss.facepay.validation.image.register
 
-import comparison.FloatComparisons
+import java.lang.Float as FloatComparisons
 
 // Compares indices by the 16th float of their 16-float rows in [widths], the second index against the first.
 class NeedDetectionComparator<T> : Comparator<T> {
