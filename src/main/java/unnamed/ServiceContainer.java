@@ -321,6 +321,9 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
    public final Provider facePassApi;
    public final Provider paymentRemoteDataSource;
    public final Provider paymentApi;
+   /** The face-pass screen's two sources (PaymentHolder, ProviderFactory2 case 43): the FacePass bindings 145 and 166. */
+   public final Provider paymentSource;
+   public final Provider clockSource;
    public final Provider scheduleRepository;
    public final Provider scheduleRemoteDataSource;
    public final Provider scheduleApi;
@@ -414,9 +417,6 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
    public final Provider consentRules;
    public final Provider timeSource;
    public final Provider sessionOwner;
-   /** The face-pass screen's two sources (PaymentHolder, ProviderFactory2 case 43): the FacePass bindings 145 and 166. */
-   public final Provider paymentSource;
-   public final Provider clockSource;
 
    /**
     * this is handed to every provider before the constructor returns. Any field read through it
@@ -715,6 +715,8 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
       this.facePassApi = this.provider147;
       this.paymentRemoteDataSource = this.provider149;
       this.paymentApi = this.provider150;
+      this.paymentSource = this.provider145;
+      this.clockSource = this.provider166;
       this.scheduleRepository = this.provider152;
       this.scheduleRemoteDataSource = this.provider153;
       this.scheduleApi = this.provider154;
@@ -785,8 +787,6 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
       this.consentRules = this.provider155;
       this.timeSource = this.provider127;
       this.sessionOwner = this.provider156;
-      this.paymentSource = this.provider145;
-      this.clockSource = this.provider166;
    }
 
    /**
