@@ -1,7 +1,9 @@
 /*
- * Stand-in for the face-registration SDK's quality checker: the face detection and quality models
- * (TensorFlow Lite over camera frames, a device function) are not rebuilt. It keeps the listener
- * and the ready state the SDK drives, and reports each finished session to the listener.
+ * Stand-in for the face-registration SDK's quality checker (the SDK's FrameValidator, whose engine
+ * classes exist nowhere): the face detection and quality models (TensorFlow Lite over camera frames,
+ * a device function; the Interpreter's native library does not load on the JVM) are not rebuilt. It
+ * keeps the listener and the ready state the SDK drives, and reports each finished session to the
+ * listener.
  */
 package im.toss.facepay.validation
 
