@@ -63,7 +63,8 @@ class FaceRegisterActivityTest {
 
         assertEquals(Activity.RESULT_FIRST_USER, shadowOf(activity).resultCode)
         // The register call builds the API service first: its base URL (38 chars) is a hidden string whose text is not
-        // in the source, so decoding it fails there.
-        assertEquals("offset 0, count 38, length 0", shadowOf(activity).resultIntent.getStringExtra("EXTRA_API_ERROR_CODE"))
+        // in the source, so taking 38 decoded chars of nothing fails there.
+        val emptyBaseUrl = runCatching { String(CharArray(0), 0, 38) }.exceptionOrNull()!!.message
+        assertEquals(emptyBaseUrl, shadowOf(activity).resultIntent.getStringExtra("EXTRA_API_ERROR_CODE"))
     }
 }
