@@ -4,7 +4,7 @@ package unnamed
  * description may be null, while id and title are always non-null.
  */
 data class Announcement(
-    val id: String,
+    @JvmField val id: String,
     val title: String,
     val description: String?,
 )

@@ -6,12 +6,12 @@ public class AnnouncementFetcher(
   public suspend fun fetchAnnouncement(): Announcement? {
     val parent = this
     // No announcement gives null, and a missing title becomes an empty string.
-    return (parent.repository.fetchHomeAnnouncement().announcement)?.let { source ->
+    return (parent.repository.fetchHomeAnnouncement()?.announcement)?.let { source ->
       Announcement(
           id = source.id,
           title = source.source.metadata.title
               ?: "",
-          body = source.source.metadata.description,
+          description = source.source.metadata.description,
       )
     }
   }

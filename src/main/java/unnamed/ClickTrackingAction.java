@@ -63,7 +63,7 @@ public final class ClickTrackingAction implements ItemClickCallback {
                 String section = header.title;
                 // Logged in this order: tracker, item id, title, position, item type name, layout
                 // type name, label text and section title.
-                ComposeHelpers4.logItemSelectEvent(tracker, id, name, idx, type, context, label1, section);
+                ComposeHelpers4Parts.logItemSelectEvent(tracker, id, name, idx, type, context, label1, section);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -83,7 +83,7 @@ public final class ClickTrackingAction implements ItemClickCallback {
                 if (label != null) str = label.text;
                 String label1 = str == null ? "" : str;
                 String section = header.title;
-                ComposeHelpers4.logItemSelectEvent(tracker, id, name, idx, type, context, label1, section);
+                ComposeHelpers4Parts.logItemSelectEvent(tracker, id, name, idx, type, context, label1, section);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -103,7 +103,7 @@ public final class ClickTrackingAction implements ItemClickCallback {
                 if (label != null) str = label.text;
                 String label1 = str == null ? "" : str;
                 String section = header.title;
-                ComposeHelpers4.logItemSelectEvent(tracker, id, name, idx, type, context, label1, section);
+                ComposeHelpers4Parts.logItemSelectEvent(tracker, id, name, idx, type, context, label1, section);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -124,7 +124,7 @@ public final class ClickTrackingAction implements ItemClickCallback {
                 if (label != null) str = label.text;
                 String label1 = str == null ? "" : str;
                 String section = header.title;
-                ComposeHelpers4.logItemSelectEvent(tracker, id, name, idx, type, context, label1, section);
+                ComposeHelpers4Parts.logItemSelectEvent(tracker, id, name, idx, type, context, label1, section);
                 return Unit.INSTANCE;
             }
             default: {
@@ -145,7 +145,7 @@ public final class ClickTrackingAction implements ItemClickCallback {
                 if (label != null) str = label.text;
                 String label1 = str == null ? "" : str;
                 String section = header.title;
-                ComposeHelpers4.logItemSelectEvent(tracker, id, name, idx, type, context, label1, section);
+                ComposeHelpers4Parts.logItemSelectEvent(tracker, id, name, idx, type, context, label1, section);
                 return Unit.INSTANCE;
             }
         }

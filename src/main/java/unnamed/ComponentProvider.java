@@ -1346,6 +1346,9 @@ public final class ComponentProvider implements Provider {
                         int color = context.getColor(R.color.brand);
                         return new BrandColor(color);
                     }
+                case 169:
+                    return new BranchHolder((AnnouncementService) ServiceLookup.get((Retrofit) component.serviceRegistry.get(), AnnouncementService.class),
+                            (CurationService) ServiceLookup.get((Retrofit) component.serviceRegistry.get(), CurationService.class));
                 default:
                     throw new AssertionError(providerIndex);
             }

@@ -309,26 +309,6 @@ public abstract class ComposeHelpers4 {
         return Unit.INSTANCE;
     }
 
-    public static final void logItemSelectEvent(
-            AnalyticsTracker3 analyticsTracker3,
-            String itemId,
-            String itemName,
-            int i,
-            String resourceType,
-            String layout,
-            String keywordTitle,
-            String inventoryTitle
-    ) {
-        // itemId, itemName and inventoryTitle must be non-null. resourceType, layout and
-        // keywordTitle may be null and are passed through as they are.
-        itemId.getClass();
-        itemName.getClass();
-        inventoryTitle.getClass();
-        analyticsTracker3.g(
-                "\ud0a4\uc6cc\ub4dc\ud050\ub808\uc774\uc158_\uc120\ud0dd",
-                new Pair[]{new Pair("item_id", itemId), new Pair("item_name", itemName), new Pair("index", Integer.valueOf(i)), new Pair("resource_type", resourceType), new Pair("layout", layout), new Pair("keyword_title", keywordTitle), new Pair("inventory_title", inventoryTitle)}
-        );
-    }
 
     /**
      * Email step: the field, an error line for ALREADY_SIGNED_UP, a weighted spacer, and the

@@ -399,6 +399,11 @@ public final class ComposeJavaJoins {
         CompositionLocalKt.CompositionLocalProvider(values, surface, composer, 48);
     }
 
+    /** CompositionLocalProvider(value, content). */
+    public static void provide(ProvidedValue value, Function2 content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
+    }
+
     /** Flow.collectAsState(initial) in the current composition (context defaulted). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static MutableState collectAsState(Flow flow, Object initial, Composer composer, int changed) {

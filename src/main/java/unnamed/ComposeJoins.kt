@@ -888,6 +888,7 @@ object FontFamilies {
 // materializeModifier, the spacer group and remember { MutableInteractionSource() } under the
 // merged holder ComposeStateUtils
 object ComposeStateUtils {
+    @JvmStatic fun typeName(kind: PriceKind): String = kind.typeName
     @JvmStatic fun materialize(composer: RuntimeComposerType, modifier: UiModifierType): UiModifierType = composer.materialize(modifier)
     @JvmStatic fun materializeModifier(composer: RuntimeComposerType, modifier: UiModifierType): UiModifierType = composer.materialize(modifier)
     @JvmStatic fun resolveModifier(composer: RuntimeComposerType, modifier: UiModifierType): UiModifierType = composer.materialize(modifier)

@@ -36,8 +36,6 @@ import kotlin.jvm.functions.Function2;
                 return new DispatchingSuspendLambda((PendingWork) target, $completion, 5);
             case 6:
                 return new DispatchingSuspendLambda((PreferenceViewModel) target, $completion, 6);
-            case 7:
-                return new DispatchingSuspendLambda((HomeFragment2) target, $completion, 7);
             case 8:
                 return new DispatchingSuspendLambda((LineLoginHandler) target, $completion, 8);
             case 9:
@@ -52,8 +50,6 @@ import kotlin.jvm.functions.Function2;
                 return new DispatchingSuspendLambda((SharedState) target, $completion, 13);
             case 14:
                 return new DispatchingSuspendLambda((DateCheckOwner) target, $completion, 14);
-            case 15:
-                return new DispatchingSuspendLambda((OnboardingActivity) target, $completion, 15);
             case 16:
                 return new DispatchingSuspendLambda((StateMachineOwnerBase) target, $completion, 16);
             case 17:
@@ -84,8 +80,6 @@ import kotlin.jvm.functions.Function2;
                 return ((DispatchingSuspendLambda) create((CoroutineScope) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 6:
                 return ((DispatchingSuspendLambda) create((SignalEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
-            case 7:
-                return ((DispatchingSuspendLambda) create((LifecycleEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 8:
                 return ((DispatchingSuspendLambda) create((CoroutineScope) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 9:
@@ -100,8 +94,6 @@ import kotlin.jvm.functions.Function2;
                 return ((DispatchingSuspendLambda) create((UpdateEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 14:
                 return ((DispatchingSuspendLambda) create((UpdateEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
-            case 15:
-                return ((DispatchingSuspendLambda) create((SignalEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 16:
                 return ((DispatchingSuspendLambda) create((CoroutineScope) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 17:
@@ -227,11 +219,6 @@ import kotlin.jvm.functions.Function2;
                 ComposeHelpers2.throwIfFailed($result);
                 ((PreferenceViewModel) target).refresh();
                 return Unit.INSTANCE;
-            case 7:
-                final CoroutineSingletons coroutine_SUSPENDED10 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ComposeHelpers2.throwIfFailed($result);
-                ((HomeFragment2) target).getController().refresh();
-                return Unit.INSTANCE;
             case 8:
                 final CoroutineSingletons coroutine_SUSPENDED11 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeHelpers2.throwIfFailed($result);
@@ -273,11 +260,6 @@ import kotlin.jvm.functions.Function2;
                 // Launches a separate coroutine in the owner's scope instead of checking inline,
                 // so this body returns at once.
                 CommonUtils.launch(Dispatchers.scopeOf(dateCheckOwner), new ErrorHandlerLambda(dateCheckOwner), null, new DateCheckCoroutine(dateCheckOwner, null, 1), 2);
-                return Unit.INSTANCE;
-            case 15:
-                final CoroutineSingletons coroutine_SUSPENDED18 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ComposeHelpers2.throwIfFailed($result);
-                ((OnboardingActivity) target).finish();
                 return Unit.INSTANCE;
             case 16:
                 final CoroutineSingletons coroutine_SUSPENDED19 = CoroutineSingletons.COROUTINE_SUSPENDED;

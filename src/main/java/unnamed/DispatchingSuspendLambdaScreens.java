@@ -1,8 +1,10 @@
 package unnamed;
 
 // Moved out of DispatchingSuspendLambda.java (R8-merged; its other bodies stay there, out of the build): the class
-// with bodies 19 and 20 (SearchActivity / SearchMapActivity: finish on a CloseEvent of the screen's bus) and 26
-// (TripScheduleActivity: finish on a change of its trip).
+// with body 7 (HomeFragment2: the home reloads when the app comes to the foreground), 15 (OnboardingActivity: the
+// onboarding closes on an auth event), bodies 19 and 20 (SearchActivity / SearchMapActivity: finish on a CloseEvent
+// of the screen's bus) and 26 (TripScheduleActivity: finish on a change of its trip).
+import com.bridero.kint5.feature.onboarding.OnboardingActivity;
 import com.bridero.kint5.feature.search.SearchActivity;
 import com.bridero.kint5.feature.search.SearchMapActivity;
 import com.bridero.kint5.feature.schedule.TripScheduleActivity;
@@ -37,6 +39,10 @@ public final class DispatchingSuspendLambdaScreens extends SuspendLambda impleme
         // instance. The cast checks that target has the type this index expects and throws
         // ClassCastException otherwise.
         switch (stateIndex) {
+            case 7:
+                return new DispatchingSuspendLambdaScreens((HomeFragment2) target, $completion, 7);
+            case 15:
+                return new DispatchingSuspendLambdaScreens((OnboardingActivity) target, $completion, 15);
             case 19:
                 return new DispatchingSuspendLambdaScreens((SearchActivity) target, $completion, 19);
             case 20:
@@ -53,6 +59,10 @@ public final class DispatchingSuspendLambdaScreens extends SuspendLambda impleme
         // Each cast only checks the incoming argument's type for this index. create drops the
         // argument, and the body always starts with Unit as its result.
         switch (stateIndex) {
+            case 7:
+                return ((DispatchingSuspendLambdaScreens) create((AppLifecycleEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
+            case 15:
+                return ((DispatchingSuspendLambdaScreens) create(parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 19:
                 return ((DispatchingSuspendLambdaScreens) create((CloseEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 20:
@@ -65,6 +75,14 @@ public final class DispatchingSuspendLambdaScreens extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(final Object $result) {
         switch (stateIndex) {
+            case 7:
+                ResultChecks.throwIfFailed($result);
+                ((HomeFragment2) target).getController().refresh();
+                return Unit.INSTANCE;
+            case 15:
+                ResultChecks.throwIfFailed($result);
+                ((OnboardingActivity) target).finish();
+                return Unit.INSTANCE;
             case 19:
                 ResultChecks.throwIfFailed($result);
                 ((SearchActivity) target).finish();

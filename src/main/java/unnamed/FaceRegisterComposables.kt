@@ -36,8 +36,8 @@ object gu3 {
 /** The face-pass screen's loading state: an indeterminate progress indicator over the modifier. */
 object qy3 {
     @JvmStatic
-    fun o(progress: Float, changed: Int, defaults: Int, composer: Composer, modifier: Modifier) =
-        ComposeJavaJoins.circularProgressIndicator(modifier, composer, changed)
+    fun o(progress: Float, changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) =
+        ComposeJavaJoins.circularProgressIndicator(modifier ?: Modifier, composer, changed)
 }
 
 /** The whole-size fill modifier (SizeKt's fillMaxSize) under its short name. */

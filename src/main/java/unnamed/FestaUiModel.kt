@@ -4,8 +4,8 @@ package unnamed
  * The area name and image URL may be null; the other fields are required.
  */
 data class FestaUiModel(
-    val id: String,
-    val title: String,
+    @JvmField val id: String,
+    @JvmField val title: String,
     val subtitle: String,
     val category: String,
     val areasName: String?,

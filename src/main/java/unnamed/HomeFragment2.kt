@@ -65,6 +65,13 @@ class HomeFragment2 : Fragment(), HasUserInteraction, HasComponent {
     val viewModel: PriceRepository
         get() = viewModelDelegate.value as PriceRepository
 
+    /** The view model, as the home's jobs and handlers call it. */
+    val controller: PriceRepository
+        get() = viewModel
+
+    /** An event of the home screen, with its parameters, under the screen's tracker. */
+    fun logEvent(action: String, params: Array<out Pair<String, Any?>>) = userInteraction.track(action, *params)
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         ensureContextWrapper()

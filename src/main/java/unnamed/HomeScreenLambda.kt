@@ -5,7 +5,7 @@ import com.bridero.kint5.model.curation.BannerItem
 /**
  * HomeFragment 의 Compose 콘텐츠와 배너 노출 로깅을 variant 로 구분해 담는 람다.
  */
-class HomeScreenLambda(val owner: HomeFragment, val variant: Int) : Function2<Any?, Any?, Any?> {
+class HomeScreenLambda(val owner: HomeFragment2, val variant: Int) : Function2<Any?, Any?, Any?> {
 
     /**
      * Variant 0 wraps content in AppTheme, and 1 logs a banner impression. Any other variant

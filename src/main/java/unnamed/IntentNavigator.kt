@@ -758,6 +758,13 @@ class IntentNavigator(
         )
     }
 
+    /** The ticket and TNA products and the legacy web paths, as the home's handlers open them. */
+    fun openTicket(placeId: String, productId: String) = openTicketProduct(placeId, productId)
+
+    fun openTna(productId: String) = openTnaProduct(productId)
+
+    fun openLegacyPath(path: String?, title: String?) = openWebPath(path, title)
+
     companion object {
         /** The static-with-defaults form of [openTripActionSheet] (mask bit 0: tripId, bit 3: bundle defaulted). */
         @JvmStatic

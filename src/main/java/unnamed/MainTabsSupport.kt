@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.widget.Toast
 import android.view.View
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
@@ -22,6 +23,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
 
 // What MainActivity's four tab pages (HomeFragment2, ExploreFragment, ComposeHostFragment; the trip tab is
 // SearchCartViewModelOwner) use and no file declares, written from the fragments' calls.
@@ -223,10 +228,29 @@ typealias CategoriesViewModel = FeatureFlagsViewModel
 
 // ---- the tabs' jobs and error handler (what each collects is in no file of the tree)
 
-/** HomeFragment2's four lifecycle jobs (kinds 0-3). */
+/**
+ * HomeFragment2's four lifecycle jobs: 0 the home reloads when the app comes to the foreground
+ * (DispatchingSuspendLambda 7); 1 a failure of the home's view model shows as a toast; 2 a change of the user's
+ * currency (CurrencyRepository's preference events) and 3 an event of the app's auth bus reload the home.
+ */
 class FlowCollectionJob(private val fragment: HomeFragment2, completion: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
+        val app = (fragment.generatedComponent() as FragmentComponentImpl).singletonComponent
+        when (kind) {
+            0 -> {
+                val onForeground = DispatchingSuspendLambdaScreens(fragment, null, 7) as suspend (Any?) -> Any?
+                (app.lifecycleAware.get() as AppLifecycleObserver).events.drop(1)
+                    .filter { it == AppLifecycleEvent.FOREGROUND }.collect { onForeground(it) }
+            }
+            1 -> fragment.viewModel.message.filterNotNull().collect { message ->
+                Toast.makeText(fragment.requireActivity(), message, Toast.LENGTH_SHORT).show()
+            }
+            2 -> (app.sessionParams.get() as LocationConfig).events.filterIsInstance<CurrencyPreference>()
+                .collect { fragment.controller.refresh() }
+            else -> (app.authEvents.get() as LocationConfig).events.collect { fragment.controller.refresh() }
+        }
     }
 }
 
@@ -251,9 +275,11 @@ class FragmentEventTask(private val fragment: ComposeHostFragment, completion: C
     }
 }
 
-/** HomeFragment2's start job in its view model's scope (kind 21). */
+/** HomeFragment2's start job in its view model's scope (kind 21): the home loads unless it has content or a load runs. */
 @Suppress("UNUSED_PARAMETER")
-fun SuspendBlock(owner: PriceRepository, completion: Continuation<*>?, kind: Int): suspend (CoroutineScope) -> Unit = {}
+fun SuspendBlock(owner: PriceRepository, completion: Continuation<*>?, kind: Int): suspend (CoroutineScope) -> Unit = {
+    if (owner.homeState.value !is HomeLoaded && !owner.loadingState.value) owner.refresh()
+}
 
 /** The home view model's launch error handler (kind 0): the failure's message becomes the screen's message. */
 class LaunchErrorHandler(private val repository: PriceRepository, private val kind: Int) : CoroutineExceptionHandler {
@@ -266,20 +292,8 @@ class LaunchErrorHandler(private val repository: PriceRepository, private val ki
 
 // ---- the tab pages' screen bodies
 
-/** The Home tab's page: the home view model's message. */
-class HomeFragment2Content(@JvmField val fragment: HomeFragment2, @JvmField val variant: Int) : Function2<Any?, Int, Unit> {
-    override fun invoke(composer: Any?, changed: Int) {
-        val composer = composer as UiComposer
-        if (!composer.shouldCompose(changed and 1, changed and 3 != 2)) {
-            composer.skipToGroupEnd()
-            return
-        }
-        val message = (ComposeJavaJoins.collectAsState(fragment.viewModel.message, composer, 0) as State<*>).value as String?
-        if (message != null) {
-            ComposeJavaJoins.text(message, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3FFFE)
-        }
-    }
-}
+/** The Home tab's page: the first commit's home content (HomeScreenLambda, variant 0 the themed screen). */
+typealias HomeFragment2Content = HomeScreenLambda
 
 /** The Explore tab's page (its view model holds no state to show). */
 class ExploreFragmentContent(@JvmField val fragment: ExploreFragment, @JvmField val variant: Int) : Function2<Any?, Int, Unit> {

@@ -7,6 +7,7 @@ import com.bridero.kint5.feature.auth.RegisterEmailVerificationActivity
 import com.bridero.kint5.feature.auth.SentEmailForPasswordResetActivity
 import com.bridero.kint5.feature.directions.RouteFinderActivity
 import com.bridero.kint5.feature.my.ProfileEditActivity
+import com.bridero.kint5.feature.onboarding.OnboardingActivity
 import com.bridero.kint5.feature.notification.NotificationActivity
 import com.bridero.kint5.feature.report.ReportFormActivity
 import com.bridero.kint5.feature.settings.NotificationSettingActivity
@@ -33,6 +34,7 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
             0 -> runNotificationActivity(target as NotificationActivity)
             2 -> runNotificationSetting(target as NotificationSettingActivity)
             3 -> runOfflineTicket(target as OfflineTicketActivity)
+            6 -> runOnboarding(target as OnboardingActivity)
             8 -> runParentEmailVerification(target as ParentEmailVerificationActivity)
             11 -> runProfileEdit(target as ProfileEditActivity)
             14 -> runRegister(target as RegisterActivity)
@@ -58,6 +60,20 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
 
     private suspend fun runOfflineTicket(activity: OfflineTicketActivity): Any? {
         return activity.viewModel.sideEffect.flow.collect(Lambda2(activity, 23))
+    }
+
+    private suspend fun runOnboarding(activity: OnboardingActivity): Any? {
+        try {
+            val deepLinkRepository = activity.deepLinkRepository
+            if (deepLinkRepository.hasPendingDeepLink()) {
+                deepLinkRepository.store.dataStore.updateData(DeepLinkClearTransform(null, null, 2))
+            }
+        } finally {
+            // The activity finishes even if clearing the deep link throws or the coroutine is
+            // cancelled.
+            activity.finish()
+        }
+        return Unit
     }
 
     private suspend fun runParentEmailVerification(activity: ParentEmailVerificationActivity): Any? {

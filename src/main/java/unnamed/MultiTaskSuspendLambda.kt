@@ -31,7 +31,6 @@ import com.bridero.kint5.worker.NotificationChannelUpdateWorker
             1 -> runNotificationChannelUpdate(target as NotificationChannelUpdateWorker)
             4 -> runCase4(target as AwaitThenNavigateTask)
             5 -> runCase5(target as PhotoCheckDialogHost)
-            6 -> runOnboarding(target as OnboardingActivity)
             7 -> runCase7(target as AgeVerificationModel)
             9 -> runPoiCategories(target as PoiCategoryModel)
             10 -> runCase10(target as EmailChangeModel)
@@ -101,20 +100,6 @@ import com.bridero.kint5.worker.NotificationChannelUpdateWorker
         // If the coroutine is cancelled during this 1000 ms wait, the dialog is never shown.
         DelayUtils.delay(1000L)
         host.showMoveToPhotoCheckPageDialog()
-        return Unit
-    }
-
-    private suspend fun runOnboarding(activity: OnboardingActivity): Any? {
-        try {
-            val deepLinkRepository = activity.deepLinkRepository
-            if (deepLinkRepository.hasPendingDeepLink()) {
-                deepLinkRepository.store.dataStore.updateData(DeepLinkClearTransform(null, null, 2))
-            }
-        } finally {
-            // The activity finishes even if clearing the deep link throws or the coroutine is
-            // cancelled.
-            activity.finish()
-        }
         return Unit
     }
 

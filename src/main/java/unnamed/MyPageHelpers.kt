@@ -1283,19 +1283,6 @@ object MyPageHelpers {
         }
     }
 
-    fun layoutTypeName(rj: rj7): String? {
-        // The mapping goes by ordinal, so reordering rj7's constants changes the returned strings.
-        return when (rj.ordinal) {
-            0 -> "list"
-            1 -> "grid"
-            2 -> "block"
-            3 -> "carousel"
-            4 -> "highlight_list"
-            5 -> "highlight_carousel"
-            else -> { j.c(); null }
-        }
-    }
-
     fun computeItemMeasures(
         parent: n48?, firstIndex: Int, lastIndex: Int, visibleItems: ArrayList<og4>, headerIndices: lz3,
         beforePadding: Int, layoutWidth: Int, layoutHeight: Int, itemFactory: (Int) -> og4

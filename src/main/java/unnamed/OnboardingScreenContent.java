@@ -5,6 +5,7 @@ import androidx.compose.foundation.gestures.snapping.SnapPosition;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.pager.PageSize;
 import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.pager.PagerKt;
 import androidx.compose.foundation.pager.PagerState;
@@ -66,7 +67,8 @@ public final class OnboardingScreenContent {
         }, c, 0);
         Function1<LazyListScope, Unit> content = list -> {
             list.item(null, null, (item, ic, ich) -> {
-                pager(pagerState, onboardingPages, ic);
+                // The pager takes 70% of the screen's height, so that both buttons show below it.
+                pager(pagerState, onboardingPages, ((LazyItemScope) item).fillParentMaxHeight(Modifier.Companion, 0.7f), ic);
                 return Unit.INSTANCE;
             });
             list.item(null, null, (item, ic, ich) -> {
@@ -92,15 +94,15 @@ public final class OnboardingScreenContent {
         }
     }
 
-    private static void pager(PagerState pagerState, List<? extends OnboardingPage> pages, Composer c) {
-        // HorizontalPager(state, modifier = height 560dp, every other parameter defaulted, pageContent).
+    private static void pager(PagerState pagerState, List<? extends OnboardingPage> pages, Modifier modifier, Composer c) {
+        // HorizontalPager(state, modifier, every other parameter defaulted, pageContent).
         Object pageContent = ComposeJavaJoins.composableLambda(-1183220414,
                 (kotlin.jvm.functions.Function4<Object, Integer, Composer, Integer, Unit>) (pagerScope, index, pc, pch) -> {
                     page(pages.get(index), pc);
                     return Unit.INSTANCE;
                 }, true);
         try {
-            HORIZONTAL_PAGER.invoke(pagerState, ScreenModifiers.height(560.0f), null, null, 0, 0.0f, null, null,
+            HORIZONTAL_PAGER.invoke(pagerState, modifier, null, null, 0, 0.0f, null, null,
                     false, false, null, null, null, pageContent, c, 0, 0, 0x1FFC);
         } catch (Throwable t) {
             if (t instanceof RuntimeException) throw (RuntimeException) t;
@@ -114,8 +116,9 @@ public final class OnboardingScreenContent {
             FeaturePage feature = (FeaturePage) page;
             Function1<LazyListScope, Unit> content = list -> {
                 list.item(null, null, (item, ic, ich) -> {
+                    // The picture takes at most 60% of the page, so the feature's name and description show.
                     ComposeJavaJoins.image(ComposeJavaJoins.painterResource(feature.getDrawableRes(), ic, 0), null,
-                            ScreenModifiers.fillMaxWidth(Modifier.Companion), null, ContentScale.Companion.getFit(),
+                            ((LazyItemScope) item).fillParentMaxHeight(ScreenModifiers.fillMaxWidth(Modifier.Companion), 0.6f), null, ContentScale.Companion.getFit(),
                             1.0f, ic, 0, 8 | 32);
                     return Unit.INSTANCE;
                 });

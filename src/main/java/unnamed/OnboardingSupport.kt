@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -46,14 +46,19 @@ object SystemBarsSetup {
         activity.enableEdgeToEdge(statusBarStyle)
 }
 
-/** The onboarding's UI event stream (OnboardingContent): no file emits one, so it is empty. */
-fun OnboardingActivity.uiEvents(): EventStream = emptyFlow()
+/**
+ * The onboarding's UI events (OnboardingContent): the auth events its sign-in brings (the onboarding's filter of
+ * the auth bus, TransformedFlow 15), each running the onboarding's close (MultiTaskSuspendLambda 6: the pending
+ * deep link is cleared and the onboarding finishes).
+ */
+fun OnboardingActivity.uiEvents(): EventStream =
+    TransformedFlow(AppUtils.asFlow(authEventFlow.flow as EventStream), 15).onEach { MultiTaskSuspendLambda(this, null, 6).runCase() }
 
 /** Collects a screen's UI event stream while its composition is active (LaunchedEffect keyed on the stream). */
 object EventEffects {
     @JvmStatic
     fun collect(events: EventStream, composer: Composer, changed: Int) {
-        val block: suspend CoroutineScope.() -> Unit = { events.collect {} }
+        val block: suspend CoroutineScope.() -> Unit = { events.collect() }
         ComposeJavaJoins.launchedEffect(events, block as Function2<*, *, *>, composer, changed)
     }
 }
@@ -78,7 +83,7 @@ fun TransformedFlow(upstream: Flow<Any?>, mode: Int): Flow<Any?> = upstream
 
 /**
  * What a screen does on an auth event. Mode 15 (onboarding): the user signed in from the
- * onboarding, so the main screen opens and the onboarding closes. Mode 1 (in-app web): the page
+ * onboarding, so the onboarding closes (DispatchingSuspendLambda 15). Mode 1 (in-app web): the page
  * reloads with the new session.
  */
 class AuthEventHandler(
@@ -91,11 +96,7 @@ class AuthEventHandler(
 
     override suspend fun invoke(event: Any?) {
         when (mode) {
-            15 -> {
-                val onboarding = activity as OnboardingActivity
-                onboarding.navigator.openMain(null)
-                onboarding.finish()
-            }
+            15 -> (DispatchingSuspendLambdaScreens(activity, null, 15) as suspend (Any?) -> Any?).invoke(event)
             else -> webView?.reload()
         }
     }

@@ -20,14 +20,6 @@ import java.util.concurrent.ConcurrentHashMap
     )
     val sharedValue = FusedStateFlow(sharedState.quaternary)
 
-    // 종류별 조회 결과 캐시 (goodsKey 기준)
-    val priceCache = ConcurrentHashMap<String, PriceItem>()
-    val brokerCache = ConcurrentHashMap<String, BrokerItem>()
-    val festaCache = ConcurrentHashMap<String, Festa>()
-    val ticketCache = ConcurrentHashMap<String, Ticket>()
-    val tnaCache = ConcurrentHashMap<String, TnaItem>()
-    val jobs = ConcurrentHashMap<PriceKind, Job>()
-
     init {
         // Both subscriptions run for the lifetime of `viewModelScope`.
         AppUtils.launchIn(
@@ -135,21 +127,6 @@ import java.util.concurrent.ConcurrentHashMap
             }
             goodsKeys.mapNotNull { tnaCache[it] }
         }
-    }
-
-    fun refresh() {
-        // All caches are emptied before the reload starts, so it fetches everything again.
-        priceCache.clear()
-        brokerCache.clear()
-        festaCache.clear()
-        ticketCache.clear()
-        tnaCache.clear()
-        val job = viewModelScope.launch(
-            UserInteractionCallback(this, 1),
-            block = ScreenActionCoroutine(this, null, 16)
-        )
-        loadingState.value = true
-        job.invokeOnCompletion(StopCallback(this, 5))
     }
 
     private companion object

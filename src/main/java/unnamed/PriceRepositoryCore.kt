@@ -1,9 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 // Moved out of PriceRepository.kt (POLICY): the home view model's class, constructor and loading/message
-// state, which HomeFragment2 and its page read. The rest (the price caches, fetchers and the settings
+// state, which HomeFragment2 and its page read, its caches and refresh(). The rest (the price fetchers and the settings
 // subscriptions of its init) stays in PriceRepository.kt, out of the build; move members here as they compile.
 class PriceRepository(
     val broker: AppScope,
@@ -22,10 +26,35 @@ class PriceRepository(
     val messageState = MutableStateFlow<String?>(null)
     val isLoading = FusedStateFlow(loadingState)
     val message = FusedStateFlow(messageState)
-}
 
-/** ProviderFactory2 case 8's first argument (its binding is the graph's); PriceRepository keeps it as broker. */
-typealias BranchHolder = CouponRepository
+    /** The home page's state (ViewModelScreen reads it as filterFlow) and whether a load runs (its sourceFlow). */
+    val homeState = MutableStateFlow<ViewState>(LoadingState)
+    @JvmField val filterFlow = FusedStateFlow(homeState)
+    @JvmField val sourceFlow = isLoading
+
+    // 종류별 조회 결과 캐시 (goodsKey 기준)
+    val priceCache = ConcurrentHashMap<String, PriceItem>()
+    val brokerCache = ConcurrentHashMap<String, BrokerItem>()
+    val festaCache = ConcurrentHashMap<String, Any>()
+    val ticketCache = ConcurrentHashMap<String, Ticket>()
+    val tnaCache = ConcurrentHashMap<String, TnaItem>()
+    val jobs = ConcurrentHashMap<PriceKind, Job>()
+
+    fun refresh() {
+        // All caches are emptied before the reload starts, so it fetches everything again.
+        priceCache.clear()
+        brokerCache.clear()
+        festaCache.clear()
+        ticketCache.clear()
+        tnaCache.clear()
+        val job = viewModelScope.launch(
+            UserInteractionCallback(this, 1),
+            block = ScreenActionCoroutine(this, null, 16)
+        )
+        loadingState.value = true
+        job.invokeOnCompletion(StopCallback(this, 5))
+    }
+}
 
 typealias AppScope = BranchHolder
 

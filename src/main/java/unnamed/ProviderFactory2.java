@@ -185,7 +185,7 @@ public final class ProviderFactory2 implements Provider {
             case 7:
                 return new PreferenceObserver((AuthRepository) this.component.authProvider.get(), definitionSource.permissionSource);
             case 8:
-                CouponRepository branchHolder = (CouponRepository) this.component.branchHolder.get();
+                BranchHolder branchHolder = (BranchHolder) this.component.branchHolder.get();
                 PaymentRepository priceLoader = (PaymentRepository) this.component.priceLoader.get();
                 AppBuildConfig appConfig = (AppBuildConfig) this.component.appBuildConfig.get();
                 PoiRepository analyticsTracker2 = (PoiRepository) this.component.poiRepository.get();

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScaffoldContentInvoker implements Function2 {
    public final ClickTrackingAction bottomBar;
-   public final PaddingValues bottomPadding;
+   public final ContentSlot bottomPadding;
    public final PriceRepository contentState;
    public final ClickTrackingAction floatingButton;
-   public final ConfigHolder3 density;
+   public final RemoteConfig density;
    public final Function2 content;
-   public final ReviewResult modifier;
+   public final ScopedSlot modifier;
    public final Function1 onChange;
    public final Function1 onLoad;
    public final Function0 onAttach;
@@ -27,12 +27,12 @@ public final class ScaffoldContentInvoker implements Function2 {
    public final Function0 onStop;
    public final Function1 onKeyEvent;
    public final ClickTrackingAction navigationIcon;
-   public final PaddingValues insets;
-   public final PaddingValues startPadding;
+   public final ContentSlot insets;
+   public final ContentSlot startPadding;
    public final ClickTrackingAction topBar;
-   public final PaddingValues topPadding;
-   public final ReviewResult theme;
-   public final PaddingValues endPadding;
+   public final ContentSlot topPadding;
+   public final ScopedSlot theme;
+   public final ContentSlot endPadding;
    public final ClickTrackingAction snackbar;
 
    public ScaffoldContentInvoker(
@@ -44,21 +44,21 @@ public final class ScaffoldContentInvoker implements Function2 {
       Function1 onChange,
       Function0 onRetry,
       Function1 onLoad,
-      ReviewResult modifier,
+      ScopedSlot modifier,
       Function2 content,
       ClickTrackingAction topBar,
       ClickTrackingAction bottomBar,
       ClickTrackingAction floatingButton,
       ClickTrackingAction navigationIcon,
       ClickTrackingAction snackbar,
-      PaddingValues topPadding,
-      PaddingValues bottomPadding,
-      PaddingValues startPadding,
-      PaddingValues endPadding,
-      PaddingValues insets,
+      ContentSlot topPadding,
+      ContentSlot bottomPadding,
+      ContentSlot startPadding,
+      ContentSlot endPadding,
+      ContentSlot insets,
       Function1 onKeyEvent,
-      ReviewResult theme,
-      ConfigHolder3 density,
+      ScopedSlot theme,
+      RemoteConfig density,
       PriceRepository contentState,
       int flags
    ) {
@@ -95,12 +95,12 @@ public final class ScaffoldContentInvoker implements Function2 {
     */
    @Override
    public Object invoke(Object composerArg, Object changedArg) {
-      Defaults3 composer = (Defaults3)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       ((Integer)changedArg).getClass();
       int changed = UiCommonUtils.interleaveBits(1);
       // Argument order must match viewModelScreen's parameter list exactly. Several neighbouring
       // arguments share a type, so swapping them would still compile.
-      ScreenComposables.viewModelScreen(this.onCreate, this.onAttach, this.onDetach, this.onStop, this.onDispose, this.onChange, this.onRetry, this.onLoad, this.modifier, this.content, this.topBar, this.bottomBar, this.floatingButton, this.navigationIcon, this.snackbar, this.topPadding, this.bottomPadding, this.startPadding, this.endPadding, this.insets, this.onKeyEvent, this.theme, this.density, this.contentState, composer, changed);
+      ScreenComposablesScreens.ViewModelScreen(this.onCreate, this.onAttach, this.onDetach, this.onStop, this.onDispose, this.onChange, this.onRetry, this.onLoad, this.modifier, this.content, this.topBar, this.bottomBar, this.floatingButton, this.navigationIcon, this.snackbar, this.topPadding, this.bottomPadding, this.startPadding, this.endPadding, this.insets, this.onKeyEvent, this.theme, this.density, this.contentState, composer, changed);
       return Unit.INSTANCE;
    }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
  * A screen's long-running coroutine, chosen by [kind]. 27: the memo editor waits for its memo to be
  * saved, then logs it and closes (MemoEditorContentLambda 2). 12: the password-reset screen shows
  * each failed reset request (Lambda2 12 = ErrorHandler.handle). 9: the e-mail unregister screen shows each error
- * event of its view model (Lambda2 9).
+ * event of its view model (Lambda2 9). 16: the home loads its announcement and curation sections.
  */
 class ScreenActionCoroutine(
     val target: Any?,
@@ -28,6 +28,13 @@ class ScreenActionCoroutine(
             9 -> {
                 val activity = target as EmailUnregisterActivity
                 (activity.viewModel.value as ReauthController).errorEvents.flow.collect(Lambda2(activity, 9))
+            }
+            16 -> {
+                // The home's load (PriceRepository.refresh): the service announcement and the curation sections.
+                val repository = target as PriceRepository
+                val announcement = AnnouncementFetcher(repository.broker.announcements).fetchAnnouncement()
+                val sections = repository.broker.curations.fetchHomeSections().map { HomeSection.of(it) }
+                repository.homeState.value = HomeLoaded(announcement, sections)
             }
             17 -> {
                 val activity = target as InvitationCodeActivity

@@ -76,4 +76,10 @@ public final class ScreenTracking {
         if (screenPath != null) params.put("screen_path", screenPath);
         analytics.log(new FunEvent.ErrorInfo("screen_view", screenType.getScreenName(), params));
     }
+
+    /** TrackScreen, under the home screen's name for it. */
+    public static void TrackScreenView(AnalyticsTracker2 analytics, String screenClass, ScreenType screenType, String screenPath,
+            Composer composer, int changed, int defaults) {
+        TrackScreen(analytics, screenClass, screenType, screenPath, composer, changed, defaults);
+    }
 }

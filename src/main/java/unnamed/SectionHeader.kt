@@ -4,9 +4,9 @@ package unnamed
  * Title and subtitle are required. landingLink and coverImage may be null.
  */
 data class SectionHeader(
-    val title: String,
+    @JvmField val title: String,
     val subtitle: String,
-    val landingLink: String?,
+    @JvmField val landingLink: String?,
     val coverImage: String?
 ) {
     /**

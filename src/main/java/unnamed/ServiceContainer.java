@@ -208,6 +208,7 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
    public final Provider provider166;
    public final Provider provider167;
    public final Provider provider168;
+   public final Provider provider169;
 
    // The names the bindings are read under; each refers to the providerN field of the same index.
    public final Provider eventSink;
@@ -400,8 +401,8 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
     * it (68) PreferenceStore, and every `new X(4)` stream is that one class. scheduleSource = 162, the second class over
     * the region (place) source: PlaceViewModel's reader calls `detailUseCase.repository.fetchDetail(placeId)` on it.
     * The others have no reader that shows their type (the view models keep them as Any?); each is one of the bindings
-    * no file reads, taken by name: bookingStore = orders (141), priceLoader = payments (148), branchHolder = coupons
-    * (163), permissionChecker = articles (133, a content source next to the poi/festa ones), reviewCache =
+    * no file reads, taken by name: bookingStore = orders (141), priceLoader = payments (148), branchHolder = the
+    * home's announcement and curation sources (169), permissionChecker = articles (133, a content source next to the poi/festa ones), reviewCache =
     * recommendations (123), consentRules = 155, timeSource = invitations (127), sessionOwner = accounts (156).
     */
    public final Provider preferenceStore;
@@ -599,6 +600,7 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
       this.provider166 = DoubleCheck.provider(new ComponentProvider(this, 166));
       this.provider167 = FloatHasher.create(this, 167);
       this.provider168 = FloatHasher.create(this, 168);
+      this.provider169 = DoubleCheck.provider(new ComponentProvider(this, 169));
 
       // Names the bindings are read under (see the fields above).
       this.eventSink = this.provider0;
@@ -776,7 +778,7 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
       this.scheduleSource = this.provider162;
       this.bookingStore = this.provider141;
       this.priceLoader = this.provider148;
-      this.branchHolder = this.provider163;
+      this.branchHolder = this.provider169;
       this.permissionChecker = this.provider133;
       this.reviewCache = this.provider123;
       this.consentRules = this.provider155;

@@ -8,6 +8,7 @@ class StopCallback(private val target: Any, private val kind: Int) : (Throwable?
     override fun invoke(cause: Throwable?) {
         when (kind) {
             4 -> (target as PreferenceObserver).isLoading.value = false
+            5 -> (target as PriceRepository).loadingState.value = false
             6 -> (target as InvitationViewModel).loadingState.value = false
             7 -> (target as InviteFriendsViewModel).isLoading.value = false
             else -> throw IllegalArgumentException("StopCallback kind $kind")

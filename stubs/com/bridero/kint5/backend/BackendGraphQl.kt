@@ -25,6 +25,28 @@ object BackendGraphQl {
 
     private fun collection(name: String): List<JsonObject> = seed[name]!!.jsonArray.map { it.jsonObject }
 
+    /** A curation item of [type] from the seed entry [id] (a banner shows a festa; a quick menu entry is BackendSeed.quickMenu's). */
+    fun curationItem(type: String, id: String): JsonObject = buildJsonObject {
+        fun of(name: String, key: String = "id") = collection(name).first { it[key]!!.jsonPrimitive.content == id }
+        when (type) {
+            "poi" -> of("pois").let { put("id", id); put("title", it["source"]!!.jsonObject["names"]!!.jsonObject["primary"]!!); put("vicinity", it["source"]!!.jsonObject["vicinity"]!!) }
+            "article" -> of("articles").let { put("id", id); put("title", it["source"]!!.jsonObject["metadata"]!!.jsonObject["title"]!!) }
+            "festa", "banner" -> of("festas", "resourceId").let { festa ->
+                val duration = festa["duration"]!!.jsonObject
+                if (type == "festa") {
+                    put("id", id); put("title", festa["title"]!!); put("start", duration["start"]!!); put("end", duration["end"]!!)
+                    put("area", festa["areas"]!!.jsonArray[0].jsonObject["names"]!!.jsonObject["primary"]!!)
+                } else {
+                    put("id", "b-$id"); put("title", festa["title"]!!); put("subtitle", JsonNull); put("landingLink", "/festas/$id")
+                    put("mobileImage", JsonNull); put("imageAlt", festa["title"]!!)
+                }
+            }
+            else -> BackendSeed.quickMenu.first { it.first == id }.let { (_, name, link) ->
+                put("id", id); put("displayName", name); put("landingLink", link); put("iconUrl", JsonNull); put("badge", JsonNull)
+            }
+        }
+    }
+
     private fun JsonElement?.strings(): List<String>? = when (this) {
         is JsonArray -> map { it.jsonPrimitive.content }
         // GraphQL takes a single value where a list is declared as the list of that one value.

@@ -20,6 +20,23 @@ object BackendSeed {
         Triple("an-1", "Welcome", "Plan your trip day by day."),
     )
 
+    /**
+     * The main screen's curation sections, in order: id, item type, layout, title, "more" link and the ids of its
+     * items (seed POIs, festas, articles; a banner is a festa's; a quick menu entry is one of [quickMenu]).
+     */
+    class Curation(val id: String, val type: String, val layout: String, val title: String, val landingLink: String?, val itemIds: List<String>)
+
+    val curations = listOf(
+        Curation("c-menu", "quick_menu", "list", "", null, listOf("q-search", "q-invite")),
+        Curation("c-banners", "banner", "carousel", "", null, listOf("f-harbor", "f-lantern")),
+        Curation("c-harbor", "poi", "list", "Harbor City highlights", "/regions/r-harbor/attractions", listOf("p-museum", "p-tower", "p-noodle")),
+        Curation("c-festas", "festa", "carousel", "Festivals coming up", null, listOf("f-harbor", "f-lantern")),
+        Curation("c-magazine", "article", "grid", "Travel magazine", null, listOf("a-walk", "a-food")),
+    )
+
+    /** Quick menu entries: id, name, landing link. */
+    val quickMenu = listOf(Triple("q-search", "Search places", "/search"), Triple("q-invite", "Invite friends", "/invite-friends"))
+
     /** Currencies prices can be shown in: iso, name, symbol. The first is the default. */
     val currencies = listOf(
         Triple("KRW", "Korean Won", "₩"), Triple("USD", "US Dollar", "$"),

@@ -433,6 +433,15 @@ class BackendStandIn private constructor(private val server: HttpServer) {
                     put("source", buildJsonObject { put("metadata", buildJsonObject { put("title", latest.second); put("description", latest.third) }) })
                 })
             }
+            // The main screen's curation sections (the path is the stand-in's own): BackendSeed.curations, each item
+            // looked up in the seed by its id.
+            method == "GET" && path == "/curations/main" -> JsonArray(BackendSeed.curations.map { section ->
+                buildJsonObject {
+                    put("id", section.id); put("type", section.type); put("title", section.title); put("subtitle", JsonNull)
+                    put("layout", section.layout); put("landingLink", section.landingLink); put("mobileCoverImage", JsonNull)
+                    put("items", JsonArray(section.itemIds.map { BackendGraphQl.curationItem(section.type, it) }))
+                }
+            })
             method == "POST" && path == "/trips" -> {
                 val me = userOf(auth)
                 val id = "t-" + UUID.randomUUID()

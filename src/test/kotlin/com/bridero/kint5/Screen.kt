@@ -6,7 +6,10 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -19,7 +22,8 @@ object Screen {
         val out = mutableListOf<String>()
         fun walk(v: View) {
             if (!v.isShown) return
-            if (v is RootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode, out)
+            // Laid out first, as a frame would (nothing draws a window here).
+            if (v is RootForTest) v.measureAndLayoutForTest().also { node(v.semanticsOwner.unmergedRootSemanticsNode, out) }
             if (v is TextView) out += v.text.toString()
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
@@ -31,6 +35,21 @@ object Screen {
         n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
         n.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
         n.children.forEach { node(it, out) }
+    }
+
+    /**
+     * Lets compositions recompose between looper runs, as the Compose test rule does: announces state written
+     * outside a composition, and runs the main thread's Compose dispatcher (its tasks and frame callbacks). Compose
+     * keeps that dispatcher (and the announcer) per thread for the whole process, so a dispatch an earlier test left
+     * in the looper, which Robolectric drops between tests, would otherwise keep it waiting for good.
+     */
+    @JvmStatic
+    fun recompose() {
+        Snapshot.sendApplyNotifications()
+        val dispatcher = AndroidUiDispatcher.CurrentThread[ContinuationInterceptor] as AndroidUiDispatcher
+        val cls = AndroidUiDispatcher::class.java
+        cls.getMethod("access\$performTrampolineDispatch", cls).invoke(null, dispatcher)
+        cls.getMethod("access\$performFrameDispatch", cls, Long::class.javaPrimitiveType).invoke(null, dispatcher, System.nanoTime())
     }
 
     /** Draws the window into a Bitmap (needs @GraphicsMode(NATIVE)) and writes it as PNG. */

@@ -3,6 +3,7 @@ package com.bridero.kint5
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import java.time.Duration
 import com.bridero.kint5.backend.BackendStandIn
 import com.bridero.kint5.data.datastore.model.GrowthDecisions
 import com.bridero.kint5.feature.main.MainActivity
@@ -96,6 +97,13 @@ class StartTest {
 
         assertEquals(MainTab.HOME.ordinal, main.binding.pager.currentItem)
         assertTrue(main.supportFragmentManager.fragments.any { it is HomeFragment2 && it.isResumed })
+        // The home tab shows the first-commit home screen with the stand-in's announcement.
+        repeat(250) {
+            if ("Harbor Music Week is on" in Screen.texts(main)) return
+            Screen.recompose()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        fail("the home shows no announcement: " + Screen.texts(main))
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebView
+import java.time.Duration
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -16,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.bridero.kint5.DispatchActivity
 import com.bridero.kint5.R
+import com.bridero.kint5.Screen
 import com.bridero.kint5.TestApplication
 import com.bridero.kint5.backend.BackendStandIn
 import com.bridero.kint5.feature.growth.SuggestAppUpdateDialogActivity
@@ -52,7 +54,11 @@ import unnamed.MainTab
 class ShellJobsTest {
     private val app get() = RuntimeEnvironment.getApplication() as TestApplication
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main looper's due work and a frame's time, and lets compositions recompose. */
+    private fun idle() {
+        Screen.recompose()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
 
     /** Polls [cond], running started work meanwhile. */
     private fun until(what: String, cond: () -> Boolean) {
@@ -83,7 +89,8 @@ class ShellJobsTest {
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun nodes(root: View): List<SemanticsNode> = views(root).filterIsInstance<RootForTest>().flatMap { r ->
+    /** The semantics of every composition under [root], laid out first (as a frame would; nothing draws here). */
+    private fun nodes(root: View): List<SemanticsNode> = views(root).filterIsInstance<RootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { r ->
         fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
         walk(r.semanticsOwner.unmergedRootSemanticsNode)
     }
@@ -124,6 +131,38 @@ class ShellJobsTest {
         controller.recreate()
         idle()
         assertEquals(MainTab.MY.ordinal, controller.get().binding.pager.currentItem)
+    }
+
+    /** Scrolls the page's lazy lists until a node with [text] is composed, and returns it. */
+    private fun scrolledTo(root: View, text: String): SemanticsNode {
+        repeat(40) {
+            idle()
+            nodes(root).firstOrNull { it.text() == text }?.let { return it }
+            nodes(root).filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                .forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 200f) }
+        }
+        fail("$text not shown")
+        throw AssertionError()
+    }
+
+    private fun click(node: SemanticsNode) {
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    // Job 7, Home: the first-commit home screen shows the stand-in's announcement and curation sections; a POI of a
+    // section opens in the in-app web.
+    @Test
+    fun homeShowsItsCurationsAndAPoiOpensInTheWeb() {
+        val main = build(MainActivity::class.java, open("kint5://main?tab=home", MainActivity::class.java)).get()
+        val root = main.window.decorView
+        until("home loaded") {
+            nodes(root).any { it.text() == "Harbor Music Week is on" } }
+
+        assertEquals("Harbor City highlights", scrolledTo(root, "Harbor City highlights").text())
+        click(scrolledTo(root, "Lighthouse Tower"))
+        assertEquals("/pois/p-tower", started(Kint5WebActivity::class.java).getStringExtra("path"))
     }
 
     // Job 36: an outlink for an external target hands the url to another app and closes.
