@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.Window;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,12 +18,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Not a test: starts the backend stand-in and the app under Robolectric (TestApplication), follows the activities
  * each screen starts, as a device would, and reports what is on screen.
  *   mvn -q test -Dtest=Launch                              (launcher activity)
- *   mvn -q test -Dtest=Launch -Dlaunch=.MainActivity -Dshot=target/launch.png
+ *   mvn -q test -Dtest=Launch -Dlaunch=.feature.main.MainActivity -Dshot=target/launch.png
  *   mvn -q test -Dtest=Launch -Dlaunch=kint5://trips/1     (a deep link, sent to the launcher)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +50,7 @@ public class Launch {
         }
         Activity activity = show(cls, intent);
         for (int wait = 0; wait < 250; wait++) {
+            Screen.recompose();
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null) { Thread.sleep(20); continue; }
@@ -56,9 +60,13 @@ public class Launch {
         }
 
         System.out.println("activity:    " + activity.getClass().getName());
-        for (String t : Screen.texts(activity)) System.out.println("text:        " + t);
+        // A dialog activity (update suggestion, confirm) draws in its own window: that window is what shows.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Window window = dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow();
+        if (window != activity.getWindow()) System.out.println("dialog:      " + dialog.getClass().getName());
+        for (String t : Screen.texts(window.getDecorView())) System.out.println("text:        " + t);
         File png = new File(System.getProperty("shot", "launch.png"));
-        Screen.shot(activity, png);
+        Screen.shot(window.getDecorView(), png);
         System.out.println("screenshot:  " + png.getAbsolutePath());
     }
 

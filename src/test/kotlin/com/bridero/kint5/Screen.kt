@@ -18,7 +18,10 @@ import java.io.File
 /** What a person would see: texts (Compose semantics + classic TextViews) and a PNG of the window. */
 object Screen {
     @JvmStatic
-    fun texts(activity: Activity): List<String> {
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    @JvmStatic
+    fun texts(window: View): List<String> {
         val out = mutableListOf<String>()
         fun walk(v: View) {
             if (!v.isShown) return
@@ -27,7 +30,7 @@ object Screen {
             if (v is TextView) out += v.text.toString()
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(window)
         return out
     }
 
@@ -54,8 +57,10 @@ object Screen {
 
     /** Draws the window into a Bitmap (needs @GraphicsMode(NATIVE)) and writes it as PNG. */
     @JvmStatic
-    fun shot(activity: Activity, file: File): Bitmap {
-        val root = activity.window.decorView
+    fun shot(activity: Activity, file: File): Bitmap = shot(activity.window.decorView, file)
+
+    @JvmStatic
+    fun shot(root: View, file: File): Bitmap {
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bmp))
         file.absoluteFile.parentFile?.mkdirs()
