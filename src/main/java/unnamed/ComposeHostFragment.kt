@@ -60,6 +60,10 @@ class ComposeHostFragment :
     val viewModel: CategoriesViewModel
         get() = viewModelLazy.value as CategoriesViewModel
 
+    /** The view model, as the page's jobs call it. */
+    val controller: CategoriesViewModel
+        get() = viewModel
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         initContext()

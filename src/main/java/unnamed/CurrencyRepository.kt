@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class CurrencyRepository(
     private val context: Context,
     private val scopeProvider: ScopeProvider,
-    private val userService: UserServiceHolder,
+    val userService: UserServiceHolder,
     private val remoteSource: RemoteDataHolder,
     private val preferenceStore: LocationConfig
 ) {

@@ -44,8 +44,6 @@ import kotlin.jvm.functions.Function2;
                 return new DispatchingSuspendLambda((FlowObserver) target, $completion, 10);
             case 11:
                 return new DispatchingSuspendLambda((Function1) target, $completion, 11);
-            case 12:
-                return new DispatchingSuspendLambda((ComposeHostFragment) target, $completion, 12);
             case 13:
                 return new DispatchingSuspendLambda((SharedState) target, $completion, 13);
             case 14:
@@ -88,8 +86,6 @@ import kotlin.jvm.functions.Function2;
                 return ((DispatchingSuspendLambda) create((FlowCollector) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 11:
                 return ((DispatchingSuspendLambda) create((CoroutineScope) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
-            case 12:
-                return ((DispatchingSuspendLambda) create((LifecycleEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 13:
                 return ((DispatchingSuspendLambda) create((UpdateEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 14:
@@ -242,11 +238,6 @@ import kotlin.jvm.functions.Function2;
                 final CoroutineSingletons coroutine_SUSPENDED14 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeHelpers2.throwIfFailed($result);
                 ((Function1) target).invoke(Boolean.FALSE);
-                return Unit.INSTANCE;
-            case 12:
-                final CoroutineSingletons coroutine_SUSPENDED15 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ComposeHelpers2.throwIfFailed($result);
-                ((ComposeHostFragment) target).getController().reload();
                 return Unit.INSTANCE;
             case 13:
                 final CoroutineSingletons coroutine_SUSPENDED16 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -1,7 +1,8 @@
 package unnamed;
 
 // Moved out of DispatchingSuspendLambda.java (R8-merged; its other bodies stay there, out of the build): the class
-// with body 7 (HomeFragment2: the home reloads when the app comes to the foreground), 15 (OnboardingActivity: the
+// with body 7 (HomeFragment2: the home reloads when the app comes to the foreground), 12 (ComposeHostFragment: the My page reloads on
+// each resume), 15 (OnboardingActivity: the
 // onboarding closes on an auth event), bodies 19 and 20 (SearchActivity / SearchMapActivity: finish on a CloseEvent
 // of the screen's bus) and 26 (TripScheduleActivity: finish on a change of its trip).
 import com.bridero.kint5.feature.onboarding.OnboardingActivity;
@@ -41,6 +42,8 @@ public final class DispatchingSuspendLambdaScreens extends SuspendLambda impleme
         switch (stateIndex) {
             case 7:
                 return new DispatchingSuspendLambdaScreens((HomeFragment2) target, $completion, 7);
+            case 12:
+                return new DispatchingSuspendLambdaScreens((ComposeHostFragment) target, $completion, 12);
             case 15:
                 return new DispatchingSuspendLambdaScreens((OnboardingActivity) target, $completion, 15);
             case 19:
@@ -61,6 +64,8 @@ public final class DispatchingSuspendLambdaScreens extends SuspendLambda impleme
         switch (stateIndex) {
             case 7:
                 return ((DispatchingSuspendLambdaScreens) create((AppLifecycleEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
+            case 12:
+                return ((DispatchingSuspendLambdaScreens) create((androidx.lifecycle.Lifecycle.Event) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 15:
                 return ((DispatchingSuspendLambdaScreens) create(parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 19:
@@ -78,6 +83,10 @@ public final class DispatchingSuspendLambdaScreens extends SuspendLambda impleme
             case 7:
                 ResultChecks.throwIfFailed($result);
                 ((HomeFragment2) target).getController().refresh();
+                return Unit.INSTANCE;
+            case 12:
+                ResultChecks.throwIfFailed($result);
+                ((ComposeHostFragment) target).getController().reload();
                 return Unit.INSTANCE;
             case 15:
                 ResultChecks.throwIfFailed($result);

@@ -770,5 +770,12 @@ class IntentNavigator(
         @JvmStatic
         fun navigate(navigator: IntentNavigator, tripId: String?, referrer: String, bundle: Bundle?, mask: Int) =
             navigator.openTripActionSheet(tripId, referrer = referrer, bundle = bundle)
+
+        /** The static forms the My page's menu calls. */
+        @JvmStatic
+        fun launchActivity(navigator: IntentNavigator, cls: Class<*>) = navigator.launchActivity(cls)
+
+        @JvmStatic
+        fun openOutlinkWeb(navigator: IntentNavigator, url: String) = navigator.openOutlinkWeb(url)
     }
 }

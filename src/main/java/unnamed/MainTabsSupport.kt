@@ -261,17 +261,35 @@ class ExploreFragmentJob(private val fragment: ExploreFragment, completion: Cont
     }
 }
 
-/** ComposeHostFragment's lifecycle jobs (kinds 0, 1). */
+/**
+ * ComposeHostFragment's lifecycle jobs: 0 the page reloads on each resume (ResumedLifecycleCoroutine); 1 an event
+ * of the app's auth bus reloads it.
+ */
 class FragmentStartupTask(private val fragment: ComposeHostFragment, completion: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> ResumedLifecycleCoroutine(fragment).run()
+            else -> {
+                val app = (fragment.generatedComponent() as FragmentComponentImpl).singletonComponent
+                (app.authEvents.get() as LocationConfig).events.collect { fragment.controller.reload() }
+            }
+        }
     }
 }
 
-/** ComposeHostFragment's event job. */
+/** ComposeHostFragment's event job: the account entry opens the profile edit or the sign-in. */
 class FragmentEventTask(private val fragment: ComposeHostFragment, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        fragment.viewModel.accountClicks.collect { signedIn ->
+            val profile = (fragment.viewModel.accountState.value as? LoggedInState)?.profile
+            if (signedIn && profile != null) {
+                fragment.navigator.openProfileEdit(profile.photo, profile.name)
+            } else {
+                fragment.navigator.openSignIn(ScreenType.내정보.value, false)
+            }
+        }
     }
 }
 
@@ -305,13 +323,18 @@ class ExploreFragmentContent(@JvmField val fragment: ExploreFragment, @JvmField 
     }
 }
 
-/** The My tab's page (its view model holds no state to show). */
+/** The My tab's page: the app theme around the My page (MyPageScreen). */
 class ScreenContent(@JvmField val fragment: ComposeHostFragment, @JvmField val view: View, @JvmField val variant: Int) :
     Function2<Any?, Int, Unit> {
     override fun invoke(composer: Any?, changed: Int) {
         val composer = composer as UiComposer
         if (!composer.shouldCompose(changed and 1, changed and 3 != 2)) {
             composer.skipToGroupEnd()
+            return
+        }
+        when (variant) {
+            0 -> AppThemeKt.AppTheme(null, null, null, ComposeJavaJoins.rememberLambda(1823015039, ScreenContent(fragment, view, 1), composer), composer, 3072)
+            else -> MyPageScreen.show(fragment, composer)
         }
     }
 }

@@ -21,6 +21,7 @@ import com.bridero.kint5.Screen
 import com.bridero.kint5.TestApplication
 import com.bridero.kint5.backend.BackendStandIn
 import com.bridero.kint5.feature.growth.SuggestAppUpdateDialogActivity
+import com.bridero.kint5.feature.settings.SettingsActivity
 import com.bridero.kint5.feature.web.Kint5WebActivity
 import com.bridero.kint5.feature.web.outlink.OutlinkWebActivity
 import com.bridero.kint5.integration.apps.TossFaceRegisterActivity
@@ -163,6 +164,34 @@ class ShellJobsTest {
         assertEquals("Harbor City highlights", scrolledTo(root, "Harbor City highlights").text())
         click(scrolledTo(root, "Lighthouse Tower"))
         assertEquals("/pois/p-tower", started(Kint5WebActivity::class.java).getStringExtra("path"))
+    }
+
+    /** Signs [name] in as the app does (Firebase, then the app's own token). */
+    private fun signIn(name: String) {
+        TestApplication.backend!!.accounts["$name@example.com"] =
+            BackendStandIn.Account("u-$name", "$name@example.com", "pw", name, "JP", "en", false, false, null)
+        val auth = app.component.authProvider.get() as AuthRepository
+        runBlocking {
+            val firebase = FirebaseAuth.getInstance()
+            firebase.signInWithEmailAndPassword("$name@example.com", "pw").await()
+            val idToken = firebase.d(firebase.currentUser, false).await().token!!
+            val device = DeviceRequest("dev-1", "en-US", "android", null, "2.13.0", "UTC", null, true, "none", false, "robolectric", null)
+            auth.loginWithApp(AppAuthLoginRequest(idToken, device))
+        }
+    }
+
+    // Job 7, My: a signed-in user's page shows the name and the activity counts from the stand-in; the settings
+    // entry opens the settings.
+    @Test
+    fun myPageShowsTheUserAndItsCountsAndOpensSettings() {
+        signIn("Mira")
+        val main = build(MainActivity::class.java, open("kint5://main?tab=my", MainActivity::class.java)).get()
+        val root = main.window.decorView
+        until("my page") { nodes(root).any { it.text() == "Mira" } }
+
+        assertTrue(nodes(root).any { it.text() == app.getString(R.string.my_page_trips) + " 0" })
+        click(scrolledTo(root, app.getString(R.string.my_page_settings)))
+        started(SettingsActivity::class.java)
     }
 
     // Job 36: an outlink for an external target hands the url to another app and closes.
