@@ -3,6 +3,11 @@ package com.bridero.kint5
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import com.bridero.kint5.backend.BackendStandIn
 import com.bridero.kint5.data.datastore.model.GrowthDecisions
@@ -71,8 +76,27 @@ class StartTest {
         assertTrue(launcher.isFinishing)
 
         val start = startScreen(started(StartActivity::class.java))
-        started(OnboardingActivity::class.java)
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, started(OnboardingActivity::class.java)).setup().get()
         assertTrue(start.isFinishing)
+
+        // The onboarding shows its pages' pager and both buttons; browsing leads on to the main screen.
+        val browse = app.getString(R.string.onboarding_browse)
+        assertTrue(Screen.texts(onboarding).toString(), Screen.texts(onboarding).containsAll(listOf(app.getString(R.string.onboarding_login), browse)))
+        click(onboarding, browse)
+        started(MainActivity::class.java)
+        assertTrue(onboarding.isFinishing)
+    }
+
+    /** Clicks the clickable node around the text [text] of [activity]'s compositions. */
+    private fun click(activity: android.app.Activity, text: String) {
+        fun views(v: android.view.View): List<android.view.View> =
+            listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        val node = views(activity.window.decorView).filterIsInstance<RootForTest>()
+            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == text }
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     @Test
