@@ -6,7 +6,8 @@ import com.bridero.kint5.R
 
 /**
  * The location-access screen's parts LocationAccessContent calls (written from that caller; they exist
- * nowhere else): the location-terms dialog (view details / agree / cancel), the location-permission alert
+ * nowhere else): the location-terms dialog (view details / agree / cancel; its title and the agree and cancel
+ * labels are the first commit's DialogContentLambda 5, 3 and 4), the location-permission alert
  * (go to settings / later), the loading container and the screen's (empty) body under the dialogs.
  */
 object ComposeScreenHelpers {
@@ -15,10 +16,10 @@ object ComposeScreenHelpers {
     fun renderTopBar(onViewDetails: Function0<*>, onConfirm: Function0<*>, onDismiss: Function0<*>, composer: Composer, changed: Int) {
         ScreenComponents.SlotAlertDialog(
             onDismiss,
-            ComposeJavaJoins.rememberLambda(-1747215201, p81(onConfirm, ComposeJavaJoins.stringResource(R.string.dialog_request_terms_of_location_confirm, composer), 0), composer),
+            ComposeJavaJoins.rememberLambda(-1747215201, p81(onConfirm, DialogContentLambda(3), 0), composer),
             null,
-            ComposeJavaJoins.rememberLambda(-1747215202, DialogButtons(onViewDetails, ComposeJavaJoins.stringResource(R.string.dialog_request_terms_of_location_view_details_action, composer), onDismiss, ComposeJavaJoins.stringResource(R.string.dialog_request_terms_of_location_cancel, composer)), composer),
-            ComposeJavaJoins.rememberLambda(-1747215203, sc(ComposeJavaJoins.stringResource(R.string.dialog_request_terms_of_location_title, composer), 5), composer),
+            ComposeJavaJoins.rememberLambda(-1747215202, DialogButtons(onViewDetails, ComposeJavaJoins.stringResource(R.string.dialog_request_terms_of_location_view_details_action, composer), onDismiss, DialogContentLambda(4)), composer),
+            ComposeJavaJoins.rememberLambda(-1747215203, DialogContentLambda(5), composer),
             ComposeJavaJoins.rememberLambda(-1747215204, sc(ComposeJavaJoins.stringResource(R.string.dialog_request_terms_of_location_message, composer), 6), composer),
             null, null, null, composer, 0, 452
         )
@@ -43,7 +44,7 @@ object ComposeScreenHelpers {
         @JvmField val onViewDetails: Function0<*>,
         @JvmField val viewDetailsLabel: String,
         @JvmField val onCancel: Function0<*>,
-        @JvmField val cancelLabel: String,
+        @JvmField val cancelLabel: Any,
     ) : Function2<Any?, Any?, Any?> {
         override fun invoke(composer: Any?, changed: Any?): Any? {
             val comp = composer as Composer

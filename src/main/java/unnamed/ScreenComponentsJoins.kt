@@ -310,12 +310,16 @@ class ad(
     }
 }
 
-/** ConfirmDialog's confirm button (kind 0): the label on a DialogActionButton that calls onConfirm. */
-class p81(@JvmField val onConfirm: Function0<*>, @JvmField val label: String?, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
+/**
+ * ConfirmDialog's confirm button (kind 0): the label on a DialogActionButton that calls onConfirm; the label is a
+ * text, or its own text content (a DialogContentLambda label).
+ */
+class p81(@JvmField val onConfirm: Function0<*>, @JvmField val label: Any?, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val comp = composer as d51
         if (comp.O((changed as Int) and 1, (changed and 3) != 2)) {
-            ScreenComponents.DialogActionButton(onConfirm, null, 0L, true, dw.Q(-1021546387, sc(label, 5), comp), comp, 0, 0xe)
+            val content = label as? Function2<*, *, *> ?: sc(label as String?, 5)
+            ScreenComponents.DialogActionButton(onConfirm, null, 0L, true, dw.Q(-1021546387, content, comp), comp, 0, 0xe)
         } else {
             comp.R()
         }
