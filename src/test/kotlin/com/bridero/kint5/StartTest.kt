@@ -45,6 +45,10 @@ class StartTest {
 
     @After
     fun reset() {
+        // Compose work a screen left queued runs now: Robolectric drops the looper's messages between tests, and
+        // Compose's per-thread dispatcher would wait for them in the next test.
+        Screen.recompose()
+        shadowOf(Looper.getMainLooper()).idle()
         // The data stores are process-wide: the next test starts as a new user.
         runBlocking { growthStore().updateData { GrowthDecisions() } }
     }
@@ -116,18 +120,22 @@ class StartTest {
 
         dispatch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         startScreen(started(StartActivity::class.java))
-        val main = Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup()
+        val main = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(MainTab.HOME.ordinal, main.binding.pager.currentItem)
         assertTrue(main.supportFragmentManager.fragments.any { it is HomeFragment2 && it.isResumed })
         // The home tab shows the first-commit home screen with the stand-in's announcement.
+        var shown = false
         repeat(250) {
-            if ("Harbor Music Week is on" in Screen.texts(main)) return
-            Screen.recompose()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (!shown) {
+                shown = "Harbor Music Week is on" in Screen.texts(main)
+                Screen.recompose()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            }
         }
-        fail("the home shows no announcement: " + Screen.texts(main))
+        assertTrue("the home shows no announcement: " + Screen.texts(main), shown)
     }
 
     @Test

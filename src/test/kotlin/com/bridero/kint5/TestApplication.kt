@@ -11,6 +11,9 @@ import com.bridero.kint5.initializer.FirebaseInitializer
  */
 class TestApplication : Kint5Application() {
     override fun onCreate() {
+        // Compose work an earlier test's screens left queued runs first: Robolectric drops the looper's messages
+        // between tests, and Compose's per-thread dispatcher would otherwise wait for them in this one.
+        Screen.recompose()
         backend?.stop()
         backend = BackendStandIn.start()
         AppInitializer.getInstance(this).initializeComponent(FirebaseInitializer::class.java)

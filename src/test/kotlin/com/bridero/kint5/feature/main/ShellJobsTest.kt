@@ -31,6 +31,7 @@ import com.google.firebase.auth.FirebaseAuth
 import im.toss.facepay.register.intro.IntroWebViewActivity
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -54,6 +55,13 @@ import unnamed.MainTab
 @Config(application = TestApplication::class)
 class ShellJobsTest {
     private val app get() = RuntimeEnvironment.getApplication() as TestApplication
+
+    /** Compose work a screen left queued runs before the next test (Robolectric drops the looper's messages). */
+    @After
+    fun drain() {
+        Screen.recompose()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Runs the main looper's due work and a frame's time, and lets compositions recompose. */
     private fun idle() {
@@ -187,9 +195,9 @@ class ShellJobsTest {
         signIn("Mira")
         val main = build(MainActivity::class.java, open("kint5://main?tab=my", MainActivity::class.java)).get()
         val root = main.window.decorView
-        until("my page") { nodes(root).any { it.text() == "Mira" } }
+        val trips = app.getString(R.string.my_page_trips) + " 0"
+        until("my page with the name and the counts") { nodes(root).map { it.text() }.containsAll(listOf("Mira", trips)) }
 
-        assertTrue(nodes(root).any { it.text() == app.getString(R.string.my_page_trips) + " 0" })
         click(scrolledTo(root, app.getString(R.string.my_page_settings)))
         started(SettingsActivity::class.java)
     }
