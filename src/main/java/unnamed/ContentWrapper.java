@@ -123,8 +123,10 @@ public final class ContentWrapper implements Function2 {
                 rows.add(new Row(key, ((QuickMenuItem) item).getDisplayName(), () -> onQuickMenuClick.invoke(item), null));
             } else if (item instanceof BannerItem) {
                 ScopedSlot onClick = layout == CuratedLayout.HIGHLIGHT_CAROUSEL ? onHighlightBannerClick : onBannerClick;
-                rows.add(new Row(key, ((BannerItem) item).getTitle(), () -> onClick.invoke(layout, item, index),
-                        () -> onBannerImpression.invoke(layout, item)));
+                // A highlight banner's impression is DispatchTask 9 (onBannerImpression for the highlight carousel).
+                Function0 onShow = layout == CuratedLayout.HIGHLIGHT_CAROUSEL ? new DispatchTask(9, onBannerImpression, item)
+                        : () -> onBannerImpression.invoke(layout, item);
+                rows.add(new Row(key, ((BannerItem) item).getTitle(), () -> onClick.invoke(layout, item, index), onShow));
             } else if (section.kind != null) {
                 int kind = section.kind.ordinal();
                 rows.add(new Row(key, itemTitle(item), () -> itemClicks[kind].invoke(layout, header, item, index, null),

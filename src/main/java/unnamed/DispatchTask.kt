@@ -239,11 +239,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
                 val rv = secondArg as SinkConfig
                 ConfiguredEntry(value, emptyMap(), rv)
             }
-            9 -> {
-                val onItemClick = firstArg as (CurationSection, BannerItem) -> Unit
-                val item = secondArg as BannerItem
-                onItemClick(CurationSection.HIGHLIGHT_CAROUSEL, item)
-            }
             10 -> {
                 val layoutDirection = firstArg as MeasureReceiver
                 val paddingValues = secondArg as SheetLayoutNode

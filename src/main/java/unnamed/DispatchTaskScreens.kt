@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 import com.bridero.kint5.feature.location.LocationAccessRequestActivity
+import com.bridero.kint5.model.curation.BannerItem
 
 /**
  * Runs one of several unrelated actions chosen by caseId. firstArg and secondArg are cast to the
@@ -15,6 +16,11 @@ class DispatchTask(
 ) : Function0<Any?> {
     override fun invoke(): Any? =
         when (caseId) {
+            9 -> {
+                val onItemClick = firstArg as (CurationSection, BannerItem) -> Unit
+                val item = secondArg as BannerItem
+                onItemClick(CurationSection.HIGHLIGHT_CAROUSEL, item)
+            }
             else -> {
                 val activity = firstArg as LocationAccessRequestActivity
                 val useSettingsForPermission = secondArg as MutableValue

@@ -28,7 +28,7 @@ object BackendSeed {
 
     val curations = listOf(
         Curation("c-menu", "quick_menu", "list", "", null, listOf("q-search", "q-invite")),
-        Curation("c-banners", "banner", "carousel", "", null, listOf("f-harbor", "f-lantern")),
+        Curation("c-banners", "banner", "highlight_carousel", "", null, listOf("f-harbor", "f-lantern")),
         Curation("c-harbor", "poi", "list", "Harbor City highlights", "/regions/r-harbor/attractions", listOf("p-museum", "p-tower", "p-noodle")),
         Curation("c-festas", "festa", "carousel", "Festivals coming up", null, listOf("f-harbor", "f-lantern")),
         Curation("c-magazine", "article", "grid", "Travel magazine", null, listOf("a-walk", "a-food")),
