@@ -22,4 +22,9 @@ open class AnalyticsTracker2() {
     open fun logScreenView(event: Any) {
         Log.i("AnalyticsTracker", event.toString())
     }
+
+    companion object {
+        /** An event of [source]'s screen (the trip plan's callbacks send theirs so). */
+        @JvmStatic fun track(source: HasUserInteraction, action: String) = source.userInteraction.track(action, emptyMap())
+    }
 }

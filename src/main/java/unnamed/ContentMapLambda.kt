@@ -30,7 +30,7 @@ class ContentMapLambda(val activity: ContentMapActivity, val mode: Int) : Functi
                     scopeValue = ComposeHelpers3.createScope(EmptyCoroutineContext, composerImpl)
                     composerImpl.updateRememberedValue(scopeValue)
                 }
-                val coroutineScope = scopeValue as CoroutineScopeHolder
+                val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
                 var buttonValue = composerImpl.rememberedValue()
                 if (buttonValue === empty) {
                     buttonValue = androidx.compose.runtime.mutableStateOf(false)

@@ -15,9 +15,6 @@ object CommonUtilsKt {
 /** The composer's empty-slot sentinel under the name the screens read it by (UiComposer.empty). */
 val androidx.compose.runtime.Composer.Companion.empty: Any get() = androidx.compose.runtime.Composer.Empty
 
-/** The remembered composition scope (ComposeHelpers3.createScope). */
-typealias CoroutineScopeHolder = kotlinx.coroutines.CoroutineScope
-
 /** The map's parameter (the view model's contentId), which names the screen it tracks. */
 fun MapViewModel.state(): Any = contentId
 

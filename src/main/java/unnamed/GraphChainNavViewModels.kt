@@ -78,4 +78,10 @@ class DataSourceHelper(
     @JvmField val locationConfig: LocationConfig,
     @JvmField val sessionParams: LocationConfig,
     @JvmField val scheduleSource: RegionSearchRepository,
-) : ViewModel()
+) : ViewModel() {
+    /** The trip shown (TripLoadingCoroutine's currentTripFlow): null until loaded, or when there is none. */
+    @JvmField val currentTrip = TripHolder(kotlinx.coroutines.flow.MutableStateFlow(null))
+
+    /** The schedule's rows (TripLoadingCoroutine's dayItemsFlow): each day's TripDay, then that day's items. */
+    @JvmField val dayItemsFlow = kotlinx.coroutines.flow.MutableStateFlow<List<Any>>(emptyList())
+}

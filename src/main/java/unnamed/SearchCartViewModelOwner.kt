@@ -6,12 +6,35 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * The trip schedule page ("TripScheduleFragment" in its screen log): a compose view showing
- * TripScheduleContent variant 0 for the trip_id/day of its arguments.
+ * TripScheduleContent variant 0 for the trip_id/day of its arguments (none: the trip of today), over the schedule's
+ * view model, which loads the trip again each time the page resumes.
  */
-class SearchCartViewModelOwner : Fragment() {
+class SearchCartViewModelOwner : Fragment(), ComponentOwner, HasUserInteraction {
+    private val componentHolder = FragmentComponentHolder(this)
+
+    override fun generatedComponent(): Any = componentHolder.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelUtils.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    override var userInteraction: AnalyticsTracker3
+        get() = ComposeHelpers3.wrapWithStyle((generatedComponent() as FragmentComponentImpl).singletonComponent.createExecutor(), ScreenType.내여행)
+        set(value) = Unit
+
+    /** The schedule's view model (ProviderFactory2 case 45), as the trip plan's callbacks read it. */
+    val viewModel: CoroutineScopeHolder get() = ViewModelProvider(this)[DataSourceHelper::class.java]
+
+    fun scheduleViewModel(): CoroutineScopeHolder = viewModel
+
+    /** The activity's navigator (ActivityComponent's IntentNavigator). */
+    val navigator: IntentNavigator get() = (generatedComponent() as FragmentComponentImpl).activityComponent.viewModelProvider.get() as IntentNavigator
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -20,7 +43,15 @@ class SearchCartViewModelOwner : Fragment() {
         ComposeJavaJoins.setContent(view, ComposableBlock(-1172449150, TripScheduleContent(this, 0), true))
         return view
     }
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launch { viewModel.loadTrip() }
+    }
 }
 
 /** The Trip tab of MainActivity shows this same trip schedule fragment (TabFragmentProvider). */
 typealias SettingsHost = SearchCartViewModelOwner
+
+/** The memo editor for a new memo or an existing one (TripPlanHandler's name for openMemoEditor). */
+fun IntentNavigator.openMemo(request: ModalRequest) = openMemoEditor(request)

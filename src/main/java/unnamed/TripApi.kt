@@ -24,6 +24,10 @@ interface TripApi {
     @GET("/trips/current")
     suspend fun fetchTripDetail(): TripApiModel
 
+    /** One trip of the user's, with its days and schedule items. */
+    @GET("/trips/{tripId}")
+    suspend fun fetchTrip(@Path("tripId") tripId: String): TripApiModel
+
     @GET("/trips")
     suspend fun fetchTrips(@Query("page") page: Int, @Query("size") size: Int): TripsResponse
 

@@ -5,17 +5,7 @@ import com.bridero.kint5.feature.search.SearchActivity
 import java.time.LocalDate
 import kotlinx.coroutines.flow.update
 
-/**
- * Each mode casts the value to its own type without checking, so a value of any other type throws
- * ClassCastException.
- */
-class TripPlanHandler(
-    val host: SettingsHost,
-    val mode: Int,
-) : (Any?) -> Unit {
-
-    override fun invoke(value: Any?) {
-        when (mode) {
+// The class line and kind 10 were moved to TripPlanHandlerScreens.kt.
             0 -> {
                 // With no current trip there is no region or trip id, so the plain search screen
                 // opens instead.
@@ -183,14 +173,6 @@ class TripPlanHandler(
                         "trip_status" to tripStatus,
                         "day" to dayNumber,
                     )
-                }
-            }
-            10 -> {
-                val day = value as TripDay
-                val trip = host.viewModel.currentTrip.flow.value as Trip?
-                if (trip != null) {
-                    host.navigator.openMemo(ModalRequest(trip.id, day.dayNumber, null, null))
-                    AnalyticsTracker.track(host, "메모추가_선택")
                 }
             }
             11 -> {

@@ -34,6 +34,18 @@ class TripScheduleContent(val viewModel: SearchCartViewModelOwner, val caseId: I
                 }
                 return Unit
             }
+            // Written: the first commit's case 2 (TripScheduleContent.kt, out of the build) needs some forty names declared
+            // nowhere; until it comes in, the page is the schedule renderer alone.
+            2 -> {
+                val composer = p1 as UiComposer
+                val changed = p2 as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    ScreenContentRenderer.render(viewModel, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
             else -> return Unit
         }
     }

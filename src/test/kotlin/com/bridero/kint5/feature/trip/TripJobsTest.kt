@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.bridero.kint5.DispatchActivity
+import com.bridero.kint5.feature.main.MainActivity
 import com.bridero.kint5.R
 import com.bridero.kint5.Screen
 import com.bridero.kint5.TestApplication
@@ -32,6 +33,9 @@ import com.google.firebase.auth.FirebaseAuth
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,7 +52,6 @@ import org.robolectric.annotation.Implements
 import unnamed.AuthRepository
 import unnamed.MemoParameter
 import unnamed.RouteFinderLocation
-import unnamed.SearchCartViewModelOwner
 import unnamed.TripRepository
 
 /** The trip screens (jobs 15-20 and the user's trips), each opened as its callers open it, against the backend stand-in. */
@@ -67,7 +70,17 @@ class TripJobsTest {
         val device = DeviceRequest("dev-1", "en-US", "android", null, "2.13.0", "UTC", null, true, "none", false, "robolectric", null)
         (app.component.authProvider.get() as AuthRepository).loginWithApp(AppAuthLoginRequest(idToken, device))
         val trips = app.component.tripRepository.get() as TripRepository
-        trips.createTrip(TripRequest.fromDates("Osaka", LocalDate.now().plusDays(3), LocalDate.now().plusDays(4))).id
+        trips.createTrip(TripRequest.fromDates("Osaka", LocalDate.now(), LocalDate.now().plusDays(1))).id
+    }
+
+    /** [signedInWithTrip] with three places: the museum and the tower on day 1, the noodle bar on day 2. */
+    private fun signedInWithPlaces(): String = signedInWithTrip().also { tripId ->
+        listOf(1 to "p-museum", 1 to "p-tower", 2 to "p-noodle").forEach { (day, poi) ->
+            backend.schedules[tripId]!! += buildJsonObject {
+                put("id", "s-$poi"); put("tripId", tripId); put("type", "POI"); put("day", day); put("poi", buildJsonObject { put("poiId", poi) })
+                put("festa", JsonNull); put("googlePlace", JsonNull); put("memo", JsonNull); put("reservation", JsonNull)
+            }
+        }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -95,6 +108,16 @@ class TripJobsTest {
         fail(what)
     }
 
+    /** What [activity] shows once its compose views have laid out what changed (the host never draws, so it never lays out by itself). */
+    private fun texts(activity: Activity): List<String> {
+        fun layout(v: View) {
+            if (v is RootForTest) v.measureAndLayoutForTest()
+            if (v is ViewGroup) for (i in 0 until v.childCount) layout(v.getChildAt(i))
+        }
+        layout(activity.window.decorView)
+        return Screen.texts(activity)
+    }
+
     /** The compose nodes of [activity]'s window. */
     private fun nodes(activity: Activity): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
@@ -120,15 +143,16 @@ class TripJobsTest {
     }
 
     @Test
-    fun tripLinkShowsTheTripsSchedulePage() {
-        val tripId = signedInWithTrip()
+    fun tripLinkShowsTheTripsDaysAndPlaces() {
+        val tripId = signedInWithPlaces()
         link("kint5://trips/$tripId")
         val schedule = Robolectric.buildActivity(TripScheduleActivity::class.java, started(TripScheduleActivity::class.java)).setup().get()
-        idle()
+        until("schedule loaded") { "Pier Noodle Bar" in texts(schedule) }
 
-        assertFalse(schedule.isFinishing)
-        val page = schedule.supportFragmentManager.fragments.single { it is SearchCartViewModelOwner }
-        assertEquals(tripId, page.requireArguments().getString(TripScheduleActivity.PARAM_TRIP_ID))
+        val texts = texts(schedule)
+        val day1 = texts.indexOfFirst { it.startsWith("Day 1") }
+        val day2 = texts.indexOfFirst { it.startsWith("Day 2") }
+        assertTrue(texts.toString(), day1 in 0 until texts.indexOf("Harbor Museum") && texts.indexOf("Lighthouse Tower") < day2 && day2 < texts.indexOf("Pier Noodle Bar"))
         // Without a trip id the screen closes at once.
         assertTrue(Robolectric.buildActivity(TripScheduleActivity::class.java).setup().get().isFinishing)
         // A change of this trip's schedules (saved through the schedule repository) closes it.
@@ -137,19 +161,23 @@ class TripJobsTest {
     }
 
     @Test
-    fun memoEditorSavesANewMemoOnItsDay() {
-        val tripId = signedInWithTrip()
-        val intent = Intent(app, MemoEditorActivity::class.java).putExtra(MemoEditorActivity.PARAM_MEMO_SPEC, MemoParameter(tripId, 2, null, null))
-        val editor = Robolectric.buildActivity(MemoEditorActivity::class.java, intent).setup().get()
-        idle()
+    fun tripTabAddsAMemoOnItsDay() {
+        signedInWithPlaces()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("tab", "trip")).setup()
+        until("trip tab loaded") { "Pier Noodle Bar" in texts(main.get()) }
 
+        // Day 2's add-memo action opens the memo editor on that day; the saved memo shows under day 2.
+        val adds = nodes(main.get()).filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == app.getString(R.string.trip_schedule_add_memo_action) } == true }
+        generateSequence(adds[1]) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        val editor = Robolectric.buildActivity(MemoEditorActivity::class.java, started(MemoEditorActivity::class.java)).setup().get()
+        idle()
         type(editor, "Bring the tickets")
         click(editor, app.getString(R.string.kint5_common_done))
-        until("memo saved") { backend.schedules[tripId]!!.isNotEmpty() && editor.isFinishing }
-        val memo = backend.schedules[tripId]!!.single()
-        assertEquals("MEMO", memo["type"].toString().trim('"'))
-        assertEquals("2", memo["day"].toString())
-        assertTrue(memo["memo"].toString().contains("Bring the tickets"))
+        until("memo saved") { editor.isFinishing }
+        main.pause().resume()
+        until("memo shown") { "Bring the tickets" in texts(main.get()) }
+        val texts = texts(main.get())
+        assertTrue(texts.toString(), texts.indexOfFirst { it.startsWith("Day 2") } < texts.indexOf("Bring the tickets"))
     }
 
     @Test
