@@ -32,7 +32,10 @@ class SheetClickAction(val kind: Int, val lastClick: MutableLongState, val activ
     }
 }
 
-/** The sheet's body while it is open: the item being added (its title). */
+/**
+ * The sheet's body while it is open (the first commit's is in no file): the user's trips and the chosen trip's days
+ * (the chosen ones marked ✓), and the add action (ScheduleActionTask 0) that puts the item on the chosen day.
+ */
 class SheetBody(
     val isOpen: MutableValue,
     val activity: AddTripScheduleSheetActivity,
@@ -46,8 +49,22 @@ class SheetBody(
         val composer = arg2 as Composer
         val changed = arg3 as Int
         if (composer.shouldExecute(changed and 1, (changed and 0x83) != 0x82)) {
+            val viewModel = activity.viewModel
+            val trips = (ComposeJavaJoins.collectAsState(viewModel.tripItemsFlow, composer, 0) as androidx.compose.runtime.State<*>).value as List<*>
+            val selectedId = (ComposeJavaJoins.collectAsState(viewModel.selectedTripIdFlow, composer, 0) as androidx.compose.runtime.State<*>).value
+            val loading = (ComposeJavaJoins.collectAsState(viewModel.loadingFlow, composer, 0) as androidx.compose.runtime.State<*>).value as Boolean
+            val selected = trips.map { it as TripListItem }.firstOrNull { it.id == selectedId }
             if (isOpen.value == true) {
-                ComposeJavaJoins.text(scheduleTitle, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3FFFE)
+                PlainScreen.show(
+                    (listOf<Any?>(scheduleTitle) +
+                        trips.map { it as TripListItem }.map { trip -> PlainScreen.Button((if (trip.id == selectedId) "✓ " else "") + (trip.title ?: trip.id), true) { viewModel.selectedTripIdFlow.value = trip.id } } +
+                        selected?.days.orEmpty().map { day ->
+                            PlainScreen.Button((if (day.isSelected()) "✓ " else "") + "Day ${day.day} · ${day.date}", true) { selected!!.days.forEach { it.selected.value = it === day } }
+                        } +
+                        PlainScreen.Button(ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.kint5_common_add_to_trip, composer), selected != null && !loading,
+                            ScheduleActionTask(activity, scheduleTitle, subtitle, isOpen, scope, snackbarHostState, 0))).toTypedArray(),
+                    composer,
+                )
             }
         } else {
             composer.skipGroup()

@@ -30,33 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-/** Suspend blocks sharing one class; [caseIndex] picks the body that [invoke] runs. */
-class SuspendBlock2 private constructor(
-    @JvmField val caseIndex: Int,
-    @JvmField val argument: Any?,
-    @JvmField val captured: Any?,
-    @JvmField val extra: Any?,
-) : suspend (Any?) -> Any? {
-
-    /**
-     * For bodies that read only captured and extra; argument stays null.
-     */
-    constructor(captured: Any?, extra: Any?, caseIndex: Int) : this(caseIndex, null, captured, extra)
-
-    /**
-     * For bodies that read only extra; argument and captured stay null.
-     */
-    constructor(extra: Any?, caseIndex: Int) : this(caseIndex, null, null, extra)
-
-    constructor(argument: Any?, captured: Any?, extra: Any?, caseIndex: Int) : this(caseIndex, argument, captured, extra)
-
-    @OptIn(InternalCoroutinesApi::class)
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(receiver: Any?): Any? {
-        // Each branch casts the fields to the types it expects, so an instance built with the
-        // wrong caseIndex fails on its first cast. Every index outside 0 to 27 runs the last
-        // branch.
-        return when (caseIndex) {
+// The class line and body 3 were moved to SuspendBlock2Screens.kt.
             // onComplete runs only if run returns normally, and the listener may be null.
             0 -> {
                 (argument as TaskRunner).run(captured as TaskRequest)
@@ -83,21 +57,6 @@ class SuspendBlock2 private constructor(
                 // A null display name is stored as an empty string, so the name state never
                 // receives null.
                 nameState.value = profile.displayName ?: ""
-                Unit
-            }
-            3 -> {
-                val activity = captured as AddTripScheduleSheetActivity
-                val actionLabel = activity.getString(R.string.add_trip_schedule_sheet_completed_view_action)
-                // Dismissal only finishes the activity. The action opens the trip detail for the
-                // id in extra before finishing. Any other outcome throws.
-                when (SnackbarController.showWithAction(argument as SnackbarController, actionLabel) as SnackbarOutcome) {
-                    SnackbarOutcome.Dismissed -> activity.finish()
-                    SnackbarOutcome.ActionPerformed -> {
-                        activity.navigator.openTripDetail(extra as String)
-                        activity.finish()
-                    }
-                    else -> throw NoWhenBranchMatchedException()
-                }
                 Unit
             }
             // The scope is cancelled only after the block returns normally. If the block throws,

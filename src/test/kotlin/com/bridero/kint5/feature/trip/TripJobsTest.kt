@@ -36,6 +36,9 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -181,14 +184,21 @@ class TripJobsTest {
     }
 
     @Test
-    fun addToTripLinkOpensTheSheetForThePlace() {
-        signedInWithTrip()
-        link("kint5://action/add_trip_schedule?poi_id=poi-7&referrer=poi")
+    fun addToTripListsTheTripsAndAddsThePlaceToTheChosenDay() {
+        val tripId = signedInWithTrip()
+        runBlocking { (app.component.tripRepository.get() as TripRepository).createTrip(TripRequest.fromDates("Kyoto", LocalDate.now().plusDays(9), LocalDate.now().plusDays(9))) }
+        link("kint5://action/add_trip_schedule?poi_id=p-tower&referrer=poi")
         val sheet = Robolectric.buildActivity(AddTripScheduleSheetActivity::class.java, started(AddTripScheduleSheetActivity::class.java)).setup().get()
-        idle()
+        until("trips listed") { listOf("✓ Osaka", "Kyoto").all { it in texts(sheet) } }
 
-        assertFalse(sheet.isFinishing)
-        assertTrue(Screen.texts(sheet).toString(), "poi-7" in Screen.texts(sheet))
+        click(sheet, "Kyoto")
+        click(sheet, "Osaka")
+        click(sheet, "Day 2 · ${LocalDate.now().plusDays(1)}")
+        click(sheet, app.getString(R.string.kint5_common_add_to_trip))
+        until("place added") { backend.schedules[tripId]!!.isNotEmpty() }
+        val item = backend.schedules[tripId]!!.single()
+        assertEquals("p-tower", item["poi"]!!.jsonObject["poiId"]!!.jsonPrimitive.content)
+        assertEquals(2, item["day"]!!.jsonPrimitive.int)
     }
 
     @Test
