@@ -5,18 +5,7 @@ import com.bridero.kint5.feature.trip.TripActionSheetActivity
 import im.toss.facepay.register.nativeConvertToMat
 import kotlin.jvm.internal.Ref
 
-/**
- * One Function1 that holds three captured values and picks its behaviour by caseIndex. Each case
- * casts the captures and the input to the types it expects, so building an instance whose captures
- * do not match its caseIndex fails with a ClassCastException on the first call.
- */
-class ActionDispatcher2(
-        val firstCapture: Any?,
-        val secondCapture: Any?,
-        val thirdCapture: Any?,
-        val caseIndex: Int
-) : Function1<Any?, Any?> {
-
+// The class line and case 2 were moved to ActionDispatcher2Screens.kt.
     /**
      * Reorders the arguments: host becomes firstCapture, inputState secondCapture and draft
      * thirdCapture. caseIndex 6 has no case of its own, so these instances always reach the else
@@ -590,22 +579,6 @@ class ActionDispatcher2(
                     )
                 }
                 ne.menu.add(separator)
-                return Unit
-            }
-            2 -> {
-                val xa = firstCapture as MutableValueHolder
-                val activity = secondCapture as TripActionSheetActivity
-                val referrer = thirdCapture as String
-                val tripId = input as String
-                // Set before tracking, so it holds even if track throws.
-                xa.value = true
-                // trip_id comes from the view model's uiState, falling back to an empty string
-                // when it is null.
-                activity.userInteraction.track(
-                    "여행삭제_선택",
-                    "trip_id" to (activity.viewModel.uiState.value.tripId ?: ""),
-                    "referrer" to referrer
-                )
                 return Unit
             }
             3 -> {

@@ -8,12 +8,16 @@ import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
 interface TripApi {
     @POST("/trips")
     suspend fun createTrip(@Body request: TripRequest): TripApiModel
+
+    @PUT("/trips/{tripId}")
+    suspend fun updateTrip(@Path("tripId") tripId: String, @Body request: TripRequest): TripApiModel
 
     @DELETE("/trips/{tripId}")
     suspend fun deleteTrip(@Path("tripId") tripId: String?)

@@ -1,7 +1,12 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import com.bridero.kint5.model.request.TripRequest
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,6 +41,29 @@ class TripEditor(
     @JvmField val isProcessing = MutableStateFlow(false)
 
     val events = MutableSharedFlow<TripSheetEvent>()
+
+    /** Whether the delete dialog shows (ActionDispatcher2 2 raises it). */
+    @JvmField val deleteDialog: MutableValueHolder = mutableStateOf(false)
+
+    private var title: String? = null
+
+    // As SuspendDispatchLambda 12 starts the sheet: the user's nickname, then the trip's dates when it edits one.
+    init {
+        viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> handleError(throwable) }) {
+            val nickname = settingsRepository.loadProfile(false).name
+            val tripId = savedState.get<String>("trip_id")
+            val trip = if (tripId.isNullOrEmpty()) null else tripRepository.findTrip(tripId)
+            title = trip?.title
+            mutableUiState.update { TripActionSheetUiState(nickname, it.tripId, it.start ?: trip?.start, it.end ?: trip?.end) }
+        }
+    }
+
+    /** Saves the edited trip's dates, then closes the sheet. */
+    suspend fun saveTrip() {
+        val state = uiStateFlow.value
+        tripRepository.updateTrip(state.tripId!!, TripRequest.fromDates(title.orEmpty(), state.start!!, state.end!!))
+        events.emit(TripSheetEvent.DismissWithSuccess)
+    }
 
     fun handleError(throwable: Throwable) {
         Timber.e(throwable)

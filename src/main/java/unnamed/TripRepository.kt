@@ -19,6 +19,9 @@ class TripRepository(
     suspend fun findTrip(tripId: String?): Trip? =
         (if (tripId.isNullOrEmpty()) runCatching { tripRemoteDataSource.api.fetchTripDetail() }.getOrNull() else tripRemoteDataSource.api.fetchTrip(tripId))?.toTrip()
 
+    /** A trip's new title and dates. */
+    suspend fun updateTrip(tripId: String, request: TripRequest): TripApiModel = tripRemoteDataSource.api.updateTrip(tripId, request)
+
     suspend fun delete(tripId: String?) = tripRemoteDataSource.api.deleteTrip(tripId)
 
     /** One page of the user's trips (PagingLoader kind 0). */

@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.lifecycle.viewModelScope
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.trip.TripActionSheetActivity
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 /**
@@ -76,6 +77,30 @@ class TripSheetContent(val activity: TripActionSheetActivity, val referrer: Stri
                     ThemeHelpers.colors(impl).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle,
                     impl, 0, 0, 131064
                 )
+                // An edited trip is saved with done; delete asks first (ActionDispatcher2 2, DialogActionLambda 4's message)
+                // and deletes with ok (TripActionSheetAction 1).
+                val tripId = state.tripId
+                if (tripId != null) {
+                    val textStyle = ThemeHelpers.typography(impl).bodyStyle
+                    val save = { viewModel.viewModelScope.launch(CoroutineExceptionHandler { _, e -> viewModel.handleError(e) }) { viewModel.saveTrip() }; Unit }
+                    xh4.e(impl, SpacerModifiers.height(companion, 20.0f))
+                    TextComposables.text(StringResources.stringResource(R.string.kint5_common_done, impl), companion.clickable(onClick = save),
+                        ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 0, 0, 131064)
+                    val askDelete = ActionDispatcher2(viewModel.deleteDialog, activity, referrer, 2)
+                    xh4.e(impl, SpacerModifiers.height(companion, 20.0f))
+                    TextComposables.text(StringResources.stringResource(R.string.trip_delete_trip_action, impl), companion.clickable(onClick = { askDelete(tripId); Unit }),
+                        ThemeHelpers.colors(impl).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 0, 0, 131064)
+                    if (viewModel.deleteDialog.value == true) {
+                        val delete = TripActionSheetAction(activity, referrer, 1)
+                        xh4.e(impl, SpacerModifiers.height(companion, 20.0f))
+                        TextComposables.text(StringResources.stringResource(R.string.trip_delete_trip_dialog_message, impl), companion,
+                            ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 0, 0, 131064)
+                        TextComposables.text(StringResources.stringResource(R.string.kint5_common_ok, impl), companion.clickable(onClick = { delete.invoke(); Unit }),
+                            ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 0, 0, 131064)
+                        TextComposables.text(StringResources.stringResource(R.string.kint5_common_cancel, impl), companion.clickable(onClick = { viewModel.deleteDialog.value = false }),
+                            ThemeHelpers.colors(impl).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 0, 0, 131064)
+                    }
+                }
                 impl.end(true)
             }
         }

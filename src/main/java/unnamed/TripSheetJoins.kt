@@ -28,3 +28,6 @@ class TripEditorCompletionHandler(val editor: TripEditor, val kind: Int) : (Thro
         editor.isProcessing.value = false
     }
 }
+
+/** A compose state the trip sheets set (the delete dialog's flag: ActionDispatcher2 2). */
+typealias MutableValueHolder = androidx.compose.runtime.MutableState<Any?>

@@ -29,6 +29,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
@@ -482,6 +483,29 @@ class BackendStandIn private constructor(private val server: HttpServer) {
             }
             method == "GET" && parts.size == 2 && parts[0] == "trips" -> {
                 ownTrip(parts[1], auth)
+                tripJson(parts[1])
+            }
+            // PUT /trips/{tripId}: the trip's new title and dates; items on days past the new end go.
+            method == "PUT" && parts.size == 2 && parts[0] == "trips" -> {
+                ownTrip(parts[1], auth)
+                val start = LocalDate.parse(body.need("start"))
+                val end = LocalDate.parse(body.need("end"))
+                if (end.isBefore(start)) throw HttpError(400, "INVALID_DATE_RANGE", "end before start")
+                val old = trips[parts[1]]!!
+                trips[parts[1]] = JsonObject(old + buildJsonObject {
+                    put("title", body.str("title")); put("start", start.toString()); put("startDayOfWeek", start.dayOfWeek.value)
+                    put("end", end.toString()); put("endDayOfWeek", end.dayOfWeek.value); put("done", end.isBefore(LocalDate.now()))
+                    put("days", buildJsonArray {
+                        var day = start
+                        var n = 1
+                        while (!day.isAfter(end)) {
+                            add(buildJsonObject { put("dayAt", n++); put("date", day.toString()); put("dayOfWeek", day.dayOfWeek.value) })
+                            day = day.plusDays(1)
+                        }
+                    })
+                })
+                val dayCount = trips[parts[1]]!!["days"]!!.jsonArray.size
+                schedules[parts[1]]!!.removeIf { it["day"]!!.jsonPrimitive.int > dayCount }
                 tripJson(parts[1])
             }
             method == "DELETE" && parts.size == 2 && parts[0] == "trips" -> {

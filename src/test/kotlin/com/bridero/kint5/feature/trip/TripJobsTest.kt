@@ -37,6 +37,7 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -216,6 +217,31 @@ class TripJobsTest {
         val tripId = shadowOf(sheet).resultIntent.getStringExtra("trip_id")!!
         assertEquals(start.toString(), backend.trips[tripId]!!["start"].toString().trim('"'))
         assertEquals(3, backend.trips[tripId]!!["days"].toString().split("dayAt").size - 1)
+    }
+
+    @Test
+    fun tripSheetEditsAndDeletesATrip() {
+        val tripId = signedInWithTrip()
+        val edit = Intent(app, TripActionSheetActivity::class.java).putExtra("trip_id", tripId).putExtra("referrer", "trip")
+        val sheet = Robolectric.buildActivity(TripActionSheetActivity::class.java, edit).setup().get()
+        val start = LocalDate.now()
+        until("trip loaded") { "$start ~ ${start.plusDays(1)}" in texts(sheet) }
+
+        // New dates from the picker are saved with done.
+        click(sheet, "$start ~ ${start.plusDays(1)}")
+        shadowOf(sheet).receiveResult(started(TripDateRangePickerActivity::class.java), Activity.RESULT_OK, Intent().putExtra("start_date", start.plusDays(5)).putExtra("end_date", start.plusDays(7)))
+        click(sheet, app.getString(R.string.kint5_common_done))
+        until("trip saved") { sheet.isFinishing }
+        assertEquals(start.plusDays(5).toString(), backend.trips[tripId]!!["start"].toString().trim('"'))
+        assertEquals(3, backend.trips[tripId]!!["days"]!!.jsonArray.size)
+
+        // Delete asks first, then deletes.
+        val again = Robolectric.buildActivity(TripActionSheetActivity::class.java, edit).setup().get()
+        until("trip loaded again") { app.getString(R.string.trip_delete_trip_action) in texts(again) }
+        click(again, app.getString(R.string.trip_delete_trip_action))
+        assertTrue(backend.trips.containsKey(tripId))
+        click(again, app.getString(R.string.kint5_common_ok))
+        until("trip deleted") { !backend.trips.containsKey(tripId) && again.isFinishing }
     }
 
     @Test
