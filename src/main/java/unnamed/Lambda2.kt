@@ -136,7 +136,6 @@ import kotlinx.coroutines.withContext
             24 -> forwardItem(value as ChannelItem)
             25 -> (target as UnitSignal).offer(value as Unit)
             26 -> ErrorHandler.handle(target as PoiListActivity, value as Throwable)
-            28 -> ErrorHandler.handle(target as RedeemOfflineVoucherActivity, value as Throwable)
         }
     }
 }

@@ -10,6 +10,7 @@ import com.bridero.kint5.feature.region.RegionSelectActivity
 import com.bridero.kint5.feature.settings.AccountEditActivity
 import com.bridero.kint5.feature.settings.NotificationSettingActivity
 import com.bridero.kint5.feature.ticket.OfflineTicketActivity
+import com.bridero.kint5.feature.voucher.RedeemOfflineVoucherActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Shared flow collector; [kind] selects what is done with each emitted value and [target]. */
@@ -39,6 +40,7 @@ class Lambda2(val target: Any?, val kind: Int) : FlowCollector<Any?> {
             22 -> ErrorHandler.handle(target as NotificationSettingActivity, value as Throwable)
             23 -> ErrorHandler.handle(target as OfflineTicketActivity, value as Throwable)
             27 -> ErrorHandler.handle(target as ProfileEditActivity, value as Throwable)
+            28 -> ErrorHandler.handle(target as RedeemOfflineVoucherActivity, value as Throwable)
             else -> ErrorHandler.handle(target as RegionSelectActivity, value as Throwable)
         }
     }

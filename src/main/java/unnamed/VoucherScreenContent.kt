@@ -3,6 +3,8 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.clickable
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.voucher.RedeemOfflineVoucherActivity
 
@@ -29,6 +31,7 @@ class VoucherScreenContent(val activity: RedeemOfflineVoucherActivity, val kind:
                     activity.viewModel,
                     impl,
                     0,
+                    activity,
                 )
             }
         }
@@ -38,12 +41,12 @@ class VoucherScreenContent(val activity: RedeemOfflineVoucherActivity, val kind:
 
 /**
  * The offline voucher screen: back ([onBack]) above the voucher of [viewModel] (its title, description,
- * validity period and, once redeemed, the day it was redeemed). The voucher carries no phone number,
+ * validity period and, once redeemed, the day it was redeemed), and while it is available its redeem action. The voucher carries no phone number,
  * so [onPhoneClick] is not reached from here.
  */
 object ScreenStateHelper {
     @JvmStatic
-    fun renderScreenState(onBack: Function0<*>, onPhoneClick: Function1<*, *>, viewModel: StateViewModel, composer: UiComposer, changed: Int) {
+    fun renderScreenState(onBack: Function0<*>, onPhoneClick: Function1<*, *>, viewModel: StateViewModel, composer: UiComposer, changed: Int, activity: RedeemOfflineVoucherActivity) {
         val impl = composer
         val state = ComposeJavaJoins.collectAsState(viewModel.selectedItem, impl, 0).value
         val voucher = when (state) {
@@ -90,6 +93,30 @@ object ScreenStateHelper {
             TextComposables.text(
                 period, SpacerModifiers.fillMaxWidth(companion, 1.0f), ThemeHelpers.colors(impl).subtitleColor, 0L, 0L,
                 null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle, impl, 48, 0, 131064
+            )
+        }
+        // An available voucher is redeemed here (SuspendStateMachine3 28), with its code when it needs one (showLabel);
+        // a refusal goes to the activity's error handling (Lambda2 28).
+        if (state is AvailableVoucher) {
+            var codeValue = impl.rememberedValue()
+            if (codeValue === androidx.compose.runtime.Composer.Empty) {
+                codeValue = androidx.compose.runtime.mutableStateOf("")
+                impl.updateRememberedValue(codeValue)
+            }
+            val code = codeValue as androidx.compose.runtime.MutableState<String>
+            val redeem = {
+                val onError = kotlinx.coroutines.CoroutineExceptionHandler { _, e ->
+                    activity.lifecycleScope.launch { Lambda2(activity, 28).emit(e) }
+                }
+                dw.C(nl9.O(viewModel), onError, null, SuspendStateMachine3(viewModel, state.voucher, code.value.ifEmpty { null }, null, 28), 2)
+                Unit
+            }
+            PlainScreen.show(
+                arrayOf(
+                    if (state.voucher.showLabel) PlainScreen.Field(code.value, null) { text: Any? -> code.value = text as String } else null,
+                    PlainScreen.Button(StringResources.stringResource(R.string.kint5_common_ok, impl), !state.voucher.showLabel || code.value.isNotEmpty(), redeem),
+                ),
+                impl,
             )
         }
         impl.end(true)

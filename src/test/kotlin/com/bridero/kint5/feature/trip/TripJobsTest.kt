@@ -23,6 +23,7 @@ import com.bridero.kint5.feature.calendar.TripDateRangePickerActivity
 import com.bridero.kint5.feature.directions.RouteFinderActivity
 import com.bridero.kint5.feature.schedule.MemoEditorActivity
 import com.bridero.kint5.feature.schedule.TripScheduleActivity
+import com.bridero.kint5.feature.voucher.RedeemOfflineVoucherActivity
 import com.bridero.kint5.model.auth.request.AppAuthLoginRequest
 import com.bridero.kint5.model.request.DeviceRequest
 import com.bridero.kint5.model.request.SchedulesRequest
@@ -114,20 +115,16 @@ class TripJobsTest {
 
     /** What [activity] shows once its compose views have laid out what changed (the host never draws, so it never lays out by itself). */
     private fun texts(activity: Activity): List<String> {
-        fun layout(v: View) {
-            if (v is RootForTest) v.measureAndLayoutForTest()
-            if (v is ViewGroup) for (i in 0 until v.childCount) layout(v.getChildAt(i))
-        }
-        layout(activity.window.decorView)
+        nodes(activity)
         return Screen.texts(activity)
     }
 
-    /** The compose nodes of [activity]'s window. */
+    /** The compose nodes of [activity]'s window, laid out first. */
     private fun nodes(activity: Activity): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun node(n: SemanticsNode) { out += n; n.children.forEach(::node) }
         fun walk(v: View) {
-            if (v is RootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is RootForTest) { v.measureAndLayoutForTest(); node(v.semanticsOwner.unmergedRootSemanticsNode) }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
@@ -253,6 +250,25 @@ class TripJobsTest {
 
         assertTrue(sheet.isFinishing)
         assertEquals(1, backend.trips.size)
+    }
+
+    @Test
+    fun voucherWithACodeIsRedeemedOnceAndRefusedTheSecondTime() {
+        signedInWithTrip()
+        val intent = Intent(app, RedeemOfflineVoucherActivity::class.java).putExtra("voucher_id", "v-noodle")
+        val voucher = Robolectric.buildActivity(RedeemOfflineVoucherActivity::class.java, intent).setup().get()
+        // The same voucher open on a second screen, before it is redeemed.
+        val again = Robolectric.buildActivity(RedeemOfflineVoucherActivity::class.java, intent).setup().get()
+        until("voucher loaded") { "Pier Noodle Bar set" in texts(voucher) && "Pier Noodle Bar set" in texts(again) }
+
+        type(voucher, "1234")
+        click(voucher, app.getString(R.string.kint5_common_ok))
+        until("voucher redeemed") { backend.accounts["tom@example.com"]!!.redeemedVouchers.containsKey("v-noodle") && app.getString(R.string.kint5_common_ok) !in texts(voucher) }
+        // The second redeem is refused by the server and reported on the screen.
+        type(again, "1234")
+        click(again, app.getString(R.string.kint5_common_ok))
+        until("refusal shown") { "v-noodle" in texts(again) }
+        assertEquals(1, backend.accounts.values.count { it.redeemedVouchers.containsKey("v-noodle") })
     }
 
     @Test
