@@ -15,8 +15,5 @@ enum class SheetAnchor {
 typealias SheetState = SheetPosition
 typealias ExpandState = SheetAnchor
 
-/**
- * DirectionsViewModel's findRoutes: no file calls a member of it. ProviderFactory2 case 34 hands it the container's
- * sessionOwner binding, which ServiceContainer does not have.
- */
-typealias DirectionsRepository = Any
+/** DirectionsViewModel's findRoutes: the container's sessionOwner binding 156 (ProviderFactory2 case 34), the route repository. */
+typealias DirectionsRepository = AccountRepository

@@ -139,6 +139,17 @@ class DirectionsViewModel(
         _modeCache[mode] = state
     }
 
+    /** Finds the routes of [mode] from the start to the end through the route repository (RouteLoadTask). */
+    suspend fun loadRoutes(mode: TravelMode) {
+        val start = _startFlow.value ?: return
+        val end = _endFlow.value ?: return
+        val paths = findRoutes.remoteDataSource.fetchRoutePaths(
+            Location2(start.latitude, start.longitude), Location2(end.latitude, end.longitude),
+            start.contentType, end.contentType, mode.name, "ALL", "POINT",
+        )
+        setRouteForMode(mode, RouteFinderResult(paths))
+    }
+
     fun setSheetState(state: SheetState) {
         do {
             val old = sheetStateFlow.value

@@ -1,12 +1,12 @@
 package unnamed
 
-class RouteFetcher(val api: RouteApi) {
+open class RouteFetcher(val api: RouteApi) {
     suspend fun fetchRouteSummary(start: Location2, end: Location2): RouteSummary {
         val model = api.routeSummary(start.latitude, start.longitude, end.latitude, end.longitude)
         // The path type is matched against enum entry names. When no entry matches, the summary's
         // type is null.
         return RouteSummary(
-            RouteType.entries.find { kotlin.text.c_2.j(it.name, model.pathType) },
+            RouteType.entries.find { it.name.equals(model.pathType, ignoreCase = true) },
             model.totalTime,
             model.totalDistance,
         )

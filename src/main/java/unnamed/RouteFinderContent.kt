@@ -3,11 +3,13 @@ package unnamed
 import androidx.compose.foundation.clickable
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.directions.RouteFinderActivity
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * RouteFinderActivity's content: kind 0 wraps kind 1 in the app theme; kind 1 is the route finder:
- * the destination, the origin (none when [isAutomatic]: the current location is used), and the close
- * action (MultiCaseFunction0 27).
+ * the destination, the origin (none when [isAutomatic]: the current location is used), the travel modes with the
+ * routes found for the chosen one, and the close action (MultiCaseFunction0 27).
  */
 class RouteFinderContent(val isAutomatic: Boolean, val activity: RouteFinderActivity, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -61,6 +63,29 @@ class RouteFinderContent(val isAutomatic: Boolean, val activity: RouteFinderActi
                     end?.name ?: "", companion, ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                     ThemeHelpers.typography(impl).bodyStyle, impl, 48, 0, 131064
                 )
+                // Once the screen starts, the transit and the walking routes load, each with its own error handler (as
+                // SuspendTask 6 starts them); the routes of the chosen travel mode are listed, the mode can be switched.
+                if (impl.rememberedValue() === androidx.compose.runtime.Composer.Empty) {
+                    impl.updateRememberedValue(listOf(TravelMode.TRANSIT, TravelMode.WALK).map { mode ->
+                        viewModel.viewModelScope.launch(RouteErrorHandler(viewModel, mode), block = RouteLoadTask(viewModel, mode, null))
+                    })
+                }
+                val mode = ComposeJavaJoins.collectAsState(viewModel.travelModeFlow, impl, 0).value as TravelMode
+                val routes = ComposeJavaJoins.collectAsState(viewModel.routesFlow, impl, 0).value
+                for (each in TravelMode.entries) {
+                    xh4.e(impl, SpacerModifiers.height(companion, 8.0f))
+                    TextComposables.text(
+                        (if (each == mode) "✓ " else "") + each.name, companion.clickable(onClick = { viewModel.selectTravelMode(each) }),
+                        ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle, impl, 0, 0, 131064
+                    )
+                }
+                for (path in (routes as? RouteFinderResult)?.routes.orEmpty()) {
+                    xh4.e(impl, SpacerModifiers.height(companion, 8.0f))
+                    TextComposables.text(
+                        "${path.totalTimeInMinutes} min · ${path.totalDistanceInMeters} m" + (path.pathType?.let { " · $it" } ?: ""), companion,
+                        ThemeHelpers.colors(impl).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle, impl, 48, 0, 131064
+                    )
+                }
                 xh4.e(impl, SpacerModifiers.height(companion, 20.0f))
                 val close = MultiCaseFunction0(activity, 27)
                 TextComposables.text(

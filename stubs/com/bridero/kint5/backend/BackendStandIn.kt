@@ -485,6 +485,36 @@ class BackendStandIn private constructor(private val server: HttpServer) {
                 ownTrip(parts[1], auth)
                 tripJson(parts[1])
             }
+            // Routes between two points (the route finder): walking at 80 m a minute along the straight line; by transit
+            // (farther than 1 km) a bus between two 200 m walks at 400 m a minute, 1,500 a ride.
+            method == "GET" && (path == "/routes/paths" || path == "/routes/paths/fallback" || path == "/routes/summary") -> {
+                val start = (query["startLat"] ?: throw HttpError(400, "INVALID_REQUEST", "startLat")).toDouble() to (query["startLng"] ?: throw HttpError(400, "INVALID_REQUEST", "startLng")).toDouble()
+                val end = (query["endLat"] ?: throw HttpError(400, "INVALID_REQUEST", "endLat")).toDouble() to (query["endLng"] ?: throw HttpError(400, "INVALID_REQUEST", "endLng")).toDouble()
+                val meters = routeMeters(start, end)
+                fun point(p: Pair<Double, Double>) = buildJsonObject { put("lat", p.first); put("lng", p.second) }
+                fun section(type: String, distance: Int, minutes: Int, from: Pair<Double, Double>, to: Pair<Double, Double>) = buildJsonObject {
+                    put("sectionType", type); put("duration", minutes); put("distance", distance)
+                    put("graph", "${from.first},${from.second};${to.first},${to.second}"); put("stations", JsonNull)
+                    put("bus", if (type == "BUS") buildJsonObject { put("name", "Harbor Line"); put("type", "CITY") } else JsonNull); put("subway", JsonNull)
+                }
+                val walk = buildJsonObject {
+                    put("totalTime", ceilDiv(meters, 80)); put("totalDistance", meters); put("totalPayment", 0); put("pathType", "WALK"); put("walkType", "WALK")
+                    put("sections", buildJsonArray { add(section("WALK", meters, ceilDiv(meters, 80), start, end)) })
+                }
+                val transit = if (meters <= 1000) null else buildJsonObject {
+                    val ride = meters - 400
+                    put("totalTime", 2 * ceilDiv(200, 80) + ceilDiv(ride, 400)); put("totalDistance", meters); put("totalPayment", 1500)
+                    put("pathType", "BUS"); put("walkType", "WALK")
+                    put("sections", buildJsonArray {
+                        add(section("WALK", 200, ceilDiv(200, 80), start, start)); add(section("BUS", ride, ceilDiv(ride, 400), start, end)); add(section("WALK", 200, ceilDiv(200, 80), end, end))
+                    })
+                }
+                val paths = if (query["travelMode"] == "WALK") listOf(walk) else listOfNotNull(transit)
+                if (path == "/routes/summary") {
+                    val best = transit ?: walk
+                    buildJsonObject { put("pathType", best.str("pathType")); put("totalTime", best["totalTime"]!!); put("totalDistance", meters) }
+                } else buildJsonObject { put("start", point(start)); put("end", point(end)); put("pathsCount", paths.size); put("paths", JsonArray(paths)) }
+            }
             // PUT /trips/{tripId}: the trip's new title and dates; items on days past the new end go.
             method == "PUT" && parts.size == 2 && parts[0] == "trips" -> {
                 ownTrip(parts[1], auth)
@@ -635,6 +665,16 @@ class BackendStandIn private constructor(private val server: HttpServer) {
             put("redeemed", me.redeemedVouchers.containsKey(voucher.id)); put("redeemedAt", me.redeemedVouchers[voucher.id])
         }
     }
+
+    /** The great-circle distance in whole meters. */
+    private fun routeMeters(a: Pair<Double, Double>, b: Pair<Double, Double>): Int {
+        val dLat = Math.toRadians(b.first - a.first)
+        val dLng = Math.toRadians(b.second - a.second)
+        val h = Math.sin(dLat / 2).let { it * it } + Math.cos(Math.toRadians(a.first)) * Math.cos(Math.toRadians(b.first)) * Math.sin(dLng / 2).let { it * it }
+        return Math.round(2 * 6_371_000 * Math.asin(Math.sqrt(h))).toInt()
+    }
+
+    private fun ceilDiv(a: Int, b: Int) = (a + b - 1) / b
 
     private fun dayOf(tripId: String, text: String): Int {
         val day = text.toIntOrNull() ?: throw HttpError(400, "INVALID_REQUEST", "day")

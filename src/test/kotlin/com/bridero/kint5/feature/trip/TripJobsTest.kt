@@ -287,14 +287,18 @@ class TripJobsTest {
 
     @Test
     @Config(shadows = [PlayServicesOnDevice::class, MapsOnDevice::class], instrumentedPackages = ["com.google.android.gms.common", "com.google.android.gms.maps"])
-    fun directionsScreenOpensForADestination() {
-        val end = RouteFinderLocation("Osaka Castle", 34.687, 135.526, "poi-7", "POI")
-        val intent = Intent(app, RouteFinderActivity::class.java).putExtra("end_location", end)
+    fun directionsShowTheRoutesBetweenTwoPlaces() {
+        signedInWithTrip()
+        // Harbor Museum to Lighthouse Tower: 1,067 m apart.
+        val start = RouteFinderLocation("Harbor Museum", 35.000, 135.000, "p-museum", "POI")
+        val end = RouteFinderLocation("Lighthouse Tower", 35.005, 135.010, "p-tower", "POI")
+        val intent = Intent(app, RouteFinderActivity::class.java).putExtra("start_location", start).putExtra("end_location", end)
         val finder = Robolectric.buildActivity(RouteFinderActivity::class.java, intent).setup().get()
-        idle()
 
-        assertFalse(finder.isFinishing)
-        assertTrue(Screen.texts(finder).toString(), app.getString(R.string.kint5_common_get_directions) in Screen.texts(finder))
+        // Transit first: two 200 m walks and a bus; then walking the whole way.
+        until("transit route shown") { "8 min · 1067 m · BUS" in texts(finder) }
+        click(finder, "WALK")
+        until("walking route shown") { "14 min · 1067 m · WALK" in texts(finder) }
     }
 
     @Test
