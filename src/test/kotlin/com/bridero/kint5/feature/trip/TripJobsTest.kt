@@ -179,6 +179,9 @@ class TripJobsTest {
         until("memo shown") { "Bring the tickets" in texts(main.get()) }
         val texts = texts(main.get())
         assertTrue(texts.toString(), texts.indexOfFirst { it.startsWith("Day 2") } < texts.indexOf("Bring the tickets"))
+        // The main screen goes, and its last frames run, before the next test composes.
+        main.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
 
     @Test
@@ -205,8 +208,9 @@ class TripJobsTest {
         val intent = Intent(app, TripActionSheetActivity::class.java).putExtra("poi_id", "poi-7").putExtra("referrer", "poi")
         val controller = Robolectric.buildActivity(TripActionSheetActivity::class.java, intent).setup()
         val sheet = controller.get()
-        // Without a trip id the sheet asks for the dates first.
+        // Without a trip id the sheet asks for the dates first; the new trip is named after the user.
         val picker = started(TripDateRangePickerActivity::class.java)
+        until("nickname loaded") { sheet.viewModel.uiStateFlow.value.nickname != null }
         val start = LocalDate.now().plusDays(10)
         shadowOf(sheet).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("start_date", start).putExtra("end_date", start.plusDays(2)))
 
@@ -214,6 +218,7 @@ class TripJobsTest {
         val tripId = shadowOf(sheet).resultIntent.getStringExtra("trip_id")!!
         assertEquals(start.toString(), backend.trips[tripId]!!["start"].toString().trim('"'))
         assertEquals(3, backend.trips[tripId]!!["days"].toString().split("dayAt").size - 1)
+        assertEquals(app.getString(R.string.format_create_trip_name, "Tom"), backend.trips[tripId]!!["title"].toString().trim('"'))
     }
 
     @Test
@@ -234,7 +239,7 @@ class TripJobsTest {
 
         // Delete asks first, then deletes.
         val again = Robolectric.buildActivity(TripActionSheetActivity::class.java, edit).setup().get()
-        until("trip loaded again") { app.getString(R.string.trip_delete_trip_action) in texts(again) }
+        until("trip loaded again") { "${start.plusDays(5)} ~ ${start.plusDays(7)}" in texts(again) }
         click(again, app.getString(R.string.trip_delete_trip_action))
         assertTrue(backend.trips.containsKey(tripId))
         click(again, app.getString(R.string.kint5_common_ok))
@@ -246,7 +251,9 @@ class TripJobsTest {
         signedInWithTrip()
         val intent = Intent(app, TripActionSheetActivity::class.java).putExtra("poi_id", "poi-7")
         val sheet = Robolectric.buildActivity(TripActionSheetActivity::class.java, intent).setup().get()
-        shadowOf(sheet).receiveResult(started(TripDateRangePickerActivity::class.java), Activity.RESULT_CANCELED, null)
+        val picker = started(TripDateRangePickerActivity::class.java)
+        until("nickname loaded") { sheet.viewModel.uiStateFlow.value.nickname != null }
+        shadowOf(sheet).receiveResult(picker, Activity.RESULT_CANCELED, null)
 
         assertTrue(sheet.isFinishing)
         assertEquals(1, backend.trips.size)
