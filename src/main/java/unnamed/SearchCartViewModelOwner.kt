@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
 
 /**
  * The trip schedule page ("TripScheduleFragment" in its screen log): a compose view showing
@@ -44,9 +42,17 @@ class SearchCartViewModelOwner : Fragment(), ComponentOwner, HasUserInteraction 
         return view
     }
 
+    /** The app's analytics tracker (the screen's log goes there). */
+    val analytics: AnalyticsTracker2 get() = (generatedComponent() as FragmentComponentImpl).singletonComponent.createExecutor()
+
+    /** What the page shows, refreshed on each resume (ScreenLogCoroutine 0): the schedule's view model. */
+    fun screenState(): CoroutineScopeHolder = viewModel
+
+    // Each resume loads the trip again and logs the screen (ScreenLogCoroutine 0 and 1).
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launch { viewModel.loadTrip() }
+        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, ScreenLogCoroutine(this, null, 0), 3)
+        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, null, ScreenLogCoroutine(this, null, 1), 3)
     }
 }
 

@@ -1,7 +1,9 @@
 package unnamed
 
 import com.bridero.kint5.data.network.model.schedule.ScheduleApiModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 // The trip schedule's view model (ProviderFactory2 case 45, DataSourceHelper) and what its screen reads.
 
@@ -10,6 +12,11 @@ typealias CoroutineScopeHolder = DataSourceHelper
 
 /** A view model's trip, read as currentTrip.flow (TripPlanHandler). */
 class TripHolder(@JvmField val flow: MutableStateFlow<Trip?>)
+
+/** Loads the trip again (the page's screen state refresh, ScreenLogCoroutine 0). */
+fun DataSourceHelper.refresh() {
+    viewModelScope.launch { loadTrip() }
+}
 
 /**
  * Loads the trip of the screen's trip_id (without one, the trip the user is on today) as TripLoadingCoroutine does:
