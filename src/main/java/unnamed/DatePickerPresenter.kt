@@ -5,6 +5,14 @@ import androidx.lifecycle.ViewModel
 import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import androidx.lifecycle.viewModelScope
+import com.bridero.kint5.data.network.graphql.festa.FestaApiModel
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * The festa list's view model (ProviderFactory2 case 6; FestaListActivity calls it FestaViewModel): the region it
@@ -32,6 +40,21 @@ class DatePickerPresenter(
 
     /** The last load failure (SuspendTaskLambda 1 swaps the throwable in). */
     val state: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    /** The region the header's actions read (FestaListActions: the picker's current region, search's region). */
+    @JvmField val selectedRegion = ol6(region)
+
+    private val asIs: suspend (FestaApiModel) -> FestaApiModel = { it }
+
+    /** The festas of the region on the picked date (fetchFestasBySchedule), again whenever either changes. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val festas: StateFlow<List<FestaApiModel>> = combine(region, selectedDate) { id, date -> id to date }
+        .mapLatest { (id, date) ->
+            if (id == null) emptyList()
+            else festaRepository.dataSource.fetchFestasBySchedule<FestaApiModel>(date, listOf(id), asIs as FestaScheduleMapper).items
+        }
+        .catch { state.value = it; emit(emptyList()) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 }
 
 typealias FestaViewModel = DatePickerPresenter

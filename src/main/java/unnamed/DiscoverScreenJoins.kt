@@ -100,3 +100,13 @@ fun AnalyticsTracker3.logEvent(action: String, vararg params: Pair<String, Any?>
 
 /** play-services' ResolvableApiException, under LocationAccessRequestLambda2's name. */
 typealias ResolvableStatusException = com.google.android.gms.common.api.ResolvableApiException
+
+// SuspendStateMachine3 case 13's names: the location check (hand-lowered, with the continuation), the permission
+// request and its system call, and precise location asked for through the location settings request.
+fun SharedState.execute(completion: kotlin.coroutines.Continuation<*>): Any? = callSuspending(completion) { checkLocationEnabled() }
+
+typealias PermissionGroup = PermissionRequest
+
+typealias RequestCallback = PermissionRequestLambda
+
+fun com.bridero.kint5.feature.location.LocationAccessRequestActivity.requestLocationAccess() = requestLocationSettings()

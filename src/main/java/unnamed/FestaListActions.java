@@ -41,11 +41,11 @@ public final class FestaListActions implements Function0 {
             IntentNavigator navigator = instance.getNavigator();
             ActivityResultLauncher launcher = instance.regionSelectLauncher;
             String regionId = (String) instance.getViewModel().selectedRegion.state.getValue();
-            String referrer = ScreenType.이벤트목록.screenName;
+            String referrer = ScreenType.이벤트목록.getScreenName();
             Context context = navigator.context;
             RegionSelectionMode mode = RegionSelectionMode.SINGLE;
             if (regionId != null) {
-               regionIds = kotlin.collections.a.c(regionId);
+               regionIds = kotlin.collections.CollectionsKt.listOf(regionId);
             }
 
             // With no selected region, rg2.a is used, so toArray below never runs on null.
@@ -69,7 +69,7 @@ public final class FestaListActions implements Function0 {
                IntentNavigator navigator = instance.getNavigator();
                SearchCategory category = SearchCategory.FESTA;
                Context context = navigator.context;
-               navigator.start(SearchActivityCompanion.newIntent(context, regionId, category, false));
+               navigator.navigate(SearchActivityCompanion.newIntent(context, regionId, category, false));
                ClickLogger.logClick(instance, "header_검색");
             }
 

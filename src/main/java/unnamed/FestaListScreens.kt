@@ -4,6 +4,7 @@ import android.content.Intent
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.festa.FestaListActivity
 import com.bridero.kint5.feature.region.RegionSelectActivity
+import com.bridero.kint5.data.network.graphql.festa.FestaApiModel
 import java.time.LocalDate
 
 // FestaListLambda's callees. Their bodies exist nowhere in the tree; each is the shortest that does what its name
@@ -33,19 +34,12 @@ fun trackItemAction(activity: FestaListActivity, itemId: String, itemType: Strin
 fun IntentNavigator.startActivity(intent: Intent): Unit = navigate(intent)
 fun IntentNavigator.openPath(path: String?, options: Any?): Unit = openPath(path)
 
-/**
- * The screen's header actions: 0 back (finish), 1 the region picker (RegionSelectActivity for its result, through
- * regionSelectLauncher), 2 the date selection click (logged), 3 retry (clears the load failure).
- */
-class FestaListActionLambda(@JvmField val activity: FestaListActivity, @JvmField val kind: Int) : Function0<Unit> {
-    override fun invoke() {
-        when (kind) {
-            0 -> activity.finish()
-            1 -> activity.regionSelectLauncher.launch(Intent(activity, RegionSelectActivity::class.java))
-            2 -> activity.logEvent("header_날짜선택")
-            else -> activity.festaViewModel().state.value = null
-        }
-    }
+/** The screen's header actions (FestaListActions: 0 back, 1 the region picker, 2 search, 3 the navigation menu). */
+typealias FestaListActionLambda = FestaListActions
+
+/** A header click logged under the screen's tracker. */
+object ClickLogger {
+    @JvmStatic fun logClick(source: HasUserInteraction, action: String) = AnalyticsTracker3.track(source, action)
 }
 
 /** One-argument activity callbacks: 22 the date picked in the festa list's calendar. */
@@ -70,16 +64,16 @@ class FestaItemAuthLambda(
 }
 
 /**
- * The list's scaffold: a top bar with back and the title (the region; tapping it opens the region picker), the
- * date selection button and, while no festa is loaded, the empty view's texts.
+ * The list's scaffold: a top bar with back, the title (the region; tapping it opens the region picker), search and
+ * the navigation menu, then the festas of the picked date (their titles), or the empty view while there are none.
  */
 @Suppress("UNUSED_PARAMETER")
 fun FestaListScaffold(
     onBack: Function0<Unit>,
     onRegionClick: Function0<Unit>,
     onMapClick: Function2<Any?, Any?, Unit>,
-    onSelectDate: Function0<Unit>,
-    onRetry: Function0<Unit>,
+    onSearch: Function0<Unit>,
+    onMenu: Function0<Unit>,
     onItemClick: Function2<Any?, Any?, Unit>,
     onItemAction: Function2<Any?, Any?, Unit>,
     onDateSelected: Function1<Any?, Unit>,
@@ -88,21 +82,40 @@ fun FestaListScaffold(
     changed: Int,
 ) {
     composer.startReplaceGroup(-1544023721)
+    val columnPolicy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, composer, 0)
+    val columnHash = composer.compoundKeyHash.hashCode()
+    val columnLocals = composer.currentCompositionLocalMap()
+    val columnMaterialized = ModifierMaterializer.materialize(composer, Modifier2.Companion.then(SpacerModifiers.fillMaxSizeElement))
+    composer.startReusableNode()
+    if (composer.inserting) composer.createNode(NodeSetters.nodeFactory) else composer.useNode()
+    NodeUpdaters.update(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+    NodeUpdaters.update(composer, columnLocals, NodeSetters.setLocals)
+    NodeUpdaters.updateKeyHash(composer, columnHash, NodeSetters.setKeyHash)
+    NodeUpdaters.reconcile(composer, NodeSetters.initNode)
+    NodeUpdaters.update(composer, columnMaterialized, NodeSetters.setModifier)
     ScreenComponents.DialogActionButton(onBack, null, 0L, true, ComposeJavaJoins.rememberLambda(-1544023722, sc("<", 5), composer), composer, 0, 0xe)
-    val activity = onRegionClick as FestaListActionLambda
-    val region = ComposeJavaJoins.collectAsState(activity.activity.festaViewModel().region, composer, 0).value as String?
+    val activity = (onRegionClick as FestaListActions).activity
+    val region = ComposeJavaJoins.collectAsState(activity.festaViewModel().region, composer, 0).value as String?
     val title = ComposeJavaJoins.stringResource(R.string.festa_list_screen_title, arrayOf<Any?>(region.orEmpty()), composer)
     ScreenComponents.DialogActionButton(onRegionClick, null, 0L, true, ComposeJavaJoins.rememberLambda(-1544023723, sc(title, 5), composer), composer, 0, 0xe)
-    val selectDate = ComposeJavaJoins.stringResource(R.string.festa_list_select_date, composer)
-    ScreenComponents.DialogActionButton(onSelectDate, null, 0L, true, ComposeJavaJoins.rememberLambda(-1544023724, sc(selectDate, 5), composer), composer, 0, 0xe)
-    TextComposables.text(
-        ComposeJavaJoins.stringResource(R.string.festa_list_empty_view_title, composer), null, ThemeHelpers.colors(composer).titleColor,
-        0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(composer).headingStyle, composer, 0, 0, 131070
-    )
-    TextComposables.text(
-        ComposeJavaJoins.stringResource(R.string.festa_list_empty_view_description, composer), null, ThemeHelpers.colors(composer).subtitleColor,
-        0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(composer).bodyStyle, composer, 0, 0, 131070
-    )
+    ScreenComponents.DialogActionButton(onSearch, null, 0L, true, ComposeJavaJoins.rememberLambda(-1544023724, sc("search", 5), composer), composer, 0, 0xe)
+    ScreenComponents.DialogActionButton(onMenu, null, 0L, true, ComposeJavaJoins.rememberLambda(-1544023725, sc("menu", 5), composer), composer, 0, 0xe)
+    val festas = ComposeJavaJoins.collectAsState(activity.festaViewModel().festas, composer, 0).value as List<FestaApiModel>
+    if (festas.isEmpty()) {
+        composer.startReplaceGroup(-1544023726)
+        ScreenComponents.FestaEmptyView(Modifier2.Companion, composer, 0)
+        composer.endReplaceGroup()
+    } else {
+        composer.startReplaceGroup(-1544023727)
+        for (festa in festas) {
+            TextComposables.text(
+                festa.title, null, ThemeHelpers.colors(composer).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+                ThemeHelpers.typography(composer).bodyStyle, composer, 0, 0, 131070
+            )
+        }
+        composer.endReplaceGroup()
+    }
+    composer.end(true)
     composer.endReplaceGroup()
 }
 

@@ -8,39 +8,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * The location-access screen's tasks its content starts (written from those callers; they exist nowhere else).
- * ActivityStateTask 13 is the screen's first check (SuspendLambdaTask 4 launches it): location terms not agreed
- * by a signed-in user show the terms dialog ([termsDialog]); otherwise it goes on as the screen's re-check
- * (LocationAccessRequestLambda2 kind 1) does: settings when accessible, the permission when not granted,
- * the settings check when location services are off.
+ * The location-access screen's first check, as SuspendLambdaTask 4 launches it: SuspendStateMachine3 case 13
+ * (the location terms, then the permission, then precise location; the screen finishes once all are given).
  */
-class ActivityStateTask(
-    @JvmField val activity: LocationAccessRequestActivity,
-    @JvmField val termsDialog: ValueState,
-    @JvmField val settingsAlert: ValueState,
-    completion: Continuation<*>?,
-    @JvmField val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val status = activity.getLocationPermissionStatus.checkLocationEnabled()
-        if (status.enabled == false) {
-            (termsDialog as MutableState<Any?>).value = true
-        } else if (status.isAccessible) {
-            activity.requestLocationSettings()
-        } else if (!status.isPermissionGranted) {
-            val permissionHandler = activity.permit
-            val request = PermissionRequest.LOCATION
-            permissionHandler.request(request, PermissionStateLambda(2, status, activity), PermissionRequestLambda(15, permissionHandler, request))
-        } else if (!status.isLocationEnabled) {
-            activity.refreshLocationAccess()
-        }
-    }
-}
+typealias ActivityStateTask = SuspendStateMachine3
 
 /** launch(scope) { task(this) }: how the screen's effects start their task. */
 object TaskOwner {
     @JvmStatic
-    fun launchTask(scope: TaskScope, task: suspend (CoroutineScope) -> Unit): Job = scope.launch { task(this) }
+    fun launchTask(scope: TaskScope, task: Any): Job = scope.launch(block = task as suspend CoroutineScope.() -> Unit)
 }
 
 /**

@@ -7,8 +7,8 @@ import com.bridero.kint5.feature.region.RegionSelectActivity
 
 /**
  * RegionSelectActivity's content: kind 0 wraps kind 1 in the app theme; kind 1 is the region picker:
- * the view model's regions (the selected ones in the title colour), a tap on one goes to
- * DispatchingFunction 27 (SINGLE: hand it back; MULTIPLE: drop it from the selection); in MULTIPLE mode
+ * the view model's regions (the selected ones in the title colour), a tap on one flips it (SwitchLambda 23:
+ * SINGLE hands it back; MULTIPLE adds it or drops it from the selection); in MULTIPLE mode
  * done hands the selection back (RegionSelectResultAction 0); cancel closes (RegionSelectResultAction 1).
  */
 class RegionSelectHost(
@@ -50,12 +50,18 @@ class RegionSelectHost(
                 NodeUpdaters.updateKeyHash(impl, columnHash, NodeSetters.setKeyHash)
                 NodeUpdaters.reconcile(impl, NodeSetters.initNode)
                 NodeUpdaters.update(impl, columnMaterialized, NodeSetters.setModifier)
-                val onRegion = DispatchingFunction(activity, 27)
+                // SINGLE hands the tapped region back (DispatchingFunction 27); MULTIPLE adds it, or drops it when it
+                // was selected (27's MULTIPLE branch); SwitchLambda 23 picks which by flipping the region's flag.
+                val onDeselect = DispatchingFunction(activity, 27)
+                val onSelect: (Any?) -> Any? =
+                    if (viewModel.selectionMode == RegionSelectionMode.SINGLE) onDeselect else { region -> viewModel.select(region as RegionData) }
                 impl.startReplaceGroup(-1120391474)
                 for (region in regions) {
-                    val color = if (selection.containsKey(region.code)) ThemeHelpers.colors(impl).titleColor else ThemeHelpers.colors(impl).subtitleColor
+                    val selected = selection.containsKey(region.code)
+                    val color = if (selected) ThemeHelpers.colors(impl).titleColor else ThemeHelpers.colors(impl).subtitleColor
+                    val toggle = SwitchLambda(RegionSelection(region, androidx.compose.runtime.mutableStateOf<Any?>(selected)), onSelect, onDeselect, 23)
                     TextComposables.text(
-                        region.name, SpacerModifiers.fillMaxWidth(companion, 1.0f).clickable(onClick = { onRegion.invoke(region); Unit }),
+                        region.name, SpacerModifiers.fillMaxWidth(companion, 1.0f).clickable(onClick = { toggle.invoke(); Unit }),
                         color, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle, impl, 0, 0, 131064
                     )
                     xh4.e(impl, SpacerModifiers.height(companion, 12.0f))

@@ -33,5 +33,22 @@ suspend fun RegionSelectionViewModel.load(handle: k67) {
     selectionMap.m(null, selection)
 }
 
-/** RegionSelectActivity's reload: the same load over the picker's saved state. */
-suspend fun RegionSelectionViewModel.load() = load(savedState)
+/**
+ * RegionSelectActivity's load: the view model's init already loads the regions, so this loads them again only
+ * when that load ended without any (it failed).
+ */
+suspend fun RegionSelectionViewModel.load() {
+    if ((regions.value as List<*>).isEmpty() && isLoading.value != true) load(savedState)
+}
+
+/** One region of the picker with whether it is selected (SwitchLambda 23 flips it on a tap). */
+class RegionSelection(@JvmField val region: RegionData, @JvmField val selected: SnapshotState)
+
+typealias SnapshotState = androidx.compose.runtime.MutableState<Any?>
+
+/** A region picked in MULTIPLE mode joins the selection (a new insertion-ordered map, as the removal makes). */
+fun RegionSelectionViewModel.select(region: RegionData) {
+    val selection: MutableMap<Any?, Any?> = LinkedHashMap(selectionFlow.state.value as Map<Any?, Any?>)
+    selection[region.code] = region
+    selectionMap.value = selection
+}

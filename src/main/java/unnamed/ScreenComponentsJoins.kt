@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import com.bridero.kint5.R
 
 /**
  * The dialog functions of the app's merged class ScreenComponents (ny4), moved as they stand out of
@@ -142,6 +143,47 @@ abstract class ScreenComponents {
                     onDismiss, confirmButton, dialogModifier, dismiss, titleSlot, textSlot, dialogStyle, dialogColors,
                     dialogProperties, c, ChangedFlags.update(changed or 1), defaults
                 ) }
+            }
+        }
+
+        @JvmStatic
+        fun FestaEmptyView(modifier: q65, composer: v41, changed: Int) {
+            val comp = composer as d51
+            comp.a0(1277456041)
+            if (comp.O(changed and 1, (changed and 3) != 2)) {
+                val columnPolicy = f01.a(nz.e, se.o, comp, 54)
+                val hash = comp.T.hashCode()
+                val locals = comp.l()
+                val materialized = gj1.x(comp, modifier)
+                val factory = r41.b
+                comp.c0()
+                if (comp.S) {
+                    comp.k(factory)
+                } else {
+                    comp.l0()
+                }
+                ei4.B(comp, columnPolicy, r41.f)
+                ei4.B(comp, locals, r41.e)
+                ei4.v(comp, hash, r41.g)
+                ei4.z(comp, r41.h)
+                ei4.B(comp, materialized, r41.d)
+                val title = pk4.v(R.string.festa_list_empty_view_title, comp)
+                val typography = pi5.a
+                ii8.c(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, (comp.j(typography) as ni5).g, comp, 0, 0, 131070)
+                xh4.e(comp, ox7.d(q65.Companion, 12.0f))
+                val description = pk4.v(R.string.festa_list_empty_view_description, comp)
+                val descriptionStyle = (comp.j(typography) as ni5).A
+                ii8.c(
+                    description, null, (comp.j(ei5.a) as di5).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, comp,
+                    0, 0, 131066
+                )
+                comp.p(true)
+            } else {
+                comp.R()
+            }
+            val scope = comp.r()
+            if (scope != null) {
+                scope.d = fb0(modifier, changed, 5)
             }
         }
 
@@ -340,3 +382,11 @@ class sc(@JvmField val text: String?, @JvmField val kind: Int) : Function2<Any?,
 
 /** The design system's button sizes under their R8 name. */
 typealias zl0 = ButtonSize
+
+/** FestaEmptyView's restart block (kind 5): the view composed again with the same modifier. */
+class fb0(@JvmField val modifier: q65, @JvmField val changed: Int, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        ScreenComponents.FestaEmptyView(modifier, composer as d51, ChangedFlags.update(changed or 1))
+        return Unit
+    }
+}

@@ -229,3 +229,6 @@ fun StringAppender.groupedString(composer: androidx.compose.runtime.Composer, ke
     composer.endReplaceGroup()
     return text
 }
+
+// A state machine's resume value checked as the moved cases read it (Result.getOrThrow on the boxed result).
+fun Any?.getOrThrow(): Any? { throwOnFailure(); return this }

@@ -638,41 +638,6 @@ import kotlin.jvm.internal.Ref
                 }
                 return Unit
             }
-            13 -> {
-                val activity = firstArg as LocationAccessRequestActivity
-                val loaded: Any?
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        val getLocationPermissionStatus = activity.getLocationPermissionStatus
-                        label = 1
-                        loaded = getLocationPermissionStatus.execute(this)
-                        if (loaded === COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-                    1 -> loaded = result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                val status = loaded as LocationPermissionStatus
-                // Only an explicit false counts as disabled; a null enabled value falls through to
-                // the granted check. The checks run in order: disabled, not granted, not precise.
-                // The activity finishes only when all pass.
-                if (status.enabled == false) {
-                    (secondArg as MutableValue).value = true
-                } else if (!status.granted) {
-                    val dialogState = thirdArg as MutableValue
-                    val requester = activity.permit
-                    val callback = ResultCallback(dialogState, status, activity, 29)
-                    val group = PermissionGroup.LOCATION
-                    requester.request(group, callback, RequestCallback(15, requester, group))
-                } else if (!status.precise) {
-                    activity.requestLocationAccess()
-                } else {
-                    activity.finish()
-                }
-                return Unit
-            }
             14 -> {
                 val node = thirdArg as MarqueeNode
                 val offset = node.offset

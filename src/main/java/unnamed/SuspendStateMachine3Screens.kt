@@ -3,6 +3,7 @@
 package unnamed
 
 import com.bridero.kint5.data.network.model.voucher.RedeemVoucherRequest
+import com.bridero.kint5.feature.location.LocationAccessRequestActivity
 import java.time.LocalDate
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -131,6 +132,41 @@ class SuspendStateMachine3 : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     override fun invokeSuspend(result: Any?): Any? {
         when (caseId) {
+            13 -> {
+                val activity = firstArg as LocationAccessRequestActivity
+                val loaded: Any?
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val getLocationPermissionStatus = activity.getLocationPermissionStatus
+                        label = 1
+                        loaded = getLocationPermissionStatus.execute(this)
+                        if (loaded === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> loaded = result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                val status = loaded as LocationPermissionStatus
+                // Only an explicit false counts as disabled; a null enabled value falls through to
+                // the granted check. The checks run in order: disabled, not granted, not precise.
+                // The activity finishes only when all pass.
+                if (status.enabled == false) {
+                    (secondArg as MutableValue).value = true
+                } else if (!status.granted) {
+                    val dialogState = thirdArg as MutableValue
+                    val requester = activity.permit
+                    val callback = PermissionStateLambda(2, status, activity)
+                    val group = PermissionGroup.LOCATION
+                    requester.request(group, callback, RequestCallback(15, requester, group))
+                } else if (!status.precise) {
+                    activity.requestLocationAccess()
+                } else {
+                    activity.finish()
+                }
+                return Unit
+            }
             27 -> return checkVoucher(result)
             28 -> return redeemVoucher(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -143,7 +179,7 @@ class SuspendStateMachine3 : SuspendLambda, Function2<Any?, Any?, Any?> {
         // always runs as case 29.
         val continuation = completion as Continuation<Any?>
         val created = when (caseId) {
-            28 ->
+            13, 28 ->
                 SuspendStateMachine3(firstArg, secondArg, thirdArg, continuation, caseId)
             else -> SuspendStateMachine3(secondArg, thirdArg, continuation, caseId)
         }

@@ -31,6 +31,25 @@ class SwitchLambda : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (kind) {
+            23 -> {
+                val selection = first as RegionSelection
+                val onSelected = second as Function1<Any?, Any?>
+                val onDeselected = third as Function1<Any?, Any?>
+                // This flips the stored flag, then reads it back to pick which callback receives
+                // the region.
+                val isSelected = !((selection.selected as SnapshotState).value as Boolean)
+                val selected = selection.selected
+                (selected as SnapshotState).value = isSelected
+                val value = (selected as SnapshotState).value as Boolean
+                val region = selection.region
+                if (value) {
+                    onSelected.invoke(region)
+                } else {
+                    onDeselected.invoke(region)
+                }
+                return Unit
+            }
+
             else -> {
                 val activity = first as LocationAccessRequestActivity
                 val dialogState = second as MutableState<Any?>

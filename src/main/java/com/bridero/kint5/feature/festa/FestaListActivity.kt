@@ -72,7 +72,7 @@ class FestaListActivity : ComponentActivityBase(3), UserInteractionOwner {
 
     // The names the screen's lambdas reach these members by
     val requireAuthentication: Delegate get() = presenter
-    val regionSelectLauncher: ActivityResultLauncher<Intent> get() = resultLauncher
+    @JvmField val regionSelectLauncher: ActivityResultLauncher<Intent> = resultLauncher
     fun festaViewModel(): FestaViewModel = viewModel
     fun filterViewModel(): FestaViewModel = viewModel
     fun navigator(): Navigator = navigator

@@ -16,6 +16,7 @@ import unnamed.LoggerHolder
 import unnamed.ScreenType
 import unnamed.SearchContentLambda
 import unnamed.SearchEventCollector
+import unnamed.SearchActivityCompanion
 import unnamed.SearchViewModel
 import unnamed.SessionStore
 import unnamed.SharedState
@@ -41,7 +42,7 @@ class SearchActivity : ComponentActivityBase(7) {
     /** The screen's event bus: a CloseEvent on it finishes the screen (SearchEventCollector 1). */
     val eventFlow = LocationConfig(0)
 
-    companion object {}
+    companion object : SearchActivityCompanion()
 
     // The names the screen's lambdas reach these members by
     fun navigator(): IntentNavigator = navigator

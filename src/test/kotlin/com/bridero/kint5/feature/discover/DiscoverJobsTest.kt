@@ -17,6 +17,8 @@ import unnamed.FestaMapParameter
 import unnamed.FestaMapType
 import unnamed.RegionPair
 import unnamed.RegionSelectionMode
+import unnamed.ActivityFunctionLambda
+import java.time.LocalDate
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.maps.MapsInitializer
@@ -163,9 +165,23 @@ class DiscoverJobsTest {
     }
 
     @Test
-    fun festaListLinkShowsTheRegionsFestas() {
+    fun festaListShowsThePickedDatesFestasAndThePickedRegion() {
         val list = link("kint5://regions/r-harbor/festas", FestaListActivity::class.java)
-        assertTrue("r-harbor 축제" in Screen.texts(list))
+        assertTrue("열리는 축제가 없어요" in Screen.texts(list))
+        ActivityFunctionLambda(list, 22).invoke(LocalDate.of(2030, 7, 12))
+        await(list, "Harbor Music Week")
+        assertTrue("Harbor Music Week" in Screen.texts(list))
+        // The title opens the region picker for one region, the list's region given.
+        click(list, "r-harbor 축제")
+        val pick = shadowOf(list).nextStartedActivityForResult
+        assertEquals(RegionSelectionMode.SINGLE, pick.intent.getSerializableExtra("region_selection_mode"))
+        assertEquals(listOf("r-harbor"), pick.intent.getStringArrayExtra("region_ids")!!.toList())
+        // What the picker hands back (regionSelectHandsBackThePickedRegion) replaces the region.
+        shadowOf(list).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("selected_region", RegionPair("r-river", "River Town")))
+        ActivityFunctionLambda(list, 22).invoke(LocalDate.of(2030, 2, 10))
+        await(list, "Lantern Night")
+        assertTrue("r-river 축제" in Screen.texts(list))
+        assertFalse("Harbor Music Week" in Screen.texts(list))
     }
 
     @Test
@@ -178,6 +194,26 @@ class DiscoverJobsTest {
         assertTrue(select.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(select).resultCode)
         assertEquals(RegionPair("r-harbor", "Harbor City"), shadowOf(select).resultIntent.getSerializableExtra("selected_region"))
+    }
+
+    @Test
+    fun regionSelectAddsAndRemovesInMultipleMode() {
+        val select = open(Intent(app, RegionSelectActivity::class.java).putExtra("region_selection_mode", RegionSelectionMode.MULTIPLE)
+            .putExtra("region_ids", arrayOf("r-harbor")), RegionSelectActivity::class.java)
+        await(select, "Harbor City")
+        assertEquals(setOf("r-harbor"), (select.viewModel.selectionMap.value as Map<*, *>).keys)
+        click(select, "Harbor City")
+        assertEquals(emptySet<Any?>(), (select.viewModel.selectionMap.value as Map<*, *>).keys)
+        click(select, "Harbor City")
+        click(select, "완료")
+        assertEquals(arrayListOf(RegionPair("r-harbor", "Harbor City")), shadowOf(select).resultIntent.getSerializableExtra("selected_regions"))
+    }
+
+    @Test
+    fun locationAccessClosesOncePreciseLocationIsGranted() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = open(Intent(app, LocationAccessRequestActivity::class.java), LocationAccessRequestActivity::class.java)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
