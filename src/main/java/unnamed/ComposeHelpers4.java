@@ -196,40 +196,6 @@ public abstract class ComposeHelpers4 {
         return top;
     }
 
-    public static final SearchRequest createSearchRequest(SearchQuery searchQuery, SearchCategory category, Paging paging) {
-        // searchQuery and paging must be non-null; category may be null.
-        searchQuery.getClass();
-        paging.getClass();
-        Object obj = SearchRequest.Companion;
-        String query = searchQuery.a;
-        List filters = searchQuery.b;
-        SearchCategory attraction = SearchCategory.ATTRACTION;
-        SearchGeoPoint searchGeoPoint = null;
-        String type;
-        // Only ATTRACTION and RESTAURANT send a type. Every other category, and null, sends none.
-        if (category != attraction && category != SearchCategory.RESTAURANT) {
-            type = null;
-        } else {
-            // Locale.ROOT keeps the result independent of the device language. Under a Turkish
-            // locale, "ATTRACTION" would lowercase with a dotless i.
-            type = category.name().toLowerCase(Locale.ROOT);
-            type.getClass();
-        }
-        Integer page = paging.getPage();
-        Integer size = paging.getSize();
-        SearchLocation location = searchQuery.d;
-        // Without a location no geo point is sent, even when a radius is set. The radius itself
-        // may be null.
-        if (location != null) {
-            double lat = location.getLat();
-            double lon = location.getLon();
-            com.bridero.kint5.data.network.model.search.SearchLocation apiLocation = new com.bridero.kint5.data.network.model.search.SearchLocation(lat, lon);
-            Integer radius = searchQuery.c;
-            searchGeoPoint = new SearchGeoPoint(apiLocation, radius);
-        }
-        return new SearchRequest(query, filters, type, page, size, searchGeoPoint);
-    }
-
     // Suspends once so that other coroutines of the same dispatcher can run.
     public static final Object resumeOnDispatcher(zf1 continuation) {
         // The call returns Unit without suspending in three cases: the continuation is not an e62,

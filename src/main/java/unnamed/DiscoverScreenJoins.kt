@@ -110,3 +110,8 @@ typealias PermissionGroup = PermissionRequest
 typealias RequestCallback = PermissionRequestLambda
 
 fun com.bridero.kint5.feature.location.LocationAccessRequestActivity.requestLocationAccess() = requestLocationSettings()
+
+/** The search's navigation arguments: a required one is read as given (null when the link has none). */
+object NavigationArgs {
+    @JvmStatic fun require(handle: androidx.lifecycle.SavedStateHandle, key: String): Any? = handle.get<Any?>(key)
+}

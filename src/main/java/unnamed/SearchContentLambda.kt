@@ -1,12 +1,17 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import com.bridero.kint5.R
+import com.bridero.kint5.data.network.graphql.festa.FestaApiModel
+import com.bridero.kint5.data.network.model.article.ArticleApiModel
+import com.bridero.kint5.data.network.model.poi.PoiApiModel
 import com.bridero.kint5.feature.search.SearchActivity
 
 /**
  * SearchActivity's content (its body exists nowhere in the tree; the shortest that shows what the activity hands
- * it): kind 0 wraps kind 1 in the app theme; kind 1 shows the view model's search text and, if any, its error
- * message, and a progress indicator while loading.
+ * it): kind 0 wraps kind 1 in the app theme; kind 1 shows the search text, the search action (SearchViewModel.submit),
+ * then the result (each section's items), the empty view, the failure, or before any search the recent keywords,
+ * and a progress indicator while loading.
  */
 class SearchContentLambda(
     @JvmField val activity: SearchActivity,
@@ -26,23 +31,39 @@ class SearchContentLambda(
             else -> {
                 val viewModel = activity.viewModel()
                 val query = ComposeJavaJoins.collectAsState(viewModel._searchQuery, impl, 0).value as String
-                val error = ComposeJavaJoins.collectAsState(viewModel.errorMessage, impl, 0).value as String?
+                val result = ComposeJavaJoins.collectAsState(viewModel.resultsState, impl, 0).value
+                val history = ComposeJavaJoins.collectAsState(viewModel.searchHistory.keywords, impl, 0).value as List<String>
                 val loading = ComposeJavaJoins.collectAsState(viewModel.isLoading, impl, 0).value as Boolean
-                TextComposables.text(
-                    query, null, ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    ThemeHelpers.typography(impl).headingStyle, impl, 0, 0, 131070
-                )
-                if (error != null) {
-                    impl.startReplaceGroup(1792094224)
-                    TextComposables.text(
-                        error, null, ThemeHelpers.colors(impl).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
-                        ThemeHelpers.typography(impl).bodyStyle, impl, 0, 0, 131070
-                    )
-                    impl.endReplaceGroup()
-                } else {
-                    impl.startReplaceGroup(1792094225)
-                    impl.endReplaceGroup()
+                val columnPolicy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, impl, 0)
+                val columnHash = impl.compoundKeyHash.hashCode()
+                val columnLocals = impl.currentCompositionLocalMap()
+                val columnMaterialized = ModifierMaterializer.materialize(impl, Modifier2.Companion.then(SpacerModifiers.fillMaxSizeElement))
+                impl.startReusableNode()
+                if (impl.inserting) impl.createNode(NodeSetters.nodeFactory) else impl.useNode()
+                NodeUpdaters.update(impl, columnPolicy, NodeSetters.setMeasurePolicy)
+                NodeUpdaters.update(impl, columnLocals, NodeSetters.setLocals)
+                NodeUpdaters.updateKeyHash(impl, columnHash, NodeSetters.setKeyHash)
+                NodeUpdaters.reconcile(impl, NodeSetters.initNode)
+                NodeUpdaters.update(impl, columnMaterialized, NodeSetters.setModifier)
+                text(query, true, impl)
+                val search: () -> Unit = { viewModel.submit(SearchDoneCallback { (screenType as AnalyticsTracker3).logEvent("검색", "query" to viewModel.queryInput.value.trim()) }) }
+                ScreenComponents.DialogActionButton(search, null, 0L, true, ComposeJavaJoins.rememberLambda(1792094228, sc("검색", 5), impl), impl, 0, 0xe)
+                impl.startReplaceGroup(1792094229)
+                when (result) {
+                    // Each found section, its items under it.
+                    is ShowResult -> {
+                        val summary = result.searchResultTabs.first() as SummaryItem
+                        for ((section, items) in summary.sections) {
+                            text(section.name, true, impl)
+                            for (item in items) text(searchTitle(item), false, impl)
+                        }
+                    }
+                    is EmptyResult -> ComposeEmptySearchView(impl)
+                    is SearchErrorResult -> text(result.errors.firstOrNull()?.message.orEmpty(), false, impl)
+                    // Before any search: the recent keywords.
+                    else -> for (keyword in history) text(keyword, false, impl)
                 }
+                impl.endReplaceGroup()
                 if (loading) {
                     impl.startReplaceGroup(1792094226)
                     ComposeJavaJoins.circularProgressIndicator(Modifier, impl, 0)
@@ -51,8 +72,28 @@ class SearchContentLambda(
                     impl.startReplaceGroup(1792094227)
                     impl.endReplaceGroup()
                 }
+                impl.end(true)
             }
         }
         return Unit
     }
+}
+
+private fun text(value: String, heading: Boolean, impl: UiComposer) = TextComposables.text(
+    value, null, if (heading) ThemeHelpers.colors(impl).titleColor else ThemeHelpers.colors(impl).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+    if (heading) ThemeHelpers.typography(impl).headingStyle else ThemeHelpers.typography(impl).bodyStyle, impl, 0, 0, 131070
+)
+
+/** A found item's name: a place's primary name, a festa's or an article's title. */
+fun searchTitle(item: Any): String = when (item) {
+    is PoiApiModel -> item.source.names.primary.orEmpty()
+    is FestaApiModel -> item.title
+    is ArticleApiModel -> item.source.metadata.title.orEmpty()
+    else -> item.toString()
+}
+
+/** ResourceIds.ComposeEmptySearchView (a source-level composable there), lowered: the empty result's title and hint. */
+fun ComposeEmptySearchView(impl: UiComposer) {
+    text(ComposeJavaJoins.stringResource(R.string.search_result_empty_view_title, impl), true, impl)
+    text(ComposeJavaJoins.stringResource(R.string.search_result_empty_view_description, impl), false, impl)
 }

@@ -1,8 +1,6 @@
 package unnamed
 
     @JvmField val query: ReadOnlyStateFlow<Any?>
-    @JvmField val regionIds: Array<String>?
-    @JvmField val searchType: SearchCategory?
     @JvmField val _searchResult: MutableStateFlow<Any?>
     @JvmField val searchResult: ReadOnlyStateFlow<Any?>
 
@@ -18,12 +16,6 @@ package unnamed
     @JvmField val lazyState: LazyValue<Any?>
 
         query = navigationHandler.getStateFlow("", "query")
-        // regionIds is read through NavigationArgs.require, unlike the optional arguments read
-        // with get below.
-        regionIds = NavigationArgs.require(navigationHandler, "region_ids") as Array<String>?
-        val type = navigationHandler.get("type") as String?
-        searchType = if (type.equals("product", ignoreCase = true)) SearchCategory.TNA
-            else SearchCategory.entries.find { it.name.equals(type, ignoreCase = true) }
         // This reads the same "query" argument as the query flow above, but as a plain value used
         // once at startup.
         val initialQuery = navigationHandler.get("query") as String?

@@ -1,7 +1,13 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 
 // Moved out of SearchViewModel.kt (POLICY: its search/history flows wait on merged lambdas that exist nowhere,
 // SearchLambda, SearchViewModelJob, QueryFlowBlock...; the rest stays there, out of the build): the class with
@@ -32,6 +38,19 @@ class SearchViewModel(
     @JvmField val errorMessage: MutableStateFlow<String?>
 
     @JvmField val _searchQuery: MutableStateFlow<String>
+    @JvmField val regionIds: Array<String>?
+    @JvmField val searchType: SearchCategory?
+
+    // The search's state (SuspendTask 8 writes it; SuspendStateMachine3 25 submits): the result, the first failure,
+    // the searcher, the typed and the submitted query, a history keyword waiting for removal and the history.
+    @JvmField val _resultsState = MutableStateFlow<Any?>(null)
+    @JvmField val resultsState = _resultsState
+    @JvmField val _errorState = MutableStateFlow<Throwable?>(null)
+    @JvmField val errorState = _errorState
+    @JvmField val lazyHelper: Lazy<SearchRepository> = lazy { savedStateRepository }
+    @JvmField val submittedQuery = MutableStateFlow<String?>(null)
+    @JvmField val pendingRemoval = MutableStateFlow<String?>(null)
+    @JvmField val searchHistory: SearchHistoryStore
 
     init {
         tripId = navigationHandler.get("trip_id") as String?
@@ -52,8 +71,42 @@ class SearchViewModel(
 
         // A missing query argument starts the search text as an empty string.
         _searchQuery = MutableStateFlow((navigationHandler.get("query") as String?) ?: "")
+        // regionIds is read through NavigationArgs.require, unlike the optional arguments read
+        // with get below.
+        regionIds = NavigationArgs.require(navigationHandler, "region_ids") as Array<String>?
+        val type = navigationHandler.get("type") as String?
+        searchType = if (type.equals("product", ignoreCase = true)) SearchCategory.TNA
+            else SearchCategory.entries.find { it.name.equals(type, ignoreCase = true) }
+
+        searchHistory = SearchHistoryStore(savedStateRepository.searchHistoryDao, regionIds?.firstOrNull().orEmpty())
+        viewModelScope.launch(ErrorLogging(this)) { searchHistory.load() }
+        // Each submitted query is searched (SuspendTask 8); a newer one cancels a search still running.
+        viewModelScope.launch(ErrorLogging(this)) {
+            submittedQuery.filterNotNull().collectLatest { query ->
+                _isLoading.value = true
+                try {
+                    SuspendTaskKinds(8, isAddScheduleMode, null, query, this@SearchViewModel).run(this)
+                } finally {
+                    _isLoading.value = false
+                }
+            }
+        }
+    }
+
+    /** The typed query, as SuspendStateMachine3 25 reads it. */
+    val queryInput: MutableStateFlow<String> get() = _searchQuery
+
+    /** The search action: the query kept in the history and submitted, then [done] (SuspendStateMachine3 25). */
+    fun submit(done: SearchDoneCallback) {
+        viewModelScope.launch(ErrorLogging(this), block = SuspendStateMachine3(this, done, null, 25) as suspend CoroutineScope.() -> Unit)
     }
 }
 
 /** Whether the search adds places to a trip's schedule or searches everything (SearchViewModel.searchMode). */
 enum class SearchMode { COMPREHENSIVE, TO_ADD_SCHEDULE }
+
+/** A failed search job's throwable goes to the screen's error state and the log (ErrorLoggingHandler's kind 0). */
+fun ErrorLogging(viewModel: SearchViewModel) = CoroutineExceptionHandler { _, error ->
+    viewModel._errorState.value = error
+    LoggerHolder.logger.error(error)
+}

@@ -193,70 +193,6 @@ import kotlin.jvm.internal.Ref
         return Unit
     }
 
-    /**
-     * Saves the trimmed query, publishes it, then removes any keyword waiting for removal.
-     */
-    private fun submitQuery(result: Result<Any?>): Any? {
-        val viewModel = secondArg as SearchViewModel
-        val pendingRemoval = viewModel.pendingRemoval
-        val searchHistory = viewModel.searchHistory
-        var query: String? = null
-        var removed = false
-        when (label) {
-            0 -> {
-                result.getOrThrow()
-                val trimmed = (viewModel.queryInput.value as String).trim()
-                // A blank query, after trimming, is neither saved nor submitted, but a pending
-                // removal is still processed.
-                if (trimmed.length > 0) {
-                    firstArg = trimmed
-                    label = 1
-                    if ((searchHistory as SearchHistoryStore).saveKeyword(trimmed, this) === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                    query = trimmed
-                }
-            }
-            1 -> {
-                query = firstArg as String
-                result.getOrThrow()
-            }
-            2 -> {
-                result.getOrThrow()
-                removed = true
-            }
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-        }
-        // At label 2 the removal has already finished, so this block is skipped and only the
-        // clearing below runs.
-        if (!removed) {
-            // The query is published only after it has been saved to the history.
-            if (query != null) {
-                val submitted = viewModel.submittedQuery
-                while (true) {
-                    val current = submitted.value
-                    if (submitted.compareAndSet(current, query)) break
-                }
-            }
-            val keyword = pendingRemoval.value as String?
-            if (keyword != null) {
-                firstArg = null
-                label = 2
-                if ((searchHistory as SearchHistoryStore).removeKeyword(keyword, this) === COROUTINE_SUSPENDED) {
-                    return COROUTINE_SUSPENDED
-                }
-            }
-        }
-        // The pending removal is always cleared and the callback always runs, whether or not
-        // anything was saved or removed.
-        while (true) {
-            val current = pendingRemoval.value
-            if (pendingRemoval.compareAndSet(current, null)) break
-        }
-        (thirdArg as SearchDoneCallback).invoke()
-        return Unit
-    }
-
     private fun invokeWithArgs(result: Result<Any?>): Any? {
         when (label) {
             0 -> {
@@ -1077,7 +1013,6 @@ import kotlin.jvm.internal.Ref
                 }
                 return Unit
             }
-            25 -> return submitQuery(result)
             26 -> return invokeWithArgs(result)
             else -> {
                 val size: ReadableValue = thirdArg as MutableValue

@@ -130,6 +130,70 @@ class SuspendStateMachine3 : SuspendLambda, Function2<Any?, Any?, Any?> {
         return Unit
     }
 
+    /**
+     * Saves the trimmed query, publishes it, then removes any keyword waiting for removal.
+     */
+    private fun submitQuery(result: Any?): Any? {
+        val viewModel = secondArg as SearchViewModel
+        val pendingRemoval = viewModel.pendingRemoval
+        val searchHistory = viewModel.searchHistory
+        var query: String? = null
+        var removed = false
+        when (label) {
+            0 -> {
+                result.getOrThrow()
+                val trimmed = (viewModel.queryInput.value as String).trim()
+                // A blank query, after trimming, is neither saved nor submitted, but a pending
+                // removal is still processed.
+                if (trimmed.length > 0) {
+                    firstArg = trimmed
+                    label = 1
+                    if ((searchHistory as SearchHistoryStore).saveKeyword(trimmed, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                    query = trimmed
+                }
+            }
+            1 -> {
+                query = firstArg as String
+                result.getOrThrow()
+            }
+            2 -> {
+                result.getOrThrow()
+                removed = true
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // At label 2 the removal has already finished, so this block is skipped and only the
+        // clearing below runs.
+        if (!removed) {
+            // The query is published only after it has been saved to the history.
+            if (query != null) {
+                val submitted = viewModel.submittedQuery
+                while (true) {
+                    val current = submitted.value
+                    if (submitted.compareAndSet(current, query)) break
+                }
+            }
+            val keyword = pendingRemoval.value as String?
+            if (keyword != null) {
+                firstArg = null
+                label = 2
+                if ((searchHistory as SearchHistoryStore).removeKeyword(keyword, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+        }
+        // The pending removal is always cleared and the callback always runs, whether or not
+        // anything was saved or removed.
+        while (true) {
+            val current = pendingRemoval.value
+            if (pendingRemoval.compareAndSet(current, null)) break
+        }
+        (thirdArg as SearchDoneCallback).invoke()
+        return Unit
+    }
+
     override fun invokeSuspend(result: Any?): Any? {
         when (caseId) {
             13 -> {
@@ -167,6 +231,7 @@ class SuspendStateMachine3 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
+            25 -> return submitQuery(result)
             27 -> return checkVoucher(result)
             28 -> return redeemVoucher(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

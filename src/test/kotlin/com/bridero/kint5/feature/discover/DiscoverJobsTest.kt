@@ -131,9 +131,18 @@ class DiscoverJobsTest {
         else n.children.firstNotNullOfOrNull { node(it, text) }
 
     @Test
-    fun searchLinkShowsItsQuery() {
-        val search = link("kint5://search?query=Harbor", SearchActivity::class.java)
-        assertEquals(listOf("Harbor"), Screen.texts(search))
+    fun searchListsTheMatchingPlacesKeepsTheQueryAndShowsNoMatch() {
+        val search = link("kint5://search?query=museum", SearchActivity::class.java)
+        assertEquals(listOf("museum", "검색"), Screen.texts(search))
+        click(search, "검색")
+        await(search, "Harbor Museum")
+        assertTrue("ATTRACTION" in Screen.texts(search))
+        assertEquals(listOf("museum"), search.viewModel.searchHistory.keywords.value)
+        // What its text field hands the view model.
+        search.viewModel._searchQuery.value = "zzz"
+        click(search, "검색")
+        await(search, "검색 결과가 없어요")
+        assertFalse("Harbor Museum" in Screen.texts(search))
     }
 
     @Test

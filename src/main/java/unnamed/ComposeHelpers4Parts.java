@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.bridero.kint5.data.network.model.search.SearchGeoPoint;
+import com.bridero.kint5.data.network.model.search.SearchRequest;
+import com.bridero.kint5.model.Paging;
+import com.bridero.kint5.model.search.SearchLocation;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Moved out of ComposeHelpers4.java (R8-merged; the rest stays there, out of the build): the search request the
+ * search screen sends for one category and page.
+ */
+public final class ComposeHelpers4Parts {
+    public static final SearchRequest createSearchRequest(SearchQuery searchQuery, SearchCategory category, Paging paging) {
+        // searchQuery and paging must be non-null; category may be null.
+        searchQuery.getClass();
+        paging.getClass();
+        Object obj = SearchRequest.Companion;
+        String query = searchQuery.getQuery();
+        List filters = searchQuery.getRegionIds();
+        SearchCategory attraction = SearchCategory.ATTRACTION;
+        SearchGeoPoint searchGeoPoint = null;
+        String type;
+        // Only ATTRACTION and RESTAURANT send a type. Every other category, and null, sends none.
+        if (category != attraction && category != SearchCategory.RESTAURANT) {
+            type = null;
+        } else {
+            // Locale.ROOT keeps the result independent of the device language. Under a Turkish
+            // locale, "ATTRACTION" would lowercase with a dotless i.
+            type = category.name().toLowerCase(Locale.ROOT);
+            type.getClass();
+        }
+        Integer page = paging.getPage();
+        Integer size = paging.getSize();
+        SearchLocation location = searchQuery.getLocation();
+        // Without a location no geo point is sent, even when a radius is set. The radius itself
+        // may be null.
+        if (location != null) {
+            double lat = location.getLat();
+            double lon = location.getLon();
+            com.bridero.kint5.data.network.model.search.SearchLocation apiLocation = new com.bridero.kint5.data.network.model.search.SearchLocation(lat, lon);
+            Integer radius = searchQuery.getDistance();
+            searchGeoPoint = new SearchGeoPoint(apiLocation, radius);
+        }
+        return new SearchRequest(query, filters, type, page, size, searchGeoPoint);
+    }
+}

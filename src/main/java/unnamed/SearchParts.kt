@@ -1,0 +1,91 @@
+package unnamed
+
+import com.bridero.kint5.data.database.entity.SearchHistoryEntity
+import com.bridero.kint5.model.Paging
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.MutableStateFlow
+
+// The search screen's pieces SuspendTask 8 and SuspendStateMachine3 25 name and nothing declares, written from
+// those callers.
+
+/** A search's outcome: the sections found (ShowResult), none for the query, or every category failed. */
+interface ShowResultContract
+
+data class EmptyResult(val query: String) : ShowResultContract
+
+data class SearchErrorResult(val errors: List<Throwable>) : ShowResultContract
+
+/** SuspendTask 8's ErrorResult(errors): the Java ErrorResult is another (a task's failure value). */
+fun ErrorResult(errors: List<Throwable>): ShowResultContract = SearchErrorResult(errors)
+
+/** SuspendTask 8 builds the tabs as a list. */
+fun ShowResult(searchQuery: SearchQuery, searchResultTabs: List<Any>): ShowResult = ShowResult(searchQuery, ArrayList(searchResultTabs))
+
+/** A result section: its category's items (SearchSection.from(category)). */
+enum class SearchSection { ARTICLE, TICKET, ATTRACTION, RESTAURANT, FESTA, TNA;
+    companion object {
+        @JvmStatic fun from(category: SearchCategory): SearchSection = entries[category.ordinal]
+    }
+}
+
+/** The first row of a result: every section's items. */
+data class SummaryItem(val sections: Map<SearchSection, List<Any>>)
+
+/** A section row of a result (the section's "more" tab). */
+data class SectionItem(val section: SearchSection)
+
+/** SuspendTask 8 orders the found sections by category (kind 18: the order SearchCategory lists them in). */
+@Suppress("UNUSED_PARAMETER")
+fun SortComparator(kind: Int): Comparator<Pair<SearchCategory, List<Any>>> = compareBy { it.first.ordinal }
+
+/**
+ * SuspendTask 8's fan-out (kind 9): each category's page searched at once, each answer kept as a Result so one
+ * failing category doesn't fail the others.
+ */
+class SearchTask(
+    private val categories: List<SearchCategory>,
+    private val searcher: SearchRepository,
+    private val request: SearchQuery,
+    private val paging: Paging,
+    completion: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        categories.map { category -> scope.async { category to runCatching { searcher.search(category, request, paging) } } }.awaitAll()
+}
+
+/** kotlinx.coroutines' coroutineScope, with the block as SuspendTask 8 hands it. */
+suspend fun coroutineScope(block: SearchTask): Any? = kotlinx.coroutines.coroutineScope { block.invoke(this) }
+
+/** What runs once a submitted query has been kept and published (SuspendStateMachine3 25). */
+fun interface SearchDoneCallback {
+    fun invoke()
+}
+
+/**
+ * The search history of one region ("" when the search has none), newest first, over the history table: a kept
+ * keyword is the region's recent keyword again.
+ */
+class SearchHistoryStore(private val dao: SearchHistoryDao, private val regionId: String) {
+    val keywords = MutableStateFlow<List<String>>(emptyList())
+
+    suspend fun load() {
+        keywords.value = dao.getRecent(100).filter { it.regionId == regionId }.map { it.query }
+    }
+
+    suspend fun keep(keyword: String) {
+        dao.insert(SearchHistoryEntity(regionId, keyword, Date()))
+        load()
+    }
+
+    fun saveKeyword(keyword: String, completion: kotlin.coroutines.Continuation<*>): Any? = callSuspending(completion) { keep(keyword) }
+
+    /** The history keeps no single-keyword delete (its DAO deletes all): the region's list leaves it out until reloaded. */
+    fun removeKeyword(keyword: String, completion: kotlin.coroutines.Continuation<*>): Any? {
+        keywords.value = keywords.value - keyword
+        return Unit
+    }
+}
