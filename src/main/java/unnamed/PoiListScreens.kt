@@ -72,12 +72,30 @@ object PoiListScreen {
         modifier: Any?, composer: Composer, changed: Int,
     ) {
         composer.startReplaceGroup(-2129577509)
+        val columnPolicy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, composer, 0)
+        val columnHash = composer.compoundKeyHash.hashCode()
+        val columnLocals = composer.currentCompositionLocalMap()
+        val columnMaterialized = ModifierMaterializer.materialize(composer, Modifier2.Companion.then(SpacerModifiers.fillMaxSizeElement))
+        composer.startReusableNode()
+        if (composer.inserting) composer.createNode(NodeSetters.nodeFactory) else composer.useNode()
+        NodeUpdaters.update(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+        NodeUpdaters.update(composer, columnLocals, NodeSetters.setLocals)
+        NodeUpdaters.updateKeyHash(composer, columnHash, NodeSetters.setKeyHash)
+        NodeUpdaters.reconcile(composer, NodeSetters.initNode)
+        NodeUpdaters.update(composer, columnMaterialized, NodeSetters.setModifier)
         ScreenComponents.DialogActionButton(onBack, null, 0L, true, ComposeJavaJoins.rememberLambda(-2129577510, sc("<", 5), composer), composer, 0, 0xe)
         val activity = onBack as PoiListAction
         TextComposables.text(
             activity.activity.viewModel().screenType().screenName, null, ThemeHelpers.colors(composer).titleColor,
             0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(composer).headingStyle, composer, 0, 0, 131070
         )
+        val places = ComposeJavaJoins.collectAsState(activity.activity.viewModel().places, composer, 0).value as List<com.bridero.kint5.data.network.model.poi.PoiApiModel>
+        for (place in places) {
+            TextComposables.text(
+                place.source.names.primary.orEmpty(), null, ThemeHelpers.colors(composer).titleColor,
+                0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(composer).bodyStyle, composer, 0, 0, 131070
+            )
+        }
         val selection = ComposeJavaJoins.collectAsState(activity.activity.viewModel().selection, composer, 0).value
         if (selection != null) {
             TextComposables.text(
@@ -85,6 +103,7 @@ object PoiListScreen {
                 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(composer).bodyStyle, composer, 0, 0, 131070
             )
         }
+        composer.end(true)
         composer.endReplaceGroup()
     }
 }

@@ -43,8 +43,11 @@ class PoiViewModel(
         }
     }
 
-    /** The list's state the screen reads at click time (selection, area); its loading exists nowhere. */
+    /** The list's state the screen reads at click time (selection, area: startSelectorPulse loads the area). */
     val uiState = PoiUiState(MutableStateFlow(PoiListState(null, null)))
+
+    /** The region's places of the list's category (startSelectorPulse). */
+    val places = MutableStateFlow<List<com.bridero.kint5.data.network.model.poi.PoiApiModel>>(emptyList())
 
     companion object
 }

@@ -167,10 +167,17 @@ class DiscoverJobsTest {
     }
 
     @Test
-    fun poiListLinkShowsItsCategory() {
-        val list = link("kint5://regions/r-harbor/attractions", PoiListActivity::class.java)
-        assertTrue("관광목록" in Screen.texts(list))
-        assertTrue("맛집목록" in Screen.texts(link("kint5://regions/r-harbor/restaurants", PoiListActivity::class.java)))
+    fun poiListsShowTheRegionsPlacesOfTheirCategory() {
+        val attractions = link("kint5://regions/r-harbor/attractions", PoiListActivity::class.java)
+        await(attractions, "Harbor Museum")
+        assertTrue("관광목록" in Screen.texts(attractions))
+        assertTrue(listOf("Harbor Museum", "Lighthouse Tower").all { it in Screen.texts(attractions) })
+        assertFalse("Pier Noodle Bar" in Screen.texts(attractions))
+        val restaurants = link("kint5://regions/r-harbor/restaurants", PoiListActivity::class.java)
+        await(restaurants, "Pier Noodle Bar")
+        // The permanently closed diner is left out.
+        assertFalse("Old Ferry Diner" in Screen.texts(restaurants))
+        assertEquals("r-harbor", restaurants.viewModel().uiState.flow.value.area?.code)
     }
 
     @Test
