@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.room.util.performSuspending
 
 // The search screen's pieces SuspendTask 8 and SuspendStateMachine3 25 name and nothing declares, written from
 // those callers.
@@ -66,26 +67,39 @@ fun interface SearchDoneCallback {
 }
 
 /**
- * The search history of one region ("" when the search has none), newest first, over the history table: a kept
- * keyword is the region's recent keyword again.
+ * The search history, newest first: SuspendWorker 13 keeps every searched keyword (region "", the time), the screen
+ * lists the five newest (ActionDispatcher3 5). Runs on the history DAO's database and insert adapter.
  */
-class SearchHistoryStore(private val dao: SearchHistoryDao, private val regionId: String) {
+class SearchHistoryStore(private val dao: SearchHistoryDao) {
     val keywords = MutableStateFlow<List<String>>(emptyList())
 
     suspend fun load() {
-        keywords.value = dao.getRecent(100).filter { it.regionId == regionId }.map { it.query }
+        keywords.value = performSuspending(dao.database, true, false) { connection ->
+            connection.prepare("SELECT `query` FROM searchHistory ORDER BY createdAt DESC LIMIT ?").use { statement ->
+                statement.bindLong(1, 5L)
+                buildList { while (statement.step()) add(statement.getText(0)) }
+            }
+        }
     }
 
     suspend fun keep(keyword: String) {
-        dao.insert(SearchHistoryEntity(regionId, keyword, Date()))
+        performSuspending(dao.database, false, true) { connection ->
+            dao.insertAdapter.insertAndReturnId(connection, SearchHistoryEntity("", keyword, Date()))
+        }
         load()
     }
 
     fun saveKeyword(keyword: String, completion: kotlin.coroutines.Continuation<*>): Any? = callSuspending(completion) { keep(keyword) }
 
-    /** The history keeps no single-keyword delete (its DAO deletes all): the region's list leaves it out until reloaded. */
-    fun removeKeyword(keyword: String, completion: kotlin.coroutines.Continuation<*>): Any? {
-        keywords.value = keywords.value - keyword
-        return Unit
+    suspend fun remove(keyword: String) {
+        performSuspending(dao.database, false, true) { connection ->
+            connection.prepare("DELETE FROM searchHistory WHERE `query` = ?").use { statement ->
+                statement.bindText(1, keyword)
+                statement.step()
+            }
+        }
+        load()
     }
+
+    fun removeKeyword(keyword: String, completion: kotlin.coroutines.Continuation<*>): Any? = callSuspending(completion) { remove(keyword) }
 }

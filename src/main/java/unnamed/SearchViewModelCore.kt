@@ -78,7 +78,7 @@ class SearchViewModel(
         searchType = if (type.equals("product", ignoreCase = true)) SearchCategory.TNA
             else SearchCategory.entries.find { it.name.equals(type, ignoreCase = true) }
 
-        searchHistory = SearchHistoryStore(savedStateRepository.searchHistoryDao, regionIds?.firstOrNull().orEmpty())
+        searchHistory = SearchHistoryStore(savedStateRepository.searchHistoryDao)
         viewModelScope.launch(ErrorLogging(this)) { searchHistory.load() }
         // Each submitted query is searched (SuspendTask 8); a newer one cancels a search still running.
         viewModelScope.launch(ErrorLogging(this)) {
