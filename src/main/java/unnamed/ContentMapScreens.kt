@@ -26,6 +26,7 @@ fun MapViewModel.state(): Any = contentId
  * POI; a map opened without a valid parameter as 지도_검색결과.
  */
 fun Any.screenId(): ScreenType = when (this) {
+    is MapItemSource -> category
     is FestaMapParameter -> if (mapType == FestaMapType.LIST) ScreenType.지도_이벤트목록 else ScreenType.지도_이벤트상세
     is ProductMapParameter -> ScreenType.지도_상품상세
     is PoiMapParameter -> when {
@@ -85,7 +86,7 @@ class MapCoroutineTask(
 }
 
 /**
- * The map screen over the map: back (finish) and what the view model holds, its bounds and contents, as text.
+ * The map screen over the map: back (finish) and the map's markers (their titles).
  */
 class ContentMapScreenLambda(
     @JvmField val activity: ContentMapActivity,
@@ -106,15 +107,14 @@ class ContentMapScreenLambda(
         }
         ScreenComponents.DialogActionButton(onBack as Function0<*>, null, 0L, true, ComposeJavaJoins.rememberLambda(-1045234011, sc("<", 5), composer), composer, 0, 0xe)
         val viewModel = activity.viewModel()
-        val bounds = ComposeJavaJoins.collectAsState(viewModel.bounds, composer, 0).value
         val contents = ComposeJavaJoins.collectAsState(viewModel.contents, composer, 0).value
-        for (value in listOf(bounds, contents)) {
-            if (value != null) {
-                TextComposables.text(
-                    value.toString(), null, ThemeHelpers.colors(composer).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    ThemeHelpers.typography(composer).bodyStyle, composer, 0, 0, 131070
-                )
-            }
+        // The map's markers (the stand-in map draws none): each one's title.
+        val markers = ((contents as? InitialMapContents)?.markers).orEmpty()
+        for (marker in markers) {
+            TextComposables.text(
+                (marker as ProductItemUiModel).title, null, ThemeHelpers.colors(composer).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+                ThemeHelpers.typography(composer).bodyStyle, composer, 0, 0, 131070
+            )
         }
     }
 }

@@ -12,6 +12,11 @@ abstract class ItemUiModel {
     abstract val type: ItemType
     abstract val canScrap: Boolean
     abstract var isScrapped: Boolean
+
+    companion object {
+        /** A map's list item (ProductDataSource): the festa, product or place items it loads are list items already. */
+        @JvmStatic fun toUiModel(item: Any?): Any? = item
+    }
 }
 
 /** An item's kind (FestaItemUiModel: FESTA; ProductDataSource: PRODUCT). */

@@ -5,10 +5,9 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The content map's view model (ProviderFactory2 case 3; ContentMapActivity). contentId is what the map shows:
- * the intent's "map_parameter" (a festa, product or POI map parameter), or InvalidContentId when there is none,
- * which closes the screen. load() fills bounds and contents from it when it is a map source (MapItemSource: the
- * full deep-link form, built by DispatchingAction case 15 into ContentMapDestination, is kept out with it).
+ * The content map's view model (ProviderFactory2 case 3; ContentMapActivity). contentId is what the map shows, as
+ * DispatchingAction case 15 builds it from the saved arguments (a POI, festa or product map), or InvalidContentId,
+ * which closes the screen. load() fills bounds and contents from it.
  * preferenceStore, permissionChecker and definition are of bindings whose types exist nowhere yet.
  */
 class MapViewModel(
@@ -22,10 +21,8 @@ class MapViewModel(
     @JvmField val routes: RouteSource,
     @JvmField val definition: Any?,
 ) : ViewModel() {
-    val contentId: Any = when (val parameter = savedState.get<Any?>("map_parameter")) {
-        is FestaMapParameter, is ProductMapParameter, is PoiMapParameter, is MapItemSource -> parameter
-        else -> InvalidContentId
-    }
+    /** What the map shows (DispatchingAction 15: from "map_parameter" or the link's id and point). */
+    val contentId: Any = DispatchingAction(15, savedState, definition).invoke() ?: InvalidContentId
 
     /** The bounds the map opens on, then the places it shows. */
     val bounds: MutableStateFlow<Any?> = MutableStateFlow(null)

@@ -441,16 +441,6 @@ abstract class ScreenComponents {
         }
 
         @JvmStatic
-        fun parseLatLng(args: k67): Pair<Double, Double>? {
-            // Both values must be present and numeric. A missing or unparsable latitude or
-            // longitude returns null, never a partial pair.
-            val lat = (cn4.D(args, "latitude") as String?)?.toDoubleOrNull() ?: return null
-            val lng = (cn4.D(args, "longitude") as String?)?.toDoubleOrNull() ?: return null
-
-            return Pair(lat, lng)
-        }
-
-        @JvmStatic
         @Synchronized
         fun initializeMapsRenderer(context: Context): Int {
             xh4.p(context, "Context is null")

@@ -147,6 +147,16 @@ abstract class ScreenComponents {
         }
 
         @JvmStatic
+        fun parseLatLng(args: k67): Pair<Double, Double>? {
+            // Both values must be present and numeric. A missing or unparsable latitude or
+            // longitude returns null, never a partial pair.
+            val lat = (cn4.D(args, "latitude") as String?)?.toDoubleOrNull() ?: return null
+            val lng = (cn4.D(args, "longitude") as String?)?.toDoubleOrNull() ?: return null
+
+            return Pair(lat, lng)
+        }
+
+        @JvmStatic
         fun FestaEmptyView(modifier: q65, composer: v41, changed: Int) {
             val comp = composer as d51
             comp.a0(1277456041)

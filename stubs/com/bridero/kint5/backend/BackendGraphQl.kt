@@ -218,6 +218,9 @@ object BackendGraphQl {
         )
     }
 
+    /** A seed product by id. */
+    fun product(id: String): JsonObject? = collection("products").find { it["id"]!!.jsonPrimitive.content == id }
+
     private fun page(items: List<JsonObject>, v: JsonObject): JsonArray {
         val from = v["from"]?.jsonPrimitive?.intOrNull ?: 0
         val size = v["size"]?.jsonPrimitive?.intOrNull ?: items.size

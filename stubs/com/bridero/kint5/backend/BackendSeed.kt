@@ -49,6 +49,12 @@ object BackendSeed {
       {"id":"$id","type":"article","source":{"metadata":{"title":"$title","description":"$title","image":null,
        "readableTimestamp":null}},"serviceMetadata":null}"""
 
+    private fun product(id: String, name: String, region: String, lon: Double, lat: Double, price: Double) = """
+      {"id":"$id","name":"$name","description":"$name","images":[],"geotags":[[{"id":"$region","type":"REGION","name":"$region"}]],
+       "categories":[{"id":"tour","code":"TOUR","name":"Tour","child":null}],
+       "places":[{"id":"$id-place","name":"$name","location":{"address":"Old Town","coordinate":{"latitude":$lat,"longitude":$lon}}}],
+       "price":{"display":$price,"sales":$price,"discountRate":0},"badges":null,"review":null}"""
+
     val JSON: String = """
     {"regions":[${region("r-harbor", "Harbor City", "JP", "Asia/Tokyo", "JPY")},
                 ${region("r-river", "River Town", "TW", "Asia/Taipei", "TWD")}],
@@ -59,6 +65,7 @@ object BackendSeed {
              ${poi("p-bridge", "attraction", "Stone Bridge", 121.500, 25.040, "r-river", "landmark")}],
      "festas":[${festa("f-lantern", "Lantern Night", "2030-02-01", "2030-02-15", "r-river", 121.501, 25.041)},
                ${festa("f-harbor", "Harbor Music Week", "2030-07-10", "2030-07-17", "r-harbor", 135.001, 35.002)}],
+     "products":[${product("g-cruise", "Harbor Night Cruise", "r-harbor", 135.004, 35.003, 4500.0)}],
      "articles":[${article("a-walk", "A day walk around the harbor")},
                  ${article("a-food", "Noodles by the river")}]}
     """

@@ -571,6 +571,9 @@ class BackendStandIn private constructor(private val server: HttpServer) {
             }
             method == "POST" && path == "/search" -> BackendGraphQl.search(body.jsonObject)
             method == "POST" && path == "/search/suggest" -> BackendGraphQl.suggest(body.need("keyword"))
+            // A product's detail (TnaProductDetailResponse), from the seed.
+            method == "GET" && parts.size == 2 && parts[0] == "products" ->
+                buildJsonObject { put("body", BackendGraphQl.product(parts[1]) ?: throw HttpError(404, "PRODUCT_NOT_FOUND", parts[1])) }
             // A report of a review (ReportRequest): one a user and review, never of one's own review.
             method == "POST" && path == "/reports" -> {
                 val me = userOf(auth)

@@ -13,8 +13,9 @@ import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import unnamed.FestaMapParameter
-import unnamed.FestaMapType
+import unnamed.CategoryType
+import unnamed.PoiMapParameter
+import unnamed.PoiMapType
 import unnamed.RegionPair
 import unnamed.RegionSelectionMode
 import unnamed.ActivityFunctionLambda
@@ -155,14 +156,29 @@ class DiscoverJobsTest {
     }
 
     @Test
-    fun festaMapShowsItsFesta() {
+    fun contentMapLinksOpenTheirContentsMarkers() {
         withPlayServices()
-        val parameter = FestaMapParameter(listOf("f-harbor"), "r-harbor", null, null, emptyList<Any>(), FestaMapType.LIST)
-        val map = open(Intent(app, ContentMapActivity::class.java).putExtra("map_parameter", parameter), ContentMapActivity::class.java)
-        assertEquals(parameter, map.viewModel().contentId)
-        click(map, "<")
-        assertTrue(map.isFinishing)
-        // The link form (festa id and coordinates) is turned into a parameter by code kept out of the build: it closes.
+        val festa = link("kint5://festas/f-harbor/map?latitude=35.002&longitude=135.001", ContentMapActivity::class.java)
+        await(festa, "Harbor Music Week")
+        assertTrue("Harbor Music Week" in Screen.texts(festa))
+        val poi = link("kint5://pois/p-museum/map?latitude=35.0&longitude=135.0", ContentMapActivity::class.java)
+        await(poi, "Harbor Museum")
+        assertTrue("Harbor Museum" in Screen.texts(poi))
+        val product = link("kint5://products/g-cruise/map?latitude=35.003&longitude=135.004", ContentMapActivity::class.java)
+        await(product, "Harbor Night Cruise")
+        assertTrue("Harbor Night Cruise" in Screen.texts(product))
+        // /pois/map: the POI list's map, its places handed over as the map parameter.
+        val list = open(Intent(app, ContentMapActivity::class.java).putExtra("map_parameter",
+            PoiMapParameter(listOf("p-museum", "p-tower"), CategoryType.ATTRACTION, null, "r-harbor", null, null, emptyList<Any>(), PoiMapType.LIST)), ContentMapActivity::class.java)
+        await(list, "Lighthouse Tower")
+        assertTrue(listOf("Harbor Museum", "Lighthouse Tower").all { it in Screen.texts(list) })
+        click(list, "<")
+        assertTrue(list.isFinishing)
+    }
+
+    @Test
+    fun contentMapLinkWithoutItsPointCloses() {
+        withPlayServices()
         assertTrue(link("kint5://festas/f-harbor/map", ContentMapActivity::class.java).isFinishing)
     }
 
