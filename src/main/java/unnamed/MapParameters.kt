@@ -36,7 +36,7 @@ data class SearchMapParameter(
     val category: MapCategory,
     val keyword: String,
     val regionIds: List<*>?,
-    val filters: List<*>,
+    val filters: List<String>,
 ) : Serializable
 
 typealias MapParameter = SearchMapParameter

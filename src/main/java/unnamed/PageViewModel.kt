@@ -1,6 +1,5 @@
     var mapJob: MapRoute? = null
     var pendingRoute: ItemSource2? = null
-    var refreshJob: Job2? = null
     var pendingJob: Job2? = null
     /**
      * Each unprefixed flow below wraps the underscored flow of the same name. _location and
@@ -23,7 +22,6 @@
     val page = FusedStateFlow(_page)
     val filter = FusedStateFlow(_filter)
     val isRefreshing = FusedStateFlow(_isRefreshing)
-    val searchCoordinator = PlaceSearchCoordinator(featureRepository)
 
     /**
      * Four collectors start here, each in the scope from ScopeHelper.scopeOf(this).
@@ -39,14 +37,3 @@
         AppUtils.launchAsync(FlowWithAction(MappedFlow(locationFlow, 19), DispatchingSuspendLambda(this, null, 21), 3), ScopeHelper.scopeOf(this))
     }
 
-    fun refreshLocation() {
-        // With no known location nothing is launched, and a running refresh is left alone.
-        val latLng = _location.value as LatLng? ?: return
-        val job = this.refreshJob
-        if (job != null) {
-            // The previous refresh is cancelled first, so only work for the latest location keeps
-            // going. refreshJob always holds the newest job.
-            job.cancel(null)
-        }
-        refreshJob = CommonUtils.launchJob(ScopeHelper.scopeOf(this), CoroutineErrorHandler2(this, 0), null, SuspendWorker(this, latLng, null, 6), 2)
-    }

@@ -56,7 +56,17 @@ sealed class OpeningStatus {
     companion object
 }
 
-class OpenStatus(@JvmField val hours: List<BusinessHour>) : OpeningStatus()
+class OpenStatus(@JvmField val hours: List<BusinessHour>) : OpeningStatus() {
+    companion object {
+        /** A place's status at [now] (the map search's cards): open with its hours, closed, or no hours. */
+        @JvmStatic
+        fun of(now: java.time.LocalDateTime, hours: List<BusinessHour>): OpeningStatus = when {
+            hours.isEmpty() -> NoHoursStatus
+            OpeningHours.isOpenAt(now.dayOfWeek, TimeConverters.toTimeOfDay(now), hours) -> OpenStatus(hours)
+            else -> ClosedUntilStatus(null, null)
+        }
+    }
+}
 
 /** Closed now: the earliest opening later today and tomorrow's earliest, when there are. */
 class ClosedUntilStatus(@JvmField val today: TimeOfDay?, @JvmField val nextDay: TimeOfDay?) : OpeningStatus()

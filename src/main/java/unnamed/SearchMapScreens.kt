@@ -17,8 +17,8 @@ typealias SearchMapViewModel = PageViewModel
 
 /**
  * SearchMapActivity's two launches (their bodies exist nowhere in the tree; written from the caller and the view
- * model): kind 0 hands the device's last location to the view model's _location (PageViewModel.refreshLocation,
- * kept out in PageViewModel.kt, searches around it; nothing else sets it); kind 1, as SearchEventCollector 1 does
+ * model): kind 0 hands the device's last location to the view model's _location and searches around it
+ * (PageViewModel.refreshLocation); kind 1, as SearchEventCollector 1 does
  * for the search screen, finishes the screen on a CloseEvent of its bus (DispatchingSuspendLambda 20).
  */
 class MapEventCollector(
@@ -69,14 +69,15 @@ class MapEventCollector(
     val location = answer as GeoLocation? ?: return Unit
     val viewModel = activity.viewModel()
     (viewModel._location as MutableStateFlow<Any?>).value = LatLng(location.coordinates.latitude, location.coordinates.longitude)
+    viewModel.refreshLocation()
     return Unit
   }
 }
 
 /**
  * SearchMapActivity's content (its body exists nowhere in the tree; the shortest that shows what the activity
- * hands it): kind 0 wraps kind 1 in the app theme; kind 1 shows the search text and a progress indicator while
- * loading.
+ * hands it): kind 0 wraps kind 1 in the app theme; kind 1 shows the search text, the pins found around the point
+ * (PageViewModel.refreshLocation) and a progress indicator while loading.
  */
 class SearchMapContentLambda(
     @JvmField val activity: SearchMapActivity,
@@ -93,12 +94,30 @@ class SearchMapContentLambda(
       0 -> AppTheme.Content(null, null, null, ComposeJavaJoins.rememberLambda(2014479029, SearchMapContentLambda(activity, 1), impl), impl, 3072)
       else -> {
         val viewModel = activity.viewModel()
-        val query = ComposeJavaJoins.collectAsState(viewModel._query as StateFlow<*>, impl, 0).value as String
         val loading = ComposeJavaJoins.collectAsState(viewModel._isLoading as StateFlow<*>, impl, 0).value as Boolean
+        val markers = ComposeJavaJoins.collectAsState(viewModel.markers as StateFlow<*>, impl, 0).value as List<MapMarker>
+        val columnPolicy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, impl, 0)
+        val columnHash = impl.compoundKeyHash.hashCode()
+        val columnLocals = impl.currentCompositionLocalMap()
+        val columnMaterialized = ModifierMaterializer.materialize(impl, Modifier2.Companion.then(SpacerModifiers.fillMaxSizeElement))
+        impl.startReusableNode()
+        if (impl.inserting) impl.createNode(NodeSetters.nodeFactory) else impl.useNode()
+        NodeUpdaters.update(impl, columnPolicy, NodeSetters.setMeasurePolicy)
+        NodeUpdaters.update(impl, columnLocals, NodeSetters.setLocals)
+        NodeUpdaters.updateKeyHash(impl, columnHash, NodeSetters.setKeyHash)
+        NodeUpdaters.reconcile(impl, NodeSetters.initNode)
+        NodeUpdaters.update(impl, columnMaterialized, NodeSetters.setModifier)
         TextComposables.text(
-            query, null, ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+            viewModel.parameter.keyword, null, ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
             ThemeHelpers.typography(impl).headingStyle, impl, 0, 0, 131070
         )
+        // The pins around the point searched (the stand-in map draws none), nearest first.
+        for (marker in markers) {
+          TextComposables.text(
+              marker.name, null, ThemeHelpers.colors(impl).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+              ThemeHelpers.typography(impl).bodyStyle, impl, 0, 0, 131070
+          )
+        }
         if (loading) {
           impl.startReplaceGroup(2014479030)
           ComposeJavaJoins.circularProgressIndicator(Modifier, impl, 0)
@@ -107,6 +126,7 @@ class SearchMapContentLambda(
           impl.startReplaceGroup(2014479031)
           impl.endReplaceGroup()
         }
+        impl.end(true)
       }
     }
     return Unit

@@ -50,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.MapCategory
 import unnamed.SearchMapParameter
+import com.google.android.gms.maps.model.LatLng
 
 /** The discover screens: search, maps, POI and festa lists, region select, location access. */
 @RunWith(RobolectricTestRunner::class)
@@ -147,11 +148,18 @@ class DiscoverJobsTest {
     }
 
     @Test
-    fun searchMapOpensOnlyWithItsParameter() {
+    fun searchMapShowsTheResultsAroundThePoint() {
         withPlayServices()
         val map = open(Intent(app, SearchMapActivity::class.java)
-            .putExtra("map_parameter", SearchMapParameter(listOf("p-museum"), MapCategory.ATTRACTION, "Harbor", listOf("r-harbor"), emptyList<Any>())), SearchMapActivity::class.java)
+            .putExtra("map_parameter", SearchMapParameter(listOf("p-museum"), MapCategory.ATTRACTION, "", listOf("r-harbor"), emptyList())), SearchMapActivity::class.java)
         assertFalse(map.isFinishing)
+        // The point the screen's location lookup hands the view model (the lighthouse).
+        map.viewModel._location.value = LatLng(35.005, 135.010)
+        map.viewModel.refreshLocation()
+        await(map, "Stone Bridge")
+        val places = Screen.texts(map).filter { it in setOf("Harbor Museum", "Lighthouse Tower", "Stone Bridge") }
+        assertEquals(listOf("Lighthouse Tower", "Harbor Museum", "Stone Bridge"), places)
+        assertTrue(map.viewModel.markers.value.first().selected)
         assertTrue(open(Intent(app, SearchMapActivity::class.java), SearchMapActivity::class.java).isFinishing)
     }
 
