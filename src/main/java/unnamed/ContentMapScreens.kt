@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.launch
+
 import com.bridero.kint5.feature.map.ContentMapActivity
 import com.bridero.kint5.model.LaunchCameraPosition
 
@@ -71,18 +73,35 @@ class ContentMapPermissionLambda(
     }
 }
 
+/** The project's suspend-lambda base under MapCoroutineTask.kt's name. */
+typealias SuspendTaskBase = SuspendLambda
+
+/** The camera state the content map's camera task moves (the map's saved camera, SaveableHelpers). */
+typealias MapRequest = androidx.compose.runtime.MutableState<Any?>
+
+/** launch(scope) { block(this) }, as MapCoroutineTask starts its tasks. */
+object ScopeUtils {
+    @JvmStatic fun launchBlock(scope: TaskScope, block: Any): kotlinx.coroutines.Job =
+        scope.launch(block = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+}
+
 /**
- * The map screen's tasks run when it enters (GUESS: the camera move to the map's bounds and the current-location
- * lookup they launch exist nowhere, and the stand-in map draws nothing): they do nothing.
+ * The content map's entry tasks (MapCoroutineTask 0/1 launch them; their bodies exist nowhere, written from those
+ * callers): 27 moves the camera to the map's bounds each time the view model publishes them; 28 shows the
+ * current-location button once location is permitted (as CoroutineTask2 28 does with the permission's answer).
  */
-class MapCoroutineTask(
-    @JvmField val scope: Any?,
+class ActivityTask(
     @JvmField val activity: ContentMapActivity,
-    @JvmField val state: Any?,
-    @JvmField val completion: Any?,
+    @JvmField val state: androidx.compose.runtime.MutableState<Any?>,
+    completion: Any?,
     @JvmField val kind: Int,
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? = Unit
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        when (kind) {
+            27 -> activity.viewModel().bounds.collect { bounds -> if (bounds != null) state.value = bounds }
+            else -> if (activity.getLocationPermissionStatus.checkLocationEnabled().granted) state.value = true
+        }
+    }
 }
 
 /**

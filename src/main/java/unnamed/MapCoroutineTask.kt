@@ -55,33 +55,6 @@ class ContentMapActivityTask : SuspendTaskBase, Function2<Any?, Any?, Any?> {
 
     override fun invokeSuspend(result: Any?): Any? {
         when (caseIndex) {
-            0 -> {
-                // Every case rethrows a failed result before acting on it.
-                ResultChecks.rethrowIfFailure(result)
-                ScopeUtils.launchBlock(
-                    receiver as TaskScope,
-                    ActivityTask(
-                        arg1 as ContentMapActivity,
-                        arg2 as MapRequest,
-                        null,
-                        27
-                    )
-                )
-                return Unit
-            }
-            1 -> {
-                ResultChecks.rethrowIfFailure(result)
-                ScopeUtils.launchBlock(
-                    receiver as TaskScope,
-                    ActivityTask(
-                        arg1 as ContentMapActivity,
-                        arg2 as MutableValueHolder,
-                        null,
-                        28
-                    )
-                )
-                return Unit
-            }
             2 -> {
                 ResultChecks.rethrowIfFailure(result)
                 val loadResult = receiver as LoadResult
