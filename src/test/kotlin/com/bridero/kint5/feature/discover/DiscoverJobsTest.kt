@@ -222,6 +222,11 @@ class DiscoverJobsTest {
         await(list, "Lantern Night")
         assertTrue("r-river 축제" in Screen.texts(list))
         assertFalse("Harbor Music Week" in Screen.texts(list))
+        // Search looks in the list's region, for festas.
+        click(list, "search")
+        val search = started(SearchActivity::class.java)
+        assertEquals(listOf("r-river"), search.getStringArrayExtra("region_ids")!!.toList())
+        assertEquals("festa", search.getStringExtra("type"))
     }
 
     @Test
