@@ -369,43 +369,6 @@ class ComposeLambda2 : TriFunction {
                 }
                 return Unit
             }
-            10 -> {
-                val tracker = first as Analytics
-                val activity = second as SearchActivity
-                val category = p1 as SearchCategory
-                val places = p2 as List<*>
-                val filters = p3 as List<*>
-                // Only the first three category ordinals open the map. Any other category skips
-                // navigation, but the event below is still logged.
-                val mapCategory: MapCategory? = when (category.ordinal) {
-                    0 -> MapCategory.ATTRACTION
-                    1 -> MapCategory.RESTAURANT
-                    2 -> MapCategory.FESTA
-                    else -> null
-                }
-                if (mapCategory != null) {
-                    val navigator = activity.navigator()
-                    val keyword = activity.viewModel().query.flow.value as String
-                    val regionCodes = activity.viewModel().regionCodes
-                    val regions = if (regionCodes != null) ArrayUtils.asList(regionCodes) else null
-                    val parameter = MapParameter(places, mapCategory, keyword, regions, filters)
-                    val extras: Bundle? = activity.intent.extras
-                    val context = navigator.context
-                    val intent = Intent(context, SearchMapActivity::class.java)
-                    // The search screen's own extras are forwarded so the map screen receives the
-                    // same inputs.
-                    if (extras != null) {
-                        intent.putExtras(extras)
-                    }
-                    // This is put after the copied extras, so it replaces any map_parameter entry
-                    // that came with the activity's intent.
-                    intent.putExtra("map_parameter", parameter)
-                    navigator.launch(intent)
-                }
-                // The event is logged whether or not the map screen was opened.
-                Analytics.logEvent(tracker, "\uc9c0\ub3c4\ubcf4\uae30_\uc120\ud0dd")
-                return Unit
-            }
             11 -> {
                 val card = second as CardItem
                 val onClick = first as Function1<*, *>

@@ -53,9 +53,16 @@ class SearchContentLambda(
                     // Each found section, its items under it.
                     is ShowResult -> {
                         val summary = result.searchResultTabs.first() as SummaryItem
+                        val onMap = ComposeLambda2(10, screenType, activity)
                         for ((section, items) in summary.sections) {
                             text(section.name, true, impl)
                             for (item in items) text(searchTitle(item), false, impl)
+                            // A place or festa section opens its items on the search map.
+                            if (section.ordinal < 3) {
+                                val open: () -> Unit = { onMap.invoke(section, items.map(::searchId), emptyList<String>()) }
+                                val label = ComposeJavaJoins.stringResource(R.string.search_result_view_map, impl)
+                                ScreenComponents.DialogActionButton(open, null, 0L, true, ComposeJavaJoins.rememberLambda(1792094230 + section.ordinal, sc(label, 5), impl), impl, 0, 0xe)
+                            }
                         }
                     }
                     is EmptyResult -> ComposeEmptySearchView(impl)
@@ -83,6 +90,14 @@ private fun text(value: String, heading: Boolean, impl: UiComposer) = TextCompos
     value, null, if (heading) ThemeHelpers.colors(impl).titleColor else ThemeHelpers.colors(impl).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
     if (heading) ThemeHelpers.typography(impl).headingStyle else ThemeHelpers.typography(impl).bodyStyle, impl, 0, 0, 131070
 )
+
+/** A found item's id: a place's id, a festa's resource id, an article's id. */
+fun searchId(item: Any): String = when (item) {
+    is PoiApiModel -> item.id
+    is FestaApiModel -> item.resourceId
+    is ArticleApiModel -> item.id
+    else -> item.toString()
+}
 
 /** A found item's name: a place's primary name, a festa's or an article's title. */
 fun searchTitle(item: Any): String = when (item) {

@@ -25,10 +25,13 @@ fun ErrorResult(errors: List<Throwable>): ShowResultContract = SearchErrorResult
 /** SuspendTask 8 builds the tabs as a list. */
 fun ShowResult(searchQuery: SearchQuery, searchResultTabs: List<Any>): ShowResult = ShowResult(searchQuery, ArrayList(searchResultTabs))
 
-/** A result section: its category's items (SearchSection.from(category)). */
-enum class SearchSection { ARTICLE, TICKET, ATTRACTION, RESTAURANT, FESTA, TNA;
+/**
+ * A result section: its category's items (SearchSection.from(category)). The map opens for the first three
+ * (ComposeLambda2 10 reads them by ordinal).
+ */
+enum class SearchSection { ATTRACTION, RESTAURANT, FESTA, TNA, TICKET, ARTICLE;
     companion object {
-        @JvmStatic fun from(category: SearchCategory): SearchSection = entries[category.ordinal]
+        @JvmStatic fun from(category: SearchCategory): SearchSection = valueOf(category.name)
     }
 }
 

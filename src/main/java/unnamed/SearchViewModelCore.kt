@@ -93,6 +93,9 @@ class SearchViewModel(
         }
     }
 
+    /** The search's regions as the map button reads them (ComposeLambda2 10). */
+    val regionCodes: Array<String>? get() = regionIds
+
     /** The typed query, as SuspendStateMachine3 25 reads it. */
     val queryInput: MutableStateFlow<String> get() = _searchQuery
 

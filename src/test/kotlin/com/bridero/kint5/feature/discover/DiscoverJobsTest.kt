@@ -140,6 +140,10 @@ class DiscoverJobsTest {
         await(search, "Harbor Museum")
         assertTrue("ATTRACTION" in Screen.texts(search))
         assertEquals(listOf("museum"), search.viewModel.searchHistory.keywords.value)
+        // The section's places open on the search map.
+        click(search, "지도로 보기")
+        assertEquals(SearchMapParameter(listOf("p-museum"), MapCategory.ATTRACTION, "museum", null, emptyList()),
+            started(SearchMapActivity::class.java).getSerializableExtra("map_parameter"))
         // What its text field hands the view model.
         search.viewModel._searchQuery.value = "zzz"
         click(search, "검색")
