@@ -64,8 +64,8 @@ class FestaItemAuthLambda(
 }
 
 /**
- * The list's scaffold: a top bar with back, the title (the region; tapping it opens the region picker), search and
- * the navigation menu, then the festas of the picked date (their titles), or the empty view while there are none.
+ * The list's scaffold: a top bar with back, the title (the region; tapping it opens the region picker), search,
+ * the navigation menu and the map, then the festas of the picked date (their titles), or the empty view.
  */
 @Suppress("UNUSED_PARAMETER")
 fun FestaListScaffold(
@@ -101,6 +101,10 @@ fun FestaListScaffold(
     ScreenComponents.DialogActionButton(onSearch, null, 0L, true, ComposeJavaJoins.rememberLambda(-1544023724, sc("search", 5), composer), composer, 0, 0xe)
     ScreenComponents.DialogActionButton(onMenu, null, 0L, true, ComposeJavaJoins.rememberLambda(-1544023725, sc("menu", 5), composer), composer, 0, 0xe)
     val festas = ComposeJavaJoins.collectAsState(activity.festaViewModel().festas, composer, 0).value as List<FestaApiModel>
+    // The header's map: the listed festas on the content map (FestaListLambda 2).
+    val openMap: () -> Unit = { onMapClick.invoke(festas.map { it.resourceId }, emptyList<Any?>()) }
+    val mapLabel = ComposeJavaJoins.stringResource(R.string.search_result_view_map, composer)
+    ScreenComponents.DialogActionButton(openMap, null, 0L, true, ComposeJavaJoins.rememberLambda(-1544023728, sc(mapLabel, 5), composer), composer, 0, 0xe)
     if (festas.isEmpty()) {
         composer.startReplaceGroup(-1544023726)
         ScreenComponents.FestaEmptyView(Modifier2.Companion, composer, 0)

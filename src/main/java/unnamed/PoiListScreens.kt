@@ -61,7 +61,7 @@ class PoiListCallback(@JvmField val activity: PoiListActivity, @JvmField val kin
     }
 }
 
-/** The list screen: a top bar with back and the list's title (its category's screen name), then the selection. */
+/** The list screen: a top bar with back and the list's title (its category's screen name), the map, the places, then the selection. */
 object PoiListScreen {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
@@ -90,6 +90,10 @@ object PoiListScreen {
             0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(composer).headingStyle, composer, 0, 0, 131070
         )
         val places = ComposeJavaJoins.collectAsState(activity.activity.viewModel().places, composer, 0).value as List<com.bridero.kint5.data.network.model.poi.PoiApiModel>
+        // The list's places on the content map (PoiListLambda 3).
+        val openMap: () -> Unit = { (onOpenMap as Function2<Any?, Any?, Any?>).invoke(places.map { it.id }, emptyList<Any?>()) }
+        val mapLabel = ComposeJavaJoins.stringResource(R.string.search_result_view_map, composer)
+        ScreenComponents.DialogActionButton(openMap, null, 0L, true, ComposeJavaJoins.rememberLambda(-2129577511, sc(mapLabel, 5), composer), composer, 0, 0xe)
         for (place in places) {
             TextComposables.text(
                 place.source.names.primary.orEmpty(), null, ThemeHelpers.colors(composer).titleColor,

@@ -14,6 +14,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import unnamed.CategoryType
+import unnamed.FestaMapParameter
+import unnamed.FestaMapType
 import unnamed.PoiMapParameter
 import unnamed.PoiMapType
 import unnamed.RegionPair
@@ -201,6 +203,10 @@ class DiscoverJobsTest {
         assertTrue("관광목록" in Screen.texts(attractions))
         assertTrue(listOf("Harbor Museum", "Lighthouse Tower").all { it in Screen.texts(attractions) })
         assertFalse("Pier Noodle Bar" in Screen.texts(attractions))
+        // The list's places on the content map.
+        click(attractions, "지도로 보기")
+        assertEquals(PoiMapParameter(listOf("p-museum", "p-tower"), CategoryType.ATTRACTION, null, "r-harbor", null, null, emptyList<Any>(), PoiMapType.LIST),
+            started(ContentMapActivity::class.java).getSerializableExtra("map_parameter"))
         val restaurants = link("kint5://regions/r-harbor/restaurants", PoiListActivity::class.java)
         await(restaurants, "Pier Noodle Bar")
         // The permanently closed diner is left out.
@@ -215,6 +221,9 @@ class DiscoverJobsTest {
         ActivityFunctionLambda(list, 22).invoke(LocalDate.of(2030, 7, 12))
         await(list, "Harbor Music Week")
         assertTrue("Harbor Music Week" in Screen.texts(list))
+        click(list, "지도로 보기")
+        assertEquals(FestaMapParameter(listOf("f-harbor"), "r-harbor", null, null, emptyList<Any>(), FestaMapType.LIST),
+            started(ContentMapActivity::class.java).getSerializableExtra("map_parameter"))
         // The title opens the region picker for one region, the list's region given.
         click(list, "r-harbor 축제")
         val pick = shadowOf(list).nextStartedActivityForResult
