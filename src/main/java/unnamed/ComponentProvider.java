@@ -713,7 +713,7 @@ public final class ComponentProvider implements Provider {
                     SettingsRepository settingsRepository = (SettingsRepository) this.component.settingsRepository.get();
                     ScrapStore scrapStore = (ScrapStore) this.component.scrapStore.get();
                     AnalyticsTracker2 executors = this.component.createExecutor();
-                    ClockProvider clockProvider = new ClockProvider();
+                    ClockProvider clockProvider = (ClockProvider) this.component.clockProvider.get();
                     CoroutineDispatcher scopeHolder = (CoroutineDispatcher) this.component.scopeHolder.get();
                     return new ScheduleOwner(locationConfig, tripCache, taskExecutor, offlineCache, preferenceSource,
                             settingsRepository, scrapStore, executors, clockProvider, scopeHolder);
@@ -793,7 +793,7 @@ public final class ComponentProvider implements Provider {
                 {
                     ServiceContainer component = this.component;
                     Context context = component.applicationContextModule.context;
-                    ProductRepository productRepository = new ProductRepository((PoiRepository) component.poiRepository.get());
+                    ProductRepository productRepository = (ProductRepository) component.productRepository.get();
                     return new RouteSource(context, productRepository);
                 }
             case 83:
@@ -1250,7 +1250,9 @@ public final class ComponentProvider implements Provider {
                         CoroutineDispatcher contextHolder = (CoroutineDispatcher) component.contextHolder.get();
                         // Gathers eleven bindings. Building it can trigger the construction of
                         // every content data source listed here that is not yet built.
-                        return new ScheduleRepository(scheduleRemoteDataSource, offlineCache, sourceFilterReceiver);
+                        return new ScheduleRepository(scheduleRemoteDataSource, poiDataSource, festaDataSource,
+                                goodsRemoteDataSource, articleRemoteDataSource, reviewRemoteDataSource, progressHandler,
+                                appStateStore, offlineCache, sourceFilterReceiver, contextHolder);
                     }
                 case 153:
                     {

@@ -828,14 +828,24 @@ object UiCommonUtils {
     @JvmStatic fun updateFlags(flags: Int): Int = updateChangedFlags(flags)
 }
 
-// collectAsState (StateFlow, context defaulted) under the app's names for it
-object StateCollector {
+// collectAsState (StateFlow, context defaulted) under the app's names for it; built as StateCollector(setter,
+// viewModel) it is the location-access request's exception handler (SwitchLambda 14): the error goes to the
+// dialog state's setter.
+class StateCollector(private val setter: StateSetterLambda, private val viewModel: StateHolder2) :
+    kotlin.coroutines.AbstractCoroutineContextElement(kotlinx.coroutines.CoroutineExceptionHandler),
+    kotlinx.coroutines.CoroutineExceptionHandler {
+    override fun handleException(context: kotlin.coroutines.CoroutineContext, exception: Throwable) {
+        setter.invoke(exception)
+    }
+
+    companion object {
     @JvmStatic fun collectAsState(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: RuntimeComposerType, changed: Int): MutableState<Any?> =
         ComposeJavaJoins.collectAsState(flow, composer, changed) as MutableState<Any?>
     @JvmStatic fun collectState(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: RuntimeComposerType, changed: Int): MutableState<Any?> =
         ComposeJavaJoins.collectAsState(flow, composer, changed) as MutableState<Any?>
     @JvmStatic fun collect(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: RuntimeComposerType, changed: Int): MutableState<Any?> =
         ComposeJavaJoins.collectAsState(flow, composer, changed) as MutableState<Any?>
+    }
 }
 
 // collectAsState: c = StateFlow.collectAsState(), a = Flow.collectAsState(initial)

@@ -45,12 +45,6 @@ import org.json.JSONObject
         this.second = str
     }
 
-    constructor(b: ScheduleRepository, c: ScheduleEventBus) {
-        kind = 17
-        this.first = b
-        this.second = c
-    }
-
     constructor(b: WorkProcessor, c: SerialTaskExecutor) {
         kind = 24
         this.first = b
@@ -130,16 +124,6 @@ import org.json.JSONObject
                 this.second = LinkedHashMap<Any?, Any?>()
             }
         }
-    }
-
-    suspend fun submitSchedule(tripId: String, scheduleId: String, memoText: String) {
-        val request = MemoScheduleRequest(memoText)
-        val b = first as ScheduleRepository
-        val v = b.service.updateMemo(tripId, scheduleId, request)
-        // With no memo in the response, no change event is emitted.
-        val v1 = (v as Schedule).memo ?: return
-        val c = MemoChange(v, v1)
-        (second as ScheduleEventBus).emit(MemoChangedEvent(tripId, c))
     }
 
     suspend fun checkAndCommit(force: Boolean): Boolean {

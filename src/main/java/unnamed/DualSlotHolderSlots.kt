@@ -1,6 +1,7 @@
 package unnamed
 
 import com.bridero.kint5.integration.apps.TossFaceRegisterActivity
+import com.bridero.kint5.model.request.MemoScheduleRequest
 
 /**
  * Holds two slots whose meaning depends on [kind]; each constructor fixes the kind it serves.
@@ -40,6 +41,22 @@ class DualSlotHolder : PermissionCallback {
         kind = 3
         this.first = b
         this.second = c
+    }
+
+    constructor(b: ScheduleRepository, c: ScheduleEventBus) {
+        kind = 17
+        this.first = b
+        this.second = c
+    }
+
+    suspend fun submitSchedule(tripId: String, scheduleId: String, memoText: String) {
+        val request = MemoScheduleRequest(memoText)
+        val b = first as ScheduleRepository
+        val v = b.service.updateMemo(tripId, scheduleId, request)
+        // With no memo in the response, no change event is emitted.
+        val v1 = (v as Schedule).memo ?: return
+        val c = MemoChange(v, v1)
+        (second as ScheduleEventBus).emit(MemoChangedEvent(tripId, c))
     }
 
     override fun onPermissionResult(ss: Array<String>, x: PermissionResult) {

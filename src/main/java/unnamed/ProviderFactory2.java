@@ -118,7 +118,7 @@ public final class ProviderFactory2 implements Provider {
                 // The schedule repository is fetched once for each helper, so the two helpers
                 // share an instance only if that provider returns the same one. The trailing 1
                 // differs from case 14, which passes 0; keep each as it stands.
-                return new AddTripScheduleViewModel((TripRepository) this.component.tripRepository.get(), definitionSource.createPrimaryTracker(), definitionSource.createSecondaryTracker(), definitionSource.createTertiaryTracker(), new ViewHolderRef((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (RegionSearchRepository) definitionSource.component.scheduleSource.get()), new ScheduleRequestSender((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (LocationConfig) definitionSource.component.taskExecutor.get(), 1), definitionSource.permissionSource, (RegionSearchRepository) this.component.scheduleSource.get());
+                return new AddTripScheduleViewModel((TripRepository) this.component.requestDispatcher.get(), definitionSource.createPrimaryTracker(), definitionSource.createSecondaryTracker(), definitionSource.createTertiaryTracker(), new ViewHolderRef((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (RegionSearchRepository) definitionSource.component.scheduleSource.get()), new ScheduleRequestSender((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (LocationConfig) definitionSource.component.taskExecutor.get(), 1), definitionSource.permissionSource, (RegionSearchRepository) this.component.scheduleSource.get());
             case 3: {
                 AnalyticsTracker2 createTracker = this.component.createTracker();
                 LocationConfig preferenceStore = (LocationConfig) this.component.preferenceStore.get();
@@ -131,14 +131,14 @@ public final class ProviderFactory2 implements Provider {
                 ServiceContainer serviceContainer = definitionSource.component;
                 LocationConfig preferenceSource = (LocationConfig) this.component.preferenceSource.get();
                 RouteSource routeSource = (RouteSource) this.component.routeSource.get();
-                RegionRepository modelEventsLauncher = (RegionRepository) serviceContainer.regionRepository.get();
-                PoiRepository analyticsTracker = (PoiRepository) serviceContainer.poiRepository.get();
+                RegionRepository modelEventsLauncher = (RegionRepository) serviceContainer.modelEventsLauncher.get();
+                PoiRepository analyticsTracker = (PoiRepository) serviceContainer.analyticsTracker.get();
                 FestaRepository locationSource = (FestaRepository) serviceContainer.locationSource.get();
                 GoodsRepository currencyClient = (GoodsRepository) serviceContainer.currencyClient.get();
                 // analyticsTracker and locationSource are fetched a second time to wrap them. The
                 // holder and the direct field get the same object only if the provider returns the
                 // same one.
-                ObjectHolder objectHolder = new ObjectHolder((PoiRepository) serviceContainer.poiRepository.get());
+                ObjectHolder objectHolder = new ObjectHolder((PoiRepository) serviceContainer.analyticsTracker.get());
                 HashHolder hashHolder = new HashHolder((FestaRepository) serviceContainer.locationSource.get());
                 MapConfig mapConfig = (MapConfig) serviceContainer.mapConfig.get();
                 // The definition is filled field by field after construction. MapViewModel
@@ -156,13 +156,13 @@ public final class ProviderFactory2 implements Provider {
             case 4:
                 return new ErrorOwner((AuthRepository) this.component.authProvider.get(), definitionSource.permissionSource, (SettingsRepository) this.component.settingsRepository.get());
             case 5:
-                RegionRepository modelEventsLauncher = (RegionRepository) this.component.regionRepository.get();
+                RegionRepository modelEventsLauncher = (RegionRepository) this.component.modelEventsLauncher.get();
                 RecommendationRepository reviewCache = (RecommendationRepository) this.component.reviewCache.get();
                 ProgressSource searchController2 = (ProgressSource) this.component.searchController.get();
                 ArticleRepository permissionChecker2 = (ArticleRepository) this.component.permissionChecker.get();
                 // Only these two holders draw from the definition source's container. Everything
                 // else in this case comes from the factory's.
-                ObjectHolder objectHolder2 = new ObjectHolder((PoiRepository) definitionSource.component.poiRepository.get());
+                ObjectHolder objectHolder2 = new ObjectHolder((PoiRepository) definitionSource.component.analyticsTracker.get());
                 HashHolder hashHolder2 = new HashHolder((FestaRepository) definitionSource.component.locationSource.get());
                 RemoteConfig remoteConfig = (RemoteConfig) this.component.remoteConfig.get();
                 LocationConfig preferenceStore2 = (LocationConfig) this.component.preferenceStore.get();
@@ -181,14 +181,14 @@ public final class ProviderFactory2 implements Provider {
                 LocationConfig preferenceStore3 = preferenceStore2;
                 return new PreferenceViewModel(modelEventsLauncher, reviewCache, searchController2, permissionChecker2, objectHolder2, hashHolder2, remoteConfig2, preferenceStore3, routeSource4, sharedState, locationConfig3, preferenceSource3);
             case 6:
-                return new DatePickerPresenter((FestaRepository) this.component.locationSource.get(), (RegionRepository) this.component.regionRepository.get(), (ProgressSource) this.component.searchController.get(), definitionSource.permissionSource, (RouteSource) this.component.routeSource.get(), (LocationConfig) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
+                return new DatePickerPresenter((FestaRepository) this.component.locationSource.get(), (RegionRepository) this.component.modelEventsLauncher.get(), (ProgressSource) this.component.searchController.get(), definitionSource.permissionSource, (RouteSource) this.component.routeSource.get(), (LocationConfig) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
             case 7:
                 return new PreferenceObserver((AuthRepository) this.component.authProvider.get(), definitionSource.permissionSource);
             case 8:
                 CouponRepository branchHolder = (CouponRepository) this.component.branchHolder.get();
                 PaymentRepository priceLoader = (PaymentRepository) this.component.priceLoader.get();
-                AppBuildConfig appConfig = (AppBuildConfig) this.component.appBuildConfig.get();
-                PoiRepository analyticsTracker2 = (PoiRepository) this.component.poiRepository.get();
+                AppBuildConfig appConfig = (AppBuildConfig) this.component.appConfig.get();
+                PoiRepository analyticsTracker2 = (PoiRepository) this.component.analyticsTracker.get();
                 FestaRepository locationSource = (FestaRepository) this.component.locationSource.get();
                 TicketRepository ticketClient = (TicketRepository) this.component.ticketClient.get();
                 GoodsRepository currencyClient = (GoodsRepository) this.component.currencyClient.get();
@@ -211,15 +211,15 @@ public final class ProviderFactory2 implements Provider {
                 // fields set afterward.
                 return new StateHolder2((SettingsRepository) this.component.settingsRepository.get(), new SharedState(definitionSource.component.context.context, (LocationProvider) definitionSource.component.locationProvider.get(), (AuthRepository) definitionSource.component.authProvider.get(), (SettingsRepository) definitionSource.component.settingsRepository.get()));
             case 13:
-                return new MainViewModel((NotificationRepository) this.component.notificationRepository.get(), (LocationConfig) this.component.preferenceSource.get());
+                return new MainViewModel((NotificationRepository) this.component.delegateHolder.get(), (LocationConfig) this.component.preferenceSource.get());
             case 14:
                 // Same request sender as cases 2 and 44, but with 0 as the last argument.
-                return new RangeState(new ScheduleRequestSender((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (LocationConfig) definitionSource.component.taskExecutor.get(), 0), new MemoScheduleUpdater((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (LocationConfig) definitionSource.component.sourceFilterReceiver.get()), definitionSource.permissionSource);
+                return new RangeState(new ScheduleRequestSender((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (LocationConfig) definitionSource.component.taskExecutor.get(), 0), new DualSlotHolder((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (LocationConfig) definitionSource.component.sourceFilterReceiver.get()), definitionSource.permissionSource);
             case 15:
-                RemoteConfig consentState = (RemoteConfig) this.component.remoteConfig.get();
+                RemoteConfig consentState = (RemoteConfig) this.component.consentState.get();
                 SettingsRepository settingsRepository = (SettingsRepository) this.component.settingsRepository.get();
                 CurrencyRepository currencyRepository = (CurrencyRepository) this.component.currencyRepository.get();
-                NotificationRepository delegateHolder = (NotificationRepository) this.component.notificationRepository.get();
+                NotificationRepository delegateHolder = (NotificationRepository) this.component.delegateHolder.get();
                 AuthRepository authProvider = (AuthRepository) this.component.authProvider.get();
                 SharedState createSharedState3 = definitionSource.createSharedState();
                 LocationConfig locationConfig5 = (LocationConfig) this.component.locationConfig.get();
@@ -227,18 +227,18 @@ public final class ProviderFactory2 implements Provider {
                 SharedState sharedState2 = createSharedState3;
                 AuthRepository authProvider2 = authProvider;
                 // The flow is fetched inline as the last argument.
-                FeatureFlagsViewModel featureFlagsViewModel = new FeatureFlagsViewModel(consentState, settingsRepository, currencyRepository, delegateHolder, authProvider2, sharedState2, locationConfig5, remoteConfig3, (Flow) this.component.sharedFlows.get());
+                FeatureFlagsViewModel featureFlagsViewModel = new FeatureFlagsViewModel(consentState, settingsRepository, currencyRepository, delegateHolder, authProvider2, sharedState2, locationConfig5, remoteConfig3, (Flow) this.component.flowLike.get());
                 return featureFlagsViewModel;
             case 16:
                 return new PlaceViewModel((RegionSearchRepository) this.component.scheduleSource.get());
             case 17:
-                return new TripScheduleViewModel((TripRepository) this.component.tripRepository.get());
+                return new TripScheduleViewModel((TripRepository) this.component.requestDispatcher.get());
             case 18:
-                return new ScheduleViewModel((TripRepository) this.component.tripRepository.get());
+                return new ScheduleViewModel((TripRepository) this.component.requestDispatcher.get());
             case 19:
                 return new ViewModelState((SettingsRepository) this.component.settingsRepository.get());
             case 20:
-                return new CategoryController((NotificationRepository) this.component.notificationRepository.get(), definitionSource.createSharedState());
+                return new CategoryController((NotificationRepository) this.component.delegateHolder.get(), definitionSource.createSharedState());
             case 21:
                 return new DateCheckOwner((OfflineTicketStore) this.component.offlineTicketStore.get(), (LocationConfig) this.component.dateFormatHolder.get());
             case 22:
@@ -246,8 +246,8 @@ public final class ProviderFactory2 implements Provider {
             case 23:
                 return new EmailVerificationViewModel((AuthRepository) this.component.authProvider.get(), definitionSource.permissionSource);
             case 24:
-                RegionRepository modelEventsLauncher2 = (RegionRepository) this.component.regionRepository.get();
-                PoiRepository analyticsTracker3 = (PoiRepository) this.component.poiRepository.get();
+                RegionRepository modelEventsLauncher2 = (RegionRepository) this.component.modelEventsLauncher.get();
+                PoiRepository analyticsTracker3 = (PoiRepository) this.component.analyticsTracker.get();
                 ProgressSource searchController3 = (ProgressSource) this.component.searchController.get();
                 SettingsRepository settingsRepository2 = (SettingsRepository) this.component.settingsRepository.get();
                 SavedStateHandle permissionSource2 = definitionSource.permissionSource;
@@ -259,9 +259,9 @@ public final class ProviderFactory2 implements Provider {
             case 25:
                 return new ProfileEditViewModel((SettingsRepository) this.component.settingsRepository.get(), definitionSource.permissionSource);
             case 26:
-                return new StateViewModel((VoucherRepository) this.component.voucherRepository.get(), definitionSource.permissionSource);
+                return new StateViewModel((VoucherRepository) this.component.pageState.get(), definitionSource.permissionSource);
             case 27:
-                return new RegionSelectionViewModel((RegionRepository) this.component.regionRepository.get(), definitionSource.permissionSource);
+                return new RegionSelectionViewModel((RegionRepository) this.component.modelEventsLauncher.get(), definitionSource.permissionSource);
             case 28:
                 return new EmailState((AuthRepository) this.component.authProvider.get(), (SettingsRepository) this.component.settingsRepository.get());
             case 29:
@@ -306,19 +306,19 @@ public final class ProviderFactory2 implements Provider {
                 return new AccountViewModel(userAuthProvider, firebaseComponents, flowHolder, specConfig, remoteConfig4, definitionSource.permissionSource);
             }
             case 31:
-                return new TripSearchViewModel((ReportRepository) this.component.reportRepository.get(), (SettingsRepository) this.component.settingsRepository.get(), definitionSource.permissionSource);
+                return new TripSearchViewModel((ReportRepository) this.component.tripDataSource.get(), (SettingsRepository) this.component.settingsRepository.get(), definitionSource.permissionSource);
             case 32:
                 return new ApiKeyFetchState((AuthRepository) this.component.authProvider.get());
             case 33:
                 // DualSlotHolder is paired here with the review store and media upload repository;
                 // cases 14 and 45 pair it with other types.
-                return new ReviewSpecViewModel((ReviewRepository) this.component.reviewRepository.get(), new DualSlotHolder((ConfigSource) definitionSource.component.configSource.get(), (MediaUploadRepository) definitionSource.component.mediaUploadRepository.get()), new FacebookSessionTracker(10), (RemoteConfig) this.component.remoteConfig.get(), definitionSource.permissionSource);
+                return new ReviewSpecViewModel((ReviewRepository) this.component.reviewRepository.get(), new DualSlotHolder((ConfigSource) definitionSource.component.reviewStore.get(), (MediaUploadRepository) definitionSource.component.mediaUploadRepository.get()), new FacebookSessionTracker(10), (RemoteConfig) this.component.remoteConfig.get(), definitionSource.permissionSource);
             case 34:
                 // The boundary is a GeoJSON Polygon from the spatial-k library, handed to the
                 // keyboard controller as is.
                 return new DirectionsViewModel((AccountRepository) this.component.sessionOwner.get(), new RegionBoundary((Polygon) definitionSource.component.boundary.get()), (LocationProvider) this.component.locationProvider.get(), (RemoteConfig) this.component.remoteConfig.get(), definitionSource.permissionSource);
             case 35:
-                return new PageViewModel((RegionRepository) this.component.regionRepository.get(), (FestaRepository) this.component.locationSource.get(), (PoiRepository) this.component.poiRepository.get(), (ProgressSource) this.component.searchController.get(), (ArticleRepository) this.component.permissionChecker.get(), (LocationConfig) this.component.preferenceStore.get(), (SearchRepository) this.component.featureRepository.get(), (RouteSource) this.component.routeSource.get(), definitionSource.permissionSource, (LocationConfig) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
+                return new PageViewModel((RegionRepository) this.component.modelEventsLauncher.get(), (FestaRepository) this.component.locationSource.get(), (PoiRepository) this.component.analyticsTracker.get(), (ProgressSource) this.component.searchController.get(), (ArticleRepository) this.component.permissionChecker.get(), (LocationConfig) this.component.preferenceStore.get(), (SearchRepository) this.component.featureRepository.get(), (RouteSource) this.component.routeSource.get(), definitionSource.permissionSource, (LocationConfig) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
             case 36:
                 return new FeatureStore((ProgressSource) this.component.searchController.get(), (SearchRepository) this.component.featureRepository.get(), (MapConfig) this.component.mapConfig.get(), (RouteSource) this.component.routeSource.get(), (LocationConfig) this.component.preferenceSource.get(), (LocationConfig) this.component.locationConfig.get());
             case 37:
@@ -349,16 +349,16 @@ public final class ProviderFactory2 implements Provider {
             case 44:
                 // Trackers go in the order primary, tertiary, secondary, unlike case 2. Reordering
                 // these calls changes which tracker fills which constructor parameter.
-                return new TripEditor((TripRepository) this.component.tripRepository.get(), (SettingsRepository) this.component.settingsRepository.get(), this.component.createTracker(), definitionSource.createPrimaryTracker(), definitionSource.createTertiaryTracker(), definitionSource.createSecondaryTracker(), new ViewHolderRef((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (RegionSearchRepository) definitionSource.component.scheduleSource.get()), new ScheduleRequestSender((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (LocationConfig) definitionSource.component.taskExecutor.get(), 1), definitionSource.permissionSource);
+                return new TripEditor((TripRepository) this.component.requestDispatcher.get(), (SettingsRepository) this.component.settingsRepository.get(), this.component.createTracker(), definitionSource.createPrimaryTracker(), definitionSource.createTertiaryTracker(), definitionSource.createSecondaryTracker(), new ViewHolderRef((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (RegionSearchRepository) definitionSource.component.scheduleSource.get()), new ScheduleRequestSender((ScheduleRepository) definitionSource.component.scheduleRepository.get(), (LocationConfig) definitionSource.component.taskExecutor.get(), 1), definitionSource.permissionSource);
             case 45: {
                 AuthRepository helperAuthProvider = (AuthRepository) this.component.authProvider.get();
                 ScheduleRepository scheduleRepository = (ScheduleRepository) this.component.scheduleRepository.get();
                 AnalyticsTracker2 primaryTracker = definitionSource.createPrimaryTracker();
                 ServiceContainer helperContainer = definitionSource.component;
-                PoiRepository stateAnalyticsTracker = (PoiRepository) helperContainer.poiRepository.get();
+                PoiRepository stateAnalyticsTracker = (PoiRepository) helperContainer.analyticsTracker.get();
                 FestaRepository stateLocationSource = (FestaRepository) helperContainer.locationSource.get();
                 ArticleRepository statePermissionChecker = (ArticleRepository) helperContainer.permissionChecker.get();
-                TripRepository stateRequestDispatcher = (TripRepository) helperContainer.tripRepository.get();
+                TripRepository stateRequestDispatcher = (TripRepository) helperContainer.requestDispatcher.get();
                 // This SharedState is assembled by hand. The one from createSharedState() below is
                 // a separate object, and both are passed on.
                 SharedState helperSharedState = new SharedState();
@@ -366,7 +366,7 @@ public final class ProviderFactory2 implements Provider {
                 helperSharedState.secondary = stateLocationSource;
                 helperSharedState.tertiary = statePermissionChecker;
                 helperSharedState.quaternary = stateRequestDispatcher;
-                PoiRepository productAnalyticsTracker = (PoiRepository) helperContainer.poiRepository.get();
+                PoiRepository productAnalyticsTracker = (PoiRepository) helperContainer.analyticsTracker.get();
                 ProductRepository productRepository = new ProductRepository(productAnalyticsTracker);
                 GoodsRepository filterCurrencyClient = (GoodsRepository) helperContainer.currencyClient.get();
                 MapConfig filterMapConfig = (MapConfig) helperContainer.mapConfig.get();

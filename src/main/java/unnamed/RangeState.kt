@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class RangeState(
     val memoSender: ScheduleRequestSender,
-    val memoUpdater: MemoScheduleUpdater,
+    val memoUpdater: DualSlotHolder,
     val savedState: SavedStateHandle,
 ) : ViewModel() {
     val parameter: MemoParameter? = savedState.get<MemoParameter>("memo_parameter")

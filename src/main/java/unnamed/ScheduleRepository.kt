@@ -13,6 +13,24 @@ class ScheduleRepository(
     val retryPolicy: ScheduleSyncTrigger,
     val tracker: ScheduleEventTracker
 ) {
+    /**
+     * ComponentProvider 152 builds it from eleven bindings; the schedule members below use the schedule source and
+     * two of the app's event streams (9th and 10th). The content sources, the scrap handler, the app state store and
+     * the dispatcher are taken as the graph hands them; no member of this class reads them.
+     */
+    constructor(
+        service: ScheduleRemoteDataSource,
+        poiDataSource: PoiApi,
+        festaDataSource: FestaDataSource,
+        goodsRemoteDataSource: GoodsRemoteDataSource,
+        articleRemoteDataSource: ArticleRemoteDataSource,
+        reviewRemoteDataSource: ReviewRemoteDataSource,
+        progressHandler: ProgressHandler,
+        appStateStore: AppStateStore,
+        retryPolicy: ScheduleSyncTrigger,
+        tracker: ScheduleEventTracker,
+        contextHolder: kotlinx.coroutines.CoroutineDispatcher,
+    ) : this(service, retryPolicy, tracker)
 
     suspend fun fetchFestaSchedules(
         tripId: String,

@@ -414,6 +414,30 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
    public final Provider consentRules;
    public final Provider timeSource;
    public final Provider sessionOwner;
+   /**
+    * The first commit's ProviderFactory2 reads these names; each is the binding its readers take (the same objects as
+    * the names beside it): consentState = the remote config (55; FeatureFlagsViewModel's remoteConfigSource),
+    * flowLike = the StateFlow binding (91), requestDispatcher = trips (107), modelEventsLauncher = regions (135),
+    * analyticsTracker = pois (112), delegateHolder = notifications (120), pageState = vouchers (114), tripDataSource =
+    * reports (130), reviewStore = the upload config source (53), appConfig = the build config (2).
+    */
+   public final Provider consentState;
+   public final Provider flowLike;
+   public final Provider requestDispatcher;
+   public final Provider modelEventsLauncher;
+   public final Provider analyticsTracker;
+   public final Provider delegateHolder;
+   public final Provider pageState;
+   public final Provider tripDataSource;
+   public final Provider reviewStore;
+   public final Provider appConfig;
+   /**
+    * Unscoped objects ComponentProvider reads as providers (71, 82); no case builds them, so each get() makes a new one
+    * as the view models' own unscoped objects are made: the clock ScheduleOwner takes, and the product repository over
+    * the poi repository (as ProviderFactory2 45 builds it).
+    */
+   public final Provider clockProvider;
+   public final Provider productRepository;
 
    /**
     * this is handed to every provider before the constructor returns. Any field read through it
@@ -782,6 +806,18 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
       this.consentRules = this.provider155;
       this.timeSource = this.provider127;
       this.sessionOwner = this.provider156;
+      this.consentState = this.provider55;
+      this.flowLike = this.provider91;
+      this.requestDispatcher = this.provider107;
+      this.modelEventsLauncher = this.provider135;
+      this.analyticsTracker = this.provider112;
+      this.delegateHolder = this.provider120;
+      this.pageState = this.provider114;
+      this.tripDataSource = this.provider130;
+      this.reviewStore = this.provider53;
+      this.appConfig = this.provider2;
+      this.clockProvider = ClockProvider::new;
+      this.productRepository = () -> new ProductRepository((PoiRepository) this.analyticsTracker.get());
    }
 
    /**

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.bridero.kint5.feature.location.LocationAccessRequestActivity
-import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
  * One callable that runs one of 29 actions picked by kind. Kinds 0 to 28 have their own branch and
@@ -42,7 +41,7 @@ class SwitchLambda : () -> Any? {
                 // the job ends. The dialog closes without waiting for the job.
                 val job = CommonUtils.launch(
                     ViewModelScopes.viewModelScope(viewModel),
-                    CoroutineExceptionHandler { _, error -> setter.invoke(error) },
+                    StateCollector(setter, viewModel),
                     null,
                     MultiStepCoroutine(viewModel, onResult, null, 11),
                     2
