@@ -11,7 +11,7 @@ data class RecommendedPlaceItemUiModel(
     /**
      * Declared outside the constructor, so copy(), equals and hashCode ignore selection.
      */
-    val selected = androidx.compose.runtime.d.h(false)
+    val selected = androidx.compose.runtime.mutableStateOf(false)
 
     companion object
 }
