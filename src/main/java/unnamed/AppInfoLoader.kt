@@ -14,7 +14,7 @@ class AppInfoLoader(@JvmField val appInfoRepository: AppInfoRepository) {
     val localDataSource: AppInfoLoader
         get() = this
 
-    suspend fun getDeferredDeepLink(): String? = store.dataStore.data.first().deferredDeepLink
+    suspend fun getDeferredDeepLink(): String? = appInfoRepository.getDeferredDeepLink()
 
     suspend fun getInvitationLink(): String? = store.dataStore.data.first().invitationLink
 

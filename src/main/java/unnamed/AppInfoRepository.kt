@@ -2,15 +2,15 @@ package unnamed
 
 import androidx.datastore.core.DataStore
 import com.bridero.kint5.data.datastore.model.AppInfo
-import kotlinx.coroutines.flow.first
 
 /**
- * The app info store (AppDataStores, app_info.json): the device's advertising id and the hash of
- * the device information last sent, read by DeviceInfoRepository; writers update [store].
+ * The app info store (AppDataStores, app_info.json) under the name the graph builds it by (binding 16): the first
+ * commit's AppInfoSource. DeviceInfoRepository reads the advertising id and the hash of the device information last
+ * sent under these names; writers update [store].
  */
-class AppInfoRepository(val store: DataStore<AppInfo>) {
+class AppInfoRepository(val store: DataStore<AppInfo>) : AppInfoSource(store) {
 
-    suspend fun loadClientId(): String? = store.data.first().advertisingId
+    suspend fun loadClientId(): String? = getAdvertisingId()
 
-    suspend fun loadRequestHash(): Int = store.data.first().deviceHashCode
+    suspend fun loadRequestHash(): Int = getDeviceHashCode()
 }

@@ -1,9 +1,10 @@
 package unnamed
 
+import com.bridero.kint5.data.datastore.model.AppInfo
 import kotlinx.coroutines.flow.first
 
-class AppInfoSource(
-    val dataStore: AppInfoDataStore,
+open class AppInfoSource(
+    val dataStore: AppInfoDataStore<AppInfo>,
 ) {
     /**
      * Each getter reads only the first emission of data and then stops collecting.
