@@ -1,6 +1,7 @@
 package unnamed
 
 import com.bridero.kint5.feature.location.LocationAccessRequestActivity
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
  * One callable that runs one of 29 actions picked by kind. Kinds 0 to 28 have their own branch and

@@ -1,7 +1,7 @@
 package com.bridero.kint5.core.web
 
 import java.util.concurrent.TimeUnit
-import unnamed.Serializable
+import kotlinx.serialization.Serializable
 
 @Serializable
 data class WebViewConstraint(
