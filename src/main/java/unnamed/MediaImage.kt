@@ -12,17 +12,11 @@ enum class ImageSize {
     EXTRA_SMALL,
 }
 
-/** An uploaded or listed image: its backend id and type, one URL per size, and its dimensions when known. */
-data class MediaImage(
-    val id: String?,
-    val type: String?,
-    val urls: Map<ImageSize, String>,
-    val width: Int?,
-    val height: Int?,
-) {
-    /** The large variant, the one a profile photo is saved with. */
-    val largeUrl: String get() = urls.getValue(ImageSize.LARGE)
-}
+/** An uploaded or listed image: the first commit's Media (id, type, one URL per size, dimensions), under ComposePoiUtils' name. */
+typealias MediaImage = Media
+
+/** The size keys Media's URLs are held by (ComposePoiUtils names them ImageSize). */
+typealias MediaSize = ImageSize
 
 /**
  * MediaApiModel -> MediaImage, as ComposePoiUtils.toMediaImage converts it: a missing size becomes

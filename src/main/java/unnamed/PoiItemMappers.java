@@ -154,7 +154,7 @@ public final class PoiItemMappers {
 		String primary = model.getSource().getNames().getPrimary();
 		String s = primary == null ? "" : primary;
 		MediaApiModel image = model.getSource().getImage();
-		MediaImage mainImage = image != null ? MediaImageKt.mapToMediaImage(image) : null;
+		Media mainImage = image != null ? MediaImageKt.mapToMediaImage(image) : null;
 		Iterable images = model.getSource().getImages();
 		ArrayList imageList;
 		if (images != null) {
