@@ -103,3 +103,6 @@ suspend fun PoiRepository.fetch(
 ): List<PoiItem> = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> {
     PoiRepository.fetchRecommendedPois(this, geotagIds, poiTypes, categoryId, size, lat, lng, maxDistance, it)
 } as List<PoiItem>
+
+/** BreakTimeEvent (closed for a break until its reopening time) is one of the opening statuses. */
+typealias BreakEvent = OpeningStatus
