@@ -61,7 +61,7 @@ class SwitchLambda : () -> Any? {
                 // the job ends. The dialog closes without waiting for the job.
                 val job = CommonUtils.launch(
                     ViewModelScopes.viewModelScope(viewModel),
-                    CoroutineExceptionHandler { _, error -> setter.invoke(error) },
+                    StateCollector(setter, viewModel),
                     null,
                     MultiStepCoroutine(viewModel, onResult, null, 11),
                     2
