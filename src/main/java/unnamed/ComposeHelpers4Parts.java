@@ -1,47 +1,21 @@
 package unnamed;
 
-import kotlin.Pair;
-
-// Moved out of ComposeHelpers4.java (R8-merged; the rest stays out of the build): the home's keyword curation
-// item select event.
-public final class ComposeHelpers4Parts {
-    private ComposeHelpers4Parts() {
-    }
-
-    public static final void logItemSelectEvent(
-            HomeFragment2 analyticsTracker3,
-            String itemId,
-            String itemName,
-            int i,
-            String resourceType,
-            String layout,
-            String keywordTitle,
-            String inventoryTitle
-    ) {
-        // itemId, itemName and inventoryTitle must be non-null. resourceType, layout and
-        // keywordTitle may be null and are passed through as they are.
-        itemId.getClass();
-        itemName.getClass();
-        inventoryTitle.getClass();
-        analyticsTracker3.logEvent(
-                "\ud0a4\uc6cc\ub4dc\ud050\ub808\uc774\uc158_\uc120\ud0dd",
-                new Pair[]{new Pair("item_id", itemId), new Pair("item_name", itemName), new Pair("index", Integer.valueOf(i)), new Pair("resource_type", resourceType), new Pair("layout", layout), new Pair("keyword_title", keywordTitle), new Pair("inventory_title", inventoryTitle)}
-        );
-    }
-}
 import com.bridero.kint5.data.network.model.search.SearchGeoPoint;
 import com.bridero.kint5.data.network.model.search.SearchRequest;
 import com.bridero.kint5.model.Paging;
 import com.bridero.kint5.model.search.SearchLocation;
-
 import java.util.List;
 import java.util.Locale;
+import kotlin.Pair;
 
 /**
  * Moved out of ComposeHelpers4.java (R8-merged; the rest stays there, out of the build): the search request the
- * search screen sends for one category and page.
+ * search screen sends for one category and page, and the home's keyword curation item select event.
  */
 public final class ComposeHelpers4Parts {
+    private ComposeHelpers4Parts() {
+    }
+
     public static final SearchRequest createSearchRequest(SearchQuery searchQuery, SearchCategory category, Paging paging) {
         // searchQuery and paging must be non-null; category may be null.
         searchQuery.getClass();
@@ -74,5 +48,26 @@ public final class ComposeHelpers4Parts {
             searchGeoPoint = new SearchGeoPoint(apiLocation, radius);
         }
         return new SearchRequest(query, filters, type, page, size, searchGeoPoint);
+    }
+
+public static final void logItemSelectEvent(
+            HomeFragment2 analyticsTracker3,
+            String itemId,
+            String itemName,
+            int i,
+            String resourceType,
+            String layout,
+            String keywordTitle,
+            String inventoryTitle
+    ) {
+        // itemId, itemName and inventoryTitle must be non-null. resourceType, layout and
+        // keywordTitle may be null and are passed through as they are.
+        itemId.getClass();
+        itemName.getClass();
+        inventoryTitle.getClass();
+        analyticsTracker3.logEvent(
+                "\ud0a4\uc6cc\ub4dc\ud050\ub808\uc774\uc158_\uc120\ud0dd",
+                new Pair[]{new Pair("item_id", itemId), new Pair("item_name", itemName), new Pair("index", Integer.valueOf(i)), new Pair("resource_type", resourceType), new Pair("layout", layout), new Pair("keyword_title", keywordTitle), new Pair("inventory_title", inventoryTitle)}
+        );
     }
 }

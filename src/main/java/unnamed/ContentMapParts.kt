@@ -178,23 +178,29 @@ class PoiMapDestination(
 
 /**
  * A product as the product map reads it (ProductDataSource mode 1), from the goods service's product detail: its
- * title and description, hero image, categories as tags, the first place's point, the first region, the price.
+ * title and description, hero image, categories as tags, the first place's point, the first region, the price; and a
+ * home section's product (its id and title only).
  */
-class TnaItem(@JvmField val detail: com.bridero.kint5.data.network.model.tna.TnaProductDetailApiModel) {
+class TnaItem(
+    @JvmField val id: String,
+    @JvmField val title: String,
+    @JvmField val detail: com.bridero.kint5.data.network.model.tna.TnaProductDetailApiModel? = null,
+) {
+    constructor(detail: com.bridero.kint5.data.network.model.tna.TnaProductDetailApiModel) : this(detail.id, detail.name, detail)
+
     class Media(val mediumUrl: String?)
     class Tag(val displayTitle: String)
     class Geotag(val name: String?)
 
-    val id: String get() = detail.id
-    val title: String get() = detail.name
-    val subtitle: String? get() = detail.description
-    val media: Media? get() = detail.images?.let { images -> (images.firstOrNull { it.heroImage } ?: images.firstOrNull())?.let { Media(it.url["medium"]) } }
-    val tags: List<Tag> get() = detail.categories.map { Tag(it.name) }
-    val location: GeoCoordinates? get() = detail.places?.firstNotNullOfOrNull { it.location?.coordinate }?.let { GeoCoordinates(it.latitude, it.longitude) }
-    val geotag: Geotag? get() = detail.geotags.flatten().firstOrNull { !it.isIso2 }?.let { Geotag(it.name) }
-    val imageList: List<Any?> get() = listOfNotNull(detail.price)
+    @JvmField val goodsKey: String = id
+    val subtitle: String? get() = detail?.description
+    val media: Media? get() = detail?.images?.let { images -> (images.firstOrNull { it.heroImage } ?: images.firstOrNull())?.let { Media(it.url["medium"]) } }
+    val tags: List<Tag> get() = detail?.categories.orEmpty().map { Tag(it.name) }
+    val location: GeoCoordinates? get() = detail?.places?.firstNotNullOfOrNull { it.location?.coordinate }?.let { GeoCoordinates(it.latitude, it.longitude) }
+    val geotag: Geotag? get() = detail?.geotags.orEmpty().flatten().firstOrNull { !it.isIso2 }?.let { Geotag(it.name) }
+    val imageList: List<Any?> get() = listOfNotNull(detail?.price)
     val productUrl: String? get() = null
-    val productCode: String get() = detail.id
+    val productCode: String get() = id
     val transferEnums: List<Any?> get() = emptyList()
     val smartConeatInfo: Any? get() = null
     val isScrapped: Boolean get() = false

@@ -93,7 +93,6 @@ class ArticleItem(@JvmField val id: String, @JvmField val title: String)
 
 class TicketItem(@JvmField val id: String, @JvmField val title: String, @JvmField val targetId: String, @JvmField val targetType: String)
 
-class TnaItem(@JvmField val id: String, @JvmField val title: String, @JvmField val goodsKey: String = id)
 
 class PriceItem(@JvmField val goodsKey: String)
 
