@@ -758,10 +758,24 @@ class IntentNavigator(
         )
     }
 
+    /** The ticket and TNA products and the legacy web paths, as the home's handlers open them. */
+    fun openTicket(placeId: String, productId: String) = openTicketProduct(placeId, productId)
+
+    fun openTna(productId: String) = openTnaProduct(productId)
+
+    fun openLegacyPath(path: String?, title: String?) = openWebPath(path, title)
+
     companion object {
         /** The static-with-defaults form of [openTripActionSheet] (mask bit 0: tripId, bit 3: bundle defaulted). */
         @JvmStatic
         fun navigate(navigator: IntentNavigator, tripId: String?, referrer: String, bundle: Bundle?, mask: Int) =
             navigator.openTripActionSheet(tripId, referrer = referrer, bundle = bundle)
+
+        /** The static forms the My page's menu calls. */
+        @JvmStatic
+        fun launchActivity(navigator: IntentNavigator, cls: Class<*>) = navigator.launchActivity(cls)
+
+        @JvmStatic
+        fun openOutlinkWeb(navigator: IntentNavigator, url: String) = navigator.openOutlinkWeb(url)
     }
 }

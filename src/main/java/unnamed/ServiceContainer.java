@@ -208,6 +208,7 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
    public final Provider provider166;
    public final Provider provider167;
    public final Provider provider168;
+   public final Provider provider169;
 
    // The names the bindings are read under; each refers to the providerN field of the same index.
    public final Provider eventSink;
@@ -403,8 +404,8 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
     * it (68) PreferenceStore, and every `new X(4)` stream is that one class. scheduleSource = 162, the second class over
     * the region (place) source: PlaceViewModel's reader calls `detailUseCase.repository.fetchDetail(placeId)` on it.
     * The others have no reader that shows their type (the view models keep them as Any?); each is one of the bindings
-    * no file reads, taken by name: bookingStore = orders (141), priceLoader = payments (148), branchHolder = coupons
-    * (163), permissionChecker = articles (133, a content source next to the poi/festa ones), reviewCache =
+    * no file reads, taken by name: bookingStore = orders (141), priceLoader = payments (148), branchHolder = the
+    * home's announcement and curation sources (169), permissionChecker = articles (133, a content source next to the poi/festa ones), reviewCache =
     * recommendations (123), consentRules = 155, timeSource = invitations (127), sessionOwner = accounts (156).
     */
    public final Provider preferenceStore;
@@ -417,6 +418,30 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
    public final Provider consentRules;
    public final Provider timeSource;
    public final Provider sessionOwner;
+   /**
+    * The first commit's ProviderFactory2 reads these names; each is the binding its readers take (the same objects as
+    * the names beside it): consentState = the remote config (55; FeatureFlagsViewModel's remoteConfigSource),
+    * flowLike = the StateFlow binding (91), requestDispatcher = trips (107), modelEventsLauncher = regions (135),
+    * analyticsTracker = pois (112), delegateHolder = notifications (120), pageState = vouchers (114), tripDataSource =
+    * reports (130), reviewStore = the upload config source (53), appConfig = the build config (2).
+    */
+   public final Provider consentState;
+   public final Provider flowLike;
+   public final Provider requestDispatcher;
+   public final Provider modelEventsLauncher;
+   public final Provider analyticsTracker;
+   public final Provider delegateHolder;
+   public final Provider pageState;
+   public final Provider tripDataSource;
+   public final Provider reviewStore;
+   public final Provider appConfig;
+   /**
+    * Unscoped objects ComponentProvider reads as providers (71, 82); no case builds them, so each get() makes a new one
+    * as the view models' own unscoped objects are made: the clock ScheduleOwner takes, and the product repository over
+    * the poi repository (as ProviderFactory2 45 builds it).
+    */
+   public final Provider clockProvider;
+   public final Provider productRepository;
 
    /**
     * this is handed to every provider before the constructor returns. Any field read through it
@@ -602,6 +627,7 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
       this.provider166 = DoubleCheck.provider(new ComponentProvider(this, 166));
       this.provider167 = FloatHasher.create(this, 167);
       this.provider168 = FloatHasher.create(this, 168);
+      this.provider169 = DoubleCheck.provider(new ComponentProvider(this, 169));
 
       // Names the bindings are read under (see the fields above).
       this.eventSink = this.provider0;
@@ -781,12 +807,24 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
       this.scheduleSource = this.provider162;
       this.bookingStore = this.provider141;
       this.priceLoader = this.provider148;
-      this.branchHolder = this.provider163;
+      this.branchHolder = this.provider169;
       this.permissionChecker = this.provider133;
       this.reviewCache = this.provider123;
       this.consentRules = this.provider155;
       this.timeSource = this.provider127;
       this.sessionOwner = this.provider156;
+      this.consentState = this.provider55;
+      this.flowLike = this.provider91;
+      this.requestDispatcher = this.provider107;
+      this.modelEventsLauncher = this.provider135;
+      this.analyticsTracker = this.provider112;
+      this.delegateHolder = this.provider120;
+      this.pageState = this.provider114;
+      this.tripDataSource = this.provider130;
+      this.reviewStore = this.provider53;
+      this.appConfig = this.provider2;
+      this.clockProvider = ClockProvider::new;
+      this.productRepository = () -> new ProductRepository((PoiRepository) this.analyticsTracker.get());
    }
 
    /**
