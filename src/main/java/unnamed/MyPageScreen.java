@@ -8,8 +8,11 @@ import com.bridero.kint5.model.user.UserActivityCounts;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
- * The My tab's page (no root My page composable is in the tree): its title, the account (the signed-in user's name,
+ * The My tab's page (no root My page composable is in the tree): the first commit's top bar (MyPageMenu), the account (the signed-in user's name,
  * or the sign-in), the user's activity counts from the backend and the menu, each entry one of MyInfoMenuAction's
  * actions.
  */
@@ -27,7 +30,11 @@ public final class MyPageScreen {
         Object account = ComposeJavaJoins.collectAsState(viewModel.getAccountState(), composer, 0).getValue();
         UserActivityCounts counts = (UserActivityCounts) ComposeJavaJoins.collectAsState(viewModel.getCountsState(), composer, 0).getValue();
         List<Object> rows = new ArrayList<>();
-        rows.add(ComposeJavaJoins.stringResource(R.string.my_page_screen_title, composer));
+        // The first commit's top bar (title, the lab entry where provided, settings), then the page's rows.
+        rows.add((Function2) (c, changed) -> {
+            RowModifiersScreens.MyPageMenu(new MyInfoMenuAction(fragment, 19), new MyInfoMenuAction(fragment, 13), false, (Composer) c, 0);
+            return Unit.INSTANCE;
+        });
         if (account instanceof LoggedInState) {
             String name = ((LoggedInState) account).profile.getName();
             rows.add(new PlainScreen.Button(name == null ? "" : name, true, new MyInfoMenuAction(fragment, 3)));

@@ -9,6 +9,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.unit.dp
 
 // The My tab (ComposeHostFragment, view model FeatureFlagsViewModel = CategoriesViewModel): what its menu actions
 // (MyInfoMenuAction) and jobs (ResumedLifecycleCoroutine, DispatchingSuspendLambda 12) use and no file declares,
@@ -69,3 +71,9 @@ class ResumedBlock(private val owner: ComposeHostFragment, private val kind: Int
         (DispatchingSuspendLambdaScreens(owner, null, 12) as suspend (Any?) -> Any?).invoke(Lifecycle.Event.ON_RESUME)
     }
 }
+
+/** The top bar's shadow (Modifier.shadow), as RowModifiersScreens.withShadow adds it. */
+class ShadowElement(elevation: Float, shape: androidx.compose.ui.graphics.Shape, clip: Boolean, ambientColor: Long, spotColor: Long) :
+    androidx.compose.ui.Modifier by androidx.compose.ui.Modifier.shadow(
+        elevation.dp, shape, clip, androidx.compose.ui.graphics.Color(ambientColor.toULong()), androidx.compose.ui.graphics.Color(spotColor.toULong()),
+    )

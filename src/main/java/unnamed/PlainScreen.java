@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The body of a screen whose own composables exist nowhere in the tree: one LazyColumn of rows, each a
- * text (a String), a button ({@link Button}), a one-line text field ({@link Field}) or a labelled
- * switch ({@link Toggle}); a null row is left out. The screens' content lambdas build the rows from their view models' state.
+ * text (a String), a button ({@link Button}), a one-line text field ({@link Field}), a labelled
+ * switch ({@link Toggle}) or a composable of the screen's own (a Function2 of composer and flags); a null row is left out. The screens' content lambdas build the rows from their view models' state.
  */
 public final class PlainScreen {
     private PlainScreen() {
@@ -117,6 +117,9 @@ public final class PlainScreen {
             // checked, onCheckedChange and enabled are passed; the rest take their defaults.
             SwitchKt.Switch(toggle.checked, toggle.onCheckedChange, null, null, toggle.enabled, null, null, composer, 0,
                     0x6C);
+        } else if (row instanceof Function2) {
+            // A row of the screen's own composable content.
+            ((Function2) row).invoke(composer, 0);
         } else {
             text(String.valueOf(row), composer);
         }
