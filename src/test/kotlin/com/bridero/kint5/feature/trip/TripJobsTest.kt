@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.bridero.kint5.DispatchActivity
+import com.bridero.kint5.feature.main.MainActivity
 import com.bridero.kint5.R
 import com.bridero.kint5.Screen
 import com.bridero.kint5.TestApplication
@@ -22,6 +23,7 @@ import com.bridero.kint5.feature.calendar.TripDateRangePickerActivity
 import com.bridero.kint5.feature.directions.RouteFinderActivity
 import com.bridero.kint5.feature.schedule.MemoEditorActivity
 import com.bridero.kint5.feature.schedule.TripScheduleActivity
+import com.bridero.kint5.feature.voucher.RedeemOfflineVoucherActivity
 import com.bridero.kint5.model.auth.request.AppAuthLoginRequest
 import com.bridero.kint5.model.request.DeviceRequest
 import com.bridero.kint5.model.request.SchedulesRequest
@@ -32,6 +34,13 @@ import com.google.firebase.auth.FirebaseAuth
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,7 +57,6 @@ import org.robolectric.annotation.Implements
 import unnamed.AuthRepository
 import unnamed.MemoParameter
 import unnamed.RouteFinderLocation
-import unnamed.SearchCartViewModelOwner
 import unnamed.TripRepository
 
 /** The trip screens (jobs 15-20 and the user's trips), each opened as its callers open it, against the backend stand-in. */
@@ -67,7 +75,17 @@ class TripJobsTest {
         val device = DeviceRequest("dev-1", "en-US", "android", null, "2.13.0", "UTC", null, true, "none", false, "robolectric", null)
         (app.component.authProvider.get() as AuthRepository).loginWithApp(AppAuthLoginRequest(idToken, device))
         val trips = app.component.tripRepository.get() as TripRepository
-        trips.createTrip(TripRequest.fromDates("Osaka", LocalDate.now().plusDays(3), LocalDate.now().plusDays(4))).id
+        trips.createTrip(TripRequest.fromDates("Osaka", LocalDate.now(), LocalDate.now().plusDays(1))).id
+    }
+
+    /** [signedInWithTrip] with three places: the museum and the tower on day 1, the noodle bar on day 2. */
+    private fun signedInWithPlaces(): String = signedInWithTrip().also { tripId ->
+        listOf(1 to "p-museum", 1 to "p-tower", 2 to "p-noodle").forEach { (day, poi) ->
+            backend.schedules[tripId]!! += buildJsonObject {
+                put("id", "s-$poi"); put("tripId", tripId); put("type", "POI"); put("day", day); put("poi", buildJsonObject { put("poiId", poi) })
+                put("festa", JsonNull); put("googlePlace", JsonNull); put("memo", JsonNull); put("reservation", JsonNull)
+            }
+        }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -95,12 +113,18 @@ class TripJobsTest {
         fail(what)
     }
 
-    /** The compose nodes of [activity]'s window. */
+    /** What [activity] shows once its compose views have laid out what changed (the host never draws, so it never lays out by itself). */
+    private fun texts(activity: Activity): List<String> {
+        nodes(activity)
+        return Screen.texts(activity)
+    }
+
+    /** The compose nodes of [activity]'s window, laid out first. */
     private fun nodes(activity: Activity): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun node(n: SemanticsNode) { out += n; n.children.forEach(::node) }
         fun walk(v: View) {
-            if (v is RootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is RootForTest) { v.measureAndLayoutForTest(); node(v.semanticsOwner.unmergedRootSemanticsNode) }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
@@ -120,15 +144,16 @@ class TripJobsTest {
     }
 
     @Test
-    fun tripLinkShowsTheTripsSchedulePage() {
-        val tripId = signedInWithTrip()
+    fun tripLinkShowsTheTripsDaysAndPlaces() {
+        val tripId = signedInWithPlaces()
         link("kint5://trips/$tripId")
         val schedule = Robolectric.buildActivity(TripScheduleActivity::class.java, started(TripScheduleActivity::class.java)).setup().get()
-        idle()
+        until("schedule loaded") { "Pier Noodle Bar" in texts(schedule) }
 
-        assertFalse(schedule.isFinishing)
-        val page = schedule.supportFragmentManager.fragments.single { it is SearchCartViewModelOwner }
-        assertEquals(tripId, page.requireArguments().getString(TripScheduleActivity.PARAM_TRIP_ID))
+        val texts = texts(schedule)
+        val day1 = texts.indexOfFirst { it.startsWith("Day 1") }
+        val day2 = texts.indexOfFirst { it.startsWith("Day 2") }
+        assertTrue(texts.toString(), day1 in 0 until texts.indexOf("Harbor Museum") && texts.indexOf("Lighthouse Tower") < day2 && day2 < texts.indexOf("Pier Noodle Bar"))
         // Without a trip id the screen closes at once.
         assertTrue(Robolectric.buildActivity(TripScheduleActivity::class.java).setup().get().isFinishing)
         // A change of this trip's schedules (saved through the schedule repository) closes it.
@@ -137,30 +162,44 @@ class TripJobsTest {
     }
 
     @Test
-    fun memoEditorSavesANewMemoOnItsDay() {
-        val tripId = signedInWithTrip()
-        val intent = Intent(app, MemoEditorActivity::class.java).putExtra(MemoEditorActivity.PARAM_MEMO_SPEC, MemoParameter(tripId, 2, null, null))
-        val editor = Robolectric.buildActivity(MemoEditorActivity::class.java, intent).setup().get()
-        idle()
+    fun tripTabAddsAMemoOnItsDay() {
+        signedInWithPlaces()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("tab", "trip")).setup()
+        until("trip tab loaded") { "Pier Noodle Bar" in texts(main.get()) }
 
+        // Day 2's add-memo action opens the memo editor on that day; the saved memo shows under day 2.
+        val adds = nodes(main.get()).filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == app.getString(R.string.trip_schedule_add_memo_action) } == true }
+        generateSequence(adds[1]) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        val editor = Robolectric.buildActivity(MemoEditorActivity::class.java, started(MemoEditorActivity::class.java)).setup().get()
+        idle()
         type(editor, "Bring the tickets")
         click(editor, app.getString(R.string.kint5_common_done))
-        until("memo saved") { backend.schedules[tripId]!!.isNotEmpty() && editor.isFinishing }
-        val memo = backend.schedules[tripId]!!.single()
-        assertEquals("MEMO", memo["type"].toString().trim('"'))
-        assertEquals("2", memo["day"].toString())
-        assertTrue(memo["memo"].toString().contains("Bring the tickets"))
+        until("memo saved") { editor.isFinishing }
+        main.pause().resume()
+        until("memo shown") { "Bring the tickets" in texts(main.get()) }
+        val texts = texts(main.get())
+        assertTrue(texts.toString(), texts.indexOfFirst { it.startsWith("Day 2") } < texts.indexOf("Bring the tickets"))
+        // The main screen goes, and its last frames run, before the next test composes.
+        main.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
 
     @Test
-    fun addToTripLinkOpensTheSheetForThePlace() {
-        signedInWithTrip()
-        link("kint5://action/add_trip_schedule?poi_id=poi-7&referrer=poi")
+    fun addToTripListsTheTripsAndAddsThePlaceToTheChosenDay() {
+        val tripId = signedInWithTrip()
+        runBlocking { (app.component.tripRepository.get() as TripRepository).createTrip(TripRequest.fromDates("Kyoto", LocalDate.now().plusDays(9), LocalDate.now().plusDays(9))) }
+        link("kint5://action/add_trip_schedule?poi_id=p-tower&referrer=poi")
         val sheet = Robolectric.buildActivity(AddTripScheduleSheetActivity::class.java, started(AddTripScheduleSheetActivity::class.java)).setup().get()
-        idle()
+        until("trips listed") { listOf("✓ Osaka", "Kyoto").all { it in texts(sheet) } }
 
-        assertFalse(sheet.isFinishing)
-        assertTrue(Screen.texts(sheet).toString(), "poi-7" in Screen.texts(sheet))
+        click(sheet, "Kyoto")
+        click(sheet, "Osaka")
+        click(sheet, "Day 2 · ${LocalDate.now().plusDays(1)}")
+        click(sheet, app.getString(R.string.kint5_common_add_to_trip))
+        until("place added") { backend.schedules[tripId]!!.isNotEmpty() }
+        val item = backend.schedules[tripId]!!.single()
+        assertEquals("p-tower", item["poi"]!!.jsonObject["poiId"]!!.jsonPrimitive.content)
+        assertEquals(2, item["day"]!!.jsonPrimitive.int)
     }
 
     @Test
@@ -169,8 +208,9 @@ class TripJobsTest {
         val intent = Intent(app, TripActionSheetActivity::class.java).putExtra("poi_id", "poi-7").putExtra("referrer", "poi")
         val controller = Robolectric.buildActivity(TripActionSheetActivity::class.java, intent).setup()
         val sheet = controller.get()
-        // Without a trip id the sheet asks for the dates first.
+        // Without a trip id the sheet asks for the dates first; the new trip is named after the user.
         val picker = started(TripDateRangePickerActivity::class.java)
+        until("nickname loaded") { sheet.viewModel.uiStateFlow.value.nickname != null }
         val start = LocalDate.now().plusDays(10)
         shadowOf(sheet).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("start_date", start).putExtra("end_date", start.plusDays(2)))
 
@@ -178,6 +218,32 @@ class TripJobsTest {
         val tripId = shadowOf(sheet).resultIntent.getStringExtra("trip_id")!!
         assertEquals(start.toString(), backend.trips[tripId]!!["start"].toString().trim('"'))
         assertEquals(3, backend.trips[tripId]!!["days"].toString().split("dayAt").size - 1)
+        assertEquals(app.getString(R.string.format_create_trip_name, "Tom"), backend.trips[tripId]!!["title"].toString().trim('"'))
+    }
+
+    @Test
+    fun tripSheetEditsAndDeletesATrip() {
+        val tripId = signedInWithTrip()
+        val edit = Intent(app, TripActionSheetActivity::class.java).putExtra("trip_id", tripId).putExtra("referrer", "trip")
+        val sheet = Robolectric.buildActivity(TripActionSheetActivity::class.java, edit).setup().get()
+        val start = LocalDate.now()
+        until("trip loaded") { "$start ~ ${start.plusDays(1)}" in texts(sheet) }
+
+        // New dates from the picker are saved with done.
+        click(sheet, "$start ~ ${start.plusDays(1)}")
+        shadowOf(sheet).receiveResult(started(TripDateRangePickerActivity::class.java), Activity.RESULT_OK, Intent().putExtra("start_date", start.plusDays(5)).putExtra("end_date", start.plusDays(7)))
+        click(sheet, app.getString(R.string.kint5_common_done))
+        until("trip saved") { sheet.isFinishing }
+        assertEquals(start.plusDays(5).toString(), backend.trips[tripId]!!["start"].toString().trim('"'))
+        assertEquals(3, backend.trips[tripId]!!["days"]!!.jsonArray.size)
+
+        // Delete asks first, then deletes.
+        val again = Robolectric.buildActivity(TripActionSheetActivity::class.java, edit).setup().get()
+        until("trip loaded again") { "${start.plusDays(5)} ~ ${start.plusDays(7)}" in texts(again) }
+        click(again, app.getString(R.string.trip_delete_trip_action))
+        assertTrue(backend.trips.containsKey(tripId))
+        click(again, app.getString(R.string.kint5_common_ok))
+        until("trip deleted") { !backend.trips.containsKey(tripId) && again.isFinishing }
     }
 
     @Test
@@ -185,10 +251,31 @@ class TripJobsTest {
         signedInWithTrip()
         val intent = Intent(app, TripActionSheetActivity::class.java).putExtra("poi_id", "poi-7")
         val sheet = Robolectric.buildActivity(TripActionSheetActivity::class.java, intent).setup().get()
-        shadowOf(sheet).receiveResult(started(TripDateRangePickerActivity::class.java), Activity.RESULT_CANCELED, null)
+        val picker = started(TripDateRangePickerActivity::class.java)
+        until("nickname loaded") { sheet.viewModel.uiStateFlow.value.nickname != null }
+        shadowOf(sheet).receiveResult(picker, Activity.RESULT_CANCELED, null)
 
         assertTrue(sheet.isFinishing)
         assertEquals(1, backend.trips.size)
+    }
+
+    @Test
+    fun voucherWithACodeIsRedeemedOnceAndRefusedTheSecondTime() {
+        signedInWithTrip()
+        val intent = Intent(app, RedeemOfflineVoucherActivity::class.java).putExtra("voucher_id", "v-noodle")
+        val voucher = Robolectric.buildActivity(RedeemOfflineVoucherActivity::class.java, intent).setup().get()
+        // The same voucher open on a second screen, before it is redeemed.
+        val again = Robolectric.buildActivity(RedeemOfflineVoucherActivity::class.java, intent).setup().get()
+        until("voucher loaded") { "Pier Noodle Bar set" in texts(voucher) && "Pier Noodle Bar set" in texts(again) }
+
+        type(voucher, "1234")
+        click(voucher, app.getString(R.string.kint5_common_ok))
+        until("voucher redeemed") { backend.accounts["tom@example.com"]!!.redeemedVouchers.containsKey("v-noodle") && app.getString(R.string.kint5_common_ok) !in texts(voucher) }
+        // The second redeem is refused by the server and reported on the screen.
+        type(again, "1234")
+        click(again, app.getString(R.string.kint5_common_ok))
+        until("refusal shown") { "v-noodle" in texts(again) }
+        assertEquals(1, backend.accounts.values.count { it.redeemedVouchers.containsKey("v-noodle") })
     }
 
     @Test
@@ -207,14 +294,18 @@ class TripJobsTest {
 
     @Test
     @Config(shadows = [PlayServicesOnDevice::class, MapsOnDevice::class], instrumentedPackages = ["com.google.android.gms.common", "com.google.android.gms.maps"])
-    fun directionsScreenOpensForADestination() {
-        val end = RouteFinderLocation("Osaka Castle", 34.687, 135.526, "poi-7", "POI")
-        val intent = Intent(app, RouteFinderActivity::class.java).putExtra("end_location", end)
+    fun directionsShowTheRoutesBetweenTwoPlaces() {
+        signedInWithTrip()
+        // Harbor Museum to Lighthouse Tower: 1,067 m apart.
+        val start = RouteFinderLocation("Harbor Museum", 35.000, 135.000, "p-museum", "POI")
+        val end = RouteFinderLocation("Lighthouse Tower", 35.005, 135.010, "p-tower", "POI")
+        val intent = Intent(app, RouteFinderActivity::class.java).putExtra("start_location", start).putExtra("end_location", end)
         val finder = Robolectric.buildActivity(RouteFinderActivity::class.java, intent).setup().get()
-        idle()
 
-        assertFalse(finder.isFinishing)
-        assertTrue(Screen.texts(finder).toString(), app.getString(R.string.kint5_common_get_directions) in Screen.texts(finder))
+        // Transit first: two 200 m walks and a bus; then walking the whole way.
+        until("transit route shown") { "8 min · 1067 m · BUS" in texts(finder) }
+        click(finder, "WALK")
+        until("walking route shown") { "14 min · 1067 m · WALK" in texts(finder) }
     }
 
     @Test
