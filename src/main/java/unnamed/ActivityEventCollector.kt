@@ -1,14 +1,19 @@
 package unnamed
 
+import com.bridero.kint5.feature.auth.UnregisterActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Flow collectors of the activities' view-model events sharing one class; [kind] selects the body. Only
  * kind 19 is here: LocationAccessRequestActivity collects StateHolder2.selected. Nothing in the app sets
  * that state, so the collector only ever sees its initial null, which leaves the screen as it is.
- * The trip action sheet (12) and unregister (14) collectors are added by whoever brings those screens in.
+ * Kind 14 is UnregisterActivity's: once the account is deleted (UnregisteredEvent) the screen closes, while the
+ * session end restarts the app on StartActivity. The trip action sheet (12) is added by whoever brings it in.
  */
 class ActivityEventCollector(@JvmField val activity: Any, @JvmField val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
+        when (kind) {
+            14 -> if (value is UnregisteredEvent) (activity as UnregisterActivity).finish()
+        }
     }
 }

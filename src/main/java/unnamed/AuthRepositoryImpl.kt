@@ -31,7 +31,7 @@ class AuthRepositoryImpl(
     private val sessionStore: ProgressHandler,
     private val authApi: AuthApi,
     private val errorReporter: ErrorReporter2,
-    private val firebaseComponents: FirebaseComponents,
+    val firebaseComponents: FirebaseComponents,
 ) : AuthRepository {
 
     private val repositoryScope =

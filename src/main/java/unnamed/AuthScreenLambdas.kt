@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.auth.EmailUnregisterActivity
@@ -164,15 +165,23 @@ object ResetPasswordScreenKt {
     }
 }
 
-/** UnregisterActivity: what deleting the account removes and keeps, and cancel. */
+/**
+ * UnregisterActivity's route (the first commit's is missing): the deletion's sections (BulletSection.DeleteDataSection
+ * and RejoinSection), each checked off, then the deletion (CoroutineTask 7) while the device is connected, and cancel.
+ */
 class UnregisterScreenLambda(val activity: UnregisterActivity, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val impl = p1 as UiComposer
         themed(impl, p2 as Int, -1581037299, UnregisterScreenLambda(activity, 1), {
-            AuthScreenParts.title(StringResources.string(R.string.delete_account_data_section_title, impl), impl)
-            AuthScreenParts.body(StringResources.string(R.string.delete_account_data_section_description, impl), impl)
-            AuthScreenParts.body(StringResources.string(R.string.delete_account_data_permanent_title, impl), impl)
-            AuthScreenParts.body(StringResources.string(R.string.delete_account_data_retained_title, impl), impl)
+            val viewModel = activity.viewModel.value as UnregisterViewModel
+            val state = ComposeJavaJoins.collectAsState(viewModel.state, impl, 0).value as TransitSearchState
+            val dataChecked = ComposeJavaJoins.rememberSaveableState(arrayOf(), { androidx.compose.runtime.mutableStateOf(false) }, impl, 0) as MutableState<Boolean>
+            val rejoinChecked = ComposeJavaJoins.rememberSaveableState(arrayOf(), { androidx.compose.runtime.mutableStateOf(false) }, impl, 0) as MutableState<Boolean>
+            BulletSection.DeleteDataSection(dataChecked.value, { checked: Boolean -> dataChecked.value = checked }, Modifier2.Companion, impl, 0)
+            BulletSection.RejoinSection(rejoinChecked.value, { checked: Boolean -> rejoinChecked.value = checked }, Modifier2.Companion, impl, 0)
+            AuthScreenParts.action(StringResources.string(R.string.settings_item_delete_account, impl), dataChecked.value && rejoinChecked.value && state.isConnected, {
+                CommonUtils.launch(viewModel.viewModelScope, null, null, CoroutineTask(viewModel, 7), 3)
+            }, impl)
             AuthScreenParts.action(StringResources.string(R.string.kint5_common_cancel, impl), true, { activity.finish() }, impl)
         }, kind)
         return Unit

@@ -1,6 +1,12 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 
@@ -54,4 +60,13 @@ object AuthScreenParts {
         ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle,
         impl, 0, 0, 131064
     )
+
+    /** A check row's check (BulletSection.CheckableItem): [painter] at [size], full when checked, faint when not; a tap toggles it. */
+    @JvmStatic fun checkIcon(checked: Boolean, onCheckedChange: Function1<*, *>, painter: Painter, size: Float, impl: UiComposer) {
+        val change = onCheckedChange as Function1<Boolean, Any?>
+        ComposeJavaJoins.image(
+            painter, null, Modifier2.Companion.size(size.dp).toggleable(value = checked, onValueChange = { change(it); Unit }),
+            Alignment.Center, ContentScale.Fit, if (checked) 1.0f else 0.3f, impl, 0, 0
+        )
+    }
 }

@@ -109,14 +109,8 @@ class ContextHolder : ValueTransformer, PagedSource, NetworkObserver, Shutdownab
         }
     }
 
-    @JvmField
-    val kind1: Int
-    @JvmField
-    var primary: Any? = null
-    @JvmField
-    var secondary: Any? = null
-    @JvmField
-    var tertiary: Any? = null
+    // kind1, primary, secondary and tertiary, the session constructor (kind 21) and awaitUnregister are in
+    // ContextHolderCore.kt, in the build.
 
     constructor(host: MapHost, delegate: MapDelegateProxy) {
         kind1 = 26
@@ -148,13 +142,6 @@ class ContextHolder : ValueTransformer, PagedSource, NetworkObserver, Shutdownab
         primary = mediaType
         secondary = serializer
         tertiary = factory
-    }
-
-    constructor(session: DeviceSession, poller: Poller, events: EventChannel) {
-        kind1 = 21
-        primary = session
-        secondary = poller
-        tertiary = events
     }
 
     constructor(webView: WebView, listener: PageEventListener, headerProvider: HeaderProvider?) {
@@ -510,21 +497,6 @@ class ContextHolder : ValueTransformer, PagedSource, NetworkObserver, Shutdownab
         val userAgent = builder.append(Build.ID).append(")").toString()
         tertiary = userAgent
         return userAgent
-    }
-
-    suspend fun awaitUnregister() {
-        val session = primary as DeviceSession
-        // The summary is taken before unregistering, so the event reports the state as it was
-        // before the session was torn down.
-        val snapshot = (session as DeviceSessionImpl).state.snapshot()
-        val summary = SessionStates.summarize(snapshot)
-        val poller = secondary as Poller as PollerImpl
-        // The pending poll result is cleared and the connection closed before the UNREGISTER
-        // action runs.
-        poller.pendingResult = null
-        poller.client.connection.close()
-        session.perform(SessionAction.UNREGISTER)
-        (tertiary as EventChannel as BaseEventChannel).emit(UnregisteredEvent(summary))
     }
 
     /**

@@ -51,10 +51,6 @@ import java.util.TimeZone
                 // cancelled.
                 events.source.collect(ActivityEventCollector(activity, 12))
             }
-            7 ->{
-                val viewModel = argument as UnregisterViewModel
-                viewModel.navigator.awaitUnregister()
-            }
             else ->{
                     val updater = argument as CountryInfoUpdater
                     val context:Context = updater.context

@@ -16,6 +16,22 @@ class DefinitionSource(@JvmField val component: ServiceContainer, @JvmField val 
 
     fun createComponentInitializer(): ComponentInitializer = ComponentInitializer()
 
+    /**
+     * The unregister view model's holder (ContextHolder's session role, kind 21): the signed-in session, the API's
+     * HTTP client, and the channel the account's deletion is announced on.
+     */
+    fun createContextHolder(): ContextHolder {
+        val scope = component.coroutineScope.get() as kotlinx.coroutines.CoroutineScope
+        val session = SessionManager(
+            component.settingsRepository.get() as ProfileRepository,
+            component.authSessionManager.get() as AuthSessionManager,
+            component.firebaseAuthWrapper.get() as FirebaseAuthWrapper,
+            component.context,
+            scope,
+        )
+        return ContextHolder(session, PollerImpl(component.okHttpClient.get() as okhttp3.OkHttpClient), EventChannel(scope, null, null))
+    }
+
     /** The session state, as ActivityComponent.createSessionManager builds it. */
     fun createSharedState(): SharedState = SharedState(
         component.context.applicationContext,

@@ -102,67 +102,6 @@ class DialogContentLambda(val selector: Int) : Function2<Any?, Any?, Any?> {
                 return Unit
             }
 
-            11 -> {
-                val composer = p1 as UiComposer
-                val changed = p2 as Int
-                val notSkipping = (changed and 3) != 2
-                val firstBit = changed and 1
-                val impl = composer as UiComposerImpl
-                if (impl.shouldCompose(firstBit, notSkipping)) {
-                    ComposeTrace.marker
-                    val title = Pruner.getString(R.string.delete_account_data_permanent_title, impl)
-                    // Items keep resource order with item 1 first; reordering this array reorders
-                    // the bullet list.
-                    val arr = arrayOf(
-                        Pruner.getString(R.string.delete_account_data_permanent_item_1, impl),
-                        Pruner.getString(R.string.delete_account_data_permanent_item_2, impl),
-                        Pruner.getString(R.string.delete_account_data_permanent_item_3, impl),
-                        Pruner.getString(R.string.delete_account_data_permanent_item_4, impl)
-                    )
-                    val items = ArrayUtils.listOf(*arr)
-                    // Both lists read their colour from this one local, so they always share the
-                    // same bullet text colour.
-                    val local = CommonUtils.localColors
-                    BulletSection.BulletList(title, items, (impl.readLocal(local) as ColorTokens).bulletTextColor, impl, 0)
-                    BulletSection.BulletList(
-                        Pruner.getString(R.string.delete_account_data_retained_title, impl),
-                        listOf(Pruner.getString(R.string.delete_account_data_retained_item_1, impl)),
-                        (impl.readLocal(local) as ColorTokens).bulletTextColor,
-                        impl,
-                        0
-                    )
-                } else {
-                    impl.skipToGroupEnd()
-                }
-                return Unit
-            }
-
-            12 -> {
-                val composer = p1 as UiComposer
-                val changed = p2 as Int
-                val notSkipping = (changed and 3) != 2
-                val firstBit = changed and 1
-                val impl = composer as UiComposerImpl
-                if (impl.shouldCompose(firstBit, notSkipping)) {
-                    ComposeTrace.marker
-                    val string = Pruner.getString(R.string.delete_account_rejoin_passport_title, impl)
-                    val items = listOf(Pruner.getString(R.string.delete_account_rejoin_passport_description, impl))
-                    val local = CommonUtils.localColors
-                    // Uses noteTextColor, not the bulletTextColor that selector 11 uses.
-                    BulletSection.BulletList(string, items, (impl.readLocal(local) as ColorTokens).noteTextColor, impl, 0)
-                    BulletSection.BulletList(
-                        Pruner.getString(R.string.delete_account_rejoin_membership_title, impl),
-                        listOf(Pruner.getString(R.string.delete_account_rejoin_membership_description, impl)),
-                        (impl.readLocal(local) as ColorTokens).noteTextColor,
-                        impl,
-                        0
-                    )
-                } else {
-                    impl.skipToGroupEnd()
-                }
-                return Unit
-            }
-
             13 -> {
                 val composer = p1 as UiComposer
                 val changed = p2 as Int

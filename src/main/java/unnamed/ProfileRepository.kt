@@ -70,6 +70,9 @@ class ProfileRepository(
         }
     }
 
+    /** Deletes the signed-in account (SessionManager's unregister). */
+    suspend fun deleteAccount() = api.service.deleteUser()
+
     // -------------------------------------------------
     // profile cache
     // -------------------------------------------------

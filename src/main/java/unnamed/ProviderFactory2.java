@@ -386,7 +386,7 @@ public final class ProviderFactory2 implements Provider {
                 return new DataSourceHelper(helperAuthProvider, scheduleRepository, primaryTracker, helperSharedState, productRepository, helperFilterUseCase, helperPermissionSource, helperRemoteConfig, dualSlotHolder, helperCreatedState, taskExecutor, scopeHolder, bookingStore, helperLocationConfig, helperSessionParams, helperScheduleSource);
             }
             case 46:
-                return new TransitSearchViewModel(definitionSource.createComponentInitializer(), (AuthRepository) this.component.authProvider.get(), (FirebaseComponents) this.component.firebaseComponents.get());
+                return new TransitSearchViewModel(definitionSource.createContextHolder(), (AuthRepository) this.component.authProvider.get(), (FirebaseComponents) this.component.firebaseComponents.get());
             default:
                 // Reaching here means the index lies outside 0 to 46.
                 throw new AssertionError(this.index);

@@ -112,6 +112,18 @@ public class FirebaseAuth {
         return Tasks.forResult(null);
     }
 
+    /** Signs the user out. */
+    public void signOut() {
+        currentUser = null;
+        idToken = null;
+        notifyListeners();
+    }
+
+    /** The provider sign-in still running; the stand-in's provider sign-ins end at once, so there is none. */
+    public Task<AuthResult> getPendingAuthResult() {
+        return null;
+    }
+
     /** The user's ID token (getAccessToken). */
     public Task<GetTokenResult> d(FirebaseUser user, boolean forceRefresh) {
         if (user == null || user != currentUser) {

@@ -81,7 +81,7 @@ public final class UnregisterActivity extends BaseActivity implements SubListene
         TransitSearchViewModel unregisterViewModel = (TransitSearchViewModel) viewModel.getValue();
         // The view model's tracker sees every result first, with nl9.O of that view model. A
         // handled result returns here and never reaches super.
-        if (unregisterViewModel.tracker.handle(ViewModels.viewModelScope(unregisterViewModel), requestCode, resultCode, data)) {
+        if (unregisterViewModel.tracker.handleActivityResult(ViewModels.viewModelScope(unregisterViewModel), requestCode, resultCode, data)) {
             return;
         }
         // Only results the tracker did not handle fall through to the superclass.

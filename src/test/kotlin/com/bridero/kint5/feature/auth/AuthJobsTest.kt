@@ -254,15 +254,35 @@ class AuthJobsTest {
         started(FindPasswordActivity::class.java)
     }
 
-    // Job 14: /settings/delete-account shows what deletion does; the e-mail account's screen takes the password.
+    // Job 14: a signed-in user opens /settings/delete-account, checks off both sections and deletes the account: the
+    // backend no longer has it, and the app starts again on StartActivity.
     @Test
-    fun deleteAccountScreens() {
+    fun deleteAccountRemovesItAndRestarts() {
+        backend.accounts["gone@example.com"] = account("gone@example.com")
+        val signIn = open(SignInActivity::class.java)
+        type(signIn, 0, "gone@example.com")
+        type(signIn, 1, "pw123456")
+        tap(signIn, "이메일로 로그인")
+        await("sign-in", signIn) { signIn.isFinishing }
+
         link("/settings/delete-account")
         val unregister = open(UnregisterActivity::class.java, started(UnregisterActivity::class.java))
-        assertTrue(Screen.texts(unregister).contains("탈퇴 후 정보 처리"))
-        tap(unregister, "취소")
-        assertTrue(unregister.isFinishing)
+        assertTrue(Screen.texts(unregister).containsAll(listOf("탈퇴 후 정보 처리", "바로 삭제되는 정보", "다시 가입할 때", "여권 인증")))
+        tap(unregister, "탈퇴하기")
+        assertTrue(backend.accounts.containsKey("gone@example.com"))
+        nodes(unregister).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .forEach { it.config[SemanticsActions.OnClick].action!!.invoke(); idle() }
+        tap(unregister, "탈퇴하기")
 
+        await("account deleted", unregister) { !backend.accounts.containsKey("gone@example.com") }
+        assertTrue(started(com.bridero.kint5.feature.start.StartActivity::class.java).getBooleanExtra("redirect_to_sign_in", true).not())
+        await("screen closed") { unregister.isFinishing }
+        assertFalse(runBlocking { auth.isAuthenticated() })
+    }
+
+    // Job 14: the e-mail account's screen takes the password.
+    @Test
+    fun emailUnregisterTakesThePassword() {
         val email = open(EmailUnregisterActivity::class.java)
         type(email, 0, "pw123456")
         assertEquals("pw123456", (email.viewModel.value as ReauthController).password.value)

@@ -1,0 +1,171 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.webkit.CookieManager
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.google.android.gms.maps.model.LatLng
+import com.bridero.kint5.feature.map.ContentMapActivity
+import com.bridero.kint5.feature.start.StartActivity
+import io.github.dellisd.spatialk.geojson.Position
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.isActive
+import java.util.ArrayList
+import java.util.LinkedHashSet
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
+
+// Moved out of CoroutineTask2.kt (R8-merged; its other bodies stay there, out of the build): the class line,
+// create, invoke and body 14, the session end (the unregister or logout call, clearing the store, restart on
+// StartActivity).
+/**
+ * Several suspend lambda bodies sharing one class: [caseIndex] selects the body,
+ * [label] holds the resume point and [captured] doubles as the spilled state.
+ */
+class CoroutineTask2(
+    var captured: Any?,
+    val secondary: Any?,
+    completion: Continuation<Any?>?,
+    val caseIndex: Int
+) : SuspendLambda(2, completion),
+    Function2<Any?, Any?, Any?> {
+    /**
+     * 0 before the first run; higher values name the suspension point to resume at. Each body
+     * throws IllegalStateException for any label it never sets.
+     */
+    var label: Int = 0
+
+    /**
+     * Leaves captured null; create fills it for the bodies that need it.
+     */
+    constructor(secondary: Any?, completion: Continuation<Any?>?, caseIndex: Int) :
+        this(null, secondary, completion, caseIndex)
+
+    override fun invokeSuspend(obj: Any?): Any? {
+        return when (caseIndex) {
+            14 -> {
+                val reason = secondary as LogoutReason
+                val manager = captured as SessionManager
+                val registration = manager.registration
+                val inProgress: AtomicBoolean = manager.logoutInProgress
+                // Only labels 0 to 3 are resume points in this body.
+                if (label != 0 && label != 1 && label != 2 && label != 3) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // A failed result on resume is rethrown inside the try below instead, so a failing
+                // unregister, logout or store clear is logged rather than propagated.
+                if (label == 0) {
+                    ResultKt.throwOnFailure(obj)
+                }
+                // Exceptions are logged; anything else still clears the in-progress flag before propagating.
+                try {
+                    // CancellationException is an Exception, so cancellation is also logged here;
+                    // the body then clears the flag and returns Unit.
+                    try {
+                        if (label == 0) {
+                            registration.clear()
+                            val client = registration.client
+                            // A pending task on the current client is cancelled before the account
+                            // call.
+                            if (client.current().pendingTask != null) {
+                                client.current().cancel()
+                            }
+                            val accountApi = manager.accountApi
+                            when (reason) {
+                                // Unregister resumes at 1 and logout at 2; both then fall through
+                                // to the local store clear.
+                                LogoutReason.UNREGISTER -> {
+                                    this.label = 1
+                                    if (accountApi.unregister(this) === COROUTINE_SUSPENDED) {
+                                        return COROUTINE_SUSPENDED
+                                    }
+                                }
+                                else -> {
+                                    this.label = 2
+                                    if (accountApi.logout(this) === COROUTINE_SUSPENDED) {
+                                        return COROUTINE_SUSPENDED
+                                    }
+                                }
+                            }
+                        } else {
+                            ResultKt.throwOnFailure(obj)
+                        }
+                        // Resuming at 3 means the store was already cleared, so it is not cleared
+                        // twice.
+                        if (label != 3) {
+                            val localStore = manager.localStore
+                            this.label = 3
+                            if (localStore.clear(this) === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
+                            }
+                        }
+                        CookieManager.getInstance().removeAllCookies(null)
+                        val navigator = manager.navigator
+                        // Only an unregister leaves the flag false; every other reason asks the
+                        // start screen to redirect to sign-in.
+                        val redirectToSignIn = reason != LogoutReason.UNREGISTER
+                        val context: Context = navigator.context
+                        val intent = Intent(context, StartActivity::class.java)
+                        intent.putExtra("redirect_to_sign_in", redirectToSignIn)
+                        intent.setFlags(268468224)
+                        context.startActivity(intent)
+                    } catch (e: Exception) {
+                        Logs.instance.error(e)
+                    }
+                } catch (e: Throwable) {
+                    // Throwables that are not Exceptions still clear the flag before propagating.
+                    inProgress.set(false)
+                    throw e
+                }
+                // Suspending returns from inside the try, so neither reset runs until the body
+                // finally ends; inProgress stays set across every suspension.
+                inProgress.set(false)
+                Unit
+            }
+
+            // The other bodies are in CoroutineTask2.kt, out of the build.
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
+
+    /**
+     * Builds the fresh instance that invoke runs. Bodies 3 and 9 start with captured null because
+     * they use it only to keep a value across their one suspension. Bodies 7, 8, 10, 11, 12, 13,
+     * 15, 22 and 23 take the invoke argument as captured. The other bodies in 0..28 copy captured
+     * from this instance, and any other index becomes 29, which runs the else body.
+     */
+    override fun create(obj: Any?, continuation: Continuation<*>): Continuation<Unit> {
+        val completion = continuation as Continuation<Any?>
+        val task = when (caseIndex) {
+            // The branches are tried in order, so 3 and 9 must stay above the 0..28 range or they
+            // would copy captured instead of starting with null.
+            3, 9 -> CoroutineTask2(secondary, completion, caseIndex)
+            7, 8, 10, 11, 12, 13, 15, 22, 23 -> CoroutineTask2(secondary, completion, caseIndex).also { it.captured = obj }
+            in 0..28 -> CoroutineTask2(captured, secondary, completion, caseIndex)
+            else -> CoroutineTask2(secondary, completion, 29)
+        }
+        return task as Continuation<Unit>
+    }
+
+    /**
+     * Every call runs a fresh copy, so label and captured on this instance are never advanced by
+     * invoking it.
+     */
+    override operator fun invoke(p1: Any?, continuation: Any?): Any? {
+        val task = create(p1, continuation as Continuation<*>) as CoroutineTask2
+        // Body 7 waits on a continuation that only cancellation ends, so the caller always gets
+        // COROUTINE_SUSPENDED whatever invokeSuspend returned.
+        if (caseIndex == 7) {
+            // This body never completes normally.
+            task.invokeSuspend(Unit)
+            return COROUTINE_SUSPENDED
+        }
+        return task.invokeSuspend(Unit)
+    }
+}
