@@ -41,3 +41,12 @@ typealias Logs = Logger
 
 /** The app colors' local under the name the account deletion's bullet lists read it by (DialogContentLambda 11/12). */
 val CommonUtils.localColors get() = ColorsKey.localColors
+
+/** DispatchLambda2 under the name SignInActivity builds the "no account yet" step by (kind 15). */
+typealias SettingsCoroutineContext = DispatchLambda2
+
+/** DispatchLambda2 15's launchers: the register screen's result goes to the sign-in launcher (an OK one restarts). */
+val com.bridero.kint5.feature.auth.SignInActivity.registerLauncher get() = signInLauncher
+
+fun IntentNavigator.launch(launcher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>, intent: android.content.Intent) =
+    launchForResult(launcher, intent)

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.ui.Alignment
@@ -16,8 +17,11 @@ import androidx.compose.ui.text.input.TextFieldValue
  * field and a text action.
  */
 object AuthScreenParts {
-    @JvmStatic fun column(impl: UiComposer) {
-        val modifier = Typography2.symmetricPadding(SpacerModifiers.fillMaxWidth(Modifier2.Companion, 1.0f), 20.0f, 16.0f, 0)
+    @JvmStatic fun column(impl: UiComposer) = column(impl, androidx.compose.foundation.layout.PaddingValues(0.dp))
+
+    /** The column inside a Scaffold's [padding] (below its top bar). */
+    @JvmStatic fun column(impl: UiComposer, padding: androidx.compose.foundation.layout.PaddingValues) {
+        val modifier = Typography2.symmetricPadding(SpacerModifiers.fillMaxWidth(Modifier2.Companion.padding(padding), 1.0f), 20.0f, 16.0f, 0)
         val policy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, impl, 0)
         val hash = impl.compoundKeyHash.hashCode()
         val locals = impl.currentCompositionLocalMap()

@@ -557,45 +557,6 @@ public abstract class ComposePoiUtils {
 		}
 	}
 
-	public static final void BackButton(final Function0 function0, Composer composer, final int i) {
-		function0.getClass();
-		Composer composerImpl = (Composer) composer;
-		composerImpl.startRestartGroup(-122101848);
-		int i1 = (composerImpl.changedInstance(function0) ? 4 : 2) | i;
-		if (ComposeJavaJoins.shouldExecute(composerImpl, i1 & 1, (i1 & 3) != 2)) {
-			RuntimeMarker marker = ComposeRuntimeKeys.marker;
-			Modifier withInsets = TopBarComponents.withInsets(SpacerModifiers.fillWidth(Modifier.Companion, 1.0f));
-			IconDefaults iconDefaults = IconDefaults.INSTANCE;
-			Modifier padded = LocalPadding.padding(SpacerModifiers.height(withInsets, 56.0f), 8.0f, 0.0f, 2);
-			AlignmentSpec.Companion.getClass();
-			MeasurePolicy rowPolicy = MeasurePolicies.rowPolicy(Arrangements.START, AlignmentValues.CENTER_VERTICALLY, composerImpl, 48);
-			int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
-			CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
-			Modifier resolveModifier = ComposeStateUtils.resolveModifier(composerImpl, padded);
-			ComposeNodeFactory.Companion.getClass();
-			Function0 constructor = ComposeNodeConstants.CONSTRUCTOR;
-			composerImpl.startReusableNode();
-			if (composerImpl.getInserting()) {
-				composerImpl.createNode(constructor);
-			} else {
-				composerImpl.useNode();
-			}
-			ComposeNodeUpdater.setAndUpdate(composerImpl, rowPolicy, ComposeNodeConstants.SET_MEASURE_POLICY);
-			ComposeNodeUpdater.setAndUpdate(composerImpl, l, ComposeNodeConstants.SET_DENSITY);
-			ComposeNodeUpdater.updateIfInserting(composerImpl, hashCode, ComposeNodeConstants.SET_HASH);
-			ComposeNodeUpdater.sideEffect(composerImpl, ComposeNodeConstants.SET_COMPOSITE_KEY);
-			ComposeNodeUpdater.setAndUpdate(composerImpl, resolveModifier, ComposeNodeConstants.SET_MODIFIER);
-			TopBarComponents.IconButton(function0, PainterResources.painterResource(R.drawable.ic_back1_24, 0, composerImpl), null, false, null, null, null, composerImpl, i1 & 14 | 448, 248);
-			composerImpl.endNode();
-		} else {
-			composerImpl.skipToGroupEnd();
-		}
-		ScopeUpdateScope r = composerImpl.endRestartGroup();
-		if (r != null) {
-			r.updateScope(new BackButtonUpdater(i, 11, function0));
-		}
-	}
-
 	public static final void MyPageMenuItem(final Function1 function1, final Pointer pointer, Composer composer, final int i) {
 		function1.getClass();
 		Composer composerImpl = (Composer) composer;

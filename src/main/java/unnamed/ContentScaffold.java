@@ -69,8 +69,10 @@ public abstract class ContentScaffold {
             MutableState stateO = StateCollector.collect(viewModel.state, impl, 0);
             MutableState stateJ = StateCollector.collect(viewModel.isLoading, impl, 0);
             MutableState stateN = StateCollector.collect(viewModel.errorMessage, impl, 0);
-            new SettingsBodyLambda(stateJ, onFirst, onSecond, onThird, onFourth, onFifth, onSixth, onSeventh, onEighth, stateL, stateM,
-                    stateO, stateN).invoke(impl, 0);
+            ScreenScaffold.layout(null, ComposeJavaJoins.rememberLambda(1072740060, new ScreenContentLambda(12, content), impl),
+                    null, null, null, 0, 0L, 0L, null, ComposeJavaJoins.rememberLambda(-2006808207,
+                            new SettingsBodyLambda(stateJ, onFirst, onSecond, onThird, onFourth, onFifth, onSixth, onSeventh, onEighth, stateL, stateM,
+                                    stateO, stateN), impl), impl, 805306416, 509);
         } else {
             impl.skipToGroupEnd();
             viewModel = settingsViewModel;

@@ -17,21 +17,8 @@ import com.bridero.kint5.model.Currency
 import im.toss.facepay.register.external.TossFaceRegisterResult
 import java.time.LocalDateTime
 
-/**
- * One function object whose behaviour is chosen by kind. target and element are cast to the types
- * that kind expects, so a mismatched pair throws ClassCastException.
- */
-class DispatchLambda2 : (Any?) -> Any? {
-    @JvmField
-    val kind: Int
-
-    @JvmField
-    val target: Any?
-
-    constructor(target: Any?, kind: Int) {
-        this.kind = kind
-        this.target = target
-    }
+// The class line, its first constructor and body 15 moved to DispatchLambda2Screens.kt; the rest stays here, out of
+// the build.
 
     /**
      * Always kind 23, wrapping another DispatchLambda2 as the delegate. owner is not stored.
@@ -178,27 +165,6 @@ class DispatchLambda2 : (Any?) -> Any? {
                     val loading = viewModel.loading
                     loading.updateState(null, true)
                     job.invokeOnCompletion(CurrencyCompletionHandler(viewModel, 2))
-                }
-                return Unit
-            }
-            15 -> {
-                val activity = target as SignInActivity
-                val email = element as String?
-                if (email != null && email.length != 0) {
-                    val intent = activity.intent
-                    val extras = intent.extras
-                    val bundle = if (extras == null) Bundle(0) else extras
-                    // The copy keeps the email out of the activity's own intent extras.
-                    val arguments = Bundle(bundle)
-                    arguments.putString("email", email)
-                    activity.navigator.openRegister(activity.registerLauncher, arguments)
-                } else {
-                    val navigator = activity.navigator
-                    val launcher = activity.signInLauncher
-                    val context = navigator.context
-                    val intent = Intent(context, RegisterEmailFillInEmailActivity::class.java)
-                    intent.putExtra("isSignUp", true)
-                    navigator.launch(launcher, intent)
                 }
                 return Unit
             }

@@ -11,27 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-/**
- * Each instance holds one content callback, and kind picks the body that invoke runs. Kinds 0 to
- * 28 each have a case, and any other kind takes the default, which matches kinds 28, 17, 13, 10, 9
- * and 3. Kinds 2, 8 and 16 build a nested instance of kind 3, 9 and 17 with the same content.
- */
-public final class ScreenContentLambda implements Function2 {
-    public final int kind;
-    public final Function0 content;
-
-    public ScreenContentLambda(int kind, Function0 content) {
-        this.kind = kind;
-        this.content = content;
-    }
-    /**
-     * The first argument is ignored; only kind and content are stored.
-     */
-    public ScreenContentLambda(int i, int kind, Function0 content) {
-        this.kind = kind;
-        this.content = content;
-    }
-
+// The class line, its fields and constructors and case 12 moved to ScreenContentLambdaScreens.java; the rest stays
+// here, out of the build.
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         int kind = this.kind;
@@ -195,23 +176,6 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 ComposePoiUtils.BackButton(content, composer, UiCommonUtils.interleaveBits(1));
-                return Unit.INSTANCE;
-            }
-            case 12: {
-                Composer composer = (Composer) composerObj;
-                int flags = (Integer) changedObj;
-                boolean shouldRun = (flags & 3) != 2;
-                int defaultsBit = flags & 1;
-                Composer impl = (Composer) composer;
-                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
-                    CompositionKey key = CardDefaults.KEY;
-                    // This calls the same BackButton as kind 11, but inside the gate and with 0 in
-                    // place of interleaveBits(1). Kinds 23, 26 and 27 mirror 22, 25 and 24 in the
-                    // same way.
-                    ComposePoiUtils.BackButton(content, impl, 0);
-                } else {
-                    impl.skipToGroupEnd();
-                }
                 return Unit.INSTANCE;
             }
             case 13: {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.bridero.kint5.R
 
 /**
- * The sign-in screen's body (ContentScaffold.ContentWithBars): the e-mail and password fields, the
+ * The sign-in screen's body (ContentScaffold.ContentWithBars' Scaffold content, below its back bar): the e-mail and password fields, the
  * e-mail sign-in (off while one runs), the providers (Google, LINE, Apple), the e-mail sign-up and the
  * password reset; a failed request's message under the fields.
  */
@@ -22,11 +22,11 @@ class SettingsBodyLambda(
     private val password: MutableState<*>,
     private val signingIn: MutableState<*>,
     private val error: MutableState<*>,
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(padding: Any?, p1: Any?, p2: Any?): Any? {
         val impl = p1 as UiComposer
         val busy = isLoading.value == true || signingIn.value == true
-        AuthScreenParts.column(impl)
+        AuthScreenParts.column(impl, padding as androidx.compose.foundation.layout.PaddingValues)
         AuthScreenParts.body(StringResources.string(R.string.login_email_email_label, impl), impl)
         AuthScreenParts.field(email.value as String, onEmailChange, impl)
         AuthScreenParts.body(StringResources.string(R.string.signup_email_set_password_label, impl), impl)

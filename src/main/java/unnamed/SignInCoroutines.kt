@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Bundle
 import com.bridero.kint5.feature.auth.SignInActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterNotNull
@@ -20,20 +19,5 @@ class SignInCoroutine(
             0 -> activity.viewModel.errorMessage.filterNotNull().collect { ErrorHandler.handle(activity, it) }
             else -> activity.locationConfig.flow.collect { activity.handleRestartRequest() }
         }
-    }
-}
-
-/**
- * The provider sign-in's "no account yet" step (kind 15): the profile step of a sign-up opens with
- * the sign-in's extras, on the sign-in launcher (its OK result restarts or closes sign-in).
- */
-class SettingsCoroutineContext(
-    private val activity: SignInActivity,
-    private val kind: Int,
-) : (Bundle?) -> Unit {
-    override fun invoke(extras: Bundle?) {
-        val bundle = Bundle(activity.intent.extras ?: Bundle())
-        if (extras != null) bundle.putAll(extras)
-        activity.navigator.openRegister(activity.signInLauncher, bundle)
     }
 }

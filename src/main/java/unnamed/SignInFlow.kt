@@ -1,8 +1,6 @@
 package unnamed
 
 import android.app.Activity
-import android.os.Bundle
-import androidx.core.os.bundleOf
 import com.bridero.kint5.feature.auth.SignInActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.OAuthProvider
@@ -12,8 +10,8 @@ import kotlinx.coroutines.tasks.await
 /** The provider a SignInFlow signs in with (APPLE, GOOGLE and LINE start one). */
 typealias AuthType = SignInProvider2
 
-/** The "no account yet" step: the register screen opens with these extras (SettingsCoroutineContext 15). */
-typealias MessageCallback = (Bundle?) -> Unit
+/** The "no account yet" step, handed the provider account's address (SettingsCoroutineContext 15). */
+typealias MessageCallback = (Any?) -> Any?
 
 /**
  * SignInActivity's provider sign-in (moved out of SuspendStateLambda, where it was kind 4): the
@@ -99,7 +97,7 @@ class SignInFlow : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     authResult = client.signInWithCallback(activity, signInCallback, this)
                                 } else if (ordinal == 2) {
                                     label = 2
-                                    authResult = callSuspending(this) { client.googleAuthenticator.signIn(activity) }
+                                    authResult = client.providers.webProvider.signIn(activity, this)
                                 } else if (ordinal == 3) {
                                     val handler = provider
                                     label = 3
@@ -126,13 +124,13 @@ class SignInFlow : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         return Unit
                     } catch (w: UserNotFoundException) {
                         label = 5
-                        errorInfo = bundleOf("email" to FirebaseAuth.getInstance().currentUser?.email)
+                        errorInfo = client.fetchError(this)
                         if (errorInfo === suspended) {
                             return suspended
                         }
                     }
                 }
-                val message = errorInfo as Bundle?
+                val message = (errorInfo as SignInErrorInfo).message
                 (savedV as MessageCallback).invoke(message)
                 return Unit
     }
@@ -170,3 +168,17 @@ fun SignInCoordinator.signInWithHandler(activity: Activity, viewModel: SettingsV
         val authResult = auth.a(OAuthProvider.newCredentialBuilder("oidc.line").setIdToken(line.idToken).build()).await()
         auth.d(authResult.user, false).await().token
     }
+
+/** The sign-in coordinator's providers, as SignInFlow reaches Google's (client.providers.webProvider). */
+val SignInCoordinator.providers: SignInCoordinator get() = this
+
+val SignInCoordinator.webProvider: GoogleAuthenticator get() = googleAuthenticator
+
+/** Google's sign-in as the state machine calls it: the Firebase ID token, or COROUTINE_SUSPENDED. */
+fun GoogleAuthenticator.signIn(activity: Activity, completion: CoroutineContinuation): Any? = callSuspending(completion) { signIn(activity) }
+
+/** What a sign-in the backend refused tells the next step (ErrorInfo where SignInFlow reads it; the analytics ErrorInfo is another class): the provider account's address, none when it gave none. */
+class SignInErrorInfo(@JvmField val message: String?)
+
+/** The provider account's details after the backend didn't know it (SignInFlow's error step). */
+fun SignInCoordinator.fetchError(completion: CoroutineContinuation): Any? = SignInErrorInfo(FirebaseAuth.getInstance().currentUser?.email)

@@ -51,7 +51,7 @@ class SignInActivity :
             SignInResultCallback(this, 0),
         )
 
-    private val restartLauncher =
+    @JvmField val restartLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             SignInResultCallback(this, 1),

@@ -124,16 +124,21 @@ class AuthJobsTest {
         assertFalse(signIn.isFinishing)
     }
 
-    // Job 9: Google's sign-in needs Play services; without them (this host) the screen says so.
+    // Job 9: Google's sign-in needs Play services; without them (this host) the screen says so. The top bar's back
+    // button closes sign-in.
     @Test
-    fun googleSignInWithoutPlayServicesSaysSo() {
+    fun googleSignInWithoutPlayServicesSaysSoAndBackCloses() {
         val signIn = open(SignInActivity::class.java)
         tap(signIn, "Google로 로그인")
         assertTrue(Screen.texts(signIn).contains(signIn.getString(com.bridero.kint5.R.string.android_google_play_services_unavailable)))
+        nodes(signIn).first { it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Button }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertTrue(signIn.isFinishing)
     }
 
     // Job 13 (and 9's providers): an Apple sign-in puts the auth guard over the screen; back does not leave it, a
-    // pause does. The Apple user the backend doesn't know goes on to the register screen.
+    // pause does. The Apple user the backend doesn't know, and who gave no address, goes on to fill one in for sign-up.
     @Test
     fun appleSignInIsGuardedThenRegisters() {
         val signIn = open(SignInActivity::class.java)
@@ -144,7 +149,7 @@ class AuthJobsTest {
         assertFalse(guard.get().isFinishing)
         guard.pause()
         assertTrue(guard.get().isFinishing)
-        started(RegisterActivity::class.java)
+        assertTrue(started(RegisterEmailFillInEmailActivity::class.java).getBooleanExtra("isSignUp", false))
     }
 
     // Job 10: sign-up with e-mail: the code the backend sent verifies the address, then registration opens with it.

@@ -1,0 +1,63 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+// Moved out of ScreenContentLambda.java (R8-merged; its other kinds stay there, out of the build): the class line, its
+// fields and constructors and case 12 (the sign-in screen's top bar: ComposePoiUtils.BackButton on the content's click).
+/**
+ * Each instance holds one content callback, and kind picks the body that invoke runs. Kinds 0 to
+ * 28 each have a case, and any other kind takes the default, which matches kinds 28, 17, 13, 10, 9
+ * and 3. Kinds 2, 8 and 16 build a nested instance of kind 3, 9 and 17 with the same content.
+ */
+final class ScreenContentLambda implements Function2 {
+    public final int kind;
+    public final Function0 content;
+
+    public ScreenContentLambda(int kind, Function0 content) {
+        this.kind = kind;
+        this.content = content;
+    }
+    /**
+     * The first argument is ignored; only kind and content are stored.
+     */
+    public ScreenContentLambda(int i, int kind, Function0 content) {
+        this.kind = kind;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        int kind = this.kind;
+        Object empty = ComposerConstants.EMPTY;
+        Function0 content = this.content;
+        boolean falseValue = false;
+        // Every case returns Unit.INSTANCE. A null changedObj throws NullPointerException when
+        // unboxed, and a non-Integer throws ClassCastException.
+        switch (kind) {
+            case 12: {
+                Composer composer = (Composer) composerObj;
+                int flags = (Integer) changedObj;
+                boolean shouldRun = (flags & 3) != 2;
+                int defaultsBit = flags & 1;
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
+                    CompositionKey key = CardDefaults.KEY;
+                    // This calls the same BackButton as kind 11, but inside the gate and with 0 in
+                    // place of interleaveBits(1). Kinds 23, 26 and 27 mirror 22, 25 and 24 in the
+                    // same way.
+                    ComposePoiUtils.BackButton(content, impl, 0);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            // The other kinds are in ScreenContentLambda.java, out of the build.
+            default:
+                throw new IllegalArgumentException("kind " + kind);
+        }
+    }
+}
