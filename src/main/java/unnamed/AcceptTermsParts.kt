@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.auth.AcceptTermsActivity
-import com.bridero.kint5.model.request.Under14EmailAuthenticationRequest
 import kotlinx.coroutines.launch
 
 /** The terms whose pages AcceptTermsLinks opens. */
@@ -18,7 +18,7 @@ typealias AcceptTermsValueAction = AcceptTermsLinks
 
 /**
  * AcceptTermsActivity's actions. 0 closes the screen; 1 goes on with the checked terms (both
- * mandatory terms are needed): under 14 the parent's address gets a code first (the token goes to
+ * mandatory terms are needed): under 14 the parent's address gets a code first (SuspendBlock2 1; the token goes to
  * AcceptTermsResultHandler, which opens the parent verification), otherwise the optional terms go
  * back as the result; 2 is the screen's back (the BackHandler asks first once a term is checked);
  * 3 leaves from the leave dialog.
@@ -30,15 +30,10 @@ class AcceptTermsAction(val activity: AcceptTermsActivity, val kind: Int) : () -
                 val viewModel = activity.viewModel
                 if (!viewModel.flagD.value || !viewModel.flagE.value) return
                 if (viewModel.flagH.value) {
-                    activity.lifecycleScope.launch {
-                        try {
-                            val request = Under14EmailAuthenticationRequest(
-                                viewModel.parentName.value, viewModel.parentBirthday.value, viewModel.parentEmail.value, viewModel.childEmail.value,
-                            )
-                            AcceptTermsResultHandler(activity).invoke(viewModel.auth.requestUnder14EmailVerification(request))
-                        } catch (e: Exception) {
-                            ErrorHandler.handle(activity, e)
-                        }
+                    // The request (SuspendBlock2 1) hands its token to the parent verification; a failure goes to the
+                    // screen's errors.
+                    viewModel.viewModelScope.launch(CoroutineExceptionHandler { _, e -> viewModel.errors.tryEmit(e) }) {
+                        SuspendBlock2(viewModel, AcceptTermsResultHandler(activity), 1).invoke(null)
                     }
                 } else {
                     val data = Intent()

@@ -16,7 +16,6 @@ import androidx.compose.ui.text.input.TextFieldValue as AnnotatedText
         13 -> { p1 as LocalDate; (receiver as DatePickerPresenter).selectedDate.value = p1; Unit }
         15 -> { p1 as String; (receiver as InvitationViewModel).inviteCode.update{ _ -> p1.uppercase() } }
         24 -> (receiver as Filter).test(p1)
-        5 -> { p1 as Boolean; (receiver as FormViewModel).flagF.update{ _ -> p1 } }
         // true only ensures an interaction source. false releases every pressed key and any drag
         // start, then clears them and resets.
         0 -> { val p=p1 as Boolean; val it=receiver as AbstractPressableNode
@@ -44,18 +43,7 @@ import androidx.compose.ui.text.input.TextFieldValue as AnnotatedText
                 // The clear and reset run even when interactions is null.
                 t.clear(); it.dragStartPosition = null; it.onReset() }
             Unit }
-        6 -> { p1 as Boolean; (receiver as FormViewModel).flagG.update{ _ -> p1 } }
-        2 -> { val p=p1 as Boolean; val v=receiver as FormViewModel
-            // Sets flags D, E, F and G to the same value together.
-            v.flagD.update{ _ -> p }; v.flagE.update{ _ -> p }; v.flagF.update{ _ -> p }; v.flagG.update{ _ -> p } }
-        9 -> { p1 as String; val v=receiver as FormViewModel
-            // Non-digit characters are removed before truncation, so "12-34" becomes "1234".
-            v.digitsJ.update{ TextTruncator.truncate(8, StringBuilder().apply{ for (c in p1) if (Character.isDigit(c)) append(c) }.toString()) } }
-        1 -> { p1 as String; (receiver as FormViewModel).nameState.update{ _ -> p1 } }
         28 -> { p1 as String; (receiver as TextState).text.update{ _ -> p1 } }
-        4 -> { p1 as Boolean; (receiver as FormViewModel).flagE.update{ _ -> p1 } }
-        3 -> { p1 as Boolean; (receiver as FormViewModel).flagD.update{ _ -> p1 } }
-        7 -> { p1 as Boolean; (receiver as FormViewModel).flagH.update{ _ -> p1 } }
         25 -> true
         12 -> { p1 as InputEvent2; val it=receiver as ReauthController; it.eventBus.let{ g -> g.channel.dispatch(p1) }; Unit }
         14 -> { p1 as Set<*>; val q=receiver as TableObserverRegistry; val it=q.lock
@@ -72,7 +60,6 @@ import androidx.compose.ui.text.input.TextFieldValue as AnnotatedText
             Unit }
         23 -> (receiver as NotNullGetter).store.get(p1)
         11 -> (receiver as NotNullGetter).resolve(p1) as ResolvedValue
-        8 -> { p1 as String; (receiver as FormViewModel).textI.update{ _ -> TextTruncator.truncate(20, FormViewModel.STRIP_REGEX.replace(p1, "")) } }
         19 -> { val r=receiver as ListMapper; val c=r.spec; val i=(c.getter.get(p1) as Number).toInt()
             // labels is indexed from c.offset. With offset 1, value 2 reads labels[1]. An index
             // outside labels yields an error message string instead of throwing.

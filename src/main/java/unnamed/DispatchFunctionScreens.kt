@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.update
 import androidx.compose.ui.text.input.TextFieldValue as AnnotatedText
 
 // Moved out of DispatchFunction.kt (R8-merged; the rest of its kinds stay there, out of the build): the class with the
-// kinds the start chain's screens use (26, 27: the e-mail screens' text edits).
+// kinds the start chain's screens use (26, 27: the e-mail screens' text edits; 1-9: the terms screen's checks and
+// parent fields, FormViewModel's setters).
 /**
  * A single function-reference class for many callbacks. kind selects which receiver type and
  * action invoke uses, and a receiver or argument of the wrong type throws ClassCastException.
@@ -34,6 +35,19 @@ class DispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
             // stored unchanged.
             if (p.content.text.length > 2000) r.textValue.update{ AnnotatedText.withText(p, TextTruncator.truncate(2000, p.content.text)) }
             else r.textValue.update{ p } }
+        5 -> { p1 as Boolean; (receiver as FormViewModel).flagF.update{ _ -> p1 } }
+        6 -> { p1 as Boolean; (receiver as FormViewModel).flagG.update{ _ -> p1 } }
+        2 -> { val p=p1 as Boolean; val v=receiver as FormViewModel
+            // Sets flags D, E, F and G to the same value together.
+            v.flagD.update{ _ -> p }; v.flagE.update{ _ -> p }; v.flagF.update{ _ -> p }; v.flagG.update{ _ -> p } }
+        9 -> { p1 as String; val v=receiver as FormViewModel
+            // Non-digit characters are removed before truncation, so "12-34" becomes "1234".
+            v.digitsJ.update{ TextTruncator.truncate(8, StringBuilder().apply{ for (c in p1) if (Character.isDigit(c)) append(c) }.toString()) } }
+        1 -> { p1 as String; (receiver as FormViewModel).nameState.update{ _ -> p1 } }
+        4 -> { p1 as Boolean; (receiver as FormViewModel).flagE.update{ _ -> p1 } }
+        3 -> { p1 as Boolean; (receiver as FormViewModel).flagD.update{ _ -> p1 } }
+        7 -> { p1 as Boolean; (receiver as FormViewModel).flagH.update{ _ -> p1 } }
+        8 -> { p1 as String; (receiver as FormViewModel).textI.update{ _ -> TextTruncator.truncate(20, FormViewModel.STRIP_REGEX.replace(p1, "")) } }
         else -> throw IllegalStateException("DispatchFunction kind $kind is not in the build")
     }
     companion object {

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -38,32 +39,49 @@ class FormViewModel(
     @JvmField val backHandlerEnabled: StateFlow<Boolean> = combine(flagD, flagE, flagF, flagG, flagH) { flags -> flags.any { it } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    fun onAllCheckedChange(checked: Boolean) {
-        flagD.update { checked }
-        flagE.update { checked }
-        flagF.update { checked }
-        flagG.update { checked }
-    }
+    // The setters the terms screen references (viewModel::onX); their bodies are DispatchFunction 1-9.
+    fun onAllCheckedChange(checked: Boolean) { DispatchFunction(this, 2)(checked) }
 
-    fun onTermsOfServiceCheckedChange(checked: Boolean) = flagD.update { checked }
+    fun onTermsOfServiceCheckedChange(checked: Boolean) { DispatchFunction(this, 3)(checked) }
 
-    fun onPrivacyPolicyCheckedChange(checked: Boolean) = flagE.update { checked }
+    fun onPrivacyPolicyCheckedChange(checked: Boolean) { DispatchFunction(this, 4)(checked) }
 
-    fun onLocationCheckedChange(checked: Boolean) = flagF.update { checked }
+    fun onLocationCheckedChange(checked: Boolean) { DispatchFunction(this, 5)(checked) }
 
-    fun onMarketingCheckedChange(checked: Boolean) = flagG.update { checked }
+    fun onMarketingCheckedChange(checked: Boolean) { DispatchFunction(this, 6)(checked) }
 
-    fun onUnder14YearsCheckedChange(checked: Boolean) = flagH.update { checked }
+    fun onUnder14YearsCheckedChange(checked: Boolean) { DispatchFunction(this, 7)(checked) }
 
-    // The name keeps what STRIP_REGEX doesn't remove, at most 20 characters.
-    fun onParentNameChange(name: String) = textI.update { STRIP_REGEX.replace(name, "").take(20) }
+    fun onParentNameChange(name: String) { DispatchFunction(this, 8)(name) }
 
-    // Only digits are kept, at most 8 (yyyyMMdd).
-    fun onParentBirthdayChange(birthday: String) = digitsJ.update { birthday.filter { Character.isDigit(it) }.take(8) }
+    fun onParentBirthdayChange(birthday: String) { DispatchFunction(this, 9)(birthday) }
 
-    fun onParentEmailChange(email: String) = nameState.update { email }
+    fun onParentEmailChange(email: String) { DispatchFunction(this, 1)(email) }
+
+    /**
+     * The under-14 request's inputs as SuspendBlock2 1 reads them, in the request's order: the parent's name, birthday
+     * and e-mail, and the child's address; the request goes through [repository].
+     */
+    @JvmField val emailInput = InputField(textI)
+    @JvmField val nameInput = InputField(digitsJ)
+    @JvmField val birthDateInput = InputField(nameState)
+    @JvmField val guardianInput = InputField(childEmail)
+    @JvmField val repository: AuthProvider = auth
+
+    /** A failed request, shown by the screen (ScreenActionCoroutine 0 -> MultiCaseSuspendLambda 0). */
+    @JvmField val errors = MutableSharedFlow<Throwable>(extraBufferCapacity = 1)
 
     companion object {
         @JvmField val STRIP_REGEX = Regex("\\s")
     }
 }
+
+/** FormViewModel under the name SuspendBlock2 1 reads it by. */
+typealias Under14AuthViewModel = FormViewModel
+
+/** One input of the under-14 request (its state). */
+class InputField(@JvmField val state: StateFlow<*>)
+
+/** The under-14 request under the name SuspendBlock2 1 sends it by: the parent's address gets a code; the token comes back. */
+suspend fun AuthProvider.authenticateUnder14Email(request: com.bridero.kint5.model.request.Under14EmailAuthenticationRequest): String =
+    requestUnder14EmailVerification(request)

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import com.bridero.kint5.feature.auth.AcceptTermsActivity
+
 import com.bridero.kint5.feature.auth.ParentEmailVerificationActivity
 import com.bridero.kint5.feature.auth.RegisterEmailFillInEmailActivity
 import kotlin.coroutines.Continuation
@@ -56,6 +58,12 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     override fun invokeSuspend(result: Any?): Any? {
         when (caseIndex) {
+            0 -> {
+                val localResult = argument as Throwable
+                val activity = captured as AcceptTermsActivity
+                ErrorHandling.showError(activity, localResult)
+                return Unit
+            }
             15 -> {
                 val state = argument
                 val captured = captured as ActiveStateHolder

@@ -71,12 +71,6 @@ import kotlinx.coroutines.launch
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseIndex) {
             /* AcceptTermsActivity */
-            0 -> {
-                val localResult = argument as Throwable
-                val activity = captured as AcceptTermsActivity
-                ErrorHandling.showError(activity, localResult)
-                return Unit
-            }
             /* RequestViewModel */
             1 -> {
                 val grantEvent = argument as RequestEvent

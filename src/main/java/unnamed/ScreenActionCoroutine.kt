@@ -1,5 +1,6 @@
 package unnamed
 
+import com.bridero.kint5.feature.auth.AcceptTermsActivity
 import com.bridero.kint5.feature.auth.EmailUnregisterActivity
 import com.bridero.kint5.feature.auth.FindPasswordActivity
 import com.bridero.kint5.feature.growth.InvitationCodeActivity
@@ -9,7 +10,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlin.coroutines.Continuation
 
 /**
- * A screen's long-running coroutine, chosen by [kind]. 27: the memo editor waits for its memo to be
+ * A screen's long-running coroutine, chosen by [kind]. 0: the terms screen shows each failed request
+ * (MultiCaseSuspendLambda 0). 27: the memo editor waits for its memo to be
  * saved, then logs it and closes (MemoEditorContentLambda 2). 12: the password-reset screen shows
  * each failed reset request (Lambda2 12 = ErrorHandler.handle). 9: the e-mail unregister screen shows each error
  * event of its view model (Lambda2 9).
@@ -21,6 +23,10 @@ class ScreenActionCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            0 -> {
+                val activity = target as AcceptTermsActivity
+                activity.viewModel.errors.collect { (MultiCaseSuspendLambda(activity, null, 0) as suspend (Any?) -> Any?)(it) }
+            }
             12 -> {
                 val activity = target as FindPasswordActivity
                 (activity.viewModel.value as PreferenceObserver).errorMessage.filterNotNull().collect(Lambda2(activity, 12))

@@ -30,26 +30,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-/** Suspend blocks sharing one class; [caseIndex] picks the body that [invoke] runs. */
-class SuspendBlock2 private constructor(
-    @JvmField val caseIndex: Int,
-    @JvmField val argument: Any?,
-    @JvmField val captured: Any?,
-    @JvmField val extra: Any?,
-) : suspend (Any?) -> Any? {
-
-    /**
-     * For bodies that read only captured and extra; argument stays null.
-     */
-    constructor(captured: Any?, extra: Any?, caseIndex: Int) : this(caseIndex, null, captured, extra)
-
-    /**
-     * For bodies that read only extra; argument and captured stay null.
-     */
-    constructor(extra: Any?, caseIndex: Int) : this(caseIndex, null, null, extra)
-
-    constructor(argument: Any?, captured: Any?, extra: Any?, caseIndex: Int) : this(caseIndex, argument, captured, extra)
-
+// The class line and its constructors and body 1 moved to SuspendBlock2Screens.kt; the other bodies stay here, out
+// of the build.
     @OptIn(InternalCoroutinesApi::class)
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(receiver: Any?): Any? {
@@ -61,20 +43,6 @@ class SuspendBlock2 private constructor(
             0 -> {
                 (argument as TaskRunner).run(captured as TaskRequest)
                 (extra as CompletionListener?)?.onComplete()
-                Unit
-            }
-            1 -> {
-                val viewModel = captured as Under14AuthViewModel
-                // Inputs are read when the block runs. Each state value must be a String, or the
-                // cast throws ClassCastException.
-                val request = Under14EmailAuthenticationRequest(
-                    viewModel.emailInput.state.value as String,
-                    viewModel.nameInput.state.value as String,
-                    viewModel.birthDateInput.state.value as String,
-                    viewModel.guardianInput.state.value as String,
-                )
-                val onResult = extra as (Any?) -> Any?
-                onResult(viewModel.repository.authenticateUnder14Email(request))
                 Unit
             }
             2 -> {

@@ -210,6 +210,23 @@ class AuthJobsTest {
         assertTrue(runBlocking { (auth as AuthRepositoryImpl).tokenStorage.isLoggedIn() })
     }
 
+    // Job 11: under 14, a child's address the backend already has is refused and the screen shows the failure.
+    @Test
+    fun under14WithATakenAddressShowsTheFailure() {
+        backend.accounts["taken@example.com"] = account("taken@example.com")
+        val young = open(AcceptTermsActivity::class.java, Intent().putExtra("email", "taken@example.com"))
+        tap(young, "[ ] 서비스 이용약관")
+        tap(young, "[ ] 개인정보 처리방침")
+        tap(young, "[ ] 만 14세 미만이에요")
+        type(young, 0, "Parent")
+        type(young, 1, "19800101")
+        type(young, 2, "parent@example.com")
+        tap(young, "완료")
+        val general = young.getString(com.bridero.kint5.R.string.error_general_message)
+        await("failure shown", young) { Screen.texts(young).any { it == general || "already used" in it } }
+        assertFalse(young.isFinishing)
+    }
+
     // Job 11: the terms: both mandatory ones accepted give OK; under 14 the parent's e-mail is verified first.
     @Test
     fun acceptTermsAndParentVerification() {
@@ -220,7 +237,7 @@ class AuthJobsTest {
         await("terms accepted") { terms.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(terms).resultCode)
 
-        val young = open(AcceptTermsActivity::class.java)
+        val young = open(AcceptTermsActivity::class.java, Intent().putExtra("email", "kid@example.com"))
         tap(young, "[ ] 서비스 이용약관")
         tap(young, "[ ] 개인정보 처리방침")
         tap(young, "[ ] 만 14세 미만이에요")

@@ -1,0 +1,53 @@
+package unnamed
+
+import com.bridero.kint5.model.request.Under14EmailAuthenticationRequest
+import kotlinx.coroutines.InternalCoroutinesApi
+
+// Moved out of SuspendBlock2.kt (R8-merged; its other bodies stay there, out of the build): the class line, its
+// constructors and body 1, the terms screen's under-14 request (the parent's address gets a code; the token goes on).
+/** Suspend blocks sharing one class; [caseIndex] picks the body that [invoke] runs. */
+class SuspendBlock2 private constructor(
+    @JvmField val caseIndex: Int,
+    @JvmField val argument: Any?,
+    @JvmField val captured: Any?,
+    @JvmField val extra: Any?,
+) : suspend (Any?) -> Any? {
+
+    /**
+     * For bodies that read only captured and extra; argument stays null.
+     */
+    constructor(captured: Any?, extra: Any?, caseIndex: Int) : this(caseIndex, null, captured, extra)
+
+    /**
+     * For bodies that read only extra; argument and captured stay null.
+     */
+    constructor(extra: Any?, caseIndex: Int) : this(caseIndex, null, null, extra)
+
+    constructor(argument: Any?, captured: Any?, extra: Any?, caseIndex: Int) : this(caseIndex, argument, captured, extra)
+
+    @OptIn(InternalCoroutinesApi::class)
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(receiver: Any?): Any? {
+        // Each branch casts the fields to the types it expects, so an instance built with the
+        // wrong caseIndex fails on its first cast. Every index outside 0 to 27 runs the last
+        // branch.
+        return when (caseIndex) {
+            1 -> {
+                val viewModel = captured as Under14AuthViewModel
+                // Inputs are read when the block runs. Each state value must be a String, or the
+                // cast throws ClassCastException.
+                val request = Under14EmailAuthenticationRequest(
+                    viewModel.emailInput.state.value as String,
+                    viewModel.nameInput.state.value as String,
+                    viewModel.birthDateInput.state.value as String,
+                    viewModel.guardianInput.state.value as String,
+                )
+                val onResult = extra as (Any?) -> Any?
+                onResult(viewModel.repository.authenticateUnder14Email(request))
+                Unit
+            }
+            // The other bodies are in SuspendBlock2.kt, out of the build.
+            else -> throw IllegalArgumentException("caseIndex $caseIndex")
+        }
+    }
+}
