@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
@@ -51,6 +52,58 @@ public final class AuthComposeJoins {
     public static void updateKeyHashAndApply(int keyHash, Composer composer, Function2 setKeyHash, Composer composer2, Function1 apply) {
         ComposeUtils.updateKeyHash(composer, keyHash, setKeyHash);
         ComposeUtils.sideEffect(composer2, apply);
+    }
+
+    /**
+     * The app's top bar (ScreenContentLambda 8 calls it as ScreenComponents.StyledLabel; written: it exists nowhere): a
+     * 56-high row below the status bar with the navigation icon, then the title.
+     */
+    public static void StyledLabel(String title, Modifier modifier, float elevation, Object colors, Object insets, Object scroll,
+            Function2 navigationIcon, Object actions, boolean centered, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1316406451);
+        Modifier rowModifier = SpacerModifiers.height(TopBarComponents.withInsets(SpacerModifiers.fillWidth(Modifier.Companion, 1.0f)), 56.0f);
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = MeasurePolicies.rowPolicy(Arrangements.START, AlignmentValues.CENTER_VERTICALLY, composer, 48);
+        int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+        Modifier materialized = ComposeStateUtils.resolveModifier(composer, rowModifier);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(ComposeNodeConstants.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        ComposeNodeUpdater.setAndUpdate(composer, rowPolicy, ComposeNodeConstants.SET_MEASURE_POLICY);
+        ComposeNodeUpdater.setAndUpdate(composer, locals, ComposeNodeConstants.SET_DENSITY);
+        ComposeNodeUpdater.updateIfInserting(composer, hashCode, ComposeNodeConstants.SET_HASH);
+        ComposeNodeUpdater.sideEffect(composer, ComposeNodeConstants.SET_COMPOSITE_KEY);
+        ComposeNodeUpdater.setAndUpdate(composer, materialized, ComposeNodeConstants.SET_MODIFIER);
+        navigationIcon.invoke(composer, 6);
+        if (!title.isEmpty()) {
+            ComposeJavaJoins.text(title, null, ThemeHelpers.colors(composer).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+                    ThemeHelpers.typography(composer).title, composer, 0, 0, 131066);
+        }
+        composer.endNode();
+        composer.endReplaceGroup();
+    }
+
+    private static final MethodHandle DIVIDER;
+
+    static {
+        try {
+            DIVIDER = MethodHandles.publicLookup().findStatic(androidx.compose.material3.DividerKt.class, "HorizontalDivider-9IZ8Weo",
+                    MethodType.methodType(void.class, Modifier.class, float.class, long.class, Composer.class, int.class, int.class));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /** material3's divider with its defaults (the lowered Divider(modifier, thickness, color) call, default mask 7). */
+    public static void Divider(Modifier modifier, float thickness, long color, float unused, Composer composer, int changed, int defaults) {
+        try {
+            DIVIDER.invokeExact(modifier, thickness, color, composer, 0, 7);
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
     }
 
     /** BackHandler(enabled, onBack). */

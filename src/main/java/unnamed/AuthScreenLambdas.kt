@@ -52,27 +52,31 @@ class FindPasswordScreenLambda(val activity: FindPasswordActivity, val kind: Int
     }
 }
 
-/** SentEmailForPasswordResetActivity: the address the mail went to, resend, and back to sign-in. */
+/**
+ * SentEmailForPasswordResetActivity's content: kind 0 the app theme around kind 1, the first commit's route
+ * (SentPasswordResetScreenKt.ResetFormContent) with back, resend (a failure goes to the screen's error stream,
+ * MultiTaskSuspendLambda 24) and back to sign-in.
+ */
 class SentEmailScreenLambda(val activity: SentEmailForPasswordResetActivity, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val impl = p1 as UiComposer
-        themed(impl, p2 as Int, -154126851, SentEmailScreenLambda(activity, 1), {
+        val changed = p2 as Int
+        if (!impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            impl.skipToGroupEnd()
+        } else if (kind == 0) {
+            AppTheme.Content(null, null, null, ComposeJavaJoins.rememberLambda(-154126851, SentEmailScreenLambda(activity, 1), impl), impl, 3072)
+        } else {
             val viewModel = activity.viewModel.value as SessionSaveState
-            val email = ComposeJavaJoins.collectAsState(viewModel.uiState, impl, 0).value as String
-            AuthScreenParts.title(StringResources.string(R.string.sent_reset_password_screen_title, impl), impl)
-            AuthScreenParts.body(StringResources.format(R.string.sent_reset_password_description, arrayOf(email), impl), impl)
-            AuthScreenParts.action(StringResources.string(R.string.sent_reset_password_resend_action, impl), true, {
-                // A failed resend goes to the screen's error stream (MultiTaskSuspendLambda 24).
+            SentPasswordResetScreenKt.ResetFormContent({ activity.finish() }, {
                 viewModel.viewModelScope.launch {
                     try {
-                        viewModel.auth.sendPasswordResetEmail(email)
+                        viewModel.auth.sendPasswordResetEmail(viewModel.uiState.value)
                     } catch (e: Exception) {
                         viewModel.sideEffect.emit(e)
                     }
                 }
-            }, impl)
-            AuthScreenParts.action(StringResources.string(R.string.sent_reset_password_go_to_login_action, impl), true, { activity.finish() }, impl)
-        }, kind)
+            }, { activity.finish() }, viewModel, impl, 0)
+        }
         return Unit
     }
 }

@@ -127,37 +127,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
                 ReviewScreenKt.ActionButton(content, composer, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
-            case 8: {
-                Composer composer = (Composer) composerObj;
-                int flags = (Integer) changedObj;
-                boolean shouldRun = (flags & 3) != 2 ? true : falseValue;
-                int defaultsBit = flags & 1;
-                Composer impl = (Composer) composer;
-                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
-                    CompositionKey key = CardDefaults.KEY;
-                    String title = "";
-                    ScreenComponents.StyledLabel(title, null, 0.0f, null, null, null,
-                            CoroutineLauncher.Q(-145762065, new ScreenContentLambda(9, content), impl), null, false, impl,
-                            1572870, 446);
-                } else {
-                    impl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                Composer composer = (Composer) composerObj;
-                int flags = (Integer) changedObj;
-                boolean shouldRun = (flags & 3) != 2 ? true : falseValue;
-                int defaultsBit = flags & 1;
-                Composer impl = (Composer) composer;
-                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
-                    CompositionKey key = CardDefaults.KEY;
-                    NavigationIcons.INSTANCE.Icon(0, 0, 2, impl, this.content);
-                } else {
-                    impl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 10: {
                 Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;

@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 // Moved out of ScreenContentLambda.java (R8-merged; its other kinds stay there, out of the build): the class line, its
-// fields and constructors and case 12 (the sign-in screen's top bar: ComposePoiUtils.BackButton on the content's click).
+// fields and constructors and cases 8, 9 (the sent-mail screen's top bar and its back icon) and 12 (the sign-in
+// screen's top bar: ComposePoiUtils.BackButton on the content's click).
 /**
  * Each instance holds one content callback, and kind picks the body that invoke runs. Kinds 0 to
  * 28 each have a case, and any other kind takes the default, which matches kinds 28, 17, 13, 10, 9
@@ -38,6 +39,37 @@ final class ScreenContentLambda implements Function2 {
         // Every case returns Unit.INSTANCE. A null changedObj throws NullPointerException when
         // unboxed, and a non-Integer throws ClassCastException.
         switch (kind) {
+            case 8: {
+                Composer composer = (Composer) composerObj;
+                int flags = (Integer) changedObj;
+                boolean shouldRun = (flags & 3) != 2 ? true : falseValue;
+                int defaultsBit = flags & 1;
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
+                    CompositionKey key = CardDefaults.KEY;
+                    String title = "";
+                    AuthComposeJoins.StyledLabel(title, null, 0.0f, null, null, null,
+                            ComposeJavaJoins.rememberLambda(-145762065, new ScreenContentLambda(9, content), impl), null, false, impl,
+                            1572870, 446);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                Composer composer = (Composer) composerObj;
+                int flags = (Integer) changedObj;
+                boolean shouldRun = (flags & 3) != 2 ? true : falseValue;
+                int defaultsBit = flags & 1;
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
+                    CompositionKey key = CardDefaults.KEY;
+                    NavigationIcons.INSTANCE.Icon(0, 0, 2, impl, this.content);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 12: {
                 Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;

@@ -47,8 +47,7 @@ public abstract class SentPasswordResetScreenKt {
             // The outer column fills the available size, applies symmetric padding of 20 and 16,
             // and spaces its children 32 apart.
             Modifier paddedModifier = PaddingModifiers.paddingSymmetric(modifier.then(SpacerModifiers.fillMaxSize), 20.0F, 16.0F);
-            ScrollStateHolder outerSpacing = new ScrollStateHolder(32.0F, true, new AlignmentLambda(1));
-            ReviewOptions.Companion.getClass();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical outerSpacing = AuthComposeJoins.spacedBy(32.0F);
             Alignment.Horizontal start = LayoutAlignments.start;
             MeasurePolicy outerPolicy = BoxLayout.measurePolicy(outerSpacing, start, composerImpl, 6);
             int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
@@ -80,7 +79,7 @@ public abstract class SentPasswordResetScreenKt {
             ComposeNodeUpdater.set(composerImpl, outerModifier, modifierSetter);
 
             // Title and description
-            ScrollStateHolder textSpacing = new ScrollStateHolder(12.0F, true, new AlignmentLambda(1));
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical textSpacing = AuthComposeJoins.spacedBy(12.0F);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             MeasurePolicy textPolicy = BoxLayout.measurePolicy(textSpacing, start, composerImpl, 6);
             int textHashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
@@ -94,22 +93,22 @@ public abstract class SentPasswordResetScreenKt {
             }
             ComposeNodeUpdater.set(composerImpl, textPolicy, measurePolicySetter);
             ComposeNodeUpdater.set(composerImpl, textLocals, localMapSetter);
-            ComposeNodeHelpers.applyKeyHash(textHashCode, composerImpl, keyHashSetter, composerImpl, attachUpdate);
+            AuthComposeJoins.updateKeyHashAndApply(textHashCode, composerImpl, keyHashSetter, composerImpl, attachUpdate);
             ComposeNodeUpdater.set(composerImpl, textModifier, modifierSetter);
             String title = Pruner.string(R.string.sent_reset_password_screen_title, composerImpl);
-            TextStyle titleStyle = ComposeHelpers2.typography(composerImpl).titleStyle;
-            TextComposables.Text(title, null, ComposeHelpers2.colors(composerImpl).primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 131066);
+            TextStyle titleStyle = ThemeHelpers.typography(composerImpl).titleStyle;
+            TextComposables.Text(title, null, ThemeHelpers.colors(composerImpl).primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 131066);
             // The address is formatted into the description here and also shown on its own in the
             // email block.
             String description = Pruner.formattedString(R.string.sent_reset_password_description, new Object[]{str}, composerImpl);
-            TextStyle descriptionStyle = ComposeHelpers2.typography(composerImpl).bodyStyle;
-            TextComposables.Text(description, null, ComposeHelpers2.colors(composerImpl).secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composerImpl, 0, 0, 131066);
+            TextStyle descriptionStyle = ThemeHelpers.typography(composerImpl).bodyStyle;
+            TextComposables.Text(description, null, ThemeHelpers.colors(composerImpl).secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composerImpl, 0, 0, 131066);
             // Closes the title column. Every p(true) must pair with the c0 that opened a column;
             // the last two close the button column and then the outer column.
             composerImpl.endNode();
 
             // Email label and address
-            MeasurePolicy emailPolicy = BoxLayout.measurePolicy(new ScrollStateHolder(12.0F, true, new AlignmentLambda(1)), start, composerImpl, 6);
+            MeasurePolicy emailPolicy = BoxLayout.measurePolicy(AuthComposeJoins.spacedBy(12.0F), start, composerImpl, 6);
             int emailHashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap emailLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier emailModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
@@ -121,22 +120,22 @@ public abstract class SentPasswordResetScreenKt {
             }
             ComposeNodeUpdater.set(composerImpl, emailPolicy, measurePolicySetter);
             ComposeNodeUpdater.set(composerImpl, emailLocals, localMapSetter);
-            ComposeNodeHelpers.applyKeyHash(emailHashCode, composerImpl, keyHashSetter, composerImpl, attachUpdate);
+            AuthComposeJoins.updateKeyHashAndApply(emailHashCode, composerImpl, keyHashSetter, composerImpl, attachUpdate);
             ComposeNodeUpdater.set(composerImpl, emailModifier, modifierSetter);
             String emailLabel = Pruner.string(R.string.sent_reset_password_email_label, composerImpl);
-            TextStyle labelStyle = ComposeHelpers2.typography(composerImpl).labelStyle;
-            TextComposables.Text(emailLabel, null, ComposeHelpers2.colors(composerImpl).primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0, 131066);
-            TextStyle emailStyle = ComposeHelpers2.typography(composerImpl).emphasisStyle;
+            TextStyle labelStyle = ThemeHelpers.typography(composerImpl).labelStyle;
+            TextComposables.Text(emailLabel, null, ThemeHelpers.colors(composerImpl).primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0, 131066);
+            TextStyle emailStyle = ThemeHelpers.typography(composerImpl).titleMedium;
             // i13 >> 6 & 0xe moves str's change bits into Text's first-parameter slot, so Text
             // knows whether the address changed.
-            TextComposables.Text(str, null, ComposeHelpers2.colors(composerImpl).primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, emailStyle, composerImpl, i13 >> 6 & 0xe, 0, 131066);
+            TextComposables.Text(str, null, ThemeHelpers.colors(composerImpl).primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, emailStyle, composerImpl, i13 >> 6 & 0xe, 0, 131066);
             // A default mask of 7 makes Divider use defaults for its first three arguments.
-            ComposeUiHelpers.Divider(null, 0.0F, 0L, 0.0F, composerImpl, 3072, 7);
+            AuthComposeJoins.Divider(null, 0.0F, 0L, 0.0F, composerImpl, 3072, 7);
             composerImpl.endNode();
-            ComposeResultsHelper.addSpacer(composerImpl, new Modifier2Element(1.0F, true));
+            ComposeJavaJoins.spacer(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), composerImpl, 0);
 
             // Action buttons
-            MeasurePolicy buttonPolicy = BoxLayout.measurePolicy(new ScrollStateHolder(16.0F, true, new AlignmentLambda(1)), start, composerImpl, 6);
+            MeasurePolicy buttonPolicy = BoxLayout.measurePolicy(AuthComposeJoins.spacedBy(16.0F), start, composerImpl, 6);
             int buttonHashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap buttonLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier buttonModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
@@ -148,13 +147,13 @@ public abstract class SentPasswordResetScreenKt {
             }
             ComposeNodeUpdater.set(composerImpl, buttonPolicy, measurePolicySetter);
             ComposeNodeUpdater.set(composerImpl, buttonLocals, localMapSetter);
-            ComposeNodeHelpers.applyKeyHash(buttonHashCode, composerImpl, keyHashSetter, composerImpl, attachUpdate);
+            AuthComposeJoins.updateKeyHashAndApply(buttonHashCode, composerImpl, keyHashSetter, composerImpl, attachUpdate);
             ComposeNodeUpdater.set(composerImpl, buttonModifier, modifierSetter);
             String resendLabel = Pruner.string(R.string.sent_reset_password_resend_action, composerImpl);
             ButtonSize buttonSize = ButtonSize.Size48;
             Modifier fullWidth = SpacerModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             // i13 & 0xe forwards function0's change bits to the button that calls it.
-            ResetFormScreen.primaryButton(function0, resendLabel, fullWidth, false, buttonSize, null, null, ButtonPalette.defaults(0L, 0L, composerImpl, 63), 0.0F, null, composerImpl, i13 & 0xe | 0x6180, 7144);
+            ResetFormScreen.primaryButton(function0, resendLabel, fullWidth, false, buttonSize, null, null, null, 0.0F, null, composerImpl, i13 & 0xe | 0x6180, 7144);
             // i13 >> 3 & 0xe forwards function02's change bits to this button.
             ResetFormScreen.secondaryButton(function02, Pruner.string(R.string.sent_reset_password_go_to_login_action, composerImpl), SpacerModifiers.fillMaxWidth(modifierCompanion, 1.0F), false, buttonSize, null, null, null, null, composerImpl, i13 >> 3 & 0xe | 0x6180, 0, 4072);
             composerImpl.endNode();
@@ -194,7 +193,7 @@ public abstract class SentPasswordResetScreenKt {
                 composerImpl.skipToGroupEnd();
                 sessionSaveState2 = sessionSaveState;
             } else {
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(composerImpl);
+                ViewModelStoreOwner owner = ViewModelStoreOwnerCompose.current(composerImpl);
                 // Without an owner no view model can be created, so this is reported as an illegal
                 // state.
                 if (owner == null) {
@@ -214,8 +213,8 @@ public abstract class SentPasswordResetScreenKt {
             // one emits.
             MutableState c = StateCollector.collectAsState(sessionSaveState2.uiState, composerImpl, 0);
             MutableState c2 = StateCollector.collectAsState(sessionSaveState2.dialogState, composerImpl, 0);
-            ReviewRowKt.ScreenLayout(null, CoroutineLauncher.rememberLambda(-1511833983, new ScreenContentLambda(8, function0), composerImpl), null, null, null, 0, 0L, 0L, null,
-                    CoroutineLauncher.rememberLambda(-1939112948, new ComposeRouteLambda(4, c, function02, function03, c2), composerImpl), composerImpl, 805306416, 509);
+            ScreenScaffold.layout(null, ComposeJavaJoins.rememberLambda(-1511833983, new ScreenContentLambda(8, function0), composerImpl), null, null, null, 0, 0L, 0L, null,
+                    ComposeJavaJoins.rememberLambda(-1939112948, new ComposeRouteLambda(4, c, function02, function03, c2), composerImpl), composerImpl, 805306416, 509);
         } else {
             composerImpl.skipToGroupEnd();
             sessionSaveState2 = sessionSaveState;

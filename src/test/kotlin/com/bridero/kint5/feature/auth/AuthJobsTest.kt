@@ -81,8 +81,10 @@ class AuthJobsTest {
     }
 
     private fun tap(activity: Activity, label: String) {
-        val node = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        var node: SemanticsNode? = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+        // A button's label is a child of the clickable node.
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
