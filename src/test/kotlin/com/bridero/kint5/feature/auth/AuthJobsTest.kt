@@ -176,6 +176,18 @@ class AuthJobsTest {
         assertEquals("pw123456", register.getStringExtra("password"))
     }
 
+    // Job 10: an address the backend already has is refused: no code is sent and the screen says the request failed.
+    @Test
+    fun signUpWithATakenAddressIsRefused() {
+        backend.accounts["taken@example.com"] = account("taken@example.com")
+        val signUp = open(SignUpWithEmailActivity::class.java)
+        type(signUp, 0, "taken@example.com")
+        tap(signUp, "이메일 인증하기")
+        await("refusal", signUp) { signUp.viewModel.dialogState.value is unnamed.RequestFailedDialogState }
+        assertEquals(null, backend.sentCodes["taken@example.com"])
+        assertFalse(signUp.viewModel.isVerified.value)
+    }
+
     // Job 10: an account without e-mail fills one in; the code sent to it verifies it and the address comes back.
     @Test
     fun fillInEmailThenVerifyIt() {
