@@ -106,6 +106,14 @@ public final class AuthComposeJoins {
         }
     }
 
+    /** foundation BasicTextField(value: String, ...) with its keyboard options and actions; the rest at its defaults. */
+    public static void textField(String value, Function1 onValueChange, Modifier modifier, androidx.compose.ui.text.TextStyle textStyle,
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions,
+            Composer composer) {
+        androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(value, onValueChange, modifier, false, false, textStyle,
+                keyboardOptions, keyboardActions, false, 0, 0, null, null, null, null, null, composer, 0, 0, 0xFF18);
+    }
+
     /** BackHandler(enabled, onBack). */
     public static void backHandler(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
         BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);

@@ -34,20 +34,28 @@ private fun themed(impl: UiComposer, changed: Int, key: Int, content: Function2<
     }
 }
 
-/** FindPasswordActivity: the e-mail field (FindPasswordHandler 0), send (FindPasswordAction 2) and back (0). */
+/**
+ * FindPasswordActivity's content: kind 0 the app theme around kind 1, the first commit's form
+ * (FindPasswordEmailFormKt.FindPasswordEmailForm) over the view model's address: typing (FindPasswordHandler 0), clear,
+ * and send (FindPasswordAction 2) while an address is typed and no request runs.
+ */
 class FindPasswordScreenLambda(val activity: FindPasswordActivity, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val impl = p1 as UiComposer
-        themed(impl, p2 as Int, 1370090063, FindPasswordScreenLambda(activity, 1), {
+        val changed = p2 as Int
+        if (!impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            impl.skipToGroupEnd()
+        } else if (kind == 0) {
+            AppTheme.Content(null, null, null, ComposeJavaJoins.rememberLambda(1370090063, FindPasswordScreenLambda(activity, 1), impl), impl, 3072)
+        } else {
             val viewModel = activity.viewModel.value as PreferenceObserver
             val input = ComposeJavaJoins.collectAsState(viewModel.input, impl, 0).value as String
             val loading = ComposeJavaJoins.collectAsState(viewModel.isLoading, impl, 0).value as Boolean
-            AuthScreenParts.title(StringResources.string(R.string.find_password_email_label, impl), impl)
-            AuthScreenParts.field(input, FindPasswordHandler(activity, 0), impl)
-            AuthScreenParts.body(StringResources.string(R.string.find_password_email_helper_text1, impl), impl)
-            AuthScreenParts.action(StringResources.string(R.string.find_password_send_action, impl), input.isNotEmpty() && !loading, FindPasswordAction(activity, 2), impl)
-            AuthScreenParts.action(StringResources.string(R.string.back, impl), true, FindPasswordAction(activity, 0), impl)
-        }, kind)
+            FindPasswordEmailFormKt.FindPasswordEmailForm(
+                input, input.isNotEmpty() && !loading, FindPasswordHandler(activity, 0), { viewModel.input.value = "" },
+                FindPasswordAction(activity, 2), Modifier2.Companion, impl, 0,
+            )
+        }
         return Unit
     }
 }
