@@ -133,25 +133,31 @@ class RegisterEmailFillInScreenLambda(val activity: RegisterEmailFillInEmailActi
     }
 }
 
-/** RegisterEmailVerificationActivity: the code field and confirm (the verified address back as the result: DispatchingFunction 29). */
+/**
+ * RegisterEmailVerificationActivity's content: kind 0 the app theme around kind 1, the first commit's code step
+ * (VerifyEmailCodeKt.verifyEmailCode) over the view model: the code, clear, resend and confirm (the verified address back
+ * as the result: DispatchingFunction 29).
+ */
 class RegisterEmailVerificationScreenLambda(val activity: RegisterEmailVerificationActivity, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val impl = p1 as UiComposer
-        themed(impl, p2 as Int, -311890829, RegisterEmailVerificationScreenLambda(activity, 1), {
+        val changed = p2 as Int
+        if (!impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            impl.skipToGroupEnd()
+        } else if (kind == 0) {
+            AppTheme.Content(null, null, null, ComposeJavaJoins.rememberLambda(-311890829, RegisterEmailVerificationScreenLambda(activity, 1), impl), impl, 3072)
+        } else {
             val viewModel = activity.getViewModel()
             val email = ComposeJavaJoins.collectAsState(viewModel.email, impl, 0).value as String
+            val token = ComposeJavaJoins.collectAsState(viewModel.emailVerificationToken, impl, 0).value as String
             val code = ComposeJavaJoins.collectAsState(viewModel.verificationCode, impl, 0).value as String
             val seconds = ComposeJavaJoins.collectAsState(viewModel.remainingSeconds, impl, 0).value as Long
-            val error = ComposeJavaJoins.collectAsState(viewModel.errorMessage, impl, 0).value as String?
-            AuthScreenParts.title(StringResources.string(R.string.verify_email_code_instruction, impl), impl)
-            AuthScreenParts.body(email, impl)
-            AuthScreenParts.field(code, { value: String -> viewModel.updateCode(value) }, impl)
-            AuthScreenParts.body(StringResources.format(R.string.verify_email_code_time_format, arrayOf(String.format("%d:%02d", seconds / 60, seconds % 60)), impl), impl)
-            if (error != null) AuthScreenParts.body(error, impl)
-            AuthScreenParts.action(StringResources.string(R.string.verify_email_code_confirm_action, impl), code.isNotEmpty(), {
-                viewModel.verifyEmail { DispatchingFunction(activity, 29).invoke(email) }
-            }, impl)
-        }, kind)
+            VerifyEmailCodeKt.verifyEmailCode(
+                { value: String -> viewModel.updateCode(value) }, { viewModel.updateCode("") }, { viewModel.resend() },
+                { viewModel.verifyEmail { DispatchingFunction(activity, 29).invoke(email) } }, email, token, code, seconds,
+                Modifier2.Companion, impl, 0,
+            )
+        }
         return Unit
     }
 }

@@ -73,6 +73,14 @@ class EmailVerificationViewModel3(
         job.invokeOnCompletion { _isLoading.value = false }
     }
 
+    /** Sends a new code to the address (the code step's resend): a new token and a full countdown; a failure goes to errorMessage. */
+    fun resend() {
+        viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> _errorMessage.value = throwable.message }) {
+            _emailVerificationToken.value = repository.requestEmailVerification(email.value)
+            startTimer(expirationMillis)
+        }
+    }
+
     fun updateCode(code: String) {
         _verificationCode.value = code
     }

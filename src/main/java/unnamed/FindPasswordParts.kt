@@ -44,14 +44,36 @@ object InputFields {
         }
     }
 
+    /** The code step's field (verifyEmailCode): the text field with the countdown ([timer]) as its helper text. */
+    @JvmStatic fun codeField(
+        value: String, onValueChange: Function1<*, *>, onTrailingIconClick: Function0<*>?, modifier: Modifier2?, isError: Boolean, size: Any?,
+        label: String?, placeholder: String?, timer: String?, readOnly: Boolean, keyboardOptions: KeyboardOptions?,
+        keyboardActions: KeyboardActions?, secret: Boolean, leading: Any?, trailing: Any?, interactionSource: Any?, a: Boolean, b: Boolean,
+        c: Boolean, composer: UiComposer, changed: Int, changed1: Int, defaults: Int,
+    ) = textField(value, onValueChange, onTrailingIconClick, modifier, isError, size, label, placeholder, timer, readOnly, keyboardOptions,
+        keyboardActions, secret, leading, trailing, interactionSource, a, b, c, composer, changed, changed1, defaults)
+
+    /** A number keyboard whose action is Done. */
+    @JvmStatic fun numberDoneOptions(): KeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done)
+
     /** An e-mail keyboard whose action is Done. */
     @JvmStatic fun emailDoneOptions(): KeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done)
 
     @JvmStatic fun onDone(onDone: Function1<*, *>): KeyboardActions = KeyboardActions(onDone = { (onDone as Function1<Any?, Any?>)(this) })
 }
 
-/** The app's button with an enabled state (a default-mask bit 3 leaves it enabled). */
+/** The app's buttons with an enabled state (a default-mask bit 3 leaves it enabled): filled (primaryButton, filled) and outlined. */
 object Buttons {
+    @JvmStatic fun filled(
+        onClick: Function0<*>, label: String, modifier: Modifier2?, enabled: Boolean, size: ButtonSize, icon: Any?, iconPosition: Any?,
+        colors: Any?, border: Any?, composer: UiComposer, changed: Int, changed1: Int, defaults: Int,
+    ) = primaryButton(onClick, label, modifier, enabled, size, icon, iconPosition, colors, border, composer, changed, changed1, defaults)
+
+    @JvmStatic fun outlined(
+        onClick: Function0<*>, label: String, modifier: Modifier2?, enabled: Boolean, size: ButtonSize, icon: Any?, iconPosition: Any?,
+        colors: Any?, gap: Float, textStyle: Any?, composer: UiComposer, changed: Int, defaults: Int,
+    ) = ResetFormScreen.secondaryButton(onClick, label, modifier, enabled, size, icon, iconPosition, colors, null, composer, changed, 0, defaults)
+
     @JvmStatic fun primaryButton(
         onClick: Function0<*>, label: String, modifier: Modifier2?, enabled: Boolean, size: ButtonSize, icon: Any?, iconPosition: Any?,
         colors: Any?, border: Any?, composer: UiComposer, changed: Int, changed1: Int, defaults: Int,
