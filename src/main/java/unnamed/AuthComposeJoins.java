@@ -114,6 +114,48 @@ public final class AuthComposeJoins {
                 keyboardOptions, keyboardActions, false, 0, 0, null, null, null, null, null, composer, 0, 0, 0xFF18);
     }
 
+    private static final MethodHandle ICON;
+    private static final MethodHandle BACKGROUND;
+
+    static {
+        try {
+            ICON = MethodHandles.publicLookup().findStatic(androidx.compose.material3.IconKt.class, "Icon-ww6aTOc",
+                    MethodType.methodType(void.class, androidx.compose.ui.graphics.painter.Painter.class, String.class, Modifier.class, long.class,
+                            Composer.class, int.class, int.class));
+            BACKGROUND = MethodHandles.publicLookup().findStatic(androidx.compose.foundation.BackgroundKt.class, "background-bw27NRU",
+                    MethodType.methodType(Modifier.class, Modifier.class, long.class, androidx.compose.ui.graphics.Shape.class));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /** material3 Icon(painter, contentDescription, modifier, tint). */
+    public static void icon(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription, Modifier modifier, long tint,
+            Composer composer, int changed, int defaults) {
+        try {
+            ICON.invokeExact(painter, contentDescription, modifier, tint, composer, changed, defaults);
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
+
+    /** modifier.background(color) on the rectangle shape. */
+    public static Modifier background(Modifier modifier, long color) {
+        try {
+            return (Modifier) BACKGROUND.invokeExact(modifier, color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
+
+    /** A string resource read inside its own replace group (the lowered conditional stringResource). */
+    public static String groupString(Composer composer, int key, int id) {
+        composer.startReplaceGroup(key);
+        String text = ComposeJavaJoins.stringResource(id, composer);
+        composer.endReplaceGroup();
+        return text;
+    }
+
     /** BackHandler(enabled, onBack). */
     public static void backHandler(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
         BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);

@@ -73,4 +73,8 @@ object AuthScreenParts {
             Alignment.Center, ContentScale.Fit, if (checked) 1.0f else 0.3f, impl, 0, 0
         )
     }
+
+    /** [modifier] made clickable with [interactionSource], no indication (PasswordVisibilityIcon's toggle). */
+    @JvmStatic fun clickable(modifier: Modifier2, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource, onClick: Function0<*>): Modifier2 =
+        modifier.clickable(interactionSource = interactionSource, indication = null, onClick = { onClick.invoke(); Unit })
 }

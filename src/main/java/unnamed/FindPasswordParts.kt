@@ -53,6 +53,12 @@ object InputFields {
     ) = textField(value, onValueChange, onTrailingIconClick, modifier, isError, size, label, placeholder, timer, readOnly, keyboardOptions,
         keyboardActions, secret, leading, trailing, interactionSource, a, b, c, composer, changed, changed1, defaults)
 
+    /** A password keyboard whose action is [imeAction] (6 Next, 7 Done). */
+    @JvmStatic fun passwordOptions(imeAction: Int): KeyboardOptions =
+        KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = if (imeAction == 6) ImeAction.Next else ImeAction.Done)
+
+    @JvmStatic fun onNext(onNext: Function1<*, *>): KeyboardActions = KeyboardActions(onNext = { (onNext as Function1<Any?, Any?>)(this) })
+
     /** A number keyboard whose action is Done. */
     @JvmStatic fun numberDoneOptions(): KeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done)
 
