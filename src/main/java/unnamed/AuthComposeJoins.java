@@ -109,9 +109,10 @@ public final class AuthComposeJoins {
     /** foundation BasicTextField(value: String, ...) with its keyboard options and actions; the rest at its defaults. */
     public static void textField(String value, Function1 onValueChange, Modifier modifier, androidx.compose.ui.text.TextStyle textStyle,
             androidx.compose.foundation.text.KeyboardOptions keyboardOptions, androidx.compose.foundation.text.KeyboardActions keyboardActions,
-            Composer composer) {
+            androidx.compose.ui.text.input.VisualTransformation visualTransformation, Composer composer) {
         androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(value, onValueChange, modifier, false, false, textStyle,
-                keyboardOptions, keyboardActions, false, 0, 0, null, null, null, null, null, composer, 0, 0, 0xFF18);
+                keyboardOptions, keyboardActions, false, 0, 0, visualTransformation, null, null, null, null, composer, 0, 0,
+                visualTransformation == null ? 0xFF18 : 0xF718);
     }
 
     private static final MethodHandle ICON;

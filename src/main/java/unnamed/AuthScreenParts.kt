@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.selection.toggleable
@@ -18,6 +19,24 @@ import androidx.compose.ui.text.input.TextFieldValue
  */
 object AuthScreenParts {
     @JvmStatic fun column(impl: UiComposer) = column(impl, androidx.compose.foundation.layout.PaddingValues(0.dp))
+
+    /** A column filling the screen, without padding (the steps it holds pad themselves). */
+    @JvmStatic fun plainColumn(impl: UiComposer) = wrapColumn(impl, Modifier2.Companion.fillMaxSize())
+
+    /** A column with [modifier] (closed by the caller with impl.end(true)). */
+    @JvmStatic fun wrapColumn(impl: UiComposer, modifier: Modifier2) {
+        val policy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, impl, 0)
+        val hash = impl.compoundKeyHash.hashCode()
+        val locals = impl.currentCompositionLocalMap()
+        val materialized = ModifierMaterializer.materialize(impl, modifier)
+        impl.startReusableNode()
+        if (impl.inserting) impl.createNode(NodeSetters.nodeFactory) else impl.useNode()
+        NodeUpdaters.update(impl, policy, NodeSetters.setMeasurePolicy)
+        NodeUpdaters.update(impl, locals, NodeSetters.setLocals)
+        NodeUpdaters.updateKeyHash(impl, hash, NodeSetters.setKeyHash)
+        NodeUpdaters.reconcile(impl, NodeSetters.initNode)
+        NodeUpdaters.update(impl, materialized, NodeSetters.setModifier)
+    }
 
     /** The column inside a Scaffold's [padding] (below its top bar). */
     @JvmStatic fun column(impl: UiComposer, padding: androidx.compose.foundation.layout.PaddingValues) {

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
 import android.os.CountDownTimer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -67,8 +71,17 @@ class EmailVerificationViewModel2(
         }
     }
 
+    /** The address field's state: VALIDATED once it is a well-formed address, ALREADY_SIGNED_UP when the backend refused it. */
+    val emailValidationState = MutableStateFlow(EmailValidationState.NONE)
+
+    /** Why the password is refused (PasswordSetupFields' helper text), none while it is empty. */
+    val passwordError = password.map { passwordRuleError(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
     fun onEmailTextChange(text: String) {
-        if (!isLoading.value) email.value = text
+        if (isLoading.value) return
+        email.value = text
+        emailValidationState.value =
+            if (android.util.Patterns.EMAIL_ADDRESS.matcher(text).matches()) EmailValidationState.VALIDATED else EmailValidationState.NONE
     }
 
     fun onVerificationCodeTextChange(text: String) {
@@ -123,6 +136,7 @@ class EmailVerificationViewModel2(
         // throwable becomes lastError.
         job.invokeOnCompletion { throwable ->
             isLoading.value = false
+            if (throwable is EmailAlreadyUsedException) emailValidationState.value = EmailValidationState.ALREADY_SIGNED_UP
             throwable?.let { exception ->
                 lastError.value = exception.toAppException()
             }
@@ -177,3 +191,17 @@ object LeavePageDialogState : SignUpDialogState(null)
 class RequestFailedDialogState(message: String?) : SignUpDialogState(message)
 class InvalidCodeDialogState(message: String?) : SignUpDialogState(message)
 class ExpiredCodeDialogState(message: String?) : SignUpDialogState(message)
+
+/**
+ * The sign-up's password rules in the order their helper texts are shown: at least 8 characters, at least two kinds of
+ * characters (letters, digits, others), and no character three times in a row (GUESS: the first commit's rule set,
+ * viewModel.passwordRules, is missing).
+ */
+fun passwordRuleError(password: String): PasswordRuleError? = when {
+    password.isEmpty() -> null
+    password.length < 8 -> PasswordRuleError.MinLength
+    listOf(password.any { it.isLetter() }, password.any { it.isDigit() }, password.any { !it.isLetterOrDigit() }).count { it } < 2 ->
+        PasswordRuleError.Combination
+    password.windowed(3).any { it[0] == it[1] && it[1] == it[2] } -> PasswordRuleError.Consecutive
+    else -> null
+}

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActionScope
@@ -9,6 +10,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
@@ -23,12 +25,13 @@ import kotlinx.coroutines.CoroutineScope
 object InputFields {
     @JvmStatic fun textField(
         value: String, onValueChange: Function1<*, *>, onTrailingIconClick: Function0<*>?, modifier: Modifier2?, isError: Boolean, size: Any?,
-        label: String?, placeholder: String?, helperText: String?, readOnly: Boolean, keyboardOptions: KeyboardOptions?,
-        keyboardActions: KeyboardActions?, secret: Boolean, leading: Any?, trailing: Any?, interactionSource: Any?, a: Boolean, b: Boolean,
-        c: Boolean, composer: UiComposer, changed: Int, changed1: Int, defaults: Int,
+        label: String?, placeholder: String?, helperText: String?, error: Boolean, keyboardOptions: KeyboardOptions?,
+        keyboardActions: KeyboardActions?, secret: Boolean, visualTransformation: Any?, interactionSource: Any?, trailing: Any?, a: Boolean,
+        b: Boolean, c: Boolean, composer: UiComposer, changed: Int, changed1: Int, defaults: Int,
     ) {
         val colors = ThemeHelpers.colors(composer)
         val typography = ThemeHelpers.typography(composer)
+        AuthScreenParts.wrapColumn(composer, modifier ?: Modifier2.Companion)
         if (!label.isNullOrEmpty()) {
             ComposeJavaJoins.text(label, null, colors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, typography.labelStyle, composer, 0, 0, 131066)
         }
@@ -36,22 +39,23 @@ object InputFields {
             ComposeJavaJoins.text(placeholder, null, colors.textTertiary, 0L, 0L, null, 0L, 0, false, 0, 0, typography.bodyStyle, composer, 0, 0, 131066)
         }
         AuthComposeJoins.textField(
-            value, onValueChange, (modifier ?: Modifier2.Companion).border(1.dp, Color(colors.line.toULong())).padding(12.dp),
-            typography.bodyStyle, keyboardOptions, keyboardActions, composer,
+            value, onValueChange, Modifier2.Companion.fillMaxWidth().border(1.dp, Color(colors.line.toULong())).padding(12.dp),
+            typography.bodyStyle, keyboardOptions, keyboardActions, visualTransformation as VisualTransformation?, composer,
         )
         if (!helperText.isNullOrEmpty()) {
-            ComposeJavaJoins.text(helperText, null, colors.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, typography.bodySmall, composer, 0, 0, 131066)
+            ComposeJavaJoins.text(helperText, null, if (error) colors.n else colors.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, typography.bodySmall, composer, 0, 0, 131066)
         }
+        composer.end(true)
     }
 
     /** The code step's field (verifyEmailCode): the text field with the countdown ([timer]) as its helper text. */
     @JvmStatic fun codeField(
         value: String, onValueChange: Function1<*, *>, onTrailingIconClick: Function0<*>?, modifier: Modifier2?, isError: Boolean, size: Any?,
-        label: String?, placeholder: String?, timer: String?, readOnly: Boolean, keyboardOptions: KeyboardOptions?,
-        keyboardActions: KeyboardActions?, secret: Boolean, leading: Any?, trailing: Any?, interactionSource: Any?, a: Boolean, b: Boolean,
+        label: String?, placeholder: String?, timer: String?, error: Boolean, keyboardOptions: KeyboardOptions?,
+        keyboardActions: KeyboardActions?, secret: Boolean, visualTransformation: Any?, interactionSource: Any?, trailing: Any?, a: Boolean, b: Boolean,
         c: Boolean, composer: UiComposer, changed: Int, changed1: Int, defaults: Int,
-    ) = textField(value, onValueChange, onTrailingIconClick, modifier, isError, size, label, placeholder, timer, readOnly, keyboardOptions,
-        keyboardActions, secret, leading, trailing, interactionSource, a, b, c, composer, changed, changed1, defaults)
+    ) = textField(value, onValueChange, onTrailingIconClick, modifier, isError, size, label, placeholder, timer, error, keyboardOptions,
+        keyboardActions, secret, visualTransformation, interactionSource, trailing, a, b, c, composer, changed, changed1, defaults)
 
     /** A password keyboard whose action is [imeAction] (6 Next, 7 Done). */
     @JvmStatic fun passwordOptions(imeAction: Int): KeyboardOptions =

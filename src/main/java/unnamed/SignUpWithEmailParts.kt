@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.activity.OnBackPressedCallback
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.auth.RegisterActivity
@@ -107,8 +108,9 @@ class SignUpWithEmailCoroutine(val activity: SignUpWithEmailActivity, completion
 }
 
 /**
- * The sign-up screen: the address and its verify button, the code with its countdown, confirm and
- * resend, the password twice, and the next step; back is the activity's back callback.
+ * The sign-up route (the first commit's is missing; written around its steps): the back bar, then the address
+ * (SignUpFieldsKt.EmailSignUpField) until a code is sent, the code (VerifyEmailCodeKt.verifyEmailCode) until it is
+ * confirmed, then the password (SignUpFieldsKt.PasswordSetupFields) and the next step.
  */
 fun SignUpWithEmailScreen(
     onBack: Function0<Unit>,
@@ -128,32 +130,31 @@ fun SignUpWithEmailScreen(
     val impl = composer as UiComposer
     val activity = impl.readLocal(androidx.compose.ui.platform.LocalContext) as SignUpWithEmailActivity
     val viewModel = activity.viewModel
-    val loading = ComposeJavaJoins.collectAsState(viewModel.isLoadingFlow, impl, 0).value as Boolean
     val email = ComposeJavaJoins.collectAsState(viewModel.emailFlow, impl, 0).value as String
+    val emailState = ComposeJavaJoins.collectAsState(viewModel.emailValidationState, impl, 0).value as EmailValidationState
+    val token = ComposeJavaJoins.collectAsState(viewModel.emailVerificationToken, impl, 0).value as String
     val code = ComposeJavaJoins.collectAsState(viewModel.secretCodeFlow, impl, 0).value as String
     val seconds = ComposeJavaJoins.collectAsState(viewModel.remainingSecondsFlow, impl, 0).value as Long
     val password = ComposeJavaJoins.collectAsState(viewModel.passwordFlow, impl, 0).value as String
     val confirm = ComposeJavaJoins.collectAsState(viewModel.confirmPasswordFlow, impl, 0).value as String
+    val passwordError = ComposeJavaJoins.collectAsState(viewModel.passwordError, impl, 0).value as PasswordRuleError?
     val verified = ComposeJavaJoins.collectAsState(viewModel.isVerified, impl, 0).value as Boolean
-    AuthScreenParts.column(impl)
-    AuthScreenParts.action(StringResources.string(R.string.back, impl), true, onBack, impl)
-    AuthScreenParts.title(StringResources.string(R.string.signup_email_email_label, impl), impl)
-    AuthScreenParts.field(email, onEmailTextChange, impl)
-    AuthScreenParts.action(StringResources.string(R.string.signup_email_verify_email, impl), email.isNotEmpty() && !loading, requestEmailAuthentication, impl)
-    AuthScreenParts.title(StringResources.string(R.string.verify_email_code_label, impl), impl)
-    AuthScreenParts.body(StringResources.string(R.string.verify_email_code_instruction, impl), impl)
-    AuthScreenParts.field(code, onVerificationCodeTextChange, impl)
-    AuthScreenParts.body(activity.getString(R.string.verify_email_code_time_format, "%d:%02d".format(seconds / 60, seconds % 60)), impl)
-    AuthScreenParts.action(StringResources.string(R.string.verify_email_code_confirm_action, impl), code.isNotEmpty() && !loading, verifyAuthenticationCode, impl)
-    AuthScreenParts.action(StringResources.string(R.string.verify_email_code_resend_action, impl), email.isNotEmpty() && !loading, onResend, impl)
-    AuthScreenParts.title(StringResources.string(R.string.signup_email_set_password_label, impl), impl)
-    AuthScreenParts.body(StringResources.string(R.string.signup_email_set_password_helper_text, impl), impl)
-    AuthScreenParts.field(password, onPasswordTextChange, impl)
-    AuthScreenParts.title(StringResources.string(R.string.signup_email_set_password_confirm_label, impl), impl)
-    AuthScreenParts.field(confirm, onConfirmPasswordTextChange, impl)
-    if (confirm.isNotEmpty() && confirm != password) {
-        AuthScreenParts.body(StringResources.string(R.string.signup_email_set_password_validation_different_passwords, impl), impl)
+    AuthScreenParts.plainColumn(impl)
+    ComposePoiUtils.BackButton(onBack, impl, 0)
+    val stepModifier = Modifier2.Companion.fillMaxSize()
+    when {
+        token.isEmpty() -> SignUpFieldsKt.EmailSignUpField(
+            onEmailTextChange, { onEmailTextChange("") }, requestEmailAuthentication, email, emailState, stepModifier, impl, 0,
+        )
+        !verified -> VerifyEmailCodeKt.verifyEmailCode(
+            onVerificationCodeTextChange, { onVerificationCodeTextChange("") }, onResend, verifyAuthenticationCode, email, token, code, seconds,
+            stepModifier, impl, 0,
+        )
+        else -> SignUpFieldsKt.PasswordSetupFields(
+            onPasswordTextChange, { onPasswordTextChange("") }, onConfirmPasswordTextChange, { onConfirmPasswordTextChange("") }, onNext, password,
+            passwordError, confirm, confirm.isNotEmpty() && confirm != password, password.isNotEmpty() && passwordError == null && confirm == password,
+            stepModifier, impl, 0,
+        )
     }
-    AuthScreenParts.action(StringResources.string(R.string.signup_email_next, impl), verified && password.length >= 8 && confirm == password, onNext, impl)
     impl.end(true)
 }

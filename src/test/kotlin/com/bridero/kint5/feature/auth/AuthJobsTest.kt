@@ -165,11 +165,17 @@ class AuthJobsTest {
         tap(signUp, "이메일 인증하기")
         await("code sent") { backend.sentCodes["new@example.com"] != null }
         val code = backend.sentCodes["new@example.com"]!!
-        await("code typed", signUp) { type(signUp, 1, code); Screen.texts(signUp).contains(code) }
+        await("code typed", signUp) { type(signUp, 0, code); Screen.texts(signUp).contains(code) }
         tap(signUp, "확인")
-        await("code checked", signUp) { type(signUp, 2, "pw123456"); Screen.texts(signUp).contains("pw123456") }
-        type(signUp, 3, "pw123456")
-        tap(signUp, "다음")
+        await("code checked", signUp) { signUp.viewModel.isVerified.value }
+        // The password rules: too short, then one kind of character only, then accepted.
+        type(signUp, 0, "pw1")
+        assertTrue(Screen.texts(signUp).contains(signUp.getString(com.bridero.kint5.R.string.signup_email_set_password_helper_text)))
+        type(signUp, 0, "password")
+        assertTrue(Screen.texts(signUp).contains(signUp.getString(com.bridero.kint5.R.string.signup_email_set_password_helper_text_character_types)))
+        type(signUp, 0, "pw123456")
+        type(signUp, 1, "pw123456")
+        tap(signUp, "완료")
 
         val register = started(RegisterActivity::class.java)
         assertEquals("new@example.com", register.getStringExtra("email"))
@@ -184,6 +190,7 @@ class AuthJobsTest {
         type(signUp, 0, "taken@example.com")
         tap(signUp, "이메일 인증하기")
         await("refusal", signUp) { signUp.viewModel.dialogState.value is unnamed.RequestFailedDialogState }
+        assertTrue(Screen.texts(signUp).contains(signUp.getString(com.bridero.kint5.R.string.signup_email_email_error_already_exist)))
         assertEquals(null, backend.sentCodes["taken@example.com"])
         assertFalse(signUp.viewModel.isVerified.value)
     }
