@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.stateIn
 
 import android.os.CountDownTimer
@@ -32,7 +32,7 @@ class EmailVerificationViewModel2(
     private val email = MutableStateFlow("")
     private val secretCode = MutableStateFlow("")
     private val remainingSeconds = MutableStateFlow(0L)
-    private val password = MutableStateFlow(savedStateHandle.get<String>("password") ?: "")
+    val password = MutableStateFlow(savedStateHandle.get<String>("password") ?: "")
     /**
      * Seeded from the same "password" key, so both fields start out matching.
      */
@@ -75,7 +75,11 @@ class EmailVerificationViewModel2(
     val emailValidationState = MutableStateFlow(EmailValidationState.NONE)
 
     /** Why the password is refused (PasswordSetupFields' helper text), none while it is empty. */
-    val passwordError = password.map { passwordRuleError(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val passwordError = password.transform<String, Any?> { PasswordValidationFlow(this, this@EmailVerificationViewModel2, 0).emit(it) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The password rules PasswordValidationFlow 0 checks after the length. */
+    val passwordRules = PasswordRules
 
     fun onEmailTextChange(text: String) {
         if (isLoading.value) return
@@ -193,15 +197,16 @@ class InvalidCodeDialogState(message: String?) : SignUpDialogState(message)
 class ExpiredCodeDialogState(message: String?) : SignUpDialogState(message)
 
 /**
- * The sign-up's password rules in the order their helper texts are shown: at least 8 characters, at least two kinds of
- * characters (letters, digits, others), and no character three times in a row (GUESS: the first commit's rule set,
- * viewModel.passwordRules, is missing).
+ * The sign-up's password rules beyond the length (PasswordValidationFlow 0 reads them as viewModel.passwordRules; GUESS:
+ * the first commit's rule object is missing, the helper texts give the rules): at least two kinds of characters
+ * (letters, digits, others), and no character three times in a row.
  */
-fun passwordRuleError(password: String): PasswordRuleError? = when {
-    password.isEmpty() -> null
-    password.length < 8 -> PasswordRuleError.MinLength
-    listOf(password.any { it.isLetter() }, password.any { it.isDigit() }, password.any { !it.isLetterOrDigit() }).count { it } < 2 ->
-        PasswordRuleError.Combination
-    password.windowed(3).any { it[0] == it[1] && it[1] == it[2] } -> PasswordRuleError.Consecutive
-    else -> null
+object PasswordRules {
+    fun isValidCombination(password: String): Boolean =
+        listOf(password.any { it.isLetter() }, password.any { it.isDigit() }, password.any { !it.isLetterOrDigit() }).count { it } >= 2
+
+    fun isNonConsecutive(password: String): Boolean = password.windowed(3).none { it[0] == it[1] && it[1] == it[2] }
 }
+
+/** PasswordRuleError under the name PasswordValidationFlow reports it by. */
+typealias PasswordStrength = PasswordRuleError

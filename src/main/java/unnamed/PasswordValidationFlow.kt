@@ -7,37 +7,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class PasswordValidationFlow(
-    val collector: FlowCollector<Any?>,
-    private val viewModel: EmailVerificationViewModel2,
-    val variant: Int,
-) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) {
-        when (variant) {
-            // Password rule check; an empty password has no error.
-            0 -> {
-                // Every variant assumes a String value; anything else throws ClassCastException.
-                val password = value as String
-                val rules = viewModel.passwordRules
-                val error = if (password.isNotEmpty()) {
-                    when {
-                        // Only the first failing rule is reported; a 5-character password yields
-                        // MinLength even if its combination is also invalid.
-                        password.length < 8 -> PasswordStrength.MinLength
-                        !rules.isValidCombination(password) -> PasswordStrength.Combination
-                        !rules.isNonConsecutive(password) -> PasswordStrength.Consecutive
-                        else -> null
-                    }
-                } else {
-                    null
-                }
-                collector.emit(error)
-            }
-            // Whether the value differs from the current password.
-            1 -> {
-                // Emits true when the new value differs from the stored password.
-                collector.emit((value as String) != viewModel.password.value)
-            }
+// The class line and kinds 0 (password rules) and 1 moved to PasswordValidationFlowScreens.kt; the e-mail check stays
+// here, out of the build.
             // E-mail check: a well-formed address is checked asynchronously, anything else yields false.
             else -> {
                 val email = value as String
