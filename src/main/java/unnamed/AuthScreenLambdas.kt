@@ -113,22 +113,26 @@ class ParentEmailScreenLambda(val activity: ParentEmailVerificationActivity, val
     }
 }
 
-/** RegisterEmailFillInEmailActivity: the address field (DispatchFunction 27) and the verification request (DispatchingFunction 28 with the token). */
+/**
+ * RegisterEmailFillInEmailActivity's content: kind 0 the app theme around kind 1, the first commit's route
+ * (ScreenHostKt.ScreenHost): back, the address (DispatchFunction 27) and the code request (DispatchingFunction 28 opens
+ * the code screen with the token).
+ */
 class RegisterEmailFillInScreenLambda(val activity: RegisterEmailFillInEmailActivity, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val impl = p1 as UiComposer
-        themed(impl, p2 as Int, -1454605075, RegisterEmailFillInScreenLambda(activity, 1), {
+        val changed = p2 as Int
+        if (!impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            impl.skipToGroupEnd()
+        } else if (kind == 0) {
+            AppTheme.Content(null, null, null, ComposeJavaJoins.rememberLambda(-1454605075, RegisterEmailFillInScreenLambda(activity, 1), impl), impl, 3072)
+        } else {
             val viewModel = activity.viewModel.value as EmailState
-            val email = ComposeJavaJoins.collectAsState(viewModel.emailFlow, impl, 0).value as String
-            val loading = ComposeJavaJoins.collectAsState(viewModel.loadingFlow, impl, 0).value as Boolean
-            val error = ComposeJavaJoins.collectAsState(viewModel.errorFlow, impl, 0).value as Throwable?
-            AuthScreenParts.title(StringResources.string(R.string.signup_email_email_label, impl), impl)
-            AuthScreenParts.field(email, DispatchFunction(viewModel, 27), impl)
-            if (error != null) AuthScreenParts.body(error.message ?: "", impl)
-            AuthScreenParts.action(StringResources.string(R.string.signup_email_verify_email, impl), email.isNotEmpty() && !loading, {
-                viewModel.requestVerification(DispatchingFunction(activity, 28))
-            }, impl)
-        }, kind)
+            ScreenHostKt.ScreenHost(
+                { activity.finish() }, DispatchFunction(viewModel, 27), { viewModel.requestVerification(DispatchingFunction(activity, 28)) },
+                viewModel, impl, 0,
+            )
+        }
         return Unit
     }
 }

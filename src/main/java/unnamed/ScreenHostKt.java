@@ -41,7 +41,7 @@ public abstract class ScreenHostKt {
                     Logger4.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = ViewModelFactories.defaultFactory(owner, composerImpl);
+                androidx.lifecycle.ViewModelProvider.Factory factory = ViewModelFactoryCreator.createFactory(owner, composerImpl);
                 // Uses the owner's own creation extras when it provides them, otherwise a fixed
                 // fallback.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
@@ -50,13 +50,12 @@ public abstract class ScreenHostKt {
                 emailState2 = (EmailState) ConfigUtils.createViewModel(Reflection.getOrCreateKotlinClass(EmailState.class), owner, factory, extras, composerImpl);
             }
             composerImpl.endDefaults();
-            LocalHolder localHolder = ComposeLocals.current;
             // Each flow is collected as state, so the content recomposes when any of them emits.
-            StateHolder emailValue = StateCollector.collectAsState(emailState2.emailFlow, composerImpl, 0);
-            StateHolder loadingValue = StateCollector.collectAsState(emailState2.loadingFlow, composerImpl, 0);
-            StateHolder errorValue = StateCollector.collectAsState(emailState2.errorFlow, composerImpl, 0);
-            ReviewRowKt.scaffold(null, CommonUtils.rememberLambda(-988562022, new NavigationLambda(onNavigateUp, 22, (byte) 0), composerImpl), null, null, null, 0, 0L, 0L, null,
-                    CommonUtils.rememberLambda(-240622609, new StateDrivenContent(emailValue, onNavigateTo, onLogout, loadingValue, errorValue, 0), composerImpl), composerImpl, 805306416, 509);
+            androidx.compose.runtime.MutableState emailValue = StateCollector.collectAsState(emailState2.emailFlow, composerImpl, 0);
+            androidx.compose.runtime.MutableState loadingValue = StateCollector.collectAsState(emailState2.loadingFlow, composerImpl, 0);
+            androidx.compose.runtime.MutableState errorValue = StateCollector.collectAsState(emailState2.errorFlow, composerImpl, 0);
+            ScreenScaffold.layout(null, CommonUtils.rememberLambda(-988562022, new NavigationLambda(onNavigateUp, 22, (byte) 0), composerImpl), null, null, null, 0, 0L, 0L, null,
+                    CommonUtils.rememberLambda(-240622609, new StateDrivenContent(loadingValue, onNavigateTo, onLogout, emailValue, errorValue, 0), composerImpl), composerImpl, 805306416, 509);
         } else {
             composerImpl.skipToGroupEnd();
             emailState2 = emailState;

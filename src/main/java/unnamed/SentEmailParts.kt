@@ -62,12 +62,14 @@ object ResetFormScreen {
         )
 }
 
-/** SentPasswordResetScreenKt's restarts: 26 ResetFormContent, 28 SentEmailContent, composed again with the same arguments. */
+/** The routes' restarts: 22 ScreenHost (fill-in e-mail), 26 ResetFormContent, 28 SentEmailContent, composed again with the same arguments. */
 class SwitchedComposableLambda(
     private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?, private val changed: Int, private val kind: Int,
 ) : Function2<UiComposer, Int, Unit> {
     override fun invoke(composer: UiComposer, ignored: Int) {
-        if (kind == 26) {
+        if (kind == 22) {
+            ScreenHostKt.ScreenHost(first as Function0<*>, second as Function1<*, *>, third as Function0<*>, fourth as EmailState?, composer, changed or 1)
+        } else if (kind == 26) {
             SentPasswordResetScreenKt.ResetFormContent(first as Function0<*>, second as Function0<*>, third as Function0<*>, fourth as SessionSaveState?, composer, changed or 1)
         } else {
             SentPasswordResetScreenKt.SentEmailContent(first as Function0<*>, second as Function0<*>, third as String, fourth as Modifier2, composer, changed or 1)

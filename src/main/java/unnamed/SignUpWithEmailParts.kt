@@ -140,7 +140,7 @@ fun SignUpWithEmailScreen(
     val passwordError = ComposeJavaJoins.collectAsState(viewModel.passwordError, impl, 0).value as PasswordRuleError?
     val verified = ComposeJavaJoins.collectAsState(viewModel.isVerified, impl, 0).value as Boolean
     AuthScreenParts.plainColumn(impl)
-    ComposePoiUtils.BackButton(onBack, impl, 0)
+    TopBarComponents.backButton(onBack, impl)
     val stepModifier = Modifier2.Companion.fillMaxSize()
     when {
         token.isEmpty() -> SignUpFieldsKt.EmailSignUpField(

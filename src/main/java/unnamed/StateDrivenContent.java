@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Composable content with two variants chosen by kind. Both pass visibleState's current value to
  * BaseRecord.n and wrap a StateDrivenContentBody.
  */
-public final class StateDrivenContent implements ReviewResult {
+public final class StateDrivenContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final State visibleState;
     public final Function1 action;
@@ -33,7 +33,7 @@ public final class StateDrivenContent implements ReviewResult {
         int changed = ((Integer) obj3).intValue();
         switch (this.kind) {
             case 0:
-                sw5 scope = (sw5) obj;
+                androidx.compose.foundation.layout.PaddingValues scope = (androidx.compose.foundation.layout.PaddingValues) obj;
                 Composer composer = (Composer) obj2;
                 scope.getClass();
                 // When the caller left the scope bits unset, they are filled in: 4 if f reports
@@ -46,13 +46,13 @@ public final class StateDrivenContent implements ReviewResult {
                     rr5 key = f51.a;
                     State state = this.visibleState;
                     // Kind 0 passes true, and its flags 24960 and 9 differ from kind 1.
-                    BaseRecord.n(null, (Boolean) state.getValue(), true, 0L, dw.Q(468446063, new StateDrivenContentBody(this.action, this.callback, scope, this.firstState, this.secondState, 0), (Composer) composer), (Composer) composer, 24960, 9);
+                    BaseRecord.loadingContainer(null, (Boolean) state.getValue(), true, 0L, dw.Q(468446063, new StateDrivenContentBody(this.action, this.callback, scope, this.firstState, this.secondState, 0), (Composer) composer), (Composer) composer, 24960, 9);
                 } else {
                     ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                sw5 scope2 = (sw5) obj;
+                androidx.compose.foundation.layout.PaddingValues scope2 = (androidx.compose.foundation.layout.PaddingValues) obj;
                 Composer composer2 = (Composer) obj2;
                 scope2.getClass();
                 if ((changed & 6) == 0) {
@@ -63,7 +63,7 @@ public final class StateDrivenContent implements ReviewResult {
                     State state2 = this.visibleState;
                     // Same as kind 0 except it passes false, uses its own group key and uses flags
                     // 24576 and 13.
-                    BaseRecord.n(null, (Boolean) state2.getValue(), false, 0L, dw.Q(1334073070, new StateDrivenContentBody(this.action, this.callback, scope2, this.firstState, this.secondState, 1), (Composer) composer2), (Composer) composer2, 24576, 13);
+                    BaseRecord.loadingContainer(null, (Boolean) state2.getValue(), false, 0L, dw.Q(1334073070, new StateDrivenContentBody(this.action, this.callback, scope2, this.firstState, this.secondState, 1), (Composer) composer2), (Composer) composer2, 24576, 13);
                 } else {
                     ((Composer) composer2).skipToGroupEnd();
                 }

@@ -16,6 +16,16 @@ public final class TopBarComponents {
     private TopBarComponents() {
     }
 
+    /** The back bar (ComposePoiUtils.BackButton) for Kotlin callers. */
+    public static void backButton(Function0 onBack, Composer composer) {
+        ComposePoiUtils.BackButton(onBack, composer, 0);
+    }
+
+    /** A column child's weight (Modifier.weight(weight), filling). */
+    public static Modifier weight(float weight) {
+        return new androidx.compose.foundation.layout.LayoutWeightElement(weight, true);
+    }
+
     /** The bar's row below the status bar (statusBarsPadding). */
     public static Modifier withInsets(Modifier modifier) {
         return WindowInsetsPadding_androidKt.statusBarsPadding(modifier);
