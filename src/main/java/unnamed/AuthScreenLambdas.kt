@@ -89,26 +89,31 @@ class SentEmailScreenLambda(val activity: SentEmailForPasswordResetActivity, val
     }
 }
 
-/** ParentEmailVerificationActivity: the code mailed to the parent, confirm (RESULT_OK back to the terms screen) and resend. */
+/**
+ * ParentEmailVerificationActivity's content: kind 0 the app theme around kind 1, the first commit's code step
+ * (VerifyEmailCodeKt.verifyEmailCode) for the code mailed to the parent: the code (DispatchFunction 26), clear, resend,
+ * and confirm (RESULT_OK back to the terms screen).
+ */
 class ParentEmailScreenLambda(val activity: ParentEmailVerificationActivity, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val impl = p1 as UiComposer
-        themed(impl, p2 as Int, -599546687, ParentEmailScreenLambda(activity, 1), {
+        val changed = p2 as Int
+        if (!impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            impl.skipToGroupEnd()
+        } else if (kind == 0) {
+            AppTheme.Content(null, null, null, ComposeJavaJoins.rememberLambda(-599546687, ParentEmailScreenLambda(activity, 1), impl), impl, 3072)
+        } else {
             val viewModel = activity.getViewModel()
             val parentEmail = ComposeJavaJoins.collectAsState(viewModel.parentEmailState, impl, 0).value as String
+            val token = ComposeJavaJoins.collectAsState(viewModel.tokenState, impl, 0).value as String
             val code = ComposeJavaJoins.collectAsState(viewModel.code, impl, 0).value as String
             val seconds = ComposeJavaJoins.collectAsState(viewModel.remainingSecondsState, impl, 0).value as Long
-            val error = ComposeJavaJoins.collectAsState(viewModel.errorMessageState, impl, 0).value as Throwable?
-            AuthScreenParts.title(StringResources.string(R.string.verify_email_code_instruction, impl), impl)
-            AuthScreenParts.body(parentEmail, impl)
-            AuthScreenParts.field(code, DispatchFunction(viewModel, 26), impl)
-            AuthScreenParts.body(StringResources.format(R.string.verify_email_code_time_format, arrayOf(String.format("%d:%02d", seconds / 60, seconds % 60)), impl), impl)
-            if (error != null) AuthScreenParts.body(error.message ?: "", impl)
-            AuthScreenParts.action(StringResources.string(R.string.verify_email_code_confirm_action, impl), code.isNotEmpty(), {
-                viewModel.verify { activity.setResult(Activity.RESULT_OK); activity.finish() }
-            }, impl)
-            AuthScreenParts.action(StringResources.string(R.string.verify_email_code_resend_action, impl), true, { viewModel.resendVerification {} }, impl)
-        }, kind)
+            VerifyEmailCodeKt.verifyEmailCode(
+                DispatchFunction(viewModel, 26), { viewModel.code.value = "" }, { viewModel.resendVerification {} },
+                { viewModel.verify { activity.setResult(Activity.RESULT_OK); activity.finish() } }, parentEmail, token, code, seconds,
+                Modifier2.Companion, impl, 0,
+            )
+        }
         return Unit
     }
 }
