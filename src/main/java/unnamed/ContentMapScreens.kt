@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.launch
+
 import com.bridero.kint5.feature.map.ContentMapActivity
 import com.bridero.kint5.model.LaunchCameraPosition
 
@@ -15,9 +17,6 @@ object CommonUtilsKt {
 /** The composer's empty-slot sentinel under the name the screens read it by (UiComposer.empty). */
 val androidx.compose.runtime.Composer.Companion.empty: Any get() = androidx.compose.runtime.Composer.Empty
 
-/** The remembered composition scope (ComposeHelpers3.createScope). */
-typealias CoroutineScopeHolder = kotlinx.coroutines.CoroutineScope
-
 /** The map's parameter (the view model's contentId), which names the screen it tracks. */
 fun MapViewModel.state(): Any = contentId
 
@@ -26,6 +25,7 @@ fun MapViewModel.state(): Any = contentId
  * POI; a map opened without a valid parameter as 지도_검색결과.
  */
 fun Any.screenId(): ScreenType = when (this) {
+    is MapItemSource -> category
     is FestaMapParameter -> if (mapType == FestaMapType.LIST) ScreenType.지도_이벤트목록 else ScreenType.지도_이벤트상세
     is ProductMapParameter -> ScreenType.지도_상품상세
     is PoiMapParameter -> when {
@@ -70,22 +70,39 @@ class ContentMapPermissionLambda(
     }
 }
 
-/**
- * The map screen's tasks run when it enters (GUESS: the camera move to the map's bounds and the current-location
- * lookup they launch exist nowhere, and the stand-in map draws nothing): they do nothing.
- */
-class MapCoroutineTask(
-    @JvmField val scope: Any?,
-    @JvmField val activity: ContentMapActivity,
-    @JvmField val state: Any?,
-    @JvmField val completion: Any?,
-    @JvmField val kind: Int,
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? = Unit
+/** The project's suspend-lambda base under MapCoroutineTask.kt's name. */
+typealias SuspendTaskBase = SuspendLambda
+
+/** The camera state the content map's camera task moves (the map's saved camera, SaveableHelpers). */
+typealias MapRequest = androidx.compose.runtime.MutableState<Any?>
+
+/** launch(scope) { block(this) }, as MapCoroutineTask starts its tasks. */
+object ScopeUtils {
+    @JvmStatic fun launchBlock(scope: TaskScope, block: Any): kotlinx.coroutines.Job =
+        scope.launch(block = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 }
 
 /**
- * The map screen over the map: back (finish) and what the view model holds, its bounds and contents, as text.
+ * The content map's entry tasks (MapCoroutineTask 0/1 launch them; their bodies exist nowhere, written from those
+ * callers): 27 moves the camera to the map's bounds each time the view model publishes them; 28 shows the
+ * current-location button once location is permitted (as CoroutineTask2 28 does with the permission's answer).
+ */
+class ActivityTask(
+    @JvmField val activity: ContentMapActivity,
+    @JvmField val state: androidx.compose.runtime.MutableState<Any?>,
+    completion: Any?,
+    @JvmField val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        when (kind) {
+            27 -> activity.viewModel().bounds.collect { bounds -> if (bounds != null) state.value = bounds }
+            else -> if (activity.getLocationPermissionStatus.checkLocationEnabled().granted) state.value = true
+        }
+    }
+}
+
+/**
+ * The map screen over the map: back (finish) and the map's markers (their titles).
  */
 class ContentMapScreenLambda(
     @JvmField val activity: ContentMapActivity,
@@ -106,15 +123,14 @@ class ContentMapScreenLambda(
         }
         ScreenComponents.DialogActionButton(onBack as Function0<*>, null, 0L, true, ComposeJavaJoins.rememberLambda(-1045234011, sc("<", 5), composer), composer, 0, 0xe)
         val viewModel = activity.viewModel()
-        val bounds = ComposeJavaJoins.collectAsState(viewModel.bounds, composer, 0).value
         val contents = ComposeJavaJoins.collectAsState(viewModel.contents, composer, 0).value
-        for (value in listOf(bounds, contents)) {
-            if (value != null) {
-                TextComposables.text(
-                    value.toString(), null, ThemeHelpers.colors(composer).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    ThemeHelpers.typography(composer).bodyStyle, composer, 0, 0, 131070
-                )
-            }
+        // The map's markers (the stand-in map draws none): each one's title.
+        val markers = ((contents as? InitialMapContents)?.markers).orEmpty()
+        for (marker in markers) {
+            TextComposables.text(
+                (marker as ProductItemUiModel).title, null, ThemeHelpers.colors(composer).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+                ThemeHelpers.typography(composer).bodyStyle, composer, 0, 0, 131070
+            )
         }
     }
 }

@@ -30,15 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-// The class line and its constructors and body 1 moved to SuspendBlock2Screens.kt; the other bodies stay here, out
-// of the build.
-    @OptIn(InternalCoroutinesApi::class)
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(receiver: Any?): Any? {
-        // Each branch casts the fields to the types it expects, so an instance built with the
-        // wrong caseIndex fails on its first cast. Every index outside 0 to 27 runs the last
-        // branch.
-        return when (caseIndex) {
+// The class line and bodies 1 and 3 were moved to SuspendBlock2Screens.kt.
             // onComplete runs only if run returns normally, and the listener may be null.
             0 -> {
                 (argument as TaskRunner).run(captured as TaskRequest)
@@ -51,21 +43,6 @@ import kotlinx.coroutines.withContext
                 // A null display name is stored as an empty string, so the name state never
                 // receives null.
                 nameState.value = profile.displayName ?: ""
-                Unit
-            }
-            3 -> {
-                val activity = captured as AddTripScheduleSheetActivity
-                val actionLabel = activity.getString(R.string.add_trip_schedule_sheet_completed_view_action)
-                // Dismissal only finishes the activity. The action opens the trip detail for the
-                // id in extra before finishing. Any other outcome throws.
-                when (SnackbarController.showWithAction(argument as SnackbarController, actionLabel) as SnackbarOutcome) {
-                    SnackbarOutcome.Dismissed -> activity.finish()
-                    SnackbarOutcome.ActionPerformed -> {
-                        activity.navigator.openTripDetail(extra as String)
-                        activity.finish()
-                    }
-                    else -> throw NoWhenBranchMatchedException()
-                }
                 Unit
             }
             // The scope is cancelled only after the block returns normally. If the block throws,

@@ -1,10 +1,14 @@
 package unnamed
 
+import androidx.compose.material3.SnackbarResult
+import com.bridero.kint5.R
+import com.bridero.kint5.feature.trip.AddTripScheduleSheetActivity
 import com.bridero.kint5.model.request.Under14EmailAuthenticationRequest
 import kotlinx.coroutines.InternalCoroutinesApi
 
-// Moved out of SuspendBlock2.kt (R8-merged; its other bodies stay there, out of the build): the class line, its
-// constructors and body 1, the terms screen's under-14 request (the parent's address gets a code; the token goes on).
+// Moved out of SuspendBlock2.kt (R8-merged; its other bodies stay there, out of the build): the class, body 1 (the terms
+// screen's under-14 request: the parent's address gets a code; the token goes on) and body 3 (the add-to-trip sheet's
+// completion snackbar: its action opens the trip).
 /** Suspend blocks sharing one class; [caseIndex] picks the body that [invoke] runs. */
 class SuspendBlock2 private constructor(
     @JvmField val caseIndex: Int,
@@ -44,6 +48,21 @@ class SuspendBlock2 private constructor(
                 )
                 val onResult = extra as (Any?) -> Any?
                 onResult(viewModel.repository.authenticateUnder14Email(request))
+                Unit
+            }
+            3 -> {
+                val activity = captured as AddTripScheduleSheetActivity
+                val actionLabel = activity.getString(R.string.add_trip_schedule_sheet_completed_view_action)
+                // Dismissal only finishes the activity. The action opens the trip detail for the
+                // id in extra before finishing. Any other outcome throws.
+                when ((argument as SnackbarController).showSnackbar(activity.getString(R.string.kint5_common_add_to_trip), actionLabel)) {
+                    SnackbarResult.Dismissed -> activity.finish()
+                    SnackbarResult.ActionPerformed -> {
+                        activity.navigator.openTripDetail(extra as String)
+                        activity.finish()
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
                 Unit
             }
             // The other bodies are in SuspendBlock2.kt, out of the build.

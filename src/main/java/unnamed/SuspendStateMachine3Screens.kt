@@ -3,6 +3,7 @@
 package unnamed
 
 import com.bridero.kint5.data.network.model.voucher.RedeemVoucherRequest
+import com.bridero.kint5.feature.location.LocationAccessRequestActivity
 import java.time.LocalDate
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -129,8 +130,108 @@ class SuspendStateMachine3 : SuspendLambda, Function2<Any?, Any?, Any?> {
         return Unit
     }
 
+    /**
+     * Saves the trimmed query, publishes it, then removes any keyword waiting for removal.
+     */
+    private fun submitQuery(result: Any?): Any? {
+        val viewModel = secondArg as SearchViewModel
+        val pendingRemoval = viewModel.pendingRemoval
+        val searchHistory = viewModel.searchHistory
+        var query: String? = null
+        var removed = false
+        when (label) {
+            0 -> {
+                result.getOrThrow()
+                val trimmed = (viewModel.queryInput.value as String).trim()
+                // A blank query, after trimming, is neither saved nor submitted, but a pending
+                // removal is still processed.
+                if (trimmed.length > 0) {
+                    firstArg = trimmed
+                    label = 1
+                    if ((searchHistory as SearchHistoryStore).saveKeyword(trimmed, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                    query = trimmed
+                }
+            }
+            1 -> {
+                query = firstArg as String
+                result.getOrThrow()
+            }
+            2 -> {
+                result.getOrThrow()
+                removed = true
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // At label 2 the removal has already finished, so this block is skipped and only the
+        // clearing below runs.
+        if (!removed) {
+            // The query is published only after it has been saved to the history.
+            if (query != null) {
+                val submitted = viewModel.submittedQuery
+                while (true) {
+                    val current = submitted.value
+                    if (submitted.compareAndSet(current, query)) break
+                }
+            }
+            val keyword = pendingRemoval.value as String?
+            if (keyword != null) {
+                firstArg = null
+                label = 2
+                if ((searchHistory as SearchHistoryStore).removeKeyword(keyword, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+        }
+        // The pending removal is always cleared and the callback always runs, whether or not
+        // anything was saved or removed.
+        while (true) {
+            val current = pendingRemoval.value
+            if (pendingRemoval.compareAndSet(current, null)) break
+        }
+        (thirdArg as SearchDoneCallback).invoke()
+        return Unit
+    }
+
     override fun invokeSuspend(result: Any?): Any? {
         when (caseId) {
+            13 -> {
+                val activity = firstArg as LocationAccessRequestActivity
+                val loaded: Any?
+                when (label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val getLocationPermissionStatus = activity.getLocationPermissionStatus
+                        label = 1
+                        loaded = getLocationPermissionStatus.execute(this)
+                        if (loaded === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> loaded = result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                val status = loaded as LocationPermissionStatus
+                // Only an explicit false counts as disabled; a null enabled value falls through to
+                // the granted check. The checks run in order: disabled, not granted, not precise.
+                // The activity finishes only when all pass.
+                if (status.enabled == false) {
+                    (secondArg as MutableValue).value = true
+                } else if (!status.granted) {
+                    val dialogState = thirdArg as MutableValue
+                    val requester = activity.permit
+                    val callback = PermissionStateLambda(2, status, activity)
+                    val group = PermissionGroup.LOCATION
+                    requester.request(group, callback, RequestCallback(15, requester, group))
+                } else if (!status.precise) {
+                    activity.requestLocationAccess()
+                } else {
+                    activity.finish()
+                }
+                return Unit
+            }
+            25 -> return submitQuery(result)
             27 -> return checkVoucher(result)
             28 -> return redeemVoucher(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -143,7 +244,7 @@ class SuspendStateMachine3 : SuspendLambda, Function2<Any?, Any?, Any?> {
         // always runs as case 29.
         val continuation = completion as Continuation<Any?>
         val created = when (caseId) {
-            28 ->
+            13, 28 ->
                 SuspendStateMachine3(firstArg, secondArg, thirdArg, continuation, caseId)
             else -> SuspendStateMachine3(secondArg, thirdArg, continuation, caseId)
         }
