@@ -4,9 +4,9 @@ import com.bridero.kint5.feature.auth.UnregisterActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Flow collectors of the activities' view-model events sharing one class; [kind] selects the body. Only
- * kind 19 is here: LocationAccessRequestActivity collects StateHolder2.selected. Nothing in the app sets
- * that state, so the collector only ever sees its initial null, which leaves the screen as it is.
+ * Flow collectors of the activities' view-model events sharing one class; [kind] selects the body. Kind 19:
+ * LocationAccessRequestActivity collects StateHolder2.selected. Nothing in the app sets that state, so the
+ * collector only ever sees its initial null, which leaves the screen as it is.
  * Kind 14 is UnregisterActivity's: once the account is deleted (UnregisteredEvent) the screen closes, while the
  * session end restarts the app on StartActivity. The trip action sheet (12) is added by whoever brings it in.
  */
