@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.auth.EmailUnregisterActivity
@@ -33,112 +34,139 @@ private fun themed(impl: UiComposer, changed: Int, key: Int, content: Function2<
     }
 }
 
-/** FindPasswordActivity: the e-mail field (FindPasswordHandler 0), send (FindPasswordAction 2) and back (0). */
+/**
+ * FindPasswordActivity's content: kind 0 the app theme around kind 1, the first commit's form
+ * (FindPasswordEmailFormKt.FindPasswordEmailForm) over the view model's address: typing (FindPasswordHandler 0), clear,
+ * and send (FindPasswordAction 2) while an address is typed and no request runs.
+ */
 class FindPasswordScreenLambda(val activity: FindPasswordActivity, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val impl = p1 as UiComposer
-        themed(impl, p2 as Int, 1370090063, FindPasswordScreenLambda(activity, 1), {
+        val changed = p2 as Int
+        if (!impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            impl.skipToGroupEnd()
+        } else if (kind == 0) {
+            AppTheme.Content(null, null, null, ComposeJavaJoins.rememberLambda(1370090063, FindPasswordScreenLambda(activity, 1), impl), impl, 3072)
+        } else {
             val viewModel = activity.viewModel.value as PreferenceObserver
             val input = ComposeJavaJoins.collectAsState(viewModel.input, impl, 0).value as String
             val loading = ComposeJavaJoins.collectAsState(viewModel.isLoading, impl, 0).value as Boolean
-            AuthScreenParts.title(StringResources.string(R.string.find_password_email_label, impl), impl)
-            AuthScreenParts.field(input, FindPasswordHandler(activity, 0), impl)
-            AuthScreenParts.body(StringResources.string(R.string.find_password_email_helper_text1, impl), impl)
-            AuthScreenParts.action(StringResources.string(R.string.find_password_send_action, impl), input.isNotEmpty() && !loading, FindPasswordAction(activity, 2), impl)
-            AuthScreenParts.action(StringResources.string(R.string.back, impl), true, FindPasswordAction(activity, 0), impl)
-        }, kind)
+            FindPasswordEmailFormKt.FindPasswordEmailForm(
+                input, input.isNotEmpty() && !loading, FindPasswordHandler(activity, 0), { viewModel.input.value = "" },
+                FindPasswordAction(activity, 2), Modifier2.Companion, impl, 0,
+            )
+        }
         return Unit
     }
 }
 
-/** SentEmailForPasswordResetActivity: the address the mail went to, resend, and back to sign-in. */
+/**
+ * SentEmailForPasswordResetActivity's content: kind 0 the app theme around kind 1, the first commit's route
+ * (SentPasswordResetScreenKt.ResetFormContent) with back, resend (a failure goes to the screen's error stream,
+ * MultiTaskSuspendLambda 24) and back to sign-in.
+ */
 class SentEmailScreenLambda(val activity: SentEmailForPasswordResetActivity, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val impl = p1 as UiComposer
-        themed(impl, p2 as Int, -154126851, SentEmailScreenLambda(activity, 1), {
+        val changed = p2 as Int
+        if (!impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            impl.skipToGroupEnd()
+        } else if (kind == 0) {
+            AppTheme.Content(null, null, null, ComposeJavaJoins.rememberLambda(-154126851, SentEmailScreenLambda(activity, 1), impl), impl, 3072)
+        } else {
             val viewModel = activity.viewModel.value as SessionSaveState
-            val email = ComposeJavaJoins.collectAsState(viewModel.uiState, impl, 0).value as String
-            AuthScreenParts.title(StringResources.string(R.string.sent_reset_password_screen_title, impl), impl)
-            AuthScreenParts.body(StringResources.format(R.string.sent_reset_password_description, arrayOf(email), impl), impl)
-            AuthScreenParts.action(StringResources.string(R.string.sent_reset_password_resend_action, impl), true, {
-                // A failed resend goes to the screen's error stream (MultiTaskSuspendLambda 24).
+            SentPasswordResetScreenKt.ResetFormContent({ activity.finish() }, {
                 viewModel.viewModelScope.launch {
                     try {
-                        viewModel.auth.sendPasswordResetEmail(email)
+                        viewModel.auth.sendPasswordResetEmail(viewModel.uiState.value)
                     } catch (e: Exception) {
                         viewModel.sideEffect.emit(e)
                     }
                 }
-            }, impl)
-            AuthScreenParts.action(StringResources.string(R.string.sent_reset_password_go_to_login_action, impl), true, { activity.finish() }, impl)
-        }, kind)
+            }, { activity.finish() }, viewModel, impl, 0)
+        }
         return Unit
     }
 }
 
-/** ParentEmailVerificationActivity: the code mailed to the parent, confirm (RESULT_OK back to the terms screen) and resend. */
+/**
+ * ParentEmailVerificationActivity's content: kind 0 the app theme around kind 1, the first commit's code step
+ * (VerifyEmailCodeKt.verifyEmailCode) for the code mailed to the parent: the code (DispatchFunction 26), clear, resend,
+ * and confirm (RESULT_OK back to the terms screen).
+ */
 class ParentEmailScreenLambda(val activity: ParentEmailVerificationActivity, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val impl = p1 as UiComposer
-        themed(impl, p2 as Int, -599546687, ParentEmailScreenLambda(activity, 1), {
+        val changed = p2 as Int
+        if (!impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            impl.skipToGroupEnd()
+        } else if (kind == 0) {
+            AppTheme.Content(null, null, null, ComposeJavaJoins.rememberLambda(-599546687, ParentEmailScreenLambda(activity, 1), impl), impl, 3072)
+        } else {
             val viewModel = activity.getViewModel()
             val parentEmail = ComposeJavaJoins.collectAsState(viewModel.parentEmailState, impl, 0).value as String
+            val token = ComposeJavaJoins.collectAsState(viewModel.tokenState, impl, 0).value as String
             val code = ComposeJavaJoins.collectAsState(viewModel.code, impl, 0).value as String
             val seconds = ComposeJavaJoins.collectAsState(viewModel.remainingSecondsState, impl, 0).value as Long
-            val error = ComposeJavaJoins.collectAsState(viewModel.errorMessageState, impl, 0).value as Throwable?
-            AuthScreenParts.title(StringResources.string(R.string.verify_email_code_instruction, impl), impl)
-            AuthScreenParts.body(parentEmail, impl)
-            AuthScreenParts.field(code, DispatchFunction(viewModel, 26), impl)
-            AuthScreenParts.body(StringResources.format(R.string.verify_email_code_time_format, arrayOf(String.format("%d:%02d", seconds / 60, seconds % 60)), impl), impl)
-            if (error != null) AuthScreenParts.body(error.message ?: "", impl)
-            AuthScreenParts.action(StringResources.string(R.string.verify_email_code_confirm_action, impl), code.isNotEmpty(), {
-                viewModel.verify { activity.setResult(Activity.RESULT_OK); activity.finish() }
-            }, impl)
-            AuthScreenParts.action(StringResources.string(R.string.verify_email_code_resend_action, impl), true, { viewModel.resendVerification {} }, impl)
-        }, kind)
+            VerifyEmailCodeKt.verifyEmailCode(
+                DispatchFunction(viewModel, 26), { viewModel.code.value = "" }, { viewModel.resendVerification {} },
+                { viewModel.verify { activity.setResult(Activity.RESULT_OK); activity.finish() } }, parentEmail, token, code, seconds,
+                Modifier2.Companion, impl, 0,
+            )
+        }
         return Unit
     }
 }
 
-/** RegisterEmailFillInEmailActivity: the address field (DispatchFunction 27) and the verification request (DispatchingFunction 28 with the token). */
+/**
+ * RegisterEmailFillInEmailActivity's content: kind 0 the app theme around kind 1, the first commit's route
+ * (ScreenHostKt.ScreenHost): back, the address (DispatchFunction 27) and the code request (DispatchingFunction 28 opens
+ * the code screen with the token).
+ */
 class RegisterEmailFillInScreenLambda(val activity: RegisterEmailFillInEmailActivity, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val impl = p1 as UiComposer
-        themed(impl, p2 as Int, -1454605075, RegisterEmailFillInScreenLambda(activity, 1), {
+        val changed = p2 as Int
+        if (!impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            impl.skipToGroupEnd()
+        } else if (kind == 0) {
+            AppTheme.Content(null, null, null, ComposeJavaJoins.rememberLambda(-1454605075, RegisterEmailFillInScreenLambda(activity, 1), impl), impl, 3072)
+        } else {
             val viewModel = activity.viewModel.value as EmailState
-            val email = ComposeJavaJoins.collectAsState(viewModel.emailFlow, impl, 0).value as String
-            val loading = ComposeJavaJoins.collectAsState(viewModel.loadingFlow, impl, 0).value as Boolean
-            val error = ComposeJavaJoins.collectAsState(viewModel.errorFlow, impl, 0).value as Throwable?
-            AuthScreenParts.title(StringResources.string(R.string.signup_email_email_label, impl), impl)
-            AuthScreenParts.field(email, DispatchFunction(viewModel, 27), impl)
-            if (error != null) AuthScreenParts.body(error.message ?: "", impl)
-            AuthScreenParts.action(StringResources.string(R.string.signup_email_verify_email, impl), email.isNotEmpty() && !loading, {
-                viewModel.requestVerification(DispatchingFunction(activity, 28))
-            }, impl)
-        }, kind)
+            ScreenHostKt.ScreenHost(
+                { activity.finish() }, DispatchFunction(viewModel, 27), { viewModel.requestVerification(DispatchingFunction(activity, 28)) },
+                viewModel, impl, 0,
+            )
+        }
         return Unit
     }
 }
 
-/** RegisterEmailVerificationActivity: the code field and confirm (the verified address back as the result: DispatchingFunction 29). */
+/**
+ * RegisterEmailVerificationActivity's content: kind 0 the app theme around kind 1, the first commit's code step
+ * (VerifyEmailCodeKt.verifyEmailCode) over the view model: the code, clear, resend and confirm (the verified address back
+ * as the result: DispatchingFunction 29).
+ */
 class RegisterEmailVerificationScreenLambda(val activity: RegisterEmailVerificationActivity, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val impl = p1 as UiComposer
-        themed(impl, p2 as Int, -311890829, RegisterEmailVerificationScreenLambda(activity, 1), {
+        val changed = p2 as Int
+        if (!impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            impl.skipToGroupEnd()
+        } else if (kind == 0) {
+            AppTheme.Content(null, null, null, ComposeJavaJoins.rememberLambda(-311890829, RegisterEmailVerificationScreenLambda(activity, 1), impl), impl, 3072)
+        } else {
             val viewModel = activity.getViewModel()
             val email = ComposeJavaJoins.collectAsState(viewModel.email, impl, 0).value as String
+            val token = ComposeJavaJoins.collectAsState(viewModel.emailVerificationToken, impl, 0).value as String
             val code = ComposeJavaJoins.collectAsState(viewModel.verificationCode, impl, 0).value as String
             val seconds = ComposeJavaJoins.collectAsState(viewModel.remainingSeconds, impl, 0).value as Long
-            val error = ComposeJavaJoins.collectAsState(viewModel.errorMessage, impl, 0).value as String?
-            AuthScreenParts.title(StringResources.string(R.string.verify_email_code_instruction, impl), impl)
-            AuthScreenParts.body(email, impl)
-            AuthScreenParts.field(code, { value: String -> viewModel.updateCode(value) }, impl)
-            AuthScreenParts.body(StringResources.format(R.string.verify_email_code_time_format, arrayOf(String.format("%d:%02d", seconds / 60, seconds % 60)), impl), impl)
-            if (error != null) AuthScreenParts.body(error, impl)
-            AuthScreenParts.action(StringResources.string(R.string.verify_email_code_confirm_action, impl), code.isNotEmpty(), {
-                viewModel.verifyEmail { DispatchingFunction(activity, 29).invoke(email) }
-            }, impl)
-        }, kind)
+            VerifyEmailCodeKt.verifyEmailCode(
+                { value: String -> viewModel.updateCode(value) }, { viewModel.updateCode("") }, { viewModel.resend() },
+                { viewModel.verifyEmail { DispatchingFunction(activity, 29).invoke(email) } }, email, token, code, seconds,
+                Modifier2.Companion, impl, 0,
+            )
+        }
         return Unit
     }
 }
@@ -164,15 +192,23 @@ object ResetPasswordScreenKt {
     }
 }
 
-/** UnregisterActivity: what deleting the account removes and keeps, and cancel. */
+/**
+ * UnregisterActivity's route (the first commit's is missing): the deletion's sections (BulletSection.DeleteDataSection
+ * and RejoinSection), each checked off, then the deletion (CoroutineTask 7) while the device is connected, and cancel.
+ */
 class UnregisterScreenLambda(val activity: UnregisterActivity, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val impl = p1 as UiComposer
         themed(impl, p2 as Int, -1581037299, UnregisterScreenLambda(activity, 1), {
-            AuthScreenParts.title(StringResources.string(R.string.delete_account_data_section_title, impl), impl)
-            AuthScreenParts.body(StringResources.string(R.string.delete_account_data_section_description, impl), impl)
-            AuthScreenParts.body(StringResources.string(R.string.delete_account_data_permanent_title, impl), impl)
-            AuthScreenParts.body(StringResources.string(R.string.delete_account_data_retained_title, impl), impl)
+            val viewModel = activity.viewModel.value as UnregisterViewModel
+            val state = ComposeJavaJoins.collectAsState(viewModel.state, impl, 0).value as TransitSearchState
+            val dataChecked = ComposeJavaJoins.rememberSaveableState(arrayOf(), { androidx.compose.runtime.mutableStateOf(false) }, impl, 0) as MutableState<Boolean>
+            val rejoinChecked = ComposeJavaJoins.rememberSaveableState(arrayOf(), { androidx.compose.runtime.mutableStateOf(false) }, impl, 0) as MutableState<Boolean>
+            BulletSection.DeleteDataSection(dataChecked.value, { checked: Boolean -> dataChecked.value = checked }, Modifier2.Companion, impl, 0)
+            BulletSection.RejoinSection(rejoinChecked.value, { checked: Boolean -> rejoinChecked.value = checked }, Modifier2.Companion, impl, 0)
+            AuthScreenParts.action(StringResources.string(R.string.settings_item_delete_account, impl), dataChecked.value && rejoinChecked.value && state.isConnected, {
+                CommonUtils.launch(viewModel.viewModelScope, null, null, CoroutineTask(viewModel, 7), 3)
+            }, impl)
             AuthScreenParts.action(StringResources.string(R.string.kint5_common_cancel, impl), true, { activity.finish() }, impl)
         }, kind)
         return Unit
