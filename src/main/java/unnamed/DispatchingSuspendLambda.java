@@ -34,8 +34,6 @@ import kotlin.jvm.functions.Function2;
                 return new DispatchingSuspendLambda((ConnectionPool) target, $completion, 4);
             case 5:
                 return new DispatchingSuspendLambda((PendingWork) target, $completion, 5);
-            case 6:
-                return new DispatchingSuspendLambda((PreferenceViewModel) target, $completion, 6);
             case 8:
                 return new DispatchingSuspendLambda((LineLoginHandler) target, $completion, 8);
             case 9:
@@ -76,8 +74,6 @@ import kotlin.jvm.functions.Function2;
                 return ((DispatchingSuspendLambda) create((CoroutineScope) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 5:
                 return ((DispatchingSuspendLambda) create((CoroutineScope) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
-            case 6:
-                return ((DispatchingSuspendLambda) create((SignalEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 8:
                 return ((DispatchingSuspendLambda) create((CoroutineScope) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 9:
@@ -209,11 +205,6 @@ import kotlin.jvm.functions.Function2;
                 final CoroutineSingletons coroutine_SUSPENDED8 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeHelpers2.throwIfFailed($result);
                 PendingWork.flush((PendingWork) target);
-                return Unit.INSTANCE;
-            case 6:
-                final CoroutineSingletons coroutine_SUSPENDED9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ComposeHelpers2.throwIfFailed($result);
-                ((PreferenceViewModel) target).refresh();
                 return Unit.INSTANCE;
             case 8:
                 final CoroutineSingletons coroutine_SUSPENDED11 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Moved out of DispatchingSuspendLambda.java (R8-merged; its other bodies stay there, out of the build): the class
-// with body 7 (HomeFragment2: the home reloads when the app comes to the foreground), 12 (ComposeHostFragment: the My page reloads on
+// with body 6 (PreferenceViewModel: the Explore tab's nearby places reload when the app comes to the foreground), 7 (HomeFragment2: the home reloads when the app comes to the foreground), 12 (ComposeHostFragment: the My page reloads on
 // each resume), 15 (OnboardingActivity: the
 // onboarding closes on an auth event), bodies 19 and 20 (SearchActivity / SearchMapActivity: finish on a CloseEvent
 // of the screen's bus) and 26 (TripScheduleActivity: finish on a change of its trip).
@@ -40,6 +40,8 @@ public final class DispatchingSuspendLambdaScreens extends SuspendLambda impleme
         // instance. The cast checks that target has the type this index expects and throws
         // ClassCastException otherwise.
         switch (stateIndex) {
+            case 6:
+                return new DispatchingSuspendLambdaScreens((PreferenceViewModel) target, $completion, 6);
             case 7:
                 return new DispatchingSuspendLambdaScreens((HomeFragment2) target, $completion, 7);
             case 12:
@@ -62,6 +64,8 @@ public final class DispatchingSuspendLambdaScreens extends SuspendLambda impleme
         // Each cast only checks the incoming argument's type for this index. create drops the
         // argument, and the body always starts with Unit as its result.
         switch (stateIndex) {
+            case 6:
+                return ((DispatchingSuspendLambdaScreens) create(parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 7:
                 return ((DispatchingSuspendLambdaScreens) create((AppLifecycleEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 12:
@@ -80,6 +84,10 @@ public final class DispatchingSuspendLambdaScreens extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(final Object $result) {
         switch (stateIndex) {
+            case 6:
+                ResultChecks.throwIfFailed($result);
+                ((PreferenceViewModel) target).refresh();
+                return Unit.INSTANCE;
             case 7:
                 ResultChecks.throwIfFailed($result);
                 ((HomeFragment2) target).getController().refresh();

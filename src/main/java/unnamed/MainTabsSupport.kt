@@ -27,6 +27,9 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.MutableStateFlow
+import com.bridero.kint5.model.LaunchCameraPosition
+import com.google.android.gms.maps.model.LatLng
 
 // What MainActivity's four tab pages (HomeFragment2, ExploreFragment, ComposeHostFragment; the trip tab is
 // SearchCartViewModelOwner) use and no file declares, written from the fragments' calls.
@@ -218,8 +221,34 @@ class PreferenceViewModel(
     @JvmField val locationConfig: LocationConfig,
     @JvmField val preferenceSource: LocationConfig,
 ) : ViewModel() {
-    /** Called once from ExploreFragment.onCreate; what it loads is in no file of the tree. */
-    fun load() {
+    // The nearby search's state (SuspendStateLambdaScreens body 2 reads and writes it): the search radius in metres
+    // (GUESS: 3 km; no file sets it), the category tabs and filters (none yet: places and spots both load), the
+    // map's markers and the card list.
+    @JvmField val loading = MutableStateFlow(false)
+    @JvmField val radius = MutableStateFlow<Number>(3000)
+    @JvmField val tabs = MutableStateFlow<List<CategoryTab>>(emptyList())
+    @JvmField val selectedFilters = MutableStateFlow<List<FilterItem>>(emptyList())
+    @JvmField val markers = MutableStateFlow<List<MapMarker>>(emptyList())
+    @JvmField val placeList = MutableStateFlow<CardListState>(CardListLoading)
+    @JvmField val message = MutableStateFlow<String?>(null)
+
+    val placeUseCase: ObjectHolder get() = poiHolder
+    val spotRepository: FestaRepository get() = festaHolder.value as FestaRepository
+
+    /** Where the search looks: the launch camera position of the remote config. */
+    private val point = LaunchCameraPosition.loadFromConfig(remoteConfig).let { LatLng(it.latitude, it.longitude) }
+
+    /** Called once from ExploreFragment.onCreate: the first nearby search. */
+    fun load() = refresh()
+
+    /** Searches around the point again; a failure's message becomes the screen's message. */
+    fun refresh() {
+        loading.value = true
+        val onError = CoroutineExceptionHandler { _, error ->
+            message.value = error.message
+            LoggerHolder.logger.error(error)
+        }
+        CoroutineBuilders.launch(viewModelScope, onError, null, SuspendStateLambdaScreens(this, point, null, 2), 2)
     }
 }
 
@@ -254,10 +283,27 @@ class FlowCollectionJob(private val fragment: HomeFragment2, completion: Continu
     }
 }
 
-/** ExploreFragment's lifecycle jobs (kinds 0, 2, 3). */
+/**
+ * ExploreFragment's lifecycle jobs (GUESS, as HomeFragment2's): 0 the nearby places reload when the app comes to the
+ * foreground (DispatchingSuspendLambda 6); 2 a failure of the search shows as a toast; 3 an event of the app's auth bus
+ * reloads them.
+ */
 class ExploreFragmentJob(private val fragment: ExploreFragment, completion: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
+        val app = (fragment.generatedComponent() as FragmentComponentImpl).singletonComponent
+        when (kind) {
+            0 -> {
+                val onForeground = DispatchingSuspendLambdaScreens(fragment.viewModel, null, 6) as suspend (Any?) -> Any?
+                (app.lifecycleAware.get() as AppLifecycleObserver).events.drop(1)
+                    .filter { it == AppLifecycleEvent.FOREGROUND }.collect { onForeground(it) }
+            }
+            2 -> fragment.viewModel.message.filterNotNull().collect { message ->
+                Toast.makeText(fragment.requireActivity(), message, Toast.LENGTH_SHORT).show()
+            }
+            else -> (app.authEvents.get() as LocationConfig).events.collect { fragment.viewModel.refresh() }
+        }
     }
 }
 
@@ -313,12 +359,17 @@ class LaunchErrorHandler(private val repository: PriceRepository, private val ki
 /** The Home tab's page: the first commit's home content (HomeScreenLambda, variant 0 the themed screen). */
 typealias HomeFragment2Content = HomeScreenLambda
 
-/** The Explore tab's page (its view model holds no state to show). */
+/** The Explore tab's page: the app theme around the Explore page (ExploreScreen). */
 class ExploreFragmentContent(@JvmField val fragment: ExploreFragment, @JvmField val variant: Int) : Function2<Any?, Int, Unit> {
     override fun invoke(composer: Any?, changed: Int) {
         val composer = composer as UiComposer
         if (!composer.shouldCompose(changed and 1, changed and 3 != 2)) {
             composer.skipToGroupEnd()
+            return
+        }
+        when (variant) {
+            0 -> AppThemeKt.AppTheme(null, null, null, ComposeJavaJoins.rememberLambda(-1567451905, ExploreFragmentContent(fragment, 1), composer), composer, 3072)
+            else -> ExploreScreen.show(fragment, composer)
         }
     }
 }

@@ -98,6 +98,8 @@ class MapMarker(
         private set
 
     fun setSelected(value: Boolean) { selected = value }
+
+    companion object
 }
 
 /** A result card under the map. */
@@ -112,7 +114,9 @@ class PlaceCard(
     val id: String, val name: String, val summary: String, val imageUrl: String?, val region: String?, val position: LatLng,
     val category: PlaceCategory, val detailLabel: String?, val rating: Float, val likeCount: Int, val reviewCount: Int,
     val openStatus: OpeningStatus, val time: LocalTime, val isReservable: Boolean,
-) : ResultCard()
+) : ResultCard() {
+    companion object
+}
 
 class FestivalCard(
     val id: String, val name: String, val summary: String, val imageUrl: String?, val region: String?, val position: LatLng,

@@ -2,6 +2,7 @@ package com.bridero.kint5.feature.main
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -27,7 +28,10 @@ import com.bridero.kint5.feature.web.outlink.OutlinkWebActivity
 import com.bridero.kint5.integration.apps.TossFaceRegisterActivity
 import com.bridero.kint5.model.auth.request.AppAuthLoginRequest
 import com.bridero.kint5.model.request.DeviceRequest
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import im.toss.facepay.register.intro.IntroWebViewActivity
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -45,6 +49,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AuthRepository
+import unnamed.Availability
 import unnamed.ComposeHostFragment
 import unnamed.ExploreFragment
 import unnamed.JsBridge
@@ -185,6 +190,35 @@ class ShellJobsTest {
             val idToken = firebase.d(firebase.currentUser, false).await().token!!
             val device = DeviceRequest("dev-1", "en-US", "android", null, "2.13.0", "UTC", null, true, "none", false, "robolectric", null)
             auth.loginWithApp(AppAuthLoginRequest(idToken, device))
+        }
+    }
+
+    // Job 7, Explore: without Play services the tab shows the notice; with it, the places and spots the view model's
+    // nearby search finds around the launch camera position (here the seed's harbour), places first.
+    @Test
+    fun exploreShowsTheNoticeOrTheNearbyPlaces() {
+        signIn("Noa")
+        val config = FirebaseRemoteConfig.getInstance()
+        val launch = config.getString("explore_launch_camera_position")
+        val availability = Availability::class.java.getDeclaredField("availability").apply { isAccessible = true }
+        val noPlayServices = availability.get(Availability.instance)
+        val explore = { build(MainActivity::class.java, open("kint5://main?tab=explore", MainActivity::class.java)).get().window.decorView }
+        var root = explore()
+        until("the Play services notice") { nodes(root).any { it.text() == app.getString(R.string.android_google_play_services_unavailable) } }
+
+        config.setDefaultsAsync(mapOf("explore_launch_camera_position" to """{"latitude":35.0,"longitude":135.0,"zoomLevel":14.0}"""))
+        availability.set(Availability.instance, object : GoogleApiAvailability() {
+            override fun isGooglePlayServicesAvailable(context: Context, minApkVersion: Int) = ConnectionResult.SUCCESS
+        })
+        try {
+            root = explore()
+            val nearby = listOf("Harbor Museum · Old Town", "Lighthouse Tower · Old Town", "Harbor Music Week · 2030.07.10 - 2030.07.17")
+            until("the nearby places") { nodes(root).map { it.text() }.containsAll(nearby) }
+            val texts = nodes(root).map { it.text() }
+            assertTrue(texts.indexOf(nearby[0]) < texts.indexOf(nearby[2]) && texts.none { it.startsWith("Stone Bridge") })
+        } finally {
+            availability.set(Availability.instance, noPlayServices)
+            config.setDefaultsAsync(mapOf("explore_launch_camera_position" to launch))
         }
     }
 
