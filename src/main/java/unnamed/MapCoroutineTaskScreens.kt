@@ -76,7 +76,7 @@ class ContentMapActivityTask : SuspendTaskBase, Function2<Any?, Any?, Any?> {
                     receiver as TaskScope,
                     ActivityTask(
                         arg1 as ContentMapActivity,
-                        arg2 as MutableValue,
+                        arg2 as MutableValueHolder,
                         null,
                         28
                     )
