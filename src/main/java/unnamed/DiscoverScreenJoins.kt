@@ -115,3 +115,8 @@ fun com.bridero.kint5.feature.location.LocationAccessRequestActivity.requestLoca
 object NavigationArgs {
     @JvmStatic fun require(handle: androidx.lifecycle.SavedStateHandle, key: String): Any? = handle.get<Any?>(key)
 }
+
+/** kotlinx.coroutines' exception-handler key, under the name ErrorLoggingHandler (Java) registers under. */
+object Dispatcher2 {
+    @JvmField val key: kotlin.coroutines.CoroutineContext.Key<kotlinx.coroutines.CoroutineExceptionHandler> = kotlinx.coroutines.CoroutineExceptionHandler.Key
+}

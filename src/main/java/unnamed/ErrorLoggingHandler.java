@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine exception handler for SearchViewModel. Kind chooses which state flow gets the
@@ -24,43 +25,43 @@ public final class ErrorLoggingHandler extends AbstractCoroutineContextElement i
         SearchViewModel searchViewModel = this.viewModel;
         switch (this.kind) {
             case 0: {
-                n38 mutableStateFlow = searchViewModel._errorState;
+                MutableStateFlow mutableStateFlow = searchViewModel._errorState;
                 Object value;
                 // Rereads the current value and repeats until k accepts it. The new value never
                 // depends on the old one.
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.k(value, th));
-                LoggerHolder.logger.logError(th);
+                } while (!mutableStateFlow.compareAndSet(value, th));
+                Logger.logError(th);
                 break;
             }
             case 1: {
-                n38 mutableStateFlow2 = searchViewModel._errorState;
+                MutableStateFlow mutableStateFlow2 = searchViewModel._errorState;
                 Object value4;
                 do {
                     value4 = mutableStateFlow2.getValue();
-                } while (!mutableStateFlow2.k(value4, th));
-                LoggerHolder.logger.logError(th);
+                } while (!mutableStateFlow2.compareAndSet(value4, th));
+                Logger.logError(th);
                 break;
             }
             // Only kind 2 writes to _resultsState, wrapping the throwable in an Add. Kinds 0, 1
             // and any other set _errorState.
             case 2: {
-                n38 mutableStateFlow3 = searchViewModel._resultsState;
+                MutableStateFlow mutableStateFlow3 = searchViewModel._resultsState;
                 Object value3;
                 do {
                     value3 = mutableStateFlow3.getValue();
-                } while (!mutableStateFlow3.k(value3, new Add(kotlin.collections.a.c(th))));
-                LoggerHolder.logger.logError(th);
+                } while (!mutableStateFlow3.compareAndSet(value3, new SearchErrorResult(java.util.Collections.singletonList(th))));
+                Logger.logError(th);
                 break;
             }
             default: {
-                n38 mutableStateFlow4 = searchViewModel._errorState;
+                MutableStateFlow mutableStateFlow4 = searchViewModel._errorState;
                 Object value5;
                 do {
                     value5 = mutableStateFlow4.getValue();
-                } while (!mutableStateFlow4.k(value5, th));
-                LoggerHolder.logger.logError(th);
+                } while (!mutableStateFlow4.compareAndSet(value5, th));
+                Logger.logError(th);
                 break;
             }
         }

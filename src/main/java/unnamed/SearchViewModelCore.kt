@@ -79,9 +79,9 @@ class SearchViewModel(
             else SearchCategory.entries.find { it.name.equals(type, ignoreCase = true) }
 
         searchHistory = SearchHistoryStore(savedStateRepository.searchHistoryDao)
-        viewModelScope.launch(ErrorLogging(this)) { searchHistory.load() }
+        viewModelScope.launch(ErrorLoggingHandler(this, 0)) { searchHistory.load() }
         // Each submitted query is searched (SuspendTask 8); a newer one cancels a search still running.
-        viewModelScope.launch(ErrorLogging(this)) {
+        viewModelScope.launch(ErrorLoggingHandler(this, 2)) {
             submittedQuery.filterNotNull().collectLatest { query ->
                 _isLoading.value = true
                 try {
@@ -101,15 +101,10 @@ class SearchViewModel(
 
     /** The search action: the query kept in the history and submitted, then [done] (SuspendStateMachine3 25). */
     fun submit(done: SearchDoneCallback) {
-        viewModelScope.launch(ErrorLogging(this), block = SuspendStateMachine3(this, done, null, 25) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(ErrorLoggingHandler(this, 1), block = SuspendStateMachine3(this, done, null, 25) as suspend CoroutineScope.() -> Unit)
     }
 }
 
 /** Whether the search adds places to a trip's schedule or searches everything (SearchViewModel.searchMode). */
 enum class SearchMode { COMPREHENSIVE, TO_ADD_SCHEDULE }
 
-/** A failed search job's throwable goes to the screen's error state and the log (ErrorLoggingHandler's kind 0). */
-fun ErrorLogging(viewModel: SearchViewModel) = CoroutineExceptionHandler { _, error ->
-    viewModel._errorState.value = error
-    LoggerHolder.logger.error(error)
-}
