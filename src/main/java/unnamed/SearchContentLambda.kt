@@ -9,7 +9,7 @@ import com.bridero.kint5.feature.search.SearchActivity
 
 /**
  * SearchActivity's content (its body exists nowhere in the tree; the shortest that shows what the activity hands
- * it): kind 0 wraps kind 1 in the app theme; kind 1 shows the search text, the search action (SearchViewModel.submit),
+ * it): kind 0 wraps kind 1 in the app theme; kind 1 shows the query field, the search action (SearchViewModel.submit),
  * then the result (each section's items), the empty view, the failure, or before any search the recent keywords,
  * and a progress indicator while loading.
  */
@@ -45,7 +45,7 @@ class SearchContentLambda(
                 NodeUpdaters.updateKeyHash(impl, columnHash, NodeSetters.setKeyHash)
                 NodeUpdaters.reconcile(impl, NodeSetters.initNode)
                 NodeUpdaters.update(impl, columnMaterialized, NodeSetters.setModifier)
-                text(query, true, impl)
+                SearchQueryField.show(query, { typed: String -> viewModel._searchQuery.value = typed; Unit }, impl)
                 val search: () -> Unit = { viewModel.submit(SearchDoneCallback { (screenType as AnalyticsTracker3).logEvent("검색", "query" to viewModel.queryInput.value.trim()) }) }
                 ScreenComponents.DialogActionButton(search, null, 0L, true, ComposeJavaJoins.rememberLambda(1792094228, sc("검색", 5), impl), impl, 0, 0xe)
                 impl.startReplaceGroup(1792094229)

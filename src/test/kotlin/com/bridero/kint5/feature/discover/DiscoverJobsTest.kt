@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -130,6 +131,22 @@ class DiscoverJobsTest {
         settle()
     }
 
+    /** Types [text] into the field showing [current]. */
+    private fun type(activity: Activity, current: String, text: String) {
+        fun find(v: View): SemanticsNode? {
+            if (v is RootForTest) return field(v.semanticsOwner.unmergedRootSemanticsNode, current)
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        val n = find(activity.window.decorView) ?: throw AssertionError("no field with $current")
+        n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+    }
+
+    private fun field(n: SemanticsNode, text: String): SemanticsNode? =
+        if (n.config.getOrNull(SemanticsProperties.EditableText)?.text == text) n
+        else n.children.firstNotNullOfOrNull { field(it, text) }
+
     private fun node(n: SemanticsNode, text: String): SemanticsNode? =
         if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
         else n.children.firstNotNullOfOrNull { node(it, text) }
@@ -137,7 +154,8 @@ class DiscoverJobsTest {
     @Test
     fun searchListsTheMatchingPlacesKeepsTheQueryAndShowsNoMatch() {
         val search = link("kint5://search?query=museum", SearchActivity::class.java)
-        assertEquals(listOf("museum", "검색"), Screen.texts(search))
+        assertTrue("검색" in Screen.texts(search))
+        assertEquals("museum", search.viewModel._searchQuery.value)
         click(search, "검색")
         await(search, "Harbor Museum")
         assertTrue("ATTRACTION" in Screen.texts(search))
@@ -146,8 +164,7 @@ class DiscoverJobsTest {
         click(search, "지도로 보기")
         assertEquals(SearchMapParameter(listOf("p-museum"), MapCategory.ATTRACTION, "museum", null, emptyList()),
             started(SearchMapActivity::class.java).getSerializableExtra("map_parameter"))
-        // What its text field hands the view model.
-        search.viewModel._searchQuery.value = "zzz"
+        type(search, "museum", "zzz")
         click(search, "검색")
         await(search, "검색 결과가 없어요")
         assertFalse("Harbor Museum" in Screen.texts(search))
