@@ -9,7 +9,7 @@ import com.bridero.kint5.feature.search.SearchActivity
 
 /**
  * SearchActivity's content (its body exists nowhere in the tree; the shortest that shows what the activity hands
- * it): kind 0 wraps kind 1 in the app theme; kind 1 shows the query field, the search action (SearchViewModel.submit),
+ * it): kind 0 wraps kind 1 in the app theme; kind 1 shows back (a CloseEvent on the screen's bus), the query field, the search action (SearchViewModel.submit),
  * then the result (each section's items), the empty view, the failure, or before any search the recent keywords,
  * and a progress indicator while loading.
  */
@@ -45,6 +45,9 @@ class SearchContentLambda(
                 NodeUpdaters.updateKeyHash(impl, columnHash, NodeSetters.setKeyHash)
                 NodeUpdaters.reconcile(impl, NodeSetters.initNode)
                 NodeUpdaters.update(impl, columnMaterialized, NodeSetters.setModifier)
+                // Back closes the screen through its event bus (SearchEventCollector 1 finishes it on a CloseEvent).
+                val back: () -> Unit = { activity.eventFlow.receiver.tryEmit(CloseEvent()) }
+                ScreenComponents.DialogActionButton(back, null, 0L, true, ComposeJavaJoins.rememberLambda(1792094231, sc("<", 5), impl), impl, 0, 0xe)
                 SearchQueryField.show(query, { typed: String -> viewModel._searchQuery.value = typed; Unit }, impl)
                 val search: () -> Unit = { viewModel.submit(SearchDoneCallback { (screenType as AnalyticsTracker3).logEvent("검색", "query" to viewModel.queryInput.value.trim()) }) }
                 ScreenComponents.DialogActionButton(search, null, 0L, true, ComposeJavaJoins.rememberLambda(1792094228, sc("검색", 5), impl), impl, 0, 0xe)

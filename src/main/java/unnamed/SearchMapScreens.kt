@@ -76,7 +76,7 @@ class MapEventCollector(
 
 /**
  * SearchMapActivity's content (its body exists nowhere in the tree; the shortest that shows what the activity
- * hands it): kind 0 wraps kind 1 in the app theme; kind 1 shows the search text, the pins found around the point
+ * hands it): kind 0 wraps kind 1 in the app theme; kind 1 shows back, the search text, the pins found around the point
  * (PageViewModel.refreshLocation) and a progress indicator while loading.
  */
 class SearchMapContentLambda(
@@ -107,6 +107,9 @@ class SearchMapContentLambda(
         NodeUpdaters.updateKeyHash(impl, columnHash, NodeSetters.setKeyHash)
         NodeUpdaters.reconcile(impl, NodeSetters.initNode)
         NodeUpdaters.update(impl, columnMaterialized, NodeSetters.setModifier)
+        // Back closes the screen through its event bus (MapEventCollector 1 finishes it on a CloseEvent).
+        val back: () -> Unit = { activity.eventFlow.receiver.tryEmit(CloseEvent()) }
+        ScreenComponents.DialogActionButton(back, null, 0L, true, ComposeJavaJoins.rememberLambda(2014479032, sc("<", 5), impl), impl, 0, 0xe)
         TextComposables.text(
             viewModel.parameter.keyword, null, ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
             ThemeHelpers.typography(impl).headingStyle, impl, 0, 0, 131070

@@ -168,6 +168,8 @@ class DiscoverJobsTest {
         click(search, "검색")
         await(search, "검색 결과가 없어요")
         assertFalse("Harbor Museum" in Screen.texts(search))
+        click(search, "<")
+        assertTrue(search.isFinishing)
     }
 
     @Test
@@ -183,6 +185,8 @@ class DiscoverJobsTest {
         val places = Screen.texts(map).filter { it in setOf("Harbor Museum", "Lighthouse Tower", "Stone Bridge") }
         assertEquals(listOf("Lighthouse Tower", "Harbor Museum", "Stone Bridge"), places)
         assertTrue(map.viewModel.markers.value.first().selected)
+        click(map, "<")
+        assertTrue(map.isFinishing)
         assertTrue(open(Intent(app, SearchMapActivity::class.java), SearchMapActivity::class.java).isFinishing)
     }
 
