@@ -42,6 +42,9 @@ class SearchCartViewModelOwner : Fragment(), ComponentOwner, HasUserInteraction 
         return view
     }
 
+    /** The activity the page is in, while it is attached. */
+    fun hostActivity(): android.app.Activity? = activity
+
     /** The app's analytics tracker (the screen's log goes there). */
     val analytics: AnalyticsTracker2 get() = (generatedComponent() as FragmentComponentImpl).singletonComponent.createExecutor()
 

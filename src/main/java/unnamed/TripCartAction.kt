@@ -7,15 +7,7 @@ import java.util.HashSet
 
 import kotlin.jvm.functions.Function0
 
-/**
- * The action is chosen by kind, and kind 8 and any unknown kind both finish the host activity.
- */
-class TripCartAction(
-    val owner: SettingsHost,
-    val kind: Int
-) : Function0<Unit> {
-    override fun invoke(): Unit {
-        when (kind) {
+// The class line and kinds 8 and else were moved to TripCartActionScreens.kt.
             0 -> {
                 owner.viewModel().setEditMode(false)
                 owner.setDefaultUiVisible(true)
@@ -104,24 +96,12 @@ class TripCartAction(
                 owner.requireAuthentication.withAuthentication(owner, ScreenType.내여행.value, TripCartAction(owner, 10))
                 EventLogging.logClick(owner, "일정생성유도버튼_선택")
             }
-            8 -> {
-                val activity = owner.hostActivity()
-                if (activity != null) {
-                    activity.finish()
-                }
-            }
             9 -> {
                 CommonUtils.launch(LifecycleScopes.lifecycleScope(owner), DispatcherProvider.io(), null, TripCartJob(owner, null, 3), 2)
             }
             10 -> {
                 val navigator = owner.navigator()
                 navigator.startActivity(SearchActivity.newIntent(navigator.context, null, null, true))
-            }
-            else -> {
-                val activity = owner.hostActivity()
-                if (activity != null) {
-                    activity.finish()
-                }
             }
         }
         return Unit

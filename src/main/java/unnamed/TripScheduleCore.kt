@@ -48,7 +48,7 @@ suspend fun DataSourceHelper.loadTrip() {
 
 /**
  * The schedule's page (the first commit calls ScreenContentRenderer.render with the 29 callbacks of its trip plan and
- * declares it nowhere): the trip's title and period, then each day (its number and date, and its add-memo action,
+ * declares it nowhere): back when the page is a screen of its own, the trip's title and period, then each day (its number and date, and its add-memo action,
  * TripPlanHandler 10) with the day's places and memos in order.
  */
 object ScreenContentRenderer {
@@ -59,8 +59,14 @@ object ScreenContentRenderer {
         val rows = (ComposeJavaJoins.collectAsState(viewModel.dayItemsFlow, composer, 0) as androidx.compose.runtime.State<*>).value as List<*>
         val addMemo = ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.trip_schedule_add_memo_action, composer)
         val onAddMemo = TripPlanHandler(owner, 10)
+        // The schedule opened on its own (show_navigation_back) goes back by closing its activity (TripCartAction 8).
+        val back = if (owner.arguments?.getBoolean("show_navigation_back") == true) {
+            PlainScreen.Button(ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.back, composer), true, TripCartAction(owner, 8))
+        } else {
+            null
+        }
         PlainScreen.show(
-            (listOf<Any?>(trip?.title, trip?.let { "${it.start} ~ ${it.end}" }) + rows.flatMap { row ->
+            (listOf<Any?>(back, trip?.title, trip?.let { "${it.start} ~ ${it.end}" }) + rows.flatMap { row ->
                 if (row is TripDay) listOf("Day ${row.dayNumber} · ${row.date}", PlainScreen.Button(addMemo, true) { onAddMemo(row) }) else listOf(row)
             }).toTypedArray(),
             composer,

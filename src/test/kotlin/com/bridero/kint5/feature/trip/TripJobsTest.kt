@@ -154,11 +154,15 @@ class TripJobsTest {
         val day1 = texts.indexOfFirst { it.startsWith("Day 1") }
         val day2 = texts.indexOfFirst { it.startsWith("Day 2") }
         assertTrue(texts.toString(), day1 in 0 until texts.indexOf("Harbor Museum") && texts.indexOf("Lighthouse Tower") < day2 && day2 < texts.indexOf("Pier Noodle Bar"))
+        // Back closes it.
+        click(schedule, app.getString(R.string.back))
+        assertTrue(schedule.isFinishing)
         // Without a trip id the screen closes at once.
         assertTrue(Robolectric.buildActivity(TripScheduleActivity::class.java).setup().get().isFinishing)
         // A change of this trip's schedules (saved through the schedule repository) closes it.
-        runBlocking { schedule.tripScheduleRepository.fetchSchedules(tripId, SchedulesRequest(listOf(emptyList(), emptyList()), emptyList()), 1) }
-        until("schedule closed on its trip's change") { schedule.isFinishing }
+        val again = Robolectric.buildActivity(TripScheduleActivity::class.java, Intent(app, TripScheduleActivity::class.java).putExtra("trip_id", tripId)).setup().get()
+        runBlocking { again.tripScheduleRepository.fetchSchedules(tripId, SchedulesRequest(listOf(emptyList(), emptyList()), emptyList()), 1) }
+        until("schedule closed on its trip's change") { again.isFinishing }
     }
 
     @Test
