@@ -33,7 +33,17 @@ fun Trip.toListItem() = TripListItem(id, title, days.map { it as TripDay }.map {
 /** A string extra, or null without one. */
 fun Intent.optStringExtra(name: String): String? = getStringExtra(name)
 
+fun IntentExtras.string(intent: Intent, key: String): String? = intent.getStringExtra(key)
+
 fun HasUserInteraction.logEvent(action: String, params: Array<Pair<String, Any?>>) = userInteraction.track(action, *params)
+
+@JvmName("logEventOf")
+fun HasUserInteraction.logEvent(action: String, vararg params: Pair<String, Any?>) = userInteraction.track(action, *params)
+
+/** The screens a link or a sheet opens, by their screen name (SwitchLambda 0 opens the trip sheet from 일정에담기). */
+typealias NavigationTarget = ScreenType
+
+val ScreenType.route: String get() = screenName
 
 /** The trip's schedule page (the completion snackbar's action). */
 fun IntentNavigator.openTripDetail(tripId: String) = openTripSchedule(tripId)

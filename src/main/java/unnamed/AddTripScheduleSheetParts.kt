@@ -34,7 +34,8 @@ class SheetClickAction(val kind: Int, val lastClick: MutableLongState, val activ
 
 /**
  * The sheet's body while it is open (the first commit's is in no file): the user's trips and the chosen trip's days
- * (the chosen ones marked ✓), and the add action (ScheduleActionTask 0) that puts the item on the chosen day.
+ * (the chosen ones marked ✓), the add action (ScheduleActionTask 0) that puts the item on the chosen day, and the
+ * new-trip action (SwitchLambda 0: the trip sheet).
  */
 class SheetBody(
     val isOpen: MutableValue,
@@ -62,7 +63,9 @@ class SheetBody(
                             PlainScreen.Button((if (day.isSelected()) "✓ " else "") + "Day ${day.day} · ${day.date}", true) { selected!!.days.forEach { it.selected.value = it === day } }
                         } +
                         PlainScreen.Button(ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.kint5_common_add_to_trip, composer), selected != null && !loading,
-                            ScheduleActionTask(activity, scheduleTitle, subtitle, isOpen, scope, snackbarHostState, 0))).toTypedArray(),
+                            ScheduleActionTask(activity, scheduleTitle, subtitle, isOpen, scope, snackbarHostState, 0)) +
+                        PlainScreen.Button(ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.trip_create_trip_sheet_title, composer), true,
+                            SwitchLambda(activity, scheduleTitle, subtitle, 0))).toTypedArray(),
                     composer,
                 )
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.bridero.kint5.feature.location.LocationAccessRequestActivity
+import com.bridero.kint5.feature.trip.AddTripScheduleSheetActivity
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
@@ -31,6 +32,24 @@ class SwitchLambda : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (kind) {
+            0 -> {
+                val activity = first as AddTripScheduleSheetActivity
+                val itemId = second as String?
+                val referrer = third as String?
+                Navigator.navigate(activity.navigator, null, NavigationTarget.일정에담기.route, null, 11)
+                val recommendedId = IntentExtras.string(activity.intent, "recommended_id")
+                val recommendedDayText = IntentExtras.string(activity.intent, "recommended_day")
+                // A missing or non-numeric day is logged as null rather than failing.
+                val recommendedDay = recommendedDayText?.toIntOrNull()
+                activity.logEvent(
+                    "\uc0c8\uc5ec\ud589\ub9cc\ub4e4\uae30_\uc120\ud0dd",
+                    Pair("item_id", itemId),
+                    Pair("recommended_id", recommendedId),
+                    Pair("recommended_day", recommendedDay),
+                    Pair("referrer", referrer)
+                )
+                return Unit
+            }
             else -> {
                 val activity = first as LocationAccessRequestActivity
                 val dialogState = second as MutableState<Any?>

@@ -196,6 +196,10 @@ class TripJobsTest {
         val sheet = Robolectric.buildActivity(AddTripScheduleSheetActivity::class.java, started(AddTripScheduleSheetActivity::class.java)).setup().get()
         until("trips listed") { listOf("✓ Osaka", "Kyoto").all { it in texts(sheet) } }
 
+        // A new trip is made in the trip sheet.
+        click(sheet, app.getString(R.string.trip_create_trip_sheet_title))
+        assertEquals("일정에담기", started(TripActionSheetActivity::class.java).getStringExtra("referrer"))
+
         click(sheet, "Kyoto")
         click(sheet, "Osaka")
         click(sheet, "Day 2 · ${LocalDate.now().plusDays(1)}")
