@@ -20,6 +20,23 @@ object BackendSeed {
         Triple("an-1", "Welcome", "Plan your trip day by day."),
     )
 
+    /**
+     * The main screen's curation sections, in order: id, item type, layout, title, "more" link and the ids of its
+     * items (seed POIs, festas, articles; a banner is a festa's; a quick menu entry is one of [quickMenu]).
+     */
+    class Curation(val id: String, val type: String, val layout: String, val title: String, val landingLink: String?, val itemIds: List<String>)
+
+    val curations = listOf(
+        Curation("c-menu", "quick_menu", "list", "", null, listOf("q-search", "q-invite")),
+        Curation("c-banners", "banner", "highlight_carousel", "", null, listOf("f-harbor", "f-lantern")),
+        Curation("c-harbor", "poi", "list", "Harbor City highlights", "/regions/r-harbor/attractions", listOf("p-museum", "p-tower", "p-noodle")),
+        Curation("c-festas", "festa", "carousel", "Festivals coming up", null, listOf("f-harbor", "f-lantern")),
+        Curation("c-magazine", "article", "grid", "Travel magazine", null, listOf("a-walk", "a-food")),
+    )
+
+    /** Quick menu entries: id, name, landing link. */
+    val quickMenu = listOf(Triple("q-search", "Search places", "/search"), Triple("q-invite", "Invite friends", "/invite-friends"))
+
     /** Currencies prices can be shown in: iso, name, symbol. The first is the default. */
     val currencies = listOf(
         Triple("KRW", "Korean Won", "₩"), Triple("USD", "US Dollar", "$"),
@@ -49,6 +66,12 @@ object BackendSeed {
       {"id":"$id","type":"article","source":{"metadata":{"title":"$title","description":"$title","image":null,
        "readableTimestamp":null}},"serviceMetadata":null}"""
 
+    private fun product(id: String, name: String, region: String, lon: Double, lat: Double, price: Double) = """
+      {"id":"$id","name":"$name","description":"$name","images":[],"geotags":[[{"id":"$region","type":"REGION","name":"$region"}]],
+       "categories":[{"id":"tour","code":"TOUR","name":"Tour","child":null}],
+       "places":[{"id":"$id-place","name":"$name","location":{"address":"Old Town","coordinate":{"latitude":$lat,"longitude":$lon}}}],
+       "price":{"display":$price,"sales":$price,"discountRate":0},"badges":null,"review":null}"""
+
     val JSON: String = """
     {"regions":[${region("r-harbor", "Harbor City", "JP", "Asia/Tokyo", "JPY")},
                 ${region("r-river", "River Town", "TW", "Asia/Taipei", "TWD")}],
@@ -59,6 +82,7 @@ object BackendSeed {
              ${poi("p-bridge", "attraction", "Stone Bridge", 121.500, 25.040, "r-river", "landmark")}],
      "festas":[${festa("f-lantern", "Lantern Night", "2030-02-01", "2030-02-15", "r-river", 121.501, 25.041)},
                ${festa("f-harbor", "Harbor Music Week", "2030-07-10", "2030-07-17", "r-harbor", 135.001, 35.002)}],
+     "products":[${product("g-cruise", "Harbor Night Cruise", "r-harbor", 135.004, 35.003, 4500.0)}],
      "articles":[${article("a-walk", "A day walk around the harbor")},
                  ${article("a-food", "Noodles by the river")}]}
     """

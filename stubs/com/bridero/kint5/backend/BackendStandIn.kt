@@ -434,6 +434,15 @@ class BackendStandIn private constructor(private val server: HttpServer) {
                     put("source", buildJsonObject { put("metadata", buildJsonObject { put("title", latest.second); put("description", latest.third) }) })
                 })
             }
+            // The main screen's curation sections (the path is the stand-in's own): BackendSeed.curations, each item
+            // looked up in the seed by its id.
+            method == "GET" && path == "/curations/main" -> JsonArray(BackendSeed.curations.map { section ->
+                buildJsonObject {
+                    put("id", section.id); put("type", section.type); put("title", section.title); put("subtitle", JsonNull)
+                    put("layout", section.layout); put("landingLink", section.landingLink); put("mobileCoverImage", JsonNull)
+                    put("items", JsonArray(section.itemIds.map { BackendGraphQl.curationItem(section.type, it) }))
+                }
+            })
             method == "POST" && path == "/trips" -> {
                 val me = userOf(auth)
                 val id = "t-" + UUID.randomUUID()
@@ -625,6 +634,9 @@ class BackendStandIn private constructor(private val server: HttpServer) {
             }
             method == "POST" && path == "/search" -> BackendGraphQl.search(body.jsonObject)
             method == "POST" && path == "/search/suggest" -> BackendGraphQl.suggest(body.need("keyword"))
+            // A product's detail (TnaProductDetailResponse), from the seed.
+            method == "GET" && parts.size == 2 && parts[0] == "products" ->
+                buildJsonObject { put("body", BackendGraphQl.product(parts[1]) ?: throw HttpError(404, "PRODUCT_NOT_FOUND", parts[1])) }
             // A report of a review (ReportRequest): one a user and review, never of one's own review.
             method == "POST" && path == "/reports" -> {
                 val me = userOf(auth)

@@ -3,6 +3,12 @@ package com.bridero.kint5
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
 import com.bridero.kint5.backend.BackendStandIn
 import com.bridero.kint5.data.datastore.model.GrowthDecisions
 import com.bridero.kint5.feature.main.MainActivity
@@ -39,6 +45,10 @@ class StartTest {
 
     @After
     fun reset() {
+        // Compose work a screen left queued runs now: Robolectric drops the looper's messages between tests, and
+        // Compose's per-thread dispatcher would wait for them in the next test.
+        Screen.recompose()
+        shadowOf(Looper.getMainLooper()).idle()
         // The data stores are process-wide: the next test starts as a new user.
         runBlocking { growthStore().updateData { GrowthDecisions() } }
     }
@@ -70,8 +80,27 @@ class StartTest {
         assertTrue(launcher.isFinishing)
 
         val start = startScreen(started(StartActivity::class.java))
-        started(OnboardingActivity::class.java)
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, started(OnboardingActivity::class.java)).setup().get()
         assertTrue(start.isFinishing)
+
+        // The onboarding shows its pages' pager and both buttons; browsing leads on to the main screen.
+        val browse = app.getString(R.string.onboarding_browse)
+        assertTrue(Screen.texts(onboarding).toString(), Screen.texts(onboarding).containsAll(listOf(app.getString(R.string.onboarding_login), browse)))
+        click(onboarding, browse)
+        started(MainActivity::class.java)
+        assertTrue(onboarding.isFinishing)
+    }
+
+    /** Clicks the clickable node around the text [text] of [activity]'s compositions. */
+    private fun click(activity: android.app.Activity, text: String) {
+        fun views(v: android.view.View): List<android.view.View> =
+            listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        val node = views(activity.window.decorView).filterIsInstance<RootForTest>()
+            .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == text }
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     @Test
@@ -91,11 +120,22 @@ class StartTest {
 
         dispatch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         startScreen(started(StartActivity::class.java))
-        val main = Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup()
+        val main = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(MainTab.HOME.ordinal, main.binding.pager.currentItem)
         assertTrue(main.supportFragmentManager.fragments.any { it is HomeFragment2 && it.isResumed })
+        // The home tab shows the first-commit home screen with the stand-in's announcement.
+        var shown = false
+        repeat(250) {
+            if (!shown) {
+                shown = "Harbor Music Week is on" in Screen.texts(main)
+                Screen.recompose()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            }
+        }
+        assertTrue("the home shows no announcement: " + Screen.texts(main), shown)
     }
 
     @Test
