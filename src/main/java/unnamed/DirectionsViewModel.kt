@@ -139,13 +139,17 @@ class DirectionsViewModel(
         _modeCache[mode] = state
     }
 
-    /** Finds the routes of [mode] from the start to the end through the route repository (RouteLoadTask). */
+    /**
+     * Finds the routes of [mode] from the start (without one, the device's last location) to the end through the route
+     * repository (RouteLoadTask).
+     */
     suspend fun loadRoutes(mode: TravelMode) {
-        val start = _startFlow.value ?: return
+        val origin = _startFlow.value
+        val start = origin?.let { Location2(it.latitude, it.longitude) } ?: getLocationUseCase.getLastLocation()?.coordinates ?: return
         val end = _endFlow.value ?: return
         val paths = findRoutes.remoteDataSource.fetchRoutePaths(
-            Location2(start.latitude, start.longitude), Location2(end.latitude, end.longitude),
-            start.contentType, end.contentType, mode.name, "ALL", "POINT",
+            start, Location2(end.latitude, end.longitude),
+            origin?.contentType.orEmpty(), end.contentType, mode.name, "ALL", "POINT",
         )
         setRouteForMode(mode, RouteFinderResult(paths))
     }
