@@ -37,7 +37,7 @@ class AddTripScheduleViewModel(
     val selectedTripId get() = selectedTripIdFlow
 
     init {
-        viewModelScope.launch {
+        viewModelScope.launch(kotlinx.coroutines.CoroutineExceptionHandler { _, e -> timber.log.Timber.e(e) }) {
             tripItemsFlow.value = tripRepository.loadPrimaryPage(0, 100).map { (it as TripApiModel).toTrip().toListItem() }
             selectedTripIdFlow.value = tripItemsFlow.value.firstOrNull()?.id
         }

@@ -18,6 +18,12 @@ object ny4 {
     /** SupervisorJob(): a job whose children fail on their own. */
     @JvmStatic
     fun i(): CompletableJob = SupervisorJob()
+
+    /** The app's title bar (TitleBarParts.kt's titleBar); the three unnamed slots and the mask take their defaults. */
+    @JvmStatic
+    fun f(title: String, modifier: Any?, elevation: Float, a: Any?, b: Any?, c: Any?, navigationIcon: Any?,
+          actions: Any?, elevated: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        titleBar(title, navigationIcon, actions, elevated, composer)
 }
 
 /** CoroutineScope(context), under the name DeviceInfoRepository calls it by. */

@@ -7,7 +7,8 @@ import com.bridero.kint5.R
 import kotlin.jvm.internal.Reflection
 
 /**
- * The memo editor: a bar with cancel ([onClose]) and done ([onSave]) above the memo's text field, whose
+ * The memo editor: its title bar (ComposeHelpers2Parts.MemoScreenTitleBar: back [onClose], done [onSave]) above the
+ * memo's text field, whose
  * edits go to [onTextChange]. The text is the activity's memo view model's (RangeState.textValue).
  */
 fun MemoEditorScreen(
@@ -43,16 +44,8 @@ fun MemoEditorScreen(
         NodeUpdaters.updateKeyHash(impl, columnHash, NodeSetters.setKeyHash)
         NodeUpdaters.reconcile(impl, NodeSetters.initNode)
         NodeUpdaters.update(impl, columnMaterialized, NodeSetters.setModifier)
-        TextComposables.text(
-            StringResources.stringResource(R.string.kint5_common_cancel, impl), companion.clickable(onClick = { onClose.invoke(); Unit }),
-            ThemeHelpers.colors(impl).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle,
-            impl, 0, 0, 131064
-        )
-        TextComposables.text(
-            StringResources.stringResource(R.string.kint5_common_done, impl), companion.clickable(onClick = { onSave.invoke(); Unit }),
-            ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).headingStyle,
-            impl, 0, 0, 131064
-        )
+        // The first commit's memo title bar: back closes, done saves once the memo has text.
+        ComposeHelpers2Parts.MemoScreenTitleBar(true, false, text.text.isNotBlank(), onClose, onSave, impl, 0)
         xh4.e(impl, SpacerModifiers.height(companion, 12.0f))
         MemoTextField.show(text, onTextChange, SpacerModifiers.fillMaxWidth(companion, 1.0f), ThemeHelpers.typography(impl).bodyStyle, impl, 0)
         impl.end(true)

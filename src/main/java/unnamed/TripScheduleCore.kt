@@ -15,7 +15,7 @@ class TripHolder(@JvmField val flow: MutableStateFlow<Trip?>)
 
 /** Loads the trip again (the page's screen state refresh, ScreenLogCoroutine 0). */
 fun DataSourceHelper.refresh() {
-    viewModelScope.launch { loadTrip() }
+    viewModelScope.launch(kotlinx.coroutines.CoroutineExceptionHandler { _, e -> LoggerHolder.e(e) }) { loadTrip() }
 }
 
 /**
