@@ -81,8 +81,10 @@ class AuthJobsTest {
     }
 
     private fun tap(activity: Activity, label: String) {
-        val node = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        var node: SemanticsNode? = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+        // A button's label is a child of the clickable node.
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
@@ -124,16 +126,21 @@ class AuthJobsTest {
         assertFalse(signIn.isFinishing)
     }
 
-    // Job 9: Google's sign-in needs Play services; without them (this host) the screen says so.
+    // Job 9: Google's sign-in needs Play services; without them (this host) the screen says so. The top bar's back
+    // button closes sign-in.
     @Test
-    fun googleSignInWithoutPlayServicesSaysSo() {
+    fun googleSignInWithoutPlayServicesSaysSoAndBackCloses() {
         val signIn = open(SignInActivity::class.java)
         tap(signIn, "Google로 로그인")
         assertTrue(Screen.texts(signIn).contains(signIn.getString(com.bridero.kint5.R.string.android_google_play_services_unavailable)))
+        nodes(signIn).first { it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Button }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertTrue(signIn.isFinishing)
     }
 
     // Job 13 (and 9's providers): an Apple sign-in puts the auth guard over the screen; back does not leave it, a
-    // pause does. The Apple user the backend doesn't know goes on to the register screen.
+    // pause does. The Apple user the backend doesn't know, and who gave no address, goes on to fill one in for sign-up.
     @Test
     fun appleSignInIsGuardedThenRegisters() {
         val signIn = open(SignInActivity::class.java)
@@ -144,7 +151,7 @@ class AuthJobsTest {
         assertFalse(guard.get().isFinishing)
         guard.pause()
         assertTrue(guard.get().isFinishing)
-        started(RegisterActivity::class.java)
+        assertTrue(started(RegisterEmailFillInEmailActivity::class.java).getBooleanExtra("isSignUp", false))
     }
 
     // Job 10: sign-up with e-mail: the code the backend sent verifies the address, then registration opens with it.
@@ -158,15 +165,34 @@ class AuthJobsTest {
         tap(signUp, "이메일 인증하기")
         await("code sent") { backend.sentCodes["new@example.com"] != null }
         val code = backend.sentCodes["new@example.com"]!!
-        await("code typed", signUp) { type(signUp, 1, code); Screen.texts(signUp).contains(code) }
+        await("code typed", signUp) { type(signUp, 0, code); Screen.texts(signUp).contains(code) }
         tap(signUp, "확인")
-        await("code checked", signUp) { type(signUp, 2, "pw123456"); Screen.texts(signUp).contains("pw123456") }
-        type(signUp, 3, "pw123456")
-        tap(signUp, "다음")
+        await("code checked", signUp) { signUp.viewModel.isVerified.value }
+        // The password rules: too short, then one kind of character only, then accepted.
+        type(signUp, 0, "pw1")
+        assertTrue(Screen.texts(signUp).contains(signUp.getString(com.bridero.kint5.R.string.signup_email_set_password_helper_text)))
+        type(signUp, 0, "password")
+        assertTrue(Screen.texts(signUp).contains(signUp.getString(com.bridero.kint5.R.string.signup_email_set_password_helper_text_character_types)))
+        type(signUp, 0, "pw123456")
+        type(signUp, 1, "pw123456")
+        tap(signUp, "완료")
 
         val register = started(RegisterActivity::class.java)
         assertEquals("new@example.com", register.getStringExtra("email"))
         assertEquals("pw123456", register.getStringExtra("password"))
+    }
+
+    // Job 10: an address the backend already has is refused: no code is sent and the screen says the request failed.
+    @Test
+    fun signUpWithATakenAddressIsRefused() {
+        backend.accounts["taken@example.com"] = account("taken@example.com")
+        val signUp = open(SignUpWithEmailActivity::class.java)
+        type(signUp, 0, "taken@example.com")
+        tap(signUp, "이메일 인증하기")
+        await("refusal", signUp) { signUp.viewModel.dialogState.value is unnamed.RequestFailedDialogState }
+        assertTrue(Screen.texts(signUp).contains(signUp.getString(com.bridero.kint5.R.string.signup_email_email_error_already_exist)))
+        assertEquals(null, backend.sentCodes["taken@example.com"])
+        assertFalse(signUp.viewModel.isVerified.value)
     }
 
     // Job 10: an account without e-mail fills one in; the code sent to it verifies it and the address comes back.
@@ -205,6 +231,23 @@ class AuthJobsTest {
         assertTrue(runBlocking { (auth as AuthRepositoryImpl).tokenStorage.isLoggedIn() })
     }
 
+    // Job 11: under 14, a child's address the backend already has is refused and the screen shows the failure.
+    @Test
+    fun under14WithATakenAddressShowsTheFailure() {
+        backend.accounts["taken@example.com"] = account("taken@example.com")
+        val young = open(AcceptTermsActivity::class.java, Intent().putExtra("email", "taken@example.com"))
+        tap(young, "[ ] 서비스 이용약관")
+        tap(young, "[ ] 개인정보 처리방침")
+        tap(young, "[ ] 만 14세 미만이에요")
+        type(young, 0, "Parent")
+        type(young, 1, "19800101")
+        type(young, 2, "parent@example.com")
+        tap(young, "완료")
+        val general = young.getString(com.bridero.kint5.R.string.error_general_message)
+        await("failure shown", young) { Screen.texts(young).any { it == general || "already used" in it } }
+        assertFalse(young.isFinishing)
+    }
+
     // Job 11: the terms: both mandatory ones accepted give OK; under 14 the parent's e-mail is verified first.
     @Test
     fun acceptTermsAndParentVerification() {
@@ -215,7 +258,7 @@ class AuthJobsTest {
         await("terms accepted") { terms.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(terms).resultCode)
 
-        val young = open(AcceptTermsActivity::class.java)
+        val young = open(AcceptTermsActivity::class.java, Intent().putExtra("email", "kid@example.com"))
         tap(young, "[ ] 서비스 이용약관")
         tap(young, "[ ] 개인정보 처리방침")
         tap(young, "[ ] 만 14세 미만이에요")
@@ -254,15 +297,35 @@ class AuthJobsTest {
         started(FindPasswordActivity::class.java)
     }
 
-    // Job 14: /settings/delete-account shows what deletion does; the e-mail account's screen takes the password.
+    // Job 14: a signed-in user opens /settings/delete-account, checks off both sections and deletes the account: the
+    // backend no longer has it, and the app starts again on StartActivity.
     @Test
-    fun deleteAccountScreens() {
+    fun deleteAccountRemovesItAndRestarts() {
+        backend.accounts["gone@example.com"] = account("gone@example.com")
+        val signIn = open(SignInActivity::class.java)
+        type(signIn, 0, "gone@example.com")
+        type(signIn, 1, "pw123456")
+        tap(signIn, "이메일로 로그인")
+        await("sign-in", signIn) { signIn.isFinishing }
+
         link("/settings/delete-account")
         val unregister = open(UnregisterActivity::class.java, started(UnregisterActivity::class.java))
-        assertTrue(Screen.texts(unregister).contains("탈퇴 후 정보 처리"))
-        tap(unregister, "취소")
-        assertTrue(unregister.isFinishing)
+        assertTrue(Screen.texts(unregister).containsAll(listOf("탈퇴 후 정보 처리", "바로 삭제되는 정보", "다시 가입할 때", "여권 인증")))
+        tap(unregister, "탈퇴하기")
+        assertTrue(backend.accounts.containsKey("gone@example.com"))
+        nodes(unregister).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .forEach { it.config[SemanticsActions.OnClick].action!!.invoke(); idle() }
+        tap(unregister, "탈퇴하기")
 
+        await("account deleted", unregister) { !backend.accounts.containsKey("gone@example.com") }
+        assertTrue(started(com.bridero.kint5.feature.start.StartActivity::class.java).getBooleanExtra("redirect_to_sign_in", true).not())
+        await("screen closed") { unregister.isFinishing }
+        assertFalse(runBlocking { auth.isAuthenticated() })
+    }
+
+    // Job 14: the e-mail account's screen takes the password.
+    @Test
+    fun emailUnregisterTakesThePassword() {
         val email = open(EmailUnregisterActivity::class.java)
         type(email, 0, "pw123456")
         assertEquals("pw123456", (email.viewModel.value as ReauthController).password.value)
