@@ -322,6 +322,9 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
    public final Provider facePassApi;
    public final Provider paymentRemoteDataSource;
    public final Provider paymentApi;
+   /** The face-pass screen's two sources (PaymentHolder, ProviderFactory2 case 43): the FacePass bindings 145 and 166. */
+   public final Provider paymentSource;
+   public final Provider clockSource;
    public final Provider scheduleRepository;
    public final Provider scheduleRemoteDataSource;
    public final Provider scheduleApi;
@@ -738,6 +741,8 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
       this.facePassApi = this.provider147;
       this.paymentRemoteDataSource = this.provider149;
       this.paymentApi = this.provider150;
+      this.paymentSource = this.provider145;
+      this.clockSource = this.provider166;
       this.scheduleRepository = this.provider152;
       this.scheduleRemoteDataSource = this.provider153;
       this.scheduleApi = this.provider154;
