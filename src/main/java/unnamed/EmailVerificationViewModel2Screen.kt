@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.stateIn
+
 import android.os.CountDownTimer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -28,7 +32,7 @@ class EmailVerificationViewModel2(
     private val email = MutableStateFlow("")
     private val secretCode = MutableStateFlow("")
     private val remainingSeconds = MutableStateFlow(0L)
-    private val password = MutableStateFlow(savedStateHandle.get<String>("password") ?: "")
+    val password = MutableStateFlow(savedStateHandle.get<String>("password") ?: "")
     /**
      * Seeded from the same "password" key, so both fields start out matching.
      */
@@ -67,8 +71,21 @@ class EmailVerificationViewModel2(
         }
     }
 
+    /** The address field's state: VALIDATED once it is a well-formed address, ALREADY_SIGNED_UP when the backend refused it. */
+    val emailValidationState = MutableStateFlow(EmailValidationState.NONE)
+
+    /** Why the password is refused (PasswordSetupFields' helper text), none while it is empty. */
+    val passwordError = password.transform<String, Any?> { PasswordValidationFlow(this, this@EmailVerificationViewModel2, 0).emit(it) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The password rules PasswordValidationFlow 0 checks after the length. */
+    val passwordRules = PasswordRules
+
     fun onEmailTextChange(text: String) {
-        if (!isLoading.value) email.value = text
+        if (isLoading.value) return
+        email.value = text
+        emailValidationState.value =
+            if (android.util.Patterns.EMAIL_ADDRESS.matcher(text).matches()) EmailValidationState.VALIDATED else EmailValidationState.NONE
     }
 
     fun onVerificationCodeTextChange(text: String) {
@@ -123,6 +140,7 @@ class EmailVerificationViewModel2(
         // throwable becomes lastError.
         job.invokeOnCompletion { throwable ->
             isLoading.value = false
+            if (throwable is EmailAlreadyUsedException) emailValidationState.value = EmailValidationState.ALREADY_SIGNED_UP
             throwable?.let { exception ->
                 lastError.value = exception.toAppException()
             }
@@ -177,3 +195,18 @@ object LeavePageDialogState : SignUpDialogState(null)
 class RequestFailedDialogState(message: String?) : SignUpDialogState(message)
 class InvalidCodeDialogState(message: String?) : SignUpDialogState(message)
 class ExpiredCodeDialogState(message: String?) : SignUpDialogState(message)
+
+/**
+ * The sign-up's password rules beyond the length (PasswordValidationFlow 0 reads them as viewModel.passwordRules; GUESS:
+ * the first commit's rule object is missing, the helper texts give the rules): at least two kinds of characters
+ * (letters, digits, others), and no character three times in a row.
+ */
+object PasswordRules {
+    fun isValidCombination(password: String): Boolean =
+        listOf(password.any { it.isLetter() }, password.any { it.isDigit() }, password.any { !it.isLetterOrDigit() }).count { it } >= 2
+
+    fun isNonConsecutive(password: String): Boolean = password.windowed(3).none { it[0] == it[1] && it[1] == it[2] }
+}
+
+/** PasswordRuleError under the name PasswordValidationFlow reports it by. */
+typealias PasswordStrength = PasswordRuleError

@@ -30,25 +30,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-// The class line and body 3 were moved to SuspendBlock2Screens.kt.
+// The class line and bodies 1 and 3 were moved to SuspendBlock2Screens.kt.
             // onComplete runs only if run returns normally, and the listener may be null.
             0 -> {
                 (argument as TaskRunner).run(captured as TaskRequest)
                 (extra as CompletionListener?)?.onComplete()
-                Unit
-            }
-            1 -> {
-                val viewModel = captured as Under14AuthViewModel
-                // Inputs are read when the block runs. Each state value must be a String, or the
-                // cast throws ClassCastException.
-                val request = Under14EmailAuthenticationRequest(
-                    viewModel.emailInput.state.value as String,
-                    viewModel.nameInput.state.value as String,
-                    viewModel.birthDateInput.state.value as String,
-                    viewModel.guardianInput.state.value as String,
-                )
-                val onResult = extra as (Any?) -> Any?
-                onResult(viewModel.repository.authenticateUnder14Email(request))
                 Unit
             }
             2 -> {
