@@ -48,51 +48,6 @@ public final class ActionDispatcher3 implements Function1 {
                 PopularTnaUiModel data2 = (PopularTnaUiModel) sourceParams;
                 value = SectionType.POPULAR_TNAS;
                 break;
-            case 4:
-                SupportSqliteDatabase db = (SupportSqliteDatabase) sourceParams;
-                // Deletes every search history row and returns the number of rows changed.
-                SupportSqliteCursor cursor = db.prepare("\n        DELETE FROM searchHistory\n        ");
-                // The cursor is closed on both paths, and the original error is rethrown.
-                try {
-                    cursor.step();
-                    value = Integer.valueOf(ComposeHelpers2.countChanges(db));
-                } catch (Throwable thr) {
-                    cursor.close();
-                    throw thr;
-                }
-                cursor.close();
-                break;
-            case 5:
-                SupportSqliteDatabase db3 = (SupportSqliteDatabase) sourceParams;
-                SupportSqliteCursor cursor3 = db3.prepare("\n        SELECT * FROM searchHistory\n        ORDER BY createdAt DESC\n        LIMIT ?\n        ");
-                try {
-                    // LIMIT is bound to 5, so at most the five newest entries come back, newest
-                    // first.
-                    cursor3.bindLong(1, 5L);
-                    int fromColumn = CommonUtilsKt.getColumnIndexOrThrow(cursor3, "regionId");
-                    int contentColumns = CommonUtilsKt.getColumnIndexOrThrow(cursor3, "query");
-                    int createdColumn = CommonUtilsKt.getColumnIndexOrThrow(cursor3, "createdAt");
-                    ArrayList<SearchHistoryEntity> result = new ArrayList();
-                    while (cursor3.step()) {
-                        String regionId = cursor3.getText(fromColumn);
-                        String query = cursor3.getText(contentColumns);
-                        // A NULL createdAt, or one the converter turns into null, aborts the whole
-                        // read with IllegalStateException.
-                        Long createdValue = cursor3.isNull(createdColumn) ? null : Long.valueOf(cursor3.getLong(createdColumn));
-                        Date createdDate = DateConverter.toDate(createdValue);
-                        if (createdDate == null) {
-                            throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
-                        }
-                        SearchHistoryEntity entity = new SearchHistoryEntity(regionId, query, createdDate);
-                        result.add(entity);
-                    }
-                    value = result;
-                } catch (Throwable thr) {
-                    cursor3.close();
-                    throw thr;
-                }
-                cursor3.close();
-                break;
             case 6:
                 UpcomingUiModel upcoming = (UpcomingUiModel) sourceParams;
                 value = upcoming.page;

@@ -113,15 +113,6 @@ import unnamed.AnalyticsTracker3 as EventLogger
                 watchChannel.onCompletion(event)
                 return Unit
             }
-            7 -> {
-                val offlineTicketDao = first as OfflineTicketDao
-                val offlineTicketEntity = second as OfflineTicketEntity
-                // Returns the new row id from the insert.
-                return offlineTicketDao.insertAdapter.insertAndReturnId(
-                    arg as WorkDatabase2,
-                    offlineTicketEntity
-                )
-            }
             8 -> {
                 val node = first as OffsetYNode
                 val child = second as LayoutChild
@@ -271,33 +262,6 @@ import unnamed.AnalyticsTracker3 as EventLogger
                 (holder.state as SettableState).value = change
                 return Unit
             }
-            21 -> {
-                val scrapDao = first as ScrapDao
-                val recordsToInsert = second as ArrayList<*>
-                val db2 = arg as WorkDatabase2
-                val adapter = scrapDao.insertAdapter
-                // One statement is reused for all rows, reset after each step and closed by use; a
-                // duplicate id replaces the stored row.
-                db2.prepare("INSERT OR REPLACE INTO `scrap` (`id`,`createdAt`,`updatedAt`) VALUES (?,?,?)").use { statement ->
-                    for (i in recordsToInsert.indices) {
-                        val scrapEntity = recordsToInsert[i]
-                        // Null entries are skipped.
-                        if (scrapEntity != null) {
-                            adapter.bind(statement, scrapEntity)
-                            statement.step()
-                            statement.reset()
-                        }
-                    }
-                }
-                return Unit
-            }
-            22 -> {
-                val scrapDao = first as ScrapDao
-                val scrapEntity = second as ScrapEntity
-                val db2 = arg as WorkDatabase2
-                scrapDao.insertAdapter.insert(db2, scrapEntity)
-                return Unit
-            }
             23 -> {
                 val vt = first as ReviewOptions
                 val pr = second as MapScroller
@@ -314,15 +278,6 @@ import unnamed.AnalyticsTracker3 as EventLogger
                     )
                 )
                 return Unit
-            }
-            24 -> {
-                val searchHistoryDao = first as SearchHistoryDao
-                val searchHistoryEntity = second as SearchHistoryEntity
-                // Returns the new row id from the insert.
-                return searchHistoryDao.insertAdapter.insertAndReturnId(
-                    arg as WorkDatabase2,
-                    searchHistoryEntity
-                )
             }
             25 -> {
                 val alarmDao = first as AlarmDao

@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.core.view.WindowInsetsControllerCompat
+import com.bridero.kint5.data.database.entity.OfflineTicketEntity
+import com.bridero.kint5.data.database.entity.ScrapEntity
+import com.bridero.kint5.data.database.entity.SearchHistoryEntity
 import com.bridero.kint5.feature.onboarding.OnboardingActivity
 import unnamed.AnalyticsTracker3 as EventLogger
 
@@ -15,6 +18,51 @@ public class ActionLambda(
 ) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
         when (kind) {
+            7 -> {
+                val offlineTicketDao = first as OfflineTicketDao
+                val offlineTicketEntity = second as OfflineTicketEntity
+                // Returns the new row id from the insert.
+                return offlineTicketDao.insertAdapter.insertAndReturnId(
+                    arg as WorkDatabase2,
+                    offlineTicketEntity
+                )
+            }
+            21 -> {
+                val scrapDao = first as ScrapDao
+                val recordsToInsert = second as ArrayList<*>
+                val db2 = arg as WorkDatabase2
+                val adapter = scrapDao.insertAdapter
+                // One statement is reused for all rows, reset after each step and closed by use; a
+                // duplicate id replaces the stored row.
+                db2.prepare("INSERT OR REPLACE INTO `scrap` (`id`,`createdAt`,`updatedAt`) VALUES (?,?,?)").use { statement ->
+                    for (i in recordsToInsert.indices) {
+                        val scrapEntity = recordsToInsert[i]
+                        // Null entries are skipped.
+                        if (scrapEntity != null) {
+                            adapter.bind(statement, scrapEntity)
+                            statement.step()
+                            statement.reset()
+                        }
+                    }
+                }
+                return Unit
+            }
+            22 -> {
+                val scrapDao = first as ScrapDao
+                val scrapEntity = second as ScrapEntity
+                val db2 = arg as WorkDatabase2
+                scrapDao.insertAdapter.insert(db2, scrapEntity)
+                return Unit
+            }
+            24 -> {
+                val searchHistoryDao = first as SearchHistoryDao
+                val searchHistoryEntity = second as SearchHistoryEntity
+                // Returns the new row id from the insert.
+                return searchHistoryDao.insertAdapter.insertAndReturnId(
+                    arg as WorkDatabase2,
+                    searchHistoryEntity
+                )
+            }
             else -> {
                 val insets = first as WindowInsetsControllerCompat
                 val activity = second as OnboardingActivity

@@ -116,17 +116,6 @@ class Formatter(val id: Int) : (Any?) -> Any? {
                 return Unit
             }
             21 -> return NotificationPayload.configureJson(value as JsonConfig)
-            22 -> {
-                val connection = value as DbConnection
-                // Deletes every row of offlineTicket and returns how many rows changed.
-                val statement = connection.prepare("\n        DELETE FROM offlineTicket\n        ")
-                try {
-                    statement.step()
-                    return CoreUtils.totalChangedRows(connection)
-                } finally {
-                    statement.close()
-                }
-            }
             23 -> throw ErrorFactory.of(value)
             24 -> {
                 value as PropertyReceiver

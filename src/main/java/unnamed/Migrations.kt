@@ -20,12 +20,9 @@ object Migrations {
     }
 
     /**
-     * The sources hold no second schema change before version 2; this entry keeps its place in
-     * ALL_MIGRATIONS and changes nothing.
+     * Version 2 is the only change (FIRST_MIGRATION reaches it), so there is no second schema change:
+     * ALL_MIGRATIONS' second entry is the same 1 -> 2 step.
      */
     @JvmField
-    val SECOND_MIGRATION: Migration = object : Migration(2, 2) {
-        override fun migrate(connection: SQLiteConnection) {
-        }
-    }
+    val SECOND_MIGRATION: Migration = FIRST_MIGRATION
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.bridero.kint5.data.database.entity.OfflineTicketEntity
 import kotlin.reflect.KClass
@@ -48,22 +47,6 @@ public class OfflineTicketDao_Impl(
         } else {
           statement.bindText(18, _tmp_endDate)
         }
-      }
-    }
-  }
-
-  public override suspend fun insert(entity: OfflineTicketEntity): Long = performSuspending(database, false, true) { _connection ->
-    insertAdapter.insertAndReturnId(_connection, entity)
-  }
-
-  public override suspend fun deleteAll() {
-    val _sql: String = "\n        DELETE FROM offlineTicket\n        "
-    return performSuspending(database, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.step()
-      } finally {
-        _stmt.close()
       }
     }
   }

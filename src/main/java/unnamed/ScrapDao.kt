@@ -6,16 +6,17 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteStatement
 import com.bridero.kint5.data.database.entity.ScrapEntity
 
 /**
- * Callers run their own statements on [database] and insert through [insertAdapter].
+ * The scrap table's statements (ErrorActionCore 16-17, ActionLambda 21-22) on [database].
  */
 @Dao
 interface ScrapDao {
     val database: RoomDatabase
 
-    val insertAdapter: EntityInsertAdapter<ScrapEntity>
+    val insertAdapter: ScrapInsertAdapter
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(entity: ScrapEntity)
@@ -28,4 +29,10 @@ interface ScrapDao {
 
     @Query("DELETE FROM scrap WHERE id = ?")
     suspend fun delete(id: String)
+}
+
+/** The scrap insert adapter, with the bind the batch insert (ActionLambda 21) calls over its untyped list. */
+abstract class ScrapInsertAdapter : EntityInsertAdapter<ScrapEntity>() {
+    @JvmName("bindAny")
+    fun bind(statement: SQLiteStatement, entity: Any) = bind(statement, entity as ScrapEntity)
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
@@ -12,10 +11,10 @@ public class ScrapDao_Impl(
 ) : ScrapDao {
   override val database: RoomDatabase
 
-  override val insertAdapter: EntityInsertAdapter<ScrapEntity>
+  override val insertAdapter: ScrapInsertAdapter
   init {
     this.database = __db
-    this.insertAdapter = object : EntityInsertAdapter<ScrapEntity>() {
+    this.insertAdapter = object : ScrapInsertAdapter() {
       protected override fun createQuery(): String =
           "INSERT OR REPLACE INTO `scrap` (`id`,`createdAt`,`updatedAt`) VALUES (?,?,?)"
 
@@ -37,44 +36,18 @@ public class ScrapDao_Impl(
     }
   }
 
-  public override suspend fun insert(entity: ScrapEntity): Unit = performSuspending(database, false, true) { _connection ->
-    insertAdapter.insert(_connection, entity)
+  public override suspend fun insert(entity: ScrapEntity) {
+    performSuspending(database, false, true, ActionLambda(22, this, entity))
   }
 
-  public override suspend fun insertAll(entities: List<ScrapEntity>): Unit = performSuspending(database, false, true) { _connection ->
-    insertAdapter.insert(_connection, entities)
+  public override suspend fun insertAll(entities: List<ScrapEntity>) {
+    performSuspending(database, false, true, ActionLambda(21, this, ArrayList(entities)))
   }
 
-  public override suspend fun exists(id: String): Boolean {
-    val _sql: String = "SELECT EXISTS(SELECT 1 FROM scrap WHERE id = ?)"
-    return performSuspending(database, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.bindText(1, id)
-        val _result: Boolean
-        if (_stmt.step()) {
-          _result = _stmt.getLong(0).toInt() != 0
-        } else {
-          _result = false
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
-  }
+  public override suspend fun exists(id: String): Boolean = performSuspending(database, true, false, ErrorActionCore(id, 17)) as Boolean
 
   public override suspend fun delete(id: String) {
-    val _sql: String = "DELETE FROM scrap WHERE id = ?"
-    return performSuspending(database, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.bindText(1, id)
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
-    }
+    performSuspending(database, false, true, ErrorActionCore(id, 16))
   }
 
   public companion object {
