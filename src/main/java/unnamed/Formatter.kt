@@ -111,10 +111,6 @@ class Formatter(val id: Int) : (Any?) -> Any? {
                 }
                 return result
             }
-            20 -> {
-                (value as JsonConfig).ignoreUnknownKeys = true
-                return Unit
-            }
             21 -> return NotificationPayload.configureJson(value as JsonConfig)
             23 -> throw ErrorFactory.of(value)
             24 -> {

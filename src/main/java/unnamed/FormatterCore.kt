@@ -1,7 +1,7 @@
 package unnamed
 
-// Moved out of Formatter.kt (R8-merged; its other ids stay there, out of the build): the class with id 22,
-// LocalDatabase's delete of every offline ticket (OfflineTicketStore.purgeStale).
+// Moved out of Formatter.kt (R8-merged; its other ids stay there, out of the build): the class with id 20 (the
+// notification channel worker's Json setup) and 22 (LocalDatabase's delete of every offline ticket).
 
 /**
  * Several one-argument functions sharing a single class; [id] selects which one runs.
@@ -10,6 +10,10 @@ class Formatter(val id: Int) : (Any?) -> Any? {
 
     override fun invoke(value: Any?): Any? {
         when (id) {
+            20 -> {
+                (value as JsonConfig).ignoreUnknownKeys = true
+                return Unit
+            }
             22 -> {
                 val connection = value as DbConnection
                 // Deletes every row of offlineTicket and returns how many rows changed.

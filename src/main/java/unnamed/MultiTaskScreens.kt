@@ -1,5 +1,13 @@
 package unnamed
 
+import android.app.NotificationChannel
+import android.app.NotificationChannelGroup
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+import com.bridero.kint5.R
+import com.bridero.kint5.integration.notification.model.NotificationChannelInfo
+import com.bridero.kint5.worker.NotificationChannelUpdateWorker
 import com.bridero.kint5.feature.auth.ParentEmailVerificationActivity
 import com.bridero.kint5.feature.auth.RegisterActivity
 import com.bridero.kint5.feature.auth.RegisterEmailFillInEmailActivity
@@ -31,6 +39,7 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
     suspend fun runCase(): Any? {
         return when (caseIndex) {
             0 -> runNotificationActivity(target as NotificationActivity)
+            1 -> runNotificationChannelUpdate(target as NotificationChannelUpdateWorker)
             2 -> runNotificationSetting(target as NotificationSettingActivity)
             3 -> runOfflineTicket(target as OfflineTicketActivity)
             8 -> runParentEmailVerification(target as ParentEmailVerificationActivity)
@@ -43,6 +52,48 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
             21 -> runCase21(target as DirectionsViewModel)
             24 -> runSentEmail(target as SentEmailForPasswordResetActivity)
             else -> runTermsOfLocation(target as TermsOfLocationAgreementActivity)
+        }
+    }
+
+    private suspend fun runNotificationChannelUpdate(worker: NotificationChannelUpdateWorker): Any? {
+        try {
+            val response = FlowUtils.awaitFirst(worker.remoteConfig)
+            val applicationContext: Context = worker.applicationContext
+            val notificationManager: NotificationManager = NotificationManagerWrapper(applicationContext).notificationManager
+            // The group is created before the channels that may refer to it.
+            notificationManager.createNotificationChannelGroup(
+                NotificationChannelGroup(
+                    worker.applicationContext.getString(R.string.notification_channel_group_id),
+                    worker.applicationContext.getString(R.string.android_notification_channel_group_name)
+                )
+            )
+            val channelsJson = response.getString("notification_channels")
+            val json = JsonFactory.create(IndexedJsonConfig(20))
+            val notificationChannels = json.decodeFromString(
+                channelsJson,
+                ListDeserializer(NotificationChannelInfo.serializer(), 0)
+            ) as List<NotificationChannelInfo>
+            // Creating a channel whose id already exists does not add a duplicate. The system
+            // updates the existing channel in place.
+            for (notificationChannel in notificationChannels) {
+                notificationManager.createNotificationChannel(ChannelMapper.toNotificationChannel(notificationChannel))
+            }
+            val notificationChannelIds = notificationChannels.map { notificationChannel -> notificationChannel.id }
+            // Channels that are no longer listed are removed.
+            for (notificationChannel: NotificationChannel in notificationManager.getNotificationChannels()) {
+                // A channel is kept when its own id is listed. On API 30 and later it is also kept
+                // when the id from Api30Channels.parentChannelIdOf is listed. The version check
+                // keeps that call off older devices.
+                if (notificationChannelIds.contains(notificationChannel.getId()) || Build.VERSION.SDK_INT >= 30 && notificationChannelIds.contains(Api30Channels.parentChannelIdOf(notificationChannel))) {
+                    continue
+                }
+                notificationManager.deleteNotificationChannel(notificationChannel.getId())
+            }
+            AppLog.tree.info("Notification channels updated")
+            return WorkSuccess()
+        } catch (exc: Exception) {
+            AppLog.tree.error(exc)
+            return WorkFailure()
         }
     }
 

@@ -28,7 +28,6 @@ import com.bridero.kint5.model.region.NamedGeotag
 import com.bridero.kint5.model.region.PoiCategory
 import com.bridero.kint5.worker.NotificationChannelUpdateWorker
 
-            1 -> runNotificationChannelUpdate(target as NotificationChannelUpdateWorker)
             4 -> runCase4(target as AwaitThenNavigateTask)
             5 -> runCase5(target as PhotoCheckDialogHost)
             6 -> runOnboarding(target as OnboardingActivity)
@@ -45,48 +44,6 @@ import com.bridero.kint5.worker.NotificationChannelUpdateWorker
             26 -> runStart(target as StartActivity)
             27 -> runCase27(target as androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode)
             else -> runCase29(target as JobSwitcher)
-        }
-    }
-
-    private suspend fun runNotificationChannelUpdate(worker: NotificationChannelUpdateWorker): Any? {
-        try {
-            val response = FlowUtils.awaitFirst(worker.remoteConfig)
-            val applicationContext: Context = worker.applicationContext
-            val notificationManager: NotificationManager = NotificationManagerWrapper(applicationContext).notificationManager
-            // The group is created before the channels that may refer to it.
-            notificationManager.createNotificationChannelGroup(
-                NotificationChannelGroup(
-                    worker.applicationContext.getString(R.string.notification_channel_group_id),
-                    worker.applicationContext.getString(R.string.android_notification_channel_group_name)
-                )
-            )
-            val channelsJson = response.getString("notification_channels")
-            val json = JsonFactory.create(IndexedJsonConfig(20))
-            val notificationChannels = json.decodeFromString(
-                channelsJson,
-                ListDeserializer(NotificationChannelInfo.serializer(), 0)
-            ) as List<NotificationChannelInfo>
-            // Creating a channel whose id already exists does not add a duplicate. The system
-            // updates the existing channel in place.
-            for (notificationChannel in notificationChannels) {
-                notificationManager.createNotificationChannel(ChannelMapper.toNotificationChannel(notificationChannel))
-            }
-            val notificationChannelIds = notificationChannels.map { notificationChannel -> notificationChannel.id }
-            // Channels that are no longer listed are removed.
-            for (notificationChannel: NotificationChannel in notificationManager.getNotificationChannels()) {
-                // A channel is kept when its own id is listed. On API 30 and later it is also kept
-                // when the id from Api30Channels.parentChannelIdOf is listed. The version check
-                // keeps that call off older devices.
-                if (notificationChannelIds.contains(notificationChannel.getId()) || Build.VERSION.SDK_INT >= 30 && notificationChannelIds.contains(Api30Channels.parentChannelIdOf(notificationChannel))) {
-                    continue
-                }
-                notificationManager.deleteNotificationChannel(notificationChannel.getId())
-            }
-            AppLog.tree.info("Notification channels updated")
-            return WorkSuccess()
-        } catch (exc: Exception) {
-            AppLog.tree.error(exc)
-            return WorkFailure()
         }
     }
 

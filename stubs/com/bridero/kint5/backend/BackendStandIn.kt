@@ -296,7 +296,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
             // Device information, with the push token the device got (stub-fcm-<uuid> here).
             method == "PUT" && path == "/users/device" -> {
                 val me = userOf(auth)
-                body.need("deviceId")
+                if (body.need("deviceId").isBlank()) throw HttpError(400, "INVALID_REQUEST", "deviceId is blank")
                 me.device = body
                 null
             }

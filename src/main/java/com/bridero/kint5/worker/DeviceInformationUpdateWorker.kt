@@ -10,9 +10,14 @@ import dagger.assisted.AssistedInject
 import unnamed.AppLogger
 import unnamed.CoroutineBuilders
 import unnamed.IoDispatcher
+import unnamed.LocalDeviceRepository
+import unnamed.getAndSaveNetworkTokenId
+import unnamed.getFixedDeviceGuid
+import unnamed.getUserNotificationId
 import unnamed.log
-import unnamed.DeviceInfoRepository as LocalDeviceRepository
-import unnamed.SettingsRepository as LocalUserRepository
+import unnamed.putDevice
+import unnamed.LocalUserRepository
+import unnamed.ResultData
 
 /**
  * 디바이스 정보 갱신 Worker
@@ -31,13 +36,20 @@ class DeviceInformationUpdateWorker @AssistedInject constructor(
 
         return CoroutineBuilders.withContext(IoDispatcher) {
             try {
-                // The device is sent only when something the request is built from changed
-                // (the push token, locale, notification setting...).
-                val pushToken = deviceRepository.fetchPushToken() ?: ""
-                if (deviceRepository.hasTokenChanged(pushToken)) {
-                    userRepository.registerDevice(deviceRepository.buildDeviceRequest(pushToken))
+                val deviceGuid = deviceRepository.getFixedDeviceGuid()
+                val notiId = userRepository.getUserNotificationId()
+                val networkTokenId = deviceRepository.getAndSaveNetworkTokenId()
+
+                // A server Error ends the work with no retry; only a thrown exception leads to a
+                // retry.
+                when (deviceRepository.putDevice(networkTokenId, deviceGuid, notiId)) {
+                    is ResultData.Success -> {
+                        Result.success()
+                    }
+                    is ResultData.Error -> {
+                        Result.failure()
+                    }
                 }
-                Result.success()
             } catch (e: Exception) {
                 AppLogger.log(e, "dailyUpdateDeviceInfo Loop - exception")
                 Result.retry()

@@ -10,7 +10,7 @@ import dagger.assisted.AssistedInject
 import unnamed.CoroutineBuilders
 import unnamed.IoDispatcher
 import unnamed.LocalConfigFlowDataSource
-import unnamed.NotificationUtil
+import unnamed.MultiTaskSuspendLambda
 
 /**
  * Notification Channel Update Worker
@@ -23,13 +23,7 @@ class NotificationChannelUpdateWorker @AssistedInject constructor(
 ) : CoroutineWorker(context, workerParams) {
     override suspend fun doWork(): Result {
         return CoroutineBuilders.withContext(IoDispatcher) {
-            val config = configFlow.getConfig()
-            // With no config or no push list, no channel is touched, yet the work still reports
-            // success and is not rerun.
-            config?.push?.let {
-                NotificationUtil.createNotificationChannels(view = null, pushVos = it, usesPush = true)
-            }
-            Result.success()
+            MultiTaskSuspendLambda(this@NotificationChannelUpdateWorker, 1).invoke(this) as Result
         }
     }
 

@@ -1,5 +1,6 @@
 package com.bridero.kint5.worker
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import androidx.work.Data
@@ -26,14 +27,11 @@ import unnamed.LocalConfigFlowDataSource
 @Config(application = android.app.Application::class)
 class NotificationChannelUpdateWorkerTest {
 
-    @Test
-    fun workCreatesTheChannelsListedInRemoteConfig() {
+    private fun worker(channelsJson: String): NotificationChannelUpdateWorker {
         val app = RuntimeEnvironment.getApplication()
         FirebaseApp.initializeApp(app)
         val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.setDefaultsAsync(
-            mapOf<String, Any>("notification_channels" to """[{"id":"trip","groupId":"kint5.channel.group","name":"Trips","importance":4}]""")
-        )
+        remoteConfig.setDefaultsAsync(mapOf<String, Any>("notification_channels" to channelsJson))
         val direct = Executor { it.run() }
         val params = WorkerParameters(
             UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, direct,
@@ -42,11 +40,24 @@ class NotificationChannelUpdateWorkerTest {
             },
             { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() },
         )
-        val worker = NotificationChannelUpdateWorker(app, params, LocalConfigFlowDataSource(remoteConfig))
+        return NotificationChannelUpdateWorker(app, params, LocalConfigFlowDataSource(remoteConfig))
+    }
+
+    @Test
+    fun workCreatesTheListedChannelsAndDeletesTheOthers() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!!
+        manager.createNotificationChannel(NotificationChannel("old", "Old", NotificationManager.IMPORTANCE_LOW))
+        val worker = worker("""[{"id":"trip","groupId":"kint5.channel.group","name":"Trips","importance":4}]""")
 
         assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
-        val channel = app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("trip")
+        val channel = manager.getNotificationChannel("trip")
         assertEquals("Trips", channel.name)
         assertEquals("kint5.channel.group", channel.group)
+        assertEquals(listOf("trip"), manager.notificationChannels.map { it.id })
+    }
+
+    @Test
+    fun anUnreadableChannelListFailsTheWork() {
+        assertEquals(ListenableWorker.Result.failure(), runBlocking { worker("not json").doWork() })
     }
 }
