@@ -2,7 +2,11 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
+import android.webkit.WebView
 import com.bridero.kint5.feature.location.LocationAccessRequestActivity
+import com.bridero.kint5.feature.web.Kint5WebActivity
+import java.net.URLDecoder
+import java.nio.charset.StandardCharsets
 
 /**
  * Runs one of several unrelated actions chosen by caseId. firstArg and secondArg are cast to the
@@ -15,6 +19,105 @@ class DispatchTask(
 ) : Function0<Any?> {
     override fun invoke(): Any? =
         when (caseId) {
+            3 -> {
+                val webActivity = firstArg as Kint5WebActivity
+                val targetUrl = secondArg as String
+                val initialPostData =
+                    webActivity.webArguments().postData
+                val webView =
+                    webActivity.webViewHolder
+                // A null postData means a plain load through the holder. With postData but no
+                // holder, nothing is loaded or recorded.
+                if (initialPostData != null) {
+                    if (webView != null) {
+                        val appInfoDomain =
+                            webView.first as AppInfoInjector?
+                        val evaluatedWebView =
+                            webView.second as WebView
+                        // App info is merged only when the injector exists and applies to
+                        // targetUrl. Otherwise the original body is posted unchanged.
+                        val nextPostData =
+                            appInfoDomain
+                                ?.takeIf { domain -> domain.appliesTo(targetUrl) }
+                                ?.let { domain ->
+                                    val appInfoMap =
+                                        domain.parameters(AppInfo.fromContext(evaluatedWebView.context))
+                                    val existingFormKeys =
+                                        if (initialPostData.isEmpty()) {
+                                            emptySet<String>()
+                                        } else {
+                                            buildSet<String> {
+                                                // Each field is split at its first '='. A field
+                                                // without '=' counts as a whole key, and empty
+                                                // fields from "&&" or a trailing "&" are ignored.
+                                                for (field in String(initialPostData, StandardCharsets.UTF_8).split("&")) {
+                                                    if (field.isEmpty()) continue
+                                                    val key = field.substringBefore('=')
+                                                    // an undecodable key is kept as it was sent
+                                                    add(
+                                                        runCatching {
+                                                            URLDecoder.decode(
+                                                                key,
+                                                                StandardCharsets.UTF_8.name(),
+                                                            )
+                                                        }.getOrDefault(key)
+                                                    )
+                                                }
+                                            }
+                                        }
+
+                                    // Keeps only app info keys the form does not already send, so
+                                    // a value already in the body wins. Body "a=1&b=2" with app
+                                    // info keys b and c adds only c.
+                                    val missingAppInfo =
+                                        linkedMapOf<String, String>().apply {
+                                            appInfoMap.forEach { (key, value) ->
+                                                if (key !in existingFormKeys) put(key, value)
+                                            }
+                                        }
+
+                                    if (missingAppInfo.isEmpty()) {
+                                        initialPostData
+                                    } else {
+                                        val appInfoFormBody =
+                                            missingAppInfo.entries.joinToString("&", transform = EntryFormatter(0))
+                                        val combinedFormBody =
+                                            if (initialPostData.isEmpty()) {
+                                                appInfoFormBody
+                                            } else {
+                                                // A single "&" joins the two bodies. An empty
+                                                // original body gets no leading separator.
+                                                String(initialPostData, StandardCharsets.UTF_8) + "&" + appInfoFormBody
+                                            }
+                                        combinedFormBody.toByteArray(StandardCharsets.UTF_8)
+                                    }
+                                }
+                                ?: initialPostData
+
+                        if (nextPostData.isNotEmpty()) {
+                            evaluatedWebView.postUrl(targetUrl, nextPostData)
+                        } else {
+                            evaluatedWebView.postUrl(targetUrl, initialPostData)
+                        }
+                        (webView.third as PageTracker).recordUrl(targetUrl)
+                    }
+                } else if (webView != null) {
+                    webView.open(targetUrl)
+                }
+                Unit
+            }
+            4 -> {
+                val webActivity = firstArg as Kint5WebActivity
+                val webView = secondArg as WebView
+                Builders.launchJob(
+                    LifecycleScopes.scopeOf(webActivity),
+                    WebErrorHandler(webActivity, 1),
+                    null,
+                    WebViewLoadTask(webActivity, webView, null, 0),
+                    2,
+                )
+                Unit
+            }
             else -> {
                 val activity = firstArg as LocationAccessRequestActivity
                 val useSettingsForPermission = secondArg as MutableValue

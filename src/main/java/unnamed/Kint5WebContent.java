@@ -2,21 +2,21 @@ package unnamed;
 
 import android.content.Context;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.bridero.kint5.feature.web.Kint5WebActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kint5WebActivity's content (mode 0): the page of url in a full-screen WebView. The web view is
- * set up by the activity (user agent, device cookie, bridges, event and auth subscriptions) and
- * loads the page once the web auth session is synced, with the route's post body when it has one.
+ * Kint5WebActivity's content (WebActivityHandler(activity, url, 0) in the first commit, a class that exists nowhere):
+ * the route's screen (ViewModelScreens.screen: its title bar, back through page history first, pull-to-refresh)
+ * over the page's web view. The web view gets the page's clients and downloads; DispatchTask 4 sets it up and
+ * loads the page (DispatchTask 3).
  */
 public final class Kint5WebContent implements Function2<Composer, Integer, Unit> {
     public final Kint5WebActivity activity;
@@ -33,11 +33,16 @@ public final class Kint5WebContent implements Function2<Composer, Integer, Unit>
     public Unit invoke(Composer composer, Integer changed) {
         // Skipped when nothing changed since the last composition.
         if (ComposeJavaJoins.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
-            AndroidView_androidKt.AndroidView(
-                    (Context context) -> createWebView(context),
-                    ScreenModifiers.fillMaxSize(Modifier.Companion),
-                    AndroidView_androidKt.getNoOpUpdate(),
-                    composer, 48, 0);
+            RouteMatch route = this.activity.getViewModel();
+            Function0 onRefresh = new SwitchLambda(new FlowState(route.getRefreshFlag()),
+                    SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()), this.activity, 11);
+            Function0 onRelease = () -> {
+                this.activity.webViewHolder = null;
+                return Unit.INSTANCE;
+            };
+            ViewModelScreens.screen(context -> createWebView((Context) context), onRefresh,
+                    new WebBackAction(this.activity, 0), new WebBackAction(this.activity, 1), onRelease, true, true,
+                    null, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -46,19 +51,18 @@ public final class Kint5WebContent implements Function2<Composer, Integer, Unit>
 
     private WebView createWebView(Context context) {
         WebView webView = new WebView(context);
-        webView.setWebViewClient(new WebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
-        this.activity.webViewHolder = new WebViewHolder(webView, null);
-        byte[] postBody = this.activity.getViewModel().getPostBody();
-        this.activity.setupWebView(webView, () -> {
-            if (postBody != null) {
-                webView.postUrl(this.url, postBody);
-            } else {
-                webView.loadUrl(this.url);
-            }
-            return Unit.INSTANCE;
-        });
+        webView.getSettings().setSupportMultipleWindows(true);
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.setWebViewClient(new Kint5WebViewClient(this.activity));
+        webView.setWebChromeClient(new Kint5WebChromeClient(this.activity));
+        webView.setDownloadListener((downloadUrl, userAgent, contentDisposition, mimeType, length) ->
+                CoroutineLauncher.launch(LifecycleScopes.scopeOf(this.activity), null, null,
+                        new SuspendStateMachine3(downloadUrl, mimeType, this.activity, null, 10), 3));
+        this.activity.webViewHolder = new WebViewHolder(
+                new AppInfoInjector(this.activity.webViewSetting.domainConfig.getDomains()), webView, new PageTracker());
+        new DispatchTask(4, this.activity, webView).invoke();
         return webView;
     }
 }

@@ -510,53 +510,6 @@ import kotlin.jvm.internal.Ref
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
-            10 -> {
-                val activity = thirdArg as Kint5WebActivity
-                val outcome: Any?
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        val timestamp = DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss").format(LocalDateTime.now())
-                        val fileName = DownloadFileName(timestamp)
-                        val request = DownloadRequest(firstArg as String, secondArg as String, fileName)
-                        val dispatcher = activity.dispatcher
-                        label = 1
-                        var matched: DownloadHandler? = null
-                        // The first handler whose type accepts the URL wins, so the order of
-                        // dispatcher.handlers matters. Type 0 takes only data: URLs, type 1 takes
-                        // only http and https, and any other type accepts everything.
-                        for (candidate in dispatcher.handlers) {
-                            val handler = candidate as DownloadHandler
-                            val url = request.url
-                            val supported = when (handler.type) {
-                                0 -> url.startsWith("data:")
-                                1 -> url.startsWith("http://") || url.startsWith("https://")
-                                else -> true
-                            }
-                            if (supported) {
-                                matched = handler
-                                break
-                            }
-                        }
-                        // When no handler matches, a new handler of type 2 is used. Under the rule
-                        // above, that type accepts any URL.
-                        outcome = (matched ?: DownloadHandler(2)).download(request, dispatcher.environment, this)
-                        if (outcome === COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-                    1 -> outcome = result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                // Failure and error show the same toast. Any other result type throws.
-                when (outcome as DownloadResult) {
-                    is DownloadSuccess -> Toasts.show(activity, activity.getString(R.string.webview_download_success))
-                    is DownloadFailure, is DownloadError ->
-                        Toasts.show(activity, activity.getString(R.string.webview_download_failed))
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                return Unit
-            }
             11 -> {
                 val state = firstArg as AnimatedPanelState
                 when (label) {

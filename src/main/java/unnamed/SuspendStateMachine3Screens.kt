@@ -2,7 +2,11 @@
 
 package unnamed
 
+import com.bridero.kint5.R
 import com.bridero.kint5.data.network.model.voucher.RedeemVoucherRequest
+import com.bridero.kint5.feature.web.Kint5WebActivity
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import java.time.LocalDate
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -129,8 +133,61 @@ class SuspendStateMachine3 : SuspendLambda, Function2<Any?, Any?, Any?> {
         return Unit
     }
 
+    /** Saves the file of a download the page started, and shows how it went. */
+    private fun download(result: Any?): Any? {
+        val activity = thirdArg as Kint5WebActivity
+        val outcome: Any?
+        when (label) {
+            0 -> {
+                result.throwOnFailure()
+                val timestamp = DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss").format(LocalDateTime.now())
+                val fileName = DownloadFileName(timestamp)
+                val request = DownloadRequest(firstArg as String, secondArg as String, fileName)
+                val dispatcher = activity.dispatcher
+                label = 1
+                var matched: DownloadHandler? = null
+                // The first handler whose type accepts the URL wins, so the order of
+                // dispatcher.handlers matters. Type 0 takes only data: URLs, type 1 takes
+                // only http and https, and any other type accepts everything.
+                for (candidate in dispatcher.handlers) {
+                    val handler = candidate as DownloadHandler
+                    val url = request.url
+                    val supported = when (handler.type) {
+                        0 -> url.startsWith("data:")
+                        1 -> url.startsWith("http://") || url.startsWith("https://")
+                        else -> true
+                    }
+                    if (supported) {
+                        matched = handler
+                        break
+                    }
+                }
+                // When no handler matches, a new handler of type 2 is used. Under the rule
+                // above, that type accepts any URL.
+                outcome = (matched ?: DownloadHandler(2)).download(request, dispatcher.environment, this)
+                if (outcome === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+            1 -> {
+                result.throwOnFailure()
+                outcome = result
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // Failure and error show the same toast. Any other result type throws.
+        when (outcome as DownloadResult) {
+            is DownloadSuccess -> Toasts.show(activity, activity.getString(R.string.webview_download_success))
+            is DownloadFailure, is DownloadError ->
+                Toasts.show(activity, activity.getString(R.string.webview_download_failed))
+            else -> throw NoWhenBranchMatchedException()
+        }
+        return Unit
+    }
+
     override fun invokeSuspend(result: Any?): Any? {
         when (caseId) {
+            10 -> return download(result)
             27 -> return checkVoucher(result)
             28 -> return redeemVoucher(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -143,7 +200,7 @@ class SuspendStateMachine3 : SuspendLambda, Function2<Any?, Any?, Any?> {
         // always runs as case 29.
         val continuation = completion as Continuation<Any?>
         val created = when (caseId) {
-            28 ->
+            10, 28 ->
                 SuspendStateMachine3(firstArg, secondArg, thirdArg, continuation, caseId)
             else -> SuspendStateMachine3(secondArg, thirdArg, continuation, caseId)
         }

@@ -243,26 +243,6 @@ import kotlin.ranges.IntRange
                 return Unit
             }
 
-            11 -> {
-                val refreshingState = first as MutableState<Any?>
-                val errorState = second as MutableState<Any?>
-                val activity = third as Kint5WebActivity
-                // The refresh indicator is raised and the error cleared before reloading. The
-                // tracker gets the URL the view currently reports, and a null URL skips it.
-                refreshingState.value = true
-                errorState.value = false
-                val holder = activity.webViewHolder
-                if (holder != null) {
-                    val webView = holder.primary as WebView
-                    webView.reload()
-                    val url = webView.url
-                    if (url != null) {
-                        (holder.secondary as UrlTracker).onUrlChanged(url)
-                    }
-                }
-                return Unit
-            }
-
             12 -> {
                 val definitionState: AnimatableValue = first as MutableState<Any?>
                 val getterState: AnimatableValue = second as MutableState<Any?>
@@ -327,26 +307,6 @@ import kotlin.ranges.IntRange
                     items = listOf(VisibleItem(index, null, groupId)) + rest
                 }
                 return VisibleItems(list + items)
-            }
-
-            18 -> {
-                val refreshingState = first as MutableState<Any?>
-                val errorState = second as MutableState<Any?>
-                val activity = third as OutlinkWebActivity
-                // The refresh indicator is raised and the error cleared before reloading. The
-                // tracker gets the URL the view currently reports, and a null URL skips it.
-                refreshingState.value = true
-                errorState.value = false
-                val holder = activity.webViewHolder
-                if (holder != null) {
-                    val webView = holder.primary as WebView
-                    webView.reload()
-                    val url = webView.url
-                    if (url != null) {
-                        (holder.secondary as UrlTracker).onUrlChanged(url)
-                    }
-                }
-                return Unit
             }
 
             19 -> {

@@ -1,6 +1,9 @@
 package unnamed
 
+import android.webkit.WebView
 import com.bridero.kint5.feature.location.LocationAccessRequestActivity
+import com.bridero.kint5.feature.web.Kint5WebActivity
+import com.bridero.kint5.feature.web.outlink.OutlinkWebActivity
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
@@ -31,6 +34,46 @@ class SwitchLambda : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (kind) {
+            11 -> {
+                val refreshingState = first as MutableState<Any?>
+                val errorState = second as MutableState<Any?>
+                val activity = third as Kint5WebActivity
+                // The refresh indicator is raised and the error cleared before reloading. The
+                // tracker gets the URL the view currently reports, and a null URL skips it.
+                refreshingState.value = true
+                errorState.value = false
+                val holder = activity.webViewHolder
+                if (holder != null) {
+                    val webView = holder.primary as WebView
+                    webView.reload()
+                    val url = webView.url
+                    if (url != null) {
+                        (holder.secondary as UrlTracker).onUrlChanged(url)
+                    }
+                }
+                return Unit
+            }
+
+            18 -> {
+                val refreshingState = first as MutableState<Any?>
+                val errorState = second as MutableState<Any?>
+                val activity = third as OutlinkWebActivity
+                // The refresh indicator is raised and the error cleared before reloading. The
+                // tracker gets the URL the view currently reports, and a null URL skips it.
+                refreshingState.value = true
+                errorState.value = false
+                val holder = activity.webViewHolder
+                if (holder != null) {
+                    val webView = holder.primary as WebView
+                    webView.reload()
+                    val url = webView.url
+                    if (url != null) {
+                        (holder.secondary as UrlTracker).onUrlChanged(url)
+                    }
+                }
+                return Unit
+            }
+
             else -> {
                 val activity = first as LocationAccessRequestActivity
                 val dialogState = second as MutableState<Any?>

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class ViewModelScreens {
     /**
@@ -45,39 +46,38 @@ public abstract class ViewModelScreens {
                     AppErrors.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = ViewModelUtils.factoryFor(owner, impl);
+                ViewModelProvider.Factory factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
                 // Falls back to empty extras when the owner does not provide any.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
-                routeMatch2 = (RouteMatch) ViewModelLoader.load(Reflection.getOrCreateKotlinClass(RouteMatch.class),
+                routeMatch2 = (RouteMatch) ComposeJavaJoins.viewModel(Reflection.getOrCreateKotlinClass(RouteMatch.class),
                         owner, factory, extras, impl);
             }
             impl.endDefaults();
-            LocalKey localKey = ComposeLocals.key;
             Object remembered = impl.rememberedValue();
             Composer.Companion.getClass();
-            Marker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.Empty;
             // Read only on first composition, so later changes to title are not picked up.
             // startFlag below behaves the same way.
             if (remembered == empty) {
-                remembered = routeMatch2.title;
+                remembered = routeMatch2.getNavbarTitle();
                 impl.updateRememberedValue(remembered);
             }
             String title = (String) remembered;
             Object remembered2 = impl.rememberedValue();
             if (remembered2 == empty) {
-                remembered2 = routeMatch2.startFlag;
+                remembered2 = routeMatch2.isModalWindow();
                 impl.updateRememberedValue(remembered2);
             }
             boolean booleanValue = (Boolean) remembered2;
-            MutableState firstState = StateCollector.collectAsState(routeMatch2.firstState, impl, 0);
-            MutableState secondState = StateCollector.collectAsState(routeMatch2.secondState, impl, 0);
+            MutableState firstState = StateCollector.collectAsState(routeMatch2.getLoadingFlow(), impl, 0);
+            MutableState secondState = StateCollector.collectAsState(routeMatch2.getRefreshFlow(), impl, 0);
             ScaffoldLayout.scaffold(null,
-                    RuntimeHelpers.composableLambda(-1156348248, new TopBarContent(title, booleanValue, z, function02),
+                    ComposableLambdas.rememberLambda(-1156348248, new WebTopBar(title, booleanValue, z, function02),
                             impl),
                     null, null, null, 0, 0L, 0L, null,
-                    RuntimeHelpers.composableLambda(-1725860099, new ScreenBody(function0, firstState, function1, z, z2,
+                    ComposableLambdas.rememberLambda(-1725860099, new ScreenBody(function0, firstState, function1, z, z2,
                             secondState, function03, function04, 0), impl),
                     impl, 805306416, 509);
         } else {

@@ -9,12 +9,25 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
 /**
- * What the web screens (Kint5WebActivity, OutlinkWebActivity) keep of their shown web view:
- * primary is the WebView, secondary the object that follows its URL changes.
+ * What the web screens (Kint5WebActivity, OutlinkWebActivity) keep of their shown web view: the app-info injector
+ * its posted pages get (first), the WebView (second, primary) and the tracker that follows its URL (third,
+ * secondary).
  */
-class WebViewHolder(@JvmField val primary: Any?, @JvmField val secondary: Any?) {
+class WebViewHolder(@JvmField val first: AppInfoInjector?, @JvmField val second: WebView, @JvmField val third: PageTracker) {
+    constructor(webView: WebView, tracker: PageTracker?) : this(null, webView, tracker ?: PageTracker())
+
+    @JvmField val primary: Any? = second
+
+    @JvmField val secondary: Any? = third
+
     val webView: WebView?
-        get() = primary as WebView?
+        get() = second
+
+    /** Loads [url] and tracks it. */
+    fun open(url: String) {
+        second.loadUrl(url)
+        third.recordUrl(url)
+    }
 }
 
 /**
