@@ -361,7 +361,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
           // differ only by their number argument.
           bridgeCommands.put(BridgeCommand.CLOSE, new ActivityCommandHandler(hostActivity, 0));
           bridgeCommands.put(BridgeCommand.BACK_OR_CLOSE, new ActivityWindowHandler(hostActivity, 0));
-          bridgeCommands.put(BridgeCommand.OPEN_AND_CLOSE, new BridgeHandler(hostActivity, (IntentNavigator) component.viewModelProvider.get()));
+          bridgeCommands.put(BridgeCommand.OPEN_AND_CLOSE, new JsBridgeHandlerCore(hostActivity, (IntentNavigator) component.viewModelProvider.get()));
           bridgeCommands.put(BridgeCommand.SHOW_TOAST, new ActivityCommandHandler(hostActivity, 3));
           bridgeCommands.put(BridgeCommand.OPEN_KEYBOARD, new ActivityCommandHandler(hostActivity, 2));
           bridgeCommands.put(BridgeCommand.CLOSE_KEYBOARD, new ActivityCommandHandler(hostActivity, 1));
@@ -374,13 +374,13 @@ public final class ActivityInjector implements OnContextAvailableListener {
           bridgeCommands.put(BridgeCommand.NOTIFY_SCRAPED, new ScrapNotifyHandler((LocationConfig) container.preferenceSource.get(), (CoroutineScope) container.mainScope.get(), 0));
           bridgeCommands.put(BridgeCommand.NOTIFY_UNSCRAPED, new ScrapNotifyHandler((LocationConfig) container.preferenceSource.get(), (CoroutineScope) container.mainScope.get(), 1));
           bridgeCommands.put(BridgeCommand.NOTIFY_REVIEW_DELETED, new BridgeHandler((LocationConfig) container.reviewEvents.get(), (CoroutineScope) container.mainScope.get()));
-          bridgeCommands.put(BridgeCommand.SHARE, new BridgeHandler(hostActivity, container.createExecutor()));
+          bridgeCommands.put(BridgeCommand.SHARE, new JsBridgeHandlerCore(hostActivity, container.createExecutor()));
           bridgeCommands.put(BridgeCommand.BROADCAST_MESSAGE, new BridgeHandler((LocationConfig) container.webEvents.get(), (CoroutineScope) container.mainScope.get()));
           bridgeCommands.put(BridgeCommand.ON_UNAUTHORIZED, new CompositeBridgeHandler((LocationConfig) container.webEvents.get(), (CoroutineScope) container.mainScope.get(), (UnauthorizedHandler) container.unauthorizedHandler.get()));
           bridgeCommands.put(BridgeCommand.CAN_OPEN_URL, new UrlCheckHandler((IntentNavigator) component.viewModelProvider.get()));
           // Offline ticket handlers get ioScope, while the event-bus handlers above get mainScope.
           bridgeCommands.put(BridgeCommand.SAVE_OFFLINE_TICKET, new CompositeBridgeHandler((OfflineTicketStore) container.offlineTicketStore.get(), hostActivity, (CoroutineScope) container.ioScope.get()));
-          bridgeCommands.put(BridgeCommand.DELETE_OFFLINE_TICKET, new BridgeHandler((OfflineTicketStore) container.offlineTicketStore.get(), (CoroutineScope) container.ioScope.get()));
+          bridgeCommands.put(BridgeCommand.DELETE_OFFLINE_TICKET, new JsBridgeHandlerCore((OfflineTicketStore) container.offlineTicketStore.get(), (CoroutineScope) container.ioScope.get()));
           bridgeCommands.put(BridgeCommand.SET_SCREEN_BRIGHT_MAX, new ActivityWindowHandler(hostActivity, 1));
           // UNDEFINED still gets a handler, built from the build config rather than a navigator.
           bridgeCommands.put(BridgeCommand.UNDEFINED, new UrlCheckHandler((AppBuildConfig) container.appBuildConfig.get()));

@@ -27,7 +27,6 @@ import kotlin.coroutines.resumeWithException
             4 -> return runStateFour()
             5 -> return runStateFive()
             6 -> return runStateSix(p1)
-            7 -> return runStateSeven()
             8 -> return runStateEight()
             9 -> return runStateNine()
             10 -> return runStateTen()
@@ -140,14 +139,6 @@ import kotlin.coroutines.resumeWithException
 
     private suspend fun runStateSix(p1: Any?): Any? {
         vr1.c(argument as vr1, p1 as y35)
-        return Unit
-    }
-
-    private suspend fun runStateSeven(): Any? {
-        val r = receiver as hj0
-        val r2 = r.c as xn5
-        val r1 = argument as String
-        ev9.M((r2.a as on5).a, false, true, zd0(r1, 14))
         return Unit
     }
 

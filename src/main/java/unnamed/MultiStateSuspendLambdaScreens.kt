@@ -1,7 +1,10 @@
 package unnamed
 
+import androidx.room.util.performSuspending
+
 // Moved out of MultiStateSuspendLambda.kt (R8-merged; the rest of its states stay there, out of the build): the
-// class with the state the start chain's screens use (17: FindPasswordAction's reset mail).
+// class with the states the start chain's screens use (7: the in-app web's delete of one offline ticket;
+// 17: FindPasswordAction's reset mail).
 // One suspend block per stateIndex; receiver and argument are the values it captured.
 internal class MultiStateSuspendLambda(
     private val stateIndex: Int,
@@ -13,9 +16,18 @@ internal class MultiStateSuspendLambda(
 
     override suspend operator fun invoke(p1: Any?): Any? {
         when (stateIndex) {
+            7 -> return runStateSeven()
             17 -> return runStateSeventeen()
             else -> throw IllegalStateException("MultiStateSuspendLambda state $stateIndex is not in the build")
         }
+    }
+
+    private suspend fun runStateSeven(): Any? {
+        val r = receiver as JsBridgeHandlerCore
+        val r2 = r.target as OfflineTicketStore
+        val r1 = argument as String
+        performSuspending((r2.database as OfflineTicketDao).database, false, true, ErrorActionCore(r1, 14))
+        return Unit
     }
 
     private suspend fun runStateSeventeen(): Any? {

@@ -107,41 +107,11 @@ class ActivityWindowHandler(private val activity: Activity, private val mode: In
 }
 
 /**
- * The shared-shape commands: open the "url" and close (activity, navigator), share the "url"
- * with its "title" (activity, analytics), pass the arguments to an app event bus (bus, scope:
- * review deleted, broadcast message), delete the offline tickets (store, scope).
+ * The commands that pass their arguments to an app event bus (bus, scope: review deleted, broadcast message).
  */
-class BridgeHandler private constructor(
-    private val mode: Int,
-    private val activity: Activity?,
-    private val navigator: IntentNavigator?,
-    private val analytics: AnalyticsTracker2?,
-    private val bus: LocationConfig?,
-    private val ticketStore: OfflineTicketStore?,
-    private val scope: CoroutineScope?,
-) : WebBridge {
-    constructor(activity: Activity, navigator: IntentNavigator) : this(0, activity, navigator, null, null, null, null)
-    constructor(activity: Activity, analytics: AnalyticsTracker2) : this(1, activity, null, analytics, null, null, null)
-    constructor(bus: LocationConfig, scope: CoroutineScope) : this(2, null, null, null, bus, null, scope)
-    constructor(ticketStore: OfflineTicketStore, scope: CoroutineScope) : this(3, null, null, null, null, ticketStore, scope)
-
+class BridgeHandler(private val bus: LocationConfig, private val scope: CoroutineScope) : WebBridge {
     override fun handle(view: WebView, ug: WebViewArguments): Any? {
-        when (mode) {
-            0 -> {
-                val url = ug.string("url") ?: return false
-                view.post {
-                    navigator!!.openUrl(url)
-                    activity!!.finish()
-                }
-            }
-            1 -> {
-                val text = listOfNotNull(ug.string("title"), ug.string("url")).joinToString("\n")
-                val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
-                activity!!.startActivity(Intent.createChooser(send, null))
-            }
-            2 -> scope!!.launch { bus!!.emit(ug.params) }
-            else -> scope!!.launch { ticketStore!!.purgeStale() }
-        }
+        scope.launch { bus.emit(ug.params) }
         return null
     }
 }

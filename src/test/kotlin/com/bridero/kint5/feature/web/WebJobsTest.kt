@@ -15,6 +15,8 @@ import androidx.compose.ui.semantics.getOrNull
 import com.bridero.kint5.DispatchActivity
 import com.bridero.kint5.TestApplication
 import com.bridero.kint5.backend.BackendStandIn
+import com.bridero.kint5.data.database.LocalDatabase
+import androidx.room.util.performSuspending
 import com.bridero.kint5.feature.schedule.TripScheduleActivity
 import com.bridero.kint5.model.auth.request.AppAuthLoginRequest
 import com.bridero.kint5.model.request.DeviceRequest
@@ -113,6 +115,14 @@ class WebJobsTest {
         override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 
+    private fun tickets(): List<String> = runBlocking {
+        performSuspending(LocalDatabase.INSTANCE!!, true, false) { connection ->
+            connection.prepare("SELECT ticket_no FROM offlineTicket ORDER BY ticket_no").use { statement ->
+                buildList { while (statement.step()) add(statement.getText(0)) }
+            }
+        }
+    }
+
     @Test
     fun aSignedInUserOpensAPoiPageThatRoutesLinksGoesBackAndDownloads() {
         signIn()
@@ -141,6 +151,15 @@ class WebJobsTest {
         // A download the page starts is saved and its toast shown.
         shadowOf(webView).downloadListener.onDownloadStart("data:text/plain;base64,aGk=", "ua", "", "text/plain", 2)
         until("no download toast") { ShadowToast.getTextOfLatestToast() == app.getString(com.bridero.kint5.R.string.webview_download_success) }
+
+        // The page keeps two offline tickets, then deletes one of them by its number: the other stays.
+        val soto = shadowOf(webView).getJavascriptInterface("Soto") as JsBridge
+        for (no in listOf("T-1", "T-2")) {
+            soto.postMessage("""{"command":"saveOfflineTicket","bDate":"20300101","bDateSeq":"1","ticketNo":"$no","ticketBarcodeNo":"b","playDate":"20300101"}""")
+        }
+        until("the tickets were not kept") { tickets() == listOf("T-1", "T-2") }
+        soto.postMessage("""{"command":"deleteOfflineTicket","ticketNo":"T-1"}""")
+        until("the ticket was not deleted") { tickets() == listOf("T-2") }
 
         // The page's "close" command closes the screen.
         (shadowOf(webView).getJavascriptInterface("Soto") as JsBridge).postMessage("""{"command":"close"}""")
