@@ -12,7 +12,7 @@ import kotlin.Unit;
  * The action code picks the behavior: 0 finishes the activity, 1 hides the keyboard and 2 shows it
  * for the WebView. Any other code shows a snackbar.
  */
-public final class ActivityActionHandler implements WebViewCommand {
+public final class ActivityActionHandler implements WebBridge {
     public final int action;
     public final Activity activity;
 

@@ -359,12 +359,12 @@ public final class ActivityInjector implements OnContextAvailableListener {
           MapBuilder bridgeCommands = MapBuilder.newMapBuilder(21);
           // ActivityCommandHandler and ActivityWindowHandler each cover several commands and
           // differ only by their number argument.
-          bridgeCommands.put(BridgeCommand.CLOSE, new ActivityCommandHandler(hostActivity, 0));
+          bridgeCommands.put(BridgeCommand.CLOSE, new ActivityActionHandler(hostActivity, 0));
           bridgeCommands.put(BridgeCommand.BACK_OR_CLOSE, new ActivityWindowHandler(hostActivity, 0));
           bridgeCommands.put(BridgeCommand.OPEN_AND_CLOSE, new JsBridgeHandlerCore(hostActivity, (IntentNavigator) component.viewModelProvider.get()));
-          bridgeCommands.put(BridgeCommand.SHOW_TOAST, new ActivityCommandHandler(hostActivity, 3));
-          bridgeCommands.put(BridgeCommand.OPEN_KEYBOARD, new ActivityCommandHandler(hostActivity, 2));
-          bridgeCommands.put(BridgeCommand.CLOSE_KEYBOARD, new ActivityCommandHandler(hostActivity, 1));
+          bridgeCommands.put(BridgeCommand.SHOW_TOAST, new ActivityActionHandler(hostActivity, 3));
+          bridgeCommands.put(BridgeCommand.OPEN_KEYBOARD, new ActivityActionHandler(hostActivity, 2));
+          bridgeCommands.put(BridgeCommand.CLOSE_KEYBOARD, new ActivityActionHandler(hostActivity, 1));
           bridgeCommands.put(BridgeCommand.TRACK_EVENT, new AnalyticsWebBridge(container.createExecutor()));
           bridgeCommands.put(BridgeCommand.TRACK_COMMERCE, new CommerceTrackingHandler(container.createExecutor(), 0));
           bridgeCommands.put(BridgeCommand.TRACK_SCREEN, new TrackScreenHandler(container.createExecutor()));

@@ -269,17 +269,6 @@ class DispatchRunnable(val first: Any?, val second: Any?, val third: Any?, val c
                     b.n(c, null, e3.message, null)
                 }
             }
-            12 -> {
-                val b = first as WebView
-                val c = second as String
-                val msg = third as String
-                try {
-                    // Script failures are logged with msg as context and not rethrown.
-                    b.evaluateJavascript(c, null)
-                } catch (e4: Exception) {
-                    ErrorLog.instance.error(e4, "nolApp callback evaluation failed: %s", msg)
-                }
-            }
             13 -> handleWorkCompletion()
             14 -> {
                 SessionManager.b(first as SessionManager, second as Context, third as PerfSession)
@@ -289,35 +278,6 @@ class DispatchRunnable(val first: Any?, val second: Any?, val third: Any?, val c
             15 -> SessionEventBuilder.newBuilder().also { it.copyOnWrite(); SessionEventBuilder.setPayload(it.instance, second as SessionPayload) }.let { (first as FirebaseSessionSender).send(it, third as SessionCallback) }
             16 -> SessionEventBuilder.newBuilder().also { it.copyOnWrite(); SessionEventBuilder.setExtra(it.instance, second as SessionExtra) }.let { (first as FirebaseSessionSender).send(it, third as SessionCallback) }
             17 -> SessionEventBuilder.newBuilder().also { it.copyOnWrite(); SessionEventBuilder.setDetails(it.instance, second as SessionDetails3) }.let { (first as FirebaseSessionSender).send(it, third as SessionCallback) }
-            18 -> {
-                val b = first as WebViewNavigationHolder
-                val c = second as WebView
-                val d = third as WebViewArguments
-                when (b.mode) {
-                    0 -> {
-                        // Mode 0 acts as back: page history first, and the activity finishes only
-                        // when there is none.
-                        if (c.canGoBack()) c.goBack() else b.activity.finish()
-                    }
-                    else -> {
-                        val activity = b.activity
-                        // A missing status, or any value other than on or off, leaves brightness
-                        // unchanged.
-                        val value = d.getParam("status") ?: return
-                        val attrs = activity.window.attributes
-                        // 1f is full brightness; a negative value hands brightness back to the
-                        // system setting.
-                        attrs.screenBrightness = when (value) {
-                            "on" -> 1f
-                            "off" -> -1f
-                            else -> return
-                        }
-                        // Reassigning the attributes applies the change; editing the copy alone
-                        // does not.
-                        activity.window.attributes = attrs
-                    }
-                }
-            }
             else -> {
                 // Loads the spec in a transaction. Then, under the processor lock, it either joins
                 // a run of the same generation, rejects a mismatch, or launches a new worker.

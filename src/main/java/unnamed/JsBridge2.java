@@ -27,14 +27,7 @@ public final class JsBridge2 {
             // Builds name(arg1, arg2), joining the arguments with a comma and space.
             String jsCode = str + "(" + ArraysKt.joinToString(varArgs, ", ", "", "", -1, "...", arg -> arg instanceof String ? JSONObject.quote((String) arg) : String.valueOf(arg)) + ")";
             // Runs later through the WebView's post queue, not during this call.
-            view.post(() -> {
-                // Script failures are logged with the callback name and not rethrown.
-                try {
-                    view.evaluateJavascript(jsCode, null);
-                } catch (Exception e) {
-                    Timber.e(e, "nolApp callback evaluation failed: %s", str);
-                }
-            });
+            view.post(new DispatchRunnable(view, jsCode, str, 12));
         }
     }
 }

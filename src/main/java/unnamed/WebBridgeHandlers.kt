@@ -72,39 +72,24 @@ class CopyToClipboardHandler(private val activity: Activity) : WebLinkHandler {
     }
 }
 
-/** Activity commands: 0 close, 1 hide the keyboard, 2 show it, 3 toast the "message". */
-class ActivityCommandHandler(private val activity: Activity, private val mode: Int) : WebBridge {
+/**
+ * Window commands, run on the page's thread (DispatchRunnable 18): 0 back through the page's history, 1 the
+ * screen's brightness by the "status" value.
+ */
+class ActivityWindowHandler(@JvmField val activity: Activity, @JvmField val mode: Int) : WebBridge {
     override fun handle(view: WebView, ug: WebViewArguments): Any? {
-        view.post {
-            val input = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            when (mode) {
-                0 -> activity.finish()
-                1 -> input.hideSoftInputFromWindow(view.windowToken, 0)
-                2 -> {
-                    view.requestFocus()
-                    input.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
-                }
-                else -> ug.string("message")?.let { Toast.makeText(activity, it, Toast.LENGTH_SHORT).show() }
-            }
-        }
+        view.post(DispatchRunnable(this, view, ug, 18))
         return null
     }
 }
 
-/** Window commands: 0 goes back (the screen's back handling, which closes it at the first page), 1 full brightness. */
-class ActivityWindowHandler(private val activity: Activity, private val mode: Int) : WebBridge {
-    override fun handle(view: WebView, ug: WebViewArguments): Any? {
-        view.post {
-            when (mode) {
-                0 -> (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
-                else -> activity.window.attributes = activity.window.attributes.also {
-                    it.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL
-                }
-            }
-        }
-        return null
-    }
-}
+typealias WebViewNavigationHolder = ActivityWindowHandler
+
+fun WebViewArguments.getParam(key: String): String? = params[key] as? String
+
+typealias ErrorLog = Logger2
+
+fun Logger2.error(t: Throwable, message: String, vararg args: Any?) = timber.log.Timber.e(t, message, *args)
 
 /**
  * The commands that pass their arguments to an app event bus (bus, scope: review deleted, broadcast message).

@@ -61,6 +61,9 @@ typealias Command = BridgeCommand
 class WebViewArguments(@JvmField val name: BridgeCommand, @JvmField val params: Map<String, Any?>) {
     val values: Map<String, Any?>
         get() = params
+
+    /** A string argument (ActivityActionHandler's "message"). */
+    fun get(key: String): String? = params[key] as? String
 }
 
 /** What handles one Soto command; the result goes back to the page as the call's return value. */

@@ -161,8 +161,16 @@ class WebJobsTest {
         soto.postMessage("""{"command":"deleteOfflineTicket","ticketNo":"T-1"}""")
         until("the ticket was not deleted") { tickets() == listOf("T-2") }
 
+        // The page turns the screen's brightness up for a ticket's barcode, then back to the system's.
+        soto.postMessage("""{"command":"setScreenBrightMax","status":"on"}""")
+        idle()
+        assertEquals(1f, activity.window.attributes.screenBrightness)
+        soto.postMessage("""{"command":"setScreenBrightMax","status":"off"}""")
+        idle()
+        assertEquals(-1f, activity.window.attributes.screenBrightness)
+
         // The page's "close" command closes the screen.
-        (shadowOf(webView).getJavascriptInterface("Soto") as JsBridge).postMessage("""{"command":"close"}""")
+        soto.postMessage("""{"command":"close"}""")
         until("the screen did not close") { activity.isFinishing }
     }
 }
