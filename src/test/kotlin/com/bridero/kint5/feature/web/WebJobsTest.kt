@@ -18,6 +18,7 @@ import com.bridero.kint5.backend.BackendStandIn
 import com.bridero.kint5.data.database.LocalDatabase
 import androidx.room.util.performSuspending
 import com.bridero.kint5.feature.schedule.TripScheduleActivity
+import com.bridero.kint5.feature.web.outlink.OutlinkWebActivity
 import com.bridero.kint5.model.auth.request.AppAuthLoginRequest
 import com.bridero.kint5.model.request.DeviceRequest
 import com.google.firebase.auth.FirebaseAuth
@@ -172,5 +173,17 @@ class WebJobsTest {
         // The page's "close" command closes the screen.
         soto.postMessage("""{"command":"close"}""")
         until("the screen did not close") { activity.isFinishing }
+    }
+
+    // The outlink shown in the app: its "title" extra over the page.
+    @Test
+    fun anOutlinkShowsItsTitleOverThePage() {
+        Robolectric.buildActivity(DispatchActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("kint5://outlink?url=https%3A%2F%2Fexample.com%2Fb&title=Example")).setClass(app, DispatchActivity::class.java)).setup()
+        val outlink = Robolectric.buildActivity(OutlinkWebActivity::class.java, started(OutlinkWebActivity::class.java)).setup().get()
+        opened += outlink
+        idle()
+        assertTrue(texts(outlink).toString(), "Example" in texts(outlink))
+        val webView = outlink.webViewHolder!!.second
+        assertEquals("https://example.com/b", shadowOf(webView).lastLoadedUrl)
     }
 }
