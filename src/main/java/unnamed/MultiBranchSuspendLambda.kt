@@ -25,12 +25,6 @@ class MultiBranchSuspendLambda : b98, Function2<Any?, Any?, Any?> {
     val first: Any?
     val second: Any?
 
-    constructor(source: RouteSource, trigger: SyncTrigger, completion: yf1) : super(2, completion) {
-        kind = 3
-        first = source
-        second = trigger
-    }
-
     /**
      * Used for kinds 0 and 1, and by create to copy their captured state into a new instance.
      */
@@ -59,7 +53,6 @@ class MultiBranchSuspendLambda : b98, Function2<Any?, Any?, Any?> {
             0 -> MultiBranchSuspendLambda(data as Array<SourceFlow>, index, first as AtomicInteger, second as ResultChannel, completion, 0)
             1 -> MultiBranchSuspendLambda(data as ConfigItem, index, first as IntRange, second as YearMonthValue, completion, 1)
             2 -> MultiBranchSuspendLambda(data as RequestHolder, first as Uri, index, second as SwitchSuspendLambda, completion)
-            else -> MultiBranchSuspendLambda(first as RouteSource, second as SyncTrigger, completion)
         }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -174,129 +167,6 @@ class MultiBranchSuspendLambda : b98, Function2<Any?, Any?, Any?> {
                 }
             }
 
-            else -> {
-                val h = first as RouteSource
-                val j = h.syncState
-                val suspended = bi1.COROUTINE_SUSPENDED
-                var retryCount = 0
-                var lastError: Exception? = null
-                // Set once an attempt has failed and the backoff before the next one is due
-                var failed = false
-                // Kind 3 dispatches on index. 0 is a fresh start, 1 resumes after sync, and 2
-                // resumes after a backoff delay.
-                when (index) {
-                    0 -> fj4.w(result)
-
-                    1 -> {
-                        retryCount = label
-                        // fj4.w runs inside the try, so an exception it throws on resume counts as
-                        // a failed attempt.
-                        try {
-                            fj4.w(result)
-                            j.updateState(null, SyncSucceeded.INSTANCE)
-                            return Unit
-                        } catch (e: Exception) {
-                            lastError = e
-                            failed = true
-                        }
-                    }
-
-                    2 -> {
-                        val previousCount = label
-                        lastError = data as Exception?
-                        fj4.w(result)
-                        // The backoff is over, so move to the next attempt number. This matches
-                        // retryCount++ on the path that did not suspend.
-                        retryCount = previousCount + 1
-                    }
-
-                    else -> {
-                        ua0.j("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                // Up to four sync attempts, with exponential backoff plus random jitter between them
-                while (true) {
-                    if (failed) {
-                        // After the fourth failure (retryCount 3) there is no delay. The count
-                        // just reaches 4 and the loop ends.
-                        if (retryCount < 3) {
-                            // 1000 * 2^retryCount gives 1000, 2000 and 4000 ms after the first
-                            // three failures, before ok6.b.c(1000) is added.
-                            val backoff = 1000L * Math.pow(2.0, retryCount.toDouble()).toLong()
-                            val delayMillis = backoff + ok6.b.c(1000)
-                            // Save the error and count, and set index 2, before delaying so the
-                            // resumed call can restore them.
-                            data = lastError
-                            label = retryCount
-                            index = 2
-                            if (no9.W(delayMillis, this) === suspended) {
-                                return suspended
-                            }
-                        }
-                        retryCount++
-                    }
-                    if (retryCount >= 4) break
-                    try {
-                        val task = h.syncTask
-                        data = null
-                        // Record this attempt so a suspended sync resumes in branch 1 with the
-                        // same count.
-                        label = retryCount
-                        index = 1
-                        if ((task as DefaultSyncTask).sync(this) === suspended) {
-                            return suspended
-                        }
-                        j.updateState(null, SyncSucceeded.INSTANCE)
-                        return Unit
-                    } catch (e: Exception) {
-                        lastError = e
-                        failed = true
-                    }
-                }
-
-                // lastError is non-null here because the loop only exits after a failed attempt.
-                j.updateState(null, ErrorState(lastError!!))
-
-                val context: Context = h.context
-                val initialDelay = Duration.ofSeconds(5L)
-                val networkType = hg5.NOT_REQUIRED
-                val set = LinkedHashSet<Any?>()
-                val found = hg5.CONNECTED
-                val networkSpec = tf5(null)
-                // The constraints pass hg5.CONNECTED as the network requirement. The request
-                // itself waits initialDelay, 5 seconds.
-                val constraints = ia1(
-                    networkSpec,
-                    found,
-                    false,
-                    false,
-                    false,
-                    false,
-                    -1L,
-                    -1L,
-                    set.toSet()
-                )
-                val builder = df0(ScrapSyncRecoveryWorker::class.java)
-                (builder.c as WorkSpec).j = constraints
-                builder.k(initialDelay)
-                val request = builder.a()
-                // If getting the work manager throws IllegalStateException, the error is only
-                // logged. The sync state already shows ErrorState.
-                try {
-                    val workManager = ll9.b(context)
-                    // The fixed unique name with KEEP leaves an already enqueued recovery request
-                    // in place instead of adding another.
-                    workManager.a(
-                        "ScrapSyncRecoveryWorker",
-                        yl2.KEEP,
-                        request
-                    )
-                } catch (e: IllegalStateException) {
-                    LoggerHolder.logger.error(e)
-                }
-                return Unit
-            }
         }
     }
 }

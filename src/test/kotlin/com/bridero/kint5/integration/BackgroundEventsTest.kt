@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
+import unnamed.RouteSource
 import unnamed.SourceFilterReceiver
 import unnamed.TimeChangedEvent
 
@@ -79,5 +80,18 @@ class BackgroundEventsTest {
 
         assertEquals(Unit, events.first())
         assertTrue(events.toString(), events.any { it is TimeChangedEvent })
+    }
+
+    // With no user signed in the server refuses the scrap list: four tries, then the recovery worker is enqueued.
+    @Test
+    fun aFailedScrapSyncEnqueuesTheRecoveryWorker() {
+        val app = RuntimeEnvironment.getApplication() as TestApplication
+        val routeSource = app.component.routeSource.get() as RouteSource
+        val sync = routeSource.sync(GlobalScope, null)
+        // The repository hands its work to the main thread: run it until the four tries are over.
+        repeat(1500) { if (!sync.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertTrue(routeSource.syncState.value is Exception)
+        val recovery = WorkManager.getInstance(app).getWorkInfosForUniqueWork("ScrapSyncRecoveryWorker").get()
+        assertEquals(1, recovery.size)
     }
 }

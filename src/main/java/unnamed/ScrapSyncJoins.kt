@@ -1,0 +1,59 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
+package unnamed
+
+import androidx.work.Constraints
+import androidx.work.OneTimeWorkRequest
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.utils.NetworkRequestCompat
+import com.bridero.kint5.Kint5Application
+import java.time.Duration
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.random.Random
+import kotlinx.coroutines.delay
+
+// What the scrap sync (MultiBranchSuspendLambdaScreens, kind 3) names under R8's names.
+
+/** What asked for the sync (kept by the lambda, read by nothing). */
+typealias SyncTrigger = Any?
+
+/** The sync went through. */
+object SyncSucceeded {
+    val INSTANCE: SyncSucceeded get() = this
+}
+
+/** The scrap repository's sync (the scrap ids from the server into the local table), as the lowered body calls it. */
+typealias DefaultSyncTask = ProgressSource
+
+fun ProgressSource.sync(continuation: Continuation<Any?>): Any? =
+    (suspend { sync() }).startCoroutineUninterceptedOrReturn(continuation)
+
+/** The app's scrap repository (binding 57), the sync's task. */
+val RouteSource.syncTask: ProgressSource
+    get() = (context.applicationContext as Kint5Application).component.searchController.get() as ProgressSource
+
+object no9 {
+    @JvmStatic
+    fun W(millis: Long, continuation: Continuation<Any?>): Any? =
+        (suspend { delay(millis) }).startCoroutineUninterceptedOrReturn(continuation)
+}
+
+object ok6 {
+    @JvmField
+    val b: Random = Random.Default
+}
+
+fun Random.c(until: Int): Int = nextInt(until)
+
+typealias tf5 = NetworkRequestCompat
+
+val OneTimeWorkRequest.Builder.c: WorkSpec get() = workSpec
+
+var WorkSpec.j: Constraints
+    get() = constraints
+    set(value) {
+        constraints = value
+    }
+
+fun OneTimeWorkRequest.Builder.k(delay: Duration): OneTimeWorkRequest.Builder = setInitialDelay(delay)
