@@ -3,23 +3,27 @@ package unnamed
 import android.util.Log
 
 /**
- * The app's analytics tracker. Analytics delivery is not rebuilt: events go to the log.
+ * The app's analytics tracker. Analytics delivery is not rebuilt: events go to the log, and are kept for the
+ * analytics viewer (AnalyticsEventLog).
  */
 open class AnalyticsTracker2() {
     /** Built by ServiceContainer.createExecutor from bindings 0, 3 and 4. */
     constructor(client: AnalyticsWrapper, config: LocalStore, store: PreferenceStorage) : this()
 
     open fun log(event: FunEvent) {
+        AnalyticsEventLog.events += event.toString()
         Log.i("AnalyticsTracker", event.toString())
     }
 
     /** An app event (install conversion, notification clicks, the web pages' events...), as its Firebase event. */
     open fun track(event: ViewModelSource) {
+        AnalyticsEventLog.events += event.presenter.toString()
         Log.i("AnalyticsTracker", event.presenter.toString())
     }
 
     /** A screen view event (the in-app web screen logs its page on every resume). */
     open fun logScreenView(event: Any) {
+        AnalyticsEventLog.events += event.toString()
         Log.i("AnalyticsTracker", event.toString())
     }
 }

@@ -22,8 +22,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-            case 0:
-                return new DispatchingSuspendLambda((AnalyticsViewerActivity) target, $completion, 0);
             case 1:
                 return new DispatchingSuspendLambda((LoadingStateHolder) target, $completion, 1);
             case 2:
@@ -70,8 +68,6 @@ import kotlin.jvm.functions.Function2;
                 return new DispatchingSuspendLambda((SignUpWithEmailActivity) target, $completion, 24);
             case 25:
                 return new DispatchingSuspendLambda((EmailVerificationViewModel2) target, $completion, 25);
-            case 0:
-                return ((DispatchingSuspendLambda) create((Date) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 return ((DispatchingSuspendLambda) create((CoroutineScope) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 2:
@@ -118,11 +114,6 @@ import kotlin.jvm.functions.Function2;
                 return ((DispatchingSuspendLambda) create((SignalEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 25:
                 return ((DispatchingSuspendLambda) create((String) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
-            case 0:
-                final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ComposeHelpers2.throwIfFailed($result);
-                ((SearchHandler) ((AnalyticsViewerActivity) target).viewModel.getValue()).store.refresh();
-                return Unit.INSTANCE;
             case 1:
                 final CoroutineSingletons coroutine_SUSPENDED2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeHelpers2.throwIfFailed($result);

@@ -1,11 +1,14 @@
 package unnamed;
 
 // Moved out of DispatchingSuspendLambda.java (R8-merged; its other bodies stay there, out of the build): the class
-// with bodies 19 and 20 (SearchActivity / SearchMapActivity: finish on a CloseEvent of the screen's bus) and 26
+// with bodies 0 (AnalyticsViewerActivity's load) and 19 and 20 (SearchActivity / SearchMapActivity: finish on a CloseEvent of the screen's bus) and 26
 // (TripScheduleActivity: finish on a change of its trip).
+import com.bridero.android.common.analytics.viewer.AnalyticsViewerActivity;
 import com.bridero.kint5.feature.search.SearchActivity;
 import com.bridero.kint5.feature.search.SearchMapActivity;
 import com.bridero.kint5.feature.schedule.TripScheduleActivity;
+
+import java.util.Date;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -37,6 +40,8 @@ public final class DispatchingSuspendLambdaScreens extends SuspendLambda impleme
         // instance. The cast checks that target has the type this index expects and throws
         // ClassCastException otherwise.
         switch (stateIndex) {
+            case 0:
+                return new DispatchingSuspendLambdaScreens((AnalyticsViewerActivity) target, $completion, 0);
             case 19:
                 return new DispatchingSuspendLambdaScreens((SearchActivity) target, $completion, 19);
             case 20:
@@ -53,6 +58,8 @@ public final class DispatchingSuspendLambdaScreens extends SuspendLambda impleme
         // Each cast only checks the incoming argument's type for this index. create drops the
         // argument, and the body always starts with Unit as its result.
         switch (stateIndex) {
+            case 0:
+                return ((DispatchingSuspendLambdaScreens) create((Date) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 19:
                 return ((DispatchingSuspendLambdaScreens) create((CloseEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 20:
@@ -65,6 +72,10 @@ public final class DispatchingSuspendLambdaScreens extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(final Object $result) {
         switch (stateIndex) {
+            case 0:
+                ResultChecks.throwIfFailed($result);
+                ((SearchHandler) ((AnalyticsViewerActivity) target).viewModel.getValue()).store.refresh();
+                return Unit.INSTANCE;
             case 19:
                 ResultChecks.throwIfFailed($result);
                 ((SearchActivity) target).finish();

@@ -4,6 +4,13 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.bridero.android.common.analytics.viewer.AnalyticsViewerActivity
 import androidx.core.app.NotificationCompat
 import androidx.work.WorkManager
 import com.bridero.kint5.TestApplication
@@ -93,5 +100,20 @@ class BackgroundEventsTest {
         assertTrue(routeSource.syncState.value is Exception)
         val recovery = WorkManager.getInstance(app).getWorkInfosForUniqueWork("ScrapSyncRecoveryWorker").get()
         assertEquals(1, recovery.size)
+    }
+
+    // The analytics viewer lists what the app's analytics tracker logged.
+    @Test
+    fun theAnalyticsViewerListsTheLoggedEvents() {
+        val app = RuntimeEnvironment.getApplication() as TestApplication
+        app.component.createExecutor().logScreenView("viewer-check")
+        val viewer = Robolectric.buildActivity(AnalyticsViewerActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
+        val texts = views(viewer.window.decorView).filterIsInstance<RootForTest>().onEach { it.measureAndLayoutForTest() }
+            .flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        assertTrue(texts.toString(), "viewer-check" in texts)
     }
 }
