@@ -4,6 +4,7 @@ import android.content.Context;
 import android.webkit.WebView;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import com.bridero.kint5.feature.web.Kint5WebActivity;
@@ -40,6 +41,10 @@ public final class Kint5WebContent implements Function2<Composer, Integer, Unit>
                 this.activity.webViewHolder = null;
                 return Unit.INSTANCE;
             };
+            // The window is kept out of screenshots while the route is active (MultiCaseSuspendLambda 14).
+            MutableState secure = ComposeJavaJoins.collectAsState(route.isActive(), composer, 0);
+            ComposeJavaJoins.launchedEffect(secure.getValue(), new MultiCaseSuspendLambda(secure, this.activity, null, 14),
+                    composer, 0);
             ViewModelScreens.screen(context -> createWebView((Context) context), onRefresh,
                     new WebBackAction(this.activity, 0), new WebBackAction(this.activity, 1), onRelease, true, true,
                     null, composer, 0);

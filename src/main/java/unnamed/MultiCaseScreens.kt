@@ -2,6 +2,8 @@
 
 package unnamed
 
+import android.app.Activity
+
 import com.bridero.kint5.feature.auth.ParentEmailVerificationActivity
 import com.bridero.kint5.feature.auth.RegisterEmailFillInEmailActivity
 import kotlin.coroutines.Continuation
@@ -56,6 +58,19 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     override fun invokeSuspend(result: Any?): Any? {
         when (caseIndex) {
+            14 -> {
+                val isSecure = (argument as xa5).value as Boolean
+                val localActivity = captured as Activity
+                val window = localActivity.window
+                if (isSecure) {
+                    // 8192 is WindowManager.LayoutParams.FLAG_SECURE. It keeps window contents out
+                    // of screenshots and non-secure displays while the value is true.
+                    window.setFlags(8192, 8192)
+                } else {
+                    window.clearFlags(8192)
+                }
+                return Unit
+            }
             15 -> {
                 val state = argument
                 val captured = captured as ActiveStateHolder

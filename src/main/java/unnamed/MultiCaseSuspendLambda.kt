@@ -323,19 +323,6 @@ import kotlinx.coroutines.launch
                 return Unit
             }
             /* Kint5WebActivity */
-            14 -> {
-                val isSecure = (argument as xa5).value as Boolean
-                val localActivity = captured as Activity
-                val window = localActivity.window
-                if (isSecure) {
-                    // 8192 is WindowManager.LayoutParams.FLAG_SECURE. It keeps window contents out
-                    // of screenshots and non-secure displays while the value is true.
-                    window.setFlags(8192, 8192)
-                } else {
-                    window.clearFlags(8192)
-                }
-                return Unit
-            }
             /* ActiveStateHolder */
             /* EventDispatcher */
             16 -> {

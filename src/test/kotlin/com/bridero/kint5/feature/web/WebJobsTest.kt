@@ -36,7 +36,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import android.view.WindowManager
+import unnamed.ActiveState
 import unnamed.AuthRepository
+import unnamed.LocationConfig
 import unnamed.JsBridge
 
 /**
@@ -169,6 +172,10 @@ class WebJobsTest {
         soto.postMessage("""{"command":"setScreenBrightMax","status":"off"}""")
         idle()
         assertEquals(-1f, activity.window.attributes.screenBrightness)
+
+        // While the app's place events say the route is active, the window is kept out of screenshots.
+        runBlocking { (app.component.placeSource.get() as LocationConfig).emit(ActiveState.instance) }
+        until("the window was not made secure") { activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0 }
 
         // The page's "close" command closes the screen.
         soto.postMessage("""{"command":"close"}""")
