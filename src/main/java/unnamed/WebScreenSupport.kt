@@ -123,13 +123,14 @@ class SyncController(
 typealias SessionHolder = SyncController
 
 /**
- * A failure of the web screen's auth subscription (case 3) is reported as a non-fatal error and
- * the subscription ends.
+ * A failure of the web screen's auth subscription ends it and is reported to the user, as the first commit's
+ * SuspendTaskLambda 3 does (ErrorReporter.report; that class's suspend-lambda base can't stand as a flow's catch
+ * action here).
  */
 class WebFlowErrorHandler(private val activity: Kint5WebActivity, completion: Continuation<*>?, private val case: Int) :
     suspend (kotlinx.coroutines.flow.FlowCollector<Any?>, Throwable) -> Unit {
     override suspend fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, throwable: Throwable) {
-        Logger.instance.e(throwable, activity.javaClass.simpleName)
+        ErrorReporter.report(activity, throwable)
     }
 }
 
