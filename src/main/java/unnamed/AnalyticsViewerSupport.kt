@@ -20,12 +20,12 @@ object AnalyticsEventLog {
     val events = CopyOnWriteArrayList<String>()
 }
 
-/** The viewer's list of the logged events, read again by refresh. */
+/** The viewer's list of the logged events, newest first, read again by refresh. */
 class AnalyticsEventStore {
     val events = MutableStateFlow<List<String>>(emptyList())
 
     fun refresh() {
-        events.value = AnalyticsEventLog.events.toList()
+        events.value = AnalyticsEventLog.events.reversed()
     }
 }
 
