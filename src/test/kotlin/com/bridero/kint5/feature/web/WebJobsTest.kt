@@ -3,7 +3,9 @@ package com.bridero.kint5.feature.web
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
 import android.os.Looper
+import android.os.Message
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
@@ -150,6 +152,14 @@ class WebJobsTest {
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(1, shadowOf(webView).goBackInvocations)
+        assertFalse(activity.isFinishing)
+        // A window the page opens is shown over it; back closes that window first.
+        val open = Message.obtain(Handler(Looper.getMainLooper())).apply { obj = webView.WebViewTransport() }
+        assertTrue(shadowOf(webView).webChromeClient.onCreateWindow(webView, false, true, open))
+        assertEquals(1, activity.webViews.size)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(0, activity.webViews.size)
         assertFalse(activity.isFinishing)
 
         // A download the page starts is saved and its toast shown.
