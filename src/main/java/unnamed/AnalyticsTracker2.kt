@@ -26,4 +26,9 @@ open class AnalyticsTracker2() {
         AnalyticsEventLog.events += event.toString()
         Log.i("AnalyticsTracker", event.toString())
     }
+
+    companion object {
+        /** An event of [source]'s screen (the trip plan's callbacks send theirs so). */
+        @JvmStatic fun track(source: HasUserInteraction, action: String) = source.userInteraction.track(action, emptyMap())
+    }
 }

@@ -7,6 +7,7 @@ import com.bridero.kint5.feature.location.LocationAccessRequestActivity
 import com.bridero.kint5.feature.web.Kint5WebActivity
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
+import com.bridero.kint5.model.curation.BannerItem
 
 /**
  * Runs one of several unrelated actions chosen by caseId. firstArg and secondArg are cast to the
@@ -117,6 +118,11 @@ class DispatchTask(
                     2,
                 )
                 Unit
+            }
+            9 -> {
+                val onItemClick = firstArg as (CurationSection, BannerItem) -> Unit
+                val item = secondArg as BannerItem
+                onItemClick(CurationSection.HIGHLIGHT_CAROUSEL, item)
             }
             else -> {
                 val activity = firstArg as LocationAccessRequestActivity

@@ -13,10 +13,15 @@ import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import unnamed.CategoryType
 import unnamed.FestaMapParameter
 import unnamed.FestaMapType
+import unnamed.PoiMapParameter
+import unnamed.PoiMapType
 import unnamed.RegionPair
 import unnamed.RegionSelectionMode
+import unnamed.ActivityFunctionLambda
+import java.time.LocalDate
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.maps.MapsInitializer
@@ -47,6 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.MapCategory
 import unnamed.SearchMapParameter
+import com.google.android.gms.maps.model.LatLng
 
 /** The discover screens: search, maps, POI and festa lists, region select, location access. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,43 +135,111 @@ class DiscoverJobsTest {
         else n.children.firstNotNullOfOrNull { node(it, text) }
 
     @Test
-    fun searchLinkShowsItsQuery() {
-        val search = link("kint5://search?query=Harbor", SearchActivity::class.java)
-        assertEquals(listOf("Harbor"), Screen.texts(search))
+    fun searchListsTheMatchingPlacesKeepsTheQueryAndShowsNoMatch() {
+        val search = link("kint5://search?query=museum", SearchActivity::class.java)
+        assertEquals(listOf("museum", "검색"), Screen.texts(search))
+        click(search, "검색")
+        await(search, "Harbor Museum")
+        assertTrue("ATTRACTION" in Screen.texts(search))
+        assertEquals(listOf("museum"), search.viewModel.searchHistory.keywords.value)
+        // The section's places open on the search map.
+        click(search, "지도로 보기")
+        assertEquals(SearchMapParameter(listOf("p-museum"), MapCategory.ATTRACTION, "museum", null, emptyList()),
+            started(SearchMapActivity::class.java).getSerializableExtra("map_parameter"))
+        // What its text field hands the view model.
+        search.viewModel._searchQuery.value = "zzz"
+        click(search, "검색")
+        await(search, "검색 결과가 없어요")
+        assertFalse("Harbor Museum" in Screen.texts(search))
     }
 
     @Test
-    fun searchMapOpensOnlyWithItsParameter() {
+    fun searchMapShowsTheResultsAroundThePoint() {
         withPlayServices()
         val map = open(Intent(app, SearchMapActivity::class.java)
-            .putExtra("map_parameter", SearchMapParameter(listOf("p-museum"), MapCategory.ATTRACTION, "Harbor", listOf("r-harbor"), emptyList<Any>())), SearchMapActivity::class.java)
+            .putExtra("map_parameter", SearchMapParameter(listOf("p-museum"), MapCategory.ATTRACTION, "", listOf("r-harbor"), emptyList())), SearchMapActivity::class.java)
         assertFalse(map.isFinishing)
+        // The point the screen's location lookup hands the view model (the lighthouse).
+        map.viewModel._location.value = LatLng(35.005, 135.010)
+        map.viewModel.refreshLocation()
+        await(map, "Stone Bridge")
+        val places = Screen.texts(map).filter { it in setOf("Harbor Museum", "Lighthouse Tower", "Stone Bridge") }
+        assertEquals(listOf("Lighthouse Tower", "Harbor Museum", "Stone Bridge"), places)
+        assertTrue(map.viewModel.markers.value.first().selected)
         assertTrue(open(Intent(app, SearchMapActivity::class.java), SearchMapActivity::class.java).isFinishing)
     }
 
     @Test
-    fun festaMapShowsItsFesta() {
+    fun contentMapLinksOpenTheirContentsMarkers() {
         withPlayServices()
-        val parameter = FestaMapParameter(listOf("f-harbor"), "r-harbor", null, null, emptyList<Any>(), FestaMapType.LIST)
-        val map = open(Intent(app, ContentMapActivity::class.java).putExtra("map_parameter", parameter), ContentMapActivity::class.java)
-        assertEquals(parameter, map.viewModel().contentId)
-        click(map, "<")
-        assertTrue(map.isFinishing)
-        // The link form (festa id and coordinates) is turned into a parameter by code kept out of the build: it closes.
+        val festa = link("kint5://festas/f-harbor/map?latitude=35.002&longitude=135.001", ContentMapActivity::class.java)
+        await(festa, "Harbor Music Week")
+        assertTrue("Harbor Music Week" in Screen.texts(festa))
+        val poi = link("kint5://pois/p-museum/map?latitude=35.0&longitude=135.0", ContentMapActivity::class.java)
+        await(poi, "Harbor Museum")
+        assertTrue("Harbor Museum" in Screen.texts(poi))
+        val product = link("kint5://products/g-cruise/map?latitude=35.003&longitude=135.004", ContentMapActivity::class.java)
+        await(product, "Harbor Night Cruise")
+        assertTrue("Harbor Night Cruise" in Screen.texts(product))
+        // /pois/map: the POI list's map, its places handed over as the map parameter.
+        val list = open(Intent(app, ContentMapActivity::class.java).putExtra("map_parameter",
+            PoiMapParameter(listOf("p-museum", "p-tower"), CategoryType.ATTRACTION, null, "r-harbor", null, null, emptyList<Any>(), PoiMapType.LIST)), ContentMapActivity::class.java)
+        await(list, "Lighthouse Tower")
+        assertTrue(listOf("Harbor Museum", "Lighthouse Tower").all { it in Screen.texts(list) })
+        click(list, "<")
+        assertTrue(list.isFinishing)
+    }
+
+    @Test
+    fun contentMapLinkWithoutItsPointCloses() {
+        withPlayServices()
         assertTrue(link("kint5://festas/f-harbor/map", ContentMapActivity::class.java).isFinishing)
     }
 
     @Test
-    fun poiListLinkShowsItsCategory() {
-        val list = link("kint5://regions/r-harbor/attractions", PoiListActivity::class.java)
-        assertTrue("관광목록" in Screen.texts(list))
-        assertTrue("맛집목록" in Screen.texts(link("kint5://regions/r-harbor/restaurants", PoiListActivity::class.java)))
+    fun poiListsShowTheRegionsPlacesOfTheirCategory() {
+        val attractions = link("kint5://regions/r-harbor/attractions", PoiListActivity::class.java)
+        await(attractions, "Harbor Museum")
+        assertTrue("관광목록" in Screen.texts(attractions))
+        assertTrue(listOf("Harbor Museum", "Lighthouse Tower").all { it in Screen.texts(attractions) })
+        assertFalse("Pier Noodle Bar" in Screen.texts(attractions))
+        // The list's places on the content map.
+        click(attractions, "지도로 보기")
+        assertEquals(PoiMapParameter(listOf("p-museum", "p-tower"), CategoryType.ATTRACTION, null, "r-harbor", null, null, emptyList<Any>(), PoiMapType.LIST),
+            started(ContentMapActivity::class.java).getSerializableExtra("map_parameter"))
+        val restaurants = link("kint5://regions/r-harbor/restaurants", PoiListActivity::class.java)
+        await(restaurants, "Pier Noodle Bar")
+        // The permanently closed diner is left out.
+        assertFalse("Old Ferry Diner" in Screen.texts(restaurants))
+        assertEquals("r-harbor", restaurants.viewModel().uiState.flow.value.area?.code)
     }
 
     @Test
-    fun festaListLinkShowsTheRegionsFestas() {
+    fun festaListShowsThePickedDatesFestasAndThePickedRegion() {
         val list = link("kint5://regions/r-harbor/festas", FestaListActivity::class.java)
-        assertTrue("r-harbor 축제" in Screen.texts(list))
+        assertTrue("열리는 축제가 없어요" in Screen.texts(list))
+        ActivityFunctionLambda(list, 22).invoke(LocalDate.of(2030, 7, 12))
+        await(list, "Harbor Music Week")
+        assertTrue("Harbor Music Week" in Screen.texts(list))
+        click(list, "지도로 보기")
+        assertEquals(FestaMapParameter(listOf("f-harbor"), "r-harbor", null, null, emptyList<Any>(), FestaMapType.LIST),
+            started(ContentMapActivity::class.java).getSerializableExtra("map_parameter"))
+        // The title opens the region picker for one region, the list's region given.
+        click(list, "r-harbor 축제")
+        val pick = shadowOf(list).nextStartedActivityForResult
+        assertEquals(RegionSelectionMode.SINGLE, pick.intent.getSerializableExtra("region_selection_mode"))
+        assertEquals(listOf("r-harbor"), pick.intent.getStringArrayExtra("region_ids")!!.toList())
+        // What the picker hands back (regionSelectHandsBackThePickedRegion) replaces the region.
+        shadowOf(list).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("selected_region", RegionPair("r-river", "River Town")))
+        ActivityFunctionLambda(list, 22).invoke(LocalDate.of(2030, 2, 10))
+        await(list, "Lantern Night")
+        assertTrue("r-river 축제" in Screen.texts(list))
+        assertFalse("Harbor Music Week" in Screen.texts(list))
+        // Search looks in the list's region, for festas.
+        click(list, "search")
+        val search = started(SearchActivity::class.java)
+        assertEquals(listOf("r-river"), search.getStringArrayExtra("region_ids")!!.toList())
+        assertEquals("festa", search.getStringExtra("type"))
     }
 
     @Test
@@ -178,6 +252,26 @@ class DiscoverJobsTest {
         assertTrue(select.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(select).resultCode)
         assertEquals(RegionPair("r-harbor", "Harbor City"), shadowOf(select).resultIntent.getSerializableExtra("selected_region"))
+    }
+
+    @Test
+    fun regionSelectAddsAndRemovesInMultipleMode() {
+        val select = open(Intent(app, RegionSelectActivity::class.java).putExtra("region_selection_mode", RegionSelectionMode.MULTIPLE)
+            .putExtra("region_ids", arrayOf("r-harbor")), RegionSelectActivity::class.java)
+        await(select, "Harbor City")
+        assertEquals(setOf("r-harbor"), (select.viewModel.selectionMap.value as Map<*, *>).keys)
+        click(select, "Harbor City")
+        assertEquals(emptySet<Any?>(), (select.viewModel.selectionMap.value as Map<*, *>).keys)
+        click(select, "Harbor City")
+        click(select, "완료")
+        assertEquals(arrayListOf(RegionPair("r-harbor", "Harbor City")), shadowOf(select).resultIntent.getSerializableExtra("selected_regions"))
+    }
+
+    @Test
+    fun locationAccessClosesOncePreciseLocationIsGranted() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = open(Intent(app, LocationAccessRequestActivity::class.java), LocationAccessRequestActivity::class.java)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
