@@ -71,36 +71,27 @@ fun interface SearchDoneCallback {
 
 /**
  * The search history, newest first: SuspendWorker 13 keeps every searched keyword (region "", the time), the screen
- * lists the five newest (ActionDispatcher3 5). Runs on the history DAO's database and insert adapter.
+ * lists the five newest (ActionDispatcher3 5); a removed keyword goes by ErrorAction 18. The first commit's statements
+ * (ActionDispatcher3Core, ActionLambda 24, ErrorActionCore) run on the history DAO's database.
  */
 class SearchHistoryStore(private val dao: SearchHistoryDao) {
     val keywords = MutableStateFlow<List<String>>(emptyList())
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun load() {
-        keywords.value = performSuspending(dao.database, true, false) { connection ->
-            connection.prepare("SELECT `query` FROM searchHistory ORDER BY createdAt DESC LIMIT ?").use { statement ->
-                statement.bindLong(1, 5L)
-                buildList { while (statement.step()) add(statement.getText(0)) }
-            }
-        }
+        val recent = performSuspending(dao.database, true, false, ActionDispatcher3Core(5)) as List<SearchHistoryEntity>
+        keywords.value = recent.map { it.query }
     }
 
     suspend fun keep(keyword: String) {
-        performSuspending(dao.database, false, true) { connection ->
-            dao.insertAdapter.insertAndReturnId(connection, SearchHistoryEntity("", keyword, Date()))
-        }
+        performSuspending(dao.database, false, true, ActionLambda(24, dao, SearchHistoryEntity("", keyword, Date())))
         load()
     }
 
     fun saveKeyword(keyword: String, completion: kotlin.coroutines.Continuation<*>): Any? = callSuspending(completion) { keep(keyword) }
 
     suspend fun remove(keyword: String) {
-        performSuspending(dao.database, false, true) { connection ->
-            connection.prepare("DELETE FROM searchHistory WHERE `query` = ?").use { statement ->
-                statement.bindText(1, keyword)
-                statement.step()
-            }
-        }
+        performSuspending(dao.database, false, true, ErrorActionCore(keyword, 18))
         load()
     }
 
