@@ -3,6 +3,7 @@
 package unnamed
 
 import android.app.Activity
+import com.bridero.kint5.feature.auth.AcceptTermsActivity
 
 import com.bridero.kint5.feature.auth.ParentEmailVerificationActivity
 import com.bridero.kint5.feature.auth.RegisterEmailFillInEmailActivity
@@ -58,6 +59,12 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     override fun invokeSuspend(result: Any?): Any? {
         when (caseIndex) {
+            0 -> {
+                val localResult = argument as Throwable
+                val activity = captured as AcceptTermsActivity
+                ErrorHandling.showError(activity, localResult)
+                return Unit
+            }
             14 -> {
                 val isSecure = (argument as xa5).value as Boolean
                 val localActivity = captured as Activity

@@ -3,10 +3,12 @@ package unnamed
 import androidx.compose.material3.SnackbarResult
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.trip.AddTripScheduleSheetActivity
+import com.bridero.kint5.model.request.Under14EmailAuthenticationRequest
 import kotlinx.coroutines.InternalCoroutinesApi
 
-// Moved out of SuspendBlock2.kt (R8-merged; its other bodies stay there, out of the build): the class and body 3 (the
-// add-to-trip sheet's completion snackbar: its action opens the trip).
+// Moved out of SuspendBlock2.kt (R8-merged; its other bodies stay there, out of the build): the class, body 1 (the terms
+// screen's under-14 request: the parent's address gets a code; the token goes on) and body 3 (the add-to-trip sheet's
+// completion snackbar: its action opens the trip).
 /** Suspend blocks sharing one class; [caseIndex] picks the body that [invoke] runs. */
 class SuspendBlock2 private constructor(
     @JvmField val caseIndex: Int,
@@ -34,6 +36,20 @@ class SuspendBlock2 private constructor(
         // wrong caseIndex fails on its first cast. Every index outside 0 to 27 runs the last
         // branch.
         return when (caseIndex) {
+            1 -> {
+                val viewModel = captured as Under14AuthViewModel
+                // Inputs are read when the block runs. Each state value must be a String, or the
+                // cast throws ClassCastException.
+                val request = Under14EmailAuthenticationRequest(
+                    viewModel.emailInput.state.value as String,
+                    viewModel.nameInput.state.value as String,
+                    viewModel.birthDateInput.state.value as String,
+                    viewModel.guardianInput.state.value as String,
+                )
+                val onResult = extra as (Any?) -> Any?
+                onResult(viewModel.repository.authenticateUnder14Email(request))
+                Unit
+            }
             3 -> {
                 val activity = captured as AddTripScheduleSheetActivity
                 val actionLabel = activity.getString(R.string.add_trip_schedule_sheet_completed_view_action)
@@ -49,7 +65,8 @@ class SuspendBlock2 private constructor(
                 }
                 Unit
             }
-            else -> throw IllegalArgumentException("case $caseIndex")
+            // The other bodies are in SuspendBlock2.kt, out of the build.
+            else -> throw IllegalArgumentException("caseIndex $caseIndex")
         }
     }
 }
