@@ -1,6 +1,10 @@
 package unnamed
 
+import android.webkit.WebView
 import com.bridero.kint5.feature.location.LocationAccessRequestActivity
+import com.bridero.kint5.feature.trip.AddTripScheduleSheetActivity
+import com.bridero.kint5.feature.web.Kint5WebActivity
+import com.bridero.kint5.feature.web.outlink.OutlinkWebActivity
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
@@ -31,6 +35,64 @@ class SwitchLambda : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (kind) {
+            0 -> {
+                val activity = first as AddTripScheduleSheetActivity
+                val itemId = second as String?
+                val referrer = third as String?
+                Navigator.navigate(activity.navigator, null, NavigationTarget.일정에담기.route, null, 11)
+                val recommendedId = IntentExtras.string(activity.intent, "recommended_id")
+                val recommendedDayText = IntentExtras.string(activity.intent, "recommended_day")
+                // A missing or non-numeric day is logged as null rather than failing.
+                val recommendedDay = recommendedDayText?.toIntOrNull()
+                activity.logEvent(
+                    "\uc0c8\uc5ec\ud589\ub9cc\ub4e4\uae30_\uc120\ud0dd",
+                    Pair("item_id", itemId),
+                    Pair("recommended_id", recommendedId),
+                    Pair("recommended_day", recommendedDay),
+                    Pair("referrer", referrer)
+                )
+                return Unit
+            }
+            11 -> {
+                val refreshingState = first as MutableState<Any?>
+                val errorState = second as MutableState<Any?>
+                val activity = third as Kint5WebActivity
+                // The refresh indicator is raised and the error cleared before reloading. The
+                // tracker gets the URL the view currently reports, and a null URL skips it.
+                refreshingState.value = true
+                errorState.value = false
+                val holder = activity.webViewHolder
+                if (holder != null) {
+                    val webView = holder.primary as WebView
+                    webView.reload()
+                    val url = webView.url
+                    if (url != null) {
+                        (holder.secondary as UrlTracker).onUrlChanged(url)
+                    }
+                }
+                return Unit
+            }
+
+            18 -> {
+                val refreshingState = first as MutableState<Any?>
+                val errorState = second as MutableState<Any?>
+                val activity = third as OutlinkWebActivity
+                // The refresh indicator is raised and the error cleared before reloading. The
+                // tracker gets the URL the view currently reports, and a null URL skips it.
+                refreshingState.value = true
+                errorState.value = false
+                val holder = activity.webViewHolder
+                if (holder != null) {
+                    val webView = holder.primary as WebView
+                    webView.reload()
+                    val url = webView.url
+                    if (url != null) {
+                        (holder.secondary as UrlTracker).onUrlChanged(url)
+                    }
+                }
+                return Unit
+            }
+
             23 -> {
                 val selection = first as RegionSelection
                 val onSelected = second as Function1<Any?, Any?>

@@ -6,10 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.view.WindowManager
-import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
-import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
@@ -72,76 +69,31 @@ class CopyToClipboardHandler(private val activity: Activity) : WebLinkHandler {
     }
 }
 
-/** Activity commands: 0 close, 1 hide the keyboard, 2 show it, 3 toast the "message". */
-class ActivityCommandHandler(private val activity: Activity, private val mode: Int) : WebBridge {
+/**
+ * Window commands, run on the page's thread (DispatchRunnable 18): 0 back through the page's history, 1 the
+ * screen's brightness by the "status" value.
+ */
+class ActivityWindowHandler(@JvmField val activity: Activity, @JvmField val mode: Int) : WebBridge {
     override fun handle(view: WebView, ug: WebViewArguments): Any? {
-        view.post {
-            val input = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            when (mode) {
-                0 -> activity.finish()
-                1 -> input.hideSoftInputFromWindow(view.windowToken, 0)
-                2 -> {
-                    view.requestFocus()
-                    input.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
-                }
-                else -> ug.string("message")?.let { Toast.makeText(activity, it, Toast.LENGTH_SHORT).show() }
-            }
-        }
+        view.post(DispatchRunnable(this, view, ug, 18))
         return null
     }
 }
 
-/** Window commands: 0 goes back (the screen's back handling, which closes it at the first page), 1 full brightness. */
-class ActivityWindowHandler(private val activity: Activity, private val mode: Int) : WebBridge {
-    override fun handle(view: WebView, ug: WebViewArguments): Any? {
-        view.post {
-            when (mode) {
-                0 -> (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
-                else -> activity.window.attributes = activity.window.attributes.also {
-                    it.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL
-                }
-            }
-        }
-        return null
-    }
-}
+typealias WebViewNavigationHolder = ActivityWindowHandler
+
+fun WebViewArguments.getParam(key: String): String? = params[key] as? String
+
+typealias ErrorLog = Logger2
+
+fun Logger2.error(t: Throwable, message: String, vararg args: Any?) = timber.log.Timber.e(t, message, *args)
 
 /**
- * The shared-shape commands: open the "url" and close (activity, navigator), share the "url"
- * with its "title" (activity, analytics), pass the arguments to an app event bus (bus, scope:
- * review deleted, broadcast message), delete the offline tickets (store, scope).
+ * The commands that pass their arguments to an app event bus (bus, scope: review deleted, broadcast message).
  */
-class BridgeHandler private constructor(
-    private val mode: Int,
-    private val activity: Activity?,
-    private val navigator: IntentNavigator?,
-    private val analytics: AnalyticsTracker2?,
-    private val bus: LocationConfig?,
-    private val ticketStore: OfflineTicketStore?,
-    private val scope: CoroutineScope?,
-) : WebBridge {
-    constructor(activity: Activity, navigator: IntentNavigator) : this(0, activity, navigator, null, null, null, null)
-    constructor(activity: Activity, analytics: AnalyticsTracker2) : this(1, activity, null, analytics, null, null, null)
-    constructor(bus: LocationConfig, scope: CoroutineScope) : this(2, null, null, null, bus, null, scope)
-    constructor(ticketStore: OfflineTicketStore, scope: CoroutineScope) : this(3, null, null, null, null, ticketStore, scope)
-
+class BridgeHandler(private val bus: LocationConfig, private val scope: CoroutineScope) : WebBridge {
     override fun handle(view: WebView, ug: WebViewArguments): Any? {
-        when (mode) {
-            0 -> {
-                val url = ug.string("url") ?: return false
-                view.post {
-                    navigator!!.openUrl(url)
-                    activity!!.finish()
-                }
-            }
-            1 -> {
-                val text = listOfNotNull(ug.string("title"), ug.string("url")).joinToString("\n")
-                val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
-                activity!!.startActivity(Intent.createChooser(send, null))
-            }
-            2 -> scope!!.launch { bus!!.emit(ug.params) }
-            else -> scope!!.launch { ticketStore!!.purgeStale() }
-        }
+        scope.launch { bus.emit(ug.params) }
         return null
     }
 }
