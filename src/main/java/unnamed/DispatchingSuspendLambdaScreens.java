@@ -2,13 +2,17 @@ package unnamed;
 
 // Moved out of DispatchingSuspendLambda.java (R8-merged; its other bodies stay there, out of the build): the class
 // with body 6 (PreferenceViewModel: the Explore tab's nearby places reload when the app comes to the foreground), 7 (HomeFragment2: the home reloads when the app comes to the foreground), 12 (ComposeHostFragment: the My page reloads on
+// with body 0 (AnalyticsViewerActivity's load), 7 (HomeFragment2: the home reloads when the app comes to the foreground), 12 (ComposeHostFragment: the My page reloads on
 // each resume), 15 (OnboardingActivity: the
 // onboarding closes on an auth event), bodies 19 and 20 (SearchActivity / SearchMapActivity: finish on a CloseEvent
 // of the screen's bus) and 26 (TripScheduleActivity: finish on a change of its trip).
+import com.bridero.android.common.analytics.viewer.AnalyticsViewerActivity;
 import com.bridero.kint5.feature.onboarding.OnboardingActivity;
 import com.bridero.kint5.feature.search.SearchActivity;
 import com.bridero.kint5.feature.search.SearchMapActivity;
 import com.bridero.kint5.feature.schedule.TripScheduleActivity;
+
+import java.util.Date;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,6 +46,8 @@ public final class DispatchingSuspendLambdaScreens extends SuspendLambda impleme
         switch (stateIndex) {
             case 6:
                 return new DispatchingSuspendLambdaScreens((PreferenceViewModel) target, $completion, 6);
+            case 0:
+                return new DispatchingSuspendLambdaScreens((AnalyticsViewerActivity) target, $completion, 0);
             case 7:
                 return new DispatchingSuspendLambdaScreens((HomeFragment2) target, $completion, 7);
             case 12:
@@ -66,6 +72,8 @@ public final class DispatchingSuspendLambdaScreens extends SuspendLambda impleme
         switch (stateIndex) {
             case 6:
                 return ((DispatchingSuspendLambdaScreens) create(parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
+            case 0:
+                return ((DispatchingSuspendLambdaScreens) create((Date) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 7:
                 return ((DispatchingSuspendLambdaScreens) create((AppLifecycleEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 12:
@@ -87,6 +95,9 @@ public final class DispatchingSuspendLambdaScreens extends SuspendLambda impleme
             case 6:
                 ResultChecks.throwIfFailed($result);
                 ((PreferenceViewModel) target).refresh();
+            case 0:
+                ResultChecks.throwIfFailed($result);
+                ((SearchHandler) ((AnalyticsViewerActivity) target).viewModel.getValue()).store.refresh();
                 return Unit.INSTANCE;
             case 7:
                 ResultChecks.throwIfFailed($result);
