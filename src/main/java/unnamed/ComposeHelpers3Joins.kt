@@ -1,5 +1,12 @@
 package unnamed
 
+import android.content.Context
+import com.bridero.kint5.R
+import com.bridero.kint5.model.review.ReviewSpecComment
+import com.bridero.kint5.model.review.ReviewSpecMedia
+import com.bridero.kint5.model.review.ReviewSpecRating
+import com.bridero.kint5.model.review.ReviewSpecification
+
 /**
  * The members of the app's merged helper object ComposeHelpers3 that the start chain and the screens call: the
  * screen tracker (wrapWithStyle, moved here from ComposeHelpers3.2.kt, and wrap), and the runtime joins R8 merged
@@ -19,6 +26,626 @@ object ComposeHelpers3 {
 
     @JvmStatic
     fun wrap(typeface: StyleBase, args: ScreenType): TextTransform = wrapWithStyle(typeface, args)
+
+    /** ReviewFormContent under the name its restart lambda (ReviewScreenLambda) calls it by. */
+    @JvmStatic
+    fun renderReviewScreen(
+        onScrollState: Function1<*, *>, onRatingChange: Function1<*, *>, onCommentChange: Function1<*, *>, onPhotosSelected: Function1<*, *>,
+        onPhotoRemove: Function1<*, *>, onSubmit: Function0<*>, onRatingClick: Function0<*>, onAddPhotosClick: Function0<*>,
+        specification: ReviewSpecification?, target: ReviewTarget, existingReview: ReviewResult?, rating: Int, comment: String,
+        photos: List<*>, submitEnabled: Boolean, modifier: q65, composer: v41, changed: Int,
+    ) = ReviewFormContent(
+        onScrollState, onRatingChange, onCommentChange, onPhotosSelected, onPhotoRemove, onSubmit, onRatingClick, onAddPhotosClick,
+        specification, target, existingReview, rating, comment, photos, submitEnabled, modifier, composer, changed,
+    )
+
+    /**
+     * Shows the add-photos button and, when photos already exist, a count header and a list of the
+     * existing photos. changed carries three flag bits per parameter, starting at bit 1, in
+     * parameter order.
+     */
+    @JvmStatic
+    fun ReviewPhotoSection(
+        existingPhotoUrls: List<*>,
+        maxPhotos: Int,
+        onNewPhotosSelected: Function1<*, *>,
+        onRemoveExistingPhoto: Function1<*, *>,
+        onAddPhotosClick: Function0<*>,
+        composer: v41,
+        changed: Int
+    ) {
+        val composerImpl = composer as d51
+        composerImpl.a0(-998161614)
+        // Bit flags recording which arguments changed since the previous composition
+        var dirty = if ((changed and 6) == 0) {
+            (if (composerImpl.h(existingPhotoUrls)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        // Each parameter is compared only when the caller left its field zero; 4 marks a changed
+        // value and 2 an unchanged one.
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composerImpl.d(maxPhotos)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composerImpl.h(onNewPhotosSelected)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composerImpl.h(onRemoveExistingPhoto)) 2048 else 1024)
+        }
+        val dirtyAll = if ((changed and 0x6000) == 0) {
+            dirty or (if (composerImpl.h(onAddPhotosClick)) 16384 else 8192)
+        } else {
+            dirty
+        }
+        // Every field's 2 bit is among the masked bits, so the result equals 9362 only when all
+        // five fields hold that bit and bit 0 is clear. In that case the body may be skipped.
+        if (composerImpl.O(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
+            val context = composerImpl.j(oj.b) as Context
+            val localService = composerImpl.j(f61.i) as h43
+            val remaining = maxPhotos - existingPhotoUrls.size
+            // The limit never drops below 2. For example, maxPhotos 10 with 3 existing gives 7,
+            // but maxPhotos 5 with 5 existing gives 0, which becomes 2.
+            val pickLimit = if (remaining < 2) 2 else remaining
+            val pickContract = o9(pickLimit)
+            // Bits 7-9 hold onNewPhotosSelected's field, so 256 means that callback changed and
+            // the stored wrapper must be rebuilt.
+            val resultCallbackChanged = (dirtyAll and 0x380) == 256
+            var resultCallback = composerImpl.L()
+            val empty = u41.b
+            // u41.b marks a slot that holds nothing yet, so the wrapper is built on first
+            // composition as well as when the callback changes.
+            if (resultCallbackChanged || resultCallback === empty) {
+                resultCallback = mc1(onNewPhotosSelected, 6)
+                composerImpl.i0(resultCallback)
+            }
+            val launcher = gj1.H(pickContract, resultCallback as Function1<*, *>, composerImpl)
+            val modifierCompanion = q65.Companion
+            val columnModifier = ox7.c(modifierCompanion, 1.0f)
+            val columnAlignment = dd(1)
+            val columnArrangement = lz(12.0f, true, columnAlignment)
+            val columnPolicy = f01.a(columnArrangement, se.n, composerImpl, 6)
+            val columnKeyHash = composerImpl.T.hashCode()
+            val columnLocals = composerImpl.l()
+            val columnMaterialized = gj1.x(composerImpl, columnModifier)
+            val nodeFactory = r41.b
+            composerImpl.c0()
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory)
+            } else {
+                composerImpl.l0()
+            }
+            val setMeasurePolicy = r41.f
+            ei4.B(composerImpl, columnPolicy, setMeasurePolicy)
+            val setLocals = r41.e
+            ei4.B(composerImpl, columnLocals, setLocals)
+            val setKeyHash = r41.g
+            ei4.v(composerImpl, columnKeyHash, setKeyHash)
+            val initNode = r41.h
+            ei4.z(composerImpl, initNode)
+            val setModifier = r41.d
+            ei4.B(composerImpl, columnMaterialized, setModifier)
+            val buttonBoxModifier = l84.S(ox7.c(modifierCompanion, 1.0f), 20.0f, 8.0f)
+            val buttonBoxPolicy = ki0.d(se.b, false)
+            val buttonBoxKeyHash = composerImpl.T.hashCode()
+            val buttonBoxLocals = composerImpl.l()
+            val buttonBoxMaterialized = gj1.x(composerImpl, buttonBoxModifier)
+            composerImpl.c0()
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory)
+            } else {
+                composerImpl.l0()
+            }
+            ei4.B(composerImpl, buttonBoxPolicy, setMeasurePolicy)
+            ei4.B(composerImpl, buttonBoxLocals, setLocals)
+            bb1.s(buttonBoxKeyHash, composerImpl, setKeyHash, composerImpl, initNode)
+            ei4.B(composerImpl, buttonBoxMaterialized, setModifier)
+            // The click handler captures the photo list, maxPhotos (bits 4-6), the context,
+            // onAddPhotosClick (bits 13-15), the local service and the launcher. A change in any
+            // of them rebuilds it so it never acts on stale values.
+            val addClickChanged = composerImpl.h(existingPhotoUrls) or ((dirtyAll and 0x70) == 32) or
+                composerImpl.h(context) or ((dirtyAll and 0xe000) == 16384) or
+                composerImpl.h(localService) or composerImpl.h(launcher)
+            var addClick = composerImpl.L()
+            if (addClickChanged || addClick === empty) {
+                addClick = ns1(existingPhotoUrls, maxPhotos, context, onAddPhotosClick, localService, launcher)
+                composerImpl.i0(addClick)
+            }
+            val onAddClick = addClick as Function0<*>
+            val addLabel = pk4.v(R.string.review_form_add_photos_action, composerImpl)
+            val addButtonModifier = ox7.c(modifierCompanion, 1.0f)
+            val buttonSize = zl0.Size44
+            val cameraIcon = cn4.O(R.drawable.ic_camera, 0, composerImpl)
+            lq1.t(
+                onAddClick, addLabel, addButtonModifier, false, buttonSize, cameraIcon, null,
+                nl0.c(fj4.p(composerImpl).d, fj4.p(composerImpl).b, composerImpl, 45), 0.0f, null,
+                composerImpl, 287104, 7112
+            )
+            composerImpl.p(true)
+            // With no existing photos, the header and list are never built and only the add button
+            // remains.
+            if (!existingPhotoUrls.isEmpty()) {
+                composerImpl.Y(-249464162)
+                val headerModifier = l84.T(modifierCompanion, 20.0f, 0.0f, 2)
+                val headerAlignment = dd(1)
+                val headerPolicy = p47.a(lz(6.0f, true, headerAlignment), se.l, composerImpl, 54)
+                val headerKeyHash = composerImpl.T.hashCode()
+                val headerLocals = composerImpl.l()
+                val headerMaterialized = gj1.x(composerImpl, headerModifier)
+                composerImpl.c0()
+                if (composerImpl.S) {
+                    composerImpl.k(nodeFactory)
+                } else {
+                    composerImpl.l0()
+                }
+                ei4.B(composerImpl, headerPolicy, setMeasurePolicy)
+                ei4.B(composerImpl, headerLocals, setLocals)
+                bb1.s(headerKeyHash, composerImpl, setKeyHash, composerImpl, initNode)
+                ei4.B(composerImpl, headerMaterialized, setModifier)
+                val attachedLabel = pk4.v(R.string.review_form_attached_photos_action, composerImpl)
+                val attachedStyle = fj4.s(composerImpl).y
+                ii8.c(
+                    attachedLabel, null, fj4.p(composerImpl).d, 0L, 0L, null, 0L, 0, false, 0, 0, attachedStyle,
+                    composerImpl, 0, 0, 131066
+                )
+                val counterBuilder = pq()
+                val countWeight = t63.f
+                val countStyle = counterBuilder.e(
+                    k18(0L, 0L, countWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531)
+                )
+                // The finally pops the pushed style even if appending throws. Only the count
+                // carries countStyle, so 3 of 10 renders as a styled "3" followed by plain "/10".
+                try {
+                    counterBuilder.b(existingPhotoUrls.size.toString())
+                } finally {
+                    counterBuilder.c(countStyle)
+                }
+                counterBuilder.b("/")
+                counterBuilder.b(maxPhotos.toString())
+                val counterText = counterBuilder.f()
+                val counterTextStyle = fj4.s(composerImpl).A
+                ii8.d(
+                    counterText, null, fj4.p(composerImpl).e, 0L, 0L, 0L, 0, false, 0, 0, null, null,
+                    counterTextStyle, composerImpl, 0, 0, 262138
+                )
+                composerImpl.p(true)
+                val listModifier = l84.V(ox7.c(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7)
+                val listAlignment = dd(1)
+                val listArrangement = lz(12.0f, true, listAlignment)
+                val listPadding = l84.f(20.0f, 2)
+                // The list content is rebuilt when the photo list or onRemoveExistingPhoto (bits
+                // 10-12) changes.
+                val listContentChanged = composerImpl.h(existingPhotoUrls) or ((dirtyAll and 0x1c00) == 2048)
+                var listContent = composerImpl.L()
+                if (listContentChanged || listContent === empty) {
+                    listContent = ln2(existingPhotoUrls, onRemoveExistingPhoto, 1)
+                    composerImpl.i0(listContent)
+                }
+                xd4.c(
+                    listModifier, null, listPadding, listArrangement, null, null, false, null,
+                    listContent as Function1<*, *>, composerImpl, 24582, 490
+                )
+            } else {
+                composerImpl.Y(-272096518)
+            }
+            composerImpl.p(false)
+            composerImpl.p(true)
+        } else {
+            composerImpl.R()
+        }
+        // The restart lambda gets the original changed, not the computed flags, so a rerun
+        // compares every argument afresh.
+        val scope = composerImpl.r()
+        if (scope != null) {
+            scope.d = ge(existingPhotoUrls, maxPhotos, onNewPhotosSelected, onRemoveExistingPhoto, onAddPhotosClick, changed)
+        }
+    }
+
+    /**
+     * Picks content by formState: Initial, Editing or Failed. Any other state throws.
+     */
+    @JvmStatic
+    fun ReviewSpecContent(
+        onScrollState: Function1<*, *>,
+        onRatingChange: Function1<*, *>,
+        onCommentChange: Function1<*, *>,
+        onPhotosSelected: Function1<*, *>,
+        onPhotoRemove: Function1<*, *>,
+        onSubmit: Function0<*>,
+        onRatingClick: Function0<*>,
+        onAddPhotosClick: Function0<*>,
+        formState: ReviewFormState,
+        specification: ReviewSpecification?,
+        target: ReviewTarget,
+        existingReview: ReviewResult?,
+        rating: Int,
+        comment: String,
+        photos: List<*>,
+        submitEnabled: Boolean,
+        modifier: q65,
+        composer: v41,
+        changed: Int
+    ) {
+        val composerImpl = composer as d51
+        composerImpl.a0(1554957330)
+        // Unlike ReviewPhotoSection, every argument is compared here regardless of changed, and
+        // the results are ORed on top of it.
+        val dirtyCallbacks = changed or (if (composerImpl.h(onRatingChange)) 32 else 16) or
+            (if (composerImpl.h(onCommentChange)) 256 else 128) or
+            (if (composerImpl.h(onPhotosSelected)) 2048 else 1024) or
+            (if (composerImpl.h(onPhotoRemove)) 16384 else 8192)
+        val dirtySubmit = dirtyCallbacks or (if (composerImpl.h(onSubmit)) 131072 else 65536)
+        val dirty = dirtySubmit or (if (composerImpl.h(onRatingClick)) 1048576 else 524288) or
+            (if (composerImpl.h(onAddPhotosClick)) 8388608 else 4194304) or
+            (if (composerImpl.f(formState)) 67108864 else 33554432) or
+            (if (composerImpl.h(specification)) 536870912 else 268435456)
+        val dirtyTrailing = (if (composerImpl.d(target.ordinal)) 4 else 2) or
+            (if (composerImpl.h(existingReview)) 32 else 16) or
+            (if (composerImpl.d(rating)) 256 else 128) or
+            (if (composerImpl.f(comment)) 2048 else 1024) or
+            (if (!composerImpl.h(photos)) 8192 else 16384) or
+            (if (!composerImpl.g(submitEnabled)) 65536 else 131072) or
+            (if (composerImpl.f(modifier)) 1048576 else 524288)
+        // 306783378 and 599186 are the masks with only each field's 2 bit set. The body is skipped
+        // only when both words report every field unchanged and bit 0 is clear.
+        if (composerImpl.O(
+                dirty and 1,
+                (dirty and 0x12492493) != 306783378 || (0x92493 and dirtyTrailing) != 599186
+            )
+        ) {
+            if (formState is ReviewFormEditState.Initial) {
+                composerImpl.Y(-1782744053)
+                // modifier's field sits at bits 19-21 of dirtyTrailing, so shifting right by 18
+                // and masking 0xe moves it into the callee's first field.
+                ReviewFormInitialContent(modifier, composerImpl, (dirtyTrailing shr 18) and 0xe)
+                composerImpl.p(false)
+            } else if (formState is ReviewFormEditState.Editing) {
+                composerImpl.Y(-1782609978)
+                ReviewFormEditingContent(
+                    onScrollState, onRatingChange, onCommentChange, onPhotosSelected, onPhotoRemove, onSubmit,
+                    onRatingClick, onAddPhotosClick, specification, target, existingReview, rating, comment, photos,
+                    formState.a, submitEnabled, modifier, composerImpl,
+                    (dirty and 0x1fffffe) or ((dirty shr 3) and 0xe000000) or ((dirtyTrailing shl 27) and 0x70000000),
+                    ((dirtyTrailing shr 3) and 0x1ffe) or (dirtyTrailing and 0x70000) or (dirtyTrailing and 0x380000)
+                )
+                composerImpl.p(false)
+            } else {
+                if (formState !is ReviewFormEditState.Failed) {
+                    throw ui7.l(composerImpl, -334603291, false)
+                }
+                composerImpl.Y(-1781753758)
+                no9.l(modifier.d(ox7.c), composerImpl, 0)
+                composerImpl.p(false)
+            }
+        } else {
+            composerImpl.R()
+        }
+        val scope = composerImpl.r()
+        if (scope != null) {
+            scope.d = ny6(
+                onScrollState, onRatingChange, onCommentChange, onPhotosSelected, onPhotoRemove, onSubmit,
+                onRatingClick, onAddPhotosClick, formState, specification, target, existingReview, rating, comment,
+                photos, submitEnabled, modifier, changed
+            )
+        }
+    }
+
+    @JvmStatic
+    fun ReviewFormContent(
+        onScrollState: Function1<*, *>,
+        onRatingChange: Function1<*, *>,
+        onCommentChange: Function1<*, *>,
+        onPhotosSelected: Function1<*, *>,
+        onPhotoRemove: Function1<*, *>,
+        onSubmit: Function0<*>,
+        onRatingClick: Function0<*>,
+        onAddPhotosClick: Function0<*>,
+        specification: ReviewSpecification?,
+        target: ReviewTarget,
+        existingReview: ReviewResult?,
+        rating: Int,
+        comment: String,
+        photos: List<*>,
+        submitEnabled: Boolean,
+        modifier: q65,
+        composer: v41,
+        changed: Int
+    ) {
+        val composerImpl = composer as d51
+        composerImpl.a0(579582493)
+        val dirtyLeading = changed or (if (composerImpl.h(onScrollState)) 4 else 2) or
+            (if (composerImpl.h(onRatingChange)) 32 else 16) or
+            (if (composerImpl.h(onCommentChange)) 256 else 128) or
+            (if (composerImpl.h(onPhotosSelected)) 2048 else 1024)
+        val dirtyCallbacks = dirtyLeading or (if (composerImpl.h(onPhotoRemove)) 16384 else 8192)
+        val dirtyWithSpec = dirtyCallbacks or (if (composerImpl.h(onSubmit)) 131072 else 65536) or
+            (if (composerImpl.h(onRatingClick)) 1048576 else 524288) or
+            (if (composerImpl.h(onAddPhotosClick)) 8388608 else 4194304) or
+            (if (composerImpl.h(specification)) 67108864 else 33554432)
+        val dirty = (if (composerImpl.d(target.ordinal)) 536870912 else 268435456) or dirtyWithSpec
+        val dirtyTrailing = (if (composerImpl.h(existingReview)) 4 else 2) or
+            (if (composerImpl.d(rating)) 32 else 16) or
+            (if (composerImpl.f(comment)) 256 else 128) or
+            (if (composerImpl.h(photos)) 2048 else 1024) or
+            (if (composerImpl.g(submitEnabled)) 16384 else 8192) or
+            (if (composerImpl.f(modifier)) 131072 else 65536)
+        if (composerImpl.O(
+                dirty and 1,
+                (dirty and 0x12492493) != 306783378 || (dirtyTrailing and 0x12493) != 74898
+            )
+        ) {
+            // With no specification, nothing is built. The restart lambda is registered with a
+            // trailing 2 instead of the 0 used at the end, and the function returns early.
+            if (specification == null) {
+                val earlyScope = composerImpl.r()
+                if (earlyScope != null) {
+                    earlyScope.d = ky6(
+                        onScrollState, onRatingChange, onCommentChange, onPhotosSelected, onPhotoRemove, onSubmit,
+                        onRatingClick, onAddPhotosClick, specification, target, existingReview, rating, comment,
+                        photos, submitEnabled, modifier, changed, 2
+                    )
+                    return
+                }
+                return
+            }
+            val scrollState = dw.R(composerImpl)
+            var rememberedScope = composerImpl.L()
+            val empty = u41.b
+            // Unlike the other stored values, the coroutine scope is created only when the slot is
+            // empty. The same scope therefore lives across recompositions whatever the inputs do.
+            if (rememberedScope === empty) {
+                rememberedScope = createCompositionScope(kotlin.coroutines.EmptyCoroutineContext, composerImpl)
+                composerImpl.i0(rememberedScope)
+            }
+            val coroutineScope = rememberedScope as ai1
+            // The inset flag is read once per composition. The same value feeds the bottom spacing
+            // and serves as the key for the inset effect.
+            val insetVisibleValue = (ej9.b(composerImpl).c.d as i08).getValue() as Boolean
+            val isInsetVisible = insetVisibleValue
+            val fillMaxSize = ox7.c
+            val rootModifier = modifier.d(fillMaxSize)
+            val rootPolicy = ki0.d(se.i, false)
+            val rootKeyHash = composerImpl.T.hashCode()
+            val rootLocals = composerImpl.l()
+            val rootMaterialized = gj1.x(composerImpl, rootModifier)
+            val nodeFactory = r41.b
+            composerImpl.c0()
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory)
+            } else {
+                composerImpl.l0()
+            }
+            val setMeasurePolicy = r41.f
+            ei4.B(composerImpl, rootPolicy, setMeasurePolicy)
+            val setLocals = r41.e
+            ei4.B(composerImpl, rootLocals, setLocals)
+            val setKeyHash = r41.g
+            ei4.v(composerImpl, rootKeyHash, setKeyHash)
+            val initNode = r41.h
+            ei4.z(composerImpl, initNode)
+            val setModifier = r41.d
+            ei4.B(composerImpl, rootMaterialized, setModifier)
+            val modifierCompanion = q65.Companion
+            modifierCompanion.d(fillMaxSize)
+            val scrollModifier = uo1.u0(
+                uo1.O(dw.k0(fillMaxSize, scrollState, 14), fj4.q(composerImpl)),
+                ej9.b(composerImpl).c
+            )
+            val topArrangement = nz.c
+            val startAlignment = se.n
+            val scrollPolicy = f01.a(topArrangement, startAlignment, composerImpl, 0)
+            val scrollKeyHash = composerImpl.T.hashCode()
+            val scrollLocals = composerImpl.l()
+            val scrollMaterialized = gj1.x(composerImpl, scrollModifier)
+            composerImpl.c0()
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory)
+            } else {
+                composerImpl.l0()
+            }
+            ei4.B(composerImpl, scrollPolicy, setMeasurePolicy)
+            ei4.B(composerImpl, scrollLocals, setLocals)
+            bb1.s(scrollKeyHash, composerImpl, setKeyHash, composerImpl, initNode)
+            ei4.B(composerImpl, scrollMaterialized, setModifier)
+            // The reviewed-item header and the following ik6.d call appear only when an existing
+            // review is present.
+            if (existingReview == null) {
+                composerImpl.Y(-1921745859)
+                composerImpl.p(false)
+            } else {
+                composerImpl.Y(-1921745858)
+                ReviewedItemHeader(existingReview, composerImpl, 0)
+                ik6.d(null, 0.0f, 0L, composerImpl, 0, 7)
+                composerImpl.p(false)
+            }
+            val contentModifier = l84.T(ox7.c(modifierCompanion, 1.0f), 20.0f, 0.0f, 2)
+            val contentPolicy = f01.a(topArrangement, startAlignment, composerImpl, 0)
+            val contentKeyHash = composerImpl.T.hashCode()
+            val contentLocals = composerImpl.l()
+            val contentMaterialized = gj1.x(composerImpl, contentModifier)
+            composerImpl.c0()
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory)
+            } else {
+                composerImpl.l0()
+            }
+            ei4.B(composerImpl, contentPolicy, setMeasurePolicy)
+            ei4.B(composerImpl, contentLocals, setLocals)
+            bb1.s(contentKeyHash, composerImpl, setKeyHash, composerImpl, initNode)
+            ei4.B(composerImpl, contentMaterialized, setModifier)
+            xh4.e(composerImpl, ox7.d(modifierCompanion, 20.0f))
+
+            // Rating section
+            val ratingSpec: ReviewSpecRating? = specification.rating
+            if (ratingSpec == null) {
+                composerImpl.Y(1430833553)
+                composerImpl.p(false)
+            } else {
+                composerImpl.Y(1430833554)
+                composerImpl.Y(-1062221080)
+                val titleBuilder = pq()
+                titleBuilder.b(pk4.v(R.string.review_form_rating_section_title, composerImpl))
+                val colorsLocal = ei5.a
+                val markerStyle = titleBuilder.e(
+                    k18(
+                        (composerImpl.j(colorsLocal) as di5).n, 0L, null, null, null, null, null, 0L, null, null,
+                        null, 0L, null, null, 65534
+                    )
+                )
+                // The finally pops markerStyle, so the " *" marker alone takes the di5.n color
+                // while the title text keeps the default.
+                try {
+                    titleBuilder.b(" *")
+                } finally {
+                    titleBuilder.c(markerStyle)
+                }
+                val ratingTitle = titleBuilder.f()
+                composerImpl.p(false)
+                val ratingTitleStyle = (composerImpl.j(pi5.a) as ni5).m
+                ii8.d(
+                    ratingTitle, null, (composerImpl.j(colorsLocal) as di5).d, 0L, 0L, 0L, 0, false, 0, 0, null,
+                    null, ratingTitleStyle, composerImpl, 0, 0, 262138
+                )
+                xh4.e(composerImpl, ox7.d(modifierCompanion, 16.0f))
+                val description: List<String>? = ratingSpec.description
+                // A null description falls back to rg2.a, so the selector always receives a
+                // non-null list.
+                ReviewRatingSelector(
+                    onRatingChange, onRatingClick, rating, description ?: rg2.a, null, false, composerImpl,
+                    ((dirty shr 3) and 0xe) or 0x180 or ((dirty shr 15) and 0x70) or ((dirtyTrailing shl 6) and 0x1c00)
+                )
+                composerImpl.p(false)
+            }
+
+            // Comment section
+            val commentSpec: ReviewSpecComment? = specification.comment
+            if (commentSpec == null) {
+                composerImpl.Y(1431800350)
+                composerImpl.p(false)
+            } else {
+                composerImpl.Y(1431800351)
+                // Ordinary targets get spacing plus a section title. Special targets get no title,
+                // as the branch below handles them.
+                if (!cn4.isSpecialType(target)) {
+                    bb1.t(composerImpl, 89409002, modifierCompanion, 30.0f, composerImpl)
+                    val commentTitle = pk4.v(R.string.review_form_review_section_title, composerImpl)
+                    val commentTitleStyle = (composerImpl.j(pi5.a) as ni5).m
+                    ii8.c(
+                        commentTitle, null, (composerImpl.j(ei5.a) as di5).d, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        commentTitleStyle, composerImpl, 0, 0, 131066
+                    )
+                    xh4.e(composerImpl, ox7.d(modifierCompanion, 16.0f))
+                    composerImpl.p(false)
+                } else {
+                    // Special types get spacing if they have rating
+                    if (specification.rating != null) {
+                        bb1.t(composerImpl, 89861447, modifierCompanion, 30.0f, composerImpl)
+                    } else {
+                        composerImpl.Y(77976853)
+                    }
+                    composerImpl.p(false)
+                }
+                ReviewCommentField(
+                    comment, commentSpec.placeholder, onCommentChange, commentSpec.maxLength, target,
+                    ox7.c(modifierCompanion, 1.0f), composerImpl,
+                    ((dirtyTrailing shr 6) and 0xe) or 0x30000 or (dirty and 0x380) or ((dirty shr 15) and 0xe000)
+                )
+                composerImpl.p(false)
+            }
+            composerImpl.p(true)
+
+            // Media section
+            val mediaSpec: ReviewSpecMedia? = specification.media
+            if (mediaSpec == null) {
+                composerImpl.Y(-1919283591)
+            } else {
+                composerImpl.Y(-1919283590)
+                val maxCount = mediaSpec.maxCount
+                val shiftedDirty = dirty shr 3
+                // photos occupies bits 10-12 of dirtyTrailing and is shifted into the callee's
+                // first field. maxCount has no field in this function, so its slot stays zero and
+                // ReviewPhotoSection compares it itself.
+                ReviewPhotoSection(
+                    photos, maxCount, onPhotosSelected, onPhotoRemove, onAddPhotosClick, composerImpl,
+                    ((dirtyTrailing shr 9) and 0xe) or (shiftedDirty and 0x380) or (shiftedDirty and 0x1c00) or
+                        ((dirty shr 9) and 0xe000)
+                )
+            }
+            composerImpl.p(false)
+            // bb1.t runs with 100.0f only when the inset is not visible. Otherwise Y runs with its
+            // own constant, so both paths stay distinct.
+            if (!isInsetVisible) {
+                bb1.t(composerImpl, -1918926470, modifierCompanion, 100.0f, composerImpl)
+            } else {
+                composerImpl.Y(-1931694967)
+            }
+            composerImpl.p(false)
+            composerImpl.p(true)
+
+            // Submit button
+            val barModifier = l84.S(
+                jl3.q(ox7.c(modifierCompanion, 1.0f), (composerImpl.j(ei5.a) as di5).a, l84.j),
+                20.0f,
+                16.0f
+            )
+            val centerVertically = se.l
+            val barPolicy = p47.a(nz.a, centerVertically, composerImpl, 48)
+            val barKeyHash = composerImpl.T.hashCode()
+            val barLocals = composerImpl.l()
+            val barMaterialized = gj1.x(composerImpl, barModifier)
+            composerImpl.c0()
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory)
+            } else {
+                composerImpl.l0()
+            }
+            ei4.B(composerImpl, barPolicy, setMeasurePolicy)
+            ei4.B(composerImpl, barLocals, setLocals)
+            bb1.s(barKeyHash, composerImpl, setKeyHash, composerImpl, initNode)
+            ei4.B(composerImpl, barMaterialized, setModifier)
+            // submitEnabled's field moves from bits 13-15 of dirtyTrailing to bits 10-12 of the
+            // flags passed to lq1.k.
+            lq1.k(
+                onSubmit, pk4.v(R.string.review_form_submit_action, composerImpl), ox7.c(modifierCompanion, 1.0f),
+                submitEnabled, null, null, null, null, null, composerImpl,
+                ((dirty shr 15) and 0xe) or 0x180 or ((dirtyTrailing shr 3) and 0x1c00), 0, 4080
+            )
+            composerImpl.p(true)
+            composerImpl.p(true)
+
+            // Bits 1-3 hold onScrollState's field, so 4 means that callback changed and the scroll
+            // effect must be rebuilt around the new one.
+            val scrollEffectChanged = composerImpl.f(scrollState) or ((dirty and 0xe) == 4)
+            var scrollEffect = composerImpl.L()
+            if (scrollEffectChanged || scrollEffect === empty) {
+                scrollEffect = x4(scrollState, onScrollState, null, 4)
+                composerImpl.i0(scrollEffect)
+            }
+            // Keyed on scrollState, the effect restarts only when the scroll state instance
+            // changes, not on every recomposition.
+            launchedEffect(composerImpl, scrollState, scrollEffect as Function2<*, *, *>)
+            // The inset effect captures the visibility flag, the coroutine scope and the scroll
+            // state, and is rebuilt when any of them changes.
+            val insetEffectChanged = composerImpl.g(isInsetVisible) or composerImpl.h(coroutineScope) or
+                composerImpl.f(scrollState)
+            var insetEffect = composerImpl.L()
+            if (insetEffectChanged || insetEffect === empty) {
+                val effect = bt6(1, null, coroutineScope, scrollState, isInsetVisible)
+                composerImpl.i0(effect)
+                insetEffect = effect
+            }
+            // Keying on insetVisibleValue restarts the effect each time inset visibility toggles.
+            launchedEffect(composerImpl, insetVisibleValue, insetEffect as Function2<*, *, *>)
+        } else {
+            composerImpl.R()
+        }
+        val scope = composerImpl.r() ?: return
+        scope.d = ky6(
+            onScrollState, onRatingChange, onCommentChange, onPhotosSelected, onPhotoRemove, onSubmit,
+            onRatingClick, onAddPhotosClick, specification, target, existingReview, rating, comment, photos,
+            submitEnabled, modifier, changed, 0
+        )
+    }
 
     // Combines the composer's effect context with the given context element.
     @JvmStatic

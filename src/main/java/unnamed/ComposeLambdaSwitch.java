@@ -541,44 +541,6 @@ public final class ComposeLambdaSwitch implements Function2 {
                 // around reading the label.
                 return label;
             }
-            case 16: {
-                ReviewTarget target = (ReviewTarget) captured;
-                Composer composer = (Composer) arg1;
-                int changed = (Integer) arg2;
-
-                boolean skipping = (changed & 3) != 2;
-                int changedBit = changed & 1;
-                Composer composerImpl = (Composer) composer;
-
-                if (ComposeJavaJoins.shouldExecute(composerImpl, changedBit, skipping)) {
-                    CompositionKey key = CardDefaults.compositionKey;
-                    // isComment selects which exit-dialog message shows, and each branch has its
-                    // own group key.
-                    boolean isComment = CommonUtilsHelper.isComment(target);
-                    if (isComment) {
-                        composerImpl.startReplaceableGroup(-724628204);
-                        String commentMessage = StringResources.string(
-                                com.bridero.kint5.R.string.review_form_exit_comment_dialog_message,
-                                composerImpl);
-                        TextStyles.text(commentMessage, null, 0L, 0L, 0L, null, 0L, 0,
-                                false, 0, 0, null, composerImpl,
-                                0, 0, 262142);
-                        composerImpl.endReplaceGroup();
-                    } else {
-                        composerImpl.startReplaceableGroup(-724509195);
-                        String reviewMessage = StringResources.string(
-                                com.bridero.kint5.R.string.review_form_exit_review_dialog_message,
-                                composerImpl);
-                        TextStyles.text(reviewMessage, null, 0L, 0L, 0L, null, 0L, 0,
-                                false, 0, 0, null, composerImpl,
-                                0, 0, 262142);
-                        composerImpl.endReplaceGroup();
-                    }
-                } else {
-                    composerImpl.skipCurrentGroup();
-                }
-                return Unit.INSTANCE;
-            }
             case 17: {
                 SubtitleModel subtitle = (SubtitleModel) captured;
                 Composer composer = (Composer) arg1;

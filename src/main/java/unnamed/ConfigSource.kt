@@ -12,6 +12,9 @@ class ConfigSource(
     cloudName: String,
     @JvmField val signatureSource: UploadSignatureSource,
 ) {
+    /** The system property kint5.image_upload_url (set by the backend stand-in) points uploads at another host. */
     @JvmField
-    val cloudinary: Cloudinary = Cloudinary(mapOf("cloud_name" to cloudName))
+    val cloudinary: Cloudinary = Cloudinary(
+        mapOf("cloud_name" to cloudName) + (System.getProperty("kint5.image_upload_url")?.let { mapOf("upload_prefix" to it) } ?: emptyMap())
+    )
 }

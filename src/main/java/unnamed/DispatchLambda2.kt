@@ -63,16 +63,6 @@ class DispatchLambda2 : (Any?) -> Any? {
                 val place = element as PlaceInfo
                 return ModelUtils.isOpenAt(place, PlaceCategory.RESTAURANT, pickerState.secondary as LocalDateTime)
             }
-            3 -> {
-                val activity = target as ReviewFormActivity
-                if (ModelUtils.hasContent(activity.formState().comment)) {
-                    MessageUtils.showCustomSnackbarRes(activity, R.string.review_form_complete_comment_notify_message)
-                } else {
-                    MessageUtils.showCustomSnackbarRes(activity, R.string.review_form_complete_review_notify_message)
-                }
-                activity.finish()
-                return Unit
-            }
             4 -> {
                 val owner = target as ListStateOwner
                 val list = element as List<*>

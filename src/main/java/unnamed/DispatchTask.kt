@@ -435,35 +435,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
                 receiverAuthHandler.navigator.close()
                 resultLauncher()
             }
-            25 -> {
-                val reviewActivity = firstArg as ReviewFormActivity
-                val isBackPressHandled = secondArg as MutableValue
-                val reviewWriter = reviewActivity.formModel()
-                val currentTrip = reviewWriter.savedDraft
-                // Without a saved draft the baseline is rating 0, empty text and no tags, so an
-                // untouched new form counts as unchanged.
-                val initialRating = currentTrip?.rating ?: 0
-                val initialReview = currentTrip?.content?.trim().orEmpty()
-                val initialTags =
-                    currentTrip?.tags?.map { tag -> tag.tagId() }
-                        ?: emptyList()
-                val currentRating = (reviewWriter.ratingInput.state.value as Number).toInt()
-                val currentReview = (reviewWriter.contentInput.state.value as String).trim()
-                val currentTags =
-                    (reviewWriter.tagInput.state.value as Iterable<SelectedTag>).map { tag -> tag.tagId() }
-                // Text is compared after trimming, so whitespace-only edits count as unchanged.
-                // Tags must match in the same order.
-                if (initialRating == currentRating &&
-                    initialReview == currentReview &&
-                    initialTags == currentTags
-                ) {
-                    reviewActivity.finish()
-                } else {
-                    // Any difference keeps the screen open and sets the flag instead of finishing.
-                    isBackPressHandled.value = true
-                }
-                Unit
-            }
             26 -> {
                 val struct = firstArg as String
                 val protobufNumber = secondArg as SerializerSpec

@@ -2,6 +2,8 @@ package unnamed
 
 import com.bridero.kint5.data.network.graphql.GraphQLRequest
 import com.bridero.kint5.data.network.graphql.GraphQLResponse
+import com.bridero.kint5.data.network.graphql.review.GetMyReviewData
+import com.bridero.kint5.data.network.graphql.review.GetMyReviewVariables
 import com.bridero.kint5.data.network.graphql.review.GetReviewSpecificationData
 import com.bridero.kint5.data.network.graphql.review.GetReviewSpecificationVariables
 import com.bridero.kint5.data.network.model.review.ReviewResponse
@@ -35,4 +37,9 @@ interface ReviewApi {
     suspend fun getReviewSpecification(
         @lg0 request: GraphQLRequest<GetReviewSpecificationVariables>
     ): GraphQLResponse<GetReviewSpecificationData>
+
+    @kw5("graphql")
+    suspend fun getMyReview(
+        @lg0 request: GraphQLRequest<GetMyReviewVariables>
+    ): GraphQLResponse<GetMyReviewData>
 }

@@ -25,26 +25,26 @@ public final class ReviewFormClickAction implements Function0 {
             // Any actionType other than 0, 1 or 2 passes SelectionLogFunction and then finishes
             // the activity.
             default: {
-                final ReviewFormCompanion companion = ReviewFormActivity.Companion;
+                final ReviewFormActivity.Companion companion = ReviewFormActivity.Companion;
                 activity.submitReview(SelectionLogFunction.INSTANCE);
                 activity.finish();
                 return Unit.INSTANCE;
             }
             case 2: {
-                final ReviewFormCompanion companion2 = ReviewFormActivity.Companion;
+                final ReviewFormActivity.Companion companion2 = ReviewFormActivity.Companion;
                 activity.submitReview(CancelEvent.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 1: {
-                final ReviewFormCompanion companion3 = ReviewFormActivity.Companion;
+                final ReviewFormActivity.Companion companion3 = ReviewFormActivity.Companion;
                 activity.submitReview(SubmitEvent.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 0: {
-                final ReviewFormCompanion companion4 = ReviewFormActivity.Companion;
+                final ReviewFormActivity.Companion companion4 = ReviewFormActivity.Companion;
                 // Edit mode passes EditModeEvent, any other mode ChoiceEventTracker.instance,
                 // before the state check below.
-                if (activity.getViewModel().specificationStateFlow.modeState.getValue() == ReviewFormMode.EDIT) {
+                if (activity.getViewModel().getModeState().getValue() == ReviewFormMode.EDIT) {
                     activity.submitReview(EditModeEvent.INSTANCE);
                 }
                 else {
@@ -52,16 +52,16 @@ public final class ReviewFormClickAction implements Function0 {
                 }
                 final ReviewSpecViewModel viewModel = activity.getViewModel();
                 final DispatchLambda2 onResult = new DispatchLambda2(activity, 3);
-                final ReviewFormUiState value2 = (ReviewFormUiState) viewModel.uiState.getValue();
+                final ReviewFormUiState value2 = (ReviewFormUiState) viewModel.getFormState().getValue();
                 // Validation runs only for a ReviewFormEditState with enabled false; every other
                 // state just returns Unit.
                 if (value2 instanceof ReviewFormEditState && !((ReviewFormEditState) value2).enabled) {
                     final ResultState validate = viewModel.validate();
                     if (validate instanceof SuccessResult2) {
-                        CommonUtils.launch(ViewModelScopes.getViewModelScope(viewModel), new ReviewFormAction2(viewModel, 1), null, new ContinuationLambda(viewModel, onResult, null, 1), 2);
+                        CommonUtils.launch(ViewModelScopes.viewModelScope(viewModel), new ReviewFormAction2(viewModel, 1), null, new ReviewSubmitTask(viewModel, onResult, null, 1), 2);
                     }
                     else if (validate instanceof ErrorResult2) {
-                        final SharedState submitState = viewModel.submitState;
+                        final kotlinx.coroutines.flow.MutableStateFlow submitState = viewModel.getSubmitState();
                         Object value3;
                         // Compare-and-set loop: rereads and retries until submitState holds the
                         // validation error, even if another writer races.

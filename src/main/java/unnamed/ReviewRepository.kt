@@ -1,6 +1,7 @@
 package unnamed
 
 import com.bridero.kint5.data.network.graphql.GraphQLQuery
+import com.bridero.kint5.data.network.graphql.review.GetMyReviewVariables
 import com.bridero.kint5.data.network.graphql.review.GetReviewSpecificationVariables
 import com.bridero.kint5.data.network.model.review.ReviewResponse
 import com.bridero.kint5.model.review.ReviewSpecification
@@ -28,4 +29,29 @@ class ReviewRepository(@JvmField val remoteDataSource: ReviewRemoteDataSource) {
         val review = (remoteDataSource.api.fetchReviewByIdResponse(target.service, reviewId, params) as ReviewResponse).review
         return review
     }
+
+    /** ReviewRepository2's review source (ReviewRepository3), which the existing review is asked from. */
+    val api: ReviewRepository3 get() = remoteDataSource
+
+    // Moved from ReviewRepository2: the existing review.
+    suspend fun fetchPurchaseInfo(target: ReviewTarget, orderId: String, guid: String, requiredOrderId: String?): ReviewResponse2? {
+        val review = api.fetchMyReview(target, orderId, guid) as ReviewResponse2?
+
+        if (!requiredOrderId.isNullOrEmpty()) {
+            // When a required order id is given, a missing review or a different order id yields
+            // null. A null or empty requirement skips this check.
+            if (requiredOrderId != review?.purchaseInfo?.orderId) {
+                return null
+            }
+        }
+        return review
+    }
 }
+
+typealias ReviewRepository3 = ReviewRemoteDataSource
+
+/** The signed-in user's review of the resource (GetMyReview), as the review model; [guid] names the review asked for. */
+suspend fun ReviewRemoteDataSource.fetchMyReview(target: ReviewTarget, resourceId: String, guid: String): ReviewResponse2? =
+    api.getMyReview(GraphQLQuery.createRequest(GraphQlQueries.getMyReviewQuery, GetMyReviewVariables(target.value, resourceId)))
+        .get().getMyReview?.takeIf { it.id == guid }
+        ?.let { ReviewResponse2(it.id, it.resourceType, it.resourceId, it.rating, it.comment, it.media, it.visitDate, it.recentTrip, it.blinded, it.purchaseInfo) }

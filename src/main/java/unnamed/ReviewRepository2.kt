@@ -13,19 +13,6 @@ class ReviewRepository2(val api: ReviewRepository3, val ioDispatcher: ReviewSour
         CommonUtils.launch(scope, ScreenComponents.createDefaultInsets(), null, MultiTaskSuspendLambda(this, null, 19), 2)
     }
 
-    suspend fun fetchPurchaseInfo(target: ReviewTarget, orderId: String, guid: String, requiredOrderId: String?): ReviewResponse2? {
-        val review = api.fetchMyReview(target, orderId, guid) as ReviewResponse2?
-
-        if (!requiredOrderId.isNullOrEmpty()) {
-            // When a required order id is given, a missing review or a different order id yields
-            // null. A null or empty requirement skips this check.
-            if (requiredOrderId != review?.purchaseInfo?.orderId) {
-                return null
-            }
-        }
-        return review
-    }
-
     suspend fun fetchProductInfo(target: ReviewTarget, id: String): Any? {
         var hhs: kotlin.Any?
         when (target.ordinal) {

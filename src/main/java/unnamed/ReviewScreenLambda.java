@@ -28,7 +28,7 @@ public final class ReviewScreenLambda implements Function2 {
     public final Function1 onFourth;
     public final Function1 onSecond;
     public final Function1 onThird;
-    public final ReviewSummary summary;
+    public final ResourceResult summary;
     public final ReviewTarget target;
     public final int variant;
     public final boolean visible;
@@ -37,7 +37,7 @@ public final class ReviewScreenLambda implements Function2 {
      * This constructor always sets kind 1, the form that reads change flags from the second
      * argument.
      */
-    public ReviewScreenLambda(Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function0 function0, Function0 function02, Function0 function03, ReviewSpecification reviewSpecification, ReviewTarget reviewTarget, ReviewSummary reviewSummary, int i, String str, List list, boolean z, Modifier composeState) {
+    public ReviewScreenLambda(Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function0 function0, Function0 function02, Function0 function03, ReviewSpecification reviewSpecification, ReviewTarget reviewTarget, ResourceResult reviewSummary, int i, String str, List list, boolean z, Modifier composeState) {
         this.kind = 1;
         this.onFirst = function1;
         this.onSecond = function12;
@@ -60,7 +60,7 @@ public final class ReviewScreenLambda implements Function2 {
     /**
      * kind comes from the last int.
      */
-    public ReviewScreenLambda(Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function0 function0, Function0 function02, Function0 function03, ReviewSpecification reviewSpecification, ReviewTarget reviewTarget, ReviewSummary reviewSummary, int i, String str, List list, boolean z, Modifier composeState, int i2, int i3) {
+    public ReviewScreenLambda(Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function0 function0, Function0 function02, Function0 function03, ReviewSpecification reviewSpecification, ReviewTarget reviewTarget, ResourceResult reviewSummary, int i, String str, List list, boolean z, Modifier composeState, int i2, int i3) {
         this.kind = i3;
         this.onFirst = function1;
         this.onSecond = function12;

@@ -59,8 +59,8 @@ class ReviewSpecViewModel(
     val commentState: MutableStateFlow2<String> = StateFlowFactory.create("")
     val comment: ReadOnlyState<String> = ReadOnlyState(commentState)
 
-    val uiState: MutableStateFlow2<DateFormats> = StateFlowFactory.create(DateFormats.DEFAULT)
-    val uiStateFlow: ReadOnlyState<DateFormats> = ReadOnlyState(uiState)
+    val uiState: MutableStateFlow2<List<Any?>> = StateFlowFactory.create(emptyList())
+    val uiStateFlow: ReadOnlyState<List<Any?>> = ReadOnlyState(uiState)
 
     val submitState: MutableStateFlow2<ResultState> = StateFlowFactory.create(ResultState.DEFAULT)
     val submitStateFlow: ReadOnlyState<ResultState> = ReadOnlyState(submitState)
@@ -70,6 +70,11 @@ class ReviewSpecViewModel(
 
     val resultState: MutableStateFlow2<Any?> = StateFlowFactory.create(null)
     val resultStateFlow: ReadOnlyState<Any?> = ReadOnlyState(resultState)
+
+    /** The form's display state (ReviewSpecContent), whether it writes or edits a review, and the review it edits. */
+    val formState: MutableStateFlow2<ReviewFormUiState> = StateFlowFactory.create(ReviewFormEditState.Initial)
+    val modeState: MutableStateFlow2<ReviewFormMode> = StateFlowFactory.create(if (reviewId != null) ReviewFormMode.EDIT else ReviewFormMode.NEW)
+    val existingReview: MutableStateFlow2<ReviewResponse2?> = StateFlowFactory.create(null)
 
     /**
      * Rules are applied only once a specification is held. While specificationHolder is null, the
@@ -127,6 +132,4 @@ class ReviewSpecViewModel(
 
     var reviewResponse: ReviewResponse2? = null
 
-    /** A review opened with a review_id is an edit of that review. */
-    val isModified: Boolean get() = reviewId != null
 }

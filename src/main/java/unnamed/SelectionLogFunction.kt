@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 object SelectionLogFunction : FunctionReferenceImpl(7, UserInteractionEvents::class.java,
     "나가기_선택", "나가기_선택(Lcom/bridero/kint5/core/analytics/UserInteraction;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V",
-    1), SevenArgFunction {
+    1), ReviewSubmitAction {
     override fun invoke(
         p1: UserInteraction,
         p2: String,

@@ -2,10 +2,11 @@
 // A small HTTP server on 127.0.0.1 (free port): it keeps what the app sends (accounts, email
 // verification, sessions and token refresh, profile, agreements, device and push token, scraps,
 // voucher redeems, media uploads, invitations, country and currency preference, trips and their
-// schedules, reviews and review reports) and
+// schedules, reviews and review reports, and the image host's signed uploads) and
 // answers look-ups (GraphQL regions, POIs, festas, articles; search and suggestions; announcements) from the seed data set in
 // BackendSeed.kt, computed from each request.
-// Start: BackendStandIn.start() sets the system properties "kint5.api_base_url" and "kint5.web_base_url" to its address.
+// Start: BackendStandIn.start() sets the system properties "kint5.api_base_url", "kint5.web_base_url" and
+// "kint5.image_upload_url" to its address.
 package com.bridero.kint5.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -98,6 +99,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         val method = exchange.requestMethod
         val path = exchange.requestURI.path
         requests += "$method $path"
+        if (method == "POST" && path.endsWith("/image/upload")) return imageUpload(exchange)
         val body = exchange.requestBody.readBytes().decodeToString()
         val json = if (body.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(body)
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
@@ -589,6 +591,36 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         }
     }
 
+    /** Images the image host stand-in took, by public id (their bytes). */
+    val images = ConcurrentHashMap<String, ByteArray>()
+
+    /**
+     * The image host's signed upload (the app's Cloudinary client, whose upload_prefix points here): a multipart form
+     * with the file and the public id, time and signature /images/signatures gave; answers the upload as the host does.
+     */
+    private fun imageUpload(exchange: HttpExchange) {
+        val text = exchange.requestBody.readBytes().toString(Charsets.ISO_8859_1)
+        val fields = Regex("name=\"([^\"]+)\"(?:; filename=\"[^\"]*\")?\r\n(?:[^\r\n]+\r\n)*\r\n(.*?)\r\n--", RegexOption.DOT_MATCHES_ALL)
+            .findAll(text).associate { it.groupValues[1] to it.groupValues[2] }
+        val publicId = fields["public_id"].orEmpty()
+        val expected = java.security.MessageDigest.getInstance("SHA-1")
+            .digest("public_id=$publicId&timestamp=${fields["timestamp"]}".encodeToByteArray()).joinToString("") { "%02x".format(it) }
+        val (code, answer) = if (fields["signature"] != expected || fields["file"].isNullOrEmpty()) {
+            401 to buildJsonObject { put("error", buildJsonObject { put("message", "Invalid Signature") }) }
+        } else {
+            images[publicId] = fields.getValue("file").toByteArray(Charsets.ISO_8859_1)
+            200 to buildJsonObject {
+                put("public_id", publicId); put("resource_type", "image"); put("type", "upload")
+                put("url", baseUrl + publicId); put("secure_url", baseUrl + publicId)
+            }
+        }
+        val bytes = answer.toString().encodeToByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(code, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+        exchange.close()
+    }
+
     private fun ownTrip(tripId: String, auth: String?) {
         val me = userOf(auth)
         if (tripOwners[tripId] == null) throw HttpError(404, "TRIP_NOT_FOUND", tripId)
@@ -638,6 +670,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
     companion object {
         const val PROPERTY = "kint5.api_base_url"
         const val WEB_PROPERTY = "kint5.web_base_url"
+        const val IMAGE_PROPERTY = "kint5.image_upload_url"
 
         /** Starts a stand-in on 127.0.0.1 on a free port and points the app's API base URL at it. */
         @JvmStatic
@@ -648,6 +681,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
             server.start()
             System.setProperty(PROPERTY, standIn.baseUrl)
             System.setProperty(WEB_PROPERTY, standIn.baseUrl.trimEnd('/'))
+            System.setProperty(IMAGE_PROPERTY, standIn.baseUrl.trimEnd('/'))
             return standIn
         }
     }

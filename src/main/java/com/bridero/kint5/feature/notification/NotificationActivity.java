@@ -107,7 +107,7 @@ public final class NotificationActivity extends BaseActivity implements SubListe
       enabledState.getClass();
       // compareAndSet(null, …) writes only while the value is still null. The first resume sets
       // it, and later resumes leave it unchanged even if permission changed.
-      enabledState.setValue(disabled);
+      enabledState.compareAndSet(null, disabled);
       CategoryController refreshed = (CategoryController)holder.getValue();
       // A refresh is launched in the view model's scope on every resume, so it is not tied to this
       // activity instance.

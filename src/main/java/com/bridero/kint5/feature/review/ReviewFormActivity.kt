@@ -107,6 +107,9 @@ class ReviewFormActivity : BaseComponentActivity(), HasUserInteraction, SubListe
         finish()
     }
 
+    /** The form's scroll state, once ReviewFormContent hands it over. */
+    var scrollState: androidx.compose.foundation.ScrollState? = null
+
     override fun onDestroy() {
         super.onDestroy()
         componentManager().onDestroyed()
@@ -151,13 +154,13 @@ class ReviewFormActivity : BaseComponentActivity(), HasUserInteraction, SubListe
             Pair(null, null)
         }
         action.invoke(
-            this,
+            userInteraction,
             type,
             viewModel.resourceId,
             value?.content ?: "",
             startTime,
             endTime,
-            viewModel.isModified,
+            viewModel.reviewId,
         )
     }
 }

@@ -33,6 +33,7 @@ import com.bridero.kint5.model.request.DeviceRequest
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -125,15 +126,22 @@ class MeJobsTest {
             if (v is RootForTest) all(v.semanticsOwner.unmergedRootSemanticsNode)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        // The activity's window, and the dialogs' windows (those of no other opened screen).
+        @Suppress("UNCHECKED_CAST")
+        val roots = org.robolectric.util.ReflectionHelpers.getField<List<View>>(android.view.WindowManagerGlobal.getInstance(), "mViews")
+        (listOf(activity.window.decorView) + roots.filter { root -> opened.none { it.window.decorView === root } && root.context !is DispatchActivity })
+            .distinct().forEach(::walk)
         return out
     }
+
+    /** The texts the screen and its dialogs show. */
+    private fun shown(activity: Activity): List<String> = nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
 
-    private fun click(activity: Activity, label: String) {
-        val node = nodes(activity).firstOrNull { SemanticsActions.OnClick in it.config && label in it.texts() }
+    private fun click(activity: Activity, label: String, index: Int = 0) {
+        val node = nodes(activity).filter { SemanticsActions.OnClick in it.config && label in it.texts() }.getOrNull(index)
             ?: throw AssertionError("no \"$label\" to click in ${Screen.texts(activity)}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
@@ -146,13 +154,22 @@ class MeJobsTest {
     }
 
     @Test
-    fun reviewFormStoresTheReview() {
+    fun reviewIsStoredWithItsPhotoThenEditedAndLeavingAnEditAsksFirst() {
         signIn("u-mina", "mina@example.com")
         val form = openLink("kint5://reviews/new?resource_type=poi&resource_id=p-museum", ReviewFormActivity::class.java)
         waitUntil("the specification loads", form) { "Share your visit" in Screen.texts(form) }
 
-        type(form, 0, "5")
-        type(form, 1, "Great ship models")
+        click(form, "☆", 4)
+        type(form, 0, "Great ship models")
+        click(form, "사진 추가")
+        val photo = java.io.File.createTempFile("photo", ".png").apply {
+            val bitmap = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+            outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val pick = shadowOf(form).nextStartedActivityForResult
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        idle()
+        assertTrue("첨부한 사진" in Screen.texts(form))
         click(form, "등록하기")
 
         waitUntil("the form closes", form) { form.isFinishing }
@@ -161,6 +178,27 @@ class MeJobsTest {
         assertEquals("u-mina" to "p-museum", review.userId to review.resourceId)
         assertEquals("5", review.fields["rating"]!!.jsonPrimitive.content)
         assertEquals("Great ship models", review.fields["comment"]!!.jsonPrimitive.content)
+        assertEquals(1, review.fields["media"]!!.jsonArray.size)
+        assertEquals(1, backend.images.size)
+
+        val edit = openLink("kint5://reviews/edit?resource_type=poi&resource_id=p-museum&review_id=${review.id}", ReviewFormActivity::class.java)
+        waitUntil("the review is filled in", edit) { "Great ship models" in Screen.texts(edit) }
+        assertEquals(5, Screen.texts(edit).count { it == "★" })
+        click(edit, "★", 2)
+        edit.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(!edit.isFinishing)
+        waitUntil("leaving asks first", edit) { "작성 중인 리뷰가 사라져요. 나갈까요?" in shown(edit) }
+        click(edit, "확인")
+        assertTrue(edit.isFinishing)
+
+        val again = openLink("kint5://reviews/edit?resource_type=poi&resource_id=p-museum&review_id=${review.id}", ReviewFormActivity::class.java)
+        waitUntil("the review is filled in", again) { "Great ship models" in Screen.texts(again) }
+        click(again, "★", 3)
+        click(again, "등록하기")
+        waitUntil("the change is saved", again) { again.isFinishing }
+        assertEquals("4", backend.reviews.values.single().fields["rating"]!!.jsonPrimitive.content)
+        assertEquals(1, backend.reviews.values.single().fields["media"]!!.jsonArray.size)
     }
 
     @Test

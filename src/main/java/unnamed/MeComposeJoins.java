@@ -1,0 +1,132 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The library composables the Me screens' hand-lowered Kotlin calls (ComposeHelpers3's review members, the rating
+ * and comment parts), lowered here because Kotlin can't call a lowered composable: LazyRow, HorizontalDivider,
+ * rememberLauncherForActivityResult, and the app's filled and outlined buttons (material3 Button / OutlinedButton
+ * with the label, and the icon before it).
+ */
+public final class MeComposeJoins {
+    private MeComposeJoins() {
+    }
+
+    private static final MethodHandle HORIZONTAL_DIVIDER;
+    private static final MethodHandle ANNOTATED_TEXT;
+
+    static {
+        try {
+            ANNOTATED_TEXT = MethodHandles.publicLookup().findStatic(androidx.compose.material3.TextKt.class,
+                    "Text-IbK3jfQ", MethodType.methodType(void.class, androidx.compose.ui.text.AnnotatedString.class,
+                            Modifier.class, long.class, long.class, androidx.compose.ui.text.font.FontStyle.class,
+                            androidx.compose.ui.text.font.FontWeight.class,
+                            androidx.compose.ui.text.font.FontFamily.class, long.class,
+                            androidx.compose.ui.text.style.TextDecoration.class,
+                            androidx.compose.ui.text.style.TextAlign.class, long.class, int.class, boolean.class,
+                            int.class, int.class, java.util.Map.class, Function1.class,
+                            androidx.compose.ui.text.TextStyle.class, Composer.class, int.class, int.class,
+                            int.class));
+            HORIZONTAL_DIVIDER = MethodHandles.publicLookup().findStatic(androidx.compose.material3.DividerKt.class,
+                    "HorizontalDivider-9IZ8Weo", MethodType.methodType(void.class, Modifier.class, float.class,
+                            long.class, Composer.class, int.class, int.class));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /** LazyRow(modifier, contentPadding, horizontalArrangement, content); the rest take their defaults. */
+    public static void lazyRow(Modifier modifier, PaddingValues contentPadding, Arrangement.Horizontal arrangement,
+            Function1 content, Composer composer) {
+        LazyDslKt.LazyRow(modifier, null, contentPadding, false, arrangement, null, null, false, null, content,
+                composer, 0, 0x1EA);
+    }
+
+    /** LazyListScope.item(key) { content } with a lowered content (LazyItemScope, Composer, changed). */
+    public static void item(androidx.compose.foundation.lazy.LazyListScope scope, Object key, Function3 content) {
+        scope.item(key, null, content);
+    }
+
+    /** HorizontalDivider() with its default modifier, thickness and color. */
+    public static void horizontalDivider(Composer composer) {
+        try {
+            HORIZONTAL_DIVIDER.invokeExact((Modifier) null, 0f, 0L, composer, 0, 7);
+        } catch (Throwable t) {
+            throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
+        }
+    }
+
+    /** Text(annotated text, color, style); the rest take their defaults. */
+    public static void text(androidx.compose.ui.text.AnnotatedString text, Modifier modifier, long color,
+            androidx.compose.ui.text.TextStyle style, Composer composer) {
+        try {
+            // defaults: everything but text, modifier, color and style
+            ANNOTATED_TEXT.invokeExact(text, modifier, color, 0L, (androidx.compose.ui.text.font.FontStyle) null,
+                    (androidx.compose.ui.text.font.FontWeight) null, (androidx.compose.ui.text.font.FontFamily) null,
+                    0L, (androidx.compose.ui.text.style.TextDecoration) null,
+                    (androidx.compose.ui.text.style.TextAlign) null, 0L, 0, false, 0, 0, (java.util.Map) null,
+                    (Function1) null, style, composer, 0, 0, (modifier == null ? 2 : 0) | 0x1FFF8);
+        } catch (Throwable t) {
+            throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
+        }
+    }
+
+    /** WindowInsetsHolder.current(): the window's insets, the IME's among them. */
+    public static androidx.compose.foundation.layout.WindowInsetsHolder insets(Composer composer) {
+        return androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0);
+    }
+
+    /** rememberLauncherForActivityResult(contract, onResult). */
+    public static Object launcher(androidx.activity.result.contract.ActivityResultContract contract, Function1 onResult,
+            Composer composer) {
+        return androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract,
+                onResult, composer, 0);
+    }
+
+    /** A filled button showing [label]. */
+    public static void button(Function0 onClick, String label, Modifier modifier, boolean enabled, float height,
+            Composer composer) {
+        Function3 content = (scope, c, changed) -> {
+            ComposeJavaJoins.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0,
+                    0x3FFFE);
+            return Unit.INSTANCE;
+        };
+        ButtonKt.Button(onClick, modifier.then(heightOf(height)), enabled, null, null, null, null, null, null,
+                content, composer, 0, 0x1F8);
+    }
+
+    /** An outlined button showing [icon] (when given) before [label], in [colors]. */
+    public static void outlinedButton(Function0 onClick, String label, Modifier modifier, boolean enabled, float height,
+            Painter icon, ButtonColors colors, Composer composer) {
+        Function3 content = (scope, c, changed) -> {
+            if (icon != null) {
+                ComposeJavaJoins.image(icon, null, null, null, null, 1f, (Composer) c, 0, 0x3C);
+            }
+            ComposeJavaJoins.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0,
+                    0x3FFFE);
+            return Unit.INSTANCE;
+        };
+        ButtonKt.OutlinedButton(onClick, modifier.then(heightOf(height)), enabled, null, colors, null, null, null,
+                null, content, composer, 0, 0x1E8);
+    }
+
+    private static Modifier heightOf(float height) {
+        return ox7.d(Modifier.Companion, height);
+    }
+}
