@@ -22,23 +22,42 @@ class CurrencyViewModel(
 
     @JvmField val loading = MutableStateFlow(false)
 
+    /** Whether a user is signed in (the settings body shows the account's rows only then). */
+    @JvmField val loggedIn = MutableStateFlow(false)
+
+    /** [loading] as ResetFlagOnErrorCallback clears it. */
+    @JvmField val loadingFlag = FlagState(loading)
+
     init {
         val job = CoroutineLauncher.launch(
             ViewModels.viewModelScope(this),
-            CoroutineExceptionHandler { _, e -> Logger2.shared.warn(e) },
+            SettingsErrorHandler(this, 1),
             null,
-            CurrencyLoadTask(this),
+            SettingsLoadSuspendLambda(this, null, 17),
             2,
         )
         loading.value = true
-        job.invokeOnCompletion { loading.value = false }
+        job.invokeOnCompletion(ResetFlagOnErrorCallback(this, 1))
     }
 }
 
-/** Loads the supported currencies and the user's currency into [viewModel]. */
-class CurrencyLoadTask(private val viewModel: CurrencyViewModel) : suspend (Any?) -> Unit {
+/** Loads the supported currencies and the user's currency into [viewModel] (when it is made, and by SwitchLambda 28). */
+class SettingsLoadSuspendLambda(private val viewModel: CurrencyViewModel, completion: Any?, private val kind: Int) : suspend (Any?) -> Unit {
     override suspend fun invoke(scope: Any?) {
+        viewModel.loggedIn.value = viewModel.authRepository.isAuthenticated()
         viewModel.supportedCurrencies.value = viewModel.currencyRepository.getCurrencies()
         viewModel.selectedCurrency.value = viewModel.currencyRepository.getCurrency()
     }
+}
+
+/** A failed currency load or change is logged; the screen keeps what it shows. */
+class SettingsErrorHandler(private val viewModel: CurrencyViewModel, private val kind: Int) :
+    kotlin.coroutines.AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    override fun handleException(context: kotlin.coroutines.CoroutineContext, exception: Throwable) = Logger2.shared.warn(exception)
+}
+typealias CurrencyErrorHandler = SettingsErrorHandler
+
+/** A flag under the form the first commit's Java callbacks write it through (updateState(expected, value)). */
+class FlagState(private val flow: MutableStateFlow<Boolean>) {
+    fun updateState(expected: Any?, value: Any?) = flow.updateState(expected, value as Boolean)
 }

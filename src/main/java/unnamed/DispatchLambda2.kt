@@ -151,26 +151,6 @@ class DispatchLambda2 : (Any?) -> Any? {
                 }
                 return Unit
             }
-            14 -> {
-                val activity = target as SettingsActivity
-                val currency = element as Currency
-                val viewModel = activity.viewModel.value as CurrencyViewModel
-                // Picking the already selected currency does nothing. Otherwise loading is set
-                // once the job is launched, and the completion handler is attached after.
-                if (viewModel.selectedCurrency.value != currency) {
-                    val job = ViewModelExtKt.onDataLoad(
-                        ViewModelScopes.scopeOf(viewModel),
-                        CurrencyErrorHandler(viewModel, 2),
-                        null,
-                        ViewModelTaskLambda(viewModel, currency, null, 18),
-                        2
-                    )
-                    val loading = viewModel.loading
-                    loading.updateState(null, true)
-                    job.invokeOnCompletion(CurrencyCompletionHandler(viewModel, 2))
-                }
-                return Unit
-            }
             15 -> {
                 val activity = target as SignInActivity
                 val email = element as String?

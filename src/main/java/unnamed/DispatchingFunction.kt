@@ -301,16 +301,6 @@ val expectedEvent = captured as NavigationEvent
 val it = p1 as NavigationEvent
 return it.id == expectedEvent.id
 }
-23 -> {
-val this_ = captured as ProfileEditActivity
-val it = p1 as String
-val nickname = (this_.viewModel.value as ProfileEditViewModel).nickname
-// Retry until the new nickname is stored
-do {
-    val current = nickname.value
-} while (!nickname.compareAndSet(current, it))
-return Unit
-}
 24 -> {
 (captured as ClickListener).handle(p1)
 return Unit

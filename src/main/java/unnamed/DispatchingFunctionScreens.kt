@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 
 import com.bridero.kint5.feature.auth.RegisterEmailFillInEmailActivity
 import com.bridero.kint5.feature.auth.RegisterEmailVerificationActivity
+import com.bridero.kint5.feature.my.ProfileEditActivity
 import com.bridero.kint5.feature.region.RegionSelectActivity
 import com.bridero.kint5.feature.schedule.MemoEditorActivity
 
@@ -32,6 +33,16 @@ class DispatchingFunction(val captured: Any?, val kind: Int) : (Any?) -> Any? {
 val url = p1 as String
 val this_ = captured as MemoEditorActivity
 this_.navigator.openOutlinkWeb(url)
+return Unit
+}
+23 -> {
+val this_ = captured as ProfileEditActivity
+val it = p1 as String
+val nickname = (this_.viewModel.value as ProfileEditViewModel).nickname
+// Retry until the new nickname is stored
+do {
+    val current = nickname.value
+} while (!nickname.compareAndSet(current, it))
 return Unit
 }
 27 -> {

@@ -30,9 +30,20 @@ public final class MeComposeJoins {
 
     private static final MethodHandle HORIZONTAL_DIVIDER;
     private static final MethodHandle ANNOTATED_TEXT;
+    private static final MethodHandle SCAFFOLD;
+    private static final MethodHandle PAINTER_ICON;
 
     static {
         try {
+            PAINTER_ICON = MethodHandles.publicLookup().findStatic(androidx.compose.material3.IconKt.class, "Icon-ww6aTOc",
+                    MethodType.methodType(void.class, Painter.class, String.class, Modifier.class, long.class,
+                            Composer.class, int.class, int.class));
+            SCAFFOLD = MethodHandles.publicLookup().findStatic(androidx.compose.material3.ScaffoldKt.class,
+                    "Scaffold-TvnljyQ", MethodType.methodType(void.class, Modifier.class, kotlin.jvm.functions.Function2.class,
+                            kotlin.jvm.functions.Function2.class, kotlin.jvm.functions.Function2.class,
+                            kotlin.jvm.functions.Function2.class, int.class, long.class, long.class,
+                            androidx.compose.foundation.layout.WindowInsets.class, Function3.class, Composer.class,
+                            int.class, int.class));
             ANNOTATED_TEXT = MethodHandles.publicLookup().findStatic(androidx.compose.material3.TextKt.class,
                     "Text-IbK3jfQ", MethodType.methodType(void.class, androidx.compose.ui.text.AnnotatedString.class,
                             Modifier.class, long.class, long.class, androidx.compose.ui.text.font.FontStyle.class,
@@ -61,6 +72,54 @@ public final class MeComposeJoins {
     /** LazyListScope.item(key) { content } with a lowered content (LazyItemScope, Composer, changed). */
     public static void item(androidx.compose.foundation.lazy.LazyListScope scope, Object key, Function3 content) {
         scope.item(key, null, content);
+    }
+
+    /** Scaffold(topBar, content); the rest take their defaults. */
+    public static void scaffold(kotlin.jvm.functions.Function2 topBar, Function3 content, Composer composer) {
+        try {
+            SCAFFOLD.invokeExact((Modifier) null, topBar, (kotlin.jvm.functions.Function2) null,
+                    (kotlin.jvm.functions.Function2) null, (kotlin.jvm.functions.Function2) null, 0, 0L, 0L,
+                    (androidx.compose.foundation.layout.WindowInsets) null, content, composer, 0, 0x1FD);
+        } catch (Throwable t) {
+            throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
+        }
+    }
+
+    /** An icon button showing [icon], described by [description]. */
+    public static void iconButton(Function0 onClick, Painter icon, String description, Composer composer) {
+        kotlin.jvm.functions.Function2 content = (c, changed) -> {
+            ComposeJavaJoins.image(icon, description, null, null, null, 1f, (Composer) c, 0, 0x3C);
+            return Unit.INSTANCE;
+        };
+        androidx.compose.material3.IconButtonKt.IconButton(onClick, null, false, null, null, content, composer, 0,
+                0x1E);
+    }
+
+    /** BasicTextField(value, onValueChange, modifier, textStyle, keyboardOptions, keyboardActions, cursorBrush). */
+    public static void basicTextField(String value, Function1 onValueChange, Modifier modifier,
+            androidx.compose.ui.text.TextStyle style, androidx.compose.foundation.text.KeyboardOptions options,
+            androidx.compose.foundation.text.KeyboardActions actions, androidx.compose.ui.graphics.Brush cursorBrush,
+            Composer composer) {
+        // defaults: enabled, readOnly, singleLine, maxLines, minLines, visualTransformation, onTextLayout,
+        // interactionSource and decorationBox
+        androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(value, onValueChange, modifier, false, false,
+                style, options, actions, false, 0, 0, null, null, null, cursorBrush, null, composer, 0, 0, 0xBF18);
+    }
+
+    /** Icon(painter, contentDescription, modifier, tint). */
+    public static void icon(Painter painter, String description, Modifier modifier, long tint, Composer composer) {
+        try {
+            PAINTER_ICON.invokeExact(painter, description, modifier, tint, composer, 0, 0);
+        } catch (Throwable t) {
+            throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
+        }
+    }
+
+    /** Switch(checked, onCheckedChange, enabled, colors). */
+    public static void toggle(boolean checked, Function1 onCheckedChange, boolean enabled,
+            androidx.compose.material3.SwitchColors colors, Composer composer) {
+        androidx.compose.material3.SwitchKt.Switch(checked, onCheckedChange, null, null, enabled, colors, null, composer,
+                0, 0x4C);
     }
 
     /** HorizontalDivider() with its default modifier, thickness and color. */

@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlin.coroutines.CoroutineContext
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.ui.unit.dp
 
@@ -41,12 +43,16 @@ typealias ReadOnlyFlowState<T> = StateFlow<T>
 
 fun <T> ReadOnlyState(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFlow()
 
-fun <T> ReadOnlyFlowState(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFlow()
+/** ReadonlyStateFlow as ProfileEditViewModel's states are: the flow itself, which MultiTaskSuspendLambda 12 writes through. */
+fun <T> ReadOnlyFlowState(flow: MutableStateFlow<T>): StateFlow<T> = flow
 
 /** StateFlowImpl.updateState(expected, new): with no expected state it sets the value. */
 fun <T> MutableStateFlow<T>.updateState(expected: Any?, value: T) {
     if (expected == null) this.value = value else compareAndSet(expected as T, value)
 }
+
+/** updateState on a state handed out as read-only (a view of a MutableStateFlow, as ReadOnlyFlowState's). */
+fun <T> StateFlow<T>.updateState(expected: Any?, value: T) = (this as MutableStateFlow<T>).updateState(expected, value)
 
 /** androidx.lifecycle.ViewModelKt.getViewModelScope. */
 object ViewModels {
@@ -191,6 +197,13 @@ object xd4 {
         arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: Any?, fling: Any?, reverse: Boolean, overscroll: Any?,
         content: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
     ) = MeComposeJoins.lazyRow(modifier, contentPadding, arrangement, content, composer)
+
+    /** Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, colors, insets, content). */
+    @JvmStatic fun f(
+        modifier: q65?, topBar: Function2<*, *, *>, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int,
+        containerColor: Long, contentColor: Long, insets: Any?, content: Function3<*, *, *, *>,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = MeComposeJoins.scaffold(topBar, content, composer)
 }
 
 /** HorizontalDivider(). */
@@ -222,3 +235,209 @@ fun launchedEffect(composer: androidx.compose.runtime.Composer, key: Any?, block
     ComposeJavaJoins.launchedEffect(key, block, composer, 0)
 fun createCompositionScope(context: kotlin.coroutines.CoroutineContext, composer: androidx.compose.runtime.Composer) =
     ComposeJavaJoins.compositionScope(context, composer)
+
+// ---- ProfileEditViewModel under the names MultiTaskSuspendLambda 12 (the profile load) reads ----
+internal typealias ProfileLoadTask = MultiTaskSuspendLambda
+val ProfileEditViewModel.userRepository: SettingsRepository get() = repository
+typealias UserRepositoryImpl = SettingsRepository
+suspend fun SettingsRepository.getUser(forceReload: Boolean): ProfileResult = loadProfile(forceReload)
+val ProfileResult.email: String? get() = imageKey
+val ProfileResult.nickname: String? get() = name
+/** The nickname the screen opened with, which the edited one is compared with. */
+val ProfileEditViewModel.initialNicknameState: MutableStateFlow<String> get() = nicknameDraft
+
+// ---- SharedState.logOut's names: the account (AuthRepository e30 / AuthRepositoryImpl s30, its token storage g and
+// the stored user b), the server logout (SettingsRepository w79 .f), the session event (a, sv0), the offline
+// tickets (xn5 .b), and the event bus the logout is announced on (LocationConfig k20 .t with m20) ----
+typealias e30 = AuthRepository
+typealias s30 = AuthRepositoryImpl
+typealias w79 = SettingsRepository
+typealias xn5 = OfflineTicketStore
+typealias k20 = LocationConfig
+typealias sv0 = SessionEvent
+val AuthRepositoryImpl.g: AuthSessionManager get() = tokenStorage
+suspend fun AuthSessionManager.b(): String? = getUserId()
+/** The logged-out user's id, as the logout event carries it. */
+object ev9 { @JvmStatic fun x(userId: String?): String? = userId }
+suspend fun SettingsRepository.f() = (this as ProfileRepository).logOut()
+suspend fun AuthRepository.a(event: SessionEvent) = handleSessionExpiry(event)
+suspend fun OfflineTicketStore.b() = purgeStale()
+suspend fun LocationConfig.t(event: Any?) = emit(event)
+/** The logout event: whose session ended. */
+data class m20(val userId: String?)
+
+// ---- the settings screen's first-commit lambdas under the names SettingsScreenContent builds them by ----
+/** The currency row (SwitchLambda 28) and a currency picked in the sheet (DispatchLambda2 14). */
+typealias CapturingAction = SwitchLambda
+typealias CurrencyPickCallback = DispatchLambda2
+typealias AnimatableValue = androidx.compose.runtime.State<*>
+val com.bridero.kint5.feature.settings.SettingsActivity.viewModelLazy: Lazy<CurrencyViewModel> get() = viewModel
+val CurrencyViewModel.isLoadingState: MutableStateFlow<Boolean> get() = loading
+/** The loading flag's completion callbacks (ResetFlagOnErrorCallback clears it). */
+typealias SettingsStopCallback = ResetFlagOnErrorCallback
+typealias CurrencyCompletionHandler = ResetFlagOnErrorCallback
+/** StateFlowImpl.updateState(expected, new) under the name SwitchLambda 28 calls it by. */
+fun <T> MutableStateFlow<T>.tryEmit(expected: Any?, value: T) = updateState(expected, value)
+fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+/** BuildersKt.launch$default, as DispatchLambda2 14 names it. */
+object ViewModelExtKt {
+    @JvmStatic fun onDataLoad(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
+        CoroutineLauncher.launch(scope, context, start, block, mask)
+}
+/** StateFlow's value setter, as MultiTaskSuspendLambda 12 calls it. */
+fun <T> MutableStateFlow<T>.setValue(value: T) {
+    this.value = value
+}
+/** A job's completion handler given as ResetFlagOnErrorCallback (a Java Function1). */
+fun Job.invokeOnCompletion(handler: ResetFlagOnErrorCallback): kotlinx.coroutines.DisposableHandle = invokeOnCompletion { handler.invoke(it) }
+
+// ---- ScreenComponents.ReportForm's names: require (tw3), the text fields (jl3.d the labelled one, md0.b
+// BasicTextField), KeyboardOptions (z84), KeyboardActions (v84, with p4's done action), SolidColor (x08),
+// TextStyle.copy (kj8.a), the email field's clear action (o4) and the form's restart (jn2) ----
+object tw3 { @JvmStatic fun a(message: String): Nothing = throw IllegalArgumentException(message) }
+
+/** KeyboardOptions.Default (e) and a copy with [imeAction] (ImeAction's value: 6 Next, 7 Done). */
+object z84 {
+    @JvmField val e = androidx.compose.foundation.text.KeyboardOptions.Default
+    @JvmStatic fun a(options: androidx.compose.foundation.text.KeyboardOptions, capitalization: Int, imeAction: Int, mask: Int) =
+        options.copy(imeAction = if (imeAction == 7) androidx.compose.ui.text.input.ImeAction.Done else androidx.compose.ui.text.input.ImeAction.Next)
+}
+
+/** KeyboardActions(onDone). */
+fun v84(onDone: Function1<*, *>, onGo: Any?, mask: Int) =
+    androidx.compose.foundation.text.KeyboardActions(onDone = { (onDone as Function1<Any?, Any?>).invoke(this) })
+
+/** The comment's done action: sends the report while it can be sent. */
+class p4(private val kind: Int, private val onSubmit: Function0<*>, private val enabled: Boolean) : (Any?) -> Unit {
+    override fun invoke(scope: Any?) {
+        if (enabled) onSubmit.invoke()
+    }
+}
+
+/** The email field's clear action. */
+class o4(private val onChange: Function1<*, *>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        (onChange as Function1<Any?, Any?>).invoke("")
+    }
+}
+
+/** SolidColor(color). */
+fun x08(color: Long) = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(color.toULong()))
+
+/** TextStyle.copy(color). */
+fun androidx.compose.ui.text.TextStyle.Companion.a(
+    style: androidx.compose.ui.text.TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long,
+    fontFamily: Any?, textAlign: Any?, lineHeight: Long, textDecoration: Any?, shadow: Any?, overflow: Int, mask: Int,
+) = style.copy(color = androidx.compose.ui.graphics.Color(color.toULong()))
+
+/** BasicTextField(value, onValueChange, modifier, textStyle, keyboardOptions, keyboardActions, cursorBrush). */
+object md0 {
+    @JvmStatic fun b(
+        value: String, onValueChange: Function1<*, *>, modifier: q65, readOnly: Boolean, style: androidx.compose.ui.text.TextStyle,
+        options: androidx.compose.foundation.text.KeyboardOptions, actions: androidx.compose.foundation.text.KeyboardActions,
+        singleLine: Boolean, maxLines: Int, minLines: Int, visualTransformation: Any?, onTextLayout: Any?, interactionSource: Any?,
+        cursorBrush: androidx.compose.ui.graphics.Brush, decorationBox: Any?, composer: androidx.compose.runtime.Composer,
+        changed: Int, changed1: Int, defaults: Int,
+    ) = MeComposeJoins.basicTextField(value, onValueChange, modifier, style, options, actions, cursorBrush, composer)
+}
+
+/**
+ * The app's labelled text field: the label over the field, the placeholder while it is empty, and the clear action
+ * ([onClear]) while it holds text.
+ */
+fun jl3.d(
+    value: String, onValueChange: Function1<*, *>, onClear: Function0<*>, modifier: q65?, enabled: Boolean, leading: Any?,
+    label: String, placeholder: String, supporting: Any?, isError: Boolean, options: androidx.compose.foundation.text.KeyboardOptions,
+    actions: Any?, readOnly: Boolean, a: Any?, b: Any?, c: Any?, d: Boolean, e: Boolean, f: Boolean,
+    composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+) {
+    composer.startReplaceGroup(-1200377104)
+    AuthScreenParts.body(label, composer)
+    if (value.isEmpty()) AuthScreenParts.body(placeholder, composer)
+    MeComposeJoins.basicTextField(
+        value, onValueChange, q65.fillMaxWidth(), ThemeHelpers.typography(composer).o, options,
+        androidx.compose.foundation.text.KeyboardActions.Default, x08(ThemeHelpers.colors(composer).M), composer,
+    )
+    if (value.isNotEmpty()) {
+        MeComposeJoins.iconButton(
+            onClear, ComposeJavaJoins.painterResource(com.bridero.kint5.R.drawable.ic_close, composer, 0),
+            ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.kint5_common_cancel, composer), composer,
+        )
+    }
+    composer.endReplaceGroup()
+}
+
+/** ScreenComponents.ReportForm's restart. */
+class jn2(
+    private val onSubmit: Function0<*>, private val onEmailChange: Function1<*, *>, private val onCommentChange: Function1<*, *>,
+    private val email: String, private val comment: String, private val submitEnabled: Boolean, private val modifier: q65, private val changed: Int,
+) : (Any?, Any?) -> Unit {
+    override fun invoke(composer: Any?, ignored: Any?) = ScreenComponents.ReportForm(
+        onSubmit, onEmailChange, onCommentChange, email, comment, submitEnabled, modifier, composer as androidx.compose.runtime.Composer, xh4.L(changed or 1),
+    )
+}
+
+// ---- SharedUtil.ToggleRow's names: the switch (l98.a) in its colors (ve4.h), the details row's debounced click
+// (ew0.b with su7), the trailing icon (ix.a) and the row's restart (ld8) ----
+typealias f08 = androidx.compose.runtime.MutableLongState
+
+/** SwitchColors: a [thumb] thumb on a [checkedTrack] track when on, on a grey one when off; dimmed while disabled. */
+object ve4 {
+    @JvmStatic fun h(thumb: Long, checkedTrack: Long, composer: androidx.compose.runtime.Composer): androidx.compose.material3.SwitchColors {
+        val white = androidx.compose.ui.graphics.Color(thumb.toULong())
+        val track = androidx.compose.ui.graphics.Color(checkedTrack.toULong())
+        val off = androidx.compose.ui.graphics.Color(ThemeHelpers.colors(composer).G.toULong())
+        val none = androidx.compose.ui.graphics.Color.Transparent
+        return androidx.compose.material3.SwitchColors(
+            white, track, none, white, white, off, none, white,
+            white.copy(alpha = 0.38f), track.copy(alpha = 0.38f), none, white, white.copy(alpha = 0.38f), off.copy(alpha = 0.38f), none, white,
+        )
+    }
+}
+
+object l98 {
+    @JvmStatic fun a(
+        checked: Boolean, onCheckedChange: Function1<*, *>, modifier: q65?, enabled: Boolean, colors: androidx.compose.material3.SwitchColors,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = MeComposeJoins.toggle(checked, onCheckedChange, enabled, colors, composer)
+}
+
+/** Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick). */
+object ew0 {
+    @JvmStatic fun b(modifier: q65, interactionSource: y95?, indication: Any?, enabled: Boolean, role: Any?, onClick: Function0<*>, mask: Int): q65 =
+        modifier.clickable(interactionSource, null, enabled, null, null) { onClick.invoke() }
+}
+
+/** A click that runs [onClick] unless the last one ran under half a second ago (GUESS: the interval). */
+class su7(private val lastClick: f08, private val onClick: Function0<*>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        val now = android.os.SystemClock.uptimeMillis()
+        if (lastClick.longValue == 0L || now - lastClick.longValue >= 500L) {
+            lastClick.longValue = now
+            onClick.invoke()
+        }
+    }
+}
+
+/** Icon(painterResource(id), null, modifier, tint). */
+fun ix.a(id: Int, modifier: q65, tint: Long, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+    MeComposeJoins.icon(ComposeJavaJoins.painterResource(id, composer, 0), null, modifier, tint, composer)
+
+/** SharedUtil.ToggleRow's restart. */
+class ld8(
+    private val onToggle: Function1<*, *>, private val onDetailsClick: Function0<*>, private val checked: Boolean,
+    private val enabled: Boolean, private val modifier: q65, private val changed: Int,
+) : (Any?, Any?) -> Unit {
+    override fun invoke(composer: Any?, ignored: Any?) = SharedUtil.ToggleRow(
+        onToggle, onDetailsClick, checked, enabled, modifier, composer as androidx.compose.runtime.Composer, xh4.L(changed or 1),
+    )
+}
+
+/** The top bars' back button (ScreenContentLambda 17): [onBack] behind the back icon. */
+object NavigationIcons {
+    fun Icon(a: Int, b: Int, c: Int, composer: androidx.compose.runtime.Composer, onBack: Function0<*>) =
+        MeComposeJoins.iconButton(
+            onBack, ComposeJavaJoins.painterResource(com.bridero.kint5.R.drawable.ic_back1_24, composer, 0),
+            ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.back, composer), composer,
+        )
+}

@@ -35,6 +35,7 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
             3 -> runOfflineTicket(target as OfflineTicketActivity)
             8 -> runParentEmailVerification(target as ParentEmailVerificationActivity)
             11 -> runProfileEdit(target as ProfileEditActivity)
+            12 -> runCase12(target as ProfileEditViewModel)
             14 -> runRegister(target as RegisterActivity)
             15 -> runRegisterEmailFillIn(target as RegisterEmailFillInEmailActivity)
             16 -> runRegisterEmailVerification(target as RegisterEmailVerificationActivity)
@@ -44,6 +45,16 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
             24 -> runSentEmail(target as SentEmailForPasswordResetActivity)
             else -> runTermsOfLocation(target as TermsOfLocationAgreementActivity)
         }
+    }
+
+    private suspend fun runCase12(model: ProfileEditViewModel): Any? {
+        val winterOlympicUser = (model.userRepository as UserRepositoryImpl).getUser(false)
+        model.emailState.setValue(winterOlympicUser.email)
+        // A null nickname becomes an empty string. The current and initial nickname get the same
+        // value, so they start equal.
+        model.nicknameState.updateState(null, winterOlympicUser.nickname ?: "")
+        model.initialNicknameState.updateState(null, winterOlympicUser.nickname ?: "")
+        return Unit
     }
 
     private suspend fun runNotificationActivity(activity: NotificationActivity): Any? {

@@ -35,7 +35,6 @@ import com.bridero.kint5.worker.NotificationChannelUpdateWorker
             7 -> runCase7(target as AgeVerificationModel)
             9 -> runPoiCategories(target as PoiCategoryModel)
             10 -> runCase10(target as EmailChangeModel)
-            12 -> runCase12(target as ProfileEditViewModel)
             13 -> runRegionSelect(target as RegionSelectActivity)
             17 -> runCase17(target as UpdateStreamOwner)
             19 -> runCase19(target as ReviewRepository2)
@@ -192,16 +191,6 @@ import com.bridero.kint5.worker.NotificationChannelUpdateWorker
     private suspend fun runCase10(model: EmailChangeModel): Any? {
         // Suspends until the first event that satisfies the predicate and returns that event.
         return FlowUtils.firstMatching(model.events, EventPredicate(2, null))
-    }
-
-    private suspend fun runCase12(model: ProfileEditViewModel): Any? {
-        val winterOlympicUser = (model.userRepository as UserRepositoryImpl).getUser(false)
-        model.emailState.setValue(winterOlympicUser.email)
-        // A null nickname becomes an empty string. The current and initial nickname get the same
-        // value, so they start equal.
-        model.nicknameState.updateState(null, winterOlympicUser.nickname ?: "")
-        model.initialNicknameState.updateState(null, winterOlympicUser.nickname ?: "")
-        return Unit
     }
 
     private suspend fun runRegionSelect(activity: RegionSelectActivity): Any? {

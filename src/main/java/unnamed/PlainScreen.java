@@ -70,8 +70,13 @@ public final class PlainScreen {
         return rows;
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public static void show(Object[] rows, Composer composer) {
+        show(rows, null, composer);
+    }
+
+    /** The rows in [modifier] (a screen's content padding); null for none. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void show(Object[] rows, androidx.compose.ui.Modifier modifier, Composer composer) {
         Function1 content = (Function1) scopeArg -> {
             LazyListScope scope = (LazyListScope) scopeArg;
             for (Object row : rows) {
@@ -85,8 +90,9 @@ public final class PlainScreen {
             }
             return Unit.INSTANCE;
         };
-        // Every parameter but the content takes its default (mask 0x1FF).
-        LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null, content, composer, 0, 0x1FF);
+        // Every parameter but the content (and the modifier, when given) takes its default.
+        LazyDslKt.LazyColumn(modifier, null, null, false, null, null, null, false, null, content, composer, 0,
+                modifier == null ? 0x1FF : 0x1FE);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

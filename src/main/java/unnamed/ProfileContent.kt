@@ -7,9 +7,10 @@ import com.bridero.kint5.feature.my.ProfileEditActivity
 
 /**
  * ProfileEditActivity's content. Variant 0 applies the app theme around variant 1: the photo (or the
- * one picked), a button that picks another image (the activity's resultLauncher, its result lands in
- * pendingPhoto), the nickname field (nicknameDraft), and the save button, enabled while isValid holds
- * and nothing loads, which runs ProfileSaveTask.
+ * one picked), a button that picks another image (the activity's resultLauncher with the first commit's
+ * contract, ResultContract; its result lands in pendingPhoto), the nickname field (each edit written to
+ * `nickname` by DispatchingFunction 23), and the save button, enabled while isValid holds and nothing
+ * loads, which runs ProfileSaveTask.
  */
 class ProfileContent(
     @JvmField val activity: ProfileEditActivity,
@@ -34,7 +35,7 @@ class ProfileContent(
                 val viewModel = activity.viewModel.value as ProfileEditViewModel
                 val photo = (ComposeJavaJoins.collectAsState(viewModel.photoUrl, composer, 0) as State<*>).value as String?
                 val pending = (ComposeJavaJoins.collectAsState(viewModel.pendingPhoto, composer, 0) as State<*>).value as String?
-                val draft = (ComposeJavaJoins.collectAsState(viewModel.nicknameDraft, composer, 0) as State<*>).value as String
+                val nickname = (ComposeJavaJoins.collectAsState(viewModel.nickname, composer, 0) as State<*>).value as String
                 val valid = (ComposeJavaJoins.collectAsState(viewModel.isValid, composer, 0) as State<*>).value as Boolean
                 val loading = (ComposeJavaJoins.collectAsState(viewModel.isLoading, composer, 0) as State<*>).value as Boolean
                 val error = (ComposeJavaJoins.collectAsState(viewModel.errorMessage, composer, 0) as State<*>).value as Throwable?
@@ -42,8 +43,14 @@ class ProfileContent(
                 PlainScreen.show(
                     arrayOf(
                         pending ?: photo,
-                        PlainScreen.Button(title, !loading) { activity.resultLauncher.launch("image/*") },
-                        PlainScreen.Field(draft, null) { text: Any? -> viewModel.nicknameDraft.value = text as String },
+                        PlainScreen.Button(title, !loading) {
+                            activity.resultLauncher.launch(
+                                androidx.activity.result.PickVisualMediaRequest.Builder()
+                                    .setMediaType(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly)
+                                    .build()
+                            )
+                        },
+                        PlainScreen.Field(nickname, null, DispatchingFunction(activity, 23)),
                         error?.message,
                         PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.verify_email_code_confirm_action, composer), valid && !loading) {
                             val job = CoroutineLauncher.launch(
@@ -64,7 +71,10 @@ class ProfileContent(
     }
 }
 
-/** Uploads the picked photo, if any, and the edited nickname, if it changed; then finishes with RESULT_OK. */
+/** The profile photo picker's contract: one image from the system photo picker. */
+class ResultContract : androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia()
+
+/** Uploads the picked photo, if any, and the edited nickname, if it differs from the one the screen opened with; then finishes with RESULT_OK. */
 class ProfileSaveTask(
     private val viewModel: ProfileEditViewModel,
     private val activity: ProfileEditActivity,
@@ -74,9 +84,9 @@ class ProfileSaveTask(
         if (pending != null) {
             viewModel.repository.uploadUserPhoto(pending)
         }
-        val draft = viewModel.nicknameDraft.value
-        if (draft != viewModel.nickname.value) {
-            viewModel.repository.updateNickname(draft)
+        val nickname = viewModel.nickname.value
+        if (nickname != viewModel.nicknameDraft.value) {
+            viewModel.repository.updateNickname(nickname)
         }
         activity.setResult(Activity.RESULT_OK)
         activity.finish()

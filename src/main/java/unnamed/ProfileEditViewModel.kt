@@ -9,6 +9,8 @@ class ProfileEditViewModel(
     val errorMessage = StateFlows.mutableStateFlow<Throwable?>(null)
     /** Failures of the save step, for the activity to show (MultiTaskSuspendLambda 11). */
     @JvmField val sideEffect = LocationConfig(0)
+    /** The signed-in user's email (MultiTaskSuspendLambda 12 loads it with the nickname). */
+    val emailState = StateFlows.mutableStateFlow<String?>(null)
     val photoUrl = StateFlows.mutableStateFlow(savedStateHandle.get<String>("photo"))
     val pendingPhoto = StateFlows.mutableStateFlow<String?>(null)
     /**

@@ -25,20 +25,6 @@ class ProfileErrorHandler(private val viewModel: ProfileEditViewModel, private v
     }
 }
 
-/**
- * Loads the signed-in user's profile when the screen was opened without one: its photo, and its
- * name as both the nickname and the draft it is compared with.
- */
-class ProfileLoadTask(private val viewModel: ProfileEditViewModel, completion: Any?, private val kind: Int) :
-    suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val profile = viewModel.repository.loadProfile(false)
-        viewModel.photoUrl.value = profile.photo
-        viewModel.nickname.value = profile.name ?: ""
-        viewModel.nicknameDraft.value = profile.name ?: ""
-    }
-}
-
 /** Clears isLoading once the load ends, whether it succeeded, failed or was cancelled. */
 class ProfileCompletion(private val viewModel: ProfileEditViewModel, private val kind: Int) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {

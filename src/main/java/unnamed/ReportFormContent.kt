@@ -56,9 +56,10 @@ class CompletionHandler(private val viewModel: Any, kind: Int) : (Throwable?) ->
 }
 
 /**
- * ReportFormActivity's content. Variant 0 applies the app theme around variant 1: the email field
- * (titleState), the comment field (descriptionState) and the submit button, enabled while
- * resultsState holds and nothing loads, which runs ReportSubmitTask.
+ * ReportFormActivity's content. Variant 0 applies the app theme around variant 1: the first commit's
+ * ScreenComponents.ReportForm with the email (titleState), the comment (descriptionState, written by
+ * ReviewCallbackAdapter 0) and the submit, enabled while resultsState holds and nothing loads, which
+ * runs ReportSubmitTask.
  */
 class ReportFormContentLambda(
     @JvmField val activity: ReportFormActivity,
@@ -85,33 +86,34 @@ class ReportFormContentLambda(
                 val comment = (ComposeJavaJoins.collectAsState(viewModel.descriptionFlow, composer, 0) as State<*>).value as String
                 val enabled = (ComposeJavaJoins.collectAsState(viewModel.resultsState, composer, 0) as State<*>).value as Boolean
                 val loading = (ComposeJavaJoins.collectAsState(viewModel.loadingFlow, composer, 0) as State<*>).value == true
-                val error = (ComposeJavaJoins.collectAsState(viewModel.errorFlow, composer, 0) as State<*>).value as String?
-                PlainScreen.show(
-                    arrayOf(
-                        PlainScreen.Field(email, ComposeJavaJoins.stringResource(R.string.report_email_address_label, composer)) { text: Any? ->
-                            viewModel.titleState.value = text as String
-                        },
-                        ComposeJavaJoins.stringResource(R.string.report_comment_label, composer),
-                        PlainScreen.Field(comment, ComposeJavaJoins.stringResource(R.string.report_comment_placeholder, composer)) { text: Any? ->
-                            viewModel.descriptionState.value = text as String
-                        },
-                        error,
-                        PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.report_submit_action, composer), enabled && !loading) {
-                            val job = CoroutineLauncher.launch(
-                                ViewModels.viewModelScope(viewModel),
-                                SideEffectErrorHandler(viewModel.sideEffect),
-                                null,
-                                ReportSubmitTask(viewModel, activity),
-                                2,
-                            )
-                            viewModel.loadingState.value = true
-                            job.invokeOnCompletion(CompletionHandler(viewModel, 1))
-                        },
-                    ),
-                    composer,
+                ScreenComponents.ReportForm(
+                    ReportSubmitAction(viewModel, activity), ReportEmailChange(viewModel), ReviewCallbackAdapter(viewModel, 0),
+                    email, comment, enabled && !loading, q65, composer, 0,
                 )
             }
         }
+    }
+}
+
+/** The report's submit: sends it on the view model's scope (ReportSubmitTask), loading meanwhile. */
+class ReportSubmitAction(private val viewModel: TripSearchViewModel, private val activity: ReportFormActivity) : () -> Unit {
+    override fun invoke() {
+        val job = CoroutineLauncher.launch(
+            ViewModels.viewModelScope(viewModel),
+            SideEffectErrorHandler(viewModel.sideEffect),
+            null,
+            ReportSubmitTask(viewModel, activity),
+            2,
+        )
+        viewModel.loadingState.value = true
+        job.invokeOnCompletion(CompletionHandler(viewModel, 1))
+    }
+}
+
+/** An edit of the email field. */
+class ReportEmailChange(private val viewModel: TripSearchViewModel) : (Any?) -> Unit {
+    override fun invoke(text: Any?) {
+        viewModel.titleState.value = text as String
     }
 }
 

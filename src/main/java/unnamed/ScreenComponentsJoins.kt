@@ -3,11 +3,12 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import com.bridero.kint5.R
 
 /**
  * The dialog functions of the app's merged class ScreenComponents (ny4), moved as they stand out of
  * ScreenComponents.kt (which stays out of the build: R8 names with several meanings each): SlotAlertDialog,
- * DialogActionButton and ConfirmDialog. When ScreenComponents.kt comes in, they move back into its companion.
+ * DialogActionButton, ConfirmDialog and ReportForm. When ScreenComponents.kt comes in, they move back into its companion.
  * The R8 names they call are joined in ComposeJoins.kt (u42, ie, he, nl0, lq1, xa1 ...) or written below from
  * these callers (fe, ad, p81, sc).
  */
@@ -240,6 +241,188 @@ abstract class ScreenComponents {
             val scope = comp.r()
             if (scope != null) {
                 scope.d = { c: d51, _: Int -> ConfirmDialog(onDismiss, onConfirm, title, message, confirmLabel, c, ChangedFlags.update(changed or 1)) }
+            }
+        }
+
+        /**
+         * A screen's top bar (declared nowhere in the first commit; its callers give the title and the navigation
+         * slot): the navigation icon, then the title, in one row of the bar's height.
+         */
+        @JvmStatic
+        fun StyledLabel(
+            title: String, modifier: q65?, elevation: Float, colors: Any?, titleStyle: Any?, insets: Any?,
+            navigationIcon: Function2<*, *, *>?, actions: Any?, centered: Boolean, composer: v41, changed: Int, defaults: Int,
+        ) {
+            val comp = composer as d51
+            comp.startReplaceGroup(-1200377105)
+            val policy = p47.a(nz.a, se.l, comp, 48)
+            val hash = comp.compoundKeyHash
+            val locals = comp.l()
+            val materialized = gj1.x(comp, ox7.d(ox7.c(modifier ?: q65, 1.0f), 56.0f))
+            comp.c0()
+            if (comp.S) comp.k(r41.b) else comp.l0()
+            ei4.B(comp, policy, r41.f)
+            ei4.B(comp, locals, r41.e)
+            ei4.v(comp, hash, r41.g)
+            ei4.z(comp, r41.h)
+            ei4.B(comp, materialized, r41.d)
+            (navigationIcon as Function2<Any?, Any?, Any?>?)?.invoke(comp, 0)
+            ii8.c(title, null, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 1, 0, fj4.s(comp).j, comp, 0, 0, 131066)
+            comp.p(true)
+            comp.endReplaceGroup()
+        }
+
+        @JvmStatic
+        fun ReportForm(
+            onSubmit: Function0<*>,
+            onEmailChange: Function1<*, *>,
+            onCommentChange: Function1<*, *>,
+            email: String,
+            comment: String,
+            submitEnabled: Boolean,
+            modifier: q65,
+            composer: v41,
+            changed: Int
+        ) {
+            val comp = composer as d51
+            comp.a0(-1653200019)
+            val dirty = changed or (if (comp.h(onSubmit)) 4 else 2) or (if (comp.h(onEmailChange)) 32 else 16) or
+                (if (comp.h(onCommentChange)) 256 else 128) or (if (comp.f(email)) 2048 else 1024) or
+                (if (comp.f(comment)) 16384 else 8192) or (if (comp.g(submitEnabled)) 131072 else 65536) or
+                (if (comp.f(modifier)) 1048576 else 524288)
+            if (comp.O(dirty and 1, (dirty and 0x92493) != 599186)) {
+                val fillMax = ox7.c
+                val formModifier = l84.S(modifier.d(fillMax), 20.0f, 16.0f)
+                val vertical = nz.c
+                val alignment = se.n
+                val columnPolicy = f01.a(vertical, alignment, comp, 0)
+                val hash = comp.T.hashCode()
+                val locals = comp.l()
+                val materialized = gj1.x(comp, formModifier)
+                val factory = r41.b
+                comp.c0()
+                if (comp.S) {
+                    comp.k(factory)
+                } else {
+                    comp.l0()
+                }
+                val setMeasurePolicy = r41.f
+                ei4.B(comp, columnPolicy, setMeasurePolicy)
+                val setLocals = r41.e
+                ei4.B(comp, locals, setLocals)
+                val setCompositeKeyHash = r41.g
+                ei4.v(comp, hash, setCompositeKeyHash)
+                val setUpdate = r41.h
+                ei4.z(comp, setUpdate)
+                val setModifier = r41.d
+                ei4.B(comp, materialized, setModifier)
+                val companion = q65.Companion
+                val padded = l84.T(companion, 0.0f, 16.0f, 1)
+                if (!(1.0f > 0.0)) {
+                    tw3.a("invalid weight; must be greater than zero")
+                }
+                // Weight 1 lets the scrolling column take the height left over after the submit
+                // button.
+                val scrollModifier = dw.k0(padded.d(rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)), dw.R(comp), 14)
+                val innerPolicy = f01.a(vertical, alignment, comp, 0)
+                val innerHash = comp.T.hashCode()
+                val innerLocals = comp.l()
+                val innerMaterialized = gj1.x(comp, scrollModifier)
+                comp.c0()
+                if (comp.S) {
+                    comp.k(factory)
+                } else {
+                    comp.l0()
+                }
+                ei4.B(comp, innerPolicy, setMeasurePolicy)
+                ei4.B(comp, innerLocals, setLocals)
+                bb1.s(innerHash, comp, setCompositeKeyHash, comp, setUpdate)
+                ei4.B(comp, innerMaterialized, setModifier)
+                val emailFlags = dirty and 0x70
+                val emailChanged = emailFlags == 32
+                var emailAction = comp.L()
+                val empty = u41.b
+                if (emailChanged || emailAction == empty) {
+                    emailAction = o4(onEmailChange, 17)
+                    comp.i0(emailAction)
+                }
+                val onEmailAction = emailAction as Function0<*>
+                val emailLabel = pk4.v(R.string.report_email_address_label, comp)
+                val emailPlaceholder = pk4.v(R.string.report_email_address_placeholder, comp)
+                val defaultOptions = z84.e
+                jl3.d(
+                    email, onEmailChange, onEmailAction, null, false, null, emailLabel, emailPlaceholder, null, false,
+                    z84.a(defaultOptions, 0, 6, 119), null, false, null, null, null, false, false, false, comp,
+                    ((dirty shr 9) and 0xe) or emailFlags, 0, 523064
+                )
+                xh4.e(comp, ox7.d(companion, 32.0f))
+                val commentLabel = pk4.v(R.string.report_comment_label, comp)
+                val labelStyle = fj4.s(comp).D
+                ii8.c(commentLabel, null, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, comp, 0, 0, 131066)
+                xh4.e(comp, ox7.d(companion, 12.0f))
+                val fullWidth = ox7.c(companion, 1.0f)
+                if (!(1.0f > 0.0)) {
+                    tw3.a("invalid weight; must be greater than zero")
+                }
+                val commentBoxModifier = fullWidth.d(rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true))
+                val boxPolicy = ki0.d(se.b, false)
+                val boxHash = comp.T.hashCode()
+                val boxLocals = comp.l()
+                val boxMaterialized = gj1.x(comp, commentBoxModifier)
+                comp.c0()
+                if (comp.S) {
+                    comp.k(factory)
+                } else {
+                    comp.l0()
+                }
+                ei4.B(comp, boxPolicy, setMeasurePolicy)
+                ei4.B(comp, boxLocals, setLocals)
+                bb1.s(boxHash, comp, setCompositeKeyHash, comp, setUpdate)
+                ei4.B(comp, boxMaterialized, setModifier)
+                // The placeholder text sits in the same box as the field and is drawn only while
+                // comment is empty.
+                if (comment.length == 0) {
+                    comp.Y(-1546525639)
+                    val placeholder = pk4.v(R.string.report_comment_placeholder, comp)
+                    val placeholderStyle = fj4.s(comp).o
+                    val placeholderColor = fj4.p(comp).e0
+                    ii8.c(placeholder, null, placeholderColor, 0L, 0L, null, 0L, 0, false, 0, 0, placeholderStyle, comp, 0, 0, 131066)
+                } else {
+                    comp.Y(-1549791613)
+                }
+                comp.p(false)
+                val commentStyle = kj8.a(fj4.s(comp).o, fj4.p(comp).d, 0L, null, null, 0L, null, null, 0L, null, null, 0, 16777214)
+                val commentOptions = z84.a(defaultOptions, 0, 7, 119)
+                val submitFlags = dirty and 0xe
+                // The done action is rebuilt when onSubmit's slot reads 4, when submitEnabled's
+                // slot reads 131072, or when the slot is empty.
+                val doneChanged = (if (submitFlags == 4) 1 else 0) or (if ((dirty and 0x70000) == 131072) 1 else 0)
+                var doneAction = comp.L()
+                if (doneChanged != 0 || doneAction == empty) {
+                    doneAction = p4(4, onSubmit, submitEnabled)
+                    comp.i0(doneAction)
+                }
+                val onDone = doneAction as Function1<*, *>
+                md0.b(
+                    comment, onCommentChange, fillMax, false, commentStyle, commentOptions, v84(onDone, null, 62), false, 0, 0,
+                    null, null, null, x08(fj4.p(comp).M), null, comp,
+                    ((dirty shr 12) and 0xe) or 0x180 or ((dirty shr 3) and 0x70), 0, 48920
+                )
+                comp.p(true)
+                comp.p(true)
+                val submitLabel = pk4.v(R.string.report_submit_action, comp)
+                val buttonSize = zl0.Size48
+                lq1.k(
+                    onSubmit, submitLabel, ox7.c(companion, 1.0f), submitEnabled, buttonSize, null, null, null, null, comp,
+                    submitFlags or 0x6180 or ((dirty shr 6) and 0x1c00), 0, 4064
+                )
+                comp.p(true)
+            } else {
+                comp.R()
+            }
+            val scope = comp.r()
+            if (scope != null) {
+                scope.d = jn2(onSubmit, onEmailChange, onCommentChange, email, comment, submitEnabled, modifier, changed)
             }
         }
     }

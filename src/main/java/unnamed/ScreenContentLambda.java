@@ -258,37 +258,6 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 16: {
-                Composer composer = (Composer) composerObj;
-                int flags = (Integer) changedObj;
-                boolean shouldRun = (flags & 3) != 2 ? true : falseValue;
-                int defaultsBit = flags & 1;
-                Composer impl = (Composer) composer;
-                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
-                    CompositionKey key = CardDefaults.KEY;
-                    String title = Pruner.getString(R.string.setting_terms_of_location_agreement_screen_title, impl);
-                    ScreenComponents.StyledLabel(title, null, 0.0f, null, null, null,
-                            CoroutineLauncher.Q(2063060715, new ScreenContentLambda(17, content), impl), null, false, impl,
-                            1572864, 446);
-                } else {
-                    impl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 17: {
-                Composer composer = (Composer) composerObj;
-                int flags = (Integer) changedObj;
-                boolean shouldRun = (flags & 3) != 2 ? true : falseValue;
-                int defaultsBit = flags & 1;
-                Composer impl = (Composer) composer;
-                if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
-                    CompositionKey key = CardDefaults.KEY;
-                    NavigationIcons.INSTANCE.Icon(0, 0, 2, impl, this.content);
-                } else {
-                    impl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 18: {
                 Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;

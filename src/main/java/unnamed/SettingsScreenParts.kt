@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
  * The settings rows' actions (SettingsScreenContent), in the order ViewModelScreen lists them: 7 goes
  * back; 0 account, 1 notification settings, 2 location terms, 3 invitation code (from settings),
  * 4 invite friends; 5, 6, 8, 9 the terms, privacy, location-terms and youth-protection pages; 10 the
- * account deletion route; 11 (the logout dialog's confirm) ends the session.
+ * account deletion route; 11 (the logout dialog's confirm) logs out (SharedState.logOut) and starts the app afresh.
  */
 class SettingsActivityAction(private val activity: SettingsActivity, private val kind: Int) : () -> Unit {
     override fun invoke() {
@@ -40,7 +41,8 @@ class SettingsActivityAction(private val activity: SettingsActivity, private val
             9 -> navigator.openWebPath("/pages/youth-protection-policy.html", activity.getString(R.string.webpage_title_youth_protection_policy))
             10 -> navigator.openPath("/settings/delete-account")
             11 -> activity.lifecycleScope.launch(ErrorHandlerLambda(activity)) {
-                activity.viewModel.value.authRepository.handleSessionExpiry(SessionEvent.SESSION_EXPIRED)
+                activity.viewModel.value.sharedState.logOut()
+                navigator.openStartFresh()
             }
             else -> activity.finish()
         }
@@ -51,27 +53,6 @@ class SettingsActivityAction(private val activity: SettingsActivity, private val
 class StateAction(private val state: MutableState<Any?>, private val kind: Int) : () -> Unit {
     override fun invoke() {
         state.value = kind == 12
-    }
-}
-
-/**
- * The currency row (kind 28): opens the currency sheet and, while the currency list is still empty,
- * loads it again with CurrencyLoadTask (the sheet shows only once the list has items).
- */
-class CapturingAction(
-    private val dialogState: MutableState<Any?>,
-    private val activity: SettingsActivity,
-    private val itemsState: State<Any?>,
-    private val kind: Int,
-) : () -> Unit {
-    override fun invoke() {
-        dialogState.value = true
-        if ((itemsState.value as List<*>).isEmpty()) {
-            val viewModel = activity.viewModel.value
-            val job = CoroutineLauncher.launch(ViewModels.viewModelScope(viewModel), ErrorHandlerLambda(activity), null, CurrencyLoadTask(viewModel), 2)
-            viewModel.loading.value = true
-            job.invokeOnCompletion { viewModel.loading.value = false }
-        }
     }
 }
 
@@ -86,26 +67,18 @@ class CapturingCallback(
         val locale = picked as Locale
         state.value = false
         if (!LanguageList.isSameLanguage.invoke(currentLocale, locale)) {
-            AppCompatDelegate.setApplicationLocales(LocaleListCompat.create(locale))
+            // AppCompatDelegate applies app locales on Android 13+ only through an AppCompat activity, which this isn't.
+            if (android.os.Build.VERSION.SDK_INT >= 33) {
+                activity.getSystemService(android.app.LocaleManager::class.java)!!.applicationLocales = android.os.LocaleList(locale)
+            } else {
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.create(locale))
+            }
         }
     }
 }
 
-/** A currency picked in the sheet: saves it as the user's currency unless it is the selected one. */
-class CurrencyPickCallback(private val activity: SettingsActivity, private val kind: Int) : (Any?) -> Unit {
-    override fun invoke(picked: Any?) {
-        val currency = picked as Currency
-        val viewModel = activity.viewModel.value
-        if (viewModel.selectedCurrency.value != currency) {
-            val job = CoroutineLauncher.launch(ViewModels.viewModelScope(viewModel), ErrorHandlerLambda(activity), null, CurrencySaveTask(viewModel, currency), 2)
-            viewModel.loading.value = true
-            job.invokeOnCompletion { viewModel.loading.value = false }
-        }
-    }
-}
-
-/** Saves [currency] as the user's currency and selects it. */
-class CurrencySaveTask(private val viewModel: CurrencyViewModel, private val currency: Currency) : suspend (Any?) -> Unit {
+/** Saves [currency] as the user's currency and selects it (DispatchLambda2 14's job). */
+class CurrencySaveTask(private val viewModel: CurrencyViewModel, private val currency: Currency, completion: Any?, private val kind: Int) : suspend (Any?) -> Unit {
     override suspend fun invoke(scope: Any?) {
         viewModel.currencyRepository.setCurrency(currency)
         viewModel.selectedCurrency.value = currency
@@ -165,20 +138,33 @@ fun ComposeUtils.CurrencyPicker(onBack: Function0<*>, onSelect: Function1<*, *>,
     @Suppress("UNCHECKED_CAST")
     val select = onSelect as (Any?) -> Any?
     ComposeJavaJoins.basicAlertDialog(onBack, null, null, { c: Composer, _: Int ->
-        PlainScreen.show(items.map { item -> PlainScreen.Button(item.toString(), true) { select(item) } }.toTypedArray(), c)
+        PlainScreen.show(
+            items.map { item ->
+                val currency = item as com.bridero.kint5.model.Currency
+                PlainScreen.Button("${currency.name} (${currency.iso})", true) { select(item) }
+            }.toTypedArray(),
+            c,
+        )
     }, composer, 0, 6)
 }
 
-/** The settings screen's top bar: a back button. */
-class TopBarContent(private val state: MutableState<*>, private val onBack: Function0<*>, private val kind: Int) {
-    fun rows(composer: Composer): Array<Any?> =
-        arrayOf(PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.back, composer), true, onBack))
+/** The settings screen's top bar (ViewModelScreen's Scaffold): a back button. */
+class TopBarContent(private val state: MutableState<*>, private val onBack: Function0<*>, private val kind: Int) : (Any?, Any?) -> Unit {
+    override fun invoke(composer: Any?, changed: Any?) {
+        val c = composer as Composer
+        if (!c.shouldCompose((changed as Int) and 1, changed and 3 != 2)) {
+            c.skipToGroupEnd()
+            return
+        }
+        MeComposeJoins.iconButton(onBack, ComposeJavaJoins.painterResource(R.drawable.ic_back1_24, c, 0), ComposeJavaJoins.stringResource(R.string.back, c), c)
+    }
 }
 
 /**
- * The settings screen's rows, one a callback ViewModelScreen passes on, in its order: account,
- * notifications, location terms, invitation code, invite friends, language, currency (with the
- * selected one), terms, privacy, location-terms page, youth protection, logout, delete account.
+ * The settings screen's body (ViewModelScreen's Scaffold content): its rows, one a callback ViewModelScreen passes
+ * on, in its order: account, notifications, location terms, invitation code, invite friends, language, currency
+ * (with the selected one, while nothing loads), terms, privacy, location-terms page, youth protection, logout, delete
+ * account; the account's rows (account, logout, delete account) only while a user is signed in ([loggedIn]).
  */
 class ViewModelScreenBody(
     private val currencies: State<*>,
@@ -198,27 +184,33 @@ class ViewModelScreenBody(
     private val toggle: MutableState<*>,
     private val selectedCurrency: State<*>,
     private val loading: State<*>,
-    private val fourth: State<*>,
-) {
-    fun rows(composer: Composer): Array<Any?> {
-        fun text(id: Int) = ComposeJavaJoins.stringResource(id, composer)
+    private val loggedIn: State<*>,
+) : (Any?, Any?, Any?) -> Unit {
+    override fun invoke(padding: Any?, composer: Any?, changed: Any?) {
+        val c = composer as Composer
+        fun text(id: Int) = ComposeJavaJoins.stringResource(id, c)
         @Suppress("UNCHECKED_CAST")
         val language = onLanguage as (Any?) -> Any?
         val currency = selectedCurrency.value
-        return arrayOf(
-            PlainScreen.Button(text(R.string.settings_item_account), true, onAccount),
-            PlainScreen.Button(text(R.string.my_page_notifications), true, onNotifications),
-            PlainScreen.Button(text(R.string.dialog_request_terms_of_location_title), true, onLocationTerms),
-            PlainScreen.Button(text(R.string.settings_item_invitation_code), true, onInvitationCode),
-            PlainScreen.Button(text(R.string.invite_friends_invite_button), true, onInviteFriends),
-            PlainScreen.Button(text(R.string.settings_item_language), true) { language(BaseDao.getCurrentLocale()) },
-            PlainScreen.Button(text(R.string.settings_item_currency) + (if (currency != null) " (${(currency as com.bridero.kint5.model.Currency).iso})" else ""), loading.value != true, onCurrency),
-            PlainScreen.Button(text(R.string.webpage_title_terms_of_service), true, onTerms),
-            PlainScreen.Button(text(R.string.webpage_title_privacy_policy), true, onPrivacy),
-            PlainScreen.Button(text(R.string.webpage_title_terms_of_location), true, onLocationTermsPage),
-            PlainScreen.Button(text(R.string.webpage_title_youth_protection_policy), true, onYouthProtection),
-            PlainScreen.Button(text(R.string.settings_item_logout), true, onLogout),
-            PlainScreen.Button(text(R.string.settings_item_delete_account), true, onDeleteAccount),
+        val signedIn = loggedIn.value == true
+        PlainScreen.show(
+            arrayOf(
+                if (signedIn) PlainScreen.Button(text(R.string.settings_item_account), true, onAccount) else null,
+                PlainScreen.Button(text(R.string.my_page_notifications), true, onNotifications),
+                PlainScreen.Button(text(R.string.dialog_request_terms_of_location_title), true, onLocationTerms),
+                PlainScreen.Button(text(R.string.settings_item_invitation_code), true, onInvitationCode),
+                PlainScreen.Button(text(R.string.invite_friends_invite_button), true, onInviteFriends),
+                PlainScreen.Button(text(R.string.settings_item_language), true) { language(BaseDao.getCurrentLocale()) },
+                PlainScreen.Button(text(R.string.settings_item_currency) + (if (currency != null) " (${(currency as com.bridero.kint5.model.Currency).iso})" else ""), loading.value != true, onCurrency),
+                PlainScreen.Button(text(R.string.webpage_title_terms_of_service), true, onTerms),
+                PlainScreen.Button(text(R.string.webpage_title_privacy_policy), true, onPrivacy),
+                PlainScreen.Button(text(R.string.webpage_title_terms_of_location), true, onLocationTermsPage),
+                PlainScreen.Button(text(R.string.webpage_title_youth_protection_policy), true, onYouthProtection),
+                if (signedIn) PlainScreen.Button(text(R.string.settings_item_logout), true, onLogout) else null,
+                if (signedIn) PlainScreen.Button(text(R.string.settings_item_delete_account), true, onDeleteAccount) else null,
+            ),
+            q65.padding(padding as androidx.compose.foundation.layout.PaddingValues),
+            c,
         )
     }
 }

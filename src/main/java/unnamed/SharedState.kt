@@ -285,20 +285,6 @@ import java.util.concurrent.ExecutorService
         return secondary as Boolean
     }
 
-    suspend fun logOut() {
-        val account = primary as e30
-        val current = (account as s30).g.b()
-
-        // The snapshot is taken before the session and cache are cleared, so the emitted event
-        // carries the state from before logout.
-        val snapshot = ev9.x(current)
-
-        (secondary as w79).f()
-        account.a(sv0.LOG_OUT)
-        (tertiary as xn5).b()
-        (quaternary as k20).t(m20(snapshot))
-    }
-
     suspend fun resolveTarget(targetId: String?): ye3 {
         val store = quaternary as zu8
         // A null or empty id falls back to the store's default entry.

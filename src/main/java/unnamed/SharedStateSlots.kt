@@ -7,7 +7,7 @@ import android.provider.Settings
 /**
  * SharedState's slots and the constructors the graph builds it with (ActivityComponent.createSessionManager,
  * ContextAvailableInjector case 13, ProviderFactory2 case 45), and its location-access check
- * (LocationAccessRequestActivity), moved out of the R8-merged unnamed/SharedState.kt, whose other roles stay out.
+ * (LocationAccessRequestActivity) and its logout (the settings screen), moved out of the R8-merged unnamed/SharedState.kt, whose other roles stay out.
  */
 class SharedState {
     @JvmField
@@ -36,6 +36,21 @@ class SharedState {
         secondary = locationSource
         tertiary = accountStore
         quaternary = sessionStore
+    }
+
+    // Moved out of SharedState.kt: the logout (SettingsActivityAction 11).
+    suspend fun logOut() {
+        val account = primary as e30
+        val current = (account as s30).g.b()
+
+        // The snapshot is taken before the session and cache are cleared, so the emitted event
+        // carries the state from before logout.
+        val snapshot = ev9.x(current)
+
+        (secondary as w79).f()
+        account.a(sv0.LOG_OUT)
+        (tertiary as xn5).b()
+        (quaternary as k20).t(m20(snapshot))
     }
 
     suspend fun checkLocationEnabled(): or4 {

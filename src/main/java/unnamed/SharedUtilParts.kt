@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.bridero.kint5.R
 
 /**
  * The members of the app's R8-merged helper object SharedUtil that the build's callers need, moved out of
@@ -21,5 +22,143 @@ object SharedUtil {
             return true
         }
         return flags.iterator().next()
+    }
+
+
+    @JvmStatic
+    fun ToggleRow(
+        onToggle: Function1<*, *>,
+        onDetailsClick: Function0<*>,
+        checked: Boolean,
+        enabled: Boolean,
+        modifier: q65,
+        composer: v41,
+        changed: Int
+    ) {
+        val impl = composer as d51
+        impl.a0(1504444525)
+        val dirty = changed or (if (impl.h(onToggle)) 4 else 2) or (if (impl.h(onDetailsClick)) 32 else 16) or
+            (if (impl.g(checked)) 256 else 128) or (if (impl.g(enabled)) 2048 else 1024) or
+            (if (impl.f(modifier)) 16384 else 8192)
+        if (impl.O(dirty and 1, (dirty and 0x2493) != 9362)) {
+            val columnModifier = l84.T(modifier.d(ox7.c), 20.0F, 0.0F, 2)
+            val top = nz.c
+            val start = se.n
+            val columnPolicy = f01.a(top, start, impl, 0)
+            val compositeKey = impl.T.hashCode()
+            val localMap = impl.l()
+            val materialized = gj1.x(impl, columnModifier)
+            val factory = r41.b
+            impl.c0()
+            if (impl.S) {
+                impl.k(factory)
+            } else {
+                impl.l0()
+            }
+            val setMeasurePolicy = r41.f
+            ei4.B(impl, columnPolicy, setMeasurePolicy)
+            val setLocalMap = r41.e
+            ei4.B(impl, localMap, setLocalMap)
+            val setCompositeKey = r41.g
+            ei4.v(impl, compositeKey, setCompositeKey)
+            val applyModifier = r41.h
+            ei4.z(impl, applyModifier)
+            val setModifier = r41.d
+            ei4.B(impl, materialized, setModifier)
+            val companion = q65.Companion
+            xh4.e(impl, ox7.d(companion, 32.0F))
+            val rowModifier = l84.T(ox7.c(companion, 1.0F), 0.0F, 12.0F, 1)
+            val horizontalStart = nz.a
+            val centerVertically = se.l
+            val rowPolicy = p47.a(horizontalStart, centerVertically, impl, 48)
+            val rowKey = impl.T.hashCode()
+            val rowLocals = impl.l()
+            val rowMaterialized = gj1.x(impl, rowModifier)
+            impl.c0()
+            if (impl.S) {
+                impl.k(factory)
+            } else {
+                impl.l0()
+            }
+            ei4.B(impl, rowPolicy, setMeasurePolicy)
+            ei4.B(impl, rowLocals, setLocalMap)
+            bb1.s(rowKey, impl, setCompositeKey, impl, applyModifier)
+            ei4.B(impl, rowMaterialized, setModifier)
+            val weight = rd4(1.0F, true)
+            val textPolicy = f01.a(lz(4.0F, true, dd(1)), start, impl, 6)
+            val textKey = impl.T.hashCode()
+            val textLocals = impl.l()
+            val textMaterialized = gj1.x(impl, weight)
+            impl.c0()
+            if (impl.S) {
+                impl.k(factory)
+            } else {
+                impl.l0()
+            }
+            ei4.B(impl, textPolicy, setMeasurePolicy)
+            ei4.B(impl, textLocals, setLocalMap)
+            bb1.s(textKey, impl, setCompositeKey, impl, applyModifier)
+            ei4.B(impl, textMaterialized, setModifier)
+            val title = pk4.v(R.string.setting_terms_of_location_agreement_switch_title, impl)
+            val titleStyle = fj4.s(impl).n
+            ii8.c(title, null, fj4.p(impl).d, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 0, 0, 131066)
+            val description = pk4.v(R.string.setting_terms_of_location_agreement_switch_description, impl)
+            val descriptionStyle = fj4.s(impl).G
+            ii8.c(description, null, fj4.p(impl).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, impl, 0, 0, 131066)
+            impl.p(true)
+            xh4.e(impl, ox7.p(companion, 16.0F))
+            val switchColors = ve4.h(fj4.p(impl).a, fj4.p(impl).M, impl)
+            val shifted = dirty shl 3
+            // checked moves from bits 7-9 to 1-3, onToggle from bits 1-3 to 4-6, and enabled from
+            // bits 10-12 to 13-15.
+            l98.a(
+                checked, onToggle, null, enabled, switchColors, impl,
+                ((dirty shr 6) and 0xe) or (shifted and 0x70) or (shifted and 0xe000)
+            )
+            impl.p(true)
+            // The details row keeps a remembered last-click time and a remembered interaction
+            // source across recompositions.
+            var lastClick = impl.L()
+            val empty = u41.b
+            if (lastClick === empty) {
+                lastClick = androidx.compose.runtime.mutableLongStateOf(0L)
+                impl.i0(lastClick)
+            }
+            val lastClickState = lastClick as f08
+            val interaction = impl.L()
+            val interactionSource = (if (interaction === empty) mh1.i(impl) else interaction) as y95
+            impl.Y(377071485)
+            impl.p(false)
+            impl.Y(843466016)
+            val clickableModifier = ew0.b(companion, interactionSource, null, true, null, su7(lastClickState, onDetailsClick, 1), 24)
+            impl.p(false)
+            val detailsModifier = l84.T(clickableModifier, 0.0F, 20.0F, 1)
+            val detailsPolicy = p47.a(lz(4.0F, true, dd(1)), centerVertically, impl, 54)
+            val detailsKey = impl.T.hashCode()
+            val detailsLocals = impl.l()
+            val detailsMaterialized = gj1.x(impl, detailsModifier)
+            impl.c0()
+            if (impl.S) {
+                impl.k(factory)
+            } else {
+                impl.l0()
+            }
+            ei4.B(impl, detailsPolicy, setMeasurePolicy)
+            ei4.B(impl, detailsLocals, setLocalMap)
+            bb1.s(detailsKey, impl, setCompositeKey, impl, applyModifier)
+            ei4.B(impl, detailsMaterialized, setModifier)
+            val action = pk4.v(R.string.setting_terms_of_location_agreement_view_details_action, impl)
+            val actionStyle = fj4.s(impl).A
+            ii8.c(action, null, fj4.p(impl).f, 0L, 0L, null, 0L, 0, false, 0, 0, actionStyle, impl, 0, 0, 131066)
+            ix.a(R.drawable.ic_arrow_1_2_line_24, ox7.l(companion, 16.0F), fj4.p(impl).G, impl, 48, 4)
+            impl.p(true)
+            impl.p(true)
+        } else {
+            impl.R()
+        }
+        val scope = impl.r()
+        if (scope != null) {
+            scope.d = ld8(onToggle, onDetailsClick, checked, enabled, modifier, changed)
+        }
     }
 }

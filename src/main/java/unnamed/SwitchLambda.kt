@@ -549,29 +549,6 @@ import kotlin.ranges.IntRange
                 return Unit
             }
 
-            28 -> {
-                val dialogState = first as MutableState<Any?>
-                val activity = second as SettingsActivity
-                val itemsState = third as AnimatableValue
-                dialogState.value = true
-                // The dialog always opens, but the load is started only when the item list is
-                // still empty.
-                if ((itemsState.value as List<*>).isEmpty()) {
-                    val viewModel = activity.viewModelLazy.value as SettingsViewModel
-                    val job = CommonUtils.launch(
-                        viewModelScope(viewModel),
-                        SettingsErrorHandler(viewModel, 0),
-                        null,
-                        SettingsLoadSuspendLambda(viewModel, null, 17),
-                        2
-                    )
-                    val loadingState = viewModel.isLoadingState
-                    loadingState.tryEmit(null, true)
-                    job.invokeOnCompletion(SettingsStopCallback(viewModel, 0))
-                }
-                return Unit
-            }
-
             else -> {
                 val dialogState = first as MutableState<Any?>
                 val activity = third as TripActionSheetActivity

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.bridero.kint5.feature.location.LocationAccessRequestActivity
+import com.bridero.kint5.feature.settings.SettingsActivity
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
@@ -31,6 +32,29 @@ class SwitchLambda : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (kind) {
+            28 -> {
+                val dialogState = first as MutableState<Any?>
+                val activity = second as SettingsActivity
+                val itemsState = third as AnimatableValue
+                dialogState.value = true
+                // The dialog always opens, but the load is started only when the item list is
+                // still empty.
+                if ((itemsState.value as List<*>).isEmpty()) {
+                    val viewModel = activity.viewModelLazy.value as CurrencyViewModel
+                    val job = CommonUtils.launch(
+                        viewModelScope(viewModel),
+                        SettingsErrorHandler(viewModel, 0),
+                        null,
+                        SettingsLoadSuspendLambda(viewModel, null, 17),
+                        2
+                    )
+                    val loadingState = viewModel.isLoadingState
+                    loadingState.tryEmit(null, true)
+                    job.invokeOnCompletion(SettingsStopCallback(viewModel, 0))
+                }
+                return Unit
+            }
+
             else -> {
                 val activity = first as LocationAccessRequestActivity
                 val dialogState = second as MutableState<Any?>

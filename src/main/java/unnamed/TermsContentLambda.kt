@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.State
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.settings.TermsOfLocationAgreementActivity
@@ -35,9 +36,9 @@ class TermsAgreementTask(private val viewModel: ProfileViewModel, private val ch
 
 
 /**
- * TermsOfLocationAgreementActivity's content. Variant 0 applies the app theme around variant 1: the
- * title and description of the agreement, a button that turns it on or off, and the button that opens
- * the location terms page.
+ * TermsOfLocationAgreementActivity's content. Variant 0 applies the app theme around variant 1: the top
+ * bar with its back button (ScreenContentLambda 16/17) over SharedUtil.ToggleRow, whose switch sends the
+ * changed agreement (TermsAgreementTask) and whose details row opens the location terms page.
  */
 class TermsContentLambda(
     @JvmField val activity: TermsOfLocationAgreementActivity,
@@ -61,23 +62,40 @@ class TermsContentLambda(
             else -> {
                 val viewModel = activity.viewModelLazy.value as ProfileViewModel
                 val agreed = (ComposeJavaJoins.collectAsState(viewModel.agreed, composer, 0) as State<*>).value as Boolean?
-                PlainScreen.show(
-                    arrayOf(
-                        ComposeJavaJoins.stringResource(R.string.setting_terms_of_location_agreement_screen_title, composer),
-                        PlainScreen.Toggle(ComposeJavaJoins.stringResource(R.string.setting_terms_of_location_agreement_switch_title, composer), agreed == true, agreed != null) { checked: Any? ->
-                            CoroutineLauncher.launch(ViewModels.viewModelScope(viewModel), SideEffectErrorHandler(viewModel.sideEffect), null, TermsAgreementTask(viewModel, checked as Boolean), 2)
-                        },
-                        ComposeJavaJoins.stringResource(R.string.setting_terms_of_location_agreement_switch_description, composer),
-                        PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.setting_terms_of_location_agreement_view_details_action, composer), true) {
-                            activity.navigator.openWebPath(
-                                "/pages/tolbs.html",
-                                activity.getString(R.string.webpage_title_terms_of_location),
-                            )
-                        },
-                    ),
-                    composer,
+                // The first commit's top bar (ScreenContentLambda 16: the title, with its back button, 17) over its
+                // ToggleRow (SharedUtil), in a Scaffold as the settings screen has it.
+                xd4.f(
+                    null, ComposableLambdas.rememberLambda(-257091115, ScreenContentLambdaScreens(16, TermsBackAction(activity)), composer),
+                    null, null, null, 0, 0L, 0L, null,
+                    ComposableLambdas.rememberLambda(-257091114, TermsToggleContent(activity, viewModel, agreed), composer),
+                    composer, 805306416, 509,
                 )
             }
         }
+    }
+}
+
+/** The top bar's back: leaves the screen. */
+class TermsBackAction(private val activity: TermsOfLocationAgreementActivity) : () -> Unit {
+    override fun invoke() = activity.finish()
+}
+
+/** The Scaffold's content: the agreement's ToggleRow, below the top bar. */
+class TermsToggleContent(
+    private val activity: TermsOfLocationAgreementActivity,
+    private val viewModel: ProfileViewModel,
+    private val agreed: Boolean?,
+) : (Any?, Any?, Any?) -> Unit {
+    override fun invoke(padding: Any?, composer: Any?, changed: Any?) {
+        SharedUtil.ToggleRow(
+            { checked: Any? ->
+                CoroutineLauncher.launch(ViewModels.viewModelScope(viewModel), SideEffectErrorHandler(viewModel.sideEffect), null, TermsAgreementTask(viewModel, checked as Boolean), 2)
+            },
+            {
+                activity.navigator.openWebPath("/pages/tolbs.html", activity.getString(R.string.webpage_title_terms_of_location))
+            },
+            agreed == true, agreed != null,
+            q65.padding(padding as androidx.compose.foundation.layout.PaddingValues), composer as UiComposer, 0,
+        )
     }
 }

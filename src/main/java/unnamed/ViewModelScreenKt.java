@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 public abstract class ViewModelScreenKt {
     /**
-     * Root composable of the currency screen. It resolves a CurrencyViewModel, reads four of its
-     * flows as state, and hosts the top bar and body in xd4.f.
+     * Root composable of the settings screen. It resolves a CurrencyViewModel, reads four of its
+     * flows as state, and hosts the top bar and body in xd4.f (Scaffold).
      */
     public static final void ViewModelScreen(Function0 onBackward, Function0 onChargeAction, Function0 onWithdrawal, Function0 onExchangeAction, Function0 onRemittance, Function0 onPremiumAction, Function1 onPointRefundAction, Function0 onPointChargeAction, Function0 onStaffConnectionCheckLoading, Function0 onStaffConnectionCheckOK, Function0 onStaffConnectionCheckFail, Function0 onAccountRegister, Function0 onTransferReceivingError, Function0 onTimerClick, CurrencyViewModel viewModel, Composer composer, int i) {
         // Each getClass() call fails fast on a null callback.
@@ -79,11 +79,11 @@ public abstract class ViewModelScreenKt {
             MutableState firstState = n13.c(currentViewModel.supportedCurrencies, composerImpl, 0);
             MutableState secondState = n13.c(currentViewModel.selectedCurrency, composerImpl, 0);
             MutableState thirdState = n13.c(currentViewModel.loading, composerImpl, 0);
-            MutableState fourthState = n13.c(currentViewModel.loading, composerImpl, 0);
+            MutableState fourthState = n13.c(currentViewModel.loggedIn, composerImpl, 0);
             // mutableState goes to both the top bar and the body, so both share one toggle.
-            PlainScreen.show(PlainScreen.concat(new TopBarContent(mutableState, onBackward, 2).rows(composerImpl),
-                    new ViewModelScreenBody(firstState, onChargeAction, onWithdrawal, onExchangeAction, onRemittance, onPremiumAction, onPointRefundAction, onPointChargeAction, onStaffConnectionCheckLoading, onStaffConnectionCheckOK, onStaffConnectionCheckFail, onAccountRegister, onTransferReceivingError, onTimerClick, mutableState, secondState, thirdState, fourthState).rows(composerImpl)),
-                    composerImpl);
+            xd4.f(null, dw.Q(-162827535, new TopBarContent(mutableState, onBackward, 2), composerImpl), null, null, null, 0, 0L, 0L, null,
+                    dw.Q(459059206, new ViewModelScreenBody(firstState, onChargeAction, onWithdrawal, onExchangeAction, onRemittance, onPremiumAction, onPointRefundAction, onPointChargeAction, onStaffConnectionCheckLoading, onStaffConnectionCheckOK, onStaffConnectionCheckFail, onAccountRegister, onTransferReceivingError, onTimerClick, mutableState, secondState, thirdState, fourthState), composerImpl),
+                    composerImpl, 805306416, 509);
         } else {
             composerImpl.skipToGroupEnd();
             currentViewModel = viewModel;

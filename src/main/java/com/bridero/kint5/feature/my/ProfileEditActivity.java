@@ -24,7 +24,7 @@ import unnamed.ProfileContent;
 import unnamed.ProfileEditViewModel;
 import unnamed.ProfileEditViewModelSource;
 import unnamed.ProfileResultCallback;
-import androidx.activity.result.contract.ActivityResultContracts;
+import unnamed.ResultContract;
 import unnamed.SubListener;
 import unnamed.ViewModelFactorySupport;
 
@@ -49,7 +49,7 @@ public final class ProfileEditActivity extends BaseActivity implements SubListen
       this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileEditViewModel.class), new ProfileEditViewModelSource(this, 1), source, new ProfileEditViewModelSource(this, 2));
       // registerForActivityResult must be called before the activity reaches STARTED. Registering
       // in the constructor satisfies that.
-      ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.GetContent(), new ProfileResultCallback(this, 20));
+      ActivityResultLauncher launcher = this.registerForActivityResult(new ResultContract(), new ProfileResultCallback(this, 20));
       // Throws NullPointerException at once if registration returned null.
       launcher.getClass();
       this.resultLauncher = launcher;

@@ -129,8 +129,10 @@ class MeJobsTest {
         // The activity's window, and the dialogs' windows (those of no other opened screen).
         @Suppress("UNCHECKED_CAST")
         val roots = org.robolectric.util.ReflectionHelpers.getField<List<View>>(android.view.WindowManagerGlobal.getInstance(), "mViews")
-        (listOf(activity.window.decorView) + roots.filter { root -> opened.none { it.window.decorView === root } && root.context !is DispatchActivity })
-            .distinct().forEach(::walk)
+        fun owner(context: android.content.Context): android.content.Context? =
+            if (context is Activity || context !is android.content.ContextWrapper) context else owner(context.baseContext)
+        (listOf(activity.window.decorView) + roots.filter { root -> root !== activity.window.decorView && owner(root.context) === activity })
+            .forEach(::walk)
         return out
     }
 
@@ -144,6 +146,12 @@ class MeJobsTest {
         val node = nodes(activity).filter { SemanticsActions.OnClick in it.config && label in it.texts() }.getOrNull(index)
             ?: throw AssertionError("no \"$label\" to click in ${Screen.texts(activity)}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Scrolls the screen's list to its end (a lazy list composes only the rows it shows). */
+    private fun scrollDown(activity: Activity) {
+        nodes(activity).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 5000f)
         idle()
     }
 
@@ -231,9 +239,10 @@ class MeJobsTest {
     }
 
     @Test
-    fun profileEditSavesTheNickname() {
+    fun profileEditLoadsAndSavesTheNickname() {
         val me = signIn("u-mina", "mina@example.com")
-        val edit = open<ProfileEditActivity>(Intent(app, ProfileEditActivity::class.java).putExtra("photo", "").putExtra("nickname", "Mina"))
+        val edit = open<ProfileEditActivity>(Intent(app, ProfileEditActivity::class.java))
+        waitUntil("the nickname loads", edit) { "Mina" in Screen.texts(edit) }
 
         type(edit, 0, "Mina K")
         click(edit, "확인")
@@ -265,6 +274,30 @@ class MeJobsTest {
         val switch = nodes(terms).first { SemanticsProperties.ToggleableState in it.config && SemanticsActions.OnClick in it.config }
         switch.config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil("the agreement is sent", terms) { me.locationAgreement }
+    }
+
+    @Test
+    fun settingsPickersChangeCurrencyAndLanguageAndLogoutEndsTheSession() {
+        val me = signIn("u-mina", "mina@example.com")
+        val settings = openLink("kint5://settings", SettingsActivity::class.java)
+        waitUntil("the currency is shown", settings) { "통화 (KRW)" in Screen.texts(settings) }
+
+        click(settings, "통화 (KRW)")
+        click(settings, "Japanese Yen (JPY)")
+        waitUntil("the currency is saved", settings) { me.currency == "JPY" && "통화 (JPY)" in Screen.texts(settings) }
+
+        click(settings, "언어")
+        click(settings, "日本語")
+        assertEquals("ja", app.getSystemService(android.app.LocaleManager::class.java)!!.applicationLocales[0].language)
+
+        scrollDown(settings)
+        click(settings, "로그아웃")
+        click(settings, "로그아웃", 1)
+        started(com.bridero.kint5.feature.start.StartActivity::class.java)
+        assertTrue(backend.requests.contains("POST /users/auth/logout"))
+        // The session the stand-in issued is over: the profile can't be read with it any more.
+        val profiles = app.component.settingsRepository.get() as unnamed.SettingsRepository
+        assertTrue(runBlocking { runCatching { profiles.loadProfile(true) } }.isFailure)
     }
 
     @Test
