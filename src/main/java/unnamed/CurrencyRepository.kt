@@ -40,9 +40,6 @@ class CurrencyRepository(
     /** The user's invitation code, its share URL and how many friends accepted it. */
     suspend fun getInvitationCode(): InvitationInfo = userService.api.getInvitationCode()
 
-    /** Validates the invitation [code], then accepts it for this account. */
-    suspend fun acceptInvitationCode(code: String) {
-        userService.api.validateInvitationCode(code)
-        userService.api.acceptInvitation(code)
-    }
+    /** The user service, as the invitation-code check (SuspendStateMachine3 8) reaches it. */
+    val remote: UserServiceHolder get() = userService
 }

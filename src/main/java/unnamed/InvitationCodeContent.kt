@@ -6,9 +6,10 @@ import com.bridero.kint5.feature.growth.InvitationCodeActivity
 
 /**
  * InvitationCodeActivity's content. Variant 0 applies the app theme around variant 1: a field for the
- * invitation code, a button that validates and accepts it (as InvitationCodeAction 0 does: loading
- * while it runs, a failure goes to the view model's errorMessage, success restarts the app or
- * finishes), and, when not opened from settings, the skip button.
+ * invitation code, the button that runs InvitationCodeAction 0 (SuspendStateMachine3 8 checks and
+ * accepts the code, loading meanwhile; a failure goes to the view model's errorMessage; then
+ * InvitationCodeAction 1 restarts the app or finishes), and, when not opened from settings, the skip
+ * button.
  */
 class InvitationCodeContent(
     @JvmField val activity: InvitationCodeActivity,
@@ -35,21 +36,22 @@ class InvitationCodeContent(
                 val code = (ComposeJavaJoins.collectAsState(viewModel.input, composer, 0) as State<*>).value as String
                 val loading = (ComposeJavaJoins.collectAsState(viewModel.loadingState, composer, 0) as State<*>).value as Boolean
                 val error = (ComposeJavaJoins.collectAsState(viewModel.errorMessage, composer, 0) as State<*>).value as Throwable?
+                composer.startReplaceGroup(1588813649)
+                var done = composer.rememberedValue()
+                if (done === u41.b) {
+                    done = androidx.compose.runtime.mutableStateOf<Any?>(false)
+                    composer.updateRememberedValue(done)
+                }
+                val doneState = done as androidx.compose.runtime.MutableState<Any?>
+                composer.endReplaceGroup()
                 PlainScreen.show(
                     arrayOf(
                         PlainScreen.Field(code, null) { text: Any? -> viewModel.input.value = text as String },
                         error?.message,
-                        PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.verify_email_code_confirm_action, composer), !loading && code.isNotEmpty()) {
-                            val job = CoroutineLauncher.launch(
-                                ViewModels.viewModelScope(viewModel),
-                                ErrorHandlerLambda(viewModel),
-                                null,
-                                InvitationAcceptTask(viewModel, activity, code),
-                                2,
-                            )
-                            viewModel.loadingState.value = true
-                            job.invokeOnCompletion(StopCallback(viewModel, 6))
-                        },
+                        PlainScreen.Button(
+                            ComposeJavaJoins.stringResource(R.string.verify_email_code_confirm_action, composer), !loading && code.isNotEmpty(),
+                            InvitationCodeAction(activity, false, doneState),
+                        ),
                         if (fromSettings) null else PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.invitation_code_skip_button, composer), true) {
                             activity.restartAppIfRequested()
                         },
@@ -58,17 +60,5 @@ class InvitationCodeContent(
                 )
             }
         }
-    }
-}
-
-/** Validates and accepts [code] (SuspendStateMachine3 8: prepare, then submit), then restarts the app or finishes. */
-class InvitationAcceptTask(
-    private val viewModel: InvitationViewModel,
-    private val activity: InvitationCodeActivity,
-    private val code: String,
-) : suspend (Any?) -> Unit {
-    override suspend fun invoke(scope: Any?) {
-        viewModel.repository.acceptInvitationCode(code)
-        activity.restartAppIfRequested()
     }
 }

@@ -441,3 +441,13 @@ object NavigationIcons {
             ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.back, composer), composer,
         )
 }
+
+// ---- SuspendStateMachine3 8's names: the view model with the code typed in (InputSubmitter), the user service
+// (remote.service) whose invitation check is prepare and whose acceptance is submit, and the action run after ----
+typealias InputSubmitter = InvitationViewModel
+typealias DoneCallback = Function0<*>
+val UserServiceHolder.service: UserAdditionalService get() = api
+fun UserAdditionalService.prepare(code: String, completion: kotlin.coroutines.Continuation<*>): Any? =
+    callSuspending(completion) { validateInvitationCode(code) }
+fun UserAdditionalService.submit(code: String, completion: kotlin.coroutines.Continuation<*>): Any? =
+    callSuspending(completion) { acceptInvitation(code) }

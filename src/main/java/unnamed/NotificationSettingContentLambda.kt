@@ -19,9 +19,9 @@ class ViewModelState(
 }
 
 /**
- * NotificationSettingActivity's content. Variant 0 applies the app theme around variant 1: whether
- * notifications are on, and the button that opens the app's notification settings
- * (NotificationSettingsAction 1).
+ * NotificationSettingActivity's content. Variant 0 applies the app theme around variant 1: the back
+ * button (NotificationSettingsAction 0), whether notifications are on, and the button that opens the
+ * app's notification settings (NotificationSettingsAction 1).
  */
 class NotificationSettingContentLambda(
     @JvmField val activity: NotificationSettingActivity,
@@ -47,6 +47,7 @@ class NotificationSettingContentLambda(
                 val enabled = (ComposeJavaJoins.collectAsState(viewModel.notificationsEnabled, composer, 0) as State<*>).value as Boolean
                 PlainScreen.show(
                     arrayOf(
+                        PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.back, composer), true, NotificationSettingsAction(activity, 0)),
                         ComposeJavaJoins.stringResource(R.string.my_page_notifications, composer),
                         if (enabled) null else ComposeJavaJoins.stringResource(R.string.notification_enable_banner_message, composer),
                         PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.notification_enable_action, composer), true) {

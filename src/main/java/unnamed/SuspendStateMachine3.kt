@@ -459,43 +459,6 @@ import kotlin.jvm.internal.Ref
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
-            8 -> {
-                val submitter = secondArg as InputSubmitter
-                val repository = submitter.repository
-                val input: String
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        input = submitter.input.value as String
-                        // The input is read once and kept in firstArg, so prepare and submit send
-                        // the same value even if the input changes in between.
-                        firstArg = input
-                        label = 1
-                        if (repository.remote.service.prepare(input, this) === COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-                    1 -> {
-                        input = firstArg as String
-                        result.getOrThrow()
-                    }
-                    2 -> {
-                        result.getOrThrow()
-                        (thirdArg as DoneCallback).invoke()
-                        return Unit
-                    }
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                // firstArg is cleared before the submit call. The input only had to survive the
-                // prepare suspension.
-                firstArg = null
-                label = 2
-                if (repository.remote.service.submit(input, this) === COROUTINE_SUSPENDED) {
-                    return COROUTINE_SUSPENDED
-                }
-                (thirdArg as DoneCallback).invoke()
-                return Unit
-            }
             9 -> {
                 return when (label) {
                     0 -> {

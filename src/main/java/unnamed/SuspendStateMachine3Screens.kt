@@ -8,7 +8,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Moved out of SuspendStateMachine3.kt (R8-merged; the rest of its kinds stay there, out of the build): the
-// class with the kinds the start chain uses (27 loads and 28 redeems the voucher of RedeemOfflineVoucherActivity).
+// class with the kinds the start chain uses (27 loads and 28 redeems the voucher of RedeemOfflineVoucherActivity; 8
+// checks and accepts an invitation code).
 
 /**
  * Suspend lambda shared by several call sites; [caseId] selects the body that runs,
@@ -129,8 +130,51 @@ class SuspendStateMachine3 : SuspendLambda, Function2<Any?, Any?, Any?> {
         return Unit
     }
 
+    /**
+     * Checks the invitation code typed in ([secondArg]'s input: prepare), then accepts it (submit), and hands over to
+     * [thirdArg] (InvitationCodeAction 1).
+     */
+    private fun submitInvitation(result: Any?): Any? {
+        val submitter = secondArg as InputSubmitter
+        val repository = submitter.repository
+        val input: String
+        when (label) {
+            0 -> {
+                result.throwOnFailure()
+                input = submitter.input.value as String
+                // The input is read once and kept in firstArg, so prepare and submit send
+                // the same value even if the input changes in between.
+                firstArg = input
+                label = 1
+                if (repository.remote.service.prepare(input, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+            1 -> {
+                input = firstArg as String
+                result.throwOnFailure()
+            }
+            2 -> {
+                result.throwOnFailure()
+                (thirdArg as DoneCallback).invoke()
+                return Unit
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // firstArg is cleared before the submit call. The input only had to survive the
+        // prepare suspension.
+        firstArg = null
+        label = 2
+        if (repository.remote.service.submit(input, this) === COROUTINE_SUSPENDED) {
+            return COROUTINE_SUSPENDED
+        }
+        (thirdArg as DoneCallback).invoke()
+        return Unit
+    }
+
     override fun invokeSuspend(result: Any?): Any? {
         when (caseId) {
+            8 -> return submitInvitation(result)
             27 -> return checkVoucher(result)
             28 -> return redeemVoucher(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
