@@ -57,4 +57,14 @@ public final class IntHasher {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** The same step as combine, under the name NotificationCounts' hashCode uses. */
+    public static int hashStep(int value, int seed, int multiplier) {
+        return combine(value, seed, multiplier);
+    }
+
+    /** A builder holding prefix, first, separator, second and the next separator: a generated toString's start. */
+    public static StringBuilder builderOf(String prefix, int first, String separator, int second, String next) {
+        return new StringBuilder(prefix).append(first).append(separator).append(second).append(next);
+    }
 }

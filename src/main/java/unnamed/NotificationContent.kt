@@ -19,6 +19,9 @@ class CategoryController internal constructor(
 
     @JvmField val events = MutableStateFlow<List<CategoryEvent>>(emptyList())
 
+    /** How many notifications each category holds (NotificationCounts), as last loaded. */
+    @JvmField val counts = MutableStateFlow<NotificationCounts?>(null)
+
     @JvmField val sideEffect = LocationConfig(0)
 
     init {
@@ -33,7 +36,8 @@ class NotificationRefreshAction(controller: CategoryController, private val kind
 /**
  * NotificationActivity's content. Variant 0 applies the app theme around variant 1: while
  * notifications are blocked, the banner with the button that opens the app's notification settings
- * (NotificationAction 1), then the categories that hold notifications.
+ * (NotificationAction 1), then the categories that hold notifications, each with its count; back
+ * (NotificationAction 0) and the notification settings (NotificationAction 2) at the top.
  */
 class NotificationContent(
     @JvmField val activity: NotificationActivity,
@@ -59,6 +63,9 @@ class NotificationContent(
                 val blocked = (ComposeJavaJoins.collectAsState(controller.enabledState, composer, 0) as State<*>).value as Boolean?
                 val categories = (ComposeJavaJoins.collectAsState(controller.events, composer, 0) as State<*>).value as List<*>
                 val rows = ArrayList<Any?>()
+                // The top bar's back (NotificationAction 0) and settings (2) actions, then the title.
+                rows.add(PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.back, composer), true, NotificationAction(activity, 0)))
+                rows.add(PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.my_page_notifications, composer), true, NotificationAction(activity, 2)))
                 rows.add(ComposeJavaJoins.stringResource(R.string.my_page_notifications, composer))
                 if (blocked == true) {
                     rows.add(ComposeJavaJoins.stringResource(R.string.notification_enable_banner_message, composer))
@@ -67,7 +74,16 @@ class NotificationContent(
                         NotificationAction(activity, 1).invoke()
                     })
                 }
-                rows.addAll(categories)
+                val counts = (ComposeJavaJoins.collectAsState(controller.counts, composer, 0) as State<*>).value as NotificationCounts?
+                for (category in categories) {
+                    val count = when (category as CategoryEvent) {
+                        CategoryEvent.INFO -> counts?.info
+                        CategoryEvent.TRIPS -> counts?.trips
+                        CategoryEvent.RESERVATION -> counts?.reservation
+                        CategoryEvent.ACTIVITY -> counts?.activity
+                    }
+                    rows.add("$category ${count ?: ""}".trim())
+                }
                 PlainScreen.show(rows.toTypedArray(), composer)
             }
         }

@@ -1,12 +1,10 @@
 package unnamed
 
-import com.bridero.kint5.data.network.model.notification.NotificationCategoryCountsApiModel
-
 /** Binding 121: the notification API (binding 122). */
 internal class NotificationRemoteDataSource(@JvmField val api: NotificationApi) {
     /** Synced on every return to the notification screen (TripInsightsSuspendLambda 1): tells its readers to load again. */
     @JvmField val store = ScheduleSyncTrigger(4)
 
-    /** How many notifications each category holds; the screen shows the categories that have any. */
-    suspend fun loadCounts(): NotificationCategoryCountsApiModel = api.loadCounts().counts
+    /** How many notifications each category holds; the screen shows the categories that have any, with their counts. */
+    suspend fun loadCounts(): NotificationCounts = api.loadCounts().counts.let { NotificationCounts(it.info, it.trips, it.reservation, it.activity) }
 }

@@ -10,6 +10,7 @@ class TripInsightsSuspendLambda(val owner: CategoryController, val kind: Int) : 
         when (kind) {
             0 -> {
                 val result = owner.repository.delegate.loadCounts()
+                owner.counts.value = result
                 val events = owner.events
                 // Only categories that have at least one entry are published
                 val types = buildList {

@@ -255,8 +255,12 @@ class MeJobsTest {
     fun notificationsShowTheCategoriesThatHoldAny() {
         signIn("u-mina", "mina@example.com")
         val screen = openLink("kint5://notifications", NotificationActivity::class.java)
-        waitUntil("the categories load", screen) { "INFO" in Screen.texts(screen) }
-        assertTrue("ACTIVITY" !in Screen.texts(screen))
+        // The stand-in counts its announcements as info; this user has written no review (activity).
+        val info = "INFO ${com.bridero.kint5.backend.BackendSeed.announcements.size}"
+        waitUntil("the categories load with their counts", screen) { info in Screen.texts(screen) }
+        assertTrue(Screen.texts(screen).none { it.startsWith("ACTIVITY") })
+        click(screen, "알림")
+        started(NotificationSettingActivity::class.java)
     }
 
     @Test
