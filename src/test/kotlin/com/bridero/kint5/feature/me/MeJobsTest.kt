@@ -209,6 +209,30 @@ class MeJobsTest {
         assertEquals(1, backend.reviews.values.single().fields["media"]!!.jsonArray.size)
     }
 
+    /** Whether the clickable node labelled [label] is enabled. */
+    private fun enabled(activity: Activity, label: String): Boolean =
+        nodes(activity).first { SemanticsActions.OnClick in it.config && label in it.texts() }.config.getOrNull(SemanticsProperties.Disabled) == null
+
+    @Test
+    fun reviewSubmitWaitsForTheRatingAndARequiredCommentAndAnUntouchedFormLeavesAtOnce() {
+        signIn("u-mina", "mina@example.com")
+        // A goods review (tna) requires a comment of 10 characters or more.
+        val form = openLink("kint5://reviews/new?resource_type=tna&resource_id=t-1", ReviewFormActivity::class.java)
+        waitUntil("the specification loads", form) { "Tell others how it went (10 characters or more)" in Screen.texts(form) }
+        assertTrue(!enabled(form, "등록하기"))
+        click(form, "☆", 3)
+        type(form, 0, "Nice")
+        assertTrue(!enabled(form, "등록하기"))
+        type(form, 0, "Nice tour, worth it")
+        assertTrue(enabled(form, "등록하기"))
+
+        val untouched = openLink("kint5://reviews/new?resource_type=poi&resource_id=p-museum", ReviewFormActivity::class.java)
+        waitUntil("the specification loads", untouched) { "Share your visit" in Screen.texts(untouched) }
+        untouched.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(untouched.isFinishing)
+    }
+
     @Test
     fun reportOfAReviewIsFiled() {
         signIn("u-mina", "mina@example.com")
