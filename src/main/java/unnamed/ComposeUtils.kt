@@ -125,40 +125,6 @@ object ComposeUtils {
         ArrayCopies.copyInto(array, i, result, i + 1, array.size)
         return result
     }
-
-    @JvmStatic
-    fun CurrencyPicker(
-        onBack: () -> Unit,
-        onSelect: (Any?) -> Unit,
-        list: List<*>,
-        composer: UiComposer?,
-        i: Int
-    ) {
-        val composer1 = composer as UiComposerImpl
-        composer1.startRestartGroup(-596576614)
-        val changed = (if (composer1.changedInstance(onSelect)) 32 else 16) or i or
-                (if (composer1.changedInstance(list)) 256 else 128)
-        // Only onSelect and list are compared. onBack's slot comes from i alone, so 0x92 means all
-        // three slots report unchanged.
-        if (composer1.shouldExecute(changed and 1, (changed and 0x93) != 146)) {
-            val marker = ComposeTracing.marker
-            SharedUtil.titledSheet(
-                ResourceHelpers.stringResource(R.string.settings_item_currency, composer1), onBack, 0.0f, 0.0f,
-                null, null, false, false, false,
-                RuntimeSupport.composableLambda(-1792710982, CurrencyPickerLambdas(list, onSelect, onBack), composer1),
-                composer1, 805306416, 508
-            )
-        } else {
-            composer1.skipToGroupEnd()
-        }
-        // A restart scope is present only when the group read state. It re-invokes this function
-        // with the same arguments and flags.
-        val scope = composer1.endRestartGroup()
-        if (scope != null) {
-            scope.updateBlock = CurrencyPickerLambdas(i, list, onBack, onSelect)
-        }
-    }
-
     @JvmStatic
     fun LoginPrompt(
         onLogin: () -> Unit,
@@ -459,38 +425,6 @@ object ComposeUtils {
 
     @JvmStatic
     fun toRect(bounds: IntRectBounds): Rect = Rect(bounds.left, bounds.top, bounds.right, bounds.bottom)
-
-    @JvmStatic
-    fun LanguagePicker(
-        onBack: () -> Unit,
-        onSelect: (Any?) -> Unit,
-        list1: ArrayList<*>?,
-        composer: UiComposer?,
-        i: Int
-    ) {
-        val composer1 = composer as UiComposerImpl
-        composer1.startRestartGroup(-11937503)
-        val changed = (if (composer1.changedInstance(onSelect)) 32 else 16) or i or
-                (if (composer1.changedInstance(list1)) 256 else 128)
-        // As in CurrencyPicker, only onSelect and list1 are compared, and a null list1 is compared
-        // like any other value.
-        if (composer1.shouldExecute(changed and 1, (changed and 0x93) != 146)) {
-            val marker = ComposeTracing.marker
-            SharedUtil.titledSheet(
-                ResourceHelpers.stringResource(R.string.settings_item_language, composer1), onBack, 0.0f, 0.0f,
-                null, null, false, false, false,
-                RuntimeSupport.composableLambda(-1208071871, LanguagePickerLambdas(list1, onSelect, onBack), composer1),
-                composer1, 805306416, 508
-            )
-        } else {
-            composer1.skipToGroupEnd()
-        }
-        val scope = composer1.endRestartGroup()
-        if (scope != null) {
-            scope.updateBlock = LanguagePickerLambdas(onBack, onSelect, list1, i)
-        }
-    }
-
     @JvmStatic
     fun fromRect(rect: Rect): RectBounds = RectBounds(
         rect.left.toFloat(),

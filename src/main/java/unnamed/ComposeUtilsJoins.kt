@@ -2,6 +2,8 @@
 
 package unnamed
 
+import com.bridero.kint5.R
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
@@ -42,6 +44,73 @@ object ComposeUtils {
 
     @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
         ComposeJavaJoins.rememberLambda(key, block, composer)
+
+    // Moved out of ComposeUtils.kt: the settings screen's currency and language sheets.
+
+    @JvmStatic
+    fun CurrencyPicker(
+        onBack: Function0<*>,
+        onSelect: Function1<*, *>,
+        list: List<*>,
+        composer: UiComposer?,
+        i: Int
+    ) {
+        val composer1 = composer as UiComposerImpl
+        composer1.startRestartGroup(-596576614)
+        val changed = (if (composer1.changedInstance(onSelect)) 32 else 16) or i or
+                (if (composer1.changedInstance(list)) 256 else 128)
+        // Only onSelect and list are compared. onBack's slot comes from i alone, so 0x92 means all
+        // three slots report unchanged.
+        if (composer1.shouldExecute(changed and 1, (changed and 0x93) != 146)) {
+            val marker = ComposeTracing.marker
+            SharedUtil.titledSheet(
+                ResourceHelpers.stringResource(R.string.settings_item_currency, composer1), onBack, 0.0f, 0.0f,
+                null, null, false, false, false,
+                RuntimeSupport.composableLambda(-1792710982, CurrencyPickerLambdas(list, onSelect, onBack), composer1),
+                composer1, 805306416, 508
+            )
+        } else {
+            composer1.skipToGroupEnd()
+        }
+        // A restart scope is present only when the group read state. It re-invokes this function
+        // with the same arguments and flags.
+        val scope = composer1.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = CurrencyPickerLambdas(i, list, onBack, onSelect)
+        }
+    }
+
+
+    @JvmStatic
+    fun LanguagePicker(
+        onBack: Function0<*>,
+        onSelect: Function1<*, *>,
+        list1: ArrayList<*>?,
+        composer: UiComposer?,
+        i: Int
+    ) {
+        val composer1 = composer as UiComposerImpl
+        composer1.startRestartGroup(-11937503)
+        val changed = (if (composer1.changedInstance(onSelect)) 32 else 16) or i or
+                (if (composer1.changedInstance(list1)) 256 else 128)
+        // As in CurrencyPicker, only onSelect and list1 are compared, and a null list1 is compared
+        // like any other value.
+        if (composer1.shouldExecute(changed and 1, (changed and 0x93) != 146)) {
+            val marker = ComposeTracing.marker
+            SharedUtil.titledSheet(
+                ResourceHelpers.stringResource(R.string.settings_item_language, composer1), onBack, 0.0f, 0.0f,
+                null, null, false, false, false,
+                RuntimeSupport.composableLambda(-1208071871, LanguagePickerLambdas(list1, onSelect, onBack), composer1),
+                composer1, 805306416, 508
+            )
+        } else {
+            composer1.skipToGroupEnd()
+        }
+        val scope = composer1.endRestartGroup()
+        if (scope != null) {
+            scope.updateBlock = LanguagePickerLambdas(onBack, onSelect, list1, i)
+        }
+    }
 }
 
 /** rememberComposableLambda as MemoEditorContentLambda calls it, unqualified. */

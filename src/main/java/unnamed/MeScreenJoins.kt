@@ -451,3 +451,56 @@ fun UserAdditionalService.prepare(code: String, completion: kotlin.coroutines.Co
     callSuspending(completion) { validateInvitationCode(code) }
 fun UserAdditionalService.submit(code: String, completion: kotlin.coroutines.Continuation<*>): Any? =
     callSuspending(completion) { acceptInvitation(code) }
+
+// ---- ComposeUtils.CurrencyPicker / LanguagePicker's names: the tracing marker, stringResource, the remembered
+// composable lambda, and the sheets' content and restart (CurrencyPickerLambdas / LanguagePickerLambdas) ----
+object ComposeTracing { @JvmField val marker = CompositionKey }
+object ResourceHelpers { @JvmStatic fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String = ComposeJavaJoins.stringResource(id, composer) }
+object RuntimeSupport {
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer) = ComposeJavaJoins.rememberLambda(key, block, composer)
+}
+
+/**
+ * The currency sheet's content (one button a currency: picking one selects it and closes the sheet), or its restart;
+ * its arity (3 or 2) tells the runtime which it is.
+ */
+class CurrencyPickerLambdas private constructor(
+    private val list: List<*>, private val onSelect: Function1<*, *>, private val onBack: Function0<*>, private val changed: Int, restart: Boolean,
+) : kotlin.jvm.internal.Lambda<Unit>(if (restart) 2 else 3), (Any?, Any?) -> Unit, (Any?, Any?, Any?) -> Unit {
+    constructor(list: List<*>, onSelect: Function1<*, *>, onBack: Function0<*>) : this(list, onSelect, onBack, 0, false)
+    constructor(changed: Int, list: List<*>, onBack: Function0<*>, onSelect: Function1<*, *>) : this(list, onSelect, onBack, changed, true)
+
+    override fun invoke(composer: Any?, ignored: Any?) =
+        ComposeUtils.CurrencyPicker(onBack, onSelect, list, composer as androidx.compose.runtime.Composer, xh4.L(changed or 1))
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = PlainScreen.show(
+        list.map { item ->
+            val currency = item as com.bridero.kint5.model.Currency
+            PlainScreen.Button("${currency.name} (${currency.iso})", true) {
+                (onSelect as Function1<Any?, Any?>).invoke(item)
+                onBack.invoke()
+            }
+        }.toTypedArray(),
+        composer as androidx.compose.runtime.Composer,
+    )
+}
+
+/** The language sheet's content (one button a language, the app's own marked; picking one hands it on), or its restart. */
+class LanguagePickerLambdas private constructor(
+    private val list: ArrayList<*>?, private val onSelect: Function1<*, *>, private val onBack: Function0<*>, private val changed: Int, restart: Boolean,
+) : kotlin.jvm.internal.Lambda<Unit>(if (restart) 2 else 3), (Any?, Any?) -> Unit, (Any?, Any?, Any?) -> Unit {
+    constructor(list: ArrayList<*>?, onSelect: Function1<*, *>, onBack: Function0<*>) : this(list, onSelect, onBack, 0, false)
+    constructor(onBack: Function0<*>, onSelect: Function1<*, *>, list: ArrayList<*>?, changed: Int) : this(list, onSelect, onBack, changed, true)
+
+    override fun invoke(composer: Any?, ignored: Any?) =
+        ComposeUtils.LanguagePicker(onBack, onSelect, list, composer as androidx.compose.runtime.Composer, xh4.L(changed or 1))
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) = PlainScreen.show(
+        list.orEmpty().map { item ->
+            item as LanguageItem
+            val label = item.locale.getDisplayLanguage(item.locale) + if (item.isSelected.value == true) " ✓" else ""
+            PlainScreen.Button(label, true) { (onSelect as Function1<Any?, Any?>).invoke(item.locale) }
+        }.toTypedArray(),
+        composer as androidx.compose.runtime.Composer,
+    )
+}

@@ -117,37 +117,6 @@ fun LogoutDialog(onDismiss: Function0<*>, onLogout: Function0<*>, composer: Comp
     )
 }
 
-/** The language sheet: one button a language, the app's own marked; picking one runs [onSelect]. */
-fun ComposeUtils.LanguagePicker(onBack: Function0<*>, onSelect: Function1<*, *>, items: List<*>, composer: Composer, changed: Int) {
-    @Suppress("UNCHECKED_CAST")
-    val select = onSelect as (Any?) -> Any?
-    ComposeJavaJoins.basicAlertDialog(onBack, null, null, { c: Composer, _: Int ->
-        PlainScreen.show(
-            items.map { item ->
-                item as LanguageItem
-                val label = item.locale.getDisplayLanguage(item.locale) + if (item.isSelected.value == true) " ✓" else ""
-                PlainScreen.Button(label, true) { select(item.locale) }
-            }.toTypedArray(),
-            c,
-        )
-    }, composer, 0, 6)
-}
-
-/** The currency sheet: one button a currency; picking one runs [onSelect]. */
-fun ComposeUtils.CurrencyPicker(onBack: Function0<*>, onSelect: Function1<*, *>, items: List<*>, composer: Composer, changed: Int) {
-    @Suppress("UNCHECKED_CAST")
-    val select = onSelect as (Any?) -> Any?
-    ComposeJavaJoins.basicAlertDialog(onBack, null, null, { c: Composer, _: Int ->
-        PlainScreen.show(
-            items.map { item ->
-                val currency = item as com.bridero.kint5.model.Currency
-                PlainScreen.Button("${currency.name} (${currency.iso})", true) { select(item) }
-            }.toTypedArray(),
-            c,
-        )
-    }, composer, 0, 6)
-}
-
 /** The settings screen's top bar (ViewModelScreen's Scaffold): a back button. */
 class TopBarContent(private val state: MutableState<*>, private val onBack: Function0<*>, private val kind: Int) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, changed: Any?) {

@@ -161,4 +161,22 @@ object SharedUtil {
             scope.d = ld8(onToggle, onDetailsClick, checked, enabled, modifier, changed)
         }
     }
+
+    /**
+     * A titled sheet (declared nowhere in the first commit; ComposeUtils' pickers call it): over the screen, a back
+     * button ([onBack], which also closes it) and [title] above [content].
+     */
+    @JvmStatic
+    fun titledSheet(
+        title: String, onBack: Function0<*>, topPadding: Float, bottomPadding: Float, a: Any?, b: Any?, c: Boolean, d: Boolean,
+        e: Boolean, content: androidx.compose.runtime.internal.ComposableLambda, composer: v41, changed: Int, defaults: Int,
+    ) {
+        ComposeJavaJoins.basicAlertDialog(onBack, null, null, { c1: androidx.compose.runtime.Composer, _: Int ->
+            AuthScreenParts.column(c1)
+            NavigationIcons.Icon(0, 0, 2, c1, onBack)
+            AuthScreenParts.title(title, c1)
+            content.invoke(null, c1, 0)
+            c1.endNode()
+        }, composer, 0, 6)
+    }
 }
