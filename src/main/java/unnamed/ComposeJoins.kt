@@ -1182,6 +1182,19 @@ object lq1 {
         composer: RuntimeComposerType, changed: Int, defaults: Int,
     ) = ComposeJavaJoins.textButton(onClick, (modifier ?: UiModifierType).height(size.height.dp), enabled, shape, colors,
         { _: Any?, c: Any?, _: Any? -> (content as Function2<Any?, Any?, Any?>).invoke(c, 0) }, composer)
+
+    /** The app's filled button (the review, report and notification screens'): material3 Button with the label. */
+    @JvmStatic fun k(
+        onClick: Function0<*>, label: String, modifier: UiModifierType?, enabled: Boolean, size: ButtonSize?, icon: Any?, colors: Any?, shape: Any?,
+        textStyle: Any?, composer: RuntimeComposerType, changed: Int, changed1: Int, defaults: Int,
+    ) = MeComposeJoins.button(onClick, label, modifier ?: UiModifierType, if (defaults and 8 != 0) true else enabled, (size ?: ButtonSize.Size48).height, composer)
+
+    /** The app's outlined button with an icon before its label. */
+    @JvmStatic fun t(
+        onClick: Function0<*>, label: String, modifier: UiModifierType, enabled: Boolean, size: ButtonSize, icon: androidx.compose.ui.graphics.painter.Painter?,
+        border: Any?, colors: androidx.compose.material3.ButtonColors, iconSpacing: Float, shape: Any?,
+        composer: RuntimeComposerType, changed: Int, defaults: Int,
+    ) = MeComposeJoins.outlinedButton(onClick, label, modifier, if (defaults and 8 != 0) true else enabled, size.height, icon, colors, composer)
 }
 
 /** rememberComposableLambda under the name the trip tab's page calls it by. */

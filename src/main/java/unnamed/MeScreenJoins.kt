@@ -125,8 +125,8 @@ fun gj1.H(contract: Any, onResult: Function1<*, *>, composer: androidx.compose.r
 
 /** Arrangement.spacedBy(space): [alignment] (dd) is the start alignment spacedBy passes, which spacedBy sets itself. */
 class dd(private val kind: Int)
-fun lz(space: Float, rtlMirror: Boolean, alignment: dd): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
-    androidx.compose.foundation.layout.Arrangement.spacedBy(space.dp)
+class lz(space: Float, rtlMirror: Boolean, alignment: dd) :
+    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical by androidx.compose.foundation.layout.Arrangement.spacedBy(space.dp)
 
 /** PaddingValues(horizontal, vertical); a mask bit leaves that side at 0. */
 fun l84.f(horizontal: Float, mask: Int): androidx.compose.foundation.layout.PaddingValues =
@@ -143,18 +143,6 @@ object cn4 {
 object CommonUtilsHelper {
     @JvmStatic fun isComment(target: ReviewTarget?): Boolean = target == ReviewTarget.ARTICLE
 }
-
-/** The app's outlined button with an icon (lq1.t) and its filled button (lq1.k). */
-fun lq1.t(
-    onClick: Function0<*>, label: String, modifier: q65, enabled: Boolean, size: ButtonSize, icon: androidx.compose.ui.graphics.painter.Painter?,
-    border: Any?, colors: androidx.compose.material3.ButtonColors, iconSpacing: Float, shape: Any?,
-    composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
-) = MeComposeJoins.outlinedButton(onClick, label, modifier, if (defaults and 8 != 0) true else enabled, size.height, icon, colors, composer)
-
-fun lq1.k(
-    onClick: Function0<*>, label: String, modifier: q65?, enabled: Boolean, size: ButtonSize?, icon: Any?, colors: Any?, shape: Any?,
-    textStyle: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
-) = MeComposeJoins.button(onClick, label, modifier ?: q65, enabled, (size ?: ButtonSize.Size48).height, composer)
 
 /** The outlined button's colors: [contentColor] text on no fill, [borderColor] kept by the button's own border. */
 fun nl0.c(contentColor: Long, borderColor: Long, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.material3.ButtonColors =
@@ -503,4 +491,15 @@ class LanguagePickerLambdas private constructor(
         }.toTypedArray(),
         composer as androidx.compose.runtime.Composer,
     )
+}
+
+/** The notification banner's restart (kind 25) and the storage policy text's (fb0). */
+class dr(private val onClick: Function0<*>, private val modifier: q65, private val changed: Int, private val kind: Int) : (Any?, Any?) -> Unit {
+    override fun invoke(composer: Any?, ignored: Any?) =
+        NotificationScreens.NotificationPermissionContent(onClick, modifier, composer as androidx.compose.runtime.Composer, xh4.L(changed or 1))
+}
+
+class fb0(private val modifier: q65, private val changed: Int, private val kind: Int) : (Any?, Any?) -> Unit {
+    override fun invoke(composer: Any?, ignored: Any?) =
+        NotificationScreens.StoragePolicyDescription(modifier, composer as androidx.compose.runtime.Composer, xh4.L(changed or 1))
 }

@@ -35,9 +35,10 @@ class NotificationRefreshAction(controller: CategoryController, private val kind
 
 /**
  * NotificationActivity's content. Variant 0 applies the app theme around variant 1: while
- * notifications are blocked, the banner with the button that opens the app's notification settings
- * (NotificationAction 1), then the categories that hold notifications, each with its count; back
- * (NotificationAction 0) and the notification settings (NotificationAction 2) at the top.
+ * notifications are blocked, the first commit's banner (NotificationScreens.NotificationPermissionContent)
+ * with the button that opens the app's notification settings (NotificationAction 1), then the categories
+ * that hold notifications, each with its count, and the storage policy text (StoragePolicyDescription);
+ * back (NotificationAction 0) and the notification settings (NotificationAction 2) at the top.
  */
 class NotificationContent(
     @JvmField val activity: NotificationActivity,
@@ -67,13 +68,6 @@ class NotificationContent(
                 rows.add(PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.back, composer), true, NotificationAction(activity, 0)))
                 rows.add(PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.my_page_notifications, composer), true, NotificationAction(activity, 2)))
                 rows.add(ComposeJavaJoins.stringResource(R.string.my_page_notifications, composer))
-                if (blocked == true) {
-                    rows.add(ComposeJavaJoins.stringResource(R.string.notification_enable_banner_message, composer))
-                    rows.add(ComposeJavaJoins.stringResource(R.string.notification_enable_banner_sub_message, composer))
-                    rows.add(PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.notification_enable_action, composer), true) {
-                        NotificationAction(activity, 1).invoke()
-                    })
-                }
                 val counts = (ComposeJavaJoins.collectAsState(controller.counts, composer, 0) as State<*>).value as NotificationCounts?
                 for (category in categories) {
                     val count = when (category as CategoryEvent) {
@@ -84,7 +78,15 @@ class NotificationContent(
                     }
                     rows.add("$category ${count ?: ""}".trim())
                 }
-                PlainScreen.show(rows.toTypedArray(), composer)
+                AuthScreenParts.column(composer)
+                // While notifications are blocked, the first commit's banner (NotificationPermissionContent, its
+                // button NotificationAction 1) over the list; the storage policy text under it.
+                composer.startReplaceGroup(-1337788275)
+                if (blocked == true) NotificationScreens.NotificationPermissionContent(NotificationAction(activity, 1), q65, composer, 0)
+                composer.endReplaceGroup()
+                PlainScreen.show(rows.toTypedArray(), rd4(1.0f, true), composer)
+                NotificationScreens.StoragePolicyDescription(q65, composer, 0)
+                composer.endNode()
             }
         }
     }

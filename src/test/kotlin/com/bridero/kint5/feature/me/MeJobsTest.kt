@@ -278,11 +278,15 @@ class MeJobsTest {
     @Test
     fun notificationsShowTheCategoriesThatHoldAny() {
         signIn("u-mina", "mina@example.com")
+        // Notifications are off for the app: the banner asks to turn them on.
+        shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
         val screen = openLink("kint5://notifications", NotificationActivity::class.java)
         // The stand-in counts its announcements as info; this user has written no review (activity).
         val info = "INFO ${com.bridero.kint5.backend.BackendSeed.announcements.size}"
         waitUntil("the categories load with their counts", screen) { info in Screen.texts(screen) }
         assertTrue(Screen.texts(screen).none { it.startsWith("ACTIVITY") })
+        click(screen, "알림 켜기")
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(app).nextStartedActivity.action)
         click(screen, "알림")
         started(NotificationSettingActivity::class.java)
     }
