@@ -611,58 +611,6 @@ public final class ComposeLambdaSwitch implements Function2 {
                 visitor.render(UiCommonUtils.interleaveBits(1), composer);
                 return Unit.INSTANCE;
             }
-            case 21: {
-                InvitationInfo invitationInfo = (InvitationInfo) captured;
-                Composer composer = (Composer) arg1;
-                int changed = (Integer) arg2;
-
-                boolean skipping = (changed & 3) != 2;
-                int changedBit = changed & 1;
-                Composer composerImpl = (Composer) composer;
-
-                if (ComposeJavaJoins.shouldExecute(composerImpl, changedBit, skipping)) {
-                    CompositionKey key = CardDefaults.compositionKey;
-                    composerImpl.startReplaceableGroup(506080884);
-                    AnnotatedBuilder builder = new AnnotatedBuilder();
-                    String copyPrefix = StringResources.string(
-                            com.bridero.kint5.R.string.invite_friends_copy_code_button,
-                            composerImpl);
-                    builder.append(copyPrefix);
-                    builder.append(" ");
-                    AppColors appColors = (AppColors) composerImpl.consume(ColorsKey.colors);
-                    long color = appColors.highlight;
-                    SpanTypes.Companion.getClass();
-                    SpanTypes spanData = SpanTypes.emphasis;
-                    SpanStyleData spanStyleData = new SpanStyleData(
-                            color, 0L, spanData, null, null, null, null, 0L, null, null,
-                            null, 0L, null, null, 65530
-                    );
-                    // Only the parenthesized code carries the emphasis style. The prefix and the
-                    // space appended above keep the default style.
-                    int spanId = builder.pushStyle(spanStyleData);
-                    // The try/finally keeps pushStyle and pop paired, so the style is popped even
-                    // if getCode or the upper-casing throws.
-                    try {
-                        String invitationCode = invitationInfo.getCode();
-                        // Locale.ROOT keeps the upper-casing independent of the device locale, so
-                        // "ab12" always becomes "(AB12)".
-                        Locale locale = Locale.ROOT;
-                        String codeUpper = invitationCode.toUpperCase(locale);
-                        builder.append("(" + codeUpper + ")");
-                    } finally {
-                        builder.pop(spanId);
-                    }
-                    // The replaceable group closes before richText, so the text call sits outside
-                    // that group.
-                    AnnotatedText annotatedText = builder.build();
-                    composerImpl.endReplaceGroup();
-                    TextStyles.richText(annotatedText, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, null,
-                            composerImpl, 0, 0, 524286);
-                } else {
-                    composerImpl.skipCurrentGroup();
-                }
-                return Unit.INSTANCE;
-            }
             case 22: {
                 Arrangement arrangement = (Arrangement) captured;
                 DensityScope density = (DensityScope) arg1;

@@ -2,12 +2,16 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import com.bridero.kint5.model.user.InvitationInfo;
+
+import java.util.Locale;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Moved out of ComposeLambdaSwitch.java (R8-merged; its other kinds stay there, out of the build) under its file's
-// name, as a public Java class must be: the kinds the Me
-// screens use.
+// name, as a public Java class must be: the kinds the Me screens use (16 the review exit dialog's text, 21 the
+// invite-friends copy button's label).
 // Runs the lambda body selected by kind against the captured value.
 public final class ComposeLambdaSwitchScreens implements Function2 {
     public final int kind;
@@ -27,6 +31,56 @@ public final class ComposeLambdaSwitchScreens implements Function2 {
         Object captured = this.captured;
 
         switch (normalizedKind) {
+            case 21: {
+                InvitationInfo invitationInfo = (InvitationInfo) captured;
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+
+                boolean skipping = (changed & 3) != 2;
+                int changedBit = changed & 1;
+                Composer composerImpl = (Composer) composer;
+
+                if (ComposeJavaJoins.shouldExecute(composerImpl, changedBit, skipping)) {
+                    CompositionKey key = CardDefaults.compositionKey;
+                    composerImpl.startReplaceableGroup(506080884);
+                    androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(16);
+                    String copyPrefix = StringResources.string(
+                            com.bridero.kint5.R.string.invite_friends_copy_code_button,
+                            composerImpl);
+                    builder.append(copyPrefix);
+                    builder.append(" ");
+                    AppColors appColors = (AppColors) composerImpl.consume(ColorsKey.local);
+                    long color = appColors.highlight;
+                    androidx.compose.ui.text.font.FontWeight spanData = t63.f;
+                    androidx.compose.ui.text.SpanStyle spanStyleData = MeScreenJoinsKt.k18(
+                            color, 0L, spanData, null, null, null, null, 0L, null, null,
+                            null, 0L, null, null, 65530
+                    );
+                    // Only the parenthesized code carries the emphasis style. The prefix and the
+                    // space appended above keep the default style.
+                    int spanId = builder.pushStyle(spanStyleData);
+                    // The try/finally keeps pushStyle and pop paired, so the style is popped even
+                    // if getCode or the upper-casing throws.
+                    try {
+                        String invitationCode = invitationInfo.getCode();
+                        // Locale.ROOT keeps the upper-casing independent of the device locale, so
+                        // "ab12" always becomes "(AB12)".
+                        Locale locale = Locale.ROOT;
+                        String codeUpper = invitationCode.toUpperCase(locale);
+                        builder.append("(" + codeUpper + ")");
+                    } finally {
+                        builder.pop(spanId);
+                    }
+                    // The replaceable group closes before richText, so the text call sits outside
+                    // that group.
+                    androidx.compose.ui.text.AnnotatedString annotatedText = builder.toAnnotatedString();
+                    composerImpl.endReplaceGroup();
+                    MeComposeJoins.text(annotatedText, composerImpl);
+                } else {
+                    composerImpl.skipCurrentGroup();
+                }
+                return Unit.INSTANCE;
+            }
             default: {
                 ReviewTarget target = (ReviewTarget) captured;
                 Composer composer = (Composer) arg1;

@@ -417,10 +417,6 @@ class LambdaAction(val payload: Any?, val kind: Int) : () -> Any? {
             // The result is false only when the database is in compatibility mode and is not open.
             !h.inCompatibilityMode() || h.isOpenInternal()
         }
-        25 -> {
-            val p = payload as InviteFriendsActivity
-            p.finish()
-        }
         26 -> {
             val p = payload as AuthRefresher
             val ctx = (p.tokenStore as DeviceInfoSource).context

@@ -146,6 +146,19 @@ public final class MeComposeJoins {
         }
     }
 
+    /** Text(annotated text) in the local content color and text style. */
+    public static void text(androidx.compose.ui.text.AnnotatedString text, Composer composer) {
+        try {
+            ANNOTATED_TEXT.invokeExact(text, (Modifier) null, 0L, 0L, (androidx.compose.ui.text.font.FontStyle) null,
+                    (androidx.compose.ui.text.font.FontWeight) null, (androidx.compose.ui.text.font.FontFamily) null,
+                    0L, (androidx.compose.ui.text.style.TextDecoration) null,
+                    (androidx.compose.ui.text.style.TextAlign) null, 0L, 0, false, 0, 0, (java.util.Map) null,
+                    (Function1) null, (androidx.compose.ui.text.TextStyle) null, composer, 0, 0, 0x3FFFE);
+        } catch (Throwable t) {
+            throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
+        }
+    }
+
     /** WindowInsetsHolder.current(): the window's insets, the IME's among them. */
     public static androidx.compose.foundation.layout.WindowInsetsHolder insets(Composer composer) {
         return androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0);
@@ -168,6 +181,17 @@ public final class MeComposeJoins {
         };
         ButtonKt.Button(onClick, modifier.then(heightOf(height)), enabled, null, null, null, null, null, null,
                 content, composer, 0, 0x1F8);
+    }
+
+    /** An outlined button showing [content] (a lowered composable lambda), in [colors]. */
+    public static void outlinedButton(Function0 onClick, androidx.compose.runtime.internal.ComposableLambda content,
+            Modifier modifier, boolean enabled, float height, ButtonColors colors, Composer composer) {
+        Function3 row = (scope, c, changed) -> {
+            content.invoke((Composer) c, 0);
+            return Unit.INSTANCE;
+        };
+        ButtonKt.OutlinedButton(onClick, modifier.then(heightOf(height)), enabled, null, colors, null, null, null,
+                null, row, composer, 0, 0x1E8);
     }
 
     /** An outlined button showing [icon] (when given) before [label], in [colors]. */

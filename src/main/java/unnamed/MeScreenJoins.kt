@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlin.coroutines.CoroutineContext
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.ui.unit.dp
@@ -502,4 +504,139 @@ class dr(private val onClick: Function0<*>, private val modifier: q65, private v
 class fb0(private val modifier: q65, private val changed: Int, private val kind: Int) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, ignored: Any?) =
         NotificationScreens.StoragePolicyDescription(modifier, composer as androidx.compose.runtime.Composer, xh4.L(changed or 1))
+}
+
+// ---- The invite-friends screen's names (InviteFriendsScreens, moved out of EmptySerializers.java) ----
+object KtxUtils {
+    @JvmStatic fun aspectRatio(modifier: q65, ratio: Float): q65 = modifier.aspectRatio(ratio)
+}
+object AppTypographyLocals { @JvmField val LOCAL = TypographyKey.localTypography }
+object AppColorLocals { @JvmField val LOCAL = ColorsKey.localColors }
+object CollectionErrors { @JvmStatic fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.") }
+object Painters {
+    @JvmStatic fun painterResource(id: Int, changed: Int, composer: androidx.compose.runtime.Composer) = ComposeJavaJoins.painterResource(id, composer, changed)
+}
+object Images {
+    @JvmStatic fun image(
+        painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: q65?, alignment: androidx.compose.ui.Alignment?,
+        scale: androidx.compose.ui.layout.ContentScale?, alpha: Float, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = ComposeJavaJoins.image(painter, description, modifier, alignment, scale, if (defaults and 32 != 0) 1.0f else alpha, composer, 0, defaults and 0x3C)
+}
+object Spacers { @JvmStatic fun spacer(composer: androidx.compose.runtime.Composer, modifier: q65) = ComposeJavaJoins.spacer(modifier, composer, 0) }
+object InlineHelpers {
+    @JvmStatic fun setCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, setter: NodeSetter, composer2: androidx.compose.runtime.Composer, init: NodeUpdate) =
+        ComposeHelpers.applyKeyHash(hash, composer, setter, composer2, init)
+}
+
+/** Padding under the names the screen calls it by (a mask bit leaves that side at 0), and the image loaded from a URL. */
+object LayoutUtils {
+    @JvmStatic fun padding(modifier: q65, horizontal: Float, vertical: Float): q65 = l84.S(modifier, horizontal, vertical)
+    @JvmStatic fun paddingWithDefaults(modifier: q65, horizontal: Float, vertical: Float, mask: Int): q65 = l84.T(modifier, horizontal, vertical, mask)
+    @JvmStatic fun paddingEach(modifier: q65, start: Float, top: Float, end: Float, bottom: Float, mask: Int): q65 = l84.V(modifier, start, top, end, bottom, mask)
+
+    /**
+     * The image at [url] (loaded with the app's image loader, Coil), fitted to [modifier]; while it loads, or when there
+     * is no URL or it can't be loaded, a plain box in the page's color holds its place.
+     */
+    @JvmStatic fun asyncImage(
+        url: String?, modifier: q65, a: Any?, b: Any?, c: Any?, d: Any?, alpha: Float, e: Int,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        composer.startReplaceGroup(-1200377106)
+        var state = composer.rememberedValue()
+        if (state === u41.b) {
+            state = androidx.compose.runtime.mutableStateOf<Any?>(null)
+            composer.updateRememberedValue(state)
+        }
+        val loaded = state as androidx.compose.runtime.MutableState<Any?>
+        val context = composer.j(androidx.compose.ui.platform.LocalContext)
+        ComposeJavaJoins.launchedEffect(url as Any?, (ImageLoadEffect(context, url, loaded) as Any) as Function2<*, *, *>, composer, 0)
+        val bitmap = loaded.value as androidx.compose.ui.graphics.ImageBitmap?
+        if (bitmap != null) {
+            ComposeJavaJoins.image(androidx.compose.ui.graphics.painter.BitmapPainter(bitmap, androidx.compose.ui.unit.IntOffset.Zero, androidx.compose.ui.unit.IntSize(bitmap.width, bitmap.height), androidx.compose.ui.graphics.FilterQuality.Companion.Low), null, modifier, null, androidx.compose.ui.layout.ContentScale.Crop, 1.0f, composer, 0, 0x28)
+        } else {
+            ComposeJavaJoins.spacer(modifier.background(androidx.compose.ui.graphics.Color(ThemeHelpers.colors(composer).L.toULong())), composer, 0)
+        }
+        composer.endReplaceGroup()
+    }
+}
+
+/** Loads [url] with Coil into [target] (an ImageBitmap), or leaves it empty when there is none or it fails. */
+class ImageLoadEffect(
+    private val context: android.content.Context, private val url: String?, private val target: androidx.compose.runtime.MutableState<Any?>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (url == null) return
+        val result = coil.ImageLoader(context).execute(coil.request.ImageRequest.Builder(context).data(url).allowHardware(false).build())
+        val drawable = (result as? coil.request.SuccessResult)?.drawable ?: return
+        val bitmap = android.graphics.Bitmap.createBitmap(drawable.intrinsicWidth.coerceAtLeast(1), drawable.intrinsicHeight.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+        drawable.setBounds(0, 0, bitmap.width, bitmap.height)
+        drawable.draw(android.graphics.Canvas(bitmap))
+        target.value = bitmap.asImageBitmap()
+    }
+}
+
+/** ButtonDefaults.outlinedButtonColors under the screen's name: the theme's text on no fill. */
+object ButtonColorDefaults {
+    @JvmStatic fun outlinedColors(container: Long, content: Long, composer: androidx.compose.runtime.Composer, mask: Int): androidx.compose.material3.ButtonColors =
+        nl0.c(ThemeHelpers.colors(composer).d, ThemeHelpers.colors(composer).p, composer, 0)
+}
+
+/** The app's buttons under the screen's names: the outlined one with a content slot, and the filled one with an icon. */
+object Buttons {
+    @JvmStatic fun outlinedButton(
+        onClick: Function0<*>, content: androidx.compose.runtime.internal.ComposableLambda, modifier: q65, enabled: Boolean, size: ButtonSize,
+        a: Any?, b: Any?, c: Any?, colors: androidx.compose.material3.ButtonColors, spacing: Float, shape: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = MeComposeJoins.outlinedButton(onClick, content, modifier, if (defaults and 8 != 0) true else enabled, size.height, colors, composer)
+
+    @JvmStatic fun primaryButton(
+        onClick: Function0<*>, label: String, modifier: q65, enabled: Boolean, size: ButtonSize, icon: androidx.compose.ui.graphics.painter.Painter?,
+        a: Any?, b: Any?, c: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = MeComposeJoins.button(onClick, label, modifier, if (defaults and 8 != 0) true else enabled, size.height, composer)
+}
+
+/** A click that hands [info] to [callback] (copy: kind 0, invite: 1). */
+class InviteAction(private val callback: Function1<*, *>, private val info: com.bridero.kint5.model.user.InvitationInfo?, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        (callback as Function1<Any?, Any?>).invoke(info)
+    }
+}
+
+/** InviteFriendsContent's scroll effect: each scroll position goes to [onScrolled]. */
+class ScrollReportEffect(
+    private val scrollState: androidx.compose.foundation.ScrollState, private val onScrolled: Function1<*, *>, continuation: Any?, private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        androidx.compose.runtime.snapshotFlow { scrollState.value }.collect { (onScrolled as Function1<Any?, Any?>).invoke(it) }
+    }
+}
+
+/** The invite-friends parts' restarts. */
+class InviteFriendsRestarter(
+    private val onScrolled: Function1<*, *>, private val onCopyCode: Function1<*, *>, private val onInvite: Function1<*, *>,
+    private val info: com.bridero.kint5.model.user.InvitationInfo?, private val imageUrl: String?, private val notices: List<*>,
+    private val modifier: q65, private val changed: Int, private val kind: Int,
+) : (Any?, Any?) -> Unit {
+    override fun invoke(composer: Any?, ignored: Any?) = InviteFriendsScreens.InviteFriendsContent(
+        onScrolled, onCopyCode, onInvite, info, imageUrl, notices, modifier, composer as androidx.compose.runtime.Composer, xh4.L(changed or 1),
+    )
+}
+
+class InviteButtonsRestarter(
+    private val onCopyCode: Function1<*, *>, private val onInvite: Function1<*, *>, private val info: com.bridero.kint5.model.user.InvitationInfo?,
+    private val changed: Int, private val kind: Int,
+) : (Any?, Any?) -> Unit {
+    override fun invoke(composer: Any?, ignored: Any?) =
+        InviteFriendsScreens.InviteFriendsButtons(onCopyCode, onInvite, info, composer as androidx.compose.runtime.Composer, xh4.L(changed or 1))
+}
+
+class AvatarsRestarter(private val count: Int, private val changed: Int, private val kind: Int) : (Any?, Any?) -> Unit {
+    override fun invoke(composer: Any?, ignored: Any?) =
+        InviteFriendsScreens.InvitedFriendsAvatars(count, xh4.L(changed or 1), composer as androidx.compose.runtime.Composer)
+}
+
+class InvitationCountRestarter(private val count: Int, private val changed: Int, private val notices: List<*>) : (Any?, Any?) -> Unit {
+    override fun invoke(composer: Any?, ignored: Any?) =
+        InviteFriendsScreens.InvitationCountSection(count, notices, composer as androidx.compose.runtime.Composer, xh4.L(changed or 1))
 }

@@ -339,8 +339,10 @@ class MeJobsTest {
         val me = signIn("u-mina", "mina@example.com")
 
         val invite = openLink("kint5://invite-friends", InviteFriendsActivity::class.java)
-        waitUntil("my code is shown", invite) { me.invitationCode in Screen.texts(invite) }
-        click(invite, "초대 코드 복사")
+        val copyLabel = "초대 코드 복사 (${me.invitationCode.uppercase()})"
+        waitUntil("my code is shown", invite) { copyLabel in Screen.texts(invite) }
+        assertTrue("초대한 친구 0명" in Screen.texts(invite))
+        click(invite, copyLabel)
         val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)!!
         assertEquals(me.invitationCode, clipboard.primaryClip!!.getItemAt(0).text)
 
