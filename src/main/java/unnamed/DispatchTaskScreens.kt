@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.bridero.kint5.feature.location.LocationAccessRequestActivity
 import com.bridero.kint5.feature.review.ReviewFormActivity
+import com.bridero.kint5.model.curation.BannerItem
 
 /**
  * Runs one of several unrelated actions chosen by caseId. firstArg and secondArg are cast to the
@@ -16,6 +17,11 @@ class DispatchTask(
 ) : Function0<Any?> {
     override fun invoke(): Any? =
         when (caseId) {
+            9 -> {
+                val onItemClick = firstArg as (CurationSection, BannerItem) -> Unit
+                val item = secondArg as BannerItem
+                onItemClick(CurationSection.HIGHLIGHT_CAROUSEL, item)
+            }
             25 -> {
                 val reviewActivity = firstArg as ReviewFormActivity
                 val isBackPressHandled = secondArg as MutableValue

@@ -134,13 +134,6 @@ class lz(space: Float, rtlMirror: Boolean, alignment: dd) :
 fun l84.f(horizontal: Float, mask: Int): androidx.compose.foundation.layout.PaddingValues =
     androidx.compose.foundation.layout.PaddingValues(horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp, vertical = 0.dp)
 
-/** painterResource(id), and whether a review target takes a comment rather than a review (an article's). */
-object cn4 {
-    @JvmStatic fun O(id: Int, changed: Int, composer: androidx.compose.runtime.Composer): androidx.compose.ui.graphics.painter.Painter =
-        ComposeJavaJoins.painterResource(id, composer, changed)
-    @JvmStatic fun isSpecialType(target: ReviewTarget): Boolean = CommonUtilsHelper.isComment(target)
-}
-
 /** The review targets written about with a comment (GUESS: an article's, whose form has no rating title). */
 object CommonUtilsHelper {
     @JvmStatic fun isComment(target: ReviewTarget?): Boolean = target == ReviewTarget.ARTICLE
@@ -495,16 +488,12 @@ class LanguagePickerLambdas private constructor(
     )
 }
 
-/** The notification banner's restart (kind 25) and the storage policy text's (fb0). */
+/** The notification banner's restart (kind 25); the storage policy text's is fb0 kind 6 (ScreenComponentsJoins.kt). */
 class dr(private val onClick: Function0<*>, private val modifier: q65, private val changed: Int, private val kind: Int) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, ignored: Any?) =
         NotificationScreens.NotificationPermissionContent(onClick, modifier, composer as androidx.compose.runtime.Composer, xh4.L(changed or 1))
 }
 
-class fb0(private val modifier: q65, private val changed: Int, private val kind: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, ignored: Any?) =
-        NotificationScreens.StoragePolicyDescription(modifier, composer as androidx.compose.runtime.Composer, xh4.L(changed or 1))
-}
 
 // ---- The invite-friends screen's names (InviteFriendsScreens, moved out of EmptySerializers.java) ----
 object KtxUtils {

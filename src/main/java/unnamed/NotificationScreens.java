@@ -174,7 +174,7 @@ public final class NotificationScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new fb0(resolvedModifier, i, 6));
+            scope.updateScope((Function2) new fb0(resolvedModifier, i, 6));
         }
     }
 }

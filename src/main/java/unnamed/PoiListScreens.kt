@@ -61,7 +61,7 @@ class PoiListCallback(@JvmField val activity: PoiListActivity, @JvmField val kin
     }
 }
 
-/** The list screen: a top bar with back and the list's title (its category's screen name), then the selection. */
+/** The list screen: a top bar with back and the list's title (its category's screen name), the map, the places, then the selection. */
 object PoiListScreen {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
@@ -72,12 +72,34 @@ object PoiListScreen {
         modifier: Any?, composer: Composer, changed: Int,
     ) {
         composer.startReplaceGroup(-2129577509)
+        val columnPolicy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, composer, 0)
+        val columnHash = composer.compoundKeyHash.hashCode()
+        val columnLocals = composer.currentCompositionLocalMap()
+        val columnMaterialized = ModifierMaterializer.materialize(composer, Modifier2.Companion.then(SpacerModifiers.fillMaxSizeElement))
+        composer.startReusableNode()
+        if (composer.inserting) composer.createNode(NodeSetters.nodeFactory) else composer.useNode()
+        NodeUpdaters.update(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+        NodeUpdaters.update(composer, columnLocals, NodeSetters.setLocals)
+        NodeUpdaters.updateKeyHash(composer, columnHash, NodeSetters.setKeyHash)
+        NodeUpdaters.reconcile(composer, NodeSetters.initNode)
+        NodeUpdaters.update(composer, columnMaterialized, NodeSetters.setModifier)
         ScreenComponents.DialogActionButton(onBack, null, 0L, true, ComposeJavaJoins.rememberLambda(-2129577510, sc("<", 5), composer), composer, 0, 0xe)
         val activity = onBack as PoiListAction
         TextComposables.text(
             activity.activity.viewModel().screenType().screenName, null, ThemeHelpers.colors(composer).titleColor,
             0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(composer).headingStyle, composer, 0, 0, 131070
         )
+        val places = ComposeJavaJoins.collectAsState(activity.activity.viewModel().places, composer, 0).value as List<com.bridero.kint5.data.network.model.poi.PoiApiModel>
+        // The list's places on the content map (PoiListLambda 3).
+        val openMap: () -> Unit = { (onOpenMap as Function2<Any?, Any?, Any?>).invoke(places.map { it.id }, emptyList<Any?>()) }
+        val mapLabel = ComposeJavaJoins.stringResource(R.string.search_result_view_map, composer)
+        ScreenComponents.DialogActionButton(openMap, null, 0L, true, ComposeJavaJoins.rememberLambda(-2129577511, sc(mapLabel, 5), composer), composer, 0, 0xe)
+        for (place in places) {
+            TextComposables.text(
+                place.source.names.primary.orEmpty(), null, ThemeHelpers.colors(composer).titleColor,
+                0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(composer).bodyStyle, composer, 0, 0, 131070
+            )
+        }
         val selection = ComposeJavaJoins.collectAsState(activity.activity.viewModel().selection, composer, 0).value
         if (selection != null) {
             TextComposables.text(
@@ -85,6 +107,7 @@ object PoiListScreen {
                 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(composer).bodyStyle, composer, 0, 0, 131070
             )
         }
+        composer.end(true)
         composer.endReplaceGroup()
     }
 }

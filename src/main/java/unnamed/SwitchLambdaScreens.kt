@@ -32,6 +32,24 @@ class SwitchLambda : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (kind) {
+            23 -> {
+                val selection = first as RegionSelection
+                val onSelected = second as Function1<Any?, Any?>
+                val onDeselected = third as Function1<Any?, Any?>
+                // This flips the stored flag, then reads it back to pick which callback receives
+                // the region.
+                val isSelected = !((selection.selected as SnapshotState).value as Boolean)
+                val selected = selection.selected
+                (selected as SnapshotState).value = isSelected
+                val value = (selected as SnapshotState).value as Boolean
+                val region = selection.region
+                if (value) {
+                    onSelected.invoke(region)
+                } else {
+                    onDeselected.invoke(region)
+                }
+                return Unit
+            }
             28 -> {
                 val dialogState = first as MutableState<Any?>
                 val activity = second as SettingsActivity
@@ -66,7 +84,7 @@ class SwitchLambda : () -> Any? {
                 // the job ends. The dialog closes without waiting for the job.
                 val job = CommonUtils.launch(
                     ViewModelScopes.viewModelScope(viewModel),
-                    CoroutineExceptionHandler { _, error -> setter.invoke(error) },
+                    StateCollector(setter, viewModel),
                     null,
                     MultiStepCoroutine(viewModel, onResult, null, 11),
                     2
