@@ -29,6 +29,13 @@ object MapCoordinates {
 /** ScreenComponents.parseLatLng's read of a saved argument. */
 object cn4 {
     @JvmStatic fun D(handle: SavedStateHandle, key: String): Any? = handle.get<Any?>(key)
+
+    /** painterResource(id) (the review form's camera icon, the notification banner's image). */
+    @JvmStatic fun O(id: Int, changed: Int, composer: androidx.compose.runtime.Composer): androidx.compose.ui.graphics.painter.Painter =
+        ComposeJavaJoins.painterResource(id, composer, changed)
+
+    /** Whether a review target takes a comment rather than a review (CommonUtilsHelper.isComment). */
+    @JvmStatic fun isSpecialType(target: ReviewTarget): Boolean = CommonUtilsHelper.isComment(target)
 }
 
 typealias PoiCategory = CategoryType

@@ -50,16 +50,6 @@ import java.time.LocalDateTime
                 val place = element as PlaceInfo
                 return ModelUtils.isOpenAt(place, PlaceCategory.RESTAURANT, pickerState.secondary as LocalDateTime)
             }
-            3 -> {
-                val activity = target as ReviewFormActivity
-                if (ModelUtils.hasContent(activity.formState().comment)) {
-                    MessageUtils.showCustomSnackbarRes(activity, R.string.review_form_complete_comment_notify_message)
-                } else {
-                    MessageUtils.showCustomSnackbarRes(activity, R.string.review_form_complete_review_notify_message)
-                }
-                activity.finish()
-                return Unit
-            }
             4 -> {
                 val owner = target as ListStateOwner
                 val list = element as List<*>
@@ -145,26 +135,6 @@ import java.time.LocalDateTime
                 }
                 if (consumed) {
                     change.consume()
-                }
-                return Unit
-            }
-            14 -> {
-                val activity = target as SettingsActivity
-                val currency = element as Currency
-                val viewModel = activity.viewModel.value as CurrencyViewModel
-                // Picking the already selected currency does nothing. Otherwise loading is set
-                // once the job is launched, and the completion handler is attached after.
-                if (viewModel.selectedCurrency.value != currency) {
-                    val job = ViewModelExtKt.onDataLoad(
-                        ViewModelScopes.scopeOf(viewModel),
-                        CurrencyErrorHandler(viewModel, 2),
-                        null,
-                        ViewModelTaskLambda(viewModel, currency, null, 18),
-                        2
-                    )
-                    val loading = viewModel.loading
-                    loading.updateState(null, true)
-                    job.invokeOnCompletion(CurrencyCompletionHandler(viewModel, 2))
                 }
                 return Unit
             }

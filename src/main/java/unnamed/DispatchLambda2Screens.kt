@@ -2,12 +2,16 @@ package unnamed
 
 import android.content.Intent
 import android.os.Bundle
+import com.bridero.kint5.R
 import com.bridero.kint5.feature.auth.RegisterEmailFillInEmailActivity
 import com.bridero.kint5.feature.auth.SignInActivity
+import com.bridero.kint5.feature.review.ReviewFormActivity
+import com.bridero.kint5.feature.settings.SettingsActivity
+import com.bridero.kint5.model.Currency
 
 // Moved out of DispatchLambda2.kt (R8-merged; its other bodies stay there, out of the build): the class line, its first
-// constructor and body 15, the provider sign-in's "no account yet" step (SignInActivity builds it as
-// SettingsCoroutineContext(activity, 15)).
+// constructor, body 3 (the review form's completion), 14 (a currency picked in the settings sheet) and 15, the provider
+// sign-in's "no account yet" step (SignInActivity builds it as SettingsCoroutineContext(activity, 15)).
 /**
  * One function object whose behaviour is chosen by kind. target and element are cast to the types
  * that kind expects, so a mismatched pair throws ClassCastException.
@@ -27,6 +31,36 @@ class DispatchLambda2 : (Any?) -> Any? {
     override fun invoke(element: Any?): Any? {
         val target = this.target
         when (kind) {
+            3 -> {
+                val activity = target as ReviewFormActivity
+                if (ModelUtils.hasContent(activity.formState().comment)) {
+                    MessageUtils.showCustomSnackbarRes(activity, R.string.review_form_complete_comment_notify_message)
+                } else {
+                    MessageUtils.showCustomSnackbarRes(activity, R.string.review_form_complete_review_notify_message)
+                }
+                activity.finish()
+                return Unit
+            }
+            14 -> {
+                val activity = target as SettingsActivity
+                val currency = element as Currency
+                val viewModel = activity.viewModel.value as CurrencyViewModel
+                // Picking the already selected currency does nothing. Otherwise loading is set
+                // once the job is launched, and the completion handler is attached after.
+                if (viewModel.selectedCurrency.value != currency) {
+                    val job = ViewModelExtKt.onDataLoad(
+                        ViewModelScopes.scopeOf(viewModel),
+                        CurrencyErrorHandler(viewModel, 2),
+                        null,
+                        CurrencySaveTask(viewModel, currency, null, 18),
+                        2
+                    )
+                    val loading = viewModel.loading
+                    loading.updateState(null, true)
+                    job.invokeOnCompletion(CurrencyCompletionHandler(viewModel, 2))
+                }
+                return Unit
+            }
             15 -> {
                 val activity = target as SignInActivity
                 val email = element as String?

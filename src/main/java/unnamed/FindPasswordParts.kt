@@ -74,6 +74,13 @@ object InputFields {
 
 /** The app's buttons with an enabled state (a default-mask bit 3 leaves it enabled): filled (primaryButton, filled) and outlined. */
 object Buttons {
+    /** The outlined button with a content slot (the invite-friends copy button: ComposeLambdaSwitch 21's label). */
+    @JvmStatic fun outlinedButton(
+        onClick: Function0<*>, content: androidx.compose.runtime.internal.ComposableLambda, modifier: Modifier2, enabled: Boolean, size: ButtonSize,
+        a: Any?, b: Any?, c: Any?, colors: androidx.compose.material3.ButtonColors, spacing: Float, shape: Any?,
+        composer: UiComposer, changed: Int, changed1: Int, defaults: Int,
+    ) = MeComposeJoins.outlinedButton(onClick, content, modifier, if (defaults and 8 != 0) true else enabled, size.height, colors, composer)
+
     @JvmStatic fun filled(
         onClick: Function0<*>, label: String, modifier: Modifier2?, enabled: Boolean, size: ButtonSize, icon: Any?, iconPosition: Any?,
         colors: Any?, border: Any?, composer: UiComposer, changed: Int, changed1: Int, defaults: Int,

@@ -72,4 +72,13 @@ public final class IntHasher {
     public static StringBuilder buildFields(String prefix, int first, String separator, int second, String label) {
         return new StringBuilder(prefix).append(first).append(separator).append(second).append(label);
     }
+    /** The same step as combine, under the name NotificationCounts' hashCode uses. */
+    public static int hashStep(int value, int seed, int multiplier) {
+        return combine(value, seed, multiplier);
+    }
+
+    /** A builder holding prefix, first, separator, second and the next separator: a generated toString's start. */
+    public static StringBuilder builderOf(String prefix, int first, String separator, int second, String next) {
+        return new StringBuilder(prefix).append(first).append(separator).append(second).append(next);
+    }
 }

@@ -46,6 +46,7 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
             6 -> runOnboarding(target as OnboardingActivity)
             8 -> runParentEmailVerification(target as ParentEmailVerificationActivity)
             11 -> runProfileEdit(target as ProfileEditActivity)
+            12 -> runCase12(target as ProfileEditViewModel)
             14 -> runRegister(target as RegisterActivity)
             15 -> runRegisterEmailFillIn(target as RegisterEmailFillInEmailActivity)
             16 -> runRegisterEmailVerification(target as RegisterEmailVerificationActivity)
@@ -97,6 +98,15 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
             AppLog.tree.error(exc)
             return WorkFailure()
         }
+    }
+    private suspend fun runCase12(model: ProfileEditViewModel): Any? {
+        val winterOlympicUser = (model.userRepository as UserRepositoryImpl).getUser(false)
+        model.emailState.setValue(winterOlympicUser.email)
+        // A null nickname becomes an empty string. The current and initial nickname get the same
+        // value, so they start equal.
+        model.nicknameState.updateState(null, winterOlympicUser.nickname ?: "")
+        model.initialNicknameState.updateState(null, winterOlympicUser.nickname ?: "")
+        return Unit
     }
 
     private suspend fun runNotificationActivity(activity: NotificationActivity): Any? {

@@ -42,9 +42,11 @@ final class DpAnimations {
     }
 }
 
-/** The app's colors, as the top bar reads them. */
+/** The app's colors, as the top bar (and the invite-friends screen) reads them. */
 final class AppColorLocals {
     static final CompositionLocal localAppColor = ColorsKey.localColors;
+    /** The same local, under the name the invite-friends screen reads it by. */
+    static final CompositionLocal LOCAL = ColorsKey.localColors;
 }
 
 /** The app's text styles, as the top bar reads them. */

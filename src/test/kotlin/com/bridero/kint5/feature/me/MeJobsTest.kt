@@ -33,6 +33,7 @@ import com.bridero.kint5.model.request.DeviceRequest
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -125,17 +126,32 @@ class MeJobsTest {
             if (v is RootForTest) all(v.semanticsOwner.unmergedRootSemanticsNode)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        // The activity's window, and the dialogs' windows (those of no other opened screen).
+        @Suppress("UNCHECKED_CAST")
+        val roots = org.robolectric.util.ReflectionHelpers.getField<List<View>>(android.view.WindowManagerGlobal.getInstance(), "mViews")
+        fun owner(context: android.content.Context): android.content.Context? =
+            if (context is Activity || context !is android.content.ContextWrapper) context else owner(context.baseContext)
+        (listOf(activity.window.decorView) + roots.filter { root -> root !== activity.window.decorView && owner(root.context) === activity })
+            .forEach(::walk)
         return out
     }
+
+    /** The texts the screen and its dialogs show. */
+    private fun shown(activity: Activity): List<String> = nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
 
-    private fun click(activity: Activity, label: String) {
-        val node = nodes(activity).firstOrNull { SemanticsActions.OnClick in it.config && label in it.texts() }
+    private fun click(activity: Activity, label: String, index: Int = 0) {
+        val node = nodes(activity).filter { SemanticsActions.OnClick in it.config && label in it.texts() }.getOrNull(index)
             ?: throw AssertionError("no \"$label\" to click in ${Screen.texts(activity)}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Scrolls the screen's list to its end (a lazy list composes only the rows it shows). */
+    private fun scrollDown(activity: Activity) {
+        nodes(activity).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 5000f)
         idle()
     }
 
@@ -146,13 +162,22 @@ class MeJobsTest {
     }
 
     @Test
-    fun reviewFormStoresTheReview() {
+    fun reviewIsStoredWithItsPhotoThenEditedAndLeavingAnEditAsksFirst() {
         signIn("u-mina", "mina@example.com")
         val form = openLink("kint5://reviews/new?resource_type=poi&resource_id=p-museum", ReviewFormActivity::class.java)
         waitUntil("the specification loads", form) { "Share your visit" in Screen.texts(form) }
 
-        type(form, 0, "5")
-        type(form, 1, "Great ship models")
+        click(form, "☆", 4)
+        type(form, 0, "Great ship models")
+        click(form, "사진 추가")
+        val photo = java.io.File.createTempFile("photo", ".png").apply {
+            val bitmap = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+            outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val pick = shadowOf(form).nextStartedActivityForResult
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        idle()
+        assertTrue("첨부한 사진" in Screen.texts(form))
         click(form, "등록하기")
 
         waitUntil("the form closes", form) { form.isFinishing }
@@ -161,6 +186,51 @@ class MeJobsTest {
         assertEquals("u-mina" to "p-museum", review.userId to review.resourceId)
         assertEquals("5", review.fields["rating"]!!.jsonPrimitive.content)
         assertEquals("Great ship models", review.fields["comment"]!!.jsonPrimitive.content)
+        assertEquals(1, review.fields["media"]!!.jsonArray.size)
+        assertEquals(1, backend.images.size)
+
+        val edit = openLink("kint5://reviews/edit?resource_type=poi&resource_id=p-museum&review_id=${review.id}", ReviewFormActivity::class.java)
+        waitUntil("the review is filled in", edit) { "Great ship models" in Screen.texts(edit) }
+        assertEquals(5, Screen.texts(edit).count { it == "★" })
+        click(edit, "★", 2)
+        edit.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(!edit.isFinishing)
+        waitUntil("leaving asks first", edit) { "작성 중인 리뷰가 사라져요. 나갈까요?" in shown(edit) }
+        click(edit, "확인")
+        assertTrue(edit.isFinishing)
+
+        val again = openLink("kint5://reviews/edit?resource_type=poi&resource_id=p-museum&review_id=${review.id}", ReviewFormActivity::class.java)
+        waitUntil("the review is filled in", again) { "Great ship models" in Screen.texts(again) }
+        click(again, "★", 3)
+        click(again, "등록하기")
+        waitUntil("the change is saved", again) { again.isFinishing }
+        assertEquals("4", backend.reviews.values.single().fields["rating"]!!.jsonPrimitive.content)
+        assertEquals(1, backend.reviews.values.single().fields["media"]!!.jsonArray.size)
+    }
+
+    /** Whether the clickable node labelled [label] is enabled. */
+    private fun enabled(activity: Activity, label: String): Boolean =
+        nodes(activity).first { SemanticsActions.OnClick in it.config && label in it.texts() }.config.getOrNull(SemanticsProperties.Disabled) == null
+
+    @Test
+    fun reviewSubmitWaitsForTheRatingAndARequiredCommentAndAnUntouchedFormLeavesAtOnce() {
+        signIn("u-mina", "mina@example.com")
+        // A goods review (tna) requires a comment of 10 characters or more.
+        val form = openLink("kint5://reviews/new?resource_type=tna&resource_id=t-1", ReviewFormActivity::class.java)
+        waitUntil("the specification loads", form) { "Tell others how it went (10 characters or more)" in Screen.texts(form) }
+        assertTrue(!enabled(form, "등록하기"))
+        click(form, "☆", 3)
+        type(form, 0, "Nice")
+        assertTrue(!enabled(form, "등록하기"))
+        type(form, 0, "Nice tour, worth it")
+        assertTrue(enabled(form, "등록하기"))
+
+        val untouched = openLink("kint5://reviews/new?resource_type=poi&resource_id=p-museum", ReviewFormActivity::class.java)
+        waitUntil("the specification loads", untouched) { "Share your visit" in Screen.texts(untouched) }
+        untouched.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(untouched.isFinishing)
     }
 
     @Test
@@ -193,9 +263,10 @@ class MeJobsTest {
     }
 
     @Test
-    fun profileEditSavesTheNickname() {
+    fun profileEditLoadsAndSavesTheNickname() {
         val me = signIn("u-mina", "mina@example.com")
-        val edit = open<ProfileEditActivity>(Intent(app, ProfileEditActivity::class.java).putExtra("photo", "").putExtra("nickname", "Mina"))
+        val edit = open<ProfileEditActivity>(Intent(app, ProfileEditActivity::class.java))
+        waitUntil("the nickname loads", edit) { "Mina" in Screen.texts(edit) }
 
         type(edit, 0, "Mina K")
         click(edit, "확인")
@@ -207,9 +278,17 @@ class MeJobsTest {
     @Test
     fun notificationsShowTheCategoriesThatHoldAny() {
         signIn("u-mina", "mina@example.com")
+        // Notifications are off for the app: the banner asks to turn them on.
+        shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
         val screen = openLink("kint5://notifications", NotificationActivity::class.java)
-        waitUntil("the categories load", screen) { "INFO" in Screen.texts(screen) }
-        assertTrue("ACTIVITY" !in Screen.texts(screen))
+        // The stand-in counts its announcements as info; this user has written no review (activity).
+        val info = "INFO ${com.bridero.kint5.backend.BackendSeed.announcements.size}"
+        waitUntil("the categories load with their counts", screen) { info in Screen.texts(screen) }
+        assertTrue(Screen.texts(screen).none { it.startsWith("ACTIVITY") })
+        click(screen, "알림 켜기")
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(app).nextStartedActivity.action)
+        click(screen, "알림")
+        started(NotificationSettingActivity::class.java)
     }
 
     @Test
@@ -230,14 +309,40 @@ class MeJobsTest {
     }
 
     @Test
+    fun settingsPickersChangeCurrencyAndLanguageAndLogoutEndsTheSession() {
+        val me = signIn("u-mina", "mina@example.com")
+        val settings = openLink("kint5://settings", SettingsActivity::class.java)
+        waitUntil("the currency is shown", settings) { "통화 (KRW)" in Screen.texts(settings) }
+
+        click(settings, "통화 (KRW)")
+        click(settings, "Japanese Yen (JPY)")
+        waitUntil("the currency is saved", settings) { me.currency == "JPY" && "통화 (JPY)" in Screen.texts(settings) }
+
+        click(settings, "언어")
+        click(settings, "日本語")
+        assertEquals("ja", app.getSystemService(android.app.LocaleManager::class.java)!!.applicationLocales[0].language)
+
+        scrollDown(settings)
+        click(settings, "로그아웃")
+        click(settings, "로그아웃", 1)
+        started(com.bridero.kint5.feature.start.StartActivity::class.java)
+        assertTrue(backend.requests.contains("POST /users/auth/logout"))
+        // The session the stand-in issued is over: the profile can't be read with it any more.
+        val profiles = app.component.settingsRepository.get() as unnamed.SettingsRepository
+        assertTrue(runBlocking { runCatching { profiles.loadProfile(true) } }.isFailure)
+    }
+
+    @Test
     fun invitationCodeOfAFriendIsAcceptedAndOwnCodeIsShown() {
         val jun = BackendStandIn.Account("u-jun", "jun@example.com", "pw", "Jun", "JP", "en", false, false, null)
         backend.accounts[jun.email] = jun
         val me = signIn("u-mina", "mina@example.com")
 
         val invite = openLink("kint5://invite-friends", InviteFriendsActivity::class.java)
-        waitUntil("my code is shown", invite) { me.invitationCode in Screen.texts(invite) }
-        click(invite, "초대 코드 복사")
+        val copyLabel = "초대 코드 복사 (${me.invitationCode.uppercase()})"
+        waitUntil("my code is shown", invite) { copyLabel in Screen.texts(invite) }
+        assertTrue("초대한 친구 0명" in Screen.texts(invite))
+        click(invite, copyLabel)
         val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)!!
         assertEquals(me.invitationCode, clipboard.primaryClip!!.getItemAt(0).text)
 
