@@ -79,6 +79,6 @@ public final class IntHasher {
 
     /** A builder holding prefix, first, separator, second and the next separator: a generated toString's start. */
     public static StringBuilder builderOf(String prefix, int first, String separator, int second, String next) {
-        return new StringBuilder(prefix).append(first).append(separator).append(second).append(next);
+        return buildFields(prefix, first, separator, second, next);
     }
 }

@@ -2,6 +2,9 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.delay
 import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
@@ -323,8 +326,12 @@ class bt6(private val kind: Int, continuation: Any?, private val scope: Coroutin
     }
 }
 
-/** The failed-load content: the error text in the middle. */
+/** R8's merged `no9`: the review form's failed-load content (the error text in the middle) and the scrap sync's delay. */
 object no9 {
+    @JvmStatic
+    fun W(millis: Long, continuation: Continuation<Any?>): Any? =
+        (suspend { delay(millis) }).startCoroutineUninterceptedOrReturn(continuation)
+
     @JvmStatic fun l(modifier: q65, composer: Composer, changed: Int) = TextComposables.text(
         ComposeJavaJoins.stringResource(R.string.error_deeplink_required_parameter_validation_failed, composer), modifier,
         0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3FFFC,

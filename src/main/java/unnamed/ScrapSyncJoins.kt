@@ -33,11 +33,6 @@ fun ProgressSource.sync(continuation: Continuation<Any?>): Any? =
 val RouteSource.syncTask: ProgressSource
     get() = (context.applicationContext as Kint5Application).component.searchController.get() as ProgressSource
 
-object no9 {
-    @JvmStatic
-    fun W(millis: Long, continuation: Continuation<Any?>): Any? =
-        (suspend { delay(millis) }).startCoroutineUninterceptedOrReturn(continuation)
-}
 
 object ok6 {
     @JvmField
