@@ -1,11 +1,14 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.bridero.kint5.R
+import com.bridero.kint5.data.database.entity.OfflineTicketEntity
+import kotlin.jvm.internal.Reflection
 
 /**
- * The offline ticket screen OfflineTicketContent shows: back ([onBack], the activity closes) above the
- * message to show this screen at the entrance.
+ * The offline ticket screen OfflineTicketContent shows (the first commit's is in no file; TicketComposables' card
+ * stays out): back ([onBack], the activity closes), today's tickets, and the message to show this screen at the entrance.
  */
 object OfflineTicketScreen {
     @JvmStatic
@@ -33,6 +36,19 @@ object OfflineTicketScreen {
             back, companion.clickable(onClick = { onBack.invoke() }), ThemeHelpers.colors(impl).titleColor, 0L, 0L,
             null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle, impl, 0, 0, 131064
         )
+        // Today's tickets (the screen's view model): what, where, when, the seat and the holder of each.
+        val owner = ComposeJavaJoins.currentViewModelStoreOwner(impl)
+        val viewModel = ComposeJavaJoins.viewModel(Reflection.getOrCreateKotlinClass(DateCheckOwner::class.java), owner, null, (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras, impl) as DateCheckOwner
+        val tickets = ComposeJavaJoins.collectAsState(viewModel.tickets, impl, 0).value as List<*>
+        for (ticket in tickets.map { it as OfflineTicketEntity }) {
+            for (line in listOf(ticket.goodsName, ticket.placeName, "${ticket.playDateTime} ${ticket.playDateWeek}".trim(), ticket.seatNo, ticket.customerName)) {
+                xh4.e(impl, SpacerModifiers.height(companion, 8.0f))
+                TextComposables.text(
+                    line, SpacerModifiers.fillMaxWidth(companion, 1.0f), ThemeHelpers.colors(impl).titleColor, 0L, 0L,
+                    null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle, impl, 48, 0, 131064
+                )
+            }
+        }
         xh4.e(impl, SpacerModifiers.height(companion, 20.0f))
         val footer = StringResources.stringResource(R.string.offline_ticket_footer_message, impl)
         TextComposables.text(

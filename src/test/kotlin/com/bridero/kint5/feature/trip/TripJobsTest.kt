@@ -287,6 +287,27 @@ class TripJobsTest {
     }
 
     @Test
+    fun offlineTicketStoredForTodayShowsOnTheTicketScreen() {
+        // Two tickets as the web page hands them to the app: one for today, one for next week.
+        val day = java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd")
+        val today = LocalDate.now().format(day)
+        val later = LocalDate.now().plusDays(7).format(day)
+        val store = app.component.offlineTicketStore.get() as unnamed.OfflineTicketStore
+        runBlocking {
+            store.saveTicket(unnamed.OfflineTicketPayload(today, "1", "T-1", "", null, "Harbor Museum entry", "Harbor Museum", today, "10:00", "Tue", null, null, null, null, "A-12", "Tom", "Adult", "15000", null))
+            store.saveTicket(unnamed.OfflineTicketPayload(today, "2", "T-2", "", null, "Lantern Night pass", "Stone Bridge", later, "19:00", "Tue", null, null, null, null, "B-3", "Tom", "Adult", "9000", null))
+        }
+        val tickets = Robolectric.buildActivity(com.bridero.kint5.feature.ticket.OfflineTicketActivity::class.java).setup().get()
+
+        until("today's ticket shown") { "Harbor Museum entry" in texts(tickets) }
+        assertTrue(texts(tickets).containsAll(listOf("Harbor Museum", "A-12")))
+        assertFalse("Lantern Night pass" in texts(tickets))
+        // The database is process-wide: the next test opens its own.
+        com.bridero.kint5.data.database.LocalDatabase.INSTANCE?.close()
+        com.bridero.kint5.data.database.LocalDatabase.INSTANCE = null
+    }
+
+    @Test
     fun datePickerHandsBackTheDates() {
         val start = LocalDate.of(2027, 5, 1)
         val intent = Intent(app, TripDateRangePickerActivity::class.java).putExtra("start_date", start).putExtra("end_date", start.plusDays(3))
