@@ -25,6 +25,9 @@ class CurrencyViewModel(
     /** Whether a user is signed in (the settings body shows the account's rows only then). */
     @JvmField val loggedIn = MutableStateFlow(false)
 
+    /** The screen's one-off events (SettingsEvent): SettingsEventCollectorCoroutine sends (0) and collects (1) them. */
+    @JvmField val state = EventChannel(ViewModels.viewModelScope(this), null, null)
+
     /** [loading] as ResetFlagOnErrorCallback clears it. */
     @JvmField val loadingFlag = FlagState(loading)
 

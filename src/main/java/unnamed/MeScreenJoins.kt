@@ -606,3 +606,20 @@ class InvitationCountRestarter(private val count: Int, private val changed: Int,
     override fun invoke(composer: Any?, ignored: Any?) =
         InviteFriendsScreens.InvitationCountSection(count, notices, composer as androidx.compose.runtime.Composer, xh4.L(changed or 1))
 }
+
+/** The settings screen's events (the first commit's SettingsActivity collects them; only NavigateBack is sent). */
+sealed class SettingsEvent {
+    class NavigateBack : SettingsEvent()
+}
+
+/** The event SettingsEventCollectorCoroutine 0 sends: the back action's. */
+typealias SettingsUiEvent = SettingsEvent.NavigateBack
+
+/** The settings events' collector (kind 7). */
+typealias SettingsStateCollector = ActivityEventCollector
+
+/** A channel's events under the name the settings loop reads them (state.source). */
+val EventChannel.source: kotlinx.coroutines.flow.SharedFlow<Any?> get() = events
+
+/** The settings activity's events, which SettingsEventCollectorCoroutine 0 sends on: its view model's channel. */
+val com.bridero.kint5.feature.settings.SettingsActivity.eventFlow: EventChannel get() = viewModel.value.state

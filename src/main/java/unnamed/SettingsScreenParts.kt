@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The settings rows' actions (SettingsScreenContent), in the order ViewModelScreen lists them: 7 goes
- * back; 0 account, 1 notification settings, 2 location terms, 3 invitation code (from settings),
+ * back (through the view model's events); 0 account, 1 notification settings, 2 location terms, 3 invitation code (from settings),
  * 4 invite friends; 5, 6, 8, 9 the terms, privacy, location-terms and youth-protection pages; 10 the
  * account deletion route; 11 (the logout dialog's confirm) logs out (SharedState.logOut) and starts the app afresh.
  */
@@ -40,6 +40,8 @@ class SettingsActivityAction(private val activity: SettingsActivity, private val
             8 -> navigator.openWebPath("/pages/tolbs.html", activity.getString(R.string.webpage_title_terms_of_location))
             9 -> navigator.openWebPath("/pages/youth-protection-policy.html", activity.getString(R.string.webpage_title_youth_protection_policy))
             10 -> navigator.openPath("/settings/delete-account")
+            // back: SettingsEventCollectorCoroutine 0 sends the view model's NavigateBack, which the screen's loop handles
+            7 -> activity.lifecycleScope.launch { SettingsEventCollectorCoroutine(0, activity).run() }
             11 -> activity.lifecycleScope.launch(ErrorHandlerLambda(activity)) {
                 activity.viewModel.value.sharedState.logOut()
                 navigator.openStartFresh()

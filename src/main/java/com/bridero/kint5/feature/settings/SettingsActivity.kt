@@ -2,13 +2,15 @@ package com.bridero.kint5.feature.settings
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import kotlinx.coroutines.flow.MutableSharedFlow
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import unnamed.ActivityContent
 import unnamed.AnalyticsTracker2
 import unnamed.ComponentActivityBase
 import unnamed.ComposableLambdaImpl
 import unnamed.CurrencyViewModel
 import unnamed.IntentNavigator
+import unnamed.SettingsEventCollectorCoroutine
 import unnamed.SettingsScreenContent
 import unnamed.SourceFilterReceiver
 import unnamed.WebConfig
@@ -19,9 +21,6 @@ import unnamed.WebConfig
 class SettingsActivity : ComponentActivityBase(9) {
 
     val viewModel = viewModels<CurrencyViewModel>()
-
-    /** One-off events of the screen (SettingsEventCollectorCoroutine 0 sends one). */
-    val eventFlow = MutableSharedFlow<Any?>()
 
     lateinit var sourceFilterReceiver: SourceFilterReceiver
 
@@ -35,6 +34,11 @@ class SettingsActivity : ComponentActivityBase(9) {
         super.onCreate(savedInstanceState)
 
         ActivityContent.setContent(this, ComposableLambdaImpl(-1105424416, SettingsScreenContent(this, 0), true))
+
+        // Collect events from ViewModel
+        lifecycleScope.launch {
+            SettingsEventCollectorCoroutine(1, this@SettingsActivity).run()
+        }
     }
     companion object {
         const val initFlag = 0

@@ -139,8 +139,8 @@ class MeJobsTest {
     /** The texts the screen and its dialogs show. */
     private fun shown(activity: Activity): List<String> = nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+    private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + children.flatMap { it.texts() }
 
     private fun click(activity: Activity, label: String, index: Int = 0) {
         val node = nodes(activity).filter { SemanticsActions.OnClick in it.config && label in it.texts() }.getOrNull(index)
@@ -306,6 +306,10 @@ class MeJobsTest {
         val switch = nodes(terms).first { SemanticsProperties.ToggleableState in it.config && SemanticsActions.OnClick in it.config }
         switch.config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil("the agreement is sent", terms) { me.locationAgreement }
+
+        // Back goes through the view model's events, which the screen's loop collects.
+        click(settings, "뒤로")
+        waitUntil("the settings close", settings) { settings.isFinishing }
     }
 
     @Test
