@@ -1177,7 +1177,7 @@ public final class ComponentProvider implements Provider {
                     {
                         ReviewRemoteDataSource reviewRemoteDataSource = (ReviewRemoteDataSource) component.reviewRemoteDataSource
                                 .get();
-                        return new ReviewRepository(reviewRemoteDataSource);
+                        return new ReviewRepository(reviewRemoteDataSource, (LocationConfig) component.offlineCache.get(), (AppStateStore) component.appStateStore.get());
                     }
                 case 139:
                     {

@@ -10,8 +10,15 @@ import com.bridero.kint5.model.review.request.ReviewRequest
 /** Binding 139: the review endpoints (ReviewApi, ComponentProvider case 140). */
 class ReviewRemoteDataSource(@JvmField val api: ReviewApi)
 
-/** Binding 138: the user's reviews. */
-class ReviewRepository(@JvmField val remoteDataSource: ReviewRemoteDataSource) {
+/**
+ * Binding 138: the user's reviews. A written or edited review goes on the review channel ([reviewChannel], the stream
+ * ScheduleOwner tracks), and a written one is counted with its rating in the user engagement store ([delayHolder]).
+ */
+class ReviewRepository(
+    @JvmField val remoteDataSource: ReviewRemoteDataSource,
+    @JvmField val reviewChannel: ReviewChannel,
+    @JvmField val delayHolder: DelayHolder,
+) {
 
     /** What a review of the resource must hold (the GetReviewSpecification query). */
     suspend fun getReviewSpecification(target: ReviewTarget, resourceId: String): ReviewSpecification? =
@@ -19,14 +26,24 @@ class ReviewRepository(@JvmField val remoteDataSource: ReviewRemoteDataSource) {
             GraphQLQuery.createRequest(GraphQlQueries.getReviewSpecificationQuery, GetReviewSpecificationVariables(target.value, resourceId))
         ).get().getReviewSpecification
 
-    // Moved from ReviewRepository2; binding 138 has no review channel or delayer, so those steps stay there.
+    // Moved from ReviewRepository2.
     suspend fun fetchReview(target: ReviewTarget, orderId: String, params: ReviewRequest): ReviewResponse2 {
         val review = (remoteDataSource.api.fetchReviewResponse(target.service, target.category, orderId, params) as ReviewResponse).review
+        // The review is submitted to the channel before any delay is applied.
+        reviewChannel.submit(ReviewCarrier(review))
+        val sortOrder = review.sortOrder
+        if (sortOrder != null) {
+            val num = sortOrder;
+            // A review without a sortOrder skips the delay entirely.
+            val delaySpec = DelaySpec(num.toInt(), 3, null)
+            delayHolder.delayer.delay(delaySpec)
+        }
         return review
     }
 
     suspend fun fetchReviewById(reviewId: String, target: ReviewTarget, guid: String, params: ReviewRequest): ReviewResponse2 {
         val review = (remoteDataSource.api.fetchReviewByIdResponse(target.service, reviewId, params) as ReviewResponse).review
+        reviewChannel.submit(ReviewLookup(guid, reviewId))
         return review
     }
 
@@ -55,3 +72,31 @@ suspend fun ReviewRemoteDataSource.fetchMyReview(target: ReviewTarget, resourceI
     api.getMyReview(GraphQLQuery.createRequest(GraphQlQueries.getMyReviewQuery, GetMyReviewVariables(target.value, resourceId)))
         .get().getMyReview?.takeIf { it.id == guid }
         ?.let { ReviewResponse2(it.id, it.resourceType, it.resourceId, it.rating, it.comment, it.media, it.visitDate, it.recentTrip, it.blinded, it.purchaseInfo) }
+
+/** The review channel: the app's review stream (binding 74), which ScheduleOwner tracks (ScheduleEventHandler 0). */
+typealias ReviewChannel = LocationConfig
+
+suspend fun LocationConfig.submit(event: Any?) = emit(event)
+
+/** A written review on the review channel. */
+typealias ReviewCarrier = ReviewSuccess
+
+/** An edited review on the review channel ([guid] is the reviewed resource's id). */
+fun ReviewLookup(guid: String, reviewId: String): ReviewEvent = ReviewFailure(reviewId)
+
+/** The user engagement store, which counts the user's reviews and keeps their ratings. */
+typealias DelayHolder = AppStateStore
+
+val AppStateStore.delayer: androidx.datastore.core.DataStore<com.bridero.kint5.model.engagement.UserEngagement> get() = store
+
+suspend fun androidx.datastore.core.DataStore<com.bridero.kint5.model.engagement.UserEngagement>.delay(spec: DelaySpec) = update(spec)
+
+/** The review's rating as fetchReview reads it. */
+val ReviewResponse2.sortOrder: Int? get() = rating
+
+/** The engagement update of a written review (kind 3): one more review, and its [rating] kept. */
+class DelaySpec(private val rating: Int, private val kind: Int, completion: Any?) :
+    suspend (com.bridero.kint5.model.engagement.UserEngagement) -> com.bridero.kint5.model.engagement.UserEngagement {
+    override suspend fun invoke(value: com.bridero.kint5.model.engagement.UserEngagement) =
+        value.copy(reviewCount = value.reviewCount + 1, ratings = value.ratings + rating)
+}

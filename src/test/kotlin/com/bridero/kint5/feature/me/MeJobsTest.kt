@@ -31,6 +31,7 @@ import com.bridero.kint5.feature.voucher.RedeemOfflineVoucherActivity
 import com.bridero.kint5.model.auth.request.AppAuthLoginRequest
 import com.bridero.kint5.model.request.DeviceRequest
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kotlinx.serialization.json.jsonArray
@@ -164,6 +165,8 @@ class MeJobsTest {
     @Test
     fun reviewIsStoredWithItsPhotoThenEditedAndLeavingAnEditAsksFirst() {
         signIn("u-mina", "mina@example.com")
+        // The app's tracker of the review channel (binding 71).
+        app.component.scheduleOwner.get()
         val form = openLink("kint5://reviews/new?resource_type=poi&resource_id=p-museum", ReviewFormActivity::class.java)
         waitUntil("the specification loads", form) { "Share your visit" in Screen.texts(form) }
 
@@ -188,6 +191,10 @@ class MeJobsTest {
         assertEquals("Great ship models", review.fields["comment"]!!.jsonPrimitive.content)
         assertEquals(1, review.fields["media"]!!.jsonArray.size)
         assertEquals(1, backend.images.size)
+        // The written review went on the review channel (tracked) and is counted with its rating.
+        waitUntil("the review is tracked", form) { unnamed.AnalyticsEventLog.events.any { "review_write" in it } }
+        val engagement = runBlocking { (app.component.appStateStore.get() as unnamed.AppStateStore).store.data.first() }
+        assertEquals(1 to listOf(5), engagement.reviewCount to engagement.ratings)
 
         val edit = openLink("kint5://reviews/edit?resource_type=poi&resource_id=p-museum&review_id=${review.id}", ReviewFormActivity::class.java)
         waitUntil("the review is filled in", edit) { "Great ship models" in Screen.texts(edit) }
@@ -206,6 +213,7 @@ class MeJobsTest {
         click(again, "등록하기")
         waitUntil("the change is saved", again) { again.isFinishing }
         assertEquals("4", backend.reviews.values.single().fields["rating"]!!.jsonPrimitive.content)
+        waitUntil("the edit is tracked", again) { unnamed.AnalyticsEventLog.events.any { "review_edit" in it && review.id in it } }
         assertEquals(1, backend.reviews.values.single().fields["media"]!!.jsonArray.size)
     }
 
