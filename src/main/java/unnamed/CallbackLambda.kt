@@ -160,21 +160,6 @@ class CallbackLambda(
             }
             Unit
         }
-        7 -> {
-            val list = captured0 as List<*>
-            val event = captured1 as CategoryEvent
-            val callback = captured2 as (Any?) -> Any?
-            val options = captured3 as iq0
-            val extra = captured4 as yg0
-            val listScope = p1 as rh4
-            val header = kg4(1, event, callback, options, extra)
-            rh4.e(listScope, null, d31(-63168644, header, true), 3)
-            val size = list.size
-            val contentTypes = fd(5, list)
-            val itemContent = ue1(list, event, callback, options, extra)
-            listScope.f(size, null, contentTypes, d31(802480018, itemContent, true))
-            Unit
-        }
         8 -> {
             val scope = captured0 as ai1
             val callback = captured1 as (Any?) -> Any?

@@ -750,68 +750,6 @@ public final class ComposeLambdaSwitch implements Function2 {
                 }
                 return new Pair(anchors, resolvedState);
             }
-            case 27: {
-                NotificationUiModel uiModel = (NotificationUiModel) captured;
-                Composer composer = (Composer) arg1;
-                int changed = (Integer) arg2;
-
-                boolean skipping = (changed & 3) != 2;
-                int changedBit = changed & 1;
-                Composer composerImpl = (Composer) composer;
-
-                if (ComposeJavaJoins.shouldExecute(composerImpl, changedBit, skipping)) {
-                    CompositionKey key = CardDefaults.compositionKey;
-                    CategoryEvent categoryEvent = uiModel.content.category;
-                    int baseIconRes = 0;
-                    // A null category maps to -1 and gets the same icon as value 1. Values outside
-                    // 1 to 4 from the switch map hit the unreachable assertion.
-                    if (categoryEvent == null) {
-                        int eventOffset = -1;
-                        baseIconRes = eventOffset;
-                    } else {
-                        baseIconRes = CategoryEventMap.$SwitchMap$unnamed$CategoryEvent[categoryEvent.ordinal()];
-                    }
-
-                    int iconResId;
-                    switch (baseIconRes) {
-                        case -1:
-                        case 1:
-                            iconResId = com.bridero.kint5.R.drawable.ic_notification_fill;
-                            break;
-                        case 2:
-                            iconResId = com.bridero.kint5.R.drawable.ic_calendarcheck_fill;
-                            break;
-                        case 3:
-                            iconResId = com.bridero.kint5.R.drawable.ic_ticket_fill;
-                            break;
-                        case 4:
-                            iconResId = com.bridero.kint5.R.drawable.ic_thumbsup_20_fill;
-                            break;
-                        default:
-                            Assertions2.unreachable();
-                            return null;
-                    }
-
-                    Modifier modifier = Modifier.Companion;
-                    int size = 20;
-                    AppColors appColors = (AppColors) composerImpl.consume(ColorsKey.colors);
-                    long tint = appColors.primary;
-                    ImageIcon.icon(
-                            iconResId, SpacerModifiers.size(modifier, (float) size), tint,
-                            composerImpl, 48, 4
-                    );
-                } else {
-                    composerImpl.skipCurrentGroup();
-                }
-                return Unit.INSTANCE;
-            }
-            case 28: {
-                NotificationSection section = (NotificationSection) captured;
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).getClass();
-                ComposeHelpers4.section(section, composer, UiCommonUtils.interleaveBits(1));
-                return Unit.INSTANCE;
-            }
             default: {
                 CategoryType categoryType = (CategoryType) captured;
                 Composer composer = (Composer) arg1;

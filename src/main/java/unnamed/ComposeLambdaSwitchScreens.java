@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 // Moved out of ComposeLambdaSwitch.java (R8-merged; its other kinds stay there, out of the build) under its file's
 // name, as a public Java class must be: the kinds the Me screens use (16 the review exit dialog's text, 21 the
-// invite-friends copy button's label).
+// invite-friends copy button's label, 27 a notification's category icon, 28 the notification section header's restart).
 // Runs the lambda body selected by kind against the captured value.
 public final class ComposeLambdaSwitchScreens implements Function2 {
     public final int kind;
@@ -79,6 +79,68 @@ public final class ComposeLambdaSwitchScreens implements Function2 {
                 } else {
                     composerImpl.skipCurrentGroup();
                 }
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                NotificationUiModel uiModel = (NotificationUiModel) captured;
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+
+                boolean skipping = (changed & 3) != 2;
+                int changedBit = changed & 1;
+                Composer composerImpl = (Composer) composer;
+
+                if (ComposeJavaJoins.shouldExecute(composerImpl, changedBit, skipping)) {
+                    CompositionKey key = CardDefaults.compositionKey;
+                    CategoryEvent categoryEvent = uiModel.getNotification().getCategory();
+                    int baseIconRes = 0;
+                    // A null category maps to -1 and gets the same icon as value 1. Values outside
+                    // 1 to 4 from the switch map hit the unreachable assertion.
+                    if (categoryEvent == null) {
+                        int eventOffset = -1;
+                        baseIconRes = eventOffset;
+                    } else {
+                        baseIconRes = CategoryEventMap.$SwitchMap$unnamed$CategoryEvent[categoryEvent.ordinal()];
+                    }
+
+                    int iconResId;
+                    switch (baseIconRes) {
+                        case -1:
+                        case 1:
+                            iconResId = com.bridero.kint5.R.drawable.ic_notification_fill;
+                            break;
+                        case 2:
+                            iconResId = com.bridero.kint5.R.drawable.ic_calendarcheck_fill;
+                            break;
+                        case 3:
+                            iconResId = com.bridero.kint5.R.drawable.ic_ticket_fill;
+                            break;
+                        case 4:
+                            iconResId = com.bridero.kint5.R.drawable.ic_thumbsup_20_fill;
+                            break;
+                        default:
+                            Assertions2.unreachable();
+                            return null;
+                    }
+
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+                    int size = 20;
+                    AppColors appColors = (AppColors) composerImpl.consume(ColorsKey.local);
+                    long tint = appColors.primary;
+                    MeComposeJoins.icon(
+                            ComposeJavaJoins.painterResource(iconResId, composerImpl, 0), null, ox7.l(modifier, (float) size), tint,
+                            composerImpl
+                    );
+                } else {
+                    composerImpl.skipCurrentGroup();
+                }
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                NotificationSection section = (NotificationSection) captured;
+                Composer composer = (Composer) arg1;
+                ((Integer) arg2).getClass();
+                NotificationScreens.NotificationSectionHeader(section, composer, xh4.L(1));
                 return Unit.INSTANCE;
             }
             default: {

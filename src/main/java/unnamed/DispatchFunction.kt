@@ -11,7 +11,6 @@ import androidx.compose.ui.text.input.TextFieldValue as AnnotatedText
      */
     constructor(): super(1, AlwaysTrue.INSTANCE, AlwaysTrue::class.java, "test", "test(Ljava/lang/Object;)Z", 0) { kind = 25 }
     override fun invoke(p1: Any?): Any? = when (kind) {
-        20 -> { p1 as CategoryEvent; (receiver as CategoryController).categorySelection.post(p1); Unit }
         10 -> { p1 as String; (receiver as SearchHandler).query.update{ _ -> p1 } }
         13 -> { p1 as LocalDate; (receiver as DatePickerPresenter).selectedDate.value = p1; Unit }
         15 -> { p1 as String; (receiver as InvitationViewModel).inviteCode.update{ _ -> p1.uppercase() } }

@@ -217,4 +217,29 @@ public final class MeComposeJoins {
     private static Modifier heightOf(float height) {
         return ox7.d(Modifier.Companion, height);
     }
+
+    /** Whether [source] is pressed now (collectIsPressedAsState, in its own group [key]). */
+    public static boolean pressed(Composer composer, int key, androidx.compose.foundation.interaction.MutableInteractionSource source) {
+        composer.startReplaceGroup(key);
+        boolean pressed = androidx.compose.foundation.interaction.PressInteractionKt.collectIsPressedAsState(source, composer, 0).getValue();
+        composer.endReplaceGroup();
+        return pressed;
+    }
+
+    /** animateFloatAsState(target, spec, label = [label]). */
+    public static androidx.compose.runtime.State animateFloat(float target, androidx.compose.animation.core.AnimationSpec spec, String label,
+            Composer composer, int changed, int defaults) {
+        return androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(target, spec, 0.01f, label, null, composer, changed, defaults);
+    }
+
+    /** LazyListScope.items(count, key, contentType) { itemContent } with a lowered content (LazyItemScope, index, Composer, changed). */
+    public static void items(androidx.compose.foundation.lazy.LazyListScope scope, int count, Function1 key, Function1 contentType,
+            kotlin.jvm.functions.Function4 itemContent) {
+        scope.items(count, key, contentType, itemContent);
+    }
+
+    /** LazyColumn(modifier, content); the rest take their defaults. */
+    public static void lazyColumn(Modifier modifier, Function1 content, Composer composer) {
+        LazyDslKt.LazyColumn(modifier, null, null, false, null, null, null, false, null, content, composer, 0, 0x1FE);
+    }
 }

@@ -480,10 +480,12 @@ class LanguagePickerLambdas private constructor(
     )
 }
 
-/** The notification banner's restart (kind 25); the storage policy text's is fb0 kind 6 (ScreenComponentsJoins.kt). */
-class dr(private val onClick: Function0<*>, private val modifier: q65, private val changed: Int, private val kind: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, ignored: Any?) =
-        NotificationScreens.NotificationPermissionContent(onClick, modifier, composer as androidx.compose.runtime.Composer, xh4.L(changed or 1))
+/** The notification banner's (kind 25) and a notification card's (26) restarts; the storage policy text's is fb0 kind 6. */
+class dr(private val first: Any?, private val second: Any?, private val changed: Int, private val kind: Int) : (Any?, Any?) -> Unit {
+    override fun invoke(composer: Any?, ignored: Any?) = when (kind) {
+        26 -> NotificationScreens.PressableNotificationCard(first as Function1<*, *>, second as NotificationUiModel, composer as androidx.compose.runtime.Composer, xh4.L(changed or 1))
+        else -> NotificationScreens.NotificationPermissionContent(first as Function0<*>, second as q65, composer as androidx.compose.runtime.Composer, xh4.L(changed or 1))
+    }
 }
 
 

@@ -4,6 +4,10 @@ import androidx.compose.runtime.State
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.notification.NotificationActivity
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
 
 /**
  * NotificationActivity's view model (ProviderFactory2 case 20): [enabledState] is true while the app's
@@ -24,9 +28,26 @@ class CategoryController internal constructor(
 
     @JvmField val sideEffect = LocationConfig(0)
 
+    /** The category the user picked (DispatchFunction 20); until then the first that holds notifications. */
+    @JvmField val categorySelection = MutableStateFlow<CategoryEvent?>(null)
+
+    /** The shown category's notifications, newest first. */
+    @JvmField val notifications = MutableStateFlow<List<NotificationUiModel>>(emptyList())
+
     init {
         CoroutineLauncher.launch(ViewModels.viewModelScope(this), NotificationRefreshAction(this, 0), null, TripInsightsSuspendLambda(this, null, 0), 2)
+        ViewModels.viewModelScope(this).launch(NotificationRefreshAction(this, 0)) {
+            combine(events, categorySelection) { categories, picked -> picked ?: categories.firstOrNull() }.distinctUntilChanged().collectLatest { category ->
+                val todayStart = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+                notifications.value = if (category == null) emptyList() else repository.delegate.loadNotifications(category).map { NotificationUiModel(it, todayStart) }
+            }
+        }
     }
+}
+
+/** DispatchFunction 20's selectCategory: the category picked in the header. */
+fun MutableStateFlow<CategoryEvent?>.post(category: CategoryEvent) {
+    value = category
 }
 
 /** A failed load of the notification screen goes to the view model's side effects. */
@@ -34,11 +55,11 @@ class NotificationRefreshAction(controller: CategoryController, private val kind
     SideEffectErrorHandler(controller.sideEffect)
 
 /**
- * NotificationActivity's content. Variant 0 applies the app theme around variant 1: while
- * notifications are blocked, the first commit's banner (NotificationScreens.NotificationPermissionContent)
- * with the button that opens the app's notification settings (NotificationAction 1), then the categories
- * that hold notifications, each with its count, and the storage policy text (StoragePolicyDescription);
- * back (NotificationAction 0) and the notification settings (NotificationAction 2) at the top.
+ * NotificationActivity's content. Variant 0 applies the app theme around variant 1: back (NotificationAction 0),
+ * the title and the notification settings (NotificationAction 2) at the top; while notifications are blocked, the
+ * first commit's banner (NotificationScreens.NotificationPermissionContent) with the button that opens the app's
+ * notification settings (NotificationAction 1); the list (CallbackLambda 7: the categories that hold notifications
+ * with their counts, then the shown category's cards under today / earlier headers); the storage policy text.
  */
 class NotificationContent(
     @JvmField val activity: NotificationActivity,
@@ -63,28 +84,26 @@ class NotificationContent(
                 val controller = activity.viewModel.value as CategoryController
                 val blocked = (ComposeJavaJoins.collectAsState(controller.enabledState, composer, 0) as State<*>).value as Boolean?
                 val categories = (ComposeJavaJoins.collectAsState(controller.events, composer, 0) as State<*>).value as List<*>
-                val rows = ArrayList<Any?>()
-                // The top bar's back (NotificationAction 0) and settings (2) actions, then the title.
-                rows.add(PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.back, composer), true, NotificationAction(activity, 0)))
-                rows.add(PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.my_page_notifications, composer), true, NotificationAction(activity, 2)))
-                rows.add(ComposeJavaJoins.stringResource(R.string.my_page_notifications, composer))
-                val counts = (ComposeJavaJoins.collectAsState(controller.counts, composer, 0) as State<*>).value as NotificationCounts?
-                for (category in categories) {
-                    val count = when (category as CategoryEvent) {
-                        CategoryEvent.INFO -> counts?.info
-                        CategoryEvent.TRIPS -> counts?.trips
-                        CategoryEvent.RESERVATION -> counts?.reservation
-                        CategoryEvent.ACTIVITY -> counts?.activity
-                    }
-                    rows.add("$category ${count ?: ""}".trim())
-                }
+                val picked = (ComposeJavaJoins.collectAsState(controller.categorySelection, composer, 0) as State<*>).value as CategoryEvent?
+                val notifications = (ComposeJavaJoins.collectAsState(controller.notifications, composer, 0) as State<*>).value as List<*>
+                val shown = picked ?: categories.firstOrNull() as CategoryEvent?
                 AuthScreenParts.column(composer)
+                // The top bar: back (NotificationAction 0), the title, the notification settings (NotificationAction 2).
+                MeComposeJoins.iconButton(NotificationAction(activity, 0), ComposeJavaJoins.painterResource(R.drawable.ic_back1_24, composer, 0),
+                    ComposeJavaJoins.stringResource(R.string.back, composer), composer)
+                AuthScreenParts.title(ComposeJavaJoins.stringResource(R.string.my_page_notifications, composer), composer)
+                MeComposeJoins.iconButton(NotificationAction(activity, 2), ComposeJavaJoins.painterResource(R.drawable.ic_setting_24, composer, 0),
+                    ComposeJavaJoins.stringResource(R.string.my_page_settings, composer), composer)
                 // While notifications are blocked, the first commit's banner (NotificationPermissionContent, its
                 // button NotificationAction 1) over the list; the storage policy text under it.
                 composer.startReplaceGroup(-1337788275)
                 if (blocked == true) NotificationScreens.NotificationPermissionContent(NotificationAction(activity, 1), q65, composer, 0)
                 composer.endReplaceGroup()
-                PlainScreen.show(rows.toTypedArray(), rd4(1.0f, true), composer)
+                // The shown category's notifications (CallbackLambda 7: the categories with their counts, then the cards).
+                composer.startReplaceGroup(-1337788274)
+                if (shown != null) MeComposeJoins.lazyColumn(rd4(1.0f, true),
+                    CallbackLambda(notifications, shown, DispatchFunction(controller, 20), controller, NotificationOpen(activity), 7), composer)
+                composer.endReplaceGroup()
                 NotificationScreens.StoragePolicyDescription(q65, composer, 0)
                 composer.endNode()
             }

@@ -1,8 +1,15 @@
 package unnamed;
 
+import android.text.format.DateUtils;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -20,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The notification screen's parts of the app's R8-merged helper class ComposeHelpers4, moved out of
  * ComposeHelpers4.java (whose other members stay out of the build): the banner shown while notifications are
- * off, and the storage policy text.
+ * off, the storage policy text, and the notification list's cards (icon, type, message, time) and section headers.
  */
 public final class NotificationScreens {
     private NotificationScreens() {
@@ -175,6 +182,307 @@ public final class NotificationScreens {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((Function2) new fb0(resolvedModifier, i, 6));
+        }
+    }
+
+    public static final void PressableNotificationCard(Function1 onClick, NotificationUiModel notificationUiModel, Composer v, int i) {
+        onClick.getClass();
+        Composer composer = (Composer) v;
+        composer.startRestartGroup(-1493859611);
+        int dirty = (composer.changedInstance(onClick) ? 4 : 2) | i | (composer.changedInstance(notificationUiModel) ? 32 : 16);
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
+            Object key = f51.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillWidth = ox7.c(modifierCompanion, 1.0F);
+            Shape shape = NotificationJoins.cardShape;
+            float horizontalPadding = NotificationJoins.cardHorizontalPadding;
+            float innerPadding = NotificationJoins.cardInnerPadding;
+            Object remembered = composer.rememberedValue();
+            Composer.Companion.getClass();
+            Object empty = u41.b;
+            if (remembered == empty) {
+                remembered = SnapshotLongStateKt.mutableLongStateOf(0L);
+                composer.updateRememberedValue(remembered);
+            }
+            MutableLongState lastClickTime = (MutableLongState) remembered;
+            Object remembered1 = composer.rememberedValue();
+            MutableInteractionSource interaction = (MutableInteractionSource) (remembered1 == empty ? mh1.i(composer) : remembered1);
+            // The target scale is 0.95 when ui7.u returns true for the interaction and 1.0
+            // otherwise. The value goes to qo.b under the label "pressScale".
+            float scale = NotificationJoins.floatValue((Number) MeComposeJoins.animateFloat(MeComposeJoins.pressed(composer, 376761299, interaction) ? 0.95F : 1.0F, NotificationJoins.tween(100, 2, NotificationJoins.easing),
+                    "pressScale", composer, 3072, 20).getValue(), composer, false, 843466016);
+            Modifier clickableModifier = ew0.b(fillWidth.then(ClipModifiers.clip(l84.T(modifierCompanion, horizontalPadding, 0.0F, 2), shape)), interaction,
+                    null, true, null, new a5(lastClickTime, onClick, notificationUiModel, 7), 24);
+            // The ag0 modifier is rebuilt whenever c reports that scale changed.
+            boolean scaleChanged = composer.changed(scale);
+            Object remembered2 = composer.rememberedValue();
+            if (scaleChanged || remembered2 == empty) {
+                remembered2 = new ScaleLayer(scale, 17);
+                composer.updateRememberedValue(remembered2);
+            }
+            Modifier cardModifier = l84.T(NotificationJoins.graphicsLayer(modifierCompanion, (Function1) remembered2, clickableModifier)
+                    .then(l84.T(modifierCompanion, innerPadding, 0.0F, 2)), 0.0F, 12.0F, 1);
+            lz rowArrangement = new lz(12.0F, true, new dd(1));
+            Alignment.Companion.getClass();
+            MeasurePolicy rowPolicy = p47.a(rowArrangement, se.k, composer, 54);
+            int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = gj1.x(composer, cardModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = r41.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ei4.B(composer, rowPolicy, r41.f);
+            ei4.B(composer, localMap, r41.e);
+            ei4.v(composer, compositeKeyHash, r41.g);
+            ei4.z(composer, r41.h);
+            ei4.B(composer, materialized, r41.d);
+            // dirty >> 3 & 0xe moves notificationUiModel from slot 1 to slot 0, which is its
+            // position in both child calls.
+            int itemFlags = dirty >> 3 & 0xe;
+            NotificationIcon(notificationUiModel, composer, itemFlags);
+            NotificationTimeInfo(notificationUiModel, composer, itemFlags);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new dr(onClick, notificationUiModel, i, 26));
+        }
+    }
+
+    public static final void NotificationTimeInfo(NotificationUiModel notificationUiModel, Composer v, int i) {
+        Composer composer = (Composer) v;
+        composer.startRestartGroup(-1480508656);
+        int dirty;
+        // The model is probed only when i carries no bits in slot 0. A caller such as
+        // PressableNotificationCard passes those bits in.
+        if ((i & 6) == 0) {
+            dirty = i | (composer.changedInstance(notificationUiModel) ? 4 : 2);
+        } else {
+            dirty = i;
+        }
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
+            Object key = f51.a;
+            lz columnArrangement = new lz(4.0F, true, new dd(1));
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Alignment.Companion.getClass();
+            MeasurePolicy columnPolicy = f01.a(columnArrangement, se.n, composer, 6);
+            int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = gj1.x(composer, modifierCompanion);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = r41.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = r41.f;
+            ei4.B(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = r41.e;
+            ei4.B(composer, localMap, setLocalMap);
+            Integer keyHash = compositeKeyHash;
+            Function2 setKeyHash = r41.g;
+            ei4.v(composer, keyHash, setKeyHash);
+            Function1 applyUpdate = r41.h;
+            ei4.z(composer, applyUpdate);
+            Function2 setModifier = r41.d;
+            ei4.B(composer, materialized, setModifier);
+            MeasurePolicy rowPolicy = p47.a(new lz(4.0F, true, new dd(1)), se.l, composer, 54);
+            int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized1 = gj1.x(composer, modifierCompanion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ei4.B(composer, rowPolicy, setMeasurePolicy);
+            ei4.B(composer, localMap1, setLocalMap);
+            bb1.s(compositeKeyHash1, composer, setKeyHash, composer, applyUpdate);
+            ei4.B(composer, materialized1, setModifier);
+            NotificationMessageText(notificationUiModel, composer, dirty & 0xe);
+            NotificationEntry notification = notificationUiModel.getNotification();
+            // The time is shown relative to the current clock with a one-minute resolution, so
+            // spans under a minute are reported as zero minutes.
+            String relativeTime = DateUtils.getRelativeTimeSpanString(notification.getDate().getTime(), System.currentTimeMillis(), 60000L)
+                    .toString();
+            CompositionLocal typographyLocal = pi5.a;
+            TextStyle timeStyle = ((AppTypography) composer.consume(typographyLocal)).G;
+            CompositionLocal colorsLocal = ei5.a;
+            ii8.c(relativeTime, null, ((AppColors) composer.consume(colorsLocal)).e, 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
+            composer.endNode();
+            String message = notification.getMessage();
+            TextStyle messageStyle = ((AppTypography) composer.consume(typographyLocal)).A;
+            ii8.c(message, null, ((AppColors) composer.consume(colorsLocal)).d, 0L, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new jk5(notificationUiModel, i, 1));
+        }
+    }
+
+    public static final void NotificationMessageText(NotificationUiModel notificationUiModel, Composer v, int i) {
+        Composer composer = (Composer) v;
+        composer.startRestartGroup(604671429);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (composer.changedInstance(notificationUiModel) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
+            Object key = f51.a;
+            String typeLabel = pk4.v(gk4.B(notificationUiModel.getNotification().getCategory()), composer);
+            TextStyle labelStyle = ((AppTypography) composer.consume(pi5.a)).E;
+            ii8.c(typeLabel, null, ((AppColors) composer.consume(ei5.a)).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new jk5(notificationUiModel, i, 2));
+        }
+    }
+
+    public static final void NotificationIcon(NotificationUiModel notificationUiModel, Composer v, int i) {
+        Composer composer = (Composer) v;
+        composer.startRestartGroup(166273881);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (composer.changedInstance(notificationUiModel) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
+            Object key = f51.a;
+            CategoryEvent type = notificationUiModel.getNotification().getCategory();
+            int typeIndex;
+            if (type == null) {
+                typeIndex = -1;
+            } else {
+                typeIndex = NotificationTypeSwitchMap.$SwitchMap$unnamed$NotificationType[type.ordinal()];
+            }
+            long background;
+            // -1 (a null type) and 1 use colour b, and 2, 3 and 4 use colour M. Any other index
+            // throws, so a new NotificationType needs a branch here.
+            if (typeIndex != -1 && typeIndex != 1) {
+                if (typeIndex != 2 && typeIndex != 3 && typeIndex != 4) {
+                    throw ui7.l(composer, 1927313160, false);
+                }
+                composer.startReplaceGroup(1927319482);
+                background = ((AppColors) composer.consume(ei5.a)).M;
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1927315158);
+                background = ((AppColors) composer.consume(ei5.a)).b;
+                composer.endReplaceGroup();
+            }
+            IconCircle(background, dw.Q(1887221548, new ComposeLambdaSwitchScreens(notificationUiModel, 27), composer), composer, 48);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new jk5(notificationUiModel, i, 0));
+        }
+    }
+
+    public static final void IconCircle(long color, ComposableLambda content, Composer v, int i) {
+        Composer composer = (Composer) v;
+        composer.startRestartGroup(1168425075);
+        // Only color is probed. content's slot comes from i, yet the 0x13 mask still tests it.
+        int dirty = (composer.changed(color) ? 4 : 2) | i;
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
+            Object key = f51.a;
+            Modifier circleModifier = jl3.q(ox7.l(Modifier.Companion, 40.0F), color, a27.a);
+            Alignment.Companion.getClass();
+            MeasurePolicy boxPolicy = ki0.d(se.f, false);
+            int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = gj1.x(composer, circleModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = r41.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ei4.B(composer, boxPolicy, r41.f);
+            ei4.B(composer, localMap, r41.e);
+            ei4.v(composer, compositeKeyHash, r41.g);
+            ei4.z(composer, r41.h);
+            ei4.B(composer, materialized, r41.d);
+            NotificationJoins.content(6, content, composer, true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new kk5(color, content, i, 0));
+        }
+    }
+
+    public static final void NotificationSectionHeader(NotificationSection section, Composer v, int i) {
+        Composer composer = (Composer) v;
+        composer.startRestartGroup(-1118973675);
+        int dirty = i | (composer.changed(section.ordinal()) ? 4 : 2);
+        if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
+            Object key = f51.a;
+            Modifier fillWidth = ox7.c(Modifier.Companion, 1.0F);
+            CompositionLocal colorsLocal = ei5.a;
+            Modifier headerModifier = ox7.d(l84.V(jl3.q(fillWidth, ((AppColors) composer.consume(colorsLocal)).a, l84.j_2), 20.0F, 8.0F, 20.0F, 0.0F, 8), 42.0F);
+            Alignment.Companion.getClass();
+            MeasurePolicy boxPolicy = ki0.d(se.e, false);
+            int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = gj1.x(composer, headerModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = r41.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ei4.B(composer, boxPolicy, r41.f);
+            ei4.B(composer, localMap, r41.e);
+            ei4.v(composer, compositeKeyHash, r41.g);
+            ei4.z(composer, r41.h);
+            ei4.B(composer, materialized, r41.d);
+            int ordinal = section.ordinal();
+            String title;
+            // Ordinal 0 shows the today title and 1 the previous title; any other section ordinal
+            // throws.
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    throw ui7.l(composer, -1762099233, false);
+                }
+                title = pk4.v(R.string.notification_section_previous, composer);
+            } else {
+                title = pk4.v(R.string.notification_section_today, composer);
+            }
+            TextStyle titleStyle = ((AppTypography) composer.consume(pi5.a)).m;
+            ii8.c(title, null, ((AppColors) composer.consume(colorsLocal)).d, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposeLambdaSwitchScreens(section, 28));
         }
     }
 }

@@ -151,6 +151,9 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         }
     }
 
+    /** When the stand-in started: the date of its announcements. */
+    private val startedAt = java.time.Instant.now()
+
     private fun userOf(authorization: String?): Account {
         val token = authorization?.removePrefix("Bearer ")
         val session = token?.let { sessions[it] } ?: throw HttpError(401, "UNAUTHORIZED", "no session")
@@ -617,6 +620,28 @@ class BackendStandIn private constructor(private val server: HttpServer) {
                         put("activity", reviews.values.count { it.userId == me.id })
                     })
                 }
+            }
+            // The notifications of a category, made from what the counts count, newest first: the announcements (dated
+            // when the stand-in started), the trips not yet over (dated at their start), redeemed vouchers, reviews written.
+            method == "GET" && path == "/notifications" -> {
+                val me = userOf(auth)
+                val category = query["category"].orEmpty()
+                fun entry(key: String, msg: String, target: String, at: java.time.Instant) = buildJsonObject {
+                    put("category", category); put("createdAt", at.toEpochMilli()); put("id", key.hashCode().toLong()); put("msg", msg); put("target", target)
+                }
+                val items = when (category) {
+                    "INFO" -> BackendSeed.announcements.map { (id, title, _) -> entry(id, title, "kint5://home", startedAt) }
+                    "TRIPS" -> trips.entries.filter { (id, trip) -> tripOwners[id] == me.id && trip.str("end").orEmpty() >= LocalDate.now().toString() }
+                        .map { (id, trip) -> entry(id, trip.str("title").orEmpty(), "kint5://trips/$id", LocalDate.parse(trip.str("start")).atStartOfDay(java.time.ZoneOffset.UTC).toInstant()) }
+                    "RESERVATION" -> me.redeemedVouchers.map { (id, at) ->
+                        entry(id, BackendSeed.vouchers.first { it.id == id }.title, "kint5://action/redeem_offline_voucher?voucher_id=$id", java.time.Instant.parse(at))
+                    }
+                    "ACTIVITY" -> reviews.values.filter { it.userId == me.id }.map {
+                        entry(it.id, it.resourceId, "kint5://reviews/edit?resource_type=${it.resourceType}&resource_id=${it.resourceId}&review_id=${it.id}", java.time.Instant.parse(it.reviewedAt))
+                    }
+                    else -> throw HttpError(400, "UNKNOWN_CATEGORY", category)
+                }
+                JsonArray(items.sortedByDescending { it["createdAt"]!!.jsonPrimitive.content.toLong() })
             }
             // A review of a resource: one a user and resource; an edit only by its writer.
             method == "POST" && parts.size == 4 && parts[0] == "reviews" -> {

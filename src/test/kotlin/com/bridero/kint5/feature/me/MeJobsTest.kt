@@ -284,18 +284,29 @@ class MeJobsTest {
     }
 
     @Test
-    fun notificationsShowTheCategoriesThatHoldAny() {
+    fun notificationsShowTheCategoriesWithTheirCountsAndEachCategorysCards() {
         signIn("u-mina", "mina@example.com")
+        backend.reviews["rv-mine"] = BackendStandIn.Review("rv-mine", "u-mina", "poi", "p-museum", "2026-01-01T00:00:00Z")
         // Notifications are off for the app: the banner asks to turn them on.
         shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
         val screen = openLink("kint5://notifications", NotificationActivity::class.java)
-        // The stand-in counts its announcements as info; this user has written no review (activity).
-        val info = "INFO ${com.bridero.kint5.backend.BackendSeed.announcements.size}"
-        waitUntil("the categories load with their counts", screen) { info in Screen.texts(screen) }
-        assertTrue(Screen.texts(screen).none { it.startsWith("ACTIVITY") })
+        // The stand-in counts its announcements as info and this user's review as activity; there are no trips.
+        val info = "공지 ${com.bridero.kint5.backend.BackendSeed.announcements.size}"
+        waitUntil("the categories load with their counts", screen) { info in Screen.texts(screen) && "활동 1" in Screen.texts(screen) }
+        assertTrue(Screen.texts(screen).none { it.startsWith("여행") })
+        // The first category's cards: the announcements, dated today.
+        waitUntil("the announcements show", screen) { "Harbor Music Week is on" in Screen.texts(screen) }
+        assertTrue("오늘" in Screen.texts(screen))
+
+        click(screen, "활동 1")
+        waitUntil("the review's card shows under the earlier ones", screen) { "p-museum" in Screen.texts(screen) && "이전 알림" in Screen.texts(screen) }
+        click(screen, "p-museum")
+        val review = started(ReviewFormActivity::class.java)
+        assertEquals("rv-mine", review.extras!!.keySet().map { review.extras!!.get(it).toString() }.single { it.startsWith("rv-") })
+
         click(screen, "알림 켜기")
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(app).nextStartedActivity.action)
-        click(screen, "알림")
+        click(screen, "설정")
         started(NotificationSettingActivity::class.java)
     }
 
