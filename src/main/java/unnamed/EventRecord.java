@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.internal.measurement.zzhs;
+
 public final class EventRecord {
     public final int eventType;
     public final long eventTimestamp;
@@ -28,5 +30,28 @@ public final class EventRecord {
     public final String toString() {
         StringBuilder builder = new StringBuilder("EventRecord{eventType=").append(this.eventType).append(", eventTimestamp=");
         return IntHasher.appendAndFinish(this.eventTimestamp, "}", builder);
+    }
+}
+
+/**
+ * Immutable holder. Constructor order is key, time, flagged, event, which differs from field
+ * order, so check arguments at call sites.
+ */
+public final class EventRecord {
+    public final long key;
+    public final zzhs event;
+    public final long time;
+    public final boolean flagged;
+
+    public EventRecord(
+            final long key,
+            final long time,
+            final boolean flagged,
+            final zzhs event
+    ) {
+        this.key = key;
+        this.time = time;
+        this.flagged = flagged;
+        this.event = event;
     }
 }

@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Wraps the item of a successful ResultState.
- */
-data class Success(
-    val item: ResultItem,
-) : ResultState
