@@ -125,8 +125,7 @@ class MultiBranchSuspendLambda : b98, Function2<Any?, Any?, Any?> {
         }
 
         // lastError is non-null here because the loop only exits after a failed attempt.
-        // The error itself (ErrorState can't compile here: its sealed ResultState is the review form's enum).
-        j.updateState(null, lastError!!)
+        j.updateState(null, ErrorState(lastError!!))
 
         val context: Context = h.context
         val initialDelay = Duration.ofSeconds(5L)

@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
+import unnamed.ErrorState
 import unnamed.RouteSource
 import unnamed.SourceFilterReceiver
 import unnamed.TimeChangedEvent
@@ -97,7 +98,7 @@ class BackgroundEventsTest {
         val sync = routeSource.sync(GlobalScope, null)
         // The repository hands its work to the main thread: run it until the four tries are over.
         repeat(1500) { if (!sync.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-        assertTrue(routeSource.syncState.value is Exception)
+        assertTrue((routeSource.syncState.value as ErrorState).error is Exception)
         val recovery = WorkManager.getInstance(app).getWorkInfosForUniqueWork("ScrapSyncRecoveryWorker").get()
         assertEquals(1, recovery.size)
     }
