@@ -88,10 +88,12 @@ class NotificationContent(
                 val notifications = (ComposeJavaJoins.collectAsState(controller.notifications, composer, 0) as State<*>).value as List<*>
                 val shown = picked ?: categories.firstOrNull() as CategoryEvent?
                 AuthScreenParts.column(composer)
-                // The top bar: back (NotificationAction 0), the title, the notification settings (NotificationAction 2).
-                MeComposeJoins.iconButton(NotificationAction(activity, 0), ComposeJavaJoins.painterResource(R.drawable.ic_back1_24, composer, 0),
-                    ComposeJavaJoins.stringResource(R.string.back, composer), composer)
-                AuthScreenParts.title(ComposeJavaJoins.stringResource(R.string.my_page_notifications, composer), composer)
+                // The top bar: back (NotificationAction 0) and the title, then the notification settings (NotificationAction 2).
+                AuthComposeJoins.StyledLabel(ComposeJavaJoins.stringResource(R.string.my_page_notifications, composer), null, 0.0f, null, null, null,
+                    { c: Any?, _: Any? ->
+                        MeComposeJoins.iconButton(NotificationAction(activity, 0), ComposeJavaJoins.painterResource(R.drawable.ic_back1_24, c as UiComposer, 0),
+                            ComposeJavaJoins.stringResource(R.string.back, c), c)
+                    }, null, false, composer, 0, 0)
                 MeComposeJoins.iconButton(NotificationAction(activity, 2), ComposeJavaJoins.painterResource(R.drawable.ic_setting_24, composer, 0),
                     ComposeJavaJoins.stringResource(R.string.my_page_settings, composer), composer)
                 // While notifications are blocked, the first commit's banner (NotificationPermissionContent, its
