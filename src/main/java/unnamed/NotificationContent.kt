@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 /**
@@ -31,13 +32,16 @@ class CategoryController internal constructor(
     /** The category the user picked (DispatchFunction 20); until then the first that holds notifications. */
     @JvmField val categorySelection = MutableStateFlow<CategoryEvent?>(null)
 
-    /** The shown category's notifications, newest first. */
+    /** The shown category's notifications, newest first (loaded again when the screen comes back). */
     @JvmField val notifications = MutableStateFlow<List<NotificationUiModel>>(emptyList())
 
     init {
         CoroutineLauncher.launch(ViewModels.viewModelScope(this), NotificationRefreshAction(this, 0), null, TripInsightsSuspendLambda(this, null, 0), 2)
         ViewModels.viewModelScope(this).launch(NotificationRefreshAction(this, 0)) {
-            combine(events, categorySelection) { categories, picked -> picked ?: categories.firstOrNull() }.distinctUntilChanged().collectLatest { category ->
+            // Loaded again on each sync of the notification store (TripInsightsSuspendLambda 1, on every resume).
+            val syncs = repository.delegate.store.flow.onStart { emit(Unit) }
+            combine(events, categorySelection) { categories, picked -> picked ?: categories.firstOrNull() }.distinctUntilChanged()
+                .combine(syncs) { category, _ -> category }.collectLatest { category ->
                 val todayStart = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
                 notifications.value = if (category == null) emptyList() else repository.delegate.loadNotifications(category).map { NotificationUiModel(it, todayStart) }
             }

@@ -152,7 +152,8 @@ class MeJobsTest {
 
     /** Scrolls the screen's list to its end (a lazy list composes only the rows it shows). */
     private fun scrollDown(activity: Activity) {
-        nodes(activity).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 5000f)
+        nodes(activity).first { SemanticsActions.ScrollBy in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
+            .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 5000f)
         idle()
     }
 
@@ -300,6 +301,11 @@ class MeJobsTest {
 
         click(screen, "활동 1")
         waitUntil("the review's card shows under the earlier ones", screen) { "p-museum" in Screen.texts(screen) && "이전 알림" in Screen.texts(screen) }
+        // A review written meanwhile shows when the screen comes back.
+        backend.reviews["rv-new"] = BackendStandIn.Review("rv-new", "u-mina", "festa", "f-lantern", "2026-01-02T00:00:00Z")
+        screen.onResume()
+        waitUntil("the list is loaded again", screen) { "f-lantern" in Screen.texts(screen) }
+        scrollDown(screen)
         click(screen, "p-museum")
         val review = started(ReviewFormActivity::class.java)
         assertEquals("rv-mine", review.extras!!.keySet().map { review.extras!!.get(it).toString() }.single { it.startsWith("rv-") })
