@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.activity.result.contract.ActivityResultContracts
+import kotlinx.coroutines.tasks.await
 
 // androidx.activity under the account screens' names.
 
@@ -50,3 +51,12 @@ val com.bridero.kint5.feature.auth.SignInActivity.registerLauncher get() = signI
 
 fun IntentNavigator.launch(launcher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>, intent: android.content.Intent) =
     launchForResult(launcher, intent)
+
+/**
+ * SuspendWorker 16's e-mail sign-in: Firebase checks the password (runWithTimeout), and the signed-in user's
+ * Firebase ID token is the session the view model saves.
+ */
+suspend fun AuthRepositoryImpl.signIn(email: String, password: String): String {
+    val result = runWithTimeout(email, password) as com.google.firebase.auth.AuthResult
+    return firebaseComponents.authWrapper.getAuth().d(result.getUser(), false).await().token ?: ""
+}

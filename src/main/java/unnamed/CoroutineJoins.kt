@@ -186,3 +186,9 @@ typealias ScopeHandle = CoroutineScope
 // (a public Java class stands in a file of its own name).
 typealias DispatchingSuspendLambda = DispatchingSuspendLambdaScreens
 typealias StateSetterLambda = StateSetterLambdaScreens
+
+/** Dispatchers.IO as LineLoginHandler.login reads it (the LINE profile request runs there). */
+object CoroutineDispatchers {
+    @JvmField
+    val dispatcher: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
+}

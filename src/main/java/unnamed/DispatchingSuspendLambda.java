@@ -11,8 +11,6 @@ import com.bridero.kint5.feature.onboarding.OnboardingActivity;
 import com.bridero.kint5.feature.schedule.TripScheduleActivity;
 import com.bridero.kint5.feature.search.SearchActivity;
 import com.bridero.kint5.feature.search.SearchMapActivity;
-import com.linecorp.linesdk.LineProfile;
-import com.linecorp.linesdk.api.LineApiClient;
 
 import java.io.IOException;
 import java.util.Date;
@@ -32,8 +30,6 @@ import kotlin.jvm.functions.Function2;
                 return new DispatchingSuspendLambda((ConnectionPool) target, $completion, 4);
             case 5:
                 return new DispatchingSuspendLambda((PendingWork) target, $completion, 5);
-            case 8:
-                return new DispatchingSuspendLambda((LineLoginHandler) target, $completion, 8);
             case 9:
                 return new DispatchingSuspendLambda((MainViewModel) target, $completion, 9);
             case 10:
@@ -69,8 +65,6 @@ import kotlin.jvm.functions.Function2;
             case 4:
                 return ((DispatchingSuspendLambda) create((CoroutineScope) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((DispatchingSuspendLambda) create((CoroutineScope) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
-            case 8:
                 return ((DispatchingSuspendLambda) create((CoroutineScope) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 9:
                 return ((DispatchingSuspendLambda) create((ProgressEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
@@ -197,15 +191,6 @@ import kotlin.jvm.functions.Function2;
                 ComposeHelpers2.throwIfFailed($result);
                 PendingWork.flush((PendingWork) target);
                 return Unit.INSTANCE;
-            case 8:
-                final CoroutineSingletons coroutine_SUSPENDED11 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ComposeHelpers2.throwIfFailed($result);
-                final LineLoginHandler lineLoginHandler = (LineLoginHandler) target;
-                // The profile's b field becomes the user id; the middle UserInfo field is always
-                // null and the token comes from the handler.
-                final LineProfile profile = (LineProfile) ((LineApiClient) lineLoginHandler.lazyClient.getValue()).getProfile().c();
-                final String userId = profile.b;
-                return new UserInfo(userId, null, lineLoginHandler.idToken);
             case 9:
                 final CoroutineSingletons coroutine_SUSPENDED12 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeHelpers2.throwIfFailed($result);

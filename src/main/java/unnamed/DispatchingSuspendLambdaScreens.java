@@ -3,7 +3,7 @@ package unnamed;
 // Moved out of DispatchingSuspendLambda.java (R8-merged; its other bodies stay there, out of the build): the class
 // with body 6 (PreferenceViewModel: the Explore tab's nearby places reload when the app comes to the foreground), 7 (HomeFragment2: the home reloads when the app comes to the foreground), 12 (ComposeHostFragment: the My page reloads on
 // with body 0 (AnalyticsViewerActivity's load), 7 (HomeFragment2: the home reloads when the app comes to the foreground), 12 (ComposeHostFragment: the My page reloads on
-// each resume), 15 (OnboardingActivity: the
+// each resume), 8 (LineLoginHandler.login: the LINE user's profile id and ID token), 15 (OnboardingActivity: the
 // onboarding closes on an auth event), bodies 19 and 20 (SearchActivity / SearchMapActivity: finish on a CloseEvent
 // of the screen's bus) and 26 (TripScheduleActivity: finish on a change of its trip).
 import com.bridero.android.common.analytics.viewer.AnalyticsViewerActivity;
@@ -11,12 +11,16 @@ import com.bridero.kint5.feature.onboarding.OnboardingActivity;
 import com.bridero.kint5.feature.search.SearchActivity;
 import com.bridero.kint5.feature.search.SearchMapActivity;
 import com.bridero.kint5.feature.schedule.TripScheduleActivity;
+import com.linecorp.linesdk.LineProfile;
+import com.linecorp.linesdk.api.LineApiClient;
 
 import java.util.Date;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves 27 coroutine bodies. stateIndex picks the body, and target holds the one
@@ -50,6 +54,8 @@ public final class DispatchingSuspendLambdaScreens extends SuspendLambda impleme
                 return new DispatchingSuspendLambdaScreens((AnalyticsViewerActivity) target, $completion, 0);
             case 7:
                 return new DispatchingSuspendLambdaScreens((HomeFragment2) target, $completion, 7);
+            case 8:
+                return new DispatchingSuspendLambdaScreens((LineLoginHandler) target, $completion, 8);
             case 12:
                 return new DispatchingSuspendLambdaScreens((ComposeHostFragment) target, $completion, 12);
             case 15:
@@ -76,6 +82,8 @@ public final class DispatchingSuspendLambdaScreens extends SuspendLambda impleme
                 return ((DispatchingSuspendLambdaScreens) create((Date) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 7:
                 return ((DispatchingSuspendLambdaScreens) create((AppLifecycleEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
+            case 8:
+                return ((DispatchingSuspendLambdaScreens) create((CoroutineScope) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 12:
                 return ((DispatchingSuspendLambdaScreens) create((androidx.lifecycle.Lifecycle.Event) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 15:
@@ -95,6 +103,7 @@ public final class DispatchingSuspendLambdaScreens extends SuspendLambda impleme
             case 6:
                 ResultChecks.throwIfFailed($result);
                 ((PreferenceViewModel) target).refresh();
+                return Unit.INSTANCE;
             case 0:
                 ResultChecks.throwIfFailed($result);
                 ((SearchHandler) ((AnalyticsViewerActivity) target).viewModel.getValue()).store.refresh();
@@ -103,6 +112,15 @@ public final class DispatchingSuspendLambdaScreens extends SuspendLambda impleme
                 ResultChecks.throwIfFailed($result);
                 ((HomeFragment2) target).getController().refresh();
                 return Unit.INSTANCE;
+            case 8:
+                final CoroutineSingletons coroutine_SUSPENDED11 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultChecks.throwIfFailed($result);
+                final LineLoginHandler lineLoginHandler = (LineLoginHandler) target;
+                // The profile's b field becomes the user id; the middle UserInfo field is always
+                // null and the token comes from the handler.
+                final LineProfile profile = (LineProfile) ((LineApiClient) lineLoginHandler.lazyClient.getValue()).getProfile().c();
+                final String userId = profile.b;
+                return new UserInfo(userId, null, lineLoginHandler.idToken);
             case 12:
                 ResultChecks.throwIfFailed($result);
                 ((ComposeHostFragment) target).getController().reload();

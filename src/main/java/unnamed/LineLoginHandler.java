@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import com.linecorp.linesdk.LineAccessToken;
 import com.linecorp.linesdk.LineCredential;
-import com.linecorp.linesdk.LineProfile;
 import com.linecorp.linesdk.Scope;
 import com.linecorp.linesdk.internal.EncryptorHolder;
 import com.linecorp.linesdk.api.LineApiClient;
@@ -23,9 +22,8 @@ import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
-import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * startLogin suspends on pendingContinuation, and handleLoginResult completes it once the LINE
@@ -79,7 +77,7 @@ public final class LineLoginHandler implements SignInProvider {
                     this.idToken = result.d != null ? result.d.Q : null;
                     CancellableContinuationImpl job42 = this.pendingContinuation;
                     if (job42 != null) {
-                        job42.resumeWith(token);
+                        job42.resumeWith(new SignInSuccess(token));
                     }
                 } else if (i != 1) {
                     throw new AuthException("Line Login canceled due to other error", 7);
@@ -107,9 +105,8 @@ public final class LineLoginHandler implements SignInProvider {
 
     @Override
     public final Object login(Continuation continuation) {
-        // The signed-in LINE user's id from the profile, with the ID token of the last login.
-        return BuildersKt.withContext(Dispatchers.getIO(), (scope, completion) -> new UserInfo(
-                ((LineProfile) ((LineApiClient) lazyClient.getValue()).getProfile().c()).b, null, idToken), continuation);
+        MainCoroutineDispatcher coroutineRunner = MainDispatcherHolder.runner;
+        return CommonUtils.withContextOn(CoroutineDispatchers.dispatcher, new DispatchingSuspendLambdaScreens(this, null, 8), continuation);
     }
 
     @Override

@@ -6,7 +6,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.tasks.await
 
 /**
  * SignInActivity's view model (ProviderFactory2 builds it): the email and password typed in,
@@ -33,16 +32,6 @@ class SettingsViewModel(
      * The app login with the Firebase [idToken] of a sign-in and this device (the backend's tokens are
      * saved by the repository); a user the backend doesn't know throws UserNotFoundException.
      */
-    /**
-     * The e-mail sign-in (SuspendWorker 16): Firebase checks the password, then the backend logs in
-     * with the user's ID token (logIn); an address the backend doesn't know throws UserNotFoundException.
-     */
-    suspend fun signInWithEmail(email: String, password: String) {
-        val result = authRepository.runWithTimeout(email, password) as com.google.firebase.auth.AuthResult
-        val auth = firebaseComponents.authWrapper.getAuth()
-        logIn(auth.d(result.getUser(), false).await().token ?: "")
-    }
-
     suspend fun logIn(idToken: String) {
         // The device store the profile repository sends the device with (binding 15).
         val deviceInfoRepository = (settingsRepository as ProfileRepository).session as DeviceInfoRepository
@@ -53,6 +42,16 @@ class SettingsViewModel(
 
 /** SuspendWorker's name for it (kind 16, the email sign-in). */
 typealias SignInViewModel = SettingsViewModel
+
+/** Where a sign-in's Firebase ID token is saved: the app login with it (SuspendWorker 16's sessionStore, SignInFlow's credentialStore). */
+val SettingsViewModel.sessionStore: SettingsViewModel get() = this
+
+suspend fun SettingsViewModel.save(session: String) = logIn(session)
+
+/** The e-mail sign-in's (SuspendWorker 16) callbacks: the form's success, and its failure with the address and password. */
+typealias SuccessCallback = Function0<*>
+
+typealias FailureCallback = Function2<Any?, Any?, Any?>
 
 /**
  * Completion handler of the sign-in jobs: kind 0 ends the email sign-in (state back to null), any

@@ -67,7 +67,7 @@ class SignInFlow : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     override fun invokeSuspend(result: Any?): Any? {
                 val activity = savedE as SignInActivity
                 val provider = savedB as SettingsViewModel
-                val client = provider.firebaseComponents.signInCoordinator as SignInCoordinator
+                val client = provider.authClient
                 val suspended = SuspensionMarker.COROUTINE_SUSPENDED
                 var errorInfo: Any? = null
                 if (label < 0 || label > 5) {
@@ -115,8 +115,9 @@ class SignInFlow : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             // Labels 1 to 3 resume here with the sign-in result, and the
                             // credentials are saved before success is reported.
                             val credentials = authResult as String
+                            val store = provider.credentialStore
                             label = 4
-                            if (callSuspending(this) { provider.logIn(credentials) } === suspended) {
+                            if (store.save(credentials, this) === suspended) {
                                 return suspended
                             }
                         }
@@ -149,25 +150,35 @@ fun SignInCoordinator.signInWithCallback(activity: Activity, callback: Function0
     }
 
 /**
- * LINE's sign-in: its result comes back through [viewModel]'s activity-result relay; LINE's ID token
- * of that login signs in to Firebase (OpenID Connect provider "oidc.line"), whose ID token is handed back.
+ * LINE's sign-in: its result comes back through [viewModel]'s activity-result relay as the access token; the
+ * handler's login then gives the LINE user with the ID token of that login, and both tokens sign in to Firebase
+ * (OpenID Connect provider "oidc.line"), whose ID token is handed back.
  */
 fun SignInCoordinator.signInWithHandler(activity: Activity, viewModel: SettingsViewModel, completion: CoroutineContinuation): Any? =
     callSuspending(completion) {
         val line = lineLoginHandler
         viewModel.handler.register(line.requestCode()) { _, data -> line.handleLoginResult(data) }
-        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+        val success = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
             line.startLogin(activity, object : InterceptingContinuation(continuation) {
                 override fun invokeSuspend(result: Any?): Any? {
                     ResultChecks.throwOnFailure(result)
                     return result
                 }
             })
-        }
+        } as SignInSuccess
+        val (_, _, idToken) = line.login() as UserInfo
         val auth = FirebaseAuth.getInstance()
-        val authResult = auth.a(OAuthProvider.newCredentialBuilder("oidc.line").setIdToken(line.idToken).build()).await()
+        val credential = OAuthProvider.newCredentialBuilder("oidc.line").setIdToken(idToken).setAccessToken(success.token).build()
+        val authResult = auth.a(credential).await()
         auth.d(authResult.user, false).await().token
     }
+
+/** SignInFlow's provider sign-ins (the view model's sign-in coordinator) and where their token is saved (the app login). */
+val SettingsViewModel.authClient: SignInCoordinator get() = firebaseComponents.signInCoordinator as SignInCoordinator
+
+val SettingsViewModel.credentialStore: SettingsViewModel get() = this
+
+fun SettingsViewModel.save(credentials: String, completion: CoroutineContinuation): Any? = callSuspending(completion) { logIn(credentials) }
 
 /** The sign-in coordinator's providers, as SignInFlow reaches Google's (client.providers.webProvider). */
 val SignInCoordinator.providers: SignInCoordinator get() = this

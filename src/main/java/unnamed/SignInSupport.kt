@@ -20,3 +20,6 @@ class AuthOptions
 
 /** Binding 47: the saved-credentials helper of SignInCoordinator, on the app context. */
 class CredentialsHelper(@JvmField val context: Context)
+
+/** What LINE's login resumes its caller with (LineLoginHandler.handleLoginResult): the LINE access token. */
+class SignInSuccess(@JvmField val token: String)

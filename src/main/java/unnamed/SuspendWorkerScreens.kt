@@ -177,13 +177,15 @@ class SuspendWorker private constructor(
                 val password = viewModel.password
                 val username = viewModel.username
                 try {
-                    // The session is saved (by the login) before the success callback, so the callback can
-                    // rely on it. Only SignInException reaches the failure callback, and any other
+                    val session = (viewModel.authRepository as AuthRepositoryImpl)
+                        .signIn(username.value, password.value)
+                    // The session is saved before the success callback, so the callback can rely
+                    // on it. Only SignInException reaches the failure callback, and any other
                     // error propagates.
-                    viewModel.signInWithEmail(username.value, password.value)
-                    (argument as Function0<*>).invoke()
+                    viewModel.sessionStore.save(session)
+                    (argument as SuccessCallback).invoke()
                 } catch (e: SignInException) {
-                    (data as Function2<Any?, Any?, Any?>).invoke(username.value, password.value)
+                    (data as FailureCallback).invoke(username.value, password.value)
                 }
             }
         }

@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.auth.OAuthProvider (Firebase Auth is not served by Maven Central):
-// newBuilder(providerId).build(), the provider id alone; newCredentialBuilder(providerId).setIdToken(token).build(), an
-// OAuth credential (zze) of that provider.
+// newBuilder(providerId).build(), the provider id alone; newCredentialBuilder(providerId).setIdToken(token)
+// .setAccessToken(token).build(), an OAuth credential (zze) of that provider.
 package com.google.firebase.auth;
 
 public class OAuthProvider extends FederatedAuthProvider {
@@ -38,6 +38,7 @@ public class OAuthProvider extends FederatedAuthProvider {
     public static class CredentialBuilder {
         private final String providerId;
         private String idToken;
+        private String accessToken;
 
         CredentialBuilder(String providerId) {
             this.providerId = providerId;
@@ -48,10 +49,16 @@ public class OAuthProvider extends FederatedAuthProvider {
             return this;
         }
 
+        public CredentialBuilder setAccessToken(String accessToken) {
+            this.accessToken = accessToken;
+            return this;
+        }
+
         public AuthCredential build() {
             zze credential = new zze();
             credential.a = providerId;
             credential.b = idToken;
+            credential.c = accessToken;
             return credential;
         }
     }

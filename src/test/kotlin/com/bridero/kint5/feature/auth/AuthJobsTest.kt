@@ -17,6 +17,7 @@ import com.bridero.kint5.DispatchActivity
 import com.bridero.kint5.Screen
 import com.bridero.kint5.TestApplication
 import com.bridero.kint5.backend.BackendStandIn
+import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -152,6 +153,20 @@ class AuthJobsTest {
         guard.pause()
         assertTrue(guard.get().isFinishing)
         assertTrue(started(RegisterEmailFillInEmailActivity::class.java).getBooleanExtra("isSignUp", false))
+    }
+
+    // Job 9 (LINE): LINE's login screen answers through the sign-in screen's result (its access token), LINE's login
+    // gives the user's ID token, and the LINE user the backend doesn't know goes on to fill in an address for sign-up.
+    @Test
+    fun lineSignInAnswersThroughTheResultThenRegisters() {
+        val signIn = open(SignInActivity::class.java)
+        tap(signIn, "LINE으로 로그인")
+        val lineIntent = started(LineAuthenticationActivity::class.java)
+        val line = Robolectric.buildActivity(LineAuthenticationActivity::class.java, lineIntent).setup().get()
+        shadowOf(signIn).receiveResult(lineIntent, shadowOf(line).resultCode, shadowOf(line).resultIntent)
+
+        assertTrue(started(RegisterEmailFillInEmailActivity::class.java).getBooleanExtra("isSignUp", false))
+        assertEquals("oidc.line", com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!.providerData[1].providerId)
     }
 
     // Job 10: sign-up with e-mail: the code the backend sent verifies the address, then registration opens with it.
