@@ -7,3 +7,15 @@ import androidx.core.view.WindowInsetsControllerCompat
 /** WindowInsetsControllerCompat.b / a: light status bar / light navigation bar appearance (StatusBarStyler, ActionLambda 10). */
 fun WindowInsetsControllerCompat.b(light: Boolean) { isAppearanceLightStatusBars = light }
 fun WindowInsetsControllerCompat.a(light: Boolean) { isAppearanceLightNavigationBars = light }
+
+/** androidx.core.splashscreen's setKeepOnScreenCondition under the name DispatchActivity calls it (DualSlotHolder's splash role). */
+fun androidx.core.splashscreen.SplashScreen.registerPreDrawListener(condition: androidx.core.splashscreen.SplashScreen.KeepOnScreenCondition) =
+    setKeepOnScreenCondition(condition)
+
+/**
+ * DispatchActivity's splash condition (kind 9; the class's other kinds exist nowhere). It captures nothing, so it
+ * answers the same every frame: the splash stays while the activity, which draws nothing, routes and finishes.
+ */
+class SuspendHelper(@JvmField val kind: Int) : androidx.core.splashscreen.SplashScreen.KeepOnScreenCondition {
+    override fun shouldKeepOnScreen() = true
+}

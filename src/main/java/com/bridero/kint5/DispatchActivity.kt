@@ -18,7 +18,9 @@ import unnamed.IntentHandler
 import unnamed.IntentNavigator
 import unnamed.LinkType
 import unnamed.SubListener
+import unnamed.SuspendHelper
 import unnamed.ViewModelFactorySupport
+import unnamed.registerPreDrawListener
 
 /**
  * Entry activity. It applies the splash theme, picks an intent handler by link type, and then
@@ -79,8 +81,9 @@ class DispatchActivity : ComponentActivity(), SubListener {
             return
         }
 
-        // The splash stays until this activity, which draws nothing, is gone.
-        ew.setKeepOnScreenCondition { true }
+        ew.registerPreDrawListener(
+            SuspendHelper(9)
+        )
 
         val v = dispatcherContainer
         val intent = intent

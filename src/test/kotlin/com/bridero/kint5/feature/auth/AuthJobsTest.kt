@@ -98,11 +98,13 @@ class AuthJobsTest {
     private fun account(email: String) =
         BackendStandIn.Account("u-" + email.substringBefore('@'), email, "pw123456", "Mina", "JP", "en", false, false, null)
 
-    // Job 9: /login opens the sign-in screen; e-mail and password sign the user in and the screen closes.
+    // Job 9: /login opens the sign-in screen (the splash holds the link's frame while it routes); e-mail and password
+    // sign the user in and the screen closes.
     @Test
     fun signInWithEmail() {
         backend.accounts["mina@example.com"] = account("mina@example.com")
-        link("/login")
+        val dispatch = link("/login")
+        assertTrue(dispatch.findViewById<View>(android.R.id.content)!!.viewTreeObserver.dispatchOnPreDraw())
         val signIn = open(SignInActivity::class.java, started(SignInActivity::class.java))
 
         type(signIn, 0, "mina@example.com")
