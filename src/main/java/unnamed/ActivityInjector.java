@@ -459,7 +459,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
           activity0.deepLinkRepository = (AppInfoLoader) container.deepLinkRepository.get();
           activity0.requestManager = (MainStateStore) container.mainStateStore.get();
           activity0.deepLinkNavigator = (PopupQueueManager) component.scannerProvider.get();
-          activity0.provider = new TabFragmentProvider();
+          activity0.provider = new DeepLinkProvider(9);
           // These three fields hold DoubleCheck.lazy results built from providers, not instances taken with
           // get().
           activity0.auth = DoubleCheck.lazy(container.authProvider);

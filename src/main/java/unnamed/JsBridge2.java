@@ -2,11 +2,8 @@ package unnamed;
 
 import android.webkit.WebView;
 
-import kotlin.collections.ArraysKt;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
-
-import org.json.JSONObject;
 
 import timber.log.Timber;
 
@@ -25,7 +22,7 @@ public final class JsBridge2 {
                 return;
             }
             // Builds name(arg1, arg2), joining the arguments with a comma and space.
-            String jsCode = str + "(" + ArraysKt.joinToString(varArgs, ", ", "", "", -1, "...", arg -> arg instanceof String ? JSONObject.quote((String) arg) : String.valueOf(arg)) + ")";
+            String jsCode = str + "(" + j00.y(varArgs, ", ", null, null, new lj4(19), 30) + ")";
             // Runs later through the WebView's post queue, not during this call.
             view.post(new DispatchRunnable(view, jsCode, str, 12));
         }

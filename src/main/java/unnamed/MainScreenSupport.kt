@@ -47,9 +47,14 @@ enum class MainTab {
     }
 }
 
-/** The page fragment of each tab. */
-class TabFragmentProvider {
-    fun createFragment(position: Int): Fragment = when (MainTab.fromIndex(position)) {
+/** The page fragment of each tab (MainActivity's provider). */
+interface TabFragmentProvider {
+    fun createFragment(position: Int): Fragment
+}
+
+/** The provider the injector hands MainActivity (kind 9; the class's other kinds exist nowhere): the main tabs' pages. */
+class DeepLinkProvider(@JvmField val kind: Int) : TabFragmentProvider {
+    override fun createFragment(position: Int): Fragment = when (MainTab.fromIndex(position)) {
         MainTab.HOME -> HomeFragment2()
         MainTab.EXPLORE -> ExploreFragment()
         MainTab.TRIP -> SettingsHost()

@@ -71,7 +71,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                     val activityChanged = composer.h(activity)
                     var finishEffect: Any? = composer.L()
                     if (activityChanged || finishEffect == empty) {
-                        finishEffect = finishOnEffect(activity)
+                        finishEffect = tq6(activity, null, 8)
                         composer.i0(finishEffect)
                     }
                     // The effect is keyed on Unit, so it is not restarted by key changes. Only a
@@ -150,5 +150,5 @@ private fun bundleParams(activity: TossFaceRegisterActivity): Map<String, Any?> 
     return extras.keySet().associateWith { key -> extras.get(key) }
 }
 
-/** The effect that closes the screen once the account-mismatch message is up. */
-private fun finishOnEffect(activity: TossFaceRegisterActivity): suspend CoroutineScope.() -> Unit = { activity.finish() }
+/** The effect that closes the screen once the account-mismatch message is up (R8's tq6, kind 8, the one kind called). */
+private fun tq6(activity: TossFaceRegisterActivity, completion: kotlin.coroutines.Continuation<*>?, kind: Int): suspend CoroutineScope.() -> Unit = { activity.finish() }

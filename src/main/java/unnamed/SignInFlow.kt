@@ -99,7 +99,7 @@ class SignInFlow : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     label = 2
                                     authResult = client.providers.webProvider.signIn(activity, this)
                                 } else if (ordinal == 3) {
-                                    val handler = provider
+                                    val handler = SignInLambda(provider, null, 21)
                                     label = 3
                                     authResult = client.signInWithHandler(activity, handler, this)
                                 } else {
@@ -150,14 +150,14 @@ fun SignInCoordinator.signInWithCallback(activity: Activity, callback: Function0
     }
 
 /**
- * LINE's sign-in: its result comes back through [viewModel]'s activity-result relay as the access token; the
- * handler's login then gives the LINE user with the ID token of that login, and both tokens sign in to Firebase
- * (OpenID Connect provider "oidc.line"), whose ID token is handed back.
+ * LINE's sign-in: its result comes back through [handler] (the view model's activity-result relay) as the access
+ * token; the provider's login then gives the LINE user with the ID token of that login, and both tokens sign in to
+ * Firebase (OpenID Connect provider "oidc.line"), whose ID token is handed back.
  */
-fun SignInCoordinator.signInWithHandler(activity: Activity, viewModel: SettingsViewModel, completion: CoroutineContinuation): Any? =
+fun SignInCoordinator.signInWithHandler(activity: Activity, handler: SignInLambda, completion: CoroutineContinuation): Any? =
     callSuspending(completion) {
         val line = lineLoginHandler
-        viewModel.handler.register(line.requestCode()) { _, data -> line.handleLoginResult(data) }
+        handler.invoke(line)
         val success = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
             line.startLogin(activity, object : InterceptingContinuation(continuation) {
                 override fun invokeSuspend(result: Any?): Any? {
@@ -172,6 +172,16 @@ fun SignInCoordinator.signInWithHandler(activity: Activity, viewModel: SettingsV
         val authResult = auth.a(credential).await()
         auth.d(authResult.user, false).await().token
     }
+
+/**
+ * SignInFlow's LINE step's handler (kind 21; the class's other kinds exist nowhere): the view model's activity-result
+ * relay hands the provider's sign-in screen result back to the provider.
+ */
+class SignInLambda(private val viewModel: SettingsViewModel, completion: CoroutineContinuation?, private val kind: Int) : suspend (SignInProvider) -> Unit {
+    override suspend fun invoke(provider: SignInProvider) {
+        viewModel.handler.register(provider.requestCode()) { _, data -> provider.handleLoginResult(data) }
+    }
+}
 
 /** SignInFlow's provider sign-ins (the view model's sign-in coordinator) and where their token is saved (the app login). */
 val SettingsViewModel.authClient: SignInCoordinator get() = firebaseComponents.signInCoordinator as SignInCoordinator

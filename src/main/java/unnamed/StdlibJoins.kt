@@ -232,3 +232,15 @@ fun StringAppender.groupedString(composer: androidx.compose.runtime.Composer, ke
 
 // A state machine's resume value checked as the moved cases read it (Result.getOrThrow on the boxed result).
 fun Any?.getOrThrow(): Any? { throwOnFailure(); return this }
+
+/** kotlin.collections' array members under the renamer's class name: y is joinToString with its defaults mask (30: prefix, postfix, limit and truncated left to their defaults). */
+object j00 {
+    @JvmStatic
+    fun y(array: Array<out Any?>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: ((Any?) -> CharSequence)?, mask: Int): String =
+        array.joinToString(separator, prefix ?: "", postfix ?: "", transform = transform)
+}
+
+/** JsBridge2's argument formatter (kind 19; the class's other kinds exist nowhere): a string as a quoted JavaScript literal, anything else as its text. */
+class lj4(@JvmField val kind: Int) : (Any?) -> CharSequence {
+    override fun invoke(arg: Any?): CharSequence = if (arg is String) org.json.JSONObject.quote(arg) else arg.toString()
+}
