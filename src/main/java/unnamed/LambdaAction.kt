@@ -15,7 +15,6 @@ import android.view.inputmethod.InputMethodManager
 import com.bridero.kint5.feature.auth.EmailUnregisterActivity
 import com.bridero.kint5.feature.growth.InviteFriendsActivity
 import com.bridero.kint5.feature.trip.AddTripScheduleSheetActivity
-import com.linecorp.linesdk.api.LineApiClientBuilder
 
 import java.io.File
 import java.time.LocalDate
@@ -434,12 +433,6 @@ class LambdaAction(val payload: Any?, val kind: Int) : () -> Any? {
             val view = (payload as InputConnectionHolder).view
             // false makes this a connection for a view that is not a full text editor.
             BaseInputConnection(view, false)
-        }
-        else -> {
-            val loader = payload as LineLoginHandler
-            val ctx = loader.context
-            val clientId = loader.channelId
-            LineApiClientBuilder(ctx, clientId).build()
         }
     }
 }

@@ -9,7 +9,6 @@ import com.linecorp.linesdk.LineCredential;
 import com.linecorp.linesdk.Scope;
 import com.linecorp.linesdk.internal.EncryptorHolder;
 import com.linecorp.linesdk.api.LineApiClient;
-import com.linecorp.linesdk.api.LineApiClientBuilder;
 import com.linecorp.linesdk.auth.LineAuthenticationConfig;
 import com.linecorp.linesdk.auth.LineAuthenticationParams;
 import com.linecorp.linesdk.auth.LineLoginResult;
@@ -18,7 +17,6 @@ import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity;
 import java.util.Arrays;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,14 +31,13 @@ public final class LineLoginHandler implements SignInProvider {
     public final Context context;
     public final String clientId;
     public final SignInProvider2 provider = SignInProvider2.LINE;
-    public final Lazy lazyClient;
+    public final Lazy lazyClient = LazyFactory.create(new LambdaAction(this, 29));
     public String idToken;
     public CancellableContinuationImpl pendingContinuation;
 
     public LineLoginHandler(Context context, String clientId) {
         this.context = context;
         this.clientId = clientId;
-        this.lazyClient = LazyKt.lazy(() -> new LineApiClientBuilder(context, clientId).build());
     }
 
     @Override

@@ -72,6 +72,7 @@ class SignInFlow : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 var errorInfo: Any? = null
                 if (label < 0 || label > 5) {
                     StateErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
                 }
                 // Label 5 resumes after fetching the error details and goes straight to onError.
                 if (label == 5) {

@@ -244,3 +244,12 @@ object j00 {
 class lj4(@JvmField val kind: Int) : (Any?) -> CharSequence {
     override fun invoke(arg: Any?): CharSequence = if (arg is String) org.json.JSONObject.quote(arg) else arg.toString()
 }
+
+/** kotlin's lazy (synchronized) under the renamer's class name, as the Java files build their lazies. */
+object LazyFactory {
+    @JvmStatic
+    fun create(initializer: () -> Any?): Lazy<Any?> = kotlin.lazy(initializer)
+
+    @JvmStatic
+    fun lazy(initializer: () -> Any?): Lazy<Any?> = kotlin.lazy(initializer)
+}

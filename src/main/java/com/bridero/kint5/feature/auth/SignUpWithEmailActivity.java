@@ -15,7 +15,7 @@ import unnamed.ComposeHost;
 import unnamed.EmailVerificationViewModel2;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.IntentNavigator;
-import kotlin.LazyKt;
+import unnamed.LazyFactory;
 import unnamed.LocationConfig;
 import unnamed.ParcelUtils;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -42,7 +42,7 @@ public final class SignUpWithEmailActivity extends ComponentActivityBase {
         super(11);
         SignUpWithEmailActivityViewModelLambda factoryProducer = new SignUpWithEmailActivityViewModelLambda(this, 0);
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EmailVerificationViewModel2.class), new SignUpWithEmailActivityViewModelLambda(this, 1), factoryProducer, new SignUpWithEmailActivityViewModelLambda(this, 2));
-        backCallback = LazyKt.lazy(new SignUpBackCallbackInitializer(this, 0));
+        backCallback = LazyFactory.lazy(new SignUpBackCallbackInitializer(this, 0));
         // The launcher is registered in the constructor because the Activity Result API throws if
         // registration happens once the activity is started.
         ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EmailResultCallback(this, 26));
