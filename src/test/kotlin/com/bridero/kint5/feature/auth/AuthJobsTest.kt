@@ -17,6 +17,7 @@ import com.bridero.kint5.DispatchActivity
 import com.bridero.kint5.Screen
 import com.bridero.kint5.TestApplication
 import com.bridero.kint5.backend.BackendStandIn
+import com.linecorp.linesdk.auth.LineLoginResult
 import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.AuthException
 import unnamed.AuthRepository
 import unnamed.AuthRepositoryImpl
 import unnamed.ReauthController
@@ -169,6 +171,19 @@ class AuthJobsTest {
 
         assertTrue(started(RegisterEmailFillInEmailActivity::class.java).getBooleanExtra("isSignUp", false))
         assertEquals("oidc.line", com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!.providerData[1].providerId)
+    }
+
+    // Job 9 (LINE): a login LINE's SDK reports as failed ends the sign-in with the failure shown; the screen stays.
+    @Test
+    fun lineLoginFailureIsShown() {
+        val signIn = open(SignInActivity::class.java)
+        tap(signIn, "LINE으로 로그인")
+        val lineIntent = started(LineAuthenticationActivity::class.java)
+        shadowOf(signIn).receiveResult(lineIntent, Activity.RESULT_OK, Intent().putExtra("authentication_result", LineLoginResult.b("network")))
+
+        await("failure shown", signIn) { signIn.viewModel.errorMessage.value is AuthException && signIn.viewModel.isLoading.value == false }
+        assertTrue(Screen.texts(signIn).contains(signIn.viewModel.errorMessage.value!!.message))
+        assertFalse(signIn.isFinishing)
     }
 
     // Job 10: sign-up with e-mail: the code the backend sent verifies the address, then registration opens with it.
