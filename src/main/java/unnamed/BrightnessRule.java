@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The brightness rule of a BrightnessConfig: the low and the high threshold.
+ * The brightness rule of a BrightnessConfig: the range from the low to the high threshold.
  */
 public final class BrightnessRule implements QualityRule {
     public final double low;
@@ -10,5 +10,15 @@ public final class BrightnessRule implements QualityRule {
     public BrightnessRule(double low, double high) {
         this.low = low;
         this.high = high;
+    }
+
+    @Override
+    public boolean contains(double value) {
+        return low <= value && value <= high;
+    }
+
+    @Override
+    public Double getUpperBound() {
+        return high;
     }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
 /**
- * A quality check's settings built from a quality config (PreBrightnessConfig.toQualityConfig).
+ * A quality check's accepted range (inclusive at both ends), built from a quality config
+ * (BrightnessConfig.toRule, PreBrightnessConfig.toQualityConfig).
  */
 public interface QualityConfig {
+    boolean contains(double value);
+
+    Double getUpperBound();
 }

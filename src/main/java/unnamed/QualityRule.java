@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A quality rule built from a quality config (BrightnessConfig.toRule).
+ * A quality rule built from a quality config (BrightnessConfig.toRule): an accepted range.
  */
-public interface QualityRule {
+public interface QualityRule extends QualityConfig {
 }

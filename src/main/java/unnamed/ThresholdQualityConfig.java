@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The settings of a PreBrightnessConfig: the threshold and the ratio.
+ * The settings of a PreBrightnessConfig: the range from the threshold to the ratio.
  */
 public final class ThresholdQualityConfig implements QualityConfig {
     public final double threshold;
@@ -10,5 +10,15 @@ public final class ThresholdQualityConfig implements QualityConfig {
     public ThresholdQualityConfig(double threshold, double ratio) {
         this.threshold = threshold;
         this.ratio = ratio;
+    }
+
+    @Override
+    public boolean contains(double value) {
+        return threshold <= value && value <= ratio;
+    }
+
+    @Override
+    public Double getUpperBound() {
+        return ratio;
     }
 }

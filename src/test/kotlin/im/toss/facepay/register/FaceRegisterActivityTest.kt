@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import im.toss.facepay.external.R
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,10 +19,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import nu.pattern.OpenCV
+import org.opencv.core.Core
+import org.opencv.core.CvType
+import org.opencv.core.Mat
+import org.opencv.core.MatOfByte
+import org.opencv.core.Scalar
+import org.opencv.imgcodecs.Imgcodecs
 
 /**
  * The register screen as the intro page opens it: the cushion countdown ends in face detection, and
- * a frame that passes the check goes to the register API, whose hidden base URL stops the upload.
+ * each camera frame goes through the SDK's brightness and blur evaluators; one that passes goes to the register API,
+ * whose hidden base URL stops the upload.
  * (instrumentedPackages gives the test its own sandbox: the SDK's state is process-wide.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +39,43 @@ class FaceRegisterActivityTest {
 
     @Test
     fun cushionEndsInDetectionAndAPassingFrameEndsInTheRegisterApiError() {
+        val (activity, viewModel) = openRegisterScreen()
+        // Animators end at once here, so the cushion is already over.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.cta_cushion)!!.visibility)
+        assertEquals(activity.getString(R.string.face_register_check_state_init), activity.findViewById<TextView>(R.id.text_guide)!!.text)
+
+        // A lit, sharp frame (noise between grey levels 80 and 160) passes the brightness and the blur check.
+        viewModel.dispatch(FaceRegisterViewModel.Action.FrameCaptured(jpeg { Core.randu(it, 80.0, 160.0) }))
+        idleUntil { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_FIRST_USER, shadowOf(activity).resultCode)
+        // The register call builds the API service first: its base URL (38 chars) is a hidden string whose text is not
+        // in the source, so taking 38 decoded chars of nothing fails there.
+        val emptyBaseUrl = runCatching { String(CharArray(0), 0, 38) }.exceptionOrNull()!!.message
+        assertEquals(emptyBaseUrl, shadowOf(activity).resultIntent.getStringExtra("EXTRA_API_ERROR_CODE"))
+    }
+
+    @Test
+    fun aDarkFrameIsTooDarkAndASmoothOneBlurry() {
+        val (activity, viewModel) = openRegisterScreen()
+        val guide = activity.findViewById<TextView>(R.id.text_guide)!!
+
+        viewModel.dispatch(FaceRegisterViewModel.Action.FrameCaptured(jpeg { Core.randu(it, 0.0, 30.0) }))
+        idleUntil { guide.text == activity.getString(R.string.face_register_brightness_too_dark_warning) }
+        assertEquals(activity.getString(R.string.face_register_brightness_too_dark_warning), guide.text)
+
+        // A left-to-right ramp is bright enough but nearly rank one: its top singular values hold all its energy.
+        // Warnings are shown at most every 1.5 s of the (paused) clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        viewModel.dispatch(FaceRegisterViewModel.Action.FrameCaptured(jpeg { mat ->
+            for (column in 0 until mat.cols()) mat.col(column).setTo(Scalar.all(40.0 + column * 2.0))
+        }))
+        idleUntil { guide.text == activity.getString(R.string.face_register_blur_face_warning) }
+        assertEquals(activity.getString(R.string.face_register_blur_face_warning), guide.text)
+        assertEquals(false, activity.isFinishing)
+    }
+
+    private fun openRegisterScreen(): Pair<FaceRegisterActivity, FaceRegisterViewModel> {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         // One front camera, as a phone has.
@@ -45,26 +91,27 @@ class FaceRegisterActivityTest {
         })
 
         val controller = Robolectric.buildActivity(FaceRegisterActivity::class.java, FaceRegisterActivity.newIntent(app, "tx-1")).setup()
-        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
-
-        // Animators end at once here, so the cushion is already over.
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.cta_cushion)!!.visibility)
-        assertEquals(app.getString(R.string.face_register_check_state_init), activity.findViewById<TextView>(R.id.text_guide)!!.text)
-
+        val activity = controller.get()
         val field = FaceRegisterActivity::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
-        val viewModel = (field.get(activity) as Lazy<*>).value as FaceRegisterViewModel
-        viewModel.dispatch(FaceRegisterViewModel.Action.FrameCaptured(ByteArray(16)))
+        return activity to (field.get(activity) as Lazy<*>).value as FaceRegisterViewModel
+    }
+
+    /** A 96x96 camera frame as JPEG bytes, filled by [fill] (OpenCV's desktop natives, as the SDK's checker loads them). */
+    private fun jpeg(fill: (Mat) -> Unit): ByteArray {
+        OpenCV.loadLocally()
+        val mat = Mat(96, 96, CvType.CV_8UC3)
+        fill(mat)
+        val bytes = MatOfByte()
+        Imgcodecs.imencode(".jpg", mat, bytes)
+        return bytes.toArray()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
-        while (!activity.isFinishing && System.currentTimeMillis() < end) {
+        while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-
-        assertEquals(Activity.RESULT_FIRST_USER, shadowOf(activity).resultCode)
-        // The register call builds the API service first: its base URL (38 chars) is a hidden string whose text is not
-        // in the source, so taking 38 decoded chars of nothing fails there.
-        val emptyBaseUrl = runCatching { String(CharArray(0), 0, 38) }.exceptionOrNull()!!.message
-        assertEquals(emptyBaseUrl, shadowOf(activity).resultIntent.getStringExtra("EXTRA_API_ERROR_CODE"))
     }
 }

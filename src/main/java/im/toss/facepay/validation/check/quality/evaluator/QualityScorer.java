@@ -130,7 +130,7 @@ public final class QualityScorer implements Evaluator {
         QualityConfig config =
                 ((ValidationState) ValidationSdk.dispatch(new Object[0], -1518301011,
                         1518301011, (int) System.currentTimeMillis())).getQualityModelConfig()
-                        .getBrightnessConfig().getRange();
+                        .getBrightnessConfig().toRule();
         branchState = (branchCounter + 31) % 128;
         return config;
     }
@@ -148,7 +148,7 @@ public final class QualityScorer implements Evaluator {
         QualityConfig config =
                 ((PreBrightnessConfig) QualityModelConfig.dispatch(args, 1346842248, -1346842248,
                         System.identityHashCode(args[0] = ((ValidationState) ValidationSdk.dispatch(new Object[0],
-                                -1518301011, 1518301011, (int) System.currentTimeMillis())).getQualityModelConfig()))).getRange();
+                                -1518301011, 1518301011, (int) System.currentTimeMillis())).getQualityModelConfig()))).toQualityConfig();
 
         branchState = (branchCounter + 41) % 128;
         return config;

@@ -39,10 +39,10 @@ public final class SvdScorer implements Evaluator {
             @NotNull Mat input) {
         // The config is fetched from the current validation state on every call, with no caching,
         // so topK and threshold come from two separate reads.
-        double score = (double) scoreAt(input, loadConfig().getTopK());
+        double score = (double) scoreAt(input, loadConfig().getSize());
 
         return new EvaluationResult<>(score,
-                score <= loadConfig().getThreshold()
+                score <= loadConfig().getScale()
                         ? null
                         : FailureReason.BLURRY);
     }

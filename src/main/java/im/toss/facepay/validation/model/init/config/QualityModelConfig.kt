@@ -14,4 +14,10 @@ data class QualityModelConfig(
     val blurConfig: BlurConfig = BlurConfig(),
     val brightnessConfig: BrightnessConfig = BrightnessConfig(),
     val preBrightnessConfig: PreBrightnessConfig = PreBrightnessConfig(),
-)
+) {
+    companion object {
+        /** The quality evaluators' pre-brightness lookup: args[0] is the quality model config (the keys are not read). */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, first: Int, second: Int, third: Int): Any = (args[0] as QualityModelConfig).preBrightnessConfig
+    }
+}

@@ -5,12 +5,14 @@ import im.toss.facepay.validation.model.init.config.InterpreterConfig
 import im.toss.facepay.validation.model.init.config.OperationConfig
 import im.toss.facepay.validation.model.init.config.QualityModelConfig
 import im.toss.facepay.validation.model.init.config.ServiceConfig
+import im.toss.facepay.validation.model.state.ValidationState
 
 /**
  * Holds the validation engine's settings: the options given at SDK start and the policy each
- * session's init response carries. The quality checker reads them from here.
+ * session's init response carries. The quality evaluators read the current state from here; until
+ * a session's policy arrives its quality thresholds are the quality configs' own defaults.
  */
-object ValidationConfigurator {
+object ValidationSdk {
 
     var options: ValidationOptions = ValidationOptions()
         private set
@@ -21,10 +23,11 @@ object ValidationConfigurator {
     var interpreterConfig: InterpreterConfig? = null
         private set
 
-    var qualityModelConfig: QualityModelConfig? = null
+    var operationConfig: OperationConfig? = null
         private set
 
-    var operationConfig: OperationConfig? = null
+    @Volatile
+    var state: ValidationState = ValidationState(QualityModelConfig())
         private set
 
     fun initialize(options: ValidationOptions) {
@@ -44,7 +47,11 @@ object ValidationConfigurator {
     ) {
         this.serviceConfig = serviceConfig
         this.interpreterConfig = interpreterConfig
-        this.qualityModelConfig = qualityModelConfig
         this.operationConfig = operationConfig
+        state = ValidationState(qualityModelConfig)
     }
+
+    /** The evaluators' state lookup (their keys are not read): the current state. */
+    @JvmStatic
+    fun dispatch(args: Array<Any?>, first: Int, second: Int, third: Int): Any = state
 }
