@@ -2,3 +2,6 @@ package im.toss.facepay.validation
 
 // The validation engine's settings holder under the name the SDK entry calls it by.
 typealias ValidationConfigurator = ValidationSdk
+
+// The same holder under the name the stereo-image scorer (SsimScorer) calls it by.
+typealias ValidationManager = ValidationSdk
