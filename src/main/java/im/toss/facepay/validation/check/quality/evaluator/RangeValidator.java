@@ -2,8 +2,8 @@ package im.toss.facepay.validation.check.quality.evaluator;
 
 import java.util.List;
 
-import im.toss.facepay.image.geometry.Point;
-import im.toss.facepay.image.info.ImageInfo;
+import im.toss.facepay.image.geometry.PointXY;
+import im.toss.facepay.image.landmark.KeyPoints;
 import im.toss.facepay.validation.check.quality.EvaluationResult;
 import im.toss.facepay.validation.model.failure.FailureReason;
 
@@ -18,18 +18,18 @@ public final class RangeValidator implements Evaluator {
 
     /**
      * The point must lie inside the bounding box of four reference points: the first and second
-     * references plus the two points returned by ImageInfo.dispatch. A point outside the box gives
+     * references plus the two points returned by KeyPoints.dispatch (the mouth corners). A point outside the box gives
      * OUT_OF_RANGE.
      */
     public static @NotNull EvaluationResult<Boolean> validate(
-            @NotNull ImageInfo imageInfo) {
+            @NotNull KeyPoints imageInfo) {
 
-        boolean isValid = isInRange(imageInfo.getPoint(), ArrayUtils.listOf(new Point[]{
-                imageInfo.getFirstReference(),
-                imageInfo.getSecondReference(),
-                (Point) ImageInfo.dispatch(new Object[]{imageInfo}, -269283703, 269283703,
+        boolean isValid = isInRange(imageInfo.getNose(), ArrayUtils.listOf(new PointXY[]{
+                imageInfo.getLeftEye(),
+                imageInfo.getRightEye(),
+                (PointXY) KeyPoints.dispatch(new Object[]{imageInfo}, -269283703, 269283703,
                         System.identityHashCode(imageInfo)),
-                (Point) ImageInfo.dispatch(new Object[]{imageInfo}, -282299841, 282299842,
+                (PointXY) KeyPoints.dispatch(new Object[]{imageInfo}, -282299841, 282299842,
                         System.identityHashCode(imageInfo))
         }));
 
@@ -42,7 +42,7 @@ public final class RangeValidator implements Evaluator {
     }
 
     // 기준 점들의 x, y 최소/최대 범위 안에 점이 있는지 확인함
-    private static boolean isInRange(Point point, List<Point> referenceList) {
+    private static boolean isInRange(PointXY point, List<PointXY> referenceList) {
         // The bounds start at opposite extremes so that the first reference sets both min and max.
         // An empty list leaves min above max, so every point fails. Both edges are inclusive. For
         // example, with references spanning x 10–50 and y 20–80, the point (50, 20) passes and
@@ -53,33 +53,33 @@ public final class RangeValidator implements Evaluator {
         int innerMin = Integer.MAX_VALUE;
         for (int index = 0; index < referenceList.size(); index++) {
             Object[] args = new Object[1];
-            Point reference = referenceList.get(index);
+            PointXY reference = referenceList.get(index);
             args[0] = reference;
-            if (((Integer) Point.dispatch(args, 640691546, -640691546,
+            if (((Integer) PointXY.dispatch(args, 640691546, -640691546,
                     System.identityHashCode(reference))).intValue() < outerMin) {
                 int i2 = branchState + 39;
                 branchCounter = i2 % 128;
                 if (i2 % 2 != 0) {
-                    outerMin = ((Integer) Point.dispatch(new Object[]{reference}, 640691546, -640691546,
+                    outerMin = ((Integer) PointXY.dispatch(new Object[]{reference}, 640691546, -640691546,
                             System.identityHashCode(reference))).intValue();
                     int trap = 93 / 0;
                 } else {
-                    outerMin = ((Integer) Point.dispatch(new Object[]{reference}, 640691546, -640691546,
+                    outerMin = ((Integer) PointXY.dispatch(new Object[]{reference}, 640691546, -640691546,
                             System.identityHashCode(reference))).intValue();
                 }
             }
             // This is a separate check rather than an else, so a single reference can set both the
             // minimum and the maximum.
-            if (((Integer) Point.dispatch(new Object[]{reference}, 640691546, -640691546,
+            if (((Integer) PointXY.dispatch(new Object[]{reference}, 640691546, -640691546,
                     System.identityHashCode(reference))).intValue() > outerMax) {
                 int i3 = branchCounter + 103;
                 branchState = i3 % 128;
                 if (i3 % 2 == 0) {
-                    ((Integer) Point.dispatch(new Object[]{reference}, 640691546, -640691546,
+                    ((Integer) PointXY.dispatch(new Object[]{reference}, 640691546, -640691546,
                             System.identityHashCode(reference))).intValue();
                     throw null;
                 }
-                outerMax = ((Integer) Point.dispatch(new Object[]{reference}, 640691546, -640691546,
+                outerMax = ((Integer) PointXY.dispatch(new Object[]{reference}, 640691546, -640691546,
                         System.identityHashCode(reference))).intValue();
             }
             // innerMin and innerMax track the y range, just as outerMin and outerMax track the
@@ -101,7 +101,7 @@ public final class RangeValidator implements Evaluator {
 
         // The point's x is read through the same dispatch call as the references, so both sides
         // compare the same coordinate.
-        int x = ((Integer) Point.dispatch(new Object[]{point}, 640691546, -640691546,
+        int x = ((Integer) PointXY.dispatch(new Object[]{point}, 640691546, -640691546,
                 System.identityHashCode(point))).intValue();
 
         if (outerMin <= x && x <= outerMax) {
@@ -117,12 +117,12 @@ public final class RangeValidator implements Evaluator {
     }
 
     /**
-     * obj must be an ImageInfo; any other type throws ClassCastException.
+     * obj must be the face's KeyPoints; any other type throws ClassCastException.
      */
     @Override
     public final EvaluationResult evaluate(Object obj) {
         branchState = (branchCounter + 25) % 128;
-        EvaluationResult<Boolean> validate = validate((ImageInfo) obj);
+        EvaluationResult<Boolean> validate = validate((KeyPoints) obj);
         int i = branchState + 1;
         branchCounter = i % 128;
         if (i % 2 != 0) {
