@@ -72,8 +72,15 @@ class TripSheetContent(val activity: TripActionSheetActivity, val referrer: Stri
                 )
                 xh4.e(impl, SpacerModifiers.height(companion, 20.0f))
                 val cancel = TripActionSheetAction(activity, referrer, 0)
+                // Leaving an edited trip asks first (DialogActionLambda 2's message); a new trip's sheet closes at once.
+                var cancelDialogValue = impl.rememberedValue()
+                if (cancelDialogValue === UiComposer.empty) {
+                    cancelDialogValue = androidx.compose.runtime.mutableStateOf(false)
+                    impl.updateRememberedValue(cancelDialogValue)
+                }
+                val cancelDialog = cancelDialogValue as MutableValueHolder
                 TextComposables.text(
-                    StringResources.stringResource(R.string.kint5_common_cancel, impl), companion.clickable(onClick = { cancel.invoke(); Unit }),
+                    StringResources.stringResource(R.string.kint5_common_cancel, impl), companion.clickable(onClick = { if (state.tripId != null) cancelDialog.value = true else cancel.invoke(); Unit }),
                     ThemeHelpers.colors(impl).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle,
                     impl, 0, 0, 131064
                 )
@@ -91,19 +98,30 @@ class TripSheetContent(val activity: TripActionSheetActivity, val referrer: Stri
                     TextComposables.text(StringResources.stringResource(R.string.trip_delete_trip_action, impl), companion.clickable(onClick = { askDelete(tripId); Unit }),
                         ThemeHelpers.colors(impl).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 0, 0, 131064)
                     if (viewModel.deleteDialog.value == true) {
-                        val delete = TripActionSheetAction(activity, referrer, 1)
-                        xh4.e(impl, SpacerModifiers.height(companion, 20.0f))
-                        TextComposables.text(StringResources.stringResource(R.string.trip_delete_trip_dialog_message, impl), companion,
-                            ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 0, 0, 131064)
-                        TextComposables.text(StringResources.stringResource(R.string.kint5_common_ok, impl), companion.clickable(onClick = { delete.invoke(); Unit }),
-                            ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 0, 0, 131064)
-                        TextComposables.text(StringResources.stringResource(R.string.kint5_common_cancel, impl), companion.clickable(onClick = { viewModel.deleteDialog.value = false }),
-                            ThemeHelpers.colors(impl).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 0, 0, 131064)
+                        confirmDialog(4, TripActionSheetAction(activity, referrer, 1), { viewModel.deleteDialog.value = false }, impl)
                     }
+                }
+                if (cancelDialog.value == true) {
+                    confirmDialog(2, cancel, { cancelDialog.value = false }, impl)
                 }
                 impl.end(true)
             }
         }
         return Unit
     }
+}
+
+/** The sheet's alert: the text of DialogActionLambda [textKind] (2 leave the edit, 4 delete the trip); ok runs [onConfirm], cancel [onDismiss]. */
+private fun confirmDialog(textKind: Int, onConfirm: Function0<*>, onDismiss: Function0<*>, composer: UiComposer) {
+    composer.startReplaceGroup(-1747215300 - textKind)
+    ScreenComponents.SlotAlertDialog(
+        onDismiss,
+        ComposeJavaJoins.rememberLambda(-1747215301, p81(onConfirm, ComposeJavaJoins.stringResource(R.string.kint5_common_ok, composer), 0), composer),
+        null,
+        ComposeJavaJoins.rememberLambda(-1747215302, p81(onDismiss, ComposeJavaJoins.stringResource(R.string.kint5_common_cancel, composer), 0), composer),
+        null,
+        ComposeJavaJoins.rememberLambda(-1747215303, DialogActionLambdaScreens(textKind), composer),
+        null, null, null, composer, 0, 452
+    )
+    composer.endReplaceGroup()
 }

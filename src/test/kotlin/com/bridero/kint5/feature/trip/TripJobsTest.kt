@@ -54,6 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
 import unnamed.AuthRepository
 import unnamed.MemoParameter
 import unnamed.RouteFinderLocation
@@ -116,7 +117,7 @@ class TripJobsTest {
     /** What [activity] shows once its compose views have laid out what changed (the host never draws, so it never lays out by itself). */
     private fun texts(activity: Activity): List<String> {
         nodes(activity)
-        return Screen.texts(activity)
+        return Screen.texts(activity) + (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { Screen.texts(it.window!!.decorView) } ?: emptyList())
     }
 
     /** The compose nodes of [activity]'s window, laid out first. */
@@ -128,6 +129,8 @@ class TripJobsTest {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
+        // The dialog last opened (the sheet's alerts) draws in a window of its own.
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { walk(it.window!!.decorView) }
         return out
     }
 
@@ -233,8 +236,16 @@ class TripJobsTest {
     fun tripSheetEditsAndDeletesATrip() {
         val tripId = signedInWithTrip()
         val edit = Intent(app, TripActionSheetActivity::class.java).putExtra("trip_id", tripId).putExtra("referrer", "trip")
-        val sheet = Robolectric.buildActivity(TripActionSheetActivity::class.java, edit).setup().get()
         val start = LocalDate.now()
+        // Leaving the edit asks first; ok closes the sheet.
+        val leave = Robolectric.buildActivity(TripActionSheetActivity::class.java, edit).setup().get()
+        until("trip loaded to leave") { "$start ~ ${start.plusDays(1)}" in texts(leave) }
+        click(leave, app.getString(R.string.kint5_common_cancel))
+        assertTrue(app.getString(R.string.trip_edit_trip_cancel_dialog_message) in texts(leave) && !leave.isFinishing)
+        click(leave, app.getString(R.string.kint5_common_ok))
+        assertTrue(leave.isFinishing)
+
+        val sheet = Robolectric.buildActivity(TripActionSheetActivity::class.java, edit).setup().get()
         until("trip loaded") { "$start ~ ${start.plusDays(1)}" in texts(sheet) }
 
         // New dates from the picker are saved with done.
@@ -249,7 +260,7 @@ class TripJobsTest {
         val again = Robolectric.buildActivity(TripActionSheetActivity::class.java, edit).setup().get()
         until("trip loaded again") { "${start.plusDays(5)} ~ ${start.plusDays(7)}" in texts(again) }
         click(again, app.getString(R.string.trip_delete_trip_action))
-        assertTrue(backend.trips.containsKey(tripId))
+        assertTrue(app.getString(R.string.trip_delete_trip_dialog_message) in texts(again) && backend.trips.containsKey(tripId))
         click(again, app.getString(R.string.kint5_common_ok))
         until("trip deleted") { !backend.trips.containsKey(tripId) && again.isFinishing }
     }
