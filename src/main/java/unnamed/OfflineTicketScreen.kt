@@ -7,8 +7,8 @@ import com.bridero.kint5.data.database.entity.OfflineTicketEntity
 import kotlin.jvm.internal.Reflection
 
 /**
- * The offline ticket screen OfflineTicketContent shows (the first commit's is in no file; TicketComposables' card
- * stays out): back ([onBack], the activity closes), today's tickets, and the message to show this screen at the entrance.
+ * The offline ticket screen OfflineTicketContent shows (the first commit's is in no file): back ([onBack], the activity
+ * closes) over today's tickets in TicketComposables' pager of ticket cards.
  */
 object OfflineTicketScreen {
     @JvmStatic
@@ -36,25 +36,21 @@ object OfflineTicketScreen {
             back, companion.clickable(onClick = { onBack.invoke() }), ThemeHelpers.colors(impl).titleColor, 0L, 0L,
             null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle, impl, 0, 0, 131064
         )
-        // Today's tickets (the screen's view model): what, where, when, the seat and the holder of each.
+        // Today's tickets (the screen's view model), each a card in the pager (TicketComposables).
         val owner = ComposeJavaJoins.currentViewModelStoreOwner(impl)
         val viewModel = ComposeJavaJoins.viewModel(Reflection.getOrCreateKotlinClass(DateCheckOwner::class.java), owner, null, (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras, impl) as DateCheckOwner
         val tickets = ComposeJavaJoins.collectAsState(viewModel.tickets, impl, 0).value as List<*>
-        for (ticket in tickets.map { it as OfflineTicketEntity }) {
-            for (line in listOf(ticket.goodsName, ticket.placeName, "${ticket.playDateTime} ${ticket.playDateWeek}".trim(), ticket.seatNo, ticket.customerName)) {
-                xh4.e(impl, SpacerModifiers.height(companion, 8.0f))
-                TextComposables.text(
-                    line, SpacerModifiers.fillMaxWidth(companion, 1.0f), ThemeHelpers.colors(impl).titleColor, 0L, 0L,
-                    null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle, impl, 48, 0, 131064
-                )
-            }
-        }
-        xh4.e(impl, SpacerModifiers.height(companion, 20.0f))
-        val footer = StringResources.stringResource(R.string.offline_ticket_footer_message, impl)
-        TextComposables.text(
-            footer, SpacerModifiers.fillMaxWidth(companion, 1.0f), ThemeHelpers.colors(impl).subtitleColor, 0L, 0L,
-            null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle, impl, 48, 0, 131064
-        )
+        TicketComposables.ticketPager(tickets.map { (it as OfflineTicketEntity).toTicketData(viewModel.repository) }, companion, impl, 0)
         impl.end(true)
     }
 }
+
+/**
+ * The card's view of a stored ticket: the place and the ticket number on top, the code (the ticket's barcode number as
+ * the store decrypts it), the show's date, weekday and time, the place, the product, the seat with its grade and the
+ * holder with the birthday (which the card masks).
+ */
+fun OfflineTicketEntity.toTicketData(store: OfflineTicketStore) = TicketData(
+    placeName, ticketNo, store.decrypt(ticketBarcodeNo, bDateSeq) ?: ticketBarcodeNo, playDate, endDate, playDateWeek, playDateTime,
+    placeName, goodsName, seatNo, priceGradeName, customerName, birthday,
+)

@@ -18,6 +18,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.MarqueeSpacing;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.AndroidPathEffect;
+import androidx.compose.ui.graphics.PathEffect;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable UI for an offline ticket: a card, a horizontal pager of cards with page dots, and the
@@ -52,17 +65,17 @@ public abstract class TicketComposables {
             // Shadow, clip and background all use the same 20 rounding, so the outline, the clip
             // and the fill share one shape.
             Modifier modifier = DefaultSpring.background(
-                    ScreenComponents.clip(
-                            RowModifiers.shadow(2.0F, 28, SpacerModifiers.fillMaxWidth(companion, 1.0F), Dimens.rounded(20.0F)),
-                            Dimens.rounded(20.0F)),
+                    ClipModifiers.clip(
+                            ShadowModifiers.shadow(2.0F, 28, SpacerModifiers.fillMaxWidth(companion, 1.0F), RoundedShapes.rounded(20.0F)),
+                            RoundedShapes.rounded(20.0F)),
                     ((AppColors) composerImpl.consume(ColorsKey.local)).surface,
-                    Dimens.rounded(20.0F));
+                    RoundedShapes.rounded(20.0F));
             AlignmentDefaults.Companion.getClass();
-            LayoutPolicy policy = BoxMeasurePolicy.columnPolicy(Arrangements.top, BoxAlignment.centerHorizontally, composerImpl, 48);
+            MeasurePolicy policy = BoxMeasurePolicy.columnPolicy(Arrangements.top, BoxAlignment.centerHorizontally, composerImpl, 48);
             int keyHash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composerImpl, modifier);
-            InsetsAnimationCallback.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = NodeSetters.constructor;
             // A new node is created only while inserting. Otherwise the existing node is reused,
             // and the setters below write policy, locals, key hash and modifier onto it.
@@ -117,16 +130,16 @@ public abstract class TicketComposables {
         if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
             CompositionKey marker = ComposeMarkers.marker;
             Modifier pagerBackground = FontFamilies.padding(
-                    DefaultSpring.background(modifier.then(SpacerModifiers.fillWidth),
-                            ((AppColors) composerImpl.consume(ColorsKey.local)).background, FontFamilies.ROUNDED_SHAPE),
+                    DefaultSpring.background(modifier.then(SpacerModifiers.fillMaxWidth(Modifier.Companion, 1.0F)),
+                            ((AppColors) composerImpl.consume(ColorsKey.local)).background, FontFamilies.rectangleShape),
                     0.0F, 10.0F, 0.0F, 0.0F, 13);
             AlignmentDefaults.Companion.getClass();
-            HorizontalBias start = BoxAlignment.start;
-            LayoutPolicy policy = BoxMeasurePolicy.columnPolicy(Arrangements.top, start, composerImpl, 0);
+            Alignment.Horizontal start = BoxAlignment.start;
+            MeasurePolicy policy = BoxMeasurePolicy.columnPolicy(Arrangements.top, start, composerImpl, 0);
             int keyHash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composerImpl, pagerBackground);
-            InsetsAnimationCallback.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = NodeSetters.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -154,15 +167,15 @@ public abstract class TicketComposables {
                 pageCount = new PageCountLambda(1, tickets);
                 composerImpl.updateRememberedValue(pageCount);
             }
-            PagerPosition pagerState = PagerStates.rememberPagerState(0, 0, 3, composerImpl, (Function0) pageCount);
+            PagerState pagerState = PagerStates.rememberPagerState(0, 0, 3, composerImpl, (Function0) pageCount);
             Modifier pagerModifier = SpacerModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
-            Border contentPadding = FontFamilies.createBorder(20.0F, 2);
+            PaddingValues contentPadding = FontFamilies.padding(20.0F, 0.0F, 20.0F, 0.0F, 10);
             PagerComposables.horizontalPager(20.0F, 48, 16344, null,
-                    ComposeHelpers.rememberLambda(1591115874, new ContentLambda(1, tickets), composerImpl), composerImpl, null,
+                    ComposeJavaJoins.rememberLambda(1591115874, new TicketPageContent(1, tickets), composerImpl), composerImpl, null,
                     pagerModifier, null, null, contentPadding, pagerState, null, null, false);
             // The dots follow pagerState.currentPage(). With one ticket or none, pageIndicator
             // draws nothing.
-            pageIndicator(tickets.size(), pagerState.currentPage(), composerImpl, 0);
+            pageIndicator(tickets.size(), pagerState.getCurrentPage(), composerImpl, 0);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -186,11 +199,11 @@ public abstract class TicketComposables {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = FontFamilies.horizontalPadding(SpacerModifiers.fillMaxWidth(companion, 1.0F), 28.0F, 0.0F, 2);
             AlignmentDefaults.Companion.getClass();
-            LayoutPolicy policy = BoxMeasurePolicy.columnPolicy(Arrangements.top, BoxAlignment.centerHorizontally, composerImpl, 48);
+            MeasurePolicy policy = BoxMeasurePolicy.columnPolicy(Arrangements.top, BoxAlignment.centerHorizontally, composerImpl, 48);
             int keyHash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composerImpl, modifier);
-            InsetsAnimationCallback.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = NodeSetters.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -226,7 +239,7 @@ public abstract class TicketComposables {
                     // "930", is appended unchanged.
                     String time = ticket.startTime;
                     // A four-digit time such as 1930 is shown as 19:30.
-                    part.append(new Regex("^\\d{4}$").c(time)
+                    part.append(new Regex("^\\d{4}$").matches(time)
                             ? BuilderHelpers.concat(time.substring(0, 2), ":", time.substring(2))
                             : time);
                 }
@@ -243,15 +256,15 @@ public abstract class TicketComposables {
             }
             // The location always follows on its own line, even when the schedule is empty.
             String scheduleText = schedule.append("\n").append(ticket.location).toString();
-            TextStyleSpec scheduleStyle = ThemeAccess.typography(composerImpl).bodyStyle;
+            TextStyle scheduleStyle = ThemeAccess.typography(composerImpl).bodyStyle;
             long scheduleColor = ThemeAccess.colors(composerImpl).onSurface;
-            TextAlignment.Companion.getClass();
-            TextOverflowMode.Companion.getClass();
-            TextComposables.text(scheduleText, null, scheduleColor, 0L, 0L, new TextAlignment(3), 0L, 2, false, 2, 0,
+            TextAlign.Companion.getClass();
+            TextOverflow.Companion.getClass();
+            TextComposables.text(scheduleText, null, scheduleColor, 0L, 0L, TextAligns.of(3), 0L, 2, false, 2, 0,
                     scheduleStyle, composerImpl, 0, 24960, 109562);
             SpacerComposables.spacer(composerImpl, SpacerModifiers.height(companion, 16.0F));
             String productName = ticket.productName;
-            TextStyleSpec nameStyle = ThemeAccess.typography(composerImpl).headlineStyle;
+            TextStyle nameStyle = ThemeAccess.typography(composerImpl).headingStyle;
             TextComposables.text(productName, null, ThemeAccess.colors(composerImpl).onSurface, 0L, 0L, null, 0L, 2, false, 1, 0,
                     nameStyle, composerImpl, 0, 24960, 110586);
             StringBuilder holder = new StringBuilder();
@@ -269,8 +282,8 @@ public abstract class TicketComposables {
                 holder.append("(" + StringsKt.replaceRange(holderId, 0, 2, "**").toString() + ")");
             }
             String holderText = holder.toString();
-            TextStyleSpec holderStyle = ThemeAccess.typography(composerImpl).captionStyle;
-            TextComposables.text(holderText, null, ThemeAccess.colors(composerImpl).onSurface, 0L, 0L, new TextAlignment(3), 0L, 2,
+            TextStyle holderStyle = ThemeAccess.typography(composerImpl).bodySmall;
+            TextComposables.text(holderText, null, ThemeAccess.colors(composerImpl).onSurface, 0L, 0L, TextAligns.of(3), 0L, 2,
                     false, 2, 0, holderStyle, composerImpl, 0, 24960, 109562);
             composerImpl.endNode();
         } else {
@@ -293,20 +306,20 @@ public abstract class TicketComposables {
             CompositionKey marker = ComposeMarkers.marker;
             // This is 4dp in pixels at the current density. At density 2.5 it gives 10px dashes
             // with 10px gaps.
-            float dashLength = ((DensityScope) composerImpl.consume(UiLocals.density)).toPx(4.0F);
+            float dashLength = ((Density) composerImpl.consume(UiLocals.density)).getDensity() * 4.0F;
             Object pathEffect = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             Object empty = ComposerConstants.empty;
             // The effect is built only when nothing is remembered. Later compositions reuse it
             // with the dash length it was built with.
             if (pathEffect == empty) {
-                PathEffectCompanion effects = PathEffectSpec.Companion;
+                PathEffect.Companion effects = PathEffect.Companion;
                 float[] intervals = {dashLength, dashLength};
                 effects.getClass();
                 pathEffect = new AndroidPathEffect(new DashPathEffect(intervals, 0.0F));
                 composerImpl.updateRememberedValue(pathEffect);
             }
-            PathEffectSpec dashEffect = (PathEffectSpec) pathEffect;
+            PathEffect dashEffect = (PathEffect) pathEffect;
             long color = ((AppColors) composerImpl.consume(ColorsKey.local)).divider;
             Modifier modifier = SpacerModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             // Using | rather than || makes both change checks run every time. The draw lambda is
@@ -352,12 +365,12 @@ public abstract class TicketComposables {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = FontFamilies.padding(SpacerModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
             AlignmentDefaults.Companion.getClass();
-            VerticalBias top = BoxAlignment.top;
+            Alignment.Vertical top = BoxAlignment.top;
             MeasurePolicy rowPolicy = MeasurePolicies.rowPolicy(Arrangements.center, top, composerImpl, 6);
             int keyHash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composerImpl, modifier);
-            InsetsAnimationCallback.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = NodeSetters.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -378,7 +391,7 @@ public abstract class TicketComposables {
             NodeUpdater.set(composerImpl, materialized, setModifier);
             // The inner row spaces the dots 6 apart and centres them vertically. The outer row
             // centres that group horizontally.
-            MeasurePolicy dotsPolicy = MeasurePolicies.rowPolicy(new SpacedArrangement(6.0F, true, new SpacingProvider(1)),
+            MeasurePolicy dotsPolicy = MeasurePolicies.rowPolicy(Spacings.spacedBy(6.0F),
                     BoxAlignment.centerVertically, composerImpl, 54);
             int dotsKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap dotsLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -403,12 +416,12 @@ public abstract class TicketComposables {
                     // round. Inactive dots are 6 circles, so both kinds share the row height.
                     Modifier activeDot = SpacerModifiers.height(SpacerModifiers.width(Modifier.Companion, 20.0F), 6.0F);
                     ColorUtils2.Companion.getClass();
-                    BoxComposables.box(DefaultSpring.background(activeDot, ColorUtils2.activeColor, Dimens.rounded(3.0F)), composerImpl, 0);
+                    BoxComposables.box(DefaultSpring.background(activeDot, ColorUtils2.activeColor, RoundedShapes.rounded(3.0F)), composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1034619137);
                     BoxComposables.box(DefaultSpring.background(SpacerModifiers.size(Modifier.Companion, 6.0F),
-                            ColorFactory.fromArgb(4291611852L), Dimens.circle), composerImpl, 0);
+                            ColorFactory.fromArgb(4291611852L), a27.a), composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 }
             }
@@ -453,13 +466,13 @@ public abstract class TicketComposables {
         if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
             CompositionKey marker = ComposeMarkers.marker;
             Modifier modifier = FontFamilies.symmetricPadding(SpacerModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 20.0F, 20.0F);
-            SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new SpacingProvider(1));
+            Arrangement.Vertical spacing = Spacings.spacedBy(4.0F);
             AlignmentDefaults.Companion.getClass();
-            LayoutPolicy policy = BoxMeasurePolicy.columnPolicy(spacing, BoxAlignment.centerHorizontally, composerImpl, 54);
+            MeasurePolicy policy = BoxMeasurePolicy.columnPolicy(spacing, BoxAlignment.centerHorizontally, composerImpl, 54);
             int keyHash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composerImpl, modifier);
-            InsetsAnimationCallback.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = NodeSetters.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -473,18 +486,18 @@ public abstract class TicketComposables {
             NodeUpdater.init(composerImpl, NodeSetters.onAttach);
             NodeUpdater.set(composerImpl, materialized, NodeSetters.setModifier);
             String headerTitle = ticket.headerTitle;
-            ThemeLocal typographyLocal = TypographyLocal.local;
-            TextStyleSpec titleStyle = ((AppTypography) composerImpl.consume(typographyLocal)).titleStyle;
-            ThemeLocal colorsLocal = ColorsKey.local;
+            CompositionLocal typographyLocal = TypographyLocal.local;
+            TextStyle titleStyle = ((AppTypography) composerImpl.consume(typographyLocal)).titleStyle;
+            CompositionLocal colorsLocal = ColorsKey.local;
             long titleColor = ((AppColors) composerImpl.consume(colorsLocal)).onSurface;
-            TextAlignment.Companion.getClass();
-            TextOverflowMode.Companion.getClass();
-            TextComposables.text(headerTitle, null, titleColor, 0L, 0L, new TextAlignment(3), 0L, 2, false, 1, 0, titleStyle,
+            TextAlign.Companion.getClass();
+            TextOverflow.Companion.getClass();
+            TextComposables.text(headerTitle, null, titleColor, 0L, 0L, TextAligns.of(3), 0L, 2, false, 1, 0, titleStyle,
                     composerImpl, 0, 24960, 109562);
             String headerSubtitle = ticket.headerSubtitle;
-            TextStyleSpec subtitleStyle = ((AppTypography) composerImpl.consume(typographyLocal)).smallStyle;
+            TextStyle subtitleStyle = ((AppTypography) composerImpl.consume(typographyLocal)).smallStyle;
             TextComposables.text(headerSubtitle, null, ((AppColors) composerImpl.consume(colorsLocal)).onSurface, 0L, 0L,
-                    new TextAlignment(3), 0L, 2, false, 1, 0, subtitleStyle, composerImpl, 0, 24960, 109562);
+                    TextAligns.of(3), 0L, 2, false, 1, 0, subtitleStyle, composerImpl, 0, 24960, 109562);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -517,7 +530,7 @@ public abstract class TicketComposables {
             int keyHash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composerImpl, gradientModifier);
-            InsetsAnimationCallback.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = NodeSetters.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -542,16 +555,16 @@ public abstract class TicketComposables {
             String footerText = message.toString();
             composerImpl.endReplaceGroup();
             Modifier.Companion companion = Modifier.Companion;
-            MarqueeCompanion marquee = Marquee.Companion;
+            MarqueeSpacing.Companion marquee = MarqueeSpacing.Companion;
             marquee.getClass();
             MarqueeSpacing defaultSpacing = MarqueeDefaults.spacing;
             marquee.getClass();
             MarqueeSpacing spacing = MarqueeDefaults.spacing;
             float velocity = MarqueeDefaults.velocity;
-            MarqueeModifier marqueeModifier = new MarqueeModifier(1200, spacing, velocity);
+            Modifier marqueeModifier = MarqueeDefaults.modifier(1200, spacing, velocity);
             companion.getClass();
             CompositionKey textMarker = ComposeMarkers.marker;
-            TextStyleSpec footerStyle = ((AppTypography) composerImpl.consume(TypographyLocal.local)).smallStyle;
+            TextStyle footerStyle = ((AppTypography) composerImpl.consume(TypographyLocal.local)).smallStyle;
             TextComposables.text(footerText, marqueeModifier, ((AppColors) composerImpl.consume(ColorsKey.local)).surface, 0L, 0L,
                     null, 0L, 0, false, 0, 0, footerStyle, composerImpl, 48, 0, 131064);
             composerImpl.endNode();

@@ -305,13 +305,15 @@ class TripJobsTest {
         val later = LocalDate.now().plusDays(7).format(day)
         val store = app.component.offlineTicketStore.get() as unnamed.OfflineTicketStore
         runBlocking {
-            store.saveTicket(unnamed.OfflineTicketPayload(today, "1", "T-1", "", null, "Harbor Museum entry", "Harbor Museum", today, "10:00", "Tue", null, null, null, null, "A-12", "Tom", "Adult", "15000", null))
+            store.saveTicket(unnamed.OfflineTicketPayload(today, "1", "T-1", "QR-T-1", null, "Harbor Museum entry", "Harbor Museum", today, "10:00", "Tue", null, null, null, null, "A-12", "Tom", "Adult", "15000", null))
             store.saveTicket(unnamed.OfflineTicketPayload(today, "2", "T-2", "", null, "Lantern Night pass", "Stone Bridge", later, "19:00", "Tue", null, null, null, null, "B-3", "Tom", "Adult", "9000", null))
         }
         val tickets = Robolectric.buildActivity(com.bridero.kint5.feature.ticket.OfflineTicketActivity::class.java).setup().get()
 
         until("today's ticket shown") { "Harbor Museum entry" in texts(tickets) }
-        assertTrue(texts(tickets).containsAll(listOf("Harbor Museum", "A-12")))
+        // The card: the place and ticket number, the show's day and time over the place, the product, the seat and holder.
+        val date = LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd"))
+        assertTrue(texts(tickets).toString(), texts(tickets).containsAll(listOf("Harbor Museum", "T-1", "$date (Tue) 10:00\nHarbor Museum", "A-12(Adult) • Tom")))
         assertFalse("Lantern Night pass" in texts(tickets))
         // The database is process-wide: the next test opens its own.
         com.bridero.kint5.data.database.LocalDatabase.INSTANCE?.close()
