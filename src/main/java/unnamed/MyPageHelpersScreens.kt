@@ -1,5 +1,9 @@
 package unnamed
 
+import com.bridero.kint5.R
+import com.bridero.kint5.model.user.UserActivityCounts
+import java.time.LocalDate
+
 // Moved out of MyPageHelpers.kt (R8-merged; the rest stays out of the build): the parts the home and My pages use.
 object MyPageHelpers {
     @JvmStatic
@@ -13,6 +17,783 @@ object MyPageHelpers {
             4 -> "highlight_list"
             5 -> "highlight_carousel"
             else -> { j.c(); null }
+        }
+    }
+
+    fun MyPageFooter(
+        onTermsOfService: () -> Unit, onPrivacyPolicy: () -> Unit, onYouthProtectionPolicy: () -> Unit,
+        composer: v41, changed: Int
+    ) {
+        val comp = composer as d51
+        comp.a0(506050324)
+        // Each parameter owns three bits of dirty, starting at bit 1. A slot the caller left at 0
+        // is filled with 4 when comp.h reports a change and with 2 otherwise. The fourth slot has
+        // no parameter and is forced to 0xc00 so that it never blocks skipping.
+        var dirty = if ((changed and 6) == 0) (if (comp.h(onTermsOfService)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onPrivacyPolicy)) 32 else 16)
+        dirty = (if ((changed and 0x180) == 0) dirty or (if (comp.h(onYouthProtectionPolicy)) 256 else 128) else dirty) or 0xc00
+        // 0x493 picks bit 0 plus the "unchanged" bit of each of four slots. Equality with 1170
+        // (0x492) means every slot reported unchanged and bit 0 is clear; this second argument is
+        // then false.
+        if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
+            var expandedHolder = comp.L()
+            val empty = u41.b
+            // comp.L() returns what this position stored on the previous pass, or u41.b the first
+            // time. Storing with comp.i0 keeps expanded across passes.
+            if (expandedHolder === empty) {
+                expandedHolder = androidx.compose.runtime.mutableStateOf(false)
+                comp.i0(expandedHolder)
+            }
+            val expanded = expandedHolder as xa5
+            // The arrow rotates to 180 when expanded and to 0 otherwise. rotateLayer below is
+            // rebuilt whenever this value changes.
+            val rotation = qo.b(if (expanded.value as Boolean) 180.0f else 0.0f, null, "", comp, 3072, 22)
+            val modifier = q65.Companion
+            val fullWidth = ox7.c(modifier, 1.0f)
+            val background = fj4.p(comp).L
+            val rectangle = l84.j_2
+            val headerModifier = l84.T(jl3.q(fullWidth, background, rectangle), 0.0f, 30.0f, 1)
+            val columnAlignment = se.n
+            val columnPolicy = f01.a(nz.c, columnAlignment, comp, 48)
+            val keyHash = comp.T.hashCode()
+            val locals = comp.l()
+            val materialized = gj1.x(comp, headerModifier)
+            val factory = r41.b
+            comp.c0()
+            // comp.S selects whether factory builds a new node here. The setters that follow
+            // update the policy, locals, key hash and modifier.
+            if (comp.S) comp.k(factory) else comp.l0()
+            val setPolicy = r41.f
+            ei4.B(comp, columnPolicy, setPolicy)
+            val setLocals = r41.e
+            ei4.B(comp, locals, setLocals)
+            val setKeyHash = r41.g
+            ei4.v(comp, keyHash, setKeyHash)
+            val keyHashUpdater = r41.h
+            ei4.z(comp, keyHashUpdater)
+            val setModifier = r41.d
+            ei4.B(comp, materialized, setModifier)
+
+            // logo row toggles the expanded state
+            var toggleClickHolder = comp.L()
+            if (toggleClickHolder === empty) {
+                toggleClickHolder = androidx.compose.runtime.mutableLongStateOf(0L)
+                comp.i0(toggleClickHolder)
+            }
+            val lastToggleClick = toggleClickHolder as f08
+            val toggleSourceHolder = comp.L()
+            val toggleSource = (if (toggleSourceHolder === empty) mh1.i(comp) else toggleSourceHolder) as y95
+            comp.Y(377071485)
+            comp.p(false)
+            comp.Y(843466016)
+            val toggleClickable = ew0.b(modifier, toggleSource, null, true, null, wb5(lastToggleClick, expanded, 0), 24)
+            comp.p(false)
+            val logoRowModifier = l84.V(l84.V(toggleClickable, 20.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0.0f, 0.0f, 4.0f, 7)
+            val logoSpacing = lz(7.0f, true, dd(1))
+            val rowAlignment = se.l
+            val logoRowPolicy = p47.a(logoSpacing, rowAlignment, comp, 54)
+            val logoKeyHash = comp.T.hashCode()
+            val logoLocals = comp.l()
+            val logoMaterialized = gj1.x(comp, logoRowModifier)
+            comp.c0()
+            if (comp.S) comp.k(factory) else comp.l0()
+            ei4.B(comp, logoRowPolicy, setPolicy)
+            ei4.B(comp, logoLocals, setLocals)
+            bb1.s(logoKeyHash, comp, setKeyHash, comp, keyHashUpdater)
+            ei4.B(comp, logoMaterialized, setModifier)
+            gu3.m(cn4.O(R.drawable.img_logo_horizontal_gray, 0, comp), null, ox7.m(modifier, 104.0f, 16.0f), null, null, 0.0f,
+                comp, 440, 120)
+            val arrowModifier = ox7.l(modifier, 12.0f)
+            val rotationChanged = comp.f(rotation)
+            var rotateLayer = comp.L()
+            if (rotationChanged || rotateLayer === empty) {
+                rotateLayer = xz1(rotation, 2)
+                comp.i0(rotateLayer)
+            }
+            ix.a(R.drawable.ic_arrow_down1_12, qy3.q0(arrowModifier, rotateLayer as Function1<Any?, Unit>), fj4.p(comp).e, comp, 0, 4)
+            comp.p(true)
+            qy3.b(expanded.value as Boolean, null, null, null, null, comp, 1572870)
+
+            // terms and privacy links
+            val linksModifier = l84.T(l84.V(modifier, 0.0f, 20.0f, 0.0f, 0.0f, 13), 20.0f, 0.0f, 2)
+            val linksPolicy = p47.a(lz(8.0f, true, dd(1)), rowAlignment, comp, 54)
+            val linksKeyHash = comp.T.hashCode()
+            val linksLocals = comp.l()
+            val linksMaterialized = gj1.x(comp, linksModifier)
+            comp.c0()
+            if (comp.S) comp.k(factory) else comp.l0()
+            ei4.B(comp, linksPolicy, setPolicy)
+            ei4.B(comp, linksLocals, setLocals)
+            bb1.s(linksKeyHash, comp, setKeyHash, comp, keyHashUpdater)
+            ei4.B(comp, linksMaterialized, setModifier)
+            val termsLabel = pk4.v(R.string.my_page_terms_of_service, comp)
+            var termsClickHolder = comp.L()
+            if (termsClickHolder === empty) {
+                termsClickHolder = androidx.compose.runtime.mutableLongStateOf(0L)
+                comp.i0(termsClickHolder)
+            }
+            val termsLastClick = termsClickHolder as f08
+            val termsSourceHolder = comp.L()
+            val termsSource = (if (termsSourceHolder === empty) mh1.i(comp) else termsSourceHolder) as y95
+            comp.Y(377071485)
+            comp.p(false)
+            comp.Y(843466016)
+            val termsClickable = ew0.b(modifier, termsSource, null, true, null, z4(termsLastClick, onTermsOfService, 14), 24)
+            comp.p(false)
+            val termsStyle = fj4.s(comp).G
+            ii8.c(termsLabel, termsClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, termsStyle, comp, 0, 0, 131064)
+            ki0.a(jl3.q(ox7.m(modifier, 1.0f, 10.0f), fj4.p(comp).q, rectangle), comp, 0)
+            val privacyLabel = pk4.v(R.string.my_page_privacy_policy, comp)
+            var privacyClickHolder = comp.L()
+            if (privacyClickHolder === empty) {
+                privacyClickHolder = androidx.compose.runtime.mutableLongStateOf(0L)
+                comp.i0(privacyClickHolder)
+            }
+            val privacyLastClick = privacyClickHolder as f08
+            val privacySourceHolder = comp.L()
+            val privacySource = (if (privacySourceHolder === empty) mh1.i(comp) else privacySourceHolder) as y95
+            comp.Y(377071485)
+            comp.p(false)
+            comp.Y(843466016)
+            val privacyClickable = ew0.b(modifier, privacySource, null, true, null, z4(privacyLastClick, onPrivacyPolicy, 15), 24)
+            comp.p(false)
+            val privacyStyle = fj4.s(comp).E
+            ii8.c(privacyLabel, privacyClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, privacyStyle, comp, 0, 0, 131064)
+            ki0.a(jl3.q(ox7.m(modifier, 1.0f, 10.0f), fj4.p(comp).q, rectangle), comp, 0)
+            comp.p(true)
+            xh4.e(comp, ox7.d(modifier, 4.0f))
+
+            // youth protection link
+            val youthModifier = l84.T(modifier, 20.0f, 0.0f, 2)
+            val topAlignment = se.k
+            val startArrangement = nz.a
+            val youthPolicy = p47.a(startArrangement, topAlignment, comp, 0)
+            val youthKeyHash = comp.T.hashCode()
+            val youthLocals = comp.l()
+            val youthMaterialized = gj1.x(comp, youthModifier)
+            comp.c0()
+            if (comp.S) comp.k(factory) else comp.l0()
+            ei4.B(comp, youthPolicy, setPolicy)
+            ei4.B(comp, youthLocals, setLocals)
+            bb1.s(youthKeyHash, comp, setKeyHash, comp, keyHashUpdater)
+            ei4.B(comp, youthMaterialized, setModifier)
+            val youthLabel = pk4.v(R.string.my_page_youth_protection_policy, comp)
+            var youthClickHolder = comp.L()
+            if (youthClickHolder === empty) {
+                youthClickHolder = androidx.compose.runtime.mutableLongStateOf(0L)
+                comp.i0(youthClickHolder)
+            }
+            val youthLastClick = youthClickHolder as f08
+            val youthSourceHolder = comp.L()
+            val youthSource = (if (youthSourceHolder === empty) mh1.i(comp) else youthSourceHolder) as y95
+            comp.Y(377071485)
+            comp.p(false)
+            comp.Y(843466016)
+            val youthClickable = ew0.b(modifier, youthSource, null, true, null, z4(youthLastClick, onYouthProtectionPolicy, 16), 24)
+            comp.p(false)
+            val youthStyle = fj4.s(comp).G
+            ii8.c(youthLabel, youthClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, youthStyle, comp, 0, 0, 131064)
+            comp.p(true)
+            xh4.e(comp, ox7.d(modifier, 20.0f))
+
+            // copyright
+            val copyrightModifier = l84.T(modifier, 20.0f, 0.0f, 2)
+            val copyrightPolicy = p47.a(startArrangement, rowAlignment, comp, 48)
+            val copyrightKeyHash = comp.T.hashCode()
+            val copyrightLocals = comp.l()
+            val copyrightMaterialized = gj1.x(comp, copyrightModifier)
+            comp.c0()
+            if (comp.S) comp.k(factory) else comp.l0()
+            ei4.B(comp, copyrightPolicy, setPolicy)
+            ei4.B(comp, copyrightLocals, setLocals)
+            bb1.s(copyrightKeyHash, comp, setKeyHash, comp, keyHashUpdater)
+            ei4.B(comp, copyrightMaterialized, setModifier)
+            val copyrightLabel = pk4.v(R.string.my_page_copyright, comp)
+            val copyrightStyle = fj4.s(comp).G
+            ii8.c(copyrightLabel, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, copyrightStyle, comp, 0, 0, 131066)
+            comp.p(true)
+            comp.p(true)
+        } else {
+            com.bridero.kint5.R()
+        }
+        val scope = comp.r()
+        if (scope != null) {
+            // The restart lambda keeps the caller's original changed value, not dirty, so a
+            // restarted call recomputes its slots.
+            scope.d = w7(onTermsOfService, onPrivacyPolicy, onYouthProtectionPolicy, changed, 16)
+        }
+    }
+
+    fun EkycStatusItem(
+        onClick: () -> Unit, onStatusClick: () -> Unit, onReverify: (ii2) -> Unit, ekyc: fi2?,
+        composer: v41, changed: Int
+    ) {
+        val comp = composer as d51
+        comp.a0(1707802273)
+        var dirty = if ((changed and 6) == 0) (if (comp.h(onClick)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onStatusClick)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (comp.h(onReverify)) 256 else 128)
+        if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.h(ekyc)) 2048 else 1024)
+        if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
+            var reverifyInfo: ii2? = null
+            val status: hi2? = if (ekyc != null) ekyc.a else null
+            if (ekyc != null) reverifyInfo = ekyc.e
+            // Statuses outside this list, and null when ekyc is absent, make the row unclickable
+            // and hide the trailing chevron.
+            val clickable = status == hi2.CREATED || status == hi2.PENDING || status == hi2.FAILED ||
+                status == hi2.COMPLETED || status == hi2.NONE || status == hi2.DECLINED || status == hi2.NEEDS_REVERIFY
+            // Reverify needs both a FAILED or DECLINED status and a non-null ekyc.e. xb5 receives
+            // this along with onReverify, onStatusClick and onClick.
+            val needsReverify = (status == hi2.FAILED || status == hi2.DECLINED) && reverifyInfo != null
+            val modifier = q65.Companion
+            val rowModifier = ox7.b(ox7.c(modifier, 1.0f), 0.0f, 52.0f, 1)
+            val itemShape = n07.a
+            val outerPadding = n07.b
+            val innerPadding = n07.c
+            var lastClickHolder = comp.L()
+            val empty = u41.b
+            if (lastClickHolder === empty) {
+                lastClickHolder = androidx.compose.runtime.mutableLongStateOf(0L)
+                comp.i0(lastClickHolder)
+            }
+            val lastClick = lastClickHolder as f08
+            val sourceHolder = comp.L()
+            val source = (if (sourceHolder === empty) mh1.i(comp) else sourceHolder) as y95
+            val pressScale = ui7.b(
+                qo.b(if (ui7.u(comp, 376761299, source, comp)) 0.95f else 1.0f, lq1.k0(100, 2, ud2.a),
+                    "pressScale", comp, 3072, 20).value as Number,
+                comp, false, 843466016
+            )
+            val clickableModifier = ew0.b(rowModifier.d(ny4.E(l84.T(modifier, outerPadding, 0.0f, 2), itemShape)), source,
+                s07.a(0.0f, 6, true), clickable, null,
+                xb5(lastClick, needsReverify, onReverify, reverifyInfo, status, onStatusClick, onClick), 24)
+            val scaleChanged = comp.c(pressScale)
+            var scaleLayer = comp.L()
+            if (scaleChanged || scaleLayer === empty) {
+                scaleLayer = ag0(pressScale, 16)
+                comp.i0(scaleLayer)
+            }
+            val contentModifier = l84.T(
+                ui7.k(modifier, scaleLayer as Function1<Any?, Unit>, clickableModifier, comp, false)
+                    .d(l84.T(modifier, innerPadding, 0.0f, 2)),
+                0.0f, 12.0f, 1
+            )
+            val rowArrangement = nz.a
+            val rowAlignment = se.l
+            val rowPolicy = p47.a(rowArrangement, rowAlignment, comp, 48)
+            val keyHash = comp.T.hashCode()
+            val locals = comp.l()
+            val materialized = gj1.x(comp, contentModifier)
+            val factory = r41.b
+            comp.c0()
+            if (comp.S) comp.k(factory) else comp.l0()
+            val setPolicy = r41.f
+            ei4.B(comp, rowPolicy, setPolicy)
+            val setLocals = r41.e
+            ei4.B(comp, locals, setLocals)
+            val setKeyHash = r41.g
+            ei4.v(comp, keyHash, setKeyHash)
+            val keyHashUpdater = r41.h
+            ei4.z(comp, keyHashUpdater)
+            val setModifier = r41.d
+            ei4.B(comp, materialized, setModifier)
+            if (!(1.0f > 0.0)) {
+                tw3.a("invalid weight; must be greater than zero")
+            }
+            val weighted = rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
+            val centerArrangement = nz.e
+            val columnAlignment = se.n
+            val columnPolicy = f01.a(centerArrangement, columnAlignment, comp, 54)
+            val columnKeyHash = comp.T.hashCode()
+            val columnLocals = comp.l()
+            val columnMaterialized = gj1.x(comp, weighted)
+            comp.c0()
+            if (comp.S) comp.k(factory) else comp.l0()
+            ei4.B(comp, columnPolicy, setPolicy)
+            ei4.B(comp, columnLocals, setLocals)
+            bb1.s(columnKeyHash, comp, setKeyHash, comp, keyHashUpdater)
+            ei4.B(comp, columnMaterialized, setModifier)
+            val labelRowPolicy = p47.a(rowArrangement, rowAlignment, comp, 48)
+            val labelRowKeyHash = comp.T.hashCode()
+            val labelRowLocals = comp.l()
+            val labelRowMaterialized = gj1.x(comp, modifier)
+            comp.c0()
+            if (comp.S) comp.k(factory) else comp.l0()
+            ei4.B(comp, labelRowPolicy, setPolicy)
+            ei4.B(comp, labelRowLocals, setLocals)
+            bb1.s(labelRowKeyHash, comp, setKeyHash, comp, keyHashUpdater)
+            ei4.B(comp, labelRowMaterialized, setModifier)
+            val label = pk4.v(R.string.my_page_item_ekyc_label, comp)
+            val weight = 1.0f
+            if (!(1.0f > 0.0)) {
+                tw3.a("invalid weight; must be greater than zero")
+            }
+            val labelModifier = rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
+            val labelStyle = fj4.s(comp).o
+            ii8.c(label, labelModifier, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, comp, 0, 0, 131064)
+            // With no ekyc, the label row shows a dash after the label.
+            if (status == null) {
+                comp.Y(-1193785978)
+                xh4.e(comp, ox7.p(modifier, 12.0f))
+                val dashStyle = fj4.s(comp).o
+                ii8.c("-", null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, dashStyle, comp, 6, 0, 131066)
+            } else {
+                comp.Y(-1208320669)
+            }
+            comp.p(false)
+            comp.p(true)
+            val approved = hi2.APPROVED
+            if (status == approved) {
+                comp.Y(2043024639)
+                var formatterHolder = comp.L()
+                if (formatterHolder === empty) {
+                    formatterHolder = zq4("yyyy.MM.dd")
+                    comp.i0(formatterHolder)
+                }
+                val formatter = formatterHolder as zq4
+                xh4.e(comp, ox7.d(modifier, 4.0f))
+                val detailPolicy = f01.a(nz.c, columnAlignment, comp, 0)
+                val detailKeyHash = comp.T.hashCode()
+                val detailLocals = comp.l()
+                val detailMaterialized = gj1.x(comp, modifier)
+                comp.c0()
+                if (comp.S) comp.k(factory) else comp.l0()
+                ei4.B(comp, detailPolicy, setPolicy)
+                ei4.B(comp, detailLocals, setLocals)
+                bb1.s(detailKeyHash, comp, setKeyHash, comp, keyHashUpdater)
+                ei4.B(comp, detailMaterialized, setModifier)
+                comp.Y(1726126473)
+                // The approved line starts with "Y". The date, formatted yyyy.MM.dd by the
+                // remembered formatter, and the approved text are appended only when ekyc.c is
+                // set.
+                val builder = StringBuilder("Y")
+                // status can only be APPROVED when ekyc is non-null, since it is read from ekyc.a,
+                // so !! cannot throw here.
+                val approvedDate: LocalDate? = ekyc!!.c
+                val note = ekyc.b
+                if (approvedDate == null) {
+                    comp.Y(34951524)
+                } else {
+                    comp.Y(34951525)
+                    builder.append(", ")
+                    builder.append(formatter.a(approvedDate))
+                    builder.append(" ")
+                    builder.append(pk4.v(R.string.my_page_item_ekyc_status_approved, comp))
+                }
+                comp.p(false)
+                val approvedText = builder.toString()
+                comp.p(false)
+                val approvedStyle = fj4.s(comp).G
+                ii8.c(approvedText, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, approvedStyle, comp, 0, 0, 131066)
+                // An empty note adds no second line.
+                if (note.length > 0) {
+                    comp.Y(1970919535)
+                    val noteStyle = fj4.s(comp).G
+                    ii8.c(note, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, comp, 0, 0, 131066)
+                } else {
+                    comp.Y(1955301270)
+                }
+                comp.p(false)
+                comp.p(true)
+                comp.p(false)
+            } else if (status != hi2.NEEDS_REVIEW && status != hi2.REVERIFY_REQUESTED) {
+                if (status != hi2.DECLINED && !needsReverify) {
+                    if (ekyc?.f == true) {
+                        bb1.t(comp, 2044936006, modifier, 4.0f, comp)
+                        val counterfeitText = pk4.v(R.string.my_page_item_ekyc_counterfeit_passport_message, comp)
+                        val counterfeitStyle = fj4.s(comp).G
+                        ii8.c(counterfeitText, null, fj4.p(comp).n, 0L, 0L, null, 0L, 0, false, 0, 0, counterfeitStyle, comp, 0, 0, 131066)
+                    } else {
+                        comp.Y(2028205895)
+                    }
+                    comp.p(false)
+                } else {
+                    bb1.t(comp, 2044587287, modifier, 4.0f, comp)
+                    val reverifyText = pk4.v(R.string.my_page_item_ekyc_reverify, comp)
+                    val reverifyStyle = fj4.s(comp).G
+                    ii8.c(reverifyText, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, reverifyStyle, comp, 0, 0, 131066)
+                    comp.p(false)
+                }
+            } else {
+                bb1.t(comp, 2044215628, modifier, 4.0f, comp)
+                val reviewText = pk4.v(R.string.my_page_item_ekyc_status_needs_review, comp)
+                val reviewStyle = fj4.s(comp).G
+                ii8.c(reviewText, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, reviewStyle, comp, 0, 0, 131066)
+                comp.p(false)
+            }
+            comp.p(true)
+            // APPROVED gets a badge instead of the chevron. Other statuses show the chevron only
+            // when clickable.
+            if (status == approved) {
+                comp.Y(1978677037)
+                val badgeModifier = l84.T(ox7.d(jl3.q(modifier, fj4.p(comp).O, a27.a(8.0f)), 28.0f), 12.0f, 0.0f, 2)
+                val badgePolicy = ki0.d(se.f, false)
+                val badgeKeyHash = comp.T.hashCode()
+                val badgeLocals = comp.l()
+                val badgeMaterialized = gj1.x(comp, badgeModifier)
+                comp.c0()
+                if (comp.S) comp.k(factory) else comp.l0()
+                ei4.B(comp, badgePolicy, setPolicy)
+                ei4.B(comp, badgeLocals, setLocals)
+                bb1.s(badgeKeyHash, comp, setKeyHash, comp, keyHashUpdater)
+                ei4.B(comp, badgeMaterialized, setModifier)
+                val badgeText = pk4.v(R.string.my_page_item_ekyc_status_approved_label, comp)
+                val badgeStyle = fj4.s(comp).A
+                ii8.c(badgeText, null, fj4.p(comp).g, 0L, 0L, null, 0L, 0, false, 0, 0, badgeStyle, comp, 0, 0, 131066)
+                comp.p(true)
+                comp.p(false)
+            } else {
+                if (clickable) {
+                    comp.Y(1979270067)
+                    xh4.e(comp, ox7.p(modifier, 20.0f))
+                    yh4.f(0, 1, 0L, comp)
+                } else {
+                    comp.Y(1961560573)
+                }
+                comp.p(false)
+            }
+            comp.p(true)
+        } else {
+            com.bridero.kint5.R()
+        }
+        val scope = comp.r()
+        if (scope != null) {
+            scope.d = yd0(onClick as Any, onStatusClick as Any, onReverify as Any, ekyc as Any?, changed, 14)
+        }
+    }
+
+    fun ActivityCountsSection(
+        onCoupons: () -> Unit, onScraps: () -> Unit, onRecentlyViewed: () -> Unit, onReviews: () -> Unit,
+        onEkycClick: () -> Unit, onEkycStatusClick: () -> Unit, onEkycReverify: (ii2) -> Unit, onFacepass: () -> Unit,
+        counts: UserActivityCounts?, showEkyc: Boolean, showFacepass: Boolean,
+        ekycState: fi2?, enabled: Boolean, composer: v41, changed: Int, changed1: Int
+    ) {
+        val comp = composer as d51
+        comp.a0(-1486188274)
+        var dirty = if ((changed and 6) == 0) (if (comp.h(onCoupons)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onScraps)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (comp.h(onRecentlyViewed)) 256 else 128)
+        if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.h(onReviews)) 2048 else 1024)
+        if ((changed and 0x6000) == 0) dirty = dirty or (if (comp.h(onEkycClick)) 16384 else 8192)
+        if ((changed and 0x30000) == 0) dirty = dirty or (if (comp.h(onEkycStatusClick)) 131072 else 65536)
+        if ((changed and 0x180000) == 0) dirty = dirty or (if (comp.h(onEkycReverify)) 1048576 else 524288)
+        if ((changed and 0xc00000) == 0) dirty = dirty or (if (comp.h(onFacepass)) 8388608 else 4194304)
+        if ((changed and 0x6000000) == 0) dirty = dirty or (if (comp.h(counts)) 67108864 else 33554432)
+        dirty = if ((changed and 0x30000000) == 0) dirty or (if (comp.g(showEkyc)) 536870912 else 268435456) else dirty
+        // With more than ten parameters the slots continue in changed1, where showFacepass takes
+        // slot 0.
+        var dirty1 = if ((changed1 and 6) == 0) (if (comp.g(showFacepass)) 4 else 2) or changed1 else changed1
+        if ((changed1 and 0x30) == 0) dirty1 = dirty1 or (if (comp.h(ekycState)) 32 else 16)
+        if ((changed1 and 0x180) == 0) dirty1 = dirty1 or (if (comp.g(enabled)) 256 else 128)
+        if (comp.O(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146)) {
+            val labelColor: Long
+            if (enabled) {
+                comp.Y(1997196637)
+                labelColor = (comp.j(ei5.a) as di5).d
+            } else {
+                comp.Y(1997197823)
+                labelColor = (comp.j(ei5.a) as di5).f
+            }
+            comp.p(false)
+            val countColor: Long
+            if (enabled) {
+                comp.Y(1997200063)
+                countColor = (comp.j(ei5.a) as di5).G
+            } else {
+                comp.Y(1997201323)
+                countColor = (comp.j(ei5.a) as di5).e0
+            }
+            comp.p(false)
+            val modifier = q65.Companion
+            val columnAlignment = se.n
+            val columnPolicy = f01.a(nz.c, columnAlignment, comp, 0)
+            val keyHash = comp.T.hashCode()
+            val locals = comp.l()
+            val materialized = gj1.x(comp, modifier)
+            val factory = r41.b
+            comp.c0()
+            if (comp.S) comp.k(factory) else comp.l0()
+            ei4.B(comp, columnPolicy, r41.f)
+            ei4.B(comp, locals, r41.e)
+            ei4.v(comp, keyHash, r41.g)
+            ei4.z(comp, r41.h)
+            ei4.B(comp, materialized, r41.d)
+            val couponLabel = pk4.v(R.string.my_page_item_coupon, comp)
+            val couponCount = dw.Q(515598829, tb5(counts, countColor, 0), comp)
+            // enabled sits at bits 7-9 of dirty1, and shl 3 moves it to bits 10-12, yh4.g's
+            // enabled slot: 256 becomes 2048.
+            val enabledFlags = (dirty1 shl 3) and 0x1c00
+            yh4.g(onCoupons, couponLabel, labelColor, enabled, couponCount, comp, (dirty and 0xe) or 0x6000 or enabledFlags, 0)
+            yh4.g(onScraps, pk4.v(R.string.my_page_item_scraps, comp), labelColor, enabled,
+                dw.Q(-1657477852, tb5(counts, countColor, 1), comp), comp, ((dirty shr 3) and 0xe) or 0x6000 or enabledFlags, 0)
+            yh4.g(onRecentlyViewed, pk4.v(R.string.my_page_item_recently_viewed, comp), labelColor, enabled,
+                dw.Q(-560159963, tb5(counts, countColor, 2), comp), comp, ((dirty shr 6) and 0xe) or 0x6000 or enabledFlags, 0)
+            yh4.g(onReviews, pk4.v(R.string.my_page_reviews, comp), labelColor, enabled, dw.Q(537157926, ub5(0, countColor), comp), comp,
+                ((dirty shr 9) and 0xe) or 0x6000 or enabledFlags, 0)
+            // Nothing below the four count rows shows while disabled. The divider appears only
+            // when an ekyc or facepass row follows it.
+            if (enabled) {
+                comp.Y(656072169)
+                if (!showEkyc && !showFacepass) {
+                    comp.Y(645163486)
+                } else {
+                    comp.Y(656123598)
+                    yh4.e(0, comp)
+                }
+                comp.p(false)
+                if (showEkyc) {
+                    comp.Y(656227541)
+                    // shr 12 and 0x3fe move the three ekyc callbacks from bits 13-21 into slots
+                    // 0-2. shl 6 moves ekycState from bits 4-6 of dirty1 to slot 3.
+                    EkycStatusItem(onEkycClick, onEkycStatusClick, onEkycReverify, ekycState, comp,
+                        ((dirty shr 12) and 0x3fe) or ((dirty1 shl 6) and 0x1c00))
+                } else {
+                    comp.Y(645163486)
+                }
+                comp.p(false)
+                if (showFacepass) {
+                    comp.Y(656561008)
+                    yh4.g(onFacepass, pk4.v(R.string.my_page_item_facepass, comp), 0L, false, t15.e, comp,
+                        ((dirty shr 21) and 0xe) or 0x6000, 12)
+                } else {
+                    comp.Y(645163486)
+                }
+                comp.p(false)
+            } else {
+                comp.Y(645163486)
+            }
+            comp.p(false)
+            comp.p(true)
+        } else {
+            com.bridero.kint5.R()
+        }
+        val scope = comp.r()
+        if (scope != null) {
+            scope.d = vb5(onCoupons, onScraps, onRecentlyViewed, onReviews, onEkycClick, onEkycStatusClick, onEkycReverify,
+                onFacepass, counts, showEkyc, showFacepass, ekycState, enabled, changed, changed1)
+        }
+    }
+
+    fun ServiceMenuSection(
+        onAnnouncement: () -> Unit, onFaq: () -> Unit, onUnused: () -> Unit, onAbout: () -> Unit,
+        composer: v41, changed: Int
+    ) {
+        val comp = composer as d51
+        comp.a0(1428807656)
+        var dirty = if ((changed and 6) == 0) (if (comp.h(onAnnouncement)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onFaq)) 32 else 16)
+        if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.h(onAbout)) 2048 else 1024)
+        if (comp.O(dirty and 1, (dirty and 0x413) != 1042)) {
+            yh4.g(onAnnouncement, pk4.v(R.string.my_page_item_announcement, comp), 0L, false, t15.f, comp,
+                (dirty and 0xe) or 0x6000, 12)
+            yh4.g(onFaq, pk4.v(R.string.my_page_item_faq, comp), 0L, false, t15.g_2, comp,
+                ((dirty shr 3) and 0xe) or 0x6000, 12)
+            yh4.e(0, comp)
+            yh4.g(onAbout, pk4.v(R.string.my_page_item_about_service, comp), 0L, false, t15.h, comp,
+                ((dirty shr 9) and 0xe) or 0x6000, 12)
+        } else {
+            com.bridero.kint5.R()
+        }
+        val scope = comp.r()
+        if (scope != null) {
+            scope.d = rb5(onAnnouncement, onFaq, onUnused, onAbout, changed, 0)
+        }
+    }
+
+    fun ReservationCountsRow(
+        onReservations: () -> Unit, onTrips: () -> Unit, onNotifications: () -> Unit,
+        counts: UserActivityCounts?, notificationCount: Int?, enabled: Boolean, composer: v41, changed: Int
+    ) {
+        val comp = composer as d51
+        comp.a0(-334927666)
+        var dirty = if ((changed and 6) == 0) (if (comp.h(onReservations)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onTrips)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (comp.h(onNotifications)) 256 else 128)
+        if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.h(counts)) 2048 else 1024)
+        if ((changed and 0x6000) == 0) dirty = dirty or (if (comp.f(notificationCount)) 16384 else 8192)
+        if ((0x30000 and changed) == 0) dirty = dirty or (if (comp.g(enabled)) 131072 else 65536)
+        if (comp.O(dirty and 1, (0x12493 and dirty) != 74898)) {
+            val modifier = q65.Companion
+            val cardModifier = l84.T(ox7.b(ox7.c(modifier, 1.0f), 0.0f, 97.0f, 1), 20.0f, 0.0f, 2)
+            val colors = ei5.a
+            val borderedModifier = nl9.u(cardModifier, 1.0f, (comp.j(colors) as di5).r, a27.a(12.0f))
+            val background: Long
+            if (enabled) {
+                comp.Y(257080281)
+                background = (comp.j(colors) as di5).a
+            } else {
+                comp.Y(257081345)
+                background = (comp.j(colors) as di5).L
+            }
+            comp.p(false)
+            val rowModifier = l84.T(jl3.q(borderedModifier, background, a27.a(12.0f)), 20.0f, 0.0f, 2)
+            val rowAlignment = se.l
+            val rowPolicy = p47.a(nz.g, rowAlignment, comp, 54)
+            val keyHash = comp.T.hashCode()
+            val locals = comp.l()
+            val materialized = gj1.x(comp, rowModifier)
+            val factory = r41.b
+            comp.c0()
+            if (comp.S) comp.k(factory) else comp.l0()
+            ei4.B(comp, rowPolicy, r41.f)
+            ei4.B(comp, locals, r41.e)
+            ei4.v(comp, keyHash, r41.g)
+            ei4.z(comp, r41.h)
+            ei4.B(comp, materialized, r41.d)
+            // allAbsent needs counts to be non-null with all three values null. A null counts
+            // leaves it false, so every item shows a dash.
+            val allAbsent = counts != null && counts.reservation == null && counts.trip == null && notificationCount == null
+            val iconColor: Long
+            if (enabled) {
+                comp.Y(423065757)
+                iconColor = (comp.j(colors) as di5).b
+            } else {
+                comp.Y(423066819)
+                iconColor = (comp.j(colors) as di5).f
+            }
+            comp.p(false)
+            val reservationIcon = dw.Q(821302107, ub5(1, iconColor), comp)
+            val reservationLabel = pk4.v(R.string.my_page_reservations, comp)
+            val reservationCount = if (counts != null) counts.reservation else null
+            val rowScope = s47.a
+            // Equal weights split the row into three equal items.
+            val reservationModifier = rowScope.a(modifier, 1.0f, true)
+            // enabled sits at bits 16-18 both here and in CountItem, so it is forwarded unshifted.
+            val enabledFlag = dirty and 0x70000
+            CountItem(onReservations, reservationIcon, reservationLabel, reservationCount, allAbsent, enabled,
+                reservationModifier, comp, (dirty and 0xe) or 0x30 or enabledFlag)
+            val tripIcon = dw.Q(-909848750, ub5(2, iconColor), comp)
+            val tripLabel = pk4.v(R.string.my_page_trips, comp)
+            val tripCount = if (counts != null) counts.trip else null
+            val tripModifier = rowScope.a(modifier, 1.0f, true)
+            val shifted = dirty shr 3
+            CountItem(onTrips, tripIcon, tripLabel, tripCount, allAbsent, enabled, tripModifier, comp,
+                (shifted and 0xe) or 0x30 or enabledFlag)
+            CountItem(onNotifications, dw.Q(1379627667, xj(1, iconColor, notificationCount), comp),
+                pk4.v(R.string.my_page_notifications, comp), notificationCount, allAbsent, enabled,
+                rowScope.a(modifier, 1.0f, true), comp,
+                ((dirty shr 6) and 0xe) or 0x30 or (shifted and 0x1c00) or enabledFlag)
+            comp.p(true)
+        } else {
+            com.bridero.kint5.R()
+        }
+        val scope = comp.r()
+        if (scope != null) {
+            scope.d = xd0(onReservations, onTrips, onNotifications, counts, notificationCount, enabled, changed, 3)
+        }
+    }
+
+    fun CountItem(
+        onClick: () -> Unit, icon: d31, label: String, count: Int?, isEmpty: Boolean, enabled: Boolean,
+        modifier: q65, composer: v41, changed: Int
+    ) {
+        val comp = composer as d51
+        comp.a0(1360747382)
+        var dirty = if ((changed and 6) == 0) (if (comp.h(onClick)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(icon)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (comp.f(label)) 256 else 128)
+        if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.f(count)) 2048 else 1024)
+        if ((changed and 0x6000) == 0) dirty = dirty or (if (comp.g(isEmpty)) 16384 else 8192)
+        if ((0x30000 and changed) == 0) dirty = dirty or (if (comp.g(enabled)) 131072 else 65536)
+        if ((0x180000 and changed) == 0) dirty = dirty or (if (comp.f(modifier)) 1048576 else 524288)
+        if (comp.O(dirty and 1, (0x92493 and dirty) != 599186)) {
+            val itemModifier: q65
+            // Only an enabled item is clickable. Both paths clip to the same 12-unit shape and
+            // 16-unit vertical padding.
+            if (enabled) {
+                comp.Y(2124198438)
+                val clipped = ny4.E(modifier, a27.a(12.0f))
+                var lastClickHolder = comp.L()
+                val empty = u41.b
+                if (lastClickHolder === empty) {
+                    lastClickHolder = androidx.compose.runtime.mutableLongStateOf(0L)
+                    comp.i0(lastClickHolder)
+                }
+                val lastClick = lastClickHolder as f08
+                val sourceHolder = comp.L()
+                val source = (if (sourceHolder === empty) mh1.i(comp) else sourceHolder) as y95
+                ui7.r(comp, 377071485, false, 843466016)
+                val clickable = ew0.b(clipped, source, s07.a(0.0f, 6, true), true, null, z4(lastClick, onClick, 17), 24)
+                comp.p(false)
+                itemModifier = l84.T(clickable, 0.0f, 16.0f, 1)
+                comp.p(false)
+            } else {
+                comp.Y(2124399287)
+                comp.p(false)
+                itemModifier = l84.T(ny4.E(modifier, a27.a(12.0f)), 0.0f, 16.0f, 1)
+            }
+            // An empty item centres its column and leaves out the count line.
+            val arrangement: mz = if (isEmpty) nz.e else nz.c
+            val columnPolicy = f01.a(arrangement, se.o, comp, 48)
+            val keyHash = comp.T.hashCode()
+            val locals = comp.l()
+            val materialized = gj1.x(comp, itemModifier)
+            val factory = r41.b
+            comp.c0()
+            if (comp.S) comp.k(factory) else comp.l0()
+            ei4.B(comp, columnPolicy, r41.f)
+            ei4.B(comp, locals, r41.e)
+            ei4.v(comp, keyHash, r41.g)
+            ei4.z(comp, r41.h)
+            ei4.B(comp, materialized, r41.d)
+            icon.invoke(comp, (dirty shr 3) and 0xe)
+            val baseModifier = q65.Companion
+            xh4.e(comp, ox7.d(baseModifier, 4.0f))
+            val labelStyle = fj4.s(comp).G
+            val labelColor: Long
+            if (enabled) {
+                comp.Y(-645370853)
+                labelColor = fj4.p(comp).d
+            } else {
+                comp.Y(-645369667)
+                labelColor = fj4.p(comp).f
+            }
+            comp.p(false)
+            ii8.c(label, null, labelColor, 0L, 0L, null, 0L, 2, false, 1, 0, labelStyle, comp, (dirty shr 6) and 0xe, 24960, 110586)
+            if (!isEmpty) {
+                bb1.t(comp, 1468530782, baseModifier, 4.0f, comp)
+                if (count == null) {
+                    comp.Y(1468594084)
+                    val dashStyle = fj4.s(comp).m
+                    val dashColor: Long
+                    if (enabled) {
+                        comp.Y(-645357347)
+                        dashColor = fj4.p(comp).f
+                    } else {
+                        comp.Y(-645356087)
+                        dashColor = fj4.p(comp).e0
+                    }
+                    comp.p(false)
+                    ii8.c("-", null, dashColor, 0L, 0L, null, 0L, 0, false, 0, 0, dashStyle, comp, 6, 0, 131066)
+                    comp.p(false)
+                } else {
+                    comp.Y(1468871627)
+                    val countText = count.toString()
+                    val countStyle = fj4.s(comp).m
+                    val countColor: Long
+                    // Positive counts use colour g; zero and negative counts use f.
+                    if (count > 0) {
+                        comp.Y(-645348165)
+                        countColor = fj4.p(comp).g
+                    } else {
+                        comp.Y(-645346979)
+                        countColor = fj4.p(comp).f
+                    }
+                    comp.p(false)
+                    ii8.c(countText, null, countColor, 0L, 0L, null, 0L, 0, false, 0, 0, countStyle, comp, 0, 0, 131066)
+                    comp.p(false)
+                }
+            } else {
+                comp.Y(1461575126)
+            }
+            comp.p(false)
+            comp.p(true)
+        } else {
+            com.bridero.kint5.R()
+        }
+        val scope = comp.r()
+        if (scope != null) {
+            scope.d = sb5(onClick, icon, label, count, isEmpty, enabled, modifier, changed)
         }
     }
 }

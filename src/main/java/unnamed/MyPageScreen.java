@@ -9,56 +9,66 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The My tab's page (no root My page composable is in the tree): the first commit's top bar (MyPageMenu), the account (the signed-in user's name,
- * or the sign-in), the user's activity counts from the backend and the menu, each entry one of MyInfoMenuAction's
- * actions.
+ * The My tab's page (no root My page composable is in the tree): the first commit's parts in order, the top bar
+ * (MyPageMenu), the account (the signed-in user's name, or the sign-in), the reservations / trips / notifications row
+ * (UserActivityCountsSection), the counts and service menu (UserActivityPanel) and the footer (MyPageFooter), each
+ * entry one of MyInfoMenuAction's actions. The ekyc and face-pass rows show as the remote config's flags say.
  */
 public final class MyPageScreen {
     private MyPageScreen() {
     }
 
-    private static PlainScreen.Button entry(ComposeHostFragment fragment, int label, Integer count, int action, Composer composer) {
-        String text = ComposeJavaJoins.stringResource(label, composer);
-        return new PlainScreen.Button(count == null ? text : text + " " + count, true, new MyInfoMenuAction(fragment, action));
+    private static Function2 part(Function2 content) {
+        return content;
     }
 
     public static void show(ComposeHostFragment fragment, Composer composer) {
         FeatureFlagsViewModel viewModel = fragment.getViewModel();
         Object account = ComposeJavaJoins.collectAsState(viewModel.getAccountState(), composer, 0).getValue();
         UserActivityCounts counts = (UserActivityCounts) ComposeJavaJoins.collectAsState(viewModel.getCountsState(), composer, 0).getValue();
+        RemoteConfig config = MyPageScreensKt.getConfig(fragment);
+        boolean showEkyc = config.isEnabled("enable_ekyc_verification_feature");
+        boolean showFacepass = config.isEnabled("enable_facepass_feature");
         List<Object> rows = new ArrayList<>();
-        // The first commit's top bar (title, the lab entry where provided, settings), then the page's rows.
-        rows.add((Function2) (c, changed) -> {
+        rows.add(part((c, changed) -> {
             RowModifiersScreens.MyPageMenu(new MyInfoMenuAction(fragment, 19), new MyInfoMenuAction(fragment, 13), false, (Composer) c, 0);
             return Unit.INSTANCE;
-        });
+        }));
         if (account instanceof LoggedInState) {
             String name = ((LoggedInState) account).profile.getName();
             rows.add(new PlainScreen.Button(name == null ? "" : name, true, new MyInfoMenuAction(fragment, 3)));
         } else {
             rows.add(ComposeJavaJoins.stringResource(R.string.my_page_login_required, composer));
-            rows.add(entry(fragment, R.string.onboarding_login, null, 4, composer));
+            rows.add(new PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.onboarding_login, composer), true, new MyInfoMenuAction(fragment, 4)));
         }
-        if (counts != null) {
-            rows.add(entry(fragment, R.string.my_page_trips, counts.getTrip(), 17, composer));
-            rows.add(entry(fragment, R.string.my_page_reservations, counts.getReservation(), 15, composer));
-            rows.add(entry(fragment, R.string.my_page_reviews, counts.getReview(), 16, composer));
-            rows.add(entry(fragment, R.string.my_page_item_scraps, counts.getScrap(), 20, composer));
-            rows.add(entry(fragment, R.string.my_page_item_recently_viewed, counts.getHistory(), 21, composer));
-            rows.add(entry(fragment, R.string.my_page_item_coupon, counts.getCoupon(), 18, composer));
-        }
-        rows.add(entry(fragment, R.string.my_page_notifications, null, 11, composer));
-        rows.add(entry(fragment, R.string.my_page_settings, null, 13, composer));
-        rows.add(entry(fragment, R.string.my_page_item_announcement, null, 0, composer));
-        rows.add(entry(fragment, R.string.my_page_item_faq, null, 1, composer));
-        rows.add(entry(fragment, R.string.invite_friends_invite_button, null, 14, composer));
-        rows.add(entry(fragment, R.string.my_page_item_about_service, null, 6, composer));
-        rows.add(entry(fragment, R.string.my_page_terms_of_service, null, 7, composer));
-        rows.add(entry(fragment, R.string.my_page_privacy_policy, null, 8, composer));
-        rows.add(entry(fragment, R.string.my_page_youth_protection_policy, null, 9, composer));
+        rows.add(part((c, changed) -> {
+            ComposePoiUtils.UserActivityCountsSection(new MyInfoMenuAction(fragment, 15), new MyInfoMenuAction(fragment, 17),
+                    new MyInfoMenuAction(fragment, 11), counts, null, (Composer) c, 0);
+            return Unit.INSTANCE;
+        }));
+        // The ekyc row has no state to show (nothing in the tree loads one): it shows its label, unclickable; its
+        // actions are the account entry's (GUESS).
+        MyInfoMenuAction accountEntry = new MyInfoMenuAction(fragment, 3);
+        rows.add(part((c, changed) -> {
+            ComposePoiUtils.UserActivityPanel(new MyInfoMenuAction(fragment, 18), new MyInfoMenuAction(fragment, 20),
+                    new MyInfoMenuAction(fragment, 21), new MyInfoMenuAction(fragment, 16), new MyInfoMenuAction(fragment, 0),
+                    new MyInfoMenuAction(fragment, 1), new MyInfoMenuAction(fragment, 2), accountEntry, accountEntry,
+                    (Function1) info -> {
+                        accountEntry.invoke();
+                        return Unit.INSTANCE;
+                    }, new MyInfoMenuAction(fragment, 22), new MyInfoMenuAction(fragment, 6),
+                    counts, showEkyc, showFacepass, null, (Composer) c, 0, 0);
+            return Unit.INSTANCE;
+        }));
+        rows.add(part((c, changed) -> {
+            MyPageHelpers.INSTANCE.MyPageFooter(new MyInfoMenuAction(fragment, 7), new MyInfoMenuAction(fragment, 8),
+                    new MyInfoMenuAction(fragment, 9), (Composer) c, 0);
+            return Unit.INSTANCE;
+        }));
         PlainScreen.show(rows.toArray(), composer);
     }
 }

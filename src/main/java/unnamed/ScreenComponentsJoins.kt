@@ -15,6 +15,11 @@ import com.bridero.kint5.R
 abstract class ScreenComponents {
 
     companion object {
+        /** The band between the My page's groups (UserActivityPanel's; declared nowhere: GUESS 8 dp of the page color). */
+        @JvmStatic
+        fun SectionSpacer(changed: Int, composer: v41) =
+            ComposeJavaJoins.spacer(jl3.q(ox7.d(ox7.c(q65.Companion, 1.0f), 8.0f), fj4.p(composer).L, l84.j), composer, 0)
+
         @JvmStatic
         fun SlotAlertDialog(
             onDismiss: Function0<*>,

@@ -225,15 +225,19 @@ class ShellJobsTest {
     // Job 7, My: a signed-in user's page shows the name and the activity counts from the stand-in; the settings
     // entry opens the settings.
     @Test
-    fun myPageShowsTheUserAndItsCountsAndOpensSettings() {
+    fun myPageShowsTheUserAndItsCountsAndOpensItsMenus() {
         signIn("Mira")
         val main = build(MainActivity::class.java, open("kint5://main?tab=my", MainActivity::class.java)).get()
         val root = main.window.decorView
-        val trips = app.getString(R.string.my_page_trips) + " 0"
-        until("my page with the name and the counts") { nodes(root).map { it.text() }.containsAll(listOf("Mira", trips)) }
+        // The first commit's sections: the counts row (a count under each label), the activity counts with the ekyc
+        // row (the remote config's flag is on), the service menu and the footer.
+        val labels = listOf("Mira", R.string.my_page_trips, R.string.my_page_reservations, R.string.my_page_item_coupon,
+            R.string.my_page_item_ekyc_label).map { if (it is Int) app.getString(it) else it }
+        until("my page with the name and the sections") { nodes(root).map { it.text() }.containsAll(labels) }
+        assertEquals(app.getString(R.string.my_page_terms_of_service), scrolledTo(root, app.getString(R.string.my_page_terms_of_service)).text())
 
-        click(scrolledTo(root, app.getString(R.string.my_page_settings)))
-        started(SettingsActivity::class.java)
+        click(scrolledTo(root, app.getString(R.string.my_page_item_coupon)))
+        assertEquals("/my-info/coupons", started(Kint5WebActivity::class.java).getStringExtra("path"))
     }
 
     // Job 36: an outlink for an external target hands the url to another app and closes.
