@@ -222,8 +222,8 @@ class ShellJobsTest {
         }
     }
 
-    // Job 7, My: a signed-in user's page shows the name and the activity counts from the stand-in; the settings
-    // entry opens the settings.
+    // Job 7, My: a signed-in user's page shows the name and the first commit's sections with the counts from the
+    // stand-in; a count row (coupons) opens its page in the in-app web.
     @Test
     fun myPageShowsTheUserAndItsCountsAndOpensItsMenus() {
         signIn("Mira")
