@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The loaded home (HomeScreen's content; its composable exists nowhere in the tree): the home's actions, the
- * service announcement, then each curation section of the home view model in order: the quick menu, banners, and
- * content sections (their title, "more" and items). Clicks and impressions go to HomeScreen's callbacks, in the
+ * service announcement, then each curation section of the home view model in order: the quick menu, banners (the
+ * highlight carousel is the first commit's BannerCarousel), and content sections (their title, "more" and items). Clicks and impressions go to HomeScreen's callbacks, in the
  * order ViewModelScreen passes them.
  */
 public final class ContentWrapper implements Function2 {
@@ -62,18 +62,25 @@ public final class ContentWrapper implements Function2 {
         this.settings = settings;
     }
 
-    /** A row of the page: a text, or a button when it has a click; onShow runs once when the row is composed. */
+    /** A row of the page: a text, or a button when it has a click, or a first-commit composable (content); onShow
+     * runs once when the row is composed. */
     private static final class Row {
         final String key;
         final String text;
         final Function0 onClick;
         final Function0 onShow;
+        final Function2 content;
 
         Row(String key, String text, Function0 onClick, Function0 onShow) {
+            this(key, text, onClick, onShow, null);
+        }
+
+        Row(String key, String text, Function0 onClick, Function0 onShow, Function2 content) {
             this.key = key;
             this.text = text;
             this.onClick = onClick;
             this.onShow = onShow;
+            this.content = content;
         }
     }
 
@@ -115,6 +122,17 @@ public final class ContentWrapper implements Function2 {
         if (!header.title.isEmpty()) {
             rows.add(new Row(section.id, header.title, null, null));
         }
+        if (layout == CuratedLayout.HIGHLIGHT_CAROUSEL) {
+            // The first commit's highlight carousel: its banner cards (a click and DispatchTask 9's impression each),
+            // then the "more" card.
+            Function2 onBannerClick = (item, index) -> onHighlightBannerClick.invoke(layout, item, index);
+            Function0 onMore = () -> onMoreClick.invoke(header);
+            rows.add(new Row(section.id, "", null, null, (Function2) (c, changed) -> {
+                ScreenComponents.BannerCarousel(onBannerClick, onBannerImpression, onMore, section, (Composer) c, 0);
+                return Unit.INSTANCE;
+            }));
+            return;
+        }
         for (int i = 0; i < section.items.size(); i++) {
             Object item = section.items.get(i);
             Integer index = i;
@@ -122,11 +140,8 @@ public final class ContentWrapper implements Function2 {
             if (item instanceof QuickMenuItem) {
                 rows.add(new Row(key, ((QuickMenuItem) item).getDisplayName(), () -> onQuickMenuClick.invoke(item), null));
             } else if (item instanceof BannerItem) {
-                ScopedSlot onClick = layout == CuratedLayout.HIGHLIGHT_CAROUSEL ? onHighlightBannerClick : onBannerClick;
-                // A highlight banner's impression is DispatchTask 9 (onBannerImpression for the highlight carousel).
-                Function0 onShow = layout == CuratedLayout.HIGHLIGHT_CAROUSEL ? new DispatchTask(9, onBannerImpression, item)
-                        : () -> onBannerImpression.invoke(layout, item);
-                rows.add(new Row(key, ((BannerItem) item).getTitle(), () -> onClick.invoke(layout, item, index), onShow));
+                rows.add(new Row(key, ((BannerItem) item).getTitle(), () -> onBannerClick.invoke(layout, item, index),
+                        () -> onBannerImpression.invoke(layout, item)));
             } else if (section.kind != null) {
                 int kind = section.kind.ordinal();
                 rows.add(new Row(key, itemTitle(item), () -> itemClicks[kind].invoke(layout, header, item, index, null),
@@ -153,7 +168,9 @@ public final class ContentWrapper implements Function2 {
             for (Row row : rows) {
                 scope.item(row.key, null, (Function3) (item, c, itemChanged) -> {
                     Composer rowComposer = (Composer) c;
-                    if (row.onClick == null) {
+                    if (row.content != null) {
+                        row.content.invoke(rowComposer, 0);
+                    } else if (row.onClick == null) {
                         text(row.text, rowComposer);
                     } else {
                         Function3 label = (Function3) (rowScope, lc, lchanged) -> {

@@ -2,7 +2,9 @@
 
 package unnamed
 
+import android.content.res.Configuration
 import androidx.compose.ui.graphics.Color
+import com.bridero.kint5.model.curation.BannerItem
 import com.bridero.kint5.R
 
 /**
@@ -458,6 +460,313 @@ abstract class ScreenComponents {
             val scope = comp.r()
             if (scope != null) {
                 scope.d = jn2(onSubmit, onEmailChange, onCommentChange, email, comment, submitEnabled, modifier, changed)
+            }
+        }
+
+        // The home's highlight carousel (moved from ScreenComponents.kt as they stand).
+        @JvmStatic
+        fun clip(modifier: q65, shape: xq7?): q65 {
+            // clip and withGraphicsLayer differ only in the shape and in bit 2048 of the mask
+            // passed to qy3.s0.
+            return qy3.s0(modifier, 0.0f, 0.0f, shape, 518143)
+        }
+
+        @JvmStatic
+        fun visibilityTracked(modifier: q65, key: Any, callback: Function0<*>): q65 {
+            val factory = sf1(2, key, callback)
+            return gj1.m(modifier, ey3.a, factory)
+        }
+
+        @JvmStatic
+        fun BannerCardItem(
+            onClick: Function1<*, *>,
+            onImpression: Function0<*>,
+            item: BannerItem,
+            key: Any,
+            composer: v41,
+            changed: Int
+        ) {
+            val comp = composer as d51
+            comp.a0(-1687962820)
+            val dirty = changed or (if (comp.h(onClick)) 4 else 2) or (if (comp.h(onImpression)) 32 else 16) or
+                (if (comp.h(item)) 256 else 128) or (if (comp.h(key)) 2048 else 1024)
+            if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
+                comp.T()
+                if ((changed and 1) != 0 && !comp.y()) {
+                    com.bridero.kint5.R()
+                }
+                comp.q()
+                val blurRadius = (comp.j(f61.h) as i22).e0(1.0f)
+                val shadowColor = fj4.p(comp).f
+                var cachedShadow = comp.L()
+                val empty = u41.b
+                // Built only when the slot is empty, so the shadow keeps the first blurRadius and
+                // shadowColor seen.
+                if (cachedShadow == empty) {
+                    cachedShadow = uq7(
+                        blurRadius,
+                        shadowColor,
+                        (java.lang.Float.floatToRawIntBits(0.0f).toLong() shl 32) or
+                            (java.lang.Float.floatToRawIntBits(blurRadius).toLong() and 0xffffffffL)
+                    )
+                    comp.i0(cachedShadow)
+                }
+                val textShadow = cachedShadow as uq7
+                val screenWidthDp = (comp.j(oj.a) as Configuration).screenWidthDp
+                // Width scales from a 375 dp screen, with a floor of 220. 411 dp gives 411 * 220 /
+                // 375 = 241 after integer division. 360 dp gives 211, which is raised to 220.
+                val scaledWidth = screenWidthDp * 220 / 375
+                val cardWidth = (if (scaledWidth < 220) 220 else scaledWidth).toFloat()
+                // Height uses the same scaling with a floor of 280. 411 dp gives 306. 360 dp gives
+                // 268, which is raised to 280.
+                val scaledHeight = screenWidthDp * 280 / 375
+                val cardHeight = (if (scaledHeight >= 280) scaledHeight else 280).toFloat()
+                val shape = a27.a(16.0f)
+                val sized = ox7.d(ox7.p(q65.Companion, cardWidth), cardHeight)
+                val invalid = (dirty and 0x70) == 32
+                var impression = comp.L()
+                if (invalid || impression == empty) {
+                    impression = vf0(18, onImpression)
+                    comp.i0(impression)
+                }
+                val clipped = clip(visibilityTracked(sized, key, impression as Function0<*>), shape)
+                var lastClick = comp.L()
+                if (lastClick == empty) {
+                    lastClick = androidx.compose.runtime.mutableLongStateOf(0L)
+                    comp.i0(lastClick)
+                }
+                val lastClickState = lastClick as f08
+                val cachedSource = comp.L()
+                val interactionSource = (if (cachedSource == empty) mh1.i(comp) else cachedSource) as y95
+                ui7.r(comp, 377071485, false, 843466016)
+                val clickable = ew0.b(clipped, interactionSource, s07.a(0.0f, 6, true), true, null, a5(lastClickState, onClick, item, 6), 24)
+                comp.p(false)
+                val boxPolicy = ki0.d(se.b, false)
+                val hash = comp.T.hashCode()
+                val locals = comp.l()
+                val materialized = gj1.x(comp, clickable)
+                val factory = r41.b
+                comp.c0()
+                if (comp.S) {
+                    comp.k(factory)
+                } else {
+                    comp.l0()
+                }
+                val setMeasurePolicy = r41.f
+                ei4.B(comp, boxPolicy, setMeasurePolicy)
+                val setLocals = r41.e
+                ei4.B(comp, locals, setLocals)
+                val setCompositeKeyHash = r41.g
+                ei4.v(comp, hash, setCompositeKeyHash)
+                val setUpdate = r41.h
+                ei4.z(comp, setUpdate)
+                val setModifier = r41.d
+                ei4.B(comp, materialized, setModifier)
+                val mobileImage = item.mobileImage
+                val fillMax = ox7.c
+                zt9.a(mobileImage, fillMax, null, shape, fj4.p(comp).e0, null, null, null, false, comp, 48, 996)
+                val textModifier = l84.S(fillMax, 20.0f, 30.0f)
+                val columnPolicy = f01.a(lz(8.0f, true, dd(1)), se.n, comp, 6)
+                val columnHash = comp.T.hashCode()
+                val columnLocals = comp.l()
+                val columnMaterialized = gj1.x(comp, textModifier)
+                comp.c0()
+                if (comp.S) {
+                    comp.k(factory)
+                } else {
+                    comp.l0()
+                }
+                ei4.B(comp, columnPolicy, setMeasurePolicy)
+                ei4.B(comp, columnLocals, setLocals)
+                bb1.s(columnHash, comp, setCompositeKeyHash, comp, setUpdate)
+                ei4.B(comp, columnMaterialized, setModifier)
+                val title = item.title
+                val baseTitleStyle = tg4.L(fj4.s(comp).j, comp)
+                val lineBreak = kl4.a
+                val titleStyle = kj8.a(baseTitleStyle, 0L, 0L, null, null, 0L, textShadow, null, 0L, null, null, lineBreak, 14671871)
+                val textColor = fj4.p(comp).a
+                ii8.c(title, null, textColor, 0L, 0L, td8(5), 0L, 2, false, 2, 0, titleStyle, comp, 0, 24960, 109562)
+                val subtitle = item.subtitle
+                // A null subtitle still goes through ii8.c as an empty string rather than skipping
+                // the call.
+                val subtitleText = subtitle ?: ""
+                val subtitleStyle = kj8.a(
+                    tg4.L(fj4.s(comp).G, comp), 0L, 0L, null, null, 0L, textShadow, null, 0L, null, null, lineBreak, 14671871
+                )
+                ii8.c(subtitleText, null, fj4.p(comp).a, 0L, 0L, td8(5), 0L, 2, false, 2, 0, subtitleStyle, comp, 0, 24960, 109562)
+                comp.p(true)
+                comp.p(true)
+            } else {
+                com.bridero.kint5.R()
+            }
+            val scope = comp.r()
+            if (scope != null) {
+                scope.d = vv8(onClick, onImpression, item, key, changed, 14)
+            }
+        }
+
+        @JvmStatic
+        fun BannerCarousel(
+            onBannerClick: wa3,
+            onBannerImpression: Function2<*, *, *>,
+            onMoreClick: Function0<*>,
+            section: BannerSection,
+            composer: v41,
+            changed: Int
+        ) {
+            val comp = composer as d51
+            comp.a0(356616593)
+            val dirty = changed or (if (comp.h(onBannerClick)) 4 else 2) or (if (comp.h(onBannerImpression)) 32 else 16) or
+                (if (comp.h(onMoreClick)) 256 else 128) or (if (comp.f(section)) 2048 else 1024)
+            if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
+                val rowModifier = l84.T(dw.W(ox7.c(q65.Companion, 1.0f), dw.R(comp), true, false), 20.0f, 0.0f, 2)
+                val arrangement = lz(8.0f, true, dd(1))
+                val rowPolicy = p47.a(arrangement, se.k, comp, 6)
+                val hash = comp.T.hashCode()
+                val locals = comp.l()
+                val materialized = gj1.x(comp, rowModifier)
+                val factory = r41.b
+                comp.c0()
+                if (comp.S) {
+                    comp.k(factory)
+                } else {
+                    comp.l0()
+                }
+                ei4.B(comp, rowPolicy, r41.f)
+                ei4.B(comp, locals, r41.e)
+                ei4.v(comp, hash, r41.g)
+                ei4.z(comp, r41.h)
+                ei4.B(comp, materialized, r41.d)
+                comp.Y(809827122)
+                val iterator = section.banners.iterator()
+                var index = 0
+                while (iterator.hasNext()) {
+                    val element = iterator.next()
+                    val nextIndex = index + 1
+                    if (index < 0) {
+                        cz0.n()
+                        throw NullPointerException()
+                    }
+                    val item = element as BannerItem
+                    comp.V(339811842, item.id)
+                    // The click lambda is rebuilt when onBannerClick's slot reads 4, when
+                    // comp.d(index) is true, or when the slot is empty.
+                    val clickChanged = ((dirty and 0xe) == 4) or comp.d(index)
+                    var click = comp.L()
+                    val empty = u41.b
+                    if (clickChanged || click == empty) {
+                        click = ye4(onBannerClick, index, 1)
+                        comp.i0(click)
+                    }
+                    val clickHandler = click as Function1<*, *>
+                    val impressionChanged = ((dirty and 0x70) == 32) or comp.h(item)
+                    var impression = comp.L()
+                    if (impressionChanged || impression == empty) {
+                        impression = ar3(9, onBannerImpression, item)
+                        comp.i0(impression)
+                    }
+                    val impressionHandler = impression as Function0<*>
+                    val sectionType = CurationSectionType.HIGHLIGHT_CAROUSEL
+                    val id = item.id
+                    // Key is the string of HIGHLIGHT_CAROUSEL, an underscore, then the item id.
+                    // This is separate from the V group keyed by the id alone.
+                    BannerCardItem(clickHandler, impressionHandler, item, sectionType.toString() + "_" + id, comp, 0)
+                    comp.p(false)
+                    index = nextIndex
+                }
+                comp.p(false)
+                // (dirty shr 6) and 0xe moves onMoreClick's slot (bits 7-9) into MoreButtonCard's
+                // first slot.
+                MoreButtonCard(onMoreClick, comp, (dirty shr 6) and 0xe)
+                comp.p(true)
+            } else {
+                com.bridero.kint5.R()
+            }
+            val scope = comp.r()
+            if (scope != null) {
+                scope.d = vv8(onBannerClick, onBannerImpression, onMoreClick, section, changed, 13)
+            }
+        }
+
+        @JvmStatic
+        fun MoreButtonCard(onClick: Function0<*>, composer: v41, changed: Int) {
+            val comp = composer as d51
+            comp.a0(-219191884)
+            val dirty = if ((changed and 6) == 0) {
+                (if (comp.h(onClick)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if (comp.O(dirty and 1, (dirty and 3) != 2)) {
+                // Same height rule as BannerCardItem: screen width times 280 / 375, floored at
+                // 280. This keeps the card level with the banners before it.
+                val scaledHeight = (comp.j(oj.a) as Configuration).screenWidthDp * 280 / 375
+                val cardHeight = (if (scaledHeight >= 280) scaledHeight else 280).toFloat()
+                val companion = q65.Companion
+                val cardModifier = clip(ox7.d(ox7.p(companion, 100.0f), cardHeight), a27.a(16.0f))
+                var lastClick = comp.L()
+                val empty = u41.b
+                if (lastClick == empty) {
+                    lastClick = androidx.compose.runtime.mutableLongStateOf(0L)
+                    comp.i0(lastClick)
+                }
+                val lastClickState = lastClick as f08
+                val cachedSource = comp.L()
+                val interactionSource = (if (cachedSource == empty) mh1.i(comp) else cachedSource) as y95
+                ui7.r(comp, 377071485, false, 843466016)
+                val clickable = ew0.b(cardModifier, interactionSource, s07.a(0.0f, 6, true), true, null, z4(lastClickState, onClick, 12), 24)
+                comp.p(false)
+                val alignment = se.o
+                val columnPolicy = f01.a(nz.e, alignment, comp, 54)
+                val hash = comp.T.hashCode()
+                val locals = comp.l()
+                val materialized = gj1.x(comp, clickable)
+                val factory = r41.b
+                comp.c0()
+                if (comp.S) {
+                    comp.k(factory)
+                } else {
+                    comp.l0()
+                }
+                val setMeasurePolicy = r41.f
+                ei4.B(comp, columnPolicy, setMeasurePolicy)
+                val setLocals = r41.e
+                ei4.B(comp, locals, setLocals)
+                val setCompositeKeyHash = r41.g
+                ei4.v(comp, hash, setCompositeKeyHash)
+                val setUpdate = r41.h
+                ei4.z(comp, setUpdate)
+                val setModifier = r41.d
+                ei4.B(comp, materialized, setModifier)
+                val colors = ei5.a
+                val circleModifier = ox7.l(jl3.q(companion, (comp.j(colors) as di5).I, a27.a), 55.0f)
+                val boxPolicy = ki0.d(se.f, false)
+                val boxHash = comp.T.hashCode()
+                val boxLocals = comp.l()
+                val boxMaterialized = gj1.x(comp, circleModifier)
+                comp.c0()
+                if (comp.S) {
+                    comp.k(factory)
+                } else {
+                    comp.l0()
+                }
+                ei4.B(comp, boxPolicy, setMeasurePolicy)
+                ei4.B(comp, boxLocals, setLocals)
+                bb1.s(boxHash, comp, setCompositeKeyHash, comp, setUpdate)
+                ei4.B(comp, boxMaterialized, setModifier)
+                ix.a(R.drawable.ic_arrow_24, null, 0L, comp, 0, 14)
+                comp.p(true)
+                xh4.e(comp, ox7.d(companion, 8.0f))
+                val label = pk4.v(R.string.home_magazine_more_btn, comp)
+                val labelStyle = (comp.j(pi5.a) as ni5).A
+                ii8.c(label, null, (comp.j(colors) as di5).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, comp, 0, 0, 131066)
+                comp.p(true)
+            } else {
+                com.bridero.kint5.R()
+            }
+            val scope = comp.r()
+            if (scope != null) {
+                scope.d = lj2(changed, 2, onClick)
             }
         }
     }

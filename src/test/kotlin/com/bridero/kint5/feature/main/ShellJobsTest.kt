@@ -165,14 +165,19 @@ class ShellJobsTest {
         idle()
     }
 
-    // Job 7, Home: the first-commit home screen shows the stand-in's announcement and curation sections; a POI of a
-    // section opens in the in-app web.
+    // Job 7, Home: the first-commit home screen shows the stand-in's announcement and curation sections; a highlight
+    // banner (the first commit's carousel) and a POI of a section open in the in-app web.
     @Test
     fun homeShowsItsCurationsAndAPoiOpensInTheWeb() {
         val main = build(MainActivity::class.java, open("kint5://main?tab=home", MainActivity::class.java)).get()
         val root = main.window.decorView
         until("home loaded") {
             nodes(root).any { it.text() == "Harbor Music Week is on" } }
+
+        // The highlight banners are the first commit's carousel: a card per banner, then the "more" card.
+        assertEquals(app.getString(R.string.home_magazine_more_btn), scrolledTo(root, app.getString(R.string.home_magazine_more_btn)).text())
+        click(scrolledTo(root, "Lantern Night"))
+        assertEquals("/festas/f-lantern", started(Kint5WebActivity::class.java).getStringExtra("path"))
 
         assertEquals("Harbor City highlights", scrolledTo(root, "Harbor City highlights").text())
         click(scrolledTo(root, "Lighthouse Tower"))
