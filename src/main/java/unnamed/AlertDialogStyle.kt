@@ -1,18 +1,22 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+
 /**
  * Padding, spacing, shapes and text styles for an alert dialog, compared by value.
  */
 data class AlertDialogStyle(
-    val contentPadding: Modifier2,
-    val contentSpacing: Dp,
-    val buttonPadding: Modifier2,
-    val buttonsSpacing: Dp,
-    val buttonShape: Brush2,
-    val textSpacing: Dp,
-    val containerShape: Brush2,
-    val titleStyle: NodeOwner,
-    val bodyStyle: NodeOwner,
-    val confirmStyle: NodeOwner,
-    val dismissStyle: NodeOwner
+    @JvmField val contentPadding: PaddingValues,
+    @JvmField val contentSpacing: Float,
+    @JvmField val buttonPadding: PaddingValues,
+    @JvmField val buttonsSpacing: Float,
+    @JvmField val buttonShape: Shape,
+    @JvmField val textSpacing: Float,
+    @JvmField val containerShape: Shape,
+    @JvmField val titleStyle: TextStyle,
+    @JvmField val bodyStyle: TextStyle,
+    @JvmField val confirmStyle: TextStyle,
+    @JvmField val dismissStyle: TextStyle
 )

@@ -461,6 +461,7 @@ object l84 {
     @JvmField val j: Shape = RectangleShape
     @JvmField val j_2: Shape = RectangleShape
     @JvmStatic fun Q(modifier: UiModifierType, all: Float): UiModifierType = modifier.padding(all.dp)
+    @JvmStatic fun Q(modifier: UiModifierType, padding: PaddingValues): UiModifierType = modifier.padding(padding)
     @JvmStatic fun S(modifier: UiModifierType, horizontal: Float, vertical: Float): UiModifierType =
         modifier.padding(horizontal.dp, vertical.dp)
     @JvmStatic fun T(modifier: UiModifierType, horizontal: Float, vertical: Float, mask: Int): UiModifierType =
@@ -859,6 +860,9 @@ object n13 {
 // The end of an exhaustive when in a composable: the else branch's replace group, opened and closed
 // (end(false)), then the NoWhenBranchMatchedException the caller throws.
 object ui7 {
+    // CompositionLocal provides Color(color) (the dialog's slot colors)
+    @JvmStatic fun i(color: Long, local: androidx.compose.runtime.ProvidableCompositionLocal<Color>): androidx.compose.runtime.ProvidedValue<Color> =
+        local provides Color(color.toULong())
     @JvmStatic fun l(composer: RuntimeComposerType, key: Int, isNode: Boolean): NoWhenBranchMatchedException {
         composer.startReplaceGroup(key)
         composer.end(isNode)
@@ -1163,11 +1167,12 @@ fun ConfigUtils.textRange(start: Int, end: Int): androidx.compose.ui.text.TextRa
 // ---- ScreenComponents' dialogs (part shared): the R8 names SlotAlertDialog / DialogActionButton call ----
 // DialogProperties(dismissOnBackPress)
 typealias u42 = androidx.compose.ui.window.DialogProperties
-// material3 Shapes (extraSmall, small, medium, large, extraLarge = a..e); l84.J(composer) = MaterialTheme.shapes
-typealias ie = androidx.compose.material3.Shapes
-val androidx.compose.material3.Shapes.c: Shape get() = medium
-val androidx.compose.material3.Shapes.e: Shape get() = extraLarge
-fun l84.J(composer: RuntimeComposerType): androidx.compose.material3.Shapes = composer.consume(androidx.compose.material3.LocalShapes)
+// the dialogs' style (AlertDialogStyle; its fields a..k in order: DialogActionButton reads c, the button padding, and
+// e, the button shape); l84.J(composer) = the app's dialog style (DialogJoins.kt)
+typealias ie = AlertDialogStyle
+val AlertDialogStyle.c: androidx.compose.foundation.layout.PaddingValues get() = buttonPadding
+val AlertDialogStyle.e: Shape get() = buttonShape
+fun l84.J(composer: RuntimeComposerType): AlertDialogStyle = DialogStyles.appDialogStyle(composer)
 // LocalContentColor; LocalTextStyle (next to Text in ii8); Color.Unspecified packed (lz0.h)
 object xa1 { @JvmField val a = androidx.compose.material3.LocalContentColor }
 val ii8.a: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.text.TextStyle> get() = androidx.compose.material3.LocalTextStyle
@@ -1189,7 +1194,7 @@ object nl0 {
 object lq1 {
     @JvmStatic fun e(
         onClick: Function0<*>, modifier: UiModifierType?, enabled: Boolean, size: ButtonSize, shape: Shape, colors: androidx.compose.material3.ButtonColors,
-        border: Any?, textStyle: androidx.compose.ui.text.TextStyle?, content: Function2<*, *, *>, unused1: Any?, unused2: Any?, pressedShape: Shape?,
+        border: Any?, textStyle: androidx.compose.ui.text.TextStyle?, content: Function2<*, *, *>, unused1: Any?, unused2: Any?, contentPadding: Any?,
         composer: RuntimeComposerType, changed: Int, defaults: Int,
     ) = ComposeJavaJoins.textButton(onClick, (modifier ?: UiModifierType).height(size.height.dp), enabled, shape, colors,
         { _: Any?, c: Any?, _: Any? -> (content as Function2<Any?, Any?, Any?>).invoke(c, 0) }, composer)

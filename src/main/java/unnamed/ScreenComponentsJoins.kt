@@ -772,70 +772,9 @@ abstract class ScreenComponents {
     }
 }
 
-/** The alert dialogs' colors: container, title, text, icon and button (the theme's a, d, e, g and d). */
-class fe(
-    @JvmField val a: Long,
-    @JvmField val b: Long,
-    @JvmField val c: Long,
-    @JvmField val d: Long,
-    @JvmField val e: Long,
-)
-
-/**
- * The alert dialogs' content, shown by he.a (BasicAlertDialog): the dialog surface in the style's extra-large
- * shape and the dialog colors, with the title, the text and the buttons (dismiss, then confirm) in a flow row.
- * Kind 1 is the SlotAlertDialog content.
- */
-class ad(
-    @JvmField val modifier: q65?,
-    @JvmField val colors: fe?,
-    @JvmField val style: ie?,
-    @JvmField val title: Function2<*, *, *>?,
-    @JvmField val text: Function2<*, *, *>?,
-    @JvmField val dismissButton: Function2<*, *, *>?,
-    @JvmField val confirmButton: Function2<*, *, *>?,
-    @JvmField val kind: Int,
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        val comp = composer as d51
-        if (comp.O((changed as Int) and 1, (changed and 3) != 2)) {
-            val dialogColors = colors!!
-            ComposeJavaJoins.alertDialogContent(
-                dw.Q(1163582547, Buttons(dismissButton, confirmButton), comp), modifier ?: q65.Companion, title, text,
-                style!!.e, dialogColors.a, dialogColors.e, dialogColors.d, dialogColors.b, dialogColors.c, comp
-            )
-        } else {
-            comp.R()
-        }
-        return Unit
-    }
-
-    // The buttons slot: the dialog's flow row with the dismiss button (when given) and the confirm button.
-    private class Buttons(val dismissButton: Function2<*, *, *>?, val confirmButton: Function2<*, *, *>?) : Function2<Any?, Any?, Any?> {
-        override fun invoke(composer: Any?, changed: Any?): Any? {
-            val comp = composer as d51
-            if (comp.O((changed as Int) and 1, (changed and 3) != 2)) {
-                ComposeJavaJoins.alertDialogFlowRow(dw.Q(-1838524361, Row(dismissButton, confirmButton), comp), comp)
-            } else {
-                comp.R()
-            }
-            return Unit
-        }
-    }
-
-    private class Row(val dismissButton: Function2<*, *, *>?, val confirmButton: Function2<*, *, *>?) : Function2<Any?, Any?, Any?> {
-        override fun invoke(composer: Any?, changed: Any?): Any? {
-            val comp = composer as d51
-            if (comp.O((changed as Int) and 1, (changed and 3) != 2)) {
-                (dismissButton as Function2<Any?, Any?, Any?>?)?.invoke(comp, 0)
-                (confirmButton as Function2<Any?, Any?, Any?>?)?.invoke(comp, 0)
-            } else {
-                comp.R()
-            }
-            return Unit
-        }
-    }
-}
+/** The dialogs' colors (DialogJoins.kt) and content (ComposeBodyLambda's body 1, moved to ComposeBodyLambdaScreens.java). */
+typealias fe = DialogButtonStyle
+typealias ad = ComposeBodyLambdaScreens
 
 /**
  * ConfirmDialog's confirm button (kind 0): the label on a DialogActionButton that calls onConfirm; the label is a

@@ -1,0 +1,187 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+// Moved out of ComposeBodyLambda.java (R8-merged; its other bodies stay there, out of the build): the class (R8's `ad`)
+// with body 1, the app's alert dialog content (SlotAlertDialog's): the dialog style's container and paddings, the
+// title and message in their colors and styles, then the custom slot and the buttons.
+public final class ComposeBodyLambdaScreens implements Function2 {
+    public final int switchCase;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object seventh;
+
+    /**
+     * The caller chooses the case through i. Each argument must have the type that case casts its
+     * slot to, or invoke throws ClassCastException. Case 0 and case 1 read their slots first to
+     * seventh in argument order.
+     */
+    public ComposeBodyLambdaScreens(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, int i) {
+        this.switchCase = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+        this.fifth = obj5;
+        this.sixth = obj6;
+        this.seventh = obj7;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Object seventh = this.seventh;
+        Object sixth = this.sixth;
+        Object fifth = this.fifth;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (switchCase) {
+            case 1: {
+                Modifier modifier = (Modifier) first;
+                DialogButtonStyle style = (DialogButtonStyle) second;
+                AlertDialogStyle alertDialogStyle = (AlertDialogStyle) third;
+                Function2 title = (Function2) fourth;
+                Function2 message = (Function2) fifth;
+                Function2 custom = (Function2) sixth;
+                ComposableLambda buttons = (ComposableLambda) seventh;
+                Composer composer = (Composer) obj;
+                int changed = ((Integer) obj2).intValue();
+                boolean shouldRender = (changed & 3) != 2;
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, changed & 1, shouldRender)) {
+                    rr5 sourceInfo = f51.a;
+                    Modifier styledModifier = l84.Q(jl3.q(ox7.c(modifier, 1.0F), style.frameColor, alertDialogStyle.containerShape), alertDialogStyle.contentPadding);
+                    float contentSpacing = alertDialogStyle.contentSpacing;
+                    lz contentArrangement = new lz(contentSpacing, true, new dd(1));
+                    te.Companion.getClass();
+                    Alignment.Horizontal startAlignment = se.n;
+                    MeasurePolicy contentPolicy = f01.a(contentArrangement, startAlignment, impl, 0);
+                    int compoundHash = Long.hashCode(ComposeJavaJoins.keyHash(impl));
+                    CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+                    Modifier materialized = gj1.x(impl, styledModifier);
+                    s41.Companion.getClass();
+                    Function0 nodeFactory = r41.b;
+                    // Every node below follows the same order: c0, then k(nodeFactory) when S is
+                    // true or l0 otherwise, then the five setters. Each c0 here is later closed by
+                    // one p(true).
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(nodeFactory);
+                    } else {
+                        impl.useNode();
+                    }
+                    Function2 setMeasurePolicy = r41.f;
+                    // Each node gets its measure policy, local map, compound hash, apply effect
+                    // and modifier in this order.
+                    ei4.B(impl, contentPolicy, setMeasurePolicy);
+                    Function2 setLocalMap = r41.e;
+                    ei4.B(impl, localMap, setLocalMap);
+                    Integer compoundHashKey = compoundHash;
+                    Function2 setCompoundHash = r41.g;
+                    ei4.v(impl, compoundHashKey, setCompoundHash);
+                    Function1 applyEffect = r41.h;
+                    ei4.z(impl, applyEffect);
+                    Function2 setModifier = r41.d;
+                    ei4.B(impl, materialized, setModifier);
+                    // Title and message column
+                    Modifier textModifier = ox7.c(Modifier.Companion, 1.0F);
+                    float textSpacing = alertDialogStyle.textSpacing;
+                    MeasurePolicy textPolicy = f01.a(new lz(textSpacing, true, new dd(1)), startAlignment, impl, 0);
+                    int textHash = Long.hashCode(ComposeJavaJoins.keyHash(impl));
+                    CompositionLocalMap textLocalMap = impl.getCurrentCompositionLocalMap();
+                    Modifier textMaterialized = gj1.x(impl, textModifier);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(nodeFactory);
+                    } else {
+                        impl.useNode();
+                    }
+                    ei4.B(impl, textPolicy, setMeasurePolicy);
+                    ei4.B(impl, textLocalMap, setLocalMap);
+                    // bb1.s takes the same compound-hash setter and apply effect that the outer
+                    // column passes to v and z separately.
+                    bb1.s(textHash, impl, setCompoundHash, impl, applyEffect);
+                    ei4.B(impl, textMaterialized, setModifier);
+                    // The two Y keys differ by one so the null and non-null title paths open
+                    // separate groups. Both paths are closed by the single p(false) after the if.
+                    if (title == null) {
+                        impl.startReplaceGroup(-754135929);
+                    } else {
+                        impl.startReplaceGroup(-754135928);
+                        ProvidableCompositionLocal titleResolver = xa1.a;
+                        iw1.e(ui7.i(style.titleLabel, titleResolver), dw.Q(-983506284, new TitleSlotLambda(alertDialogStyle, title, 0), impl), impl, 56);
+                    }
+                    impl.endReplaceGroup();
+                    // Unlike the title slot, each message branch closes its own group. Either way
+                    // exactly one p(false) follows each Y.
+                    if (message == null) {
+                        impl.startReplaceGroup(-753890006);
+                        impl.endReplaceGroup();
+                    } else {
+                        impl.startReplaceGroup(-753890005);
+                        ProvidableCompositionLocal messageResolver = xa1.a;
+                        iw1.e(ui7.i(style.messageLabel, messageResolver), dw.Q(974455869, new TitleSlotLambda(alertDialogStyle, message, 1), impl), impl, 56);
+                        impl.endReplaceGroup();
+                    }
+                    // This closes the title and message column opened at its c0 above. The row
+                    // that follows is a sibling of that column, not a child.
+                    impl.endNode();
+                    // Custom content and buttons row
+                    mn3 alignmentModifier = new mn3(se.p);
+                    float buttonsSpacing = alertDialogStyle.buttonsSpacing;
+                    MeasurePolicy rowPolicy = p47.a(new lz(buttonsSpacing, true, new dd(1)), se.k, impl, 0);
+                    int rowHash = Long.hashCode(ComposeJavaJoins.keyHash(impl));
+                    CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = gj1.x(impl, alignmentModifier);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(nodeFactory);
+                    } else {
+                        impl.useNode();
+                    }
+                    ei4.B(impl, rowPolicy, setMeasurePolicy);
+                    ei4.B(impl, rowLocalMap, setLocalMap);
+                    bb1.s(rowHash, impl, setCompoundHash, impl, applyEffect);
+                    ei4.B(impl, rowMaterialized, setModifier);
+                    if (custom == null) {
+                        impl.startReplaceGroup(-1530940875);
+                    } else {
+                        impl.startReplaceGroup(-1530940874);
+                        ProvidableCompositionLocal customResolver = xa1.a;
+                        iw1.e(ui7.i(style.footerLabel, customResolver), dw.Q(-930363930, new TitleSlotLambda(alertDialogStyle, custom, 2), impl), impl, 56);
+                    }
+                    impl.endReplaceGroup();
+                    ProvidableCompositionLocal buttonsResolver = xa1.a;
+                    // The buttons slot has no null check, unlike title, message and custom. It is
+                    // composed on every pass that renders.
+                    iw1.e(ui7.i(style.actionsLabel, buttonsResolver), dw.Q(-622405556, new ButtonsSlotLambda(alertDialogStyle, buttons, 1), impl), impl, 56);
+                    // The first p(true) closes the row and the second closes the outer column. Two
+                    // c0 calls remain open at this point, so both are needed.
+                    impl.endNode();
+                    impl.endNode();
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalArgumentException("body " + switchCase + " is not in the build");
+        }
+    }
+}
