@@ -62,12 +62,6 @@ fun createComposerState(composer: SlotComposer, key: Int, isNode: Boolean): Comp
     return ComposerState(0)
 }
 
-fun recordComposerInts(composer: SlotComposer, key: Int, isNode: Boolean, nextKey: Int) {
-    composer.startReplaceGroup(key)
-    composer.endGroup(isNode)
-    composer.startReplaceGroup(nextKey)
-}
-
 /**
  * Each call closes the innermost open group, so these close three nested groups, innermost first.
  */

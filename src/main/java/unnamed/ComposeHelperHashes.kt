@@ -44,3 +44,10 @@ fun hashCombineBoolean(
 ): Int {
     return (value.hashCode() + seed) * multiplier
 }
+
+/** Moved as it stands out of ComposeHelper.kt: one replace group opened and closed, the next left open. */
+fun recordComposerInts(composer: SlotComposer, key: Int, isNode: Boolean, nextKey: Int) {
+    composer.startReplaceGroup(key)
+    composer.endGroup(isNode)
+    composer.startReplaceGroup(nextKey)
+}

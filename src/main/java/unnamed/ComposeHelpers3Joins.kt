@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.bridero.kint5.R
 import com.bridero.kint5.model.review.ReviewSpecComment
 import com.bridero.kint5.model.review.ReviewSpecMedia
@@ -665,4 +667,408 @@ object ComposeHelpers3 {
     fun launchInScope(ai: ai1, function: Function2<Any?, Any?, Any?>) {
         launchCoroutine(ai, null, null, function, 3)
     }
+
+    fun DateSelectionRow(
+        i: Int,
+        v: v41,
+        q: q65,
+        s: String,
+        function: Function0<Unit>,
+        z: Boolean
+    ) {
+        val composer = v as d51
+        composer.a0(332176589)
+
+        // q has no check of its own. Its slot is forced to 0x180 so that it never contributes a
+        // true result to the 0x493 mask below.
+        val flags =
+            i or (if (composer.f(s)) 0x04 else 0x02) or
+                (if (composer.g(z)) 0x20 else 0x10) or
+                0x180 or
+                (if (composer.h(function)) 0x800 else 0x400)
+
+        val base: q65
+        // On this branch the q argument is not read and q65.Companion stands in for it. Only the
+        // else branch uses the caller's q. Either way, base is what DateSelectionAction receives.
+        if (composer.O((flags and 0x01), (flags and 0x493) != 0x492)) {
+            base = q65.Companion
+            val compositionKey = f51.a
+
+            // z alone picks the value passed first: 1.0f when true, 0.0f when false.
+            val dividerAlpha = qo.b(
+                if (z) 1.0f else 0.0f,
+                null,
+                "dividerAlpha",
+                composer,
+                0x0C00,
+                0x16
+            )
+
+            val padded = ox7.c(
+                base,
+                1.0f
+            )
+
+            val center = se.n
+
+            val rowPolicy = f01.a(
+                nz.c,
+                center,
+                composer,
+                0
+            )
+
+            val hashCode = composer.T.hashCode()
+            val localMap = composer.l()
+            val withComposable = gj1.x(composer, padded)
+
+            val ctor = r41.b
+            composer.c0()
+
+            if (composer.S) {
+                composer.k(ctor)
+            } else {
+                composer.l0()
+            }
+
+            ei4.B(
+                composer,
+                rowPolicy,
+                r41.f
+            )
+            ei4.B(
+                composer,
+                localMap,
+                r41.e
+            )
+            ei4.v(
+                composer,
+                hashCode,
+                r41.g
+            )
+            ei4.z(
+                composer,
+                r41.h
+            )
+            ei4.B(
+                composer,
+                withComposable,
+                r41.d
+            )
+
+            val background = jl3.q(
+                ox7.c(
+                    base,
+                    1.0f
+                ),
+                AppTheme.colors(composer).background,
+                l84.j_2
+            )
+
+            var rememberedValue = composer.L()
+            val emptySlot = u41.b
+            if (rememberedValue == emptySlot) {
+                rememberedValue = PointerHandlers.consume
+                composer.i0(rememberedValue)
+            }
+
+            val padded2 = l84.U(
+                e98.a(
+                    background,
+                    Unit,
+                    rememberedValue as PointerInputEventHandler
+                ),
+                20.0f,
+                30.0f,
+                10.0f,
+                12.0f
+            )
+
+            val centerAlign = nz.a
+            val rowAlign = se.l
+
+            val rowPolicy2 = p47.a(
+                centerAlign,
+                rowAlign,
+                composer,
+                0x30
+            )
+
+            val hashCode2 = composer.T.hashCode()
+            val localMap2 = composer.l()
+            val withComposable2 = gj1.x(composer, padded2)
+
+            composer.c0()
+
+            if (composer.S) {
+                composer.k(ctor)
+            } else {
+                composer.l0()
+            }
+
+            ei4.B(
+                composer,
+                rowPolicy2,
+                r41.f
+            )
+            ei4.B(
+                composer,
+                localMap2,
+                r41.e
+            )
+
+            NodeUpdates.setCompositeKeyHash(
+                hashCode2,
+                composer,
+                r41.g,
+                composer,
+                r41.h
+            )
+
+            ei4.B(
+                composer,
+                withComposable2,
+                r41.d
+            )
+
+            val textStyle = AppTheme.typography(composer).title
+
+            val color = AppTheme.colors(composer).textPrimary
+
+            // flags and 0x0E forwards the result of f(s) as this text's own slot.
+            ii8.c(
+                s,
+                rd4(1.0f, true),
+                color,
+                0L,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                textStyle,
+                composer,
+                flags and 0x0E,
+                0,
+                131064
+            )
+
+            val iconModifier = ny4.E(
+                base,
+                a27.a(12.0f)
+            )
+
+            val caption = n07.a
+
+            var rememberedValue2 = composer.L()
+            if (rememberedValue2 == emptySlot) {
+                rememberedValue2 = mutableLongStateOf(0L)
+                composer.i0(rememberedValue2)
+            }
+
+            val mutableState = rememberedValue2 as f08
+
+            var rememberedValue3 = composer.L()
+            if (rememberedValue3 == emptySlot) {
+                rememberedValue3 = ComposeStateUtils.rememberInteractionSource(composer)
+            }
+
+            val placeholder = rememberedValue3 as y95
+
+            recordComposerInts(composer, 377071485, false, 843466016)
+
+            val clickable = ew0.b(
+                iconModifier,
+                placeholder,
+                s07.a(0.0f, 6, true),
+                true,
+                null,
+                ZTap(mutableState, function, 8),
+                24
+            )
+
+            composer.p(false)
+
+            val paddedClickable = l84.S(clickable, 8.0f, 4.0f)
+
+            val rowPolicy3 = p47.a(
+                centerAlign,
+                rowAlign,
+                composer,
+                0x30
+            )
+
+            val hashCode3 = composer.T.hashCode()
+            val localMap3 = composer.l()
+            val withComposable3 = gj1.x(composer, paddedClickable)
+
+            composer.c0()
+
+            if (composer.S) {
+                composer.k(ctor)
+            } else {
+                composer.l0()
+            }
+
+            ei4.B(
+                composer,
+                rowPolicy3,
+                r41.f
+            )
+            ei4.B(
+                composer,
+                localMap3,
+                r41.e
+            )
+            NodeUpdates.setCompositeKeyHash(
+                hashCode3,
+                composer,
+                r41.g,
+                composer,
+                r41.h
+            )
+            ei4.B(
+                composer,
+                withComposable3,
+                r41.d
+            )
+
+            IconComponents.Icon(
+                R.drawable.ic_calendar1_20,
+                ox7.l(
+                    base,
+                    16.0f
+                ),
+                AppTheme.colors(composer).textSecondary,
+                composer,
+                0x30,
+                4
+            )
+
+            ResourceIds.ComposeIconBox(
+                composer,
+                ox7.l(base, 3.0f)
+            )
+
+            val dateText = pk4.v(
+                R.string.festa_list_select_date,
+                composer
+            )
+
+            val dateStyle = AppTheme.typography(composer).label
+
+            ii8.c(
+                dateText,
+                null,
+                AppTheme.colors(composer).textSecondary,
+                0L,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                dateStyle,
+                composer,
+                0,
+                0,
+                131066
+            )
+
+            ResourceIds.ComposeIconBox(
+                composer,
+                ox7.l(base, 2.0f)
+            )
+
+            IconComponents.Icon(
+                R.drawable.ic_arrow_1_2_line_24,
+                ox7.l(base, 12.0f),
+                AppTheme.colors(composer).textSecondary,
+                composer,
+                0x30,
+                4
+            )
+
+            composer.p(true)
+            composer.p(true)
+
+            val clipped = ox7.d(
+                ox7.c(
+                    base,
+                    1.0f
+                ),
+                3.0f
+            )
+
+            // The ZAction is rebuilt whenever f(dividerAlpha) reports true, so it captures the
+            // current dividerAlpha rather than the first one seen.
+            val changedDivider = composer.f(dividerAlpha)
+            var rememberedValue4 = composer.L()
+
+            if (changedDivider || rememberedValue4 == emptySlot) {
+                rememberedValue4 = ZAction(dividerAlpha, 1)
+                composer.i0(rememberedValue4)
+            }
+
+            val clickableModifier = qy3.q0(
+                clipped,
+                rememberedValue4 as Function1<Any, Unit>
+            )
+
+            val colors = arrayOfNulls<Any>(2)
+            val first = nl9.b(687865856)
+            colors[0] = lz0(first)
+
+            val second =
+                lz0.h
+
+            colors[1] = lz0(second)
+            val list = cz0.i(colors)
+
+            // Two Float bit patterns are packed into one Long, the first in the high 32 bits and
+            // the second in the low 32. The mask stops a negative raw value, such as the
+            // 0x80000000 of -0.0f, from sign-extending over the high half. Both halves are 0.0f
+            // here, so the result is 0L.
+            val zero =
+                ((0.0f.toRawBits().toLong() shl 32) or
+                    (0.0f.toRawBits().toLong() and 0xFFFFFFFFL)
+                        )
+
+            // The high half holds 0.0f and the low half holds the raw bits of +∞ (0x7F800000),
+            // giving 0x000000007F800000L.
+            val infinity =
+                ((0.0f.toRawBits().toLong() shl 32) or
+                    (Float.POSITIVE_INFINITY.toRawBits().toLong() and 0xFFFFFFFFL)
+                        )
+
+            ki0.a(
+                jl3.p(
+                    clickableModifier,
+                    cm4(
+                        list,
+                        zero,
+                        infinity
+                    ),
+                    6
+                ),
+                composer,
+                0
+            )
+
+            composer.p(true)
+
+        } else {
+            com.bridero.kint5.R()
+            base = q
+        }
+
+        val scope = composer.r()
+        if (scope != null) {
+            scope.d = DateSelectionAction(s, z, base, function, i)
+        }
+    }
+
 }

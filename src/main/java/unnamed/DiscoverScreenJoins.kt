@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.lifecycle.lifecycleScope
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -119,4 +122,87 @@ object NavigationArgs {
 /** kotlinx.coroutines' exception-handler key, under the name ErrorLoggingHandler (Java) registers under. */
 object Dispatcher2 {
     @JvmField val key: kotlin.coroutines.CoroutineContext.Key<kotlinx.coroutines.CoroutineExceptionHandler> = kotlinx.coroutines.CoroutineExceptionHandler.Key
+}
+
+// ---- ComposeHelpers3.DateSelectionRow's names (the festa list's date strip): its shadow's alpha (qo.b) and
+// gradient (lz0, cz0.i, cm4, jl3.p, ki0.a, ZAction through qy3.q0), the row's touch sink (e98.a with
+// PointerHandlers.consume), its debounced click (ew0.b with ZTap, ripple s07.a), icons (IconComponents.Icon), the
+// outlined group and key-hash calls, and its restart (DateSelectionAction) ----
+
+/** animateFloatAsState(target, label = label). */
+object qo {
+    @JvmStatic fun b(target: Float, spec: Any?, label: String, composer: Composer, changed: Int, defaults: Int): androidx.compose.runtime.State<Float> =
+        DiscoverComposeJoins.animateFloat(target, label, composer)
+}
+
+/** A pointer handler that takes every event in its bounds, so a tap on the strip reaches nothing beneath it. */
+object PointerHandlers {
+    @JvmField val consume = androidx.compose.ui.input.pointer.PointerInputEventHandler {
+        awaitPointerEventScope { while (true) awaitPointerEvent().changes.forEach { it.consume() } }
+    }
+}
+
+/** Modifier.pointerInput(key, handler). */
+object e98 {
+    @JvmStatic fun a(modifier: q65, key: Any?, handler: androidx.compose.ui.input.pointer.PointerInputEventHandler): q65 =
+        modifier.pointerInput(key, handler)
+}
+
+/** The key-hash write and node init (as bb1.s). */
+fun NodeUpdates.setCompositeKeyHash(hash: Int, composer: Composer, setter: NodeSetter, composer2: Composer, init: NodeUpdate) =
+    bb1.s(hash, composer, setter, composer2, init)
+
+/** Modifier.clip(shape). */
+fun ny4.E(modifier: q65, shape: androidx.compose.ui.graphics.Shape): q65 = ClipModifiers.clip(modifier, shape)
+
+object n07 { @JvmField val a = CompositionKey }
+
+/** ripple(bounded, radius). */
+object s07 {
+    @JvmStatic fun a(radius: Float, mask: Int, bounded: Boolean): Any = androidx.compose.material3.ripple(bounded, androidx.compose.ui.unit.Dp(radius))
+}
+
+/** The debounced click (me's su7: the last click's time, the action). */
+typealias ZTap = su7
+
+/** Icon(painterResource(id), null, modifier, tint). */
+object IconComponents {
+    @JvmStatic fun Icon(id: Int, modifier: q65, tint: Long, composer: Composer, changed: Int, defaults: Int) = ix.a(id, modifier, tint, composer, changed, defaults)
+}
+
+val AppTypography.label: androidx.compose.ui.text.TextStyle get() = labelStyle
+
+/** The shadow's graphics layer: its alpha follows the animated value. */
+class ZAction(private val alpha: androidx.compose.runtime.State<Float>, private val kind: Int) : (Any) -> Unit {
+    override fun invoke(scope: Any) { (scope as androidx.compose.ui.graphics.GraphicsLayerScope).alpha = alpha.value }
+}
+
+/** Modifier.graphicsLayer(block). */
+fun qy3.q0(modifier: q65, block: Function1<Any, Unit>): q65 =
+    modifier.graphicsLayer(block as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)
+
+/** Color(packed value). */
+operator fun lz0.invoke(value: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(value.toULong())
+
+/** listOf(items). */
+object cz0 { @JvmStatic fun i(items: Array<out Any?>): List<Any?> = items.toList() }
+
+private fun offsetOf(packed: Long) = androidx.compose.ui.geometry.Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+/** A linear gradient of [colors] from [start] to [end] (Offsets packed as two float bit patterns). */
+fun cm4(colors: List<Any?>, start: Long, end: Long): androidx.compose.ui.graphics.Brush =
+    androidx.compose.ui.graphics.Brush.linearGradient(colors as List<androidx.compose.ui.graphics.Color>, offsetOf(start), offsetOf(end))
+
+/** Modifier.background(brush). */
+fun jl3.p(modifier: q65, brush: androidx.compose.ui.graphics.Brush, mask: Int): q65 = modifier.background(brush)
+
+/** Box(modifier). */
+fun ki0.a(modifier: q65, composer: Composer, changed: Int) = DiscoverComposeJoins.box(modifier, composer, changed)
+
+/** DateSelectionRow's restart. */
+class DateSelectionAction(
+    private val text: String, private val shadow: Boolean, private val modifier: q65, private val onClick: Function0<Unit>, private val changed: Int,
+) : (Any?, Any?) -> Unit {
+    override fun invoke(composer: Any?, ignored: Any?) =
+        ComposeHelpers3.DateSelectionRow(xh4.L(changed or 1), composer as Composer, modifier, text, onClick, shadow)
 }

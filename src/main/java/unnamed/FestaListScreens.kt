@@ -5,7 +5,11 @@ import com.bridero.kint5.R
 import com.bridero.kint5.feature.festa.FestaListActivity
 import com.bridero.kint5.feature.region.RegionSelectActivity
 import com.bridero.kint5.data.network.graphql.festa.FestaApiModel
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import java.time.Instant
 import java.time.LocalDate
+import java.time.ZoneOffset
 
 // FestaListLambda's callees. Their bodies exist nowhere in the tree; each is the shortest that does what its name
 // and its call site say (listed for the README as guessed bodies).
@@ -100,6 +104,28 @@ fun FestaListScaffold(
     ScreenComponents.DialogActionButton(onRegionClick, null, 0L, true, ComposeJavaJoins.rememberLambda(-1544023723, sc(title, 5), composer), composer, 0, 0xe)
     ScreenComponents.DialogActionButton(onSearch, null, 0L, true, ComposeJavaJoins.rememberLambda(-1544023724, sc("search", 5), composer), composer, 0, 0xe)
     ScreenComponents.DialogActionButton(onMenu, null, 0L, true, ComposeJavaJoins.rememberLambda(-1544023725, sc("menu", 5), composer), composer, 0, 0xe)
+    // The date strip (ComposeHelpers3.DateSelectionRow): the picked date; "날짜 선택" opens the calendar, where a
+    // newly picked day becomes the list's date (onDateSelected) and closes it.
+    val date = ComposeJavaJoins.collectAsState(activity.festaViewModel().selectedDate, composer, 0).value as LocalDate
+    // The calendar's state: the date it opened on, or null while it is closed.
+    var picking = composer.rememberedValue()
+    if (picking === Composer.Empty) {
+        picking = mutableStateOf<LocalDate?>(null)
+        composer.updateRememberedValue(picking)
+    }
+    picking as MutableState<LocalDate?>
+    ComposeHelpers3.DateSelectionRow(0, composer, Modifier2.Companion, FestivalCard.dateFormatter.format(date), { picking.value = if (picking.value == null) date else null }, false)
+    val opened = picking.value
+    if (opened != null) {
+        composer.startReplaceGroup(-1544023729)
+        val shown = opened.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+        val picked = DiscoverComposeJoins.datePicker(shown, Modifier2.Companion, composer).selectedDateMillis
+        if (picked != null && picked != shown) {
+            onDateSelected.invoke(Instant.ofEpochMilli(picked).atZone(ZoneOffset.UTC).toLocalDate())
+            picking.value = null
+        }
+        composer.endReplaceGroup()
+    }
     val festas = ComposeJavaJoins.collectAsState(activity.festaViewModel().festas, composer, 0).value as List<FestaApiModel>
     // The header's map: the listed festas on the content map (FestaListLambda 2).
     val openMap: () -> Unit = { onMapClick.invoke(festas.map { it.resourceId }, emptyList<Any?>()) }

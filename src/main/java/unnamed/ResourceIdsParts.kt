@@ -9,6 +9,14 @@ package unnamed
 object ResourceIds {
 
     /**
+     * The app's spacer under the name its callers use (ResourceIds.kt's ComposeIconBox: a Layout with no content and
+     * an empty measure policy, in its lowered form (composer, modifier): Spacer(modifier).
+     */
+    @JvmStatic
+    fun ComposeIconBox(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) = xh4.e(composer, modifier)
+
+
+    /**
      * In every 3-bit group, the middle bit becomes (upper or middle) and the upper bit
      * becomes (upper and middle); the lowest bit stays.
      */

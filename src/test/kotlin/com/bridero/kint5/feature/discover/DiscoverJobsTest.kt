@@ -23,6 +23,8 @@ import unnamed.RegionPair
 import unnamed.RegionSelectionMode
 import unnamed.ActivityFunctionLambda
 import java.time.LocalDate
+import java.util.Locale
+import java.time.format.DateTimeFormatter
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.maps.MapsInitializer
@@ -239,6 +241,14 @@ class DiscoverJobsTest {
     fun festaListShowsThePickedDatesFestasAndThePickedRegion() {
         val list = link("kint5://regions/r-harbor/festas", FestaListActivity::class.java)
         assertTrue("열리는 축제가 없어요" in Screen.texts(list))
+        // The date strip opens the calendar; a day picked there becomes the list's date (the strip shows it).
+        val day = LocalDate.now().let { it.withDayOfMonth(if (it.dayOfMonth == 20) 21 else 20) }
+        click(list, "날짜 선택")
+        val label = DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US).format(day)
+        // (the calendar's labels may space with U+00A0 / U+202F)
+        click(list, Screen.texts(list).first { it.replace('\u00A0', ' ').replace('\u202F', ' ') == label })
+        assertTrue(DateTimeFormatter.ofPattern("yyyy.MM.dd").format(day) in Screen.texts(list))
+        assertFalse(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US).format(day) in Screen.texts(list))
         ActivityFunctionLambda(list, 22).invoke(LocalDate.of(2030, 7, 12))
         await(list, "Harbor Music Week")
         assertTrue("Harbor Music Week" in Screen.texts(list))
