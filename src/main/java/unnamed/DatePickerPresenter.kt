@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.bridero.kint5.data.network.graphql.festa.FestaApiModel
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
@@ -17,11 +18,11 @@ import kotlinx.coroutines.flow.stateIn
 /**
  * The festa list's view model (ProviderFactory2 case 6; FestaListActivity calls it FestaViewModel): the region it
  * lists (the screen's saved "region_id", which the region picker replaces through regionState), the date picked
- * in its calendar and the last load failure (state). modelEvents is of a binding whose type exists nowhere yet.
+ * in its calendar and the last load failure (state). modelEvents is the region repository (ProviderFactory2's binding).
  */
 class DatePickerPresenter(
     @JvmField val festaRepository: FestaRepository,
-    @JvmField val modelEvents: Any?,
+    @JvmField val modelEvents: RegionRepository,
     @JvmField val repository: ProgressSource,
     @JvmField val savedState: SavedStateHandle,
     @JvmField val routes: RouteSource,
@@ -41,6 +42,13 @@ class DatePickerPresenter(
     /** The last load failure (SuspendTaskLambda 1 swaps the throwable in). */
     val state: MutableStateFlow<Any?> = MutableStateFlow(null)
 
+    /** The listed region (the title shows its name), loaded again whenever the region changes. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val regionData: StateFlow<RegionData?> = region
+        .mapLatest { id -> if (id == null) null else modelEvents.getRegions(listOf(id)).firstOrNull() }
+        .catch(SuspendTaskLambda(this, null, 1) as suspend FlowCollector<RegionData?>.(Throwable) -> Unit)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
     /** The region the header's actions read (FestaListActions: the picker's current region, search's region). */
     @JvmField val selectedRegion = ol6(region)
 
@@ -53,7 +61,7 @@ class DatePickerPresenter(
             if (id == null) emptyList()
             else festaRepository.dataSource.fetchFestasBySchedule<FestaApiModel>(date, listOf(id), asIs as FestaScheduleMapper).items
         }
-        .catch { state.value = it; emit(emptyList()) }
+        .catch(SuspendTaskLambda(this, null, 1) as suspend FlowCollector<List<FestaApiModel>>.(Throwable) -> Unit)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 }
 

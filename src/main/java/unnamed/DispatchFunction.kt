@@ -13,7 +13,6 @@ import androidx.compose.ui.text.input.TextFieldValue as AnnotatedText
     override fun invoke(p1: Any?): Any? = when (kind) {
         20 -> { p1 as CategoryEvent; (receiver as CategoryController).categorySelection.post(p1); Unit }
         10 -> { p1 as String; (receiver as SearchHandler).query.update{ _ -> p1 } }
-        13 -> { p1 as LocalDate; (receiver as DatePickerPresenter).selectedDate.value = p1; Unit }
         15 -> { p1 as String; (receiver as InvitationViewModel).inviteCode.update{ _ -> p1.uppercase() } }
         24 -> (receiver as Filter).test(p1)
         // true only ensures an interaction source. false releases every pressed key and any drag

@@ -1,12 +1,13 @@
 package unnamed
 
+import java.time.LocalDate
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import androidx.compose.ui.text.input.TextFieldValue as AnnotatedText
 
 // Moved out of DispatchFunction.kt (R8-merged; the rest of its kinds stay there, out of the build): the class with the
 // kinds the start chain's screens use (26, 27: the e-mail screens' text edits; 1-9: the terms screen's checks and
-// parent fields, FormViewModel's setters).
+// parent fields, FormViewModel's setters; 13: the festa list's date, DatePickerPresenter.onSelectedDateChange).
 /**
  * A single function-reference class for many callbacks. kind selects which receiver type and
  * action invoke uses, and a receiver or argument of the wrong type throws ClassCastException.
@@ -48,6 +49,7 @@ class DispatchFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
         3 -> { p1 as Boolean; (receiver as FormViewModel).flagD.update{ _ -> p1 } }
         7 -> { p1 as Boolean; (receiver as FormViewModel).flagH.update{ _ -> p1 } }
         8 -> { p1 as String; (receiver as FormViewModel).textI.update{ _ -> TextTruncator.truncate(20, FormViewModel.STRIP_REGEX.replace(p1, "")) } }
+        13 -> { p1 as LocalDate; (receiver as DatePickerPresenter).selectedDate.value = p1; Unit }
         else -> throw IllegalStateException("DispatchFunction kind $kind is not in the build")
     }
     companion object {

@@ -261,42 +261,6 @@ public final class DispatchingLambda4 implements Function2 {
                 ComposeHelpers3.DateOptionsSection(date, options, configItem, onSelect, onDismiss2, composer4, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
 
-            case 5:
-                Function0 onNavigateBack = (Function0) this.first;
-                Function0 onSearch = (Function0) this.second;
-                Function0 onSettings = (Function0) this.third;
-                Function0 onLogout = (Function0) this.fourth;
-                State regionData = (State) this.fifth;
-                Composer composer5 = (Composer) p1;
-                int p2Int = (Integer) p2;
-                // The change flag is false only when the two low bits of p2 are exactly 2. For p2
-                // = 2 the composer may skip; for 0, 1 or 3 it runs the body.
-                boolean changed = (p2Int & 3) != 2;
-                int mask = p2Int & 1;
-                Composer impl = (Composer) composer5;
-                // When shouldExecute returns false, the whole group is skipped and the output from
-                // the previous composition is kept.
-                if (ComposeJavaJoins.shouldExecute(impl, mask, changed)) {
-                    OpaqueKey key = ColorTokens.key;
-                    RegionData nullableData = (RegionData) regionData.getValue();
-                    // The title stays null until region data is available.
-                    String title2 = null;
-                    // The null and non-null branches use distinct group keys, so their slots stay
-                    // apart when data appears or goes away. end(false) then closes whichever group
-                    // was started.
-                    if (nullableData == null) {
-                        impl.startReplaceGroup(245738360);
-                    } else {
-                        impl.startReplaceGroup(245738361);
-                        title2 = Pruner.stringResource(com.bridero.kint5.R.string.festa_list_screen_title, new Object[]{nullableData.name}, impl);
-                    }
-                    impl.endReplaceGroup();
-                    FontFamilies.TitledScreen(title2, onNavigateBack, onSearch, onSettings, onLogout, impl, 0);
-                } else {
-                    impl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-
             case 6:
                 Function0 onDismiss3 = (Function0) this.second;
                 Function1 onSelect2 = (Function1) this.first;

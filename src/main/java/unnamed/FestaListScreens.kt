@@ -6,6 +6,7 @@ import com.bridero.kint5.feature.festa.FestaListActivity
 import com.bridero.kint5.feature.region.RegionSelectActivity
 import com.bridero.kint5.data.network.graphql.festa.FestaApiModel
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.mutableStateOf
 import java.time.Instant
 import java.time.LocalDate
@@ -46,11 +47,11 @@ object ClickLogger {
     @JvmStatic fun logClick(source: HasUserInteraction, action: String) = AnalyticsTracker3.track(source, action)
 }
 
-/** One-argument activity callbacks: 22 the date picked in the festa list's calendar. */
+/** One-argument activity callbacks: 22 the date picked in the festa list's calendar (the view model's onSelectedDateChange, DispatchFunction 13). */
 class ActivityFunctionLambda(@JvmField val activity: Any, @JvmField val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         when (kind) {
-            else -> (activity as FestaListActivity).festaViewModel().selectedDate.value = p1 as LocalDate
+            else -> DispatchFunction((activity as FestaListActivity).festaViewModel(), 13).invoke(p1)
         }
     }
 }
@@ -97,13 +98,10 @@ fun FestaListScaffold(
     NodeUpdaters.updateKeyHash(composer, columnHash, NodeSetters.setKeyHash)
     NodeUpdaters.reconcile(composer, NodeSetters.initNode)
     NodeUpdaters.update(composer, columnMaterialized, NodeSetters.setModifier)
-    ScreenComponents.DialogActionButton(onBack, null, 0L, true, ComposeJavaJoins.rememberLambda(-1544023722, sc("<", 5), composer), composer, 0, 0xe)
     val activity = (onRegionClick as FestaListActions).activity
-    val region = ComposeJavaJoins.collectAsState(activity.festaViewModel().region, composer, 0).value as String?
-    val title = ComposeJavaJoins.stringResource(R.string.festa_list_screen_title, arrayOf<Any?>(region.orEmpty()), composer)
-    ScreenComponents.DialogActionButton(onRegionClick, null, 0L, true, ComposeJavaJoins.rememberLambda(-1544023723, sc(title, 5), composer), composer, 0, 0xe)
-    ScreenComponents.DialogActionButton(onSearch, null, 0L, true, ComposeJavaJoins.rememberLambda(-1544023724, sc("search", 5), composer), composer, 0, 0xe)
-    ScreenComponents.DialogActionButton(onMenu, null, 0L, true, ComposeJavaJoins.rememberLambda(-1544023725, sc("menu", 5), composer), composer, 0, 0xe)
+    // The title bar (DispatchingLambda4 5): the region's name, back, the region picker, search, the menu.
+    val regionData = ComposeJavaJoins.collectAsState(activity.festaViewModel().regionData, composer, 0)
+    DispatchingLambda4Screens(onBack, onRegionClick, onSearch, onMenu, regionData, 5).invoke(composer, 0)
     // The date strip (ComposeHelpers3.DateSelectionRow): the picked date; "날짜 선택" opens the calendar, where a
     // newly picked day becomes the list's date (onDateSelected) and closes it.
     val date = ComposeJavaJoins.collectAsState(activity.festaViewModel().selectedDate, composer, 0).value as LocalDate
@@ -156,4 +154,29 @@ fun FestaListStatusBar(viewModel: FestaViewModel, composer: Composer, changed: I
         date.toString(), null, ThemeHelpers.colors(composer).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
         ThemeHelpers.typography(composer).bodyStyle, composer, 0, 0, 131070
     )
+}
+
+/**
+ * A title bar (DispatchingLambda4 3 and 5 call it; its body exists nowhere): back, the title (a tap runs
+ * [onTitle]; empty until it is known), then [onSearch] and [onMenu], in one row.
+ */
+fun TitledScreen(title: String?, onBack: Function0<Unit>, onTitle: Function0<Unit>, onSearch: Function0<Unit>, onMenu: Function0<Unit>, composer: Composer, changed: Int) {
+    composer.startReplaceGroup(-1544023730)
+    val rowPolicy = RowPolicies.rowMeasurePolicy(LayoutAlignment.rowStart, Alignment.CenterVertically, composer, 0)
+    val rowHash = composer.compoundKeyHash.hashCode()
+    val rowLocals = composer.currentCompositionLocalMap()
+    val rowMaterialized = ModifierMaterializer.materialize(composer, ox7.c(Modifier2.Companion, 1.0f))
+    composer.startReusableNode()
+    if (composer.inserting) composer.createNode(NodeSetters.nodeFactory) else composer.useNode()
+    NodeUpdaters.update(composer, rowPolicy, NodeSetters.setMeasurePolicy)
+    NodeUpdaters.update(composer, rowLocals, NodeSetters.setLocals)
+    NodeUpdaters.updateKeyHash(composer, rowHash, NodeSetters.setKeyHash)
+    NodeUpdaters.reconcile(composer, NodeSetters.initNode)
+    NodeUpdaters.update(composer, rowMaterialized, NodeSetters.setModifier)
+    ScreenComponents.DialogActionButton(onBack, null, 0L, true, ComposeJavaJoins.rememberLambda(-1544023722, sc("<", 5), composer), composer, 0, 0xe)
+    ScreenComponents.DialogActionButton(onTitle, null, 0L, true, ComposeJavaJoins.rememberLambda(-1544023723, sc(title.orEmpty(), 5), composer), composer, 0, 0xe)
+    ScreenComponents.DialogActionButton(onSearch, null, 0L, true, ComposeJavaJoins.rememberLambda(-1544023724, sc("search", 5), composer), composer, 0, 0xe)
+    ScreenComponents.DialogActionButton(onMenu, null, 0L, true, ComposeJavaJoins.rememberLambda(-1544023725, sc("menu", 5), composer), composer, 0, 0xe)
+    composer.end(true)
+    composer.endReplaceGroup()
 }

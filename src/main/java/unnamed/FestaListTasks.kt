@@ -8,12 +8,12 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Suspend lambda bodies sharing one class; kind selects the body. Only kind 11 is here (its body exists nowhere
- * in the tree; written from its caller): FestaListActivity's launch collects the view model's load failures and
- * shows the general error for each.
+ * in the tree; written from its caller): FestaListActivity's launch collects the view model's load failures
+ * (SuspendTaskLambda 1 puts them in its state) with Lambda2 11, the screen's error handler.
  */
 class LaunchBlock(
     @JvmField val target: Any?,
@@ -35,11 +35,7 @@ class LaunchBlock(
         label = 1
         val activity = target as FestaListActivity
         val answer = callSuspending(this) {
-          activity.viewModel.state.collect { failure ->
-            if (failure is Throwable) {
-              MessageUtils.showCustomSnackbarRes(activity, R.string.error_general_message)
-            }
-          }
+          activity.viewModel.state.filterNotNull().collect(Lambda2(activity, 11))
         }
         if (answer === COROUTINE_SUSPENDED) {
           return COROUTINE_SUSPENDED

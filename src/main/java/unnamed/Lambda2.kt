@@ -119,7 +119,6 @@ import kotlinx.coroutines.withContext
             8 -> onLifecycleEvent(value as Lifecycle.Event)
             // Fragment kinds route the error through the fragment's host activity.
             10 -> ErrorHandler.handle((target as ContentFragment).hostActivity(), value as Throwable)
-            11 -> ErrorHandler.handle(target as FestaListActivity, value as Throwable)
             // null values travel through the channel as a marker object
             13 -> (target as ChannelSource).channel.send(value ?: NullMarker.NULL)
             14 -> ErrorHandler.handle((target as SectionFragment).hostActivity(), value as Throwable)

@@ -2,6 +2,7 @@ package unnamed
 
 import com.bridero.kint5.feature.auth.EmailUnregisterActivity
 import com.bridero.kint5.feature.auth.FindPasswordActivity
+import com.bridero.kint5.feature.festa.FestaListActivity
 import com.bridero.kint5.feature.growth.InvitationCodeActivity
 import com.bridero.kint5.feature.growth.InviteFriendsActivity
 import com.bridero.kint5.feature.my.ProfileEditActivity
@@ -33,6 +34,7 @@ class Lambda2(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                     Failures.missingValue()
                 }
             }
+            11 -> ErrorHandler.handle(target as FestaListActivity, value as Throwable)
             12 -> ErrorHandler.handle(target as FindPasswordActivity, value as Throwable)
             16 -> ErrorHandler.handle(target as InvitationCodeActivity, value as Throwable)
             17 -> ErrorHandler.handle(target as InviteFriendsActivity, value as Throwable)

@@ -17,15 +17,6 @@ class SuspendTaskLambda : CoroutineLambda, TernaryFunction {
    }
 
    /**
-    * Used by cases 1, 3 and 4: secondArg is captured once here, and each invoke supplies only
-    * firstArg.
-    */
-   constructor(secondArg: Any?, completion: CoroutineContinuation?, caseIndex: Int) : super(3, completion) {
-      this.caseIndex = caseIndex
-      this.secondArg = secondArg
-   }
-
-   /**
     * Every call builds a fresh instance, so runs never share argument fields. Cases 1, 3 and 4
     * take p2 as firstArg and ignore p1.
     */
@@ -35,12 +26,6 @@ class SuspendTaskLambda : CoroutineLambda, TernaryFunction {
             val lambda = SuspendTaskLambda(3, 0, p3 as CoroutineContinuation?)
             lambda.firstArg = p1
             lambda.secondArg = p2
-            lambda.invokeSuspend(Unit)
-         }
-
-         1 -> {
-            val lambda = SuspendTaskLambda(secondArg, p3 as CoroutineContinuation?, 1)
-            lambda.firstArg = p2
             lambda.invokeSuspend(Unit)
          }
 
@@ -101,20 +86,6 @@ class SuspendTaskLambda : CoroutineLambda, TernaryFunction {
                consent = ConsentSubscriber(mapped, consent.scope, consent.handler, SubscriptionMode.MAPPED)
             }
             return consent
-         }
-
-         1 -> {
-            val throwable = firstArg as Throwable
-            CoroutineMarkers.COROUTINE_SUSPENDED
-            ResultChecks.throwIfFailed(result)
-            val state = (secondArg as DatePickerPresenter).state
-            // Retries until the swap succeeds; the old value is always replaced by the throwable,
-            // whatever it was.
-            while (true) {
-               val value = state.value
-               if (state.compareAndSet(value, throwable)) break
-            }
-            return Unit
          }
 
          2 -> {

@@ -256,7 +256,7 @@ class DiscoverJobsTest {
         assertEquals(FestaMapParameter(listOf("f-harbor"), "r-harbor", null, null, emptyList<Any>(), FestaMapType.LIST),
             started(ContentMapActivity::class.java).getSerializableExtra("map_parameter"))
         // The title opens the region picker for one region, the list's region given.
-        click(list, "r-harbor 축제")
+        click(list, "Harbor City 축제")
         val pick = shadowOf(list).nextStartedActivityForResult
         assertEquals(RegionSelectionMode.SINGLE, pick.intent.getSerializableExtra("region_selection_mode"))
         assertEquals(listOf("r-harbor"), pick.intent.getStringArrayExtra("region_ids")!!.toList())
@@ -264,7 +264,7 @@ class DiscoverJobsTest {
         shadowOf(list).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("selected_region", RegionPair("r-river", "River Town")))
         ActivityFunctionLambda(list, 22).invoke(LocalDate.of(2030, 2, 10))
         await(list, "Lantern Night")
-        assertTrue("r-river 축제" in Screen.texts(list))
+        assertTrue("River Town 축제" in Screen.texts(list))
         assertFalse("Harbor Music Week" in Screen.texts(list))
         // Search looks in the list's region, for festas.
         click(list, "search")
