@@ -40,7 +40,10 @@ val oj.a: ProvidableCompositionLocal<Configuration> get() = LocalConfiguration
 fun Density.e0(dp: Float): Float = dp.dp.toPx()
 
 /** throwIndexOverflow. */
-object cz0 { @JvmStatic fun n(): Nothing = throw ArithmeticException("Index overflow has happened.") }
+object cz0 {
+    @JvmStatic fun n(): Nothing = throw ArithmeticException("Index overflow has happened.")
+    @JvmStatic fun i(items: Array<out Any?>): List<Any?> = items.toList()
+}
 
 /** Modifier.graphicsLayer: clipped to [shape] when one is given. */
 fun qy3.s0(modifier: Modifier, a: Float, b: Float, shape: Shape?, mask: Int): Modifier =

@@ -54,7 +54,8 @@ object s07 { @JvmStatic fun a(radius: Float, mask: Int, bounded: Boolean): Any =
 fun ny4.E(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
 /** Modifier.graphicsLayer(block). */
-fun qy3.q0(modifier: Modifier, block: Function1<Any?, Unit>): Modifier = modifier.graphicsLayer { block(this) }
+@Suppress("UNCHECKED_CAST")
+fun qy3.q0(modifier: Modifier, block: Function1<*, *>): Modifier = modifier.graphicsLayer { (block as (Any?) -> Any?)(this) }
 
 /** Modifier.defaultMinSize(minWidth, minHeight); mask bit 1 leaves the width unspecified. */
 fun ox7.b(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int): Modifier =

@@ -46,12 +46,6 @@ class ScaleLayer(private val scale: Float, private val kind: Int) : (Any?) -> Un
     }
 }
 
-/** A card's click (kind 7): [onClick] with the card's notification, at most once in half a second (su7). */
-class a5(private val lastClick: MutableLongState, private val onClick: Function1<*, *>, private val model: Any?, private val kind: Int) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() = su7(lastClick, { (onClick as (Any?) -> Any?).invoke(model) }, kind).invoke()
-}
-
 /** The notification parts' restarts: 0 the icon, 1 the time and message, 2 the type label. */
 class jk5(private val model: NotificationUiModel, private val changed: Int, private val kind: Int) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, ignored: Any?) {
