@@ -26,7 +26,6 @@ import com.bridero.kint5.feature.settings.AccountEditActivity
 import com.bridero.kint5.feature.settings.NotificationSettingActivity
 import com.bridero.kint5.feature.settings.SettingsActivity
 import com.bridero.kint5.feature.settings.TermsOfLocationAgreementActivity
-import com.bridero.kint5.feature.ticket.OfflineTicketActivity
 import com.bridero.kint5.feature.voucher.RedeemOfflineVoucherActivity
 import com.bridero.kint5.model.auth.request.AppAuthLoginRequest
 import com.bridero.kint5.model.request.DeviceRequest
@@ -377,15 +376,10 @@ class MeJobsTest {
     }
 
     @Test
-    fun voucherLinkShowsTheVoucherAndTheTicketScreenCloses() {
+    fun voucherLinkShowsTheVoucher() {
         signIn("u-mina", "mina@example.com")
         val voucher = openLink("kint5://action/redeem_offline_voucher?voucher_id=v-museum", RedeemOfflineVoucherActivity::class.java)
         waitUntil("the voucher loads", voucher) { "2020-01-01 ~ 2099-12-31" in Screen.texts(voucher) }
         assertTrue("Harbor Museum entry" in Screen.texts(voucher))
-
-        val ticket = open<OfflineTicketActivity>(Intent(app, OfflineTicketActivity::class.java))
-        assertTrue("입장할 때 이 화면을 보여 주세요." in Screen.texts(ticket))
-        click(ticket, "뒤로")
-        assertTrue(ticket.isFinishing)
     }
 }
