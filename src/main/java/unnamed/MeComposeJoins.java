@@ -226,12 +226,6 @@ public final class MeComposeJoins {
         return pressed;
     }
 
-    /** animateFloatAsState(target, spec, label = [label]). */
-    public static androidx.compose.runtime.State animateFloat(float target, androidx.compose.animation.core.AnimationSpec spec, String label,
-            Composer composer, int changed, int defaults) {
-        return androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(target, spec, 0.01f, label, null, composer, changed, defaults);
-    }
-
     /** LazyListScope.items(count, key, contentType) { itemContent } with a lowered content (LazyItemScope, index, Composer, changed). */
     public static void items(androidx.compose.foundation.lazy.LazyListScope scope, int count, Function1 key, Function1 contentType,
             kotlin.jvm.functions.Function4 itemContent) {

@@ -2,27 +2,15 @@ package unnamed
 
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.Easing
-import androidx.compose.animation.core.FastOutSlowInEasing
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 import com.bridero.kint5.R
 
 /** The notification cards' names (NotificationScreens, moved out of ComposeHelpers4.java). */
 object NotificationJoins {
-    /** The card's press area: its shape, the padding around it and inside it (GUESS: the values). */
-    @JvmField val cardShape: Shape = RoundedCornerShape(12.dp)
-    @JvmField val cardHorizontalPadding = 8.0f
-    @JvmField val cardInnerPadding = 12.0f
-
-    @JvmField val easing: Easing = FastOutSlowInEasing
-
     @JvmStatic fun tween(durationMillis: Int, mask: Int, easing: Easing): AnimationSpec<Float> = androidx.compose.animation.core.tween(durationMillis, 0, easing)
 
     @JvmStatic fun floatValue(value: Number, composer: Composer, isNode: Boolean, key: Int): Float = value.toFloat()
@@ -36,14 +24,6 @@ object NotificationJoins {
     /** Modifier.graphicsLayer(block) then [next]. */
     @JvmStatic fun graphicsLayer(modifier: Modifier, block: Function1<Any?, Any?>, next: Modifier): Modifier =
         modifier.graphicsLayer { block(this) }.then(next)
-}
-
-/** The card's scale while pressed (kind 17). */
-class ScaleLayer(private val scale: Float, private val kind: Int) : (Any?) -> Unit {
-    override fun invoke(scope: Any?) {
-        (scope as GraphicsLayerScope).scaleX = scale
-        scope.scaleY = scale
-    }
 }
 
 /** The notification parts' restarts: 0 the icon, 1 the time and message, 2 the type label. */

@@ -194,9 +194,9 @@ public final class NotificationScreens {
             Object key = f51.a;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillWidth = ox7.c(modifierCompanion, 1.0F);
-            Shape shape = NotificationJoins.cardShape;
-            float horizontalPadding = NotificationJoins.cardHorizontalPadding;
-            float innerPadding = NotificationJoins.cardInnerPadding;
+            Shape shape = n07.a;
+            float horizontalPadding = n07.b;
+            float innerPadding = n07.c;
             Object remembered = composer.rememberedValue();
             Composer.Companion.getClass();
             Object empty = u41.b;
@@ -209,15 +209,15 @@ public final class NotificationScreens {
             MutableInteractionSource interaction = (MutableInteractionSource) (remembered1 == empty ? mh1.i(composer) : remembered1);
             // The target scale is 0.95 when ui7.u returns true for the interaction and 1.0
             // otherwise. The value goes to qo.b under the label "pressScale".
-            float scale = NotificationJoins.floatValue((Number) MeComposeJoins.animateFloat(MeComposeJoins.pressed(composer, 376761299, interaction) ? 0.95F : 1.0F, NotificationJoins.tween(100, 2, NotificationJoins.easing),
+            float scale = NotificationJoins.floatValue((Number) qo.b(MeComposeJoins.pressed(composer, 376761299, interaction) ? 0.95F : 1.0F, NotificationJoins.tween(100, 2, ud2.a),
                     "pressScale", composer, 3072, 20).getValue(), composer, false, 843466016);
             Modifier clickableModifier = ew0.b(fillWidth.then(ClipModifiers.clip(l84.T(modifierCompanion, horizontalPadding, 0.0F, 2), shape)), interaction,
-                    null, true, null, new a5(lastClickTime, onClick, notificationUiModel, 7), 24);
+                    s07.a(0.0F, 6, true), true, null, new a5(lastClickTime, onClick, notificationUiModel, 7), 24);
             // The ag0 modifier is rebuilt whenever c reports that scale changed.
             boolean scaleChanged = composer.changed(scale);
             Object remembered2 = composer.rememberedValue();
             if (scaleChanged || remembered2 == empty) {
-                remembered2 = new ScaleLayer(scale, 17);
+                remembered2 = new ag0(scale, 17);
                 composer.updateRememberedValue(remembered2);
             }
             Modifier cardModifier = l84.T(NotificationJoins.graphicsLayer(modifierCompanion, (Function1) remembered2, clickableModifier)
