@@ -219,41 +219,6 @@ abstract class BaseDao() {
         }
 
         @JvmStatic
-        fun getCountryCode(ho: CountryCodeFormat): String {
-            val locale = getCurrentLocale()
-
-            return when (ho) {
-                CountryCodeFormat.Server -> {
-                    val language = when {
-                        locale.language == Locale.CHINESE.language &&
-                                (kotlin.text.c_2.j(locale.country, "cn") || kotlin.text.c_2.j(locale.script, "hans")) -> {
-                            "${locale.language}_CN" // 简体中文
-                        }
-                        else -> locale.language
-                    }
-                    // Uppercasing with Locale.ROOT keeps the result independent of the device
-                    // locale's case rules: "zh_CN" becomes "ZH_CN" and "en" becomes "EN".
-                    language.uppercase(Locale.ROOT)
-                }
-
-                CountryCodeFormat.Local -> {
-                    // The local form has only three outcomes, "JP", "CN" or "EN", and Traditional
-                    // Chinese falls to "EN".
-                    when {
-                        // 语言判断优先
-                        locale.language == Locale.JAPANESE.language -> "JP"
-
-                        locale.language == Locale.CHINESE.language &&
-                                (kotlin.text.c_2.j(locale.country, "cn") || kotlin.text.c_2.j(locale.script, "hans")) -> "CN"
-
-                        // 其他中文或其他非日文语言统一归为 "EN"
-                        else -> "EN"
-                    }
-                }
-            }
-        }
-
-        @JvmStatic
         fun applyModifier(q: UiModifier, y: ElementSource): UiModifier {
             // q's elements come first in the chain and the wrapped element after them.
             return q.then(WrappedElement(y))

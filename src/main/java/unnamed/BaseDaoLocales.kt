@@ -54,4 +54,39 @@ object BaseDao {
                 else -> locale.language
             }
         }
+
+        @JvmStatic
+        fun getCountryCode(ho: CountryCodeFormat): String {
+            val locale = getCurrentLocale()
+
+            return when (ho) {
+                CountryCodeFormat.Server -> {
+                    val language = when {
+                        locale.language == Locale.CHINESE.language &&
+                                (locale.country.equals("cn", ignoreCase = true) || locale.script.equals("hans", ignoreCase = true)) -> {
+                            "${locale.language}_CN" // 简体中文
+                        }
+                        else -> locale.language
+                    }
+                    // Uppercasing with Locale.ROOT keeps the result independent of the device
+                    // locale's case rules: "zh_CN" becomes "ZH_CN" and "en" becomes "EN".
+                    language.uppercase(Locale.ROOT)
+                }
+
+                CountryCodeFormat.Local -> {
+                    // The local form has only three outcomes, "JP", "CN" or "EN", and Traditional
+                    // Chinese falls to "EN".
+                    when {
+                        // 语言判断优先
+                        locale.language == Locale.JAPANESE.language -> "JP"
+
+                        locale.language == Locale.CHINESE.language &&
+                                (locale.country.equals("cn", ignoreCase = true) || locale.script.equals("hans", ignoreCase = true)) -> "CN"
+
+                        // 其他中文或其他非日文语言统一归为 "EN"
+                        else -> "EN"
+                    }
+                }
+            }
+        }
 }

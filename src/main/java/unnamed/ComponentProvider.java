@@ -1177,7 +1177,10 @@ public final class ComponentProvider implements Provider {
                     {
                         ReviewRemoteDataSource reviewRemoteDataSource = (ReviewRemoteDataSource) component.reviewRemoteDataSource
                                 .get();
-                        return new ReviewRepository(reviewRemoteDataSource, (LocationConfig) component.offlineCache.get(), (AppStateStore) component.appStateStore.get());
+                        return new ReviewRepository(reviewRemoteDataSource, (LocationConfig) component.offlineCache.get(), (AppStateStore) component.appStateStore.get(),
+                                (PoiApi) component.poiDataSource.get(), (FestaDataSource) component.festaDataSource.get(),
+                                (GoodsRemoteDataSource) component.goodsRemoteDataSource.get(), (ArticleRemoteDataSource) component.articleRemoteDataSource.get(),
+                                (TicketApi) ServiceLookup.get((Retrofit) component.serviceRegistry.get(), TicketApi.class));
                     }
                 case 139:
                     {

@@ -7,6 +7,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 import android.net.Uri
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.rememberScrollState
@@ -95,7 +97,7 @@ sealed class ErrorResult2 : ResultState() {
     data class TooShort(val minLength: Int) : ErrorResult2()
 }
 
-/** The reviewed item's summary (ReviewRepository2.fetchProductInfo's answers; ArticleResource is one). */
+/** The reviewed item's summary (ReviewRepository.fetchProductInfo's answers, ReviewItemSummaries.kt; ArticleResource is one). */
 typealias ReviewSummary = ResourceResult
 typealias ReviewResult = ResourceResult
 
@@ -144,6 +146,11 @@ class ReviewSpecLoader(private val viewModel: ReviewSpecViewModel, continuation:
         viewModel.specificationState.value = spec
         viewModel.specificationHolder.value = spec
         viewModel.formState.value = ReviewFormEditState.Editing(false)
+        // The reviewed item's header (ratingHolder), from the item's source; an item the source can't give is reported
+        // (ReviewFormAction2 1) and the form stays.
+        ViewModelScopes.scopeOf(viewModel).launch(ReviewFormAction2(viewModel, 1)) {
+            (viewModel.ratingHolder as MutableStateFlow2<Any?>).value = viewModel.navigator.fetchProductInfo(viewModel.resourceType, viewModel.resourceId)
+        }
     }
 }
 
@@ -407,9 +414,10 @@ fun ReviewCommentField(
     composer.endReplaceGroup()
 }
 
-/** The reviewed item: its title over its summary text. */
+/** The reviewed item: its image, then its title. */
 fun ReviewedItemHeader(item: ReviewResult, composer: Composer, changed: Int) {
     composer.startReplaceGroup(-1200377103)
+    LayoutUtils.asyncImage(item.imageUrl, q65.fillMaxWidth().height(180.dp), null, null, null, null, 1.0f, 0, composer, 0, 0, 0)
     AuthScreenParts.title(item.title, composer)
     composer.endReplaceGroup()
 }

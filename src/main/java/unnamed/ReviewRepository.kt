@@ -3,9 +3,14 @@ package unnamed
 import com.bridero.kint5.data.network.graphql.GraphQLQuery
 import com.bridero.kint5.data.network.graphql.review.GetMyReviewVariables
 import com.bridero.kint5.data.network.graphql.review.GetReviewSpecificationVariables
+import com.bridero.kint5.data.network.model.article.ArticleApiModel
+import com.bridero.kint5.data.network.graphql.festa.FestaApiModel
+import com.bridero.kint5.data.network.model.poi.PoiApiModel
 import com.bridero.kint5.data.network.model.review.ReviewResponse
+import com.bridero.kint5.model.Currency
 import com.bridero.kint5.model.review.ReviewSpecification
 import com.bridero.kint5.model.review.request.ReviewRequest
+import java.util.Locale
 
 /** Binding 139: the review endpoints (ReviewApi, ComponentProvider case 140). */
 class ReviewRemoteDataSource(@JvmField val api: ReviewApi)
@@ -13,11 +18,17 @@ class ReviewRemoteDataSource(@JvmField val api: ReviewApi)
 /**
  * Binding 138: the user's reviews. A written or edited review goes on the review channel ([reviewChannel], the stream
  * ScheduleOwner tracks), and a written one is counted with its rating in the user engagement store ([delayHolder]).
+ * The reviewed item's summary comes from its type's source: POIs, festas, goods, articles or tickets.
  */
 class ReviewRepository(
     @JvmField val remoteDataSource: ReviewRemoteDataSource,
     @JvmField val reviewChannel: ReviewChannel,
     @JvmField val delayHolder: DelayHolder,
+    @JvmField val ioDispatcher: ReviewSource,
+    @JvmField val localStore: FestaDataSource,
+    @JvmField val tnaApi: TnaApi,
+    @JvmField val priceStore: PriceSource,
+    @JvmField val ticketStore: TicketSource,
 ) {
 
     /** What a review of the resource must hold (the GetReviewSpecification query). */
@@ -62,6 +73,78 @@ class ReviewRepository(
             }
         }
         return review
+    }
+
+    // Moved from ReviewRepository2: the reviewed item's summary (the form's header), from the item type's source.
+    suspend fun fetchProductInfo(target: ReviewTarget, id: String): Any? {
+        var hhs: kotlin.Any?
+        when (target.ordinal) {
+            0, 1 -> {
+                val store = ioDispatcher as PoiApiClient
+                val b = store.fetch(id, RequestOptions(this, null, 0)) as PoiApiModel?
+                if (b != null) {
+                    // Missing image or media URLs become empty strings instead of null.
+                    val orid = b.imageUrl() ?: ""
+                    hhs = BrokerResource(b.id, b.title, b.media?.mediumUrl ?: "", orid)
+                } else {
+                    hhs = null
+                }
+            }
+            2 -> {
+                var store = localStore as FestaRemoteDataSource
+                var festa = store.fetchFirstFesta<FestaApiModel>(id, RequestOptions(
+                    this,
+                    null,
+                    1
+                ))
+                if (festa == null) {
+                    hhs = null
+                } else {
+                    var joinAreas = festa?.joinAreas() ?: ""
+                    hhs = FestaSummary(festa.resourceId, festa.title, festa.headImage?.mediumUrl ?: "", festa.category, joinAreas)
+                }
+            }
+            3 -> {
+                var locale = BaseDao.getCountryCode(SourceKind.TNA)
+                var iso = Currency.DEFAULT.iso
+                // Locale.ROOT keeps the uppercase currency code independent of the device locale.
+                var uppercase = iso.uppercase(Locale.ROOT)
+                // The cast is to a non-null type, so this branch never yields null.
+                var tnaItem = tnaApi.fetchItem(id, locale, uppercase, BlockingDispatch(2, 6, null)) as TnaItem
+                hhs = TnaSummary(tnaItem.id, tnaItem.title, tnaItem.media?.mediumUrl ?: "",
+                    tnaItem.subtitle ?: ""
+                )
+            }
+            4 -> {
+                var priceItem = priceStore.fetchPrice(id, RequestOptions(this, null, 2)) as ArticleApiModel?
+                if (priceItem == null) {
+                    hhs = null
+                } else {
+                    hhs = ArticleResource(priceItem.id, priceItem.title ?: "",
+                        priceItem?.media?.mediumUrl ?: "", priceItem.type,
+                        priceItem.description ?: "")
+                }
+            }
+            5 -> {
+                var ticketStore = ticketStore
+                var code = BaseDao.getCountryCode(SourceKind.TICKET)
+                // Ticket lookups expect ':' where the id has '-'.
+                var list = listOf(id.replace("-", ":"))
+                // Only the first ticket is used, and an empty result gives null.
+                var ticket = ticketStore.fetchTickets(list, code).firstOrNull()
+                hhs = if (ticket != null) {
+                    TicketInfo(ticket.goodsKey, ticket.goodsName, ticket.thumbnail, ticket.placeName)
+                } else {
+                    null
+                }
+            }
+            else -> {
+                // An unexpected ordinal calls fail, and null is returned if that call returns.
+                Assertions2.fail()
+                hhs = null
+            }
+        }
+        return hhs
     }
 }
 

@@ -5,7 +5,7 @@ import com.bridero.kint5.data.network.model.review.ReviewApiModel
 /**
  * What a review is written about: [value] is the resource_type extra and the GraphQL resourceType,
  * [service]/[category] the path of POST /reviews/{service}/{category}/{id}. The order is the one
- * ReviewRepository2.fetchProductInfo's ordinals follow (0/1 broker items, 2 festa, 3 TNA, 4 article, 5 ticket).
+ * ReviewRepository.fetchProductInfo's ordinals follow (0/1 broker items, 2 festa, 3 TNA, 4 article, 5 ticket).
  */
 enum class ReviewTarget(val value: String, val service: String, val category: String) {
     POI("poi", "content", "poi"),

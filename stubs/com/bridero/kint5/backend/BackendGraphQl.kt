@@ -243,6 +243,9 @@ object BackendGraphQl {
     /** A seed product by id. */
     fun product(id: String): JsonObject? = collection("products").find { it["id"]!!.jsonPrimitive.content == id }
 
+    /** The seed's tickets of the given goods keys (GET /tickets). */
+    fun tickets(goodsKeys: List<String>): List<JsonObject> = collection("tickets").filter { it["goodsKey"]!!.jsonPrimitive.content in goodsKeys }
+
     private fun page(items: List<JsonObject>, v: JsonObject): JsonArray {
         val from = v["from"]?.jsonPrimitive?.intOrNull ?: 0
         val size = v["size"]?.jsonPrimitive?.intOrNull ?: items.size

@@ -84,6 +84,8 @@ object BackendSeed {
                ${festa("f-harbor", "Harbor Music Week", "2030-07-10", "2030-07-17", "r-harbor", 135.001, 35.002)}],
      "products":[${product("g-cruise", "Harbor Night Cruise", "r-harbor", 135.004, 35.003, 4500.0)}],
      "articles":[${article("a-walk", "A day walk around the harbor")},
-                 ${article("a-food", "Noodles by the river")}]}
+                 ${article("a-food", "Noodles by the river")}],
+     "tickets":[{"goodsKey":"tk:100","goodsCode":"100","goodsName":"Harbor Jazz Night","placeCode":"pl-1","placeName":"Harbor Hall",
+                 "playStartDate":"2030-07-10","playEndDate":"2030-07-11","posterImageUrl":null}]}
     """
 }

@@ -666,6 +666,9 @@ class BackendStandIn private constructor(private val server: HttpServer) {
             // A product's detail (TnaProductDetailResponse), from the seed.
             method == "GET" && parts.size == 2 && parts[0] == "products" ->
                 buildJsonObject { put("body", BackendGraphQl.product(parts[1]) ?: throw HttpError(404, "PRODUCT_NOT_FOUND", parts[1])) }
+            // Tickets by goods key (TicketApiResponse), from the seed; the keys come comma-separated or as the last goodsKeys.
+            method == "GET" && path == "/tickets" ->
+                buildJsonObject { put("data", JsonArray(BackendGraphQl.tickets(query["goodsKeys"].orEmpty().split(',')))) }
             // A report of a review (ReportRequest): one a user and review, never of one's own review.
             method == "POST" && path == "/reports" -> {
                 val me = userOf(auth)
