@@ -223,51 +223,6 @@ public final class ComposeJavaJoins {
                 content, composer, changed, defaults);
     }
 
-    private static final MethodHandle ALERT_DIALOG_CONTENT = find(androidx.compose.material3.AlertDialogKt.class,
-            "AlertDialogContent-4hvqGtA", Function2.class, Modifier.class, Function2.class, Function2.class,
-            Function2.class, Shape.class, long.class, float.class, long.class, long.class, long.class, long.class,
-            Composer.class, int.class, int.class, int.class);
-
-    private static final MethodHandle DIALOG_TONAL_ELEVATION;
-
-    static {
-        try {
-            DIALOG_TONAL_ELEVATION = MethodHandles.publicLookup().findVirtual(
-                    androidx.compose.material3.AlertDialogDefaults.class, "getTonalElevation-D9Ej5fM",
-                    MethodType.methodType(float.class));
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
-
-    /**
-     * material3's AlertDialogContent (the surface AlertDialog draws: title, text and the buttons row), with no icon
-     * and AlertDialogDefaults.TonalElevation.
-     */
-    public static void alertDialogContent(Function2 buttons, Modifier modifier, Function2 title, Function2 text,
-            Shape shape, long containerColor, long buttonContentColor, long iconContentColor, long titleContentColor,
-            long textContentColor, Composer composer) {
-        try {
-            float elevation = (float) DIALOG_TONAL_ELEVATION.invokeExact(androidx.compose.material3.AlertDialogDefaults.INSTANCE);
-            ALERT_DIALOG_CONTENT.invokeExact(buttons, modifier, (Function2) null, title, text, shape, containerColor,
-                    elevation, buttonContentColor, iconContentColor, titleContentColor, textContentColor, composer, 0, 0, 0);
-        } catch (Throwable t) {
-            throw rethrow(t);
-        }
-    }
-
-    private static final MethodHandle ALERT_DIALOG_FLOW_ROW = find(androidx.compose.material3.AlertDialogKt.class,
-            "AlertDialogFlowRow-ixp7dh8", float.class, float.class, Function2.class, Composer.class, int.class);
-
-    /** The buttons row AlertDialog uses: 8dp between buttons, 12dp between lines. */
-    public static void alertDialogFlowRow(Function2 content, Composer composer) {
-        try {
-            ALERT_DIALOG_FLOW_ROW.invokeExact(8f, 12f, content, composer, 0);
-        } catch (Throwable t) {
-            throw rethrow(t);
-        }
-    }
-
     /** material3 TextButton(onClick, modifier, enabled, shape, colors, content) with the default padding. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void textButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape,
