@@ -10,9 +10,10 @@ import com.bridero.kint5.R
 /**
  * The dialog functions of the app's merged class ScreenComponents (ny4), moved as they stand out of
  * ScreenComponents.kt (which stays out of the build: R8 names with several meanings each): SlotAlertDialog,
- * DialogActionButton, ConfirmDialog and ReportForm. When ScreenComponents.kt comes in, they move back into its companion.
- * The R8 names they call are joined in ComposeJoins.kt (u42, ie, he, nl0, lq1, xa1 ...) or written below from
- * these callers (fe, ad, p81, sc).
+ * DialogActionButton, ConfirmDialog and ReportForm, and the home's highlight carousel (BannerCarousel, BannerCardItem,
+ * MoreButtonCard). When ScreenComponents.kt comes in, they move back into its companion. The R8 names they call are
+ * joined in ComposeJoins.kt (u42, ie, he, nl0, lq1, xa1 ...), DialogJoins.kt (fe, ad) and HomeCarouselJoins.kt, or
+ * written below from these callers (p81, sc).
  */
 abstract class ScreenComponents {
 
