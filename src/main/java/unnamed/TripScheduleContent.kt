@@ -6,46 +6,8 @@ import androidx.lifecycle.Lifecycle
 import java.text.NumberFormat
 import kotlin.coroutines.EmptyCoroutineContext
 
-            1 -> {
-                val startPlace = p1 as TripPlace
-                val endPlace = p2 as TripPlace
-                val startType = startPlace.contentType
-                val endType = endPlace.contentType
-                val contentUnitPoint = startPlace.location?.let { point ->
-                    RoutePoint(
-                        startPlace.title,
-                        point.latitude,
-                        point.longitude,
-                        startPlace.itemId,
-                        startType.name
-                    )
-                }
+// The class line and cases 0 and 1 were moved to TripScheduleContentScreens.kt.
 
-                val contentUnitPoint2 = endPlace.location?.let { point ->
-                    RoutePoint(
-                        endPlace.title,
-                        point.latitude,
-                        point.longitude,
-                        endPlace.itemId,
-                        endType.name
-                    )
-                }
-                // A route is shown and logged only when both places have a location. Otherwise the
-                // selection has no effect.
-                if ((contentUnitPoint != null) and (contentUnitPoint2 != null)) {
-                    viewModel.directions().showRoute(contentUnitPoint!!, contentUnitPoint2!!)
-                    // The end place is logged as the content, and the start place under keys with
-                    // a start_ prefix.
-                    val selectEventParams = arrayOf(
-                        Pair("content_type", ContentTypeNames.of(endType)),
-                        Pair("item_id", endPlace.itemId),
-                        Pair("start_content_type", ContentTypeNames.of(startType)),
-                        Pair("start_item_id", startPlace.itemId)
-                    )
-                    viewModel.logEvent("길찾기_선택", *selectEventParams)
-                }
-                return Unit
-            }
             2 -> {
                 val composer = p1 as UiComposer
                 val changed = p2 as Int

@@ -21,7 +21,8 @@ fun DataSourceHelper.refresh() {
 /**
  * Loads the trip of the screen's trip_id (without one, the trip the user is on today) as TripLoadingCoroutine does:
  * signed out or without a trip the schedule is empty; else each day's TripDay is followed by the day's items in
- * order, a place by its title (POIs through the POI repository, SharedState's first slot) and a memo by its text.
+ * order, a place (POIs with their title and position through the POI repository, SharedState's first slot) and a memo by
+ * its text.
  */
 suspend fun DataSourceHelper.loadTrip() {
     val trip = if (authRepository.isAuthenticated()) (sharedState.quaternary as TripRepository).findTrip(savedState.get<String>("trip_id")) else null
@@ -32,19 +33,33 @@ suspend fun DataSourceHelper.loadTrip() {
     }
     val schedules = trip.schedules.map { it as ScheduleApiModel }
     val poiIds = schedules.mapNotNull { it.poi?.poiId }.distinct()
-    val pois: List<*> = if (poiIds.isEmpty()) emptyList<Any>() else (sharedState.primary as BrokerFetchApi).fetchPois(poiIds) as List<*>
-    val titles = pois.associate { (it as PoiItem).id to it.title }
+    val poiList: List<*> = if (poiIds.isEmpty()) emptyList<Any>() else (sharedState.primary as BrokerFetchApi).fetchPois(poiIds) as List<*>
+    val pois = poiList.associateBy { (it as PoiItem).id }
     dayItemsFlow.value = buildList {
         trip.days.forEach { day ->
             add(day as TripDay)
             schedules.filter { it.day == day.dayNumber }.forEach { schedule ->
                 val poiId = schedule.poi?.poiId
-                add(schedule.memo?.text ?: poiId?.let { titles[it] ?: it } ?: schedule.festa?.festaId ?: schedule.googlePlace?.placeId ?: schedule.id)
+                val memo = schedule.memo?.text
+                val festaId = schedule.festa?.festaId
+                val placeId = schedule.googlePlace?.placeId
+                add(
+                    when {
+                        memo != null -> memo
+                        poiId != null -> (pois[poiId] as PoiItem?).let { TripPlace(it?.title ?: poiId, poiId, ScheduleSource.POI, it?.position) }
+                        festaId != null -> TripPlace(festaId, festaId, ScheduleSource.FESTA, null)
+                        placeId != null -> TripPlace(placeId, placeId, ScheduleSource.GOOGLE_PLACE, null)
+                        else -> schedule.id
+                    }
+                )
             }
         }
     }
     currentTrip.flow.value = trip
 }
+
+/** A place on the schedule (TripScheduleContent 1's start and end): its title, content id and type, and where it is. */
+class TripPlace(val title: String, val itemId: String, val contentType: ScheduleSource, val location: com.google.android.gms.maps.model.LatLng?)
 
 /**
  * The schedule's page (the first commit calls ScreenContentRenderer.render with the 29 callbacks of its trip plan and
@@ -65,9 +80,19 @@ object ScreenContentRenderer {
         } else {
             null
         }
+        // Between two places of a day that both have a position, directions from the one to the next (TripScheduleContent 1).
+        val getDirections = ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.kint5_common_get_directions, composer)
+        val onDirections = TripScheduleContent(owner, 1)
         PlainScreen.show(
-            (listOf<Any?>(back, trip?.title, trip?.let { "${it.start} ~ ${it.end}" }) + rows.flatMap { row ->
-                if (row is TripDay) listOf("Day ${row.dayNumber} · ${row.date}", PlainScreen.Button(addMemo, true) { onAddMemo(row) }) else listOf(row)
+            (listOf<Any?>(back, trip?.title, trip?.let { "${it.start} ~ ${it.end}" }) + rows.flatMapIndexed { index, row ->
+                val previous = rows.getOrNull(index - 1)
+                when {
+                    row is TripDay -> listOf("Day ${row.dayNumber} · ${row.date}", PlainScreen.Button(addMemo, true) { onAddMemo(row) })
+                    row is TripPlace && previous is TripPlace && previous.location != null && row.location != null ->
+                        listOf(PlainScreen.Button(getDirections, true) { onDirections(previous, row) }, row.title)
+                    row is TripPlace -> listOf(row.title)
+                    else -> listOf(row)
+                }
             }).toTypedArray(),
             composer,
         )

@@ -17,3 +17,12 @@ val TripScheduleActivity.tripEventFlow: ScheduleEventTracker get() = tripSchedul
 // this trip. The tracker carries ChangeScheduleEvent (ScheduleRepository.fetchSchedules) alone.
 class IndexedFlowOperator(kind: Int, source: EventStream, tripId: Any?) :
     Flow<Any?> by source.filter({ (it as? ChangeScheduleEvent)?.tripId == tripId })
+
+// TripScheduleContent 1 (directions between two of the schedule's places): the point it hands the route finder is its
+// RouteFinderLocation (name, latitude, longitude, content id, content type); directions() is the page's navigator,
+// whose route finder shows the route; the content type is logged in lower case, as the other screens log it.
+typealias RoutePoint = RouteFinderLocation
+fun SettingsHost.directions(): IntentNavigator = navigator
+fun IntentNavigator.showRoute(start: RouteFinderLocation, end: RouteFinderLocation) = openRouteFinder(start, end)
+object ContentTypeNames { fun of(type: ScheduleSource): String = type.name.lowercase() }
+fun SettingsHost.logEvent(action: String, vararg params: Pair<String, Any?>) = userInteraction.track(action, *params)

@@ -157,6 +157,10 @@ class TripJobsTest {
         val day1 = texts.indexOfFirst { it.startsWith("Day 1") }
         val day2 = texts.indexOfFirst { it.startsWith("Day 2") }
         assertTrue(texts.toString(), day1 in 0 until texts.indexOf("Harbor Museum") && texts.indexOf("Lighthouse Tower") < day2 && day2 < texts.indexOf("Pier Noodle Bar"))
+        // Directions from one place of a day to the next open the route finder between the two.
+        click(schedule, app.getString(R.string.kint5_common_get_directions))
+        val route = started(RouteFinderActivity::class.java)
+        assertEquals(listOf("Harbor Museum", "Lighthouse Tower"), listOf("start_location", "end_location").map { (route.getSerializableExtra(it) as RouteFinderLocation).name })
         // Back closes it.
         click(schedule, app.getString(R.string.back))
         assertTrue(schedule.isFinishing)
