@@ -893,18 +893,6 @@ public abstract class ComposeHelpers4 {
         heap.f(i2, i);
     }
 
-    /**
-     * Compares against today's date in the default time zone. trip.c after today gives the first
-     * label. Otherwise, trip.d before today gives the second. Everything else, including either
-     * date equal to today, gives the third.
-     */
-    public static final String getPeriodLabel(Trip trip) {
-        LocalDate today = LocalDate.now();
-        if (trip.c.isAfter(today)) {
-            return "\uc804";
-        }
-        return trip.d.isBefore(today) ? "\ud6c4" : "\uc911";
-    }
 
     /**
      * The source key "smallSquare" is stored as "small_square"; the other three keys keep their

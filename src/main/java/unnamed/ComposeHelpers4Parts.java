@@ -4,13 +4,15 @@ import com.bridero.kint5.data.network.model.search.SearchGeoPoint;
 import com.bridero.kint5.data.network.model.search.SearchRequest;
 import com.bridero.kint5.model.Paging;
 import com.bridero.kint5.model.search.SearchLocation;
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Locale;
 import kotlin.Pair;
 
 /**
  * Moved out of ComposeHelpers4.java (R8-merged; the rest stays there, out of the build): the search request the
- * search screen sends for one category and page, and the home's keyword curation item select event.
+ * search screen sends for one category and page, the home's keyword curation item select event, and a trip's period
+ * label (before, during, after) as the schedule logs it.
  */
 public final class ComposeHelpers4Parts {
     private ComposeHelpers4Parts() {
@@ -69,5 +71,18 @@ public static final void logItemSelectEvent(
                 "\ud0a4\uc6cc\ub4dc\ud050\ub808\uc774\uc158_\uc120\ud0dd",
                 new Pair[]{new Pair("item_id", itemId), new Pair("item_name", itemName), new Pair("index", Integer.valueOf(i)), new Pair("resource_type", resourceType), new Pair("layout", layout), new Pair("keyword_title", keywordTitle), new Pair("inventory_title", inventoryTitle)}
         );
+    }
+
+    /**
+     * Compares against today's date in the default time zone. A start after today gives the first
+     * label. Otherwise, an end before today gives the second. Everything else, including either
+     * date equal to today, gives the third.
+     */
+    public static final String getPeriodLabel(Trip trip) {
+        LocalDate today = LocalDate.now();
+        if (trip.getStart().isAfter(today)) {
+            return "\uc804";
+        }
+        return trip.getEnd().isBefore(today) ? "\ud6c4" : "\uc911";
     }
 }

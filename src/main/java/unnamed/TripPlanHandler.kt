@@ -5,7 +5,7 @@ import com.bridero.kint5.feature.search.SearchActivity
 import java.time.LocalDate
 import kotlinx.coroutines.flow.update
 
-// The class line and kind 10 were moved to TripPlanHandlerScreens.kt.
+// The class line and kinds 9 and 10 were moved to TripPlanHandlerScreens.kt.
             0 -> {
                 // With no current trip there is no region or trip id, so the plain search screen
                 // opens instead.
@@ -156,24 +156,6 @@ import kotlinx.coroutines.flow.update
                 val trip = host.viewModel.currentTrip.flow.value as Trip?
                 IntentNavigator.openTripActionSheet(navigator, trip?.id, ScreenType.내여행.screenName, null, 10)
                 AnalyticsTracker.track(host, "header_일정수정선택")
-            }
-            9 -> {
-                val day = value as TripDay
-                // Unlike mode 0, a missing trip does nothing here instead of falling back to plain
-                // search.
-                val trip = host.viewModel.currentTrip.flow.value as Trip?
-                if (trip != null) {
-                    val tripId = trip.id
-                    host.navigator.openTripSearch(trip.regionNames, tripId, day)
-                    val tripStatus = TripPeriodLabels.getPeriodLabel(trip)
-                    val dayNumber = day.dayNumber
-                    host.logEvent(
-                        "장소추가_선택",
-                        "trip_id" to tripId,
-                        "trip_status" to tripStatus,
-                        "day" to dayNumber,
-                    )
-                }
             }
             11 -> {
                 val date = value as LocalDate

@@ -63,8 +63,8 @@ class TripPlace(val title: String, val itemId: String, val contentType: Schedule
 
 /**
  * The schedule's page (the first commit calls ScreenContentRenderer.render with the 29 callbacks of its trip plan and
- * declares it nowhere): back when the page is a screen of its own, the trip's title and period, then each day (its number and date, and its add-memo action,
- * TripPlanHandler 10) with the day's places and memos in order.
+ * declares it nowhere): back when the page is a screen of its own, the trip's title and period, then each day (its number and date, and its
+ * add-places and add-memo actions, TripPlanHandler 9 and 10) with the day's places and memos in order.
  */
 object ScreenContentRenderer {
     @JvmStatic
@@ -74,6 +74,8 @@ object ScreenContentRenderer {
         val rows = (ComposeJavaJoins.collectAsState(viewModel.dayItemsFlow, composer, 0) as androidx.compose.runtime.State<*>).value as List<*>
         val addMemo = ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.trip_schedule_add_memo_action, composer)
         val onAddMemo = TripPlanHandler(owner, 10)
+        val addPlaces = ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.trip_schedule_add_schedule_action, composer)
+        val onAddPlaces = TripPlanHandler(owner, 9)
         // The schedule opened on its own (show_navigation_back) goes back by closing its activity (TripCartAction 8).
         val back = if (owner.arguments?.getBoolean("show_navigation_back") == true) {
             PlainScreen.Button(ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.back, composer), true, TripCartAction(owner, 8))
@@ -87,7 +89,7 @@ object ScreenContentRenderer {
             (listOf<Any?>(back, trip?.title, trip?.let { "${it.start} ~ ${it.end}" }) + rows.flatMapIndexed { index, row ->
                 val previous = rows.getOrNull(index - 1)
                 when {
-                    row is TripDay -> listOf("Day ${row.dayNumber} · ${row.date}", PlainScreen.Button(addMemo, true) { onAddMemo(row) })
+                    row is TripDay -> listOf("Day ${row.dayNumber} · ${row.date}", PlainScreen.Button(addPlaces, true) { onAddPlaces(row) }, PlainScreen.Button(addMemo, true) { onAddMemo(row) })
                     row is TripPlace && previous is TripPlace && previous.location != null && row.location != null ->
                         listOf(PlainScreen.Button(getDirections, true) { onDirections(previous, row) }, row.title)
                     row is TripPlace -> listOf(row.title)

@@ -26,3 +26,9 @@ fun SettingsHost.directions(): IntentNavigator = navigator
 fun IntentNavigator.showRoute(start: RouteFinderLocation, end: RouteFinderLocation) = openRouteFinder(start, end)
 object ContentTypeNames { fun of(type: ScheduleSource): String = type.name.lowercase() }
 fun SettingsHost.logEvent(action: String, vararg params: Pair<String, Any?>) = userInteraction.track(action, *params)
+
+// TripPlanHandler 9 (add places to a day): the trip's search is the navigator's search (its first argument is the trip's
+// region names, as the first commit passes them); the trip's status label is ComposeHelpers4's getPeriodLabel.
+fun IntentNavigator.openTripSearch(regions: ArrayList<String>, tripId: String, day: TripDay?) = openSearch(regions, tripId, day)
+val Trip.regionNames: ArrayList<String> get() = getRegionNames()
+object TripPeriodLabels { fun getPeriodLabel(trip: Trip): String = ComposeHelpers4Parts.getPeriodLabel(trip) }

@@ -146,7 +146,8 @@ class TripJobsTest {
         idle()
     }
 
-    @Test
+    // A taller screen: the list composes only the rows in view, and the whole trip is checked at once.
+    @Test @Config(qualifiers = "h800dp")
     fun tripLinkShowsTheTripsDaysAndPlaces() {
         val tripId = signedInWithPlaces()
         link("kint5://trips/$tripId")
@@ -161,6 +162,10 @@ class TripJobsTest {
         click(schedule, app.getString(R.string.kint5_common_get_directions))
         val route = started(RouteFinderActivity::class.java)
         assertEquals(listOf("Harbor Museum", "Lighthouse Tower"), listOf("start_location", "end_location").map { (route.getSerializableExtra(it) as RouteFinderLocation).name })
+        // Adding places to day 1 opens the trip's search for that day.
+        click(schedule, app.getString(R.string.trip_schedule_add_schedule_action))
+        val search = started(com.bridero.kint5.feature.search.SearchActivity::class.java)
+        assertEquals(tripId to 1, search.getStringExtra("trip_id") to (search.getSerializableExtra("trip_day") as unnamed.TripDay).dayNumber)
         // Back closes it.
         click(schedule, app.getString(R.string.back))
         assertTrue(schedule.isFinishing)
@@ -172,11 +177,13 @@ class TripJobsTest {
         until("schedule closed on its trip's change") { again.isFinishing }
     }
 
-    @Test
+    // A taller screen: the list composes only the rows in view, and the whole trip is checked at once.
+    @Test @Config(qualifiers = "h800dp")
     fun tripTabAddsAMemoOnItsDay() {
         signedInWithPlaces()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("tab", "trip")).setup()
-        until("trip tab loaded") { "Pier Noodle Bar" in texts(main.get()) }
+        // The trip page's own rows (the home page lists the same places).
+        until("trip tab loaded") { texts(main.get()).any { it.startsWith("Day 2") } }
 
         // Day 2's add-memo action opens the memo editor on that day; the saved memo shows under day 2.
         val adds = nodes(main.get()).filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == app.getString(R.string.trip_schedule_add_memo_action) } == true }
