@@ -52,6 +52,16 @@ public final class DiscoverComposeJoins {
         return AnimateAsStateKt.animateFloatAsState(target, null, 0.01f, label, null, composer, 0, 0x16);
     }
 
+    /** Arrangement.spacedBy(space): children [space] dp apart. */
+    public static androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy(float space) {
+        return DiscoverScreenJoinsKt.arrangementSpacedBy(space);
+    }
+
+    /** A ScreenContentLambda (package-private, in ScreenContentLambdaScreens.java, which Kotlin can't look up by name). */
+    public static kotlin.jvm.functions.Function2 screenContent(int kind, kotlin.jvm.functions.Function0 content) {
+        return new ScreenContentLambda(kind, content);
+    }
+
     /** Box(modifier): an empty box. */
     public static void box(Modifier modifier, Composer composer, int changed) {
         BoxKt.Box(modifier, composer, changed);

@@ -206,3 +206,7 @@ class DateSelectionAction(
     override fun invoke(composer: Any?, ignored: Any?) =
         ComposeHelpers3.DateSelectionRow(xh4.L(changed or 1), composer as Composer, modifier, text, onClick, shadow)
 }
+
+/** Arrangement.spacedBy(space dp) (its name is mangled for Java). */
+fun arrangementSpacedBy(space: Float): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
+    androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space))

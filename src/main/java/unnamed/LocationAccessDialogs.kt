@@ -2,13 +2,12 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.bridero.kint5.R
 
 /**
- * The location-access screen's parts LocationAccessContent calls (written from that caller; they exist
- * nowhere else): the location-terms dialog (view details / agree / cancel; its title and the agree and cancel
- * labels are the first commit's DialogContentLambda 5, 3 and 4), the location-permission alert
- * (go to settings / later), the loading container and the screen's (empty) body under the dialogs.
+ * The location-access screen's dialogs LocationAccessContent calls (the dialog calls are written from that caller;
+ * their parts are the first commit's): the location-terms dialog (title, agree and cancel: DialogContentLambda 5, 3
+ * and 4; its text with the view-details link: ScreenContentLambda 20) and the location-permission alert (title,
+ * allow, later and its text over the location image: DialogActionLambda 23, 21, 22, 24).
  */
 object ComposeScreenHelpers {
     /** The location-terms dialog: agree runs [onConfirm], cancel [onDismiss], view details [onViewDetails]. */
@@ -18,9 +17,9 @@ object ComposeScreenHelpers {
             onDismiss,
             ComposeJavaJoins.rememberLambda(-1747215201, p81(onConfirm, DialogContentLambda(3), 0), composer),
             null,
-            ComposeJavaJoins.rememberLambda(-1747215202, DialogButtons(onViewDetails, ComposeJavaJoins.stringResource(R.string.dialog_request_terms_of_location_view_details_action, composer), onDismiss, DialogContentLambda(4)), composer),
+            ComposeJavaJoins.rememberLambda(-1747215202, p81(onDismiss, DialogContentLambda(4), 0), composer),
             ComposeJavaJoins.rememberLambda(-1747215203, DialogContentLambda(5), composer),
-            ComposeJavaJoins.rememberLambda(-1747215204, sc(ComposeJavaJoins.stringResource(R.string.dialog_request_terms_of_location_message, composer), 6), composer),
+            ComposeJavaJoins.rememberLambda(-1747215204, DiscoverComposeJoins.screenContent(20, onViewDetails), composer),
             null, null, null, composer, 0, 452
         )
     }
@@ -30,32 +29,13 @@ object ComposeScreenHelpers {
     fun settingsAlert(onGoSetting: Function0<*>, onClose: Function0<*>, composer: Composer, changed: Int) {
         ScreenComponents.SlotAlertDialog(
             onClose,
-            ComposeJavaJoins.rememberLambda(-1747215205, p81(onGoSetting, ComposeJavaJoins.stringResource(R.string.dialog_request_location_permission_confirm, composer), 0), composer),
+            ComposeJavaJoins.rememberLambda(-1747215205, p81(onGoSetting, DialogActionLambdaScreens(21), 0), composer),
             null,
-            ComposeJavaJoins.rememberLambda(-1747215206, p81(onClose, ComposeJavaJoins.stringResource(R.string.dialog_request_location_permission_cancel, composer), 0), composer),
-            ComposeJavaJoins.rememberLambda(-1747215207, sc(ComposeJavaJoins.stringResource(R.string.dialog_request_location_permission_title, composer), 5), composer),
-            ComposeJavaJoins.rememberLambda(-1747215208, sc(ComposeJavaJoins.stringResource(R.string.dialog_request_location_permission_message, composer), 6), composer),
+            ComposeJavaJoins.rememberLambda(-1747215206, p81(onClose, DialogActionLambdaScreens(22), 0), composer),
+            ComposeJavaJoins.rememberLambda(-1747215207, DialogActionLambdaScreens(23), composer),
+            ComposeJavaJoins.rememberLambda(-1747215208, DialogActionLambdaScreens(24), composer),
             null, null, null, composer, 0, 452
         )
-    }
-
-    /** The terms dialog's other buttons: view details, then cancel. */
-    class DialogButtons(
-        @JvmField val onViewDetails: Function0<*>,
-        @JvmField val viewDetailsLabel: String,
-        @JvmField val onCancel: Function0<*>,
-        @JvmField val cancelLabel: Any,
-    ) : Function2<Any?, Any?, Any?> {
-        override fun invoke(composer: Any?, changed: Any?): Any? {
-            val comp = composer as Composer
-            if (ComposeJavaJoins.shouldExecute(comp, (changed as Int) and 1, (changed and 3) != 2)) {
-                p81(onViewDetails, viewDetailsLabel, 0).invoke(comp, 0)
-                p81(onCancel, cancelLabel, 0).invoke(comp, 0)
-            } else {
-                comp.skipToGroupEnd()
-            }
-            return Unit
-        }
     }
 }
 
@@ -76,6 +56,12 @@ object BaseRecord {
 }
 
 object AuthComposables {
+    /** The permission alert's image (DialogActionLambda 24): Image(painter, description, modifier, alignment, scale, alpha). */
+    @JvmStatic
+    fun showTitledText(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, alignment: androidx.compose.ui.Alignment?,
+        scale: androidx.compose.ui.layout.ContentScale?, alpha: Float, composer: Composer, changed: Int, defaults: Int) =
+        IconComposables.icon(painter, description, modifier, alignment, scale, alpha, composer, changed, defaults)
+
     /** The location-access screen's body under its dialogs: nothing of its own. */
     @JvmField
     val bodyContent: Function2<Any?, Any?, Any?> = { _: Any?, _: Any? -> Unit }
