@@ -1015,7 +1015,7 @@ object ComposeHelpers3 {
 
             val clickableModifier = qy3.q0(
                 clipped,
-                rememberedValue4 as Function1<Any, Unit>
+                rememberedValue4 as Function1<Any?, Unit>
             )
 
             val colors = arrayOfNulls<Any>(2)

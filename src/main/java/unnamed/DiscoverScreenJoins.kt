@@ -129,12 +129,6 @@ object Dispatcher2 {
 // PointerHandlers.consume), its debounced click (ew0.b with ZTap, ripple s07.a), icons (IconComponents.Icon), the
 // outlined group and key-hash calls, and its restart (DateSelectionAction) ----
 
-/** animateFloatAsState(target, label = label). */
-object qo {
-    @JvmStatic fun b(target: Float, spec: Any?, label: String, composer: Composer, changed: Int, defaults: Int): androidx.compose.runtime.State<Float> =
-        DiscoverComposeJoins.animateFloat(target, label, composer)
-}
-
 /** A pointer handler that takes every event in its bounds, so a tap on the strip reaches nothing beneath it. */
 object PointerHandlers {
     @JvmField val consume = androidx.compose.ui.input.pointer.PointerInputEventHandler {
@@ -152,16 +146,6 @@ object e98 {
 fun NodeUpdates.setCompositeKeyHash(hash: Int, composer: Composer, setter: NodeSetter, composer2: Composer, init: NodeUpdate) =
     bb1.s(hash, composer, setter, composer2, init)
 
-/** Modifier.clip(shape). */
-fun ny4.E(modifier: q65, shape: androidx.compose.ui.graphics.Shape): q65 = ClipModifiers.clip(modifier, shape)
-
-object n07 { @JvmField val a = CompositionKey }
-
-/** ripple(bounded, radius). */
-object s07 {
-    @JvmStatic fun a(radius: Float, mask: Int, bounded: Boolean): Any = androidx.compose.material3.ripple(bounded, androidx.compose.ui.unit.Dp(radius))
-}
-
 /** The debounced click (me's su7: the last click's time, the action). */
 typealias ZTap = su7
 
@@ -173,19 +157,12 @@ object IconComponents {
 val AppTypography.label: androidx.compose.ui.text.TextStyle get() = labelStyle
 
 /** The shadow's graphics layer: its alpha follows the animated value. */
-class ZAction(private val alpha: androidx.compose.runtime.State<Float>, private val kind: Int) : (Any) -> Unit {
-    override fun invoke(scope: Any) { (scope as androidx.compose.ui.graphics.GraphicsLayerScope).alpha = alpha.value }
+class ZAction(private val alpha: androidx.compose.runtime.State<Float>, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(scope: Any?) { (scope as androidx.compose.ui.graphics.GraphicsLayerScope).alpha = alpha.value }
 }
-
-/** Modifier.graphicsLayer(block). */
-fun qy3.q0(modifier: q65, block: Function1<Any, Unit>): q65 =
-    modifier.graphicsLayer(block as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)
 
 /** Color(packed value). */
 operator fun lz0.invoke(value: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(value.toULong())
-
-/** listOf(items). */
-object cz0 { @JvmStatic fun i(items: Array<out Any?>): List<Any?> = items.toList() }
 
 private fun offsetOf(packed: Long) = androidx.compose.ui.geometry.Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 
@@ -195,9 +172,6 @@ fun cm4(colors: List<Any?>, start: Long, end: Long): androidx.compose.ui.graphic
 
 /** Modifier.background(brush). */
 fun jl3.p(modifier: q65, brush: androidx.compose.ui.graphics.Brush, mask: Int): q65 = modifier.background(brush)
-
-/** Box(modifier). */
-fun ki0.a(modifier: q65, composer: Composer, changed: Int) = DiscoverComposeJoins.box(modifier, composer, changed)
 
 /** DateSelectionRow's restart. */
 class DateSelectionAction(
