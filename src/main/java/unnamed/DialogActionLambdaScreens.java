@@ -1,8 +1,8 @@
 package unnamed;
 
 // Moved out of DialogActionLambda.java (R8-merged; its other bodies stay there, out of the build): body 5, the
-// face-pass camera dialog's text; 21-24, the location-permission alert's confirm and cancel labels, title and text
-// (the message over the location image).
+// face-pass camera dialog's text; bodies 2 and 4, the trip sheet's cancel and delete dialog texts; 21-24, the
+// location-permission alert's confirm and cancel labels, title and text (the message over the location image).
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
@@ -34,6 +34,34 @@ public final class DialogActionLambdaScreens implements Function2 {
         Composer composerImpl;
         boolean z = false;
         switch (this.caseIndex) {
+            case 2:
+                defaults3 = (Composer) object;
+                intValue = (Integer) object2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
+                    object3 = ColorTokens.key;
+                    TextComposables.Text(Pruner.stringResource(com.bridero.kint5.R.string.trip_edit_trip_cancel_dialog_message, composerImpl), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                defaults3 = (Composer) object;
+                intValue = (Integer) object2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
+                    object3 = ColorTokens.key;
+                    TextComposables.Text(Pruner.stringResource(com.bridero.kint5.R.string.trip_delete_trip_dialog_message, composerImpl), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 21:
                 defaults3 = (Composer) object;
                 intValue = (Integer) object2;

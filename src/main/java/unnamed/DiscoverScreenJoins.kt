@@ -157,8 +157,8 @@ object IconComponents {
 val AppTypography.label: androidx.compose.ui.text.TextStyle get() = labelStyle
 
 /** The shadow's graphics layer: its alpha follows the animated value. */
-class ZAction(private val alpha: androidx.compose.runtime.State<Float>, private val kind: Int) : (Any?) -> Unit {
-    override fun invoke(scope: Any?) { (scope as androidx.compose.ui.graphics.GraphicsLayerScope).alpha = alpha.value }
+class ZAction(private val alpha: androidx.compose.runtime.State<Float>, private val kind: Int) : (Any) -> Unit {
+    override fun invoke(scope: Any) { (scope as androidx.compose.ui.graphics.GraphicsLayerScope).alpha = alpha.value }
 }
 
 /** Color(packed value). */

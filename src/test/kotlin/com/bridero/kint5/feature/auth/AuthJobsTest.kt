@@ -17,6 +17,8 @@ import com.bridero.kint5.DispatchActivity
 import com.bridero.kint5.Screen
 import com.bridero.kint5.TestApplication
 import com.bridero.kint5.backend.BackendStandIn
+import com.linecorp.linesdk.auth.LineLoginResult
+import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.AuthException
 import unnamed.AuthRepository
 import unnamed.AuthRepositoryImpl
 import unnamed.ReauthController
@@ -97,11 +100,13 @@ class AuthJobsTest {
     private fun account(email: String) =
         BackendStandIn.Account("u-" + email.substringBefore('@'), email, "pw123456", "Mina", "JP", "en", false, false, null)
 
-    // Job 9: /login opens the sign-in screen; e-mail and password sign the user in and the screen closes.
+    // Job 9: /login opens the sign-in screen (the splash holds the link's frame while it routes); e-mail and password
+    // sign the user in and the screen closes.
     @Test
     fun signInWithEmail() {
         backend.accounts["mina@example.com"] = account("mina@example.com")
-        link("/login")
+        val dispatch = link("/login")
+        assertTrue(dispatch.findViewById<View>(android.R.id.content)!!.viewTreeObserver.dispatchOnPreDraw())
         val signIn = open(SignInActivity::class.java, started(SignInActivity::class.java))
 
         type(signIn, 0, "mina@example.com")
@@ -152,6 +157,33 @@ class AuthJobsTest {
         guard.pause()
         assertTrue(guard.get().isFinishing)
         assertTrue(started(RegisterEmailFillInEmailActivity::class.java).getBooleanExtra("isSignUp", false))
+    }
+
+    // Job 9 (LINE): LINE's login screen answers through the sign-in screen's result (its access token), LINE's login
+    // gives the user's ID token, and the LINE user the backend doesn't know goes on to fill in an address for sign-up.
+    @Test
+    fun lineSignInAnswersThroughTheResultThenRegisters() {
+        val signIn = open(SignInActivity::class.java)
+        tap(signIn, "LINE으로 로그인")
+        val lineIntent = started(LineAuthenticationActivity::class.java)
+        val line = Robolectric.buildActivity(LineAuthenticationActivity::class.java, lineIntent).setup().get()
+        shadowOf(signIn).receiveResult(lineIntent, shadowOf(line).resultCode, shadowOf(line).resultIntent)
+
+        assertTrue(started(RegisterEmailFillInEmailActivity::class.java).getBooleanExtra("isSignUp", false))
+        assertEquals("oidc.line", com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!.providerData[1].providerId)
+    }
+
+    // Job 9 (LINE): a login LINE's SDK reports as failed ends the sign-in with the failure shown; the screen stays.
+    @Test
+    fun lineLoginFailureIsShown() {
+        val signIn = open(SignInActivity::class.java)
+        tap(signIn, "LINE으로 로그인")
+        val lineIntent = started(LineAuthenticationActivity::class.java)
+        shadowOf(signIn).receiveResult(lineIntent, Activity.RESULT_OK, Intent().putExtra("authentication_result", LineLoginResult.b("network")))
+
+        await("failure shown", signIn) { signIn.viewModel.errorMessage.value is AuthException && signIn.viewModel.isLoading.value == false }
+        assertTrue(Screen.texts(signIn).contains(signIn.viewModel.errorMessage.value!!.message))
+        assertFalse(signIn.isFinishing)
     }
 
     // Job 10: sign-up with e-mail: the code the backend sent verifies the address, then registration opens with it.

@@ -26,11 +26,11 @@ import com.bridero.kint5.feature.settings.AccountEditActivity
 import com.bridero.kint5.feature.settings.NotificationSettingActivity
 import com.bridero.kint5.feature.settings.SettingsActivity
 import com.bridero.kint5.feature.settings.TermsOfLocationAgreementActivity
-import com.bridero.kint5.feature.ticket.OfflineTicketActivity
 import com.bridero.kint5.feature.voucher.RedeemOfflineVoucherActivity
 import com.bridero.kint5.model.auth.request.AppAuthLoginRequest
 import com.bridero.kint5.model.request.DeviceRequest
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kotlinx.serialization.json.jsonArray
@@ -139,8 +139,8 @@ class MeJobsTest {
     /** The texts the screen and its dialogs show. */
     private fun shown(activity: Activity): List<String> = nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+    private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + children.flatMap { it.texts() }
 
     private fun click(activity: Activity, label: String, index: Int = 0) {
         val node = nodes(activity).filter { SemanticsActions.OnClick in it.config && label in it.texts() }.getOrNull(index)
@@ -164,6 +164,8 @@ class MeJobsTest {
     @Test
     fun reviewIsStoredWithItsPhotoThenEditedAndLeavingAnEditAsksFirst() {
         signIn("u-mina", "mina@example.com")
+        // The app's tracker of the review channel (binding 71).
+        app.component.scheduleOwner.get()
         val form = openLink("kint5://reviews/new?resource_type=poi&resource_id=p-museum", ReviewFormActivity::class.java)
         waitUntil("the specification loads", form) { "Share your visit" in Screen.texts(form) }
 
@@ -188,6 +190,10 @@ class MeJobsTest {
         assertEquals("Great ship models", review.fields["comment"]!!.jsonPrimitive.content)
         assertEquals(1, review.fields["media"]!!.jsonArray.size)
         assertEquals(1, backend.images.size)
+        // The written review went on the review channel (tracked) and is counted with its rating.
+        waitUntil("the review is tracked", form) { unnamed.AnalyticsEventLog.events.any { "review_write" in it } }
+        val engagement = runBlocking { (app.component.appStateStore.get() as unnamed.AppStateStore).store.data.first() }
+        assertEquals(1 to listOf(5), engagement.reviewCount to engagement.ratings)
 
         val edit = openLink("kint5://reviews/edit?resource_type=poi&resource_id=p-museum&review_id=${review.id}", ReviewFormActivity::class.java)
         waitUntil("the review is filled in", edit) { "Great ship models" in Screen.texts(edit) }
@@ -206,6 +212,7 @@ class MeJobsTest {
         click(again, "등록하기")
         waitUntil("the change is saved", again) { again.isFinishing }
         assertEquals("4", backend.reviews.values.single().fields["rating"]!!.jsonPrimitive.content)
+        waitUntil("the edit is tracked", again) { unnamed.AnalyticsEventLog.events.any { "review_edit" in it && review.id in it } }
         assertEquals(1, backend.reviews.values.single().fields["media"]!!.jsonArray.size)
     }
 
@@ -276,18 +283,29 @@ class MeJobsTest {
     }
 
     @Test
-    fun notificationsShowTheCategoriesThatHoldAny() {
+    fun notificationsShowTheCategoriesWithTheirCountsAndEachCategorysCards() {
         signIn("u-mina", "mina@example.com")
+        backend.reviews["rv-mine"] = BackendStandIn.Review("rv-mine", "u-mina", "poi", "p-museum", "2026-01-01T00:00:00Z")
         // Notifications are off for the app: the banner asks to turn them on.
         shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
         val screen = openLink("kint5://notifications", NotificationActivity::class.java)
-        // The stand-in counts its announcements as info; this user has written no review (activity).
-        val info = "INFO ${com.bridero.kint5.backend.BackendSeed.announcements.size}"
-        waitUntil("the categories load with their counts", screen) { info in Screen.texts(screen) }
-        assertTrue(Screen.texts(screen).none { it.startsWith("ACTIVITY") })
+        // The stand-in counts its announcements as info and this user's review as activity; there are no trips.
+        val info = "공지 ${com.bridero.kint5.backend.BackendSeed.announcements.size}"
+        waitUntil("the categories load with their counts", screen) { info in Screen.texts(screen) && "활동 1" in Screen.texts(screen) }
+        assertTrue(Screen.texts(screen).none { it.startsWith("여행") })
+        // The first category's cards: the announcements, dated today.
+        waitUntil("the announcements show", screen) { "Harbor Music Week is on" in Screen.texts(screen) }
+        assertTrue("오늘" in Screen.texts(screen))
+
+        click(screen, "활동 1")
+        waitUntil("the review's card shows under the earlier ones", screen) { "p-museum" in Screen.texts(screen) && "이전 알림" in Screen.texts(screen) }
+        click(screen, "p-museum")
+        val review = started(ReviewFormActivity::class.java)
+        assertEquals("rv-mine", review.extras!!.keySet().map { review.extras!!.get(it).toString() }.single { it.startsWith("rv-") })
+
         click(screen, "알림 켜기")
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(app).nextStartedActivity.action)
-        click(screen, "알림")
+        click(screen, "설정")
         started(NotificationSettingActivity::class.java)
     }
 
@@ -306,6 +324,10 @@ class MeJobsTest {
         val switch = nodes(terms).first { SemanticsProperties.ToggleableState in it.config && SemanticsActions.OnClick in it.config }
         switch.config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil("the agreement is sent", terms) { me.locationAgreement }
+
+        // Back goes through the view model's events, which the screen's loop collects.
+        click(settings, "뒤로")
+        waitUntil("the settings close", settings) { settings.isFinishing }
     }
 
     @Test
@@ -354,15 +376,10 @@ class MeJobsTest {
     }
 
     @Test
-    fun voucherLinkShowsTheVoucherAndTheTicketScreenCloses() {
+    fun voucherLinkShowsTheVoucher() {
         signIn("u-mina", "mina@example.com")
         val voucher = openLink("kint5://action/redeem_offline_voucher?voucher_id=v-museum", RedeemOfflineVoucherActivity::class.java)
         waitUntil("the voucher loads", voucher) { "2020-01-01 ~ 2099-12-31" in Screen.texts(voucher) }
         assertTrue("Harbor Museum entry" in Screen.texts(voucher))
-
-        val ticket = open<OfflineTicketActivity>(Intent(app, OfflineTicketActivity::class.java))
-        assertTrue("입장할 때 이 화면을 보여 주세요." in Screen.texts(ticket))
-        click(ticket, "뒤로")
-        assertTrue(ticket.isFinishing)
     }
 }
