@@ -664,34 +664,6 @@ object ResourceIds {
         }
     }
 
-    @Composable
-    public fun ComposeEmptySearchView(
-        modifier: Modifier
-    ) {
-        Column(
-            modifier = modifier.padding(horizontal = 40f),
-            verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            Text(
-                text = stringResource(R.string.search_result_empty_view_title),
-                color = LocalAppColors.current.titleText,
-                textAlign = TextAlign(3),
-                style = LocalAppTypography.current.title
-            )
-
-            // Serves as a fixed-height gap between the title and the description.
-            ComposeIconBox(Modifier.height(6f))
-
-            Text(
-                text = stringResource(R.string.search_result_empty_view_description),
-                color = LocalAppColors.current.bodyText,
-                textAlign = TextAlign(3),
-                style = LocalAppTypography.current.body
-            )
-        }
-    }
-
     // Empty layout node that only takes the size given by the modifier.
     @Composable
     @NonRestartableComposable

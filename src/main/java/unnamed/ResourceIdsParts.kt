@@ -9,6 +9,45 @@ package unnamed
 object ResourceIds {
 
     /**
+     * The search's empty view, moved out of ResourceIds.kt (written there as source-level Compose, which needs the
+     * compiler plugin) in its lowered form: a column padded 40 dp at the sides, centered, with the title, a 6 dp gap
+     * and the description, both centered.
+     */
+    @JvmStatic
+    fun ComposeEmptySearchView(
+        modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int
+    ) {
+        composer.startReplaceGroup(-1935260117)
+        val policy = ColumnPolicies.columnPolicy(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.CenterHorizontally, composer, 54)
+        val hash = composer.compoundKeyHash.hashCode()
+        val locals = composer.currentCompositionLocalMap
+        val materialized = ModifierMaterializer.materialize(composer, l84.S(modifier, 40.0f, 0.0f))
+        composer.startReusableNode()
+        if (composer.inserting) composer.createNode(NodeSetters.nodeFactory) else composer.useNode()
+        NodeUpdaters.update(composer, policy, NodeSetters.setMeasurePolicy)
+        NodeUpdaters.update(composer, locals, NodeSetters.setLocals)
+        NodeUpdaters.updateKeyHash(composer, hash, NodeSetters.setKeyHash)
+        NodeUpdaters.reconcile(composer, NodeSetters.initNode)
+        NodeUpdaters.update(composer, materialized, NodeSetters.setModifier)
+        TextComposables.text(
+            ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.search_result_empty_view_title, composer), null,
+            ThemeHelpers.colors(composer).titleColor, 0L, 0L, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0,
+            ThemeHelpers.typography(composer).title, composer, 0, 0, 131002
+        )
+
+        // Serves as a fixed-height gap between the title and the description.
+        ComposeIconBox(composer, ox7.d(androidx.compose.ui.Modifier, 6.0f))
+
+        TextComposables.text(
+            ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.search_result_empty_view_description, composer), null,
+            ThemeHelpers.colors(composer).subtitleColor, 0L, 0L, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0,
+            ThemeHelpers.typography(composer).body, composer, 0, 0, 131002
+        )
+        composer.end(true)
+        composer.endReplaceGroup()
+    }
+
+    /**
      * The app's spacer under the name its callers use (ResourceIds.kt's ComposeIconBox: a Layout with no content and
      * an empty measure policy, in its lowered form (composer, modifier): Spacer(modifier).
      */

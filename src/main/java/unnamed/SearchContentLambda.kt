@@ -68,7 +68,7 @@ class SearchContentLambda(
                             }
                         }
                     }
-                    is EmptyResult -> ComposeEmptySearchView(impl)
+                    is EmptyResult -> ResourceIds.ComposeEmptySearchView(Modifier, impl, 0)
                     is SearchErrorResult -> text(result.errors.firstOrNull()?.message.orEmpty(), false, impl)
                     // Before any search: the recent keywords.
                     else -> for (keyword in history) text(keyword, false, impl)
@@ -108,10 +108,4 @@ fun searchTitle(item: Any): String = when (item) {
     is FestaApiModel -> item.title
     is ArticleApiModel -> item.source.metadata.title.orEmpty()
     else -> item.toString()
-}
-
-/** ResourceIds.ComposeEmptySearchView (a source-level composable there), lowered: the empty result's title and hint. */
-fun ComposeEmptySearchView(impl: UiComposer) {
-    text(ComposeJavaJoins.stringResource(R.string.search_result_empty_view_title, impl), true, impl)
-    text(ComposeJavaJoins.stringResource(R.string.search_result_empty_view_description, impl), false, impl)
 }
