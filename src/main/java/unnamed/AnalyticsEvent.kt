@@ -2,7 +2,7 @@ package unnamed
 
 class AnalyticsEvent(
     val name: String,
-    val params: Map<String, Any>
+    val params: Map<String, Any?>
 ) {
     /**
      * Events are equal when both name and params are equal; params compare as maps.

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.Currency
 
-class EventTranslator(val eventName: String, val params: Map<String, Any>) : ViewModelSource, EventSupplier, TrackableEvent {
+class EventTranslator(val eventName: String, val params: Map<String, Any?>) : ViewModelSource, EventSupplier, TrackableEvent {
 
     /**
      * Keeps every original parameter and copies "revenue" under "value" as well, so {revenue=5}
@@ -22,7 +22,7 @@ class EventTranslator(val eventName: String, val params: Map<String, Any>) : Vie
      * Only these three names are forwarded and any other returns null. Parameters not listed below
      * are dropped.
      */
-    override fun toAppsFlyerEvent(): AnalyticsEvent? {
+    override val afEvent: AnalyticsEvent? get() {
         val translatedName = when (eventName) {
             "add_to_cart" -> "af_add_to_cart"
             "begin_checkout" -> "begin_checkout"
@@ -45,7 +45,7 @@ class EventTranslator(val eventName: String, val params: Map<String, Any>) : Vie
      * Only item_id and item_type go into the params map; revenue and currency travel in
      * purchaseInfo instead.
      */
-    override fun toFacebookEvent(): FacebookLogEvent? {
+    override val fbEvent: FacebookLogEvent? get() {
         val translatedName = when (eventName) {
             "purchase" -> "fb_mobile_purchase"
             "add_to_cart" -> "fb_mobile_add_to_cart"

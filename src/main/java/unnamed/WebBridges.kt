@@ -161,9 +161,7 @@ class PostBackAction(private val mode: Int, private val view: WebView, private v
 }
 
 /** An analytics event a page sent through the bridge ("fa": event_name and its parameters). */
-data class WebAnalyticsEvent(val eventName: String, val params: Map<String, Any?>) : ViewModelSource {
-    override fun getPresenter(): FirebaseLogEvent = FirebaseLogEvent(eventName, params)
-}
+typealias WebAnalyticsEvent = EventTranslator
 
 /**
  * The web cookies' settings (binding 101): the app context, the web domains and the remote

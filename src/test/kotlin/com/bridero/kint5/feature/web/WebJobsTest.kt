@@ -183,6 +183,10 @@ class WebJobsTest {
         idle()
         assertEquals(-1f, activity.window.attributes.screenBrightness)
 
+        // The page's analytics event is tracked in its Firebase form, its revenue given as value too (EventTranslator).
+        soto.postMessage("""{"command":"trackEvent","fa":{"event_name":"purchase","revenue":"5000","currency":"KRW"}}""")
+        until("the event was not tracked") { "FirebaseLog(name=purchase, params={revenue=5000, currency=KRW, value=5000})" in unnamed.AnalyticsEventLog.events }
+
         // While the app's place events say the route is active, the window is kept out of screenshots.
         runBlocking { (app.component.placeSource.get() as LocationConfig).emit(ActiveState.instance) }
         until("the window was not made secure") { activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0 }
