@@ -251,13 +251,6 @@ class DialogContentLambda(val selector: Int) : Function2<Any?, Any?, Any?> {
                 )
             }
 
-            26 -> {
-                val composer = p1 as UiComposer
-                p2 as Int
-                MapComposables.MapPlaceholder(ChangedFlags.update(1), composer)
-                return Unit
-            }
-
             27 -> {
                 // Compares with equals, so two nulls give true, and so do distinct but equal
                 // values.

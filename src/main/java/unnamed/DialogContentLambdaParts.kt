@@ -197,6 +197,13 @@ class DialogContentLambda(val selector: Int) : Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
+
+            26 -> {
+                val composer = p1 as UiComposer
+                p2 as Int
+                MapComposablesScreens.MapPlaceholder(ChangedFlags.update(1), composer)
+                return Unit
+            }
         }
         // The other selectors are in DialogContentLambda.kt, out of the build.
         return Unit

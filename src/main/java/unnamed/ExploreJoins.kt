@@ -117,3 +117,122 @@ class NearbySearchLambda(
         }
     }
 }
+
+// ---- ExploreScreenContent (the tab's page) and MapComposablesScreens.MapScreen (its ExploreRoute): their names for
+// what the build holds under other names
+
+/** The Explore tab's fragment under the name its page and callbacks cast it to. */
+typealias HomeFragment = ExploreFragment
+
+/** ExploreFragment's content is the first commit's ExploreScreenContent (variant 0 the theme, 1 the screen). */
+typealias ExploreFragmentContent = ExploreScreenContent
+
+typealias CompositionScope = kotlinx.coroutines.CoroutineScope
+
+/** The device location the page holds once it is found (LocationProvider's fix). */
+typealias StorageLocation = GeoLocation
+typealias StateHolder4 = GeoLocation
+
+typealias ViewModelFactory = androidx.lifecycle.ViewModelProvider.Factory
+typealias PlayServicesChecker = Availability
+typealias PlayServicesVersion = AvailabilityCodes
+
+fun Availability.checkAvailability(context: android.content.Context, minApkVersion: Int): Int = checkAvailable(context, minApkVersion)
+
+val AvailabilityCodes.minimum: Int get() = VERSION_CODE
+
+/** The launch camera position is read from the fragment's remote config; the location tasks read its injected sources. */
+val ExploreFragment.config: RemoteConfig get() = preferences
+val ExploreFragment.getLocationPermissionStatus: SharedState get() = errorHandler
+val ExploreFragment.locationService: LocationProvider get() = mainScrollFlow
+
+object ThemeWrapper {
+    @JvmStatic
+    fun wrap(containerColor: androidx.compose.ui.graphics.Color?, contentColor: androidx.compose.ui.graphics.Color?,
+             modifier: androidx.compose.ui.Modifier?, content: Function2<*, *, *>, composer: Composer, changed: Int) =
+        AppThemeKt.AppTheme(containerColor, contentColor, modifier, content, composer, changed)
+}
+
+fun FlowStates.collect(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: Composer, changed: Int) =
+    StateCollector.collectAsState(flow, composer, changed)
+
+object AndroidLocals {
+    @JvmField val localContext = androidx.compose.ui.platform.LocalContext
+}
+
+/** rememberLauncherForActivityResult(contract, onResult). */
+object ActivityResults {
+    @JvmStatic
+    fun rememberLauncher(contract: androidx.activity.result.contract.ActivityResultContract<*, *>, onResult: Function1<*, *>, composer: Composer) =
+        MeComposeJoins.launcher(contract, onResult, composer) as androidx.activity.result.ActivityResultLauncher<Any?>
+}
+
+/** LifecycleEventEffect(event, lifecycleOwner = the composition's, onEvent). */
+object LifecycleEffects {
+    @JvmStatic
+    fun onEvent(event: androidx.lifecycle.Lifecycle.Event, owner: androidx.lifecycle.LifecycleOwner?, onEvent: Function0<*>, composer: Composer, changed: Int) =
+        ExploreComposeJoins.lifecycleEventEffect(event, owner, onEvent, composer, changed)
+}
+
+/** MapScreen's view model lookup: the composition's ViewModelStoreOwner, and its default factory (the app's). */
+object ActivityUtilsKt {
+    @JvmStatic
+    fun currentViewModelStoreOwner(composer: Composer): androidx.lifecycle.ViewModelStoreOwner? = ComposeJavaJoins.currentViewModelStoreOwner(composer)
+}
+
+object BottomSheetKt {
+    @JvmStatic
+    fun error(message: String): Nothing = throw IllegalStateException(message)
+}
+
+/** The Explore tab's map screen (ExploreRoute): MapComposablesScreens.MapScreen. */
+fun ExploreRoute(
+    a1: Function0<*>, a2: Function0<*>, a3: Function0<*>, a4: Function0<*>, a5: Function0<*>,
+    a6: Function1<*, *>, a7: Function1<*, *>, a8: Function1<*, *>, a9: Function1<*, *>, a10: Function1<*, *>, a11: Function1<*, *>,
+    a12: Function1<*, *>, a13: Function1<*, *>, a14: Function1<*, *>, handler: MapActionHandler, a16: Function1<*, *>,
+    a17: Function1<*, *>, a18: Function1<*, *>, a19: Function1<*, *>, a20: Function1<*, *>,
+    initialLocation: com.bridero.kint5.model.LaunchCameraPosition, showBottomSheet: Boolean, selected: StateHolder4?,
+    viewModel: PreferenceViewModel?, composer: Composer, changed: Int,
+) = MapComposablesScreens.MapScreen(
+    a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, handler, a16, a17, a18, a19, a20,
+    initialLocation, showBottomSheet, selected, viewModel, composer, changed,
+)
+
+/** The map screen's states (PreferenceViewModel.uiState): loading until the first search ends, then ready or its error. */
+sealed class ScreenState
+object ScreenStateLoading : ScreenState()
+class ScreenStateError(@JvmField val error: Throwable) : ScreenState()
+object ScreenStateReady : ScreenState()
+
+/** The error content reads the view model's loading flag through this local (MapScreen provides it). */
+class LoadingLocal {
+    @JvmField val local = androidx.compose.runtime.compositionLocalOf { false }
+
+    fun resolve(loading: Boolean): androidx.compose.runtime.ProvidedValue<Boolean> = local provides loading
+}
+
+object ResolverHolder {
+    @JvmField val resolver = LoadingLocal()
+}
+
+/** CompositionLocalProvider(value, content); the map style goes to the map (the MapRendering stand-in). */
+object ProvidedContent {
+    @JvmStatic
+    fun render(value: Any?, content: Function2<*, *, *>, composer: Composer, changed: Int) =
+        if (value is androidx.compose.runtime.ProvidedValue<*>) ComposeJavaJoins.provide(value, content, composer, changed)
+        else MapContent.render(value, content, composer, changed)
+}
+
+/** The location request's answer (SwitchLambda2 case 9, moved to SwitchLambda2Screens). */
+typealias ScopedCallback = SwitchLambda2Screens
+
+/** The page's resume state (MultiStateSuspendLambda 13) casts the fragment to this name. */
+typealias hn2 = ExploreFragment
+
+/** LocationProvider.getCurrentLocation in the lowered form (SuspendDispatchLambda 4 passes itself as the continuation). */
+fun LocationProvider.getCurrentLocation(highAccuracy: Boolean, continuation: Continuation<*>): Any? =
+    callSuspending(continuation) { getCurrentLocation(highAccuracy) }
+
+/** The page's resume callback (SwitchLambda 7) launches its suspend block in the page's scope. */
+fun ComposeHelpers3.launchInScope(scope: kotlinx.coroutines.CoroutineScope, block: suspend (Any?) -> Any?) =
+    CoroutineBuilders.launch(scope, null, null, block, 3)

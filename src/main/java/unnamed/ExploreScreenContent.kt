@@ -53,7 +53,7 @@ class ExploreScreenContent(
                     if (scopeSlot === empty) {
                         // The scope is created once and then reused. Callbacks and effects below
                         // capture it.
-                        scopeSlot = Effects.compositionScope(kotlin.coroutines.g.a, composer)
+                        scopeSlot = Effects.compositionScope(kotlin.coroutines.EmptyCoroutineContext, composer)
                         composer.updateRememberedValue(scopeSlot)
                     }
                     val scope = scopeSlot as CompositionScope
@@ -61,7 +61,7 @@ class ExploreScreenContent(
                     var selectedSlot = composer.rememberedValue()
                     if (selectedSlot === empty) {
                         // null means no location is selected yet.
-                        selectedSlot = androidx.compose.runtime.d.h(null)
+                        selectedSlot = androidx.compose.runtime.mutableStateOf(null)
                         composer.updateRememberedValue(selectedSlot)
                     }
                     val selectedLocation = selectedSlot as MutableValueState
@@ -70,14 +70,14 @@ class ExploreScreenContent(
                     if (locationSheetSlot === empty) {
                         // This flag is passed to ExploreRoute as showBottomSheet. The separate
                         // flag below is only written through its callback and the startup effect.
-                        locationSheetSlot = androidx.compose.runtime.d.h(false)
+                        locationSheetSlot = androidx.compose.runtime.mutableStateOf(false)
                         composer.updateRememberedValue(locationSheetSlot)
                     }
                     val locationShowBottomSheet = locationSheetSlot as MutableValueState
 
                     var bottomSheetSlot = composer.rememberedValue()
                     if (bottomSheetSlot === empty) {
-                        bottomSheetSlot = androidx.compose.runtime.d.h(false)
+                        bottomSheetSlot = androidx.compose.runtime.mutableStateOf(false)
                         composer.updateRememberedValue(bottomSheetSlot)
                     }
                     val bottomSheetVisible = bottomSheetSlot as MutableValueState

@@ -14,4 +14,9 @@ public abstract class InsetsHelper {
         Insets systemWindowInsets = view.computeSystemWindowInsets(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(insets)).build(), outInsets).getSystemWindowInsets();
         insets.set(systemWindowInsets.left, systemWindowInsets.top, systemWindowInsets.right, systemWindowInsets.bottom);
     }
+
+    /** The status bar's height in dp (the Explore page's notices start below it). */
+    public static float statusBarTop(androidx.compose.runtime.Composer composer) {
+        return ExploreComposeJoins.statusBarTop(composer);
+    }
 }

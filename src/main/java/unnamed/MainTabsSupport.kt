@@ -232,23 +232,39 @@ class PreferenceViewModel(
     @JvmField val placeList = MutableStateFlow<CardListState>(CardListLoading)
     @JvmField val message = MutableStateFlow<String?>(null)
 
+    /** Where the map screen reads its style options (google_map_style_options): the remote config. */
+    @JvmField val resources: RemoteConfig = remoteConfig
+
+    /** The map screen's state: loading until the first search ends, then ready, or the search's error. */
+    @JvmField val uiState = MutableStateFlow<ScreenState>(ScreenStateLoading)
+
     val placeUseCase: ObjectHolder get() = poiHolder
     val spotRepository: FestaRepository get() = festaHolder.value as FestaRepository
 
-    /** Where the search looks: the launch camera position of the remote config. */
-    private val point = LaunchCameraPosition.loadFromConfig(remoteConfig).let { LatLng(it.latitude, it.longitude) }
+    /** Where the search looks: the launch camera position of the remote config, then the device's location once found. */
+    private var point = LaunchCameraPosition.loadFromConfig(remoteConfig).let { LatLng(it.latitude, it.longitude) }
+    private var search: Job? = null
 
     /** Called once from ExploreFragment.onCreate: the first nearby search. */
     fun load() = refresh()
 
-    /** Searches around the point again; a failure's message becomes the screen's message. */
+    /** Searches around the point again (in place of a search still running); a failure becomes the error state. */
     fun refresh() {
         loading.value = true
         val onError = CoroutineExceptionHandler { _, error ->
             message.value = error.message
-            LoggerHolder.logger.error(error)
+            loading.value = false
+            uiState.value = ScreenStateError(error)
         }
-        CoroutineBuilders.launch(viewModelScope, onError, null, SuspendStateLambdaScreens(this, point, null, 2), 2)
+        search?.cancel()
+        search = CoroutineBuilders.launch(viewModelScope, onError, null, SuspendStateLambdaScreens(this, point, null, 2), 2)
+            .apply { invokeOnCompletion { if (it == null) uiState.value = ScreenStateReady } }
+    }
+
+    /** Searches around the device's [location] (the page's selected location). */
+    fun searchAround(location: GeoLocation) {
+        point = LatLng(location.coordinates.latitude, location.coordinates.longitude)
+        refresh()
     }
 }
 
@@ -358,21 +374,6 @@ class LaunchErrorHandler(private val repository: PriceRepository, private val ki
 
 /** The Home tab's page: the first commit's home content (HomeScreenLambda, variant 0 the themed screen). */
 typealias HomeFragment2Content = HomeScreenLambda
-
-/** The Explore tab's page: the app theme around the Explore page (ExploreScreen). */
-class ExploreFragmentContent(@JvmField val fragment: ExploreFragment, @JvmField val variant: Int) : Function2<Any?, Int, Unit> {
-    override fun invoke(composer: Any?, changed: Int) {
-        val composer = composer as UiComposer
-        if (!composer.shouldCompose(changed and 1, changed and 3 != 2)) {
-            composer.skipToGroupEnd()
-            return
-        }
-        when (variant) {
-            0 -> AppThemeKt.AppTheme(null, null, null, ComposeJavaJoins.rememberLambda(-1567451905, ExploreFragmentContent(fragment, 1), composer), composer, 3072)
-            else -> ExploreScreen.show(fragment, composer)
-        }
-    }
-}
 
 /** The My tab's page: the app theme around the My page (MyPageScreen). */
 class ScreenContent(@JvmField val fragment: ComposeHostFragment, @JvmField val view: View, @JvmField val variant: Int) :

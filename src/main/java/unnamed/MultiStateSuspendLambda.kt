@@ -32,7 +32,6 @@ import kotlin.coroutines.resumeWithException
             10 -> return runStateTen()
             11 -> return runStateEleven()
             12 -> return runStateTwelve()
-            13 -> return runStateThirteen()
             14 -> return runStateFourteen()
             15 -> return runStateFifteen()
             16 -> return runStateSixteen()
@@ -211,16 +210,6 @@ import kotlin.coroutines.resumeWithException
         val lVarA = pn0(flow, 2)
         val r1 = argument as Function1<Any?, Any?>
         fw.t(lVarA, j4(r1, r3, null, 7))
-        return Unit
-    }
-
-    private suspend fun runStateThirteen(): Any? {
-        val r = receiver as hn2
-        if (r.growth.b.b()) {
-            val r1 = r.growth
-            r1.a(pj3(r1, null, 0))
-            r.b0().s(argument as wv4)
-        }
         return Unit
     }
 

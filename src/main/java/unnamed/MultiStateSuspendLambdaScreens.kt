@@ -4,7 +4,7 @@ import androidx.room.util.performSuspending
 
 // Moved out of MultiStateSuspendLambda.kt (R8-merged; the rest of its states stay there, out of the build): the
 // class with the states the start chain's screens use (7: the in-app web's delete of one offline ticket;
-// 17: FindPasswordAction's reset mail).
+// 13: the Explore page's resume; 17: FindPasswordAction's reset mail).
 // One suspend block per stateIndex; receiver and argument are the values it captured.
 internal class MultiStateSuspendLambda(
     private val stateIndex: Int,
@@ -17,6 +17,7 @@ internal class MultiStateSuspendLambda(
     override suspend operator fun invoke(p1: Any?): Any? {
         when (stateIndex) {
             7 -> return runStateSeven()
+            13 -> return runStateThirteen()
             17 -> return runStateSeventeen()
             else -> throw IllegalStateException("MultiStateSuspendLambda state $stateIndex is not in the build")
         }
@@ -27,6 +28,16 @@ internal class MultiStateSuspendLambda(
         val r2 = r.target as OfflineTicketStore
         val r1 = argument as String
         performSuspending((r2.database as OfflineTicketDao).database, false, true, ErrorActionCore(r1, 14))
+        return Unit
+    }
+
+    private suspend fun runStateThirteen(): Any? {
+        val r = receiver as hn2
+        // R8 left this state's reads unnamed (r.growth.b.b(), growth.a(pj3(growth, null, 0)), r.b0().s(launcher));
+        // GUESS: with location access granted, the nearby places reload when the page resumes.
+        if (r.getLocationPermissionStatus.checkLocationEnabled().granted) {
+            r.viewModel.refresh()
+        }
         return Unit
     }
 

@@ -137,14 +137,6 @@ class SuspendDispatchLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             2,
         )
         3 -> SuspendDispatchLambda(slot1, slot2, slot3, slot4, slot5, completion as Continuation<Any?>, 3)
-        4 -> SuspendDispatchLambda(
-            slot2,
-            slot3,
-            slot4,
-            slot5,
-            completion as Continuation<Any?>,
-            4,
-        )
         5 -> SuspendDispatchLambda(
             slot1,
             slot2,
@@ -238,7 +230,6 @@ class SuspendDispatchLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             1 -> runCase1(this)
             2 -> runCase2(this)
             3 -> runCase3(this)
-            4 -> runCase4(this)
             5 -> runCase5(this)
             6 -> runCase6(this)
             7 -> runCase7(this)
@@ -435,54 +426,6 @@ class SuspendDispatchLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-        }
-        return Unit
-    }
-
-    private fun runCase4(value: Any?): Any? {
-        val source = slot2 as HomeFragment
-        val interceptor: Any?
-        when (label) {
-            0 -> {
-                ResultKt.throwOnFailure(value)
-                val location = source.getLocationPermissionStatus
-                label = 1
-                interceptor = location.execute(this)
-                if (interceptor == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
-                }
-            }
-            1 -> {
-                ResultKt.throwOnFailure(value)
-                interceptor = value
-            }
-            2 -> {
-                val result = slot1 as MutableState<Any?>
-                ResultKt.throwOnFailure(value)
-                result.value = value
-                val committed = slot4 as MutableState<Any?>
-                committed.value = true
-                return Unit
-            }
-            else -> {
-                CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-        }
-        val result = interceptor as PermissionResult
-        if (!result.granted) {
-            source.navigator.navigate(slot5 as MapRequest)
-        } else {
-            val frame = slot3 as MutableState<Any?>
-            val location = source.locationService
-            slot1 = frame
-            label = 2
-            val current = location.getCurrentLocation(false, this)
-            if (current == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                return CoroutineSingletons.COROUTINE_SUSPENDED
-            }
-            frame.value = current
-            (slot4 as MutableState<Any?>).value = true
         }
         return Unit
     }

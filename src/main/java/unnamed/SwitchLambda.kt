@@ -190,14 +190,6 @@ import kotlin.ranges.IntRange
                 return Unit
             }
 
-            7 -> {
-                val scope = first as CoroutineScope
-                val fragment = second as HomeFragment
-                val request = third as MapRequest
-                ComposeHelpers3.launchInScope(scope, MultiStateSuspendLambda(fragment, request, null, 13))
-                return Unit
-            }
-
             8 -> {
                 val onDateSelected = first as Function1<Any?, Any?>
                 val date = second as LocalDate

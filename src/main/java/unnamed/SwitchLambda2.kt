@@ -200,19 +200,6 @@ class SwitchLambda2(val caseId: Int, val arg1: Any?, val arg2: Any?, val arg3: A
 
                 Unit
             }
-            9 -> {
-                val scope = arg2 as TaskScope
-                val progressState = arg1 as WritableState
-                val fragment = arg3 as HomeFragment
-                val locationState = arg4 as WritableState
-
-                val result = p as PermissionResult?
-
-                if (result != null && result.granted) {
-                    CommonExtensions.launchTask(scope, HomeLocationTask(progressState, fragment, locationState, null))
-                }
-                Unit
-            }
             10 -> {
                 val cells = arg1 as List<*>
                 val date = arg2 as LocalDate

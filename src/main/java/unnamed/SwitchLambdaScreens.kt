@@ -54,6 +54,14 @@ class SwitchLambda : () -> Any? {
                 )
                 return Unit
             }
+            7 -> {
+                val scope = first as CoroutineScope
+                val fragment = second as HomeFragment
+                val request = third
+                ComposeHelpers3.launchInScope(scope, MultiStateSuspendLambda(fragment, request, null, 13))
+                return Unit
+            }
+
             11 -> {
                 val refreshingState = first as MutableState<Any?>
                 val errorState = second as MutableState<Any?>

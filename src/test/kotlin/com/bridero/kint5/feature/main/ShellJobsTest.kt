@@ -193,35 +193,6 @@ class ShellJobsTest {
         }
     }
 
-    // Job 7, Explore: without Play services the tab shows the notice; with it, the places and spots the view model's
-    // nearby search finds around the launch camera position (here the seed's harbour), places first.
-    @Test
-    fun exploreShowsTheNoticeOrTheNearbyPlaces() {
-        signIn("Noa")
-        val config = FirebaseRemoteConfig.getInstance()
-        val launch = config.getString("explore_launch_camera_position")
-        val availability = Availability::class.java.getDeclaredField("availability").apply { isAccessible = true }
-        val noPlayServices = availability.get(Availability.instance)
-        val explore = { build(MainActivity::class.java, open("kint5://main?tab=explore", MainActivity::class.java)).get().window.decorView }
-        var root = explore()
-        until("the Play services notice") { nodes(root).any { it.text() == app.getString(R.string.android_google_play_services_unavailable) } }
-
-        config.setDefaultsAsync(mapOf("explore_launch_camera_position" to """{"latitude":35.0,"longitude":135.0,"zoomLevel":14.0}"""))
-        availability.set(Availability.instance, object : GoogleApiAvailability() {
-            override fun isGooglePlayServicesAvailable(context: Context, minApkVersion: Int) = ConnectionResult.SUCCESS
-        })
-        try {
-            root = explore()
-            val nearby = listOf("Harbor Museum · Old Town", "Lighthouse Tower · Old Town", "Harbor Music Week · 2030.07.10 - 2030.07.17")
-            until("the nearby places") { nodes(root).map { it.text() }.containsAll(nearby) }
-            val texts = nodes(root).map { it.text() }
-            assertTrue(texts.indexOf(nearby[0]) < texts.indexOf(nearby[2]) && texts.none { it.startsWith("Stone Bridge") })
-        } finally {
-            availability.set(Availability.instance, noPlayServices)
-            config.setDefaultsAsync(mapOf("explore_launch_camera_position" to launch))
-        }
-    }
-
     // Job 7, My: a signed-in user's page shows the name and the activity counts from the stand-in; the settings
     // entry opens the settings.
     @Test

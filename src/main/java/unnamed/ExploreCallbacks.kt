@@ -1,0 +1,137 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.core.content.ContextCompat
+import com.bridero.kint5.feature.main.MainActivity
+import kotlinx.coroutines.CoroutineScope
+
+// The Explore page's callbacks and effects (ExploreScreenContent builds them; no file holds their bodies), written
+// from the page and the parts it hands them to (GUESSES, see notes/explore-status.md). The map screen that would call
+// the rest of them (MapScreen's ready content and its filters, sheet and camera) exists nowhere: those kinds are
+// listed as open there, and fail loudly if something calls them.
+
+/** The location request's contract: the request screen (LocationAccessRequestActivity), then the permission as it stands. */
+class CameraState : ActivityResultContract<Intent, PermissionResult?>() {
+    private var context: Context? = null
+
+    override fun createIntent(context: Context, input: Intent): Intent {
+        this.context = context.applicationContext
+        return input
+    }
+
+    override fun parseResult(resultCode: Int, intent: Intent?): PermissionResult? = context?.let {
+        if (ContextCompat.checkSelfPermission(it, PermissionRequest.LOCATION.permissions[1]) == PackageManager.PERMISSION_GRANTED) {
+            PermissionResult.GRANTED
+        } else {
+            PermissionResult.CANCELLED
+        }
+    }
+}
+
+/** The page's location button: the location lookup (SuspendDispatchLambda 4), asking for access through [launcher] when needed. */
+class LauncherRequest(
+    private val scope: CoroutineScope,
+    private val fragment: ExploreFragment,
+    private val selected: MutableState<Any?>,
+    private val showSheet: MutableState<Any?>,
+    private val launcher: Any?,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        CoroutineBuilders.launch(scope, null, null, SuspendDispatchLambdaScreens(fragment, selected, showSheet, launcher, null, 4), 3)
+    }
+}
+
+/** After access was granted (SwitchLambda2 9): the location lookup again, with nothing left to ask. */
+fun HomeLocationTask(selected: MutableState<Any?>, fragment: ExploreFragment, showSheet: MutableState<Any?>, completion: Any?) =
+    SuspendDispatchLambdaScreens(fragment, selected, showSheet, null, null, 4)
+
+fun CommonExtensions.launchTask(scope: CoroutineScope, task: Any) = CoroutineBuilders.launch(scope, null, null, task, 3)
+
+/** The page's actions without an argument: 0 search again, 2 retry after an error (both the view model's refresh). */
+class ExploreAction(private val fragment: ExploreFragment, private val kind: Int) : () -> Unit {
+    override fun invoke() = when (kind) {
+        0, 2 -> fragment.viewModel.refresh()
+        else -> error("ExploreAction $kind: the map screen that calls it is in no file")
+    }
+}
+
+/** The page's actions on an item: 2 opens a card's place (POI) or spot (festa). */
+class ExploreCallback(private val fragment: ExploreFragment, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(item: Any?) = when (kind) {
+        2 -> if (item is PlaceCard) fragment.navigator.openPoi(item.id) else fragment.navigator.openFesta((item as FestivalCard).id)
+        else -> error("ExploreCallback $kind: the map screen that calls it is in no file")
+    }
+}
+
+/** The map's event listener (MapScreen hands it on to a map content that exists nowhere). */
+interface MapActionHandler
+typealias MapEventListener = MapActionHandler
+
+class MapEventHandler(private val fragment: ExploreFragment, private val kind: Int) : MapActionHandler
+
+/** Kind 16: the bottom sheet's visibility as the sheet reports it. */
+class StateSwitchCallback(private val kind: Int, private val fragment: ExploreFragment, private val visible: MutableState<Any?>) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        visible.value = value
+    }
+}
+
+/** The page's start (kind 2): with location access granted, the device's location is looked up and the sheet shows. */
+class ExploreStateEffect(
+    private val scope: CoroutineScope,
+    private val fragment: ExploreFragment,
+    private val selected: MutableState<Any?>,
+    private val showSheet: MutableState<Any?>,
+    private val sheetVisible: MutableState<Any?>,
+    completion: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(effectScope: CoroutineScope) {
+        if (fragment.getLocationPermissionStatus.checkLocationEnabled().granted) {
+            selected.value = fragment.locationService.getCurrentLocation(false) ?: return
+            showSheet.value = true
+        }
+    }
+}
+
+/** Each new ui state (kind 8): an error is logged. */
+class UiStateEffect(private val fragment: ExploreFragment, private val uiState: State<*>, completion: Any?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(effectScope: CoroutineScope) {
+        (uiState.value as? ScreenStateError)?.let { LoggerHolder.logger.error(it.error) }
+    }
+}
+
+/** On a device without the map (kind 2): the notice's screen is logged. */
+class ExploreSetupEffect(private val fragment: ExploreFragment, completion: Any?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(effectScope: CoroutineScope) {
+        fragment.analytics.log(FunEvent.ErrorInfo(ScreenType.내주변.code, "explore_unsupported_device", emptyMap()))
+    }
+}
+
+/** Explore shows nearby places: a device without location can't show the map (GUESS: the only criterion the page implies). */
+object DeviceSupport {
+    @JvmStatic
+    fun isUnsupported(context: Context): Boolean = !context.packageManager.hasSystemFeature(PackageManager.FEATURE_LOCATION)
+}
+
+/** Back on the Explore page goes to the Home tab. */
+object BackHandlerUtils {
+    @JvmStatic
+    fun attach(view: android.view.View, composer: Composer, changed: Int) {
+        val main = FragmentComponentHolder.findActivity(view.context) as? MainActivity ?: return
+        ExploreComposeJoins.backHandler(main.binding.pager.currentItem != MainTab.HOME.ordinal, {
+            main.binding.pager.currentItem = MainTab.HOME.ordinal
+        }, composer)
+    }
+}

@@ -1,0 +1,165 @@
+package com.bridero.kint5.feature.main
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.bridero.kint5.DispatchActivity
+import com.bridero.kint5.R
+import com.bridero.kint5.Screen
+import com.bridero.kint5.TestApplication
+import com.bridero.kint5.backend.BackendStandIn
+import com.bridero.kint5.feature.web.Kint5WebActivity
+import com.bridero.kint5.model.auth.request.AppAuthLoginRequest
+import com.bridero.kint5.model.request.DeviceRequest
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AuthRepository
+import unnamed.Availability
+
+/** The Explore tab (MainActivity, ExploreFragment): the first commit's ExploreScreenContent and its map screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class ExploreJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication() as TestApplication
+
+    @After
+    fun drain() {
+        Screen.recompose()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun idle() {
+        Screen.recompose()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
+
+    private fun until(what: String, cond: () -> Boolean) {
+        repeat(250) { idle(); if (cond()) return; Thread.sleep(20) }
+        fail(what)
+    }
+
+    private fun started(cls: Class<*>): Intent {
+        var found: Intent? = null
+        until("${cls.simpleName} was not started") {
+            while (found == null) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.component?.className == cls.name) found = next
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    /** The Explore tab as its link opens it, through the launcher; its window's root. */
+    private fun explore(): View {
+        Robolectric.buildActivity(DispatchActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("kint5://main?tab=explore")).setClass(app, DispatchActivity::class.java)).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup().get()
+        idle()
+        return main.window.decorView
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(root: View): List<SemanticsNode> = views(root).filterIsInstance<RootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { r ->
+        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
+        walk(r.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+
+    private fun texts(root: View) = nodes(root).map { it.text() }
+
+    private fun signIn(name: String) {
+        TestApplication.backend!!.accounts["$name@example.com"] =
+            BackendStandIn.Account("u-$name", "$name@example.com", "pw", name, "JP", "en", false, false, null)
+        val auth = app.component.authProvider.get() as AuthRepository
+        runBlocking {
+            val firebase = FirebaseAuth.getInstance()
+            firebase.signInWithEmailAndPassword("$name@example.com", "pw").await()
+            val idToken = firebase.d(firebase.currentUser, false).await().token!!
+            val device = DeviceRequest("dev-1", "en-US", "android", null, "2.13.0", "UTC", null, true, "none", false, "robolectric", null)
+            auth.loginWithApp(AppAuthLoginRequest(idToken, device))
+        }
+    }
+
+    /** Runs [block] on a device with Play services and location, the launch camera at the seed's harbour. */
+    private fun onAMapDevice(block: () -> Unit) {
+        val config = FirebaseRemoteConfig.getInstance()
+        val launch = config.getString("explore_launch_camera_position")
+        val availability = Availability::class.java.getDeclaredField("availability").apply { isAccessible = true }
+        val noPlayServices = availability.get(Availability.instance)
+        config.setDefaultsAsync(mapOf("explore_launch_camera_position" to """{"latitude":35.0,"longitude":135.0,"zoomLevel":14.0}"""))
+        availability.set(Availability.instance, object : GoogleApiAvailability() {
+            override fun isGooglePlayServicesAvailable(context: Context, minApkVersion: Int) = ConnectionResult.SUCCESS
+        })
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_LOCATION, true)
+        try {
+            block()
+        } finally {
+            availability.set(Availability.instance, noPlayServices)
+            config.setDefaultsAsync(mapOf("explore_launch_camera_position" to launch))
+        }
+    }
+
+    // Job 7, Explore: a signed-in user's tab shows the map screen's nearby cards, computed by the stand-in from the
+    // search point (places first, then spots; the far Stone Bridge not among them); a card opens its place.
+    @Test
+    fun exploreShowsTheNearbyPlacesAndACardOpensItsPlace() {
+        signIn("Noa")
+        onAMapDevice {
+            val root = explore()
+            val nearby = listOf("Harbor Museum · Old Town", "Lighthouse Tower · Old Town", "Harbor Music Week · 2030.07.10 - 2030.07.17")
+            until("the nearby places") { texts(root).containsAll(nearby) }
+            val shown = texts(root)
+            assertTrue(shown.indexOf(nearby[0]) < shown.indexOf(nearby[2]) && shown.none { it.startsWith("Stone Bridge") })
+
+            val card = nodes(root).first { it.text() == nearby[1] }
+            generateSequence(card) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            idle()
+            assertEquals("/pois/p-tower", started(Kint5WebActivity::class.java).getStringExtra("path"))
+        }
+    }
+
+    // The page's branches before the map: without Play services its notice; on a device without location the
+    // unsupported-device notice, and no map screen.
+    @Test
+    fun explorePutsTheNoticesInPlaceOfTheMap() {
+        signIn("Ira")
+        var root = explore()
+        until("the Play services notice") { app.getString(R.string.android_google_play_services_unavailable) in texts(root) }
+
+        onAMapDevice {
+            shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_LOCATION, false)
+            root = explore()
+            until("the unsupported-device notice") { app.getString(R.string.explore_unsupported_device) in texts(root) }
+            assertTrue(texts(root).none { it.startsWith("Harbor Museum") })
+        }
+    }
+}
