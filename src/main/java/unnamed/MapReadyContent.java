@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import com.bridero.kint5.R;
 import com.bridero.kint5.model.LaunchCameraPosition;
 
 import java.util.ArrayList;
@@ -15,8 +16,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * MapScreen's ready content (the 21-argument content lambda of its ready branch; its body, the map with its filters
  * and sheet, exists nowhere in the tree): the view model's nearby cards, places (name · region) then spots (name ·
- * period); a card opens its place or festa (the item-open callback); the search follows the selected location. The
- * map itself is the MapRendering stand-in.
+ * period); a card opens its place or festa (the item-open callback); the search follows the selected location, and
+ * until there is one the page offers the location lookup (the location callback). The map itself is the MapRendering
+ * stand-in.
  */
 public final class MapReadyContent implements Function2 {
     public final Function0 onRequestLocation;
@@ -66,6 +68,11 @@ public final class MapReadyContent implements Function2 {
             return Unit.INSTANCE;
         }, composer, 0);
         List<Object> rows = new ArrayList<>();
+        if (selected == null) {
+            // No device location yet: the page asks for it (the location callback: the lookup, or the request screen).
+            rows.add(ComposeJavaJoins.stringResource(R.string.dialog_request_location_permission_message, composer));
+            rows.add(new PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.dialog_request_location_permission_confirm, composer), true, onRequestLocation));
+        }
         Object list = ComposeJavaJoins.collectAsState(viewModel.placeList, composer, 0).getValue();
         if (list instanceof CardListState.Cards) {
             for (ResultCard card : ((CardListState.Cards) list).getCards()) {

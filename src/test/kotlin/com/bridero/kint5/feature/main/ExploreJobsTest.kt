@@ -18,6 +18,7 @@ import com.bridero.kint5.R
 import com.bridero.kint5.Screen
 import com.bridero.kint5.TestApplication
 import com.bridero.kint5.backend.BackendStandIn
+import com.bridero.kint5.feature.location.LocationAccessRequestActivity
 import com.bridero.kint5.feature.web.Kint5WebActivity
 import com.bridero.kint5.model.auth.request.AppAuthLoginRequest
 import com.bridero.kint5.model.request.DeviceRequest
@@ -144,6 +145,22 @@ class ExploreJobsTest {
                 .config[SemanticsActions.OnClick].action!!.invoke()
             idle()
             assertEquals("/pois/p-tower", started(Kint5WebActivity::class.java).getStringExtra("path"))
+        }
+    }
+
+    // Without location access the page offers the location lookup; the lookup, still without access, opens the
+    // location access request screen through the page's launcher.
+    @Test
+    fun withoutLocationAccessTheLookupOpensTheRequestScreen() {
+        signIn("Lou")
+        onAMapDevice {
+            val root = explore()
+            val allow = app.getString(R.string.dialog_request_location_permission_confirm)
+            until("the location offer") { allow in texts(root) }
+            generateSequence(nodes(root).first { it.text() == allow }) { it.parent }
+                .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+            idle()
+            started(LocationAccessRequestActivity::class.java)
         }
     }
 
