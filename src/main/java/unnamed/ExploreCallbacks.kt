@@ -125,13 +125,13 @@ object DeviceSupport {
     fun isUnsupported(context: Context): Boolean = !context.packageManager.hasSystemFeature(PackageManager.FEATURE_LOCATION)
 }
 
-/** Back on the Explore page goes to the Home tab. */
+/** Back away from the Home tab goes to the Home tab; on it, the app closes (as MainActivity's own back does). */
 object BackHandlerUtils {
     @JvmStatic
     fun attach(view: android.view.View, composer: Composer, changed: Int) {
         val main = FragmentComponentHolder.findActivity(view.context) as? MainActivity ?: return
-        ExploreComposeJoins.backHandler(main.binding.pager.currentItem != MainTab.HOME.ordinal, {
-            main.binding.pager.currentItem = MainTab.HOME.ordinal
+        ExploreComposeJoins.backHandler(true, {
+            if (main.binding.pager.currentItem != MainTab.HOME.ordinal) main.binding.pager.currentItem = MainTab.HOME.ordinal else main.finish()
         }, composer)
     }
 }

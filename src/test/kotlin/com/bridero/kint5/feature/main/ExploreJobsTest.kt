@@ -42,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AuthRepository
 import unnamed.Availability
+import unnamed.MainTab
 
 /** The Explore tab (MainActivity, ExploreFragment): the first commit's ExploreScreenContent and its map screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,13 +78,15 @@ class ExploreJobsTest {
         return found!!
     }
 
-    /** The Explore tab as its link opens it, through the launcher; its window's root. */
-    private fun explore(): View {
+    /** The Explore tab as its link opens it, through the launcher. */
+    private fun exploreTab(): MainActivity {
         Robolectric.buildActivity(DispatchActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("kint5://main?tab=explore")).setClass(app, DispatchActivity::class.java)).setup()
         val main = Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup().get()
         idle()
-        return main.window.decorView
+        return main
     }
+
+    private fun explore(): View = exploreTab().window.decorView
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
@@ -162,6 +165,20 @@ class ExploreJobsTest {
             idle()
             started(LocationAccessRequestActivity::class.java)
         }
+    }
+
+    // Back on the Explore page goes to the Home tab; back there closes the app.
+    @Test
+    fun backOnExploreGoesHomeThenCloses() {
+        signIn("Eli")
+        val main = exploreTab()
+        until("the explore page") { app.getString(R.string.android_google_play_services_unavailable) in texts(main.window.decorView) }
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(MainTab.HOME.ordinal, main.binding.pager.currentItem)
+        assertTrue(!main.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 
     // The page's branches before the map: without Play services its notice; on a device without location the
