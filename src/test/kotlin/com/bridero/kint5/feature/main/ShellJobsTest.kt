@@ -165,14 +165,19 @@ class ShellJobsTest {
         idle()
     }
 
-    // Job 7, Home: the first-commit home screen shows the stand-in's announcement and curation sections; a POI of a
-    // section opens in the in-app web.
+    // Job 7, Home: the first-commit home screen shows the stand-in's announcement and curation sections; a highlight
+    // banner (the first commit's carousel) and a POI of a section open in the in-app web.
     @Test
     fun homeShowsItsCurationsAndAPoiOpensInTheWeb() {
         val main = build(MainActivity::class.java, open("kint5://main?tab=home", MainActivity::class.java)).get()
         val root = main.window.decorView
         until("home loaded") {
             nodes(root).any { it.text() == "Harbor Music Week is on" } }
+
+        // The highlight banners are the first commit's carousel: a card per banner, then the "more" card.
+        assertEquals(app.getString(R.string.home_magazine_more_btn), scrolledTo(root, app.getString(R.string.home_magazine_more_btn)).text())
+        click(scrolledTo(root, "Lantern Night"))
+        assertEquals("/festas/f-lantern", started(Kint5WebActivity::class.java).getStringExtra("path"))
 
         assertEquals("Harbor City highlights", scrolledTo(root, "Harbor City highlights").text())
         click(scrolledTo(root, "Lighthouse Tower"))
@@ -193,18 +198,22 @@ class ShellJobsTest {
         }
     }
 
-    // Job 7, My: a signed-in user's page shows the name and the activity counts from the stand-in; the settings
-    // entry opens the settings.
+    // Job 7, My: a signed-in user's page shows the name and the first commit's sections with the counts from the
+    // stand-in; a count row (coupons) opens its page in the in-app web.
     @Test
-    fun myPageShowsTheUserAndItsCountsAndOpensSettings() {
+    fun myPageShowsTheUserAndItsCountsAndOpensItsMenus() {
         signIn("Mira")
         val main = build(MainActivity::class.java, open("kint5://main?tab=my", MainActivity::class.java)).get()
         val root = main.window.decorView
-        val trips = app.getString(R.string.my_page_trips) + " 0"
-        until("my page with the name and the counts") { nodes(root).map { it.text() }.containsAll(listOf("Mira", trips)) }
+        // The first commit's sections: the counts row (a count under each label), the activity counts with the ekyc
+        // row (the remote config's flag is on), the service menu and the footer.
+        val labels = listOf("Mira", R.string.my_page_trips, R.string.my_page_reservations, R.string.my_page_item_coupon,
+            R.string.my_page_item_ekyc_label).map { if (it is Int) app.getString(it) else it }
+        until("my page with the name and the sections") { nodes(root).map { it.text() }.containsAll(labels) }
+        assertEquals(app.getString(R.string.my_page_terms_of_service), scrolledTo(root, app.getString(R.string.my_page_terms_of_service)).text())
 
-        click(scrolledTo(root, app.getString(R.string.my_page_settings)))
-        started(SettingsActivity::class.java)
+        click(scrolledTo(root, app.getString(R.string.my_page_item_coupon)))
+        assertEquals("/my-info/coupons", started(Kint5WebActivity::class.java).getStringExtra("path"))
     }
 
     // Job 36: an outlink for an external target hands the url to another app and closes.
