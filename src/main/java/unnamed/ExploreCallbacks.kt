@@ -9,7 +9,6 @@ import android.content.pm.PackageManager
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.core.content.ContextCompat
 import com.bridero.kint5.feature.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
 
@@ -27,12 +26,9 @@ class CameraState : ActivityResultContract<Intent, PermissionResult?>() {
         return input
     }
 
+    /** Granted as the location lookup counts it (LocationPermission.hasAccess: precise or approximate). */
     override fun parseResult(resultCode: Int, intent: Intent?): PermissionResult? = context?.let {
-        if (ContextCompat.checkSelfPermission(it, PermissionRequest.LOCATION.permissions[1]) == PackageManager.PERMISSION_GRANTED) {
-            PermissionResult.GRANTED
-        } else {
-            PermissionResult.CANCELLED
-        }
+        if (LocationPermission.requestPermission(it).hasAccess) PermissionResult.GRANTED else PermissionResult.CANCELLED
     }
 }
 
