@@ -27,6 +27,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
@@ -103,13 +104,19 @@ class ExploreJobsTest {
         TestApplication.backend!!.accounts["$name@example.com"] =
             BackendStandIn.Account("u-$name", "$name@example.com", "pw", name, "JP", "en", false, false, null)
         val auth = app.component.authProvider.get() as AuthRepository
-        runBlocking {
-            val firebase = FirebaseAuth.getInstance()
-            firebase.signInWithEmailAndPassword("$name@example.com", "pw").await()
-            val idToken = firebase.d(firebase.currentUser, false).await().token!!
-            val device = DeviceRequest("dev-1", "en-US", "android", null, "2.13.0", "UTC", null, true, "none", false, "robolectric", null)
-            auth.loginWithApp(AppAuthLoginRequest(idToken, device))
+        // Off the main thread, the main looper running meanwhile: work the sign-in posts there can't stall it.
+        val done = java.util.concurrent.atomic.AtomicBoolean()
+        thread {
+            runBlocking {
+                val firebase = FirebaseAuth.getInstance()
+                firebase.signInWithEmailAndPassword("$name@example.com", "pw").await()
+                val idToken = firebase.d(firebase.currentUser, false).await().token!!
+                val device = DeviceRequest("dev-1", "en-US", "android", null, "2.13.0", "UTC", null, true, "none", false, "robolectric", null)
+                auth.loginWithApp(AppAuthLoginRequest(idToken, device))
+            }
+            done.set(true)
         }
+        until("signed in") { done.get() }
     }
 
     /** Runs [block] on a device with Play services and location, the launch camera at the seed's harbour. */
@@ -155,7 +162,6 @@ class ExploreJobsTest {
     // location access request screen through the page's launcher.
     @Test
     fun withoutLocationAccessTheLookupOpensTheRequestScreen() {
-        signIn("Lou")
         onAMapDevice {
             val root = explore()
             val allow = app.getString(R.string.dialog_request_location_permission_confirm)
@@ -170,7 +176,6 @@ class ExploreJobsTest {
     // Back on the Explore page goes to the Home tab; back there closes the app.
     @Test
     fun backOnExploreGoesHomeThenCloses() {
-        signIn("Eli")
         val main = exploreTab()
         until("the explore page") { app.getString(R.string.android_google_play_services_unavailable) in texts(main.window.decorView) }
         main.onBackPressedDispatcher.onBackPressed()
@@ -185,7 +190,6 @@ class ExploreJobsTest {
     // unsupported-device notice, and no map screen.
     @Test
     fun explorePutsTheNoticesInPlaceOfTheMap() {
-        signIn("Ira")
         var root = explore()
         until("the Play services notice") { app.getString(R.string.android_google_play_services_unavailable) in texts(root) }
 
