@@ -7,6 +7,10 @@ import com.bridero.kint5.feature.region.RegionSelectActivity
 import com.bridero.kint5.data.network.graphql.festa.FestaApiModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.mutableStateOf
 import java.time.Instant
 import java.time.LocalDate
@@ -147,12 +151,15 @@ fun FestaListScaffold(
     composer.endReplaceGroup()
 }
 
-/** The list's status line: the date picked. */
+/**
+ * The list's status line: the date picked, at the foot of the screen (its body exists nowhere; FestaListLambda draws it
+ * after the scaffold, in the same root, so it keeps clear of the scaffold's top bar).
+ */
 fun FestaListStatusBar(viewModel: FestaViewModel, composer: Composer, changed: Int) {
     val date = ComposeJavaJoins.collectAsState(viewModel.selectedDate, composer, 0).value as LocalDate
     TextComposables.text(
-        date.toString(), null, ThemeHelpers.colors(composer).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
-        ThemeHelpers.typography(composer).bodyStyle, composer, 0, 0, 131070
+        date.toString(), Modifier2.Companion.fillMaxSize().wrapContentSize(Alignment.BottomCenter).padding(8.dp), ThemeHelpers.colors(composer).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+        ThemeHelpers.typography(composer).bodyStyle, composer, 0, 0, 131068
     )
 }
 

@@ -120,14 +120,19 @@ class DiscoverJobsTest {
     /** Lets the screen's loads (on other threads) come back. */
     private fun settle() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
 
-    /** Clicks the element showing [text] (the nearest node with a click action). */
-    private fun click(activity: Activity, text: String) {
+    /** The element showing [text]. */
+    private fun shown(activity: Activity, text: String): SemanticsNode {
         fun find(v: View): SemanticsNode? {
             if (v is RootForTest) return node(v.semanticsOwner.unmergedRootSemanticsNode, text)
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return null
         }
-        var n = find(activity.window.decorView) ?: throw AssertionError("no $text in ${Screen.texts(activity)}")
+        return find(activity.window.decorView) ?: throw AssertionError("no $text in ${Screen.texts(activity)}")
+    }
+
+    /** Clicks the element showing [text] (the nearest node with a click action). */
+    private fun click(activity: Activity, text: String) {
+        var n = shown(activity, text)
         while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent!!
         n.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
@@ -241,6 +246,8 @@ class DiscoverJobsTest {
     fun festaListShowsThePickedDatesFestasAndThePickedRegion() {
         val list = link("kint5://regions/r-harbor/festas", FestaListActivity::class.java)
         assertTrue("열리는 축제가 없어요" in Screen.texts(list))
+        // The status line (the date) keeps clear of the title bar.
+        assertFalse(shown(list, LocalDate.now().toString()).boundsInRoot.overlaps(shown(list, "<").boundsInRoot))
         // The date strip opens the calendar; a day picked there becomes the list's date (the strip shows it).
         val day = LocalDate.now().let { it.withDayOfMonth(if (it.dayOfMonth == 20) 21 else 20) }
         click(list, "날짜 선택")
