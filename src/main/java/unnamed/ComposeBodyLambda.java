@@ -76,20 +76,6 @@ public final class ComposeBodyLambda implements Function2 {
         this.seventh = phoneNumber;
     }
 
-    /**
-     * switchCase is fixed to 6. The two Function1 values go to third and fourth, and the view
-     * model goes to seventh.
-     */
-    public ComposeBodyLambda(Function1 onRegionSelected, Function1 onRegionDeselected, Function0 onConfirm, Function0 onCancel, RegionSelectionViewModel viewModel, MutableState selectedRegionIds, State isActivating) {
-        this.switchCase = 6;
-        this.third = onRegionSelected;
-        this.fourth = onRegionDeselected;
-        this.first = onConfirm;
-        this.second = onCancel;
-        this.seventh = viewModel;
-        this.fifth = selectedRegionIds;
-        this.sixth = isActivating;
-    }
 
     /**
      * switchCase is fixed to 9. The field order matches the casts in case 9.
@@ -227,28 +213,6 @@ public final class ComposeBodyLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SummarySection.render(onAction, header, primary, secondary, secondaryIcon, headerIcon, state, composer, xh4.L(1));
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                Function1 onRegionSelected = (Function1) third;
-                Function1 onRegionDeselected = (Function1) fourth;
-                Function0 onConfirm = (Function0) first;
-                Function0 onCancel = (Function0) second;
-                RegionSelectionViewModel viewModel = (RegionSelectionViewModel) seventh;
-                State selectedRegionIds = (State) fifth;
-                State isActivating = (State) sixth;
-                Composer composer = (Composer) obj;
-                int changed = ((Integer) obj2).intValue();
-                boolean shouldRender = (changed & 3) != 2;
-                Composer impl = (Composer) composer;
-                if (ComposeJavaJoins.shouldExecute(impl, changed & 1, shouldRender)) {
-                    rr5 sourceInfo = f51.a;
-                    // selectionMode is read from the view model directly on every pass rather than
-                    // being remembered.
-                    RegionSelectionScreen.render(onRegionSelected, onRegionDeselected, onConfirm, onCancel, (List) selectedRegionIds.getValue(), (Boolean) isActivating.getValue(), viewModel.selectionMode, impl, 0);
-                } else {
-                    impl.skipToGroupEnd();
-                }
                 return Unit.INSTANCE;
             }
             case 7: {

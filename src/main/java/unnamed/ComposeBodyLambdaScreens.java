@@ -3,10 +3,13 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +18,8 @@ import kotlin.jvm.functions.Function2;
 
 // Moved out of ComposeBodyLambda.java (R8-merged; its other bodies stay there, out of the build): the class (R8's `ad`)
 // with body 1, the app's alert dialog content (SlotAlertDialog's): the dialog style's container and paddings, the
-// title and message in their colors and styles, then the custom slot and the buttons.
+// title and message in their colors and styles, then the custom slot and the buttons; and body 6, the region picker
+// (RegionSelectHost) with its separate select, deselect, confirm and cancel callbacks.
 public final class ComposeBodyLambdaScreens implements Function2 {
     public final int switchCase;
     public final Object first;
@@ -25,6 +29,21 @@ public final class ComposeBodyLambdaScreens implements Function2 {
     public final Object fifth;
     public final Object sixth;
     public final Object seventh;
+
+    /**
+     * switchCase is fixed to 6. The two Function1 values go to third and fourth, and the view
+     * model goes to seventh.
+     */
+    public ComposeBodyLambdaScreens(Function1 onRegionSelected, Function1 onRegionDeselected, Function0 onConfirm, Function0 onCancel, RegionSelectionViewModel viewModel, State selectedRegionIds, State isActivating) {
+        this.switchCase = 6;
+        this.third = onRegionSelected;
+        this.fourth = onRegionDeselected;
+        this.first = onConfirm;
+        this.second = onCancel;
+        this.seventh = viewModel;
+        this.fifth = selectedRegionIds;
+        this.sixth = isActivating;
+    }
 
     /**
      * The caller chooses the case through i. Each argument must have the type that case casts its
@@ -175,6 +194,28 @@ public final class ComposeBodyLambdaScreens implements Function2 {
                     // c0 calls remain open at this point, so both are needed.
                     impl.endNode();
                     impl.endNode();
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Function1 onRegionSelected = (Function1) third;
+                Function1 onRegionDeselected = (Function1) fourth;
+                Function0 onConfirm = (Function0) first;
+                Function0 onCancel = (Function0) second;
+                RegionSelectionViewModel viewModel = (RegionSelectionViewModel) seventh;
+                State selectedRegionIds = (State) fifth;
+                State isActivating = (State) sixth;
+                Composer composer = (Composer) obj;
+                int changed = ((Integer) obj2).intValue();
+                boolean shouldRender = (changed & 3) != 2;
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, changed & 1, shouldRender)) {
+                    rr5 sourceInfo = f51.a;
+                    // selectionMode is read from the view model directly on every pass rather than
+                    // being remembered.
+                    RegionSelectionScreen.render(onRegionSelected, onRegionDeselected, onConfirm, onCancel, (List) selectedRegionIds.getValue(), (Boolean) isActivating.getValue(), viewModel.selectionMode, impl, 0);
                 } else {
                     impl.skipToGroupEnd();
                 }

@@ -6,10 +6,9 @@ import com.bridero.kint5.R
 import com.bridero.kint5.feature.region.RegionSelectActivity
 
 /**
- * RegionSelectActivity's content: kind 0 wraps kind 1 in the app theme; kind 1 is the region picker:
- * the view model's regions (the selected ones in the title colour), a tap on one flips it (SwitchLambda 23:
- * SINGLE hands it back; MULTIPLE adds it or drops it from the selection); in MULTIPLE mode
- * done hands the selection back (RegionSelectResultAction 0); cancel closes (RegionSelectResultAction 1).
+ * RegionSelectActivity's content: kind 0 wraps kind 1 in the app theme; kind 1 hands the view model's regions (each
+ * with its selected flag) to ComposeBodyLambda 6 with its callbacks: select (SINGLE: hand the region back; MULTIPLE:
+ * add it), deselect (DispatchingFunction 27), done (RegionSelectResultAction 0), cancel (RegionSelectResultAction 1).
  */
 class RegionSelectHost(
     val regionId: String,
@@ -31,65 +30,80 @@ class RegionSelectHost(
             else -> {
                 val regions = ComposeJavaJoins.collectAsState(viewModel.regionsFlow, impl, 0).value as List<RegionData>
                 val selection = ComposeJavaJoins.collectAsState(viewModel.selectionFlow, impl, 0).value as Map<Any?, Any?>
-                val companion = Modifier2.Companion
-                val columnModifier = Typography2.symmetricPadding(
-                    companion.then(SpacerModifiers.fillMaxSizeElement).verticalScroll(ComposeJavaJoins.rememberScrollState(impl)), 20.0f, 0.0f, 2
-                )
-                val columnPolicy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, impl, 0)
-                val columnHash = impl.compoundKeyHash.hashCode()
-                val columnLocals = impl.currentCompositionLocalMap()
-                val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(NodeSetters.nodeFactory)
-                } else {
-                    impl.useNode()
-                }
-                NodeUpdaters.update(impl, columnPolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdaters.update(impl, columnLocals, NodeSetters.setLocals)
-                NodeUpdaters.updateKeyHash(impl, columnHash, NodeSetters.setKeyHash)
-                NodeUpdaters.reconcile(impl, NodeSetters.initNode)
-                NodeUpdaters.update(impl, columnMaterialized, NodeSetters.setModifier)
+                val isActivating = ComposeJavaJoins.collectAsState(viewModel.loadingFlow, impl, 0)
                 // SINGLE hands the tapped region back (DispatchingFunction 27); MULTIPLE adds it, or drops it when it
                 // was selected (27's MULTIPLE branch); SwitchLambda 23 picks which by flipping the region's flag.
                 val onDeselect = DispatchingFunction(activity, 27)
                 val onSelect: (Any?) -> Any? =
                     if (viewModel.selectionMode == RegionSelectionMode.SINGLE) onDeselect else { region -> viewModel.select(region as RegionData) }
-                impl.startReplaceGroup(-1120391474)
-                for (region in regions) {
-                    val selected = selection.containsKey(region.code)
-                    val color = if (selected) ThemeHelpers.colors(impl).titleColor else ThemeHelpers.colors(impl).subtitleColor
-                    val toggle = SwitchLambda(RegionSelection(region, androidx.compose.runtime.mutableStateOf<Any?>(selected)), onSelect, onDeselect, 23)
-                    TextComposables.text(
-                        region.name, SpacerModifiers.fillMaxWidth(companion, 1.0f).clickable(onClick = { toggle.invoke(); Unit }),
-                        color, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle, impl, 0, 0, 131064
-                    )
-                    xh4.e(impl, SpacerModifiers.height(companion, 12.0f))
-                }
-                impl.endReplaceGroup()
-                if (viewModel.selectionMode == RegionSelectionMode.MULTIPLE) {
-                    impl.startReplaceGroup(-1120391473)
-                    val done = RegionSelectResultAction(activity, 0)
-                    TextComposables.text(
-                        StringResources.stringResource(R.string.kint5_common_done, impl), companion.clickable(onClick = { done.invoke(); Unit }),
-                        ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).headingStyle,
-                        impl, 0, 0, 131064
-                    )
-                    impl.endReplaceGroup()
-                } else {
-                    impl.startReplaceGroup(-1120391472)
-                    impl.endReplaceGroup()
-                }
-                xh4.e(impl, SpacerModifiers.height(companion, 12.0f))
-                val close = RegionSelectResultAction(activity, 1)
-                TextComposables.text(
-                    StringResources.stringResource(R.string.kint5_common_cancel, impl), companion.clickable(onClick = { close.invoke(); Unit }),
-                    ThemeHelpers.colors(impl).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle,
-                    impl, 0, 0, 131064
-                )
-                impl.end(true)
+                val rows = androidx.compose.runtime.mutableStateOf(regions.map { RegionSelection(it, androidx.compose.runtime.mutableStateOf<Any?>(selection.containsKey(it.code))) })
+                // ComposeBodyLambda 6: done hands the selection back (RegionSelectResultAction 0), cancel closes (1).
+                ComposeBodyLambdaScreens(onSelect, onDeselect, RegionSelectResultAction(activity, 0), RegionSelectResultAction(activity, 1), viewModel, rows, isActivating).invoke(impl, changed)
             }
         }
         return Unit
+    }
+}
+
+/**
+ * The region picker (ComposeBodyLambda 6 calls it; its body exists nowhere): the regions (the selected ones in the
+ * title colour), a tap on one flips it (SwitchLambda 23: [onRegionSelected] or [onRegionDeselected]); in MULTIPLE
+ * mode done ([onConfirm]); cancel ([onCancel]).
+ */
+object RegionSelectionScreen {
+    @JvmStatic
+    fun render(
+        onRegionSelected: Function1<Any?, Any?>, onRegionDeselected: Function1<Any?, Any?>, onConfirm: Function0<Any?>, onCancel: Function0<Any?>,
+        rows: List<RegionSelection>, isActivating: Boolean, selectionMode: RegionSelectionMode, impl: UiComposer, changed: Int,
+    ) {
+        val companion = Modifier2.Companion
+        val columnModifier = Typography2.symmetricPadding(
+            companion.then(SpacerModifiers.fillMaxSizeElement).verticalScroll(ComposeJavaJoins.rememberScrollState(impl)), 20.0f, 0.0f, 2
+        )
+        val columnPolicy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, impl, 0)
+        val columnHash = impl.compoundKeyHash.hashCode()
+        val columnLocals = impl.currentCompositionLocalMap()
+        val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(NodeSetters.nodeFactory)
+        } else {
+            impl.useNode()
+        }
+        NodeUpdaters.update(impl, columnPolicy, NodeSetters.setMeasurePolicy)
+        NodeUpdaters.update(impl, columnLocals, NodeSetters.setLocals)
+        NodeUpdaters.updateKeyHash(impl, columnHash, NodeSetters.setKeyHash)
+        NodeUpdaters.reconcile(impl, NodeSetters.initNode)
+        NodeUpdaters.update(impl, columnMaterialized, NodeSetters.setModifier)
+        impl.startReplaceGroup(-1120391474)
+        for (row in rows) {
+            val color = if (row.selected.value == true) ThemeHelpers.colors(impl).titleColor else ThemeHelpers.colors(impl).subtitleColor
+            val toggle = SwitchLambda(row, onRegionSelected, onRegionDeselected, 23)
+            TextComposables.text(
+                row.region.name, SpacerModifiers.fillMaxWidth(companion, 1.0f).clickable(onClick = { toggle.invoke(); Unit }),
+                color, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle, impl, 0, 0, 131064
+            )
+            xh4.e(impl, SpacerModifiers.height(companion, 12.0f))
+        }
+        impl.endReplaceGroup()
+        if (selectionMode == RegionSelectionMode.MULTIPLE) {
+            impl.startReplaceGroup(-1120391473)
+            TextComposables.text(
+                StringResources.stringResource(R.string.kint5_common_done, impl), companion.clickable(onClick = { onConfirm.invoke(); Unit }),
+                ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).headingStyle,
+                impl, 0, 0, 131064
+            )
+            impl.endReplaceGroup()
+        } else {
+            impl.startReplaceGroup(-1120391472)
+            impl.endReplaceGroup()
+        }
+        xh4.e(impl, SpacerModifiers.height(companion, 12.0f))
+        TextComposables.text(
+            StringResources.stringResource(R.string.kint5_common_cancel, impl), companion.clickable(onClick = { onCancel.invoke(); Unit }),
+            ThemeHelpers.colors(impl).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle,
+            impl, 0, 0, 131064
+        )
+        impl.end(true)
     }
 }
