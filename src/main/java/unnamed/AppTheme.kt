@@ -143,11 +143,13 @@ class AppTypography {
     @JvmField val smallStyle: TextStyle = scale(12, 16)
     @JvmField val markerNormal: TextStyle = scale(12, 16)
     @JvmField val markerSelected: TextStyle = scale(12, 16, FontWeight.Bold)
+    @JvmField val caption: TextStyle = scale(12, 16)
 }
 
 object ColorsKey {
     @JvmField val localColors = staticCompositionLocalOf { AppColors() }
     @JvmField val local = localColors
+    @JvmField val LOCAL = localColors
 }
 
 object TypographyKey {

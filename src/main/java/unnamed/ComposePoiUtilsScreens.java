@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 import com.bridero.kint5.R;
 import com.bridero.kint5.model.user.UserActivityCounts;
 import kotlin.Unit;
@@ -15,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 // Moved out of ComposePoiUtils.java (R8-merged; its other members stay there, out of the build): BackButton, the top
 // bar's back button (ScreenContentLambda 12 draws it over the sign-in screen); UserActivityPanel and
-// UserActivityCountsSection, the My page's sections (MyPageScreen lays them out).
+// UserActivityCountsSection, the My page's sections, and MyPageMenuItem, its signed-in header (MyPageScreen lays them out).
 abstract class ComposePoiUtils {
 	public static final void BackButton(final Function0 function0, Composer composer, final int i) {
 		function0.getClass();
@@ -214,6 +217,130 @@ abstract class ComposePoiUtils {
 			r.updateScope(new WishlistUpdater(function0, function02, function03, userActivityCounts, num, i, 9));
 		}
 	}
+
+	public static final void MyPageMenuItem(final Function1 function1, final Pointer pointer, Composer composer, final int i) {
+		function1.getClass();
+		Composer composerImpl = (Composer) composer;
+		composerImpl.startRestartGroup(1975039395);
+		int i1;
+		if ((i & 6) == 0) {
+			i1 = i | (composerImpl.changedInstance(function1) ? 4 : 2);
+		} else {
+			i1 = i;
+		}
+		int i2 = (i & 48) == 0 ? i1 | (composerImpl.changed(pointer) ? 32 : 16) : i1;
+		if (ComposeJavaJoins.shouldExecute(composerImpl, i2 & 1, (i2 & 19) != 18)) {
+			RuntimeMarker marker = ComposeRuntimeKeys.marker;
+			Modifier.Companion modifierCompanion = Modifier.Companion;
+			Modifier padded = LocalPadding.padding(LocalPadding.padding(SpacerModifiers.fillWidth(modifierCompanion, 1.0f), 20.0f, 0.0f, 2), 0.0f, 20.0f, 1);
+			AlignmentSpec.Companion.getClass();
+			Arrangement.Vertical topArrangement = Arrangements.TOP;
+			Alignment.Horizontal start = AlignmentValues.START;
+			MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(topArrangement, start, composerImpl, 0);
+			int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+			CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
+			Modifier resolveModifier = ComposeStateUtils.resolveModifier(composerImpl, padded);
+			ComposeNodeFactory.Companion.getClass();
+			Function0 constructor = ComposeNodeConstants.CONSTRUCTOR;
+			composerImpl.startReusableNode();
+			if (composerImpl.getInserting()) {
+				composerImpl.createNode(constructor);
+			} else {
+				composerImpl.useNode();
+			}
+			Function2 setMeasure = ComposeNodeConstants.SET_MEASURE_POLICY;
+			ComposeNodeUpdater.setAndUpdate(composerImpl, columnPolicy, setMeasure);
+			Function2 setDensity = ComposeNodeConstants.SET_DENSITY;
+			ComposeNodeUpdater.setAndUpdate(composerImpl, l, setDensity);
+			Integer boxedHash = hashCode;
+			Function2 setHash = ComposeNodeConstants.SET_HASH;
+			ComposeNodeUpdater.updateIfInserting(composerImpl, boxedHash, setHash);
+			Function1 setKey = ComposeNodeConstants.SET_COMPOSITE_KEY;
+			ComposeNodeUpdater.sideEffect(composerImpl, setKey);
+			Function2 setModifier = ComposeNodeConstants.SET_MODIFIER;
+			ComposeNodeUpdater.setAndUpdate(composerImpl, resolveModifier, setModifier);
+			MeasurePolicy rowPolicy = MeasurePolicies.rowPolicy(new lz(12.0f, true, new dd(1)), AlignmentValues.CENTER_VERTICALLY, composerImpl, 54);
+			int hashCode2 = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+			CompositionLocalMap l2 = composerImpl.getCurrentCompositionLocalMap();
+			Modifier resolveModifier2 = ComposeStateUtils.resolveModifier(composerImpl, modifierCompanion);
+			composerImpl.startReusableNode();
+			if (composerImpl.getInserting()) {
+				composerImpl.createNode(constructor);
+			} else {
+				composerImpl.useNode();
+			}
+			ComposeNodeUpdater.setAndUpdate(composerImpl, rowPolicy, setMeasure);
+			ComposeNodeUpdater.setAndUpdate(composerImpl, l2, setDensity);
+			FloatHasher.setCompositeKeyHash(hashCode2, composerImpl, setHash, composerImpl, setKey);
+			ComposeNodeUpdater.setAndUpdate(composerImpl, resolveModifier2, setModifier);
+			CommonComposables.RemoteImage(pointer.imageUrl, SpacerModifiers.width(modifierCompanion, 60.0f), null, PaddingFactory.EMPTY, 0L, null, null, null, false, composerImpl, 48, 1012);
+			Modifier d = SpacerModifiers.height(modifierCompanion, 60.0f).then(new RowModifier(1.0f, true));
+			MeasurePolicy columnPolicy2 = ColumnPolicies.columnPolicy(Arrangements.CENTER, start, composerImpl, 6);
+			int hashCode3 = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+			CompositionLocalMap l3 = composerImpl.getCurrentCompositionLocalMap();
+			Modifier resolveModifier3 = ComposeStateUtils.resolveModifier(composerImpl, d);
+			composerImpl.startReusableNode();
+			if (composerImpl.getInserting()) {
+				composerImpl.createNode(constructor);
+			} else {
+				composerImpl.useNode();
+			}
+			ComposeNodeUpdater.setAndUpdate(composerImpl, columnPolicy2, setMeasure);
+			ComposeNodeUpdater.setAndUpdate(composerImpl, l3, setDensity);
+			FloatHasher.setCompositeKeyHash(hashCode3, composerImpl, setHash, composerImpl, setKey);
+			ComposeNodeUpdater.setAndUpdate(composerImpl, resolveModifier3, setModifier);
+			String str = pointer.name;
+			CompositionLocal typographyLocal = TypographyLocals.LOCAL;
+			TextComposables.BasicText(str, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl.consume(typographyLocal)).title, composerImpl, 0, 0, 131070);
+			// The description line exists only for a non-empty description. The empty replace
+			// group keeps the nesting the same in both cases.
+			if (pointer.description.length() > 0) {
+				composerImpl.startReplaceGroup(14188220);
+				String str2 = pointer.description;
+				TextStyle keyPart = ((AppTypography) composerImpl.consume(typographyLocal)).caption;
+				long j = ((AppColors) composerImpl.consume(ColorsKey.LOCAL)).secondaryText;
+				TextStyleDefaults.Companion.getClass();
+				TextComposables.BasicText(str2, null, j, 0L, 0L, null, 0L, 2, false, 1, 0, keyPart, composerImpl, 0, 24960, 110586);
+			} else {
+				composerImpl.startReplaceGroup(10320815);
+			}
+			composerImpl.endReplaceGroup();
+			// Closes the text column. The end(true) calls further down close the row and then the
+			// outer column, matching the three startReusableNode calls.
+			composerImpl.endNode();
+			// i5 is 1 when pointer (slot 1 == 32) or function1 (slot 0 == 4) reported changed. The
+			// click lambda is then rebuilt; otherwise the remembered one is kept.
+			int i5 = ((i2 & 112) == 32 ? 1 : 0) | ((i2 & 14) == 4 ? 1 : 0);
+			Object L = composerImpl.rememberedValue();
+			remember: {
+				if (i5 == 0) {
+					Composer.Companion.getClass();
+					if (L != ComposerConstants.EMPTY) {
+						break remember;
+					}
+				}
+				L = new MyPageMenuItemLambda(function1, pointer, 0);
+				composerImpl.updateRememberedValue(L);
+			}
+			Function0 onEditProfile = (Function0) L;
+			String label = StringResources.stringResource(R.string.my_page_edit_profile, composerImpl);
+			// The edit action is disabled while the name is empty.
+			boolean enabled = pointer.name.length() > 0;
+			float minHeight = ButtonTokens.MIN_HEIGHT;
+			TextStyle labelStyle = TypographyLocals.resolveStyle(TypographyTokens.LABEL_MEDIUM, composerImpl);
+			FontWeights.Companion.getClass();
+			ActionRow.ActionRowContent(onEditProfile, label, null, enabled, null, null,
+					KeyParts.copy(labelStyle, 0L, 0L, FontWeights.EMPHASIZED, null, 0L, null, null, 0L, null, null, 0, 16777211), composerImpl, 0, 52);
+			composerImpl.endNode();
+			composerImpl.endNode();
+		} else {
+			composerImpl.skipToGroupEnd();
+		}
+		ScopeUpdateScope r = composerImpl.endRestartGroup();
+		if (r != null) {
+			r.updateScope(new MenuItemUpdater(function1, pointer, i, 15));
+		}
+	}
 }
 
 /** BackButton's restart (written: the first commit's is missing): composes it again with the same click. */
@@ -272,6 +399,39 @@ final class WishlistUpdater implements Function2 {
 	@Override
 	public Object invoke(Object composer, Object ignored) {
 		ComposePoiUtils.UserActivityCountsSection(a, b, c, counts, notificationCount, (Composer) composer, changed | 1);
+		return Unit.INSTANCE;
+	}
+}
+
+/** MyPageMenuItem's edit-profile click (kind 0; written: the first commit's is missing): hands the profile on. */
+final class MyPageMenuItemLambda implements Function0 {
+	private final Function1 onEdit;
+	private final Pointer pointer;
+
+	MyPageMenuItemLambda(Function1 onEdit, Pointer pointer, int kind) {
+		this.onEdit = onEdit; this.pointer = pointer;
+	}
+
+	@Override
+	public Object invoke() {
+		onEdit.invoke(pointer);
+		return Unit.INSTANCE;
+	}
+}
+
+/** MyPageMenuItem's restart (kind 15; written: the first commit's is missing). */
+final class MenuItemUpdater implements Function2 {
+	private final Function1 onEdit;
+	private final Pointer pointer;
+	private final int changed;
+
+	MenuItemUpdater(Function1 onEdit, Pointer pointer, int changed, int kind) {
+		this.onEdit = onEdit; this.pointer = pointer; this.changed = changed;
+	}
+
+	@Override
+	public Object invoke(Object composer, Object ignored) {
+		ComposePoiUtils.MyPageMenuItem(onEdit, pointer, (Composer) composer, changed | 1);
 		return Unit.INSTANCE;
 	}
 }

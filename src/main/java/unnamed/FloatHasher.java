@@ -15,4 +15,11 @@ public final class FloatHasher {
     public static Provider create(ServiceContainer component, int id) {
         return DoubleCheck.provider(new ComponentProvider(component, id));
     }
+
+    /** The key-hash write and the node-init step (ComposeHelpers.applyKeyHash), as the My page's header calls it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void setCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter,
+            androidx.compose.runtime.Composer composer2, kotlin.jvm.functions.Function1 init) {
+        ComposeHelpers.applyKeyHash(hash, composer, setter, composer2, init);
+    }
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composer
@@ -17,6 +18,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.bridero.kint5.R
 import com.bridero.kint5.data.network.model.enter.EnterEKycDuplicationInfoApiModel
@@ -311,3 +314,59 @@ object NavigationBarHelpers {
 class RuntimeMarker
 object ComposeRuntimeKeys { @JvmField val marker = RuntimeMarker() }
 class AlignmentSpec { companion object }
+
+// The signed-in header (ComposePoiUtils.MyPageMenuItem) ----
+/** The header's profile: photo URL, name, description. */
+class Pointer(@JvmField val imageUrl: String?, @JvmField val name: String, @JvmField val description: String)
+
+/** Modifier.padding(horizontal, vertical); a mask bit leaves that side at 0. */
+object LocalPadding { @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = l84.T(modifier, horizontal, vertical, mask) }
+
+/** RowScope.weight(weight, fill): the header's text column takes the row's rest. */
+class RowModifier(weight: Float, fill: Boolean) : Modifier by rd4(weight, fill)
+
+/** The avatar: the URL's image clipped to [shape] (the banner card's image, zt9). */
+object CommonComposables {
+    @JvmStatic fun RemoteImage(
+        url: String?, modifier: Modifier, description: String?, shape: Shape, placeholder: Long, a: Any?, b: Any?, c: Any?, d: Boolean,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = zt9.a(url, modifier, description, shape, placeholder, a, b, c, d, composer, changed, defaults)
+}
+
+/** The avatar's shape (GUESS: a circle). */
+object PaddingFactory { @JvmField val EMPTY: Shape = CircleShape }
+
+/** The header's button: its height (unread), label style token, label weight (GUESS: semibold). */
+object ButtonTokens { @JvmField val MIN_HEIGHT = 40.0f }
+object TypographyTokens { const val LABEL_MEDIUM = 0 }
+class FontWeights { companion object { @JvmField val EMPHASIZED = FontWeight.SemiBold } }
+class TextStyleDefaults { companion object }
+
+/** TextStyle.copy(fontWeight); the mask keeps the other fields. */
+object KeyParts {
+    @JvmStatic fun copy(
+        style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, letterSpacing: Long, fontFamily: Any?,
+        textAlign: Any?, lineHeight: Long, textDecoration: Any?, shadow: Any?, overflow: Int, mask: Int,
+    ): TextStyle = style.copy(fontWeight = fontWeight)
+}
+
+/** The header's edit-profile button: a text button with [label] in [style], in the accent color while [enabled]. */
+object ActionRow {
+    @JvmStatic fun ActionRowContent(
+        onClick: Function0<*>, label: String, modifier: Modifier?, enabled: Boolean, a: Any?, b: Any?, style: TextStyle,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val colors = composer.consume(ColorsKey.localColors)
+        ComposeJavaJoins.textButton(
+            onClick, modifier ?: Modifier, enabled,
+            ComposeJavaJoins.textButtonColors(colors.panelColor, colors.primaryText, colors.panelColor, colors.textTertiary, composer),
+            { _: Any?, c: Any?, _: Any? ->
+                ComposeJavaJoins.text(label, null, if (enabled) colors.primaryText else colors.textTertiary, 0L, 0L, null, 0L, 0, false, 0, 0,
+                    style, c as Composer, 0, 0, 131066)
+                Unit
+            },
+            composer,
+        )
+    }
+}
+

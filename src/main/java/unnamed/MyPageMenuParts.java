@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,6 +53,12 @@ final class AppColorLocals {
 /** The app's text styles, as the top bar reads them. */
 final class TypographyLocals {
     static final CompositionLocal localTypography = TypographyKey.localTypography;
+    static final CompositionLocal LOCAL = localTypography;
+
+    /** The app typography's style for a token (TypographyTokens: the label style). */
+    static TextStyle resolveStyle(int token, Composer composer) {
+        return ((AppTypography) composer.consume(localTypography)).labelStyle;
+    }
 }
 
 /** Whether the lab (developer) entry shows: off unless a screen provides it. */

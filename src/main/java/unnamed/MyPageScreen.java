@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The My tab's page (no root My page composable is in the tree): the first commit's parts in order, the top bar
- * (MyPageMenu), the account (the signed-in user's name, or the sign-in), the reservations / trips / notifications row
+ * (MyPageMenu), the account (the signed-in header MyPageMenuItem, or the sign-in), the reservations / trips / notifications row
  * (UserActivityCountsSection), the counts and service menu (UserActivityPanel) and the footer (MyPageFooter), each
  * entry one of MyInfoMenuAction's actions. The ekyc and face-pass rows show as the remote config's flags say.
  */
@@ -39,8 +39,18 @@ public final class MyPageScreen {
             return Unit.INSTANCE;
         }));
         if (account instanceof LoggedInState) {
-            String name = ((LoggedInState) account).profile.getName();
-            rows.add(new PlainScreen.Button(name == null ? "" : name, true, new MyInfoMenuAction(fragment, 3)));
+            // The signed-in header (MyPageMenuItem): the profile's photo and name (the user model has no description);
+            // its edit-profile button opens the account entry.
+            ProfileResult profile = ((LoggedInState) account).profile;
+            Pointer pointer = new Pointer(profile.getPhoto(), profile.getName() == null ? "" : profile.getName(), "");
+            MyInfoMenuAction editProfile = new MyInfoMenuAction(fragment, 3);
+            rows.add(part((c, changed) -> {
+                ComposePoiUtils.MyPageMenuItem((Function1) p -> {
+                    editProfile.invoke();
+                    return Unit.INSTANCE;
+                }, pointer, (Composer) c, 0);
+                return Unit.INSTANCE;
+            }));
         } else {
             rows.add(ComposeJavaJoins.stringResource(R.string.my_page_login_required, composer));
             rows.add(new PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.onboarding_login, composer), true, new MyInfoMenuAction(fragment, 4)));
