@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.foundation.clickable
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.directions.RouteFinderActivity
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
@@ -63,12 +63,12 @@ class RouteFinderContent(val isAutomatic: Boolean, val activity: RouteFinderActi
                     end?.name ?: "", companion, ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                     ThemeHelpers.typography(impl).bodyStyle, impl, 48, 0, 131064
                 )
-                // Once the screen starts, the transit and the walking routes load, each with its own error handler (as
-                // SuspendTask 6 starts them); the routes of the chosen travel mode are listed, the mode can be switched.
+                // Once the screen starts, SuspendTask 6 loads the transit and the walking routes (the origin is given or
+                // the last location is used: no permission request); the routes of the chosen travel mode are listed.
                 if (impl.rememberedValue() === androidx.compose.runtime.Composer.Empty) {
-                    impl.updateRememberedValue(listOf(TravelMode.TRANSIT, TravelMode.WALK).map { mode ->
-                        viewModel.viewModelScope.launch(RouteErrorHandler(viewModel, mode), block = RouteLoadTask(viewModel, mode, null))
-                    })
+                    val granted = androidx.compose.runtime.mutableStateOf(false)
+                    impl.updateRememberedValue(granted)
+                    activity.lifecycleScope.launch { SuspendTaskKinds(6, false, activity, null, granted).run(this) }
                 }
                 val mode = ComposeJavaJoins.collectAsState(viewModel.travelModeFlow, impl, 0).value as TravelMode
                 val routes = ComposeJavaJoins.collectAsState(viewModel.routesFlow, impl, 0).value

@@ -85,25 +85,6 @@ class SuspendTask(private val kind: Int, private val flag: Boolean, private val 
         val tracker = database.invalidationTracker
         tracker.impl.refreshAsync(tracker.onRefreshScheduled, tracker.onRefreshCompleted)
       }
-      6 -> {
-        val activity = this.source as RouteFinderActivity
-        val permission = activity.getLocationPermissionStatus()
-        if(flag && !permission.isGranted) {
-          activity.navigator.navigate(this.extra as RouteDestination)
-        } else {
-          val viewModel = activity.viewModel
-          val transit = RouteMode.TRANSIT
-          // Each mode gets its own error handler. A failure in one load is reported for that mode
-          // alone.
-          viewModel.viewModelScope.launch(RouteErrorHandler(viewModel, transit), block = RouteLoadTask(viewModel, transit, null))
-          val walk = RouteMode.WALK
-          viewModel.viewModelScope.launch(RouteErrorHandler(viewModel, walk), block = RouteLoadTask(viewModel, walk, null))
-        }
-        // This is set whenever permission is granted, whichever branch ran above.
-        if(permission.isGranted) {
-          (this.captured as MutableValue<Boolean>).value = true
-        }
-      }
       9 -> {
         val item = this.captured as SettingsRepository
         val point = this.extra as MapPoint

@@ -1,15 +1,38 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.lifecycle.viewModelScope
+import com.bridero.kint5.feature.directions.RouteFinderActivity
 import com.bridero.kint5.model.Paging
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 
 // Moved out of SuspendTask.kt (R8-merged; the rest of its kinds stay there, out of the build): the class with
-// the kind the search screen runs (8: one search over the categories). Its name stands twice in the first commit
+// the kinds the search screen runs (8: one search over the categories) and the route finder runs (6: its route loads). Its name stands twice in the first commit
 // (SuspendTask.java, an interface, is built): this class is SuspendTaskKinds.
 class SuspendTaskKinds(private val kind: Int, private val flag: Boolean, private val source: Any?, private val extra: Any?, private val captured: Any?) {
   suspend fun run(receiver: Any): Any? {
     when(kind) {
+      6 -> {
+        val activity = this.source as RouteFinderActivity
+        val permission = activity.getLocationPermissionStatus()
+        if(flag && !permission.isGranted) {
+          activity.navigator.navigate(this.extra as RouteDestination)
+        } else {
+          val viewModel = activity.viewModel
+          val transit = RouteMode.TRANSIT
+          // Each mode gets its own error handler. A failure in one load is reported for that mode
+          // alone.
+          viewModel.viewModelScope.launch(RouteErrorHandler(viewModel, transit), block = RouteLoadTask(viewModel, transit, null))
+          val walk = RouteMode.WALK
+          viewModel.viewModelScope.launch(RouteErrorHandler(viewModel, walk), block = RouteLoadTask(viewModel, walk, null))
+        }
+        // This is set whenever permission is granted, whichever branch ran above.
+        if(permission.isGranted) {
+          (this.captured as MutableValue<Boolean>).value = true
+        }
+      }
       8 -> {
         val query = this.extra as String
         val viewModel = this.captured as SearchViewModel

@@ -108,7 +108,7 @@ object ScreenStateHelper {
                 val onError = kotlinx.coroutines.CoroutineExceptionHandler { _, e ->
                     activity.lifecycleScope.launch { Lambda2(activity, 28).emit(e) }
                 }
-                dw.C(nl9.O(viewModel), onError, null, SuspendStateMachine3(viewModel, state.voucher, code.value.ifEmpty { null }, null, 28), 2)
+                dw.C(nl9.O(viewModel), onError, null, SuspendStateMachine3(viewModel, state.voucher, code.value, null, 28), 2)
                 Unit
             }
             PlainScreen.show(
