@@ -12,14 +12,15 @@ import kotlinx.coroutines.CoroutineScope
 /** A route's kind, time (minutes) and length (meters), as the route summary gives them. */
 data class RouteSummary(val type: RouteType?, val totalTime: Int, val totalDistance: Int)
 
-/** The route API's paths as the route finder shows them; a section's graph is its points, "lat,lng" joined by ";". */
+/** The route API's paths as the route finder shows them; a section's graph is its points, "lng lat" joined by "|"
+ * (the format the first commit's converter, ResourceIds.toRouteResult, reads; a point that does not parse is dropped). */
 fun UiCommonUtils.toRoutePaths(model: RoutePathsApiModel): List<RoutePath> = model.paths.map { path ->
     RoutePath(
         path.totalTime, path.totalDistance, path.totalPayment, RouteType.entries.find { it.name.equals(path.pathType, ignoreCase = true) }, path.walkType,
         ArrayList(path.sections.map { section ->
             RouteSection(
                 RouteType.entries.find { it.name.equals(section.sectionType, ignoreCase = true) }, section.duration, section.distance,
-                section.graph.split(";").filter { it.isNotEmpty() }.map { point -> point.split(",").let { LatLng(it[0].toDouble(), it[1].toDouble()) } },
+                section.graph.split("|").mapNotNull { point -> point.split(" ").let { p -> p[0].toDoubleOrNull()?.let { lng -> p[1].toDoubleOrNull()?.let { lat -> LatLng(lat, lng) } } } },
                 section.stations.orEmpty().map { RouteStation(it.id, it.name, it.koreanName, LocationPoint(it.location.lat, it.location.lng)) },
                 section.bus?.name ?: section.subway?.name, section.subway?.way,
             )

@@ -39,7 +39,7 @@ fun showMapScreen(
     onPlaceSelected: (Place) -> Unit,
     isEnabled: Boolean,
     stateHolder: StateHolder4,
-    viewModel: MapViewModel = hiltViewModel(),
+    viewModel: DirectionsViewModel = hiltViewModel(),
 ) {
     // Every MapCategory entry, in declaration order, is handed to the top bar.
     val categories = MapCategory.entries.toTypedArray()

@@ -507,7 +507,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
                 fun point(p: Pair<Double, Double>) = buildJsonObject { put("lat", p.first); put("lng", p.second) }
                 fun section(type: String, distance: Int, minutes: Int, from: Pair<Double, Double>, to: Pair<Double, Double>) = buildJsonObject {
                     put("sectionType", type); put("duration", minutes); put("distance", distance)
-                    put("graph", "${from.first},${from.second};${to.first},${to.second}"); put("stations", JsonNull)
+                    put("graph", "${from.second} ${from.first}|${to.second} ${to.first}"); put("stations", JsonNull)
                     put("bus", if (type == "BUS") buildJsonObject { put("name", "Harbor Line"); put("type", "CITY") } else JsonNull); put("subway", JsonNull)
                 }
                 val walk = buildJsonObject {
