@@ -54,6 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
 import unnamed.AuthRepository
 import unnamed.MemoParameter
 import unnamed.RouteFinderLocation
@@ -116,7 +117,7 @@ class TripJobsTest {
     /** What [activity] shows once its compose views have laid out what changed (the host never draws, so it never lays out by itself). */
     private fun texts(activity: Activity): List<String> {
         nodes(activity)
-        return Screen.texts(activity)
+        return Screen.texts(activity) + (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { Screen.texts(it.window!!.decorView) } ?: emptyList())
     }
 
     /** The compose nodes of [activity]'s window, laid out first. */
@@ -128,6 +129,8 @@ class TripJobsTest {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
+        // The dialog last opened (the sheet's alerts) draws in a window of its own.
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { walk(it.window!!.decorView) }
         return out
     }
 
@@ -233,8 +236,16 @@ class TripJobsTest {
     fun tripSheetEditsAndDeletesATrip() {
         val tripId = signedInWithTrip()
         val edit = Intent(app, TripActionSheetActivity::class.java).putExtra("trip_id", tripId).putExtra("referrer", "trip")
-        val sheet = Robolectric.buildActivity(TripActionSheetActivity::class.java, edit).setup().get()
         val start = LocalDate.now()
+        // Leaving the edit asks first; ok closes the sheet.
+        val leave = Robolectric.buildActivity(TripActionSheetActivity::class.java, edit).setup().get()
+        until("trip loaded to leave") { "$start ~ ${start.plusDays(1)}" in texts(leave) }
+        click(leave, app.getString(R.string.kint5_common_cancel))
+        assertTrue(app.getString(R.string.trip_edit_trip_cancel_dialog_message) in texts(leave) && !leave.isFinishing)
+        click(leave, app.getString(R.string.kint5_common_ok))
+        assertTrue(leave.isFinishing)
+
+        val sheet = Robolectric.buildActivity(TripActionSheetActivity::class.java, edit).setup().get()
         until("trip loaded") { "$start ~ ${start.plusDays(1)}" in texts(sheet) }
 
         // New dates from the picker are saved with done.
@@ -249,7 +260,7 @@ class TripJobsTest {
         val again = Robolectric.buildActivity(TripActionSheetActivity::class.java, edit).setup().get()
         until("trip loaded again") { "${start.plusDays(5)} ~ ${start.plusDays(7)}" in texts(again) }
         click(again, app.getString(R.string.trip_delete_trip_action))
-        assertTrue(backend.trips.containsKey(tripId))
+        assertTrue(app.getString(R.string.trip_delete_trip_dialog_message) in texts(again) && backend.trips.containsKey(tripId))
         click(again, app.getString(R.string.kint5_common_ok))
         until("trip deleted") { !backend.trips.containsKey(tripId) && again.isFinishing }
     }
@@ -294,13 +305,15 @@ class TripJobsTest {
         val later = LocalDate.now().plusDays(7).format(day)
         val store = app.component.offlineTicketStore.get() as unnamed.OfflineTicketStore
         runBlocking {
-            store.saveTicket(unnamed.OfflineTicketPayload(today, "1", "T-1", "", null, "Harbor Museum entry", "Harbor Museum", today, "10:00", "Tue", null, null, null, null, "A-12", "Tom", "Adult", "15000", null))
+            store.saveTicket(unnamed.OfflineTicketPayload(today, "1", "T-1", "QR-T-1", null, "Harbor Museum entry", "Harbor Museum", today, "10:00", "Tue", null, null, null, null, "A-12", "Tom", "Adult", "15000", null))
             store.saveTicket(unnamed.OfflineTicketPayload(today, "2", "T-2", "", null, "Lantern Night pass", "Stone Bridge", later, "19:00", "Tue", null, null, null, null, "B-3", "Tom", "Adult", "9000", null))
         }
         val tickets = Robolectric.buildActivity(com.bridero.kint5.feature.ticket.OfflineTicketActivity::class.java).setup().get()
 
         until("today's ticket shown") { "Harbor Museum entry" in texts(tickets) }
-        assertTrue(texts(tickets).containsAll(listOf("Harbor Museum", "A-12")))
+        // The card: the place and ticket number, the show's day and time over the place, the product, the seat and holder.
+        val date = LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd"))
+        assertTrue(texts(tickets).toString(), texts(tickets).containsAll(listOf("Harbor Museum", "T-1", "$date (Tue) 10:00\nHarbor Museum", "A-12(Adult) • Tom")))
         assertFalse("Lantern Night pass" in texts(tickets))
         // The database is process-wide: the next test opens its own.
         com.bridero.kint5.data.database.LocalDatabase.INSTANCE?.close()
