@@ -92,20 +92,6 @@ public final class ComposeBodyLambda implements Function2 {
     }
 
     /**
-     * switchCase is fixed to 9. The field order matches the casts in case 9.
-     */
-    public ComposeBodyLambda(Function1 onTicketClick, Function2 onDirectionIndexSelected, TravelMode primary, GeoLocation origin, ModifierArgs flow, ConfigItem screen, ReviewKey state, int ignored) {
-        this.switchCase = 9;
-        this.third = onTicketClick;
-        this.fourth = onDirectionIndexSelected;
-        this.first = primary;
-        this.second = origin;
-        this.fifth = flow;
-        this.sixth = screen;
-        this.seventh = state;
-    }
-
-    /**
      * switchCase is fixed to 10. scope and cameraController go to first and second, which case 10
      * uses as change keys for its zoom callback.
      */
@@ -289,21 +275,6 @@ public final class ComposeBodyLambda implements Function2 {
                 } else {
                     impl.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                Function1 onTicketClick = (Function1) third;
-                Function2 onDirectionIndexSelected = (Function2) fourth;
-                TravelMode primary = (TravelMode) first;
-                GeoLocation origin = (GeoLocation) second;
-                ModifierArgs flow = (ModifierArgs) fifth;
-                ConfigItem screen = (ConfigItem) sixth;
-                ReviewKey state = (ReviewKey) seventh;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                // This case passes xh4.L(7) where cases 2, 3 and 5 pass xh4.L(1). It is also not
-                // gated by the changed bits.
-                BaseDao.RouteDetailsPanel(onTicketClick, onDirectionIndexSelected, primary, origin, flow, screen, state, composer, xh4.L(7));
                 return Unit.INSTANCE;
             }
             case 10: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -15,7 +16,8 @@ import kotlin.jvm.functions.Function2;
 
 // Moved out of ComposeBodyLambda.java (R8-merged; its other bodies stay there, out of the build): the class (R8's `ad`)
 // with body 1, the app's alert dialog content (SlotAlertDialog's): the dialog style's container and paddings, the
-// title and message in their colors and styles, then the custom slot and the buttons.
+// title and message in their colors and styles, then the custom slot and the buttons; and body 9, the restart of the
+// route finder's route panel (BaseDaoScreens.RouteDetailsPanel).
 public final class ComposeBodyLambdaScreens implements Function2 {
     public final int switchCase;
     public final Object first;
@@ -40,6 +42,20 @@ public final class ComposeBodyLambdaScreens implements Function2 {
         this.fifth = obj5;
         this.sixth = obj6;
         this.seventh = obj7;
+    }
+
+    /**
+     * switchCase is fixed to 9. The field order matches the casts in case 9.
+     */
+    public ComposeBodyLambdaScreens(Function1 onTicketClick, Function2 onDirectionIndexSelected, TravelMode primary, RouteFinderLocation origin, PathFilter flow, LazyListState screen, ReviewKey state, int ignored) {
+        this.switchCase = 9;
+        this.third = onTicketClick;
+        this.fourth = onDirectionIndexSelected;
+        this.first = primary;
+        this.second = origin;
+        this.fifth = flow;
+        this.sixth = screen;
+        this.seventh = state;
     }
 
     @Override
@@ -178,6 +194,21 @@ public final class ComposeBodyLambdaScreens implements Function2 {
                 } else {
                     impl.skipToGroupEnd();
                 }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                Function1 onTicketClick = (Function1) third;
+                Function2 onDirectionIndexSelected = (Function2) fourth;
+                TravelMode primary = (TravelMode) first;
+                RouteFinderLocation origin = (RouteFinderLocation) second;
+                PathFilter flow = (PathFilter) fifth;
+                LazyListState screen = (LazyListState) sixth;
+                ReviewKey state = (ReviewKey) seventh;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // This case passes xh4.L(7) where cases 2, 3 and 5 pass xh4.L(1). It is also not
+                // gated by the changed bits.
+                BaseDaoScreens.RouteDetailsPanel(onTicketClick, onDirectionIndexSelected, primary, origin, flow, screen, state, composer, xh4.L(7));
                 return Unit.INSTANCE;
             }
             default:

@@ -33,11 +33,11 @@ class RouteLoadTask(private val viewModel: DirectionsViewModel, private val mode
     override suspend fun invoke(scope: CoroutineScope) = viewModel.loadRoutes(mode)
 }
 
-/** A failed route load leaves that mode without routes and is logged. */
+/** A failed route load is logged and leaves that mode failed (the route panel's error view). */
 class RouteErrorHandler(private val viewModel: DirectionsViewModel, private val mode: RouteMode) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         LoggerHolder.e(exception)
-        viewModel.setRouteForMode(mode, ReviewKey.Empty)
+        viewModel.setRouteForMode(mode, RouteFailed(RouteError.LOAD_FAILED))
     }
 }

@@ -300,7 +300,8 @@ class p4(private val kind: Int, private val onSubmit: Function0<*>, private val 
 /** The email field's clear action. */
 class o4(private val onChange: Function1<*, *>, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        (onChange as Function1<Any?, Any?>).invoke("")
+        // 18-20: the route list's filter chips (BaseDaoScreens.RouteFilterTabs).
+        (onChange as Function1<Any?, Any?>).invoke(when (kind) { 18 -> PathFilter.SUBWAY; 19 -> PathFilter.BUS; 20 -> PathFilter.ALL; else -> "" })
     }
 }
 

@@ -79,19 +79,46 @@ class RouteFinderContent(val isAutomatic: Boolean, val activity: RouteFinderActi
                         ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle, impl, 0, 0, 131064
                     )
                 }
-                for (path in (routes as? RouteFinderResult)?.routes.orEmpty()) {
-                    xh4.e(impl, SpacerModifiers.height(companion, 8.0f))
-                    TextComposables.text(
-                        "${path.totalTimeInMinutes} min · ${path.totalDistanceInMeters} m" + (path.pathType?.let { " · $it" } ?: ""), companion,
-                        ThemeHelpers.colors(impl).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle, impl, 48, 0, 131064
-                    )
-                }
-                xh4.e(impl, SpacerModifiers.height(companion, 20.0f))
+                xh4.e(impl, SpacerModifiers.height(companion, 8.0f))
                 val close = MultiCaseFunction0(activity, 27)
                 TextComposables.text(
                     StringResources.stringResource(R.string.kint5_common_cancel, impl), companion.clickable(onClick = { close.invoke(); Unit }),
                     ThemeHelpers.colors(impl).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle,
                     impl, 0, 0, 131064
+                )
+                // The walking route chosen (selectRoute): its line and steps belong to the map and its sheet, which the
+                // first commit's screen (MapScreenKt) draws with parts that exist nowhere.
+                val chosen = ComposeJavaJoins.collectAsState(viewModel.selectedStepFlow, impl, 0).value as RoutePath?
+                if (mode == TravelMode.WALK && chosen != null) {
+                    impl.startReplaceGroup(246315822)
+                    xh4.e(impl, SpacerModifiers.height(companion, 8.0f))
+                    TextComposables.text(
+                        "${chosen.totalTimeInMinutes} min · ${chosen.totalDistanceInMeters} m" + (chosen.pathType?.let { " · $it" } ?: ""), companion,
+                        ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle, impl, 48, 0, 131064
+                    )
+                    impl.endReplaceGroup()
+                } else {
+                    impl.startReplaceGroup(246315823)
+                    impl.endReplaceGroup()
+                }
+                // The route panel (BaseDaoScreens.RouteDetailsPanel): the transit routes under their type filter, the walking
+                // route's loading and error states; a route chosen from the list is selected.
+                var filterValue = impl.rememberedValue()
+                if (filterValue === androidx.compose.runtime.Composer.Empty) {
+                    filterValue = androidx.compose.runtime.mutableStateOf(PathFilter.ALL)
+                    impl.updateRememberedValue(filterValue)
+                }
+                val filter = filterValue as androidx.compose.runtime.MutableState<PathFilter>
+                var listValue = impl.rememberedValue()
+                if (listValue === androidx.compose.runtime.Composer.Empty) {
+                    listValue = androidx.compose.foundation.lazy.LazyListState()
+                    impl.updateRememberedValue(listValue)
+                }
+                xh4.e(impl, SpacerModifiers.height(companion, 8.0f))
+                BaseDaoScreens.RouteDetailsPanel(
+                    { chosenFilter: Any? -> filter.value = chosenFilter as PathFilter },
+                    { _: Any?, route: Any? -> viewModel.selectRoute(RouteFinderResult(listOf(route as RoutePath))) },
+                    mode, start, filter.value, listValue as ListState, routes as ReviewKey, impl, 0,
                 )
                 impl.end(true)
             }
