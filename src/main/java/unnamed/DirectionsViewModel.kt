@@ -161,6 +161,8 @@ class DirectionsViewModel(
     }
 
     fun selectTravelMode(mode: TravelMode) {
+        // The chosen mode becomes the active one (travelModeFlow, which the screen shows and setRouteForMode checks).
+        _modeFlow.value = mode
         var state: ReviewKey
         do {
             val old = _routesFlow.value

@@ -114,9 +114,11 @@ class RoutesJobsTest {
         signedIn()
         // Harbor Museum to Lighthouse Tower, 1,067 m apart: SuspendTask 6 loads transit (two 200 m walks and a bus) and walking.
         val finder = open(directions, RouteFinderActivity::class.java)
-        until("transit route shown") { "8 min · 1067 m · BUS" in texts(finder) }
+        // The route panel lists them under the type chips (all 1, bus 1); the walking mode shows the walking route.
+        val bus = "${app.getString(R.string.directions_route_path_type_bus)} 1"
+        until("transit route shown") { texts(finder).containsAll(listOf("8 min · 1067 m · BUS", bus)) }
         click(finder, "WALK")
-        until("walking route shown") { "14 min · 1067 m · WALK" in texts(finder) }
+        until("walking route shown") { texts(finder).containsAll(listOf("14 min · 1067 m · WALK", "✓ WALK")) && bus !in texts(finder) }
     }
 
     @Test
