@@ -17,3 +17,18 @@ val TripScheduleActivity.tripEventFlow: ScheduleEventTracker get() = tripSchedul
 // this trip. The tracker carries ChangeScheduleEvent (ScheduleRepository.fetchSchedules) alone.
 class IndexedFlowOperator(kind: Int, source: EventStream, tripId: Any?) :
     Flow<Any?> by source.filter({ (it as? ChangeScheduleEvent)?.tripId == tripId })
+
+// TripScheduleContent 1 (directions between two of the schedule's places): the point it hands the route finder is its
+// RouteFinderLocation (name, latitude, longitude, content id, content type); directions() is the page's navigator,
+// whose route finder shows the route; the content type is logged in lower case, as the other screens log it.
+typealias RoutePoint = RouteFinderLocation
+fun SettingsHost.directions(): IntentNavigator = navigator
+fun IntentNavigator.showRoute(start: RouteFinderLocation, end: RouteFinderLocation) = openRouteFinder(start, end)
+object ContentTypeNames { fun of(type: ScheduleSource): String = type.name.lowercase() }
+fun SettingsHost.logEvent(action: String, vararg params: Pair<String, Any?>) = userInteraction.track(action, *params)
+
+// TripPlanHandler 9 (add places to a day): the trip's search is the navigator's search (its first argument is the trip's
+// region names, as the first commit passes them); the trip's status label is ComposeHelpers4's getPeriodLabel.
+fun IntentNavigator.openTripSearch(regions: ArrayList<String>, tripId: String, day: TripDay?) = openSearch(regions, tripId, day)
+val Trip.regionNames: ArrayList<String> get() = getRegionNames()
+object TripPeriodLabels { fun getPeriodLabel(trip: Trip): String = ComposeHelpers4Parts.getPeriodLabel(trip) }
