@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.foundation.clickable
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.directions.RouteFinderActivity
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
@@ -63,12 +63,12 @@ class RouteFinderContent(val isAutomatic: Boolean, val activity: RouteFinderActi
                     end?.name ?: "", companion, ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                     ThemeHelpers.typography(impl).bodyStyle, impl, 48, 0, 131064
                 )
-                // Once the screen starts, the transit and the walking routes load, each with its own error handler (as
-                // SuspendTask 6 starts them); the routes of the chosen travel mode are listed, the mode can be switched.
+                // Once the screen starts, SuspendTask 6 loads the transit and the walking routes (the origin is given or
+                // the last location is used: no permission request); the routes of the chosen travel mode are listed.
                 if (impl.rememberedValue() === androidx.compose.runtime.Composer.Empty) {
-                    impl.updateRememberedValue(listOf(TravelMode.TRANSIT, TravelMode.WALK).map { mode ->
-                        viewModel.viewModelScope.launch(RouteErrorHandler(viewModel, mode), block = RouteLoadTask(viewModel, mode, null))
-                    })
+                    val granted = androidx.compose.runtime.mutableStateOf(false)
+                    impl.updateRememberedValue(granted)
+                    activity.lifecycleScope.launch { SuspendTaskKinds(6, false, activity, null, granted).run(this) }
                 }
                 val mode = ComposeJavaJoins.collectAsState(viewModel.travelModeFlow, impl, 0).value as TravelMode
                 val routes = ComposeJavaJoins.collectAsState(viewModel.routesFlow, impl, 0).value
@@ -79,19 +79,46 @@ class RouteFinderContent(val isAutomatic: Boolean, val activity: RouteFinderActi
                         ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle, impl, 0, 0, 131064
                     )
                 }
-                for (path in (routes as? RouteFinderResult)?.routes.orEmpty()) {
-                    xh4.e(impl, SpacerModifiers.height(companion, 8.0f))
-                    TextComposables.text(
-                        "${path.totalTimeInMinutes} min · ${path.totalDistanceInMeters} m" + (path.pathType?.let { " · $it" } ?: ""), companion,
-                        ThemeHelpers.colors(impl).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle, impl, 48, 0, 131064
-                    )
-                }
-                xh4.e(impl, SpacerModifiers.height(companion, 20.0f))
+                xh4.e(impl, SpacerModifiers.height(companion, 8.0f))
                 val close = MultiCaseFunction0(activity, 27)
                 TextComposables.text(
                     StringResources.stringResource(R.string.kint5_common_cancel, impl), companion.clickable(onClick = { close.invoke(); Unit }),
                     ThemeHelpers.colors(impl).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle,
                     impl, 0, 0, 131064
+                )
+                // The walking route chosen (selectRoute): its line and steps belong to the map and its sheet, which the
+                // first commit's screen (MapScreenKt) draws with parts that exist nowhere.
+                val chosen = ComposeJavaJoins.collectAsState(viewModel.selectedStepFlow, impl, 0).value as RoutePath?
+                if (mode == TravelMode.WALK && chosen != null) {
+                    impl.startReplaceGroup(246315822)
+                    xh4.e(impl, SpacerModifiers.height(companion, 8.0f))
+                    TextComposables.text(
+                        "${chosen.totalTimeInMinutes} min · ${chosen.totalDistanceInMeters} m" + (chosen.pathType?.let { " · $it" } ?: ""), companion,
+                        ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle, impl, 48, 0, 131064
+                    )
+                    impl.endReplaceGroup()
+                } else {
+                    impl.startReplaceGroup(246315823)
+                    impl.endReplaceGroup()
+                }
+                // The route panel (BaseDaoScreens.RouteDetailsPanel): the transit routes under their type filter, the walking
+                // route's loading and error states; a route chosen from the list is selected.
+                var filterValue = impl.rememberedValue()
+                if (filterValue === androidx.compose.runtime.Composer.Empty) {
+                    filterValue = androidx.compose.runtime.mutableStateOf(PathFilter.ALL)
+                    impl.updateRememberedValue(filterValue)
+                }
+                val filter = filterValue as androidx.compose.runtime.MutableState<PathFilter>
+                var listValue = impl.rememberedValue()
+                if (listValue === androidx.compose.runtime.Composer.Empty) {
+                    listValue = androidx.compose.foundation.lazy.LazyListState()
+                    impl.updateRememberedValue(listValue)
+                }
+                xh4.e(impl, SpacerModifiers.height(companion, 8.0f))
+                BaseDaoScreens.RouteDetailsPanel(
+                    { chosenFilter: Any? -> filter.value = chosenFilter as PathFilter },
+                    { _: Any?, route: Any? -> viewModel.selectRoute(RouteFinderResult(listOf(route as RoutePath))) },
+                    mode, start, filter.value, listValue as ListState, routes as ReviewKey, impl, 0,
                 )
                 impl.end(true)
             }
