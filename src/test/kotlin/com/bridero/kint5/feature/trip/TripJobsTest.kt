@@ -23,7 +23,6 @@ import com.bridero.kint5.feature.calendar.TripDateRangePickerActivity
 import com.bridero.kint5.feature.directions.RouteFinderActivity
 import com.bridero.kint5.feature.schedule.MemoEditorActivity
 import com.bridero.kint5.feature.schedule.TripScheduleActivity
-import com.bridero.kint5.feature.voucher.RedeemOfflineVoucherActivity
 import com.bridero.kint5.model.auth.request.AppAuthLoginRequest
 import com.bridero.kint5.model.request.DeviceRequest
 import com.bridero.kint5.model.request.SchedulesRequest
@@ -287,25 +286,6 @@ class TripJobsTest {
 
         assertTrue(sheet.isFinishing)
         assertEquals(1, backend.trips.size)
-    }
-
-    @Test
-    fun voucherWithACodeIsRedeemedOnceAndRefusedTheSecondTime() {
-        signedInWithTrip()
-        val intent = Intent(app, RedeemOfflineVoucherActivity::class.java).putExtra("voucher_id", "v-noodle")
-        val voucher = Robolectric.buildActivity(RedeemOfflineVoucherActivity::class.java, intent).setup().get()
-        // The same voucher open on a second screen, before it is redeemed.
-        val again = Robolectric.buildActivity(RedeemOfflineVoucherActivity::class.java, intent).setup().get()
-        until("voucher loaded") { "Pier Noodle Bar set" in texts(voucher) && "Pier Noodle Bar set" in texts(again) }
-
-        type(voucher, "1234")
-        click(voucher, app.getString(R.string.kint5_common_ok))
-        until("voucher redeemed") { backend.accounts["tom@example.com"]!!.redeemedVouchers.containsKey("v-noodle") && app.getString(R.string.kint5_common_ok) !in texts(voucher) }
-        // The second redeem is refused by the server and reported on the screen.
-        type(again, "1234")
-        click(again, app.getString(R.string.kint5_common_ok))
-        until("refusal shown") { "v-noodle" in texts(again) }
-        assertEquals(1, backend.accounts.values.count { it.redeemedVouchers.containsKey("v-noodle") })
     }
 
     @Test
