@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.material3.DatePickerKt;
 import androidx.compose.material3.DatePickerState;
 import androidx.compose.material3.SelectableDates;
@@ -8,9 +7,7 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import kotlin.ranges.IntRange;
-import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
 /** The discover screens' composable calls that Kotlin can't make without the Compose compiler (lowered forms). */
@@ -46,24 +43,8 @@ public final class DiscoverComposeJoins {
         return state;
     }
 
-    /** animateFloatAsState(target, label = label): spec, threshold and listener at their defaults. */
-    @SuppressWarnings("unchecked")
-    public static State<Float> animateFloat(float target, String label, Composer composer) {
-        return AnimateAsStateKt.animateFloatAsState(target, null, 0.01f, label, null, composer, 0, 0x16);
-    }
-
     /** Arrangement.spacedBy(space): children [space] dp apart. */
     public static androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy(float space) {
         return DiscoverScreenJoinsKt.arrangementSpacedBy(space);
-    }
-
-    /** A ScreenContentLambda (package-private, in ScreenContentLambdaScreens.java, which Kotlin can't look up by name). */
-    public static kotlin.jvm.functions.Function2 screenContent(int kind, kotlin.jvm.functions.Function0 content) {
-        return new ScreenContentLambda(kind, content);
-    }
-
-    /** Box(modifier): an empty box. */
-    public static void box(Modifier modifier, Composer composer, int changed) {
-        BoxKt.Box(modifier, composer, changed);
     }
 }

@@ -19,7 +19,7 @@ object ComposeScreenHelpers {
             null,
             ComposeJavaJoins.rememberLambda(-1747215202, p81(onDismiss, DialogContentLambda(4), 0), composer),
             ComposeJavaJoins.rememberLambda(-1747215203, DialogContentLambda(5), composer),
-            ComposeJavaJoins.rememberLambda(-1747215204, DiscoverComposeJoins.screenContent(20, onViewDetails), composer),
+            ComposeJavaJoins.rememberLambda(-1747215204, MeComposeJoins.screenContent(20, onViewDetails), composer),
             null, null, null, composer, 0, 452
         )
     }
