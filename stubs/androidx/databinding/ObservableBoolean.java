@@ -1,9 +1,13 @@
-// Stand-in for androidx.databinding.ObservableBoolean (databinding-common, not on Maven Central): a boolean the
-// tab items hold (the tab bar is a plain adapter, so nothing observes it).
+// Stand-in for androidx.databinding.ObservableBoolean (data binding's runtime is served on Google's Maven only): a
+// boolean the tab items hold; a binding that registered on it (ViewDataBinding.updateRegistration) hears each change.
 package androidx.databinding;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class ObservableBoolean {
     private boolean value;
+    private final List<ViewDataBinding.FieldListener> listeners = new ArrayList<>();
 
     public ObservableBoolean(boolean value) {
         this.value = value;
@@ -14,6 +18,19 @@ public class ObservableBoolean {
     }
 
     public void set(boolean value) {
-        this.value = value;
+        if (value != this.value) {
+            this.value = value;
+            for (ViewDataBinding.FieldListener listener : new ArrayList<>(listeners)) {
+                listener.onChanged(this, 0);
+            }
+        }
+    }
+
+    void addListener(ViewDataBinding.FieldListener listener) {
+        listeners.add(listener);
+    }
+
+    void removeListener(ViewDataBinding.FieldListener listener) {
+        listeners.remove(listener);
     }
 }

@@ -19,8 +19,8 @@ class ItemBinding private constructor(
     rootView: View,
     bindings: Array<Any?>,
 ) : ViewDataBinding(null, rootView, 2) {
-    var item: SelectionState? = null
-    var listener: ItemListener? = null
+    var item: TabItem? = null
+    var listener: TabClickListener? = null
     val icon: ImageView = bindings[2] as ImageView
     /**
      * Starts with all bits set until invalidateAll narrows it to 16.
@@ -78,24 +78,24 @@ class ItemBinding private constructor(
         if ((dirtyFlags and 0x1bL) != 0L) {
             // 0x18 is the item or a full rebind. Icon, title and type only change then.
             if ((dirtyFlags and 0x18L) != 0L) {
-                var type: ItemType? = null
+                var type: MainTab? = null
                 var iconRes = 0
                 if (item != null) {
                     titleRes = item.titleRes
-                    type = item.type
+                    type = item.style
                     iconRes = item.iconRes
                 }
                 typeName = type?.name
                 iconDrawable = root.context.getDrawable(iconRes)
             }
             if ((dirtyFlags and 0x19L) != 0L) {
-                val badgeFlag: ObservableBoolean? = item?.showBadge
+                val badgeFlag: ObservableBoolean? = item?.selected
                 // Registers the flag under local id 0, which onFieldChange maps back to bit 1.
                 updateRegistration(0, badgeFlag)
                 showBadge = badgeFlag?.get() ?: false
             }
             if ((dirtyFlags and 0x1aL) != 0L) {
-                val selectedFlag: ObservableBoolean? = item?.selected
+                val selectedFlag: ObservableBoolean? = item?.expanded
                 // Registered under local id 1, which maps to bit 2.
                 updateRegistration(1, selectedFlag)
                 selected = selectedFlag?.get() ?: false
@@ -175,7 +175,7 @@ class ItemBinding private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (variableId == 1) {
-            this.listener = variable as ItemListener?
+            this.listener = variable as TabClickListener?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 4L
             }
@@ -184,7 +184,7 @@ class ItemBinding private constructor(
             return true
         }
         if (variableId == 2) {
-            this.item = variable as SelectionState?
+            this.item = variable as TabItem?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 8L
             }

@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentResultListener
@@ -70,44 +68,24 @@ class TabFragmentAdapter(activity: MainActivity, private val provider: TabFragme
     override fun createFragment(position: Int): Fragment = provider.createFragment(position)
 }
 
-/** The tab bar: one item_main_content_tab a tab, the tab shown expanded drawn selected. */
-class TabSelectorAdapter(private val listener: TabClickListener) :
-    RecyclerView.Adapter<TabSelectorAdapter.TabViewHolder>() {
+/** The tab bar: one item_main_content_tab a tab, bound by the first commit's ItemBinding (the tab, its listener). */
+class TabSelectorAdapter(private val listener: TabClickListener) : RecyclerView.Adapter<ItemViewHolder>() {
     val items: MutableList<TabItem> = ArrayList()
 
-    class TabViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val container: View = view.findViewWithTag("binding_1")
-        val icon: ImageView = view.findViewWithTag("binding_2")
-        val badge: View = view.findViewWithTag("binding_3")
-        val title: TextView = view.findViewWithTag("binding_4")
-    }
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TabViewHolder =
-        TabViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_main_content_tab, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder =
+        ItemViewHolder(ItemBinding(LayoutInflater.from(parent.context).inflate(R.layout.item_main_content_tab, parent, false)))
 
     override fun getItemCount(): Int = items.size
 
-    override fun onBindViewHolder(holder: TabViewHolder, position: Int) {
-        val tab = items[position]
-        val selected = tab.expanded.get()
-        holder.icon.setImageResource(tab.iconRes)
-        holder.icon.isSelected = selected
-        holder.title.setText(tab.titleRes)
-        holder.title.setTextColor(holder.title.context.getColor(if (selected) R.color.black else R.color.gray_60))
-        holder.title.setTypeface(null, if (selected) android.graphics.Typeface.BOLD else android.graphics.Typeface.NORMAL)
-        holder.container.contentDescription = tab.style.name
-        holder.badge.visibility = View.GONE
-        holder.container.setOnClickListener { listener.invoke(tab) }
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+        holder.binding.setVariable(2, items[position])
+        holder.binding.setVariable(1, listener)
+        holder.binding.executePendingBindings()
     }
 }
 
-/** A tab click: the pager shows the tab's page. */
-class TabClickListener(private val activity: MainActivity, private val controller: WindowInsetsControllerCompat) :
-    (TabItem) -> Unit {
-    override fun invoke(tab: TabItem) {
-        activity.binding.pager.setCurrentItem(tab.style.ordinal, false)
-    }
-}
+/** The tab items' listener: the activity and its window insets controller, as the tab click (ViewClickHandlerScreens 3) reads them. */
+class TabClickListener(@JvmField val activity: MainActivity, @JvmField val insetsController: WindowInsetsControllerCompat)
 
 /** Page changes: mode 2 marks the shown page's tab expanded (selected in the tab bar) and redraws the bar. */
 class TabPageChangeCallback(private val tabs: List<TabItem>, private val mode: Int) : ViewPager2.OnPageChangeCallback() {

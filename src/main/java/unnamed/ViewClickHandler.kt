@@ -55,62 +55,6 @@ class ViewClickHandler(
                 }
                 that.c0(that.m0)
             }
-            3 -> {
-                val that = target as ItemBinding
-                val host = that.handler
-                val item = that.item
-                if (host != null) {
-                    val insetsController = host.insetsController
-                    val activity = host.activity
-                    val binding = activity.binding
-                    val tab = item.style
-                    // The tab ordinal is also the pager page index; tapping the shown tab only
-                    // triggers onTabReselected.
-                    val isCurrentTab = binding.viewPager.currentItem == tab.ordinal
-                    if (isCurrentTab) {
-                        // Launched in lifecycleScope, so the work is cancelled once the activity
-                        // is destroyed.
-                        activity.lifecycleScope.launch {
-                            activity.onTabReselected()
-                        }
-                    } else {
-                        when (tab) {
-                            Tab.VOD -> {
-                                // VOD alone gets a transparent status bar scrim; every other tab
-                                // uses white.
-                                activity.enableEdgeToEdge(
-                                    statusBarStyle = SystemBarStyle.auto(
-                                        lightScrim = Color.TRANSPARENT,
-                                        darkScrim = Color.TRANSPARENT,
-                                    ),
-                                )
-                                insetsController.b(true)
-                                insetsController.a(true)
-                            }
-                            else -> {
-                                activity.enableEdgeToEdge(
-                                    statusBarStyle = SystemBarStyle.auto(
-                                        lightScrim = Color.WHITE,
-                                        darkScrim = Color.WHITE,
-                                    ),
-                                )
-                                insetsController.b(true)
-                                insetsController.a(true)
-                            }
-                        }
-                        val binding2 = activity.binding
-                        binding2.viewPager.c(tab.ordinal, false)
-                        activity.selectedTab = tab.ordinal
-                        val pairs = arrayOf(
-                            "type" to analyticsType(tab),
-                        )
-                        activity.logEvent(
-                            eventName = "GNB_선택",
-                            map = pairs,
-                        )
-                    }
-                }
-            }
             else -> {
                 val that = target as Toolbar
                 // Nothing happens when t0 or its expanded item is null.

@@ -52,6 +52,7 @@ import unnamed.AuthRepository
 import unnamed.Availability
 import unnamed.ComposeHostFragment
 import unnamed.ExploreFragment
+import unnamed.ItemViewHolder
 import unnamed.JsBridge
 import unnamed.MainTab
 
@@ -129,7 +130,8 @@ class ShellJobsTest {
         assertTrue(dialog.isFinishing)
     }
 
-    // Job 7: the "tab" extra selects the page; a tab click moves it; the selection survives recreation.
+    // Job 7: the "tab" extra selects the page; a tab click (the first commit's ItemBinding) moves it and draws that tab
+    // selected; the selection survives recreation.
     @Test
     fun mainTabsFollowTheTabExtraAndSurviveRecreation() {
         val controller = build(MainActivity::class.java, open("kint5://main?tab=explore", MainActivity::class.java))
@@ -137,9 +139,15 @@ class ShellJobsTest {
         assertEquals(MainTab.EXPLORE.ordinal, main.binding.pager.currentItem)
         until("explore page") { main.supportFragmentManager.fragments.any { it is ExploreFragment } }
 
-        main.binding.recyclerTabs.findViewHolderForAdapterPosition(MainTab.MY.ordinal)!!.itemView.findViewWithTag<View>("binding_1").performClick()
+        fun tab(t: MainTab) = (main.binding.recyclerTabs.findViewHolderForAdapterPosition(t.ordinal) as ItemViewHolder).binding
+        fun drawnSelected(t: MainTab) = tab(t).icon.isSelected && tab(t).title.currentTextColor == app.getColor(R.color.black)
+        assertTrue(drawnSelected(MainTab.EXPLORE))
+        assertEquals(app.getString(R.string.main_tab_my), tab(MainTab.MY).title.text)
+        tab(MainTab.MY).container.performClick()
         idle()
         assertEquals(MainTab.MY.ordinal, main.binding.pager.currentItem)
+        assertTrue(drawnSelected(MainTab.MY))
+        assertTrue(!drawnSelected(MainTab.EXPLORE))
         until("my page") { main.supportFragmentManager.fragments.any { it is ComposeHostFragment } }
 
         controller.recreate()
