@@ -765,6 +765,15 @@ class IntentNavigator(
 
     fun openLegacyPath(path: String?, title: String?) = openWebPath(path, title)
 
+    /** A navigation the My page asks for (ViewModelCallback 0): the profile edit (photo, nickname) or the sign-in (referrer). */
+    fun navigate(target: String, params: Map<String, String?>) = when (target) {
+        MyPageNavigation.PROFILE_EDIT -> openProfileEdit(params["photo"], params["nickname"])
+        else -> openSignIn(params["referrer"], false)
+    }
+
+    /** A link the My page opens (ViewModelCallback 1). */
+    fun open(link: String) = openDeepLink(link)
+
     companion object {
         /** The static-with-defaults form of [openTripActionSheet] (mask bit 0: tripId, bit 3: bundle defaulted). */
         @JvmStatic

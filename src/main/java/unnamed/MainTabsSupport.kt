@@ -340,17 +340,16 @@ class FragmentStartupTask(private val fragment: ComposeHostFragment, completion:
     }
 }
 
-/** ComposeHostFragment's event job: the account entry opens the profile edit or the sign-in. */
+/**
+ * ComposeHostFragment's event job: each navigation event of the view model's events (the account entry's profile edit
+ * or sign-in) goes to ViewModelCallback 0, and the events return to EmptyEvent.
+ */
 class FragmentEventTask(private val fragment: ComposeHostFragment, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.accountClicks.collect { signedIn ->
-            val profile = (fragment.viewModel.accountState.value as? LoggedInState)?.profile
-            if (signedIn && profile != null) {
-                fragment.navigator.openProfileEdit(profile.photo, profile.name)
-            } else {
-                fragment.navigator.openSignIn(ScreenType.내정보.value, false)
-            }
+        fragment.viewModel.events.filterIsInstance<MyPageNavigation>().collect { event ->
+            ViewModelCallback(fragment, 0).invoke(event)
+            fragment.viewModel.eventsState.value = EmptyEvent.instance
         }
     }
 }

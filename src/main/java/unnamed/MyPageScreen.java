@@ -16,7 +16,8 @@ import kotlin.jvm.functions.Function2;
  * The My tab's page (no root My page composable is in the tree): the first commit's parts in order, the top bar
  * (MyPageMenu), the account (the signed-in header MyPageMenuItem, or the sign-in), the reservations / trips / notifications row
  * (UserActivityCountsSection), the counts and service menu (UserActivityPanel) and the footer (MyPageFooter), each
- * entry one of MyInfoMenuAction's actions. The ekyc and face-pass rows show as the remote config's flags say.
+ * entry one of MyInfoMenuAction's actions, from the view model's state (profile, membership = the activity counts,
+ * notice = the unread notifications); the ekyc and face-pass rows show as its flags (the remote config's) say.
  */
 public final class MyPageScreen {
     private MyPageScreen() {
@@ -28,11 +29,11 @@ public final class MyPageScreen {
 
     public static void show(ComposeHostFragment fragment, Composer composer) {
         FeatureFlagsViewModel viewModel = fragment.getViewModel();
-        Object account = ComposeJavaJoins.collectAsState(viewModel.getAccountState(), composer, 0).getValue();
-        UserActivityCounts counts = (UserActivityCounts) ComposeJavaJoins.collectAsState(viewModel.getCountsState(), composer, 0).getValue();
-        RemoteConfig config = MyPageScreensKt.getConfig(fragment);
-        boolean showEkyc = config.isEnabled("enable_ekyc_verification_feature");
-        boolean showFacepass = config.isEnabled("enable_facepass_feature");
+        Object account = ComposeJavaJoins.collectAsState(viewModel.getProfile(), composer, 0).getValue();
+        UserActivityCounts counts = (UserActivityCounts) ComposeJavaJoins.collectAsState(viewModel.getMembership(), composer, 0).getValue();
+        Integer notifications = (Integer) ComposeJavaJoins.collectAsState(viewModel.getNotice(), composer, 0).getValue();
+        boolean showEkyc = (Boolean) viewModel.getEkycEnabled().getValue();
+        boolean showFacepass = (Boolean) viewModel.getFacepassEnabled().getValue();
         List<Object> rows = new ArrayList<>();
         rows.add(part((c, changed) -> {
             RowModifiersScreens.MyPageMenu(new MyInfoMenuAction(fragment, 19), new MyInfoMenuAction(fragment, 13), false, (Composer) c, 0);
@@ -57,7 +58,7 @@ public final class MyPageScreen {
         }
         rows.add(part((c, changed) -> {
             ComposePoiUtils.UserActivityCountsSection(new MyInfoMenuAction(fragment, 15), new MyInfoMenuAction(fragment, 17),
-                    new MyInfoMenuAction(fragment, 11), counts, null, (Composer) c, 0);
+                    new MyInfoMenuAction(fragment, 11), counts, notifications, (Composer) c, 0);
             return Unit.INSTANCE;
         }));
         // The ekyc row has no state to show (nothing in the tree loads one): it shows its label, unclickable; its

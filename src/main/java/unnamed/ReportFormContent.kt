@@ -51,6 +51,7 @@ class CompletionHandler(private val viewModel: Any, kind: Int) : (Throwable?) ->
     override fun invoke(cause: Throwable?) {
         when (viewModel) {
             is TripSearchViewModel -> viewModel.loadingState.value = false
+            is FeatureFlagsViewModel -> viewModel.loadingState.value = false
         }
     }
 }

@@ -20,7 +20,7 @@ public final class ViewModelCallback implements kotlin.jvm.functions.Function1 {
 	public final Object invoke(Object obj) {
 		switch (this.mode) {
 			case 0:
-				NavigationEvent event = (NavigationEvent) obj;
+				MyPageNavigation event = (MyPageNavigation) obj;
 				this.viewModel.getNavigator().navigate(event.target, event.params);
 				return Unit.INSTANCE;
 			case 1:

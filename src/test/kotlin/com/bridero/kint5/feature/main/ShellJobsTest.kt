@@ -22,6 +22,7 @@ import com.bridero.kint5.Screen
 import com.bridero.kint5.TestApplication
 import com.bridero.kint5.backend.BackendStandIn
 import com.bridero.kint5.feature.growth.SuggestAppUpdateDialogActivity
+import com.bridero.kint5.feature.my.ProfileEditActivity
 import com.bridero.kint5.feature.settings.SettingsActivity
 import com.bridero.kint5.feature.web.Kint5WebActivity
 import com.bridero.kint5.feature.web.outlink.OutlinkWebActivity
@@ -207,7 +208,8 @@ class ShellJobsTest {
     }
 
     // Job 7, My: a signed-in user's page shows the name and the first commit's sections with the counts from the
-    // stand-in; a count row (coupons) opens its page in the in-app web.
+    // stand-in (FeatureFlagsViewModel's loads); a count row (coupons) opens its page in the in-app web; the edit-profile
+    // button opens the profile edit.
     @Test
     fun myPageShowsTheUserAndItsCountsAndOpensItsMenus() {
         signIn("Mira")
@@ -218,7 +220,14 @@ class ShellJobsTest {
         val labels = listOf("Mira", R.string.my_page_trips, R.string.my_page_reservations, R.string.my_page_item_coupon,
             R.string.my_page_item_ekyc_label).map { if (it is Int) app.getString(it) else it }
         until("my page with the name and the sections") { nodes(root).map { it.text() }.containsAll(labels) }
+        // The edit-profile button: the view model's navigation event, through ViewModelCallback, opens the profile edit.
+        click(nodes(root).first { it.text() == app.getString(R.string.my_page_edit_profile) })
+        assertEquals("Mira", started(ProfileEditActivity::class.java).getStringExtra("nickname"))
         assertEquals(app.getString(R.string.my_page_terms_of_service), scrolledTo(root, app.getString(R.string.my_page_terms_of_service)).text())
+
+        // The view model's notice: the stand-in's unread notifications (its two announcements), on the counts row.
+        val page = main.supportFragmentManager.fragments.filterIsInstance<ComposeHostFragment>().single()
+        assertEquals(2, page.viewModel.notice.value)
 
         click(scrolledTo(root, app.getString(R.string.my_page_item_coupon)))
         assertEquals("/my-info/coupons", started(Kint5WebActivity::class.java).getStringExtra("path"))
