@@ -6,6 +6,9 @@ import com.bridero.kint5.model.curation.BannerItem
 import com.bridero.kint5.model.curation.QuickMenuItem
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.contentOrNull
@@ -241,3 +244,23 @@ object FormatterHolder {
         java.text.NumberFormat.getNumberInstance()
     }
 }
+
+// ---- PriceRepository's init (the home reloads on an auth-state event and on a currency change) ----
+
+/** The events of the app's auth-state stream (binding 69, SharedState's fourth slot): the logout (m20) is one. */
+interface AuthState
+
+/** The auth-state stream's events as PriceRepository's init follows them (kind 8: the AuthState events). */
+class DerivedFlow(private val upstream: Flow<Any?>, private val kind: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) = when (kind) {
+        8 -> upstream.filterIsInstance<AuthState>().collect(collector)
+        else -> throw IllegalArgumentException("derived flow $kind")
+    }
+}
+
+/** PriceRepository's subscriptions: the first commit's LaunchLambda (0 an AuthState, 1 a CurrencyPreference: refresh). */
+typealias SettingChangeTask = LaunchLambda
+
+/** flow.onEach(action) (kind 3), the action a suspend lambda class (LaunchLambda). */
+@Suppress("UNCHECKED_CAST")
+fun OnEachFlow(upstream: Flow<Any?>, action: Any, kind: Int): Flow<Any?> = ActionFlow(upstream, action as suspend (Any?) -> Unit, kind)

@@ -57,12 +57,12 @@ public final class LaunchLambda extends SuspendLambda implements Function2 {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the resumed result is a failure, so refresh runs only on a normal
                 // start.
-                ComposeHelpers2.throwIfFailed(obj);
+                ResultChecks.throwIfFailed(obj);
                 launcher.refresh();
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ComposeHelpers2.throwIfFailed(obj);
+                ResultChecks.throwIfFailed(obj);
                 launcher.refresh();
                 return Unit.INSTANCE;
         }

@@ -247,7 +247,7 @@ suspend fun AuthRepository.a(event: SessionEvent) = handleSessionExpiry(event)
 suspend fun OfflineTicketStore.b() = purgeStale()
 suspend fun LocationConfig.t(event: Any?) = emit(event)
 /** The logout event: whose session ended. */
-data class m20(val userId: String?)
+data class m20(val userId: String?) : AuthState
 
 // ---- the settings screen's first-commit lambdas under the names SettingsScreenContent builds them by ----
 /** The currency row (SwitchLambda 28) and a currency picked in the sheet (DispatchLambda2 14). */

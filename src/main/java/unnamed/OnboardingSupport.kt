@@ -69,6 +69,11 @@ object AppUtils {
 
     @JvmStatic
     fun launchIn(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
+
+    /** An app event stream's flow (LocationConfig.state), as PriceRepository's init follows it. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun toFlow(stream: Any): Flow<Any?> = stream as Flow<Any?>
 }
 
 /** A flow of [upstream] that runs [action] on each value before passing it on (kind 3: onEach). */

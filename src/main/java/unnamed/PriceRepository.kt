@@ -20,18 +20,6 @@ import java.util.concurrent.ConcurrentHashMap
     )
     val sharedValue = FusedStateFlow(sharedState.quaternary)
 
-    init {
-        // Both subscriptions run for the lifetime of `viewModelScope`.
-        AppUtils.launchIn(
-            OnEachFlow(DerivedFlow(AppUtils.toFlow(locationConfig.state), 8), SettingChangeTask(this, null, 0), 3),
-            viewModelScope
-        )
-        AppUtils.launchIn(
-            OnEachFlow(AppUtils.toFlow(sessionParams.state), SettingChangeTask(this, null, 1), 3),
-            viewModelScope
-        )
-    }
-
     /**
      * The `when` dispatches on the enum's ordinal, so reordering `PriceKind` constants silently
      * remaps kinds to fetchers. `getOrThrow` rethrows any failure captured by the fetcher.

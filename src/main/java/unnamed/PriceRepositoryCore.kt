@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 // Moved out of PriceRepository.kt (POLICY): the home view model's class, constructor and loading/message
-// state, which HomeFragment2 and its page read, its caches and refresh(). The rest (the price fetchers and the settings
-// subscriptions of its init) stays in PriceRepository.kt, out of the build; move members here as they compile.
+// state, which HomeFragment2 and its page read, its caches, its init (the home reloads on an auth-state event and on a
+// currency change) and refresh(). The rest (the price state and fetchers) stays in PriceRepository.kt, out of the build.
 class PriceRepository(
     val broker: AppScope,
     val priceLoader: PriceLoader,
@@ -39,6 +39,18 @@ class PriceRepository(
     val ticketCache = ConcurrentHashMap<String, Ticket>()
     val tnaCache = ConcurrentHashMap<String, TnaItem>()
     val jobs = ConcurrentHashMap<PriceKind, Job>()
+
+    init {
+        // Both subscriptions run for the lifetime of `viewModelScope`.
+        AppUtils.launchIn(
+            OnEachFlow(DerivedFlow(AppUtils.toFlow(locationConfig.state), 8), SettingChangeTask(this, null, 0), 3),
+            viewModelScope
+        )
+        AppUtils.launchIn(
+            OnEachFlow(AppUtils.toFlow(sessionParams.state), SettingChangeTask(this, null, 1), 3),
+            viewModelScope
+        )
+    }
 
     fun refresh() {
         // All caches are emptied before the reload starts, so it fetches everything again.

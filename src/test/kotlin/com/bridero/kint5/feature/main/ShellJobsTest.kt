@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebView
+import androidx.lifecycle.lifecycleScope
 import java.time.Duration
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -34,6 +35,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import im.toss.facepay.register.intro.IntroWebViewActivity
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
@@ -55,7 +57,9 @@ import unnamed.ComposeHostFragment
 import unnamed.ExploreFragment
 import unnamed.ItemViewHolder
 import unnamed.JsBridge
+import unnamed.LocationConfig
 import unnamed.MainTab
+import unnamed.m20
 
 /** The shell's screens opened by their links through the launcher: update suggestion, main tabs, web, face pass. */
 @RunWith(RobolectricTestRunner::class)
@@ -175,7 +179,7 @@ class ShellJobsTest {
     }
 
     // Job 7, Home: the first-commit home screen shows the stand-in's announcement and curation sections; a highlight
-    // banner (the first commit's carousel) and a POI of a section open in the in-app web.
+    // banner (the first commit's carousel) and a POI of a section open in the in-app web; an auth-state event reloads it.
     @Test
     fun homeShowsItsCurationsAndAPoiOpensInTheWeb() {
         val main = build(MainActivity::class.java, open("kint5://main?tab=home", MainActivity::class.java)).get()
@@ -191,6 +195,12 @@ class ShellJobsTest {
         assertEquals("Harbor City highlights", scrolledTo(root, "Harbor City highlights").text())
         click(scrolledTo(root, "Lighthouse Tower"))
         assertEquals("/pois/p-tower", started(Kint5WebActivity::class.java).getStringExtra("path"))
+
+        // An auth-state event (the logout's, on the app's auth-state stream) reloads the home (PriceRepository's init).
+        val loads = { TestApplication.backend!!.requests.count { it == "GET /curations/main" } }
+        val before = loads()
+        main.lifecycleScope.launch { (app.component.locationConfig.get() as LocationConfig).emit(m20("u-1")) }
+        until("home reloaded") { loads() > before }
     }
 
     /** Signs [name] in as the app does (Firebase, then the app's own token). */
