@@ -75,23 +75,9 @@ class DispatchLambda(val target: Any, val kind: Int) : () -> Any? {
             12 -> {
                 return ip(target as nb2, 1)
             }
-            13 -> {
-                return target as HomeFragment
-            }
-            14 -> {
-                // Runs the wrapped lambda and casts its result; anything other than yd9 throws
-                // ClassCastException.
-                return (target as DispatchLambda).invoke() as yd9
-            }
             15 -> {
                 (target as e53).R0()
                 return Unit
-            }
-            16 -> {
-                return target as HomeFragment2
-            }
-            17 -> {
-                return (target as DispatchLambda).invoke() as yd9
             }
             18 -> {
                 val view = (target as ex).b as View
@@ -132,12 +118,6 @@ class DispatchLambda(val target: Any, val kind: Int) : () -> Any? {
                     store.c = true
                 }
                 return Unit
-            }
-            22 -> {
-                return target as ComposeHostFragment
-            }
-            23 -> {
-                return (target as DispatchLambda).invoke() as yd9
             }
             24 -> {
                 return (target as xe5).d

@@ -60,14 +60,6 @@ object Lazies {
 
 typealias LazyMode = LazyThreadSafetyMode
 
-/** The view model owner producers: kind 22 is the fragment itself, kind 23 the lazy owner's initializer. */
-class ProducerLambda(private val target: Any, private val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = when (kind) {
-        22 -> target
-        else -> (target as Function0<*>).invoke()
-    }
-}
-
 /** Reads the lazily resolved owner: kind 4 its ViewModelStore, kind 5 its default creation extras. */
 class OwnerStateProducer(private val owner: Lazy<*>, private val kind: Int) : () -> Any {
     override fun invoke(): Any {
