@@ -138,7 +138,11 @@ public final class ContentWrapper implements Function2 {
             Integer index = i;
             String key = section.id + "/" + i;
             if (item instanceof QuickMenuItem) {
-                rows.add(new Row(key, ((QuickMenuItem) item).getDisplayName(), () -> onQuickMenuClick.invoke(item), null));
+                // The quick menu entry (BaseRecord.renderMenuItem: icon, name, badge).
+                rows.add(new Row(key, "", null, null, (Function2) (c, changed) -> {
+                    BaseRecord.renderMenuItem(onQuickMenuClick, (QuickMenuItem) item, null, (Composer) c, 0);
+                    return Unit.INSTANCE;
+                }));
             } else if (item instanceof BannerItem) {
                 rows.add(new Row(key, ((BannerItem) item).getTitle(), () -> onBannerClick.invoke(layout, item, index),
                         () -> onBannerImpression.invoke(layout, item)));

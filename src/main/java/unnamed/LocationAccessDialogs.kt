@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import com.bridero.kint5.model.curation.QuickMenuItem
 import androidx.compose.ui.Modifier
 
 /**
@@ -40,6 +44,41 @@ object ComposeScreenHelpers {
 }
 
 object BaseRecord {
+    /**
+     * A quick menu entry of the home (written: no body for it is in the tree; ComposeContentLambda2 23 restarts it): the
+     * entry's icon (iconUrl) above its name, its badge under them when it has one; a click hands the entry to [onClick].
+     */
+    @JvmStatic
+    fun renderMenuItem(onClick: Function1<Any?, Any?>, entry: QuickMenuItem, modifier: Modifier?, composer: Composer, changed: Int) {
+        val comp = composer.a0(-1747215211)
+        val itemModifier = l84.T(ew0.b(ox7.c(modifier ?: Modifier.Companion, 1.0f), null, null, true, null, { onClick.invoke(entry) }, 24),
+            20.0f, 8.0f, 0)
+        val policy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.CenterHorizontally, comp, 48)
+        val keyHash = comp.T.hashCode()
+        val locals = comp.l()
+        val materialized = gj1.x(comp, itemModifier)
+        comp.c0()
+        if (comp.S) comp.k(r41.b) else comp.l0()
+        ei4.B(comp, policy, r41.f)
+        ei4.B(comp, locals, r41.e)
+        ei4.v(comp, keyHash, r41.g)
+        ei4.z(comp, r41.h)
+        ei4.B(comp, materialized, r41.d)
+        zt9.a(entry.iconUrl, ox7.l(Modifier.Companion, 40.0f), entry.displayName, CircleShape, 0L, null, null, null, false, comp, 0, 0)
+        ii8.c(entry.displayName, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, comp, 0, 0, 0x3FFFE)
+        val badge = entry.badge
+        if (badge != null) {
+            comp.startReplaceGroup(-1747215212)
+            ii8.c(badge, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, comp, 0, 0, 0x3FFFE)
+            comp.endReplaceGroup()
+        } else {
+            comp.startReplaceGroup(-1747215213)
+            comp.endReplaceGroup()
+        }
+        comp.p(true)
+        comp.r()?.updateScope { c, _ -> renderMenuItem(onClick, entry, modifier, c, xh4.L(changed or 1)) }
+    }
+
     /** [content], with a progress indicator over it while [isLoading]. */
     @JvmStatic
     fun loadingContainer(modifier: Modifier?, isLoading: Boolean, dim: Boolean, color: Long, content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int) {

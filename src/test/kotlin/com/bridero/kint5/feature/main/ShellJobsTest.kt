@@ -22,6 +22,7 @@ import com.bridero.kint5.R
 import com.bridero.kint5.Screen
 import com.bridero.kint5.TestApplication
 import com.bridero.kint5.backend.BackendStandIn
+import com.bridero.kint5.feature.growth.InviteFriendsActivity
 import com.bridero.kint5.feature.growth.SuggestAppUpdateDialogActivity
 import com.bridero.kint5.feature.my.ProfileEditActivity
 import com.bridero.kint5.feature.settings.SettingsActivity
@@ -179,13 +180,18 @@ class ShellJobsTest {
     }
 
     // Job 7, Home: the first-commit home screen shows the stand-in's announcement and curation sections; a highlight
-    // banner (the first commit's carousel) and a POI of a section open in the in-app web; an auth-state event reloads it.
+    // banner (the first commit's carousel) and a POI of a section open in the in-app web, a quick menu entry its screen;
+    // an auth-state event reloads the home.
     @Test
     fun homeShowsItsCurationsAndAPoiOpensInTheWeb() {
         val main = build(MainActivity::class.java, open("kint5://main?tab=home", MainActivity::class.java)).get()
         val root = main.window.decorView
         until("home loaded") {
             nodes(root).any { it.text() == "Harbor Music Week is on" } }
+
+        // A quick menu entry (its icon, name and badge) opens its landing link.
+        click(scrolledTo(root, "Invite friends"))
+        assertEquals(InviteFriendsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         // The highlight banners are the first commit's carousel: a card per banner, then the "more" card.
         assertEquals(app.getString(R.string.home_magazine_more_btn), scrolledTo(root, app.getString(R.string.home_magazine_more_btn)).text())
