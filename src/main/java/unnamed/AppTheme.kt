@@ -155,6 +155,8 @@ object ColorsKey {
 object TypographyKey {
     @JvmField val localTypography = staticCompositionLocalOf { AppTypography() }
     @JvmField val local = localTypography
+    /** A text style token (ComposeHelpers2Parts' button labels) read from the current typography. */
+    @JvmStatic fun resolve(token: TextStyleToken, composer: UiComposer): androidx.compose.ui.text.TextStyle = token.style(composer.consume(localTypography))
 }
 
 // The R8 names of the colors and their composition local

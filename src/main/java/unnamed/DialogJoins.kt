@@ -41,6 +41,8 @@ class mn3(alignment: Alignment.Horizontal) : Modifier by Modifier.fillMaxWidth()
 object iw1 {
     @JvmStatic fun e(value: ProvidedValue<*>, content: Function2<*, *, *>, composer: Composer, changed: Int) =
         ComposeJavaJoins.provide(value, content, composer, changed)
+    @JvmStatic fun f(values: Array<ProvidedValue<*>>, content: Function2<*, *, *>, composer: Composer, changed: Int) =
+        MeComposeJoins.provideAll(values, content, composer, changed)
 }
 
 /** A dialog slot in its text style: kind 0 the title, 1 the message, 2 the custom slot (the dismiss button's style). */

@@ -1,15 +1,14 @@
 package unnamed
 
 import androidx.compose.runtime.State
-import com.bridero.kint5.R
+import androidx.compose.ui.text.input.TextFieldValue
 import com.bridero.kint5.feature.growth.InvitationCodeActivity
 
 /**
- * InvitationCodeActivity's content. Variant 0 applies the app theme around variant 1: a field for the
- * invitation code, the button that runs InvitationCodeAction 0 (SuspendStateMachine3 8 checks and
- * accepts the code, loading meanwhile; a failure goes to the view model's errorMessage; then
- * InvitationCodeAction 1 restarts the app or finishes), and, when not opened from settings, the skip
- * button.
+ * InvitationCodeActivity's content. Variant 0 applies the app theme around variant 1, InvitationCodeScreen: the code
+ * field, the button that runs InvitationCodeAction 0 (SuspendStateMachine3 8 checks and accepts the code, loading
+ * meanwhile; a failure goes to the view model's errorMessage; then InvitationCodeAction 1 restarts the app or
+ * finishes), and, when not opened from settings, the top bar's skip button.
  */
 class InvitationCodeContent(
     @JvmField val activity: InvitationCodeActivity,
@@ -44,19 +43,10 @@ class InvitationCodeContent(
                 }
                 val doneState = done as androidx.compose.runtime.MutableState<Any?>
                 composer.endReplaceGroup()
-                PlainScreen.show(
-                    arrayOf(
-                        PlainScreen.Field(code, null) { text: Any? -> viewModel.input.value = text as String },
-                        error?.message,
-                        PlainScreen.Button(
-                            ComposeJavaJoins.stringResource(R.string.verify_email_code_confirm_action, composer), !loading && code.isNotEmpty(),
-                            InvitationCodeAction(activity, false, doneState),
-                        ),
-                        if (fromSettings) null else PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.invitation_code_skip_button, composer), true) {
-                            activity.restartAppIfRequested()
-                        },
-                    ),
-                    composer,
+                InvitationCodeScreen.show(
+                    TextFieldValue(code), { viewModel.input.value.isNotEmpty() }, loading, error?.message,
+                    { text: Any? -> viewModel.input.value = text as String },
+                    InvitationCodeAction(activity, false, doneState), { activity.restartAppIfRequested() }, fromSettings, composer,
                 )
             }
         }

@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.Modifier;
 import com.bridero.kint5.R;
 
@@ -8,12 +13,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three composable lambdas chosen by kind. Kind 0 builds a remembered draw modifier, kind 1 a
  * skip-button row, and any other kind a filled text field around annotated text.
  */
-public final class InvitationLambda implements ReviewResult {
+public final class InvitationLambda implements Function3 {
     public final int kind;
     public final Object callback;
     public final boolean enabled;
@@ -41,7 +47,7 @@ public final class InvitationLambda implements ReviewResult {
     public Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int kind = this.kind;
         boolean enabled = this.enabled;
-        Dispatcher2 sentinel = ComposerSentinel.empty;
+        Object sentinel = ComposerSentinel.empty;
         boolean defaultTrue = true;
         Object captured = this.callback;
         switch (kind) {
@@ -79,7 +85,7 @@ public final class InvitationLambda implements ReviewResult {
             }
             case 1: {
                 Function0 callback = (Function0) captured;
-                RowContentScope scope = (RowContentScope) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int part = (Integer) changedArg;
                 scope.getClass();
@@ -97,8 +103,8 @@ public final class InvitationLambda implements ReviewResult {
                         impl.startReplaceGroup(-2127863504);
                         String label = Pruner.stringResource(
                                 R.string.invitation_code_skip_button, impl);
-                        Border padding = TextButtonStyle.contentPadding;
-                        ComposeHelpers2.LabeledStatusText(callback, label, null,
+                        PaddingValues padding = TextButtonStyle.contentPadding;
+                        ComposeHelpers2Parts.LabeledStatusText(callback, label, null,
                                 false, null, null, null,
                                 TextButtonStyle.colors(0L, ((AppColors) impl.consume(ColorsKey.local)).secondaryText, impl, 13),
                                 null, null, impl, 0, 0, 14332);
@@ -108,7 +114,7 @@ public final class InvitationLambda implements ReviewResult {
                 return Unit.INSTANCE;
             }
             default: {
-                AnnotatedText annotatedText = (AnnotatedText) captured;
+                TextFieldValue annotatedText = (TextFieldValue) captured;
                 Function2 content = (Function2) receiver;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
@@ -124,18 +130,18 @@ public final class InvitationLambda implements ReviewResult {
                 if (ComposeJavaJoins.shouldExecute(impl, mask, changed)) {
                     OpaqueKey key = CardDefaults.opaqueKey;
                     TextFieldContainers kind4 = TextFieldContainers.KIND_4;
-                    String text = annotatedText.content.text;
-                    InputOptions.Companion.getClass();
+                    String text = annotatedText.getText();
+                    KeyboardOptions.Companion.getClass();
                     Object value = impl.rememberedValue();
                     Composer.Companion.getClass();
                     // Reuses the remembered hub. Only the sentinel leads to a new one from
                     // rememberNew.
-                    InteractionHub interactions = (InteractionHub)
+                    MutableInteractionSource interactions = (MutableInteractionSource)
                             (value == sentinel
                                     ? StringAppender.rememberNew(impl)
                                     : value);
-                    Border border = LayoutUtils.symmetricPadding(0.0f, 3);
-                    ContentSlot insets = LayoutUtils.defaultInsets;
+                    PaddingValues border = LayoutUtils.symmetricPadding(0.0f, 3);
+                    Function2 insets = LayoutUtils.defaultInsets;
                     // Bits 1 to 3 of flags move to bits 4 to 6 (mask 0x70) and are combined with
                     // the fixed 0x36c00.
                     kind4.FilledTextFieldContainer(text, content,

@@ -127,6 +127,12 @@ public final class MeComposeJoins {
         return new ScreenContentLambda(kind, content);
     }
 
+    /** CompositionLocalProvider(values, content). */
+    public static void provideAll(androidx.compose.runtime.ProvidedValue[] values, kotlin.jvm.functions.Function2 content,
+            Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed);
+    }
+
     /** HorizontalDivider() with its default modifier, thickness and color. */
     public static void horizontalDivider(Composer composer) {
         try {

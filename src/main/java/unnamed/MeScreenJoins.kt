@@ -21,6 +21,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.ui.unit.dp
 
@@ -517,6 +519,17 @@ object LayoutUtils {
     @JvmStatic fun paddingWithDefaults(modifier: q65, horizontal: Float, vertical: Float, mask: Int): q65 = l84.T(modifier, horizontal, vertical, mask)
     @JvmStatic fun paddingEach(modifier: q65, start: Float, top: Float, end: Float, bottom: Float, mask: Int): q65 = l84.V(modifier, start, top, end, bottom, mask)
 
+    /** The invitation code field's draw modifier (InvitationLambda 0): [action] draws over the field. */
+    @JvmStatic fun withDrawAction(modifier: q65, action: Function1<*, *>): q65 =
+        modifier.drawWithContent { drawContent(); (action as Function1<androidx.compose.ui.graphics.drawscope.DrawScope, Unit>)(this) }
+
+    /** PaddingValues(horizontal, vertical); a [mask] bit leaves that side at 0 (bit 0 horizontal, bit 1 vertical). */
+    @JvmStatic fun symmetricPadding(horizontal: Float, mask: Int): androidx.compose.foundation.layout.PaddingValues =
+        androidx.compose.foundation.layout.PaddingValues(horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp, vertical = 0.dp)
+
+    /** The code field's container (its decoration box's background): the page's colour; the line is the draw modifier's. */
+    @JvmField val defaultInsets: Function2<Any?, Any?, Any?> = FieldContainer
+
     /**
      * The image at [url] (loaded with the app's image loader, Coil), fitted to [modifier]; while it loads, or when there
      * is no URL or it can't be loaded, a plain box in the page's color holds its place.
@@ -626,3 +639,12 @@ val EventChannel.source: kotlinx.coroutines.flow.SharedFlow<Any?> get() = events
 
 /** The settings activity's events, which SettingsEventCollectorCoroutine 0 sends on: its view model's channel. */
 val com.bridero.kint5.feature.settings.SettingsActivity.eventFlow: EventChannel get() = viewModel.value.state
+
+/** LayoutUtils.defaultInsets: a box filling the field in the page's background colour. */
+object FieldContainer : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val impl = composer as androidx.compose.runtime.Composer
+        ComposeJavaJoins.spacer(androidx.compose.ui.Modifier.fillMaxSize().background(androidx.compose.ui.graphics.Color(ThemeHelpers.colors(impl).background.toULong())), impl, 0)
+        return Unit
+    }
+}

@@ -156,6 +156,8 @@ object StringAppender {
     @JvmStatic fun appendValue(builder: StringBuilder, value: Float, end: Char): String = builder.append(value).append(end).toString()
     @JvmStatic fun appendAndClose(builder: StringBuilder, value: Float, end: Char): String = builder.append(value).append(end).toString()
     @JvmStatic fun finish(builder: StringBuilder, value: Float, end: Char): String = builder.append(value).append(end).toString()
+    /** remember { MutableInteractionSource() }'s first value (InvitationLambda's field). */
+    @JvmStatic fun rememberNew(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource = mh1.i(composer)
 }
 
 object ErrorHelpers {

@@ -375,6 +375,8 @@ class MeJobsTest {
         assertEquals(me.invitationCode, clipboard.primaryClip!!.getItemAt(0).text)
 
         val code = open<InvitationCodeActivity>(Intent(app, InvitationCodeActivity::class.java))
+        assertTrue("the top bar's skip shows (not opened from settings)", "건너뛰기" in Screen.texts(code))
+        assertTrue(!enabled(code, "확인"))
         type(code, 0, jun.invitationCode)
         click(code, "확인")
         waitUntil("the invitation is accepted", code) { me.invitedBy == "u-jun" }
