@@ -337,6 +337,20 @@ class MeJobsTest {
     }
 
     @Test
+    fun notificationSettingsShowAndChangeThePushAgreement() {
+        val me = signIn("u-mina", "mina@example.com")
+        me.pushAllowed = true
+        val screen = open<NotificationSettingActivity>(Intent(app, NotificationSettingActivity::class.java))
+        waitUntil("the push agreement loads", screen) { "푸시 알림 받기" in Screen.texts(screen) }
+        val switch = nodes(screen).first { SemanticsProperties.ToggleableState in it.config && SemanticsActions.OnClick in it.config }
+        assertEquals(androidx.compose.ui.state.ToggleableState.On, switch.config[SemanticsProperties.ToggleableState])
+        switch.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil("the agreement is withdrawn", screen) { !me.pushAllowed }
+        click(screen, "뒤로")
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
     fun settingsPickersChangeCurrencyAndLanguageAndLogoutEndsTheSession() {
         val me = signIn("u-mina", "mina@example.com")
         val settings = openLink("kint5://settings", SettingsActivity::class.java)
