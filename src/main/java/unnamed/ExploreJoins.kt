@@ -12,6 +12,7 @@ import java.time.LocalDateTime
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.flow.first
 
 // The Explore tab's nearby search (SuspendStateLambdaScreens body 2): its names for what the build holds under
 // other names, and the pieces no file declares, written from that body.
@@ -236,3 +237,26 @@ fun LocationProvider.getCurrentLocation(highAccuracy: Boolean, continuation: Con
 /** The page's resume callback (SwitchLambda 7) launches its suspend block in the page's scope. */
 fun ComposeHelpers3.launchInScope(scope: kotlinx.coroutines.CoroutineScope, block: suspend (Any?) -> Any?) =
     CoroutineBuilders.launch(scope, null, null, block, 3)
+
+// ---- MultiStateSuspendLambda 13 (the page's resume, moved to MultiStateSuspendLambdaScreens.kt as it stands): its R8
+// names. While the growth decisions still say the location permission request is due, the page clears that decision
+// (AppVersionCheckCoroutine 0) and opens the location access request through the page's launcher.
+
+/** The fragment's growth checker (its AppVersionChecker). */
+val ExploreFragment.growth: AppVersionChecker get() = tracker
+
+/** The growth decisions store the checker reads. */
+val AppVersionChecker.b: AppVersionStore get() = versionSource
+
+/** Whether the location permission request is still due (GrowthDecisions.shouldShowLocationPermissionDialog). */
+suspend fun AppVersionStore.b(): Boolean = store.data.first().shouldShowLocationPermissionDialog
+
+fun AppVersionChecker.a(step: suspend () -> Unit) = launch(step)
+
+typealias pj3 = AppVersionCheckCoroutine
+
+fun ExploreFragment.b0(): IntentNavigator = navigator
+
+fun IntentNavigator.s(launcher: wv4) = openLocationAccessRequest(launcher)
+
+typealias wv4 = androidx.activity.result.ActivityResultLauncher<android.content.Intent>

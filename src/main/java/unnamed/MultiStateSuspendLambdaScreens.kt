@@ -33,10 +33,10 @@ internal class MultiStateSuspendLambda(
 
     private suspend fun runStateThirteen(): Any? {
         val r = receiver as hn2
-        // R8 left this state's reads unnamed (r.growth.b.b(), growth.a(pj3(growth, null, 0)), r.b0().s(launcher));
-        // GUESS: with location access granted, the nearby places reload when the page resumes.
-        if (r.getLocationPermissionStatus.checkLocationEnabled().granted) {
-            r.viewModel.refresh()
+        if (r.growth.b.b()) {
+            val r1 = r.growth
+            r1.a(pj3(r1, null, 0))
+            r.b0().s(argument as wv4)
         }
         return Unit
     }

@@ -41,6 +41,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
+import kotlinx.coroutines.flow.first
+import unnamed.AppVersionStore
 import unnamed.AuthRepository
 import unnamed.Availability
 import unnamed.MainTab
@@ -80,11 +83,20 @@ class ExploreJobsTest {
     }
 
     /** The Explore tab as its link opens it, through the launcher. */
-    private fun exploreTab(): MainActivity {
+    private fun exploreTab(): MainActivity = exploreController().get()
+
+    private fun exploreController(): ActivityController<MainActivity> {
         Robolectric.buildActivity(DispatchActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("kint5://main?tab=explore")).setClass(app, DispatchActivity::class.java)).setup()
-        val main = Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup()
         idle()
         return main
+    }
+
+    /** The growth decision "the location permission request is due" (process-wide under Robolectric: each test sets it). */
+    private fun locationRequestDue(due: Boolean? = null): Boolean = runBlocking {
+        val store = (app.component.appVersionStore.get() as AppVersionStore).store
+        if (due != null) store.updateData { it.copy(shouldShowLocationPermissionDialog = due) }
+        store.data.first().shouldShowLocationPermissionDialog
     }
 
     private fun explore(): View = exploreTab().window.decorView
@@ -143,6 +155,7 @@ class ExploreJobsTest {
     @Test
     fun exploreShowsTheNearbyPlacesAndACardOpensItsPlace() {
         signIn("Noa")
+        locationRequestDue(false)
         onAMapDevice {
             val root = explore()
             val nearby = listOf("Harbor Museum · Old Town", "Lighthouse Tower · Old Town", "Harbor Music Week · 2030.07.10 - 2030.07.17")
@@ -162,6 +175,7 @@ class ExploreJobsTest {
     // location access request screen through the page's launcher.
     @Test
     fun withoutLocationAccessTheLookupOpensTheRequestScreen() {
+        locationRequestDue(false)
         onAMapDevice {
             val root = explore()
             val allow = app.getString(R.string.dialog_request_location_permission_confirm)
@@ -198,6 +212,21 @@ class ExploreJobsTest {
             root = explore()
             until("the unsupported-device notice") { app.getString(R.string.explore_unsupported_device) in texts(root) }
             assertTrue(texts(root).none { it.startsWith("Harbor Museum") })
+        }
+    }
+
+    // The page's resume (MultiStateSuspendLambda 13): while the growth decisions have the location request due, the
+    // page clears that decision and opens the location access request screen; a later resume doesn't ask again.
+    @Test
+    fun theFirstResumeAsksForLocationAccessOnce() {
+        locationRequestDue(true)
+        onAMapDevice {
+            val main = exploreController()
+            started(LocationAccessRequestActivity::class.java)
+            until("the decision cleared") { !locationRequestDue() }
+            main.pause().resume()
+            idle()
+            while (true) assertTrue((shadowOf(app).nextStartedActivity ?: break).component?.className != LocationAccessRequestActivity::class.java.name)
         }
     }
 }
