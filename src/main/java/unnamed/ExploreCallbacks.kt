@@ -13,9 +13,8 @@ import com.bridero.kint5.feature.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
 
 // The Explore page's callbacks and effects (ExploreScreenContent builds them; no file holds their bodies), written
-// from the page and the parts it hands them to (GUESSES, see notes/explore-status.md). The map screen that would call
-// the rest of them (MapScreen's ready content and its filters, sheet and camera) exists nowhere: those kinds are
-// listed as open there, and fail loudly if something calls them.
+// from the page and the parts it hands them to (GUESSES, see notes/explore-status.md). The kinds that MapOverlay's
+// written content doesn't call (the other filter slots, the suggestion, the sheet state) fail loudly if called.
 
 /** The location request's contract: the request screen (LocationAccessRequestActivity), then the permission as it stands. */
 class CameraState : ActivityResultContract<Intent, PermissionResult?>() {
@@ -60,19 +59,32 @@ class ExploreAction(private val fragment: ExploreFragment, private val kind: Int
     }
 }
 
-/** The page's actions on an item: 2 opens a card's place (POI) or spot (festa). */
+/**
+ * The page's callbacks with an argument: 0 a card selected (the sheet shows it), 2 opens a card's place (POI) or spot
+ * (festa), 3 the first filter: the search radius in metres (the nearby search runs again).
+ */
 class ExploreCallback(private val fragment: ExploreFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(item: Any?) = when (kind) {
+        0 -> fragment.viewModel.selectedItem.value = item as ResultCard?
         2 -> if (item is PlaceCard) fragment.navigator.openPoi(item.id) else fragment.navigator.openFesta((item as FestivalCard).id)
+        3 -> {
+            fragment.viewModel.radius.value = item as Number
+            fragment.viewModel.refresh()
+        }
         else -> error("ExploreCallback $kind: the map screen that calls it is in no file")
     }
 }
 
-/** The map's event listener (MapScreen hands it on to a map content that exists nowhere). */
-interface MapActionHandler
+/** The map's event listener (MapScreen hands it on to MapOverlay's content): the camera came to rest at [target]. */
+interface MapActionHandler {
+    fun onCameraIdle(target: GeoLocation)
+}
 typealias MapEventListener = MapActionHandler
 
-class MapEventHandler(private val fragment: ExploreFragment, private val kind: Int) : MapActionHandler
+/** Kind 6: the nearby search follows the camera. */
+class MapEventHandler(private val fragment: ExploreFragment, private val kind: Int) : MapActionHandler {
+    override fun onCameraIdle(target: GeoLocation) = fragment.viewModel.searchAround(target)
+}
 
 /** Kind 16: the bottom sheet's visibility as the sheet reports it. */
 class StateSwitchCallback(private val kind: Int, private val fragment: ExploreFragment, private val visible: MutableState<Any?>) : (Any?) -> Unit {

@@ -260,3 +260,17 @@ fun ExploreFragment.b0(): IntentNavigator = navigator
 fun IntentNavigator.s(launcher: wv4) = openLocationAccessRequest(launcher)
 
 typealias wv4 = androidx.activity.result.ActivityResultLauncher<android.content.Intent>
+
+/**
+ * MapOverlay's loading switch (its R8 name ModifierFactory.switchRow; the modifier, the second flag and the colour take
+ * their defaults there): the map's content, and while [on] (the view model's loading) a progress indicator over it.
+ */
+object ModifierFactory {
+    @JvmStatic
+    fun switchRow(modifier: androidx.compose.ui.Modifier?, on: Boolean, dim: Boolean, color: Long, content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int) {
+        (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+        composer.startReplaceGroup(-599928999)
+        if (on) ComposeJavaJoins.circularProgressIndicator(androidx.compose.ui.Modifier, composer, 0)
+        composer.endReplaceGroup()
+    }
+}

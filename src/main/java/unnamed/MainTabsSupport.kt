@@ -232,6 +232,9 @@ class PreferenceViewModel(
     @JvmField val placeList = MutableStateFlow<CardListState>(CardListLoading)
     @JvmField val message = MutableStateFlow<String?>(null)
 
+    /** The card the map's sheet shows (a card tapped in the list), none at first. */
+    @JvmField val selectedItem = MutableStateFlow<ResultCard?>(null)
+
     /** Where the map screen reads its style options (google_map_style_options): the remote config. */
     @JvmField val resources: RemoteConfig = remoteConfig
 
@@ -241,8 +244,8 @@ class PreferenceViewModel(
     val placeUseCase: ObjectHolder get() = poiHolder
     val spotRepository: FestaRepository get() = festaHolder.value as FestaRepository
 
-    /** Where the search looks: the launch camera position of the remote config, then the device's location once found. */
-    private var point = LaunchCameraPosition.loadFromConfig(remoteConfig).let { LatLng(it.latitude, it.longitude) }
+    /** Where the search looks: the launch camera position of the remote config, then where the map's camera rests. */
+    @JvmField val cameraTarget = MutableStateFlow(LaunchCameraPosition.loadFromConfig(remoteConfig).let { LatLng(it.latitude, it.longitude) })
     private var search: Job? = null
 
     /** Called once from ExploreFragment.onCreate: the first nearby search. */
@@ -257,13 +260,13 @@ class PreferenceViewModel(
             uiState.value = ScreenStateError(error)
         }
         search?.cancel()
-        search = CoroutineBuilders.launch(viewModelScope, onError, null, SuspendStateLambdaScreens(this, point, null, 2), 2)
+        search = CoroutineBuilders.launch(viewModelScope, onError, null, SuspendStateLambdaScreens(this, cameraTarget.value, null, 2), 2)
             .apply { invokeOnCompletion { if (it == null) uiState.value = ScreenStateReady } }
     }
 
-    /** Searches around the device's [location] (the page's selected location). */
+    /** Searches around [location] (where the map's camera came to rest: the page's selected location). */
     fun searchAround(location: GeoLocation) {
-        point = LatLng(location.coordinates.latitude, location.coordinates.longitude)
+        cameraTarget.value = LatLng(location.coordinates.latitude, location.coordinates.longitude)
         refresh()
     }
 }

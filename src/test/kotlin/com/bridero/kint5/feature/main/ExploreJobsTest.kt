@@ -150,10 +150,15 @@ class ExploreJobsTest {
         }
     }
 
+    private fun click(root: View, text: String) =
+        generateSequence(nodes(root).first { it.text() == text }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+
     // Job 7, Explore: a signed-in user's tab shows the map screen's nearby cards, computed by the stand-in from the
-    // search point (places first, then spots; the far Stone Bridge not among them); a card opens its place.
+    // search point (places first, then spots; the far Stone Bridge not among them); a card opens the map's sheet, and
+    // the sheet opens its place.
     @Test
-    fun exploreShowsTheNearbyPlacesAndACardOpensItsPlace() {
+    fun exploreShowsTheNearbyPlacesAndTheSheetOpensAPlace() {
         signIn("Noa")
         locationRequestDue(false)
         onAMapDevice {
@@ -163,11 +168,28 @@ class ExploreJobsTest {
             val shown = texts(root)
             assertTrue(shown.indexOf(nearby[0]) < shown.indexOf(nearby[2]) && shown.none { it.startsWith("Stone Bridge") })
 
-            val card = nodes(root).first { it.text() == nearby[1] }
-            generateSequence(card) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-                .config[SemanticsActions.OnClick].action!!.invoke()
+            click(root, nearby[1])
+            val open = app.getString(R.string.explore_sheet_open)
+            until("the sheet") { open in texts(root) }
+            val sheet = texts(root).filter { it.isNotEmpty() }
+            assertEquals(nearby[1], sheet[sheet.indexOf(open) - 2])
+            click(root, open)
             idle()
             assertEquals("/pois/p-tower", started(Kint5WebActivity::class.java).getStringExtra("path"))
+        }
+    }
+
+    // The map's radius filter narrows the nearby search: within 1 km of the harbour the Lighthouse Tower (about 1.1 km
+    // away) is left out, the museum and the music week stay.
+    @Test
+    fun theRadiusFilterNarrowsTheNearbyPlaces() {
+        locationRequestDue(false)
+        onAMapDevice {
+            val root = explore()
+            until("the nearby places") { texts(root).any { it.startsWith("Lighthouse Tower") } }
+            click(root, app.getString(R.string.explore_radius, 1))
+            until("the places within 1 km") { texts(root).none { it.startsWith("Lighthouse Tower") } }
+            assertTrue(texts(root).containsAll(listOf("Harbor Museum · Old Town", "Harbor Music Week · 2030.07.10 - 2030.07.17")))
         }
     }
 
@@ -180,8 +202,7 @@ class ExploreJobsTest {
             val root = explore()
             val allow = app.getString(R.string.dialog_request_location_permission_confirm)
             until("the location offer") { allow in texts(root) }
-            generateSequence(nodes(root).first { it.text() == allow }) { it.parent }
-                .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+            click(root, allow)
             idle()
             started(LocationAccessRequestActivity::class.java)
         }
