@@ -41,6 +41,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
+import kotlinx.coroutines.flow.first
+import unnamed.AppVersionStore
 import unnamed.AuthRepository
 import unnamed.Availability
 import unnamed.MainTab
@@ -80,11 +83,20 @@ class ExploreJobsTest {
     }
 
     /** The Explore tab as its link opens it, through the launcher. */
-    private fun exploreTab(): MainActivity {
+    private fun exploreTab(): MainActivity = exploreController().get()
+
+    private fun exploreController(): ActivityController<MainActivity> {
         Robolectric.buildActivity(DispatchActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("kint5://main?tab=explore")).setClass(app, DispatchActivity::class.java)).setup()
-        val main = Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup()
         idle()
         return main
+    }
+
+    /** The growth decision "the location permission request is due" (process-wide under Robolectric: each test sets it). */
+    private fun locationRequestDue(due: Boolean? = null): Boolean = runBlocking {
+        val store = (app.component.appVersionStore.get() as AppVersionStore).store
+        if (due != null) store.updateData { it.copy(shouldShowLocationPermissionDialog = due) }
+        store.data.first().shouldShowLocationPermissionDialog
     }
 
     private fun explore(): View = exploreTab().window.decorView
@@ -138,11 +150,17 @@ class ExploreJobsTest {
         }
     }
 
+    private fun click(root: View, text: String) =
+        generateSequence(nodes(root).first { it.text() == text }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+
     // Job 7, Explore: a signed-in user's tab shows the map screen's nearby cards, computed by the stand-in from the
-    // search point (places first, then spots; the far Stone Bridge not among them); a card opens its place.
+    // search point (places first, then spots; the far Stone Bridge not among them); a card opens the map's sheet, and
+    // the sheet opens its place.
     @Test
-    fun exploreShowsTheNearbyPlacesAndACardOpensItsPlace() {
+    fun exploreShowsTheNearbyPlacesAndTheSheetOpensAPlace() {
         signIn("Noa")
+        locationRequestDue(false)
         onAMapDevice {
             val root = explore()
             val nearby = listOf("Harbor Museum · Old Town", "Lighthouse Tower · Old Town", "Harbor Music Week · 2030.07.10 - 2030.07.17")
@@ -150,11 +168,28 @@ class ExploreJobsTest {
             val shown = texts(root)
             assertTrue(shown.indexOf(nearby[0]) < shown.indexOf(nearby[2]) && shown.none { it.startsWith("Stone Bridge") })
 
-            val card = nodes(root).first { it.text() == nearby[1] }
-            generateSequence(card) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-                .config[SemanticsActions.OnClick].action!!.invoke()
+            click(root, nearby[1])
+            val open = app.getString(R.string.explore_sheet_open)
+            until("the sheet") { open in texts(root) }
+            val sheet = texts(root).filter { it.isNotEmpty() }
+            assertEquals(nearby[1], sheet[sheet.indexOf(open) - 2])
+            click(root, open)
             idle()
             assertEquals("/pois/p-tower", started(Kint5WebActivity::class.java).getStringExtra("path"))
+        }
+    }
+
+    // The map's radius filter narrows the nearby search: within 1 km of the harbour the Lighthouse Tower (about 1.1 km
+    // away) is left out, the museum and the music week stay.
+    @Test
+    fun theRadiusFilterNarrowsTheNearbyPlaces() {
+        locationRequestDue(false)
+        onAMapDevice {
+            val root = explore()
+            until("the nearby places") { texts(root).any { it.startsWith("Lighthouse Tower") } }
+            click(root, app.getString(R.string.explore_radius, 1))
+            until("the places within 1 km") { texts(root).none { it.startsWith("Lighthouse Tower") } }
+            assertTrue(texts(root).containsAll(listOf("Harbor Museum · Old Town", "Harbor Music Week · 2030.07.10 - 2030.07.17")))
         }
     }
 
@@ -162,12 +197,12 @@ class ExploreJobsTest {
     // location access request screen through the page's launcher.
     @Test
     fun withoutLocationAccessTheLookupOpensTheRequestScreen() {
+        locationRequestDue(false)
         onAMapDevice {
             val root = explore()
             val allow = app.getString(R.string.dialog_request_location_permission_confirm)
             until("the location offer") { allow in texts(root) }
-            generateSequence(nodes(root).first { it.text() == allow }) { it.parent }
-                .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+            click(root, allow)
             idle()
             started(LocationAccessRequestActivity::class.java)
         }
@@ -198,6 +233,21 @@ class ExploreJobsTest {
             root = explore()
             until("the unsupported-device notice") { app.getString(R.string.explore_unsupported_device) in texts(root) }
             assertTrue(texts(root).none { it.startsWith("Harbor Museum") })
+        }
+    }
+
+    // The page's resume (MultiStateSuspendLambda 13): while the growth decisions have the location request due, the
+    // page clears that decision and opens the location access request screen; a later resume doesn't ask again.
+    @Test
+    fun theFirstResumeAsksForLocationAccessOnce() {
+        locationRequestDue(true)
+        onAMapDevice {
+            val main = exploreController()
+            started(LocationAccessRequestActivity::class.java)
+            until("the decision cleared") { !locationRequestDue() }
+            main.pause().resume()
+            idle()
+            while (true) assertTrue((shadowOf(app).nextStartedActivity ?: break).component?.className != LocationAccessRequestActivity::class.java.name)
         }
     }
 }
