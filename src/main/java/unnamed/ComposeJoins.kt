@@ -320,6 +320,7 @@ object Alignments {
     @JvmField val center: Alignment = Alignment.Center
     @JvmField val start: Alignment.Horizontal = Alignment.Start
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val Companion: Alignment.Companion = Alignment.Companion
 }
 
 object TextOptions {

@@ -72,9 +72,7 @@ object ScreenContentRenderer {
         val viewModel = owner.scheduleViewModel()
         val trip = (ComposeJavaJoins.collectAsState(viewModel.currentTrip.flow, composer, 0) as androidx.compose.runtime.State<*>).value as Trip?
         val rows = (ComposeJavaJoins.collectAsState(viewModel.dayItemsFlow, composer, 0) as androidx.compose.runtime.State<*>).value as List<*>
-        val addMemo = ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.trip_schedule_add_memo_action, composer)
         val onAddMemo = TripPlanHandler(owner, 10)
-        val addPlaces = ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.trip_schedule_add_schedule_action, composer)
         val onAddPlaces = TripPlanHandler(owner, 9)
         // The schedule opened on its own (show_navigation_back) goes back by closing its activity (TripCartAction 8).
         val back = if (owner.arguments?.getBoolean("show_navigation_back") == true) {
@@ -89,7 +87,10 @@ object ScreenContentRenderer {
             (listOf<Any?>(back, trip?.title, trip?.let { "${it.start} ~ ${it.end}" }) + rows.flatMapIndexed { index, row ->
                 val previous = rows.getOrNull(index - 1)
                 when {
-                    row is TripDay -> listOf("Day ${row.dayNumber} · ${row.date}", PlainScreen.Button(addPlaces, true) { onAddPlaces(row) }, PlainScreen.Button(addMemo, true) { onAddMemo(row) })
+                    // Each day's add card (the first commit's AddScheduleAndMemoActions): add places, add a memo.
+                    row is TripDay -> listOf("Day ${row.dayNumber} · ${row.date}", { c: UiComposer, _: Int ->
+                        TripScheduleComposablesKtScreens.AddScheduleAndMemoActions({ onAddPlaces(row) }, { onAddMemo(row) }, c, 0)
+                    })
                     row is TripPlace && previous is TripPlace && previous.location != null && row.location != null ->
                         listOf(PlainScreen.Button(getDirections, true) { onDirections(previous, row) }, row.title)
                     row is TripPlace -> listOf(row.title)
