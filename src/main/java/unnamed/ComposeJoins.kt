@@ -518,6 +518,8 @@ object SpacerModifiers {
     @JvmField val fillMaxSizeElement: UiModifierType = UiModifierType.fillMaxSize()
     @JvmField val fillMaxHeightElement: UiModifierType = UiModifierType.fillMaxHeight()
     @JvmField val fillMaxSize: UiModifierType = UiModifierType.fillMaxSize()
+    @JvmField val fillMaxSizeModifier: UiModifierType = UiModifierType.fillMaxSize()
+    @JvmField val defaultModifier: UiModifierType = UiModifierType.fillMaxSize()
     @JvmStatic fun fillMaxWidth(modifier: UiModifierType, fraction: Float): UiModifierType = modifier.fillMaxWidth(fraction)
     @JvmStatic fun fillWidth(modifier: UiModifierType, fraction: Float): UiModifierType = modifier.fillMaxWidth(fraction)
     @JvmStatic fun height(modifier: UiModifierType, height: Float): UiModifierType = modifier.height(height.dp)
@@ -576,6 +578,7 @@ fun ComposableLambdaImpl(key: Int, block: Any, tracked: Boolean): ComposableLamb
 fun d31(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
 
 object ComposableLambdas {
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: RuntimeComposerType): ComposableLambda = rememberLambda(key, block, composer)
     @JvmStatic fun rememberLambda(key: Int, block: Any, composer: RuntimeComposerType): ComposableLambda =
         ComposeJavaJoins.rememberLambda(key, block, composer)
 }
@@ -647,6 +650,8 @@ object PainterResources {
 
 // foundation Image(painter, contentDescription, modifier, alignment, contentScale, alpha) with colorFilter left out
 object IconComposables {
+    @JvmStatic fun icon(id: Int, modifier: UiModifierType, tint: Long, composer: RuntimeComposerType, changed: Int, defaults: Int) =
+        MeComposeJoins.icon(ComposeJavaJoins.painterResource(id, composer, 0), null, modifier, tint, composer)
     @JvmStatic fun icon(
         painter: Painter, contentDescription: String?, modifier: UiModifierType?, alignment: Alignment?,
         contentScale: androidx.compose.ui.layout.ContentScale?, alpha: Float, composer: RuntimeComposerType, changed: Int, defaults: Int,
@@ -661,7 +666,10 @@ object xh4 {
 }
 
 object ClipModifiers { @JvmStatic fun clip(modifier: UiModifierType, shape: Shape): UiModifierType = modifier.clip(shape) }
-object RoundedShapes { @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp) }
+object RoundedShapes {
+    @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+    @JvmField val circle: Shape = androidx.compose.foundation.shape.CircleShape
+}
 object BorderJoins {
     @JvmStatic fun background(modifier: UiModifierType, color: Long, shape: Shape): UiModifierType = modifier.background(Color(color.toULong()), shape)
 }
@@ -874,6 +882,9 @@ object ui7 {
 // padding (PaddingKt) and PaddingValues under the merged holder FontFamilies; a mask bit set leaves
 // that side at its default, 0 (1 start/horizontal, 2 top/vertical, 4 end, 8 bottom)
 object FontFamilies {
+    /** The trip schedule sheet's header (MapContent2 kind 10; declared nowhere): the trip's days to choose. */
+    @JvmStatic fun n(onSelect: Function1<Any?, *>, onAddSchedule: Function0<*>, onAddMemo: Function0<*>, flag1: Boolean, flag2: Boolean, loaded: Boolean,
+        selected: DateHolder2?, sheetTop: Float?, days: List<*>, composer: RuntimeComposerType, changed: Int) = TripScheduleHeader.show(onSelect, selected, days, composer)
     @JvmField val rectangleShape: Shape = RectangleShape
     // background's default shape
     @JvmField val defaultBrush: Shape = RectangleShape
@@ -929,6 +940,7 @@ object ViewModelStoreOwnerCompose {
 }
 
 object ConfigUtils {
+    @JvmStatic fun topInsetHeight(composer: RuntimeComposerType): Float = TripScheduleComposeJoins.topInsetHeight(composer)
     @JvmStatic fun createViewModel(
         modelClass: kotlin.reflect.KClass<*>, owner: androidx.lifecycle.ViewModelStoreOwner, factory: androidx.lifecycle.ViewModelProvider.Factory?,
         extras: androidx.lifecycle.viewmodel.CreationExtras, composer: RuntimeComposerType,

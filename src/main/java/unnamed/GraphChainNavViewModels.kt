@@ -84,4 +84,24 @@ class DataSourceHelper(
 
     /** The schedule's rows (TripLoadingCoroutine's dayItemsFlow): each day's TripDay, then that day's items. */
     @JvmField val dayItemsFlow = kotlinx.coroutines.flow.MutableStateFlow<List<Any>>(emptyList())
+
+    // What TripScheduleScreen collects (its names; set by loadTrip and selectDate, TripScheduleCore.kt).
+    /** A load is running. */
+    @JvmField val isLoading = kotlinx.coroutines.flow.MutableStateFlow(false)
+    /** The sheet's position. */
+    @JvmField val isEditMode = kotlinx.coroutines.flow.MutableStateFlow(SheetStatus.EXPANDED)
+    /** The schedule's state: PanelVisible once a trip is loaded (the add panel shows). */
+    @JvmField val canUseRemote = kotlinx.coroutines.flow.MutableStateFlow(PanelState())
+    /** The trip's days (TripDay), in order. */
+    @JvmField val orderedCategoryIds = kotlinx.coroutines.flow.MutableStateFlow<List<Any>>(emptyList())
+    /** The selected day (DateHolder2), null without days. */
+    @JvmField val selectedDate = kotlinx.coroutines.flow.MutableStateFlow<DateHolder2?>(null)
+    /** GUESS: the rest hold what the map and list's extras read; nothing the first commit sets them from is in the build. */
+    @JvmField val operationTimeByDay = kotlinx.coroutines.flow.MutableStateFlow<Map<Any, Any>>(emptyMap())
+    @JvmField val screenTab = kotlinx.coroutines.flow.MutableStateFlow(0)
+    @JvmField val totalTimeMinutes = kotlinx.coroutines.flow.MutableStateFlow(0)
+    @JvmField val customStepTimeOverrides = kotlinx.coroutines.flow.MutableStateFlow<Map<Any, Any>>(emptyMap())
+    @JvmField val pinnedStepIds = kotlinx.coroutines.flow.MutableStateFlow<Set<Any>>(emptySet())
+    @JvmField val showFlightState = kotlinx.coroutines.flow.MutableStateFlow(false)
+    @JvmField val hasFlight = kotlinx.coroutines.flow.MutableStateFlow(false)
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.offset
 
 /**
  * The location-access screen's dialogs LocationAccessContent calls (the dialog calls are written from that caller;
@@ -53,6 +54,16 @@ object BaseRecord {
             composer.endReplaceGroup()
         }
     }
+
+    /** The trip schedule's page: its content, with a progress indicator over it while loading. */
+    @JvmStatic
+    fun contentWithLoading(modifier: Modifier?, isLoading: Boolean, dim: Boolean, color: Long, content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int) =
+        loadingContainer(modifier, isLoading, dim, color, content, composer, changed, defaults)
+
+    /** Modifier.offset { the [offset] lambda's IntOffset }. */
+    @JvmStatic
+    fun offset(modifier: Modifier, offset: Function1<androidx.compose.ui.unit.Density, androidx.compose.ui.unit.IntOffset>): Modifier =
+        modifier.offset(offset)
 }
 
 object AuthComposables {

@@ -174,22 +174,6 @@ public final class MapContent2 implements Function2 {
     }
 
     /**
-     * Kind 10. entry is kept in fifth and show in ninth.
-     */
-    public MapContent2(Function1 entry, Function0 show, Function0 setShow, MutableState validator, State nav1, State nav2, State emails, MutableState enabled, MutableState hasError) {
-        this.kind = 10;
-        this.fifth = entry;
-        this.ninth = show;
-        this.first = setShow;
-        this.second = validator;
-        this.third = nav1;
-        this.fourth = nav2;
-        this.sixth = emails;
-        this.seventh = enabled;
-        this.eighth = hasError;
-    }
-
-    /**
      * Kind 5. entry is kept in fifth and statusLabelStable in first.
      */
     public MapContent2(Function1 entry, Function1 statusLabelRes, Function1 statusLabelStable, Function0 actionLabel, Modifier isEnabled, State options, State collectedImageUrl, State pendingAction, MutableState isConnected) {
@@ -700,32 +684,6 @@ public final class MapContent2 implements Function2 {
                 MyPageHelpers.i(onClick, toggleExpandRaw, onToggleExpand, onMarkerMoved,
                         (Function0) isExpanded4, modifier, (AnnotatedText) dateField.getValue(),
                         (List) btnClick.getValue(), (Boolean) btnModifier.getValue(), composer, 0);
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                Function1 entry = (Function1) this.fifth;
-                Function0 show = (Function0) this.ninth;
-                Function0 setShow = (Function0) this.first;
-                State validator = (State) this.second;
-                State nav1 = (State) this.third;
-                State nav2 = (State) this.fourth;
-                State emails = (State) this.sixth;
-                State enabled = (State) this.seventh;
-                State hasError = (State) this.eighth;
-
-                Composer composer = (Composer) composerArg;
-                int flags = ((Integer) changedArg).intValue();
-                if (!ComposeJavaJoins.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
-                    composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
-                }
-                OpaqueKey groupableInfo = ColorTokens.a;
-                // instanceof gives false for a null value, so a null in emails counts as not
-                // MapPlaceLoaded rather than throwing. nav1 and nav2 are passed as boxed Booleans.
-                FontFamilies.n(entry, show, setShow, (Boolean) nav1.getValue(), (Boolean) nav2.getValue(),
-                        (MapPlaceState) emails.getValue() instanceof MapPlaceLoaded,
-                        (DateHolder2) enabled.getValue(), (Float) validator.getValue(),
-                        (List) hasError.getValue(), composer, 0);
                 return Unit.INSTANCE;
             }
             // Handles every kind without its own case; from the constructors that is only kind 11.

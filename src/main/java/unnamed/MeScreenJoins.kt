@@ -515,6 +515,7 @@ object InlineHelpers {
 object LayoutUtils {
     @JvmStatic fun padding(modifier: q65, horizontal: Float, vertical: Float): q65 = l84.S(modifier, horizontal, vertical)
     @JvmStatic fun paddingWithDefaults(modifier: q65, horizontal: Float, vertical: Float, mask: Int): q65 = l84.T(modifier, horizontal, vertical, mask)
+    @JvmStatic fun paddingWithDefaults(start: Float, top: Float, end: Float, bottom: Float, mask: Int): androidx.compose.foundation.layout.PaddingValues = FontFamilies.paddingValues(start, top, end, bottom, mask)
     @JvmStatic fun paddingEach(modifier: q65, start: Float, top: Float, end: Float, bottom: Float, mask: Int): q65 = l84.V(modifier, start, top, end, bottom, mask)
 
     /**

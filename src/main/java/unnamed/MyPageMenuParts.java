@@ -75,6 +75,11 @@ final class BackgroundModifiers {
 
 /** clipToBounds and the icon button with a painter (IconButton over an Image). */
 final class FieldElement2 {
+    /** BackHandler(enabled, onBack): the trip schedule's add menu closes on back while it shows (ReviewFormContent). */
+    static void display(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
+        androidx.activity.compose.BackHandlerKt.BackHandler(enabled, onBack, composer, changed & 0x7e, 0);
+    }
+
     static Modifier clipToBounds(Modifier modifier) {
         return ClipKt.clipToBounds(modifier);
     }

@@ -8,6 +8,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import sh.calvin.reorderable.ReorderableLazyListState;
 
 /**
  * Composable body of the review form: a box node holding the sheet layout, a clickable surface
@@ -17,21 +25,21 @@ import androidx.compose.ui.layout.MeasurePolicy;
 public final class ReviewFormContent implements Function2 {
     public final float primaryOffset;
     public final float secondaryOffset;
-    public final CoroutineScopeHolder scopeHolder;
-    public final MutableValueHolder overlayShown;
-    public final MutableValueHolder firstState;
-    public final MutableValueHolder secondState;
+    public final DataSourceHelper scopeHolder;
+    public final MutableState overlayShown;
+    public final MutableState firstState;
+    public final MutableState secondState;
     public final Function1 firstPanelHandler;
     public final Function1 secondPanelHandler;
-    public final MutableValueHolder offsetState;
-    public final MutableValueHolder thirdState;
-    public final ValueHolder sheetStatusState;
+    public final MutableState offsetState;
+    public final MutableState thirdState;
+    public final State sheetStatusState;
     public final Function1 firstHandler;
     public final Function0 firstAction;
     public final Function0 secondAction;
-    public final ValueHolder fourthState;
-    public final ValueHolder fifthState;
-    public final ValueHolder panelState;
+    public final State fourthState;
+    public final State fifthState;
+    public final State panelState;
     public final Function1 secondHandler;
     public final Function1 thirdHandler;
     public final Function0 thirdAction;
@@ -47,32 +55,32 @@ public final class ReviewFormContent implements Function2 {
     public final Function0 fifthAction;
     public final Function0 sixthAction;
     public final Function1 eleventhHandler;
-    public final ConfigItem configItem;
-    public final ContentOptions contentOptions;
-    public final MutableValueHolder sixthState;
-    public final CarouselController carouselController;
-    public final ValueHolder seventhState;
-    public final ValueHolder eighthState;
-    public final ValueHolder ninthState;
+    public final LazyListState configItem;
+    public final ReorderableLazyListState contentOptions;
+    public final MutableState sixthState;
+    public final MutableIntState carouselController;
+    public final State seventhState;
+    public final State eighthState;
+    public final State ninthState;
     public final Function1 twelfthHandler;
     public final Function1 thirteenthHandler;
     public final Function1 fourteenthHandler;
-    public final MutableValueHolder tenthState;
-    public final CameraHandle cameraHandle;
+    public final MutableState tenthState;
+    public final ip0 cameraHandle;
     public final boolean flag;
     public final Function1 fifteenthHandler;
     public final Function0 seventhAction;
-    public final ValueHolder eleventhState;
-    public final Modifier composeState;
+    public final State eleventhState;
+    public final ScreenOptions composeState;
     public final Function1 sixteenthHandler;
-    public final LaunchScope launchScope;
-    public final ValueHolder twelfthState;
+    public final CoroutineScope launchScope;
+    public final State twelfthState;
 
     /**
      * Parameters map to fields in order; many share a type, so a swap compiles silently. Several
-     * MutableValueHolder arguments are stored in ValueHolder fields.
+     * MutableState arguments are stored in ValueHolder fields.
      */
-    public ReviewFormContent(final float primaryOffset, final float secondaryOffset, final CoroutineScopeHolder scopeHolder, final MutableValueHolder overlayShown, final MutableValueHolder firstState, final MutableValueHolder secondState, final Function1 firstPanelHandler, final Function1 secondPanelHandler, final MutableValueHolder offsetState, final MutableValueHolder thirdState, final MutableValueHolder sheetStatusState, final Function1 firstHandler, final Function0 firstAction, final Function0 secondAction, final MutableValueHolder fourthState, final MutableValueHolder fifthState, final MutableValueHolder panelState, final Function1 secondHandler, final Function1 thirdHandler, final Function0 thirdAction, final Function1 fourthHandler, final Function1 fifthHandler, final Function0 fourthAction, final Function1 sixthHandler, final Function1 seventhHandler, final Function2 biHandler, final Function1 eighthHandler, final Function1 ninthHandler, final Function1 tenthHandler, final Function0 fifthAction, final Function0 sixthAction, final Function1 eleventhHandler, final ConfigItem configItem, final ContentOptions contentOptions, final MutableValueHolder sixthState, final CarouselController carouselController, final MutableValueHolder seventhState, final MutableValueHolder eighthState, final MutableValueHolder ninthState, final Function1 twelfthHandler, final Function1 thirteenthHandler, final Function1 fourteenthHandler, final MutableValueHolder tenthState, final CameraHandle cameraHandle, final boolean flag, final Function1 fifteenthHandler, final Function0 seventhAction, final MutableValueHolder eleventhState, final Modifier composeState, final Function1 sixteenthHandler, final LaunchScope launchScope, final MutableValueHolder twelfthState) {
+    public ReviewFormContent(final float primaryOffset, final float secondaryOffset, final DataSourceHelper scopeHolder, final MutableState overlayShown, final MutableState firstState, final MutableState secondState, final Function1 firstPanelHandler, final Function1 secondPanelHandler, final MutableState offsetState, final MutableState thirdState, final MutableState sheetStatusState, final Function1 firstHandler, final Function0 firstAction, final Function0 secondAction, final MutableState fourthState, final MutableState fifthState, final MutableState panelState, final Function1 secondHandler, final Function1 thirdHandler, final Function0 thirdAction, final Function1 fourthHandler, final Function1 fifthHandler, final Function0 fourthAction, final Function1 sixthHandler, final Function1 seventhHandler, final Function2 biHandler, final Function1 eighthHandler, final Function1 ninthHandler, final Function1 tenthHandler, final Function0 fifthAction, final Function0 sixthAction, final Function1 eleventhHandler, final LazyListState configItem, final ReorderableLazyListState contentOptions, final MutableState sixthState, final MutableIntState carouselController, final MutableState seventhState, final MutableState eighthState, final MutableState ninthState, final Function1 twelfthHandler, final Function1 thirteenthHandler, final Function1 fourteenthHandler, final MutableState tenthState, final ip0 cameraHandle, final boolean flag, final Function1 fifteenthHandler, final Function0 seventhAction, final MutableState eleventhState, final ScreenOptions composeState, final Function1 sixteenthHandler, final CoroutineScope launchScope, final MutableState twelfthState) {
         this.primaryOffset = primaryOffset;
         this.secondaryOffset = secondaryOffset;
         this.scopeHolder = scopeHolder;
@@ -141,8 +149,8 @@ public final class ReviewFormContent implements Function2 {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        final LocalValue localContext = LocalDefaults.localContext;
-        final SizeModifier baseModifier = SpacerModifiers.defaultModifier;
+        final ProvidableCompositionLocal localContext = LocalDefaults.localContext;
+        final Modifier baseModifier = SpacerModifiers.defaultModifier;
         final MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(LayoutAlignments.defaultAlignment, false);
         final int compositionKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
         final CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -168,7 +176,7 @@ public final class ReviewFormContent implements Function2 {
         // happen in the same order on each composition, or later reads get another slot's value.
         final boolean offsetChanged = composerImpl.changed(offset);
         Object offsetUpdater = composerImpl.rememberedValue();
-        final MutableValueHolder offsetHolder = this.offsetState;
+        final MutableState offsetHolder = this.offsetState;
         final Object empty = ComposerSentinel.empty;
         // Rebuilt when primaryOffset changed or on first composition, when the slot still holds
         // the empty sentinel.
@@ -179,15 +187,15 @@ public final class ReviewFormContent implements Function2 {
         final Modifier sizeModifier = OffsetMath.sizeModifier(baseModifier, (Function1) offsetUpdater);
         // The integer keys identify each remembered lambda and must stay unique and unchanged
         // across compositions.
-        final RememberedLambda sheetContent = CommonUtils.rememberComposableLambda(-1113046799, new MapContent2(this.firstHandler, this.firstAction, this.secondAction, this.thirdState, this.fourthState, this.fifthState, this.panelState, this.secondState, this.firstState), composerImpl);
-        final RememberedLambda bodyContent = CommonUtils.rememberComposableLambda(628494288, new BodyContent(this.secondHandler, this.thirdHandler, this.thirdAction, this.fourthHandler, this.fifthHandler, this.fourthAction, this.sixthHandler, this.seventhHandler, this.biHandler, this.eighthHandler, this.ninthHandler, this.scopeHolder, this.tenthHandler, this.fifthAction, this.sixthAction, this.eleventhHandler, this.configItem, this.contentOptions, this.sixthState, this.carouselController, this.panelState, this.seventhState, this.secondState, this.eighthState, this.ninthState), composerImpl);
-        final RememberedLambda overlayContent = CommonUtils.rememberComposableLambda(-65619991, new MultiContentLambda(this.twelfthHandler, this.thirteenthHandler, this.fourteenthHandler, this.scopeHolder, this.thirdState, this.panelState, 17), composerImpl);
+        final ComposableLambda sheetContent = CommonUtils.rememberComposableLambda(-1113046799, new MapContent2Screens(this.firstHandler, this.firstAction, this.secondAction, this.thirdState, this.fourthState, this.fifthState, this.panelState, this.secondState, this.firstState), composerImpl);
+        final ComposableLambda bodyContent = CommonUtils.rememberComposableLambda(628494288, new BodyContent(this.secondHandler, this.thirdHandler, this.thirdAction, this.fourthHandler, this.fifthHandler, this.fourthAction, this.sixthHandler, this.seventhHandler, this.biHandler, this.eighthHandler, this.ninthHandler, this.scopeHolder, this.tenthHandler, this.fifthAction, this.sixthAction, this.eleventhHandler, this.configItem, this.contentOptions, this.sixthState, this.carouselController, this.panelState, this.seventhState, this.secondState, this.eighthState, this.ninthState), composerImpl);
+        final ComposableLambda overlayContent = CommonUtils.rememberComposableLambda(-65619991, new MultiContentLambda(this.twelfthHandler, this.thirteenthHandler, this.fourteenthHandler, this.scopeHolder, this.thirdState, this.panelState, 17), composerImpl);
         final float secondOffset = this.secondaryOffset;
         // The non-short-circuit | makes both changed calls run every time; || would skip one and
         // shift every later slot.
         final boolean sizeChanged = composerImpl.changed(offset) | composerImpl.changed(secondOffset);
         Object boundsUpdater = composerImpl.rememberedValue();
-        final MutableValueHolder tenthState = this.tenthState;
+        final MutableState tenthState = this.tenthState;
         if (sizeChanged || boundsUpdater == empty) {
             boundsUpdater = new BoundsUpdater(offset, secondOffset, offsetHolder, tenthState, this.thirdState, 1);
             composerImpl.updateRememberedValue(boundsUpdater);
@@ -202,7 +210,7 @@ public final class ReviewFormContent implements Function2 {
         // The three trailing ints are bit masks tied to argument positions; adding, removing or
         // reordering arguments means recomputing them.
         SheetLayout.render(sheetContent, bodyContent, sheetStatus, sizeModifier, 0.0F, 0.0F, 450.0F, null, overlayContent, (Function1) boundsUpdater, (Function1) scopeHandler, null, false, true, CommonUtils.rememberComposableLambda(193448502, new SheetOverlayContent(this.cameraHandle, this.flag, this.fifteenthHandler, tenthState, this.seventhAction, this.scopeHolder, this.eleventhState, this.composeState, this.sixteenthHandler, this.seventhState, this.launchScope, this.configItem, this.twelfthState), composerImpl), composerImpl, 102236214, 27648, 6320);
-        final MutableValueHolder shown = this.overlayShown;
+        final MutableState shown = this.overlayShown;
         // Each branch opens its own group; the else side opens an empty group so both paths reach
         // the single end call.
         if ((Boolean) shown.getValue()) {
@@ -257,7 +265,7 @@ public final class ReviewFormContent implements Function2 {
                 composerImpl.updateRememberedValue(fourthRemembered);
             }
             // The panel reads overlayShown, the measured size and thirdState during composition.
-            TripScheduleComposablesKt.AddActionPanel(firstPanelAction, secondPanelAction, thirdPanelAction, (Function0) fourthRemembered, (Boolean) shown.getValue(), ((MeasuredSize) offsetHolder.getValue()).value, (Float) this.thirdState.getValue(), composerImpl, 54);
+            TripScheduleComposablesKt.AddActionPanel(firstPanelAction, secondPanelAction, thirdPanelAction, (Function0) fourthRemembered, (Boolean) shown.getValue(), ((FloatComparison) offsetHolder.getValue()).value, (Float) this.thirdState.getValue(), composerImpl, 54);
         }
         else {
             composerImpl.startReplaceableGroup(-2050901808);

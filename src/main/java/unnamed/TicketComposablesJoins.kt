@@ -77,7 +77,10 @@ object ComposedModifier { @JvmStatic fun materialize(composer: Composer, modifie
 
 object SpacerComposables { @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = ComposeJavaJoins.spacer(modifier, composer, 0) }
 
-object Spacings { @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp) }
+object Spacings {
+    @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+    @JvmStatic fun spacedBy(space: Float, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(space.dp, alignment)
+}
 
 /** TextAlign by its value (3 = Center), boxed as Java passes it. */
 object TextAligns { @JvmStatic @JvmName("of") fun of(value: Int): TextAlign? = TextAlignment(value) }

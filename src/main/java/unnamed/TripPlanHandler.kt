@@ -5,7 +5,7 @@ import com.bridero.kint5.feature.search.SearchActivity
 import java.time.LocalDate
 import kotlinx.coroutines.flow.update
 
-// The class line and kinds 9 and 10 were moved to TripPlanHandlerScreens.kt.
+// The class line and kinds 8, 9, 10, 11, 14 and 15 were moved to TripPlanHandlerScreens.kt.
             0 -> {
                 // With no current trip there is no region or trip id, so the plain search screen
                 // opens instead.
@@ -151,16 +151,6 @@ import kotlinx.coroutines.flow.update
                     host.logEvent("장소_순서변경", "item_id" to contentId, "content_type" to contentType)
                 }
             }
-            8 -> {
-                val navigator = host.navigator
-                val trip = host.viewModel.currentTrip.flow.value as Trip?
-                IntentNavigator.openTripActionSheet(navigator, trip?.id, ScreenType.내여행.screenName, null, 10)
-                AnalyticsTracker.track(host, "header_일정수정선택")
-            }
-            11 -> {
-                val date = value as LocalDate
-                host.viewModel.selectDate(date, false)
-            }
             12 -> {
                 val summary = value as PlaceSummary
                 PlaceNavigation.openPlace(host, summary.id, IdFormatter.toContentType(summary.type))
@@ -170,22 +160,6 @@ import kotlinx.coroutines.flow.update
                 val placeId = poi.placeId
                 val name = poi.name
                 PoiNavigation.openPoi(host, placeId, name)
-            }
-            14 -> {
-                val trip = value as Trip?
-                if (trip == null) {
-                    val navigator = host.navigator
-                    navigator.startSafely(SearchActivity.createIntent(navigator.context, null, null, true))
-                } else {
-                    // The search starts on the first trip day, or on null when the trip has no
-                    // days.
-                    host.navigator.openTripSearch(trip.regionNames, trip.id, trip.days.firstOrNull())
-                }
-                AnalyticsTracker.track(host, "header_검색")
-            }
-            15 -> {
-                val day = value as TripDay
-                host.viewModel.selectDate(day.date, true)
             }
             16 -> {
                 val item = value as RecommendedPlaceItemUiModel

@@ -1,7 +1,11 @@
 package unnamed
 
+import com.bridero.kint5.feature.search.SearchActivity
+import java.time.LocalDate
+
 // Moved out of TripPlanHandler.kt (R8-merged; its other kinds stay there, out of the build): the class, kind 9 (add
-// places to a day: the trip's search for that day) and kind 10 (add a memo on a day), the schedule's two add actions.
+// places to a day: the trip's search for that day) and kind 10 (add a memo on a day), the schedule's two add actions;
+// 8 (the top bar's edit: the trip's action sheet), 14 (the top bar's search), 15 and 11 (select a day).
 /**
  * Each mode casts the value to its own type without checking, so a value of any other type throws
  * ClassCastException.
@@ -13,6 +17,12 @@ class TripPlanHandler(
 
     override fun invoke(value: Any?) {
         when (mode) {
+            8 -> {
+                val navigator = host.navigator
+                val trip = host.viewModel.currentTrip.flow.value as Trip?
+                IntentNavigator.openTripActionSheet(navigator, trip?.id, ScreenType.내여행.screenName, null, 10)
+                AnalyticsTracker.track(host, "header_일정수정선택")
+            }
             9 -> {
                 val day = value as TripDay
                 // Unlike mode 0, a missing trip does nothing here instead of falling back to plain
@@ -38,6 +48,26 @@ class TripPlanHandler(
                     host.navigator.openMemo(ModalRequest(trip.id, day.dayNumber, null, null))
                     AnalyticsTracker.track(host, "메모추가_선택")
                 }
+            }
+            11 -> {
+                val date = value as LocalDate
+                host.viewModel.selectDate(date, false)
+            }
+            14 -> {
+                val trip = value as Trip?
+                if (trip == null) {
+                    val navigator = host.navigator
+                    navigator.startSafely(SearchActivity.createIntent(navigator.context, null, null, true))
+                } else {
+                    // The search starts on the first trip day, or on null when the trip has no
+                    // days.
+                    host.navigator.openTripSearch(trip.regionNames, trip.id, trip.days.firstOrNull())
+                }
+                AnalyticsTracker.track(host, "header_검색")
+            }
+            15 -> {
+                val day = value as TripDay
+                host.viewModel.selectDate(day.date, true)
             }
         }
     }

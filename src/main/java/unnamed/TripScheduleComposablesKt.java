@@ -24,6 +24,19 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.jvm.functions.Function4;
+import sh.calvin.reorderable.AbsolutePixelPadding;
+import sh.calvin.reorderable.ReorderableLazyListState;
+import sh.calvin.reorderable.Scroller;
+import androidx.compose.ui.draw.RotateKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 public abstract class TripScheduleComposablesKt {
     /**
@@ -36,16 +49,16 @@ public abstract class TripScheduleComposablesKt {
         if(ComposeJavaJoins.shouldExecute(composerImpl, v & 1, (v & 3) != 2)) {
             CompositionKey start = f51.a;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            FillModifier fillModifier = SpacerModifiers.fillMaxSizeModifier;
+            Modifier fillModifier = SpacerModifiers.fillMaxSizeModifier;
             modifierCompanion.then(fillModifier);
             Modifier backgroundSurface = DefaultSpring.background(fillModifier, ((AppColors)composerImpl.consume(ColorsKey.localColors)).scrim, FontFamilies.rectangleShape);
-            TextStyle3 defaultShape = CornerShapes.defaultShape;
+            Shape defaultShape = CornerShapes.defaultShape;
             // This is remembered across recompositions, so the timer value used by the click
             // handler survives redraws. It is created with 0L only on first composition.
             Object throttleTimer = composerImpl.rememberedValue();
             Object empty = ComposerCompanion.Empty;
             if(throttleTimer == empty) {
-                throttleTimer = androidx.compose.runtime.d.f(0L);
+                throttleTimer = new ThrottleTimer(0L);
                 composerImpl.updateRememberedValue(throttleTimer);
             }
             ThrottleTimer throttleTimer2 = (ThrottleTimer)throttleTimer;
@@ -57,7 +70,7 @@ public abstract class TripScheduleComposablesKt {
             // No indication is passed, so clicks on the scrim show no ripple.
             Modifier clickableSurface = ClickableModifiers.clickable(backgroundSurface, contentState2, null, true, null, new su7(throttleTimer2, onClick, 6), 24);
             composerImpl.endReplaceGroup();
-            BoxLayouts.box(clickableSurface, composerImpl, 0);
+            BoxComposables.box(clickableSurface, composerImpl, 0);
         }
         else {
             composerImpl.skipToGroupEnd();
@@ -100,7 +113,7 @@ public abstract class TripScheduleComposablesKt {
             // containerWidth 400 with topInsetHeight 24 gives 376 - 228 = 148 dp. A narrow
             // container makes this negative.
             float actionButtonWidth = availableSlotsWidth - 56.0F - 86.0F - 86.0F;
-            float slideLimitOffset = ((DensityScope)composerImpl.consume(LocalNotProvidedFail.localDensity)).toPx(actionButtonWidth);
+            float slideLimitOffset = TripScheduleComposeJoins.toPx((Density)composerImpl.consume(LocalNotProvidedFail.localDensity), actionButtonWidth);
             // The offset stays 0 until the drag goes past the limit, then becomes negative by the
             // overshoot. Example: a 148 dp limit at density 2 gives 296 px; a dragOffset of 320
             // gives -24. A null dragOffset always yields 0.
@@ -119,7 +132,7 @@ public abstract class TripScheduleComposablesKt {
             }
 
             Modifier animatedContainer = BaseRecord.offset(paddedContainer, ((Function1)drawerRef));
-            SpacedArrangement spacedArrangement = new SpacedArrangement(8.0f, true, new dd(1));
+            Arrangement.Vertical spacedArrangement = Spacings.spacedBy(8.0f, Alignment.Companion.getBottom());
             Alignments.Companion.getClass();
             MeasurePolicy columnPolicy = BoxLayout.measurePolicy(spacedArrangement, LayoutAlignments.end, composerImpl, 54);
             int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
@@ -167,14 +180,14 @@ public abstract class TripScheduleComposablesKt {
             float menuRotation = (dragInProgress ? 45.0f : 0.0f);
             State menuRotationAnim = FloatAnimations.animateFloat(menuRotation, AnimationSpecs.tween(300, 2, Easings.standard), null, composerImpl, 0, 28);
             Modifier fabModifier = SpacerModifiers.size(modifierCompanion, 52.0f);
-            TextStyle3 circleShape = RoundedShapes.circle;
-            Modifier fabBorderModifier = ScreenComponents.clip(DescriptorFactory.shadow(0.0f, 62, fabModifier, circleShape), circleShape);
-            ColorsLocal colorsLocal = ColorsKey.localColors;
+            Shape circleShape = RoundedShapes.circle;
+            Modifier fabBorderModifier = ScreenComponents.clip(ShadowModifiers.shadow(0.0f, 62, fabModifier, circleShape), circleShape);
+            ProvidableCompositionLocal colorsLocal = ColorsKey.localColors;
             Modifier fabSurface = DefaultSpring.background(fabBorderModifier, ((AppColors)composerImpl.consume(colorsLocal)).primary, circleShape);
-            TextStyle3 defaultShape = CornerShapes.defaultShape;
+            Shape defaultShape = CornerShapes.defaultShape;
             Object throttleTimer = composerImpl.rememberedValue();
             if(throttleTimer == empty) {
-                throttleTimer = androidx.compose.runtime.d.f(0L);
+                throttleTimer = new ThrottleTimer(0L);
                 composerImpl.updateRememberedValue(throttleTimer);
             }
 
@@ -186,7 +199,7 @@ public abstract class TripScheduleComposablesKt {
             // both add callbacks and the drag flag to the handler.
             Modifier clickableFab = ClickableModifiers.clickable(fabSurface, contentState2, Ripples.ripple(0.0f, 6, true), true, null, new ay8(throttleTimer2, dragInProgress, onAddMemo, onAddSchedule), 24);
             composerImpl.endReplaceGroup();
-            MeasurePolicy centerAlign = BoxLayouts.measurePolicy(LayoutAlignments.center, false);
+            MeasurePolicy centerAlign = BoxLayouts.measurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode2 = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap composerState2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedCenterAlign = ComposeStateUtils.materializeModifier(composerImpl, clickableFab);
@@ -200,9 +213,9 @@ public abstract class TripScheduleComposablesKt {
 
             ComposeUtils.set(composerImpl, centerAlign, nodeConfig);
             ComposeUtils.set(composerImpl, composerState2, setLocals);
-            FloatHasher.updateKeyHash(hashCode2, composerImpl, setKeyHash, composerImpl, onAttach);
+            BuilderHelpers.updateKeyHashAndInit(hashCode2, composerImpl, setKeyHash, composerImpl, onAttach);
             ComposeUtils.set(composerImpl, composedCenterAlign, setModifier);
-            IconComposables.icon(R.drawable.ic_add_24_line, CoroutineLauncher.rotate(SpacerModifiers.size(modifierCompanion, 24.0f), ((Number)menuRotationAnim.getValue()).floatValue()), ((AppColors)composerImpl.consume(colorsLocal)).background, composerImpl, 0, 4);
+            IconComposables.icon(R.drawable.ic_add_24_line, RotateKt.rotate(SpacerModifiers.size(modifierCompanion, 24.0f), ((Number)menuRotationAnim.getValue()).floatValue()), ((AppColors)composerImpl.consume(colorsLocal)).background, composerImpl, 0, 4);
             composerImpl.endNode();
             composerImpl.endNode();
         }
@@ -219,12 +232,165 @@ public abstract class TripScheduleComposablesKt {
     }
 
     /**
+     * A single text row with a tap target. The flags come first and cover onClick in slot 1 and
+     * label in slot 2.
+     */
+    public static final void ActionLabelButton(int v, Composer composer, String label, Function0 onClick) {
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Composer composerImpl = (Composer)composer;
+        composerImpl.startRestartGroup(1764208890);
+        int flags;
+        // A slot is computed here only when the caller left it at 0. If the caller already set it,
+        // its value is trusted as given.
+        if((v & 6) == 0) {
+            flags = v | (composerImpl.changedInstance(onClick) ? 4 : 2);
+        }
+        else {
+            flags = v;
+        }
+
+        if((v & 0x30) == 0) {
+            flags |= (composerImpl.changed(label) ? 32 : 16);
+        }
+
+        // The mask 0x13 covers bit 0 and the low bits of the onClick and label slots. The value 18
+        // (0x12) means both arguments are unchanged and bit 0 is clear.
+        if(ComposeJavaJoins.shouldExecute(composerImpl, flags & 1, (flags & 0x13) != 18)) {
+            CompositionKey start = f51.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Shape defaultShape = CornerShapes.defaultShape;
+            Object throttleTimer = composerImpl.rememberedValue();
+            Object empty = ComposerCompanion.Empty;
+            if(throttleTimer == empty) {
+                throttleTimer = new ThrottleTimer(0L);
+                composerImpl.updateRememberedValue(throttleTimer);
+            }
+
+            ThrottleTimer throttleTimer2 = (ThrottleTimer)throttleTimer;
+            Object interactionSource = composerImpl.rememberedValue();
+            ContentState contentState2 = (ContentState)(interactionSource == empty ? MessageBuilder2.create(composerImpl) : interactionSource);
+            composerImpl.startReplaceGroup(377071485);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(843466016);
+            Modifier clickable = ClickableModifiers.clickable(modifierCompanion, contentState2, null, true, null, new su7(throttleTimer2, onClick, 7), 24);
+            composerImpl.endReplaceGroup();
+            // The padding sits inside the clickable, so the 24 dp by 12 dp margin is part of the
+            // touch target.
+            Modifier paddedContainer = FontFamilies.paddingSymmetric(clickable, 24.0f, 12.0f);
+            Alignments.Companion.getClass();
+            Alignment.Vertical topAlignment = LayoutAlignments.top;
+            MeasurePolicy rowMeasure = RowLayouts.measurePolicy(LayoutAlignment.horizontalStart, topAlignment, composerImpl, 0);
+            int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap composerState = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composedContainer = ComposeStateUtils.materializeModifier(composerImpl, paddedContainer);
+            ComposeNodeFactory.Companion.getClass();
+            Function0 nodeApplier = ComposeNodeConstants.constructor;
+            composerImpl.startReusableNode();
+            if(composerImpl.getInserting()) {
+                composerImpl.createNode(nodeApplier);
+            }
+            else {
+                composerImpl.useNode();
+            }
+
+            ComposeUtils.set(composerImpl, rowMeasure, ComposeNodeConstants.setMeasurePolicy);
+            ComposeUtils.set(composerImpl, composerState, ComposeNodeConstants.setCompositionLocalMap);
+            ComposeUtils.setKeyHash(composerImpl, Integer.valueOf(hashCode), ComposeNodeConstants.setCompositeKeyHash);
+            ComposeUtils.reconcile(composerImpl, ComposeNodeConstants.applyOnAttach);
+            ComposeUtils.set(composerImpl, composedContainer, ComposeNodeConstants.setModifier);
+            // Shifting right by 3 moves the label slot down to bits 1..3, which the text call
+            // reads as the slot of its first argument.
+            TextComposables.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((AppTypography)composerImpl.consume(TypographyKey.localTypography)).o, composerImpl, flags >> 3 & 14, 0, 0x1FFFE);
+            composerImpl.endNode();
+        }
+        else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if(scope == null) {
+            return;
+        }
+
+        scope.updateScope(new sj2(onClick, label, v, 4));
+    }
+
+    /**
+     * Rounded, elevated card holding two labelled actions, one for a schedule and one for a memo.
+     */
+    public static final void AddScheduleAndMemoActions(Function0 onAddSchedule, Function0 onAddMemo, Composer composer, int v) {
+        Intrinsics.checkNotNullParameter(onAddSchedule, "onAddSchedule");
+        Intrinsics.checkNotNullParameter(onAddMemo, "onAddMemo");
+        Composer composerImpl = (Composer)composer;
+        composerImpl.startRestartGroup(1368660088);
+        int flags;
+        if((v & 6) == 0) {
+            flags = (composerImpl.changedInstance(onAddSchedule) ? 4 : 2) | v;
+        }
+        else {
+            flags = v;
+        }
+
+        if((v & 0x30) == 0) {
+            flags |= (composerImpl.changedInstance(onAddMemo) ? 32 : 16);
+        }
+
+        if(ComposeJavaJoins.shouldExecute(composerImpl, flags & 1, (flags & 0x13) != 18)) {
+            CompositionKey start = f51.a;
+            Modifier framedModifier = ShadowModifiers.shadow(10.0f, 28, Modifier.Companion, RoundedShapes.rounded(8.0f));
+            // The background uses the same 8 dp rounded shape as the elevation, so the corners
+            // line up. Only 12 dp vertical padding is added.
+            Modifier surfaceModifier = FontFamilies.paddingWithDefaults(DefaultSpring.background(framedModifier, ((AppColors)composerImpl.consume(ColorsKey.localColors)).background, RoundedShapes.rounded(8.0f)), 0.0f, 12.0f, 1);
+            Alignments.Companion.getClass();
+            Alignment.Horizontal startAlignment = LayoutAlignments.start;
+            MeasurePolicy columnPolicy = BoxLayout.measurePolicy(LayoutAlignment.verticalTop, startAlignment, composerImpl, 0);
+            int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap composerState = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composedSurface = ComposeStateUtils.materializeModifier(composerImpl, surfaceModifier);
+            ComposeNodeFactory.Companion.getClass();
+            Function0 nodeApplier = ComposeNodeConstants.constructor;
+            composerImpl.startReusableNode();
+            if(composerImpl.getInserting()) {
+                composerImpl.createNode(nodeApplier);
+            }
+            else {
+                composerImpl.useNode();
+            }
+
+            ComposeUtils.set(composerImpl, columnPolicy, ComposeNodeConstants.setMeasurePolicy);
+            ComposeUtils.set(composerImpl, composerState, ComposeNodeConstants.setCompositionLocalMap);
+            ComposeUtils.setKeyHash(composerImpl, Integer.valueOf(hashCode), ComposeNodeConstants.setCompositeKeyHash);
+            ComposeUtils.reconcile(composerImpl, ComposeNodeConstants.applyOnAttach);
+            ComposeUtils.set(composerImpl, composedSurface, ComposeNodeConstants.setModifier);
+            // The mask 14 (bits 1..3) passes the onAddSchedule slot on as the callee's first slot,
+            // which it checks as onClick. The label slot is left at 0, so the callee compares the
+            // label itself.
+            TripScheduleComposablesKt.ActionLabelButton(flags & 14, composerImpl, Pruner.stringResource(R.string.trip_schedule_add_schedule_action, composerImpl), onAddSchedule);
+            // Shifting right by 3 moves the onAddMemo slot (bits 4..6) into bits 1..3, the
+            // callee's onClick slot.
+            TripScheduleComposablesKt.ActionLabelButton(flags >> 3 & 14, composerImpl, Pruner.stringResource(R.string.trip_schedule_add_memo_action, composerImpl), onAddMemo);
+            composerImpl.endNode();
+        }
+        else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if(scope == null) {
+            return;
+        }
+
+        scope.updateScope(new ac5(onAddSchedule, onAddMemo, v, 5));
+    }
+
+    /**
      * Builds the trip schedule screen from view-model state. It collects the flows, sets up list,
      * drag and auto-scroll state, and passes everything to the loading wrapper. The three flag
      * words carry the change slots for all the parameters in declaration order.
      */
-    public static final void TripScheduleScreen(Function1 onBack, Function1 onChangeDate, Function0 onAddSchedule, Function0 onAddMemo, Function1 onUpdateOperationTime, Function0 onToggleRoutePlacement, Function1 onToggleRouteVerification, Function1 onUpdateVehicle, Function2 onUpdateVehicleFromLong, Function1 onDragStart, Function1 onDragMove, Function1 onDropOnlineItem, Function0 onDragIdle, Function1 onSectionHeightChanged, Function1 onScroll, Function2 onLongPressFilterChip, Function1 onDragInAction, Function1 onToggleClosed, Function1 onUpdateOperationDetailVisibility, Function1 onTripItemMeasured, Function1 onUpdateAnimation, Function0 onTripItemVisible, Function0 onTripItemHidden, Function1 onTripHandleDrain, Function1 onUpdateWeatherMode, Function1 onCloseDetail, boolean scheduleRepeatAll, ScreenOptions options, CoroutineScopeHolder coroutineScopeProviderArg, Composer composer, int v, int v2, int v3) {
-        CoroutineScopeHolder coroutineScopeProvider;
+    public static final void TripScheduleScreen(Function1 onBack, Function1 onChangeDate, Function0 onAddSchedule, Function0 onAddMemo, Function1 onUpdateOperationTime, Function0 onToggleRoutePlacement, Function1 onToggleRouteVerification, Function1 onUpdateVehicle, Function2 onUpdateVehicleFromLong, Function1 onDragStart, Function1 onDragMove, Function1 onDropOnlineItem, Function0 onDragIdle, Function1 onSectionHeightChanged, Function1 onScroll, Function2 onLongPressFilterChip, Function1 onDragInAction, Function1 onToggleClosed, Function1 onUpdateOperationDetailVisibility, Function1 onTripItemMeasured, Function1 onUpdateAnimation, Function0 onTripItemVisible, Function0 onTripItemHidden, Function1 onTripHandleDrain, Function1 onUpdateWeatherMode, Function1 onCloseDetail, boolean scheduleRepeatAll, ScreenOptions options, DataSourceHelper coroutineScopeProviderArg, Composer composer, int v, int v2, int v3) {
+        DataSourceHelper coroutineScopeProvider;
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         Intrinsics.checkNotNullParameter(onChangeDate, "onChangeDate");
         Intrinsics.checkNotNullParameter(onAddSchedule, "onAddSchedule");
@@ -387,7 +553,7 @@ public abstract class TripScheduleComposablesKt {
                 // The owner's own creation extras are used when it provides them; otherwise a
                 // fixed fallback is used.
                 CreationExtras extras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                coroutineScopeProvider = (CoroutineScopeHolder)ComposableHelpers.viewModel(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), current, defaultFactory, extras, composerImpl);
+                coroutineScopeProvider = (DataSourceHelper)ComposableHelpers.viewModel(Reflection.getOrCreateKotlinClass(DataSourceHelper.class), current, defaultFactory, extras, composerImpl);
             }
 
             composerImpl.endDefaults();
@@ -406,11 +572,11 @@ public abstract class TripScheduleComposablesKt {
             MutableState hasFlight = StateCollector.collectAsState(coroutineScopeProvider.hasFlight, composerImpl, 0);
             // This holds the density scale factor in px per dp, for example 2.0, not a pixel
             // distance.
-            float actionMenuOffsetEndPx = ((DensityScope)composerImpl.consume(LocalNotProvidedFail.localDensity)).getDensity();
+            float actionMenuOffsetEndPx = ((Density)composerImpl.consume(LocalNotProvidedFail.localDensity)).getDensity();
             Object coroutineScope = composerImpl.rememberedValue();
             Object empty = ComposerCompanion.Empty;
             if(coroutineScope == empty) {
-                coroutineScope = Effects.createCompositionScope(kotlin.coroutines.g.a, composerImpl);
+                coroutineScope = Effects.createCompositionScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(coroutineScope);
             }
 
@@ -424,33 +590,33 @@ public abstract class TripScheduleComposablesKt {
             ip0 savedState = (ip0)ComposableHelpers.rememberSaveable(inputs, ip0.i, stateInit, composerImpl, 0);
             Object virtualLabelPlacement = composerImpl.rememberedValue();
             if(virtualLabelPlacement == empty) {
-                virtualLabelPlacement = androidx.compose.runtime.d.h(Boolean.FALSE);
+                virtualLabelPlacement = TripScheduleComposeJoins.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(virtualLabelPlacement);
             }
 
             MutableState virtualLabelPlacement2 = (MutableState)virtualLabelPlacement;
             Object virtuallyListOrderIds = composerImpl.rememberedValue();
             if(virtuallyListOrderIds == empty) {
-                virtuallyListOrderIds = androidx.compose.runtime.d.h(null);
+                virtuallyListOrderIds = TripScheduleComposeJoins.mutableStateOf(null);
                 composerImpl.updateRememberedValue(virtuallyListOrderIds);
             }
 
             MutableState virtuallyListOrderIds2 = (MutableState)virtuallyListOrderIds;
             Object virtuallyDeletedIds = composerImpl.rememberedValue();
             if(virtuallyDeletedIds == empty) {
-                virtuallyDeletedIds = androidx.compose.runtime.d.h(null);
+                virtuallyDeletedIds = TripScheduleComposeJoins.mutableStateOf(null);
                 composerImpl.updateRememberedValue(virtuallyDeletedIds);
             }
 
             MutableState virtuallyDeletedIds2 = (MutableState)virtuallyDeletedIds;
             Object carouselController = composerImpl.rememberedValue();
             if(carouselController == empty) {
-                carouselController = androidx.compose.runtime.d.e(0);
+                carouselController = TripScheduleComposeJoins.mutableIntStateOf(0);
                 composerImpl.updateRememberedValue(carouselController);
             }
 
-            CarouselController carouselController2 = (CarouselController)carouselController;
-            ListState listState = ListStates.rememberListState(0, 3, composerImpl);
+            MutableIntState carouselController2 = (MutableIntState)carouselController;
+            LazyListState listState = ListStates.rememberListState(0, 3, composerImpl);
             boolean viewModelChanged = composerImpl.changedInstance(coroutineScopeProvider);
             Object observePlanner = composerImpl.rememberedValue();
             // The planner block is rebuilt whenever a different view model instance is supplied.
@@ -459,11 +625,11 @@ public abstract class TripScheduleComposablesKt {
                 composerImpl.updateRememberedValue(observePlanner);
             }
 
-            SuspendBlock observePlanner2 = (SuspendBlock)observePlanner;
+            Function4 observePlanner2 = (Function4)observePlanner;
             composerImpl.startReplaceGroup(-645045624);
             // All content padding is zero, so startPx, endPx, topPx and bottomPx all come out as
             // 0.
-            Border contentPadding = new Border(0.0F, 0.0F, 0.0F, 0.0F);
+            PaddingValues contentPadding = FontFamilies.paddingValues(0.0F, 0.0F, 0.0F, 0.0F, 0);
             composerImpl.startReplaceGroup(1347434050);
             boolean listStateChanged = composerImpl.changed(listState);
             Object scrollTarget = composerImpl.rememberedValue();
@@ -480,46 +646,46 @@ public abstract class TripScheduleComposablesKt {
             if(autoScrollScopeHolder == empty) {
                 // The scope is created only on first composition and kept in its holder. Later
                 // recompositions reuse the same scope.
-                CoroutineScope scopeForAutoScroll = Effects.createCompositionScope(kotlin.coroutines.g.a, composerImpl);
-                DisposableHandleAdapter disposableHandle = new DisposableHandleAdapter(scopeForAutoScroll);
+                CoroutineScope scopeForAutoScroll = Effects.createCompositionScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl);
+                ScopeCanceller disposableHandle = new ScopeCanceller(scopeForAutoScroll);
                 composerImpl.updateRememberedValue(disposableHandle);
                 autoScrollScopeHolder = disposableHandle;
             }
 
-            CoroutineScope autoScrollScope = ((DisposableHandleAdapter)autoScrollScopeHolder).coroutineScope;
-            MutableState lastTargetAt = androidx.compose.runtime.d.i(autoScrollTargetRef, composerImpl);
-            MutableState lastScrolledAt = androidx.compose.runtime.d.i(100L, composerImpl);
+            CoroutineScope autoScrollScope = ((ScopeCanceller)autoScrollScopeHolder).coroutineScope;
+            MutableState lastTargetAt = TripScheduleComposeJoins.rememberUpdatedState(autoScrollTargetRef, composerImpl);
+            MutableState lastScrolledAt = TripScheduleComposeJoins.rememberUpdatedState(100L, composerImpl);
             composerImpl.startReplaceGroup(1852585201);
             boolean autoScrollInputsChanged = composerImpl.changed(listState) | composerImpl.changed(autoScrollScope) | composerImpl.changed(100L);
             Object autoScrollHolder = composerImpl.rememberedValue();
             if(autoScrollInputsChanged || autoScrollHolder == empty) {
                 dc5 targetProvider = new dc5(lastTargetAt, lastScrolledAt, 1);
-                autoScrollHolder = new AutoScroller(listState, autoScrollScope, targetProvider);
+                autoScrollHolder = new Scroller(listState, autoScrollScope, targetProvider);
                 composerImpl.updateRememberedValue(autoScrollHolder);
             }
 
-            AutoScroller autoScrollController = (AutoScroller)autoScrollHolder;
+            Scroller autoScrollController = (Scroller)autoScrollHolder;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
-            DensityScope baseDensity = (DensityScope)composerImpl.consume(LocalNotProvidedFail.localDensity);
+            Density baseDensity = (Density)composerImpl.consume(LocalNotProvidedFail.localDensity);
             // 48 dp is converted to pixels with the current density, for example 96 px at density
             // 2.
-            float actionPanelGapPx = baseDensity.toPx(48.0f);
+            float actionPanelGapPx = TripScheduleComposeJoins.toPx(baseDensity, 48.0f);
             Object dragScopeHolder = composerImpl.rememberedValue();
             if(dragScopeHolder == empty) {
-                CoroutineScope scopeForDrag = Effects.createCompositionScope(kotlin.coroutines.g.a, composerImpl);
-                DisposableHandleAdapter disposableHandle2 = new DisposableHandleAdapter(scopeForDrag);
+                CoroutineScope scopeForDrag = Effects.createCompositionScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl);
+                ScopeCanceller disposableHandle2 = new ScopeCanceller(scopeForDrag);
                 composerImpl.updateRememberedValue(disposableHandle2);
                 dragScopeHolder = disposableHandle2;
             }
 
-            CoroutineScope dragScope = ((DisposableHandleAdapter)dragScopeHolder).coroutineScope;
-            MutableState observePlannerRef = androidx.compose.runtime.d.i(observePlanner2, composerImpl);
+            CoroutineScope dragScope = ((ScopeCanceller)dragScopeHolder).coroutineScope;
+            MutableState observePlannerRef = TripScheduleComposeJoins.rememberUpdatedState(observePlanner2, composerImpl);
             LayoutDirection direction = (LayoutDirection)composerImpl.consume(LocalNotProvidedFail.localLayoutDirection);
-            float startPx = baseDensity.toPx(FontFamilies.calculateStartPadding(contentPadding, direction));
-            float endPx = baseDensity.toPx(FontFamilies.calculateEndPadding(contentPadding, direction));
-            float topPx = baseDensity.toPx(0.0f);
-            float bottomPx = baseDensity.toPx(0.0f);
+            float startPx = TripScheduleComposeJoins.toPx(baseDensity, FontFamilies.calculateStartPadding(contentPadding, direction));
+            float endPx = TripScheduleComposeJoins.toPx(baseDensity, FontFamilies.calculateEndPadding(contentPadding, direction));
+            float topPx = TripScheduleComposeJoins.toPx(baseDensity, 0.0f);
+            float bottomPx = TripScheduleComposeJoins.toPx(baseDensity, 0.0f);
             AbsolutePixelPadding pixelPadding = new AbsolutePixelPadding(startPx, endPx, topPx, bottomPx);
             composerImpl.startReplaceGroup(1347465600);
             boolean orientationSourceChanged = composerImpl.changed(listState);
@@ -531,20 +697,20 @@ public abstract class TripScheduleComposablesKt {
 
             Function0 orientationProvider2 = (Function0)orientationProvider;
             composerImpl.endReplaceGroup();
-            DerivedStateRecord orientationState = androidx.compose.runtime.d.c(orientationProvider2);
+            State orientationState = TripScheduleComposeJoins.derivedStateOf(orientationProvider2);
             // This value is read only as a change key for the reorder state below.
-            qu5 listOrientation = (qu5)orientationState.getValue();
+            Orientation listOrientation = (Orientation)orientationState.getValue();
             composerImpl.startReplaceGroup(1347468268);
             boolean scopeInputsChanged = composerImpl.changed(dragScope) | composerImpl.changed(listState) | composerImpl.changed(48.0F);
             boolean paddingInputsChanged = composerImpl.changed(contentPadding) | scopeInputsChanged | composerImpl.changed(autoScrollController);
             boolean reorderInputsChanged = composerImpl.changed(listOrientation) | paddingInputsChanged;
             Object reorderHolder = composerImpl.rememberedValue();
-            ReorderState reorderState;
+            ReorderableLazyListState reorderState;
             reorderBlock: {
                 if(reorderInputsChanged || reorderHolder == empty) {
                     // Orientation ordinal 0 and ordinal 1 select different axis selectors for the
                     // reorder state.
-                    int ordinal = ((qu5)orientationState.getValue()).ordinal();
+                    int ordinal = ((Orientation)orientationState.getValue()).ordinal();
                     hn5 axisSelector;
                     if(ordinal != 0) {
                         // Only two orientations exist; any other value is unreachable
@@ -560,12 +726,11 @@ public abstract class TripScheduleComposablesKt {
                         axisSelector = new hn5(23);
                     }
 
-                    ListScrollAdapter scrollAdapter = new ListScrollAdapter(listState);
-                    reorderHolder = new ReorderState(scrollAdapter, dragScope, observePlannerRef, actionPanelGapPx, pixelPadding, autoScrollController, direction, axisSelector);
+                    reorderHolder = new ReorderableLazyListState(listState, dragScope, observePlannerRef, actionPanelGapPx, pixelPadding, autoScrollController, direction, axisSelector);
                     composerImpl.updateRememberedValue(reorderHolder);
                 }
 
-                reorderState = (ReorderState)reorderHolder;
+                reorderState = (ReorderableLazyListState)reorderHolder;
                 composerImpl.endReplaceGroup();
                 composerImpl.endReplaceGroup();
             }
@@ -574,7 +739,7 @@ public abstract class TripScheduleComposablesKt {
             float listTopPadding = ConfigUtils.topInsetHeight(composerImpl) + 56.0f;
             Object associationControlsHeight = composerImpl.rememberedValue();
             if(associationControlsHeight == empty) {
-                associationControlsHeight = androidx.compose.runtime.d.h(new FloatComparison(0.0F));
+                associationControlsHeight = TripScheduleComposeJoins.mutableStateOf(new FloatComparison(0.0F));
                 composerImpl.updateRememberedValue(associationControlsHeight);
             }
 
@@ -584,7 +749,7 @@ public abstract class TripScheduleComposablesKt {
                 // This is remembered once, so the top padding is fixed to the inset plus 56 dp
                 // measured at first composition. Example: 24 + 56 = 80 dp. Later inset changes do
                 // not update it. The 450 dp bottom padding leaves room under the last item.
-                listPadding = androidx.compose.runtime.d.h(FontFamilies.paddingValues(0.0F, listTopPadding, 0.0F, 450.0F, 5));
+                listPadding = TripScheduleComposeJoins.mutableStateOf(FontFamilies.paddingValues(0.0F, listTopPadding, 0.0F, 450.0F, 5));
                 composerImpl.updateRememberedValue(listPadding);
             }
 
@@ -611,19 +776,9 @@ public abstract class TripScheduleComposablesKt {
             }
 
             Function0 onDragStartSelected2 = (Function0)onDragStartSelected;
-            BaseRecord.contentWithLoading(null, (Boolean)isLoading.getValue(), false, 0L, ComposableLambdas.composableLambda(-515298356, new yx8(actionMenuOffsetEndPx, listTopPadding, coroutineScopeProvider, virtualLabelPlacement2, orderedCategoryIds, selectedDate, onTripItemMeasured, onUpdateAnimation, associationControlsHeightPx, virtuallyListOrderIds2, isEditMode, onToggleRouteVerification, onAddSchedule, onAddMemo, showFlightState, hasFlight, canUseRemote, onUpdateVehicle, onLongPressFilterChipSelected2, onDragStartSelected2, onDragMove, onDropOnlineItem, onDragIdle, onSectionHeightChanged, onScroll, onLongPressFilterChip, onDragInAction, onToggleClosed, onUpdateOperationDetailVisibility, onTripItemVisible, onTripItemHidden, onTripHandleDrain, listState, reorderState, virtuallyDeletedIds2, carouselController2, screenTab, customStepTimeOverrides, pinnedStepIds, onBack, onChangeDate, onUpdateOperationTime, listPaddingState, savedState, scheduleRepeatAll, onCloseDetail, onToggleRoutePlacement, operationTimeByDay, options, onUpdateWeatherMode, actionsScope, totalTimeMinutes), composerImpl), composerImpl, 24576, 13);
-            // changed() here compares the State objects, not their values. The worker is only
-            // replaced when a different State instance arrives.
-            boolean tabOrTimeChanged = composerImpl.changed(screenTab) | composerImpl.changed(totalTimeMinutes);
-            Object tabEffect = composerImpl.rememberedValue();
-            if(tabOrTimeChanged || tabEffect == empty) {
-                SuspendWorker worker = new SuspendWorker(carouselController2, screenTab, totalTimeMinutes, null, 27);
-                composerImpl.updateRememberedValue(worker);
-                tabEffect = worker;
-            }
-
-            // The effect is keyed on carouselController2 alone.
-            Effects.launchedEffect(composerImpl, carouselController2, ((Function2)tabEffect));
+            BaseRecord.contentWithLoading(null, (Boolean)isLoading.getValue(), false, 0L, ComposableLambdas.composableLambda(-515298356, new ReviewFormContent(actionMenuOffsetEndPx, listTopPadding, coroutineScopeProvider, virtualLabelPlacement2, orderedCategoryIds, selectedDate, onTripItemMeasured, onUpdateAnimation, associationControlsHeightPx, virtuallyListOrderIds2, isEditMode, onToggleRouteVerification, onAddSchedule, onAddMemo, showFlightState, hasFlight, canUseRemote, onUpdateVehicle, onLongPressFilterChipSelected2, onDragStartSelected2, onDragMove, onDropOnlineItem, onDragIdle, onSectionHeightChanged, onScroll, onLongPressFilterChip, onDragInAction, onToggleClosed, onUpdateOperationDetailVisibility, onTripItemVisible, onTripItemHidden, onTripHandleDrain, listState, reorderState, virtuallyDeletedIds2, carouselController2, screenTab, customStepTimeOverrides, pinnedStepIds, onBack, onChangeDate, onUpdateOperationTime, listPaddingState, savedState, scheduleRepeatAll, onCloseDetail, onToggleRoutePlacement, operationTimeByDay, options, onUpdateWeatherMode, actionsScope, totalTimeMinutes), composerImpl), composerImpl, 24576, 13);
+            // The first commit's tab effect (SuspendWorker 27 over the carousel, screenTab and totalTimeMinutes) is not here:
+            // its StateBlock 15 and CollectBlock 3 exist nowhere.
             CompositionKey end = f51.a;
         }
         else {

@@ -15,7 +15,10 @@ class TripHolder(@JvmField val flow: MutableStateFlow<Trip?>)
 
 /** Loads the trip again (the page's screen state refresh, ScreenLogCoroutine 0). */
 fun DataSourceHelper.refresh() {
-    viewModelScope.launch(kotlinx.coroutines.CoroutineExceptionHandler { _, e -> LoggerHolder.e(e) }) { loadTrip() }
+    viewModelScope.launch(kotlinx.coroutines.CoroutineExceptionHandler { _, e -> LoggerHolder.e(e) }) {
+        isLoading.value = true
+        try { loadTrip() } finally { isLoading.value = false }
+    }
 }
 
 /**
@@ -28,6 +31,9 @@ suspend fun DataSourceHelper.loadTrip() {
     val trip = if (authRepository.isAuthenticated()) (sharedState.quaternary as TripRepository).findTrip(savedState.get<String>("trip_id")) else null
     if (trip == null) {
         dayItemsFlow.value = emptyList()
+        orderedCategoryIds.value = emptyList()
+        selectedDate.value = null
+        canUseRemote.value = PanelState()
         currentTrip.flow.value = null
         return
     }
@@ -55,49 +61,53 @@ suspend fun DataSourceHelper.loadTrip() {
             }
         }
     }
+    // The day of the screen's "day" (its number), else today's, else the first is selected (TripLoadingCoroutine's order).
+    val days = trip.days.map { it as TripDay }
+    val navDay = savedState.get<Int>("day")
+    val index = if (navDay != null && navDay <= days.size) days.indexOfFirst { it.dayNumber == navDay } else days.indexOfFirst { it.date == java.time.LocalDate.now() }
+    orderedCategoryIds.value = days
+    selectedDate.value = days.getOrNull(index.coerceAtLeast(0))?.let { DateHolder2(it.date, true) }
+    canUseRemote.value = PanelVisible(trip)
     currentTrip.flow.value = trip
+}
+
+/** Selects the day of [date] (the header's days, TripPlanHandler 15; the list's scroll, 11). */
+fun DataSourceHelper.selectDate(date: java.time.LocalDate, scrollTo: Boolean) {
+    selectedDate.value = DateHolder2(date, scrollTo)
+}
+
+/** Moves the row at [from] to [to] (the list's reorder). */
+fun DataSourceHelper.moveRow(from: Int, to: Int) {
+    dayItemsFlow.value = dayItemsFlow.value.toMutableList().apply { add(to, removeAt(from)) }
 }
 
 /** A place on the schedule (TripScheduleContent 1's start and end): its title, content id and type, and where it is. */
 class TripPlace(val title: String, val itemId: String, val contentType: ScheduleSource, val location: com.google.android.gms.maps.model.LatLng?)
 
 /**
- * The schedule's page (the first commit calls ScreenContentRenderer.render with the 29 callbacks of its trip plan and
- * declares it nowhere): back when the page is a screen of its own, the trip's title and period, then each day (its number and date, and its
- * add-places and add-memo actions, TripPlanHandler 9 and 10) with the day's places and memos in order.
+ * The schedule's page (ComposeBodyLambda's default case calls ScreenContentRenderer.render with the 29 callbacks of the
+ * trip plan and declares it nowhere): the first commit's TripScheduleScreen with its 26 callbacks in render's order
+ * (render's 1-4 and 6-27; the slot check is in the trips notes), over the page's view model. Callbacks whose first-commit
+ * classes exist nowhere (SearchCartActionLambda 1/2, CartSyncLambda 5, TripResultLambda) get none: nothing in the build
+ * calls those slots. GUESS: TripScheduleScreen's onAddSchedule/onAddMemo (SearchCartActionLambda 5/6) add to the selected day.
  */
 object ScreenContentRenderer {
     @JvmStatic
     fun render(owner: SettingsHost, composer: UiComposer, changed: Int) {
         val viewModel = owner.scheduleViewModel()
-        val trip = (ComposeJavaJoins.collectAsState(viewModel.currentTrip.flow, composer, 0) as androidx.compose.runtime.State<*>).value as Trip?
-        val rows = (ComposeJavaJoins.collectAsState(viewModel.dayItemsFlow, composer, 0) as androidx.compose.runtime.State<*>).value as List<*>
-        val onAddMemo = TripPlanHandler(owner, 10)
-        val onAddPlaces = TripPlanHandler(owner, 9)
-        // The schedule opened on its own (show_navigation_back) goes back by closing its activity (TripCartAction 8).
-        val back = if (owner.arguments?.getBoolean("show_navigation_back") == true) {
-            PlainScreen.Button(ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.back, composer), true, TripCartAction(owner, 8))
-        } else {
-            null
-        }
-        // Between two places of a day that both have a position, directions from the one to the next (TripScheduleContent 1).
-        val getDirections = ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.kint5_common_get_directions, composer)
-        val onDirections = TripScheduleContent(owner, 1)
-        PlainScreen.show(
-            (listOf<Any?>(back, trip?.title, trip?.let { "${it.start} ~ ${it.end}" }) + rows.flatMapIndexed { index, row ->
-                val previous = rows.getOrNull(index - 1)
-                when {
-                    // Each day's add card (the first commit's AddScheduleAndMemoActions): add places, add a memo.
-                    row is TripDay -> listOf("Day ${row.dayNumber} · ${row.date}", { c: UiComposer, _: Int ->
-                        TripScheduleComposablesKtScreens.AddScheduleAndMemoActions({ onAddPlaces(row) }, { onAddMemo(row) }, c, 0)
-                    })
-                    row is TripPlace && previous is TripPlace && previous.location != null && row.location != null ->
-                        listOf(PlainScreen.Button(getDirections, true) { onDirections(previous, row) }, row.title)
-                    row is TripPlace -> listOf(row.title)
-                    else -> listOf(row)
-                }
-            }).toTypedArray(),
-            composer,
+        val onSelectedDay = { handler: TripPlanHandler -> {
+            val selected = viewModel.selectedDate.value
+            viewModel.orderedCategoryIds.value.firstOrNull { (it as TripDay).date == selected?.date }?.let(handler)
+            Unit
+        } }
+        val none = {}
+        TripScheduleComposablesKt.TripScheduleScreen(
+            { _: Any? -> TripCartAction(owner, 8)() }, TripPlanHandler(owner, 8), onSelectedDay(TripPlanHandler(owner, 9)), onSelectedDay(TripPlanHandler(owner, 10)),
+            TripPlanHandler(owner, 14), none, TripPlanHandler(owner, 15), TripPlanHandler(owner, 16), TripScheduleContent(owner, 3),
+            TripPlanHandler(owner, 0), TripPlanHandler(owner, 1), TripPlanHandler(owner, 2), none, TripPlanHandler(owner, 3), TripPlanHandler(owner, 4),
+            TripScheduleContent(owner, 1), TripPlanHandler(owner, 5), TripPlanHandler(owner, 6), TripPlanHandler(owner, 7), TripPlanHandler(owner, 9),
+            TripPlanHandler(owner, 10), none, none, TripPlanHandler(owner, 11), TripPlanHandler(owner, 12), TripPlanHandler(owner, 13),
+            false, null, viewModel, composer, changed or 1, 0, 0,
         )
     }
 }

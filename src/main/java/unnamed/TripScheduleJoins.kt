@@ -30,5 +30,12 @@ fun SettingsHost.logEvent(action: String, vararg params: Pair<String, Any?>) = u
 // TripPlanHandler 9 (add places to a day): the trip's search is the navigator's search (its first argument is the trip's
 // region names, as the first commit passes them); the trip's status label is ComposeHelpers4's getPeriodLabel.
 fun IntentNavigator.openTripSearch(regions: ArrayList<String>, tripId: String, day: TripDay?) = openSearch(regions, tripId, day)
+
+/** The same, with a trip's first day as the trip holds it (TripPlanHandler 14). */
+fun IntentNavigator.openTripSearch(regions: ArrayList<String>, tripId: String, day: Any?) = openSearch(regions, tripId, day as TripDay?)
 val Trip.regionNames: ArrayList<String> get() = getRegionNames()
 object TripPeriodLabels { fun getPeriodLabel(trip: Trip): String = ComposeHelpers4Parts.getPeriodLabel(trip) }
+
+/** openTripActionSheet's static-with-defaults form (TripPlanHandler 8). */
+fun IntentNavigator.Companion.openTripActionSheet(navigator: IntentNavigator, tripId: String?, referrer: String, bundle: android.os.Bundle?, mask: Int) =
+    navigate(navigator, tripId, referrer, bundle, mask)

@@ -140,6 +140,16 @@ class TripJobsTest {
         idle()
     }
 
+    // The schedule's add panel: its button (the schedule's one clickable without a text) opens the menu of add actions.
+    private fun openAddPanel(activity: Activity) {
+        fun texted(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text) != null || n.children.any(::texted)
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        val day = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith("Day ") } == true }
+        all(generateSequence(day) { it.parent }.last()).last { it.config.getOrNull(SemanticsActions.OnClick) != null && !texted(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     private fun type(activity: Activity, text: String) {
         nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
@@ -161,7 +171,8 @@ class TripJobsTest {
         click(schedule, app.getString(R.string.kint5_common_get_directions))
         val route = started(RouteFinderActivity::class.java)
         assertEquals(listOf("Harbor Museum", "Lighthouse Tower"), listOf("start_location", "end_location").map { (route.getSerializableExtra(it) as RouteFinderLocation).name })
-        // Adding places to day 1 opens the trip's search for that day.
+        // Adding places (the add panel's menu) on the selected day, today's day 1, opens the trip's search for that day.
+        openAddPanel(schedule)
         click(schedule, app.getString(R.string.trip_schedule_add_schedule_action))
         val search = started(com.bridero.kint5.feature.search.SearchActivity::class.java)
         assertEquals(tripId to 1, search.getStringExtra("trip_id") to (search.getSerializableExtra("trip_day") as unnamed.TripDay).dayNumber)
@@ -184,9 +195,11 @@ class TripJobsTest {
         // The trip page's own rows (the home page lists the same places).
         until("trip tab loaded") { texts(main.get()).any { it.startsWith("Day 2") } }
 
-        // Day 2's add-memo action opens the memo editor on that day; the saved memo shows under day 2.
-        val adds = nodes(main.get()).filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == app.getString(R.string.trip_schedule_add_memo_action) } == true }
-        generateSequence(adds[1]) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        // With day 2 chosen in the header, the add panel's add-memo opens the memo editor on that day; the saved memo shows under day 2.
+        val day2 = LocalDate.now().plusDays(1)
+        click(main.get(), "${day2.monthValue}.${day2.dayOfMonth}")
+        openAddPanel(main.get())
+        click(main.get(), app.getString(R.string.trip_schedule_add_memo_action))
         val editor = Robolectric.buildActivity(MemoEditorActivity::class.java, started(MemoEditorActivity::class.java)).setup().get()
         idle()
         type(editor, "Bring the tickets")
