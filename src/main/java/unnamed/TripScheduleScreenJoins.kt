@@ -327,15 +327,24 @@ class MultiContentLambda(
         val edit = ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.trip_edit_trip_sheet_title, composer)
         val search = ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.home_search, composer)
         val style = (composer.consume(TypographyKey.localTypography) as AppTypography).o
-        val items = listOfNotNull<Function2<Any?, Any?, Any?>>(
+        // The actions in a row, the trip's title and period under them.
+        val actions = listOfNotNull<Function2<Any?, Any?, Any?>>(
             if (standalone) { c, _ -> TripScheduleComposablesKt.ActionLabelButton(0, c as androidx.compose.runtime.Composer, back) { onBack(trip) } } else null,
-            trip?.let { t -> { c, _ -> TextComposables.text("${t.title.orEmpty()}\n${t.start} ~ ${t.end}", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, style, c as androidx.compose.runtime.Composer, 0, 0, 0x1FFFE) } },
             trip?.let { t -> { c, _ -> TripScheduleComposablesKt.ActionLabelButton(0, c as androidx.compose.runtime.Composer, edit) { onEdit(t) } } },
             { c, _ -> TripScheduleComposablesKt.ActionLabelButton(0, c as androidx.compose.runtime.Composer, search) { onSearch(trip) } },
         )
+        val row: Function2<Any?, Any?, Any?> = { c, _ ->
+            TripScheduleComposeJoins.node(
+                ComposeJavaJoins.rowPolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.CenterVertically, c as androidx.compose.runtime.Composer, 0),
+                Modifier, c, *actions.toTypedArray(),
+            )
+        }
+        val title: Function2<Any?, Any?, Any?>? = trip?.let { t -> { c, _ ->
+            TextComposables.text("${t.title.orEmpty()}\n${t.start} ~ ${t.end}", FontFamilies.paddingSymmetric(Modifier, 24f, 4f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, style, c as androidx.compose.runtime.Composer, 0, 0, 0x1FFFC)
+        } }
         TripScheduleComposeJoins.node(
-            ComposeJavaJoins.rowPolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.CenterVertically, composer, 0),
-            SpacerModifiers.fillMaxWidth(Modifier, 1f), composer, *items.toTypedArray(),
+            ComposeJavaJoins.columnPolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0),
+            SpacerModifiers.fillMaxWidth(Modifier, 1f), composer, row, title,
         )
         return Unit
     }

@@ -176,6 +176,9 @@ class TripJobsTest {
         click(schedule, app.getString(R.string.trip_schedule_add_schedule_action))
         val search = started(com.bridero.kint5.feature.search.SearchActivity::class.java)
         assertEquals(tripId to 1, search.getStringExtra("trip_id") to (search.getSerializableExtra("trip_day") as unnamed.TripDay).dayNumber)
+        // The top bar's edit opens the trip's action sheet on this trip.
+        click(schedule, app.getString(R.string.trip_edit_trip_sheet_title))
+        assertEquals(tripId, started(TripActionSheetActivity::class.java).getStringExtra("trip_id"))
         // Back closes it.
         click(schedule, app.getString(R.string.back))
         assertTrue(schedule.isFinishing)
