@@ -75,8 +75,13 @@ public final class PlainScreen {
     }
 
     /** The rows in [modifier] (a screen's content padding); null for none. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public static void show(Object[] rows, androidx.compose.ui.Modifier modifier, Composer composer) {
+        show(rows, modifier, null, composer);
+    }
+
+    /** The rows over a list state of the screen's own (null: the list's default). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void show(Object[] rows, androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState state, Composer composer) {
         Function1 content = (Function1) scopeArg -> {
             LazyListScope scope = (LazyListScope) scopeArg;
             for (Object row : rows) {
@@ -91,8 +96,8 @@ public final class PlainScreen {
             return Unit.INSTANCE;
         };
         // Every parameter but the content (and the modifier, when given) takes its default.
-        LazyDslKt.LazyColumn(modifier, null, null, false, null, null, null, false, null, content, composer, 0,
-                modifier == null ? 0x1FF : 0x1FE);
+        LazyDslKt.LazyColumn(modifier, state, null, false, null, null, null, false, null, content, composer, 0,
+                (modifier == null ? 0x1FF : 0x1FE) & (state == null ? 0x1FF : 0x1FD));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.onSizeChanged
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.drop
 
 // Joins of the trip schedule's composables (TripScheduleComposablesKt, moved into TripScheduleComposablesKt.java):
 // the R8 names they call, each over the library call its use shows.
@@ -377,19 +378,29 @@ class BodyContent(
         }
         val rows = (ComposeJavaJoins.collectAsState(viewModel.dayItemsFlow, composer, 0) as androidx.compose.runtime.State<*>).value as List<*>
         val getDirections = ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.kint5_common_get_directions, composer)
-        PlainScreen.show(
-            rows.flatMapIndexed { index, row ->
-                val previous = rows.getOrNull(index - 1)
-                when {
-                    row is TripDay -> listOf("Day ${row.dayNumber} · ${row.date}")
-                    row is TripPlace && previous is TripPlace && previous.location != null && row.location != null ->
-                        listOf(PlainScreen.Button(getDirections, true) { onDirections(previous, row) }, row.title)
-                    row is TripPlace -> listOf(row.title)
-                    else -> listOf(row)
-                }
-            }.toTypedArray(),
-            composer,
-        )
+        val shown = rows.flatMapIndexed { index, row ->
+            val previous = rows.getOrNull(index - 1)
+            when {
+                row is TripDay -> listOf(row)
+                row is TripPlace && previous is TripPlace && previous.location != null && row.location != null ->
+                    listOf(PlainScreen.Button(getDirections, true) { onDirections(previous, row) }, row.title)
+                row is TripPlace -> listOf(row.title)
+                else -> listOf(row)
+            }
+        }
+        PlainScreen.show(shown.map { if (it is TripDay) "Day ${it.dayNumber} · ${it.date}" else it }.toTypedArray(), null, listState, composer)
+        // A day chosen in the header (scrollTo) brings its rows to the top; the list scrolled after that chooses the day on
+        // top without scrolling (onScrolledTo: the first commit's TripPlanHandler 11).
+        val chosen = selected.value as DateHolder2?
+        val follow: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+            val index = shown.indexOfFirst { it is TripDay && it.date == chosen?.date }
+            if (chosen?.scrollTo == true && index >= 0) listState.scrollToItem(index)
+            androidx.compose.runtime.snapshotFlow { listState.firstVisibleItemIndex }.drop(1).collect { first ->
+                (shown.take(first + 1).lastOrNull { it is TripDay } as TripDay?)?.date?.takeIf { it != (selected.value as DateHolder2?)?.date }
+                    ?.let { (onScrolledTo as Function1<Any?, *>)(it) }
+            }
+        }
+        Effects.launchedEffect(composer, chosen, follow as Function2<*, *, *>)
         return Unit
     }
 }
