@@ -262,39 +262,6 @@ class ComposeContentLambda3 : ThreeArgFunction {
                 }
                 return Unit
             }
-            5 -> {
-                val activity = first as RedeemOfflineVoucherActivity
-                val firstState = second as MutableState2<*>
-                val secondState = third as MutableState2<*>
-                val holder = scopeArg as NavigatorHolder
-                val changed = changedArg as Int
-                val companion = RedeemOfflineVoucherActivity.Companion
-                val shouldRun = (changed and 0x11) != 16
-                val composer = composerArg as ComposerImpl
-                if (composer.shouldExecute(changed and 1, shouldRun)) {
-                    val trace = ComposeTrace.token
-                    val activityChanged = composer.changedInstance(activity)
-                    var activityAction = composer.rememberedValue()
-                    // Rebuilt when a different activity instance arrives, so the action never
-                    // points at an old activity.
-                    if (activityChanged || activityAction === empty) {
-                        activityAction = VoucherActionLambda(activity, 1)
-                        composer.updateRememberedValue(activityAction)
-                    }
-                    val action = activityAction as () -> Unit
-                    var stateAction = composer.rememberedValue()
-                    // Remembered without a key, so this lambda keeps the firstState and
-                    // secondState captured on the first composition.
-                    if (stateAction === empty) {
-                        stateAction = StatePairLambda(firstState, secondState, 1)
-                        composer.updateRememberedValue(stateAction)
-                    }
-                    VoucherScreens.redeemContent(action, stateAction as (Any?) -> Unit, null, composer, 48)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
             6 -> {
                 val visibleState = first as ObservableState<*>
                 val contentState = third as ObservableState<*>

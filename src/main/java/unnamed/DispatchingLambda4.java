@@ -272,27 +272,6 @@ public final class DispatchingLambda4 implements Function2 {
                 PreferenceComposables.PreferenceScreen(onDismiss3, onSelect2, someFlag, anotherFlag, preferenceObserver, composer6, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
 
-            case 7:
-                MutableState someState = (MutableState) this.first;
-                Function0 onSomeAction = (Function0) this.second;
-                Function0 onOtherAction = (Function0) this.third;
-                State someFlag2 = (State) this.fourth;
-                State anotherFlag2 = (State) this.fifth;
-                Composer composer7 = (Composer) p1;
-                int p23 = (Integer) p2;
-                boolean changed3 = (p23 & 3) != 2;
-                int mask3 = p23 & 1;
-                Composer impl3 = (Composer) composer7;
-                if (ComposeJavaJoins.shouldExecute(impl3, mask3, changed3)) {
-                    OpaqueKey key3 = ColorTokens.key;
-                    // The first flag passed is true only when someFlag2 currently holds a
-                    // BoundsDefaults instance.
-                    ComposeHelpers2.MemoScreenTitleBar(someFlag2.getValue() instanceof BoundsDefaults, (Boolean) someState.getValue(), (Boolean) anotherFlag2.getValue(), onSomeAction, onOtherAction, impl3, 0);
-                } else {
-                    impl3.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-
             case 8:
                 ConsentRequest consentRequest = (ConsentRequest) this.second;
                 Function0 onSchedule = (Function0) this.third;

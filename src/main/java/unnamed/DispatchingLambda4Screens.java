@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * DispatchingLambda4's kinds moved out of DispatchingLambda4.java (kept out), under this file's name as a public
- * Java class must be: 5 the festa list's title bar (the region's name as "%s 축제", its four header actions).
+ * Java class must be: 5 the festa list's title bar (the region's name as "%s 축제", its four header actions); 7 the memo
+ * editor's title bar (MemoScreenTitleBar).
  */
 public final class DispatchingLambda4Screens implements Function2 {
     /**
@@ -71,6 +73,27 @@ public final class DispatchingLambda4Screens implements Function2 {
                     FestaListScreensKt.TitledScreen(title2, onNavigateBack, onSearch, onSettings, onLogout, impl, 0);
                 } else {
                     impl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+
+            case 7:
+                MutableState someState = (MutableState) this.first;
+                Function0 onSomeAction = (Function0) this.second;
+                Function0 onOtherAction = (Function0) this.third;
+                State someFlag2 = (State) this.fourth;
+                State anotherFlag2 = (State) this.fifth;
+                Composer composer7 = (Composer) p1;
+                int p23 = (Integer) p2;
+                boolean changed3 = (p23 & 3) != 2;
+                int mask3 = p23 & 1;
+                Composer impl3 = (Composer) composer7;
+                if (ComposeJavaJoins.shouldExecute(impl3, mask3, changed3)) {
+                    OpaqueKey key3 = ColorTokens.key;
+                    // The first flag passed is true only when someFlag2 currently holds a
+                    // BoundsDefaults instance.
+                    ComposeHelpers2Parts.MemoScreenTitleBar(someFlag2.getValue() instanceof BoundsDefaults, (Boolean) someState.getValue(), (Boolean) anotherFlag2.getValue(), onSomeAction, onOtherAction, impl3, 0);
+                } else {
+                    impl3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 

@@ -23,7 +23,8 @@ class RangeState(
 
     val textValue = MutableStateFlow(TextFieldValue(parameter?.memo.orEmpty()))
 
-    val boundsState = MutableStateFlow<Any?>(null)
+    /** BoundsDefaults.DEFAULT while the memo is edited: a new memo from the start, a written one once its text is clicked. */
+    val boundsState = MutableStateFlow<Any?>(if (parameter?.memo.isNullOrEmpty()) BoundsDefaults.DEFAULT else null)
 
     val saved = MutableSharedFlow<Pair<String?, Int>>()
 

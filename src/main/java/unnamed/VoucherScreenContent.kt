@@ -95,29 +95,40 @@ object ScreenStateHelper {
                 null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle, impl, 48, 0, 131064
             )
         }
-        // An available voucher is redeemed here (SuspendStateMachine3 28), with its code when it needs one (showLabel);
-        // a refusal goes to the activity's error handling (Lambda2 28).
+        // An available voucher is redeemed here (SuspendStateMachine3 28); a refusal goes to the activity's error handling
+        // (Lambda2 28). A voucher that needs a code (showLabel) takes it in the first commit's code entry
+        // (ComposeContentLambda3 5): its submit stores the code and raises the submitted flag, which redeems with it.
         if (state is AvailableVoucher) {
-            var codeValue = impl.rememberedValue()
-            if (codeValue === androidx.compose.runtime.Composer.Empty) {
-                codeValue = androidx.compose.runtime.mutableStateOf("")
-                impl.updateRememberedValue(codeValue)
+            var statesValue = impl.rememberedValue()
+            if (statesValue === androidx.compose.runtime.Composer.Empty) {
+                statesValue = arrayOf(androidx.compose.runtime.mutableStateOf<Any?>(""), androidx.compose.runtime.mutableStateOf<Any?>(false))
+                impl.updateRememberedValue(statesValue)
             }
-            val code = codeValue as androidx.compose.runtime.MutableState<String>
+            val code = (statesValue as Array<*>)[0] as MutableState2
+            val submitted = (statesValue as Array<*>)[1] as MutableState2
             val redeem = {
                 val onError = kotlinx.coroutines.CoroutineExceptionHandler { _, e ->
                     activity.lifecycleScope.launch { Lambda2(activity, 28).emit(e) }
                 }
-                dw.C(nl9.O(viewModel), onError, null, SuspendStateMachine3(viewModel, state.voucher, code.value, null, 28), 2)
+                dw.C(nl9.O(viewModel), onError, null, SuspendStateMachine3(viewModel, state.voucher, code.value as String, null, 28), 2)
                 Unit
             }
-            PlainScreen.show(
-                arrayOf(
-                    if (state.voucher.showLabel) PlainScreen.Field(code.value, null) { text: Any? -> code.value = text as String } else null,
-                    PlainScreen.Button(StringResources.stringResource(R.string.kint5_common_ok, impl), !state.voucher.showLabel || code.value.isNotEmpty(), redeem),
-                ),
-                impl,
-            )
+            if (state.voucher.showLabel) {
+                impl.startReplaceGroup(-1618474418)
+                AuthComposeJoins.renderContent(0, ComposeJavaJoins.rememberLambda(-1618474417, ComposeContentLambda3(activity, code, submitted, 5), impl), impl, false)
+                val onSubmitted: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                    if (submitted.value == true) {
+                        submitted.value = false
+                        redeem()
+                    }
+                }
+                ComposeJavaJoins.launchedEffect(submitted.value, onSubmitted as Function2<*, *, *>, impl, 0)
+                impl.endReplaceGroup()
+            } else {
+                impl.startReplaceGroup(-1618474416)
+                PlainScreen.show(arrayOf(PlainScreen.Button(StringResources.stringResource(R.string.kint5_common_ok, impl), true, redeem)), impl)
+                impl.endReplaceGroup()
+            }
         }
         impl.end(true)
     }
@@ -127,3 +138,47 @@ object ScreenStateHelper {
 fun IntentNavigator.openDialerScreen(phoneNumber: String) {
     context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
+
+/** The voucher's code entry (ComposeContentLambda3 5's content): the code, then OK (with a code) and cancel. */
+object VoucherScreens {
+    @JvmStatic
+    fun redeemContent(onCancel: Function0<*>, onSubmit: Function1<*, *>, modifier: Modifier2?, composer: UiComposer, changed: Int) {
+        val impl = composer
+        var codeValue = impl.rememberedValue()
+        if (codeValue === androidx.compose.runtime.Composer.Empty) {
+            codeValue = androidx.compose.runtime.mutableStateOf("")
+            impl.updateRememberedValue(codeValue)
+        }
+        val code = codeValue as androidx.compose.runtime.MutableState<String>
+        PlainScreen.show(
+            arrayOf(
+                PlainScreen.Field(code.value, null) { text: Any? -> code.value = text as String },
+                PlainScreen.Button(StringResources.stringResource(R.string.kint5_common_ok, impl), code.value.isNotEmpty()) { (onSubmit as (Any?) -> Any?).invoke(code.value); Unit },
+                PlainScreen.Button(StringResources.stringResource(R.string.kint5_common_cancel, impl), true) { onCancel.invoke(); Unit },
+            ),
+            modifier,
+            impl,
+        )
+    }
+}
+
+/** The voucher screen's actions on its activity: kind 1 leaves the screen (the code entry's cancel). */
+class VoucherActionLambda(private val activity: RedeemOfflineVoucherActivity, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        activity.finish()
+    }
+}
+
+/** A value handed to two states: kind 1 stores it in [first] and raises [second] (the code entry's submit). */
+class StatePairLambda(private val first: MutableState2, private val second: MutableState2, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        first.value = value
+        second.value = true
+    }
+}
+
+/** ComposeContentLambda3's content scope (kind 5: the voucher screen's column). */
+typealias NavigatorHolder = androidx.compose.foundation.layout.ColumnScope
+
+/** ComposeContentLambda3's arity: a content lambda of scope, composer and flags. */
+typealias ThreeArgFunction = Function3<Any?, Any?, Any?, Any?>

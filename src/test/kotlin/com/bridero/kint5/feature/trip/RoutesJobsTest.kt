@@ -18,14 +18,22 @@ import com.bridero.kint5.Screen
 import com.bridero.kint5.TestApplication
 import com.bridero.kint5.backend.BackendStandIn
 import com.bridero.kint5.feature.directions.RouteFinderActivity
+import com.bridero.kint5.feature.schedule.MemoEditorActivity
 import com.bridero.kint5.feature.voucher.RedeemOfflineVoucherActivity
 import com.bridero.kint5.model.auth.request.AppAuthLoginRequest
 import com.bridero.kint5.model.request.DeviceRequest
+import com.bridero.kint5.model.request.TripRequest
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,8 +43,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AuthRepository
+import unnamed.MemoParameter
+import unnamed.TripRepository
+import java.time.LocalDate
 
-/** Directions and offline vouchers (jobs 20 and 34), each opened from its link, against the backend stand-in. */
+/** Directions, offline vouchers (jobs 20 and 34, each opened from its link) and the memo editor's title bar, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApplication::class)
 class RoutesJobsTest {
@@ -148,5 +159,29 @@ class RoutesJobsTest {
         assertFalse(nodes(voucher).any { it.config.getOrNull(SemanticsActions.SetText) != null })
         click(voucher, app.getString(R.string.kint5_common_ok))
         until("voucher redeemed") { backend.accounts["tom@example.com"]!!.redeemedVouchers.containsKey("v-museum") }
+    }
+
+    @Test
+    fun aWrittenMemoIsEditedOnceItsTextIsClickedAndDoneSavesIt() {
+        signedIn()
+        val tripId = runBlocking { (app.component.tripRepository.get() as TripRepository).createTrip(TripRequest.fromDates("Osaka", LocalDate.now(), LocalDate.now())).id }
+        backend.schedules[tripId]!! += buildJsonObject {
+            put("id", "s-memo"); put("tripId", tripId); put("type", "MEMO"); put("day", 1); put("memo", buildJsonObject { put("text", "Bring the tickets") })
+            put("poi", JsonNull); put("festa", JsonNull); put("googlePlace", JsonNull); put("reservation", JsonNull)
+        }
+        val intent = Intent(app, MemoEditorActivity::class.java).putExtra("memo_parameter", MemoParameter(tripId, 1, "s-memo", "Bring the tickets"))
+        val editor = Robolectric.buildActivity(MemoEditorActivity::class.java, intent).setup().get()
+        idle()
+        // The title bar (DispatchingLambda4 7): a written memo is read until its text is clicked; then done saves it.
+        val done = app.getString(R.string.kint5_common_done)
+        assertTrue(app.getString(R.string.trip_memo_screen_title) in texts(editor))
+        assertFalse(done in texts(editor))
+        nodes(editor).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.RequestFocus].action!!.invoke()
+        idle()
+        type(editor, "Bring the tickets and the passports")
+        click(editor, done)
+        until("memo saved") { editor.isFinishing }
+        val memo = backend.schedules[tripId]!!.first { it["id"]!!.jsonPrimitive.content == "s-memo" }["memo"]!!.jsonObject["text"]!!.jsonPrimitive.content
+        assertEquals("Bring the tickets and the passports", memo)
     }
 }
