@@ -59,7 +59,7 @@ class ContentMapLambda(val activity: ContentMapActivity, val mode: Int) : Functi
                 val initChanged = composerImpl.changed(coroutineScope) or composerImpl.changed(activity)
                 var mapPropertiesDerived = composerImpl.rememberedValue()
                 if (initChanged || mapPropertiesDerived === empty) {
-                    val initializer = ContentMapPermissionLambda(coroutineScope, mapStyle, activity, showCurrentLocationButton, 3)
+                    val initializer = SwitchLambda2(coroutineScope, mapStyle, activity, showCurrentLocationButton, 3)
                     composerImpl.updateRememberedValue(initializer)
                     mapPropertiesDerived = initializer
                 }
@@ -68,7 +68,7 @@ class ContentMapLambda(val activity: ContentMapActivity, val mode: Int) : Functi
                     MapStyleProvider.instance.create(mapStyleOptions),
                     CommonUtils.rememberComposableLambda(
                         -1045234010,
-                        ContentMapScreenLambda(activity, coroutineScope, cameraState, cameraPosition, showCurrentLocationButton, mapStyle, 2),
+                        ComposeLambda3(activity, coroutineScope, cameraState, cameraPosition, showCurrentLocationButton, mapStyle, 2),
                         composerImpl
                     ),
                     composerImpl,

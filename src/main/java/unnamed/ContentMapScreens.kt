@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 
 import com.bridero.kint5.feature.map.ContentMapActivity
 import com.bridero.kint5.model.LaunchCameraPosition
@@ -36,45 +37,53 @@ fun Any.screenId(): ScreenType = when (this) {
     else -> ScreenType.지도_검색결과
 }
 
-/** The map's camera state is kept across recreation; no saver state is needed by the stand-in map. */
-class CameraStateSaver
-
 /**
- * The map's camera state, remembered and saved: a state holding the camera position (null until the map moves).
- * The permission-result callback is kept on no launcher: nothing in the build asks for the location permission here.
+ * The location request's contract (explore's CameraState: the request screen, then the permission as it stands) and
+ * rememberLauncherForActivityResult, under the names ContentMapLambda calls them by; its answer goes to SwitchLambda2 3.
  */
+typealias CameraStateSaver = CameraState
+
 object SaveableHelpers {
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
-    fun rememberSaveableState(saver: CameraStateSaver, onResult: Function1<Any?, Any?>, composer: UiComposer): Any =
-        ComposeJavaJoins.rememberSaveableState(arrayOf(), { androidx.compose.runtime.mutableStateOf<Any?>(null) }, composer, 0)
-}
-
-/**
- * The location permission's result on the map (GUESS: the current-location lookup exists nowhere): when granted, the
- * current-location button shows.
- */
-class ContentMapPermissionLambda(
-    @JvmField val scope: Any?,
-    @JvmField val progressState: WritableState,
-    @JvmField val activity: ContentMapActivity,
-    @JvmField val locationState: WritableState,
-    @JvmField val kind: Int,
-) : Function1<Any?, Any?> {
-    override fun invoke(p: Any?): Any? {
-        val result = p as PermissionResult?
-        if (result != null && result.granted) {
-            locationState.value = true
-        }
-        return Unit
-    }
+    fun rememberSaveableState(contract: CameraStateSaver, onResult: Function1<Any?, Any?>, composer: UiComposer): MapRequest =
+        ActivityResults.rememberLauncher(contract, onResult, composer) as MapRequest
 }
 
 /** The project's suspend-lambda base under MapCoroutineTask.kt's name. */
 typealias SuspendTaskBase = SuspendLambda
 
-/** The camera state the content map's camera task moves (the map's saved camera, SaveableHelpers). */
-typealias MapRequest = androidx.compose.runtime.MutableState<Any?>
+/** The location request's launcher (SaveableHelpers): the map screens open the request screen through it. */
+typealias MapRequest = androidx.activity.result.ActivityResultLauncher<android.content.Intent>
+
+fun IntentNavigator.navigate(request: MapRequest) = openLocationAccessRequest(request)
+
+fun IntentNavigator.open(request: MapRequest) = openLocationAccessRequest(request)
+
+fun ContentMapActivity.getNavigator(): IntentNavigator = navigator
+
+/** SwitchLambda2's cases live in its split-out (SwitchLambda2.kt stays out). */
+typealias SwitchLambda2 = SwitchLambda2Screens
+
+/**
+ * The maps' location lookup after access was granted (SwitchLambda2 3 / 17): LocationLookupTask's kinds 4 and 21 are
+ * SuspendDispatchLambda's bodies 1 and 8 (the content map's and the search map's), with nothing left to ask.
+ */
+fun LocationLookupTask(target: WritableState, activity: Any, found: WritableState, completion: Any?, kind: Int) =
+    SuspendDispatchLambdaScreens(activity, target, found, null, null, if (kind == 4) 1 else 8)
+
+/** The content map's entry tasks (MapCoroutineTask 0 / 1) are CoroutineTask2 27 / 28. */
+fun ActivityTask(activity: ContentMapActivity, state: Any?, completion: Any?, kind: Int) = CoroutineTask2(activity, state, null, kind)
+
+/** The growth decisions' "ask for location once" flag (CoroutineTask2 27; AppVersionCheckCoroutine 0 clears it). */
+val AppVersionChecker.perkStore: AppVersionStore get() = versionSource
+
+fun AppVersionStore.shouldShowPerk(completion: kotlin.coroutines.Continuation<*>): Any? =
+    callSuspending(completion) { store.data.first().shouldShowLocationPermissionDialog }
+
+/** SharedState's location check as CoroutineTask2 28 reads it. */
+fun SharedState.fetch(completion: kotlin.coroutines.Continuation<*>): Any? = execute(completion)
+
+val LocationPermissionStatus.isGranted: Boolean get() = granted
 
 /** launch(scope) { block(this) }, as MapCoroutineTask starts its tasks. */
 object ScopeUtils {
@@ -82,49 +91,81 @@ object ScopeUtils {
         scope.launch(block = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 }
 
+/** What ComposeLambda3 2 hands the content map's screen: the map's scope, the location request's launcher, the states. */
+typealias MapState = kotlinx.coroutines.CoroutineScope
+typealias MapLocationState = MapRequest
+typealias MutableStateValue<T> = androidx.compose.runtime.MutableState<T>
+
+/** The device's location once looked up (SuspendDispatchLambda 1 / 8), null before. */
+typealias MapTarget = GeoLocation?
+
+typealias ContentMapViewModel = MapViewModel
+
 /**
- * The content map's entry tasks (MapCoroutineTask 0/1 launch them; their bodies exist nowhere, written from those
- * callers): 27 moves the camera to the map's bounds each time the view model publishes them; 28 shows the
- * current-location button once location is permitted (as CoroutineTask2 28 does with the permission's answer).
+ * The content map's actions (ComposeLambda3 2; their bodies exist nowhere, written from that caller): 2 is the
+ * screen's back. Kind 0 is handed to ContentMapScreen, which has no control for it.
  */
-class ActivityTask(
-    @JvmField val activity: ContentMapActivity,
-    @JvmField val state: androidx.compose.runtime.MutableState<Any?>,
-    completion: Any?,
-    @JvmField val kind: Int,
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        when (kind) {
-            27 -> activity.viewModel().bounds.collect { bounds -> if (bounds != null) state.value = bounds }
-            else -> if (activity.getLocationPermissionStatus.checkLocationEnabled().granted) state.value = true
-        }
+class ContentMapAction(@JvmField val activity: ContentMapActivity, @JvmField val kind: Int) : () -> Unit {
+    override fun invoke() = when (kind) {
+        2 -> activity.finish()
+        else -> error("ContentMapAction $kind: the map control that calls it is in no file")
     }
 }
 
 /**
- * The map screen over the map: back (finish) and the map's markers (their titles).
+ * The maps' current-location button (ComposeLambda3 2 / 13: kind 0 the content map, 4 the search map): the location
+ * lookup, asking for access through the launcher when it is missing (SuspendDispatchLambda 1 / 8).
  */
-class ContentMapScreenLambda(
-    @JvmField val activity: ContentMapActivity,
-    @JvmField val scope: Any?,
-    @JvmField val cameraState: Any?,
-    @JvmField val cameraPosition: LaunchCameraPosition,
-    @JvmField val showCurrentLocationButton: WritableState,
-    @JvmField val mapStyle: WritableState,
+class MapStateAction(
+    @JvmField val scope: MapState,
+    @JvmField val activity: Any,
+    @JvmField val target: MutableStateValue<*>,
+    @JvmField val found: MutableStateValue<*>,
+    @JvmField val launcher: MapLocationState,
     @JvmField val kind: Int,
-) : Function2<Any?, Any?, Unit> {
-    override fun invoke(composer: Any?, changed: Any?) {
-        val composer = composer as UiComposer
-        val changedActivity = composer.changed(activity)
-        var onBack = composer.cachedValue()
-        if (changedActivity || onBack === ComposeSentinels.empty) {
-            onBack = { activity.finish() }
-            composer.storeValue(onBack)
-        }
-        ScreenComponents.DialogActionButton(onBack as Function0<*>, null, 0L, true, ComposeJavaJoins.rememberLambda(-1045234011, sc("<", 5), composer), composer, 0, 0xe)
-        val viewModel = activity.viewModel()
-        val contents = ComposeJavaJoins.collectAsState(viewModel.contents, composer, 0).value
-        // The map's markers (the stand-in map draws none): each one's title.
+) : () -> Unit {
+    override fun invoke() {
+        CommonExtensions.launchTask(scope, SuspendDispatchLambdaScreens(activity, target, found, launcher, null, if (kind == 0) 1 else 8))
+    }
+}
+
+/**
+ * The map's item and camera callbacks (ComposeLambda3 2 remembers them for ContentMapScreen; their bodies exist
+ * nowhere). The stand-in map that would call them draws no map, so none is called.
+ */
+class ContentMapCallback(@JvmField val activity: ContentMapActivity, @JvmField val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) = error("ContentMapCallback $kind: the map that calls it is in no file")
+}
+
+class ActivityMapCallback(@JvmField val activity: Any, @JvmField val kind: Int) : (Any?, Any?, Any?) -> Unit {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) = error("ActivityMapCallback $kind: the map that calls it is in no file")
+}
+
+/** The view model's onCameraPositionChange as a bound reference (ComposeLambda3 2 / 13); the method exists nowhere. */
+class BoundMethodReference(
+    arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, @JvmField val kind: Int,
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?, Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = error("$name: the map that reports camera moves is in no file")
+}
+
+/**
+ * The content map's screen (ComposeLambda3 2 calls it; it exists nowhere, written as the shortest that shows what
+ * the view model holds): back, the map's markers (their titles; the stand-in map draws none) and, once location is
+ * permitted, the current-location button.
+ */
+object ContentMapScreen {
+    @JvmStatic
+    fun content(
+        onBack: Function0<*>, action: Function0<*>, onMyLocation: Function0<*>,
+        callback0: Function1<*, *>, callback1: Function1<*, *>, callback2: Function1<*, *>, callback3: Function1<*, *>,
+        mapCallback: TriFunction, callback4: Function1<*, *>, callback5: Function1<*, *>, callback6: Function1<*, *>,
+        callback7: Function1<*, *>, callback8: Function1<*, *>, callback9: Function1<*, *>, onCameraChange: TriFunction,
+        position: LaunchCameraPosition, showMyLocation: Boolean, target: MapTarget, modifier: Any?, composer: UiComposer, changed: Int,
+    ) {
+        var context = composer.consume(AndroidLocals.localContext) as android.content.Context
+        while (context !is ContentMapActivity) context = (context as android.content.ContextWrapper).baseContext
+        ScreenComponents.DialogActionButton(onBack, null, 0L, true, ComposeJavaJoins.rememberLambda(-1045234011, sc("<", 5), composer), composer, 0, 0xe)
+        val contents = ComposeJavaJoins.collectAsState(context.viewModel().contents, composer, 0).value
         val markers = ((contents as? InitialMapContents)?.markers).orEmpty()
         for (marker in markers) {
             TextComposables.text(
@@ -132,5 +173,11 @@ class ContentMapScreenLambda(
                 ThemeHelpers.typography(composer).bodyStyle, composer, 0, 0, 131070
             )
         }
+        composer.startReplaceGroup(-1045234012)
+        if (showMyLocation) {
+            ScreenComponents.DialogActionButton(onMyLocation, null, 0L, true,
+                ComposeJavaJoins.rememberLambda(-1045234013, sc(context.getString(com.bridero.kint5.R.string.content_map_my_location), 5), composer), composer, 0, 0xe)
+        }
+        composer.endReplaceGroup()
     }
 }

@@ -839,64 +839,6 @@ import java.util.concurrent.atomic.AtomicBoolean
                 result
             }
 
-            27 -> {
-                val coroutine = captured as ContentMapActivity
-                val shouldShow: Any?
-                if (label != 0) {
-                    if (label != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    ResultKt.throwOnFailure(obj)
-                    shouldShow = obj
-                } else {
-                    ResultKt.throwOnFailure(obj)
-                    val growthperkDialogViewModel = coroutine.growth
-                    this.label = 1
-                    shouldShow = growthperkDialogViewModel.perkStore.shouldShowPerk(
-                        this
-                    )
-                    if (shouldShow === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                // The perk launch and the trip navigation both happen only when the store says to
-                // show the perk.
-                if (shouldShow as Boolean) {
-                    val dialogPerkTii = coroutine.growth
-                    dialogPerkTii.launch(AppVersionCheckCoroutine(dialogPerkTii, null, 0))
-                    coroutine.getNavigator().open(secondary as TripItem)
-                }
-                Unit
-            }
-
-            28 -> {
-                val permissionResult: Any?
-                if (label != 0) {
-                    if (label != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    ResultKt.throwOnFailure(obj)
-                    permissionResult = obj
-                } else {
-                    ResultKt.throwOnFailure(obj)
-                    val mapActivity = captured as ContentMapActivity
-                    val requestNotificationPermission = mapActivity.getLocationPermissionStatus
-                    this.label = 1
-                    permissionResult = requestNotificationPermission.fetch(
-                        this
-                    )
-                    if (permissionResult === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                // The state is only ever set to true here; a denied permission leaves it
-                // unchanged.
-                if ((permissionResult as PermissionResult).isGranted) {
-                    (secondary as MutableState<Boolean>).value = true
-                }
-                Unit
-            }
-
             else -> {
                 val viewModel = secondary as MapContentViewModel
                 val markers = viewModel.markers

@@ -23,7 +23,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 // Moved out of CoroutineTask2.kt (R8-merged; its other bodies stay there, out of the build): the class line,
 // create, invoke and body 14, the session end (the unregister or logout call, clearing the store, restart on
-// StartActivity).
+// StartActivity); bodies 27 and 28, the content map's entry tasks (ActivityTask: the location request once, the
+// current-location button once location is permitted).
 /**
  * Several suspend lambda bodies sharing one class: [caseIndex] selects the body,
  * [label] holds the resume point and [captured] doubles as the spilled state.
@@ -126,6 +127,64 @@ class CoroutineTask2(
                 // Suspending returns from inside the try, so neither reset runs until the body
                 // finally ends; inProgress stays set across every suspension.
                 inProgress.set(false)
+                Unit
+            }
+
+            27 -> {
+                val coroutine = captured as ContentMapActivity
+                val shouldShow: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultKt.throwOnFailure(obj)
+                    shouldShow = obj
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    val growthperkDialogViewModel = coroutine.growth
+                    this.label = 1
+                    shouldShow = growthperkDialogViewModel.perkStore.shouldShowPerk(
+                        this
+                    )
+                    if (shouldShow === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                // The perk launch and the trip navigation both happen only when the store says to
+                // show the perk.
+                if (shouldShow as Boolean) {
+                    val dialogPerkTii = coroutine.growth
+                    dialogPerkTii.launch(AppVersionCheckCoroutine(dialogPerkTii, null, 0))
+                    coroutine.getNavigator().open(secondary as MapRequest)
+                }
+                Unit
+            }
+
+            28 -> {
+                val permissionResult: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultKt.throwOnFailure(obj)
+                    permissionResult = obj
+                } else {
+                    ResultKt.throwOnFailure(obj)
+                    val mapActivity = captured as ContentMapActivity
+                    val requestNotificationPermission = mapActivity.getLocationPermissionStatus
+                    this.label = 1
+                    permissionResult = requestNotificationPermission.fetch(
+                        this
+                    )
+                    if (permissionResult === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                // The state is only ever set to true here; a denied permission leaves it
+                // unchanged.
+                if ((permissionResult as LocationPermissionStatus).isGranted) {
+                    (secondary as MutableState<Boolean>).value = true
+                }
                 Unit
             }
 

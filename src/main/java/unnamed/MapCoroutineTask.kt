@@ -159,32 +159,6 @@ class ContentMapActivityTask : SuspendTaskBase, Function2<Any?, Any?, Any?> {
 
                 return Unit
             }
-            7 -> {
-                ResultChecks.rethrowIfFailure(result)
-                ScopeUtils.launchBlock(
-                    receiver as TaskScope,
-                    SearchMapTask(
-                        arg1 as SearchMapActivity,
-                        arg2 as MapRequest,
-                        null,
-                        7
-                    )
-                )
-                return Unit
-            }
-            8 -> {
-                ResultChecks.rethrowIfFailure(result)
-                ScopeUtils.launchBlock(
-                    receiver as TaskScope,
-                    SearchMapTask(
-                        arg1 as SearchMapActivity,
-                        arg2 as MutableValueHolder,
-                        null,
-                        8
-                    )
-                )
-                return Unit
-            }
             9 -> {
                 ResultChecks.rethrowIfFailure(result)
                 ScopeUtils.launchBlock(

@@ -1,10 +1,12 @@
 package unnamed
 
 import com.bridero.kint5.feature.map.ContentMapActivity
+import com.bridero.kint5.feature.search.SearchMapActivity
 
 // Moved out of MapCoroutineTask.kt (R8-merged; the rest of its kinds stay there, out of the build): the class with
-// the kinds the content map launches when it enters (0: the camera follows the map's bounds, 1: the
-// current-location button once location is permitted). ContentMapLambda calls it MapCoroutineTask.
+// the kinds the maps launch when they enter: the content map's 0 (the location request, once) and 1 (the
+// current-location button once location is permitted), and 7 / 8, the same for the search map. ContentMapLambda calls it
+// MapCoroutineTask.
 /**
  * Suspend block shared by several screens; [caseIndex] selects which body runs.
  */
@@ -79,6 +81,32 @@ class ContentMapActivityTask : SuspendTaskBase, Function2<Any?, Any?, Any?> {
                         arg2 as MutableValueHolder,
                         null,
                         28
+                    )
+                )
+                return Unit
+            }
+            7 -> {
+                ResultChecks.rethrowIfFailure(result)
+                ScopeUtils.launchBlock(
+                    receiver as TaskScope,
+                    SearchMapTask(
+                        arg1 as SearchMapActivity,
+                        arg2 as MapRequest,
+                        null,
+                        7
+                    )
+                )
+                return Unit
+            }
+            8 -> {
+                ResultChecks.rethrowIfFailure(result)
+                ScopeUtils.launchBlock(
+                    receiver as TaskScope,
+                    SearchMapTask(
+                        arg1 as SearchMapActivity,
+                        arg2 as MutableValueHolder,
+                        null,
+                        8
                     )
                 )
                 return Unit

@@ -119,14 +119,6 @@ class SuspendDispatchLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             completion as Continuation<Any?>,
             0,
         ).also { it.slot1 = value }
-        1 -> SuspendDispatchLambda(
-            slot2,
-            slot3,
-            slot4,
-            slot5,
-            completion as Continuation<Any?>,
-            1,
-        )
         2 -> SuspendDispatchLambda(
             slot1,
             slot2,
@@ -159,14 +151,6 @@ class SuspendDispatchLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             slot5,
             completion as Continuation<Any?>,
             7,
-        )
-        8 -> SuspendDispatchLambda(
-            slot2,
-            slot3,
-            slot4,
-            slot5,
-            completion as Continuation<Any?>,
-            8,
         )
         9 -> SuspendDispatchLambda(
             slot2,
@@ -227,13 +211,11 @@ class SuspendDispatchLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invokeSuspend(result: Any?): Any? = with(receiver = result) {
         when (caseIndex) {
             0 -> runCase0(this)
-            1 -> runCase1(this)
             2 -> runCase2(this)
             3 -> runCase3(this)
             5 -> runCase5(this)
             6 -> runCase6(this)
             7 -> runCase7(this)
-            8 -> runCase8(this)
             9 -> runCase9(this)
             10 -> runCase10(this)
             11 -> runCase11(this)
@@ -289,65 +271,6 @@ class SuspendDispatchLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return null
             }
         }
-    }
-
-    /**
-     * Check location permission, then either navigate with the request in slot5 or fetch the
-     * current location into slot3's state. Cases 4, 7, 8 and 13 repeat this for other hosts.
-     */
-    private fun runCase1(value: Any?): Any? {
-        val store = slot2 as ContentMapActivity
-        val interceptor: Any?
-        when (label) {
-            0 -> {
-                ResultKt.throwOnFailure(value)
-                val onCommit = store.getLocationPermissionStatus
-                label = 1
-                interceptor = onCommit.execute(this)
-                if (interceptor == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
-                }
-            }
-            1 -> {
-                ResultKt.throwOnFailure(value)
-                interceptor = value
-            }
-            // This branch resumes after getCurrentLocation suspended. It makes the same two writes
-            // as the direct path, in the same order.
-            2 -> {
-                val result = slot1 as MutableState<Any?>
-                ResultKt.throwOnFailure(value)
-                result.value = value
-                val committed = slot4 as MutableState<Any?>
-                committed.value = true
-                return Unit
-            }
-            else -> {
-                CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-        }
-        val key2 = interceptor as PermissionResult
-        // A denied permission navigates and ends here. The location states are left untouched.
-        if (!key2.granted) {
-            store.navigator.navigate(slot5 as MapRequest)
-        } else {
-            val onCommit2 = slot3 as MutableState<Any?>
-            val location = store.locationService
-            // The state is kept in slot1 so that, if the lookup suspends, branch 2 can write the
-            // result into it after resuming.
-            slot1 = onCommit2
-            label = 2
-            val current = location.getCurrentLocation(false, this)
-            if (current == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                return CoroutineSingletons.COROUTINE_SUSPENDED
-            }
-            // slot4 flips to true only after the location is stored, on both the direct and
-            // resumed paths.
-            onCommit2.value = current
-            (slot4 as MutableState<Any?>).value = true
-        }
-        return Unit
     }
 
     private fun runCase2(value: Any?): Any? {
@@ -616,54 +539,6 @@ class SuspendDispatchLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return CoroutineSingletons.COROUTINE_SUSPENDED
             }
             manager.value = current
-            (slot4 as MutableState<Any?>).value = true
-        }
-        return Unit
-    }
-
-    private fun runCase8(value: Any?): Any? {
-        val settings = slot2 as SearchMapActivity
-        val interceptor: Any?
-        when (label) {
-            0 -> {
-                ResultKt.throwOnFailure(value)
-                val location = settings.getLocationPermissionStatus
-                label = 1
-                interceptor = location.execute(this)
-                if (interceptor == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
-                }
-            }
-            1 -> {
-                ResultKt.throwOnFailure(value)
-                interceptor = value
-            }
-            2 -> {
-                val sizeMultiplier = slot1 as MutableState<Any?>
-                ResultKt.throwOnFailure(value)
-                sizeMultiplier.value = value
-                val currentLocationTiming = slot4 as MutableState<Any?>
-                currentLocationTiming.value = true
-                return Unit
-            }
-            else -> {
-                CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-        }
-        val key = interceptor as PermissionResult
-        if (!key.granted) {
-            settings.navigator.navigate(slot5 as MapRequest)
-        } else {
-            val onCommit = slot3 as MutableState<Any?>
-            val service = settings.locationService
-            slot1 = onCommit
-            label = 2
-            val current = service.getCurrentLocation(false, this)
-            if (current == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                return CoroutineSingletons.COROUTINE_SUSPENDED
-            }
-            onCommit.value = current
             (slot4 as MutableState<Any?>).value = true
         }
         return Unit

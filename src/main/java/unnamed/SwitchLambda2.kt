@@ -102,19 +102,6 @@ class SwitchLambda2(val caseId: Int, val arg1: Any?, val arg2: Any?, val arg3: A
                 }
                 Unit
             }
-            3 -> {
-                val scope = arg2 as TaskScope
-                val progressState = arg1 as WritableState
-                val activity = arg3 as ContentMapActivity
-                val locationState = arg4 as WritableState
-
-                val result = p as PermissionResult?
-
-                if (result != null && result.granted) {
-                    CommonExtensions.launchTask(scope, LocationLookupTask(progressState, activity, locationState, null, 4))
-                }
-                Unit
-            }
             4 -> {
                 val entries = arg1 as List<*>
                 val keyOf = arg2 as Function1<*, *>
@@ -450,19 +437,6 @@ class SwitchLambda2(val caseId: Int, val arg1: Any?, val arg2: Any?, val arg3: A
                     runScope.cancel()
                 }
 
-                Unit
-            }
-            17 -> {
-                val scope = arg2 as TaskScope
-                val progressState = arg1 as WritableState
-                val activity = arg3 as SearchMapActivity
-                val locationState = arg4 as WritableState
-
-                val result = p as PermissionResult?
-
-                if (result != null && result.granted) {
-                    CommonExtensions.launchTask(scope, LocationLookupTask(progressState, activity, locationState, null, 21))
-                }
                 Unit
             }
             18 -> {

@@ -55,6 +55,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.MapCategory
 import unnamed.SearchMapParameter
+import unnamed.perkStore
+import kotlinx.coroutines.runBlocking
 import com.google.android.gms.maps.model.LatLng
 
 /** The discover screens: search, maps, POI and festa lists, region select, location access. */
@@ -216,6 +218,28 @@ class DiscoverJobsTest {
         assertTrue(listOf("Harbor Museum", "Lighthouse Tower").all { it in Screen.texts(list) })
         click(list, "<")
         assertTrue(list.isFinishing)
+    }
+
+    @Test
+    fun contentMapAsksForLocationOnceAndShowsTheLocationButtonOncePermitted() {
+        withPlayServices()
+        val parameter = PoiMapParameter(listOf("p-museum"), CategoryType.ATTRACTION, null, "r-harbor", null, null, emptyList<Any>(), PoiMapType.LIST)
+        fun map() = open(Intent(app, ContentMapActivity::class.java).putExtra("map_parameter", parameter), ContentMapActivity::class.java)
+        // The growth decisions say to ask (as on a fresh install): the map opens the location request screen.
+        runBlocking { map().growth.perkStore.store.updateData { it.copy(shouldShowLocationPermissionDialog = true) } }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        val first = map()
+        val request = started(LocationAccessRequestActivity::class.java)
+        // Access refused there: no lookup, no current-location button.
+        shadowOf(first).receiveResult(request, Activity.RESULT_CANCELED, null)
+        settle()
+        assertFalse("내 위치" in Screen.texts(first))
+        // Asked once: with access given meanwhile, the next map doesn't ask and shows the button.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val second = map()
+        await(second, "내 위치")
+        assertTrue("내 위치" in Screen.texts(second))
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
     @Test
