@@ -72,9 +72,10 @@ fun interface SearchDoneCallback {
 /**
  * The search history, newest first: SuspendWorker 13 keeps every searched keyword (region "", the time), the screen
  * lists the five newest (ActionDispatcher3 5); a removed keyword goes by ErrorAction 18. The first commit's statements
- * (ActionDispatcher3Core, ActionLambda 24, ErrorActionCore) run on the history DAO's database.
+ * (ActionDispatcher3Core, ErrorActionCore) run on the history DAO's database.
  */
-class SearchHistoryStore(private val dao: SearchHistoryDao) {
+class SearchHistoryStore(private val viewModel: SearchViewModel) {
+    private val dao: SearchHistoryDao get() = viewModel.savedStateRepository.searchHistoryDao
     val keywords = MutableStateFlow<List<String>>(emptyList())
 
     @Suppress("UNCHECKED_CAST")
@@ -84,7 +85,7 @@ class SearchHistoryStore(private val dao: SearchHistoryDao) {
     }
 
     suspend fun keep(keyword: String) {
-        performSuspending(dao.database, false, true, ActionLambda(24, dao, SearchHistoryEntity("", keyword, Date())))
+        SuspendWorker(viewModel, keyword, null, 13).invoke(null)
         load()
     }
 
@@ -97,3 +98,26 @@ class SearchHistoryStore(private val dao: SearchHistoryDao) {
 
     fun removeKeyword(keyword: String, completion: kotlin.coroutines.Continuation<*>): Any? = callSuspending(completion) { remove(keyword) }
 }
+
+/** What SuspendWorker 13 reaches the search's repository, history DAO and analytics by. */
+val SearchViewModel.searchRepository: SearchRepository get() = savedStateRepository
+val SearchRepository.historyDao: SearchHistoryDao get() = searchHistoryDao
+val SearchViewModel.analytics: AnalyticsTracker2 get() = searchUseCase
+val SearchViewModel.screen: ScreenType get() = screenType
+typealias SearchHistoryDaoImpl = SearchHistoryDao_Impl
+typealias PairBlock = ActionLambda
+
+object RoomCalls {
+    suspend fun <R> performSuspending(db: androidx.room.RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (androidx.sqlite.SQLiteConnection) -> R): R =
+        androidx.room.util.performSuspending(db, isReadOnly, inTransaction, block)
+}
+
+/** Where a searched keyword came from (SuspendWorker 13 logs it; nothing in the build hands one over yet). */
+interface SearchSource {
+    val code: String
+}
+
+/** The search event SuspendWorker 13 logs: the screen, the keyword and its source. */
+@Suppress("UNUSED_PARAMETER")
+fun SearchEvent(screen: String, keyword: String, source: String, kind: Int): FunEvent =
+    ErrorInfo("search", screen, mapOf("keyword" to keyword, "source" to source))

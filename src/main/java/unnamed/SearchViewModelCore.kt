@@ -78,7 +78,7 @@ class SearchViewModel(
         searchType = if (type.equals("product", ignoreCase = true)) SearchCategory.TNA
             else SearchCategory.entries.find { it.name.equals(type, ignoreCase = true) }
 
-        searchHistory = SearchHistoryStore(savedStateRepository.searchHistoryDao)
+        searchHistory = SearchHistoryStore(this)
         viewModelScope.launch(ErrorLoggingHandler(this, 0)) { searchHistory.load() }
         // Each submitted query is searched (SuspendTask 8); a newer one cancels a search still running.
         viewModelScope.launch(ErrorLoggingHandler(this, 2)) {

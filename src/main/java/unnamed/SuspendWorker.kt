@@ -153,20 +153,6 @@ import kotlinx.coroutines.withContext
                     }
                 }
             }
-            13 -> {
-                val query = data as String
-                val viewModel = captured as SearchViewModel
-                val historyDao = viewModel.searchRepository.historyDao
-                // Every search is stored with the current time. The analytics event is sent only
-                // when a source is known.
-                val entity = SearchHistoryEntity("", query, Date())
-                val dao = historyDao as SearchHistoryDaoImpl
-                RoomCalls.performSuspending(dao.database, false, true, PairBlock(24, dao, entity))
-                val source = argument as SearchSource?
-                if (source != null) {
-                    viewModel.analytics.log(SearchEvent(viewModel.screen.name, query, source.code, 4))
-                }
-            }
             14 -> {
                 snapshotFlow(ReadBlock(argument as ValueHolder, 5))
                     .collect(CollectorBlock(13, data, receiver))

@@ -1,12 +1,15 @@
 package unnamed
 
+import com.bridero.kint5.data.database.entity.SearchHistoryEntity
 import com.bridero.kint5.model.search.SearchLocation
+import java.util.Date
 import com.google.android.gms.maps.model.LatLng
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.update
 
 // Moved out of SuspendWorker.kt (R8-merged; the rest of its kinds stay there, out of the build): the class
-// with the kinds the start chain uses (25: the trip action sheet deletes its trip; 16: the e-mail sign-in).
+// with the kinds the start chain uses (25: the trip action sheet deletes its trip; 16: the e-mail sign-in), the map
+// search (6) and the search history's keep (13).
 
 /**
  * Suspend block shared by several screens; [kind] selects the body that runs.
@@ -25,6 +28,10 @@ class SuspendWorker private constructor(
     constructor(viewModel: BaseViewModel, text: String?, value: Any?, kind: Int) :
         this(kind, viewModel, value, text)
 
+    /** The search history's keep (13): the view model, the keyword and where it was searched from. */
+    constructor(viewModel: SearchViewModel, query: String, source: SearchSource?, kind: Int) :
+        this(kind, viewModel, source, query)
+
     /** The map search (6): the view model and the point searched around. */
     constructor(viewModel: PageViewModel, point: com.google.android.gms.maps.model.LatLng, completion: Any?, kind: Int) :
         this(kind, null, viewModel, point)
@@ -37,6 +44,20 @@ class SuspendWorker private constructor(
     override suspend fun invoke(receiver: Any?) {
         when (kind) {
             25 -> clearAndNotify()
+            13 -> {
+                val query = data as String
+                val viewModel = captured as SearchViewModel
+                val historyDao = viewModel.searchRepository.historyDao
+                // Every search is stored with the current time. The analytics event is sent only
+                // when a source is known.
+                val entity = SearchHistoryEntity("", query, Date())
+                val dao = historyDao as SearchHistoryDaoImpl
+                RoomCalls.performSuspending(dao.database, false, true, PairBlock(24, dao, entity))
+                val source = argument as SearchSource?
+                if (source != null) {
+                    viewModel.analytics.log(SearchEvent(viewModel.screen.name, query, source.code, 4))
+                }
+            }
             6 -> {
                 val viewModel = argument as MapSearchViewModel
                 val markers = viewModel.markers
