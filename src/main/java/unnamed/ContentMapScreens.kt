@@ -164,8 +164,20 @@ object ContentMapScreen {
     ) {
         var context = composer.consume(AndroidLocals.localContext) as android.content.Context
         while (context !is ContentMapActivity) context = (context as android.content.ContextWrapper).baseContext
-        ScreenComponents.DialogActionButton(onBack, null, 0L, true, ComposeJavaJoins.rememberLambda(-1045234011, sc("<", 5), composer), composer, 0, 0xe)
         val contents = ComposeJavaJoins.collectAsState(context.viewModel().contents, composer, 0).value
+        // A column over the map: back, the markers, the button.
+        val columnPolicy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, composer, 0)
+        val columnHash = composer.compoundKeyHash.hashCode()
+        val columnLocals = composer.currentCompositionLocalMap()
+        val columnMaterialized = ModifierMaterializer.materialize(composer, Modifier2.Companion.then(SpacerModifiers.fillMaxSizeElement))
+        composer.startReusableNode()
+        if (composer.inserting) composer.createNode(NodeSetters.nodeFactory) else composer.useNode()
+        NodeUpdaters.update(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+        NodeUpdaters.update(composer, columnLocals, NodeSetters.setLocals)
+        NodeUpdaters.updateKeyHash(composer, columnHash, NodeSetters.setKeyHash)
+        NodeUpdaters.reconcile(composer, NodeSetters.initNode)
+        NodeUpdaters.update(composer, columnMaterialized, NodeSetters.setModifier)
+        ScreenComponents.DialogActionButton(onBack, null, 0L, true, ComposeJavaJoins.rememberLambda(-1045234011, sc("<", 5), composer), composer, 0, 0xe)
         val markers = ((contents as? InitialMapContents)?.markers).orEmpty()
         for (marker in markers) {
             TextComposables.text(
@@ -179,5 +191,6 @@ object ContentMapScreen {
                 ComposeJavaJoins.rememberLambda(-1045234013, sc(context.getString(com.bridero.kint5.R.string.content_map_my_location), 5), composer), composer, 0, 0xe)
         }
         composer.endReplaceGroup()
+        composer.end(true)
     }
 }
