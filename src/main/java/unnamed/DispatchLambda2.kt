@@ -12,9 +12,7 @@ import com.bridero.kint5.feature.auth.RegisterEmailFillInEmailActivity
 import com.bridero.kint5.feature.auth.SignInActivity
 import com.bridero.kint5.feature.review.ReviewFormActivity
 import com.bridero.kint5.feature.settings.SettingsActivity
-import com.bridero.kint5.integration.apps.TossFaceRegisterActivity
 import com.bridero.kint5.model.Currency
-import im.toss.facepay.register.external.TossFaceRegisterResult
 import java.time.LocalDateTime
 
 // The class line, its first constructor and body 15 moved to DispatchLambda2Screens.kt; the rest stays here, out of
@@ -253,49 +251,6 @@ import java.time.LocalDateTime
                     }
                 }
                 return range
-            }
-            26 -> {
-                val activity = target as TossFaceRegisterActivity
-                val result = element as TossFaceRegisterResult
-                if (result is TossFaceRegisterResult.Failure) {
-                    // REGISTER_FAILED logs the intent extras plus extraApiErrorCode before the
-                    // snackbar. A cancel is silent. Every failure except the unreachable branch
-                    // finishes the activity.
-                    when (result.errorCode) {
-                        TossFaceRegisterResult.Failure.ErrorCode.REGISTER_FAILED -> {
-                            val analytics = activity.analytics
-                            val extras = NatMultiplier.bundleToMap(activity.intent.extras)
-                            val extraApiErrorCode = result.extraApiErrorCode
-                            val params = MapFactory.plus(
-                                extras,
-                                HashCapacity.mapOf(Pair("extraApiErrorCode", extraApiErrorCode))
-                            )
-                            analytics.logEvent(ErrorInfo("정보수집", "얼굴패스_등록실패", params))
-                            MessageUtils.showCustomSnackbar(activity, activity.getString(R.string.error_general_message))
-                        }
-                        TossFaceRegisterResult.Failure.ErrorCode.UNKNOWN -> {
-                            MessageUtils.showCustomSnackbar(activity, activity.getString(R.string.error_general_message))
-                        }
-                        TossFaceRegisterResult.Failure.ErrorCode.USER_CANCELLED -> {
-                        }
-                        else -> {
-                            Assertions2.unreachable()
-                            return null
-                        }
-                    }
-                    activity.finish()
-                } else if (result is TossFaceRegisterResult.Success) {
-                    val viewModel = activity.viewModel.value as VoucherListViewModel
-                    val callback = RegisterActivityCallback(activity, 0)
-                    ViewModelExtKt.onDataLoad(
-                        ViewModelScopes.scopeOf(viewModel),
-                        FaceRegisterErrorHandler(viewModel, 0),
-                        null,
-                        ViewModelTaskLambda(viewModel, callback, null, 29),
-                        2
-                    )
-                }
-                return Unit
             }
             27 -> {
                 val position = target as LatLng

@@ -7,11 +7,14 @@ import com.bridero.kint5.feature.auth.RegisterEmailFillInEmailActivity
 import com.bridero.kint5.feature.auth.SignInActivity
 import com.bridero.kint5.feature.review.ReviewFormActivity
 import com.bridero.kint5.feature.settings.SettingsActivity
+import com.bridero.kint5.integration.apps.TossFaceRegisterActivity
 import com.bridero.kint5.model.Currency
+import im.toss.facepay.register.external.TossFaceRegisterResult
 
 // Moved out of DispatchLambda2.kt (R8-merged; its other bodies stay there, out of the build): the class line, its first
 // constructor, body 3 (the review form's completion), 14 (a currency picked in the settings sheet) and 15, the provider
-// sign-in's "no account yet" step (SignInActivity builds it as SettingsCoroutineContext(activity, 15)).
+// sign-in's "no account yet" step (SignInActivity builds it as SettingsCoroutineContext(activity, 15)), and 26, the
+// face-pass screen's SDK result (TossFaceRegisterActivity registers it as CallbackDispatcher(this, 26)).
 /**
  * One function object whose behaviour is chosen by kind. target and element are cast to the types
  * that kind expects, so a mismatched pair throws ClassCastException.
@@ -79,6 +82,49 @@ class DispatchLambda2 : (Any?) -> Any? {
                     val intent = Intent(context, RegisterEmailFillInEmailActivity::class.java)
                     intent.putExtra("isSignUp", true)
                     navigator.launch(launcher, intent)
+                }
+                return Unit
+            }
+            26 -> {
+                val activity = target as TossFaceRegisterActivity
+                val result = element as TossFaceRegisterResult
+                if (result is TossFaceRegisterResult.Failure) {
+                    // REGISTER_FAILED logs the intent extras plus extraApiErrorCode before the
+                    // snackbar. A cancel is silent. Every failure except the unreachable branch
+                    // finishes the activity.
+                    when (result.errorCode) {
+                        TossFaceRegisterResult.Failure.ErrorCode.REGISTER_FAILED -> {
+                            val analytics = activity.analytics
+                            val extras = NatMultiplierParts.bundleToMap(activity.intent.extras)
+                            val extraApiErrorCode = result.extraApiErrorCode
+                            val params = MapFactory.plus(
+                                extras,
+                                HashCapacity.mapOf(Pair("extraApiErrorCode", extraApiErrorCode))
+                            )
+                            analytics.logEvent(ErrorInfo("정보수집", "얼굴패스_등록실패", params))
+                            MessageUtils.showCustomSnackbar(activity, activity.getString(R.string.error_general_message))
+                        }
+                        TossFaceRegisterResult.Failure.ErrorCode.UNKNOWN -> {
+                            MessageUtils.showCustomSnackbar(activity, activity.getString(R.string.error_general_message))
+                        }
+                        TossFaceRegisterResult.Failure.ErrorCode.USER_CANCELLED -> {
+                        }
+                        else -> {
+                            Assertions2.unreachable()
+                            return null
+                        }
+                    }
+                    activity.finish()
+                } else if (result is TossFaceRegisterResult.Success) {
+                    val viewModel = activity.viewModel.value as VoucherListViewModel
+                    val callback = RegisterActivityCallback(activity, 0)
+                    ViewModelExtKt.onDataLoad(
+                        ViewModelScopes.scopeOf(viewModel),
+                        FaceRegisterErrorHandler(viewModel, 0),
+                        null,
+                        ViewModelTaskLambda(viewModel, callback, null, 29),
+                        2
+                    )
                 }
                 return Unit
             }

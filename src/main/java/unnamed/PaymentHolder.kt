@@ -1,7 +1,10 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -17,7 +20,7 @@ class PaymentHolder(
     val savedState: PermissionSource,
 ) : BaseViewModel() {
 
-    private val state = MutableStateFlow<FaceRegisterUiState>(FaceRegisterLoading)
+    internal val state = MutableStateFlow<FaceRegisterUiState>(FaceRegisterLoading)
 
     val uiState: StateFlow<FaceRegisterUiState> = state
 
@@ -31,6 +34,25 @@ class PaymentHolder(
                 FaceRegisterError(e)
             }
         }
+    }
+}
+
+/**
+ * ViewModelTaskLambda 29, DispatchLambda2 26's step once the SDK registered the face: the FacePass
+ * service records the link's transaction as the signed-in member's, then [action] runs (the link's
+ * redirect_uri, close). The name's class in this package is another screen's task; this kind takes
+ * the face-pass screen's view model.
+ */
+fun ViewModelTaskLambda(viewModel: PaymentHolder, action: () -> Unit, completion: Any?, kind: Int): suspend (Any?) -> Unit = {
+    viewModel.clockSource.register(viewModel.savedState.get<String>("tx_id")!!, viewModel.savedState.get<String>("token")!!)
+    action()
+}
+
+/** A failed registration report (ViewModelTaskLambda 29) is the screen's error: its message, then close. */
+class FaceRegisterErrorHandler(private val viewModel: PaymentHolder, private val kind: Int) :
+    AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        viewModel.state.value = FaceRegisterError(exception)
     }
 }
 

@@ -173,6 +173,9 @@ class BackendStandIn private constructor(private val server: HttpServer) {
         return buildJsonObject { put("accessToken", session.accessToken); put("refreshToken", session.refreshToken) }
     }
 
+    /** FacePass registrations: the link's transaction id -> the member (user id) whose face it registered. */
+    val faceRegistrations = ConcurrentHashMap<String, String>()
+
     private fun route(method: String, path: String, body: JsonElement, query: Map<String, String>, auth: String?): JsonElement? {
         val parts = path.trim('/').split('/')
         return when {
@@ -237,6 +240,15 @@ class BackendStandIn private constructor(private val server: HttpServer) {
             }
             // The FacePass member of the signed-in user: the account's own id is its member code.
             method == "GET" && path == "/facepass/member" -> buildJsonObject { put("memberCode", userOf(auth).id) }
+            // A face registered for a link's transaction: the transaction is the signed-in member's; another
+            // member's transaction is refused.
+            method == "POST" && path == "/facepass/registrations" -> {
+                val me = userOf(auth)
+                val txId = body.need("txId")
+                val owner = faceRegistrations.putIfAbsent(txId, me.id)
+                if (owner != null && owner != me.id) throw HttpError(409, "FACEPASS_TRANSACTION_TAKEN", "$txId is another member's")
+                buildJsonObject { put("txId", txId); put("memberCode", me.id) }
+            }
             method == "POST" && path == "/users/auth/email/under14" -> {
                 // The code goes to the parent; the token verifies the child's address (or the parent's).
                 val email = body.str("childEmail") ?: body.need("parentEmail")

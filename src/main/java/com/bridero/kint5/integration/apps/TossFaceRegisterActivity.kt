@@ -7,7 +7,7 @@ import im.toss.facepay.register.RegisterSpi
 import im.toss.facepay.register.RegisterTransactionCallback
 import im.toss.facepay.register.TossFaceRegisterSdk
 import unnamed.AnalyticsTracker2
-import unnamed.TossFaceRegisterResultCallback as CallbackDispatcher
+import unnamed.DispatchLambda2 as CallbackDispatcher
 import unnamed.InjectableActivity
 import unnamed.IntentNavigator
 import unnamed.MessageUtils
@@ -21,6 +21,7 @@ import unnamed.containsExtra
 import unnamed.d31
 import unnamed.hp4
 import unnamed.l21
+import unnamed.registerForTossFaceRegisterResult
 
 class TossFaceRegisterActivity : InjectableActivity(3), RegisterSpi {
 

@@ -1,6 +1,7 @@
 package com.bridero.kint5.integration.apps
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -22,7 +23,9 @@ import com.google.firebase.auth.FirebaseAuth
 import im.toss.facepay.register.intro.IntroWebViewActivity
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import unnamed.AnalyticsEventLog
 import unnamed.AuthRepository
 
 /** The face-pass link checked against the signed-in user's FacePass member (PaymentHolder). */
@@ -93,6 +97,49 @@ class TossFaceRegisterActivityTest {
 
         val message = app.getString(R.string.facepass_register_camera_dialog_message)
         until("camera dialog shown") { ShadowDialog.getLatestDialog()?.let { message in texts(it.window!!.decorView) } == true }
+    }
+
+    /** The face pass of a member whose link is theirs, up to the SDK's intro (started for its result). */
+    private fun startSdk(txId: String): Pair<TossFaceRegisterActivity, Intent> {
+        signIn("u-mina", "mina@example.com")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val face = open("kint5://facepass/register?tx_id=$txId&token=tk-1&member_code=u-mina")
+        var intro: Intent? = null
+        until("SDK intro started") {
+            intro = shadowOf(face).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == IntroWebViewActivity::class.java.name }
+            intro != null
+        }
+        return face to intro!!
+    }
+
+    // Job 43, the SDK registered the face (DispatchLambda2 26): the FacePass service records the link's transaction
+    // as the member's (ViewModelTaskLambda 29), then the screen closes.
+    @Test
+    fun aRegisteredFaceIsReportedToFacePass() {
+        val (face, intro) = startSdk("tx-ok")
+        shadowOf(face).receiveResult(intro, Activity.RESULT_OK, null)
+        until("registration reported and closed") { face.isFinishing }
+        assertEquals("u-mina", TestApplication.backend!!.faceRegistrations["tx-ok"])
+    }
+
+    // The report refused (another member's transaction): FaceRegisterErrorHandler makes it the screen's error.
+    @Test
+    fun aRefusedReportIsTheScreensError() {
+        TestApplication.backend!!.faceRegistrations["tx-taken"] = "u-other"
+        val (face, intro) = startSdk("tx-taken")
+        shadowOf(face).receiveResult(intro, Activity.RESULT_OK, null)
+        until("error reported and closed") { face.isFinishing && AnalyticsEventLog.events.any { "얼굴패스_오류보고" in it } }
+    }
+
+    // The SDK's registration failed: the failure is logged with the link's extras and the API's error code, then closed.
+    @Test
+    fun aFailedRegistrationIsLoggedWithItsApiErrorCode() {
+        val (face, intro) = startSdk("tx-fail")
+        shadowOf(face).receiveResult(intro, Activity.RESULT_FIRST_USER, Intent().putExtra("EXTRA_API_ERROR_CODE", "E-42"))
+        until("failure logged and closed") { face.isFinishing }
+        val event = AnalyticsEventLog.events.last { "얼굴패스_등록실패" in it }
+        assertTrue(event, "extraApiErrorCode=E-42" in event && "tx_id=tx-fail" in event)
+        assertEquals(null, TestApplication.backend!!.faceRegistrations["tx-fail"])
     }
 
     private fun texts(v: View): List<String> {
