@@ -5,3 +5,6 @@ typealias ValidationConfigurator = ValidationSdk
 
 // The same holder under the name the stereo-image scorer (SsimScorer) calls it by.
 typealias ValidationManager = ValidationSdk
+
+// The same holder under the name the stability scorer (FrameScorer) calls it by.
+typealias ValidationContext = ValidationSdk

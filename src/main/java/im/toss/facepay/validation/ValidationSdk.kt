@@ -1,5 +1,6 @@
 package im.toss.facepay.validation
 
+import im.toss.facepay.image.geometry.SizeHW
 import im.toss.facepay.validation.model.common.ValidationOptions
 import im.toss.facepay.validation.model.init.config.InterpreterConfig
 import im.toss.facepay.validation.model.init.config.OperationConfig
@@ -25,6 +26,12 @@ object ValidationSdk {
 
     var operationConfig: OperationConfig? = null
         private set
+
+    /** The size of the frames being validated (the last frame the checker decoded); the stability scorer's scale. */
+    @Volatile
+    var imageSize: SizeHW = SizeHW(0, 0)
+
+    fun imageSize(): SizeHW = imageSize
 
     @Volatile
     var state: ValidationState = ValidationState(QualityModelConfig())

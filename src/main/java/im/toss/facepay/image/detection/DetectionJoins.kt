@@ -10,3 +10,4 @@ val Box.x: Int get() = component1()
 val Box.width: Int get() = component3()
 
 val Box.height: Int get() = height()
+
