@@ -1,13 +1,8 @@
 package im.toss.facepay.log
 
-import kotlin.time.TimeMark
-import kotlin.time.TimeSource
+import unnamed.TimeMark2
 
-/** The monotonic clock the log components time their steps with. */
+/** The log components' clock: the SDK's elapsed-realtime marks (HardwareBufferConverter), timed by ElapsedTime. */
 object LogTimeSource {
-    fun markNow(): TimeMark = TimeSource.Monotonic.markNow()
-
-    /** Milliseconds passed since the mark. */
-    @JvmStatic
-    fun since(mark: TimeMark): Long = mark.elapsedNow().inWholeMilliseconds
+    fun markNow(): TimeMark2 = TimeMark2(HardwareBufferConverter.markNow())
 }

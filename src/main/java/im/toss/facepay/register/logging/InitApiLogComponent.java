@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import im.toss.facepay.JsonProvider;
+import im.toss.facepay.log.ElapsedTime;
 import im.toss.facepay.log.LogTimeSource;
 import im.toss.facepay.log.component.LogComponent;
 import im.toss.facepay.log.model.LogData;
@@ -31,7 +32,7 @@ import org.jetbrains.annotations.Nullable;
 
 import runtime.decode.state.DecodeCursor;
 import unnamed.ReflectionCache;
-import kotlin.time.TimeMark;
+import unnamed.TimeMark2;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonElementKt;
@@ -46,7 +47,7 @@ public final class InitApiLogComponent extends LogComponent {
      * even without a prior request.
      */
     @NotNull
-    private TimeMark startMark;
+    private TimeMark2 startMark;
     private static int callIndex = 1;
     private static int callSeed = 0;
     private static long keyMask = 2110864823781477339L;
@@ -250,7 +251,7 @@ public final class InitApiLogComponent extends LogComponent {
     public final void logResponse(@Nullable InitResponse response) {
         // Elapsed time is taken before the response is serialized, so serialization time is not
         // counted.
-        long elapsed = LogTimeSource.since(this.startMark);
+        long elapsed = ElapsedTime.measure(this.startMark);
         JsonObject metaData = null;
         if (response != null) {
             JsonObjectBuilder builder = new JsonObjectBuilder();
