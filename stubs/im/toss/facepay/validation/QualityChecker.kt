@@ -1,20 +1,26 @@
 /*
- * Stand-in for the face-registration SDK's quality checker (the SDK's FrameValidator, whose engine
- * classes exist nowhere): the face detection, head-pose and landmark models (TensorFlow Lite over
- * camera frames, a device function; the Interpreter's native library does not load on the JVM) are
- * not rebuilt. Each frame (the camera's JPEG) goes through the SDK's own image evaluators,
- * brightness (QualityScorer) and blur (SvdScorer), over OpenCV, whose desktop natives it loads; it
- * keeps the listener and the ready state the SDK drives, and reports each result to the listener.
+ * Stand-in for the face-registration SDK's quality checker (the SDK's FrameValidator, which needs the decoder
+ * classes and whose engine classes exist nowhere): the face detection, head-pose and landmark models (TensorFlow Lite
+ * over camera frames; the Interpreter's native library does not load on the JVM) are not rebuilt: FaceModels hands in
+ * the detections. Each frame (the camera's JPEG, decoded with OpenCV, whose desktop natives it loads) goes through the
+ * SDK's own checks in FrameValidator's order: with no face, the pre-brightness check (QualityScorer), else "no face";
+ * with a face, the landmark range (RangeValidator) and the stability across frames (FrameScorer), then brightness and
+ * blur (SvdScorer). It keeps the listener and the ready state the SDK drives, and reports each result to the listener.
  */
 package im.toss.facepay.validation
 
 import android.content.Context
+import im.toss.facepay.image.geometry.SizeHW
 import im.toss.facepay.validation.check.quality.evaluator.Evaluator
 import im.toss.facepay.validation.check.quality.evaluator.QualityScorer
+import im.toss.facepay.validation.check.quality.evaluator.RangeValidator
 import im.toss.facepay.validation.check.quality.evaluator.SvdScorer
 import im.toss.facepay.validation.model.common.ValidationResult
 import im.toss.facepay.validation.model.failure.FailureReason
+import im.toss.facepay.validation.model.frame.FaceFrame
+import im.toss.facepay.validation.model.result.StabilityFailure
 import im.toss.facepay.validation.model.warning.FaceWarning
+import im.toss.facepay.validation.stability.FrameScorer
 import org.opencv.core.Mat
 import org.opencv.core.MatOfByte
 import org.opencv.imgcodecs.Imgcodecs
@@ -31,12 +37,17 @@ class QualityChecker(val context: Context) {
         listOf(QualityScorer(), SvdScorer())
     }
 
+    private val preBrightnessScorer = QualityScorer(true)
+
+    private val stability = FrameScorer()
+
     fun setListener(listener: ValidationStepListener) {
         this.listener = listener
     }
 
     fun reset() {
         listener = null
+        stability.reset()
     }
 
     fun isReady(): Boolean = ready
@@ -55,20 +66,31 @@ class QualityChecker(val context: Context) {
         listener?.onStart()
     }
 
-    /** Checks one camera frame (JPEG bytes): the first evaluator that fails gives the warning. */
+    /** Checks one camera frame (JPEG bytes) with the face the detector found in it: the first failing check gives the warning. */
     fun check(frame: ByteArray): ValidationResult {
         val evaluators = evaluators
         val encoded = MatOfByte(*frame)
         val decoded = Imgcodecs.imdecode(encoded, Imgcodecs.IMREAD_COLOR)
         encoded.release()
+        val face = FaceModels.detect()
         val warning = if (decoded.empty()) {
             FaceWarning.NO_FACE
         } else {
+            ValidationSdk.imageSize = SizeHW(decoded.rows(), decoded.cols())
             val rgb = Mat()
             Imgproc.cvtColor(decoded, rgb, Imgproc.COLOR_BGR2RGB)
-            val reason = evaluators.firstNotNullOfOrNull { it.evaluate(rgb).reason }
+            val warning = if (face == null) {
+                // No face: the pre-brightness check when the policy has it on, else "no face".
+                val preBrightness = ValidationSdk.state.qualityModelConfig.preBrightnessConfig
+                (if (preBrightness.isEnabled) preBrightnessScorer.evaluate(rgb).reason?.let { warningOf(it) } else null)
+                    ?: FaceWarning.NO_FACE
+            } else {
+                RangeValidator.validate(face.getKeyPoints()).reason?.let { warningOf(it) }
+                    ?: stability.score(FaceFrame(face)).reason?.let { warningOf(it) }
+                    ?: evaluators.firstNotNullOfOrNull { it.evaluate(rgb).reason }?.let { warningOf(it) }
+            }
             rgb.release()
-            reason?.let(::warningOf)
+            warning
         }
         decoded.release()
         val result = ValidationResult(warning)
@@ -79,6 +101,9 @@ class QualityChecker(val context: Context) {
     fun finish(result: ValidationResult) {
         listener?.onEvent(result)
     }
+
+    /** GUESS: a face that moved, changed size or turned between frames is asked to look straight ahead. */
+    private fun warningOf(reason: StabilityFailure): FaceWarning = FaceWarning.FACE_NOT_FRONTAL
 
     private fun warningOf(reason: FailureReason): FaceWarning = when (reason) {
         FailureReason.TOO_BRIGHT -> FaceWarning.TOO_BRIGHT

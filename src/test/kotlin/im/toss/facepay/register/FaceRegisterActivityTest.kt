@@ -8,6 +8,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import im.toss.facepay.external.R
+import im.toss.facepay.image.detection.FaceWithKeyPoints
+import im.toss.facepay.image.geometry.Box
+import im.toss.facepay.image.geometry.PointXY
+import im.toss.facepay.image.landmark.KeyPoints
+import im.toss.facepay.validation.FaceModels
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,8 +34,9 @@ import org.opencv.imgcodecs.Imgcodecs
 
 /**
  * The register screen as the intro page opens it: the cushion countdown ends in face detection, and
- * each camera frame goes through the SDK's brightness and blur evaluators; one that passes goes to the register API,
- * whose hidden base URL stops the upload.
+ * each camera frame goes through the SDK's checks with the face the detector stand-in (FaceModels) hands in: no face
+ * (pre-brightness, else "no face"), the landmark range, stability, brightness and blur; one that passes goes to the
+ * register API, whose hidden base URL stops the upload.
  * (instrumentedPackages gives the test its own sandbox: the SDK's state is process-wide.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +50,8 @@ class FaceRegisterActivityTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.cta_cushion)!!.visibility)
         assertEquals(activity.getString(R.string.face_register_check_state_init), activity.findViewById<TextView>(R.id.text_guide)!!.text)
 
-        // A lit, sharp frame (noise between grey levels 80 and 160) passes the brightness and the blur check.
+        // A lit, sharp frame (noise between grey levels 80 and 160) with a frontal face passes every check.
+        FaceModels.handIn(face(noseX = 48))
         viewModel.dispatch(FaceRegisterViewModel.Action.FrameCaptured(jpeg { Core.randu(it, 80.0, 160.0) }))
         idleUntil { activity.isFinishing }
 
@@ -67,6 +74,7 @@ class FaceRegisterActivityTest {
         // A left-to-right ramp is bright enough but nearly rank one: its top singular values hold all its energy.
         // Warnings are shown at most every 1.5 s of the (paused) clock.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        FaceModels.handIn(face(noseX = 48))
         viewModel.dispatch(FaceRegisterViewModel.Action.FrameCaptured(jpeg { mat ->
             for (column in 0 until mat.cols()) mat.col(column).setTo(Scalar.all(40.0 + column * 2.0))
         }))
@@ -74,6 +82,32 @@ class FaceRegisterActivityTest {
         assertEquals(activity.getString(R.string.face_register_blur_face_warning), guide.text)
         assertEquals(false, activity.isFinishing)
     }
+
+    @Test
+    fun aFrameWithoutAFaceOrWithTheNoseOutsideTheFeaturesIsNotPassed() {
+        val (activity, viewModel) = openRegisterScreen()
+        val guide = activity.findViewById<TextView>(R.id.text_guide)!!
+        val lit = jpeg { Core.randu(it, 80.0, 160.0) }
+
+        // No face found: lit enough for the pre-brightness check, so "no face" (look straight ahead).
+        viewModel.dispatch(FaceRegisterViewModel.Action.FrameCaptured(lit))
+        idleUntil { guide.text == activity.getString(R.string.face_register_no_front_face_warning) }
+        assertEquals(activity.getString(R.string.face_register_no_front_face_warning), guide.text)
+
+        // The nose left of both eyes and mouth corners: RangeValidator's OUT_OF_RANGE.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        FaceModels.handIn(face(noseX = 10))
+        viewModel.dispatch(FaceRegisterViewModel.Action.FrameCaptured(lit))
+        idleUntil { guide.text == activity.getString(R.string.face_register_feature_not_proper_warning) }
+        assertEquals(activity.getString(R.string.face_register_feature_not_proper_warning), guide.text)
+        assertEquals(false, activity.isFinishing)
+    }
+
+    /** A face in the middle of a 96x96 frame: eyes at (36, 40) and (60, 40), mouth corners at (40, 64) and (56, 64). */
+    private fun face(noseX: Int) = FaceWithKeyPoints(
+        Box(24, 24, 48, 56),
+        KeyPoints(PointXY(36, 40), PointXY(60, 40), PointXY(noseX, 52), PointXY(40, 64), PointXY(56, 64)),
+    )
 
     private fun openRegisterScreen(): Pair<FaceRegisterActivity, FaceRegisterViewModel> {
         val app = RuntimeEnvironment.getApplication()
