@@ -8,3 +8,9 @@ typealias ValidationManager = ValidationSdk
 
 // The same holder under the name the stability scorer (FrameScorer) calls it by.
 typealias ValidationContext = ValidationSdk
+
+/** The validated frames' size (ValidationSdk.imageSize) under the name DefaultPoint reads it by. */
+object ValidationConfig {
+    @JvmStatic
+    fun getSize(): im.toss.facepay.image.geometry.SizeHW = ValidationSdk.imageSize
+}
