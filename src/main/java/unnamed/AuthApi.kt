@@ -17,7 +17,9 @@ import com.bridero.kint5.model.request.Under14EmailAuthenticationRequest
 import com.bridero.kint5.model.request.VerificationEmailAuthRequest
 import com.bridero.kint5.model.request.VerifyTokenRequest
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Sign-up, sign-in and token endpoints. Built on its own client, with no authenticator.
@@ -52,4 +54,13 @@ interface AuthApi {
 
     @POST("/users/auth/token/verify")
     suspend fun verifyToken(@Body request: VerifyTokenRequest): VerifyTokenApiModel
+
+    /** Whether an account has [email] (the sign-up's address check, SuspendWorker 17; GUESS: the path). */
+    @GET("/users/email/registered")
+    suspend fun isRegistered(@Query("email") email: String?): Boolean
 }
+
+/** SuspendWorker 17's way to the address check: repository.remote.api.members. */
+val AuthRepositoryImpl.remote get() = this
+val AuthRepositoryImpl.api get() = authApi
+val AuthApi.members get() = this

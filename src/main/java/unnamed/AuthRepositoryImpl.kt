@@ -29,7 +29,7 @@ class AuthRepositoryImpl(
     private val dispatcher: ScopeProvider,
     val tokenStorage: RemoteDataHolder,
     private val sessionStore: ProgressHandler,
-    private val authApi: AuthApi,
+    val authApi: AuthApi,
     private val errorReporter: ErrorReporter2,
     val firebaseComponents: FirebaseComponents,
 ) : AuthRepository {

@@ -2,10 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.material3.TextKt;
 import com.bridero.kint5.R;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -157,10 +155,10 @@ public final class ComposeHelpers2Parts {
             Composer.Companion.getClass();
             Object empty = u41.b;
             if (rememberedClickTime == empty) {
-                rememberedClickTime = SnapshotLongStateKt.mutableLongStateOf(0L);
+                rememberedClickTime = new ThrottleTimer(0L);
                 composerImpl.updateRememberedValue(rememberedClickTime);
             }
-            MutableLongState lastClickTime = (MutableLongState) rememberedClickTime;
+            ThrottleTimer lastClickTime = (ThrottleTimer) rememberedClickTime;
             Object rememberedSource = composerImpl.rememberedValue();
             MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? mh1.i(composerImpl) : rememberedSource);
             MyPageJoinsKt.r(ui7.INSTANCE, composerImpl, 377071485, false, 843466016);

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.bridero.kint5.R
 import com.bridero.kint5.model.review.ReviewSpecComment
@@ -864,7 +863,7 @@ object ComposeHelpers3 {
 
             var rememberedValue2 = composer.L()
             if (rememberedValue2 == emptySlot) {
-                rememberedValue2 = mutableLongStateOf(0L)
+                rememberedValue2 = ThrottleTimer(0L)
                 composer.i0(rememberedValue2)
             }
 

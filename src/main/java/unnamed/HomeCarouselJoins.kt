@@ -102,10 +102,11 @@ class vf0(private val kind: Int, private val onImpression: Function0<*>) : () ->
     override fun invoke() { onImpression.invoke() }
 }
 
-/** The banner card's click (kind 6): debounced as su7, with the banner. */
-class a5(private val lastClick: f08, private val onClick: Function1<*, *>, private val item: Any?, private val kind: Int) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() = su7(lastClick, { (onClick as Function1<Any?, Any?>).invoke(item) }, kind).invoke()
+/** The debounced item click: the banner card's (kind 6, ThrottledAction) and the notification card's (kind 7, ThrottledCallback). */
+class a5(lastClick: f08, onClick: Function1<*, *>, item: Any?, kind: Int) : () -> Unit {
+    private val throttle: Function0<*> =
+        if (item is ThrottlePayload) ThrottledCallback(lastClick, onClick, item, kind) else ThrottledAction(lastClick, onClick, item as ClickTarget, kind)
+    override fun invoke() { throttle.invoke() }
 }
 
 /** The carousel's per-banner click (kind 1): the banner with its index. */

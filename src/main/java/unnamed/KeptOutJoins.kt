@@ -26,3 +26,17 @@ typealias PurchaseInfo = FacebookPurchase
 
 /** A map's mutable copy (EventTranslator's Firebase form adds "value" to it). */
 fun toMutableCopy(map: Map<String, Any?>): MutableMap<String, Any?> = map.toMutableMap()
+
+// The click throttles' items (ThrottledAction, ThrottledAction3, ThrottledCallback, ThrottledInvoker hold one and hand
+// it to the click): the item a debounced click is about.
+/** ThrottledAction's item: a banner the carousel opens (BannerItem). */
+interface ClickTarget
+
+/** ThrottledCallback's item: the pressable card's (SwitchedLambda 6) notification (NotificationUiModel). */
+interface ThrottlePayload
+
+/** ThrottledAction3's item. */
+interface ActionArgument
+
+/** ThrottledInvoker's item. */
+interface ThrottleEvent

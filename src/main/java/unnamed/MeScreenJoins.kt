@@ -365,7 +365,7 @@ class jn2(
 
 // ---- SharedUtil.ToggleRow's names: the switch (l98.a) in its colors (ve4.h), the details row's debounced click
 // (ew0.b with su7), the trailing icon (ix.a) and the row's restart (ld8) ----
-typealias f08 = androidx.compose.runtime.MutableLongState
+typealias f08 = ThrottleTimer
 
 /** SwitchColors: a [thumb] thumb on a [checkedTrack] track when on, on a grey one when off; dimmed while disabled. */
 object ve4 {
@@ -394,15 +394,10 @@ object ew0 {
         modifier.clickable(interactionSource, null, enabled, null, null) { onClick.invoke() }
 }
 
-/** A click that runs [onClick] unless the last one ran under half a second ago (GUESS: the interval). */
-class su7(private val lastClick: f08, private val onClick: Function0<*>, private val kind: Int) : () -> Unit {
-    override fun invoke() {
-        val now = android.os.SystemClock.uptimeMillis()
-        if (lastClick.longValue == 0L || now - lastClick.longValue >= 500L) {
-            lastClick.longValue = now
-            onClick.invoke()
-        }
-    }
+/** The first commit's debounced click (ThrottledAction2: at most one run per 500 ms). */
+class su7(lastClick: f08, onClick: Function0<*>, kind: Int) : () -> Unit {
+    private val throttle = ThrottledAction2(lastClick, onClick, kind)
+    override fun invoke() { throttle.invoke() }
 }
 
 /** Icon(painterResource(id), null, modifier, tint). */

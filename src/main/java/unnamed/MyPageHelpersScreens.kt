@@ -77,7 +77,7 @@ object MyPageHelpers {
             // logo row toggles the expanded state
             var toggleClickHolder = comp.L()
             if (toggleClickHolder === empty) {
-                toggleClickHolder = androidx.compose.runtime.mutableLongStateOf(0L)
+                toggleClickHolder = ThrottleTimer(0L)
                 comp.i0(toggleClickHolder)
             }
             val lastToggleClick = toggleClickHolder as f08
@@ -129,7 +129,7 @@ object MyPageHelpers {
             val termsLabel = pk4.v(R.string.my_page_terms_of_service, comp)
             var termsClickHolder = comp.L()
             if (termsClickHolder === empty) {
-                termsClickHolder = androidx.compose.runtime.mutableLongStateOf(0L)
+                termsClickHolder = ThrottleTimer(0L)
                 comp.i0(termsClickHolder)
             }
             val termsLastClick = termsClickHolder as f08
@@ -146,7 +146,7 @@ object MyPageHelpers {
             val privacyLabel = pk4.v(R.string.my_page_privacy_policy, comp)
             var privacyClickHolder = comp.L()
             if (privacyClickHolder === empty) {
-                privacyClickHolder = androidx.compose.runtime.mutableLongStateOf(0L)
+                privacyClickHolder = ThrottleTimer(0L)
                 comp.i0(privacyClickHolder)
             }
             val privacyLastClick = privacyClickHolder as f08
@@ -180,7 +180,7 @@ object MyPageHelpers {
             val youthLabel = pk4.v(R.string.my_page_youth_protection_policy, comp)
             var youthClickHolder = comp.L()
             if (youthClickHolder === empty) {
-                youthClickHolder = androidx.compose.runtime.mutableLongStateOf(0L)
+                youthClickHolder = ThrottleTimer(0L)
                 comp.i0(youthClickHolder)
             }
             val youthLastClick = youthClickHolder as f08
@@ -253,7 +253,7 @@ object MyPageHelpers {
             var lastClickHolder = comp.L()
             val empty = u41.b
             if (lastClickHolder === empty) {
-                lastClickHolder = androidx.compose.runtime.mutableLongStateOf(0L)
+                lastClickHolder = ThrottleTimer(0L)
                 comp.i0(lastClickHolder)
             }
             val lastClick = lastClickHolder as f08
@@ -706,7 +706,7 @@ object MyPageHelpers {
                 var lastClickHolder = comp.L()
                 val empty = u41.b
                 if (lastClickHolder === empty) {
-                    lastClickHolder = androidx.compose.runtime.mutableLongStateOf(0L)
+                    lastClickHolder = ThrottleTimer(0L)
                     comp.i0(lastClickHolder)
                 }
                 val lastClick = lastClickHolder as f08

@@ -12,7 +12,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -168,7 +167,7 @@ object MyPageRows {
         val isEnabled = if (defaults and 8 != 0) true else enabled
         var holder = comp.L()
         if (holder === u41.b) {
-            holder = mutableLongStateOf(0L)
+            holder = ThrottleTimer(0L)
             comp.i0(holder)
         }
         val base = Modifier.Companion

@@ -7,8 +7,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableLongState;
-import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
@@ -201,10 +199,10 @@ public final class NotificationScreens {
             Composer.Companion.getClass();
             Object empty = u41.b;
             if (remembered == empty) {
-                remembered = SnapshotLongStateKt.mutableLongStateOf(0L);
+                remembered = new ThrottleTimer(0L);
                 composer.updateRememberedValue(remembered);
             }
-            MutableLongState lastClickTime = (MutableLongState) remembered;
+            ThrottleTimer lastClickTime = (ThrottleTimer) remembered;
             Object remembered1 = composer.rememberedValue();
             MutableInteractionSource interaction = (MutableInteractionSource) (remembered1 == empty ? mh1.i(composer) : remembered1);
             // The target scale is 0.95 when ui7.u returns true for the interaction and 1.0

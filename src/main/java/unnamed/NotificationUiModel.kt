@@ -6,7 +6,7 @@ package unnamed
 data class NotificationUiModel(
     val notification: NotificationEntry,
     val todayStart: Long
-) {
+) : ThrottlePayload {
 
     // Notifications dated at or after the start of today belong to today
     fun currentStatus(): NotificationSection {

@@ -1,9 +1,14 @@
 package unnamed
 
+import android.util.Patterns
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 
-// Moved out of PasswordValidationFlow.kt (its e-mail check stays there, out of the build): the class line and kinds 0
-// (the password rules, first failing rule reported) and 1 (whether a value differs from the password).
+// PasswordValidationFlow.kt whole (merged here): kinds 0 (the password rules, first failing rule reported), 1 (whether
+// a value differs from the password) and the e-mail check.
 class PasswordValidationFlow(
     val collector: FlowCollector<Any?>,
     private val viewModel: EmailVerificationViewModel2,
@@ -35,8 +40,25 @@ class PasswordValidationFlow(
                 // Emits true when the new value differs from the stored password.
                 collector.emit((value as String) != viewModel.password.value)
             }
-            // The e-mail check (kind 2) is in PasswordValidationFlow.kt, out of the build.
-            else -> throw IllegalArgumentException("variant $variant")
+            // E-mail check: a well-formed address is checked asynchronously, anything else yields false.
+            else -> {
+                val email = value as String
+                val state = viewModel.validationError
+                val result: Any? = if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+                    // Suspends until SuspendTask resumes the continuation; CHECKING is set before
+                    // the request starts, and the job is kept in pendingRequest.
+                    suspendCancellableCoroutine<Any?> { continuation ->
+                        state.update { EmailValidationState.CHECKING }
+                        viewModel.pendingRequest = viewModel.viewModelScope.launch(
+                            block = SuspendTask(viewModel, email, continuation, null, 17),
+                        )
+                    }
+                } else {
+                    state.update { EmailValidationState.NONE }
+                    false
+                }
+                collector.emit(result)
+            }
         }
     }
 }

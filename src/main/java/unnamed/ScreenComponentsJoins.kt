@@ -533,7 +533,7 @@ abstract class ScreenComponents {
                 val clipped = clip(visibilityTracked(sized, key, impression as Function0<*>), shape)
                 var lastClick = comp.L()
                 if (lastClick == empty) {
-                    lastClick = androidx.compose.runtime.mutableLongStateOf(0L)
+                    lastClick = ThrottleTimer(0L)
                     comp.i0(lastClick)
                 }
                 val lastClickState = lastClick as f08
@@ -708,7 +708,7 @@ abstract class ScreenComponents {
                 var lastClick = comp.L()
                 val empty = u41.b
                 if (lastClick == empty) {
-                    lastClick = androidx.compose.runtime.mutableLongStateOf(0L)
+                    lastClick = ThrottleTimer(0L)
                     comp.i0(lastClick)
                 }
                 val lastClickState = lastClick as f08

@@ -121,7 +121,7 @@ object SharedUtil {
             var lastClick = impl.L()
             val empty = u41.b
             if (lastClick === empty) {
-                lastClick = androidx.compose.runtime.mutableLongStateOf(0L)
+                lastClick = ThrottleTimer(0L)
                 impl.i0(lastClick)
             }
             val lastClickState = lastClick as f08

@@ -131,13 +131,13 @@ fun SignUpWithEmailScreen(
     val activity = impl.readLocal(androidx.compose.ui.platform.LocalContext) as SignUpWithEmailActivity
     val viewModel = activity.viewModel
     val email = ComposeJavaJoins.collectAsState(viewModel.emailFlow, impl, 0).value as String
-    val emailState = ComposeJavaJoins.collectAsState(viewModel.emailValidationState, impl, 0).value as EmailValidationState
+    val emailState = ComposeJavaJoins.collectAsState(viewModel.validationErrorFlow, impl, 0).value as EmailValidationState
     val token = ComposeJavaJoins.collectAsState(viewModel.emailVerificationToken, impl, 0).value as String
     val code = ComposeJavaJoins.collectAsState(viewModel.secretCodeFlow, impl, 0).value as String
     val seconds = ComposeJavaJoins.collectAsState(viewModel.remainingSecondsFlow, impl, 0).value as Long
     val password = ComposeJavaJoins.collectAsState(viewModel.passwordFlow, impl, 0).value as String
     val confirm = ComposeJavaJoins.collectAsState(viewModel.confirmPasswordFlow, impl, 0).value as String
-    val passwordError = ComposeJavaJoins.collectAsState(viewModel.passwordError, impl, 0).value as PasswordRuleError?
+    val passwordError = ComposeJavaJoins.collectAsState(viewModel.passwordStateFlow, impl, 0).value as PasswordRuleError?
     val verified = ComposeJavaJoins.collectAsState(viewModel.isVerified, impl, 0).value as Boolean
     AuthScreenParts.plainColumn(impl)
     TopBarComponents.backButton(onBack, impl)

@@ -29,8 +29,6 @@ import kotlinx.coroutines.withContext
      */
     constructor(first: Any?, second: Any?, kind: Int) : this(kind, null, first, second)
 
-    constructor(first: Any?, second: Any?, third: Any?, kind: Int) : this(kind, first, second, third)
-
     /**
      * Always builds kind 24. The arguments are read from captured and the view model from
      * argument.
@@ -183,30 +181,6 @@ import kotlinx.coroutines.withContext
                     invitation.value = InvitationVisible(enabled)
                     val profile = viewModel.profile
                     profile.value = viewModel.profileRepository.fetchProfile()
-                }
-            }
-            17 -> {
-                // The continuation is resumed exactly once on every path. True means the email is
-                // free to use.
-                val continuation = argument as Continuation<Boolean>
-                val viewModel = captured as SignUpViewModel
-                val emailStatus = viewModel.emailStatus
-                try {
-                    val registered = (viewModel.authRepository as AuthRepositoryImpl)
-                        .remote.api.members.isRegistered(data as String?)
-                    if (registered) {
-                        emailStatus.update { EmailStatus.ALREADY_SIGNED_UP }
-                    } else {
-                        emailStatus.update { EmailStatus.VALIDATED }
-                    }
-                    continuation.resume(!registered)
-                } catch (e: CancellationException) {
-                    emailStatus.update { EmailStatus.NONE }
-                    continuation.resume(false)
-                } catch (e: Exception) {
-                    emailStatus.update { EmailStatus.NONE }
-                    viewModel.error.update { e }
-                    continuation.resume(false)
                 }
             }
             18 -> {

@@ -4,9 +4,13 @@ import com.bridero.kint5.model.search.SearchLocation
 import com.google.android.gms.maps.model.LatLng
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.update
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 
 // Moved out of SuspendWorker.kt (R8-merged; the rest of its kinds stay there, out of the build): the class
-// with the kinds the start chain uses (25: the trip action sheet deletes its trip; 16: the e-mail sign-in).
+// with the kinds the start chain uses (25: the trip action sheet deletes its trip; 16: the e-mail sign-in; 17: the
+// sign-up's address check).
 
 /**
  * Suspend block shared by several screens; [kind] selects the body that runs.
@@ -28,6 +32,8 @@ class SuspendWorker private constructor(
     /** The map search (6): the view model and the point searched around. */
     constructor(viewModel: PageViewModel, point: com.google.android.gms.maps.model.LatLng, completion: Any?, kind: Int) :
         this(kind, null, viewModel, point)
+
+    constructor(first: Any?, second: Any?, third: Any?, kind: Int) : this(kind, first, second, third)
 
     /** The e-mail sign-in's form (16): the view model, then the success and failure callbacks. */
     constructor(viewModel: BaseViewModel, onSuccess: Function0<*>, onFailure: Function2<*, *, *>, kind: Int) :
@@ -186,6 +192,30 @@ class SuspendWorker private constructor(
                     (argument as SuccessCallback).invoke()
                 } catch (e: SignInException) {
                     (data as FailureCallback).invoke(username.value, password.value)
+                }
+            }
+            17 -> {
+                // The continuation is resumed exactly once on every path. True means the email is
+                // free to use.
+                val continuation = argument as Continuation<Boolean>
+                val viewModel = captured as SignUpViewModel
+                val emailStatus = viewModel.emailStatus
+                try {
+                    val registered = (viewModel.authRepository as AuthRepositoryImpl)
+                        .remote.api.members.isRegistered(data as String?)
+                    if (registered) {
+                        emailStatus.update { EmailStatus.ALREADY_SIGNED_UP }
+                    } else {
+                        emailStatus.update { EmailStatus.VALIDATED }
+                    }
+                    continuation.resume(!registered)
+                } catch (e: CancellationException) {
+                    emailStatus.update { EmailStatus.NONE }
+                    continuation.resume(false)
+                } catch (e: Exception) {
+                    emailStatus.update { EmailStatus.NONE }
+                    viewModel.error.update { e }
+                    continuation.resume(false)
                 }
             }
         }

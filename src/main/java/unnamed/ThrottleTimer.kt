@@ -13,4 +13,11 @@ class ThrottleTimer(initial: Long) : MutableLongState by mutableLongStateOf(init
         set(value) {
             longValue = value
         }
+
+    /** ThrottledAction3's name for [lastTime]. */
+    var lastInvokeTime: Long
+        get() = longValue
+        set(value) {
+            longValue = value
+        }
 }

@@ -184,6 +184,7 @@ class BackendStandIn private constructor(private val server: HttpServer) {
                 sentCodes[email] = (100000 + Math.floorMod(token.hashCode(), 900000)).toString()
                 buildJsonObject { put("emailVerificationToken", token) }
             }
+            method == "GET" && path == "/users/email/registered" -> JsonPrimitive(accounts.containsKey(query["email"]))
             method == "POST" && path == "/users/auth/email/verify" -> {
                 val email = verificationTokens[body.need("emailVerificationToken")]
                     ?: throw HttpError(403, "INVALID_VERIFICATION", "unknown verification token")

@@ -13,4 +13,4 @@ data class BannerItem(
     val landingLink: String?,
     val mobileImage: String?,
     val imageAlt: String?,
-)
+) : unnamed.ClickTarget

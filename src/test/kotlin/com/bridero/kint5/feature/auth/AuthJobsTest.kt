@@ -193,7 +193,9 @@ class AuthJobsTest {
         tap(signIn, "이메일로 회원가입")
         val signUp = open(SignUpWithEmailActivity::class.java, started(SignUpWithEmailActivity::class.java))
 
+        // The address is checked once it stays unchanged for a second; a free one enables the request.
         type(signUp, 0, "new@example.com")
+        await("address checked", signUp) { signUp.viewModel.validationErrorFlow.value == unnamed.EmailValidationState.VALIDATED }
         tap(signUp, "이메일 인증하기")
         await("code sent") { backend.sentCodes["new@example.com"] != null }
         val code = backend.sentCodes["new@example.com"]!!
@@ -214,14 +216,13 @@ class AuthJobsTest {
         assertEquals("pw123456", register.getStringExtra("password"))
     }
 
-    // Job 10: an address the backend already has is refused: no code is sent and the screen says the request failed.
+    // Job 10: an address the backend already has is refused by the address check: the field says so and no code is sent.
     @Test
     fun signUpWithATakenAddressIsRefused() {
         backend.accounts["taken@example.com"] = account("taken@example.com")
         val signUp = open(SignUpWithEmailActivity::class.java)
         type(signUp, 0, "taken@example.com")
-        tap(signUp, "이메일 인증하기")
-        await("refusal", signUp) { signUp.viewModel.dialogState.value is unnamed.RequestFailedDialogState }
+        await("refusal", signUp) { signUp.viewModel.validationErrorFlow.value == unnamed.EmailValidationState.ALREADY_SIGNED_UP }
         assertTrue(Screen.texts(signUp).contains(signUp.getString(com.bridero.kint5.R.string.signup_email_email_error_already_exist)))
         assertEquals(null, backend.sentCodes["taken@example.com"])
         assertFalse(signUp.viewModel.isVerified.value)
