@@ -40,7 +40,7 @@ class EmailVerificationViewModel2(
     var pendingRequest: Job? = null
     private var countDownTimer: CountDownTimer? = null
 
-    private val isLoading = MutableStateFlow(false)
+    @JvmField val isLoading = LoadingFlag(false)
     private val lastError = MutableStateFlow<AppException?>(null)
     private val verificationState = MutableStateFlow<VerificationPhase>(VerificationIdle)
     /**
@@ -202,17 +202,18 @@ class EmailVerificationViewModel2(
             return
         }
         isLoading.value = true
-        viewModelScope.launch {
+        val job = viewModelScope.launch {
             try {
                 authRepository.verifyEmail(emailVerificationToken.value, secretCode.value)
                 isVerified.value = true
                 verified.send(Unit)
             } catch (e: Exception) {
                 dialogState.value = InvalidCodeDialogState(e.message)
-            } finally {
-                isLoading.value = false
             }
         }
+        // Loading ends with the request, however it ends.
+        @Suppress("UNCHECKED_CAST")
+        job.invokeOnCompletion(FlagResetCallback(this, 0) as (Throwable?) -> Unit)
     }
 
     private fun sendVerificationEmail(onFinished: () -> Unit = {}) {
@@ -338,4 +339,12 @@ fun SuspendTask(viewModel: SignUpViewModel, email: String, continuation: kotlin.
     suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
     val worker = SuspendWorker(viewModel, continuation, email, kind)
     return { worker(this) }
+}
+
+/** EmailVerificationViewModel2's loading flag: a MutableStateFlow that the Java FlagResetCallback clears through updateState. */
+@OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
+class LoadingFlag(initial: Boolean) : MutableStateFlow<Boolean> by MutableStateFlow(initial) {
+    fun updateState(expected: Any?, value: Any?) {
+        this.value = value as Boolean
+    }
 }
