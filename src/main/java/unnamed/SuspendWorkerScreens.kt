@@ -11,10 +11,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 // Moved out of SuspendWorker.kt (R8-merged; the rest of its kinds stay there, out of the build): the class
-// with the kinds the start chain uses (25: the trip action sheet deletes its trip; 16: the e-mail sign-in), the map
-// search (6) and the search history's keep (13).
 // with the kinds the start chain uses (25: the trip action sheet deletes its trip; 16: the e-mail sign-in; 17: the
-// sign-up's address check).
+// sign-up's address check), the map search (6) and the search history's keep (13).
 
 /**
  * Suspend block shared by several screens; [kind] selects the body that runs.
