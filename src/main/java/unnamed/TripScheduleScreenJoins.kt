@@ -175,7 +175,7 @@ class nt8(private val days: androidx.compose.runtime.State<*>, private val selec
 }
 
 /** The add panel's own button: closes the menu while it shows (onClose), else opens it (onOpen). */
-class ay8(private val lastClick: androidx.compose.runtime.MutableLongState, private val menuShown: Boolean, private val onClose: Function0<*>, private val onOpen: Function0<*>) : () -> Unit {
+class ay8(private val lastClick: ThrottleTimer, private val menuShown: Boolean, private val onClose: Function0<*>, private val onOpen: Function0<*>) : () -> Unit {
     override fun invoke() = su7(lastClick, if (menuShown) onClose else onOpen, 0).invoke()
 }
 
