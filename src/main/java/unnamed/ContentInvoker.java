@@ -18,10 +18,10 @@ public final class ContentInvoker implements Function2 {
    public final Function1 secondFunction;
    public final Function0 thirdFunction;
    public final List items;
-   public final SelectionMode mode;
+   public final RegionSelectionMode mode;
    public final boolean flag;
 
-   public ContentInvoker(Function1 firstFunction, Function1 secondFunction, Function0 thirdFunction, List items, SelectionMode mode, boolean flag, int overloadMarker) {
+   public ContentInvoker(Function1 firstFunction, Function1 secondFunction, Function0 thirdFunction, List items, RegionSelectionMode mode, boolean flag, int overloadMarker) {
       this.kind = 1;
       this.firstFunction = firstFunction;
       this.secondFunction = secondFunction;
@@ -31,7 +31,7 @@ public final class ContentInvoker implements Function2 {
       this.flag = flag;
    }
 
-   public ContentInvoker(Function1 firstFunction, Function1 secondFunction, Function0 thirdFunction, List items, SelectionMode mode, boolean flag) {
+   public ContentInvoker(Function1 firstFunction, Function1 secondFunction, Function0 thirdFunction, List items, RegionSelectionMode mode, boolean flag) {
       this.kind = 0;
       this.firstFunction = firstFunction;
       this.secondFunction = secondFunction;
@@ -61,7 +61,7 @@ public final class ContentInvoker implements Function2 {
                CompositionKey key = CardDefaults.compositionKey;
                Function0 callback = this.thirdFunction;
                List entries = this.items;
-               SelectionMode selectionMode = this.mode;
+               RegionSelectionMode selectionMode = this.mode;
                boolean enabled = this.flag;
                SelectionList.render(this.firstFunction, this.secondFunction, callback, entries, selectionMode, enabled, composer, 0);
             } else {
@@ -78,7 +78,7 @@ public final class ContentInvoker implements Function2 {
             int updatedFlags = UiCommonUtils.interleaveBits(1);
             Function0 callback = this.thirdFunction;
             List entries = this.items;
-            SelectionMode selectionMode = this.mode;
+            RegionSelectionMode selectionMode = this.mode;
             boolean enabled = this.flag;
             SelectionList.render(this.firstFunction, this.secondFunction, callback, entries, selectionMode, enabled, composer, updatedFlags);
             return Unit.INSTANCE;

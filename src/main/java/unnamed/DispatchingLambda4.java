@@ -411,17 +411,6 @@ public final class DispatchingLambda4 implements Function2 {
                 CommonUtilsKt.PlaceDetailsCard(searchRequest, onTabSelected, content3, onReset, onRetry, composer12, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
 
-            case 13:
-                Function1 onRegionSelect = (Function1) this.first;
-                Function1 onRegionLongPress = (Function1) this.second;
-                Function0 onBack = (Function0) this.third;
-                Function0 onRefresh = (Function0) this.fourth;
-                RegionSelectionViewModel viewModel2 = (RegionSelectionViewModel) this.fifth;
-                Composer composer13 = (Composer) p1;
-                ((Integer) p2).getClass();
-                RegionSelectionScreen.Content(onRegionSelect, onRegionLongPress, onBack, onRefresh, viewModel2, composer13, UiCommonUtils.interleaveBits(1));
-                return Unit.INSTANCE;
-
             case 14:
                 Function0 onNavigateBack3 = (Function0) this.second;
                 Function1 onEmailChange = (Function1) this.first;

@@ -4,11 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
  * DispatchingLambda4's kinds moved out of DispatchingLambda4.java (kept out), under this file's name as a public
- * Java class must be: 5 the festa list's title bar (the region's name as "%s 축제", its four header actions).
+ * Java class must be: 5 the festa list's title bar (the region's name as "%s 축제", its four header actions); 13 the region
+ * picker's restart.
  */
 public final class DispatchingLambda4Screens implements Function2 {
     /**
@@ -72,6 +74,17 @@ public final class DispatchingLambda4Screens implements Function2 {
                 } else {
                     impl.skipToGroupEnd();
                 }
+                return Unit.INSTANCE;
+
+            case 13:
+                Function1 onRegionSelect = (Function1) this.first;
+                Function1 onRegionLongPress = (Function1) this.second;
+                Function0 onBack = (Function0) this.third;
+                Function0 onRefresh = (Function0) this.fourth;
+                RegionSelectionViewModel viewModel2 = (RegionSelectionViewModel) this.fifth;
+                Composer composer13 = (Composer) p1;
+                ((Integer) p2).getClass();
+                RegionSelectionScreen.Content(onRegionSelect, onRegionLongPress, onBack, onRefresh, viewModel2, composer13, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
 
             default:

@@ -17,6 +17,7 @@ import com.bridero.kint5.feature.directions.RouteFinderActivity
 import com.bridero.kint5.feature.my.ProfileEditActivity
 import com.bridero.kint5.feature.onboarding.OnboardingActivity
 import com.bridero.kint5.feature.notification.NotificationActivity
+import com.bridero.kint5.feature.region.RegionSelectActivity
 import com.bridero.kint5.feature.report.ReportFormActivity
 import com.bridero.kint5.feature.settings.NotificationSettingActivity
 import com.bridero.kint5.feature.settings.TermsOfLocationAgreementActivity
@@ -47,6 +48,7 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
             8 -> runParentEmailVerification(target as ParentEmailVerificationActivity)
             11 -> runProfileEdit(target as ProfileEditActivity)
             12 -> runCase12(target as ProfileEditViewModel)
+            13 -> runRegionSelect(target as RegionSelectActivity)
             14 -> runRegister(target as RegisterActivity)
             15 -> runRegisterEmailFillIn(target as RegisterEmailFillInEmailActivity)
             16 -> runRegisterEmailVerification(target as RegisterEmailVerificationActivity)
@@ -167,6 +169,10 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
 
     private suspend fun runRouteFinder(activity: RouteFinderActivity): Any? {
         return activity.viewModel.sideEffect.flow.collect(ScreenSideEffectCollector(activity, 3))
+    }
+
+    private suspend fun runRegionSelect(activity: RegionSelectActivity): Any? {
+        return activity.viewModel.sideEffect.flow.collect(Lambda2(activity, 29))
     }
 
     private suspend fun runCase21(owner: DirectionsViewModel): Any? {

@@ -33,7 +33,6 @@ import com.bridero.kint5.worker.NotificationChannelUpdateWorker
             7 -> runCase7(target as AgeVerificationModel)
             9 -> runPoiCategories(target as PoiCategoryModel)
             10 -> runCase10(target as EmailChangeModel)
-            13 -> runRegionSelect(target as RegionSelectActivity)
             17 -> runCase17(target as UpdateStreamOwner)
             19 -> runCase19(target as ReviewRepository2)
             22 -> runCase22(target as kotlinx.coroutines.Deferred<*>)
@@ -133,10 +132,6 @@ import com.bridero.kint5.worker.NotificationChannelUpdateWorker
     private suspend fun runCase10(model: EmailChangeModel): Any? {
         // Suspends until the first event that satisfies the predicate and returns that event.
         return FlowUtils.firstMatching(model.events, EventPredicate(2, null))
-    }
-
-    private suspend fun runRegionSelect(activity: RegionSelectActivity): Any? {
-        return activity.viewModel.sideEffect.flow.collect(Lambda2(activity, 29))
     }
 
     private suspend fun runCase17(owner: UpdateStreamOwner): Any? {

@@ -9,9 +9,8 @@ enum class RegionSelectionMode { SINGLE, MULTIPLE }
 // The R8 names RegionSelectionViewModel starts its region load with (as its init launches it):
 // k5 = the load's exception handler, dl case 17 = the load, l5 case 12 = its completion handler.
 
-/** The load's failure is logged; the loading flag is cleared by the completion handler. */
-fun k5(viewModel: RegionSelectionViewModel): CoroutineExceptionHandler =
-    CoroutineExceptionHandler { _, throwable -> LoggerHolder.logger.error(throwable) }
+/** The load's failure goes to the view model's sideEffect (the activity shows it); the completion handler clears the loading flag. */
+fun k5(viewModel: RegionSelectionViewModel): CoroutineExceptionHandler = SideEffectErrorHandler(viewModel.sideEffect)
 
 fun dl(handle: k67, viewModel: RegionSelectionViewModel, completion: Any?, kind: Int): suspend CoroutineScope.() -> Unit =
     { viewModel.load(handle) }
@@ -31,14 +30,6 @@ suspend fun RegionSelectionViewModel.load(handle: k67) {
     val selection = LinkedHashMap<Any?, Any?>()
     given.forEach { selection[it.code] = it }
     selectionMap.m(null, selection)
-}
-
-/**
- * RegionSelectActivity's load: the view model's init already loads the regions, so this loads them again only
- * when that load ended without any (it failed).
- */
-suspend fun RegionSelectionViewModel.load() {
-    if ((regions.value as List<*>).isEmpty() && isLoading.value != true) load(savedState)
 }
 
 /** One region of the picker with whether it is selected (SwitchLambda 23 flips it on a tap). */

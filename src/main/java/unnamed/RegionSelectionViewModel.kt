@@ -11,6 +11,8 @@ class RegionSelectionViewModel(@JvmField val source: RegionRepository, handle: k
     @JvmField val selectedFlow = ol6(selectedRegion)
     @JvmField val regionsFlow = ol6(regions)
     @JvmField val selectionFlow = ol6(selectionMap)
+    /** The load's failures, which the activity shows (MultiTaskSuspendLambda 13 collects them with Lambda2 29). */
+    @JvmField val sideEffect = LocationConfig(0)
     @JvmField val selectionMode: RegionSelectionMode
     @JvmField val savedState = handle
 

@@ -17,7 +17,7 @@ import unnamed.RegionSelectionViewModel
 import unnamed.RegionSelectHost
 import unnamed.ComposableContent
 import unnamed.ComposeHost
-import unnamed.load
+import unnamed.MultiTaskSuspendLambda
 import unnamed.ViewModelFactories
 
 class RegionSelectActivity : BaseActivity(), HasUserInteraction, ComponentOwner {
@@ -86,7 +86,7 @@ class RegionSelectActivity : BaseActivity(), HasUserInteraction, ComponentOwner 
             ), true))
         // Cancelled with lifecycleScope when the activity is destroyed.
         lifecycleScope.launch {
-            viewModel.load()
+            MultiTaskSuspendLambda(this@RegionSelectActivity, 13).runCase()
         }
     }
 

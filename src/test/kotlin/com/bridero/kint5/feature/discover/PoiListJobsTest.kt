@@ -1,0 +1,100 @@
+package com.bridero.kint5.feature.discover
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.bridero.kint5.DispatchActivity
+import com.bridero.kint5.R
+import com.bridero.kint5.Screen
+import com.bridero.kint5.TestApplication
+import com.bridero.kint5.feature.region.RegionSelectActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import unnamed.RegionSelectionMode
+
+/** The POI lists, the festa list's calendar and region select, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApplication::class)
+class PoiListJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication() as TestApplication
+
+    /** The next started intent for [cls], passing over others; started work runs meanwhile. */
+    private fun started(cls: Class<*>): Intent {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            while (true) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.component?.className == cls.name) return next
+            }
+            Thread.sleep(20)
+        }
+        fail("${cls.simpleName} was not started")
+        throw AssertionError()
+    }
+
+    /** The screen a link opens, through the launcher activity. */
+    private fun <T : Activity> link(url: String, cls: Class<T>): T {
+        Robolectric.buildActivity(DispatchActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClass(app, DispatchActivity::class.java)).setup()
+        return open(started(cls), cls)
+    }
+
+    private fun <T : Activity> open(intent: Intent, cls: Class<T>): T {
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    /** Waits until [text] shows (a load from the backend stand-in). */
+    private fun await(activity: Activity, text: String) {
+        repeat(250) { if (text in Screen.texts(activity)) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    }
+
+    /** Lets the screen's loads (on other threads) come back. */
+    private fun settle() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+    /** Clicks the element showing [text] (the nearest node with a click action). */
+    private fun click(activity: Activity, text: String) {
+        fun node(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
+            else n.children.firstNotNullOfOrNull { node(it) }
+        fun find(v: View): SemanticsNode? {
+            if (v is RootForTest) return node(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var n = find(activity.window.decorView) ?: throw AssertionError("no $text in ${Screen.texts(activity)}")
+        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent!!
+        n.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    @Test
+    fun regionSelectShowsAFailedLoad() {
+        TestApplication.backend!!.stop()
+        val select = open(Intent(app, RegionSelectActivity::class.java).putExtra("region_selection_mode", RegionSelectionMode.SINGLE)
+            .putExtra("region_ids", arrayOf("r-harbor")), RegionSelectActivity::class.java)
+        val general = select.getString(R.string.error_general_message)
+        // Shown at the top of the screen (or as a toast while the window has no insets yet).
+        fun shown() = general in Screen.texts(select) || ShadowToast.getTextOfLatestToast() == general
+        for (i in 0 until 10) if (!shown()) settle()
+        assertTrue(shown())
+        assertFalse(select.isFinishing)
+    }
+}
