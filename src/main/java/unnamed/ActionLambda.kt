@@ -192,20 +192,6 @@ import unnamed.AnalyticsTracker3 as EventLogger
                 }
                 return itemType
             }
-            14 -> {
-                val viewModel = first as PoiViewModel
-                val uiState = second as MutableState2
-                val item = arg as PoiCategoryItem
-                val current = (uiState.value as PoiUiState).selectedCategory
-                // Picking the already selected category clears the selection.
-                val selected = if (item.id == current?.id) null else item
-                val stateFlow = viewModel.uiState
-                var value: Any?
-                do {
-                    value = stateFlow.value
-                } while (!stateFlow.compareAndSet(value, (value as PoiUiState).copy(selectedCategory = selected)))
-                return Unit
-            }
             15 -> {
                 val preferenceDaoImpl = first as PreferenceDaoImpl
                 val preference = second as Preference

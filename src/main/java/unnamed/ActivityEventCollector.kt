@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bridero.kint5.feature.poi.PoiListActivity
+
 import com.bridero.kint5.feature.auth.UnregisterActivity
 import com.bridero.kint5.feature.settings.SettingsActivity
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,6 +26,8 @@ class ActivityEventCollector(@JvmField val activity: Any, @JvmField val kind: In
                 }
             }
             14 -> if (value is UnregisteredEvent) (activity as UnregisterActivity).finish()
+            // PoiListActivity's query (category, areas): a changed query reloads the list from its start.
+            26 -> (activity as PoiListActivity).viewModel.pageSource?.let { if (it.query != value) it.pagingSource?.invalidate() }
         }
     }
 }

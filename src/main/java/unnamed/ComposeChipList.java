@@ -33,14 +33,6 @@ public final class ComposeChipList implements Function2 {
 		this.selection = mutableState3;
 	}
 
-	public ComposeChipList(PoiViewModel poiViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
-		this.mode = 1;
-		this.callback = poiViewModel;
-		this.itemsState = mutableState;
-		this.selectedItem = mutableState2;
-		this.selection = mutableState3;
-	}
-
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		EmptyValue empty = ComposerCompanion.Empty;
@@ -101,27 +93,6 @@ public final class ComposeChipList implements Function2 {
 					// above.
 					composerImpl.endReplaceGroup();
 					composerImpl.endNode();
-				} else {
-					composerImpl.skipToGroupEnd();
-				}
-				return Unit.INSTANCE;
-			}
-			default: {
-				Composer composerImpl = (Composer) composer;
-				if (ComposeJavaJoins.shouldExecute(composerImpl, flags & 1, (flags & 3) != 2)) {
-					List value2 = (List) this.itemsState.getValue();
-					CategorySelection selected = (CategorySelection) this.selectedItem.getValue();
-					State mutableState = this.selection;
-					PoiViewModel poiViewModel = this.callback;
-					boolean h2 = composerImpl.changedInstance(poiViewModel);
-					Object f0 = composerImpl.rememberedValue();
-					// Only the view model's identity is compared. The captured selection state is
-					// not checked when deciding to rebuild the handler.
-					if (h2 || f0 == empty) {
-						f0 = new PoiViewModelAction(3, poiViewModel, mutableState);
-						composerImpl.updateRememberedValue(f0);
-					}
-					CategoryChipRow.render(value2, selected, (Function2) f0, composerImpl, 0);
 				} else {
 					composerImpl.skipToGroupEnd();
 				}

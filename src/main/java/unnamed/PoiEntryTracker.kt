@@ -30,11 +30,6 @@ class PoiEntryTracker(
                     mapOf("view_type" to value)
                 )
             }
-            else -> {
-                // Collection continues until the flow completes or the surrounding coroutine is
-                // cancelled.
-                activity.viewModel.uiState.collect(ActivityFlowCollector(activity, 26))
-            }
         }
     }
 }

@@ -3,14 +3,14 @@ package unnamed
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.MutableStateFlow
 
-// Moved out of PoiViewModel.kt (POLICY: its flows and launches wait on merged lambdas and flow types that exist
-// nowhere -- PoiViewModelLambda, CombinedStream 3/13/14, RegionBlock 4, PagedSource, PoiTask 9, PoiErrorHandler 1...;
-// the rest stays there, out of the build): the class with what PoiListActivity's screen reads. Constructor types as
-// ProviderFactory2 case 24 passes them (Any? where the binding's type exists nowhere yet).
+// Moved out of PoiViewModel.kt: the class with the list's query (regionState), its places (pagedItems) and the
+// region's categories (regionStream, regionContent); the rest (settings, preferences, location, routes, the tagger
+// and the category-groups task) stays there, out of the build (PoiViewModelLambda 1, PoiTask 9, ItemMapper 6...).
+// Constructor types as ProviderFactory2 case 24 passes them (Any? where the binding's type exists nowhere yet).
 class PoiViewModel(
     val eventsLauncher: Any?,
-    val analytics: PoiRepository,
-    val repository: SearchController,
+    val repository: PoiRepository,
+    val analytics: SearchController,
     val settings: SettingsRepository,
     val savedState: PermissionSource,
     val eventChannel: AnalyticsTracker2?,
@@ -19,18 +19,49 @@ class PoiViewModel(
     locationConfig: LocationConfig,
 ) : BaseViewModel() {
     val category: CategoryType
+    val regionState: MutableValueFlow
+    val pagedItems: ReadonlyValueFlow
+    val regionStream: CombinedStream
+    val regionContent: ReadonlyValueFlow
     val selectionState: MutableValueFlow
     val selection: FusedStateFlow<Any?>
+
+    /** The last failure of the region's load (SuspendTaskLambda 4), which the screen shows. */
+    val selectedTabState = MutableStateFlow<Any?>(null)
+
+    /** The page source the list loads from now (PoiViewModelLambda 0 makes one per load of the list). */
+    @Volatile @JvmField var pageSource: PoiPageSource? = null
+
     init {
         // A missing "type" entry throws IllegalArgumentException with "Invalid poi type". A
         // missing "region_id" below throws IllegalStateException.
         val type: String = requireNotNull(SavedStateReader.get(savedState, "type") as String?) { "Invalid poi type" }
         category = PoiTypeParser.parse(type)
+        val empty: EmptyPlaces = EmptyPlaces.instance
+        val section = PoiSort.RECOMMENDED
         val id: String = checkNotNull(SavedStateReader.get(savedState, "region_id")) as String
+        // The region starts in the Recommendation section with an empty place list.
+        regionState = ValueFlows.create(RegionId(section, id, empty, null))
+        val started: StartPolicy = SharingPolicy.standard
+        val version = Version(20, 52)
+        val sourceLambda = PoiViewModelLambda(this, 0)
+        val sourceFactory = SourceFactory(sourceLambda, null, 1)
+        val pagedFlow: FlowLike = PagedSource(sourceFactory, version).stream
+        // The paging stream is cached in this view model's scope.
+        pagedItems = PagingCache.cacheIn(FlowTransform(pagedFlow, 16), ViewModelScopes.scopeOf(this))
+        val regionFlow: FlowLike = FlowOps.wrap(StateMapping(regionState, 1))
+        val regionWithModel = CombinedStream(13, regionFlow, this)
+        val regionBlock = RegionBlock(this, null, 4)
+        regionStream = CombinedStream(3, regionWithModel, regionBlock)
+        regionContent = FlowOps.toShared(CombinedStream(14, regionStream, this), ViewModelScopes.scopeOf(this), started)
         // Nothing is selected at start.
         selectionState = ValueFlows.create(null)
         selection = FusedStateFlow(selectionState)
     }
+
+    /** The query (regionState) under the name the screen's lambdas read it by. */
+    @Suppress("UNCHECKED_CAST")
+    val uiState = QueryFlow(regionState as MutableStateFlow<RegionId>)
 
     fun screenType(): ScreenType {
         // Relies on CategoryType declaration order. Ordinals 0 and 1 map to the two screens, and
@@ -43,20 +74,8 @@ class PoiViewModel(
         }
     }
 
-    /** The list's state the screen reads at click time (selection, area: startSelectorPulse loads the area). */
-    val uiState = PoiUiState(MutableStateFlow(PoiListState(null, null)))
-
-    /** The region's places of the list's category (startSelectorPulse). */
-    val places = MutableStateFlow<List<com.bridero.kint5.data.network.model.poi.PoiApiModel>>(emptyList())
-
     companion object
 }
-
-/** The list's state as the screen reads it at click time: the selected entry and the region (area.code). */
-data class PoiListState(val selection: Any?, val area: RegionData?)
-
-/** The view model's list state holder (uiState.flow). */
-class PoiUiState(@JvmField val flow: MutableStateFlow<PoiListState>)
 
 /** A saved-state read in the (handle, key) form. */
 object SavedStateReader {

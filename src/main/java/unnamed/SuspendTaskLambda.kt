@@ -42,12 +42,6 @@ class SuspendTaskLambda : CoroutineLambda, TernaryFunction {
             lambda.invokeSuspend(Unit)
          }
 
-         4 -> {
-            val lambda = SuspendTaskLambda(secondArg, p3 as CoroutineContinuation?, 4)
-            lambda.firstArg = p2
-            lambda.invokeSuspend(Unit)
-         }
-
          5 -> {
             val lambda = SuspendTaskLambda(3, 5, p3 as CoroutineContinuation?)
             lambda.firstArg = p1
@@ -120,18 +114,6 @@ class SuspendTaskLambda : CoroutineLambda, TernaryFunction {
             CoroutineMarkers.COROUTINE_SUSPENDED
             ResultChecks.throwIfFailed(result)
             ErrorReporter.report(secondArg as Kint5WebActivity, throwable)
-            return Unit
-         }
-
-         4 -> {
-            val throwable = firstArg as Throwable
-            CoroutineMarkers.COROUTINE_SUSPENDED
-            ResultChecks.throwIfFailed(result)
-            val state = (secondArg as PoiViewModel).selectedTabState
-            while (true) {
-               val value = state.value
-               if (state.compareAndSet(value, throwable)) break
-            }
             return Unit
          }
 

@@ -1,7 +1,8 @@
 package unnamed
 
 // Moved out of SuspendTaskLambda.kt (R8-merged; its other cases stay there, out of the build): case 1, the festa
-// list's load failure put in DatePickerPresenter's state (the catch of its festas).
+// list's load failure put in DatePickerPresenter's state (the catch of its festas); case 4, the POI list's region
+// load failure put in PoiViewModel's selectedTabState.
 
 // One suspend lambda class shared by several call sites; caseIndex picks the body.
 class SuspendTaskLambda : CoroutineLambda, TernaryFunction {
@@ -26,6 +27,12 @@ class SuspendTaskLambda : CoroutineLambda, TernaryFunction {
             lambda.invokeSuspend(Unit)
          }
 
+         4 -> {
+            val lambda = SuspendTaskLambda(secondArg, p3 as CoroutineContinuation?, 4)
+            lambda.firstArg = p2
+            lambda.invokeSuspend(Unit)
+         }
+
          else -> throw IllegalStateException("SuspendTaskLambda case $caseIndex is not in the build")
       }
    }
@@ -39,6 +46,18 @@ class SuspendTaskLambda : CoroutineLambda, TernaryFunction {
             val state = (secondArg as DatePickerPresenter).state
             // Retries until the swap succeeds; the old value is always replaced by the throwable,
             // whatever it was.
+            while (true) {
+               val value = state.value
+               if (state.compareAndSet(value, throwable)) break
+            }
+            return Unit
+         }
+
+         4 -> {
+            val throwable = firstArg as Throwable
+            CoroutineMarkers.COROUTINE_SUSPENDED
+            ResultChecks.throwIfFailed(result)
+            val state = (secondArg as PoiViewModel).selectedTabState
             while (true) {
                val value = state.value
                if (state.compareAndSet(value, throwable)) break

@@ -14,6 +14,9 @@ import kotlinx.coroutines.flow.Flow
 
 /** A page source as PagingLoader writes it: load answers a page request with a LoadResult. */
 abstract class BasePageSource {
+    /** The paging source that wraps this one (SourceFactory), to invalidate it. */
+    @JvmField var pagingSource: PagingSource<Int, Any>? = null
+
     abstract fun refreshKey(state: PageEvent)
 
     abstract suspend fun load(callback: LoadRequest): Any
@@ -48,6 +51,8 @@ fun LoadPipeline(factory: () -> PagingSource<Int, Any>, config: PagingConfig): P
 fun SourceFactory(action: Function0<*>, initialKey: Any?, kind: Int): () -> PagingSource<Int, Any> = {
     val source = action.invoke() as BasePageSource
     object : PagingSource<Int, Any>() {
+        init { source.pagingSource = this }
+
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> = source.load(params) as LoadResult<Int, Any>
 
         override fun getRefreshKey(state: PagingState<Int, Any>): Int? {

@@ -50,11 +50,15 @@ object BackendSeed {
        "readableBusinessHours":[],"readableSpecialHours":[],"businessHoursState":"normal","permanentlyClosedAt":${closedAt?.let { "\"$it\"" }}},
        "serviceMetadata":null}"""
 
-    private fun region(id: String, name: String, country: String, tz: String, currency: String) = """
+    /** A region's POI category ({"id", "source": {"name", "icons"}}) as the POI lists' chips read it. */
+    private fun categories(vararg idsAndNames: String) =
+        idsAndNames.toList().chunked(2).joinToString(",", "[", "]") { (id, name) -> """{"id":"$id","source":{"name":"$name","icons":null}}""" }
+
+    private fun region(id: String, name: String, country: String, tz: String, currency: String, attractions: String = "[]", restaurants: String = "[]") = """
       {"id":"$id","type":"region","source":{"names":{"primary":"$name","ko":null,"en":"$name","local":null},
        "geofence":null,"defaultRange":5000,"ranges":[1000,5000],"languages":["en"],"timeZone":"$tz",
        "currencies":["$currency"],"countryCode":"$country","popularKeywords":["museum","market"],"featuredNames":[],
-       "media":null,"attractionCategories":[],"restaurantCategories":[],"attractionGeotags":[],"restaurantGeotags":[],
+       "media":null,"attractionCategories":$attractions,"restaurantCategories":$restaurants,"attractionGeotags":[],"restaurantGeotags":[],
        "attractionFilters":[],"restaurantFilters":[]}}"""
 
     private fun festa(id: String, title: String, start: String, end: String, region: String, lon: Double, lat: Double) = """
@@ -73,7 +77,8 @@ object BackendSeed {
        "price":{"display":$price,"sales":$price,"discountRate":0},"badges":null,"review":null}"""
 
     val JSON: String = """
-    {"regions":[${region("r-harbor", "Harbor City", "JP", "Asia/Tokyo", "JPY")},
+    {"regions":[${region("r-harbor", "Harbor City", "JP", "Asia/Tokyo", "JPY",
+                    categories("museum", "Museums", "landmark", "Landmarks"), categories("noodles", "Noodles", "diner", "Diners"))},
                 ${region("r-river", "River Town", "TW", "Asia/Taipei", "TWD")}],
      "pois":[${poi("p-museum", "attraction", "Harbor Museum", 135.000, 35.000, "r-harbor", "museum")},
              ${poi("p-tower", "attraction", "Lighthouse Tower", 135.010, 35.005, "r-harbor", "landmark")},

@@ -22,7 +22,7 @@ import unnamed.MessageUtils
 import unnamed.PlatformUtils
 import unnamed.PoiListLambda
 import unnamed.PoiViewModel
-import unnamed.startSelectorPulse
+import unnamed.PoiEntryTracker
 import unnamed.ViewModelFactories
 
 class PoiListActivity : BaseActivity(), ComponentOwner {
@@ -108,7 +108,7 @@ class PoiListActivity : BaseActivity(), ComponentOwner {
             ComposeHost.setContent(this, ComposableContent(-1827510133, PoiListLambda(this, 0), true))
             // Runs in lifecycleScope, so it is cancelled when the activity is destroyed.
             lifecycleScope.launch {
-                viewModel.startSelectorPulse()
+                PoiEntryTracker(this@PoiListActivity, 1).invoke(this)
             }
             // Skips the error path below.
             return

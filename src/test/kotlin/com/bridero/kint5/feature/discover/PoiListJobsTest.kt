@@ -15,6 +15,7 @@ import com.bridero.kint5.DispatchActivity
 import com.bridero.kint5.R
 import com.bridero.kint5.Screen
 import com.bridero.kint5.TestApplication
+import com.bridero.kint5.feature.poi.PoiListActivity
 import com.bridero.kint5.feature.region.RegionSelectActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -83,6 +84,36 @@ class PoiListJobsTest {
         while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent!!
         n.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
+    }
+
+    /** Waits until [text] is gone. */
+    private fun gone(activity: Activity, text: String) {
+        repeat(250) { if (text !in Screen.texts(activity)) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    }
+
+    @Test
+    fun poiListShowsTheRegionsPlacesOfThePickedCategory() {
+        val list = link("kint5://regions/r-harbor/attractions", PoiListActivity::class.java)
+        await(list, "Lighthouse Tower")
+        // The region's attraction categories, and its attractions.
+        assertTrue(listOf("Museums", "Landmarks", "Harbor Museum", "Lighthouse Tower").all { it in Screen.texts(list) })
+        assertFalse("Noodles" in Screen.texts(list))
+        click(list, "Museums")
+        gone(list, "Lighthouse Tower")
+        assertTrue("Harbor Museum" in Screen.texts(list))
+        assertFalse("Lighthouse Tower" in Screen.texts(list))
+        // The picked category again clears the pick.
+        click(list, "Museums")
+        await(list, "Lighthouse Tower")
+        assertTrue("Harbor Museum" in Screen.texts(list))
+    }
+
+    @Test
+    fun poiListOfAnUnknownRegionShowsTheFailure() {
+        val list = link("kint5://regions/r-nowhere/restaurants", PoiListActivity::class.java)
+        val general = list.getString(R.string.error_general_message)
+        await(list, general)
+        assertTrue(general in Screen.texts(list))
     }
 
     @Test
