@@ -22,4 +22,22 @@ object MapContent {
     fun render(style: Any?, content: Function2<*, *, *>, composer: Composer, changed: Int) {
         (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
     }
+
+    /** The festa list's calendar box (ComposeContentLambda2 13; not a map): [content] in a column over [modifier]. */
+    @JvmStatic
+    fun renderMapContent(modifier: androidx.compose.ui.Modifier, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
+        val policy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, composer, 0)
+        val hash = composer.compoundKeyHash.hashCode()
+        val locals = composer.currentCompositionLocalMap()
+        val materialized = ModifierMaterializer.materialize(composer, modifier)
+        composer.startReusableNode()
+        if (composer.inserting) composer.createNode(NodeSetters.nodeFactory) else composer.useNode()
+        NodeUpdaters.update(composer, policy, NodeSetters.setMeasurePolicy)
+        NodeUpdaters.update(composer, locals, NodeSetters.setLocals)
+        NodeUpdaters.updateKeyHash(composer, hash, NodeSetters.setKeyHash)
+        NodeUpdaters.reconcile(composer, NodeSetters.initNode)
+        NodeUpdaters.update(composer, materialized, NodeSetters.setModifier)
+        content.invoke(composer, 6)
+        composer.end(true)
+    }
 }

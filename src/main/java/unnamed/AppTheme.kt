@@ -108,6 +108,11 @@ class AppColors : ColorTokens() {
     @JvmField val sundayText: Long = Red500
     @JvmField val divider: Long = Line
     @JvmField val line: Long = Line
+    // the calendar's (ComposeLambdaSwitch 18): title and headline, weekdays, disabled days and years, the current year
+    @JvmField val secondary: Long = Ink
+    @JvmField val outline: Long = Gray60
+    @JvmField val disabled: Long = Grey400
+    @JvmField val tertiary: Long = Brand
 }
 
 /**

@@ -566,35 +566,6 @@ public final class ComposeLambdaSwitch implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 18: {
-                NotificationState state = (NotificationState) captured;
-                Composer composer = (Composer) arg1;
-                int changed = (Integer) arg2;
-
-                boolean skipping = (changed & 3) != 2;
-                int changedBit = changed & 1;
-                Composer composerImpl = (Composer) composer;
-
-                if (ComposeJavaJoins.shouldExecute(composerImpl, changedBit, skipping)) {
-                    CompositionKey key = CardDefaults.compositionKey;
-                    ChipColors defaultColors = ChipDefaults.defaults;
-                    long bg = ComposeHelpers2.colors(composerImpl).primary;
-                    long labelColor = ComposeHelpers2.colors(composerImpl).secondary;
-                    long leadingIcon = ComposeHelpers2.colors(composerImpl).secondary;
-                    long closeIcon = ComposeHelpers2.colors(composerImpl).outline;
-                    long disabled = ComposeHelpers2.colors(composerImpl).disabled;
-                    long selectedBg = ComposeHelpers2.colors(composerImpl).disabled;
-                    long selectedIcon = ComposeHelpers2.colors(composerImpl).disabled;
-                    ChipLayout.chip(state, null, null,
-                            ChipDefaults.colors(bg, labelColor, leadingIcon, closeIcon, 0L,
-                                    ComposeHelpers2.colors(composerImpl).disabled, 0L, disabled, selectedIcon, selectedBg,
-                                    0L, 0L, ComposeHelpers2.colors(composerImpl).tertiary, composerImpl, 23459824),
-                            null, null, false, null, composerImpl, 1794048);
-                } else {
-                    composerImpl.skipCurrentGroup();
-                }
-                return Unit.INSTANCE;
-            }
             case 19: {
                 SectionHeader sectionHeader = (SectionHeader) captured;
                 Composer composer = (Composer) arg1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.DatePickerState;
 import androidx.compose.runtime.Composer;
 
 import com.bridero.kint5.model.user.InvitationInfo;
@@ -31,6 +32,34 @@ public final class ComposeLambdaSwitchScreens implements Function2 {
         Object captured = this.captured;
 
         switch (normalizedKind) {
+            case 18: {
+                DatePickerState state = (DatePickerState) captured;
+                Composer composer = (Composer) arg1;
+                int changed = (Integer) arg2;
+
+                boolean skipping = (changed & 3) != 2;
+                int changedBit = changed & 1;
+                Composer composerImpl = (Composer) composer;
+
+                if (ComposeJavaJoins.shouldExecute(composerImpl, changedBit, skipping)) {
+                    CompositionKey key = CardDefaults.compositionKey;
+                    long bg = ThemeHelpers.colors(composerImpl).primary;
+                    long labelColor = ThemeHelpers.colors(composerImpl).secondary;
+                    long leadingIcon = ThemeHelpers.colors(composerImpl).secondary;
+                    long closeIcon = ThemeHelpers.colors(composerImpl).outline;
+                    long disabled = ThemeHelpers.colors(composerImpl).disabled;
+                    long selectedBg = ThemeHelpers.colors(composerImpl).disabled;
+                    long selectedIcon = ThemeHelpers.colors(composerImpl).disabled;
+                    ChipLayout.chip(state, null, null,
+                            ChipDefaults.colors(bg, labelColor, leadingIcon, closeIcon, 0L,
+                                    ThemeHelpers.colors(composerImpl).disabled, 0L, disabled, selectedIcon, selectedBg,
+                                    0L, 0L, ThemeHelpers.colors(composerImpl).tertiary, composerImpl, 23459824),
+                            null, null, false, null, composerImpl, 1794048);
+                } else {
+                    composerImpl.skipCurrentGroup();
+                }
+                return Unit.INSTANCE;
+            }
             case 21: {
                 InvitationInfo invitationInfo = (InvitationInfo) captured;
                 Composer composer = (Composer) arg1;

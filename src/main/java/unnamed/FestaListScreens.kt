@@ -121,7 +121,10 @@ fun FestaListScaffold(
     if (opened != null) {
         composer.startReplaceGroup(-1544023729)
         val shown = opened.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
-        val picked = DiscoverComposeJoins.datePicker(shown, Modifier2.Companion, composer).selectedDateMillis
+        // The calendar sheet (ComposeContentLambda2 13): its title, the date it opened on, then the calendar.
+        val calendar = PoiListComposeJoins.rememberDatePickerState(shown, composer)
+        ComposeContentLambda2Screens(FestivalCard.dateFormatter, opened, calendar, 13).invoke(composer, 3)
+        val picked = calendar.selectedDateMillis
         if (picked != null && picked != shown) {
             onDateSelected.invoke(Instant.ofEpochMilli(picked).atZone(ZoneOffset.UTC).toLocalDate())
             picking.value = null

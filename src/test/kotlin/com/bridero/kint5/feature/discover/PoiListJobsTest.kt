@@ -15,6 +15,7 @@ import com.bridero.kint5.DispatchActivity
 import com.bridero.kint5.R
 import com.bridero.kint5.Screen
 import com.bridero.kint5.TestApplication
+import com.bridero.kint5.feature.festa.FestaListActivity
 import com.bridero.kint5.feature.poi.PoiListActivity
 import com.bridero.kint5.feature.region.RegionSelectActivity
 import org.junit.Assert.assertFalse
@@ -29,6 +30,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import unnamed.RegionSelectionMode
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** The POI lists, the festa list's calendar and region select, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,6 +118,24 @@ class PoiListJobsTest {
         val general = list.getString(R.string.error_general_message)
         await(list, general)
         assertTrue(general in Screen.texts(list))
+    }
+
+    @Test
+    fun festaListCalendarSheetShowsTheDateAndTakesThePickedDay() {
+        val list = link("kint5://regions/r-harbor/festas", FestaListActivity::class.java)
+        val shown = DateTimeFormatter.ofPattern("yyyy.MM.dd")
+        val today = shown.format(LocalDate.now())
+        click(list, "날짜 선택")
+        // The sheet: its title and the date it opened on (the strip shows it too), over the calendar.
+        val title = list.getString(R.string.festa_list_select_date_title)
+        assertTrue(title in Screen.texts(list))
+        assertTrue(Screen.texts(list).count { it == today } == 2)
+        val day = LocalDate.now().let { it.withDayOfMonth(if (it.dayOfMonth == 20) 21 else 20) }
+        val label = DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US).format(day)
+        click(list, Screen.texts(list).first { it.replace('\u00A0', ' ').replace('\u202F', ' ') == label })
+        // The picked day is the list's date, and the sheet closes.
+        assertTrue(shown.format(day) in Screen.texts(list))
+        assertFalse(title in Screen.texts(list))
     }
 
     @Test
