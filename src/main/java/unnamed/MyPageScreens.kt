@@ -116,7 +116,7 @@ class FeatureErrorHandler(private val viewModel: FeatureFlagsViewModel, private 
     }
 }
 
-/** The app's auth-state stream as the page follows it (kind 12): each event (a logout, a review change) goes on. */
+/** A flow as it is: kind 12 the app's auth-state stream the My page follows (each event goes on), kind 16 the POI list's pages. */
 class FlowTransform(private val upstream: Flow<Any?>, private val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = upstream.collect { collector.emit(it) }
 }
@@ -143,10 +143,6 @@ class CollectingStream(private val upstream: Flow<Any?>, private val action: sus
 class StreamErrorBlock(private val mode: Int, completion: Continuation<*>?) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, error: Throwable) = Logger2.instance.error(error)
 }
-
-/** flow.catch(block) (mode 3). */
-class CombinedStream(private val mode: Int, upstream: Flow<Any?>, block: StreamErrorBlock) :
-    Flow<Any?> by upstream.catch({ error -> block(this, error) })
 
 /** requireActivity(), the fragment's host (its activity) and the host's context, under the names the menu calls. */
 fun Fragment.Q(): Activity = requireActivity()
