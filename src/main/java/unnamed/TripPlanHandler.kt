@@ -5,7 +5,7 @@ import com.bridero.kint5.feature.search.SearchActivity
 import java.time.LocalDate
 import kotlinx.coroutines.flow.update
 
-// The class line and kinds 8, 9, 10, 11, 14 and 15 were moved to TripPlanHandlerScreens.kt.
+// The class line and kinds 4, 8, 9, 10, 11, 14 and 15 were moved to TripPlanHandlerScreens.kt.
             0 -> {
                 // With no current trip there is no region or trip id, so the plain search screen
                 // opens instead.
@@ -44,79 +44,6 @@ import kotlinx.coroutines.flow.update
                     AnalyticsTracker.track(host, "추천상품_열기")
                 } else {
                     AnalyticsTracker.track(host, "추천상품_닫기")
-                }
-            }
-            4 -> {
-                val item = value as PlanItem
-                when (item) {
-                    is PlaceItem -> {
-                        val category = item.category
-                        val contentId = item.contentId
-                        //장소 종류에 따라 상세 화면 분기
-                        when (category.ordinal) {
-                            0, 1 -> host.navigator.openAttraction(contentId)
-                            2 -> host.navigator.openRestaurant(contentId)
-                            3 -> host.navigator.openHotel(contentId)
-                            else -> throw NoWhenBranchMatchedException()
-                        }
-                        val trip = host.viewModel.currentTrip.flow.value as Trip?
-                        if (trip != null) {
-                            val contentType = IdFormatter.toContentType(category)
-                            val tripId = trip.id
-                            val tripStatus = TripPeriodLabels.getPeriodLabel(trip)
-                            val tripDay = trip.days.firstOrNull { it.date == item.date }
-                            // Day is 0 when the item's date matches none of the trip's days.
-                            val day = tripDay?.dayNumber ?: 0
-                            host.logEvent(
-                                "장소_선택",
-                                "content_type" to contentType,
-                                "item_id" to contentId,
-                                "trip_id" to tripId,
-                                "trip_status" to tripStatus,
-                                "day" to day,
-                            )
-                        }
-                    }
-                    is ReservationItem -> {
-                        // Only TNA reservations open a page; other product types do nothing.
-                        if (item.productType == ProductType.TNA) {
-                            val navigator = host.navigator
-                            val reservationId = item.reservationId
-                            navigator.openWebPage("/my-info/reservations/tour/$reservationId", null)
-                            val trip = host.viewModel.currentTrip.flow.value as Trip?
-                            if (trip != null) {
-                                val tripId = trip.id
-                                val tripStatus = TripPeriodLabels.getPeriodLabel(trip)
-                                val tripDay = trip.days.firstOrNull { it.date == item.date }
-                                val day = tripDay?.dayNumber ?: 0
-                                val contentId = item.contentId
-                                host.logEvent(
-                                    "TNA_선택",
-                                    "trip_id" to tripId,
-                                    "trip_status" to tripStatus,
-                                    "day" to day,
-                                    "item_id" to contentId,
-                                )
-                            }
-                        }
-                    }
-                    is MemoItem -> {
-                        // The memo modal needs a trip id, so without a trip nothing opens or is
-                        // logged.
-                        val trip = host.viewModel.currentTrip.flow.value as Trip? ?: return
-                        val tripId = trip.id
-                        val tripDay = trip.days.firstOrNull { it.date == item.date }
-                        val day = tripDay?.dayNumber ?: 0
-                        host.navigator.openMemo(ModalRequest(tripId, day, item.id, item.moduleType))
-                        val tripStatus = TripPeriodLabels.getPeriodLabel(trip)
-                        host.logEvent(
-                            "메모_선택",
-                            "trip_id" to tripId,
-                            "trip_status" to tripStatus,
-                            "day" to day,
-                        )
-                    }
-                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             5 -> {

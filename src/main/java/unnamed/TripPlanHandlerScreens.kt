@@ -5,7 +5,8 @@ import java.time.LocalDate
 
 // Moved out of TripPlanHandler.kt (R8-merged; its other kinds stay there, out of the build): the class, kind 9 (add
 // places to a day: the trip's search for that day) and kind 10 (add a memo on a day), the schedule's two add actions;
-// 8 (the top bar's edit: the trip's action sheet), 14 (the top bar's search), 15 and 11 (select a day).
+// 4 (open a row: a place's page, a reservation's, a memo in the memo editor), 8 (the top bar's edit: the trip's action
+// sheet), 14 (the top bar's search), 15 and 11 (select a day).
 /**
  * Each mode casts the value to its own type without checking, so a value of any other type throws
  * ClassCastException.
@@ -17,6 +18,79 @@ class TripPlanHandler(
 
     override fun invoke(value: Any?) {
         when (mode) {
+            4 -> {
+                val item = value as PlanItem
+                when (item) {
+                    is PlaceItem -> {
+                        val category = item.category
+                        val contentId = item.contentId
+                        //장소 종류에 따라 상세 화면 분기
+                        when (category.ordinal) {
+                            0, 1 -> host.navigator.openAttraction(contentId)
+                            2 -> host.navigator.openRestaurant(contentId)
+                            3 -> host.navigator.openHotel(contentId)
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                        val trip = host.viewModel.currentTrip.flow.value as Trip?
+                        if (trip != null) {
+                            val contentType = IdFormatter.toContentType(category)
+                            val tripId = trip.id
+                            val tripStatus = TripPeriodLabels.getPeriodLabel(trip)
+                            val tripDay = trip.days.firstOrNull { (it as TripDay).date == item.date } as TripDay?
+                            // Day is 0 when the item's date matches none of the trip's days.
+                            val day = tripDay?.dayNumber ?: 0
+                            host.logEvent(
+                                "장소_선택",
+                                "content_type" to contentType,
+                                "item_id" to contentId,
+                                "trip_id" to tripId,
+                                "trip_status" to tripStatus,
+                                "day" to day,
+                            )
+                        }
+                    }
+                    is ReservationItem -> {
+                        // Only TNA reservations open a page; other product types do nothing.
+                        if (item.productType == ProductType.TNA) {
+                            val navigator = host.navigator
+                            val reservationId = item.reservationId
+                            navigator.openWebPage("/my-info/reservations/tour/$reservationId", null)
+                            val trip = host.viewModel.currentTrip.flow.value as Trip?
+                            if (trip != null) {
+                                val tripId = trip.id
+                                val tripStatus = TripPeriodLabels.getPeriodLabel(trip)
+                                val tripDay = trip.days.firstOrNull { (it as TripDay).date == item.date } as TripDay?
+                                val day = tripDay?.dayNumber ?: 0
+                                val contentId = item.contentId
+                                host.logEvent(
+                                    "TNA_선택",
+                                    "trip_id" to tripId,
+                                    "trip_status" to tripStatus,
+                                    "day" to day,
+                                    "item_id" to contentId,
+                                )
+                            }
+                        }
+                    }
+                    is MemoItem -> {
+                        // The memo modal needs a trip id, so without a trip nothing opens or is
+                        // logged.
+                        val trip = host.viewModel.currentTrip.flow.value as Trip? ?: return
+                        val tripId = trip.id
+                        val tripDay = trip.days.firstOrNull { (it as TripDay).date == item.date } as TripDay?
+                        val day = tripDay?.dayNumber ?: 0
+                        host.navigator.openMemo(ModalRequest(tripId, day, item.id, item.moduleType))
+                        val tripStatus = TripPeriodLabels.getPeriodLabel(trip)
+                        host.logEvent(
+                            "메모_선택",
+                            "trip_id" to tripId,
+                            "trip_status" to tripStatus,
+                            "day" to day,
+                        )
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
             8 -> {
                 val navigator = host.navigator
                 val trip = host.viewModel.currentTrip.flow.value as Trip?

@@ -51,8 +51,8 @@ suspend fun DataSourceHelper.loadTrip() {
                 val placeId = schedule.googlePlace?.placeId
                 add(
                     when {
-                        memo != null -> memo
-                        poiId != null -> (pois[poiId] as PoiItem?).let { TripPlace(it?.title ?: poiId, poiId, ScheduleSource.POI, it?.position) }
+                        memo != null -> MemoItem(day.date, schedule.id, memo)
+                        poiId != null -> (pois[poiId] as PoiItem?).let { TripPlace(it?.title ?: poiId, poiId, ScheduleSource.POI, it?.position, PlaceItem(day.date, poiId, it?.type ?: CategoryType.ATTRACTION)) }
                         festaId != null -> TripPlace(festaId, festaId, ScheduleSource.FESTA, null)
                         placeId != null -> TripPlace(placeId, placeId, ScheduleSource.GOOGLE_PLACE, null)
                         else -> schedule.id
@@ -82,7 +82,31 @@ fun DataSourceHelper.moveRow(from: Int, to: Int) {
 }
 
 /** A place on the schedule (TripScheduleContent 1's start and end): its title, content id and type, and where it is. */
-class TripPlace(val title: String, val itemId: String, val contentType: ScheduleSource, val location: com.google.android.gms.maps.model.LatLng?)
+class TripPlace(
+    val title: String, val itemId: String, val contentType: ScheduleSource, val location: com.google.android.gms.maps.model.LatLng?,
+    /** What opening the row opens (TripPlanHandler 4): a POI's page; festas and Google places open nothing from here. */
+    val item: PlanItem? = null,
+)
+
+/** A schedule row the user opens (TripPlanHandler 4's value), on its day. */
+abstract class PlanItem(@JvmField val date: java.time.LocalDate)
+
+/** A POI on the schedule: its id and category (the page it opens). */
+class PlaceItem(date: java.time.LocalDate, @JvmField val contentId: String, @JvmField val category: CategoryType) : PlanItem(date)
+
+/** A booked product on the schedule (the stand-in's schedules hold none yet). */
+class ReservationItem(date: java.time.LocalDate, @JvmField val productType: ProductType, @JvmField val reservationId: String, @JvmField val contentId: String) : PlanItem(date)
+
+/** A memo on the schedule: its schedule id and text (the memo editor opens on them). */
+class MemoItem(date: java.time.LocalDate, @JvmField val id: String, @JvmField val moduleType: String?) : PlanItem(date) {
+    override fun toString(): String = moduleType.orEmpty()
+}
+
+/** A reservation's product kind (TNA reservations open their page). */
+enum class ProductType { TNA }
+
+/** A place category's content type as the app's logs name it (a POI's). */
+object IdFormatter { @JvmStatic fun toContentType(category: CategoryType): String = ContentTypeNames.of(ScheduleSource.POI) }
 
 /**
  * The schedule's page (ComposeBodyLambda's default case calls ScreenContentRenderer.render with the 29 callbacks of the

@@ -39,3 +39,9 @@ object TripPeriodLabels { fun getPeriodLabel(trip: Trip): String = ComposeHelper
 /** openTripActionSheet's static-with-defaults form (TripPlanHandler 8). */
 fun IntentNavigator.Companion.openTripActionSheet(navigator: IntentNavigator, tripId: String?, referrer: String, bundle: android.os.Bundle?, mask: Int) =
     navigate(navigator, tripId, referrer, bundle, mask)
+
+// TripPlanHandler 4 (open a schedule row): a place of any category opens its POI page; a reservation its web page.
+fun IntentNavigator.openAttraction(contentId: String) = openPoi(contentId)
+fun IntentNavigator.openRestaurant(contentId: String) = openPoi(contentId)
+fun IntentNavigator.openHotel(contentId: String) = openPoi(contentId)
+fun IntentNavigator.openWebPage(path: String, title: String?) = openWebPath(path, title)

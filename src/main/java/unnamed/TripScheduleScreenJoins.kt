@@ -370,6 +370,11 @@ class BodyContent(
     private val tab: androidx.compose.runtime.State<*>, private val selected: androidx.compose.runtime.State<*>,
     private val overrides: androidx.compose.runtime.State<*>, private val pinned: androidx.compose.runtime.State<*>,
 ) : (Any?, Any?) -> Any? {
+    /** A row that opens [item] (onRow: the first commit's TripPlanHandler 4), or its plain text when it opens nothing. */
+    private fun opened(text: String, item: PlanItem?): Any = item?.let {
+        { c: Any?, _: Any? -> TripScheduleComposablesKt.ActionLabelButton(0, c as androidx.compose.runtime.Composer, text) { (onRow as Function1<Any?, *>)(it) } } as Function2<Any?, Any?, Any?>
+    } ?: text
+
     override fun invoke(composer: Any?, changed: Any?): Any? {
         composer as androidx.compose.runtime.Composer
         if (!ComposeJavaJoins.shouldExecute(composer, (changed as Int) and 1, (changed and 3) != 2)) {
@@ -383,8 +388,9 @@ class BodyContent(
             when {
                 row is TripDay -> listOf(row)
                 row is TripPlace && previous is TripPlace && previous.location != null && row.location != null ->
-                    listOf(PlainScreen.Button(getDirections, true) { onDirections(previous, row) }, row.title)
-                row is TripPlace -> listOf(row.title)
+                    listOf(PlainScreen.Button(getDirections, true) { onDirections(previous, row) }, opened(row.title, row.item))
+                row is TripPlace -> listOf(opened(row.title, row.item))
+                row is MemoItem -> listOf(opened(row.toString(), row))
                 else -> listOf(row)
             }
         }

@@ -56,6 +56,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AuthRepository
 import unnamed.MemoParameter
+import com.bridero.kint5.feature.web.Kint5WebActivity
 import unnamed.RouteFinderLocation
 import unnamed.TripRepository
 
@@ -212,6 +213,13 @@ class TripJobsTest {
         until("memo shown") { "Bring the tickets" in texts(main.get()) }
         val texts = texts(main.get())
         assertTrue(texts.toString(), texts.indexOfFirst { it.startsWith("Day 2") } < texts.indexOf("Bring the tickets"))
+        // The memo opens in the memo editor on that memo; a place opens its page.
+        click(main.get(), "Bring the tickets")
+        val memo = started(MemoEditorActivity::class.java).getSerializableExtra("memo_parameter") as MemoParameter
+        assertEquals(listOf<Any?>(2, "Bring the tickets"), listOf(memo.day, memo.memo))
+        assertTrue(memo.scheduleId in backend.schedules.values.flatten().map { it.jsonObject["id"]!!.jsonPrimitive.content })
+        click(main.get(), "Pier Noodle Bar")
+        assertEquals("/pois/p-noodle", started(Kint5WebActivity::class.java).getStringExtra("path"))
         // The main screen goes, and its last frames run, before the next test composes.
         main.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
