@@ -29,6 +29,17 @@ class SearchCartViewModelOwner : Fragment(), ComponentOwner, HasUserInteraction 
     val viewModel: CoroutineScopeHolder get() = ViewModelProvider(this)[DataSourceHelper::class.java]
 
     fun scheduleViewModel(): CoroutineScopeHolder = viewModel
+    fun viewModel(): CoroutineScopeHolder = viewModel
+
+    fun navigator(): IntentNavigator = navigator
+
+    /**
+     * Shows or hides the schedule's default UI, its add panel (edit mode hides it: TripCartAction 5, and 0/6 bring it
+     * back).
+     */
+    fun setDefaultUiVisible(visible: Boolean) {
+        viewModel.canUseRemote.value = viewModel.currentTrip.flow.value?.takeIf { visible }?.let(::PanelVisible) ?: PanelState()
+    }
 
     /** The activity's navigator (ActivityComponent's IntentNavigator). */
     val navigator: IntentNavigator get() = (generatedComponent() as FragmentComponentImpl).activityComponent.viewModelProvider.get() as IntentNavigator

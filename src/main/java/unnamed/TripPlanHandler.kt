@@ -5,7 +5,7 @@ import com.bridero.kint5.feature.search.SearchActivity
 import java.time.LocalDate
 import kotlinx.coroutines.flow.update
 
-// The class line and kinds 4, 8, 9, 10, 11, 14 and 15 were moved to TripPlanHandlerScreens.kt.
+// The class line and kinds 4, 5, 6, 8, 9, 10, 11, 14 and 15 were moved to TripPlanHandlerScreens.kt.
             0 -> {
                 // With no current trip there is no region or trip id, so the plain search screen
                 // opens instead.
@@ -45,27 +45,6 @@ import kotlinx.coroutines.flow.update
                 } else {
                     AnalyticsTracker.track(host, "추천상품_닫기")
                 }
-            }
-            5 -> {
-                val selectionKey = value as String
-                val viewModel = host.viewModel
-                // A new set is built instead of changing the held one in place. The flow then
-                // compares against the unchanged old value and emits. Adding a key that is already
-                // present gives an equal set.
-                val keys = HashSet<String>()
-                val selectedIds = viewModel.selectedIds
-                keys.addAll(selectedIds.value as Collection<String>)
-                keys.add(selectionKey)
-                selectedIds.update { keys }
-            }
-            6 -> {
-                val selectionKey = value as String
-                val viewModel = host.viewModel
-                val keys = HashSet<String>()
-                val selectedIds = viewModel.selectedIds
-                keys.addAll(selectedIds.value as Collection<String>)
-                keys.remove(selectionKey)
-                selectedIds.update { keys }
             }
             7 -> {
                 val entries = host.viewModel.visibleEntries.flow.value as List<*>

@@ -2,10 +2,11 @@ package unnamed
 
 import com.bridero.kint5.feature.search.SearchActivity
 import java.time.LocalDate
+import kotlinx.coroutines.flow.update
 
 // Moved out of TripPlanHandler.kt (R8-merged; its other kinds stay there, out of the build): the class, kind 9 (add
 // places to a day: the trip's search for that day) and kind 10 (add a memo on a day), the schedule's two add actions;
-// 4 (open a row: a place's page, a reservation's, a memo in the memo editor), 8 (the top bar's edit: the trip's action
+// 5 and 6 (edit mode: select / deselect a row by its key), 4 (open a row: a place's page, a reservation's, a memo in the memo editor), 8 (the top bar's edit: the trip's action
 // sheet), 14 (the top bar's search), 15 and 11 (select a day).
 /**
  * Each mode casts the value to its own type without checking, so a value of any other type throws
@@ -90,6 +91,27 @@ class TripPlanHandler(
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
+            }
+            5 -> {
+                val selectionKey = value as String
+                val viewModel = host.viewModel
+                // A new set is built instead of changing the held one in place. The flow then
+                // compares against the unchanged old value and emits. Adding a key that is already
+                // present gives an equal set.
+                val keys = HashSet<String>()
+                val selectedIds = viewModel.selectedIds
+                keys.addAll(selectedIds.value as Collection<String>)
+                keys.add(selectionKey)
+                selectedIds.update { keys }
+            }
+            6 -> {
+                val selectionKey = value as String
+                val viewModel = host.viewModel
+                val keys = HashSet<String>()
+                val selectedIds = viewModel.selectedIds
+                keys.addAll(selectedIds.value as Collection<String>)
+                keys.remove(selectionKey)
+                selectedIds.update { keys }
             }
             8 -> {
                 val navigator = host.navigator

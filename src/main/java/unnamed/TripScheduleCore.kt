@@ -4,6 +4,7 @@ import com.bridero.kint5.data.network.model.schedule.ScheduleApiModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import com.bridero.kint5.R
 
 // The trip schedule's view model (ProviderFactory2 case 45, DataSourceHelper) and what its screen reads.
 
@@ -52,7 +53,7 @@ suspend fun DataSourceHelper.loadTrip() {
                 add(
                     when {
                         memo != null -> MemoItem(day.date, schedule.id, memo)
-                        poiId != null -> (pois[poiId] as PoiItem?).let { TripPlace(it?.title ?: poiId, poiId, ScheduleSource.POI, it?.position, PlaceItem(day.date, poiId, it?.type ?: CategoryType.ATTRACTION)) }
+                        poiId != null -> (pois[poiId] as PoiItem?).let { TripPlace(it?.title ?: poiId, poiId, ScheduleSource.POI, it?.position, PlaceItem(day.date, poiId, it?.type ?: CategoryType.ATTRACTION, schedule.id, it?.title ?: poiId)) }
                         festaId != null -> TripPlace(festaId, festaId, ScheduleSource.FESTA, null)
                         placeId != null -> TripPlace(placeId, placeId, ScheduleSource.GOOGLE_PLACE, null)
                         else -> schedule.id
@@ -69,6 +70,7 @@ suspend fun DataSourceHelper.loadTrip() {
     selectedDate.value = days.getOrNull(index.coerceAtLeast(0))?.let { DateHolder2(it.date, true) }
     canUseRemote.value = PanelVisible(trip)
     currentTrip.flow.value = trip
+    places.value = dayItemsFlow.value.mapNotNull { if (it is TripPlace) it.item else it as? PlanItem }
 }
 
 /** Selects the day of [date] (the header's days, TripPlanHandler 15; the list's scroll, 11). */
@@ -88,17 +90,21 @@ class TripPlace(
     val item: PlanItem? = null,
 )
 
-/** A schedule row the user opens (TripPlanHandler 4's value), on its day. */
-abstract class PlanItem(@JvmField val date: java.time.LocalDate)
+/** A schedule row the user opens (TripPlanHandler 4's value), on its day; its selection key (edit mode) is its schedule id. */
+abstract class PlanItem(date: java.time.LocalDate, @JvmField val selectionKey: String, title: String) : DatedEntry(title, date) {
+    override fun getTitle(): String = label
+}
 
 /** A POI on the schedule: its id and category (the page it opens). */
-class PlaceItem(date: java.time.LocalDate, @JvmField val contentId: String, @JvmField val category: CategoryType) : PlanItem(date)
+class PlaceItem(date: java.time.LocalDate, @JvmField val contentId: String, @JvmField val category: CategoryType, scheduleId: String, title: String) :
+    PlanItem(date, scheduleId, title)
 
 /** A booked product on the schedule (the stand-in's schedules hold none yet). */
-class ReservationItem(date: java.time.LocalDate, @JvmField val productType: ProductType, @JvmField val reservationId: String, @JvmField val contentId: String) : PlanItem(date)
+class ReservationItem(date: java.time.LocalDate, @JvmField val productType: ProductType, @JvmField val reservationId: String, @JvmField val contentId: String) :
+    PlanItem(date, reservationId, contentId)
 
 /** A memo on the schedule: its schedule id and text (the memo editor opens on them). */
-class MemoItem(date: java.time.LocalDate, @JvmField val id: String, @JvmField val moduleType: String?) : PlanItem(date) {
+class MemoItem(date: java.time.LocalDate, @JvmField val id: String, @JvmField val moduleType: String?) : PlanItem(date, id, moduleType.orEmpty()) {
     override fun toString(): String = moduleType.orEmpty()
 }
 
@@ -125,13 +131,97 @@ object ScreenContentRenderer {
             Unit
         } }
         val none = {}
-        TripScheduleComposablesKt.TripScheduleScreen(
+        // GUESS: the schedule's edit bar above it (what calls TripCartAction 5/2/0/6 in the first commit exists nowhere): edit;
+        // while editing, delete the selected rows, cancel, done (save).
+        val editing = (ComposeJavaJoins.collectAsState(viewModel.mode, composer, 0) as androidx.compose.runtime.State<*>).value == ScheduleMode.EDIT
+        val labels = listOf(R.string.trip_schedule_edit_action, R.string.trip_schedule_delete_action, R.string.kint5_common_cancel, R.string.kint5_common_done)
+            .map { ComposeJavaJoins.stringResource(it, composer) }
+        val actions = if (editing) listOf(labels[1] to 2, labels[2] to 0, labels[3] to 6) else listOf(labels[0] to 5)
+        val bar: Function2<Any?, Any?, Any?> = { c, _ ->
+            c as UiComposer
+            c.startReplaceGroup(if (editing) 1 else 2)
+            TripScheduleComposeJoins.node(
+                ComposeJavaJoins.rowPolicy(androidx.compose.foundation.layout.Arrangement.End, androidx.compose.ui.Alignment.CenterVertically, c, 0),
+                SpacerModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1f), c,
+                *actions.map { (label, kind) -> { c2: Any?, _: Any? -> TripScheduleComposablesKt.ActionLabelButton(0, c2 as UiComposer, label, TripCartAction(owner, kind)) } as Function2<Any?, Any?, Any?> }.toTypedArray(),
+            )
+            c.endReplaceGroup()
+        }
+        val screen: Function2<Any?, Any?, Any?> = { c, _ -> TripScheduleComposablesKt.TripScheduleScreen(
             { _: Any? -> TripCartAction(owner, 8)() }, TripPlanHandler(owner, 8), onSelectedDay(TripPlanHandler(owner, 9)), onSelectedDay(TripPlanHandler(owner, 10)),
             TripPlanHandler(owner, 14), none, TripPlanHandler(owner, 15), TripPlanHandler(owner, 16), TripScheduleContent(owner, 3),
             TripPlanHandler(owner, 0), TripPlanHandler(owner, 1), TripPlanHandler(owner, 2), none, TripPlanHandler(owner, 3), TripPlanHandler(owner, 4),
             TripScheduleContent(owner, 1), TripPlanHandler(owner, 5), TripPlanHandler(owner, 6), TripPlanHandler(owner, 7), TripPlanHandler(owner, 9),
             TripPlanHandler(owner, 10), none, none, TripPlanHandler(owner, 11), TripPlanHandler(owner, 12), TripPlanHandler(owner, 13),
-            false, null, viewModel, composer, changed or 1, 0, 0,
+            false, null, viewModel, c as UiComposer, changed or 1, 0, 0,
+        ) }
+        TripScheduleComposeJoins.node(
+            ComposeJavaJoins.columnPolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0),
+            androidx.compose.ui.Modifier, composer, bar, screen,
         )
     }
+}
+
+/** The schedule's modes: viewing, or editing its rows (TripCartAction 5 enters it). */
+enum class ScheduleMode { VIEW, EDIT }
+
+fun DataSourceHelper.setMode(mode: ScheduleMode) { this.mode.value = mode }
+
+/** Leaves (false) or enters edit mode; leaving drops the selection and this edit's deletions. */
+fun DataSourceHelper.setEditMode(editing: Boolean) {
+    if (!editing) { selectedIds.value = HashSet<String>(); deletedIds.value = HashSet<String>() }
+    setMode(if (editing) ScheduleMode.EDIT else ScheduleMode.VIEW)
+}
+
+fun DataSourceHelper.clearSelection() { selectedIds.value = HashSet<String>() }
+
+// TripCartAction's names for the view model's trip and load flag.
+val DataSourceHelper.selectedTrip: TripHolder get() = currentTrip
+val TripHolder.state: MutableStateFlow<Trip?> get() = flow
+val DataSourceHelper.trip: MutableStateFlow<Trip?> get() = currentTrip.flow
+val DataSourceHelper.loading: MutableStateFlow<Boolean> get() = isLoading
+
+/** Matches the rows whose selection key is in [selected] (TripCartAction 2 removes them). */
+class PlaceSelectionFilter(private val selected: Set<*>, private val kind: Int) : (Any?) -> Boolean {
+    override fun invoke(item: Any?): Boolean = item is PlanItem && selected.contains(item.selectionKey)
+}
+
+object ListUtils { fun removeAll(list: MutableList<Any?>, filter: (Any?) -> Boolean) = list.removeAll(filter) }
+
+/** The edited rows as the view model holds them. */
+object PlaceListMapper { fun map(items: List<Any?>, grouped: Boolean): List<Any?> = items.toList() }
+
+/**
+ * Saves an edit (TripCartAction 6): each trip day's places in their order, the deleted schedule ids removed
+ * (ScheduleRepository.fetchSchedules, PUT /trips/{id}/schedules); then [onSaved] (TripCartAction 9: the schedule loads again).
+ */
+class SaveEditJob(
+    private val trip: Trip, private val viewModel: DataSourceHelper, private val onSaved: () -> Unit,
+    private val items: List<Any?>, private val continuation: Any?, private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        val days = trip.days.map { day -> items.filter { (it as PlanItem).date == (day as TripDay).date }.map { (it as PlanItem).selectionKey } }
+        val deleted = (viewModel.deletedIds.value as Set<*>).map { it as String }
+        viewModel.scheduleRepository.fetchSchedules(trip.id, com.bridero.kint5.model.request.SchedulesRequest(days, deleted), trip.days.size)
+        onSaved()
+    }
+}
+
+/** A failed save is logged; the edit stays open (EditCompletionHandler ends the load). */
+class EditErrorHandler(private val viewModel: DataSourceHelper, private val kind: Int) :
+    kotlin.coroutines.AbstractCoroutineContextElement(kotlinx.coroutines.CoroutineExceptionHandler), kotlinx.coroutines.CoroutineExceptionHandler {
+    override fun handleException(context: kotlin.coroutines.CoroutineContext, exception: Throwable) = LoggerHolder.e(exception)
+}
+
+/** The save's end: loading stops; a saved edit leaves edit mode. */
+class EditCompletionHandler(private val viewModel: DataSourceHelper, private val kind: Int) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        viewModel.isLoading.value = false
+        if (cause == null) viewModel.setEditMode(false)
+    }
+}
+
+/** The schedule loads its trip again (TripCartAction 9, after a save). */
+class TripCartJob(private val owner: SettingsHost, private val continuation: Any?, private val kind: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = owner.viewModel.loadTrip()
 }

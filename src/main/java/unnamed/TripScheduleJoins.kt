@@ -45,3 +45,13 @@ fun IntentNavigator.openAttraction(contentId: String) = openPoi(contentId)
 fun IntentNavigator.openRestaurant(contentId: String) = openPoi(contentId)
 fun IntentNavigator.openHotel(contentId: String) = openPoi(contentId)
 fun IntentNavigator.openWebPage(path: String, title: String?) = openWebPath(path, title)
+
+// TripCartAction (the schedule's actions and edit mode): the names it calls the app's parts by.
+typealias EventLogging = ClickLogger
+fun DispatcherProvider.io(): kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
+fun IntentNavigator.openWebView(path: String, title: String?) = openWebPath(path, title)
+fun IntentNavigator.navigateUp() = (context as android.app.Activity).finish()
+/** The screens' sign-in guard as the schedule page asks it: [action] runs signed in, else sign-in opens. */
+val SettingsHost.requireAuthentication: Delegate get() = (generatedComponent() as FragmentComponentImpl).activityComponent.createPresenter()
+fun Delegate.withAuthentication(owner: SettingsHost, referrer: String?, action: () -> Any?) =
+    ensure(owner.requireActivity(), referrer, action)

@@ -225,6 +225,22 @@ class TripJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
 
+    @Test @Config(qualifiers = "h800dp")
+    fun scheduleEditModeDeletesTheSelectedPlace() {
+        val tripId = signedInWithPlaces()
+        val schedule = Robolectric.buildActivity(TripScheduleActivity::class.java, Intent(app, TripScheduleActivity::class.java).putExtra("trip_id", tripId)).setup().get()
+        until("schedule loaded") { "Pier Noodle Bar" in texts(schedule) }
+        // Edit, select the tower, delete it: it leaves the list at once; done saves the trip without it.
+        click(schedule, app.getString(R.string.trip_schedule_edit_action))
+        click(schedule, "Lighthouse Tower")
+        assertTrue(texts(schedule).toString(), "✓ Lighthouse Tower" in texts(schedule))
+        click(schedule, app.getString(R.string.trip_schedule_delete_action))
+        assertTrue(texts(schedule).toString(), "Lighthouse Tower" !in texts(schedule) && "Harbor Museum" in texts(schedule))
+        click(schedule, app.getString(R.string.kint5_common_done))
+        until("edit saved") { backend.schedules[tripId]!!.none { it.jsonObject["id"]!!.jsonPrimitive.content == "s-p-tower" } }
+        assertEquals(listOf("s-p-museum" to 1, "s-p-noodle" to 2), backend.schedules[tripId]!!.map { it.jsonObject["id"]!!.jsonPrimitive.content to it.jsonObject["day"]!!.jsonPrimitive.int })
+    }
+
     @Test
     fun addToTripListsTheTripsAndAddsThePlaceToTheChosenDay() {
         val tripId = signedInWithTrip()
