@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -8,16 +9,16 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DateChangeCallback implements Function0 {
     public final int kind;
-    public final SettingsHost host;
-    public final ObservableState state;
+    public final SearchCartViewModelOwner host;
+    public final MutableState state;
 
-    public DateChangeCallback(SettingsHost host, ObservableState state) {
+    public DateChangeCallback(SearchCartViewModelOwner host, MutableState state) {
         this.kind = 1;
         this.host = host;
         this.state = state;
     }
 
-    public DateChangeCallback(ObservableState state, SettingsHost host) {
+    public DateChangeCallback(MutableState state, SearchCartViewModelOwner host) {
         this.kind = 0;
         this.state = state;
         this.host = host;
@@ -26,8 +27,8 @@ public final class DateChangeCallback implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
-        ObservableState booleanRef = this.state;
-        SettingsHost settingsFragment = this.host;
+        MutableState booleanRef = this.state;
+        SearchCartViewModelOwner settingsFragment = this.host;
         switch (i) {
             case 0:
                 booleanRef.setValue(Boolean.TRUE);

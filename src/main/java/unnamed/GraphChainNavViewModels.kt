@@ -105,9 +105,9 @@ class DataSourceHelper(
     @JvmField val showFlightState = kotlinx.coroutines.flow.MutableStateFlow(false)
     @JvmField val hasFlight = kotlinx.coroutines.flow.MutableStateFlow(false)
     // The edit mode's state (TripCartAction 0/2/3/5/6, TripPlanHandler 5/6; set in TripScheduleCore.kt).
-    /** Viewing or editing the schedule. */
-    @JvmField val mode = kotlinx.coroutines.flow.MutableStateFlow(ScheduleMode.VIEW)
-    /** The rows the edit mode works on: the schedule's places and memos (PlanItem), in order. */
+    /** Its flag: editing the schedule (DateChangeCallback reads it). */
+    @JvmField val uiState = ScheduleUiState()
+    /** The rows the edit mode works on: each day's places and memos (PlanItem) in order, then the day's DayEnd. */
     @JvmField val places = kotlinx.coroutines.flow.MutableStateFlow<Any>(emptyList<PlanItem>())
     /** places as edit mode began (an unchanged list leaves edit mode without saving). */
     @JvmField val originalPlaces = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
@@ -115,4 +115,7 @@ class DataSourceHelper(
     @JvmField val selectedIds = kotlinx.coroutines.flow.MutableStateFlow<Any>(HashSet<String>())
     /** The schedule ids deleted in this edit, removed when it is saved. */
     @JvmField val deletedIds = kotlinx.coroutines.flow.MutableStateFlow<Any>(HashSet<String>())
+
+    /** Leaves ([editing] false) or enters edit mode (DateChangeCallback 1). */
+    fun reset(editing: Boolean) = setEditMode(editing)
 }

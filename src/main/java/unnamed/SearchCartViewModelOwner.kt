@@ -33,6 +33,11 @@ class SearchCartViewModelOwner : Fragment(), ComponentOwner, HasUserInteraction 
 
     fun navigator(): IntentNavigator = navigator
 
+    /** Opens ([expanded]) the schedule's sheet over the map (DateChangeCallback 1). */
+    fun openSheet(expanded: Boolean) {
+        viewModel.isEditMode.value = if (expanded) SheetStatus.EXPANDED else SheetStatus.PARTIAL
+    }
+
     /**
      * Shows or hides the schedule's default UI, its add panel (edit mode hides it: TripCartAction 5, and 0/6 bring it
      * back).

@@ -5,7 +5,7 @@ import com.bridero.kint5.feature.search.SearchActivity
 import java.time.LocalDate
 import kotlinx.coroutines.flow.update
 
-// The class line and kinds 4, 5, 6, 8, 9, 10, 11, 14 and 15 were moved to TripPlanHandlerScreens.kt.
+// The class line and kinds 4, 5, 6, 7, 8, 9, 10, 11, 14, 15 and else were moved to TripPlanHandlerScreens.kt.
             0 -> {
                 // With no current trip there is no region or trip id, so the plain search screen
                 // opens instead.
@@ -46,17 +46,6 @@ import kotlinx.coroutines.flow.update
                     AnalyticsTracker.track(host, "추천상품_닫기")
                 }
             }
-            7 -> {
-                val entries = host.viewModel.visibleEntries.flow.value as List<*>
-                // The value is a list index. An out-of-range index yields null, and nothing is
-                // logged.
-                val entry = entries.getOrNull(value as Int) as DatedEntry?
-                if (entry is PlaceItem) {
-                    val contentId = entry.contentId
-                    val contentType = IdFormatter.toContentType(entry.category)
-                    host.logEvent("장소_순서변경", "item_id" to contentId, "content_type" to contentType)
-                }
-            }
             12 -> {
                 val summary = value as PlaceSummary
                 PlaceNavigation.openPlace(host, summary.id, IdFormatter.toContentType(summary.type))
@@ -76,45 +65,6 @@ import kotlinx.coroutines.flow.update
                 if (trip != null) {
                     Pruner.trackRecommendedPlace(host, trip.id, contentId)
                 }
-            }
-            else -> {
-                //선택된 항목들을 고른 날짜로 옮긴다
-                val day = value as TripDay
-                val viewModel = host.viewModel
-                val selectedIds = viewModel.selectedIds
-                val selected = selectedIds.value as HashSet<*>
-                val entries = viewModel.entries
-                val current = entries.value as List<*>
-                val date = day.date
-                // Entries already on the target date are skipped, so selecting them moves nothing.
-                val candidates = current.filterIsInstance<PlanItem>()
-                    .filter { it.date != date && selected.contains(it.selectionKey) }
-                    .sortedWith(ComparatorFactory.of(ConverterFunction(22), ConverterFunction(23)))
-                if (candidates.isNotEmpty()) {
-                    // Moves are made on a copy, and entries is replaced once after every move is
-                    // done.
-                    val moved = ArrayList(current)
-                    for (item in candidates) {
-                        // The index is looked up again each time because every removal and
-                        // insertion shifts positions.
-                        val index = moved.indexOfFirst {
-                            val entry = it as DatedEntry
-                            entry is PlanItem && entry.selectionKey == item.selectionKey
-                        }
-                        val removed = moved.removeAt(index) as DatedEntry
-                        if (removed is PlanItem) {
-                            //해당 날짜의 마지막 항목 위치에 삽입
-                            val insertAt = moved.indexOfLast { (it as DatedEntry).date == date }
-                            moved.add(insertAt, removed.withDate(date))
-                        }
-                    }
-                    entries.value = ChangeDayItemsMemo.arrange(moved, false)
-                }
-                // Selection flags and ids are cleared even when no entry moved.
-                val updated = entries.value as Iterable<*>
-                updated.filterIsInstance<PlanItem>().forEach { it.setSelected(false) }
-                selectedIds.value = HashSet<String>()
-                AnalyticsTracker.track(host, "다른날짜로변경_완료")
             }
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 
 // Moved out of TripPlanHandler.kt (R8-merged; its other kinds stay there, out of the build): the class, kind 9 (add
 // places to a day: the trip's search for that day) and kind 10 (add a memo on a day), the schedule's two add actions;
-// 5 and 6 (edit mode: select / deselect a row by its key), 4 (open a row: a place's page, a reservation's, a memo in the memo editor), 8 (the top bar's edit: the trip's action
+// 5 and 6 (edit mode: select / deselect a row by its key), 7 (log a reorder), else (move the selected rows to a day), 4 (open a row: a place's page, a reservation's, a memo in the memo editor), 8 (the top bar's edit: the trip's action
 // sheet), 14 (the top bar's search), 15 and 11 (select a day).
 /**
  * Each mode casts the value to its own type without checking, so a value of any other type throws
@@ -113,6 +113,17 @@ class TripPlanHandler(
                 keys.remove(selectionKey)
                 selectedIds.update { keys }
             }
+            7 -> {
+                val entries = host.viewModel.visibleEntries.flow.value as List<*>
+                // The value is a list index. An out-of-range index yields null, and nothing is
+                // logged.
+                val entry = entries.getOrNull(value as Int) as DatedEntry?
+                if (entry is PlaceItem) {
+                    val contentId = entry.contentId
+                    val contentType = IdFormatter.toContentType(entry.category)
+                    host.logEvent("장소_순서변경", "item_id" to contentId, "content_type" to contentType)
+                }
+            }
             8 -> {
                 val navigator = host.navigator
                 val trip = host.viewModel.currentTrip.flow.value as Trip?
@@ -164,6 +175,45 @@ class TripPlanHandler(
             15 -> {
                 val day = value as TripDay
                 host.viewModel.selectDate(day.date, true)
+            }
+            else -> {
+                //선택된 항목들을 고른 날짜로 옮긴다
+                val day = value as TripDay
+                val viewModel = host.viewModel
+                val selectedIds = viewModel.selectedIds
+                val selected = selectedIds.value as HashSet<*>
+                val entries = viewModel.entries
+                val current = entries.value as List<*>
+                val date = day.date
+                // Entries already on the target date are skipped, so selecting them moves nothing.
+                val candidates = current.filterIsInstance<PlanItem>()
+                    .filter { it.date != date && selected.contains(it.selectionKey) }
+                    .sortedWith(ComparatorFactory.of(ConverterFunction(22), ConverterFunction(23)))
+                if (candidates.isNotEmpty()) {
+                    // Moves are made on a copy, and entries is replaced once after every move is
+                    // done.
+                    val moved = ArrayList(current)
+                    for (item in candidates) {
+                        // The index is looked up again each time because every removal and
+                        // insertion shifts positions.
+                        val index = moved.indexOfFirst {
+                            val entry = it as DatedEntry
+                            entry is PlanItem && entry.selectionKey == item.selectionKey
+                        }
+                        val removed = moved.removeAt(index) as DatedEntry
+                        if (removed is PlanItem) {
+                            //해당 날짜의 마지막 항목 위치에 삽입
+                            val insertAt = moved.indexOfLast { (it as DatedEntry).date == date }
+                            moved.add(insertAt, removed.withDate(date))
+                        }
+                    }
+                    entries.value = ChangeDayItemsMemo.arrange(moved, false)
+                }
+                // Selection flags and ids are cleared even when no entry moved.
+                val updated = entries.value as Iterable<*>
+                updated.filterIsInstance<PlanItem>().forEach { it.setSelected(false) }
+                selectedIds.value = HashSet<String>()
+                AnalyticsTracker.track(host, "다른날짜로변경_완료")
             }
         }
     }

@@ -70,7 +70,9 @@ suspend fun DataSourceHelper.loadTrip() {
     selectedDate.value = days.getOrNull(index.coerceAtLeast(0))?.let { DateHolder2(it.date, true) }
     canUseRemote.value = PanelVisible(trip)
     currentTrip.flow.value = trip
-    places.value = dayItemsFlow.value.mapNotNull { if (it is TripPlace) it.item else it as? PlanItem }
+    places.value = days.flatMap { day ->
+        dayItemsFlow.value.mapNotNull { if (it is TripPlace) it.item else it as? PlanItem }.filter { it.date == day.date } + DayEnd(day.date)
+    }
 }
 
 /** Selects the day of [date] (the header's days, TripPlanHandler 15; the list's scroll, 11). */
@@ -93,19 +95,32 @@ class TripPlace(
 /** A schedule row the user opens (TripPlanHandler 4's value), on its day; its selection key (edit mode) is its schedule id. */
 abstract class PlanItem(date: java.time.LocalDate, @JvmField val selectionKey: String, title: String) : DatedEntry(title, date) {
     override fun getTitle(): String = label
+    /** Marked selected in the list (TripPlanHandler's move clears it). */
+    @JvmField var selected = false
+    fun setSelected(selected: Boolean) { this.selected = selected }
+    /** The same row on [date] (moved to another day). */
+    abstract fun withDate(date: java.time.LocalDate): PlanItem
 }
+
+/** The end of a day's rows in the edit list: a row moved to a day goes before it. */
+class DayEnd(date: java.time.LocalDate) : DatedEntry("", date) { override fun getTitle(): String = label }
 
 /** A POI on the schedule: its id and category (the page it opens). */
 class PlaceItem(date: java.time.LocalDate, @JvmField val contentId: String, @JvmField val category: CategoryType, scheduleId: String, title: String) :
-    PlanItem(date, scheduleId, title)
+    PlanItem(date, scheduleId, title) {
+    override fun withDate(date: java.time.LocalDate) = PlaceItem(date, contentId, category, selectionKey, label)
+}
 
 /** A booked product on the schedule (the stand-in's schedules hold none yet). */
 class ReservationItem(date: java.time.LocalDate, @JvmField val productType: ProductType, @JvmField val reservationId: String, @JvmField val contentId: String) :
-    PlanItem(date, reservationId, contentId)
+    PlanItem(date, reservationId, contentId) {
+    override fun withDate(date: java.time.LocalDate) = ReservationItem(date, productType, reservationId, contentId)
+}
 
 /** A memo on the schedule: its schedule id and text (the memo editor opens on them). */
 class MemoItem(date: java.time.LocalDate, @JvmField val id: String, @JvmField val moduleType: String?) : PlanItem(date, id, moduleType.orEmpty()) {
     override fun toString(): String = moduleType.orEmpty()
+    override fun withDate(date: java.time.LocalDate) = MemoItem(date, id, moduleType)
 }
 
 /** A reservation's product kind (TNA reservations open their page). */
@@ -133,18 +148,30 @@ object ScreenContentRenderer {
         val none = {}
         // GUESS: the schedule's edit bar above it (what calls TripCartAction 5/2/0/6 in the first commit exists nowhere): edit;
         // while editing, delete the selected rows, cancel, done (save).
-        val editing = (ComposeJavaJoins.collectAsState(viewModel.mode, composer, 0) as androidx.compose.runtime.State<*>).value == ScheduleMode.EDIT
+        val editing = (ComposeJavaJoins.collectAsState(viewModel.uiState.flag, composer, 0) as androidx.compose.runtime.State<*>).value == true
+        var remembered = composer.rememberedValue()
+        if (remembered == androidx.compose.runtime.Composer.Empty) {
+            remembered = androidx.compose.runtime.mutableStateOf(false)
+            composer.updateRememberedValue(remembered)
+        }
+        // The day chooser shows while this is true (DateChangeCallback 0 sets it: the edit bar's change date).
+        val selectDialogVisible = remembered as androidx.compose.runtime.MutableState<Boolean>
         val labels = listOf(R.string.trip_schedule_edit_action, R.string.trip_schedule_delete_action, R.string.kint5_common_cancel, R.string.kint5_common_done)
             .map { ComposeJavaJoins.stringResource(it, composer) }
-        val actions = if (editing) listOf(labels[1] to 2, labels[2] to 0, labels[3] to 6) else listOf(labels[0] to 5)
+        val changeDate = ComposeJavaJoins.stringResource(R.string.trip_schedule_edit_change_date_action, composer)
+        val actions = if (editing) listOf(labels[1] to TripCartAction(owner, 2), changeDate to DateChangeCallback(selectDialogVisible as androidx.compose.runtime.MutableState<Any?>, owner), labels[2] to TripCartAction(owner, 0), labels[3] to TripCartAction(owner, 6))
+            else listOf(labels[0] to TripCartAction(owner, 5))
         val bar: Function2<Any?, Any?, Any?> = { c, _ ->
             c as UiComposer
             c.startReplaceGroup(if (editing) 1 else 2)
             TripScheduleComposeJoins.node(
                 ComposeJavaJoins.rowPolicy(androidx.compose.foundation.layout.Arrangement.End, androidx.compose.ui.Alignment.CenterVertically, c, 0),
                 SpacerModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1f), c,
-                *actions.map { (label, kind) -> { c2: Any?, _: Any? -> TripScheduleComposablesKt.ActionLabelButton(0, c2 as UiComposer, label, TripCartAction(owner, kind)) } as Function2<Any?, Any?, Any?> }.toTypedArray(),
+                *actions.map { (label, action) -> { c2: Any?, _: Any? -> TripScheduleComposablesKt.ActionLabelButton(0, c2 as UiComposer, label, action as Function0<*>) } as Function2<Any?, Any?, Any?> }.toTypedArray(),
             )
+            c.endReplaceGroup()
+            c.startReplaceGroup(if (editing && selectDialogVisible.value) 3 else 4)
+            if (editing && selectDialogVisible.value) SelectDialog.show(TripPlanHandler(owner, 17), { selectDialogVisible.value = false }, viewModel, c, 48)
             c.endReplaceGroup()
         }
         val screen: Function2<Any?, Any?, Any?> = { c, _ -> TripScheduleComposablesKt.TripScheduleScreen(
@@ -165,7 +192,10 @@ object ScreenContentRenderer {
 /** The schedule's modes: viewing, or editing its rows (TripCartAction 5 enters it). */
 enum class ScheduleMode { VIEW, EDIT }
 
-fun DataSourceHelper.setMode(mode: ScheduleMode) { this.mode.value = mode }
+/** The schedule's mode as the view model's uiState holds it: flag = editing. */
+class ScheduleUiState { @JvmField val flag = MutableStateFlow(false) }
+
+fun DataSourceHelper.setMode(mode: ScheduleMode) { uiState.flag.value = mode == ScheduleMode.EDIT }
 
 /** Leaves (false) or enters edit mode; leaving drops the selection and this edit's deletions. */
 fun DataSourceHelper.setEditMode(editing: Boolean) {
@@ -180,6 +210,35 @@ val DataSourceHelper.selectedTrip: TripHolder get() = currentTrip
 val TripHolder.state: MutableStateFlow<Trip?> get() = flow
 val DataSourceHelper.trip: MutableStateFlow<Trip?> get() = currentTrip.flow
 val DataSourceHelper.loading: MutableStateFlow<Boolean> get() = isLoading
+// TripPlanHandler's names for the edit list.
+val DataSourceHelper.entries: MutableStateFlow<Any> get() = places
+class EntriesHolder(@JvmField val flow: MutableStateFlow<Any>)
+val DataSourceHelper.visibleEntries: EntriesHolder get() = EntriesHolder(places)
+
+/** The order rows move to another day in (TripPlanHandler's move): by ConverterFunction 22 (the date), then 23. */
+object ComparatorFactory { fun of(vararg selectors: (Any?) -> Comparable<*>?): Comparator<Any?> = compareBy(*selectors) }
+/** 22: a row's date; 23 (GUESS): its selection key. */
+class ConverterFunction(private val kind: Int) : (Any?) -> Comparable<*>? {
+    override fun invoke(item: Any?): Comparable<*>? = if (kind == 22) (item as PlanItem).date else (item as PlanItem).selectionKey
+}
+object ChangeDayItemsMemo { fun arrange(items: List<Any?>, grouped: Boolean): List<Any?> = PlaceListMapper.map(items, grouped) }
+
+/**
+ * The day chooser of the edit mode's "change date" (SelectDialog of TripScheduleContent 2; declared nowhere; written):
+ * each day of the trip, a tap moves the selected rows there ([onSelect]: TripPlanHandler's move), and cancel.
+ */
+object SelectDialog {
+    fun show(onSelect: (Any?) -> Unit, onDismiss: () -> Unit, viewModel: DataSourceHelper, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val cancel = ComposeJavaJoins.stringResource(R.string.kint5_common_cancel, composer)
+        val days = viewModel.orderedCategoryIds.value.map { day ->
+            { c: Any?, _: Any? -> TripScheduleComposablesKt.ActionLabelButton(0, c as androidx.compose.runtime.Composer, "Day ${(day as TripDay).dayNumber}") { onSelect(day); onDismiss() } } as Function2<Any?, Any?, Any?>
+        } + ({ c: Any?, _: Any? -> TripScheduleComposablesKt.ActionLabelButton(0, c as androidx.compose.runtime.Composer, cancel, onDismiss) } as Function2<Any?, Any?, Any?>)
+        TripScheduleComposeJoins.node(
+            ComposeJavaJoins.rowPolicy(androidx.compose.foundation.layout.Arrangement.End, androidx.compose.ui.Alignment.CenterVertically, composer, 0),
+            SpacerModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1f), composer, *days.toTypedArray(),
+        )
+    }
+}
 
 /** Matches the rows whose selection key is in [selected] (TripCartAction 2 removes them). */
 class PlaceSelectionFilter(private val selected: Set<*>, private val kind: Int) : (Any?) -> Boolean {

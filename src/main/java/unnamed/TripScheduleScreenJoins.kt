@@ -385,12 +385,12 @@ class BodyContent(
         val getDirections = ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.kint5_common_get_directions, composer)
         // Edit mode: each day with its places and memos (the view model's places), each a toggle of its selection (onSelect /
         // onDeselect: the first commit's TripPlanHandler 5/6), marked "✓ " while selected.
-        val editing = (ComposeJavaJoins.collectAsState(viewModel.mode, composer, 0) as androidx.compose.runtime.State<*>).value == ScheduleMode.EDIT
+        val editing = (ComposeJavaJoins.collectAsState(viewModel.uiState.flag, composer, 0) as androidx.compose.runtime.State<*>).value == true
         val places = (ComposeJavaJoins.collectAsState(viewModel.places, composer, 0) as androidx.compose.runtime.State<*>).value as List<*>
         val chosenKeys = (ComposeJavaJoins.collectAsState(viewModel.selectedIds, composer, 0) as androidx.compose.runtime.State<*>).value as Set<*>
         val shown = if (editing) viewModel.orderedCategoryIds.value.flatMap { day ->
-            listOf(day) + places.filter { (it as PlanItem).date == (day as TripDay).date }.map { item ->
-                val key = (item as PlanItem).selectionKey
+            listOf(day) + places.filterIsInstance<PlanItem>().filter { it.date == (day as TripDay).date }.map { item ->
+                val key = item.selectionKey
                 val on = chosenKeys.contains(key)
                 PlainScreen.Button((if (on) "✓ " else "") + item.title, true) { ((if (on) onDeselect else onSelect) as Function1<Any?, *>)(key) }
             }

@@ -241,6 +241,23 @@ class TripJobsTest {
         assertEquals(listOf("s-p-museum" to 1, "s-p-noodle" to 2), backend.schedules[tripId]!!.map { it.jsonObject["id"]!!.jsonPrimitive.content to it.jsonObject["day"]!!.jsonPrimitive.int })
     }
 
+    @Test @Config(qualifiers = "h800dp")
+    fun scheduleEditModeMovesTheSelectedPlaceToAnotherDay() {
+        val tripId = signedInWithPlaces()
+        val schedule = Robolectric.buildActivity(TripScheduleActivity::class.java, Intent(app, TripScheduleActivity::class.java).putExtra("trip_id", tripId)).setup().get()
+        until("schedule loaded") { "Pier Noodle Bar" in texts(schedule) }
+        // Edit, select the museum, change its date to day 2: it goes last on day 2; done saves the days' new order.
+        click(schedule, app.getString(R.string.trip_schedule_edit_action))
+        click(schedule, "Harbor Museum")
+        click(schedule, app.getString(R.string.trip_schedule_edit_change_date_action))
+        click(schedule, "Day 2")
+        val texts = texts(schedule)
+        assertTrue(texts.toString(), texts.indexOf("Pier Noodle Bar") in texts.indexOfFirst { it.startsWith("Day 2") } until texts.indexOf("Harbor Museum"))
+        click(schedule, app.getString(R.string.kint5_common_done))
+        val order = { backend.schedules[tripId]!!.map { it.jsonObject["id"]!!.jsonPrimitive.content to it.jsonObject["day"]!!.jsonPrimitive.int } }
+        until("edit saved") { order() == listOf("s-p-tower" to 1, "s-p-noodle" to 2, "s-p-museum" to 2) }
+    }
+
     @Test
     fun addToTripListsTheTripsAndAddsThePlaceToTheChosenDay() {
         val tripId = signedInWithTrip()
