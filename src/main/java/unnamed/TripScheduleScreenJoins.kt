@@ -370,6 +370,11 @@ class BodyContent(
     private val tab: androidx.compose.runtime.State<*>, private val selected: androidx.compose.runtime.State<*>,
     private val overrides: androidx.compose.runtime.State<*>, private val pinned: androidx.compose.runtime.State<*>,
 ) : (Any?, Any?) -> Any? {
+    /** A row that opens [item] (onRow: the first commit's TripPlanHandler 4), or its plain text when it opens nothing. */
+    private fun opened(text: String, item: PlanItem?): Any = item?.let {
+        { c: Any?, _: Any? -> TripScheduleComposablesKt.ActionLabelButton(0, c as androidx.compose.runtime.Composer, text) { (onRow as Function1<Any?, *>)(it) } } as Function2<Any?, Any?, Any?>
+    } ?: text
+
     override fun invoke(composer: Any?, changed: Any?): Any? {
         composer as androidx.compose.runtime.Composer
         if (!ComposeJavaJoins.shouldExecute(composer, (changed as Int) and 1, (changed and 3) != 2)) {
@@ -378,13 +383,25 @@ class BodyContent(
         }
         val rows = (ComposeJavaJoins.collectAsState(viewModel.dayItemsFlow, composer, 0) as androidx.compose.runtime.State<*>).value as List<*>
         val getDirections = ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.kint5_common_get_directions, composer)
-        val shown = rows.flatMapIndexed { index, row ->
+        // Edit mode: each day with its places and memos (the view model's places), each a toggle of its selection (onSelect /
+        // onDeselect: the first commit's TripPlanHandler 5/6), marked "✓ " while selected.
+        val editing = (ComposeJavaJoins.collectAsState(viewModel.uiState.flag, composer, 0) as androidx.compose.runtime.State<*>).value == true
+        val places = (ComposeJavaJoins.collectAsState(viewModel.places, composer, 0) as androidx.compose.runtime.State<*>).value as List<*>
+        val chosenKeys = (ComposeJavaJoins.collectAsState(viewModel.selectedIds, composer, 0) as androidx.compose.runtime.State<*>).value as Set<*>
+        val shown = if (editing) viewModel.orderedCategoryIds.value.flatMap { day ->
+            listOf(day) + places.filterIsInstance<PlanItem>().filter { it.date == (day as TripDay).date }.map { item ->
+                val key = item.selectionKey
+                val on = chosenKeys.contains(key)
+                PlainScreen.Button((if (on) "✓ " else "") + item.title, true) { ((if (on) onDeselect else onSelect) as Function1<Any?, *>)(key) }
+            }
+        } else rows.flatMapIndexed { index, row ->
             val previous = rows.getOrNull(index - 1)
             when {
                 row is TripDay -> listOf(row)
                 row is TripPlace && previous is TripPlace && previous.location != null && row.location != null ->
-                    listOf(PlainScreen.Button(getDirections, true) { onDirections(previous, row) }, row.title)
-                row is TripPlace -> listOf(row.title)
+                    listOf(PlainScreen.Button(getDirections, true) { onDirections(previous, row) }, opened(row.title, row.item))
+                row is TripPlace -> listOf(opened(row.title, row.item))
+                row is MemoItem -> listOf(opened(row.toString(), row))
                 else -> listOf(row)
             }
         }

@@ -56,6 +56,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AuthRepository
 import unnamed.MemoParameter
+import com.bridero.kint5.feature.web.Kint5WebActivity
 import unnamed.RouteFinderLocation
 import unnamed.TripRepository
 
@@ -212,9 +213,49 @@ class TripJobsTest {
         until("memo shown") { "Bring the tickets" in texts(main.get()) }
         val texts = texts(main.get())
         assertTrue(texts.toString(), texts.indexOfFirst { it.startsWith("Day 2") } < texts.indexOf("Bring the tickets"))
+        // The memo opens in the memo editor on that memo; a place opens its page.
+        click(main.get(), "Bring the tickets")
+        val memo = started(MemoEditorActivity::class.java).getSerializableExtra("memo_parameter") as MemoParameter
+        assertEquals(listOf<Any?>(2, "Bring the tickets"), listOf(memo.day, memo.memo))
+        assertTrue(memo.scheduleId in backend.schedules.values.flatten().map { it.jsonObject["id"]!!.jsonPrimitive.content })
+        click(main.get(), "Pier Noodle Bar")
+        assertEquals("/pois/p-noodle", started(Kint5WebActivity::class.java).getStringExtra("path"))
         // The main screen goes, and its last frames run, before the next test composes.
         main.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    }
+
+    @Test @Config(qualifiers = "h800dp")
+    fun scheduleEditModeDeletesTheSelectedPlace() {
+        val tripId = signedInWithPlaces()
+        val schedule = Robolectric.buildActivity(TripScheduleActivity::class.java, Intent(app, TripScheduleActivity::class.java).putExtra("trip_id", tripId)).setup().get()
+        until("schedule loaded") { "Pier Noodle Bar" in texts(schedule) }
+        // Edit, select the tower, delete it: it leaves the list at once; done saves the trip without it.
+        click(schedule, app.getString(R.string.trip_schedule_edit_action))
+        click(schedule, "Lighthouse Tower")
+        assertTrue(texts(schedule).toString(), "✓ Lighthouse Tower" in texts(schedule))
+        click(schedule, app.getString(R.string.trip_schedule_delete_action))
+        assertTrue(texts(schedule).toString(), "Lighthouse Tower" !in texts(schedule) && "Harbor Museum" in texts(schedule))
+        click(schedule, app.getString(R.string.kint5_common_done))
+        until("edit saved") { backend.schedules[tripId]!!.none { it.jsonObject["id"]!!.jsonPrimitive.content == "s-p-tower" } }
+        assertEquals(listOf("s-p-museum" to 1, "s-p-noodle" to 2), backend.schedules[tripId]!!.map { it.jsonObject["id"]!!.jsonPrimitive.content to it.jsonObject["day"]!!.jsonPrimitive.int })
+    }
+
+    @Test @Config(qualifiers = "h800dp")
+    fun scheduleEditModeMovesTheSelectedPlaceToAnotherDay() {
+        val tripId = signedInWithPlaces()
+        val schedule = Robolectric.buildActivity(TripScheduleActivity::class.java, Intent(app, TripScheduleActivity::class.java).putExtra("trip_id", tripId)).setup().get()
+        until("schedule loaded") { "Pier Noodle Bar" in texts(schedule) }
+        // Edit, select the museum, change its date to day 2: it goes last on day 2; done saves the days' new order.
+        click(schedule, app.getString(R.string.trip_schedule_edit_action))
+        click(schedule, "Harbor Museum")
+        click(schedule, app.getString(R.string.trip_schedule_edit_change_date_action))
+        click(schedule, "Day 2")
+        val texts = texts(schedule)
+        assertTrue(texts.toString(), texts.indexOf("Pier Noodle Bar") in texts.indexOfFirst { it.startsWith("Day 2") } until texts.indexOf("Harbor Museum"))
+        click(schedule, app.getString(R.string.kint5_common_done))
+        val order = { backend.schedules[tripId]!!.map { it.jsonObject["id"]!!.jsonPrimitive.content to it.jsonObject["day"]!!.jsonPrimitive.int } }
+        until("edit saved") { order() == listOf("s-p-tower" to 1, "s-p-noodle" to 2, "s-p-museum" to 2) }
     }
 
     @Test
