@@ -336,15 +336,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
                 val protobufNumber = secondArg as SerializerSpec
                 DescriptorBuilders.build(struct, DescriptorKindSet.defaultKind, arrayOf(), ElementsBuilder(protobufNumber, 0))
             }
-            27 -> {
-                val handleUrl = firstArg as () -> Unit
-                val handlingResult = secondArg as UrlHandling
-                handleUrl()
-                // complete runs only after handleUrl returns. An exception from handleUrl skips
-                // it.
-                UrlHandling.complete(handlingResult)
-                Unit
-            }
             28 -> {
                 val onUrlReceived = firstArg as (String) -> Unit
                 val url = secondArg as String

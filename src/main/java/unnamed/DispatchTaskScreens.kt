@@ -154,6 +154,15 @@ class DispatchTask(
                 }
                 Unit
             }
+            27 -> {
+                val handleUrl = firstArg as () -> Unit
+                val handlingResult = secondArg as UrlHandling
+                handleUrl()
+                // complete runs only after handleUrl returns. An exception from handleUrl skips
+                // it.
+                UrlHandling.complete(handlingResult)
+                Unit
+            }
             else -> {
                 val activity = firstArg as LocationAccessRequestActivity
                 val useSettingsForPermission = secondArg as MutableValue

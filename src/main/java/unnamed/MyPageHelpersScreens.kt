@@ -796,4 +796,202 @@ object MyPageHelpers {
             scope.d = sb5(onClick, icon, label, count, isEmpty, enabled, modifier, changed)
         }
     }
+
+    fun SearchTopBar(
+        onBack: () -> Unit, onFocusChange: (Boolean) -> Unit, onQueryChange: (kh8) -> Unit,
+        onClear: () -> Unit, onSearch: () -> Unit, onSuggestionSearch: (String) -> Unit,
+        query: kh8, suggestions: List<String>, showShadow: Boolean, composer: v41, changed: Int
+    ) {
+        val comp = composer as d51
+        comp.a0(-805578179)
+        // Every slot is filled from comp.h, comp.f or comp.g whether or not the caller set it.
+        // 0x2492493 then checks all nine slots.
+        val dirty = changed or (if (comp.h(onBack)) 4 else 2) or (if (comp.h(onFocusChange)) 32 else 16) or
+            (if (comp.h(onQueryChange)) 256 else 128) or (if (comp.h(onClear)) 2048 else 1024) or
+            (if (comp.h(onSearch)) 16384 else 8192) or (if (comp.h(onSuggestionSearch)) 131072 else 65536) or
+            (if (comp.f(query)) 1048576 else 524288) or (if (comp.h(suggestions)) 8388608 else 4194304) or
+            (if (comp.g(showShadow)) 67108864 else 33554432)
+        if (comp.O(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+            var focusHolder = comp.L()
+            val empty = u41.b
+            if (focusHolder === empty) {
+                focusHolder = q43()
+                comp.i0(focusHolder)
+            }
+            val focusRequester = focusHolder as q43
+            val elevation = qo.a(if (showShadow) 3.0f else 0.0f, null, comp, 384, 10)
+            val suggestionsChanged = comp.f(suggestions)
+            var indexHolder = comp.L()
+            // The rotating index resets to 0 whenever suggestions changes.
+            if (suggestionsChanged || indexHolder === empty) {
+                indexHolder = androidx.compose.runtime.mutableIntStateOf(0)
+                comp.i0(indexHolder)
+            }
+            val indexState = indexHolder as d08
+            // rotate through the suggestions when there is more than one
+            if (suggestions.size > 1) {
+                comp.Y(-884101694)
+                // hv6 runs only with more than one suggestion and restarts when suggestions or
+                // indexState change. Otherwise index stays at 0.
+                val rotateChanged = comp.f(indexState) or comp.h(suggestions)
+                var rotateEffect = comp.L()
+                if (rotateChanged || rotateEffect === empty) {
+                    rotateEffect = hv6(suggestions, indexState, null, 10)
+                    comp.i0(rotateEffect)
+                }
+                t15.v(comp, suggestions, rotateEffect as Function2<Any?, Any?, Any?>)
+            } else {
+                comp.Y(-885339152)
+            }
+            comp.p(false)
+            val index = indexState.g()
+            var focusedHolder = comp.L()
+            if (focusedHolder === empty) {
+                focusedHolder = androidx.compose.runtime.mutableStateOf(false)
+                comp.i0(focusedHolder)
+            }
+            val focused = focusedHolder as xa5
+            var focusEffect = comp.L()
+            if (focusEffect === empty) {
+                focusEffect = b5(focusRequester, null, 4)
+                comp.i0(focusEffect)
+            }
+            // Keyed on Unit, so b5 with focusRequester runs once when the bar enters composition.
+            t15.v(comp, Unit, focusEffect as Function2<Any?, Any?, Any?>)
+            val fullWidth = ox7.c(q65.Companion, 1.0f)
+            val barModifier = l84.U(
+                aw.i0(jl3.q(vg4.D((elevation.value as t82).a, 30, fullWidth, null), fj4.p(comp).a, l84.j_2)),
+                4.0f, 8.0f, 20.0f, 8.0f
+            )
+            val rowArrangement = nz.a
+            val rowAlignment = se.l
+            val rowPolicy = p47.a(rowArrangement, rowAlignment, comp, 48)
+            val keyHash = comp.T.hashCode()
+            val locals = comp.l()
+            val materialized = gj1.x(comp, barModifier)
+            val factory = r41.b
+            comp.c0()
+            if (comp.S) comp.k(factory) else comp.l0()
+            val setPolicy = r41.f
+            ei4.B(comp, rowPolicy, setPolicy)
+            val setLocals = r41.e
+            ei4.B(comp, locals, setLocals)
+            val setKeyHash = r41.g
+            ei4.v(comp, keyHash, setKeyHash)
+            val keyHashUpdater = r41.h
+            ei4.z(comp, keyHashUpdater)
+            val setModifier = r41.d
+            ei4.B(comp, materialized, setModifier)
+            aw.j(onBack, cn4.O(R.drawable.ic_back1_24, 0, comp), null, false, null, null, null, comp,
+                (dirty and 0xe) or 0x1c0, 248)
+            if (!(1.0f > 0.0)) {
+                tw3.a("invalid weight; must be greater than zero")
+            }
+            val fieldWeight = if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f
+            val fieldBoxModifier = l84.V(jl3.q(ox7.d(rd4(fieldWeight, true), 44.0f), fj4.p(comp).H, a27.a(50.0f)),
+                0.0f, 0.0f, 8.0f, 0.0f, 11)
+            val fieldRowPolicy = p47.a(rowArrangement, rowAlignment, comp, 48)
+            val fieldKeyHash = comp.T.hashCode()
+            val fieldLocals = comp.l()
+            val fieldMaterialized = gj1.x(comp, fieldBoxModifier)
+            comp.c0()
+            if (comp.S) comp.k(factory) else comp.l0()
+            ei4.B(comp, fieldRowPolicy, setPolicy)
+            ei4.B(comp, fieldLocals, setLocals)
+            bb1.s(fieldKeyHash, comp, setKeyHash, comp, keyHashUpdater)
+            ei4.B(comp, fieldMaterialized, setModifier)
+            if (!(1.0f > 0.0)) {
+                tw3.a("invalid weight; must be greater than zero")
+            }
+            val inputWeight = if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f
+            val focusModifier = iw1.D(l84.V(rd4(inputWeight, true), 16.0f, 0.0f, 0.0f, 0.0f, 14), focusRequester)
+            // The listener is rebuilt only when onFocusChange's slot reports a change (value 4,
+            // i.e. 32 after shifting).
+            val focusCallbackChanged = (dirty and 0x70) == 32
+            var focusListener = comp.L()
+            if (focusCallbackChanged || focusListener === empty) {
+                focusListener = gw0(onFocusChange, focused, 2)
+                comp.i0(focusListener)
+            }
+            val inputModifier = lq1.d0(focusModifier, focusListener as Function1<Any?, Unit>)
+            val inputStyle = fj4.s(comp).A
+            val keyboardOptions = z84(0, 3, 119)
+            val searchChanged = (dirty and 0xe000) == 16384
+            var searchAction = comp.L()
+            if (searchChanged || searchAction === empty) {
+                searchAction = ms(7, onSearch)
+                comp.i0(searchAction)
+            }
+            val imeAction = searchAction as Function1<Any?, Unit>
+            // One action fills all six keyboard-action slots, so every IME action runs the search
+            // built from onSearch.
+            val keyboardActions = v84(imeAction, imeAction, imeAction, imeAction, imeAction, imeAction)
+            val cursorColor: Long
+            // When unfocused, the cursor uses lz0.h.
+            if (focused.value as Boolean) {
+                comp.Y(-723452380)
+                cursorColor = fj4.p(comp).M
+                comp.p(false)
+            } else {
+                comp.Y(-723451520)
+                comp.p(false)
+                cursorColor = lz0.h
+            }
+            val cursorBrush = x08(cursorColor)
+            val queryCallbackChanged = (dirty and 0x380) == 256
+            var queryListener = comp.L()
+            if (queryCallbackChanged || queryListener === empty) {
+                queryListener = mc1(onQueryChange, 7)
+                comp.i0(queryListener)
+            }
+            md0.a(query, queryListener as Function1<Any?, Unit>, inputModifier, false, inputStyle, keyboardOptions,
+                keyboardActions, true, 0, 0, null, null, null, cursorBrush,
+                dw.Q(1877343256, nd7(query, suggestions, index), comp), comp,
+                ((dirty shr 18) and 0xe) or 0x6180000, 15896)
+            // With text, the trailing button clears through ar3 with focusRequester. Without text,
+            // it searches the suggestion at index, rebuilt when suggestions, onSuggestionSearch or
+            // index change. With neither, no button shows.
+            if (query.a.b.length > 0) {
+                comp.Y(-950789415)
+                val clearChanged = (dirty and 0x1c00) == 2048
+                var clearAction = comp.L()
+                if (clearChanged || clearAction === empty) {
+                    clearAction = ar3(27, onClear, focusRequester)
+                    comp.i0(clearAction)
+                }
+                val clear = clearAction as Function0<Unit>
+                val clearIcon = cn4.O(R.drawable.ic_x_2_fill_24, 0, comp)
+                val iconSize = iq3.Small
+                aw.j(clear, clearIcon, null, false, iconSize, null, dq3.a(fj4.p(comp).e0, comp, 13), comp, 197056, 88)
+                comp.p(false)
+            } else {
+                if (!suggestions.isEmpty()) {
+                    comp.Y(-950196850)
+                    val suggestionCallbackChanged = (0x70000 and dirty) == 131072
+                    val searchInputsChanged = comp.h(suggestions) or suggestionCallbackChanged or comp.d(index)
+                    var suggestionAction = comp.L()
+                    if (searchInputsChanged || suggestionAction === empty) {
+                        suggestionAction = cj2(onSuggestionSearch, suggestions, index, 2)
+                        comp.i0(suggestionAction)
+                    }
+                    val searchSuggestion = suggestionAction as Function0<Unit>
+                    val searchIcon = cn4.O(R.drawable.ic_search, 0, comp)
+                    val iconSize = iq3.Small
+                    aw.j(searchSuggestion, searchIcon, null, false, iconSize, null, dq3.a(fj4.p(comp).b, comp, 13), comp, 197056, 88)
+                } else {
+                    comp.Y(-957230099)
+                }
+                comp.p(false)
+            }
+            comp.p(true)
+            comp.p(true)
+        } else {
+            com.bridero.kint5.R()
+        }
+        val scope = comp.r()
+        if (scope != null) {
+            scope.d = j25(onBack, onFocusChange, onQueryChange, onClear, onSearch, onSuggestionSearch, query, suggestions,
+                showShadow, changed)
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.TextFieldValue
 import com.bridero.kint5.R
 import com.bridero.kint5.data.network.graphql.festa.FestaApiModel
 import com.bridero.kint5.data.network.model.article.ArticleApiModel
@@ -9,7 +10,8 @@ import com.bridero.kint5.feature.search.SearchActivity
 
 /**
  * SearchActivity's content (its body exists nowhere in the tree; the shortest that shows what the activity hands
- * it): kind 0 wraps kind 1 in the app theme; kind 1 shows back (a CloseEvent on the screen's bus), the query field, the search action (SearchViewModel.submit),
+ * it): kind 0 wraps kind 1 in the app theme; kind 1 shows the first commit's top bar (MyPageHelpers.SearchTopBar: back, a
+ * CloseEvent on the screen's bus; the query; the search action, SearchViewModel.submit),
  * then the result (each section's items), the empty view, the failure, or before any search the recent keywords,
  * and a progress indicator while loading.
  */
@@ -47,10 +49,25 @@ class SearchContentLambda(
                 NodeUpdaters.update(impl, columnMaterialized, NodeSetters.setModifier)
                 // Back closes the screen through its event bus (SearchEventCollector 1 finishes it on a CloseEvent).
                 val back: () -> Unit = { activity.eventFlow.receiver.tryEmit(CloseEvent()) }
-                ScreenComponents.DialogActionButton(back, null, 0L, true, ComposeJavaJoins.rememberLambda(1792094231, sc("<", 5), impl), impl, 0, 0xe)
-                SearchQueryField.show(query, { typed: String -> viewModel._searchQuery.value = typed; Unit }, impl)
                 val search: () -> Unit = { viewModel.submit(SearchDoneCallback { (screenType as AnalyticsTracker3).logEvent("검색", "query" to viewModel.queryInput.value.trim()) }) }
-                ScreenComponents.DialogActionButton(search, null, 0L, true, ComposeJavaJoins.rememberLambda(1792094228, sc("검색", 5), impl), impl, 0, 0xe)
+                // The top bar (MyPageHelpers.SearchTopBar) edits the typed query as a TextFieldValue, kept here and
+                // written through to the view model's query; its suggestions are the recent keywords.
+                var fieldHolder = impl.rememberedValue()
+                if (fieldHolder === UiComposerDefaults.emptySlot) {
+                    fieldHolder = androidx.compose.runtime.mutableStateOf(TextFieldValue(query))
+                    impl.updateRememberedValue(fieldHolder)
+                }
+                val field = fieldHolder as androidx.compose.runtime.MutableState<TextFieldValue>
+                var focusedHolder = impl.rememberedValue()
+                if (focusedHolder === UiComposerDefaults.emptySlot) {
+                    focusedHolder = androidx.compose.runtime.mutableStateOf(false)
+                    impl.updateRememberedValue(focusedHolder)
+                }
+                val focused = focusedHolder as androidx.compose.runtime.MutableState<Boolean>
+                val type: (TextFieldValue) -> Unit = { typed -> field.value = typed; viewModel._searchQuery.value = typed.text }
+                val searchKeyword: (String) -> Unit = { keyword -> type(TextFieldValue(keyword)); search() }
+                MyPageHelpers.SearchTopBar(back, { focused.value = it }, type, { type(TextFieldValue("")) }, search, searchKeyword,
+                    field.value, history, !focused.value && result != null, impl, 0)
                 impl.startReplaceGroup(1792094229)
                 when (result) {
                     // Each found section, its items under it.

@@ -152,6 +152,31 @@ class DiscoverJobsTest {
         settle()
     }
 
+    /** Runs the keyboard action of the field showing [current]. */
+    private fun searchFrom(activity: Activity, current: String) {
+        fun find(v: View): SemanticsNode? {
+            if (v is RootForTest) return field(v.semanticsOwner.unmergedRootSemanticsNode, current)
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        val n = find(activity.window.decorView) ?: throw AssertionError("no field with $current")
+        n.config[SemanticsActions.OnImeAction].action!!.invoke()
+        settle()
+    }
+
+    /** Clicks the screen's first clickable element. */
+    private fun clickFirst(activity: Activity) {
+        fun first(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsActions.OnClick) != null) n else n.children.firstNotNullOfOrNull { first(it) }
+        fun find(v: View): SemanticsNode? {
+            if (v is RootForTest) return first(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        find(activity.window.decorView)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
     private fun field(n: SemanticsNode, text: String): SemanticsNode? =
         if (n.config.getOrNull(SemanticsProperties.EditableText)?.text == text) n
         else n.children.firstNotNullOfOrNull { field(it, text) }
@@ -163,9 +188,9 @@ class DiscoverJobsTest {
     @Test
     fun searchListsTheMatchingPlacesKeepsTheQueryAndShowsNoMatch() {
         val search = link("kint5://search?query=museum", SearchActivity::class.java)
-        assertTrue("검색" in Screen.texts(search))
         assertEquals("museum", search.viewModel._searchQuery.value)
-        click(search, "검색")
+        // The top bar's field holds the query; its keyboard action searches.
+        searchFrom(search, "museum")
         await(search, "Harbor Museum")
         assertTrue("ATTRACTION" in Screen.texts(search))
         assertEquals(listOf("museum"), search.viewModel.searchHistory.keywords.value)
@@ -174,10 +199,11 @@ class DiscoverJobsTest {
         assertEquals(SearchMapParameter(listOf("p-museum"), MapCategory.ATTRACTION, "museum", null, emptyList()),
             started(SearchMapActivity::class.java).getSerializableExtra("map_parameter"))
         type(search, "museum", "zzz")
-        click(search, "검색")
+        searchFrom(search, "zzz")
         await(search, "검색 결과가 없어요")
         assertFalse("Harbor Museum" in Screen.texts(search))
-        click(search, "<")
+        // The bar's first control is back.
+        clickFirst(search)
         assertTrue(search.isFinishing)
     }
 
