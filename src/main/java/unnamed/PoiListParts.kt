@@ -135,13 +135,18 @@ class PoiPageSource(private val viewModel: PoiViewModel) : BasePageSource() {
     override suspend fun load(callback: LoadRequest): Any {
         val from = callback.key ?: 0
         val repository = viewModel.repository as BrokerFetchApi
-        val places = (repository.client as PoiApiClient).execute<PoiItem>(
-            GetPoisVariables(
-                query.geotags.ifEmpty { listOf(query.id) }.map { it.toString() }, listOf(viewModel.category.value), query.selectedCategory?.id,
-                query.sort.value, from, callback.loadSize, listOf(BusinessStatus.CLOSED_PERMANENTLY.name),
-            ),
-            ItemFetchCoroutine(repository, null, 1) as Any as Function2<*, *, *>,
-        )
+        // A failed request is the page's error (the pager keeps it in its load state), not a crash of its collector.
+        val places = try {
+            (repository.client as PoiApiClient).execute<PoiItem>(
+                GetPoisVariables(
+                    query.geotags.ifEmpty { listOf(query.id) }.map { it.toString() }, listOf(viewModel.category.value), query.selectedCategory?.id,
+                    query.sort.value, from, callback.loadSize, listOf(BusinessStatus.CLOSED_PERMANENTLY.name),
+                ),
+                ItemFetchCoroutine(repository, null, 1) as Any as Function2<*, *, *>,
+            )
+        } catch (e: java.io.IOException) {
+            return PagingSource.LoadResult.Error<Int, Any>(e)
+        }
         return PageResult(places, if (places.size < callback.loadSize) null else from + places.size, Int.MIN_VALUE, Int.MIN_VALUE)
     }
 }

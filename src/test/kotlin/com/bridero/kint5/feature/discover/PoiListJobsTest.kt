@@ -113,11 +113,16 @@ class PoiListJobsTest {
     }
 
     @Test
-    fun poiListOfAnUnknownRegionShowsTheFailure() {
-        val list = link("kint5://regions/r-nowhere/restaurants", PoiListActivity::class.java)
-        val general = list.getString(R.string.error_general_message)
-        await(list, general)
-        assertTrue(general in Screen.texts(list))
+    fun poiListShowsAFailedLoad() {
+        val list = link("kint5://regions/r-harbor/restaurants", PoiListActivity::class.java)
+        await(list, "Pier Noodle Bar")
+        // The backend goes away: the region's load fails and the general error shows.
+        TestApplication.backend!!.stop()
+        val again = link("kint5://regions/r-harbor/restaurants", PoiListActivity::class.java)
+        val general = again.getString(R.string.error_general_message)
+        await(again, general)
+        assertTrue(general in Screen.texts(again))
+        assertFalse("Pier Noodle Bar" in Screen.texts(again))
     }
 
     @Test
