@@ -4,6 +4,7 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /** The discover screens' composable calls that Kotlin can't make without the Compose compiler (lowered forms). */
 public final class DiscoverComposeJoins {
