@@ -3,7 +3,7 @@ package im.toss.facepay.log.component;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
 /**
  * read reports through the callback and may return null, while snapshot returns one directly and
@@ -11,7 +11,7 @@ import unnamed.ResumeCallback;
  */
 public interface SnapshotSource {
     @Nullable
-    Object read(@NotNull ResumeCallback<? super Snapshot> callback);
+    Object read(@NotNull Continuation<? super Snapshot> callback);
 
     @NotNull
     Snapshot snapshot();
