@@ -98,6 +98,12 @@ class QualityChecker(val context: Context) {
         return result
     }
 
+    /** check in the suspend form QualityCheckerContinuation re-enters: checks the frame it is given (none on re-entry). */
+    fun checkQuality(frame: ByteArray?, continuation: kotlin.coroutines.Continuation<*>): Any? = frame?.let { check(it) }
+
+    /** prepare in the suspend form SetQualityCheckerContinuation re-enters. */
+    fun prepareQualityChecker(model: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? = prepare()
+
     fun finish(result: ValidationResult) {
         listener?.onEvent(result)
     }

@@ -1,5 +1,6 @@
 package im.toss.facepay.validation.image.register
 
+import im.toss.facepay.validation.model.common.ValidationResult
 import org.opencv.core.Mat
 
 import coroutine.ContinuationFrame
@@ -18,7 +19,7 @@ internal class QualityCheckerContinuation(
     @JvmField
     var savedOtherMat: Mat? = null
     @JvmField
-    var savedResult: RegisterContractUiState.QualityResult? = null
+    var savedResult: ValidationResult? = null
     @JvmField
     var savedFloat: Float = 0f
     @JvmField
