@@ -11,17 +11,16 @@ import org.opencv.core.CvType;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
-import unnamed.ApiModelFactory;
-import unnamed.ComposerState;
-import unnamed.EmptySerializers;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jdk7.AutoCloseableKt;
 import unnamed.Assertions2;
 import unnamed.LazyFactory;
-import unnamed.Lazy2;
+import kotlin.Lazy;
 import unnamed.Logger4;
 
 public final class ImageToMatConverter {
     @NotNull
-    private final Lazy2<HardwareBufferConverter> lazyConverter = LazyFactory.create(new ApiModelFactory(26));
+    private final Lazy<HardwareBufferConverter> lazyConverter = (Lazy) LazyFactory.create(ImageToMatConverter::createConverter);
     @NotNull
     private final ThreadLocal<byte[]> jpegBuffer = new ThreadLocal<>();
 
@@ -46,10 +45,10 @@ public final class ImageToMatConverter {
         try {
             converted = getConverter().nativeConvertToMat(hardwareBuffer, mat.getNativeObjAddr(), rotation.getNativeCode(), flipHorizontal);
         } catch (Throwable e) {
-            EmptySerializers.closeFinally(hardwareBuffer, e);
+            AutoCloseableKt.closeFinally(hardwareBuffer, e);
             throw e;
         }
-        EmptySerializers.closeFinally(hardwareBuffer, null);
+        AutoCloseableKt.closeFinally(hardwareBuffer, null);
         // Releases the native Mat on failure; null makes toMat fall back to copying planes.
         if (!converted) {
             mat.release();
@@ -217,7 +216,7 @@ public final class ImageToMatConverter {
                     mat.copyTo(result);
                     return result;
                 default:
-                    throw new ComposerState(0);
+                    throw new NoWhenBranchMatchedException();
             }
         } catch (Exception e) {
             result.release();
