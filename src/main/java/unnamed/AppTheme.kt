@@ -99,7 +99,7 @@ class AppColors : ColorTokens() {
     @JvmField val textTertiary: Long = Gray50
     @JvmField val tertiaryText: Long = Gray50
     @JvmField val subtleColor: Long = Gray50
-    @JvmField val primary: Long = White
+    @JvmField val primary: Long = Ink
     @JvmField val accent: Long = Brand
     @JvmField val highlight: Long = Brand
     @JvmField val highlightColor: Long = Brand
