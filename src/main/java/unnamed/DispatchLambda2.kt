@@ -69,13 +69,6 @@ import java.time.LocalDateTime
                 val database = target as AppDatabaseBase
                 return database.createOpenHelper(element as DatabaseConfig)
             }
-            7 -> {
-                val viewModel = target as DirectionsViewModel
-                val sheet = element as SheetPosition
-                // The anchor is reset to UNSPECIFIED before the sheet state is stored.
-                viewModel.setSheetState(sheet.copy(SheetAnchor.UNSPECIFIED))
-                return Unit
-            }
             8 -> {
                 val state = target as TimePickerState
                 val layer = element as LayerScope

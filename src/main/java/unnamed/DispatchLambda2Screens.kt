@@ -10,7 +10,7 @@ import com.bridero.kint5.feature.settings.SettingsActivity
 import com.bridero.kint5.model.Currency
 
 // Moved out of DispatchLambda2.kt (R8-merged; its other bodies stay there, out of the build): the class line, its first
-// constructor, body 3 (the review form's completion), 14 (a currency picked in the settings sheet) and 15, the provider
+// constructor, body 3 (the review form's completion), 7 (the route finder's sheet state, from its scaffold), 14 (a currency picked in the settings sheet) and 15, the provider
 // sign-in's "no account yet" step (SignInActivity builds it as SettingsCoroutineContext(activity, 15)).
 /**
  * One function object whose behaviour is chosen by kind. target and element are cast to the types
@@ -39,6 +39,13 @@ class DispatchLambda2 : (Any?) -> Any? {
                     MessageUtils.showCustomSnackbarRes(activity, R.string.review_form_complete_review_notify_message)
                 }
                 activity.finish()
+                return Unit
+            }
+            7 -> {
+                val viewModel = target as DirectionsViewModel
+                val sheet = element as SheetPosition
+                // The anchor is reset to UNSPECIFIED before the sheet state is stored.
+                viewModel.setSheetState(sheet.copy(SheetAnchor.UNSPECIFIED))
                 return Unit
             }
             14 -> {

@@ -44,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AuthRepository
 import unnamed.MemoParameter
+import unnamed.SheetAnchor
 import unnamed.TripRepository
 import java.time.LocalDate
 
@@ -127,7 +128,17 @@ class RoutesJobsTest {
         val finder = open(directions, RouteFinderActivity::class.java)
         // The route panel lists them under the type chips (all 1, bus 1); the walking mode shows the walking route.
         val bus = "${app.getString(R.string.directions_route_path_type_bus)} 1"
-        until("transit route shown") { texts(finder).containsAll(listOf("8 min · 1067 m · BUS", bus)) }
+        val transit = "8 min · 1067 m · BUS"
+        until("transit route shown") { texts(finder).containsAll(listOf(transit, bus)) }
+        // A route chosen from the list goes to the sheet (the top bar hides); its header expands it to the route's sections.
+        click(finder, transit)
+        until("route in the sheet") { transit in texts(finder) && bus !in texts(finder) }
+        click(finder, transit)
+        until("sections shown") { texts(finder).any { it.startsWith("BUS") } }
+        assertEquals(SheetAnchor.UNSPECIFIED, finder.viewModel.sheetFlow.value.anchor)
+        // Back hides the sheet; the walking mode shows the walking route.
+        finder.onBackPressedDispatcher.onBackPressed()
+        until("top bar again") { bus in texts(finder) }
         click(finder, "WALK")
         until("walking route shown") { texts(finder).containsAll(listOf("14 min · 1067 m · WALK", "✓ WALK")) && bus !in texts(finder) }
     }
