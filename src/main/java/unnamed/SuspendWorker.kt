@@ -29,8 +29,6 @@ import kotlinx.coroutines.withContext
      */
     constructor(first: Any?, second: Any?, kind: Int) : this(kind, null, first, second)
 
-    constructor(first: Any?, second: Any?, third: Any?, kind: Int) : this(kind, first, second, third)
-
     /**
      * Always builds kind 24. The arguments are read from captured and the view model from
      * argument.
@@ -153,20 +151,6 @@ import kotlinx.coroutines.withContext
                     }
                 }
             }
-            13 -> {
-                val query = data as String
-                val viewModel = captured as SearchViewModel
-                val historyDao = viewModel.searchRepository.historyDao
-                // Every search is stored with the current time. The analytics event is sent only
-                // when a source is known.
-                val entity = SearchHistoryEntity("", query, Date())
-                val dao = historyDao as SearchHistoryDaoImpl
-                RoomCalls.performSuspending(dao.database, false, true, PairBlock(24, dao, entity))
-                val source = argument as SearchSource?
-                if (source != null) {
-                    viewModel.analytics.log(SearchEvent(viewModel.screen.name, query, source.code, 4))
-                }
-            }
             14 -> {
                 snapshotFlow(ReadBlock(argument as ValueHolder, 5))
                     .collect(CollectorBlock(13, data, receiver))
@@ -183,30 +167,6 @@ import kotlinx.coroutines.withContext
                     invitation.value = InvitationVisible(enabled)
                     val profile = viewModel.profile
                     profile.value = viewModel.profileRepository.fetchProfile()
-                }
-            }
-            17 -> {
-                // The continuation is resumed exactly once on every path. True means the email is
-                // free to use.
-                val continuation = argument as Continuation<Boolean>
-                val viewModel = captured as SignUpViewModel
-                val emailStatus = viewModel.emailStatus
-                try {
-                    val registered = (viewModel.authRepository as AuthRepositoryImpl)
-                        .remote.api.members.isRegistered(data as String?)
-                    if (registered) {
-                        emailStatus.update { EmailStatus.ALREADY_SIGNED_UP }
-                    } else {
-                        emailStatus.update { EmailStatus.VALIDATED }
-                    }
-                    continuation.resume(!registered)
-                } catch (e: CancellationException) {
-                    emailStatus.update { EmailStatus.NONE }
-                    continuation.resume(false)
-                } catch (e: Exception) {
-                    emailStatus.update { EmailStatus.NONE }
-                    viewModel.error.update { e }
-                    continuation.resume(false)
                 }
             }
             18 -> {

@@ -4,6 +4,7 @@ import com.bridero.kint5.data.network.model.schedule.ScheduleApiModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import com.bridero.kint5.R
 
 // The trip schedule's view model (ProviderFactory2 case 45, DataSourceHelper) and what its screen reads.
 
@@ -15,7 +16,10 @@ class TripHolder(@JvmField val flow: MutableStateFlow<Trip?>)
 
 /** Loads the trip again (the page's screen state refresh, ScreenLogCoroutine 0). */
 fun DataSourceHelper.refresh() {
-    viewModelScope.launch(kotlinx.coroutines.CoroutineExceptionHandler { _, e -> LoggerHolder.e(e) }) { loadTrip() }
+    viewModelScope.launch(kotlinx.coroutines.CoroutineExceptionHandler { _, e -> LoggerHolder.e(e) }) {
+        isLoading.value = true
+        try { loadTrip() } finally { isLoading.value = false }
+    }
 }
 
 /**
@@ -28,6 +32,9 @@ suspend fun DataSourceHelper.loadTrip() {
     val trip = if (authRepository.isAuthenticated()) (sharedState.quaternary as TripRepository).findTrip(savedState.get<String>("trip_id")) else null
     if (trip == null) {
         dayItemsFlow.value = emptyList()
+        orderedCategoryIds.value = emptyList()
+        selectedDate.value = null
+        canUseRemote.value = PanelState()
         currentTrip.flow.value = null
         return
     }
@@ -45,8 +52,8 @@ suspend fun DataSourceHelper.loadTrip() {
                 val placeId = schedule.googlePlace?.placeId
                 add(
                     when {
-                        memo != null -> memo
-                        poiId != null -> (pois[poiId] as PoiItem?).let { TripPlace(it?.title ?: poiId, poiId, ScheduleSource.POI, it?.position) }
+                        memo != null -> MemoItem(day.date, schedule.id, memo)
+                        poiId != null -> (pois[poiId] as PoiItem?).let { TripPlace(it?.title ?: poiId, poiId, ScheduleSource.POI, it?.position, PlaceItem(day.date, poiId, it?.type ?: CategoryType.ATTRACTION, schedule.id, it?.title ?: poiId)) }
                         festaId != null -> TripPlace(festaId, festaId, ScheduleSource.FESTA, null)
                         placeId != null -> TripPlace(placeId, placeId, ScheduleSource.GOOGLE_PLACE, null)
                         else -> schedule.id
@@ -55,48 +62,225 @@ suspend fun DataSourceHelper.loadTrip() {
             }
         }
     }
+    // The day of the screen's "day" (its number), else today's, else the first is selected (TripLoadingCoroutine's order).
+    val days = trip.days.map { it as TripDay }
+    val navDay = savedState.get<Int>("day")
+    val index = if (navDay != null && navDay <= days.size) days.indexOfFirst { it.dayNumber == navDay } else days.indexOfFirst { it.date == java.time.LocalDate.now() }
+    orderedCategoryIds.value = days
+    selectedDate.value = days.getOrNull(index.coerceAtLeast(0))?.let { DateHolder2(it.date, true) }
+    canUseRemote.value = PanelVisible(trip)
     currentTrip.flow.value = trip
+    places.value = days.flatMap { day ->
+        dayItemsFlow.value.mapNotNull { if (it is TripPlace) it.item else it as? PlanItem }.filter { it.date == day.date } + DayEnd(day.date)
+    }
+}
+
+/** Selects the day of [date] (the header's days, TripPlanHandler 15; the list's scroll, 11). */
+fun DataSourceHelper.selectDate(date: java.time.LocalDate, scrollTo: Boolean) {
+    selectedDate.value = DateHolder2(date, scrollTo)
+}
+
+/** Moves the row at [from] to [to] (the list's reorder). */
+fun DataSourceHelper.moveRow(from: Int, to: Int) {
+    dayItemsFlow.value = dayItemsFlow.value.toMutableList().apply { add(to, removeAt(from)) }
 }
 
 /** A place on the schedule (TripScheduleContent 1's start and end): its title, content id and type, and where it is. */
-class TripPlace(val title: String, val itemId: String, val contentType: ScheduleSource, val location: com.google.android.gms.maps.model.LatLng?)
+class TripPlace(
+    val title: String, val itemId: String, val contentType: ScheduleSource, val location: com.google.android.gms.maps.model.LatLng?,
+    /** What opening the row opens (TripPlanHandler 4): a POI's page; festas and Google places open nothing from here. */
+    val item: PlanItem? = null,
+)
+
+/** A schedule row the user opens (TripPlanHandler 4's value), on its day; its selection key (edit mode) is its schedule id. */
+abstract class PlanItem(date: java.time.LocalDate, @JvmField val selectionKey: String, title: String) : DatedEntry(title, date) {
+    override fun getTitle(): String = label
+    /** Marked selected in the list (TripPlanHandler's move clears it). */
+    @JvmField var selected = false
+    fun setSelected(selected: Boolean) { this.selected = selected }
+    /** The same row on [date] (moved to another day). */
+    abstract fun withDate(date: java.time.LocalDate): PlanItem
+}
+
+/** The end of a day's rows in the edit list: a row moved to a day goes before it. */
+class DayEnd(date: java.time.LocalDate) : DatedEntry("", date) { override fun getTitle(): String = label }
+
+/** A POI on the schedule: its id and category (the page it opens). */
+class PlaceItem(date: java.time.LocalDate, @JvmField val contentId: String, @JvmField val category: CategoryType, scheduleId: String, title: String) :
+    PlanItem(date, scheduleId, title) {
+    override fun withDate(date: java.time.LocalDate) = PlaceItem(date, contentId, category, selectionKey, label)
+}
+
+/** A booked product on the schedule (the stand-in's schedules hold none yet). */
+class ReservationItem(date: java.time.LocalDate, @JvmField val productType: ProductType, @JvmField val reservationId: String, @JvmField val contentId: String) :
+    PlanItem(date, reservationId, contentId) {
+    override fun withDate(date: java.time.LocalDate) = ReservationItem(date, productType, reservationId, contentId)
+}
+
+/** A memo on the schedule: its schedule id and text (the memo editor opens on them). */
+class MemoItem(date: java.time.LocalDate, @JvmField val id: String, @JvmField val moduleType: String?) : PlanItem(date, id, moduleType.orEmpty()) {
+    override fun toString(): String = moduleType.orEmpty()
+    override fun withDate(date: java.time.LocalDate) = MemoItem(date, id, moduleType)
+}
+
+/** A reservation's product kind (TNA reservations open their page). */
+enum class ProductType { TNA }
+
+/** A place category's content type as the app's logs name it (a POI's). */
+object IdFormatter { @JvmStatic fun toContentType(category: CategoryType): String = ContentTypeNames.of(ScheduleSource.POI) }
 
 /**
- * The schedule's page (the first commit calls ScreenContentRenderer.render with the 29 callbacks of its trip plan and
- * declares it nowhere): back when the page is a screen of its own, the trip's title and period, then each day (its number and date, and its
- * add-places and add-memo actions, TripPlanHandler 9 and 10) with the day's places and memos in order.
+ * The schedule's page (ComposeBodyLambda's default case calls ScreenContentRenderer.render with the 29 callbacks of the
+ * trip plan and declares it nowhere): the first commit's TripScheduleScreen with its 26 callbacks in render's order
+ * (render's 1-4 and 6-27; the slot check is in the trips notes), over the page's view model. Callbacks whose first-commit
+ * classes exist nowhere (SearchCartActionLambda 1/2, CartSyncLambda 5, TripResultLambda) get none: nothing in the build
+ * calls those slots. GUESS: TripScheduleScreen's onAddSchedule/onAddMemo (SearchCartActionLambda 5/6) add to the selected day.
  */
 object ScreenContentRenderer {
     @JvmStatic
     fun render(owner: SettingsHost, composer: UiComposer, changed: Int) {
         val viewModel = owner.scheduleViewModel()
-        val trip = (ComposeJavaJoins.collectAsState(viewModel.currentTrip.flow, composer, 0) as androidx.compose.runtime.State<*>).value as Trip?
-        val rows = (ComposeJavaJoins.collectAsState(viewModel.dayItemsFlow, composer, 0) as androidx.compose.runtime.State<*>).value as List<*>
-        val addMemo = ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.trip_schedule_add_memo_action, composer)
-        val onAddMemo = TripPlanHandler(owner, 10)
-        val addPlaces = ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.trip_schedule_add_schedule_action, composer)
-        val onAddPlaces = TripPlanHandler(owner, 9)
-        // The schedule opened on its own (show_navigation_back) goes back by closing its activity (TripCartAction 8).
-        val back = if (owner.arguments?.getBoolean("show_navigation_back") == true) {
-            PlainScreen.Button(ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.back, composer), true, TripCartAction(owner, 8))
-        } else {
-            null
+        val onSelectedDay = { handler: TripPlanHandler -> {
+            val selected = viewModel.selectedDate.value
+            viewModel.orderedCategoryIds.value.firstOrNull { (it as TripDay).date == selected?.date }?.let(handler)
+            Unit
+        } }
+        val none = {}
+        // GUESS: the schedule's edit bar above it (what calls TripCartAction 5/2/0/6 in the first commit exists nowhere): edit;
+        // while editing, delete the selected rows, cancel, done (save).
+        val editing = (ComposeJavaJoins.collectAsState(viewModel.uiState.flag, composer, 0) as androidx.compose.runtime.State<*>).value == true
+        var remembered = composer.rememberedValue()
+        if (remembered == androidx.compose.runtime.Composer.Empty) {
+            remembered = androidx.compose.runtime.mutableStateOf(false)
+            composer.updateRememberedValue(remembered)
         }
-        // Between two places of a day that both have a position, directions from the one to the next (TripScheduleContent 1).
-        val getDirections = ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.kint5_common_get_directions, composer)
-        val onDirections = TripScheduleContent(owner, 1)
-        PlainScreen.show(
-            (listOf<Any?>(back, trip?.title, trip?.let { "${it.start} ~ ${it.end}" }) + rows.flatMapIndexed { index, row ->
-                val previous = rows.getOrNull(index - 1)
-                when {
-                    row is TripDay -> listOf("Day ${row.dayNumber} · ${row.date}", PlainScreen.Button(addPlaces, true) { onAddPlaces(row) }, PlainScreen.Button(addMemo, true) { onAddMemo(row) })
-                    row is TripPlace && previous is TripPlace && previous.location != null && row.location != null ->
-                        listOf(PlainScreen.Button(getDirections, true) { onDirections(previous, row) }, row.title)
-                    row is TripPlace -> listOf(row.title)
-                    else -> listOf(row)
-                }
-            }).toTypedArray(),
-            composer,
+        // The day chooser shows while this is true (DateChangeCallback 0 sets it: the edit bar's change date).
+        val selectDialogVisible = remembered as androidx.compose.runtime.MutableState<Boolean>
+        val labels = listOf(R.string.trip_schedule_edit_action, R.string.trip_schedule_delete_action, R.string.kint5_common_cancel, R.string.kint5_common_done)
+            .map { ComposeJavaJoins.stringResource(it, composer) }
+        val changeDate = ComposeJavaJoins.stringResource(R.string.trip_schedule_edit_change_date_action, composer)
+        val actions = if (editing) listOf(labels[1] to TripCartAction(owner, 2), changeDate to DateChangeCallback(selectDialogVisible as androidx.compose.runtime.MutableState<Any?>, owner), labels[2] to TripCartAction(owner, 0), labels[3] to TripCartAction(owner, 6))
+            else listOf(labels[0] to TripCartAction(owner, 5))
+        val bar: Function2<Any?, Any?, Any?> = { c, _ ->
+            c as UiComposer
+            c.startReplaceGroup(if (editing) 1 else 2)
+            TripScheduleComposeJoins.node(
+                ComposeJavaJoins.rowPolicy(androidx.compose.foundation.layout.Arrangement.End, androidx.compose.ui.Alignment.CenterVertically, c, 0),
+                SpacerModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1f), c,
+                *actions.map { (label, action) -> { c2: Any?, _: Any? -> TripScheduleComposablesKt.ActionLabelButton(0, c2 as UiComposer, label, action as Function0<*>) } as Function2<Any?, Any?, Any?> }.toTypedArray(),
+            )
+            c.endReplaceGroup()
+            c.startReplaceGroup(if (editing && selectDialogVisible.value) 3 else 4)
+            if (editing && selectDialogVisible.value) SelectDialog.show(TripPlanHandler(owner, 17), { selectDialogVisible.value = false }, viewModel, c, 48)
+            c.endReplaceGroup()
+        }
+        val screen: Function2<Any?, Any?, Any?> = { c, _ -> TripScheduleComposablesKt.TripScheduleScreen(
+            { _: Any? -> TripCartAction(owner, 8)() }, TripPlanHandler(owner, 8), onSelectedDay(TripPlanHandler(owner, 9)), onSelectedDay(TripPlanHandler(owner, 10)),
+            TripPlanHandler(owner, 14), none, TripPlanHandler(owner, 15), TripPlanHandler(owner, 16), TripScheduleContent(owner, 3),
+            TripPlanHandler(owner, 0), TripPlanHandler(owner, 1), TripPlanHandler(owner, 2), none, TripPlanHandler(owner, 3), TripPlanHandler(owner, 4),
+            TripScheduleContent(owner, 1), TripPlanHandler(owner, 5), TripPlanHandler(owner, 6), TripPlanHandler(owner, 7), TripPlanHandler(owner, 9),
+            TripPlanHandler(owner, 10), none, none, TripPlanHandler(owner, 11), TripPlanHandler(owner, 12), TripPlanHandler(owner, 13),
+            false, null, viewModel, c as UiComposer, changed or 1, 0, 0,
+        ) }
+        TripScheduleComposeJoins.node(
+            ComposeJavaJoins.columnPolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0),
+            androidx.compose.ui.Modifier, composer, bar, screen,
         )
     }
+}
+
+/** The schedule's modes: viewing, or editing its rows (TripCartAction 5 enters it). */
+enum class ScheduleMode { VIEW, EDIT }
+
+/** The schedule's mode as the view model's uiState holds it: flag = editing. */
+class ScheduleUiState { @JvmField val flag = MutableStateFlow(false) }
+
+fun DataSourceHelper.setMode(mode: ScheduleMode) { uiState.flag.value = mode == ScheduleMode.EDIT }
+
+/** Leaves (false) or enters edit mode; leaving drops the selection and this edit's deletions. */
+fun DataSourceHelper.setEditMode(editing: Boolean) {
+    if (!editing) { selectedIds.value = HashSet<String>(); deletedIds.value = HashSet<String>() }
+    setMode(if (editing) ScheduleMode.EDIT else ScheduleMode.VIEW)
+}
+
+fun DataSourceHelper.clearSelection() { selectedIds.value = HashSet<String>() }
+
+// TripCartAction's names for the view model's trip and load flag.
+val DataSourceHelper.selectedTrip: TripHolder get() = currentTrip
+val TripHolder.state: MutableStateFlow<Trip?> get() = flow
+val DataSourceHelper.trip: MutableStateFlow<Trip?> get() = currentTrip.flow
+val DataSourceHelper.loading: MutableStateFlow<Boolean> get() = isLoading
+// TripPlanHandler's names for the edit list.
+val DataSourceHelper.entries: MutableStateFlow<Any> get() = places
+class EntriesHolder(@JvmField val flow: MutableStateFlow<Any>)
+val DataSourceHelper.visibleEntries: EntriesHolder get() = EntriesHolder(places)
+
+/** The order rows move to another day in (TripPlanHandler's move): by ConverterFunction 22 (the date), then 23. */
+object ComparatorFactory { fun of(vararg selectors: (Any?) -> Comparable<*>?): Comparator<Any?> = compareBy(*selectors) }
+/** 22: a row's date; 23 (GUESS): its selection key. */
+class ConverterFunction(private val kind: Int) : (Any?) -> Comparable<*>? {
+    override fun invoke(item: Any?): Comparable<*>? = if (kind == 22) (item as PlanItem).date else (item as PlanItem).selectionKey
+}
+object ChangeDayItemsMemo { fun arrange(items: List<Any?>, grouped: Boolean): List<Any?> = PlaceListMapper.map(items, grouped) }
+
+/**
+ * The day chooser of the edit mode's "change date" (SelectDialog of TripScheduleContent 2; declared nowhere; written):
+ * each day of the trip, a tap moves the selected rows there ([onSelect]: TripPlanHandler's move), and cancel.
+ */
+object SelectDialog {
+    fun show(onSelect: (Any?) -> Unit, onDismiss: () -> Unit, viewModel: DataSourceHelper, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val cancel = ComposeJavaJoins.stringResource(R.string.kint5_common_cancel, composer)
+        val days = viewModel.orderedCategoryIds.value.map { day ->
+            { c: Any?, _: Any? -> TripScheduleComposablesKt.ActionLabelButton(0, c as androidx.compose.runtime.Composer, "Day ${(day as TripDay).dayNumber}") { onSelect(day); onDismiss() } } as Function2<Any?, Any?, Any?>
+        } + ({ c: Any?, _: Any? -> TripScheduleComposablesKt.ActionLabelButton(0, c as androidx.compose.runtime.Composer, cancel, onDismiss) } as Function2<Any?, Any?, Any?>)
+        TripScheduleComposeJoins.node(
+            ComposeJavaJoins.rowPolicy(androidx.compose.foundation.layout.Arrangement.End, androidx.compose.ui.Alignment.CenterVertically, composer, 0),
+            SpacerModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1f), composer, *days.toTypedArray(),
+        )
+    }
+}
+
+/** Matches the rows whose selection key is in [selected] (TripCartAction 2 removes them). */
+class PlaceSelectionFilter(private val selected: Set<*>, private val kind: Int) : (Any?) -> Boolean {
+    override fun invoke(item: Any?): Boolean = item is PlanItem && selected.contains(item.selectionKey)
+}
+
+object ListUtils { fun removeAll(list: MutableList<Any?>, filter: (Any?) -> Boolean) = list.removeAll(filter) }
+
+/** The edited rows as the view model holds them. */
+object PlaceListMapper { fun map(items: List<Any?>, grouped: Boolean): List<Any?> = items.toList() }
+
+/**
+ * Saves an edit (TripCartAction 6): each trip day's places in their order, the deleted schedule ids removed
+ * (ScheduleRepository.fetchSchedules, PUT /trips/{id}/schedules); then [onSaved] (TripCartAction 9: the schedule loads again).
+ */
+class SaveEditJob(
+    private val trip: Trip, private val viewModel: DataSourceHelper, private val onSaved: () -> Unit,
+    private val items: List<Any?>, private val continuation: Any?, private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        val days = trip.days.map { day -> items.filter { (it as PlanItem).date == (day as TripDay).date }.map { (it as PlanItem).selectionKey } }
+        val deleted = (viewModel.deletedIds.value as Set<*>).map { it as String }
+        viewModel.scheduleRepository.fetchSchedules(trip.id, com.bridero.kint5.model.request.SchedulesRequest(days, deleted), trip.days.size)
+        onSaved()
+    }
+}
+
+/** A failed save is logged; the edit stays open (EditCompletionHandler ends the load). */
+class EditErrorHandler(private val viewModel: DataSourceHelper, private val kind: Int) :
+    kotlin.coroutines.AbstractCoroutineContextElement(kotlinx.coroutines.CoroutineExceptionHandler), kotlinx.coroutines.CoroutineExceptionHandler {
+    override fun handleException(context: kotlin.coroutines.CoroutineContext, exception: Throwable) = LoggerHolder.e(exception)
+}
+
+/** The save's end: loading stops; a saved edit leaves edit mode. */
+class EditCompletionHandler(private val viewModel: DataSourceHelper, private val kind: Int) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        viewModel.isLoading.value = false
+        if (cause == null) viewModel.setEditMode(false)
+    }
+}
+
+/** The schedule loads its trip again (TripCartAction 9, after a save). */
+class TripCartJob(private val owner: SettingsHost, private val continuation: Any?, private val kind: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = owner.viewModel.loadTrip()
 }

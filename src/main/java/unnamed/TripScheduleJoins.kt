@@ -30,5 +30,28 @@ fun SettingsHost.logEvent(action: String, vararg params: Pair<String, Any?>) = u
 // TripPlanHandler 9 (add places to a day): the trip's search is the navigator's search (its first argument is the trip's
 // region names, as the first commit passes them); the trip's status label is ComposeHelpers4's getPeriodLabel.
 fun IntentNavigator.openTripSearch(regions: ArrayList<String>, tripId: String, day: TripDay?) = openSearch(regions, tripId, day)
+
+/** The same, with a trip's first day as the trip holds it (TripPlanHandler 14). */
+fun IntentNavigator.openTripSearch(regions: ArrayList<String>, tripId: String, day: Any?) = openSearch(regions, tripId, day as TripDay?)
 val Trip.regionNames: ArrayList<String> get() = getRegionNames()
 object TripPeriodLabels { fun getPeriodLabel(trip: Trip): String = ComposeHelpers4Parts.getPeriodLabel(trip) }
+
+/** openTripActionSheet's static-with-defaults form (TripPlanHandler 8). */
+fun IntentNavigator.Companion.openTripActionSheet(navigator: IntentNavigator, tripId: String?, referrer: String, bundle: android.os.Bundle?, mask: Int) =
+    navigate(navigator, tripId, referrer, bundle, mask)
+
+// TripPlanHandler 4 (open a schedule row): a place of any category opens its POI page; a reservation its web page.
+fun IntentNavigator.openAttraction(contentId: String) = openPoi(contentId)
+fun IntentNavigator.openRestaurant(contentId: String) = openPoi(contentId)
+fun IntentNavigator.openHotel(contentId: String) = openPoi(contentId)
+fun IntentNavigator.openWebPage(path: String, title: String?) = openWebPath(path, title)
+
+// TripCartAction (the schedule's actions and edit mode): the names it calls the app's parts by.
+typealias EventLogging = ClickLogger
+fun DispatcherProvider.io(): kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
+fun IntentNavigator.openWebView(path: String, title: String?) = openWebPath(path, title)
+fun IntentNavigator.navigateUp() = (context as android.app.Activity).finish()
+/** The screens' sign-in guard as the schedule page asks it: [action] runs signed in, else sign-in opens. */
+val SettingsHost.requireAuthentication: Delegate get() = (generatedComponent() as FragmentComponentImpl).activityComponent.createPresenter()
+fun Delegate.withAuthentication(owner: SettingsHost, referrer: String?, action: () -> Any?) =
+    ensure(owner.requireActivity(), referrer, action)

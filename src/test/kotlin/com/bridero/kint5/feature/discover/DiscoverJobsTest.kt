@@ -55,6 +55,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.MapCategory
 import unnamed.SearchMapParameter
+import unnamed.perkStore
+import kotlinx.coroutines.runBlocking
 import com.google.android.gms.maps.model.LatLng
 
 /** The discover screens: search, maps, POI and festa lists, region select, location access. */
@@ -150,6 +152,31 @@ class DiscoverJobsTest {
         settle()
     }
 
+    /** Runs the keyboard action of the field showing [current]. */
+    private fun searchFrom(activity: Activity, current: String) {
+        fun find(v: View): SemanticsNode? {
+            if (v is RootForTest) return field(v.semanticsOwner.unmergedRootSemanticsNode, current)
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        val n = find(activity.window.decorView) ?: throw AssertionError("no field with $current")
+        n.config[SemanticsActions.OnImeAction].action!!.invoke()
+        settle()
+    }
+
+    /** Clicks the screen's first clickable element. */
+    private fun clickFirst(activity: Activity) {
+        fun first(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsActions.OnClick) != null) n else n.children.firstNotNullOfOrNull { first(it) }
+        fun find(v: View): SemanticsNode? {
+            if (v is RootForTest) return first(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        find(activity.window.decorView)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
     private fun field(n: SemanticsNode, text: String): SemanticsNode? =
         if (n.config.getOrNull(SemanticsProperties.EditableText)?.text == text) n
         else n.children.firstNotNullOfOrNull { field(it, text) }
@@ -161,9 +188,9 @@ class DiscoverJobsTest {
     @Test
     fun searchListsTheMatchingPlacesKeepsTheQueryAndShowsNoMatch() {
         val search = link("kint5://search?query=museum", SearchActivity::class.java)
-        assertTrue("검색" in Screen.texts(search))
         assertEquals("museum", search.viewModel._searchQuery.value)
-        click(search, "검색")
+        // The top bar's field holds the query; its keyboard action searches.
+        searchFrom(search, "museum")
         await(search, "Harbor Museum")
         assertTrue("ATTRACTION" in Screen.texts(search))
         assertEquals(listOf("museum"), search.viewModel.searchHistory.keywords.value)
@@ -172,10 +199,11 @@ class DiscoverJobsTest {
         assertEquals(SearchMapParameter(listOf("p-museum"), MapCategory.ATTRACTION, "museum", null, emptyList()),
             started(SearchMapActivity::class.java).getSerializableExtra("map_parameter"))
         type(search, "museum", "zzz")
-        click(search, "검색")
+        searchFrom(search, "zzz")
         await(search, "검색 결과가 없어요")
         assertFalse("Harbor Museum" in Screen.texts(search))
-        click(search, "<")
+        // The bar's first control is back.
+        clickFirst(search)
         assertTrue(search.isFinishing)
     }
 
@@ -216,6 +244,28 @@ class DiscoverJobsTest {
         assertTrue(listOf("Harbor Museum", "Lighthouse Tower").all { it in Screen.texts(list) })
         click(list, "<")
         assertTrue(list.isFinishing)
+    }
+
+    @Test
+    fun contentMapAsksForLocationOnceAndShowsTheLocationButtonOncePermitted() {
+        withPlayServices()
+        val parameter = PoiMapParameter(listOf("p-museum"), CategoryType.ATTRACTION, null, "r-harbor", null, null, emptyList<Any>(), PoiMapType.LIST)
+        fun map() = open(Intent(app, ContentMapActivity::class.java).putExtra("map_parameter", parameter), ContentMapActivity::class.java)
+        // The growth decisions say to ask (as on a fresh install): the map opens the location request screen.
+        runBlocking { map().growth.perkStore.store.updateData { it.copy(shouldShowLocationPermissionDialog = true) } }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        val first = map()
+        val request = started(LocationAccessRequestActivity::class.java)
+        // Access refused there: no lookup, no current-location button.
+        shadowOf(first).receiveResult(request, Activity.RESULT_CANCELED, null)
+        settle()
+        assertFalse("내 위치" in Screen.texts(first))
+        // Asked once: with access given meanwhile, the next map doesn't ask and shows the button.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val second = map()
+        await(second, "내 위치")
+        assertTrue("내 위치" in Screen.texts(second))
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
     @Test
