@@ -1,13 +1,14 @@
 package unnamed
 
+import com.google.android.gms.maps.model.PointOfInterest
 import com.bridero.kint5.feature.search.SearchActivity
 import java.time.LocalDate
 import kotlinx.coroutines.flow.update
 
-// Moved out of TripPlanHandler.kt (R8-merged; its other kinds stay there, out of the build): the class, kind 9 (add
-// places to a day: the trip's search for that day) and kind 10 (add a memo on a day), the schedule's two add actions;
-// 5 and 6 (edit mode: select / deselect a row by its key), 7 (log a reorder), else (move the selected rows to a day), 4 (open a row: a place's page, a reservation's, a memo in the memo editor), 8 (the top bar's edit: the trip's action
-// sheet), 14 (the top bar's search), 15 and 11 (select a day).
+// Moved out of TripPlanHandler.kt (all of it now stands here): the schedule's handlers. 0-3 and 16 (the recommended places
+// and products), 4 (open a row), 5/6 (edit mode: select / deselect a row), 7 (log a reorder), 8 (the top bar's edit: the
+// trip's action sheet), 9/10 (add places / a memo on a day), 11/15 (select a day), 12/13 (a place / a map POI), 14 (the top
+// bar's search), else (edit mode: move the selected rows to a day).
 /**
  * Each mode casts the value to its own type without checking, so a value of any other type throws
  * ClassCastException.
@@ -19,6 +20,46 @@ class TripPlanHandler(
 
     override fun invoke(value: Any?) {
         when (mode) {
+            0 -> {
+                // With no current trip there is no region or trip id, so the plain search screen
+                // opens instead.
+                val day = value as TripDay
+                val trip = host.viewModel.currentTrip.flow.value as Trip?
+                if (trip != null) {
+                    val tripId = trip.id
+                    host.navigator.openTripSearch(trip.regionNames, tripId, day)
+                    host.logEvent("추천POI_더보기_선택", "trip_id" to tripId)
+                } else {
+                    val navigator = host.navigator
+                    navigator.startSafely(SearchActivity.createIntent(navigator.context, null, null, true))
+                }
+            }
+            1 -> {
+                if (value as Boolean) {
+                    AnalyticsTracker.track(host, "추천POI_열기")
+                } else {
+                    AnalyticsTracker.track(host, "추천POI_닫기")
+                }
+            }
+            2 -> {
+                val item = value as RecommendedProductItemUiModel
+                val navigator = host.navigator
+                val productId = item.productId
+                // The product page opens even without a trip; only the log needs a trip id.
+                navigator.openTnaProduct(productId)
+                val trip = host.viewModel.currentTrip.flow.value as Trip?
+                if (trip != null) {
+                    val tripId = trip.id
+                    host.logEvent("추천상품_선택", "trip_id" to tripId, "item_id" to productId)
+                }
+            }
+            3 -> {
+                if (value as Boolean) {
+                    AnalyticsTracker.track(host, "추천상품_열기")
+                } else {
+                    AnalyticsTracker.track(host, "추천상품_닫기")
+                }
+            }
             4 -> {
                 val item = value as PlanItem
                 when (item) {
@@ -160,6 +201,16 @@ class TripPlanHandler(
                 val date = value as LocalDate
                 host.viewModel.selectDate(date, false)
             }
+            12 -> {
+                val summary = value as PlaceSummary
+                PlaceNavigation.openPlace(host, summary.id, IdFormatter.toContentType(summary.type))
+            }
+            13 -> {
+                val poi = value as PointOfInterest
+                val placeId = poi.placeId
+                val name = poi.name
+                PoiNavigation.openPoi(host, placeId, name)
+            }
             14 -> {
                 val trip = value as Trip?
                 if (trip == null) {
@@ -175,6 +226,16 @@ class TripPlanHandler(
             15 -> {
                 val day = value as TripDay
                 host.viewModel.selectDate(day.date, true)
+            }
+            16 -> {
+                val item = value as RecommendedPlaceItemUiModel
+                val navigator = host.navigator
+                val contentId = item.contentId
+                navigator.openAttraction(contentId)
+                val trip = host.viewModel.currentTrip.flow.value as Trip?
+                if (trip != null) {
+                    Pruner.trackRecommendedPlace(host, trip.id, contentId)
+                }
             }
             else -> {
                 //선택된 항목들을 고른 날짜로 옮긴다

@@ -55,3 +55,14 @@ fun IntentNavigator.navigateUp() = (context as android.app.Activity).finish()
 val SettingsHost.requireAuthentication: Delegate get() = (generatedComponent() as FragmentComponentImpl).activityComponent.createPresenter()
 fun Delegate.withAuthentication(owner: SettingsHost, referrer: String?, action: () -> Any?) =
     ensure(owner.requireActivity(), referrer, action)
+
+// TripPlanHandler 0-3, 12, 13, 16 (recommendations, a place summary, a map POI): the values they take and where they go.
+/** A recommended product (TripPlanHandler 2 opens its page). */
+class RecommendedProductItemUiModel(@JvmField val productId: String)
+/** A place as the map's card sums it up (TripPlanHandler 12 opens its page). */
+class PlaceSummary(@JvmField val id: String, @JvmField val type: CategoryType)
+object PlaceNavigation { fun openPlace(host: SettingsHost, id: String, contentType: String) = host.navigator.openPoi(id) }
+object PoiNavigation { fun openPoi(host: SettingsHost, placeId: String, name: String) = host.navigator.openGooglePlace(placeId) }
+val RecommendedPlaceItemUiModel.contentId: String get() = id
+fun Pruner.trackRecommendedPlace(host: SettingsHost, tripId: String, contentId: String) =
+    host.logEvent("추천POI_선택", "trip_id" to tripId, "item_id" to contentId)
