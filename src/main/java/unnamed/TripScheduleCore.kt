@@ -70,9 +70,12 @@ suspend fun DataSourceHelper.loadTrip() {
     selectedDate.value = days.getOrNull(index.coerceAtLeast(0))?.let { DateHolder2(it.date, true) }
     canUseRemote.value = PanelVisible(trip)
     currentTrip.flow.value = trip
-    places.value = days.flatMap { day ->
-        dayItemsFlow.value.mapNotNull { if (it is TripPlace) it.item else it as? PlanItem }.filter { it.date == day.date } + DayEnd(day.date)
-    }
+    places.value = editRows()
+}
+
+/** The edit list from the loaded schedule: each day's places and memos in order, then the day's end. */
+fun DataSourceHelper.editRows(): List<Any?> = orderedCategoryIds.value.flatMap { day ->
+    dayItemsFlow.value.mapNotNull { if (it is TripPlace) it.item else it as? PlanItem }.filter { it.date == (day as TripDay).date } + DayEnd((day as TripDay).date)
 }
 
 /** Selects the day of [date] (the header's days, TripPlanHandler 15; the list's scroll, 11). */
@@ -197,9 +200,9 @@ class ScheduleUiState { @JvmField val flag = MutableStateFlow(false) }
 
 fun DataSourceHelper.setMode(mode: ScheduleMode) { uiState.flag.value = mode == ScheduleMode.EDIT }
 
-/** Leaves (false) or enters edit mode; leaving drops the selection and this edit's deletions. */
+/** Leaves (false) or enters edit mode; leaving drops the selection and this edit's changes (the loaded schedule stands). */
 fun DataSourceHelper.setEditMode(editing: Boolean) {
-    if (!editing) { selectedIds.value = HashSet<String>(); deletedIds.value = HashSet<String>() }
+    if (!editing) { selectedIds.value = HashSet<String>(); deletedIds.value = HashSet<String>(); places.value = editRows() }
     setMode(if (editing) ScheduleMode.EDIT else ScheduleMode.VIEW)
 }
 

@@ -230,8 +230,13 @@ class TripJobsTest {
         val tripId = signedInWithPlaces()
         val schedule = Robolectric.buildActivity(TripScheduleActivity::class.java, Intent(app, TripScheduleActivity::class.java).putExtra("trip_id", tripId)).setup().get()
         until("schedule loaded") { "Pier Noodle Bar" in texts(schedule) }
-        // Edit, select the tower, delete it: it leaves the list at once; done saves the trip without it.
+        // Cancel drops an edit: the tower deleted and cancelled is back when editing again.
         click(schedule, app.getString(R.string.trip_schedule_edit_action))
+        click(schedule, "Lighthouse Tower")
+        click(schedule, app.getString(R.string.trip_schedule_delete_action))
+        click(schedule, app.getString(R.string.kint5_common_cancel))
+        click(schedule, app.getString(R.string.trip_schedule_edit_action))
+        // Edit, select the tower, delete it: it leaves the list at once; done saves the trip without it.
         click(schedule, "Lighthouse Tower")
         assertTrue(texts(schedule).toString(), "✓ Lighthouse Tower" in texts(schedule))
         click(schedule, app.getString(R.string.trip_schedule_delete_action))
