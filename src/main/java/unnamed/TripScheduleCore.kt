@@ -162,11 +162,15 @@ object ScreenContentRenderer {
         val labels = listOf(R.string.trip_schedule_edit_action, R.string.trip_schedule_delete_action, R.string.kint5_common_cancel, R.string.kint5_common_done)
             .map { ComposeJavaJoins.stringResource(it, composer) }
         val changeDate = ComposeJavaJoins.stringResource(R.string.trip_schedule_edit_change_date_action, composer)
+        // Without a trip (signed out, or no trip today) the bar offers to start one (TripCartAction 7: sign-in first, then the
+        // search entered from the empty trip). GUESS: its label is the trips list's empty-view call to action.
+        val trip = (ComposeJavaJoins.collectAsState(viewModel.currentTrip.flow, composer, 0) as androidx.compose.runtime.State<*>).value
+        val startTrip = ComposeJavaJoins.stringResource(R.string.my_trips_empty_view_cta, composer)
         val actions = if (editing) listOf(labels[1] to TripCartAction(owner, 2), changeDate to DateChangeCallback(selectDialogVisible as androidx.compose.runtime.MutableState<Any?>, owner), labels[2] to TripCartAction(owner, 0), labels[3] to TripCartAction(owner, 6))
-            else listOf(labels[0] to TripCartAction(owner, 5))
+            else if (trip != null) listOf(labels[0] to TripCartAction(owner, 5)) else listOf(startTrip to TripCartAction(owner, 7))
         val bar: Function2<Any?, Any?, Any?> = { c, _ ->
             c as UiComposer
-            c.startReplaceGroup(if (editing) 1 else 2)
+            c.startReplaceGroup(if (editing) 1 else if (trip != null) 2 else 5)
             TripScheduleComposeJoins.node(
                 ComposeJavaJoins.rowPolicy(androidx.compose.foundation.layout.Arrangement.End, androidx.compose.ui.Alignment.CenterVertically, c, 0),
                 SpacerModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1f), c,

@@ -68,15 +68,19 @@ class TripJobsTest {
     private val backend get() = TestApplication.backend!!
 
     /** A signed-in user (the app's own sign-in) with a trip of two days made through the app's TripRepository. */
-    private fun signedInWithTrip(): String = runBlocking {
+    private fun signedInWithTrip(): String = signedIn().let { runBlocking {
+        val trips = app.component.tripRepository.get() as TripRepository
+        trips.createTrip(TripRequest.fromDates("Osaka", LocalDate.now(), LocalDate.now().plusDays(1))).id
+    } }
+
+    /** A signed-in user (the app's own sign-in) without trips. */
+    private fun signedIn() = runBlocking {
         backend.accounts["tom@example.com"] = BackendStandIn.Account("u-tom", "tom@example.com", "pw", "Tom", "JP", "en", false, false, null)
         val firebase = FirebaseAuth.getInstance()
         firebase.signInWithEmailAndPassword("tom@example.com", "pw").await()
         val idToken = firebase.d(firebase.currentUser, false).await().token!!
         val device = DeviceRequest("dev-1", "en-US", "android", null, "2.13.0", "UTC", null, true, "none", false, "robolectric", null)
         (app.component.authProvider.get() as AuthRepository).loginWithApp(AppAuthLoginRequest(idToken, device))
-        val trips = app.component.tripRepository.get() as TripRepository
-        trips.createTrip(TripRequest.fromDates("Osaka", LocalDate.now(), LocalDate.now().plusDays(1))).id
     }
 
     /** [signedInWithTrip] with three places: the museum and the tower on day 1, the noodle bar on day 2. */
@@ -221,6 +225,18 @@ class TripJobsTest {
         click(main.get(), "Pier Noodle Bar")
         assertEquals("/pois/p-noodle", started(Kint5WebActivity::class.java).getStringExtra("path"))
         // The main screen goes, and its last frames run, before the next test composes.
+        main.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    }
+
+    @Test
+    fun tripTabWithoutATripStartsOneFromTheSearch() {
+        signedIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("tab", "trip")).setup()
+        // No trip today: the trip page offers to start one, through the search entered from the empty trip.
+        until("trip tab loaded") { app.getString(R.string.my_trips_empty_view_cta) in texts(main.get()) }
+        click(main.get(), app.getString(R.string.my_trips_empty_view_cta))
+        assertTrue(started(com.bridero.kint5.feature.search.SearchActivity::class.java).getBooleanExtra("entered_from_empty_trip", false))
         main.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
