@@ -60,14 +60,6 @@ object Lazies {
 
 typealias LazyMode = LazyThreadSafetyMode
 
-/** The view model owner producers: kind 22 is the fragment itself, kind 23 the lazy owner's initializer. */
-class ProducerLambda(private val target: Any, private val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = when (kind) {
-        22 -> target
-        else -> (target as Function0<*>).invoke()
-    }
-}
-
 /** Reads the lazily resolved owner: kind 4 its ViewModelStore, kind 5 its default creation extras. */
 class OwnerStateProducer(private val owner: Lazy<*>, private val kind: Int) : () -> Any {
     override fun invoke(): Any {
@@ -232,6 +224,9 @@ class PreferenceViewModel(
     @JvmField val placeList = MutableStateFlow<CardListState>(CardListLoading)
     @JvmField val message = MutableStateFlow<String?>(null)
 
+    /** The card the map's sheet shows (a card tapped in the list), none at first. */
+    @JvmField val selectedItem = MutableStateFlow<ResultCard?>(null)
+
     /** Where the map screen reads its style options (google_map_style_options): the remote config. */
     @JvmField val resources: RemoteConfig = remoteConfig
 
@@ -241,8 +236,8 @@ class PreferenceViewModel(
     val placeUseCase: ObjectHolder get() = poiHolder
     val spotRepository: FestaRepository get() = festaHolder.value as FestaRepository
 
-    /** Where the search looks: the launch camera position of the remote config, then the device's location once found. */
-    private var point = LaunchCameraPosition.loadFromConfig(remoteConfig).let { LatLng(it.latitude, it.longitude) }
+    /** Where the search looks: the launch camera position of the remote config, then where the map's camera rests. */
+    @JvmField val cameraTarget = MutableStateFlow(LaunchCameraPosition.loadFromConfig(remoteConfig).let { LatLng(it.latitude, it.longitude) })
     private var search: Job? = null
 
     /** Called once from ExploreFragment.onCreate: the first nearby search. */
@@ -257,13 +252,13 @@ class PreferenceViewModel(
             uiState.value = ScreenStateError(error)
         }
         search?.cancel()
-        search = CoroutineBuilders.launch(viewModelScope, onError, null, SuspendStateLambdaScreens(this, point, null, 2), 2)
+        search = CoroutineBuilders.launch(viewModelScope, onError, null, SuspendStateLambdaScreens(this, cameraTarget.value, null, 2), 2)
             .apply { invokeOnCompletion { if (it == null) uiState.value = ScreenStateReady } }
     }
 
-    /** Searches around the device's [location] (the page's selected location). */
+    /** Searches around [location] (where the map's camera came to rest: the page's selected location). */
     fun searchAround(location: GeoLocation) {
-        point = LatLng(location.coordinates.latitude, location.coordinates.longitude)
+        cameraTarget.value = LatLng(location.coordinates.latitude, location.coordinates.longitude)
         refresh()
     }
 }
@@ -340,17 +335,16 @@ class FragmentStartupTask(private val fragment: ComposeHostFragment, completion:
     }
 }
 
-/** ComposeHostFragment's event job: the account entry opens the profile edit or the sign-in. */
+/**
+ * ComposeHostFragment's event job: each navigation event of the view model's events (the account entry's profile edit
+ * or sign-in) goes to ViewModelCallback 0, and the events return to EmptyEvent.
+ */
 class FragmentEventTask(private val fragment: ComposeHostFragment, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.accountClicks.collect { signedIn ->
-            val profile = (fragment.viewModel.accountState.value as? LoggedInState)?.profile
-            if (signedIn && profile != null) {
-                fragment.navigator.openProfileEdit(profile.photo, profile.name)
-            } else {
-                fragment.navigator.openSignIn(ScreenType.내정보.value, false)
-            }
+        fragment.viewModel.events.filterIsInstance<MyPageNavigation>().collect { event ->
+            ViewModelCallback(fragment, 0).invoke(event)
+            fragment.viewModel.eventsState.value = EmptyEvent.instance
         }
     }
 }

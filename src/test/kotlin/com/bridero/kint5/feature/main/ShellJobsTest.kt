@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebView
+import androidx.lifecycle.lifecycleScope
 import java.time.Duration
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -21,7 +22,9 @@ import com.bridero.kint5.R
 import com.bridero.kint5.Screen
 import com.bridero.kint5.TestApplication
 import com.bridero.kint5.backend.BackendStandIn
+import com.bridero.kint5.feature.growth.InviteFriendsActivity
 import com.bridero.kint5.feature.growth.SuggestAppUpdateDialogActivity
+import com.bridero.kint5.feature.my.ProfileEditActivity
 import com.bridero.kint5.feature.settings.SettingsActivity
 import com.bridero.kint5.feature.web.Kint5WebActivity
 import com.bridero.kint5.feature.web.outlink.OutlinkWebActivity
@@ -33,6 +36,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import im.toss.facepay.register.intro.IntroWebViewActivity
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
@@ -52,8 +56,11 @@ import unnamed.AuthRepository
 import unnamed.Availability
 import unnamed.ComposeHostFragment
 import unnamed.ExploreFragment
+import unnamed.ItemViewHolder
 import unnamed.JsBridge
+import unnamed.LocationConfig
 import unnamed.MainTab
+import unnamed.m20
 
 /** The shell's screens opened by their links through the launcher: update suggestion, main tabs, web, face pass. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,7 +136,8 @@ class ShellJobsTest {
         assertTrue(dialog.isFinishing)
     }
 
-    // Job 7: the "tab" extra selects the page; a tab click moves it; the selection survives recreation.
+    // Job 7: the "tab" extra selects the page; a tab click (the first commit's ItemBinding) moves it and draws that tab
+    // selected; the selection survives recreation.
     @Test
     fun mainTabsFollowTheTabExtraAndSurviveRecreation() {
         val controller = build(MainActivity::class.java, open("kint5://main?tab=explore", MainActivity::class.java))
@@ -137,9 +145,15 @@ class ShellJobsTest {
         assertEquals(MainTab.EXPLORE.ordinal, main.binding.pager.currentItem)
         until("explore page") { main.supportFragmentManager.fragments.any { it is ExploreFragment } }
 
-        main.binding.recyclerTabs.findViewHolderForAdapterPosition(MainTab.MY.ordinal)!!.itemView.findViewWithTag<View>("binding_1").performClick()
+        fun tab(t: MainTab) = (main.binding.recyclerTabs.findViewHolderForAdapterPosition(t.ordinal) as ItemViewHolder).binding
+        fun drawnSelected(t: MainTab) = tab(t).icon.isSelected && tab(t).title.currentTextColor == app.getColor(R.color.black)
+        assertTrue(drawnSelected(MainTab.EXPLORE))
+        assertEquals(app.getString(R.string.main_tab_my), tab(MainTab.MY).title.text)
+        tab(MainTab.MY).container.performClick()
         idle()
         assertEquals(MainTab.MY.ordinal, main.binding.pager.currentItem)
+        assertTrue(drawnSelected(MainTab.MY))
+        assertTrue(!drawnSelected(MainTab.EXPLORE))
         until("my page") { main.supportFragmentManager.fragments.any { it is ComposeHostFragment } }
 
         controller.recreate()
@@ -166,13 +180,18 @@ class ShellJobsTest {
     }
 
     // Job 7, Home: the first-commit home screen shows the stand-in's announcement and curation sections; a highlight
-    // banner (the first commit's carousel) and a POI of a section open in the in-app web.
+    // banner (the first commit's carousel) and a POI of a section open in the in-app web, a quick menu entry its screen;
+    // an auth-state event reloads the home.
     @Test
     fun homeShowsItsCurationsAndAPoiOpensInTheWeb() {
         val main = build(MainActivity::class.java, open("kint5://main?tab=home", MainActivity::class.java)).get()
         val root = main.window.decorView
         until("home loaded") {
             nodes(root).any { it.text() == "Harbor Music Week is on" } }
+
+        // A quick menu entry (its icon, name and badge) opens its landing link.
+        click(scrolledTo(root, "Invite friends"))
+        assertEquals(InviteFriendsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         // The highlight banners are the first commit's carousel: a card per banner, then the "more" card.
         assertEquals(app.getString(R.string.home_magazine_more_btn), scrolledTo(root, app.getString(R.string.home_magazine_more_btn)).text())
@@ -182,6 +201,12 @@ class ShellJobsTest {
         assertEquals("Harbor City highlights", scrolledTo(root, "Harbor City highlights").text())
         click(scrolledTo(root, "Lighthouse Tower"))
         assertEquals("/pois/p-tower", started(Kint5WebActivity::class.java).getStringExtra("path"))
+
+        // An auth-state event (the logout's, on the app's auth-state stream) reloads the home (PriceRepository's init).
+        val loads = { TestApplication.backend!!.requests.count { it == "GET /curations/main" } }
+        val before = loads()
+        main.lifecycleScope.launch { (app.component.locationConfig.get() as LocationConfig).emit(m20("u-1")) }
+        until("home reloaded") { loads() > before }
     }
 
     /** Signs [name] in as the app does (Firebase, then the app's own token). */
@@ -199,7 +224,8 @@ class ShellJobsTest {
     }
 
     // Job 7, My: a signed-in user's page shows the name and the first commit's sections with the counts from the
-    // stand-in; a count row (coupons) opens its page in the in-app web.
+    // stand-in (FeatureFlagsViewModel's loads); a count row (coupons) opens its page in the in-app web; the edit-profile
+    // button opens the profile edit.
     @Test
     fun myPageShowsTheUserAndItsCountsAndOpensItsMenus() {
         signIn("Mira")
@@ -210,7 +236,14 @@ class ShellJobsTest {
         val labels = listOf("Mira", R.string.my_page_trips, R.string.my_page_reservations, R.string.my_page_item_coupon,
             R.string.my_page_item_ekyc_label).map { if (it is Int) app.getString(it) else it }
         until("my page with the name and the sections") { nodes(root).map { it.text() }.containsAll(labels) }
+        // The edit-profile button: the view model's navigation event, through ViewModelCallback, opens the profile edit.
+        click(nodes(root).first { it.text() == app.getString(R.string.my_page_edit_profile) })
+        assertEquals("Mira", started(ProfileEditActivity::class.java).getStringExtra("nickname"))
         assertEquals(app.getString(R.string.my_page_terms_of_service), scrolledTo(root, app.getString(R.string.my_page_terms_of_service)).text())
+
+        // The view model's notice: the stand-in's unread notifications (its two announcements), on the counts row.
+        val page = main.supportFragmentManager.fragments.filterIsInstance<ComposeHostFragment>().single()
+        assertEquals(2, page.viewModel.notice.value)
 
         click(scrolledTo(root, app.getString(R.string.my_page_item_coupon)))
         assertEquals("/my-info/coupons", started(Kint5WebActivity::class.java).getStringExtra("path"))
