@@ -70,9 +70,12 @@ suspend fun DataSourceHelper.loadTrip() {
     selectedDate.value = days.getOrNull(index.coerceAtLeast(0))?.let { DateHolder2(it.date, true) }
     canUseRemote.value = PanelVisible(trip)
     currentTrip.flow.value = trip
-    places.value = days.flatMap { day ->
-        dayItemsFlow.value.mapNotNull { if (it is TripPlace) it.item else it as? PlanItem }.filter { it.date == day.date } + DayEnd(day.date)
-    }
+    places.value = editRows()
+}
+
+/** The edit list from the loaded schedule: each day's places and memos in order, then the day's end. */
+fun DataSourceHelper.editRows(): List<Any?> = orderedCategoryIds.value.flatMap { day ->
+    dayItemsFlow.value.mapNotNull { if (it is TripPlace) it.item else it as? PlanItem }.filter { it.date == (day as TripDay).date } + DayEnd((day as TripDay).date)
 }
 
 /** Selects the day of [date] (the header's days, TripPlanHandler 15; the list's scroll, 11). */
@@ -159,11 +162,15 @@ object ScreenContentRenderer {
         val labels = listOf(R.string.trip_schedule_edit_action, R.string.trip_schedule_delete_action, R.string.kint5_common_cancel, R.string.kint5_common_done)
             .map { ComposeJavaJoins.stringResource(it, composer) }
         val changeDate = ComposeJavaJoins.stringResource(R.string.trip_schedule_edit_change_date_action, composer)
+        // Without a trip (signed out, or no trip today) the bar offers to start one (TripCartAction 7: sign-in first, then the
+        // search entered from the empty trip). GUESS: its label is the trips list's empty-view call to action.
+        val trip = (ComposeJavaJoins.collectAsState(viewModel.currentTrip.flow, composer, 0) as androidx.compose.runtime.State<*>).value
+        val startTrip = ComposeJavaJoins.stringResource(R.string.my_trips_empty_view_cta, composer)
         val actions = if (editing) listOf(labels[1] to TripCartAction(owner, 2), changeDate to DateChangeCallback(selectDialogVisible as androidx.compose.runtime.MutableState<Any?>, owner), labels[2] to TripCartAction(owner, 0), labels[3] to TripCartAction(owner, 6))
-            else listOf(labels[0] to TripCartAction(owner, 5))
+            else if (trip != null) listOf(labels[0] to TripCartAction(owner, 5)) else listOf(startTrip to TripCartAction(owner, 7))
         val bar: Function2<Any?, Any?, Any?> = { c, _ ->
             c as UiComposer
-            c.startReplaceGroup(if (editing) 1 else 2)
+            c.startReplaceGroup(if (editing) 1 else if (trip != null) 2 else 5)
             TripScheduleComposeJoins.node(
                 ComposeJavaJoins.rowPolicy(androidx.compose.foundation.layout.Arrangement.End, androidx.compose.ui.Alignment.CenterVertically, c, 0),
                 SpacerModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1f), c,
@@ -197,9 +204,9 @@ class ScheduleUiState { @JvmField val flag = MutableStateFlow(false) }
 
 fun DataSourceHelper.setMode(mode: ScheduleMode) { uiState.flag.value = mode == ScheduleMode.EDIT }
 
-/** Leaves (false) or enters edit mode; leaving drops the selection and this edit's deletions. */
+/** Leaves (false) or enters edit mode; leaving drops the selection and this edit's changes (the loaded schedule stands). */
 fun DataSourceHelper.setEditMode(editing: Boolean) {
-    if (!editing) { selectedIds.value = HashSet<String>(); deletedIds.value = HashSet<String>() }
+    if (!editing) { selectedIds.value = HashSet<String>(); deletedIds.value = HashSet<String>(); places.value = editRows() }
     setMode(if (editing) ScheduleMode.EDIT else ScheduleMode.VIEW)
 }
 
