@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import com.bridero.kint5.data.database.entity.SearchHistoryEntity
 
 /**
  * A flow mapped by [kind]: 20 turns the account store's AuthInfo into whether a user is signed in
@@ -12,8 +13,12 @@ class MappedFlow(
     private val upstream: Flow<*>,
     private val owner: Any?,
 ) : Flow<Any?> {
+    constructor(upstream: Flow<*>, kind: Int) : this(kind, upstream, null)
+
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
+            // the search history's rows -> their keywords (the search screen's recent keywords)
+            1 -> upstream.collect { rows -> collector.emit((rows as List<SearchHistoryEntity>).map { it.query }) }
             20 -> upstream.collect {
                 val info = it as AuthInfo
                 collector.emit(info.userId.isNotEmpty() && info.accessToken.isNotEmpty())

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import androidx.room.util.performSuspending
 
 // The search screen's pieces SuspendTask 8 and SuspendStateMachine3 25 name and nothing declares, written from
@@ -71,29 +72,22 @@ fun interface SearchDoneCallback {
 
 /**
  * The search history, newest first: SuspendWorker 13 keeps every searched keyword (region "", the time), the screen
- * lists the five newest (ActionDispatcher3 5); a removed keyword goes by ErrorAction 18. The first commit's statements
+ * lists the five newest (the view model's recentKeywords: the first commit's Room flow over ActionDispatcher3 5); a
+ * removed keyword goes by ErrorAction 18. The first commit's statements
  * (ActionDispatcher3Core, ErrorActionCore) run on the history DAO's database.
  */
 class SearchHistoryStore(private val viewModel: SearchViewModel) {
     private val dao: SearchHistoryDao get() = viewModel.savedStateRepository.searchHistoryDao
-    val keywords = MutableStateFlow<List<String>>(emptyList())
-
-    @Suppress("UNCHECKED_CAST")
-    suspend fun load() {
-        val recent = performSuspending(dao.database, true, false, ActionDispatcher3Core(5)) as List<SearchHistoryEntity>
-        keywords.value = recent.map { it.query }
-    }
+    val keywords: StateFlow<List<String>> get() = viewModel.recentKeywords
 
     suspend fun keep(keyword: String) {
         SuspendWorker(viewModel, keyword, null, 13).invoke(null)
-        load()
     }
 
     fun saveKeyword(keyword: String, completion: kotlin.coroutines.Continuation<*>): Any? = callSuspending(completion) { keep(keyword) }
 
     suspend fun remove(keyword: String) {
         performSuspending(dao.database, false, true, ErrorActionCore(keyword, 18))
-        load()
     }
 
     fun removeKeyword(keyword: String, completion: kotlin.coroutines.Continuation<*>): Any? = callSuspending(completion) { remove(keyword) }
@@ -121,3 +115,16 @@ interface SearchSource {
 @Suppress("UNUSED_PARAMETER")
 fun SearchEvent(screen: String, keyword: String, source: String, kind: Int): FunEvent =
     ErrorInfo("search", screen, mapOf("keyword" to keyword, "source" to source))
+
+/** Room's createFlow(db, inTransaction = false, tables, block): the query again on each change of the tables. */
+object RoomFlows {
+    fun <R> createFlow(db: androidx.room.RoomDatabase, tables: Array<String>, block: (androidx.sqlite.SQLiteConnection) -> R) =
+        androidx.room.coroutines.createFlow(db, false, tables, block)
+}
+
+/** The search view model's history query: kind 5, the history DAO's five newest rows (ActionDispatcher3Core 5). */
+@Suppress("UNCHECKED_CAST")
+fun SearchLambda(kind: Int): (androidx.sqlite.SQLiteConnection) -> List<SearchHistoryEntity> = when (kind) {
+    5 -> ActionDispatcher3Core(kind) as (androidx.sqlite.SQLiteConnection) -> List<SearchHistoryEntity>
+    else -> throw IllegalArgumentException("search lambda $kind")
+}

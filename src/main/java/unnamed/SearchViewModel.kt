@@ -47,13 +47,6 @@ package unnamed
         // Until the first search finishes, observers see EmptyResults.
         uiState = FlowOps.stateIn(resultFlow, scope, SharingPolicyCompanion.DEFAULT, EmptyResults)
 
-        // Room re-emits whenever the searchHistory table changes.
-        val historyChanges = RoomFlows.createFlow(
-            (savedStateRepository.historyDao as SearchHistoryDao).database,
-            arrayOf("searchHistory"),
-            SearchLambda(5)
-        )
-        val historyItems = MappedFlow(historyChanges, 1)
         val combiner = SearchHistoryCombiner(null)
         // History is recomputed when the stored history, filters, sort option, view type or page
         // changes.

@@ -5,6 +5,9 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -50,6 +53,7 @@ class SearchViewModel(
     @JvmField val lazyHelper: Lazy<SearchRepository> = lazy { savedStateRepository }
     @JvmField val submittedQuery = MutableStateFlow<String?>(null)
     @JvmField val pendingRemoval = MutableStateFlow<String?>(null)
+    @JvmField val recentKeywords: StateFlow<List<String>>
     @JvmField val searchHistory: SearchHistoryStore
 
     init {
@@ -78,8 +82,16 @@ class SearchViewModel(
         searchType = if (type.equals("product", ignoreCase = true)) SearchCategory.TNA
             else SearchCategory.entries.find { it.name.equals(type, ignoreCase = true) }
 
+        // Room re-emits whenever the searchHistory table changes.
+        val historyChanges = RoomFlows.createFlow(
+            (savedStateRepository.historyDao as SearchHistoryDao).database,
+            arrayOf("searchHistory"),
+            SearchLambda(5)
+        )
+        val historyItems = MappedFlow(historyChanges, 1)
+        // The screen's recent keywords: the history's five newest, again on each change of the table.
+        recentKeywords = historyItems.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList<String>()) as StateFlow<List<String>>
         searchHistory = SearchHistoryStore(this)
-        viewModelScope.launch(ErrorLoggingHandler(this, 0)) { searchHistory.load() }
         // Each submitted query is searched (SuspendTask 8); a newer one cancels a search still running.
         viewModelScope.launch(ErrorLoggingHandler(this, 2)) {
             submittedQuery.filterNotNull().collectLatest { query ->
