@@ -48,6 +48,20 @@ public final class DialogActionLambdaScreens implements Function2 {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
+            case 3:
+                defaults3 = (Composer) object;
+                intValue = (Integer) object2;
+                if ((intValue & 3) != 2) {
+                    z = true;
+                }
+                composerImpl = (Composer) defaults3;
+                if (ComposeJavaJoins.shouldExecute(composerImpl, intValue & 1, z)) {
+                    object3 = ColorTokens.key;
+                    TextComposables.Text(Pruner.stringResource(com.bridero.kint5.R.string.search_recent_keywords_delete_confirm_message, composerImpl), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 4:
                 defaults3 = (Composer) object;
                 intValue = (Integer) object2;

@@ -53,6 +53,7 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
             18 -> runReportForm(target as ReportFormActivity)
             20 -> runRouteFinder(target as RouteFinderActivity)
             21 -> runCase21(target as DirectionsViewModel)
+            23 -> runSearch(target as SearchViewModel)
             24 -> runSentEmail(target as SentEmailForPasswordResetActivity)
             else -> runTermsOfLocation(target as TermsOfLocationAgreementActivity)
         }
@@ -106,6 +107,12 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
         // value, so they start equal.
         model.nicknameState.updateState(null, winterOlympicUser.nickname ?: "")
         model.initialNicknameState.updateState(null, winterOlympicUser.nickname ?: "")
+        return Unit
+    }
+
+    private suspend fun runSearch(owner: SearchViewModel): Any? {
+        val store = owner.store
+        DatabaseOps.runWrite((store.dao as StoreDaoImpl).database, false, true, IndexedDbBlock(4))
         return Unit
     }
 

@@ -37,7 +37,6 @@ import com.bridero.kint5.worker.NotificationChannelUpdateWorker
             17 -> runCase17(target as UpdateStreamOwner)
             19 -> runCase19(target as ReviewRepository2)
             22 -> runCase22(target as kotlinx.coroutines.Deferred<*>)
-            23 -> runSearch(target as SearchViewModel)
             25 -> runCase25(target as StrategyFactoryOwner)
             26 -> runStart(target as StartActivity)
             27 -> runCase27(target as androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode)
@@ -153,12 +152,6 @@ import com.bridero.kint5.worker.NotificationChannelUpdateWorker
         val suspendTask: kotlinx.coroutines.Deferred<*> = task
         // The awaited result is returned unchanged to the caller of runCase.
         return suspendTask.await()
-    }
-
-    private suspend fun runSearch(owner: SearchViewModel): Any? {
-        val store = owner.store
-        DatabaseOps.runWrite((store.dao as StoreDaoImpl).database, false, true, IndexedDbBlock(4))
-        return Unit
     }
 
     private suspend fun runCase25(owner: StrategyFactoryOwner): Any? {

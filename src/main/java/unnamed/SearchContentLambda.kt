@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.bridero.kint5.R
 import com.bridero.kint5.data.network.graphql.festa.FestaApiModel
 import com.bridero.kint5.data.network.model.article.ArticleApiModel
@@ -64,6 +66,12 @@ class SearchContentLambda(
                     impl.updateRememberedValue(focusedHolder)
                 }
                 val focused = focusedHolder as androidx.compose.runtime.MutableState<Boolean>
+                var confirmHolder = impl.rememberedValue()
+                if (confirmHolder === UiComposerDefaults.emptySlot) {
+                    confirmHolder = androidx.compose.runtime.mutableStateOf(false)
+                    impl.updateRememberedValue(confirmHolder)
+                }
+                val confirming = confirmHolder as androidx.compose.runtime.MutableState<Boolean>
                 val type: (TextFieldValue) -> Unit = { typed -> field.value = typed; viewModel._searchQuery.value = typed.text }
                 val searchKeyword: (String) -> Unit = { keyword -> type(TextFieldValue(keyword)); search() }
                 MyPageHelpers.SearchTopBar(back, { focused.value = it }, type, { type(TextFieldValue("")) }, search, searchKeyword,
@@ -87,8 +95,42 @@ class SearchContentLambda(
                     }
                     is EmptyResult -> ResourceIds.ComposeEmptySearchView(Modifier, impl, 0)
                     is SearchErrorResult -> text(result.errors.firstOrNull()?.message.orEmpty(), false, impl)
-                    // Before any search: the recent keywords.
-                    else -> for (keyword in history) text(keyword, false, impl)
+                    // Before any search: the recent keywords, and clearing them all once confirmed (the first commit's
+                    // message, DialogActionLambda 3; the clear is MultiTaskSuspendLambda 23).
+                    else -> {
+                        for (keyword in history) text(keyword, false, impl)
+                        if (history.isNotEmpty()) {
+                            impl.startReplaceGroup(1792094234)
+                            val ask: () -> Unit = { confirming.value = true }
+                            val label = ComposeJavaJoins.stringResource(R.string.search_recent_keywords_delete_all, impl)
+                            ScreenComponents.DialogActionButton(ask, null, 0L, true, ComposeJavaJoins.rememberLambda(1792094235, sc(label, 5), impl), impl, 0, 0xe)
+                            impl.endReplaceGroup()
+                        } else {
+                            impl.startReplaceGroup(1792094236)
+                            impl.endReplaceGroup()
+                        }
+                        if (confirming.value) {
+                            impl.startReplaceGroup(1792094237)
+                            val dismiss: () -> Unit = { confirming.value = false }
+                            val clear: () -> Unit = {
+                                confirming.value = false
+                                viewModel.viewModelScope.launch(ErrorLoggingHandler(viewModel, 0)) { MultiTaskSuspendLambda(viewModel, 23).invoke(this) }
+                            }
+                            ScreenComponents.SlotAlertDialog(
+                                dismiss,
+                                ComposeJavaJoins.rememberLambda(1792094238, p81(clear, ComposeJavaJoins.stringResource(R.string.kint5_common_ok, impl), 0), impl),
+                                null,
+                                ComposeJavaJoins.rememberLambda(1792094239, p81(dismiss, ComposeJavaJoins.stringResource(R.string.kint5_common_cancel, impl), 0), impl),
+                                null,
+                                ComposeJavaJoins.rememberLambda(1792094240, DialogActionLambdaScreens(3), impl),
+                                null, null, null, impl, 0, 452
+                            )
+                            impl.endReplaceGroup()
+                        } else {
+                            impl.startReplaceGroup(1792094241)
+                            impl.endReplaceGroup()
+                        }
+                    }
                 }
                 impl.endReplaceGroup()
                 if (loading) {

@@ -128,3 +128,16 @@ fun SearchLambda(kind: Int): (androidx.sqlite.SQLiteConnection) -> List<SearchHi
     5 -> ActionDispatcher3Core(kind) as (androidx.sqlite.SQLiteConnection) -> List<SearchHistoryEntity>
     else -> throw IllegalArgumentException("search lambda $kind")
 }
+
+/** What MultiTaskSuspendLambda 23 (clear the search history) reaches the history DAO by. */
+val SearchViewModel.store: SearchRepository get() = savedStateRepository
+val SearchRepository.dao: SearchHistoryDao get() = searchHistoryDao
+typealias StoreDaoImpl = SearchHistoryDao
+object DatabaseOps {
+    suspend fun <R> runWrite(db: androidx.room.RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (androidx.sqlite.SQLiteConnection) -> R): R =
+        performSuspending(db, isReadOnly, inTransaction, block)
+}
+
+/** The history DAO's statements as MultiTaskSuspendLambda 23 runs them: kind 4 deletes every row (ActionDispatcher3Core 4). */
+@Suppress("UNCHECKED_CAST")
+fun IndexedDbBlock(kind: Int): (androidx.sqlite.SQLiteConnection) -> Any? = ActionDispatcher3Core(kind) as (androidx.sqlite.SQLiteConnection) -> Any?

@@ -52,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import unnamed.MapCategory
 import unnamed.SearchMapParameter
@@ -123,18 +124,22 @@ class DiscoverJobsTest {
     private fun settle() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
 
     /** The element showing [text]. */
-    private fun shown(activity: Activity, text: String): SemanticsNode {
+    private fun shown(activity: Activity, text: String): SemanticsNode = shown(activity.window.decorView, text)
+
+    private fun shown(root: View, text: String): SemanticsNode {
         fun find(v: View): SemanticsNode? {
             if (v is RootForTest) return node(v.semanticsOwner.unmergedRootSemanticsNode, text)
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return null
         }
-        return find(activity.window.decorView) ?: throw AssertionError("no $text in ${Screen.texts(activity)}")
+        return find(root) ?: throw AssertionError("no $text in ${Screen.texts(root)}")
     }
 
     /** Clicks the element showing [text] (the nearest node with a click action). */
-    private fun click(activity: Activity, text: String) {
-        var n = shown(activity, text)
+    private fun click(activity: Activity, text: String) = click(activity.window.decorView, text)
+
+    private fun click(root: View, text: String) {
+        var n = shown(root, text)
         while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent!!
         n.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
@@ -205,6 +210,24 @@ class DiscoverJobsTest {
         // The bar's first control is back.
         clickFirst(search)
         assertTrue(search.isFinishing)
+    }
+
+    @Test
+    fun searchClearsTheRecentKeywordsOnceConfirmed() {
+        val first = link("kint5://search?query=museum", SearchActivity::class.java)
+        searchFrom(first, "museum")
+        await(first, "Harbor Museum")
+        // Before any search a search screen lists the kept keywords; clearing them asks first.
+        val search = link("kint5://search", SearchActivity::class.java)
+        await(search, "전체 삭제")
+        assertEquals(listOf("museum"), search.viewModel.searchHistory.keywords.value)
+        click(search, "전체 삭제")
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue("최근 검색어를 모두 지울까요?" in Screen.texts(dialog))
+        click(dialog, "확인")
+        for (i in 0 until 250) { if ("전체 삭제" !in Screen.texts(search)) break; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(emptyList<String>(), search.viewModel.searchHistory.keywords.value)
+        assertFalse("museum" in Screen.texts(search))
     }
 
     @Test
