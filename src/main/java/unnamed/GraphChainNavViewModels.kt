@@ -84,4 +84,38 @@ class DataSourceHelper(
 
     /** The schedule's rows (TripLoadingCoroutine's dayItemsFlow): each day's TripDay, then that day's items. */
     @JvmField val dayItemsFlow = kotlinx.coroutines.flow.MutableStateFlow<List<Any>>(emptyList())
+
+    // What TripScheduleScreen collects (its names; set by loadTrip and selectDate, TripScheduleCore.kt).
+    /** A load is running. */
+    @JvmField val isLoading = kotlinx.coroutines.flow.MutableStateFlow(false)
+    /** The sheet's position. */
+    @JvmField val isEditMode = kotlinx.coroutines.flow.MutableStateFlow(SheetStatus.EXPANDED)
+    /** The schedule's state: PanelVisible once a trip is loaded (the add panel shows). */
+    @JvmField val canUseRemote = kotlinx.coroutines.flow.MutableStateFlow(PanelState())
+    /** The trip's days (TripDay), in order. */
+    @JvmField val orderedCategoryIds = kotlinx.coroutines.flow.MutableStateFlow<List<Any>>(emptyList())
+    /** The selected day (DateHolder2), null without days. */
+    @JvmField val selectedDate = kotlinx.coroutines.flow.MutableStateFlow<DateHolder2?>(null)
+    /** GUESS: the rest hold what the map and list's extras read; nothing the first commit sets them from is in the build. */
+    @JvmField val operationTimeByDay = kotlinx.coroutines.flow.MutableStateFlow<Map<Any, Any>>(emptyMap())
+    @JvmField val screenTab = kotlinx.coroutines.flow.MutableStateFlow(0)
+    @JvmField val totalTimeMinutes = kotlinx.coroutines.flow.MutableStateFlow(0)
+    @JvmField val customStepTimeOverrides = kotlinx.coroutines.flow.MutableStateFlow<Map<Any, Any>>(emptyMap())
+    @JvmField val pinnedStepIds = kotlinx.coroutines.flow.MutableStateFlow<Set<Any>>(emptySet())
+    @JvmField val showFlightState = kotlinx.coroutines.flow.MutableStateFlow(false)
+    @JvmField val hasFlight = kotlinx.coroutines.flow.MutableStateFlow(false)
+    // The edit mode's state (TripCartAction 0/2/3/5/6, TripPlanHandler 5/6; set in TripScheduleCore.kt).
+    /** Its flag: editing the schedule (DateChangeCallback reads it). */
+    @JvmField val uiState = ScheduleUiState()
+    /** The rows the edit mode works on: each day's places and memos (PlanItem) in order, then the day's DayEnd. */
+    @JvmField val places = kotlinx.coroutines.flow.MutableStateFlow<Any>(emptyList<PlanItem>())
+    /** places as edit mode began (an unchanged list leaves edit mode without saving). */
+    @JvmField val originalPlaces = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
+    /** The selection keys (schedule ids) of the selected rows. */
+    @JvmField val selectedIds = kotlinx.coroutines.flow.MutableStateFlow<Any>(HashSet<String>())
+    /** The schedule ids deleted in this edit, removed when it is saved. */
+    @JvmField val deletedIds = kotlinx.coroutines.flow.MutableStateFlow<Any>(HashSet<String>())
+
+    /** Leaves ([editing] false) or enters edit mode (DateChangeCallback 1). */
+    fun reset(editing: Boolean) = setEditMode(editing)
 }

@@ -56,6 +56,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AuthRepository
 import unnamed.MemoParameter
+import com.bridero.kint5.feature.web.Kint5WebActivity
 import unnamed.RouteFinderLocation
 import unnamed.TripRepository
 
@@ -140,6 +141,16 @@ class TripJobsTest {
         idle()
     }
 
+    // The schedule's add panel: its button (the schedule's one clickable without a text) opens the menu of add actions.
+    private fun openAddPanel(activity: Activity) {
+        fun texted(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text) != null || n.children.any(::texted)
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        val day = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith("Day ") } == true }
+        all(generateSequence(day) { it.parent }.last()).last { it.config.getOrNull(SemanticsActions.OnClick) != null && !texted(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     private fun type(activity: Activity, text: String) {
         nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
@@ -161,10 +172,14 @@ class TripJobsTest {
         click(schedule, app.getString(R.string.kint5_common_get_directions))
         val route = started(RouteFinderActivity::class.java)
         assertEquals(listOf("Harbor Museum", "Lighthouse Tower"), listOf("start_location", "end_location").map { (route.getSerializableExtra(it) as RouteFinderLocation).name })
-        // Adding places to day 1 opens the trip's search for that day.
+        // Adding places (the add panel's menu) on the selected day, today's day 1, opens the trip's search for that day.
+        openAddPanel(schedule)
         click(schedule, app.getString(R.string.trip_schedule_add_schedule_action))
         val search = started(com.bridero.kint5.feature.search.SearchActivity::class.java)
         assertEquals(tripId to 1, search.getStringExtra("trip_id") to (search.getSerializableExtra("trip_day") as unnamed.TripDay).dayNumber)
+        // The top bar's edit opens the trip's action sheet on this trip.
+        click(schedule, app.getString(R.string.trip_edit_trip_sheet_title))
+        assertEquals(tripId, started(TripActionSheetActivity::class.java).getStringExtra("trip_id"))
         // Back closes it.
         click(schedule, app.getString(R.string.back))
         assertTrue(schedule.isFinishing)
@@ -184,9 +199,11 @@ class TripJobsTest {
         // The trip page's own rows (the home page lists the same places).
         until("trip tab loaded") { texts(main.get()).any { it.startsWith("Day 2") } }
 
-        // Day 2's add-memo action opens the memo editor on that day; the saved memo shows under day 2.
-        val adds = nodes(main.get()).filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == app.getString(R.string.trip_schedule_add_memo_action) } == true }
-        generateSequence(adds[1]) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        // With day 2 chosen in the header, the add panel's add-memo opens the memo editor on that day; the saved memo shows under day 2.
+        val day2 = LocalDate.now().plusDays(1)
+        click(main.get(), "${day2.monthValue}.${day2.dayOfMonth}")
+        openAddPanel(main.get())
+        click(main.get(), app.getString(R.string.trip_schedule_add_memo_action))
         val editor = Robolectric.buildActivity(MemoEditorActivity::class.java, started(MemoEditorActivity::class.java)).setup().get()
         idle()
         type(editor, "Bring the tickets")
@@ -196,9 +213,49 @@ class TripJobsTest {
         until("memo shown") { "Bring the tickets" in texts(main.get()) }
         val texts = texts(main.get())
         assertTrue(texts.toString(), texts.indexOfFirst { it.startsWith("Day 2") } < texts.indexOf("Bring the tickets"))
+        // The memo opens in the memo editor on that memo; a place opens its page.
+        click(main.get(), "Bring the tickets")
+        val memo = started(MemoEditorActivity::class.java).getSerializableExtra("memo_parameter") as MemoParameter
+        assertEquals(listOf<Any?>(2, "Bring the tickets"), listOf(memo.day, memo.memo))
+        assertTrue(memo.scheduleId in backend.schedules.values.flatten().map { it.jsonObject["id"]!!.jsonPrimitive.content })
+        click(main.get(), "Pier Noodle Bar")
+        assertEquals("/pois/p-noodle", started(Kint5WebActivity::class.java).getStringExtra("path"))
         // The main screen goes, and its last frames run, before the next test composes.
         main.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    }
+
+    @Test @Config(qualifiers = "h800dp")
+    fun scheduleEditModeDeletesTheSelectedPlace() {
+        val tripId = signedInWithPlaces()
+        val schedule = Robolectric.buildActivity(TripScheduleActivity::class.java, Intent(app, TripScheduleActivity::class.java).putExtra("trip_id", tripId)).setup().get()
+        until("schedule loaded") { "Pier Noodle Bar" in texts(schedule) }
+        // Edit, select the tower, delete it: it leaves the list at once; done saves the trip without it.
+        click(schedule, app.getString(R.string.trip_schedule_edit_action))
+        click(schedule, "Lighthouse Tower")
+        assertTrue(texts(schedule).toString(), "✓ Lighthouse Tower" in texts(schedule))
+        click(schedule, app.getString(R.string.trip_schedule_delete_action))
+        assertTrue(texts(schedule).toString(), "Lighthouse Tower" !in texts(schedule) && "Harbor Museum" in texts(schedule))
+        click(schedule, app.getString(R.string.kint5_common_done))
+        until("edit saved") { backend.schedules[tripId]!!.none { it.jsonObject["id"]!!.jsonPrimitive.content == "s-p-tower" } }
+        assertEquals(listOf("s-p-museum" to 1, "s-p-noodle" to 2), backend.schedules[tripId]!!.map { it.jsonObject["id"]!!.jsonPrimitive.content to it.jsonObject["day"]!!.jsonPrimitive.int })
+    }
+
+    @Test @Config(qualifiers = "h800dp")
+    fun scheduleEditModeMovesTheSelectedPlaceToAnotherDay() {
+        val tripId = signedInWithPlaces()
+        val schedule = Robolectric.buildActivity(TripScheduleActivity::class.java, Intent(app, TripScheduleActivity::class.java).putExtra("trip_id", tripId)).setup().get()
+        until("schedule loaded") { "Pier Noodle Bar" in texts(schedule) }
+        // Edit, select the museum, change its date to day 2: it goes last on day 2; done saves the days' new order.
+        click(schedule, app.getString(R.string.trip_schedule_edit_action))
+        click(schedule, "Harbor Museum")
+        click(schedule, app.getString(R.string.trip_schedule_edit_change_date_action))
+        click(schedule, "Day 2")
+        val texts = texts(schedule)
+        assertTrue(texts.toString(), texts.indexOf("Pier Noodle Bar") in texts.indexOfFirst { it.startsWith("Day 2") } until texts.indexOf("Harbor Museum"))
+        click(schedule, app.getString(R.string.kint5_common_done))
+        val order = { backend.schedules[tripId]!!.map { it.jsonObject["id"]!!.jsonPrimitive.content to it.jsonObject["day"]!!.jsonPrimitive.int } }
+        until("edit saved") { order() == listOf("s-p-tower" to 1, "s-p-noodle" to 2, "s-p-museum" to 2) }
     }
 
     @Test
