@@ -434,14 +434,6 @@ public final class ComposeContentLambda2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 23: {
-                Function1 function19 = (Function1) obj2;
-                QuickMenuItem entry3 = (QuickMenuItem) obj;
-                Modifier example2 = (Modifier) noise;
-                Composer defaults3 = (Composer) p0;
-                BaseRecord.renderMenuItem(function19, entry3, example2, defaults3, UiCommonUtils.interleaveBits(1));
-                return Unit.INSTANCE;
-            }
             case 24: {
                 Function0 function012 = (Function0) obj2;
                 Function1 function110 = (Function1) obj;

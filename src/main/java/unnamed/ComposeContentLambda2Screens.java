@@ -11,6 +11,8 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 
+import com.bridero.kint5.model.curation.QuickMenuItem;
+
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
@@ -21,7 +23,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * ComposeContentLambda2's kinds moved out of ComposeContentLambda2.java (kept out): 13 the festa list's calendar sheet
- * (the title, the picked date, a divider, then the calendar: ComposeLambdaSwitch 18).
+ * (the title, the picked date, a divider, then the calendar: ComposeLambdaSwitch 18); 23 the restart of the home's quick menu
+ * entry (BaseRecord.renderMenuItem).
  */
 public final class ComposeContentLambda2Screens implements Function2 {
     public final Object first;
@@ -124,6 +127,14 @@ public final class ComposeContentLambda2Screens implements Function2 {
                 } else {
                     composerImpl22.skipToGroupEnd();
                 }
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                Function1 function19 = (Function1) obj2;
+                QuickMenuItem entry3 = (QuickMenuItem) obj;
+                Modifier example2 = (Modifier) noise;
+                Composer defaults3 = (Composer) p0;
+                BaseRecord.renderMenuItem(function19, entry3, example2, defaults3, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             default:
