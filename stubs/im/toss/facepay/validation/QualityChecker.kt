@@ -93,7 +93,7 @@ class QualityChecker(val context: Context) {
             warning
         }
         decoded.release()
-        val result = ValidationResult(warning)
+        val result = ValidationResult(warning, face)
         listener?.onEvent(result)
         return result
     }

@@ -33,24 +33,28 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import im.toss.facepay.external.R
-import im.toss.facepay.register.FaceRegisterViewModel.Action
-import im.toss.facepay.register.FaceRegisterViewModel.Effect
-import im.toss.facepay.register.FaceRegisterViewModel.UiState
+import im.toss.facepay.register.RegisterContract.RegisterEvent as Action
+import im.toss.facepay.register.RegisterContract.RegisterEffect as Effect
+import im.toss.facepay.register.RegisterContract.RegisterResult as UiState
 import im.toss.facepay.register.animation.Animations
 import im.toss.facepay.register.animation.Interpolators
 import im.toss.facepay.register.animation.AnimationSpecs as MotionSpecs
 import im.toss.facepay.register.util.DimensionUtils
 import im.toss.facepay.register.common.MotionSensorMonitor
+import im.toss.facepay.register.common.start
+import im.toss.facepay.register.common.state
+import im.toss.facepay.register.common.stop
 import im.toss.facepay.register.common.RegisterError
 import im.toss.facepay.register.common.UiUtils
-import im.toss.facepay.register.common.ValidationMessages
+import im.toss.facepay.register.util.FaceWarningMessages
 import im.toss.facepay.register.lifecycle.repeatOnStarted
 import im.toss.facepay.internal.databinding.ActivityFaceRegisterBinding
-import im.toss.facepay.validation.model.common.ValidationResult
+import im.toss.facepay.validation.model.status.ValidationStatus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import unnamed.CameraFrame
 import unnamed.DisplayRotation
 import unnamed.FaceCamera
 import kotlin.math.abs
@@ -93,7 +97,7 @@ class FaceRegisterActivity : ComponentActivity() {
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (isGranted) {
-            viewModel.dispatch(Action.Start)
+            viewModel.dispatch(Action.Initialize)
             startCamera()
         } else {
             requestCameraPermission()
@@ -145,7 +149,7 @@ class FaceRegisterActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         UiUtils.setupWindow(this)
         onBackPressedDispatcher.addCallback(this) {
-            viewModel.dispatch(Action.BackPressed)
+            viewModel.dispatch(Action.Cancel)
         }
 
         binding = ActivityFaceRegisterBinding.inflate(layoutInflater)
@@ -166,7 +170,7 @@ class FaceRegisterActivity : ComponentActivity() {
         // onStart dispatches Start again only while uiState is still null, so this early dispatch
         // prevents a second Start.
         if (hasCameraPermission()) {
-            viewModel.dispatch(Action.Start)
+            viewModel.dispatch(Action.Initialize)
         } else {
             requestCameraPermission()
         }
@@ -196,7 +200,7 @@ class FaceRegisterActivity : ComponentActivity() {
             viewModel.frameAnalyzer,
             rotation,
             sensorOrientation,
-            { frame -> viewModel.dispatch(Action.FrameCaptured(frame)) },
+            { frame -> viewModel.dispatch(Action.FrameReceived(CameraFrame(frame))) },
             {},
             {},
             { _ -> }
@@ -228,7 +232,7 @@ class FaceRegisterActivity : ComponentActivity() {
         super.onStart()
         if (hasCameraPermission()) {
             if (viewModel.uiState.value == null) {
-                viewModel.dispatch(Action.Start)
+                viewModel.dispatch(Action.Initialize)
             }
             startCamera()
             return
@@ -314,13 +318,13 @@ class FaceRegisterActivity : ComponentActivity() {
             }
         }
 
-        return FaceRegisterViewModel.provideFactory(id, cameraId, pictureSize ?: targetSize)
+        return FaceRegisterViewModel.factory(cameraId, id, pictureSize ?: targetSize)
     }
 
     private fun observeMotion() {
         repeatOnStarted {
             motionMonitor.state.collect {
-                viewModel.dispatch(Action.MotionChanged(it))
+                viewModel.dispatch(Action.StateChanged(it))
             }
         }
     }
@@ -411,7 +415,7 @@ class FaceRegisterActivity : ComponentActivity() {
                 setResult(RESULT_FIRST_USER, intent)
                 finish()
             }
-            is Effect.Cancel -> finishCanceled()
+            is Effect.Close -> finishCanceled()
             is Effect.ResetGuide -> {
                 // The guide is only restored after a validation or register failure has set the
                 // flag. The flag is cleared first, so repeated ResetGuide effects restore once.
@@ -421,8 +425,10 @@ class FaceRegisterActivity : ComponentActivity() {
                 }
             }
             is Effect.ShowMessage -> showMessage(getString(effect.messageRes), effect.highlight)
-            is Effect.ValidationFailed -> {
-                showValidationMessage(effect.result)
+            // GUESS: a phone not held upright is asked to face the camera straight on.
+            is Effect.ShowGuide -> showMessage(getString(R.string.face_register_no_front_face_warning))
+            is Effect.ShowStatus -> {
+                showValidationMessage(effect.status)
                 needsGuideRestore = true
             }
             is Effect.RegisterFailed -> {
@@ -436,8 +442,8 @@ class FaceRegisterActivity : ComponentActivity() {
         binding.progressView.clearWarning()
     }
 
-    private fun showValidationMessage(result: ValidationResult) {
-        val message = getString(ValidationMessages.messageRes(result, viewModel.captureMode))
+    private fun showValidationMessage(result: ValidationStatus) {
+        val message = getString(FaceWarningMessages.getWarningMessageRes(result, viewModel.captureMode))
         showWarningOnce()
         UiUtils.updateText(binding.guideText, message)
     }
@@ -492,7 +498,7 @@ class FaceRegisterActivity : ComponentActivity() {
         }
         // Detecting updates its status text on every emission. This runs after render, which
         // clears the text.
-        if (state is UiState.Detecting) {
+        if (state is UiState.Capturing) {
             restoreGuide()
             binding.statusText.text = state.message
         }
@@ -502,7 +508,7 @@ class FaceRegisterActivity : ComponentActivity() {
     private fun onLeaveState(state: UiState) {
         // Reverses the cushion look: ring alpha goes 1 to 0, preview alpha goes 0 to 1, and blur
         // goes from blurRadius to 0.
-        if (state == UiState.Cushion) {
+        if (state == UiState.Ready) {
             progressAnimator?.cancel()
             Animations.animate(MotionSpecs.fade, onUpdate = { fraction ->
                 val remaining = 1.0f - fraction
@@ -514,19 +520,19 @@ class FaceRegisterActivity : ComponentActivity() {
     }
 
     private fun render(state: UiState) {
-        val isCushion = state is UiState.Cushion
+        val isCushion = state is UiState.Ready
         binding.cushionGuideText.isVisible = isCushion
         binding.skipCushionButton.isVisible = isCushion
         val isFailed = state is UiState.Failed
         binding.retryButton.isVisible = isFailed
         // Cleared on every class change so stale status text never carries over into a new state.
         binding.statusText.text = ""
-        if (isCushion || state is UiState.Detecting) {
+        if (isCushion || state is UiState.Capturing) {
             binding.faceGuideView.reset()
         }
 
         when (state) {
-            UiState.Cushion -> {
+            UiState.Ready -> {
                 binding.progressView.setCushionProgressAlpha(1.0f)
                 UiUtils.setBlur(binding.previewView, blurRadius)
                 binding.previewView.alpha = 0.3f
@@ -544,7 +550,7 @@ class FaceRegisterActivity : ComponentActivity() {
                 progressAnimator = Animations.progressAnimator(
                     Interpolators.progress(),
                     6000L,
-                    { viewModel.dispatch(Action.CushionFinished) },
+                    { viewModel.dispatch(Action.StartCapture) },
                     { fraction ->
                         if (firstGuideShowing && fraction > 0.5f) {
                             firstGuideShowing = false
@@ -567,13 +573,13 @@ class FaceRegisterActivity : ComponentActivity() {
                     // Stops the countdown before skipping, so its progress updates do not keep
                     // running during the skip.
                     progressAnimator?.cancel()
-                    viewModel.dispatch(Action.SkipCushion)
+                    viewModel.dispatch(Action.RestartCapture)
                 }
                 binding.progressView.stopScanning()
                 Animations.fadeOut(binding.hintView)
                 Animations.fadeOut(binding.guideText)
             }
-            is UiState.Detecting -> {
+            is UiState.Capturing -> {
                 Animations.animate(MotionSpecs.fade, onUpdate = { fraction ->
                     binding.previewView.alpha = fraction
                     UiUtils.setBlur(binding.previewView, (1.0f - fraction) * blurRadius)

@@ -42,7 +42,7 @@ import kotlinx.coroutines.sync.withLock
 import unnamed.CameraFrame
 
 internal class RegisterViewModel(
-    private val serviceId: String,
+    val serviceId: String,
     val transactionId: String,
     val previewSize: Size,
 ) : ViewModel() {
@@ -61,7 +61,7 @@ internal class RegisterViewModel(
     val frameMutex: Mutex = Mutex()
 
     // Frames are analysed one at a time on their own thread
-    private val frameDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    val frameDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
     private var currentState: RegisterState = RegisterState.NOT_INITIALIZED
 
@@ -225,7 +225,7 @@ internal class RegisterViewModel(
                                     if (resultJob?.isActive != true) {
                                         showGuide(registerState)
                                     }
-                                } else if (!result.isPassed() && box != null && keyPoints != null) {
+                                } else if (result.isPassed() && box != null && keyPoints != null) {
                                     val metricsArgs = arrayOf<Any?>(result.qualityData())
                                     val metrics = MetricsParser.dispatch(
                                         metricsArgs, -1306901003, 1306901004,

@@ -5,16 +5,23 @@ import android.app.Activity
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
-import android.view.View
-import android.widget.TextView
-import im.toss.facepay.external.R
+import android.util.Size
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
 import im.toss.facepay.image.detection.FaceWithKeyPoints
 import im.toss.facepay.image.geometry.Box
 import im.toss.facepay.image.geometry.PointXY
 import im.toss.facepay.image.landmark.KeyPoints
+import im.toss.facepay.register.RegisterContract.RegisterEffect
+import im.toss.facepay.register.RegisterContract.RegisterEvent
+import im.toss.facepay.register.RegisterContract.RegisterResult
 import im.toss.facepay.validation.FaceModels
+import im.toss.facepay.validation.model.warning.FaceWarning
 import java.time.Duration
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,12 +38,15 @@ import org.opencv.core.Mat
 import org.opencv.core.MatOfByte
 import org.opencv.core.Scalar
 import org.opencv.imgcodecs.Imgcodecs
+import unnamed.CameraFrame
 
 /**
- * The register screen as the intro page opens it: the cushion countdown ends in face detection, and
- * each camera frame goes through the SDK's checks with the face the detector stand-in (FaceModels) hands in: no face
- * (pre-brightness, else "no face"), the landmark range, stability, brightness and blur; one that passes goes to the
- * register API, whose hidden base URL stops the upload.
+ * The register screen and its view model (the first commit's RegisterViewModel). Opening the screen starts the SDK's
+ * validation session, whose first call builds the register API service: its hidden base URL stops it, so the screen
+ * closes. The view model's capture, driven by its own events: each camera frame goes through the SDK's checks with the
+ * face the detector stand-in (FaceModels) hands in (no face: pre-brightness, else "no face"; the landmark range,
+ * stability, brightness and blur); a frame that passes with a face becomes the best shot, whose image settings come
+ * with the session.
  * (instrumentedPackages gives the test its own sandbox: the SDK's state is process-wide.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,63 +54,85 @@ import org.opencv.imgcodecs.Imgcodecs
 class FaceRegisterActivityTest {
 
     @Test
-    fun cushionEndsInDetectionAndAPassingFrameEndsInTheRegisterApiError() {
-        val (activity, viewModel) = openRegisterScreen()
-        // Animators end at once here, so the cushion is already over.
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.cta_cushion)!!.visibility)
-        assertEquals(activity.getString(R.string.face_register_check_state_init), activity.findViewById<TextView>(R.id.text_guide)!!.text)
-
-        // A lit, sharp frame (noise between grey levels 80 and 160) with a frontal face passes every check.
-        FaceModels.handIn(face(noseX = 48))
-        viewModel.dispatch(FaceRegisterViewModel.Action.FrameCaptured(jpeg { Core.randu(it, 80.0, 160.0) }))
+    fun openingTheScreenStartsTheSessionWhichStopsAtTheHiddenBaseUrl() {
+        val asked = initializeSdk()
+        // The activity gets its own display context, as on a phone (the orientation sensor reads its display's rotation).
+        System.setProperty("robolectric.createActivityContexts", "true")
+        val activity = try {
+            Robolectric.buildActivity(
+                FaceRegisterActivity::class.java,
+                FaceRegisterActivity.newIntent(RuntimeEnvironment.getApplication(), "tx-1"),
+            ).setup().get()
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts")
+        }
         idleUntil { activity.isFinishing }
 
-        assertEquals(Activity.RESULT_FIRST_USER, shadowOf(activity).resultCode)
-        // The register call builds the API service first: its base URL (38 chars) is a hidden string whose text is not
-        // in the source, so taking 38 decoded chars of nothing fails there.
-        val emptyBaseUrl = runCatching { String(CharArray(0), 0, 38) }.exceptionOrNull()!!.message
-        assertEquals(emptyBaseUrl, shadowOf(activity).resultIntent.getStringExtra("EXTRA_API_ERROR_CODE"))
+        // The session asked the merchant for its transaction, then its key call failed where the service is built.
+        assertTrue(asked.isNotEmpty())
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }
 
     @Test
-    fun aDarkFrameIsTooDarkAndASmoothOneBlurry() {
-        val (activity, viewModel) = openRegisterScreen()
-        val guide = activity.findViewById<TextView>(R.id.text_guide)!!
-
-        viewModel.dispatch(FaceRegisterViewModel.Action.FrameCaptured(jpeg { Core.randu(it, 0.0, 30.0) }))
-        idleUntil { guide.text == activity.getString(R.string.face_register_brightness_too_dark_warning) }
-        assertEquals(activity.getString(R.string.face_register_brightness_too_dark_warning), guide.text)
-
-        // A left-to-right ramp is bright enough but nearly rank one: its top singular values hold all its energy.
-        // Warnings are shown at most every 1.5 s of the (paused) clock.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
-        FaceModels.handIn(face(noseX = 48))
-        viewModel.dispatch(FaceRegisterViewModel.Action.FrameCaptured(jpeg { mat ->
-            for (column in 0 until mat.cols()) mat.col(column).setTo(Scalar.all(40.0 + column * 2.0))
-        }))
-        idleUntil { guide.text == activity.getString(R.string.face_register_blur_face_warning) }
-        assertEquals(activity.getString(R.string.face_register_blur_face_warning), guide.text)
-        assertEquals(false, activity.isFinishing)
-    }
-
-    @Test
-    fun aFrameWithoutAFaceOrWithTheNoseOutsideTheFeaturesIsNotPassed() {
-        val (activity, viewModel) = openRegisterScreen()
-        val guide = activity.findViewById<TextView>(R.id.text_guide)!!
+    fun framesShowTheirWarningAndTenSecondsWithoutAShotTimeOut() {
+        val (viewModel, effects) = capturing()
         val lit = jpeg { Core.randu(it, 80.0, 160.0) }
 
-        // No face found: lit enough for the pre-brightness check, so "no face" (look straight ahead).
-        viewModel.dispatch(FaceRegisterViewModel.Action.FrameCaptured(lit))
-        idleUntil { guide.text == activity.getString(R.string.face_register_no_front_face_warning) }
-        assertEquals(activity.getString(R.string.face_register_no_front_face_warning), guide.text)
+        // The first status after the capture starts only primes the 1.5 s throttle.
+        frame(viewModel, jpeg { Core.randu(it, 0.0, 30.0) })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        frame(viewModel, jpeg { Core.randu(it, 0.0, 30.0) })
+        assertEquals(RegisterEffect.ShowStatus(FaceWarning.TOO_DARK), effects.last())
+
+        // No face found, lit enough for the pre-brightness check: "no face".
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        frame(viewModel, lit)
+        assertEquals(RegisterEffect.ShowStatus(FaceWarning.NO_FACE), effects.last())
 
         // The nose left of both eyes and mouth corners: RangeValidator's OUT_OF_RANGE.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
         FaceModels.handIn(face(noseX = 10))
-        viewModel.dispatch(FaceRegisterViewModel.Action.FrameCaptured(lit))
-        idleUntil { guide.text == activity.getString(R.string.face_register_feature_not_proper_warning) }
-        assertEquals(activity.getString(R.string.face_register_feature_not_proper_warning), guide.text)
-        assertEquals(false, activity.isFinishing)
+        frame(viewModel, lit)
+        assertEquals(RegisterEffect.ShowStatus(FaceWarning.FEATURE_NOT_PROPER), effects.last())
+
+        // Ten seconds of capturing without a shot: timeout.
+        assertTrue(viewModel.state.value is RegisterResult.Capturing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(RegisterResult.Failed(RegisterResult.Failed.Reason.Timeout), viewModel.state.value)
+    }
+
+    @Test
+    fun theFourthBlurryFrameWithAFaceFailsTheCapture() {
+        val (viewModel, _) = capturing()
+        // A left-to-right ramp is bright enough but nearly rank one: its top singular values hold all its energy.
+        val ramp = jpeg { mat -> for (column in 0 until mat.cols()) mat.col(column).setTo(Scalar.all(40.0 + column * 2.0)) }
+        repeat(3) {
+            FaceModels.handIn(face(noseX = 48))
+            frame(viewModel, ramp)
+            assertTrue(viewModel.state.value is RegisterResult.Capturing)
+        }
+        FaceModels.handIn(face(noseX = 48))
+        frame(viewModel, ramp)
+        assertEquals(RegisterResult.Failed(RegisterResult.Failed.Reason.Blur), viewModel.state.value)
+    }
+
+    @Test
+    fun aPassingFrameWithAFaceBecomesTheBestShotWhoseImageSettingsComeWithTheSession() {
+        val (viewModel, effects) = capturing()
+        val failures = mutableListOf<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> failures += e }
+        try {
+            // A lit, sharp frame (noise between grey levels 80 and 160) with a frontal face passes every check.
+            FaceModels.handIn(face(noseX = 48))
+            frame(viewModel, jpeg { Core.randu(it, 80.0, 160.0) })
+            idleUntil { failures.isNotEmpty() }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+        // No session started here (its init call stops at the hidden base URL), so there is no service config.
+        assertEquals("no validation session: its service config comes with startSession", failures.single().message)
+        assertTrue(effects.isEmpty())
     }
 
     /** A face in the middle of a 96x96 frame: eyes at (36, 40) and (60, 40), mouth corners at (40, 64) and (56, 64). */
@@ -109,7 +141,8 @@ class FaceRegisterActivityTest {
         KeyPoints(PointXY(36, 40), PointXY(60, 40), PointXY(noseX, 52), PointXY(40, 64), PointXY(56, 64)),
     )
 
-    private fun openRegisterScreen(): Pair<FaceRegisterActivity, FaceRegisterViewModel> {
+    /** The SDK set up as the app does, with a merchant that hands its transaction; returns the transactions asked. */
+    private fun initializeSdk(): List<Unit> {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         // One front camera, as a phone has.
@@ -118,17 +151,31 @@ class FaceRegisterActivityTest {
         shadowCharacteristics.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
         shadowCharacteristics.set(CameraCharacteristics.SENSOR_ORIENTATION, 270)
         shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("1", characteristics)
+        val asked = mutableListOf<Unit>()
         TossFaceRegisterSdk.initialize(app, object : RegisterSpi {
             override fun getMerchantCode() = "merchant"
             override fun setRegisterTransactionCallback() =
-                RegisterTransactionCallback { callback -> callback.invoke(RegisterTransaction("tx-1", "token-1")) }
+                RegisterTransactionCallback { callback -> asked += Unit; callback.invoke(RegisterTransaction("tx-1", "token-1")) }
         })
+        return asked
+    }
 
-        val controller = Robolectric.buildActivity(FaceRegisterActivity::class.java, FaceRegisterActivity.newIntent(app, "tx-1")).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        val activity = controller.get()
-        val field = FaceRegisterActivity::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
-        return activity to (field.get(activity) as Lazy<*>).value as FaceRegisterViewModel
+    /** The register view model as the screen's factory builds it, capturing (the cushion is over), with its effects. */
+    private fun capturing(): Pair<RegisterViewModel, List<RegisterEffect>> {
+        initializeSdk()
+        val viewModel = ViewModelProvider(ViewModelStore(), RegisterViewModel.factory("1", "tx-1", Size(96, 96)))[RegisterViewModel::class.java]
+        val effects = mutableListOf<RegisterEffect>()
+        viewModel.viewModelScope.launch { viewModel.effects.collect { effects += it } }
+        viewModel.onEvent(RegisterEvent.StartCapture)
+        idleUntil { viewModel.state.value is RegisterResult.Capturing }
+        return viewModel to effects
+    }
+
+    /** Hands the view model one camera frame and waits until it is analysed (its matrix is released then). */
+    private fun frame(viewModel: RegisterViewModel, jpeg: ByteArray) {
+        val frame = CameraFrame(jpeg)
+        viewModel.onEvent(RegisterEvent.FrameReceived(frame))
+        idleUntil { frame.mat.empty() }
     }
 
     /** A 96x96 camera frame as JPEG bytes, filled by [fill] (OpenCV's desktop natives, as the SDK's checker loads them). */
@@ -147,5 +194,7 @@ class FaceRegisterActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -1,6 +1,24 @@
 package im.toss.facepay.register.logger
 
+import im.toss.facepay.log.FaceLog
+import im.toss.facepay.log.model.LogData
+import im.toss.facepay.log.model.LogStatus
+import im.toss.facepay.register.logging.RegisterFlowLogComponent
+
 /**
- * The SDK's register logger, created at SDK start and kept on TossFaceRegisterSdk.
+ * The SDK's register logger, created at SDK start and kept on TossFaceRegisterSdk: it logs the register screen's
+ * steps through the register_flow log component.
  */
-class RegisterLogger
+class RegisterLogger {
+
+    companion object {
+        private fun flow() = FaceLog.components().firstOrNull { it is RegisterFlowLogComponent }
+
+        /** The screen's validation session started (RegisterViewModel's one lookup, after startSession). */
+        fun dispatch(args: Array<Any?>, key: Int, check: Int, seed: Int): Any? =
+            flow()?.log(LogData(LogStatus.START, resultMessage = "session"))
+
+        /** Capturing started (the cushion is over). */
+        fun logCaptureStarted() = flow()?.log(LogData(LogStatus.START, resultMessage = "capture"))
+    }
+}

@@ -15,4 +15,7 @@ enum class FaceWarning {
     TOO_DARK,
     TOO_BRIGHT,
     BLURRY,
+
+    /** No particular warning (a session that ended without a passing frame). */
+    NONE,
 }
