@@ -79,6 +79,9 @@ internal interface RegisterContract {
         }
     }
 
+    /** GUESS: the statuses the register steps hand on are the orientation states. */
+    interface RegisterStatus
+
     interface RegisterState {
         /** What the register call sends: the image, the face's box and its key points. */
         interface RegisterFaceData {

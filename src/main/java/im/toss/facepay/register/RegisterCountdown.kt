@@ -2,7 +2,7 @@ package im.toss.facepay.register
 
 import im.toss.facepay.external.R
 import im.toss.facepay.register.RegisterContract.RegisterResult
-import im.toss.facepay.register.RegisterContract.RegisterState
+import im.toss.facepay.register.RegisterContract.RegisterEffect
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.withLock
@@ -23,10 +23,10 @@ internal suspend fun RegisterCountdown(registerFlow: RegisterFlow) {
     registerFlow.mutex.withLock {
         registerFlow.finishCapture()
         registerFlow.emitResult(
-            RegisterResult.Message(R.string.face_register_succeed, true)
+            RegisterEffect.ShowMessage(R.string.face_register_succeed, true)
         )
         registerFlow.handleStatus(registerFlow.currentStatus())
         // Done is set last, after the success message and status handling.
-        registerFlow.state.update { RegisterState.Done }
+        registerFlow.stateFlow.update { RegisterResult.Captured.Uploading }
     }
 }

@@ -1,6 +1,6 @@
 package im.toss.facepay.register
 
-import im.toss.facepay.register.RegisterContract.RegisterResult
+import im.toss.facepay.register.RegisterContract.RegisterEffect
 import im.toss.facepay.register.RegisterContract.RegisterState.RegisterFaceData
 import im.toss.facepay.register.api.model.request.register.RegisterFrontFaceRequest
 import im.toss.facepay.register.api.model.response.ApiException
@@ -30,7 +30,7 @@ internal suspend fun RegisterFaceRequest(faceData: RegisterFaceData, registerFlo
         TossFaceRegisterSdk.logger.logRegisterResult(null)
         RegisterFlow.onRegisterSuccess()
         registerFlow.emitResult(
-            RegisterResult.Success
+            RegisterEffect.Registered
         )
     }.onFailure {
         TossFaceRegisterSdk.logger.logRegisterResult(it)
@@ -42,7 +42,7 @@ internal suspend fun RegisterFaceRequest(faceData: RegisterFaceData, registerFlo
         // Only ApiException supplies an error code; any other failure emits Failure with a null
         // code.
         registerFlow.emitResult(
-            RegisterResult.Failure(
+            RegisterEffect.ApiError(
                 (it as? ApiException)?.errorCode()
             )
         )

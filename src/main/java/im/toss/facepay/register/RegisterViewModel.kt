@@ -47,7 +47,7 @@ internal class RegisterViewModel(
     val previewSize: Size,
 ) : ViewModel() {
 
-    private val stateFlow = MutableStateFlow<RegisterResult?>(null)
+    val stateFlow = MutableStateFlow<RegisterResult?>(null)
     val state: StateFlow<RegisterResult?> = stateFlow.asStateFlow()
 
     private val eventChannel = MutableSharedFlow<RegisterEvent>()
@@ -63,7 +63,7 @@ internal class RegisterViewModel(
     // Frames are analysed one at a time on their own thread
     val frameDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
-    private var currentState: RegisterState = RegisterState.NOT_INITIALIZED
+    var currentState: RegisterState = RegisterState.NOT_INITIALIZED
 
     private var lastSuccessTime = 0L
 
@@ -320,7 +320,7 @@ internal class RegisterViewModel(
         }
     }
 
-    private fun sendEffect(effect: RegisterEffect) {
+    fun sendEffect(effect: RegisterEffect) {
         // Each effect is sent from its own coroutine. The default Channel has no buffer, so send
         // waits for a collector without blocking the caller.
         viewModelScope.launch {
@@ -355,7 +355,9 @@ internal class RegisterViewModel(
     }
 
     private fun submitBestShot(shot: RegisterResult.BestShot) {
-        viewModelScope.launch { }
+        viewModelScope.launch {
+            RegisterCountdown(this@RegisterViewModel)
+        }
     }
 
     private fun failWith(reason: RegisterResult.Failed.Reason) {
@@ -366,7 +368,7 @@ internal class RegisterViewModel(
         stateFlow.update { RegisterResult.Ready }
     }
 
-    private fun updateCapturingMessage(message: String) {
+    fun updateCapturingMessage(message: String) {
         stateFlow.update { current ->
             if (current is RegisterResult.Capturing) {
                 RegisterResult.Capturing.dispatch(
@@ -395,7 +397,7 @@ internal class RegisterViewModel(
                 }
             }
 
-        private fun finishWithError(message: String) {
+        fun finishWithError(message: String) {
             TossFaceRegisterSdk.finishValidation(FinishResult.Error(message))
         }
 
@@ -403,7 +405,7 @@ internal class RegisterViewModel(
             TossFaceRegisterSdk.finishValidation(FinishResult.Stopped(reason))
         }
 
-        private fun finishIncomplete() {
+        fun finishIncomplete() {
             TossFaceRegisterSdk.finishValidation(FinishResult.Done(false))
         }
     }

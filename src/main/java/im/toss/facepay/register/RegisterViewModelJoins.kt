@@ -70,3 +70,26 @@ internal fun im.toss.facepay.validation.QualityChecker.check(mat: org.opencv.cor
     org.opencv.imgcodecs.Imgcodecs.imencode(".png", mat, bytes)
     return check(bytes.toArray().also { bytes.release() })
 }
+
+// The register steps (RegisterCountdown, RegisterFaceRequest, RegisterResultEmitter) call the view model RegisterFlow.
+internal typealias RegisterFlow = RegisterViewModel
+
+internal fun RegisterViewModel.updateCountdown(text: String) = updateCapturingMessage(text)
+internal val RegisterViewModel.mutex get() = frameMutex
+internal fun RegisterViewModel.emitResult(effect: RegisterContract.RegisterEffect) = sendEffect(effect)
+/** GUESS: the capture is finished, its registration still to come (the validation session done, not passed yet). */
+internal fun RegisterViewModel.finishCapture() = RegisterViewModel.finishIncomplete()
+/** GUESS: the statuses the steps hand on are the phone's orientation states (the sensor's, as StateChanged takes them). */
+internal fun RegisterViewModel.currentStatus() = currentState
+internal fun RegisterViewModel.handleStatus(status: RegisterContract.RegisterStatus) = onEvent(RegisterContract.RegisterEvent.StateChanged(status as im.toss.facepay.register.state.RegisterState))
+internal fun RegisterViewModel.sessionKey() = transactionId
+/** GUESS: a registered face ends the validation session as done and passed. */
+internal fun RegisterViewModel.Companion.onRegisterSuccess() = TossFaceRegisterSdk.finishValidation(FinishResult.Done(true))
+internal fun RegisterViewModel.Companion.onRegisterFailure(message: String) = finishWithError(message)
+internal val TossFaceRegisterSdk.merchantCode get() = getMerchantCode()
+internal val TossFaceRegisterSdk.cachedTxId get() = getCachedTxId()
+/** The front-face register call goes to the register API's face-images call (the service the build has). */
+internal suspend fun im.toss.facepay.register.api.ApiUseCase.registerFrontFace(
+    image: ByteArray,
+    request: im.toss.facepay.register.api.model.request.register.RegisterFrontFaceRequest,
+) = register(request.transactionId, image)

@@ -4,7 +4,7 @@ package im.toss.facepay.register.state
  * The phone's orientation as the register screen's orientation sensor (c/RegisterContractUiState) classifies the
  * accelerometer, written from its values; RegisterViewModel shows a guide while the phone is not held upright.
  */
-enum class RegisterState {
+internal enum class RegisterState : im.toss.facepay.register.RegisterContract.RegisterStatus {
     NOT_INITIALIZED,
     INITIALIZED,
     NORMAL,
