@@ -397,11 +397,11 @@ public final class ActivityInjector implements OnContextAvailableListener {
           nolBridgeActions[4] = "common/openWebView";
           nolBridgeActions[5] = new WebViewWindowHandler(hostActivity, 1);
           nolBridgeActions[6] = "auth/nolAppInfo";
-          // AppInfoHandler gets the application context from the module, not the host activity.
+          // JsBridgeInjector gets the application context from the module, not the host activity.
           Context applicationContext = container.applicationContextModule.context;
           SyncController syncController = component.createSyncController();
           AppBuildConfig appBuildConfig = (AppBuildConfig) container.appBuildConfig.get();
-          nolBridgeActions[7] = new AppInfoHandler(applicationContext, syncController, appBuildConfig);
+          nolBridgeActions[7] = new JsBridgeInjector(applicationContext, syncController, appBuildConfig);
           // 4 is the pair count of the eight-slot array (8 / 2). Change both together when an
           // action is added.
           activity0.nolBridgeActionMap = new ActionRegistry(ImmutableMap.of(nolBridgeActions[0], nolBridgeActions[1], nolBridgeActions[2], nolBridgeActions[3], nolBridgeActions[4], nolBridgeActions[5], nolBridgeActions[6], nolBridgeActions[7]));

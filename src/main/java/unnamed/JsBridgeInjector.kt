@@ -19,7 +19,7 @@ public class JsBridgeInjector(
      */
     private val sessionKey: String by lazy { appConfig.getSessionKey(context) ?: "" }
 
-    override fun inject(webView: WebView, log: JsBridgeMessage, jsBridge: JsBridge, functionName: String) {
+    override fun inject(webView: WebView, log: JsBridgeMessage, jsBridge: JsBridge2, functionName: String) {
         val headers = headerProvider.headers(sessionKey)
         val obj = buildJsonObject {
             headers.forEach { (key, value) -> put(key, value) }

@@ -40,3 +40,38 @@ interface ActionArgument
 
 /** ThrottledInvoker's item. */
 interface ThrottleEvent
+
+// The nolApp "auth/nolAppInfo" handler's first form (JsBridgeInjector; ActivityInjector registers it): the first
+// commit names its interface, message and header source as JsBridgeInjectorApi, JsBridgeMessage and HeaderProvider.
+/** A nolApp action that answers through the page callback (JsBridgeInjector's form of BridgeMessageHandler). */
+interface JsBridgeInjectorApi : BridgeMessageHandler {
+    fun inject(webView: android.webkit.WebView, log: JsBridgeMessage, jsBridge: JsBridge2, functionName: String)
+
+    override fun onMessage(webview: android.webkit.WebView, message: BridgeMessage, bridge: JsBridge2, callbackId: String): Any? =
+        inject(webview, message, bridge, callbackId)
+}
+
+typealias JsBridgeMessage = BridgeMessage
+
+/** ActivityInjector hands the web session's settings (SyncController) to JsBridgeInjector as its header source. */
+typealias HeaderProvider = SyncController
+
+/**
+ * The headers of the web session the page asks for: the app's client headers (as ComponentProvider case 37 gives
+ * the API clients) and the session's device id (the cookie Kint5WebActivity writes for the web domains).
+ */
+fun SyncController.headers(sessionKey: String): Map<String, String> = mapOf(
+    "x-triple-global-client-os" to "android:" + android.os.Build.VERSION.RELEASE,
+    "x-triple-global-client-version" to appBuildConfig.versionName,
+    "x-service-origin" to "global",
+    "User-Agent" to "Kint5Android/2.13.0",
+    "x-triple-global-web-device-id" to sessionKey,
+)
+
+/** The web session's key: the device id the web session is kept under (DeviceIdStore). */
+fun AppBuildConfig.getSessionKey(context: android.content.Context): String? =
+    DeviceIdStore.getDeviceId(context).ifEmpty { null }
+
+/** JsBridge2's callback call in the instance form JsBridgeInjector makes it. */
+fun JsBridge2.callJsFunction(view: android.webkit.WebView, name: String, vararg args: Any?) =
+    JsBridge2.callJsFunction(view, name, *args)

@@ -204,25 +204,6 @@ class WebViewWindowHandler(private val activity: Activity, private val mode: Int
     }
 }
 
-/** nolApp "auth/nolAppInfo": answers the app's identity (package, version, platform) as JSON. */
-class AppInfoHandler(
-    private val context: Context,
-    private val syncController: SyncController,
-    private val appBuildConfig: AppBuildConfig,
-) : BridgeMessageHandler {
-    override fun onMessage(webview: WebView, message: BridgeMessage, bridge: JsBridge2, callbackId: String): Any? {
-        val info = JsonObject(
-            mapOf(
-                "packageName" to kotlinx.serialization.json.JsonPrimitive(context.packageName),
-                "version" to kotlinx.serialization.json.JsonPrimitive(appBuildConfig.coreVersion),
-                "platform" to kotlinx.serialization.json.JsonPrimitive("android"),
-            )
-        )
-        JsBridge2.callJsFunction(webview, callbackId, true, info.toString())
-        return null
-    }
-}
-
 /**
  * The in-app web screen's link dispatcher (ActivityInjector case 11): the deep-link config, the
  * activity starter, the navigator, the URL resolver, the link actions (add to trip, directions,

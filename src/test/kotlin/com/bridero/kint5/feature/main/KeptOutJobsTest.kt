@@ -3,6 +3,7 @@ package com.bridero.kint5.feature.main
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -14,9 +15,11 @@ import com.bridero.kint5.DispatchActivity
 import com.bridero.kint5.Screen
 import com.bridero.kint5.TestApplication
 import com.bridero.kint5.feature.web.Kint5WebActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +29,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs of first-commit files the kept-out issue brought in: the click throttles (ThrottledAction behind a5). */
+/**
+ * Jobs of first-commit files the kept-out issue brought in: the click throttles (ThrottledAction behind a5), the web
+ * page's app-info request (JsBridgeInjector).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApplication::class)
 class KeptOutJobsTest {
@@ -91,5 +97,31 @@ class KeptOutJobsTest {
         card.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         assertEquals(listOf("/festas/f-lantern"), webPagesStarted())
+    }
+
+    // With the nolApp bridge on, a page asking "auth/nolAppInfo" gets its callback with the web session's headers
+    // (JsBridgeInjector): the client headers, the device id and the App-Id.
+    @Test
+    fun aWebPageAsksForTheAppsSessionHeaders() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("enable_nol_web_bridge" to true))
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "dev-42")
+        try {
+            Robolectric.buildActivity(DispatchActivity::class.java,
+                Intent(Intent.ACTION_VIEW, Uri.parse("kint5://pois/p-1")).setClass(app, DispatchActivity::class.java)).setup()
+            var web: Intent? = null
+            until("the web screen not started") { web = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == Kint5WebActivity::class.java.name } ?: web; web != null }
+            val activity = Robolectric.buildActivity(Kint5WebActivity::class.java, web).setup().get()
+            val webView = activity.webViewHolder!!.second
+            val nolApp = shadowOf(webView).getJavascriptInterface("nolApp") as unnamed.BridgeAdapter
+            nolApp.postMessage("""{"action":"auth/nolAppInfo","callbackId":"onAppInfo"}""")
+            until("no callback") { shadowOf(webView).lastEvaluatedJavascript.orEmpty().startsWith("onAppInfo(true, ") }
+            // The headers come as one JSON string argument.
+            val answer = shadowOf(webView).lastEvaluatedJavascript.replace("\\", "")
+            assertTrue(answer, "\"x-triple-global-client-version\":\"2.13.0\"" in answer)
+            assertTrue(answer, "\"x-triple-global-web-device-id\":\"dev-42\"" in answer)
+            assertTrue(answer, "\"App-Id\":\"com.example.ticketapp\"" in answer)
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("enable_nol_web_bridge" to false))
+        }
     }
 }
