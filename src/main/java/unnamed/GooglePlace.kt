@@ -8,7 +8,7 @@ public data class GooglePlace(
     public val name: String,
     public val type: String?,
     public val description: String?,
-    public val location: Subscription?,
+    public val location: GeoCoordinates?,
     public val rating: Float?,
     public val ratingCount: Int?,
     public val status: PlaceStatus?,

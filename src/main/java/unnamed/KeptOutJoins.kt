@@ -75,3 +75,6 @@ fun AppBuildConfig.getSessionKey(context: android.content.Context): String? =
 /** JsBridge2's callback call in the instance form JsBridgeInjector makes it. */
 fun JsBridge2.callJsFunction(view: android.webkit.WebView, name: String, vararg args: Any?) =
     JsBridge2.callJsFunction(view, name, *args)
+
+/** A Google place's business status (GooglePlace.status): the one status the places are sorted out by. */
+typealias PlaceStatus = BusinessStatus

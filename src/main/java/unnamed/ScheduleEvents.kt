@@ -12,18 +12,6 @@ interface EventSupplier {
     val afEvent: AnalyticsEvent?
 }
 
-/**
- * An event's Facebook form: its [name], [params] and [purchase], logged by kind [type] (4: with parameters, 6: without,
- * 0: with a purchase too, as EventTranslator gives it).
- */
-class FacebookLogEvent(
-    @JvmField val type: Int, @JvmField val name: String, @JvmField val params: Map<String, Any?>?, @JvmField val purchase: FacebookPurchase?,
-) {
-    constructor(type: Int, name: String, params: Map<String, Any?>?) : this(type, name, params, null)
-
-    constructor(name: String, params: Map<String, Any?>?, purchase: FacebookPurchase?) : this(0, name, params, purchase)
-}
-
 /** A review change: [id] is the review's. */
 sealed class ReviewEvent(@JvmField val id: String)
 
