@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,12 +11,12 @@ public final class ArgsInvoker2 implements Function2 {
 
     public final long time;
 
-    public final ComposableLambdaImpl scope;
+    public final ComposableLambda scope;
 
     /**
      * dummy is ignored; idx selects which composable invoke draws.
      */
-    public ArgsInvoker2(final long time, ComposableLambdaImpl scope, int dummy, int idx) {
+    public ArgsInvoker2(final long time, ComposableLambda scope, int dummy, int idx) {
         this.kind = idx;
         this.time = time;
         this.scope = scope;
@@ -26,10 +28,10 @@ public final class ArgsInvoker2 implements Function2 {
         // use the same fixed flags.
         switch (kind) {
             case 0:
-                ComposeHelpers4.IconCircle(time, scope, (Defaults3) composer, ResourceIds.interleaveBits(49));
+                NotificationScreens.IconCircle(time, scope, (Composer) composer, ResourceIds.interleaveBits(49));
                 return Unit.INSTANCE;
             default:
-                RowModifiers.InfoBanner(time, scope, (Defaults3) composer, ResourceIds.interleaveBits(49));
+                RowModifiersScreens.InfoBanner(time, scope, (Composer) composer, ResourceIds.interleaveBits(49));
                 return Unit.INSTANCE;
         }
     }

@@ -38,12 +38,6 @@ class jk5(private val model: NotificationUiModel, private val changed: Int, priv
     }
 }
 
-/** The icon circle's restart. */
-class kk5(private val color: Long, private val content: ComposableLambda, private val changed: Int, private val kind: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, ignored: Any?) =
-        NotificationScreens.IconCircle(color, content, composer as Composer, xh4.L(changed or 1))
-}
-
 /** A notification category's name. */
 object gk4 {
     @JvmStatic fun B(category: CategoryEvent?): Int = when (category) {

@@ -429,7 +429,7 @@ public final class NotificationScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new kk5(color, content, i, 0));
+            scope.updateScope(new ArgsInvoker2(color, content, i, 0));
         }
     }
 

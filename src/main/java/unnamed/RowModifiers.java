@@ -133,53 +133,6 @@ public abstract class RowModifiers {
         return null;
     }
 
-    public final static void InfoBanner(final long l, ComposableLambda composableLambdaImpl, Composer composer, final int arg3) {
-        final Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(71369710);
-        // Only l is checked; the content lambda's slot is left as passed in arg3.
-        final int arg = (composerImpl.changed(l) ? 4 : 2) | arg3;
-        if (ComposeJavaJoins.shouldExecute(composerImpl, arg & 1, (arg & 0x13) != 18)) {
-            OpaqueKey str1 = ColorTokens.defaultKey;
-            // Modifiers apply in call order: full width, the 12 rounded shape, the background
-            // color l, then 16 of padding. The padding therefore sits inside the colored area.
-            Modifier bannerModifier = FontFamilies.padding(
-                    BackgroundModifiers.background(
-                            ScreenComponents.applyPadding(SpacerModifiers.fillMaxWidth(Modifier.Companion, 1.0F), ShapeFactory.roundedCorner(12.0F)),
-                            l,
-                            FontFamilies.defaultBrush),
-                    16.0F);
-            SpacedArrangement arrangement = new SpacedArrangement(20.0F, true, new SizeSpec(1));
-            ReviewOptions.Companion.getClass();
-            BoxMeasurePolicy boxMeasurePolicy = TextStyleHolder.rememberTextStyle(arrangement, LayoutAlignments.top, composerImpl, 6);
-            int compoundedKey = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
-            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeStateUtils.materialize(composerImpl, bannerModifier);
-            ComposeNodeFactory.Companion.getClass();
-            Function0 constructor = ComposeNodeConstants.constructor;
-            composerImpl.startNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
-            } else {
-                composerImpl.useNode();
-            }
-            ComposeUtils.setAndUpdate(composerImpl, boxMeasurePolicy, ComposeNodeConstants.setMeasurePolicy);
-            ComposeUtils.setAndUpdate(composerImpl, currentCompositionLocalScope, ComposeNodeConstants.setCompositionLocals);
-            ComposeUtils.updateKeyHash(composerImpl, compoundedKey, ComposeNodeConstants.setCompositeKeyHash);
-            ComposeUtils.sideEffect(composerImpl, ComposeNodeConstants.applyOnDeactivated);
-            ComposeUtils.setAndUpdate(composerImpl, materialized, ComposeNodeConstants.setModifier);
-
-            FloatHasher.renderContent(6, composableLambdaImpl, composerImpl, true);
-        }
-        else {
-            composerImpl.skipToGroupEnd();
-        }
-
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ArgsInvoker2(l, composableLambdaImpl, arg3, 1));
-        }
-    }
-
     public static final void CollectState(Object currentState, int i, SourceFlow actual, final ComposableLambda composableLambdaImpl, Composer composer, final int arg3) {
         final Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(872548579);

@@ -188,4 +188,51 @@ public final class RowModifiersScreens {
         // The same unspecified color goes into both color arguments.
         return receiver.then(new ShadowElement(elevation, colorFill, isClipped, shadowColor, shadowColor));
     }
+
+    // Moved out of RowModifiers.java: the info banner (a full-width rounded box of the given colour, its content in a row).
+    public final static void InfoBanner(final long l, ComposableLambda composableLambdaImpl, Composer composer, final int arg3) {
+        final Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(71369710);
+        // Only l is checked; the content lambda's slot is left as passed in arg3.
+        final int arg = (composerImpl.changed(l) ? 4 : 2) | arg3;
+        if (ComposeJavaJoins.shouldExecute(composerImpl, arg & 1, (arg & 0x13) != 18)) {
+            // Modifiers apply in call order: full width, the 12 rounded shape, the background
+            // color l, then 16 of padding. The padding therefore sits inside the colored area.
+            Modifier bannerModifier = FontFamilies.padding(
+                    BackgroundModifiers.background(
+                            ClipModifiers.clip(SpacerModifiers.fillMaxWidth(Modifier.Companion, 1.0F), RoundedShapes.rounded(12.0F)),
+                            l,
+                            FontFamilies.defaultBrush),
+                    16.0F);
+            Arrangement.HorizontalOrVertical arrangement = AuthComposeJoins.spacedBy(20.0F);
+            ReviewOptions.Companion.getClass();
+            MeasurePolicy boxMeasurePolicy = MeasurePolicies.rowMeasurePolicy(arrangement, LayoutAlignments.top, composerImpl, 6);
+            int compoundedKey = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeStateUtils.materialize(composerImpl, bannerModifier);
+            ComposeNodeFactory.Companion.getClass();
+            Function0 constructor = ComposeNodeConstants.constructor;
+            composerImpl.startNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeUtils.setAndUpdate(composerImpl, boxMeasurePolicy, ComposeNodeConstants.setMeasurePolicy);
+            ComposeUtils.setAndUpdate(composerImpl, currentCompositionLocalScope, ComposeNodeConstants.setCompositionLocals);
+            ComposeUtils.updateKeyHash(composerImpl, compoundedKey, ComposeNodeConstants.setCompositeKeyHash);
+            ComposeUtils.sideEffect(composerImpl, ComposeNodeConstants.applyOnDeactivated);
+            ComposeUtils.setAndUpdate(composerImpl, materialized, ComposeNodeConstants.setModifier);
+
+            NotificationJoins.content(6, composableLambdaImpl, composerImpl, true);
+        }
+        else {
+            composerImpl.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new ArgsInvoker2(l, composableLambdaImpl, arg3, 1));
+        }
+    }
 }
