@@ -78,3 +78,19 @@ fun JsBridge2.callJsFunction(view: android.webkit.WebView, name: String, vararg 
 
 /** A Google place's business status (GooglePlace.status): the one status the places are sorted out by. */
 typealias PlaceStatus = BusinessStatus
+
+/**
+ * An edit form's state as RefreshCheck reads it (no built form holds it: the memo editor, review form and profile
+ * edit keep theirs in flows): the typed input and its initial value, a time (Long.MIN_VALUE: none picked), whether
+ * anything else was modified, and whether the form can be saved.
+ */
+interface EditFormState {
+    val inputState: i08
+    val timeState: androidx.compose.runtime.MutableLongState
+    val modifiedState: i08
+    fun initialInput(): Any?
+    fun canSave(): Boolean
+}
+
+/** A long state's value in the call form RefreshCheck reads it by. */
+fun androidx.compose.runtime.LongState.longValue(): Long = longValue
