@@ -270,8 +270,10 @@ typealias CategoriesViewModel = FeatureFlagsViewModel
 
 /**
  * HomeFragment2's four lifecycle jobs: 0 the home reloads when the app comes to the foreground
- * (DispatchingSuspendLambda 7); 1 a failure of the home's view model shows as a toast; 2 a change of the user's
- * currency (CurrencyRepository's preference events) and 3 an event of the app's auth bus reload the home.
+ * (DispatchingSuspendLambda 7); 1 a failure of the home's view model shows as a toast; 2 a change of the device's
+ * language (LocaleChangedReceiver's reload on the app's reload stream, binding 77: the curations come in the app's
+ * language) and 3 an event of the app's auth bus reload the home. A currency change is the view model's own
+ * (PriceRepository's init, LaunchLambda 1), not the fragment's.
  */
 class FlowCollectionJob(private val fragment: HomeFragment2, completion: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
@@ -287,7 +289,7 @@ class FlowCollectionJob(private val fragment: HomeFragment2, completion: Continu
             1 -> fragment.viewModel.message.filterNotNull().collect { message ->
                 Toast.makeText(fragment.requireActivity(), message, Toast.LENGTH_SHORT).show()
             }
-            2 -> (app.sessionParams.get() as LocationConfig).events.filterIsInstance<CurrencyPreference>()
+            2 -> (app.sourceFilterReceiver.get() as LocationConfig).events.filter { it == Unit }
                 .collect { fragment.controller.refresh() }
             else -> (app.authEvents.get() as LocationConfig).events.collect { fragment.controller.refresh() }
         }

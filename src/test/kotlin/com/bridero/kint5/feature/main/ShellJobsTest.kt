@@ -57,6 +57,8 @@ import unnamed.Availability
 import unnamed.ComposeHostFragment
 import unnamed.ExploreFragment
 import unnamed.ItemViewHolder
+import com.bridero.kint5.receiver.LocaleChangedReceiver
+import unnamed.CurrencyPreference
 import unnamed.JsBridge
 import unnamed.LocationConfig
 import unnamed.MainTab
@@ -207,6 +209,18 @@ class ShellJobsTest {
         val before = loads()
         main.lifecycleScope.launch { (app.component.locationConfig.get() as LocationConfig).emit(m20("u-1")) }
         until("home reloaded") { loads() > before }
+
+        // One currency change (the session stream's CurrencyPreference) reloads the home once: the view model's init
+        // does it, no fragment job does it again. One language change (LocaleChangedReceiver) reloads it once too.
+        val beforeCurrency = loads()
+        main.lifecycleScope.launch { (app.component.sessionParams.get() as LocationConfig).emit(CurrencyPreference("EUR")) }
+        until("home reloaded on the currency") { loads() > beforeCurrency }
+        repeat(20) { idle(); Thread.sleep(20) }
+        assertEquals(beforeCurrency + 1, loads())
+        LocaleChangedReceiver().onReceive(app, Intent(Intent.ACTION_LOCALE_CHANGED))
+        until("home reloaded on the language") { loads() > beforeCurrency + 1 }
+        repeat(20) { idle(); Thread.sleep(20) }
+        assertEquals(beforeCurrency + 2, loads())
     }
 
     /** Signs [name] in as the app does (Firebase, then the app's own token). */
