@@ -127,8 +127,9 @@ public final class ContentWrapper implements Function2 {
             // then the "more" card.
             Function2 onBannerClick = (item, index) -> onHighlightBannerClick.invoke(layout, item, index);
             Function0 onMore = () -> onMoreClick.invoke(header);
+            BannerSection banners = new BannerSection(section.id, new ArrayList<>(section.items), layout);
             rows.add(new Row(section.id, "", null, null, (Function2) (c, changed) -> {
-                ScreenComponents.BannerCarousel(onBannerClick, onBannerImpression, onMore, section, (Composer) c, 0);
+                ScreenComponents.BannerCarousel(onBannerClick, onBannerImpression, onMore, banners, (Composer) c, 0);
                 return Unit.INSTANCE;
             }));
             return;

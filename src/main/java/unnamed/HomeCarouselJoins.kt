@@ -25,15 +25,12 @@ import com.bridero.kint5.model.curation.BannerItem
 
 typealias xq7 = Shape
 typealias i22 = Density
-/** The carousel's section: a home section, its items the banners. */
-typealias BannerSection = HomeSection
 typealias CurationSectionType = CuratedLayout
 /** The banner click: (banner, its index). */
 typealias wa3 = Function2<Any?, Any?, Any?>
 /** The highlight banner's impression (DispatchTask 9). */
 typealias ar3 = DispatchTask
 
-val HomeSection.banners: List<Any?> get() = items
 
 val f61.h: ProvidableCompositionLocal<Density> get() = LocalDensity
 val oj.a: ProvidableCompositionLocal<Configuration> get() = LocalConfiguration

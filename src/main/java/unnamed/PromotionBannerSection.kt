@@ -6,7 +6,7 @@ package unnamed
  */
 data class PromotionBannerSection(
     val items: List<BannerModel>
-) : BannerSection(id = "Promotion:" + items.joinToString { it.id }) {
+) : SectionBase(id = "Promotion:" + items.joinToString { it.id }) {
 
     override val sectionType: String = "PromotionBanner"
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-data class QuickMenuSection(val items: ArrayList<*>) : BannerSection("QuickMenu") {
+data class QuickMenuSection(val items: ArrayList<*>) : SectionBase("QuickMenu") {
 
     /**
      * The title always equals the name passed to BannerSection.

@@ -24,34 +24,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
  * arguments and the caller's original $changed.
  */
 public abstract class ScreenComposables {
-    public static final void ButtonRow(final Function0 onSubmit, final Function0 onCancel, Composer composer, int $changed) {
-        Composer $composer = (Composer) composer;
-        $composer.startRestartGroup(-1593217991);
-        // Change flags, two bits per parameter.
-        int $dirty = $changed | ($composer.changedInstance(onSubmit) ? 4 : 2) | ($composer.changedInstance(onCancel) ? 32 : 16);
-        // Slots sit three bits apart: onSubmit uses 2/4 and onCancel uses 16/32, with bit 0
-        // carried separately. Mask 19 keeps bits 0, 1 and 4, so the body is skipped only when bit
-        // 0 is clear and both low flags 2 and 16 are set.
-        if (ComposeJavaJoins.shouldExecute($composer, $dirty & 1, ($dirty & 19) != 18)) {
-            rr5 arrangement = f51.a;
-            Modifier.Companion modifierCompanion = Modifier.Companion;
-            kv2 wFillMaxWidth = ox7.c;
-            modifierCompanion.d(wFillMaxWidth);
-            // 3456 is 384 + 3072. It sets both flag bits of the third and fourth slots, which hold
-            // the constant true and the modifier. 14 and 112 pass on the first two slots as they
-            // arrived.
-            GridKt.ActionButtons(onSubmit, onCancel, true, wFillMaxWidth, $composer, ($dirty & 14) | 3456 | ($dirty & 112));
-        } else {
-            $composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope activeRecomposeScope = $composer.endRestartGroup();
-        if (activeRecomposeScope != null) {
-            // SliderContent is shared. This call uses tag 18, and the SuccessState branch of
-            // ViewModelScreen uses tag 17.
-            activeRecomposeScope.updateScope(new SliderContent(onSubmit, onCancel, $changed, 18));
-        }
-    }
-
     /**
      * Same skip and viewModel rules as ViewModelScreen. It also keeps an ObserverRegistry tied to
      * the current LifecycleOwner.

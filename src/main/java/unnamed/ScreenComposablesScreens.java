@@ -19,10 +19,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-// Moved out of ScreenComposables.java (its ButtonRow and LifecycleScreen stay there, out of the build): the home
-// screen (HomeScreen) and its loading indicator. The home's view states are HomeLoaded (the branch that lays out
-// the content, with every callback) and HomeLoadFailed (the retry branch); the names the branches had are declared
-// nowhere.
+// Moved out of ScreenComposables.java (its LifecycleScreen stays there, out of the build): the home screen (HomeScreen),
+// its loading indicator and ButtonRow (the failed home's retry / store buttons, SliderContent 17's). The home's view
+// states are HomeLoaded (the branch that lays out the content, with every callback) and HomeLoadFailed (the retry
+// branch); the names the branches had are declared nowhere.
 public abstract class ScreenComposablesScreens {
     public static final void LoadingIndicator(int $changed, Composer composer) {
         Composer $composer = (Composer) composer;
@@ -62,6 +62,34 @@ public abstract class ScreenComposablesScreens {
         ScopeUpdateScope activeRecomposeScope = $composer.endRestartGroup();
         if (activeRecomposeScope != null) {
             activeRecomposeScope.updateScope(new RestartScopeLambda($changed, 1));
+        }
+    }
+
+    public static final void ButtonRow(final Function0 onSubmit, final Function0 onCancel, Composer composer, int $changed) {
+        Composer $composer = (Composer) composer;
+        $composer.startRestartGroup(-1593217991);
+        // Change flags, two bits per parameter.
+        int $dirty = $changed | ($composer.changedInstance(onSubmit) ? 4 : 2) | ($composer.changedInstance(onCancel) ? 32 : 16);
+        // Slots sit three bits apart: onSubmit uses 2/4 and onCancel uses 16/32, with bit 0
+        // carried separately. Mask 19 keeps bits 0, 1 and 4, so the body is skipped only when bit
+        // 0 is clear and both low flags 2 and 16 are set.
+        if (ComposeJavaJoins.shouldExecute($composer, $dirty & 1, ($dirty & 19) != 18)) {
+            rr5 arrangement = f51.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier wFillMaxWidth = ox7.c(modifierCompanion, 1.0f);
+            modifierCompanion.then(wFillMaxWidth);
+            // 3456 is 384 + 3072. It sets both flag bits of the third and fourth slots, which hold
+            // the constant true and the modifier. 14 and 112 pass on the first two slots as they
+            // arrived.
+            GridKt.ActionButtons(onSubmit, onCancel, true, wFillMaxWidth, $composer, ($dirty & 14) | 3456 | ($dirty & 112));
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope activeRecomposeScope = $composer.endRestartGroup();
+        if (activeRecomposeScope != null) {
+            // SliderContent is shared. This call uses tag 18, and the SuccessState branch of
+            // ViewModelScreen uses tag 17.
+            activeRecomposeScope.updateScope(new SliderContent(onSubmit, onCancel, $changed, 18));
         }
     }
 

@@ -59,6 +59,8 @@ import unnamed.ExploreFragment
 import unnamed.ItemViewHolder
 import com.bridero.kint5.receiver.LocaleChangedReceiver
 import unnamed.CurrencyPreference
+import unnamed.HomeFragment2
+import unnamed.HomeLoadFailed
 import unnamed.JsBridge
 import unnamed.LocationConfig
 import unnamed.MainTab
@@ -221,6 +223,23 @@ class ShellJobsTest {
         until("home reloaded on the language") { loads() > beforeCurrency + 1 }
         repeat(20) { idle(); Thread.sleep(20) }
         assertEquals(beforeCurrency + 2, loads())
+    }
+
+    // Job 7, Home that fails to load (the backend unreachable): the error and the first commit's ButtonRow (retry, store
+    // page); retry asks again, the store button opens the store listing.
+    @Test
+    fun aHomeThatFailsToLoadOffersRetryAndTheStore() {
+        TestApplication.backend!!.stop()
+        val main = build(MainActivity::class.java, open("kint5://main?tab=home", MainActivity::class.java)).get()
+        val root = main.window.decorView
+        until("home failed") { nodes(root).any { it.text() == app.getString(R.string.error_general_message) } }
+        click(nodes(root).first { it.text() == app.getString(R.string.home_update_app) })
+        assertEquals("com.android.vending", shadowOf(app).nextStartedActivity.`package`)
+
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment2>().first().controller
+        val failed = home.homeState.value
+        click(nodes(root).first { it.text() == app.getString(R.string.home_retry) })
+        until("retry loaded again") { home.homeState.value.let { it is HomeLoadFailed && it !== failed } }
     }
 
     /** Signs [name] in as the app does (Firebase, then the app's own token). */

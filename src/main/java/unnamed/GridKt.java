@@ -1,0 +1,56 @@
+package unnamed;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import com.bridero.kint5.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The home's failed-load buttons, as ScreenComposables.ButtonRow calls them (GridKt.ActionButtons is declared nowhere
+ * in the tree; written from that call): retry and the app's store page side by side in [modifier], 8 dp apart, both
+ * clickable while [enabled]; retry not while the home reloads (the Boolean ViewModelScreen provides through
+ * StateResolverHolder.resolver).
+ */
+public final class GridKt {
+    private GridKt() {
+    }
+
+    public static void ActionButtons(Function0 onRetry, Function0 onUpdate, boolean enabled, Modifier modifier, Composer composer, int changed) {
+        MeasurePolicy rowPolicy = p47.a(new lz(8.0f, true, new dd(1)), se.l, composer, 0);
+        int hash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+        Modifier materialized = gj1.x(composer, modifier);
+        Function0 factory = r41.b;
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory);
+        } else {
+            composer.useNode();
+        }
+        ei4.B(composer, rowPolicy, r41.f);
+        ei4.B(composer, locals, r41.e);
+        ei4.v(composer, hash, r41.g);
+        ei4.z(composer, r41.h);
+        ei4.B(composer, materialized, r41.d);
+        boolean loading = Boolean.TRUE.equals(composer.consume(StateResolverHolder.resolver));
+        button(onRetry, enabled && !loading, ComposeJavaJoins.stringResource(R.string.home_retry, composer), composer);
+        button(onUpdate, enabled, ComposeJavaJoins.stringResource(R.string.home_update_app, composer), composer);
+        composer.endNode();
+    }
+
+    private static void button(Function0 onClick, boolean enabled, String text, Composer composer) {
+        Function3 label = (Function3) (scope, c, ch) -> {
+            ComposeJavaJoins.text(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 0x3FFFE);
+            return Unit.INSTANCE;
+        };
+        // onClick, enabled and the label are passed; the rest take their defaults.
+        ButtonKt.Button(onClick, null, enabled, null, null, null, null, null, null, label, composer, 0, 0x1FA);
+    }
+}
