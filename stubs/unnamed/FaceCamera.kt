@@ -1,16 +1,23 @@
 /*
- * Stand-in for the face-registration screen's camera (camera2 over the front camera, a device):
- * it owns the camera and image-reader threads and the preview surface the screen hands it, and
- * opens no device, so no frames arrive. A test delivers frames through the screen's view model.
+ * The register screen's camera (FaceRegisterActivity builds a FaceCamera, which exists nowhere in the SDK) over the
+ * SDK's camera2 controller, CameraController: it opens the front camera with CameraController's device callback; the
+ * session then feeds the preview and FrameListener, which converts each image (ImageToMatConverter) to an RGB Mat.
+ * Stand-in part: the SDK encodes frames with its native library (image/FastJpegEncoder.nativeEncodeToJpeg, libfacepayjni,
+ * a device library that is not in the project); here OpenCV's Java API encodes the Mat to the JPEG bytes the screen's
+ * view model takes, on the analyzer thread.
  */
 package unnamed
 
+import android.annotation.SuppressLint
 import android.app.Activity
 import android.hardware.camera2.CameraDevice
-import android.os.Handler
-import android.os.HandlerThread
+import android.util.Size
 import android.view.TextureView
 import java.util.concurrent.Executor
+import org.opencv.core.Mat
+import org.opencv.core.MatOfByte
+import org.opencv.imgcodecs.Imgcodecs
+import org.opencv.imgproc.Imgproc
 
 class FaceCamera(
     val activity: Activity,
@@ -24,18 +31,47 @@ class FaceCamera(
     val onClosed: () -> Unit,
     val onError: (Throwable) -> Unit,
 ) {
-    var cameraDevice: CameraDevice? = null
+    /** GUESS: the frame size is the one the screen asks the camera for first (FaceRegisterActivity's 1280x960). */
+    val controller = CameraController(
+        activity, cameraId, textureView, Size(1280, 960), displayRotation, sensorOrientation,
+        { frame -> analyzer.execute { onFrame(encode(frame.mat)) } },
+        onOpened, onClosed, { error -> onError(error) },
+    )
 
-    val cameraThread = HandlerThread("CameraThread").apply { start() }
+    var cameraDevice: CameraDevice?
+        get() = controller.cameraDevice
+        set(value) {
+            controller.cameraDevice = value
+        }
 
-    val imageReaderThread = HandlerThread("ImageReaderThread").apply { start() }
+    val cameraThread get() = controller.cameraThread
 
-    val backgroundHandler = Handler(cameraThread.looper)
+    val imageReaderThread get() = controller.imageThread
 
-    /** Opens the camera: there is none here, so nothing opens and no frame is delivered. */
-    fun openCamera() = Unit
+    val backgroundHandler get() = controller.cameraHandler
 
-    fun stop() = Unit
+    @SuppressLint("MissingPermission")
+    fun openCamera() {
+        try {
+            controller.cameraManager.openCamera(cameraId, controller.deviceCallback, controller.cameraHandler)
+        } catch (e: Exception) {
+            onError(e)
+        }
+    }
 
-    fun closeSession() = Unit
+    fun stop() = controller.closeCamera()
+
+    fun closeSession() = controller.closeSession()
+
+    /** The frame (RGB, owned here) as JPEG bytes. */
+    private fun encode(rgb: Mat): ByteArray {
+        nu.pattern.OpenCV.loadLocally()
+        val bgr = Mat()
+        Imgproc.cvtColor(rgb, bgr, Imgproc.COLOR_RGB2BGR)
+        rgb.release()
+        val bytes = MatOfByte()
+        Imgcodecs.imencode(".jpg", bgr, bytes)
+        bgr.release()
+        return bytes.toArray().also { bytes.release() }
+    }
 }

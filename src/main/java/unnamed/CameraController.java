@@ -13,9 +13,9 @@ import android.util.Size;
 import android.view.Surface;
 import android.view.TextureView;
 
-import im.toss.facepay.image.FrameProcessor;
+import im.toss.facepay.image.ImageToMatConverter;
 import im.toss.facepay.image.ImageRotation;
-import im.toss.facepay.register.RegisterContext;
+import android.content.Context;
 
 /**
  * Owns two worker threads, one for camera callbacks and one for image frames; both start in the
@@ -34,17 +34,17 @@ public final class CameraController {
    public final Handler cameraHandler;
    public final HandlerThread imageThread = new HandlerThread("ImageReaderThread");
    public final Handler imageHandler;
-   public final FrameProcessor processor;
+   public final ImageToMatConverter processor;
    public final CameraManager cameraManager;
    public final CaptureCallback captureCallback;
    public final DeviceStateCallback deviceCallback;
-   public final SessionStateCallback sessionCallback;
+   public final CameraSessionCallback sessionCallback;
    public ImageReader imageReader;
    public Surface previewSurface;
    public CameraDevice cameraDevice;
    public CameraCaptureSession captureSession;
 
-   public CameraController(RegisterContext ctx, String cameraId, TextureView textureView, Size previewSize, int displayRotation, int sensorOrientation, FrameConsumer consumer, ApiModelFactory lensFacing, ApiModelFactory otherFactory, CameraStateListener stateListener) {
+   public CameraController(Context ctx, String cameraId, TextureView textureView, Size previewSize, int displayRotation, int sensorOrientation, FrameConsumer consumer, kotlin.jvm.functions.Function0 lensFacing, kotlin.jvm.functions.Function0 otherFactory, CameraStateListener stateListener) {
       super();
       this.cameraId = cameraId;
       this.textureView = textureView;
@@ -59,13 +59,13 @@ public final class CameraController {
       this.cameraHandler = new Handler(this.cameraThread.getLooper());
       this.imageThread.start();
       this.imageHandler = new Handler(this.imageThread.getLooper());
-      this.processor = new FrameProcessor();
+      this.processor = new ImageToMatConverter();
       this.cameraManager = (CameraManager) ctx.getSystemService("camera");
       CaptureCallback callback = new CaptureCallback();
       callback.owner = this;
       this.captureCallback = callback;
       this.deviceCallback = new DeviceStateCallback(this);
-      this.sessionCallback = new SessionStateCallback(this);
+      this.sessionCallback = new CameraSessionCallback(this);
    }
 
    /**
@@ -129,7 +129,7 @@ public final class CameraController {
             if (camera != null) {
                // One session feeds both the on-screen preview and the frame reader.
                Surface[] targets = new Surface[]{this.previewSurface, imageSurface};
-               camera.createCaptureSession(CollectionUtils.listOf(targets), this.sessionCallback, this.cameraHandler);
+               camera.createCaptureSession(kotlin.collections.CollectionsKt.listOf(targets), this.sessionCallback, this.cameraHandler);
             }
          } catch (Throwable e) {
             e.getMessage();

@@ -69,7 +69,7 @@ public final class CameraSessionCallback extends CameraCaptureSession.StateCallb
 
          // Throws if neither surface was added, since a request needs a target. captureSession is
          // set only after this call succeeds.
-         session.setRepeatingRequest(builder.build(), null, controller.backgroundHandler);
+         session.setRepeatingRequest(builder.build(), null, controller.cameraHandler);
          controller.captureSession = session;
       } catch (Throwable error) {
          error.getMessage();

@@ -3,8 +3,8 @@ package unnamed;
 import android.media.Image;
 import android.media.ImageReader;
 
-import im.toss.facepay.image.nativeConvertToMat;
-import im.toss.facepay.image.values;
+import im.toss.facepay.image.ImageRotation;
+import im.toss.facepay.image.ImageToMatConverter;
 
 import org.opencv.core.Mat;
 
@@ -13,12 +13,12 @@ import org.opencv.core.Mat;
 /// For each frame it converts the image to an OpenCV Mat, hands a frame
 /// with the source id and timestamp to the consumer, and always closes the image.
 public final class FrameListener implements ImageReader.OnImageAvailableListener {
-    public final values processor;
-    public final nativeConvertToMat matConverter;
+    public final ImageToMatConverter processor;
+    public final ImageRotation matConverter;
     public final FrameConsumer consumer;
     public final String sourceId;
     
-    public FrameListener(values processor, nativeConvertToMat matConverter, FrameConsumer consumer, String sourceId) {
+    public FrameListener(ImageToMatConverter processor, ImageRotation matConverter, FrameConsumer consumer, String sourceId) {
         this.processor = processor;
         this.matConverter = matConverter;
         this.consumer = consumer;
@@ -33,7 +33,7 @@ public final class FrameListener implements ImageReader.OnImageAvailableListener
         
         Mat mat = null;
         try {
-            Mat src = processor.j_(image, matConverter, true);
+            Mat src = processor.toMat(image, matConverter, true);
             mat = src;
             
             Frame frame = new Frame(sourceId, image.getTimestamp(), mat);

@@ -28,9 +28,9 @@ import nu.pattern.OpenCV
 import org.opencv.core.Core
 import org.opencv.core.CvType
 import org.opencv.core.Mat
-import org.opencv.core.MatOfByte
 import org.opencv.core.Scalar
-import org.opencv.imgcodecs.Imgcodecs
+import unnamed.FaceCamera
+import unnamed.Frame
 
 /**
  * The register screen as the intro page opens it: the cushion countdown ends in face detection, and
@@ -45,14 +45,17 @@ class FaceRegisterActivityTest {
 
     @Test
     fun cushionEndsInDetectionAndAPassingFrameEndsInTheRegisterApiError() {
-        val (activity, viewModel) = openRegisterScreen()
+        val (activity, camera) = openRegisterScreen()
+        // The screen opened the front camera through the SDK's CameraController.
+        idleUntil { camera.cameraDevice != null }
+        assertEquals("1", camera.cameraDevice?.id)
         // Animators end at once here, so the cushion is already over.
         assertEquals(View.GONE, activity.findViewById<View>(R.id.cta_cushion)!!.visibility)
         assertEquals(activity.getString(R.string.face_register_check_state_init), activity.findViewById<TextView>(R.id.text_guide)!!.text)
 
         // A lit, sharp frame (noise between grey levels 80 and 160) with a frontal face passes every check.
         FaceModels.handIn(face(noseX = 48))
-        viewModel.dispatch(FaceRegisterViewModel.Action.FrameCaptured(jpeg { Core.randu(it, 80.0, 160.0) }))
+        camera.show { Core.randu(it, 80.0, 160.0) }
         idleUntil { activity.isFinishing }
 
         assertEquals(Activity.RESULT_FIRST_USER, shadowOf(activity).resultCode)
@@ -64,10 +67,10 @@ class FaceRegisterActivityTest {
 
     @Test
     fun aDarkFrameIsTooDarkAndASmoothOneBlurry() {
-        val (activity, viewModel) = openRegisterScreen()
+        val (activity, camera) = openRegisterScreen()
         val guide = activity.findViewById<TextView>(R.id.text_guide)!!
 
-        viewModel.dispatch(FaceRegisterViewModel.Action.FrameCaptured(jpeg { Core.randu(it, 0.0, 30.0) }))
+        camera.show { Core.randu(it, 0.0, 30.0) }
         idleUntil { guide.text == activity.getString(R.string.face_register_brightness_too_dark_warning) }
         assertEquals(activity.getString(R.string.face_register_brightness_too_dark_warning), guide.text)
 
@@ -75,9 +78,9 @@ class FaceRegisterActivityTest {
         // Warnings are shown at most every 1.5 s of the (paused) clock.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
         FaceModels.handIn(face(noseX = 48))
-        viewModel.dispatch(FaceRegisterViewModel.Action.FrameCaptured(jpeg { mat ->
+        camera.show { mat ->
             for (column in 0 until mat.cols()) mat.col(column).setTo(Scalar.all(40.0 + column * 2.0))
-        }))
+        }
         idleUntil { guide.text == activity.getString(R.string.face_register_blur_face_warning) }
         assertEquals(activity.getString(R.string.face_register_blur_face_warning), guide.text)
         assertEquals(false, activity.isFinishing)
@@ -85,19 +88,19 @@ class FaceRegisterActivityTest {
 
     @Test
     fun aFrameWithoutAFaceOrWithTheNoseOutsideTheFeaturesIsNotPassed() {
-        val (activity, viewModel) = openRegisterScreen()
+        val (activity, camera) = openRegisterScreen()
         val guide = activity.findViewById<TextView>(R.id.text_guide)!!
-        val lit = jpeg { Core.randu(it, 80.0, 160.0) }
+        val lit = { mat: Mat -> Core.randu(mat, 80.0, 160.0) }
 
         // No face found: lit enough for the pre-brightness check, so "no face" (look straight ahead).
-        viewModel.dispatch(FaceRegisterViewModel.Action.FrameCaptured(lit))
+        camera.show(lit)
         idleUntil { guide.text == activity.getString(R.string.face_register_no_front_face_warning) }
         assertEquals(activity.getString(R.string.face_register_no_front_face_warning), guide.text)
 
         // The nose left of both eyes and mouth corners: RangeValidator's OUT_OF_RANGE.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
         FaceModels.handIn(face(noseX = 10))
-        viewModel.dispatch(FaceRegisterViewModel.Action.FrameCaptured(lit))
+        camera.show(lit)
         idleUntil { guide.text == activity.getString(R.string.face_register_feature_not_proper_warning) }
         assertEquals(activity.getString(R.string.face_register_feature_not_proper_warning), guide.text)
         assertEquals(false, activity.isFinishing)
@@ -109,7 +112,7 @@ class FaceRegisterActivityTest {
         KeyPoints(PointXY(36, 40), PointXY(60, 40), PointXY(noseX, 52), PointXY(40, 64), PointXY(56, 64)),
     )
 
-    private fun openRegisterScreen(): Pair<FaceRegisterActivity, FaceRegisterViewModel> {
+    private fun openRegisterScreen(): Pair<FaceRegisterActivity, FaceCamera> {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         // One front camera, as a phone has.
@@ -127,18 +130,19 @@ class FaceRegisterActivityTest {
         val controller = Robolectric.buildActivity(FaceRegisterActivity::class.java, FaceRegisterActivity.newIntent(app, "tx-1")).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val activity = controller.get()
-        val field = FaceRegisterActivity::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
-        return activity to (field.get(activity) as Lazy<*>).value as FaceRegisterViewModel
+        val field = FaceRegisterActivity::class.java.getDeclaredField("camera").apply { isAccessible = true }
+        return activity to field.get(activity) as FaceCamera
     }
 
-    /** A 96x96 camera frame as JPEG bytes, filled by [fill] (OpenCV's desktop natives, as the SDK's checker loads them). */
-    private fun jpeg(fill: (Mat) -> Unit): ByteArray {
+    /**
+     * A 96x96 camera frame filled by [fill], handed to the camera's frame consumer as the SDK's FrameListener hands it
+     * a converted image (no camera delivers images here; OpenCV's desktop natives, as the SDK's checker loads them).
+     */
+    private fun FaceCamera.show(fill: (Mat) -> Unit) {
         OpenCV.loadLocally()
         val mat = Mat(96, 96, CvType.CV_8UC3)
         fill(mat)
-        val bytes = MatOfByte()
-        Imgcodecs.imencode(".jpg", mat, bytes)
-        return bytes.toArray()
+        controller.consumer.invoke(Frame(cameraId, 0L, mat))
     }
 
     private fun idleUntil(done: () -> Boolean) {
