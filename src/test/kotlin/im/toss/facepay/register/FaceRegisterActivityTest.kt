@@ -33,8 +33,8 @@ import unnamed.FaceCamera
 import unnamed.Frame
 
 /**
- * The register screen as the intro page opens it: the cushion countdown ends in face detection, and
- * each camera frame goes through the SDK's checks with the face the detector stand-in (FaceModels) hands in: no face
+ * The register screen as the intro page opens it: it opens the front camera through the SDK's CameraController, the
+ * cushion countdown ends in face detection, and each camera frame goes through the SDK's checks with the face the detector stand-in (FaceModels) hands in: no face
  * (pre-brightness, else "no face"), the landmark range, stability, brightness and blur; one that passes goes to the
  * register API, whose hidden base URL stops the upload.
  * (instrumentedPackages gives the test its own sandbox: the SDK's state is process-wide.)
