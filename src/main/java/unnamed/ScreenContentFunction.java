@@ -44,14 +44,14 @@ public final class ScreenContentFunction implements Function2 {
     public final boolean flag;
     public final Modifier stateHolder;
     public final ScreenNavigator navigator;
-    public final CoroutineScopeHolder scope;
+    public final DataSourceHelper scope;
 
     /**
      * Arguments are stored in declaration order and must keep matching render's parameter order.
      * Many share a Function type, so a swap still compiles but wires the wrong callback. The
      * trailing flags argument is not kept.
      */
-    public ScreenContentFunction(final Function1 firstHandler, final Function1 secondHandler, final Function0 firstAction, final Function0 secondAction, final Function0 thirdAction, final Function1 thirdHandler, final Function0 fourthAction, final Function1 fourthHandler, final Function1 fifthHandler, final Function2 firstBiHandler, final Function1 sixthHandler, final Function1 seventhHandler, final Function1 eighthHandler, final Function0 fifthAction, final Function1 ninthHandler, final Function1 tenthHandler, final Function2 secondBiHandler, final Function1 eleventhHandler, final Function1 twelfthHandler, final Function1 thirteenthHandler, final Function1 fourteenthHandler, final Function1 fifteenthHandler, final Function0 sixthAction, final Function0 seventhAction, final Function1 sixteenthHandler, final Function1 seventeenthHandler, final Function1 eighteenthHandler, final Function0 eighthAction, final Function0 ninthAction, final boolean flag, final Modifier stateHolder, final ScreenNavigator navigator, final CoroutineScopeHolder scope, final int flags) {
+    public ScreenContentFunction(final Function1 firstHandler, final Function1 secondHandler, final Function0 firstAction, final Function0 secondAction, final Function0 thirdAction, final Function1 thirdHandler, final Function0 fourthAction, final Function1 fourthHandler, final Function1 fifthHandler, final Function2 firstBiHandler, final Function1 sixthHandler, final Function1 seventhHandler, final Function1 eighthHandler, final Function0 fifthAction, final Function1 ninthHandler, final Function1 tenthHandler, final Function2 secondBiHandler, final Function1 eleventhHandler, final Function1 twelfthHandler, final Function1 thirteenthHandler, final Function1 fourteenthHandler, final Function1 fifteenthHandler, final Function0 sixthAction, final Function0 seventhAction, final Function1 sixteenthHandler, final Function1 seventeenthHandler, final Function1 eighteenthHandler, final Function0 eighthAction, final Function0 ninthAction, final boolean flag, final Modifier stateHolder, final ScreenNavigator navigator, final DataSourceHelper scope, final int flags) {
         this.firstHandler = firstHandler;
         this.secondHandler = secondHandler;
         this.firstAction = firstAction;

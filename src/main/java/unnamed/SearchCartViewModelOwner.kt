@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
  * TripScheduleContent variant 0 for the trip_id/day of its arguments (none: the trip of today), over the schedule's
  * view model, which loads the trip again each time the page resumes.
  */
-class SearchCartViewModelOwner : Fragment(), ComponentOwner, HasUserInteraction {
+class SearchCartViewModelOwner : Fragment(), ComponentOwner, HasUserInteraction, ScreenNavigator {
     private val componentHolder = FragmentComponentHolder(this)
 
     override fun generatedComponent(): Any = componentHolder.generatedComponent()
@@ -32,6 +32,9 @@ class SearchCartViewModelOwner : Fragment(), ComponentOwner, HasUserInteraction 
     fun viewModel(): CoroutineScopeHolder = viewModel
 
     fun navigator(): IntentNavigator = navigator
+
+    /** The page's host as the schedule renderer takes it (ComposeBodyLambda's `owner.settings()`). */
+    fun settings(): ScreenNavigator = this
 
     /** Opens ([expanded]) the schedule's sheet over the map (DateChangeCallback 1). */
     fun openSheet(expanded: Boolean) {

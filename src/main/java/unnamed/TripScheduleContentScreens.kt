@@ -80,7 +80,7 @@ class TripScheduleContent(val viewModel: SearchCartViewModelOwner, val caseId: I
                 val composer = p1 as UiComposer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    ScreenContentRenderer.render(viewModel, composer, 0)
+                    ScreenContentRenderer.page(viewModel, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

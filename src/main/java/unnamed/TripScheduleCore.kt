@@ -133,15 +133,47 @@ enum class ProductType { TNA }
 object IdFormatter { @JvmStatic fun toContentType(category: CategoryType): String = ContentTypeNames.of(ScheduleSource.POI) }
 
 /**
- * The schedule's page (ComposeBodyLambda's default case calls ScreenContentRenderer.render with the 29 callbacks of the
- * trip plan and declares it nowhere): the first commit's TripScheduleScreen with its 26 callbacks in render's order
- * (render's 1-4 and 6-27; the slot check is in the trips notes), over the page's view model. Callbacks whose first-commit
- * classes exist nowhere (SearchCartActionLambda 1/2, CartSyncLambda 5, TripResultLambda) get none: nothing in the build
- * calls those slots. GUESS: TripScheduleScreen's onAddSchedule/onAddMemo (SearchCartActionLambda 5/6) add to the selected day.
+ * The schedule's host as the page hands it to the renderer (`owner.settings()` in ComposeBodyLambda's default case; declared
+ * nowhere): the schedule fragment. GUESS: TripScheduleScreen takes no such argument; the renderer hands it on in its restart.
+ */
+interface ScreenNavigator
+
+/**
+ * The schedule's page. [render] is the renderer ComposeBodyLambda's default case calls with the 29 callbacks of the trip plan
+ * (declared nowhere; its restart is the first commit's ScreenContentFunction): the first commit's TripScheduleScreen with its
+ * 26 callbacks in render's order (render's 1-4 and 6-27; the slot check is in the trips notes), the page's flag and options,
+ * and the view model (null: TripScheduleScreen looks it up). [page] stands in for the default case (its callback classes
+ * SearchCartActionLambda 1-7, CartSyncLambda 5 and TripResultLambda exist nowhere: their slots get none; nothing in the build
+ * calls them). GUESS: TripScheduleScreen's onAddSchedule/onAddMemo (SearchCartActionLambda 5/6) add to the selected day.
  */
 object ScreenContentRenderer {
     @JvmStatic
-    fun render(owner: SettingsHost, composer: UiComposer, changed: Int) {
+    fun render(
+        onBack: Function1<*, *>, onChangeDate: Function1<*, *>, onAddSchedule: Function0<*>, onAddMemo: Function0<*>, onMore: Function0<*>,
+        a6: Function1<*, *>, a7: Function0<*>, a8: Function1<*, *>, a9: Function1<*, *>, a10: Function2<*, *, *>, a11: Function1<*, *>,
+        a12: Function1<*, *>, a13: Function1<*, *>, a14: Function0<*>, a15: Function1<*, *>, a16: Function1<*, *>, a17: Function2<*, *, *>,
+        a18: Function1<*, *>, a19: Function1<*, *>, a20: Function1<*, *>, a21: Function1<*, *>, a22: Function1<*, *>, a23: Function0<*>,
+        a24: Function0<*>, a25: Function1<*, *>, a26: Function1<*, *>, a27: Function1<*, *>, a28: Function0<*>, a29: Function0<*>,
+        flag: Boolean, stateHolder: androidx.compose.ui.Modifier?, navigator: ScreenNavigator, scope: CoroutineScopeHolder?,
+        composer: UiComposer, changed: Int,
+    ) {
+        composer.startRestartGroup(-1401349263)
+        if (composer.shouldExecute(changed and 1, true)) {
+            TripScheduleComposablesKt.TripScheduleScreen(
+                onBack, onChangeDate, onAddSchedule, onAddMemo, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15, a16, a17,
+                a18, a19, a20, a21, a22, a23, a24, a25, a26, a27, flag, stateHolder as ScreenOptions?, scope, composer, 0, 0, 0,
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+        composer.endRestartGroup()?.updateScope(ScreenContentFunction(
+            onBack, onChangeDate, onAddSchedule, onAddMemo, onMore, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15, a16, a17,
+            a18, a19, a20, a21, a22, a23, a24, a25, a26, a27, a28, a29, flag, stateHolder, navigator, scope, changed,
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
+    }
+
+    @JvmStatic
+    fun page(owner: SettingsHost, composer: UiComposer, changed: Int) {
         val viewModel = owner.scheduleViewModel()
         val onSelectedDay = { handler: TripPlanHandler -> {
             val selected = viewModel.selectedDate.value
@@ -181,13 +213,13 @@ object ScreenContentRenderer {
             if (editing && selectDialogVisible.value) SelectDialog.show(TripPlanHandler(owner, 17), { selectDialogVisible.value = false }, viewModel, c, 48)
             c.endReplaceGroup()
         }
-        val screen: Function2<Any?, Any?, Any?> = { c, _ -> TripScheduleComposablesKt.TripScheduleScreen(
-            { _: Any? -> TripCartAction(owner, 8)() }, TripPlanHandler(owner, 8), onSelectedDay(TripPlanHandler(owner, 9)), onSelectedDay(TripPlanHandler(owner, 10)),
+        val screen: Function2<Any?, Any?, Any?> = { c, _ -> render(
+            { _: Any? -> TripCartAction(owner, 8)() }, TripPlanHandler(owner, 8), onSelectedDay(TripPlanHandler(owner, 9)), onSelectedDay(TripPlanHandler(owner, 10)), none,
             TripPlanHandler(owner, 14), none, TripPlanHandler(owner, 15), TripPlanHandler(owner, 16), TripScheduleContent(owner, 3),
             TripPlanHandler(owner, 0), TripPlanHandler(owner, 1), TripPlanHandler(owner, 2), none, TripPlanHandler(owner, 3), TripPlanHandler(owner, 4),
             TripScheduleContent(owner, 1), TripPlanHandler(owner, 5), TripPlanHandler(owner, 6), TripPlanHandler(owner, 7), TripPlanHandler(owner, 9),
-            TripPlanHandler(owner, 10), none, none, TripPlanHandler(owner, 11), TripPlanHandler(owner, 12), TripPlanHandler(owner, 13),
-            false, null, viewModel, c as UiComposer, changed or 1, 0, 0,
+            TripPlanHandler(owner, 10), none, none, TripPlanHandler(owner, 11), TripPlanHandler(owner, 12), TripPlanHandler(owner, 13), none, none,
+            false, null, owner.settings(), null, c as UiComposer, 0,
         ) }
         TripScheduleComposeJoins.node(
             ComposeJavaJoins.columnPolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0),

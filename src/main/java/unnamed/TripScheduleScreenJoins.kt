@@ -90,8 +90,11 @@ class FloatComparison(@JvmField val value: Float) : Comparable<FloatComparison> 
 /** The schedule's selected day (TripLoadingCoroutine's DateModel): its date and whether the list scrolls to it. */
 data class DateHolder2(@JvmField val date: java.time.LocalDate, @JvmField val scrollTo: Boolean)
 
-/** Where the page takes the user's location from (TripScheduleContent 2's launcher result); none yet. */
-class ScreenOptions(@JvmField val locationGranted: Boolean)
+/**
+ * Where the page takes the user's location from (TripScheduleContent 2's launcher result); none yet. ScreenContentFunction and
+ * ReviewFormContent hold it as a Modifier.
+ */
+class ScreenOptions(@JvmField val locationGranted: Boolean) : androidx.compose.ui.Modifier.Element
 
 /** The schedule's state (TripLoadingCoroutine's UiState): PanelVisible once a trip is loaded. */
 open class PanelState
