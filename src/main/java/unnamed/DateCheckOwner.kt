@@ -6,9 +6,8 @@ import androidx.room.coroutines.createFlow
 import androidx.sqlite.SQLiteConnection
 import com.bridero.kint5.data.database.entity.OfflineTicketEntity
 import java.time.LocalDate
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * OfflineTicketActivity's view model (ProviderFactory2 21): today's offline tickets from [repository],
@@ -22,12 +21,42 @@ class DateCheckOwner(
     val sideEffect = LocationConfig(0)
 
     /**
-     * Today's tickets, again on each change of the ticket table: MultiCaseSuspendLambda 22's query (the tickets whose
-     * days hold today, ErrorAction 13) over the ticket DAO's database.
+     * Today's tickets, again on each change of the ticket table (runDateCheck 1: MultiCaseSuspendLambda 22's query over the
+     * ticket DAO's database) and of the date in [store] (runDateCheck 0).
      */
-    @Suppress("UNCHECKED_CAST")
-    val tickets: StateFlow<List<OfflineTicketEntity>> = createFlow(
-        repository.database.db, false, arrayOf("offlineTicket"),
-        ErrorActionCore(LocalDate.now().format(repository.dateFormatter), 13) as (SQLiteConnection) -> List<OfflineTicketEntity>,
-    ).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    val tickets = MutableStateFlow<List<OfflineTicketEntity>>(emptyList())
+
+    // GUESS: the view model's start (declared nowhere) runs today's query and then watches the date store, whose stream
+    // has no current value.
+    init {
+        CoroutineLauncher.launch(viewModelScope, null, null, DateCheckCoroutine(this, null, 1), 3)
+        CoroutineLauncher.launch(viewModelScope, null, null, DateCheckCoroutine(this, null, 0), 3)
+    }
 }
+
+/** runDateCheck as a coroutine body (DispatchingSuspendLambda 14 launches variant 1 on a date change). */
+class DateCheckCoroutine(private val owner: DateCheckOwner, private val continuation: Any?, private val variant: Int) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = owner.runDateCheck(variant)
+}
+
+// runDateCheck's names: the date store's flow and the query's flow, the repository's dispatcher.
+typealias ModifierNode = kotlinx.coroutines.flow.Flow<*>
+typealias ValueFlow = kotlinx.coroutines.flow.Flow<*>
+val OfflineTicketStore.dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = dispatchers
+
+/** Each new date in the store (variant 0's collector): DispatchingSuspendLambda 14 checks again. */
+class FlowCollectorBlock(private val owner: DateCheckOwner, private val continuation: Any?, private val kind: Int) : FlowCollector<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) { (DispatchingSuspendLambdaScreens(owner, null, 14) as suspend (Any?) -> Any?).invoke(value) }
+}
+
+/** The tickets of [date] (MultiCaseSuspendLambda 22): the ticket table's query, again on each change of the table. */
+@Suppress("UNCHECKED_CAST")
+fun SuspendTask(store: OfflineTicketStore, date: LocalDate, continuation: Any?, kind: Int): suspend kotlinx.coroutines.CoroutineScope.() -> Any? = {
+    createFlow(store.database.db, false, arrayOf("offlineTicket"), ErrorActionCore(date.format(store.dateFormatter), 13) as (SQLiteConnection) -> List<OfflineTicketEntity>)
+}
+
+/** The query's tickets become the screen's (variant 1's collector). */
+@Suppress("UNCHECKED_CAST")
+fun SuspendTask(owner: DateCheckOwner, continuation: Any?, kind: Int): suspend (Any?) -> Unit = { owner.tickets.value = it as List<OfflineTicketEntity> }

@@ -38,8 +38,6 @@ import kotlin.jvm.functions.Function2;
                 return new DispatchingSuspendLambda((Function1) target, $completion, 11);
             case 13:
                 return new DispatchingSuspendLambda((SharedState) target, $completion, 13);
-            case 14:
-                return new DispatchingSuspendLambda((DateCheckOwner) target, $completion, 14);
             case 16:
                 return new DispatchingSuspendLambda((StateMachineOwnerBase) target, $completion, 16);
             case 17:
@@ -73,8 +71,6 @@ import kotlin.jvm.functions.Function2;
             case 11:
                 return ((DispatchingSuspendLambda) create((CoroutineScope) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 13:
-                return ((DispatchingSuspendLambda) create((UpdateEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
-            case 14:
                 return ((DispatchingSuspendLambda) create((UpdateEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 16:
                 return ((DispatchingSuspendLambda) create((CoroutineScope) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
@@ -210,14 +206,6 @@ import kotlin.jvm.functions.Function2;
                 final CoroutineSingletons coroutine_SUSPENDED16 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeHelpers2.throwIfFailed($result);
                 ((SharedState) target).refresh();
-                return Unit.INSTANCE;
-            case 14:
-                final CoroutineSingletons coroutine_SUSPENDED17 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ComposeHelpers2.throwIfFailed($result);
-                final DateCheckOwner dateCheckOwner = (DateCheckOwner) target;
-                // Launches a separate coroutine in the owner's scope instead of checking inline,
-                // so this body returns at once.
-                CommonUtils.launch(Dispatchers.scopeOf(dateCheckOwner), new ErrorHandlerLambda(dateCheckOwner), null, new DateCheckCoroutine(dateCheckOwner, null, 1), 2);
                 return Unit.INSTANCE;
             case 16:
                 final CoroutineSingletons coroutine_SUSPENDED19 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -3,7 +3,7 @@ package unnamed;
 // Moved out of DispatchingSuspendLambda.java (R8-merged; its other bodies stay there, out of the build): the class
 // with body 6 (PreferenceViewModel: the Explore tab's nearby places reload when the app comes to the foreground), 7 (HomeFragment2: the home reloads when the app comes to the foreground), 12 (ComposeHostFragment: the My page reloads on
 // with body 0 (AnalyticsViewerActivity's load), 7 (HomeFragment2: the home reloads when the app comes to the foreground), 12 (ComposeHostFragment: the My page reloads on
-// each resume), 8 (LineLoginHandler.login: the LINE user's profile id and ID token), 15 (OnboardingActivity: the
+// each resume), 14 (DateCheckOwner: a new date checks today's tickets again), 8 (LineLoginHandler.login: the LINE user's profile id and ID token), 15 (OnboardingActivity: the
 // onboarding closes on an auth event), bodies 19 and 20 (SearchActivity / SearchMapActivity: finish on a CloseEvent
 // of the screen's bus) and 26 (TripScheduleActivity: finish on a change of its trip).
 import com.bridero.android.common.analytics.viewer.AnalyticsViewerActivity;
@@ -58,6 +58,8 @@ public final class DispatchingSuspendLambdaScreens extends SuspendLambda impleme
                 return new DispatchingSuspendLambdaScreens((LineLoginHandler) target, $completion, 8);
             case 12:
                 return new DispatchingSuspendLambdaScreens((ComposeHostFragment) target, $completion, 12);
+            case 14:
+                return new DispatchingSuspendLambdaScreens((DateCheckOwner) target, $completion, 14);
             case 15:
                 return new DispatchingSuspendLambdaScreens((OnboardingActivity) target, $completion, 15);
             case 19:
@@ -86,6 +88,8 @@ public final class DispatchingSuspendLambdaScreens extends SuspendLambda impleme
                 return ((DispatchingSuspendLambdaScreens) create((CoroutineScope) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 12:
                 return ((DispatchingSuspendLambdaScreens) create((androidx.lifecycle.Lifecycle.Event) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
+            case 14:
+                return ((DispatchingSuspendLambdaScreens) create((TimeChangedEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 15:
                 return ((DispatchingSuspendLambdaScreens) create(parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 19:
@@ -124,6 +128,14 @@ public final class DispatchingSuspendLambdaScreens extends SuspendLambda impleme
             case 12:
                 ResultChecks.throwIfFailed($result);
                 ((ComposeHostFragment) target).getController().reload();
+                return Unit.INSTANCE;
+            case 14:
+                final CoroutineSingletons coroutine_SUSPENDED17 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultChecks.throwIfFailed($result);
+                final DateCheckOwner dateCheckOwner = (DateCheckOwner) target;
+                // Launches a separate coroutine in the owner's scope instead of checking inline,
+                // so this body returns at once.
+                CommonUtils.launch(ViewModelScopes.scopeOf(dateCheckOwner), new ErrorHandlerLambda(dateCheckOwner), null, new DateCheckCoroutine(dateCheckOwner, null, 1), 2);
                 return Unit.INSTANCE;
             case 15:
                 ResultChecks.throwIfFailed($result);
