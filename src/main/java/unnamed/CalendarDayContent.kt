@@ -11,7 +11,7 @@ class CalendarDayContent(
    @JvmField val today: LocalDate,
    @JvmField val onDateClick: Function1<*, *>,
    @JvmField val onOtherClick: Function0<*>,
-) : IndexedItemContent {
+) : FourArgLambda {
 
    override fun invoke(item: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
       val itemScope = item as ListItemScope
