@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
@@ -42,7 +43,7 @@ public final class IndexedItemContent implements FourArgLambda {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         switch (this.kind) {
             case 0: {
-                ItemScope scope = (ItemScope) p1;
+                LazyItemScope scope = (LazyItemScope) p1;
                 int index = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int changed = ((Number) p4).intValue();
@@ -66,7 +67,7 @@ public final class IndexedItemContent implements FourArgLambda {
                     impl.startReplaceGroup(-326507210);
                     ThreeArgLambda itemContent = (ThreeArgLambda) this.content;
                     ContentLambda itemBlock = (ContentLambda) this.block;
-                    JsonFactory.renderItem(this.callback, itemContent, itemBlock, item, impl, 0);
+                    ItemRows.renderItem(this.callback, itemContent, itemBlock, item, impl, 0);
                     // Compares against the last index of extra, not items, so only the item at
                     // extra's last position gets no divider. An empty extra gives -1, so no
                     // divider is drawn.
@@ -74,7 +75,7 @@ public final class IndexedItemContent implements FourArgLambda {
                         // Both branches open a group so that the endGroup below always balances.
                         // Distinct keys keep the divider and no-divider layouts apart.
                         impl.startReplaceGroup(-326267922);
-                        ComposeUiHelpers.Divider(null, 0.0F, 0L, 0.0F, impl, 0, 15);
+                        AuthComposeJoins.Divider(null, 0.0F, 0L, 0.0F, impl, 0, 15);
                     } else {
                         impl.startReplaceGroup(-328697733);
                     }
@@ -88,7 +89,7 @@ public final class IndexedItemContent implements FourArgLambda {
                 return Unit.INSTANCE;
             }
             default: {
-                ItemScope scope = (ItemScope) p1;
+                LazyItemScope scope = (LazyItemScope) p1;
                 int index = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int changed = ((Number) p4).intValue();
@@ -115,7 +116,7 @@ public final class IndexedItemContent implements FourArgLambda {
                     Object onClick = impl.rememberedValue();
                     Composer.Companion.getClass();
                     if (invalid || onClick == ComposerConstants.EMPTY) {
-                        onClick = new CallbackLambda(3, onSelect, option);
+                        onClick = new BoundCallback(3, onSelect, option);
                         impl.updateRememberedValue(onClick);
                     }
                     ChipComposables.Chip(isSelected, (Function0) onClick, ResourceStrings.stringFor(GroupKeys.labelResFor(option), impl),
