@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.drop
 
@@ -289,22 +290,20 @@ object ComposableHelpers {
 }
 
 /**
- * The schedule sheet's header (FontFamilies.n, declared nowhere; written): the trip's days in a row, each its date
- * ("M.d", the selected one marked), a tap selecting it (the first commit's TripPlanHandler 15).
+ * The schedule sheet's header (FontFamilies.n, declared nowhere; written): the trip's days in a row of the first commit's
+ * day items (CalendarDayContent: the selected day marked and not clickable, today's date coloured, Sundays red), a tap
+ * selecting the day (the first commit's TripPlanHandler 15). The row has no arrows (no LeftSelectOption / TrailingOption).
  */
 object TripScheduleHeader {
     @JvmStatic fun show(onSelect: Function1<Any?, *>, selected: DateHolder2?, days: List<*>, composer: androidx.compose.runtime.Composer) {
         composer.startReplaceGroup(-1306733197)
-        val scroll = ComposeJavaJoins.rememberScrollState(composer)
-        val chips = days.map { day ->
-            day as TripDay
-            val label = (if (selected?.date == day.date) "• " else "") + "${day.date.monthValue}.${day.date.dayOfMonth}"
-            { c: Any?, _: Any? -> TripScheduleComposablesKt.ActionLabelButton(0, c as androidx.compose.runtime.Composer, label) { onSelect(day) } } as Function2<Any?, Any?, Any?>
-        }
-        TripScheduleComposeJoins.node(
-            ComposeJavaJoins.rowPolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0),
-            Modifier.horizontalScroll(scroll), composer, *chips.toTypedArray(),
-        )
+        val items = days.map { DateOptionItem((it as TripDay).date) }
+        val onDay = { item: Any? -> days.firstOrNull { (it as TripDay).date == (item as DateOptionItem).date }?.let { onSelect(it) }; Unit }
+        val content = CalendarDayContent(items, selected?.date ?: java.time.LocalDate.MIN, onDay, {})
+        MeComposeJoins.lazyRow(Modifier, androidx.compose.foundation.layout.PaddingValues(0.dp), androidx.compose.foundation.layout.Arrangement.Start, { scope: Any? ->
+            MeComposeJoins.items(scope as androidx.compose.foundation.lazy.LazyListScope, items.size, null, { _: Any? -> null }, ComposeJavaJoins.composableLambda(802480018, content, true))
+            Unit
+        }, composer)
         composer.endReplaceGroup()
     }
 }
