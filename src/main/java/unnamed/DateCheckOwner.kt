@@ -21,10 +21,10 @@ class DateCheckOwner(
     val sideEffect = LocationConfig(0)
 
     /**
-     * Today's tickets, again on each change of the ticket table (runDateCheck 1: MultiCaseSuspendLambda 22's query over the
-     * ticket DAO's database) and of the date in [store] (runDateCheck 0).
+     * Today's tickets as the card shows them, again on each change of the ticket table (runDateCheck 1: MultiCaseSuspendLambda
+     * 22's query over the ticket DAO's database) and of the date in [store] (runDateCheck 0).
      */
-    val tickets = MutableStateFlow<List<OfflineTicketEntity>>(emptyList())
+    val tickets = MutableStateFlow<List<TicketData>>(emptyList())
 
     // GUESS: the view model's start (declared nowhere) runs today's query and then watches the date store, whose stream
     // has no current value.
@@ -51,12 +51,31 @@ class FlowCollectorBlock(private val owner: DateCheckOwner, private val continua
     override suspend fun emit(value: Any?) { (DispatchingSuspendLambdaScreens(owner, null, 14) as suspend (Any?) -> Any?).invoke(value) }
 }
 
-/** The tickets of [date] (MultiCaseSuspendLambda 22): the ticket table's query, again on each change of the table. */
+/** The query flow of [date]'s tickets: MultiCaseSuspendLambda 22 (SuspendTask is its R8 name at this call). */
 @Suppress("UNCHECKED_CAST")
-fun SuspendTask(store: OfflineTicketStore, date: LocalDate, continuation: Any?, kind: Int): suspend kotlinx.coroutines.CoroutineScope.() -> Any? = {
-    createFlow(store.database.db, false, arrayOf("offlineTicket"), ErrorActionCore(date.format(store.dateFormatter), 13) as (SQLiteConnection) -> List<OfflineTicketEntity>)
+fun SuspendTask(store: OfflineTicketStore, date: LocalDate, continuation: Any?, kind: Int) =
+    MultiCaseSuspendLambda(store, date, continuation as kotlin.coroutines.Continuation<Any?>?, kind)
+
+// MultiCaseSuspendLambda 22's names: the ticket store, its DAO, Room's table-observing flow and the ticket query.
+typealias OfflineTicketRepository = OfflineTicketStore
+val OfflineTicketStore.ticketDao: OfflineTicketDao get() = database
+typealias OfflineTicketDaoImpl = OfflineTicketDao_Impl
+typealias TicketQueryLambda = ErrorActionCore
+object DatabaseFlows {
+    @Suppress("UNCHECKED_CAST")
+    fun observeTables(db: androidx.room.RoomDatabase, tables: Array<String>, query: Any): kotlinx.coroutines.flow.Flow<List<OfflineTicketEntity>> =
+        createFlow(db, false, tables, query as (SQLiteConnection) -> List<OfflineTicketEntity>)
+}
+
+/** Kind 2: the query's tickets as the ticket card shows them (TicketData, the barcode number decrypted by [store]). */
+class TicketFlowMapper(
+    private val upstream: kotlinx.coroutines.flow.Flow<List<OfflineTicketEntity>>, private val store: OfflineTicketStore,
+    private val date: LocalDate, private val kind: Int,
+) : kotlinx.coroutines.flow.Flow<List<TicketData>> {
+    override suspend fun collect(collector: FlowCollector<List<TicketData>>) =
+        upstream.collect { tickets -> collector.emit(tickets.map { it.toTicketData(store) }) }
 }
 
 /** The query's tickets become the screen's (variant 1's collector). */
 @Suppress("UNCHECKED_CAST")
-fun SuspendTask(owner: DateCheckOwner, continuation: Any?, kind: Int): suspend (Any?) -> Unit = { owner.tickets.value = it as List<OfflineTicketEntity> }
+fun SuspendTask(owner: DateCheckOwner, continuation: Any?, kind: Int): suspend (Any?) -> Unit = { owner.tickets.value = it as List<TicketData> }

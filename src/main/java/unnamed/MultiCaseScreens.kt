@@ -7,6 +7,7 @@ import com.bridero.kint5.feature.auth.AcceptTermsActivity
 
 import com.bridero.kint5.feature.auth.ParentEmailVerificationActivity
 import com.bridero.kint5.feature.auth.RegisterEmailFillInEmailActivity
+import java.time.LocalDate
 import kotlin.coroutines.Continuation
 
 /**
@@ -84,6 +85,22 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Any value other than ActiveState, null included, marks the holder inactive.
                 captured.isActive.value = state is ActiveState
                 return Unit
+            }
+            /* LocalDate */
+            22 -> {
+                val argument = argument as OfflineTicketRepository
+                val currentDate = captured as LocalDate
+                val invoke = DatabaseFlows.observeTables(
+                    (argument.ticketDao as OfflineTicketDaoImpl).database,
+                    arrayOf("offlineTicket"),
+                    TicketQueryLambda(
+                        currentDate.format(argument.dateFormatter),
+                        13
+                    )
+                )
+                // The date is formatted once, when the flow is built. The query re-runs on changes
+                // to the "offlineTicket" table, not when the day changes.
+                return TicketFlowMapper(invoke, argument, currentDate, 2)
             }
             25 -> {
                 val localResult = argument as Throwable

@@ -381,22 +381,6 @@ import kotlinx.coroutines.launch
                 val invoke = TimestampedItem(argument, captured.timestamp)
                 return invoke
             }
-            /* LocalDate */
-            22 -> {
-                val argument = argument as OfflineTicketRepository
-                val currentDate = captured as LocalDate
-                val invoke = DatabaseFlows.observeTables(
-                    (argument.ticketDao as OfflineTicketDaoImpl).database,
-                    arrayOf("offlineTicket"),
-                    TicketQueryLambda(
-                        currentDate.format(argument.dateFormatter),
-                        13
-                    )
-                )
-                // The date is formatted once, when the flow is built. The query re-runs on changes
-                // to the "offlineTicket" table, not when the day changes.
-                return TicketFlowMapper(invoke, argument, currentDate, 2)
-            }
             /* ImagesViewModel */
             23 -> {
                 val argument = argument as List<*>

@@ -40,7 +40,7 @@ object OfflineTicketScreen {
         val owner = ComposeJavaJoins.currentViewModelStoreOwner(impl)
         val viewModel = ComposeJavaJoins.viewModel(Reflection.getOrCreateKotlinClass(DateCheckOwner::class.java), owner, null, (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras, impl) as DateCheckOwner
         val tickets = ComposeJavaJoins.collectAsState(viewModel.tickets, impl, 0).value as List<*>
-        TicketComposables.ticketPager(tickets.map { (it as OfflineTicketEntity).toTicketData(viewModel.repository) }, companion, impl, 0)
+        TicketComposables.ticketPager(tickets.map { it as TicketData }, companion, impl, 0)
         impl.end(true)
     }
 }
