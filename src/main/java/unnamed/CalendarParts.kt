@@ -52,14 +52,24 @@ class BoundCallback(private val kind: Int, private val callback: Function1<*, *>
     override fun invoke() { (callback as Function1<Any?, Any?>).invoke(argument) }
 }
 
-/** The strip's composables: a day (its number and weekday in a circle of its colours), and the two arrows. */
+/** The strip's composables: a day (its number in the date colour over its weekday in the day's text colour, in a circle of
+ * its border colour), and the two arrows. */
 object CalendarComposables {
     @JvmStatic
     fun DateHeader(date: LocalDate, style: DayStyle, enabled: Boolean, onClick: Function0<*>, composer: SlotComposer, changed: Int) {
         val modifier = Modifier.clickable(enabled) { onClick() }.border(1.dp, Color(style.colors.border.toULong()), CircleShape).padding(8.dp)
-        TextComposables.text("${date.dayOfMonth}\n${date.dayOfWeek.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.getDefault())}",
-            modifier, style.dateColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(composer).bodyStyle, composer, 0, 0, 131064)
+        val weekday = date.dayOfWeek.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.getDefault())
+        TripScheduleComposeJoins.node(
+            ComposeJavaJoins.columnPolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.CenterHorizontally, composer, 0),
+            modifier, composer,
+            { c: Any?, _: Any? -> line("${date.dayOfMonth}", style.dateColor, c as SlotComposer) } as Function2<Any?, Any?, Any?>,
+            { c: Any?, _: Any? -> line(weekday, style.colors.text, c as SlotComposer) } as Function2<Any?, Any?, Any?>,
+        )
     }
+
+    private fun line(text: String, color: Long, composer: SlotComposer) = TextComposables.text(
+        text, Modifier, color, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(composer).bodyStyle, composer, 0, 0, 131064,
+    )
 
     @JvmStatic
     fun BackIconButton(onClick: Function0<*>, composer: SlotComposer, changed: Int) =

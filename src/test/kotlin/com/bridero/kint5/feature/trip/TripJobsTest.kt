@@ -205,7 +205,7 @@ class TripJobsTest {
 
         // With day 2 chosen in the header, the add panel's add-memo opens the memo editor on that day; the saved memo shows under day 2.
         val day2 = LocalDate.now().plusDays(1)
-        click(main.get(), "${day2.dayOfMonth}\n${day2.dayOfWeek.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.getDefault())}")
+        click(main.get(), "${day2.dayOfMonth}")
         openAddPanel(main.get())
         click(main.get(), app.getString(R.string.trip_schedule_add_memo_action))
         val editor = Robolectric.buildActivity(MemoEditorActivity::class.java, started(MemoEditorActivity::class.java)).setup().get()
