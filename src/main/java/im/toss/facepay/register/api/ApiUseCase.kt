@@ -6,15 +6,17 @@ import im.toss.facepay.register.TossFaceRegisterSdk
 import im.toss.facepay.register.api.model.request.EncryptedRequest
 import im.toss.facepay.register.api.model.request.InitRequest
 import im.toss.facepay.register.api.model.request.RsaKeyRequest
-import im.toss.facepay.register.api.model.response.BaseApiResponse
 import im.toss.facepay.register.api.model.response.EncryptedResponse
 import im.toss.facepay.register.api.model.response.InitResponse
+import im.toss.facepay.register.api.model.response.safeApiCall
 import okhttp3.MultipartBody
 
 /**
  * The register API as the SDK drives it: the session's key, the session's init policy and the step
  * logs, over the service FaceApiClient builds. The service's base URL and the session cipher are
- * hidden strings of the SDK; they are not decoded here, so a call stops there.
+ * hidden strings of the SDK; they are not decoded here, so a call stops there. Each call goes
+ * through the SDK's safeApiCall: a failed response becomes an ApiException (ApiErrors), a transport
+ * failure is rethrown as it is.
  */
 internal class ApiUseCase {
 
@@ -29,18 +31,18 @@ internal class ApiUseCase {
      */
     suspend fun fetchSessionToken(merchantCode: String) {
         TossFaceRegisterSdk.refreshAndGetRegisterTransaction()
-        rsaKey = service.fetchRsaPublicKey(RsaKeyRequest(merchantCode)).requireSuccess().rsaKeyValue()
+        rsaKey = safeApiCall { service.fetchRsaPublicKey(RsaKeyRequest(merchantCode))!! }.getOrThrow().rsaKeyValue()
     }
 
     suspend fun initSession(merchantCode: String, request: InitRequest): InitResponse {
         val json = JsonProvider.getJson()
-        val response = service.initConfig(encrypt(json.encodeToString(InitRequest.serializer(), request)))
-        return json.decodeFromString(InitResponse.serializer(), decrypt(response.requireSuccess()))
+        val response = safeApiCall { service.initConfig(encrypt(json.encodeToString(InitRequest.serializer(), request)))!! }.getOrThrow()
+        return json.decodeFromString(InitResponse.serializer(), decrypt(response))
     }
 
     suspend fun log(item: ExternalLogItem) {
         val json = JsonProvider.getJson()
-        service.postStepLog(encrypt(json.encodeToString(ExternalLogItem.serializer(), item))).requireSuccess()
+        safeApiCall { service.postStepLog(encrypt(json.encodeToString(ExternalLogItem.serializer(), item)))!! }.getOrThrow()
     }
 
     /**
@@ -49,18 +51,10 @@ internal class ApiUseCase {
      * at the first, when the service is built.
      */
     suspend fun register(transactionId: String, image: ByteArray): Boolean =
-        service.registerFaceImages(imagePart(image), null).requireSuccess()
+        safeApiCall { service.registerFaceImages(imagePart(image), null)!! }.getOrThrow()
 
     private fun imagePart(image: ByteArray): MultipartBody.Part =
         throw UnsupportedOperationException("hidden strings are not decoded here: the register API's image parts")
-
-    private fun <T> BaseApiResponse<T>?.requireSuccess(): T {
-        checkNotNull(this) { "register API returned no response" }
-        if (!isSuccess()) {
-            throw IllegalStateException("register API failed: ${error?.errorCode}")
-        }
-        return checkNotNull(success) { "register API returned no data" }
-    }
 
     // The request body is encrypted with a session key under the session's public key; the
     // cipher's names are hidden strings of the SDK.

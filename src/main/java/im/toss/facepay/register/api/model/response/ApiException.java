@@ -11,9 +11,10 @@ import okhttp3.ResponseBody;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CallResponse;
-import unnamed.HttpErrorException;
-import unnamed.JsonUtil;
+import kotlinx.serialization.json.JsonElementKt;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * Runtime exception for a failed API call. Besides the message it can carry an error code, a
@@ -140,11 +141,11 @@ public final class ApiException extends RuntimeException {
             if (error == null) {
                 return fromThrowable(new NullPointerException("잘못된 응답입니다"));
             }
-            String message = error.getMessage();
+            String message = error.getReason();
             ApiException apiException = new ApiException(message == null ? "" : message);
-            apiException.setDetail(error.getDetail());
-            apiException.setErrorCode(error.getCode());
-            apiException.setStatus(error.getStatus());
+            apiException.setDetail(error.getTitle());
+            apiException.setErrorCode(error.getErrorCode());
+            apiException.setStatus(error.getErrorType());
             return apiException;
         }
 
@@ -154,19 +155,19 @@ public final class ApiException extends RuntimeException {
             if (th instanceof ApiException) {
                 return (ApiException) th;
             }
-            if (th instanceof HttpErrorException) {
-                HttpErrorException httpError = (HttpErrorException) th;
+            if (th instanceof HttpException) {
+                HttpException httpError = (HttpException) th;
                 // The exception's own message is the default; a "message" field in the error body
                 // replaces it when present.
-                String str = httpError.errorMessage;
-                int code = httpError.code;
+                String str = httpError.message();
+                int code = httpError.code();
                 try {
                     String body = null;
-                    CallResponse response = ((HttpErrorException) th).response;
+                    Response<?> response = ((HttpException) th).response();
                     if (response != null) {
                         int i = (seed + 123) % 128;
                         state = i;
-                        ResponseBody responseBody = response.errorBody;
+                        ResponseBody responseBody = response.errorBody();
                         if (responseBody != null) {
                             i += 97;
                             seed = i % 128;
@@ -178,9 +179,9 @@ public final class ApiException extends RuntimeException {
                     // An absent or empty body skips parsing. A body that is not a JSON object, or
                     // whose "message" is not a primitive, throws and ends up in the catch below.
                     if (body != null && body.length() != 0) {
-                        JsonElement jsonElement = (JsonElement) ((Map) JsonUtil.jsonObject(JsonProvider.getJson().parse(body))).get("message");
+                        JsonElement jsonElement = (JsonElement) ((Map) JsonElementKt.getJsonObject(JsonProvider.getJson().parseToJsonElement(body))).get("message");
                         if (jsonElement != null) {
-                            String content = JsonUtil.jsonPrimitive(jsonElement).getContent();
+                            String content = JsonElementKt.getJsonPrimitive(jsonElement).getContent();
                             if (content != null) {
                                 str = content;
                             }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 
-private suspend inline fun <reified T> safeApiCall(crossinline block: suspend () -> BaseApiResponse<T>): Result<T> {
+internal suspend inline fun <reified T> safeApiCall(crossinline block: suspend () -> BaseApiResponse<T>): Result<T> {
     // TimeoutCancellationException subclasses CancellationException, so its catch must stay first
     // or timeouts would be rethrown.
     return try {
@@ -25,7 +25,7 @@ private suspend inline fun <reified T> safeApiCall(crossinline block: suspend ()
     }
 }
 
-private inline fun <reified T> unwrapResponse(response: BaseApiResponse<T>): T {
+internal inline fun <reified T> unwrapResponse(response: BaseApiResponse<T>): T {
     // Error responses throw here and end up as Result.failure.
     if (!response.isSuccess()) {
         throw ApiErrors.create(response)
