@@ -27,4 +27,7 @@ data class LogData(
         extParam1: JsonObject,
         mask: Int,
     ) : this(status, if (mask and 2 != 0) null else result, resultCode, resultMessage, extParam1)
+
+    /** A step's outcome as SuccessYnMapper gives it. */
+    enum class SuccessYn { Y, N }
 }

@@ -6,13 +6,6 @@ data class LogResults(
 ) {
     companion object {
         @JvmStatic
-        fun fromSuccess(success: Boolean?): LogResults =
-            LogResults(
-                when (success) {
-                    true -> "Y"
-                    false -> "N"
-                    null -> null
-                }
-            )
+        fun fromSuccess(success: Boolean?): LogResults = LogResults(SuccessYnMapper.toSuccessYn(success)?.name)
     }
 }
