@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.MethodCache;
 
-import context.RegisterContext;
+import im.toss.facepay.log.component.FastJpegEncoder;
 
 public final class TossFaceRegisterSdk extends RegisterContractEffect {
     @NotNull
@@ -142,7 +142,7 @@ public final class TossFaceRegisterSdk extends RegisterContractEffect {
     }
 
 
-    public TossFaceRegisterSdk(@NotNull RegisterContext context) {
+    public TossFaceRegisterSdk(@NotNull FastJpegEncoder context) {
         super(context, im.toss.facepay.register.b.TossFaceRegisterSdk.decodeName());
     }
 
