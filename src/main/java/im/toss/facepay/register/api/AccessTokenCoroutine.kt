@@ -8,7 +8,7 @@ import unnamed.b98
 import unnamed.bi1
 import unnamed.fj4
 import unnamed.ua0
-import unnamed.yf1
+import kotlin.coroutines.Continuation as yf1
 
 internal class AccessTokenCoroutine(completion: yf1<Any?>?) : b98(2, completion), Function2<ai1, yf1<in String>, Any?> {
 

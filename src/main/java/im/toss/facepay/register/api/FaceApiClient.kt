@@ -29,7 +29,7 @@ import okhttp3.OkHttpClient
 import unnamed.ReflectionCache
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
-import kotlinx.coroutines.runBlocking
+import unnamed.dw
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 
@@ -69,7 +69,7 @@ internal object FaceApiClient {
         val objArr = arrayOfNulls<Any>(1)
         decodeXorBase64Manual("", 13 - TextUtils.indexOf("", "", 0, 0), objArr)
         val headerName = (objArr[0] as java.lang.String).intern()
-        updatedReq.header(headerName, "Bearer ${runBlocking(EmptyCoroutineContext) { TossFaceRegisterSdk.refreshAndGetRegisterTransaction().accessToken }}")
+        updatedReq.header(headerName, "Bearer ${dw.U(EmptyCoroutineContext, AccessTokenCoroutine(null))}")
         val request = updatedReq.build()
         opCounterAd2 = (opCounter + 51) % 128
         request
