@@ -497,30 +497,6 @@ public abstract class NatMultiplier {
       return new Review(id, resourceType, resourceId, rating, comment, list, visitDate, recentTrip, blind, purchaseInfo);
   }
 
-  /** Points of interest are typed by their sub-domain, everything else by its domain. */
-  public static final SuggestItem toSuggestion(SuggestApiModel model, String query) {
-      model.getClass();
-      query.getClass();
-      SuggestType type;
-      if (kotlin.text.c_2.j(model.getDomain(), "poi")) {
-          SuggestTypeResolver resolver = SuggestType.Companion;
-          String subDomain = model.getSubDomain();
-          resolver.getClass();
-          type = SuggestTypeResolver.fromValue(subDomain);
-      } else {
-          SuggestTypeResolver resolver = SuggestType.Companion;
-          String domain = model.getDomain();
-          resolver.getClass();
-          type = SuggestTypeResolver.fromValue(domain);
-      }
-      // A domain or sub-domain with no known type gives null, so callers must handle a missing
-      // suggestion.
-      if (type != null) {
-          return new SuggestItem(query, model.getId(), type, model.getTitle());
-      }
-      return null;
-  }
-
   public static final ReviewSummary toReviewSummary(TnaProductReviewApiModel model) {
       Iterator<TnaProductReviewPlatformApiModel> iterator = model.getPlatforms().iterator();
       Object found;

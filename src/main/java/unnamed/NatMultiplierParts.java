@@ -5,10 +5,12 @@ import android.os.Bundle;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import com.bridero.kint5.data.network.model.search.SuggestApiModel;
+
 import kotlin.Pair;
 
 // Moved out of NatMultiplier.java (R8-merged; the rest stays out of the build): the home's keyword curation
-// impression event.
+// impression event; the search suggestions' mapper (toSuggestion).
 public final class NatMultiplierParts {
     private NatMultiplierParts() {
     }
@@ -33,5 +35,29 @@ public final class NatMultiplierParts {
           }
       }
       return params;
+  }
+
+  /** Points of interest are typed by their sub-domain, everything else by its domain. */
+  public static final SuggestItem toSuggestion(SuggestApiModel model, String query) {
+      model.getClass();
+      query.getClass();
+      SuggestType type;
+      if (kotlin.text.StringsKt.equals(model.getDomain(), "poi", true)) {
+          SuggestTypeResolver resolver = SuggestType.Companion;
+          String subDomain = model.getSubDomain();
+          resolver.getClass();
+          type = SuggestTypeResolver.fromValue(subDomain);
+      } else {
+          SuggestTypeResolver resolver = SuggestType.Companion;
+          String domain = model.getDomain();
+          resolver.getClass();
+          type = SuggestTypeResolver.fromValue(domain);
+      }
+      // A domain or sub-domain with no known type gives null, so callers must handle a missing
+      // suggestion.
+      if (type != null) {
+          return new SuggestItem(query, model.getId(), type, model.getTitle());
+      }
+      return null;
   }
 }

@@ -14,7 +14,8 @@ import com.bridero.kint5.feature.search.SearchActivity
  * SearchActivity's content (its body exists nowhere in the tree; the shortest that shows what the activity hands
  * it): kind 0 wraps kind 1 in the app theme; kind 1 shows the first commit's top bar (MyPageHelpers.SearchTopBar: back, a
  * CloseEvent on the screen's bus; the query; the search action, SearchViewModel.submit),
- * then the result (each section's items), the empty view, the failure, or before any search the recent keywords,
+ * then the typed query's suggestions (a tap searches one), or the result (each section's items), the empty view, the
+ * failure, or before any search the recent keywords,
  * and a progress indicator while loading.
  */
 class SearchContentLambda(
@@ -36,8 +37,9 @@ class SearchContentLambda(
                 val viewModel = activity.viewModel()
                 val query = ComposeJavaJoins.collectAsState(viewModel._searchQuery, impl, 0).value as String
                 val result = ComposeJavaJoins.collectAsState(viewModel.resultsState, impl, 0).value
-                val history = ComposeJavaJoins.collectAsState(viewModel.searchHistory.keywords, impl, 0).value as List<String>
+                val history = ComposeJavaJoins.collectAsState(viewModel.searchHistory, impl, 0).value as List<String>
                 val loading = ComposeJavaJoins.collectAsState(viewModel.isLoading, impl, 0).value as Boolean
+                val suggestions = ComposeJavaJoins.collectAsState(viewModel.uiState, impl, 0).value as List<*>
                 val columnPolicy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, impl, 0)
                 val columnHash = impl.compoundKeyHash.hashCode()
                 val columnLocals = impl.currentCompositionLocalMap()
@@ -77,7 +79,19 @@ class SearchContentLambda(
                 MyPageHelpers.SearchTopBar(back, { focused.value = it }, type, { type(TextFieldValue("")) }, search, searchKeyword,
                     field.value, history, !focused.value && result != null, impl, 0)
                 impl.startReplaceGroup(1792094229)
-                when (result) {
+                // While a query is typed and not yet searched: its suggestions (the view model's uiState); one searches
+                // its title.
+                val typed = query.trim()
+                if (typed.isNotEmpty() && typed != viewModel.submittedQuery.value && suggestions.isNotEmpty()) {
+                    impl.startReplaceGroup(1792094242)
+                    for ((index, suggestion) in suggestions.withIndex()) {
+                        val title = (suggestion as SuggestItem).title
+                        impl.startReplaceGroup(1792094243 + index)
+                        ScreenComponents.DialogActionButton({ searchKeyword(title) }, null, 0L, true, ComposeJavaJoins.rememberLambda(1792094244, sc(title, 5), impl), impl, 0, 0xe)
+                        impl.endReplaceGroup()
+                    }
+                    impl.endReplaceGroup()
+                } else when (result) {
                     // Each found section, its items under it.
                     is ShowResult -> {
                         val summary = result.searchResultTabs.first() as SummaryItem

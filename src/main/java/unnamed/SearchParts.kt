@@ -72,13 +72,14 @@ fun interface SearchDoneCallback {
 
 /**
  * The search history, newest first: SuspendWorker 13 keeps every searched keyword (region "", the time), the screen
- * lists the five newest (the view model's recentKeywords: the first commit's Room flow over ActionDispatcher3 5); a
+ * lists the five newest (the view model's searchHistory: the first commit's Room flow over ActionDispatcher3 5); a
  * removed keyword goes by ErrorAction 18. The first commit's statements
  * (ActionDispatcher3Core, ErrorActionCore) run on the history DAO's database.
  */
 class SearchHistoryStore(private val viewModel: SearchViewModel) {
     private val dao: SearchHistoryDao get() = viewModel.savedStateRepository.searchHistoryDao
-    val keywords: StateFlow<List<String>> get() = viewModel.recentKeywords
+    @Suppress("UNCHECKED_CAST")
+    val keywords: StateFlow<List<String>> get() = viewModel.searchHistory as StateFlow<List<String>>
 
     suspend fun keep(keyword: String) {
         SuspendWorker(viewModel, keyword, null, 13).invoke(null)
@@ -118,14 +119,19 @@ fun SearchEvent(screen: String, keyword: String, source: String, kind: Int): Fun
 
 /** Room's createFlow(db, inTransaction = false, tables, block): the query again on each change of the tables. */
 object RoomFlows {
-    fun <R> createFlow(db: androidx.room.RoomDatabase, tables: Array<String>, block: (androidx.sqlite.SQLiteConnection) -> R) =
-        androidx.room.coroutines.createFlow(db, false, tables, block)
+    @Suppress("UNCHECKED_CAST")
+    fun createFlow(db: androidx.room.RoomDatabase, tables: Array<String>, block: Function1<Any?, Any?>) =
+        androidx.room.coroutines.createFlow(db, false, tables, block as (androidx.sqlite.SQLiteConnection) -> Any?)
 }
 
-/** The search view model's history query: kind 5, the history DAO's five newest rows (ActionDispatcher3Core 5). */
+/**
+ * The search view model's lambdas: kind 5, the history query (the history DAO's five newest rows, ActionDispatcher3Core
+ * 5); kind 12, the typed query's debounce time (none for an empty query, else 300 ms: GUESS, the value is in no file).
+ */
 @Suppress("UNCHECKED_CAST")
-fun SearchLambda(kind: Int): (androidx.sqlite.SQLiteConnection) -> List<SearchHistoryEntity> = when (kind) {
-    5 -> ActionDispatcher3Core(kind) as (androidx.sqlite.SQLiteConnection) -> List<SearchHistoryEntity>
+fun SearchLambda(kind: Int): Function1<Any?, Any?> = when (kind) {
+    5 -> ActionDispatcher3Core(kind) as Function1<Any?, Any?>
+    12 -> { query -> if ((query as String).isEmpty()) 0L else 300L }
     else -> throw IllegalArgumentException("search lambda $kind")
 }
 

@@ -6,15 +6,21 @@ import com.bridero.kint5.data.network.graphql.festa.FestaApiModel
 import com.bridero.kint5.data.network.model.poi.PoiApiModel
 import com.bridero.kint5.data.network.model.search.SearchRequest
 import com.bridero.kint5.data.network.model.search.SearchResultApiModel
+import com.bridero.kint5.data.network.model.search.SuggestApiModel
+import com.bridero.kint5.data.network.model.search.SuggestRequest
 import com.bridero.kint5.model.Paging
 
 /**
  * The search service (Retrofit, ComponentProvider case 161). The code names no search path: this is the request
- * ComposeHelpers4Parts.createSearchRequest builds, answered with the ids of what matched.
+ * ComposeHelpers4Parts.createSearchRequest builds, answered with the ids of what matched, and the autocomplete.
  */
 interface SearchApi {
     @HttpPost("/search")
     suspend fun search(@RequestBodyParam request: SearchRequest): List<SearchResultApiModel>
+
+    /** The autocomplete list for a keyword (the first commit's SuggestRequest / SuggestApiModel). */
+    @HttpPost("/search/suggest")
+    suspend fun suggest(@RequestBodyParam request: SuggestRequest): List<SuggestApiModel>
 }
 
 /** Binding 160: the search endpoints. */

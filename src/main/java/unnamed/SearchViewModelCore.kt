@@ -12,10 +12,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
-// Moved out of SearchViewModel.kt (POLICY: its search/history flows wait on merged lambdas that exist nowhere,
-// SearchLambda, SearchViewModelJob, QueryFlowBlock...; the rest stays there, out of the build): the class with
-// the members SearchActivity and its screen read. Constructor types as ProviderFactory2 case 37 passes them
-// (filterUseCase: its binding's type exists nowhere yet).
+// SearchViewModel.kt's lines, moved here whole (the file is gone): the class with its flows and jobs. Constructor
+// types as ProviderFactory2 case 37 passes them (filterUseCase: its binding's type exists nowhere yet). The typed
+// query's flow, the history's combine, the lazy searcher and the four jobs: SearchQueryFlow.kt.
 class SearchViewModel(
     @JvmField val savedStateRepository: SearchRepository,
     @JvmField val tripRepository: TripRepository,
@@ -50,13 +49,43 @@ class SearchViewModel(
     @JvmField val resultsState = _resultsState
     @JvmField val _errorState = MutableStateFlow<Throwable?>(null)
     @JvmField val errorState = _errorState
-    @JvmField val lazyHelper: Lazy<SearchRepository> = lazy { savedStateRepository }
     @JvmField val submittedQuery = MutableStateFlow<String?>(null)
     @JvmField val pendingRemoval = MutableStateFlow<String?>(null)
-    @JvmField val recentKeywords: StateFlow<List<String>>
-    @JvmField val searchHistory: SearchHistoryStore
+    @JvmField val historyStore: SearchHistoryStore
+
+    @JvmField val query: ReadOnlyStateFlow<Any?>
+    @JvmField val _searchResult: MutableStateFlow<Any?>
+    @JvmField val searchResult: ReadOnlyStateFlow<Any?>
+
+    @JvmField val _selectedChip: MutableStateFlow<Any?>
+    @JvmField val selectedChip: ReadOnlyStateFlow<Any?>
+
+    @JvmField val _activeFilters: MutableStateFlow<Any?>
+    @JvmField val _sortOption: MutableStateFlow<Any?>
+    @JvmField val _viewType: MutableStateFlow<Any?>
+    @JvmField val _currentPage: MutableStateFlow<Int>
+    @JvmField val uiState: ReadOnlyStateFlow<Any?>
+    @JvmField val searchHistory: ReadOnlyStateFlow<Any?>
+    @JvmField val lazyState: LazyValue<Any?>
 
     init {
+        query = navigationHandler.getStateFlow("", "query")
+        // This reads the same "query" argument as the query flow above, but as a plain value used
+        // once at startup.
+        val initialQuery = navigationHandler.get("query") as String?
+        // Skip the first emission when the screen opens with a query already filled in.
+        val skipCount = if (initialQuery != null && initialQuery.length > 0) 1 else 0
+        _searchResult = MutableStateFlow(SearchState)
+        searchResult = ReadOnlyStateFlow(_searchResult)
+
+        _selectedChip = MutableStateFlow(EmptyResults)
+        selectedChip = ReadOnlyStateFlow(_selectedChip)
+
+        _activeFilters = MutableStateFlow(EmptyResults)
+        _sortOption = MutableStateFlow(EmptyResults)
+        _viewType = MutableStateFlow(EmptyResults)
+        // Paging starts at page 1, not 0.
+        _currentPage = MutableStateFlow(1)
         tripId = navigationHandler.get("trip_id") as String?
         tripDay = navigationHandler.get("trip_day") as TripDay?
         val enteredFromEmptyTrip = (navigationHandler.get("entered_from_empty_trip") as Boolean?) ?: false
@@ -89,21 +118,49 @@ class SearchViewModel(
             SearchLambda(5)
         )
         val historyItems = MappedFlow(historyChanges, 1)
-        // The screen's recent keywords: the history's five newest, again on each change of the table.
-        recentKeywords = historyItems.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList<String>()) as StateFlow<List<String>>
-        searchHistory = SearchHistoryStore(this)
-        // Each submitted query is searched (SuspendTask 8); a newer one cancels a search still running.
-        viewModelScope.launch(ErrorLoggingHandler(this, 2)) {
-            submittedQuery.filterNotNull().collectLatest { query ->
-                _isLoading.value = true
-                try {
-                    SuspendTaskKinds(8, isAddScheduleMode, null, query, this@SearchViewModel).run(this)
-                } finally {
-                    _isLoading.value = false
-                }
-            }
+        historyStore = SearchHistoryStore(this)
+
+        val queryLambda = SearchLambda(12)
+        val queryMapper = FunctionWrapper(queryLambda, 26)
+        val queryBlock = QueryFlowBlock(queryMapper, _searchQuery, null)
+        // distinct suppresses repeated identical queries, drop skips the prefilled first one, and
+        // transformLatest cancels a running search when a newer query arrives.
+        val resultFlow = FlowOps.transformLatest(
+            FlowOps.drop(FlowOps.distinct(BlockFlow(queryBlock, 0)), skipCount),
+            ContinuationLambda(this, null, 14)
+        )
+        val scope = ViewModelScopes.scopeOf(this)
+        val sharing = SharingPolicy.Companion
+        // Until the first search finishes, observers see EmptyResults.
+        uiState = FlowOps.stateIn(resultFlow, scope, SharingPolicyCompanion.DEFAULT, EmptyResults)
+
+        val combiner = SearchHistoryCombiner(null)
+        // History is recomputed when the stored history, filters, sort option, view type or page
+        // changes.
+        val sources = arrayOf<FlowSource>(historyItems, _activeFilters, _sortOption, _viewType, _currentPage)
+        searchHistory = FlowOps.stateIn(
+            CombinedFlow(7, sources, combiner),
+            ViewModelScopes.scopeOf(this),
+            SharingPolicyCompanion.create(sharing, 2),
+            EmptyHistory
+        )
+        lazyState = Lazies.create(SearchLazyLambda(this, 1))
+
+        // Jobs 0 and 1 always start. searchMode has only these two values, so exactly one of jobs
+        // 2 and 3 starts as well.
+        CoroutineLaunch.launch(ViewModelScopes.scopeOf(this), Dispatching.background(), null, SearchViewModelJob(this, null, 0), 2)
+        CoroutineLaunch.launch(ViewModelScopes.scopeOf(this), Dispatching.background(), null, SearchViewModelJob(this, null, 1), 2)
+        if (searchMode == SearchMode.TO_ADD_SCHEDULE) {
+            CoroutineLaunch.launch(ViewModelScopes.scopeOf(this), Dispatching.background(), null, SearchViewModelJob(this, null, 2), 2)
+        }
+        if (searchMode == SearchMode.COMPREHENSIVE) {
+            CoroutineLaunch.launch(ViewModelScopes.scopeOf(this), Dispatching.background(), null, SearchViewModelJob(this, null, 3), 2)
         }
     }
+
+    /** The searcher, as SuspendTask 8 reads it: the lazy state (SearchLazyLambda 1). */
+    @Suppress("UNCHECKED_CAST")
+    val lazyHelper: Lazy<SearchRepository> get() = lazyState as Lazy<SearchRepository>
 
     /** The search's regions as the map button reads them (ComposeLambda2 10). */
     val regionCodes: Array<String>? get() = regionIds

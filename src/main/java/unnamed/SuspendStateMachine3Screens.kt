@@ -235,7 +235,7 @@ class SuspendStateMachine3 : SuspendLambda, Function2<Any?, Any?, Any?> {
     private fun submitQuery(result: Any?): Any? {
         val viewModel = secondArg as SearchViewModel
         val pendingRemoval = viewModel.pendingRemoval
-        val searchHistory = viewModel.searchHistory
+        val searchHistory = viewModel.historyStore
         var query: String? = null
         var removed = false
         when (label) {

@@ -56,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import unnamed.MapCategory
 import unnamed.SearchMapParameter
+import unnamed.SuggestItem
 import unnamed.perkStore
 import kotlinx.coroutines.runBlocking
 import com.google.android.gms.maps.model.LatLng
@@ -198,7 +199,7 @@ class DiscoverJobsTest {
         searchFrom(search, "museum")
         await(search, "Harbor Museum")
         assertTrue("ATTRACTION" in Screen.texts(search))
-        assertEquals(listOf("museum"), search.viewModel.searchHistory.keywords.value)
+        assertEquals("museum", (search.viewModel.searchHistory.value as List<*>).first())
         // The section's places open on the search map.
         click(search, "지도로 보기")
         assertEquals(SearchMapParameter(listOf("p-museum"), MapCategory.ATTRACTION, "museum", null, emptyList()),
@@ -213,6 +214,21 @@ class DiscoverJobsTest {
     }
 
     @Test
+    fun searchSuggestsForTheTypedQueryAndSearchesAPickedSuggestion() {
+        val search = link("kint5://search", SearchActivity::class.java)
+        type(search, "", "harb")
+        // The typed query's flow waits for typing to pause, then asks the search service for its suggestions.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        await(search, "Harbor Museum")
+        assertTrue("Harbor Museum" in (search.viewModel.uiState.value as List<*>).map { (it as SuggestItem).title })
+        assertFalse("ATTRACTION" in Screen.texts(search))
+        click(search, "Harbor Museum")
+        await(search, "ATTRACTION")
+        assertEquals("Harbor Museum", search.viewModel.submittedQuery.value)
+        assertEquals("Harbor Museum", (search.viewModel.searchHistory.value as List<*>).first())
+    }
+
+    @Test
     fun searchClearsTheRecentKeywordsOnceConfirmed() {
         val first = link("kint5://search?query=museum", SearchActivity::class.java)
         searchFrom(first, "museum")
@@ -220,13 +236,13 @@ class DiscoverJobsTest {
         // Before any search a search screen lists the kept keywords; clearing them asks first.
         val search = link("kint5://search", SearchActivity::class.java)
         await(search, "전체 삭제")
-        assertEquals(listOf("museum"), search.viewModel.searchHistory.keywords.value)
+        assertEquals("museum", (search.viewModel.searchHistory.value as List<*>).first())
         click(search, "전체 삭제")
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue("최근 검색어를 모두 지울까요?" in Screen.texts(dialog))
         click(dialog, "확인")
         for (i in 0 until 250) { if ("전체 삭제" !in Screen.texts(search)) break; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        assertEquals(emptyList<String>(), search.viewModel.searchHistory.keywords.value)
+        assertEquals(emptyList<String>(), search.viewModel.searchHistory.value)
         assertFalse("museum" in Screen.texts(search))
     }
 
