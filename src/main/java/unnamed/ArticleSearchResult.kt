@@ -16,7 +16,7 @@ class ArticleSearchResult(
      * and toString never see later scrape changes.
      */
     @JvmField
-    val scrapedState: StateHolder = androidx.compose.runtime.d.h(initialScraped)
+    val scrapedState: StateHolder = androidx.compose.runtime.mutableStateOf(initialScraped)
 
     override fun setScraped(scraped: Boolean) {
         (scrapedState as StateCell).setValue(scraped)

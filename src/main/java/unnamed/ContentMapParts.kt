@@ -200,6 +200,10 @@ class TnaItem(
     class Geotag(val name: String?)
 
     @JvmField val goodsKey: String = id
+    /** The product section's names for it (ProductMappingSuspend): its name, price and first category's tag. */
+    @JvmField val name: String = title
+    @JvmField val price: Any? = detail?.price
+    @JvmField val tag: Tag? = detail?.categories?.firstOrNull()?.let { Tag(it.name) }
     val subtitle: String? get() = detail?.description
     val media: Media? get() = detail?.images?.let { images -> (images.firstOrNull { it.heroImage } ?: images.firstOrNull())?.let { Media(it.url["medium"]) } }
     val tags: List<Tag> get() = detail?.categories.orEmpty().map { Tag(it.name) }

@@ -5,12 +5,12 @@ data class ListSection(
     val keywords: Keywords,
     val header: SectionHeader,
     val type: SectionType
-) : SectionBase(sectionId), SectionItem {
+) : SectionBase(sectionId), SectionEntry {
 
     /**
      * Each instance starts in INITIAL with its own state holder, which stateHolder() returns.
      */
-    val uiState: MutableValueState = androidx.compose.runtime.d.h(SectionStatus.INITIAL)
+    val uiState: MutableValueState = androidx.compose.runtime.mutableStateOf(SectionStatus.INITIAL)
 
     val layoutName = "List"
 

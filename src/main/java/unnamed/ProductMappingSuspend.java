@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
@@ -49,7 +50,7 @@ public final class ProductMappingSuspend extends SuspendLambda implements SixArg
         // it always runs straight through.
         ResultKt.throwOnFailure(obj);
 
-        List pageItems = CollectionsKt.W(allItems, page * 10);
+        List pageItems = CollectionsKt.take(allItems, page * 10);
 
         ArrayList arrayList = new ArrayList(CollectionUtil.sizeOrDefault(rawItems, 10));
         Iterator it = rawItems.iterator();
@@ -72,8 +73,8 @@ public final class ProductMappingSuspend extends SuspendLambda implements SixArg
             tm.getClass();
             String id = tm.id;
             String name = tm.name;
-            Media media = tm.media;
-            String imageUrl = media != null ? media.getUrl() : null;
+            TnaItem.Media media = tm.getMedia();
+            String imageUrl = media != null ? media.getMediumUrl() : null;
             // A missing media or URL becomes an empty string, so the UI model gets no null image
             // URL.
             if (imageUrl == null) {
@@ -90,7 +91,7 @@ public final class ProductMappingSuspend extends SuspendLambda implements SixArg
                 ArrayUtils.throwIndexOverflow();
                 throw null;
             }
-            BrokerItem item = (BrokerItem) element;
+            ProductBroker item = (ProductBroker) element;
             BrokerUiModel.Companion.getClass();
             item.getClass();
             String brokerId = item.id;
@@ -109,7 +110,7 @@ public final class ProductMappingSuspend extends SuspendLambda implements SixArg
             // constant reaches noBranchMatched, so a new constant needs a branch here.
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    BranchErrors.noBranchMatched();
+                    WhenErrors.noBranchMatched();
                     return null;
                 }
                 category = SearchCategory.ATTRACTION;

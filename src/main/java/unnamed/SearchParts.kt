@@ -40,7 +40,10 @@ enum class SearchSection { ATTRACTION, RESTAURANT, FESTA, TNA, TICKET, ARTICLE;
 data class SummaryItem(val sections: Map<SearchSection, List<Any>>)
 
 /** A section row of a result (the section's "more" tab). */
-data class SectionItem(val section: SearchSection)
+data class SectionItem(val section: SearchSection) {
+    /** The section as the product section's mapper reads an item's value (ProductMappingSuspend). */
+    @JvmField val value: Any? = section
+}
 
 /** SuspendTask 8 orders the found sections by category (kind 18: the order SearchCategory lists them in). */
 @Suppress("UNUSED_PARAMETER")
