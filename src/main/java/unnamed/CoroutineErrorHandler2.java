@@ -2,16 +2,18 @@ package unnamed;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Coroutine exception handler registered under Dispatcher2.key. Mode selects which ScreenViewModel
- * state receives the error, and every mode logs it afterwards.
+ * Coroutine exception handler registered under Dispatcher2.key. Mode selects which PageViewModel
+ * state receives the error, and every mode logs it afterwards. The page's loading state is its isLoading flag
+ * (idle: false).
  */
 public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElement implements ExceptionHandler {
     public final int mode;
-    public final ScreenViewModel stateHolder;
+    public final PageViewModel stateHolder;
 
-    public CoroutineErrorHandler2(ScreenViewModel viewModel, int mode) {
+    public CoroutineErrorHandler2(PageViewModel viewModel, int mode) {
         super(Dispatcher2.key);
         this.mode = mode;
         this.stateHolder = viewModel;
@@ -25,13 +27,13 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
 
         switch (mode) {
             case 1: {
-                ScreenViewModel holder = this.stateHolder;
+                PageViewModel holder = this.stateHolder;
                 String message = holder.errorMapper.messageFor(error);
                 // A null mapped message becomes empty text, so the ErrorUiState always holds a
                 // string.
                 String text = message == null ? "" : message;
 
-                StateFlowCell uiState = holder.uiState;
+                MutableStateFlow uiState = holder.uiState;
                 Object current;
                 // Compare-and-set retry loop: the new value is written only against the value just
                 // read, and the loop retries if another writer got in between. The previous value
@@ -45,7 +47,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
             }
 
             case 2: {
-                StateFlowCell errorState = this.stateHolder.errorState;
+                MutableStateFlow errorState = this.stateHolder.errorState;
                 Object current;
                 do {
                     current = errorState.getValue();
@@ -59,17 +61,17 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
             // Loading is reset to idle before the error is published. The two writes use separate
             // loops, so an observer can see idle before the error arrives.
             default: {
-                IdleLoadState idle = IdleLoadState.INSTANCE;
-                ScreenViewModel holder = this.stateHolder;
-                StateFlowCell loadingState = holder.loadingState;
+                Boolean idle = Boolean.FALSE;
+                PageViewModel holder = this.stateHolder;
+                MutableStateFlow loadingState = holder.loadingState;
 
                 Object currentLoad;
                 do {
                     currentLoad = loadingState.getValue();
-                    LoadState previousLoad = (LoadState) currentLoad;
+                    Boolean previousLoad = (Boolean) currentLoad;
                 } while (!loadingState.compareAndSet(currentLoad, idle));
 
-                StateFlowCell errorState = holder.errorState;
+                MutableStateFlow errorState = holder.errorState;
 
                 Object currentError;
                 do {

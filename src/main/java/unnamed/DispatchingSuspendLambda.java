@@ -46,8 +46,6 @@ import kotlin.jvm.functions.Function2;
                 return new DispatchingSuspendLambda((TextClassificationHelper) target, $completion, 17);
             case 18:
                 return new DispatchingSuspendLambda((ReviewRepository2) target, $completion, 18);
-            case 21:
-                return new DispatchingSuspendLambda((PageViewModel) target, $completion, 21);
             case 22:
                 return new DispatchingSuspendLambda((SessionConfigs) target, $completion, 22);
             case 23:
@@ -82,8 +80,6 @@ import kotlin.jvm.functions.Function2;
                 return ((DispatchingSuspendLambda) create((CoroutineScope) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 18:
                 return ((DispatchingSuspendLambda) create((ClearRequest) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
-            case 21:
-                return ((DispatchingSuspendLambda) create((SignalEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 22:
                 return ((DispatchingSuspendLambda) create((SessionConfigs) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 23:
@@ -253,11 +249,6 @@ import kotlin.jvm.functions.Function2;
                 final CoroutineSingletons coroutine_SUSPENDED21 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeHelpers2.throwIfFailed($result);
                 ((ReviewRepository2) target).api.entries.clear();
-                return Unit.INSTANCE;
-            case 21:
-                final CoroutineSingletons coroutine_SUSPENDED24 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ComposeHelpers2.throwIfFailed($result);
-                ((PageViewModel) target).refreshLocation();
                 return Unit.INSTANCE;
             case 22:
                 final CoroutineSingletons coroutine_SUSPENDED25 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -5,7 +5,8 @@ package unnamed;
 // with body 0 (AnalyticsViewerActivity's load), 7 (HomeFragment2: the home reloads when the app comes to the foreground), 12 (ComposeHostFragment: the My page reloads on
 // each resume), 8 (LineLoginHandler.login: the LINE user's profile id and ID token), 15 (OnboardingActivity: the
 // onboarding closes on an auth event), bodies 19 and 20 (SearchActivity / SearchMapActivity: finish on a CloseEvent
-// of the screen's bus) and 26 (TripScheduleActivity: finish on a change of its trip).
+// of the screen's bus), 21 (PageViewModel: the search map refreshes on a location signal) and 26 (TripScheduleActivity:
+// finish on a change of its trip).
 import com.bridero.android.common.analytics.viewer.AnalyticsViewerActivity;
 import com.bridero.kint5.feature.onboarding.OnboardingActivity;
 import com.bridero.kint5.feature.search.SearchActivity;
@@ -64,6 +65,8 @@ public final class DispatchingSuspendLambdaScreens extends SuspendLambda impleme
                 return new DispatchingSuspendLambdaScreens((SearchActivity) target, $completion, 19);
             case 20:
                 return new DispatchingSuspendLambdaScreens((SearchMapActivity) target, $completion, 20);
+            case 21:
+                return new DispatchingSuspendLambdaScreens((PageViewModel) target, $completion, 21);
             // Catches 26 and any other unlisted value, so a wrong index ends up casting target to
             // TripScheduleActivity.
             default:
@@ -92,6 +95,8 @@ public final class DispatchingSuspendLambdaScreens extends SuspendLambda impleme
                 return ((DispatchingSuspendLambdaScreens) create((CloseEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 20:
                 return ((DispatchingSuspendLambdaScreens) create((CloseEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
+            case 21:
+                return ((DispatchingSuspendLambdaScreens) create((SignalEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             default:
                 return ((DispatchingSuspendLambdaScreens) create((ChangeScheduleEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
         }
@@ -136,6 +141,11 @@ public final class DispatchingSuspendLambdaScreens extends SuspendLambda impleme
             case 20:
                 ResultChecks.throwIfFailed($result);
                 ((SearchMapActivity) target).finish();
+                return Unit.INSTANCE;
+            case 21:
+                final CoroutineSingletons coroutine_SUSPENDED24 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultChecks.throwIfFailed($result);
+                ((PageViewModel) target).refreshLocation();
                 return Unit.INSTANCE;
             default:
                 ResultChecks.throwIfFailed($result);

@@ -19,6 +19,8 @@ class MappedFlow(
         when (kind) {
             // the search history's rows -> their keywords (the search screen's recent keywords)
             1 -> upstream.collect { rows -> collector.emit((rows as List<SearchHistoryEntity>).map { it.query }) }
+            // the app's location bus -> its location signals (the map page's refresh, DispatchingSuspendLambda 21)
+            19 -> locationSignals(upstream).collect(collector)
             20 -> upstream.collect {
                 val info = it as AuthInfo
                 collector.emit(info.userId.isNotEmpty() && info.accessToken.isNotEmpty())

@@ -58,6 +58,16 @@ class MultiStepCoroutine(
       }
       return Unit
     }
+    if (kind == 22) {
+      // Kind 22 (PageViewModel's first load, written: the body exists nowhere): the map parameter the page was opened
+      // with (the saved state's map_parameter) gives the query and the first results, its places.
+      ResultChecks.throwOnFailure(result)
+      val viewModel = target as PageViewModel
+      val parameter = (argument as PermissionSource).get<Any?>("map_parameter") as SearchMapParameter
+      viewModel._query.value = parameter.keyword
+      viewModel._results.value = parameter.places
+      return Unit
+    }
     val activity = activity
     when (label) {
       0 -> {

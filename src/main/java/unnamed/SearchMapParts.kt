@@ -21,13 +21,6 @@ object ScopeHelper {
     @JvmStatic fun scopeOf(viewModel: androidx.lifecycle.ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope
 }
 
-/** A failed map search (mode 0): logged, and the screen stops loading. */
-@Suppress("UNUSED_PARAMETER")
-fun CoroutineErrorHandler2(viewModel: PageViewModel, mode: Int) = CoroutineExceptionHandler { _, error ->
-    viewModel.isLoading.update { false }
-    LoggerHolder.logger.error(error)
-}
-
 /** SuspendWorker 6's name for the map search's view model. */
 typealias MapSearchViewModel = PageViewModel
 

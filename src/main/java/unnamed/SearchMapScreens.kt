@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import androidx.compose.ui.Modifier
 import com.bridero.kint5.feature.search.SearchMapActivity
 import com.google.android.gms.maps.model.LatLng
@@ -18,8 +20,8 @@ typealias SearchMapViewModel = PageViewModel
 
 /**
  * SearchMapActivity's two launches (their bodies exist nowhere in the tree; written from the caller and the view
- * model): kind 0 hands the device's last location to the view model's _location and searches around it
- * (PageViewModel.refreshLocation); kind 1, as SearchEventCollector 1 does
+ * model): kind 0 hands the device's last location to the view model's _location and posts a location signal on the
+ * app's location bus, on which the page searches around it (PageViewModel.refreshLocation); kind 1, as SearchEventCollector 1 does
  * for the search screen, finishes the screen on a CloseEvent of its bus (DispatchingSuspendLambda 20).
  */
 class MapEventCollector(
@@ -70,7 +72,8 @@ class MapEventCollector(
     val location = answer as GeoLocation? ?: return Unit
     val viewModel = activity.viewModel()
     (viewModel._location as MutableStateFlow<Any?>).value = LatLng(location.coordinates.latitude, location.coordinates.longitude)
-    viewModel.refreshLocation()
+    // The app's location bus: the page's init collector (MappedFlow 19, DispatchingSuspendLambda 21) refreshes on it.
+    viewModel.viewModelScope.launch { viewModel.locationBus.emit(SignalEvent()) }
     return Unit
   }
 }
@@ -213,7 +216,7 @@ object SearchMapScreen {
     // Back closes the screen through its event bus (MapEventCollector 1 finishes it on a CloseEvent).
     ScreenComponents.DialogActionButton(onBack, null, 0L, true, ComposeJavaJoins.rememberLambda(2014479032, sc("<", 5), impl), impl, 0, 0xe)
     TextComposables.text(
-        viewModel.parameter.keyword, null, ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+        ComposeJavaJoins.collectAsState(viewModel.query, impl, 0).value as String, null, ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
         ThemeHelpers.typography(impl).headingStyle, impl, 0, 0, 131070
     )
     // The pins around the point searched (the stand-in map draws none), nearest first.

@@ -196,7 +196,7 @@ class SuspendWorker private constructor(
                     }
                 }
                 cards.value = CardListState.from(cardList)
-                viewModel.isLoading.update { false }
+                viewModel._isLoading.update { false }
             }
             16 -> {
                 val viewModel = captured as SignInViewModel
