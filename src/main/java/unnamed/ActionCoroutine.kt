@@ -43,7 +43,6 @@ import kotlin.coroutines.ContinuationInterceptor
     override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
         val coroutine = when (kind) {
             2 -> ActionCoroutine(target as Function2<*, *, *>, completion, 2)
-            3 -> ActionCoroutine(target as ContentViewModel, completion, 3)
             4 -> ActionCoroutine(target as EntryRegistry, completion, 4)
             5 -> ActionCoroutine(target as LinkedHashMap<*, *>, completion, 5)
             6 -> ActionCoroutine(target as Set<*>, completion, 6)
@@ -62,7 +61,6 @@ import kotlin.coroutines.ContinuationInterceptor
             // Casts the value to the type the body expects, then runs a fresh copy resumed with
             // Unit.
             2 -> (create(value as AppCoroutineScope, continuation as CoroutineContinuation) as ActionCoroutine).invokeSuspend(Unit)
-            3 -> (create(value as ItemStateEvent, continuation as CoroutineContinuation) as ActionCoroutine).invokeSuspend(Unit)
             4 -> (create(value as ItemStateEvent, continuation as CoroutineContinuation) as ActionCoroutine).invokeSuspend(Unit)
             5 -> (create(value as LifecycleSignal, continuation as CoroutineContinuation) as ActionCoroutine).invokeSuspend(Unit)
             6 -> (create(value as KeyedSnapshot, continuation as CoroutineContinuation) as ActionCoroutine).invokeSuspend(Unit)
@@ -96,22 +94,6 @@ import kotlin.coroutines.ContinuationInterceptor
                 }
                 // Reached only if the deferred was already done before the loop began.
                 return deferred.completedValue()
-            }
-            3 -> {
-                val event = argument as ItemStateEvent
-                ResultUtils.throwOnFailure(result)
-                val state = (target as ContentViewModel).uiState.value as LoadState
-                // Other load states are ignored. An item is set active only for an
-                // ItemActivatedEvent; any other event with a matching id deactivates it.
-                if (state is LoadedState) {
-                    for (item in state.items as List<*>) {
-                        item as SelectableItem
-                        if (item.itemId() == event.id) {
-                            item.setActive(event is ItemActivatedEvent)
-                        }
-                    }
-                }
-                return Unit
             }
             4 -> {
                 val event = argument as ItemStateEvent

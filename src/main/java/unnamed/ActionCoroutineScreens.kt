@@ -37,6 +37,7 @@ class ActionCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
         val coroutine = when (kind) {
             0 -> ActionCoroutine(target as RegisterEmailVerificationActivity, completion, 0)
+            3 -> ActionCoroutine(target as ContentViewModel, completion, 3)
             else -> ActionCoroutine(target as RouteMapController, completion, 1)
         }
         // Never reached for the map variant, which returns early, so its value is dropped and the
@@ -51,6 +52,7 @@ class ActionCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             // Casts the value to the type the body expects, then runs a fresh copy resumed with
             // Unit.
             0 -> (create(value as Throwable, continuation as CoroutineContinuation) as ActionCoroutine).invokeSuspend(Unit)
+            3 -> (create(value as ItemStateEvent, continuation as CoroutineContinuation) as ActionCoroutine).invokeSuspend(Unit)
             else -> (create(value as RouteState, continuation as CoroutineContinuation) as ActionCoroutine).invokeSuspend(Unit)
         }
     }
@@ -61,6 +63,22 @@ class ActionCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val error = argument as Throwable
                 ResultUtils.throwOnFailure(result)
                 SharedHelpers.showError(target as RegisterEmailVerificationActivity, error)
+                return Unit
+            }
+            3 -> {
+                val event = argument as ItemStateEvent
+                ResultUtils.throwOnFailure(result)
+                val state = (target as ContentViewModel).uiState.value as LoadState
+                // Other load states are ignored. An item is set active only for an
+                // ItemActivatedEvent; any other event with a matching id deactivates it.
+                if (state is LoadedState) {
+                    for (item in state.items as List<*>) {
+                        item as SelectableItem
+                        if (item.itemId() == event.id) {
+                            item.setActive(event is ItemActivatedEvent)
+                        }
+                    }
+                }
                 return Unit
             }
             else -> {
@@ -106,3 +124,14 @@ typealias RouteState = RoutePath
 interface RouteSegment {
     val points: List<Any?>
 }
+
+// Kind 3's names on the search map's page (PageViewModel's scrap collector): its load state is the cards' state, a
+// loaded one the cards found, each card selectable by its id (active = bookmarked).
+typealias ContentViewModel = PageViewModel
+typealias LoadState = CardListState?
+typealias LoadedState = CardListState.Cards
+typealias SelectableItem = ResultCard
+
+/** A scrap event of the app's preference bus: an item's id; ItemActivatedEvent when it was scrapped (kind 3). */
+open class ItemStateEvent(@JvmField val id: String)
+class ItemActivatedEvent(id: String) : ItemStateEvent(id)

@@ -40,7 +40,6 @@ class PageViewModel(val repository: Any?, val locationSource: LocationSource, va
     // loading flag back to idle, the failure, and (mode 1) the mapped message as the page's state.
     @JvmField val loadingState: MutableStateFlow<Boolean> = _isLoading
     @JvmField val errorState = MutableStateFlow<Throwable?>(null)
-    @JvmField val uiState = MutableStateFlow<Any?>(null)
     @JvmField val errorMapper = ErrorMapper()
     /** The app's location bus (MapEventCollector 0 posts the device's location on it; the init's collector refreshes). */
     @JvmField val locationBus = locationConfig
@@ -52,6 +51,8 @@ class PageViewModel(val repository: Any?, val locationSource: LocationSource, va
     val strategy get() = searchCoordinator
     val markers = ValueFlows.create(emptyList<MapMarker>())
     val cards = ValueFlows.create(null as Any?)
+    /** The page's load state as its scrap collector (ActionCoroutine 3) and exception handler read it: the cards. */
+    @JvmField val uiState: MutableStateFlow<Any?> = cards
 
     /**
      * Four collectors start here, each in the scope from ScopeHelper.scopeOf(this).
@@ -59,6 +60,8 @@ class PageViewModel(val repository: Any?, val locationSource: LocationSource, va
     init {
         CommonUtils.launchJob(ScopeHelper.scopeOf(this), CoroutineErrorHandler2(this, 3), null, MultiStepCoroutine(this, permissionSource, null, 22), 2)
         // The preference and location flows go through ensureShared before they are collected.
+        val preferenceFlow = AppUtils.ensureShared(preferenceSource.flow)
+        AppUtils.launchAsync(FlowWithAction(preferenceFlow, ActionCoroutine(this, null, 3), 3), ScopeHelper.scopeOf(this))
         val locationFlow = AppUtils.ensureShared(locationConfig.flow)
         AppUtils.launchAsync(FlowWithAction(MappedFlow(locationFlow, 19), DispatchingSuspendLambda(this, null, 21), 3), ScopeHelper.scopeOf(this))
     }

@@ -14,22 +14,6 @@ package unnamed
     override suspend fun load(callback: LoadRequest): Any {
         when (kind) {
 
-            1 -> {
-                return try {
-                    val int = callback.key ?: 0
-                    val list = (source as PagedRepository).loadSecondaryPage(int, callback.loadSize)
-                    val integer = if (list.size < callback.loadSize) {
-                        null
-                    } else {
-                        int + 1
-                    }
-
-                    PageResult(list, integer, Int.MIN_VALUE, Int.MIN_VALUE)
-                } catch (e: Exception) {
-                    ErrorResult(e)
-                }
-            }
-
             else -> {
                 val key = callback.key
                 for (item in (source as ItemListHolder).items) {

@@ -97,14 +97,19 @@ class MapMarker(
 
 /** A result card under the map. */
 abstract class ResultCard {
+    abstract val id: String
     var bookmarked: Boolean = false
         private set
 
     fun setBookmarked(value: Boolean) { bookmarked = value }
+
+    /** As a scrap event selects it (ActionCoroutine 3): its id; active = bookmarked. */
+    fun itemId(): String = id
+    fun setActive(active: Boolean) = setBookmarked(active)
 }
 
 class PlaceCard(
-    val id: String, val name: String, val summary: String, val imageUrl: String?, val region: String?, val position: LatLng,
+    override val id: String, val name: String, val summary: String, val imageUrl: String?, val region: String?, val position: LatLng,
     val category: PlaceCategory, val detailLabel: String?, val rating: Float, val likeCount: Int, val reviewCount: Int,
     val openStatus: OpeningStatus, val time: LocalTime, val isReservable: Boolean,
 ) : ResultCard() {
@@ -112,7 +117,7 @@ class PlaceCard(
 }
 
 class FestivalCard(
-    val id: String, val name: String, val summary: String, val imageUrl: String?, val region: String?, val position: LatLng,
+    override val id: String, val name: String, val summary: String, val imageUrl: String?, val region: String?, val position: LatLng,
     val detailLabel: String?, val period: String?, val isOngoing: Boolean, val likeCount: Int, val reviewCount: Int,
 ) : ResultCard() {
     companion object {
@@ -122,7 +127,9 @@ class FestivalCard(
 
 /** The cards under the map: loading, or the cards found. */
 sealed class CardListState {
-    class Cards(val cards: List<ResultCard>) : CardListState()
+    class Cards(val cards: List<ResultCard>) : CardListState() {
+        val items: List<ResultCard> get() = cards
+    }
 
     companion object {
         @JvmStatic fun from(cards: List<ResultCard>): CardListState = Cards(cards)
