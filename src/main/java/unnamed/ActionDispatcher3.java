@@ -80,11 +80,6 @@ public final class ActionDispatcher3 implements Function1 {
                         .plus(AnimationSpecsKt.enterOffsetAnimation(null, 3));
                 value = new TransitionPair(overrideEnter, overrideExit2);
                 break;
-            case 11:
-                FeedItem item2 = (FeedItem) sourceParams;
-                FeedItemTypeCompanion companion = FeedItemType.Companion;
-                value = item2;
-                break;
             case 12:
                 String query2 = (String) sourceParams;
                 long delay;

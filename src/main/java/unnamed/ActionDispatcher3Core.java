@@ -1,7 +1,8 @@
 package unnamed;
 
 // Moved out of ActionDispatcher3.java (R8-merged; its other cases stay there, out of the build): the search
-// history queries LocalDatabase's SearchHistoryDao runs (4 delete all, 5 the five newest). The column names are
+// history queries LocalDatabase's SearchHistoryDao runs (4 delete all, 5 the five newest) and case 11 (FeatureStore's
+// scrap sync states, taken as they come). The column names are
 // the schema's (LocalDatabase_Impl): region, query, createdAt.
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.room.util.SQLiteStatementUtil;
@@ -74,6 +75,11 @@ public final class ActionDispatcher3Core implements Function1 {
                     throw thr;
                 }
                 cursor3.close();
+                break;
+            case 11:
+                FeedItem item2 = (FeedItem) sourceParams;
+                FeedItemTypeCompanion companion = FeedItemType.Companion;
+                value = item2;
                 break;
             default:
                 throw new IllegalStateException("ActionDispatcher3 case " + this.caseIndex + " is not in the build");

@@ -79,7 +79,7 @@ open class ReviewFormEditState(@JvmField val enabled: Boolean) : ReviewFormUiSta
 }
 
 /** The review's validation, and the last error shown (DEFAULT: none): rating missing, comment too short, or fine. */
-sealed class ResultState {
+sealed class ResultState : FeedItem {
     companion object {
         @JvmField val DEFAULT: ResultState = ErrorResult2.None
         val Unit: ResultState get() = ErrorResult2.RatingMissing

@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 typealias SyncTrigger = Any?
 
 /** The sync went through. */
-object SyncSucceeded {
+object SyncSucceeded : FeedItem {
     val INSTANCE: SyncSucceeded get() = this
 }
 
