@@ -52,10 +52,6 @@ public final class ActionDispatcher3 implements Function1 {
                 UpcomingUiModel upcoming = (UpcomingUiModel) sourceParams;
                 value = upcoming.page;
                 break;
-            case 7:
-                FeedItem item = (FeedItem) sourceParams;
-                value = item;
-                break;
             case 8:
                 Integer initial = (Integer) sourceParams;
                 value = initial;

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Moved out of ActionDispatcher3.java (R8-merged; its other cases stay there, out of the build): the search
-// history queries LocalDatabase's SearchHistoryDao runs (4 delete all, 5 the five newest) and case 11 (FeatureStore's
+// history queries LocalDatabase's SearchHistoryDao runs (4 delete all, 5 the five newest), case 7 (PageViewModel's) and case 11 (FeatureStore's
 // scrap sync states, taken as they come). The column names are
 // the schema's (LocalDatabase_Impl): region, query, createdAt.
 import androidx.room.util.SQLiteConnectionUtil;
@@ -75,6 +75,10 @@ public final class ActionDispatcher3Core implements Function1 {
                     throw thr;
                 }
                 cursor3.close();
+                break;
+            case 7:
+                FeedItem item = (FeedItem) sourceParams;
+                value = item;
                 break;
             case 11:
                 FeedItem item2 = (FeedItem) sourceParams;

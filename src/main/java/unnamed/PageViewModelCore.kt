@@ -62,6 +62,8 @@ class PageViewModel(val repository: Any?, val locationSource: LocationSource, va
         // The preference and location flows go through ensureShared before they are collected.
         val preferenceFlow = AppUtils.ensureShared(preferenceSource.flow)
         AppUtils.launchAsync(FlowWithAction(preferenceFlow, ActionCoroutine(this, null, 3), 3), ScopeHelper.scopeOf(this))
+        val routeFlow = ComposeStateUtils.mapFlow(routeSource.updates, ActionDispatcher3(7))
+        AppUtils.launchAsync(FlowWithAction(routeFlow, StateSyncLambda(this, null, 4), 3), ScopeHelper.scopeOf(this))
         val locationFlow = AppUtils.ensureShared(locationConfig.flow)
         AppUtils.launchAsync(FlowWithAction(MappedFlow(locationFlow, 19), DispatchingSuspendLambda(this, null, 21), 3), ScopeHelper.scopeOf(this))
     }

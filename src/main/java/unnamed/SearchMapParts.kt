@@ -106,6 +106,10 @@ abstract class ResultCard {
     /** As a scrap event selects it (ActionCoroutine 3): its id; active = bookmarked. */
     fun itemId(): String = id
     fun setActive(active: Boolean) = setBookmarked(active)
+
+    /** As the scrap sync refreshes it (StateSyncLambda 4): its key, the id; its state, bookmarked. */
+    fun getKey(): String = id
+    fun updateState(scrapped: Boolean) = setBookmarked(scrapped)
 }
 
 class PlaceCard(

@@ -81,9 +81,6 @@ class StateSyncLambda : b98, Function2<Any?, Any?, Any?> {
         }
         2 -> StateSyncLambda(source as ConsentRequest, current as SearchHolder, completion, 2)
         3 -> StateSyncLambda(source as ConsentRequest, current as PoiViewModel, completion, 3)
-        4 -> StateSyncLambda(source as PageViewModel, completion, 4).also { copy ->
-            copy.scope = value
-        }
         5 -> StateSyncLambda(current as TicketSelection, scope as FeatureStore, completion, 5)
         else -> StateSyncLambda((current as ConsentRequest) as Any?, scope as FeatureStore, completion, 6)
     }
@@ -262,47 +259,6 @@ class StateSyncLambda : b98, Function2<Any?, Any?, Any?> {
                     val fetched = (holder.progressSource as ProgressSource).store.fetch(key, this)
                     if (fetched == suspended) return suspended
                     target.value = fetched
-                }
-                return Unit
-            }
-            4 -> {
-                var viewModel = source as PageViewModel
-                val event = scope as FlowEvent
-                val suspended = bi1.COROUTINE_SUSPENDED
-                val label = state
-                var iterator: Iterator<Any?>
-                if (label != 0) {
-                    if (label != 1) {
-                        Logger4.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    position = index
-                    val item = current as ItemUiModel
-                    iterator = pending!!
-                    viewModel = owner as PageViewModel
-                    ComposeHelpers2.throwIfFailed(result)
-                    item.updateState(result as Boolean)
-                } else {
-                    ComposeHelpers2.throwIfFailed(result)
-                    if (event !is LoadedEvent) return Unit
-                    val value = viewModel.listState.value as UiState
-                    if (value !is ReadySuccess) return Unit
-                    iterator = value.items.iterator()
-                    position = 0
-                }
-                while (iterator.hasNext()) {
-                    val item = iterator.next() as ItemUiModel
-                    val session = viewModel.session as ProgressSource
-                    val key = item.getKey()
-                    this.scope = null
-                    this.owner = viewModel
-                    this.pending = iterator
-                    this.current = item
-                    this.index = position
-                    this.state = 1
-                    val fetched = session.store.fetch(key, this)
-                    if (fetched == suspended) return suspended
-                    item.updateState(fetched as Boolean)
                 }
                 return Unit
             }
