@@ -17,15 +17,7 @@ class TaskCoroutine(
 
     suspend fun run(): Any {
         val i = kind
-        if (i == 0) {
-            val handler = target as SearchGenreHandler
-            val genre = extra as GenreCategory
-            handler.update(context)
-            StateObserver.observe(
-                GenreHandlerReader(handler, 4),
-                GenreCategoryCollector(genre, handler, null, 6),
-            )
-        } else if (i != 1) {
+        if (i != 1) {
             val action = context as TimedAction
             val navigationModel = target as NavigationModel
             val priority = extra as Request2
