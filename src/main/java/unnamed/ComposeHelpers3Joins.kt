@@ -28,6 +28,11 @@ object ComposeHelpers3 {
     @JvmStatic
     fun wrap(typeface: StyleBase, args: ScreenType): TextTransform = wrapWithStyle(typeface, args)
 
+    /** A screen's title: the trip sheet's edit title for 여행수정, else its create title. */
+    @JvmStatic
+    fun titleFor(context: android.content.Context, type: ScreenType): String =
+        context.getString(if (type == ScreenType.여행수정) com.bridero.kint5.R.string.trip_edit_trip_sheet_title else com.bridero.kint5.R.string.trip_create_trip_sheet_title)
+
     /** ReviewFormContent under the name its restart lambda (ReviewScreenLambda) calls it by. */
     @JvmStatic
     fun renderReviewScreen(

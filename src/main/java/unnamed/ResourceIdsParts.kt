@@ -78,4 +78,8 @@ object ResourceIds {
             else -> value
         }
     }
+
+    /** A saved-state value by its key (the trip editor's "trip_id"). */
+    @JvmStatic
+    fun lookup(savedState: androidx.lifecycle.SavedStateHandle, key: String): Any? = savedState.get<Any?>(key)
 }

@@ -28,7 +28,15 @@ class TripEditor(
     val scheduleHolder: ViewHolderRef,
     val scheduleSender: ScheduleRequestSender,
     @JvmField val savedState: SavedStateHandle,
+    /** The application's context: the sheet's title is read from its strings (TripEditorLambda 1). */
+    @JvmField val context: android.content.Context,
 ) : ViewModel() {
+    /** The sheet's screen type: 여행수정 for a saved trip id, else 여행생성 (TripEditorLambda 0). */
+    @JvmField val screenTypeState: androidx.compose.runtime.State<ScreenType> = androidx.compose.runtime.derivedStateOf { TripEditorLambda(this, 0).invoke() as ScreenType }
+
+    /** The sheet's title for its screen type (TripEditorLambda 1). */
+    val screenTitle: androidx.compose.runtime.State<String> = androidx.compose.runtime.derivedStateOf { TripEditorLambda(this, 1).invoke() as String }
+
     val mutableUiState = MutableStateFlow(TripActionSheetUiState(null, savedState.get<String>("trip_id")))
 
     @JvmField val uiState: StateFlow<TripActionSheetUiState> = mutableUiState

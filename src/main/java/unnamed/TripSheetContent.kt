@@ -43,7 +43,7 @@ class TripSheetContent(val activity: TripActionSheetActivity, val referrer: Stri
                 NodeUpdaters.reconcile(impl, NodeSetters.initNode)
                 NodeUpdaters.update(impl, columnMaterialized, NodeSetters.setModifier)
                 TextComposables.text(
-                    StringResources.stringResource(state.titleRes, impl), SpacerModifiers.fillMaxWidth(companion, 1.0f),
+                    viewModel.screenTitle.value, SpacerModifiers.fillMaxWidth(companion, 1.0f),
                     ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).headingStyle,
                     impl, 48, 0, 131064
                 )

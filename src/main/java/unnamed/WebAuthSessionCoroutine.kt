@@ -2,6 +2,7 @@ package unnamed
 
 import android.webkit.CookieManager
 import com.bridero.kint5.feature.web.Kint5WebActivity
+import kotlinx.coroutines.launch
 
 internal suspend fun Kint5WebActivity.syncWebAuthSession() {
     if (authRepository.isAuthenticated()) {
@@ -58,12 +59,19 @@ class WebAuthSessionCoroutine(
     }
 }
 
-/** The page job setupWebView starts on the main thread: it follows the review requests. */
+/**
+ * While the web screen is resumed (WebAuthSessionStarter runs it again on each resume): the web session follows the
+ * app's sign-in, as it may have changed while another screen was in front.
+ */
+internal suspend fun Kint5WebActivity.collectWhileResumed() = syncWebAuthSession()
+
+/** The page job setupWebView starts on the main thread: the web session on each resume (WebAuthSessionStarter), and the review requests. */
 class PageLoadHandler(
     private val activity: Kint5WebActivity,
     completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        scope.launch { WebAuthSessionStarter(activity).start() }
         activity.observeReviewRequests()
     }
 }

@@ -20,7 +20,6 @@ import unnamed.ComposableContent
 import unnamed.ComposeHelpers3
 import unnamed.ComposeHost
 import unnamed.IntentNavigator
-import unnamed.ScreenType
 import unnamed.SessionStore
 import unnamed.TripActionSheetUiState
 import unnamed.TripEditor
@@ -102,7 +101,7 @@ class TripActionSheetActivity : ComponentActivityBase(12) {
     }
 
     val userInteraction: UserInteraction by lazy {
-        ComposeHelpers3.wrapWithStyle(analytics, if (intent.readStringExtra("trip_id").isNullOrEmpty()) ScreenType.여행생성 else ScreenType.여행수정)
+        ComposeHelpers3.wrapWithStyle(analytics, viewModel.screenTypeState.value)
     }
 
     lateinit var analytics: AnalyticsTracker2
