@@ -81,9 +81,20 @@ interface MapActionHandler {
 }
 typealias MapEventListener = MapActionHandler
 
-/** Kind 6: the nearby search follows the camera. */
+/**
+ * Kind 6: the camera came to rest at [target] (the MapRendering stand-in moves it to the selected location, zoom 14):
+ * the first commit's camera handler (ActionCallback 16) takes the camera's state; as the camera was moved to a new
+ * location, the search follows it there.
+ */
 class MapEventHandler(private val fragment: ExploreFragment, private val kind: Int) : MapActionHandler {
-    override fun onCameraIdle(target: GeoLocation) = fragment.viewModel.searchAround(target)
+    /** The map has loaded (the stand-in's at once): the camera handler's first call searches once. */
+    private val mapsReady = androidx.compose.runtime.mutableStateOf(true)
+
+    override fun onCameraIdle(target: GeoLocation) {
+        fragment.viewModel.refreshPending = true
+        val position = com.google.android.gms.maps.model.CameraPosition(com.google.android.gms.maps.model.LatLng(target.coordinates.latitude, target.coordinates.longitude), 14f, 0f, 0f)
+        ActionCallback(16, fragment, mapsReady).invoke(ip0(position))
+    }
 }
 
 /** Kind 16: the bottom sheet's visibility as the sheet reports it. */

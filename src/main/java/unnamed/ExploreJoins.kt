@@ -274,3 +274,102 @@ object ModifierFactory {
         composer.endReplaceGroup()
     }
 }
+
+// ---- The map's camera handler (ActionCallback 16, ActionCallbackScreens.kt): the explore areas it reads and the
+// camera state it is handed (the MapRendering stand-in's)
+
+/** The explore areas' request (GET /explore/areas): each area with its geofence and its polygon's radius. */
+interface ExploreApi {
+    @retrofit2.http.GET("/explore/areas")
+    suspend fun fetchAreas(): List<com.bridero.kint5.data.network.model.explore.ExploreAreaApiModel>
+}
+
+/** An explore area as the map reads it: its geofence ([area]) and the places within it ([items], its markers). */
+class ExploreArea(@JvmField val id: String, @JvmField val name: String, @JvmField val area: io.github.dellisd.spatialk.geojson.Geometry, @JvmField val items: List<PoiItem>)
+
+/** A region of the map (an explore area's geofence, under the area's id). */
+class ExploreRegion(@JvmField val id: String, @JvmField val geometry: io.github.dellisd.spatialk.geojson.Geometry?)
+
+/** A marker of the map's items (an area's place). */
+typealias MarkerItem = MapMarker
+
+fun MapMarker.Companion.from(place: PoiItem): MapMarker = MapMarker.fromPlace(place)!!
+
+fun ExploreFragment.getMapViewModel(): PreferenceViewModel = viewModel
+
+/** Where GeoJSON geometries hold a point, and their points. */
+object GeometryUtils {
+    /** Whether [geometry] holds the point: a polygon's outer ring (ray casting), a point only itself. */
+    @JvmStatic
+    fun containsPoint(geometry: io.github.dellisd.spatialk.geojson.Geometry, latitude: Double, longitude: Double): Boolean = when (geometry) {
+        is io.github.dellisd.spatialk.geojson.Point -> geometry.coordinates.latitude == latitude && geometry.coordinates.longitude == longitude
+        is io.github.dellisd.spatialk.geojson.Polygon -> {
+            val ring = geometry.coordinates.firstOrNull().orEmpty()
+            var inside = false
+            for (i in ring.indices) {
+                val a = ring[i]
+                val b = ring[(i + ring.size - 1) % ring.size]
+                if ((a.latitude > latitude) != (b.latitude > latitude) &&
+                    longitude < (b.longitude - a.longitude) * (latitude - a.latitude) / (b.latitude - a.latitude) + a.longitude
+                ) inside = !inside
+            }
+            inside
+        }
+    }
+
+    @JvmStatic
+    fun positions(geometry: io.github.dellisd.spatialk.geojson.Geometry): List<io.github.dellisd.spatialk.geojson.Position> = when (geometry) {
+        is io.github.dellisd.spatialk.geojson.Point -> listOf(geometry.coordinates)
+        is io.github.dellisd.spatialk.geojson.Polygon -> geometry.coordinates.flatten()
+    }
+}
+
+object BoundsUtils {
+    /** The bounds of [positions], none for no positions. */
+    @JvmStatic
+    fun boundsOf(positions: List<io.github.dellisd.spatialk.geojson.Position>): com.google.android.gms.maps.model.LatLngBounds? =
+        if (positions.isEmpty()) null
+        else com.google.android.gms.maps.model.LatLngBounds.Builder().apply { positions.forEach { include(LatLng(it.latitude, it.longitude)) } }.build()
+}
+
+object CameraUtils {
+    @JvmStatic
+    fun zoomLevel(camera: ip0): Float = camera.d().zoom
+}
+
+/** What started the camera's last move (maps-compose's CameraMoveStartedReason). */
+enum class bp0 { UNKNOWN, NO_MOVEMENT_YET, GESTURE, API_ANIMATION, DEVELOPER_ANIMATION }
+
+/** The camera's position. */
+fun ip0.d(): com.google.android.gms.maps.model.CameraPosition = position!!
+
+/** The camera's projection: the MapRendering stand-in's is the camera itself (see [v]). */
+fun ip0.e(): ip0? = this
+
+/** The region the stand-in map shows: a 360 x 640 dp window around the target, 256 dp a world at zoom 0. */
+fun ip0.v(): com.google.android.gms.maps.model.VisibleRegion? {
+    val camera = d()
+    val degreesPerDp = 360.0 / (256.0 * Math.pow(2.0, camera.zoom.toDouble()))
+    val sw = LatLng(camera.target.latitude - 320 * degreesPerDp, camera.target.longitude - 180 * degreesPerDp)
+    val ne = LatLng(camera.target.latitude + 320 * degreesPerDp, camera.target.longitude + 180 * degreesPerDp)
+    return com.google.android.gms.maps.model.VisibleRegion(LatLng(sw.latitude, sw.longitude), LatLng(sw.latitude, ne.longitude),
+        LatLng(ne.latitude, sw.longitude), LatLng(ne.latitude, ne.longitude), com.google.android.gms.maps.model.LatLngBounds(sw, ne))
+}
+
+/** What moved the camera last: the stand-in's camera moves only as the app moves it (to the selected location). */
+val ip0.c: i08 get() = androidx.compose.runtime.mutableStateOf(bp0.API_ANIMATION)
+
+/** The areas' load failed (kind 2): its message shows, as the search's does. */
+class vn2(private val vm: PreferenceViewModel, private val kind: Int) :
+    kotlin.coroutines.AbstractCoroutineContextElement(kotlinx.coroutines.CoroutineExceptionHandler), kotlinx.coroutines.CoroutineExceptionHandler {
+    override fun handleException(context: kotlin.coroutines.CoroutineContext, exception: Throwable) {
+        vm.message.value = exception.message
+    }
+}
+
+/** The areas' load ended (kind 1): the progress indicator goes. */
+class wn2(private val vm: PreferenceViewModel, private val kind: Int) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        vm.loading.value = false
+    }
+}

@@ -240,8 +240,23 @@ class PreferenceViewModel(
     @JvmField val cameraTarget = MutableStateFlow(LaunchCameraPosition.loadFromConfig(remoteConfig).let { LatLng(it.latitude, it.longitude) })
     private var search: Job? = null
 
-    /** Called once from ExploreFragment.onCreate: the first nearby search. */
-    fun load() = refresh()
+    /** The map's explore areas and regions (ScreenActionCoroutine 10 loads them) and what the camera handler (ActionCallback 16) keeps of the camera. */
+    @JvmField val areas = MutableStateFlow<List<ExploreArea>>(emptyList())
+    @JvmField val regions = MutableStateFlow<List<ExploreRegion>>(emptyList())
+    @JvmField val selectedArea = MutableStateFlow<ExploreArea?>(null)
+    @JvmField val visibleRegionIds = MutableStateFlow<List<String>>(emptyList())
+    @JvmField val movedByGesture = MutableStateFlow(false)
+    @JvmField val zoomedOut = MutableStateFlow(false)
+    @JvmField val zoomLevel = MutableStateFlow(0f)
+
+    /** Set when the camera is moved to a new location (MapEventHandler 6): the search follows once the camera rests. */
+    @JvmField var refreshPending = false
+
+    /** Called once from ExploreFragment.onCreate: the first nearby search, and the map's areas. */
+    fun load() {
+        refresh()
+        dw.C(nl9.O(this), vn2(this, 2), null, ScreenActionCoroutine(this, null, 10), 2)
+    }
 
     /** Searches around the point again (in place of a search still running); a failure becomes the error state. */
     fun refresh() {
@@ -256,11 +271,6 @@ class PreferenceViewModel(
             .apply { invokeOnCompletion { if (it == null) uiState.value = ScreenStateReady } }
     }
 
-    /** Searches around [location] (where the map's camera came to rest: the page's selected location). */
-    fun searchAround(location: GeoLocation) {
-        cameraTarget.value = LatLng(location.coordinates.latitude, location.coordinates.longitude)
-        refresh()
-    }
 }
 
 /** The My tab's view model: the My page's FeatureFlagsViewModel (ProviderFactory2 case 15). */

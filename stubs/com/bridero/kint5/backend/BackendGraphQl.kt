@@ -71,6 +71,42 @@ object BackendGraphQl {
         it["id"]!!.jsonPrimitive.content to it.path("source", "names", "primary")!!.jsonPrimitive.content
     }
 
+    /**
+     * The explore areas (ExploreAreaApiModel), one a seed region that holds places: its geofence the box around its
+     * POIs and festas widened by 0.005 degrees, its polygon's radius the box's half diagonal in metres, its categories
+     * the region's attraction categories.
+     */
+    fun exploreAreas(): JsonArray = JsonArray(collection("regions").mapNotNull { region ->
+        val id = region.id()
+        val points = (collection("pois").filter { p -> p["source"]!!.jsonObject["geotags"]!!.jsonArray.any { it.jsonObject.id() == id } }
+            .map { it.path("source", "geolocation") } +
+            collection("festas").filter { f -> f["areas"]!!.jsonArray.any { it.jsonObject.id() == id } }.map { it["geolocation"] })
+            .map { (it as JsonObject)["coordinates"]!!.jsonArray.let { c -> c[0].jsonPrimitive.doubleOrNull!! to c[1].jsonPrimitive.doubleOrNull!! } }
+        if (points.isEmpty()) return@mapNotNull null
+        val west = points.minOf { it.first } - 0.005
+        val east = points.maxOf { it.first } + 0.005
+        val south = points.minOf { it.second } - 0.005
+        val north = points.maxOf { it.second } + 0.005
+        fun corner(lon: Double, lat: Double) = JsonArray(listOf(JsonPrimitive(lon), JsonPrimitive(lat)))
+        buildJsonObject {
+            put("id", id)
+            put("name", region.path("source", "names", "primary")!!)
+            put("description", region.path("source", "names", "primary")!!)
+            put("imageUrl", "")
+            put("categories", JsonArray((region.path("source", "attractionCategories") as JsonArray).map { c ->
+                buildJsonObject { put("id", c.jsonObject.id()); put("name", c.jsonObject.path("source", "name")!!); put("type", "attraction"); put("icons", JsonNull) }
+            }))
+            put("geofence", buildJsonObject {
+                put("type", "Polygon")
+                put("coordinates", JsonArray(listOf(JsonArray(listOf(corner(west, south), corner(east, south), corner(east, north), corner(west, north), corner(west, south))))))
+            })
+            put("polygon", buildJsonObject {
+                put("color", "#2F80ED")
+                put("radius", distanceKm(buildJsonObject { put("coordinates", corner(west, south)) }, (south + north) / 2, (west + east) / 2) * 1000)
+            })
+        }
+    })
+
     /** [myReview] finds the asking user's review of a resource type and id. */
     fun answer(query: String, variablesElement: JsonElement?, myReview: (String, String) -> JsonObject? = { _, _ -> null }): JsonElement {
         val v = variablesElement as? JsonObject ?: JsonObject(emptyMap())

@@ -674,6 +674,8 @@ class BackendStandIn private constructor(private val server: HttpServer) {
                 review.fields = reviewFields(body)
                 buildJsonObject { put("review", reviewJson(review)) }
             }
+            // The Explore map's areas, computed from the seed's regions and their places.
+            method == "GET" && path == "/explore/areas" -> BackendGraphQl.exploreAreas()
             method == "POST" && path == "/search" -> BackendGraphQl.search(body.jsonObject)
             method == "POST" && path == "/search/suggest" -> BackendGraphQl.suggest(body.need("keyword"))
             // A product's detail (TnaProductDetailResponse), from the seed.
