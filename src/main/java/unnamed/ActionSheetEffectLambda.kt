@@ -49,13 +49,6 @@ class ActionSheetEffectLambda(
                 }
             }
 
-            else -> {
-                val activity = target as TripActionSheetActivity
-                val events = activity.eventFlow
-                val event = ToggleEvent(flag)
-                // Kinds 2 and above forward flag as a ToggleEvent on the activity's event flow.
-                events.emit(event)
-            }
         }
     }
 }

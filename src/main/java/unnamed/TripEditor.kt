@@ -77,9 +77,13 @@ class TripEditor(
         Timber.e(throwable)
     }
 
-    /** Creates the trip and hands its id to [onTripCreated]. */
-    suspend fun createTrip(request: TripRequest, onTripCreated: (String) -> Unit) {
+    /**
+     * Creates the trip and hands it to [onCreated] (TripSheetActionLambda 2: it logs the choice and opens the trip's
+     * schedule, which the navigator does only while the sheet is not finishing), then its id to [onTripCreated].
+     */
+    suspend fun createTrip(request: TripRequest, onTripCreated: (String) -> Unit, onCreated: (Any?) -> Any?) {
         val trip = tripRepository.createTrip(request)
+        onCreated(trip.toTrip())
         onTripCreated(trip.id)
     }
 }

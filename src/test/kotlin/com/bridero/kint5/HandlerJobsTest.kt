@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.bridero.kint5.backend.BackendStandIn
 import com.bridero.kint5.feature.calendar.TripDateRangePickerActivity
+import com.bridero.kint5.feature.schedule.TripScheduleActivity
 import com.bridero.kint5.feature.trip.TripActionSheetActivity
 import com.bridero.kint5.feature.web.Kint5WebActivity
 import com.bridero.kint5.model.auth.request.AppAuthLoginRequest
@@ -22,6 +23,7 @@ import com.google.firebase.auth.FirebaseAuth
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -101,6 +103,37 @@ class HandlerJobsTest {
             Intent(app, TripActionSheetActivity::class.java).putExtra("trip_id", tripId)).setup().get()
         until("edit title") { app.getString(R.string.trip_edit_trip_sheet_title) in texts(edit) }
         assertFalse(app.getString(R.string.trip_create_trip_sheet_title) in texts(edit))
+    }
+
+    /** A sheet opened with [extras] to create a trip, its dates picked: the sheet, once it closes. */
+    private fun createdFromSheet(vararg extras: Pair<String, Any>): TripActionSheetActivity {
+        val intent = Intent(app, TripActionSheetActivity::class.java).putExtra("referrer", "poi")
+        extras.forEach { (key, value) -> if (value is Boolean) intent.putExtra(key, value) else intent.putExtra(key, value as String) }
+        val sheet = Robolectric.buildActivity(TripActionSheetActivity::class.java, intent).setup().get()
+        val picker = started(TripDateRangePickerActivity::class.java)
+        until("nickname loaded") { sheet.viewModel.uiStateFlow.value.nickname != null }
+        val start = LocalDate.now().plusDays(3)
+        shadowOf(sheet).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("start_date", start).putExtra("end_date", start.plusDays(1)))
+        until("trip created") { sheet.isFinishing }
+        return sheet
+    }
+
+    @Test
+    fun aTripCreatedForAPlaceOpensItsScheduleUnlessTheSheetCameFromAnEmptyTrip() {
+        signIn()
+        // For a place: the new trip's schedule opens, and the choice is logged with the place and the dates.
+        val sheet = createdFromSheet("poi_id" to "p-museum")
+        val tripId = shadowOf(sheet).resultIntent.getStringExtra("trip_id")!!
+        assertEquals(tripId, started(TripScheduleActivity::class.java).getStringExtra("trip_id"))
+        val start = LocalDate.now().plusDays(3)
+        assertTrue(unnamed.AnalyticsEventLog.events.toString(), unnamed.AnalyticsEventLog.events.any {
+            "일정생성_선택" in it && "item_id=p-museum" in it && "start_date=$start" in it && "end_date=${start.plusDays(1)}" in it && "referrer=poi" in it
+        })
+        // From an empty trip list the sheet only closes.
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        createdFromSheet("poi_id" to "p-museum", "entered_from_empty_trip" to true)
+        idle()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
     @Test

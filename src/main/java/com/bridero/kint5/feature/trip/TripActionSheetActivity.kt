@@ -20,11 +20,13 @@ import unnamed.ComposableContent
 import unnamed.ComposeHelpers3
 import unnamed.ComposeHost
 import unnamed.IntentNavigator
+import unnamed.LocationConfig
 import unnamed.SessionStore
 import unnamed.TripActionSheetUiState
 import unnamed.TripEditor
 import unnamed.TripSheetContent
 import unnamed.TripSheetEvent
+import unnamed.TripSheetActionLambda
 import unnamed.TripState
 import unnamed.UserInteraction
 import unnamed.hasExtraValue
@@ -37,7 +39,10 @@ class TripActionSheetActivity : ComponentActivityBase(12) {
 
     val viewModel: TripEditor by viewModels()
 
-    private val dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+    val dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+
+    /** The sheet's own events (a trip created: ActionSheetEffectLambda 2), as the search screens hold theirs. */
+    val eventFlow = LocationConfig(0)
 
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val startDate =
@@ -89,7 +94,7 @@ class TripActionSheetActivity : ComponentActivityBase(12) {
                 val job = editor.viewModelScope.launch(
                     CoroutineExceptionHandler { _, throwable -> editor.handleError(throwable) },
                 ) {
-                    editor.createTrip(request, onTripCreated)
+                    editor.createTrip(request, onTripCreated, TripSheetActionLambda(this@TripActionSheetActivity, startDate, endDate, enteredFromEmptyTrip))
                 }
                 editor.isLoading.value = true
                 job.invokeOnCompletion { editor.isLoading.value = false }
