@@ -238,14 +238,6 @@ class ActionCallback(@JvmField val branch: Int, @JvmField val receiver: Any?, @J
             Unit
         }
 
-        17 -> {
-            val dispatch = receiver as Function1<MapArea, Unit>
-            val item = argument as MapArea
-            val collection = p1 as mu0
-            dispatch.invoke(item)
-            Unit
-        }
-
         18 -> {
             val queue = receiver as ContentState<*>
             val entry = argument as h04

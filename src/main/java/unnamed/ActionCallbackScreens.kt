@@ -2,8 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.flow.update
 
-// Moved out of ActionCallback.kt (R8-merged; the rest of its branches stay there, out of the build): the branch the
-// Explore map uses (16: the camera came to rest, MapEventHandler 6 hands it the camera's state).
+// Moved out of ActionCallback.kt (R8-merged; the rest of its branches stay there, out of the build): the branches the
+// Explore map uses (16: the camera came to rest, MapEventHandler 6 hands it the camera's state; 17: an area's polygon
+// was clicked, its area is dispatched).
 /**
  * Dispatches on branch: receiver and argument are fixed at construction and p1 is the value passed
  * at call time. A branch given the wrong types throws ClassCastException.
@@ -100,6 +101,14 @@ class ActionCallback(@JvmField val branch: Int, @JvmField val receiver: Any?, @J
                 mapsReady.value = false
                 cartoMapFragment.getMapViewModel().refresh()
             }
+            Unit
+        }
+
+        17 -> {
+            val dispatch = receiver as Function1<MapArea, Unit>
+            val item = argument as MapArea
+            val collection = p1 as mu0
+            dispatch.invoke(item)
             Unit
         }
 

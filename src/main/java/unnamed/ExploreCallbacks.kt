@@ -75,9 +75,16 @@ class ExploreCallback(private val fragment: ExploreFragment, private val kind: I
     }
 }
 
-/** The map's event listener (MapScreen hands it on to MapOverlay's content): the camera came to rest at [target]. */
+/**
+ * The map's event listener (MapScreen hands it on to MapOverlay's content): the camera came to rest at [target]; the
+ * map's explore areas (its polygons) and an area chosen (its polygon clicked: ActionCallback 17 dispatches it here).
+ */
 interface MapActionHandler {
     fun onCameraIdle(target: GeoLocation)
+
+    fun areas(): kotlinx.coroutines.flow.StateFlow<List<ExploreArea>>
+
+    fun onAreaChosen(area: ExploreArea)
 }
 typealias MapEventListener = MapActionHandler
 
@@ -94,6 +101,14 @@ class MapEventHandler(private val fragment: ExploreFragment, private val kind: I
         fragment.viewModel.refreshPending = true
         val position = com.google.android.gms.maps.model.CameraPosition(com.google.android.gms.maps.model.LatLng(target.coordinates.latitude, target.coordinates.longitude), 14f, 0f, 0f)
         ActionCallback(16, fragment, mapsReady).invoke(ip0(position))
+    }
+
+    override fun areas() = fragment.viewModel.areas
+
+    /** The camera moves to the chosen area's centre and comes to rest there. */
+    override fun onAreaChosen(area: ExploreArea) {
+        val center = BoundsUtils.boundsOf(GeometryUtils.positions(area.area))!!.center
+        onCameraIdle(GeoLocation(GeoCoordinates(center.latitude, center.longitude), System.currentTimeMillis()))
     }
 }
 

@@ -290,6 +290,12 @@ class ExploreArea(@JvmField val id: String, @JvmField val name: String, @JvmFiel
 /** A region of the map (an explore area's geofence, under the area's id). */
 class ExploreRegion(@JvmField val id: String, @JvmField val geometry: io.github.dellisd.spatialk.geojson.Geometry?)
 
+/** An area as the map's polygons dispatch it (ActionCallback 17). */
+typealias MapArea = ExploreArea
+
+/** A polygon of the map as its click hands it on: the stand-in map's polygon is the area's region. */
+typealias mu0 = ExploreRegion
+
 /** A marker of the map's items (an area's place). */
 typealias MarkerItem = MapMarker
 

@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function2;
  * MapOverlay's content (the map's content under its loading switch; MapOverlay builds it with its inputs and the nine
  * view-model states it collects, and its body is in no file): written from those inputs. The map itself is the
  * MapRendering stand-in: the camera follows the selected location and reports its target to the map's listener. Over
- * it: the location offer until a location is selected, the radius filter (the first filter callback), the sheet of the
- * selected card (its open button: the item-open callback) and the nearby cards (a card selects itself: the
+ * it: the location offer until a location is selected, the radius filter (the first filter callback), the map's areas
+ * (choosing one moves the camera there: ActionCallback 17, the listener's onAreaChosen), the sheet of the selected card (its open button: the item-open callback) and the nearby cards (a card selects itself: the
  * item-select callback). GUESS: what the other filter slots and the suggestion do is in no file.
  */
 public final class MapOverlayContent implements Function2 {
@@ -78,6 +78,14 @@ public final class MapOverlayContent implements Function2 {
         for (int km : RADII_KM) {
             rows.add(new PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.explore_radius, new Object[]{km}, composer),
                     metres != km * 1000, () -> onRadiusChange.invoke(km * 1000)));
+        }
+        // The map's explore areas (its polygons, as the stand-in map lists them): choosing one dispatches it (ActionCallback 17).
+        for (Object each : (List<?>) ((androidx.compose.runtime.State) ComposeJavaJoins.collectAsState(mapListener.areas(), composer, 0)).getValue()) {
+            ExploreArea area = (ExploreArea) each;
+            rows.add(new PlainScreen.Button(area.name, true, () -> new ActionCallback(17, (Function1<ExploreArea, Unit>) chosen -> {
+                mapListener.onAreaChosen(chosen);
+                return Unit.INSTANCE;
+            }, area).invoke(new ExploreRegion(area.id, area.area))));
         }
         Object open = selectedItem.getValue();
         if (open != null) {

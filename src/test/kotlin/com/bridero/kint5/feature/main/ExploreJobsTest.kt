@@ -48,9 +48,6 @@ import unnamed.AuthRepository
 import unnamed.Availability
 import unnamed.MainTab
 import unnamed.ExploreFragment
-import unnamed.GeoCoordinates
-import unnamed.GeoLocation
-import unnamed.MapEventHandler
 
 /** The Explore tab (MainActivity, ExploreFragment): the first commit's ExploreScreenContent and its map screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -197,24 +194,22 @@ class ExploreJobsTest {
         }
     }
 
-    // The map's camera handler (ActionCallback 16, as the page's map listener hands it the camera): the camera coming
-    // to rest in River Town's explore area (the stand-in's areas, from the seed) selects that area, its places become
-    // the markers, and the nearby places reload there.
+    // Choosing an explore area on the map (the stand-in's areas, from the seed; ActionCallback 17) moves the camera there;
+    // its handler (ActionCallback 16) selects the area it rests in, whose places become the markers, and the nearby
+    // places reload there.
     @Test
-    fun theCameraRestingInAnotherAreaReloadsTheNearbyPlacesThere() {
+    fun choosingAnotherAreaReloadsTheNearbyPlacesThere() {
         locationRequestDue(false)
         onAMapDevice {
             val main = exploreTab()
             val root = main.window.decorView
-            until("the nearby places") { texts(root).any { it.startsWith("Harbor Museum") } }
-            val vm = main.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single().viewModel
-            until("the map's areas") { vm.areas.value.size == 2 }
-            MapEventHandler(main.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single(), 6)
-                .onCameraIdle(GeoLocation(GeoCoordinates(25.040, 121.500), 0L))
-            assertEquals("r-river", vm.selectedArea.value!!.id)
-            assertEquals(listOf("p-bridge"), vm.areas.value.single { it.id == "r-river" }.items.map { it.id })
+            until("the nearby places and the areas") { texts(root).any { it.startsWith("Harbor Museum") } && "River Town" in texts(root) }
+            click(root, "River Town")
             until("River Town's places") { texts(root).containsAll(listOf("Stone Bridge · Old Town", "Lantern Night · 2030.02.01 - 2030.02.15")) }
             assertTrue(texts(root).none { it.startsWith("Harbor Museum") })
+            val vm = main.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single().viewModel
+            assertEquals("r-river", vm.selectedArea.value!!.id)
+            assertEquals(listOf("p-bridge"), vm.areas.value.single { it.id == "r-river" }.items.map { it.id })
         }
     }
 
