@@ -2,6 +2,9 @@
 
 package unnamed
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -76,11 +79,11 @@ class ExploreCallback(private val fragment: ExploreFragment, private val kind: I
 }
 
 /**
- * The map's event listener (MapScreen hands it on to MapOverlay's content): the camera came to rest at [target]; the
+ * The map's event listener (MapScreen hands it on to MapOverlay's content): the camera came to rest at [position]; the
  * map's explore areas (its polygons) and an area chosen (its polygon clicked: ActionCallback 17 dispatches it here).
  */
 interface MapActionHandler {
-    fun onCameraIdle(target: GeoLocation)
+    fun onCameraIdle(position: com.google.android.gms.maps.model.CameraPosition)
 
     fun areas(): kotlinx.coroutines.flow.StateFlow<List<ExploreArea>>
 
@@ -89,26 +92,26 @@ interface MapActionHandler {
 typealias MapEventListener = MapActionHandler
 
 /**
- * Kind 6: the camera came to rest at [target] (the MapRendering stand-in moves it to the selected location, zoom 14):
- * the first commit's camera handler (ActionCallback 16) takes the camera's state; as the camera was moved to a new
- * location, the search follows it there.
+ * Kind 6: the camera came to rest at a position (the MapRendering stand-in's camera, MapCamera, moves to the selected
+ * location, SuspendBlock2 24, or to a chosen area's region, SuspendBlock2 25): the first commit's camera handler
+ * (ActionCallback 16) takes the camera's state; as the camera was moved to a new place, the search follows it there.
  */
 class MapEventHandler(private val fragment: ExploreFragment, private val kind: Int) : MapActionHandler {
     /** The map has loaded (the stand-in's at once): the camera handler's first call searches once. */
     private val mapsReady = androidx.compose.runtime.mutableStateOf(true)
 
-    override fun onCameraIdle(target: GeoLocation) {
+    override fun onCameraIdle(position: com.google.android.gms.maps.model.CameraPosition) {
         fragment.viewModel.refreshPending = true
-        val position = com.google.android.gms.maps.model.CameraPosition(com.google.android.gms.maps.model.LatLng(target.coordinates.latitude, target.coordinates.longitude), 14f, 0f, 0f)
         ActionCallback(16, fragment, mapsReady).invoke(ip0(position))
     }
 
     override fun areas() = fragment.viewModel.areas
 
-    /** The camera moves to the chosen area's centre and comes to rest there. */
+    /** The camera moves to the chosen area's region (SuspendBlock2 25), on the page's lifecycle. */
     override fun onAreaChosen(area: ExploreArea) {
-        val center = BoundsUtils.boundsOf(GeometryUtils.positions(area.area))!!.center
-        onCameraIdle(GeoLocation(GeoCoordinates(center.latitude, center.longitude), System.currentTimeMillis()))
+        fragment.lifecycleScope.launch {
+            SuspendBlock2(fragment.viewModel.regions.value, area.id, MapCamera(this@MapEventHandler), 25).invoke(null)
+        }
     }
 }
 

@@ -379,3 +379,45 @@ class wn2(private val vm: PreferenceViewModel, private val kind: Int) : (Throwab
         vm.loading.value = false
     }
 }
+
+// ---- The map's camera moves (SuspendBlock2 24 and 25, SuspendBlock2Screens.kt) under the names they use
+
+/** A location fix as the camera's move to it reads it. */
+typealias MyLocation = GeoLocation
+
+val GeoLocation.coordinate: GeoCoordinates get() = coordinates
+
+typealias AreaItem = ExploreArea
+
+val ExploreArea.geometry: io.github.dellisd.spatialk.geojson.Geometry get() = area
+
+typealias RegionItem = ExploreRegion
+
+val ExploreRegion.shape: io.github.dellisd.spatialk.geojson.Geometry? get() = geometry
+
+object GeoExtensions {
+    @JvmStatic
+    fun contains(geometry: io.github.dellisd.spatialk.geojson.Geometry, latitude: Double, longitude: Double): Boolean =
+        GeometryUtils.containsPoint(geometry, latitude, longitude)
+
+    /** A shape's points (none for no shape). */
+    @JvmStatic
+    fun positionsOf(shape: io.github.dellisd.spatialk.geojson.Geometry?): List<io.github.dellisd.spatialk.geojson.Position> =
+        shape?.let(GeometryUtils::positions).orEmpty()
+}
+
+fun com.google.android.gms.maps.model.LatLngBounds.center(): LatLng = center
+
+/** A camera move to a target at a zoom (the stand-in's: the position it comes to rest at). */
+object CameraUpdates {
+    @JvmStatic
+    fun latLngZoom(target: LatLng, zoom: Float) = com.google.android.gms.maps.model.CameraPosition(target, zoom, 0f, 0f)
+}
+
+/**
+ * The map's camera (the MapRendering stand-in's): a move ends at once, the camera resting at its position, which the
+ * map reports to its listener (MapEventHandler 6 -> ActionCallback 16).
+ */
+class MapCamera(private val listener: MapActionHandler) {
+    suspend fun animate(update: com.google.android.gms.maps.model.CameraPosition, durationMs: Int) = listener.onCameraIdle(update)
+}

@@ -62,13 +62,12 @@ public final class MapOverlayContent implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        // The camera moves to the selected location (the device's, once found) and the map reports its new target.
-        ComposeJavaJoins.launchedEffect(selected, (Function2) (scope, continuation) -> {
-            if (selected != null) {
-                mapListener.onCameraIdle(selected);
-            }
-            return Unit.INSTANCE;
-        }, composer, 0);
+        // The map's explore areas (its polygons, as the stand-in map lists them).
+        List<?> areas = (List<?>) ((androidx.compose.runtime.State) ComposeJavaJoins.collectAsState(mapListener.areas(), composer, 0)).getValue();
+        // The camera moves to the selected location (the device's, once found; closer inside an area: SuspendBlock2 24)
+        // and the map reports where it rests.
+        ComposeJavaJoins.launchedEffect(selected, (Function2) (scope, continuation) ->
+                ((Function2) new SuspendBlock2(selected, areas, new MapCamera(mapListener), 24)).invoke(null, continuation), composer, 0);
         List<Object> rows = new ArrayList<>();
         if (selected == null) {
             rows.add(ComposeJavaJoins.stringResource(R.string.dialog_request_location_permission_message, composer));
@@ -79,8 +78,8 @@ public final class MapOverlayContent implements Function2 {
             rows.add(new PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.explore_radius, new Object[]{km}, composer),
                     metres != km * 1000, () -> onRadiusChange.invoke(km * 1000)));
         }
-        // The map's explore areas (its polygons, as the stand-in map lists them): choosing one dispatches it (ActionCallback 17).
-        for (Object each : (List<?>) ((androidx.compose.runtime.State) ComposeJavaJoins.collectAsState(mapListener.areas(), composer, 0)).getValue()) {
+        // The areas: choosing one dispatches it (ActionCallback 17).
+        for (Object each : areas) {
             ExploreArea area = (ExploreArea) each;
             rows.add(new PlainScreen.Button(area.name, true, () -> new ActionCallback(17, (Function1<ExploreArea, Unit>) chosen -> {
                 mapListener.onAreaChosen(chosen);

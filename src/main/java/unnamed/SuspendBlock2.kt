@@ -292,43 +292,6 @@ import kotlinx.coroutines.withContext
                 (node.onStopped as suspend (Any?, Any?) -> Any?)(receiver, amount)
                 Unit
             }
-            24 -> {
-                val location = argument as MyLocation?
-                if (location != null) {
-                    val longitude = location.coordinate.longitude
-                    val latitude = location.coordinate.latitude
-                    val areas = captured as List<*>
-                    // Zoom in closer when the point lies inside one of the areas.
-                    val zoom = if (areas.any { item ->
-                            val geometry = (item as AreaItem).geometry
-                            geometry != null && GeoExtensions.contains(geometry, latitude, longitude)
-                        }) 16.0f else 14.0f
-                    (extra as CameraState).animate(CameraUpdates.latLngZoom(LatLng(latitude, longitude), zoom), Int.MAX_VALUE)
-                }
-                Unit
-            }
-            25 -> {
-                val regionId = captured as String
-                val region = (argument as List<*>).firstOrNull { (it as RegionItem).id == regionId } as RegionItem?
-                if (region != null) {
-                    val points: List<Position> = GeoExtensions.positionsOf(region.shape)
-                    // The center comes from a bounds box built over every point of the shape. A
-                    // shape with no points leaves the camera unmoved.
-                    val center = if (points.isNotEmpty()) {
-                        val builder = BoundsBuilder()
-                        for (position in points) {
-                            builder.include(LatLng(position.latitude, position.longitude))
-                        }
-                        builder.build().center()
-                    } else {
-                        null
-                    }
-                    if (center != null) {
-                        (extra as CameraState).animate(CameraUpdates.latLngZoom(center, 12.0f), 300)
-                    }
-                }
-                Unit
-            }
             26 -> {
                 val target = extra as ScheduleDay
                 val index = (argument as List<*>).indexOfFirst { (it as ScheduleDay).id == target.id }

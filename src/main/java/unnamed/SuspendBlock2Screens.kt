@@ -5,10 +5,13 @@ import com.bridero.kint5.R
 import com.bridero.kint5.feature.trip.AddTripScheduleSheetActivity
 import com.bridero.kint5.model.request.Under14EmailAuthenticationRequest
 import kotlinx.coroutines.InternalCoroutinesApi
+import com.google.android.gms.maps.model.LatLng
+import io.github.dellisd.spatialk.geojson.Position
 
 // Moved out of SuspendBlock2.kt (R8-merged; its other bodies stay there, out of the build): the class, body 1 (the terms
-// screen's under-14 request: the parent's address gets a code; the token goes on) and body 3 (the add-to-trip sheet's
-// completion snackbar: its action opens the trip).
+// screen's under-14 request: the parent's address gets a code; the token goes on), body 3 (the add-to-trip sheet's
+// completion snackbar: its action opens the trip), bodies 24 and 25 (the Explore map's camera: to the device's location,
+// closer inside an explore area; to a chosen region's centre).
 /** Suspend blocks sharing one class; [caseIndex] picks the body that [invoke] runs. */
 class SuspendBlock2 private constructor(
     @JvmField val caseIndex: Int,
@@ -62,6 +65,43 @@ class SuspendBlock2 private constructor(
                         activity.finish()
                     }
                     else -> throw NoWhenBranchMatchedException()
+                }
+                Unit
+            }
+            24 -> {
+                val location = argument as MyLocation?
+                if (location != null) {
+                    val longitude = location.coordinate.longitude
+                    val latitude = location.coordinate.latitude
+                    val areas = captured as List<*>
+                    // Zoom in closer when the point lies inside one of the areas.
+                    val zoom = if (areas.any { item ->
+                            val geometry = (item as AreaItem).geometry
+                            geometry != null && GeoExtensions.contains(geometry, latitude, longitude)
+                        }) 16.0f else 14.0f
+                    (extra as MapCamera).animate(CameraUpdates.latLngZoom(LatLng(latitude, longitude), zoom), Int.MAX_VALUE)
+                }
+                Unit
+            }
+            25 -> {
+                val regionId = captured as String
+                val region = (argument as List<*>).firstOrNull { (it as RegionItem).id == regionId } as RegionItem?
+                if (region != null) {
+                    val points: List<Position> = GeoExtensions.positionsOf(region.shape)
+                    // The center comes from a bounds box built over every point of the shape. A
+                    // shape with no points leaves the camera unmoved.
+                    val center = if (points.isNotEmpty()) {
+                        val builder = BoundsBuilder()
+                        for (position in points) {
+                            builder.include(LatLng(position.latitude, position.longitude))
+                        }
+                        builder.build().center()
+                    } else {
+                        null
+                    }
+                    if (center != null) {
+                        (extra as MapCamera).animate(CameraUpdates.latLngZoom(center, 12.0f), 300)
+                    }
                 }
                 Unit
             }

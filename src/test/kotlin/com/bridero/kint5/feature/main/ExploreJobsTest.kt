@@ -189,8 +189,10 @@ class ExploreJobsTest {
             val root = explore()
             until("the nearby places") { texts(root).any { it.startsWith("Lighthouse Tower") } }
             click(root, app.getString(R.string.explore_radius, 1))
-            until("the places within 1 km") { texts(root).none { it.startsWith("Lighthouse Tower") } }
-            assertTrue(texts(root).containsAll(listOf("Harbor Museum · Old Town", "Harbor Music Week · 2030.07.10 - 2030.07.17")))
+            // The cards of the search within 1 km (while it runs the list is empty).
+            until("the places within 1 km") {
+                texts(root).let { it.none { t -> t.startsWith("Lighthouse Tower") } && it.containsAll(listOf("Harbor Museum · Old Town", "Harbor Music Week · 2030.07.10 - 2030.07.17")) }
+            }
         }
     }
 
