@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function2;
  * MapOverlay's content (the map's content under its loading switch; MapOverlay builds it with its inputs and the nine
  * view-model states it collects, and its body is in no file): written from those inputs. The map itself is the
  * MapRendering stand-in: the camera follows the selected location and reports its target to the map's listener. Over
- * it: the location offer until a location is selected, the radius filter (the first filter callback), the sheet of the
- * selected card (its open button: the item-open callback) and the nearby cards (a card selects itself: the
+ * it: the location offer until a location is selected, the radius filter (the first filter callback), the map's areas
+ * (choosing one moves the camera there: ActionCallback 17, the listener's onAreaChosen), the sheet of the selected card (its open button: the item-open callback) and the nearby cards (a card selects itself: the
  * item-select callback). GUESS: what the other filter slots and the suggestion do is in no file.
  */
 public final class MapOverlayContent implements Function2 {
@@ -62,13 +62,12 @@ public final class MapOverlayContent implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        // The camera moves to the selected location (the device's, once found) and the map reports its new target.
-        ComposeJavaJoins.launchedEffect(selected, (Function2) (scope, continuation) -> {
-            if (selected != null) {
-                mapListener.onCameraIdle(selected);
-            }
-            return Unit.INSTANCE;
-        }, composer, 0);
+        // The map's explore areas (its polygons, as the stand-in map lists them).
+        List<?> areas = (List<?>) ((androidx.compose.runtime.State) ComposeJavaJoins.collectAsState(mapListener.areas(), composer, 0)).getValue();
+        // The camera moves to the selected location (the device's, once found; closer inside an area: SuspendBlock2 24)
+        // and the map reports where it rests.
+        ComposeJavaJoins.launchedEffect(selected, (Function2) (scope, continuation) ->
+                ((Function2) new SuspendBlock2(selected, areas, new MapCamera(mapListener), 24)).invoke(null, continuation), composer, 0);
         List<Object> rows = new ArrayList<>();
         if (selected == null) {
             rows.add(ComposeJavaJoins.stringResource(R.string.dialog_request_location_permission_message, composer));
@@ -78,6 +77,14 @@ public final class MapOverlayContent implements Function2 {
         for (int km : RADII_KM) {
             rows.add(new PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.explore_radius, new Object[]{km}, composer),
                     metres != km * 1000, () -> onRadiusChange.invoke(km * 1000)));
+        }
+        // The areas: choosing one dispatches it (ActionCallback 17).
+        for (Object each : areas) {
+            ExploreArea area = (ExploreArea) each;
+            rows.add(new PlainScreen.Button(area.name, true, () -> new ActionCallback(17, (Function1<ExploreArea, Unit>) chosen -> {
+                mapListener.onAreaChosen(chosen);
+                return Unit.INSTANCE;
+            }, area).invoke(new ExploreRegion(area.id, area.area))));
         }
         Object open = selectedItem.getValue();
         if (open != null) {
