@@ -6,12 +6,6 @@ import androidx.compose.runtime.MutableState
 // ListSectionSource.kt, ArticleSearchResult.kt, ProductMappingSuspend.java) are written against and that exist
 // nowhere in src/main/java, written from those files' lines: only the members they call or override.
 
-/** The base of the sections with an id (shell's HomeSectionParts.kt declares the same: one copy stays at merge). */
-abstract class SectionBase(val id: String) {
-    open val sectionType: String = ""
-    open val title: String = ""
-}
-
 /** A list section as a screen holds it: its state, id, keywords and layout's type name (ListSection). */
 interface SectionEntry {
     fun stateHolder(): MutableValueState
