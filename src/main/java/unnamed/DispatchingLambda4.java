@@ -301,17 +301,6 @@ public final class DispatchingLambda4 implements Function2 {
                 }
                 return Unit.INSTANCE;
 
-            case 9:
-                Function0 onNavigateBack2 = (Function0) this.second;
-                Function0 onDismiss4 = (Function0) this.third;
-                Function1 onHeaderClick = (Function1) this.first;
-                Function1 onHeaderLongClick = (Function1) this.fourth;
-                ViewModelState vmState = (ViewModelState) this.fifth;
-                Composer composer9 = (Composer) p1;
-                ((Integer) p2).getClass();
-                ViewModelContentHost.Content(onNavigateBack2, onDismiss4, onHeaderClick, onHeaderLongClick, vmState, composer9, UiCommonUtils.interleaveBits(1));
-                return Unit.INSTANCE;
-
             case 10:
                 Function0 onForgotPassword = (Function0) this.second;
                 Function1 onLogin = (Function1) this.first;

@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * DispatchingLambda4's kinds moved out of DispatchingLambda4.java (kept out), under this file's name as a public
  * Java class must be: 5 the festa list's title bar (the region's name as "%s 축제", its four header actions); 7 the memo
- * editor's title bar (MemoScreenTitleBar); 13 the region picker's restart.
+ * editor's title bar (MemoScreenTitleBar); 9 the notification settings page's restart (ViewModelContentHost); 13 the region
+ * picker's restart.
  */
 public final class DispatchingLambda4Screens implements Function2 {
     /**
@@ -36,6 +37,19 @@ public final class DispatchingLambda4Screens implements Function2 {
         this.third = obj3;
         this.fourth = obj4;
         this.fifth = obj5;
+    }
+
+    /**
+     * The kind comes from the last argument; the Function1 is stored first, ahead of the two
+     * Function0 values.
+     */
+    public DispatchingLambda4Screens(Function0 function0, Function0 function02, Function1 function1, Function1 function12, androidx.lifecycle.ViewModel baseViewModel, int i, int i2) {
+        this.kind = i2;
+        this.second = function0;
+        this.third = function02;
+        this.first = function1;
+        this.fourth = function12;
+        this.fifth = baseViewModel;
     }
 
     @Override
@@ -96,6 +110,17 @@ public final class DispatchingLambda4Screens implements Function2 {
                 } else {
                     impl3.skipToGroupEnd();
                 }
+                return Unit.INSTANCE;
+
+            case 9:
+                Function0 onNavigateBack2 = (Function0) this.second;
+                Function0 onDismiss4 = (Function0) this.third;
+                Function1 onHeaderClick = (Function1) this.first;
+                Function1 onHeaderLongClick = (Function1) this.fourth;
+                ViewModelState vmState = (ViewModelState) this.fifth;
+                Composer composer9 = (Composer) p1;
+                ((Integer) p2).getClass();
+                ViewModelContentHost.ViewModelContent(onNavigateBack2, onDismiss4, onHeaderClick, onHeaderLongClick, vmState, composer9, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
 
             case 13:

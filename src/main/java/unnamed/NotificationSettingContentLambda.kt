@@ -1,51 +1,78 @@
 package unnamed
 
-import androidx.compose.runtime.State
-import com.bridero.kint5.R
+import com.bridero.kint5.data.network.model.user.PushPreferences
 import com.bridero.kint5.feature.settings.NotificationSettingActivity
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
- * NotificationSettingActivity's view model (ProviderFactory2 case 19): [notificationsEnabled] mirrors
- * the system notification permission (the activity sets it on resume); [pushAgreement] is the signed-in
- * user's push (alarm) agreement, loaded at once and changed by [setPushAgreement] (null while no one is
- * signed in); [sideEffect] carries the failures of those requests for the activity to show (Lambda2 22).
+ * NotificationSettingActivity's view model (ProviderFactory2 case 19). The five states its page (ViewModelContentHost)
+ * reads: [screenState] whether the system lets the app notify ([notificationsEnabled], which the activity sets on
+ * resume); [itemsState] the push preferences the backend serves (null while no one is signed in); [selectedState] the
+ * push switch (set at once by [setPushAgreement], back to the served value when the change fails); [filterState] the
+ * marketing agreement (the profile's, changed by [setMarketingAgreement]); [loadingState] a request under way.
+ * [sideEffect] carries the requests' failures for the activity to show (Lambda2 22).
  */
 class ViewModelState(
     @JvmField val repository: SettingsRepository,
 ) : BaseViewModel() {
     @JvmField val notificationsEnabled = MutableStateFlow(false)
 
-    @JvmField val pushAgreement = MutableStateFlow<Boolean?>(null)
+    @JvmField val screenState: StateFlow<Boolean> = notificationsEnabled
+
+    @JvmField val itemsState = MutableStateFlow<PushPreferences?>(null)
+
+    @JvmField val selectedState = MutableStateFlow<Boolean?>(null)
+
+    @JvmField val filterState = MutableStateFlow<Boolean?>(null)
+
+    @JvmField val loadingState = MutableStateFlow(false)
 
     @JvmField val sideEffect = LocationConfig(0)
 
     init {
-        request { pushAgreement.value = (repository as ProfileRepository).fetchAlarmAgreement() }
+        request {
+            val preferences = (repository as ProfileRepository).fetchPushPreferences() ?: return@request
+            itemsState.value = preferences
+            selectedState.value = preferences.push == true
+            filterState.value = repository.loadProfile(false).marketingAgreed == true
+        }
     }
 
-    fun setPushAgreement(agreed: Boolean) = request {
-        (repository as ProfileRepository).submitAgreement(agreed)
-        pushAgreement.value = agreed
+    fun setPushAgreement(agreed: Boolean) {
+        selectedState.value = agreed
+        request({ selectedState.value = itemsState.value?.push == true }) {
+            (repository as ProfileRepository).submitAgreement(agreed)
+            itemsState.value = PushPreferences(agreed)
+        }
     }
 
-    private fun request(block: suspend () -> Unit) = viewModelScope.launch {
+    fun setMarketingAgreement(agreed: Boolean) = request {
+        repository.submitAgreementAsync(agreed)
+        filterState.value = agreed
+    }
+
+    private fun request(onFailure: (() -> Unit)? = null, block: suspend () -> Unit) = viewModelScope.launch {
+        loadingState.value = true
         try {
             block()
         } catch (e: Exception) {
             if (e is CancellationException) throw e
+            onFailure?.invoke()
             sideEffect.emit(e)
+        } finally {
+            loadingState.value = false
         }
     }
 }
 
 /**
- * NotificationSettingActivity's content. Variant 0 applies the app theme around variant 1: the back
- * button (NotificationSettingsAction 0), whether notifications are on, the push agreement's switch (when
- * signed in), and the button that opens the app's notification settings (NotificationSettingsAction 1).
+ * NotificationSettingActivity's content. Variant 0 applies the app theme around variant 1, the first commit's page
+ * (ViewModelContentHost.ViewModelContent) with its four callbacks: back (NotificationSettingsAction 0), the system's
+ * notification settings for the app (NotificationSettingsAction 1), the push switch and the marketing switch.
  */
 class NotificationSettingContentLambda(
     @JvmField val activity: NotificationSettingActivity,
@@ -68,19 +95,10 @@ class NotificationSettingContentLambda(
             )
             else -> {
                 val viewModel = activity.viewModelLazy.value as ViewModelState
-                val enabled = (ComposeJavaJoins.collectAsState(viewModel.notificationsEnabled, composer, 0) as State<*>).value as Boolean
-                val push = (ComposeJavaJoins.collectAsState(viewModel.pushAgreement, composer, 0) as State<*>).value as Boolean?
-                PlainScreen.show(
-                    arrayOf(
-                        PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.back, composer), true, NotificationSettingsAction(activity, 0)),
-                        ComposeJavaJoins.stringResource(R.string.my_page_notifications, composer),
-                        if (enabled) null else ComposeJavaJoins.stringResource(R.string.notification_enable_banner_message, composer),
-                        push?.let { PlainScreen.Toggle(ComposeJavaJoins.stringResource(R.string.notification_setting_push, composer), it, true) { on: Any? -> viewModel.setPushAgreement(on as Boolean) } },
-                        PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.notification_enable_action, composer), true) {
-                            NotificationSettingsAction(activity, 1).invoke()
-                        },
-                    ),
-                    composer,
+                ViewModelContentHost.ViewModelContent(
+                    NotificationSettingsAction(activity, 0), NotificationSettingsAction(activity, 1),
+                    { on: Any? -> viewModel.setPushAgreement(on as Boolean) }, { on: Any? -> viewModel.setMarketingAgreement(on as Boolean) },
+                    viewModel, composer, 0,
                 )
             }
         }

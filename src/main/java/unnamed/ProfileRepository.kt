@@ -33,9 +33,9 @@ class ProfileRepository(
         api.service.updateAlarmAgreement(AgreementRequest(agreed))
             .also { cachedProfile = null }
 
-    /** The push (alarm) agreement, which submitAgreement changes; null while no one is signed in. */
-    suspend fun fetchAlarmAgreement(): Boolean? =
-        if (userStore.getRefreshToken() == null) null else api.service.getAlarmAgreementStatus().pushPreferences?.push == true
+    /** The push (alarm) preferences, which submitAgreement changes; null while no one is signed in. */
+    suspend fun fetchPushPreferences(): com.bridero.kint5.data.network.model.user.PushPreferences? =
+        if (userStore.getRefreshToken() == null) null else api.service.getAlarmAgreementStatus().pushPreferences ?: com.bridero.kint5.data.network.model.user.PushPreferences(false)
 
     /**
      * The cache is cleared only when the call returns normally. A thrown error leaves it intact.

@@ -15,6 +15,7 @@ data class ProfileResult(
     val name: String?,
     val photo: String?,
     val locationAgreed: Boolean? = null,
+    val marketingAgreed: Boolean? = null,
 ) {
-    constructor(me: MeApiModel) : this(me.id, me.email, me.lang, me.country, me.name, me.photo, me.agreementWithUsingLocation)
+    constructor(me: MeApiModel) : this(me.id, me.email, me.lang, me.country, me.name, me.photo, me.agreementWithUsingLocation, me.agreementWithUsingMarketing)
 }

@@ -29,7 +29,7 @@ public abstract class ViewModelContentHost {
             composerImpl.startDefaults();
             // Resolve the view model from the current owner unless the default arguments are skipped
             if ((i & 1) == 0 || composerImpl.getDefaultsInvalid()) {
-                yd9 owner = mq4.a(composerImpl);
+                ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 // With no owner, the method returns here, before the restart callback at the end
                 // is registered.
                 if (owner == null) {
@@ -38,7 +38,7 @@ public abstract class ViewModelContentHost {
                 }
                 ViewModelProvider.Factory factory = nl9.C(owner, composerImpl);
                 // Owners that are not lk3 get the shared default extras instead of their own.
-                CreationExtras extras = owner instanceof lk3 ? ((lk3) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 viewModelState = (ViewModelState) hg4.r0(Reflection.getOrCreateKotlinClass(ViewModelState.class), owner, factory, extras, composerImpl);
             } else {
                 composerImpl.skipToGroupEnd();
@@ -50,7 +50,7 @@ public abstract class ViewModelContentHost {
             MutableState selectedState = n13.c(viewModelState.selectedState, composerImpl, 0);
             MutableState filterState = n13.c(viewModelState.filterState, composerImpl, 0);
             MutableState loadingState = n13.c(viewModelState.loadingState, composerImpl, 0);
-            xd4.f(null, dw.Q(-190274838, new IndexedComposableLambda(onBack, 9, (byte) 0), composerImpl), null, null, null, 0, 0L, 0L, null, dw.Q(1080778229, new ScreenContentLambda(screenState, onAction, onFirstItemEvent, onSecondItemEvent, itemsState, selectedState, filterState, loadingState), composerImpl), composerImpl, 805306416, 509);
+            xd4.f(null, dw.Q(-190274838, new NavigationLambda(onBack, 9, (byte) 0), composerImpl), null, null, null, 0, 0L, 0L, null, dw.Q(1080778229, new NotificationSettingsPage(screenState, onAction, onFirstItemEvent, onSecondItemEvent, itemsState, selectedState, filterState, loadingState), composerImpl), composerImpl, 805306416, 509);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -58,7 +58,7 @@ public abstract class ViewModelContentHost {
         // reuses it instead of resolving it again.
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new DispatchingLambda4(onBack, onAction, onFirstItemEvent, onSecondItemEvent, viewModelState, i, 9));
+            recomposeScope.updateScope(new DispatchingLambda4Screens(onBack, onAction, onFirstItemEvent, onSecondItemEvent, viewModelState, i, 9));
         }
     }
 }

@@ -341,12 +341,17 @@ class MeJobsTest {
         val me = signIn("u-mina", "mina@example.com")
         me.pushAllowed = true
         val screen = open<NotificationSettingActivity>(Intent(app, NotificationSettingActivity::class.java))
-        waitUntil("the push agreement loads", screen) { "푸시 알림 받기" in Screen.texts(screen) }
-        val switch = nodes(screen).first { SemanticsProperties.ToggleableState in it.config && SemanticsActions.OnClick in it.config }
-        assertEquals(androidx.compose.ui.state.ToggleableState.On, switch.config[SemanticsProperties.ToggleableState])
-        switch.config[SemanticsActions.OnClick].action!!.invoke()
-        waitUntil("the agreement is withdrawn", screen) { !me.pushAllowed }
-        click(screen, "뒤로")
+        waitUntil("the push and marketing agreements load", screen) { Screen.texts(screen).containsAll(listOf("푸시 알림 받기", "마케팅 정보 수신 동의")) }
+        fun switches() = nodes(screen).filter { SemanticsProperties.ToggleableState in it.config && SemanticsActions.OnClick in it.config }
+        assertEquals(listOf(androidx.compose.ui.state.ToggleableState.On, androidx.compose.ui.state.ToggleableState.Off), switches().map { it.config[SemanticsProperties.ToggleableState] })
+        switches()[0].config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil("the push agreement is withdrawn", screen) { !me.pushAllowed }
+        waitUntil("the switches take requests again", screen) { switches().none { SemanticsProperties.Disabled in it.config } }
+        switches()[1].config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil("the marketing agreement is given", screen) { me.marketingAgreement }
+        // The top bar's back icon.
+        nodes(screen).first { SemanticsActions.OnClick in it.config && SemanticsProperties.ToggleableState !in it.config && it.texts().isEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(screen.isFinishing)
     }
 
