@@ -356,6 +356,21 @@ class MeJobsTest {
     }
 
     @Test
+    fun aPushAgreementChangeThatFailsPutsTheSwitchBack() {
+        signIn("u-mina", "mina@example.com").pushAllowed = true
+        val screen = open<NotificationSettingActivity>(Intent(app, NotificationSettingActivity::class.java))
+        waitUntil("the agreements load", screen) { "마케팅 정보 수신 동의" in Screen.texts(screen) }
+        fun push() = nodes(screen).first { SemanticsProperties.ToggleableState in it.config && SemanticsActions.OnClick in it.config }
+        backend.stop()
+        push().config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil("the switch is back on", screen) {
+            SemanticsProperties.Disabled !in push().config && push().config[SemanticsProperties.ToggleableState] == androidx.compose.ui.state.ToggleableState.On
+        }
+        // The failure goes out on the view model's sideEffect, which the activity shows.
+        assertTrue(screen.getString(com.bridero.kint5.R.string.error_general_message) in Screen.texts(screen))
+    }
+
+    @Test
     fun settingsPickersChangeCurrencyAndLanguageAndLogoutEndsTheSession() {
         val me = signIn("u-mina", "mina@example.com")
         val settings = openLink("kint5://settings", SettingsActivity::class.java)
