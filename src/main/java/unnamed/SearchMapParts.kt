@@ -21,13 +21,6 @@ object ScopeHelper {
     @JvmStatic fun scopeOf(viewModel: androidx.lifecycle.ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope
 }
 
-/** A failed map search (mode 0): logged, and the screen stops loading. */
-@Suppress("UNUSED_PARAMETER")
-fun CoroutineErrorHandler2(viewModel: PageViewModel, mode: Int) = CoroutineExceptionHandler { _, error ->
-    viewModel.isLoading.update { false }
-    LoggerHolder.logger.error(error)
-}
-
 /** SuspendWorker 6's name for the map search's view model. */
 typealias MapSearchViewModel = PageViewModel
 
@@ -104,14 +97,23 @@ class MapMarker(
 
 /** A result card under the map. */
 abstract class ResultCard {
+    abstract val id: String
     var bookmarked: Boolean = false
         private set
 
     fun setBookmarked(value: Boolean) { bookmarked = value }
+
+    /** As a scrap event selects it (ActionCoroutine 3): its id; active = bookmarked. */
+    fun itemId(): String = id
+    fun setActive(active: Boolean) = setBookmarked(active)
+
+    /** As the scrap sync refreshes it (StateSyncLambda 4): its key, the id; its state, bookmarked. */
+    fun getKey(): String = id
+    fun updateState(scrapped: Boolean) = setBookmarked(scrapped)
 }
 
 class PlaceCard(
-    val id: String, val name: String, val summary: String, val imageUrl: String?, val region: String?, val position: LatLng,
+    override val id: String, val name: String, val summary: String, val imageUrl: String?, val region: String?, val position: LatLng,
     val category: PlaceCategory, val detailLabel: String?, val rating: Float, val likeCount: Int, val reviewCount: Int,
     val openStatus: OpeningStatus, val time: LocalTime, val isReservable: Boolean,
 ) : ResultCard() {
@@ -119,7 +121,7 @@ class PlaceCard(
 }
 
 class FestivalCard(
-    val id: String, val name: String, val summary: String, val imageUrl: String?, val region: String?, val position: LatLng,
+    override val id: String, val name: String, val summary: String, val imageUrl: String?, val region: String?, val position: LatLng,
     val detailLabel: String?, val period: String?, val isOngoing: Boolean, val likeCount: Int, val reviewCount: Int,
 ) : ResultCard() {
     companion object {
@@ -129,7 +131,9 @@ class FestivalCard(
 
 /** The cards under the map: loading, or the cards found. */
 sealed class CardListState {
-    class Cards(val cards: List<ResultCard>) : CardListState()
+    class Cards(val cards: List<ResultCard>) : CardListState() {
+        val items: List<ResultCard> get() = cards
+    }
 
     companion object {
         @JvmStatic fun from(cards: List<ResultCard>): CardListState = Cards(cards)

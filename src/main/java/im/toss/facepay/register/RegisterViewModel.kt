@@ -357,6 +357,7 @@ internal class RegisterViewModel(
     private fun submitBestShot(shot: RegisterResult.BestShot) {
         viewModelScope.launch {
             RegisterCountdown(this@RegisterViewModel)
+            RegisterFaceRequest(shot, this@RegisterViewModel)
         }
     }
 

@@ -93,3 +93,4 @@ internal suspend fun im.toss.facepay.register.api.ApiUseCase.registerFrontFace(
     image: ByteArray,
     request: im.toss.facepay.register.api.model.request.register.RegisterFrontFaceRequest,
 ) = register(request.transactionId, image)
+internal fun im.toss.facepay.register.api.model.response.ApiException.errorCode(): String? = getErrorCode()

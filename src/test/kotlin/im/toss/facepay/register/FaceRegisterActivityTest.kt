@@ -39,10 +39,11 @@ import org.opencv.core.MatOfByte
 import org.opencv.core.Scalar
 import org.opencv.imgcodecs.Imgcodecs
 import unnamed.CameraFrame
+import unnamed.FaceCamera
 
 /**
- * The register screen and its view model (the first commit's RegisterViewModel). Opening the screen starts the SDK's
- * validation session, whose first call builds the register API service: its hidden base URL stops it, so the screen
+ * The register screen and its view model (the first commit's RegisterViewModel). Opening the screen opens the front
+ * camera through the SDK's CameraController and starts the SDK's validation session, whose first call builds the register API service: its hidden base URL stops it, so the screen
  * closes. The view model's capture, driven by its own events: each camera frame goes through the SDK's checks with the
  * face the detector stand-in (FaceModels) hands in (no face: pre-brightness, else "no face"; the landmark range,
  * stability, brightness and blur); a frame that passes with a face becomes the best shot, whose image settings come
@@ -66,6 +67,10 @@ class FaceRegisterActivityTest {
         } finally {
             System.clearProperty("robolectric.createActivityContexts")
         }
+        // The screen opened the front camera through the SDK's CameraController.
+        val camera = FaceRegisterActivity::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(activity) as FaceCamera
+        idleUntil { camera.cameraDevice != null }
+        assertEquals("1", camera.cameraDevice?.id)
         idleUntil { activity.isFinishing }
 
         // The session asked the merchant for its transaction, then its key call failed where the service is built.
