@@ -138,6 +138,18 @@ data class ProductItemUiModel(
     val title: String,
     val imageUrl: String?,
 ) {
+    /** The first marker of a loaded map is selected and drawn above the others (CoroutineTask2 29). */
+    var selected: Boolean = false
+        private set
+    fun setSelected(value: Boolean) { selected = value }
+    val zIndex = ZIndex()
+
+    class ZIndex {
+        var value: Float = 0.0f
+            private set
+        fun update(value: Float) { this.value = value }
+    }
+
     companion object {
         /** The pin of a list item that has a place. */
         @JvmStatic fun toProductItem(item: Any?): ProductItemUiModel? = when (item) {

@@ -164,7 +164,7 @@ object ContentMapScreen {
     ) {
         var context = composer.consume(AndroidLocals.localContext) as android.content.Context
         while (context !is ContentMapActivity) context = (context as android.content.ContextWrapper).baseContext
-        val contents = ComposeJavaJoins.collectAsState(context.viewModel().contents, composer, 0).value
+        val markers = ComposeJavaJoins.collectAsState(context.viewModel().markers, composer, 0).value as List<*>
         // A column over the map: back, the markers, the button.
         val columnPolicy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, composer, 0)
         val columnHash = composer.compoundKeyHash.hashCode()
@@ -178,7 +178,6 @@ object ContentMapScreen {
         NodeUpdaters.reconcile(composer, NodeSetters.initNode)
         NodeUpdaters.update(composer, columnMaterialized, NodeSetters.setModifier)
         ScreenComponents.DialogActionButton(onBack, null, 0L, true, ComposeJavaJoins.rememberLambda(-1045234011, sc("<", 5), composer), composer, 0, 0xe)
-        val markers = ((contents as? InitialMapContents)?.markers).orEmpty()
         for (marker in markers) {
             TextComposables.text(
                 (marker as ProductItemUiModel).title, null, ThemeHelpers.colors(composer).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0,

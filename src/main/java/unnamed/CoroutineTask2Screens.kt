@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 // Moved out of CoroutineTask2.kt (R8-merged; its other bodies stay there, out of the build): the class line,
 // create, invoke and body 14, the session end (the unregister or logout call, clearing the store, restart on
 // StartActivity); bodies 27 and 28, the content map's entry tasks (ActivityTask: the location request once, the
-// current-location button once location is permitted).
+// current-location button once location is permitted); the else body (29), the content map's load.
 /**
  * Several suspend lambda bodies sharing one class: [caseIndex] selects the body,
  * [label] holds the resume point and [captured] doubles as the spilled state.
@@ -188,8 +188,95 @@ class CoroutineTask2(
                 Unit
             }
 
-            // The other bodies are in CoroutineTask2.kt, out of the build.
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            // The other bodies 0..26 are in CoroutineTask2.kt, out of the build.
+            in 0..26 -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            // The content map's load (MapViewModel.load): saved bounds, then the content, its markers, routes and state.
+            else -> {
+                val viewModel = secondary as MapContentViewModel
+                val markers = viewModel.markers
+                val cameraBounds = viewModel.cameraBounds
+                val uiState = viewModel.uiState
+                val content: Any?
+                if (label == 2) {
+                    ResultKt.throwOnFailure(obj)
+                    content = obj
+                } else {
+                    val boundsTarget: MutableStateFlow<Any?>
+                    val savedBounds: Any?
+                    if (label == 1) {
+                        boundsTarget = captured as MutableStateFlow<Any?>
+                        ResultKt.throwOnFailure(obj)
+                        savedBounds = obj
+                    } else if (label == 0) {
+                        ResultKt.throwOnFailure(obj)
+                        // The UI state is MapLoading before either load starts.
+                        do {
+                            val previous = uiState.value
+                        } while (!uiState.compareAndSet(previous, MapLoading))
+                        val repository = viewModel.repository()
+                        // cameraBounds is kept in captured across the first suspension and cleared
+                        // before the second, since nothing after it reads captured.
+                        this.captured = cameraBounds
+                        this.label = 1
+                        savedBounds = repository.loadSavedBounds(this)
+                        if (savedBounds === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                        boundsTarget = cameraBounds
+                    } else {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    // Saved bounds are published before content loads, so the camera has bounds
+                    // while content is pending.
+                    boundsTarget.value = savedBounds
+                    val repository = viewModel.repository()
+                    this.captured = null
+                    this.label = 2
+                    content = repository.loadContent(this)
+                    if (content === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                val mapContent = content as InitialMapContents
+                val markerList = mapContent.markers
+                val states = mapContent.states
+                val routes = mapContent.routes
+                val points = mapContent.points as List<GeoPoint>
+                // Bounds are replaced only when the content has points; with none, the saved
+                // bounds stay.
+                if (points.isNotEmpty()) {
+                    // Position takes longitude first and LatLng latitude first, so the pair is
+                    // swapped on the way in. Example: latitude 37.5, longitude 127.0 becomes
+                    // Position(127.0, 37.5), then LatLng(37.5, 127.0).
+                    val positions = points.map { Position(it.longitude, it.latitude) }
+                    var bounds: Any? = null
+                    if (positions.isNotEmpty()) {
+                        val builder = BoundsBuilder()
+                        for (position in positions) {
+                            builder.include(LatLng(position.latitude, position.longitude))
+                        }
+                        bounds = builder.build()
+                    }
+                    cameraBounds.value = bounds
+                }
+                viewModel.routes.value = routes
+                markers.value = markerList
+                // The first published marker is selected and given the highest z-index so it draws
+                // above the others.
+                val firstMarker = (markers.value as List<*>).firstOrNull() as ProductItemUiModel?
+                if (firstMarker != null) {
+                    firstMarker.setSelected(true)
+                    firstMarker.zIndex.update(Float.MAX_VALUE)
+                }
+                // Routes and markers are set before the UI state leaves MapLoading.
+                while (true) {
+                    val previous = uiState.value
+                    if (uiState.compareAndSet(previous, MapUiState.from(states))) {
+                        break
+                    }
+                }
+                Unit
+            }
         }
     }
 

@@ -57,6 +57,8 @@ import org.robolectric.annotation.Config
 import unnamed.MapCategory
 import unnamed.SearchMapParameter
 import unnamed.SuggestItem
+import unnamed.ProductItemUiModel
+import unnamed.MapUiState
 import unnamed.perkStore
 import kotlinx.coroutines.runBlocking
 import com.google.android.gms.maps.model.LatLng
@@ -281,6 +283,10 @@ class DiscoverJobsTest {
             PoiMapParameter(listOf("p-museum", "p-tower"), CategoryType.ATTRACTION, null, "r-harbor", null, null, emptyList<Any>(), PoiMapType.LIST)), ContentMapActivity::class.java)
         await(list, "Lighthouse Tower")
         assertTrue(listOf("Harbor Museum", "Lighthouse Tower").all { it in Screen.texts(list) })
+        // The map's load: its first marker selected and above the others, the camera on the places, the state loaded.
+        val markers = list.viewModel().markers.value as List<*>
+        assertTrue((markers[0] as ProductItemUiModel).selected && !(markers[1] as ProductItemUiModel).selected)
+        assertTrue(list.viewModel().cameraBounds.value != null && list.viewModel().uiState.value is MapUiState.Loaded)
         click(list, "<")
         assertTrue(list.isFinishing)
     }
