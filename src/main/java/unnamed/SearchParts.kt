@@ -81,8 +81,6 @@ fun interface SearchDoneCallback {
  */
 class SearchHistoryStore(private val viewModel: SearchViewModel) {
     private val dao: SearchHistoryDao get() = viewModel.savedStateRepository.searchHistoryDao
-    @Suppress("UNCHECKED_CAST")
-    val keywords: StateFlow<List<String>> get() = viewModel.searchHistory as StateFlow<List<String>>
 
     suspend fun keep(keyword: String) {
         SuspendWorker(viewModel, keyword, null, 13).invoke(null)
