@@ -231,6 +231,15 @@ class DiscoverJobsTest {
     }
 
     @Test
+    fun aSearchFailingInEveryCategoryBecomesTheScreensMessage() {
+        val search = link("kint5://search?query=museum", SearchActivity::class.java)
+        TestApplication.backend!!.stop()
+        searchFrom(search, "museum")
+        for (i in 0 until 250) { if (search.viewModel.errorMessage.value != null) break; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(search.viewModel.errorState.value!!.message!!, search.viewModel.errorMessage.value)
+    }
+
+    @Test
     fun searchClearsTheRecentKeywordsOnceConfirmed() {
         val first = link("kint5://search?query=museum", SearchActivity::class.java)
         searchFrom(first, "museum")
