@@ -375,6 +375,8 @@ class DiscoverJobsTest {
         shadowOf(list).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("selected_region", RegionPair("r-river", "River Town")))
         ActivityFunctionLambda(list, 22).invoke(LocalDate.of(2030, 2, 10))
         await(list, "Lantern Night")
+        // The title's region loads apart from the festas.
+        await(list, "River Town 축제")
         assertTrue("River Town 축제" in Screen.texts(list))
         assertFalse("Harbor Music Week" in Screen.texts(list))
         // Search looks in the list's region, for festas.
