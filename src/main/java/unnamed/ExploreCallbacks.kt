@@ -2,6 +2,9 @@
 
 package unnamed
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -75,15 +78,41 @@ class ExploreCallback(private val fragment: ExploreFragment, private val kind: I
     }
 }
 
-/** The map's event listener (MapScreen hands it on to MapOverlay's content): the camera came to rest at [target]. */
+/**
+ * The map's event listener (MapScreen hands it on to MapOverlay's content): the camera came to rest at [position]; the
+ * map's explore areas (its polygons) and an area chosen (its polygon clicked: ActionCallback 17 dispatches it here).
+ */
 interface MapActionHandler {
-    fun onCameraIdle(target: GeoLocation)
+    fun onCameraIdle(position: com.google.android.gms.maps.model.CameraPosition)
+
+    fun areas(): kotlinx.coroutines.flow.StateFlow<List<ExploreArea>>
+
+    fun onAreaChosen(area: ExploreArea)
 }
 typealias MapEventListener = MapActionHandler
 
-/** Kind 6: the nearby search follows the camera. */
+/**
+ * Kind 6: the camera came to rest at a position (the MapRendering stand-in's camera, MapCamera, moves to the selected
+ * location, SuspendBlock2 24, or to a chosen area's region, SuspendBlock2 25): the first commit's camera handler
+ * (ActionCallback 16) takes the camera's state; as the camera was moved to a new place, the search follows it there.
+ */
 class MapEventHandler(private val fragment: ExploreFragment, private val kind: Int) : MapActionHandler {
-    override fun onCameraIdle(target: GeoLocation) = fragment.viewModel.searchAround(target)
+    /** The map has loaded (the stand-in's at once): the camera handler's first call searches once. */
+    private val mapsReady = androidx.compose.runtime.mutableStateOf(true)
+
+    override fun onCameraIdle(position: com.google.android.gms.maps.model.CameraPosition) {
+        fragment.viewModel.refreshPending = true
+        ActionCallback(16, fragment, mapsReady).invoke(ip0(position))
+    }
+
+    override fun areas() = fragment.viewModel.areas
+
+    /** The camera moves to the chosen area's region (SuspendBlock2 25), on the page's lifecycle. */
+    override fun onAreaChosen(area: ExploreArea) {
+        fragment.lifecycleScope.launch {
+            SuspendBlock2(fragment.viewModel.regions.value, area.id, MapCamera(this@MapEventHandler), 25).invoke(null)
+        }
+    }
 }
 
 /** Kind 16: the bottom sheet's visibility as the sheet reports it. */
