@@ -57,6 +57,8 @@ import org.robolectric.annotation.Config
 import unnamed.MapCategory
 import unnamed.SearchMapParameter
 import unnamed.SuggestItem
+import unnamed.ProductItemUiModel
+import unnamed.MapUiState
 import unnamed.perkStore
 import kotlinx.coroutines.runBlocking
 import com.google.android.gms.maps.model.LatLng
@@ -229,6 +231,15 @@ class DiscoverJobsTest {
     }
 
     @Test
+    fun aSearchFailingInEveryCategoryBecomesTheScreensMessage() {
+        val search = link("kint5://search?query=museum", SearchActivity::class.java)
+        TestApplication.backend!!.stop()
+        searchFrom(search, "museum")
+        for (i in 0 until 250) { if (search.viewModel.errorMessage.value != null) break; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(search.viewModel.errorState.value!!.message!!, search.viewModel.errorMessage.value)
+    }
+
+    @Test
     fun searchClearsTheRecentKeywordsOnceConfirmed() {
         val first = link("kint5://search?query=museum", SearchActivity::class.java)
         searchFrom(first, "museum")
@@ -281,6 +292,10 @@ class DiscoverJobsTest {
             PoiMapParameter(listOf("p-museum", "p-tower"), CategoryType.ATTRACTION, null, "r-harbor", null, null, emptyList<Any>(), PoiMapType.LIST)), ContentMapActivity::class.java)
         await(list, "Lighthouse Tower")
         assertTrue(listOf("Harbor Museum", "Lighthouse Tower").all { it in Screen.texts(list) })
+        // The map's load: its first marker selected and above the others, the camera on the places, the state loaded.
+        val markers = list.viewModel().markers.value as List<*>
+        assertTrue((markers[0] as ProductItemUiModel).selected && !(markers[1] as ProductItemUiModel).selected)
+        assertTrue(list.viewModel().cameraBounds.value != null && list.viewModel().uiState.value is MapUiState.Loaded)
         click(list, "<")
         assertTrue(list.isFinishing)
     }
@@ -360,6 +375,8 @@ class DiscoverJobsTest {
         shadowOf(list).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("selected_region", RegionPair("r-river", "River Town")))
         ActivityFunctionLambda(list, 22).invoke(LocalDate.of(2030, 2, 10))
         await(list, "Lantern Night")
+        // The title's region loads apart from the festas.
+        await(list, "River Town 축제")
         assertTrue("River Town 축제" in Screen.texts(list))
         assertFalse("Harbor Music Week" in Screen.texts(list))
         // Search looks in the list's region, for festas.
