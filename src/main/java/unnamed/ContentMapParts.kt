@@ -98,7 +98,7 @@ private val asIs: suspend (Any?) -> Any? = { it }
 suspend fun FestaRepository.fetchFestas(ids: List<*>): List<FestaItemUiModel> =
     dataSource.fetchFestasByIds<FestaApiModel>(ids.map { it as String }, asIs as Function2<*, *, *>).map { it.toItem() }
 
-private fun FestaApiModel.toItem(): FestaItemUiModel {
+fun FestaApiModel.toItem(): FestaItemUiModel {
     val point = geolocation as? Point
     val start = duration.start.take(10)
     val end = duration.end.take(10)

@@ -1,6 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.paging.ItemSnapshotList;
+import androidx.paging.LoadState;
+import androidx.paging.compose.LazyPagingItems;
+
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Iterator;
 import java.util.List;
 
@@ -17,23 +25,23 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentSectionLambda implements Function1 {
     public final int variant;
-    public final PagedItems items;
+    public final LazyPagingItems items;
     public final Object dateOrLoadState;
     public final Object entriesOrShowHeader;
     public final Object settingsOrHeaderData;
     public final Function1 onItemAction;
     public final Function0 onAction;
     public final Object labelOrHeaderState;
-    public final ValueState state;
+    public final State state;
     public final Object handlerOrBannerVisible;
-    public final FunctionRef callback;
+    public final kotlin.Function callback;
 
     /**
      * Variant 1 is a paged list with an optional header and banner, then a loading, error, empty
      * or grouped-content section.
      */
-    public ContentSectionLambda(LoadResult loadResult, PagedItems items, Function1 onItemAction, ValueState showHeader,
-            ListHeaderData headerData, ValueState headerState, ValueState state, ValueState bannerVisible,
+    public ContentSectionLambda(LoadState loadResult, LazyPagingItems items, Function1 onItemAction, State showHeader,
+            ListHeaderData headerData, State headerState, State state, State bannerVisible,
             Function0 onAction, Function0 onRetry) {
         variant = 1;
         this.dateOrLoadState = loadResult;
@@ -51,8 +59,8 @@ public final class ContentSectionLambda implements Function1 {
     /**
      * Variant 0 is a calendar block, a sticky "date_section" header, then one row per paged item.
      */
-    public ContentSectionLambda(PagedItems items, LocalDate date, List entries, CalendarSettings settings,
-            Function1 onItemAction, Function0 onAction, String label, MutableValueState selection,
+    public ContentSectionLambda(LazyPagingItems items, LocalDate date, List entries, DateTimeFormatter settings,
+            Function1 onItemAction, Function0 onAction, String label, MutableState selection,
             Function2 primaryHandler, Function2 secondaryHandler) {
         variant = 0;
         this.items = items;
@@ -70,13 +78,13 @@ public final class ContentSectionLambda implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         int variant = this.variant;
-        FunctionRef callback = this.callback;
+        kotlin.Function callback = this.callback;
         Object handlerOrBannerVisible = this.handlerOrBannerVisible;
-        ValueState state = this.state;
+        State state = this.state;
         Object labelOrHeaderState = this.labelOrHeaderState;
         Object settingsOrHeaderData = this.settingsOrHeaderData;
         Object entriesOrShowHeader = this.entriesOrShowHeader;
-        PagedItems items = this.items;
+        LazyPagingItems items = this.items;
         Object dateOrLoadState = this.dateOrLoadState;
         // Only 0 takes the calendar branch; every other variant value falls to default. The casts
         // there fail if the fields came from the variant 0 constructor.
@@ -85,12 +93,12 @@ public final class ContentSectionLambda implements Function1 {
                 {
                     LocalDate date = (LocalDate) dateOrLoadState;
                     List entries = (List) entriesOrShowHeader;
-                    CalendarSettings settings = (CalendarSettings) settingsOrHeaderData;
+                    DateTimeFormatter settings = (DateTimeFormatter) settingsOrHeaderData;
                     String label = (String) labelOrHeaderState;
-                    MutableValueState selection = (MutableValueState) state;
+                    MutableState selection = (MutableState) state;
                     Function2 primaryHandler = (Function2) handlerOrBannerVisible;
                     Function2 secondaryHandler = (Function2) callback;
-                    LazyListBuilder builder = (LazyListBuilder) receiver;
+                    LazyListScope builder = (LazyListScope) receiver;
                     // getClass() throws NullPointerException on a null receiver before anything is
                     // added.
                     builder.getClass();
@@ -99,32 +107,32 @@ public final class ContentSectionLambda implements Function1 {
                             new CalendarContentLambda(date, entries, settings, this.onItemAction, onAction = this.onAction, 1);
                     // The call order here is the list order: calendar block, date header, then the
                     // items.
-                    LazyListBuilder.addItem(builder, null, new ComposableBlock(743249239, calendarContent, true), 3);
-                    SectionContentLambda dateSection = new SectionContentLambda(label, onAction, selection, 0);
-                    LazyListBuilder.addHeader(builder, "date_section", new ComposableBlock(-1831485237, dateSection, true));
+                    builder.item(null, null, (kotlin.jvm.functions.Function3) ComposeJavaJoins.composableLambda(743249239, calendarContent, true));
+                    SectionItemContentLambda dateSection = new SectionItemContentLambda(label, onAction, selection, 0);
+                    builder.stickyHeader("date_section", null, (kotlin.jvm.functions.Function4) ComposeJavaJoins.composableLambda(-1831485237, dateSection, true));
                     // The item count is read once, when this lambda runs.
-                    int count = items.itemCount();
+                    int count = items.getItemCount();
                     ItemKeyLambda itemKey = new ItemKeyLambda(items, 0);
-                    SectionContentLambda itemContent = new SectionContentLambda(items, primaryHandler, secondaryHandler, 1);
-                    LazyListBuilder.addItems(builder, count, itemKey, new ComposableBlock(1987856046, itemContent, true), 4);
+                    SectionItemContentLambda itemContent = new SectionItemContentLambda(items, primaryHandler, secondaryHandler, 1);
+                    builder.items(count, itemKey, (Function1) index -> null, (kotlin.jvm.functions.Function4) ComposeJavaJoins.composableLambda(1987856046, itemContent, true));
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    LoadResult loadResult = (LoadResult) dateOrLoadState;
-                    ValueState showHeader = (ValueState) entriesOrShowHeader;
+                    LoadState loadResult = (LoadState) dateOrLoadState;
+                    State showHeader = (State) entriesOrShowHeader;
                     ListHeaderData headerData = (ListHeaderData) settingsOrHeaderData;
-                    ValueState headerState = (ValueState) labelOrHeaderState;
-                    ValueState bannerVisible = (ValueState) handlerOrBannerVisible;
+                    State headerState = (State) labelOrHeaderState;
+                    State bannerVisible = (State) handlerOrBannerVisible;
                     Function0 onRetry = (Function0) callback;
-                    LazyListBuilder builder = (LazyListBuilder) receiver;
+                    LazyListScope builder = (LazyListScope) receiver;
                     builder.getClass();
                     // showHeader is read again below; both reads must agree for the banner rule to
                     // hold.
                     if ((Boolean) showHeader.getValue()) {
                         ListSlot slot = ListSlot.Header;
                         SlotContentLambda header = new SlotContentLambda(headerData, headerState, state, 2);
-                        LazyListBuilder.addItem(builder, slot, new ComposableBlock(729921297, header, true), 2);
+                        builder.item(slot, null, (kotlin.jvm.functions.Function3) ComposeJavaJoins.composableLambda(729921297, header, true));
                     }
                     boolean headerShown = (Boolean) showHeader.getValue();
                     Function0 onAction = this.onAction;
@@ -133,34 +141,34 @@ public final class ContentSectionLambda implements Function1 {
                     if (headerShown && (Boolean) bannerVisible.getValue()) {
                         ListSlot slot = ListSlot.Banner;
                         ActionContentLambda banner = new ActionContentLambda(3, onAction);
-                        LazyListBuilder.addItem(builder, slot, new ComposableBlock(-283018424, banner, true), 2);
+                        builder.item(slot, null, (kotlin.jvm.functions.Function3) ComposeJavaJoins.composableLambda(-283018424, banner, true));
                     }
                     // Exactly one of loading, error, empty or content is emitted. Only
                     // LoadResultSuccess shows entries or the footer.
-                    if (loadResult instanceof LoadResultLoading) {
-                        LazyListBuilder.addItem(builder, ListSlot.Loading, LoadingSingletons.loading, 2);
-                    } else if (loadResult instanceof LoadResultError) {
+                    if (loadResult instanceof LoadState.Loading) {
+                        builder.item(ListSlot.Loading, null, (kotlin.jvm.functions.Function3) LoadingSingletons.loading);
+                    } else if (loadResult instanceof LoadState.Error) {
                         ListSlot slot = ListSlot.Error;
                         SlotContentLambda error = new SlotContentLambda(items, onRetry, loadResult, 1);
-                        LazyListBuilder.addItem(builder, slot, new ComposableBlock(-37003625, error, true), 2);
+                        builder.item(slot, null, (kotlin.jvm.functions.Function3) ComposeJavaJoins.composableLambda(-37003625, error, true));
                     } else {
                         // Any other LoadResult subtype goes to Unreachable.fail().
-                        if (!(loadResult instanceof LoadResultSuccess)) {
+                        if (!(loadResult instanceof LoadState.NotLoading)) {
                             Unreachable.fail();
                             return null;
                         }
                         // A successful load with no items shows the Empty slot, and no footer.
-                        if (items.itemCount() == 0) {
+                        if (items.getItemCount() == 0) {
                             ListSlot slot = ListSlot.Empty;
                             EmptyContentLambda empty = new EmptyContentLambda(3, onAction, bannerVisible);
-                            LazyListBuilder.addItem(builder, slot, new ComposableBlock(1188746193, empty, true), 2);
+                            builder.item(slot, null, (kotlin.jvm.functions.Function3) ComposeJavaJoins.composableLambda(1188746193, empty, true));
                         } else {
                             Function1 onItemAction = this.onItemAction;
                             onItemAction.getClass();
-                            SnapshotList snapshot = items.snapshot();
+                            ItemSnapshotList snapshot = items.getItemSnapshotList();
                             int end;
                             // Each run of consecutive entries sharing a category becomes one group
-                            for (int start = 0; start < snapshot.length(); start = end) {
+                            for (int start = 0; start < snapshot.size(); start = end) {
                                 GroupedEntry entry = (GroupedEntry) snapshot.get(start);
                                 EntryCategory category;
                                 // A null entry gets a null category, so a run of nulls forms its
@@ -173,7 +181,7 @@ public final class ContentSectionLambda implements Function1 {
                                 }
                                 // end starts at start and that element always matches itself, so
                                 // groupSize is at least 1 and the outer loop always advances.
-                                for (end = start; end < snapshot.length(); end++) {
+                                for (end = start; end < snapshot.size(); end++) {
                                     GroupedEntry current = (GroupedEntry) snapshot.get(end);
                                     if ((current != null ? current.category() : null) != category) {
                                         break;
@@ -181,7 +189,7 @@ public final class ContentSectionLambda implements Function1 {
                                 }
                                 // Groups with a null category get neither a spacer nor a header.
                                 if (category != null) {
-                                    List preceding = CollectionsKt.W(snapshot, start);
+                                    List preceding = CollectionsKt.take(snapshot, start);
                                     precedingCheck: {
                                         // A spacer goes in once any element of preceding has a
                                         // category other than this group's. An empty preceding
@@ -195,13 +203,13 @@ public final class ContentSectionLambda implements Function1 {
                                                 }
                                                 previous = (GroupedEntry) iterator.next();
                                             } while ((previous != null ? previous.category() : null) == category);
-                                            LazyListBuilder.addItem(builder, "spacer_" + category, ListSingletons.spacer, 2);
+                                            builder.item("spacer_" + category, null, (kotlin.jvm.functions.Function3) ListSingletons.spacer);
                                         }
                                     }
                                     // Spacer and header keys come from the category's string form.
                                     String headerKey = "header_" + category;
                                     CategoryHeaderLambda categoryHeader = new CategoryHeaderLambda(category, 3);
-                                    LazyListBuilder.addHeader(builder, headerKey, new ComposableBlock(1474714953, categoryHeader, true));
+                                    builder.stickyHeader(headerKey, null, (kotlin.jvm.functions.Function4) ComposeJavaJoins.composableLambda(1474714953, categoryHeader, true));
                                 }
                                 int groupSize = end - start;
                                 EntryKeyLambda entryKey = new EntryKeyLambda(snapshot, start, 0);
@@ -209,12 +217,12 @@ public final class ContentSectionLambda implements Function1 {
                                 // entryContent reads from items at the same start offset that the
                                 // key lambdas use on snapshot.
                                 EntryContentLambda entryContent = new EntryContentLambda(items, start, onItemAction);
-                                builder.addItemRange(groupSize, entryKey, entryType, new ComposableBlock(-431268057, entryContent, true));
+                                builder.items(groupSize, entryKey, entryType, (kotlin.jvm.functions.Function4) ComposeJavaJoins.composableLambda(-431268057, entryContent, true));
                             }
                             // The footer comes after all groups, and only once append has reached
                             // its end.
-                            if (items.loadStates().append.endReached) {
-                                LazyListBuilder.addItem(builder, ListSlot.Footer, ListSingletons.footer, 2);
+                            if (items.getLoadState().getAppend().getEndOfPaginationReached()) {
+                                builder.item(ListSlot.Footer, null, (kotlin.jvm.functions.Function3) ListSingletons.footer);
                             }
                         }
                     }

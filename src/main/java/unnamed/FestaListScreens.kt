@@ -9,12 +9,18 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.mutableStateOf
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
+import java.time.DayOfWeek
+import java.time.format.DateTimeFormatter
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 // FestaListLambda's callees. Their bodies exist nowhere in the tree; each is the shortest that does what its name
 // and its call site say (listed for the README as guessed bodies).
@@ -74,7 +80,7 @@ class FestaItemAuthLambda(
 
 /**
  * The list's scaffold: a top bar with back, the title (the region; tapping it opens the region picker), search,
- * the navigation menu and the map, then the festas of the picked date (their titles), or the empty view.
+ * the navigation menu and the map, then the first commit's list content (ContentSectionLambda 0), or the empty view.
  */
 @Suppress("UNUSED_PARAMETER")
 fun FestaListScaffold(
@@ -106,8 +112,8 @@ fun FestaListScaffold(
     // The title bar (DispatchingLambda4 5): the region's name, back, the region picker, search, the menu.
     val regionData = ComposeJavaJoins.collectAsState(activity.festaViewModel().regionData, composer, 0)
     DispatchingLambda4Screens(onBack, onRegionClick, onSearch, onMenu, regionData, 5).invoke(composer, 0)
-    // The date strip (ComposeHelpers3.DateSelectionRow): the picked date; "날짜 선택" opens the calendar, where a
-    // newly picked day becomes the list's date (onDateSelected) and closes it.
+    // The list's date: its date header (ContentSectionLambda's, ComposeHelpers3.DateSelectionRow) shows it; "날짜 선택"
+    // opens the calendar, where a newly picked day becomes the list's date (onDateSelected) and closes it.
     val date = ComposeJavaJoins.collectAsState(activity.festaViewModel().selectedDate, composer, 0).value as LocalDate
     // The calendar's state: the date it opened on, or null while it is closed.
     var picking = composer.rememberedValue()
@@ -116,7 +122,35 @@ fun FestaListScaffold(
         composer.updateRememberedValue(picking)
     }
     picking as MutableState<LocalDate?>
-    ComposeHelpers3.DateSelectionRow(0, composer, Modifier2.Companion, FestivalCard.dateFormatter.format(date), { picking.value = if (picking.value == null) date else null }, false)
+    val toggleCalendar: () -> Unit = { picking.value = if (picking.value == null) date else null }
+    val festas = ComposeJavaJoins.collectAsState(activity.festaViewModel().festas, composer, 0).value as List<FestaApiModel>
+    // The header's map: the listed festas on the content map (FestaListLambda 2).
+    val openMap: () -> Unit = { onMapClick.invoke(festas.map { it.resourceId }, emptyList<Any?>()) }
+    val mapLabel = ComposeJavaJoins.stringResource(R.string.search_result_view_map, composer)
+    ScreenComponents.DialogActionButton(openMap, null, 0L, true, ComposeJavaJoins.rememberLambda(-1544023728, sc(mapLabel, 5), composer), composer, 0, 0xe)
+    if (festas.isEmpty()) {
+        composer.startReplaceGroup(-1544023726)
+        ScreenComponents.FestaEmptyView(Modifier2.Companion, composer, 0)
+        composer.endReplaceGroup()
+    }
+    // The list (ContentSectionLambda 0): the picked date's week, the sticky date header, then a row per festa; the
+    // calendar sheet opens below it.
+    var paged = composer.rememberedValue()
+    if (paged === Composer.Empty) {
+        paged = activity.festaViewModel().festas.map { list -> PagingData.from(list.map { it.toItem() }) }
+        composer.updateRememberedValue(paged)
+    }
+    val items = PoiListComposeJoins.pagingItems(paged as Flow<*>, composer)
+    val week = (0L..6L).map { date.with(DayOfWeek.MONDAY).plusDays(it) }
+    // (while the calendar is open, the list keeps its top: the week and the date header)
+    MeComposeJoins.lazyColumn(
+        if (picking.value != null) Modifier2.Companion.heightIn(max = 200.dp) else TopBarComponents.weight(1.0f),
+        ContentSectionLambda(
+            items, date, week, DateTimeFormatter.ofPattern("d"), onDateSelected, toggleCalendar, FestivalCard.dateFormatter.format(date),
+            picking, onItemClick, onItemAction,
+        ),
+        composer,
+    )
     val opened = picking.value
     if (opened != null) {
         composer.startReplaceGroup(-1544023729)
@@ -128,25 +162,6 @@ fun FestaListScaffold(
         if (picked != null && picked != shown) {
             onDateSelected.invoke(Instant.ofEpochMilli(picked).atZone(ZoneOffset.UTC).toLocalDate())
             picking.value = null
-        }
-        composer.endReplaceGroup()
-    }
-    val festas = ComposeJavaJoins.collectAsState(activity.festaViewModel().festas, composer, 0).value as List<FestaApiModel>
-    // The header's map: the listed festas on the content map (FestaListLambda 2).
-    val openMap: () -> Unit = { onMapClick.invoke(festas.map { it.resourceId }, emptyList<Any?>()) }
-    val mapLabel = ComposeJavaJoins.stringResource(R.string.search_result_view_map, composer)
-    ScreenComponents.DialogActionButton(openMap, null, 0L, true, ComposeJavaJoins.rememberLambda(-1544023728, sc(mapLabel, 5), composer), composer, 0, 0xe)
-    if (festas.isEmpty()) {
-        composer.startReplaceGroup(-1544023726)
-        ScreenComponents.FestaEmptyView(Modifier2.Companion, composer, 0)
-        composer.endReplaceGroup()
-    } else {
-        composer.startReplaceGroup(-1544023727)
-        for (festa in festas) {
-            TextComposables.text(
-                festa.title, null, ThemeHelpers.colors(composer).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
-                ThemeHelpers.typography(composer).bodyStyle, composer, 0, 0, 131070
-            )
         }
         composer.endReplaceGroup()
     }

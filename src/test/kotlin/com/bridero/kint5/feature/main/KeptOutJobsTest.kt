@@ -14,7 +14,11 @@ import androidx.compose.ui.semantics.getOrNull
 import com.bridero.kint5.DispatchActivity
 import com.bridero.kint5.Screen
 import com.bridero.kint5.TestApplication
+import com.bridero.kint5.feature.festa.FestaListActivity
 import com.bridero.kint5.feature.web.Kint5WebActivity
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
 import org.junit.After
@@ -31,7 +35,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Jobs of first-commit files the kept-out issue brought in: the click throttles (ThrottledAction behind a5), the web
- * page's app-info request (JsBridgeInjector).
+ * page's app-info request (JsBridgeInjector), the festa list's content (ContentSectionLambda).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApplication::class)
@@ -123,5 +127,32 @@ class KeptOutJobsTest {
         } finally {
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("enable_nol_web_bridge" to false))
         }
+    }
+
+    // The festa list's content (ContentSectionLambda 0): the picked date's week (a day tapped there becomes the list's
+    // date, its header shows it), then a row per festa of that date; a row opens its festa's page.
+    @Test
+    fun theFestaListsWeekPicksTheDateAndItsRowsOpenTheirFestas() {
+        Robolectric.buildActivity(DispatchActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("kint5://regions/r-harbor/festas")).setClass(app, DispatchActivity::class.java)).setup()
+        var intent: Intent? = null
+        until("the festa list not started") { intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == FestaListActivity::class.java.name } ?: intent; intent != null }
+        val list = Robolectric.buildActivity(FestaListActivity::class.java, intent).setup().get()
+        val root = list.window.decorView
+        val header = DateTimeFormatter.ofPattern("yyyy.MM.dd")
+        val monday = LocalDate.now().with(DayOfWeek.MONDAY)
+        fun tap(text: String) = generateSequence(scrolledTo(root, text)) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        tap(monday.dayOfMonth.toString() + if (monday == LocalDate.now()) "*" else "")
+        until("the header does not show the picked day") { nodes(root).any { it.text() == header.format(monday) } }
+        assertEquals(monday, list.festaViewModel().selectedDate.value)
+        list.festaViewModel().selectedDate.value = LocalDate.of(2030, 7, 12)
+        until("the header does not show the 12th") { nodes(root).any { it.text() == "2030.07.12" } }
+        scrolledTo(root, "Harbor Music Week")
+        assertTrue(nodes(root).map { it.text() }.toString(), nodes(root).any { it.text().startsWith("2030-07-10 - 2030-07-17") })
+        webPagesStarted()
+        tap("Harbor Music Week")
+        idle()
+        assertEquals(listOf("/festas/f-harbor?referrer=festa_list"), webPagesStarted())
     }
 }
