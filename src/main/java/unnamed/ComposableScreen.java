@@ -12,15 +12,15 @@ public final class ComposableScreen implements Function2 {
     public final SessionState sessionState;
     public final MemoParameter memoParameter;
     public final RepositoryHolder repositoryHolder;
-    public final NavigatorHolder navigatorHolder;
-    public final SessionHolder sessionHolder;
+    public final Object navigatorHolder;
+    public final Object sessionHolder;
     public final CacheHolder cacheHolder;
     public final ClockSource clockSource;
     public final boolean enabled;
     public final SettingsHolder settingsHolder;
     public final Function1 callback;
 
-    public ComposableScreen(SessionState sessionState, MemoParameter memoParameter, RepositoryHolder repositoryHolder, NavigatorHolder navigatorHolder, SessionHolder sessionHolder, CacheHolder cacheHolder, ClockSource clockSource, boolean z, SettingsHolder settingsHolder, Function1 function1, int i) {
+    public ComposableScreen(SessionState sessionState, MemoParameter memoParameter, RepositoryHolder repositoryHolder, Object navigatorHolder, Object sessionHolder, CacheHolder cacheHolder, ClockSource clockSource, boolean z, SettingsHolder settingsHolder, Function1 function1, int i) {
         this.sessionState = sessionState;
         this.memoParameter = memoParameter;
         this.repositoryHolder = repositoryHolder;
@@ -35,15 +35,15 @@ public final class ComposableScreen implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ScreenComposer composer = (ScreenComposer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The flags come from a fixed constant, not from the caller, so every invocation passes
         // the same value.
         int changed = ChangedFlags.update(1769473);
         SessionState sessionState = this.sessionState;
         MemoParameter memoParameter = this.memoParameter;
         RepositoryHolder repositoryHolder = this.repositoryHolder;
-        NavigatorHolder navigatorHolder = this.navigatorHolder;
-        SessionHolder sessionHolder = this.sessionHolder;
+        Object navigatorHolder = this.navigatorHolder;
+        Object sessionHolder = this.sessionHolder;
         CacheHolder cacheHolder = this.cacheHolder;
         ClockSource clockSource = this.clockSource;
         boolean z = this.enabled;
