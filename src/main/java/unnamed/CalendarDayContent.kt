@@ -11,7 +11,7 @@ class CalendarDayContent(
    @JvmField val today: LocalDate,
    @JvmField val onDateClick: Function1<*, *>,
    @JvmField val onOtherClick: Function0<*>,
-) : IndexedItemContent {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
    override fun invoke(item: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
       val itemScope = item as ListItemScope

@@ -144,7 +144,7 @@ public final class ContentSectionLambda implements Function1 {
                         builder.item(slot, null, (kotlin.jvm.functions.Function3) ComposeJavaJoins.composableLambda(-283018424, banner, true));
                     }
                     // Exactly one of loading, error, empty or content is emitted. Only
-                    // LoadResultSuccess shows entries or the footer.
+                    // NotLoading (a finished load) shows entries or the footer.
                     if (loadResult instanceof LoadState.Loading) {
                         builder.item(ListSlot.Loading, null, (kotlin.jvm.functions.Function3) LoadingSingletons.loading);
                     } else if (loadResult instanceof LoadState.Error) {
@@ -152,7 +152,7 @@ public final class ContentSectionLambda implements Function1 {
                         SlotContentLambda error = new SlotContentLambda(items, onRetry, loadResult, 1);
                         builder.item(slot, null, (kotlin.jvm.functions.Function3) ComposeJavaJoins.composableLambda(-37003625, error, true));
                     } else {
-                        // Any other LoadResult subtype goes to Unreachable.fail().
+                        // Any other LoadState subtype goes to Unreachable.fail().
                         if (!(loadResult instanceof LoadState.NotLoading)) {
                             Unreachable.fail();
                             return null;

@@ -21,7 +21,7 @@ private fun label(text: String, composer: Composer) = TextComposables.text(
 private fun button(key: Int, text: String, onClick: Function0<*>, composer: Composer) =
     ScreenComponents.DialogActionButton(onClick as Function0<Unit>, null, 0L, true, ComposeJavaJoins.rememberLambda(key, sc(text, 5), composer), composer, 0, 0xe)
 
-/** The calendar block (kind 1): a row of the entries' days in [settings]' format; a tap on a day picks it ([onDateClick]). */
+/** The calendar block (kind 1): a row of the entries (the days and the arrows); a tap on a day picks it ([onDateClick]). */
 class CalendarContentLambda(
     @JvmField val date: LocalDate,
     @JvmField val entries: List<*>,
@@ -32,13 +32,10 @@ class CalendarContentLambda(
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val impl = composer as Composer
-        // A lazy row of the days (as CalendarDayContent, the first commit's day item, is a lazy item).
+        // A lazy row of the entries, each drawn by the first commit's day cell (CalendarDayContent: the days; the
+        // arrows before and after them open the calendar, [onAction]).
         MeComposeJoins.lazyRow(Modifier2.Companion, androidx.compose.foundation.layout.PaddingValues(0.dp), androidx.compose.foundation.layout.Arrangement.Start, { row: androidx.compose.foundation.lazy.LazyListScope ->
-            MeComposeJoins.items(row, entries.size, null, { _: Int -> null }, { _: Any?, index: Int, itemComposer: Composer, _: Int ->
-                val day = entries[index] as LocalDate
-                // The picked day is marked.
-                button(743249242, settings.format(day) + if (day == date) "*" else "", { onDateClick.invoke(day) }, itemComposer)
-            })
+            MeComposeJoins.items(row, entries.size, null, { _: Int -> null }, CalendarDayContent(entries, date, onDateClick, onAction))
         }, impl)
         return Unit
     }
@@ -164,4 +161,68 @@ class EntryContentLambda(@JvmField val items: LazyPagingItems<*>, @JvmField val 
         button(-431268058, entry.toString(), { onItemAction.invoke(entry) }, composer as Composer)
         return Unit
     }
+}
+
+// The first commit's day cell (CalendarDayContent) draws each of the calendar block's entries; what it calls that no
+// file declares, the shortest each call needs:
+
+/** A lazy item's scope, as the day cell is handed it. */
+typealias ListItemScope = androidx.compose.foundation.lazy.LazyItemScope
+
+/** An entry of the calendar block: a day, or the arrows before and after the days. */
+interface DayItem
+
+class DateOptionItem(@JvmField val date: LocalDate) : DayItem
+
+/** The arrow before the days (LeftSelectOption) is a select option keyed by its name. */
+abstract class SelectOption : DayItem {
+    abstract fun key(): String
+}
+
+object TrailingOption : DayItem
+
+/** A day's border and day-of-week colours, and its date's colour. */
+data class DayColors(@JvmField val border: Long, @JvmField val text: Long)
+data class DayStyle(@JvmField val dateColor: Long, @JvmField val colors: DayColors)
+
+/** The theme colours' local, as the day cell reads it. */
+object AppColorsLocal {
+    @JvmField val local = ColorsKey.localColors
+}
+
+/** The day cell's colours: the picked day's highlight, Sunday's red, the picked and the other days' text. */
+val AppColors.highlight: Long get() = b
+val AppColors.sundayText: Long get() = n
+val AppColors.primaryText: Long get() = titleColor
+val AppColors.defaultText: Long get() = e
+
+/** No border (today's, when it is not the picked day). */
+val ColorTokens.Companion.plain: Long get() = 0L
+
+/** A day tapped: its date handed to the pick (kind 2). */
+class BoundCallback(@JvmField val kind: Int, @JvmField val onClick: Function1<*, *>, @JvmField val item: DayItem) : Function0<Unit> {
+    override fun invoke() {
+        (onClick as Function1<Any?, *>).invoke((item as DateOptionItem).date)
+    }
+}
+
+/** The exhaustive `when`'s failure the lowered code throws. */
+fun CodegenHelpers.noBranchError(composer: Composer, key: Int, tracked: Boolean): Throwable = NoWhenBranchMatchedException()
+
+/** The day cell's pieces: a day (its number in [style]'s colour, a tap picks it while [enabled]) and the two arrows. */
+object CalendarComposables {
+    @JvmStatic
+    fun DateHeader(date: LocalDate, style: DayStyle, enabled: Boolean, onClick: Function0<*>, composer: Composer, changed: Int) {
+        AuthScreenParts.wrapColumn(composer, Modifier2.Companion)
+        ScreenComponents.DialogActionButton(onClick as Function0<Unit>, null, 0L, enabled, ComposeJavaJoins.rememberLambda(743249243, sc(date.dayOfMonth.toString(), 5), composer), composer, 0, 0xe)
+        TextComposables.text(
+            date.dayOfWeek.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.KOREAN), null, style.dateColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+            ThemeHelpers.typography(composer).bodyStyle, composer, 0, 0, 131070
+        )
+        composer.end(true)
+    }
+
+    @JvmStatic fun BackIconButton(onClick: Function0<*>, composer: Composer, changed: Int) = button(743249244, "◀", onClick, composer)
+
+    @JvmStatic fun ForwardIconButton(onClick: Function0<*>, composer: Composer, changed: Int) = button(743249245, "▶", onClick, composer)
 }

@@ -141,7 +141,7 @@ fun FestaListScaffold(
         composer.updateRememberedValue(paged)
     }
     val items = PoiListComposeJoins.pagingItems(paged as Flow<*>, composer)
-    val week = (0L..6L).map { date.with(DayOfWeek.MONDAY).plusDays(it) }
+    val week = listOf(LeftSelectOption.INSTANCE) + (0L..6L).map { DateOptionItem(date.with(DayOfWeek.MONDAY).plusDays(it)) } + TrailingOption
     // (while the calendar is open, the list keeps its top: the week and the date header)
     MeComposeJoins.lazyColumn(
         if (picking.value != null) Modifier2.Companion.heightIn(max = 200.dp) else TopBarComponents.weight(1.0f),

@@ -129,7 +129,7 @@ class KeptOutJobsTest {
         }
     }
 
-    // The festa list's content (ContentSectionLambda 0): the picked date's week (a day tapped there becomes the list's
+    // The festa list's content (ContentSectionLambda 0): the picked date's week (CalendarDayContent; a day tapped there becomes the list's
     // date, its header shows it), then a row per festa of that date; a row opens its festa's page.
     @Test
     fun theFestaListsWeekPicksTheDateAndItsRowsOpenTheirFestas() {
@@ -140,12 +140,13 @@ class KeptOutJobsTest {
         val list = Robolectric.buildActivity(FestaListActivity::class.java, intent).setup().get()
         val root = list.window.decorView
         val header = DateTimeFormatter.ofPattern("yyyy.MM.dd")
-        val monday = LocalDate.now().with(DayOfWeek.MONDAY)
+        // (the picked day, today at first, takes no tap)
+        val day = LocalDate.now().with(DayOfWeek.MONDAY).let { if (it == LocalDate.now()) it.plusDays(1) else it }
         fun tap(text: String) = generateSequence(scrolledTo(root, text)) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        tap(monday.dayOfMonth.toString() + if (monday == LocalDate.now()) "*" else "")
-        until("the header does not show the picked day") { nodes(root).any { it.text() == header.format(monday) } }
-        assertEquals(monday, list.festaViewModel().selectedDate.value)
+        tap(day.dayOfMonth.toString())
+        until("the header does not show the picked day") { nodes(root).any { it.text() == header.format(day) } }
+        assertEquals(day, list.festaViewModel().selectedDate.value)
         list.festaViewModel().selectedDate.value = LocalDate.of(2030, 7, 12)
         until("the header does not show the 12th") { nodes(root).any { it.text() == "2030.07.12" } }
         scrolledTo(root, "Harbor Music Week")
