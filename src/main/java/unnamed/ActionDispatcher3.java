@@ -52,10 +52,6 @@ public final class ActionDispatcher3 implements Function1 {
                 UpcomingUiModel upcoming = (UpcomingUiModel) sourceParams;
                 value = upcoming.page;
                 break;
-            case 7:
-                FeedItem item = (FeedItem) sourceParams;
-                value = item;
-                break;
             case 8:
                 Integer initial = (Integer) sourceParams;
                 value = initial;
@@ -79,11 +75,6 @@ public final class ActionDispatcher3 implements Function1 {
                 Exit overrideExit2 = AnimationSpecsKt.animatedExit(ReviewScreenKt.springSpec(0.0f, 400.0f, 1, new PointOffset(4294967297L)), exitTransition)
                         .plus(AnimationSpecsKt.enterOffsetAnimation(null, 3));
                 value = new TransitionPair(overrideEnter, overrideExit2);
-                break;
-            case 11:
-                FeedItem item2 = (FeedItem) sourceParams;
-                FeedItemTypeCompanion companion = FeedItemType.Companion;
-                value = item2;
                 break;
             case 12:
                 String query2 = (String) sourceParams;

@@ -47,6 +47,7 @@ import unnamed.AppVersionStore
 import unnamed.AuthRepository
 import unnamed.Availability
 import unnamed.MainTab
+import unnamed.ExploreFragment
 
 /** The Explore tab (MainActivity, ExploreFragment): the first commit's ExploreScreenContent and its map screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -188,8 +189,29 @@ class ExploreJobsTest {
             val root = explore()
             until("the nearby places") { texts(root).any { it.startsWith("Lighthouse Tower") } }
             click(root, app.getString(R.string.explore_radius, 1))
-            until("the places within 1 km") { texts(root).none { it.startsWith("Lighthouse Tower") } }
-            assertTrue(texts(root).containsAll(listOf("Harbor Museum · Old Town", "Harbor Music Week · 2030.07.10 - 2030.07.17")))
+            // The cards of the search within 1 km (while it runs the list is empty).
+            until("the places within 1 km") {
+                texts(root).let { it.none { t -> t.startsWith("Lighthouse Tower") } && it.containsAll(listOf("Harbor Museum · Old Town", "Harbor Music Week · 2030.07.10 - 2030.07.17")) }
+            }
+        }
+    }
+
+    // Choosing an explore area on the map (the stand-in's areas, from the seed; ActionCallback 17) moves the camera there;
+    // its handler (ActionCallback 16) selects the area it rests in, whose places become the markers, and the nearby
+    // places reload there.
+    @Test
+    fun choosingAnotherAreaReloadsTheNearbyPlacesThere() {
+        locationRequestDue(false)
+        onAMapDevice {
+            val main = exploreTab()
+            val root = main.window.decorView
+            until("the nearby places and the areas") { texts(root).any { it.startsWith("Harbor Museum") } && "River Town" in texts(root) }
+            click(root, "River Town")
+            until("River Town's places") { texts(root).containsAll(listOf("Stone Bridge · Old Town", "Lantern Night · 2030.02.01 - 2030.02.15")) }
+            assertTrue(texts(root).none { it.startsWith("Harbor Museum") })
+            val vm = main.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single().viewModel
+            assertEquals("r-river", vm.selectedArea.value!!.id)
+            assertEquals(listOf("p-bridge"), vm.areas.value.single { it.id == "r-river" }.items.map { it.id })
         }
     }
 
