@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.State
+import androidx.compose.ui.unit.dp
 import com.bridero.kint5.data.network.graphql.festa.FestaApiModel
 import com.bridero.kint5.data.network.graphql.festa.GetFestasVariables
 import com.google.android.gms.maps.model.LatLng
@@ -420,4 +421,24 @@ object CameraUpdates {
  */
 class MapCamera(private val listener: MapActionHandler) {
     suspend fun animate(update: com.google.android.gms.maps.model.CameraPosition, durationMs: Int) = listener.onCameraIdle(update)
+}
+
+/**
+ * The map's explore areas in one row (the stand-in map's polygons, by name), a row of the map's content: a click
+ * chooses the area ([onChoose]: ActionCallback 17).
+ */
+class ExploreAreaRow(private val areas: List<*>, private val onChoose: (ExploreArea) -> Unit) : (Any?, Any?) -> Unit {
+    override fun invoke(composer: Any?, changed: Any?) {
+        MeComposeJoins.lazyRow(androidx.compose.ui.Modifier, androidx.compose.foundation.layout.PaddingValues(horizontal = 20.dp, vertical = 8.dp),
+            androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp), { row: Any? ->
+                for (each in areas) {
+                    val area = each as ExploreArea
+                    MeComposeJoins.item(row as androidx.compose.foundation.lazy.LazyListScope, area.id, { _: Any?, rc: Any?, _: Any? ->
+                        AuthScreenParts.action(area.name, true, { onChoose(area) }, rc as androidx.compose.runtime.Composer)
+                        Unit
+                    })
+                }
+                Unit
+            }, composer as androidx.compose.runtime.Composer)
+    }
 }

@@ -78,14 +78,14 @@ public final class MapOverlayContent implements Function2 {
             rows.add(new PlainScreen.Button(ComposeJavaJoins.stringResource(R.string.explore_radius, new Object[]{km}, composer),
                     metres != km * 1000, () -> onRadiusChange.invoke(km * 1000)));
         }
-        // The areas: choosing one dispatches it (ActionCallback 17).
-        for (Object each : areas) {
-            ExploreArea area = (ExploreArea) each;
-            rows.add(new PlainScreen.Button(area.name, true, () -> new ActionCallback(17, (Function1<ExploreArea, Unit>) chosen -> {
-                mapListener.onAreaChosen(chosen);
+        // The areas, in one row: choosing one dispatches it (ActionCallback 17).
+        rows.add(new ExploreAreaRow(areas, chosen -> {
+            new ActionCallback(17, (Function1<ExploreArea, Unit>) area -> {
+                mapListener.onAreaChosen(area);
                 return Unit.INSTANCE;
-            }, area).invoke(new ExploreRegion(area.id, area.area))));
-        }
+            }, chosen).invoke(new ExploreRegion(chosen.id, chosen.area));
+            return Unit.INSTANCE;
+        }));
         Object open = selectedItem.getValue();
         if (open != null) {
             rows.add(label(open));
