@@ -38,16 +38,12 @@ import kotlin.jvm.functions.Function2;
                 return new DispatchingSuspendLambda((Function1) target, $completion, 11);
             case 13:
                 return new DispatchingSuspendLambda((SharedState) target, $completion, 13);
-            case 14:
-                return new DispatchingSuspendLambda((DateCheckOwner) target, $completion, 14);
             case 16:
                 return new DispatchingSuspendLambda((StateMachineOwnerBase) target, $completion, 16);
             case 17:
                 return new DispatchingSuspendLambda((TextClassificationHelper) target, $completion, 17);
             case 18:
                 return new DispatchingSuspendLambda((ReviewRepository2) target, $completion, 18);
-            case 21:
-                return new DispatchingSuspendLambda((PageViewModel) target, $completion, 21);
             case 22:
                 return new DispatchingSuspendLambda((SessionConfigs) target, $completion, 22);
             case 23:
@@ -74,16 +70,12 @@ import kotlin.jvm.functions.Function2;
                 return ((DispatchingSuspendLambda) create((CoroutineScope) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 13:
                 return ((DispatchingSuspendLambda) create((UpdateEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
-            case 14:
-                return ((DispatchingSuspendLambda) create((UpdateEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 16:
                 return ((DispatchingSuspendLambda) create((CoroutineScope) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 17:
                 return ((DispatchingSuspendLambda) create((CoroutineScope) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 18:
                 return ((DispatchingSuspendLambda) create((ClearRequest) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
-            case 21:
-                return ((DispatchingSuspendLambda) create((SignalEvent) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 22:
                 return ((DispatchingSuspendLambda) create((SessionConfigs) parameter1, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
             case 23:
@@ -211,14 +203,6 @@ import kotlin.jvm.functions.Function2;
                 ComposeHelpers2.throwIfFailed($result);
                 ((SharedState) target).refresh();
                 return Unit.INSTANCE;
-            case 14:
-                final CoroutineSingletons coroutine_SUSPENDED17 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ComposeHelpers2.throwIfFailed($result);
-                final DateCheckOwner dateCheckOwner = (DateCheckOwner) target;
-                // Launches a separate coroutine in the owner's scope instead of checking inline,
-                // so this body returns at once.
-                CommonUtils.launch(Dispatchers.scopeOf(dateCheckOwner), new ErrorHandlerLambda(dateCheckOwner), null, new DateCheckCoroutine(dateCheckOwner, null, 1), 2);
-                return Unit.INSTANCE;
             case 16:
                 final CoroutineSingletons coroutine_SUSPENDED19 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeHelpers2.throwIfFailed($result);
@@ -253,11 +237,6 @@ import kotlin.jvm.functions.Function2;
                 final CoroutineSingletons coroutine_SUSPENDED21 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeHelpers2.throwIfFailed($result);
                 ((ReviewRepository2) target).api.entries.clear();
-                return Unit.INSTANCE;
-            case 21:
-                final CoroutineSingletons coroutine_SUSPENDED24 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ComposeHelpers2.throwIfFailed($result);
-                ((PageViewModel) target).refreshLocation();
                 return Unit.INSTANCE;
             case 22:
                 final CoroutineSingletons coroutine_SUSPENDED25 = CoroutineSingletons.COROUTINE_SUSPENDED;
