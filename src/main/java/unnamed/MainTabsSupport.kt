@@ -240,8 +240,23 @@ class PreferenceViewModel(
     @JvmField val cameraTarget = MutableStateFlow(LaunchCameraPosition.loadFromConfig(remoteConfig).let { LatLng(it.latitude, it.longitude) })
     private var search: Job? = null
 
-    /** Called once from ExploreFragment.onCreate: the first nearby search. */
-    fun load() = refresh()
+    /** The map's explore areas and regions (ScreenActionCoroutine 10 loads them) and what the camera handler (ActionCallback 16) keeps of the camera. */
+    @JvmField val areas = MutableStateFlow<List<ExploreArea>>(emptyList())
+    @JvmField val regions = MutableStateFlow<List<ExploreRegion>>(emptyList())
+    @JvmField val selectedArea = MutableStateFlow<ExploreArea?>(null)
+    @JvmField val visibleRegionIds = MutableStateFlow<List<String>>(emptyList())
+    @JvmField val movedByGesture = MutableStateFlow(false)
+    @JvmField val zoomedOut = MutableStateFlow(false)
+    @JvmField val zoomLevel = MutableStateFlow(0f)
+
+    /** Set when the camera is moved to a new location (MapEventHandler 6): the search follows once the camera rests. */
+    @JvmField var refreshPending = false
+
+    /** Called once from ExploreFragment.onCreate: the first nearby search, and the map's areas. */
+    fun load() {
+        refresh()
+        dw.C(nl9.O(this), vn2(this, 2), null, ScreenActionCoroutine(this, null, 10), 2)
+    }
 
     /** Searches around the point again (in place of a search still running); a failure becomes the error state. */
     fun refresh() {
@@ -256,11 +271,6 @@ class PreferenceViewModel(
             .apply { invokeOnCompletion { if (it == null) uiState.value = ScreenStateReady } }
     }
 
-    /** Searches around [location] (where the map's camera came to rest: the page's selected location). */
-    fun searchAround(location: GeoLocation) {
-        cameraTarget.value = LatLng(location.coordinates.latitude, location.coordinates.longitude)
-        refresh()
-    }
 }
 
 /** The My tab's view model: the My page's FeatureFlagsViewModel (ProviderFactory2 case 15). */
@@ -270,8 +280,10 @@ typealias CategoriesViewModel = FeatureFlagsViewModel
 
 /**
  * HomeFragment2's four lifecycle jobs: 0 the home reloads when the app comes to the foreground
- * (DispatchingSuspendLambda 7); 1 a failure of the home's view model shows as a toast; 2 a change of the user's
- * currency (CurrencyRepository's preference events) and 3 an event of the app's auth bus reload the home.
+ * (DispatchingSuspendLambda 7); 1 a failure of the home's view model shows as a toast; 2 a change of the device's
+ * language (LocaleChangedReceiver's reload on the app's reload stream, binding 77: the curations come in the app's
+ * language) and 3 an event of the app's auth bus reload the home. A currency change is the view model's own
+ * (PriceRepository's init, LaunchLambda 1), not the fragment's.
  */
 class FlowCollectionJob(private val fragment: HomeFragment2, completion: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
@@ -287,7 +299,7 @@ class FlowCollectionJob(private val fragment: HomeFragment2, completion: Continu
             1 -> fragment.viewModel.message.filterNotNull().collect { message ->
                 Toast.makeText(fragment.requireActivity(), message, Toast.LENGTH_SHORT).show()
             }
-            2 -> (app.sessionParams.get() as LocationConfig).events.filterIsInstance<CurrencyPreference>()
+            2 -> (app.sourceFilterReceiver.get() as LocationConfig).events.filter { it == Unit }
                 .collect { fragment.controller.refresh() }
             else -> (app.authEvents.get() as LocationConfig).events.collect { fragment.controller.refresh() }
         }
