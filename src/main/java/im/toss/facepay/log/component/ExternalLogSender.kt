@@ -6,7 +6,7 @@ import im.toss.facepay.log.model.ExternalLogItem
 import im.toss.facepay.log.model.LogData
 import kotlinx.coroutines.launch
 
-internal abstract class ExternalLogSender(
+abstract class ExternalLogSender(
     private val sourceName: String,
 ) {
     fun send(data: LogData) {
@@ -67,14 +67,14 @@ internal abstract class ExternalLogSender(
         val metadata =
             ClientMetadata(
                 clientInfo.cameraType,
-                clientInfo.metadataValue,
-                clientInfo.metadataTime,
-                clientInfo.metadataFlag,
+                clientInfo.brightness,
+                clientInfo.uptimeMillis,
+                clientInfo.isBluetoothEnabled,
             )
         // Arguments are positional, so their order must match the ExternalLogItem constructor.
         return ExternalLogItem(
-            clientInfo.clientId,
-            clientInfo.clientTime,
+            clientInfo.deviceId,
+            clientInfo.merchantId,
             timestamp,
             sequence,
             category,
@@ -91,20 +91,20 @@ internal abstract class ExternalLogSender(
             data.params,
             data.extraParams,
             data.errorParams,
-            clientInfo.osName,
+            clientInfo.deviceModelName,
             "client",
+            clientInfo.osName,
             clientInfo.osVersion,
+            clientInfo.applicationId,
             clientInfo.appVersion,
-            clientInfo.deviceModel,
-            clientInfo.deviceBrand,
-            clientInfo.totalMemory,
-            clientInfo.screenDensity,
-            clientInfo.sdkVersion,
+            clientInfo.memoryVolumeMegaBytes,
+            clientInfo.usedMemoryPercent,
+            clientInfo.cameraRotation,
             metadata,
-            clientInfo.locale,
-            clientInfo.screenWidth,
-            clientInfo.screenHeight,
-            clientInfo.network.type,
+            clientInfo.sdkVersion,
+            clientInfo.rxKilobytes,
+            clientInfo.txKilobytes,
+            clientInfo.aot.toString(),
         )
     }
 

@@ -7,13 +7,13 @@ import kotlinx.serialization.json.JsonObject
  * parameters that go out as the item's ext params.
  */
 data class LogData(
-    val status: LogStatus,
-    val result: LogResults? = null,
-    val resultCode: String = "",
-    val resultMessage: String = "",
-    val extParam1: JsonObject = JsonObject(emptyMap()),
-    val extParam2: JsonObject? = null,
-    val extParam3: JsonObject? = null,
+    val type: LogStatus,
+    val successYn: LogResults? = null,
+    val eventName: String = "",
+    val eventValue: String = "",
+    val params: JsonObject = JsonObject(emptyMap()),
+    val extraParams: JsonObject? = null,
+    val errorParams: JsonObject? = null,
 ) {
     /**
      * The constructor the SDK's Java calls: the mask's bits name the parameters left at their

@@ -2,7 +2,7 @@ package im.toss.facepay.log.model
 
 /** A step's outcome as the log records it: "Y" or "N", or null when it has none. */
 data class LogResults(
-    val successYn: String?,
+    val value: String?,
 ) {
     companion object {
         @JvmStatic
