@@ -20,16 +20,16 @@ class RegisterLogger {
 
     /** The register call ended: successful without an error, else with its message. */
     fun logRegisterResult(error: Throwable?) =
-        api()?.log(LogData(LogStatus.END, LogResults.fromSuccess(error == null), resultMessage = error?.message.orEmpty()))
+        api()?.log(LogData(LogStatus.END, LogResults.fromSuccess(error == null), eventValue = error?.message.orEmpty()))
 
     companion object {
         private fun flow() = FaceLog.components().firstOrNull { it is RegisterFlowLogComponent }
 
         /** The screen's validation session started (RegisterViewModel's one lookup, after startSession). */
         fun dispatch(args: Array<Any?>, key: Int, check: Int, seed: Int): Any? =
-            flow()?.log(LogData(LogStatus.START, resultMessage = "session"))
+            flow()?.log(LogData(LogStatus.START, eventValue = "session"))
 
         /** Capturing started (the cushion is over). */
-        fun logCaptureStarted() = flow()?.log(LogData(LogStatus.START, resultMessage = "capture"))
+        fun logCaptureStarted() = flow()?.log(LogData(LogStatus.START, eventValue = "capture"))
     }
 }
