@@ -131,12 +131,13 @@ class FaceRegisterActivityTest {
             // A lit, sharp frame (noise between grey levels 80 and 160) with a frontal face passes every check.
             FaceModels.handIn(face(noseX = 48))
             frame(viewModel, jpeg { Core.randu(it, 80.0, 160.0) })
-            idleUntil { failures.isNotEmpty() }
+            idleUntil { failures.any { it is IllegalStateException } }
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(previous)
         }
-        // No session started here (its init call stops at the hidden base URL), so there is no service config.
-        assertEquals("no validation session: its service config comes with startSession", failures.single().message)
+        // No session started here (its init call stops at the hidden base URL), so there is no service config. (The
+        // log sender's upload, on its own thread, stops at the same base URL.)
+        assertEquals("no validation session: its service config comes with startSession", failures.single { it is IllegalStateException }.message)
         assertTrue(effects.isEmpty())
     }
 
