@@ -5,10 +5,11 @@ package unnamed
  * sheetVisible is false.
  *
  * Hand-lowered (no Compose compiler plugin in this build): the first commit's source-form body, with the parts it calls
- * written in MapScreenParts.kt. The map itself (MapContent: the Google map with the route line, ComposeBodyLambda 10,
- * and its controls, ComposableLambdaWrapper 2) needs maps-compose, which is not in the build: the scaffold's content
- * slot stays empty, and the parameters only the map reads (onSettings, onMarkerClick, onCameraMove, onPlaceSelected,
- * isEnabled, stateHolder; the camera state, style, zoom level and peek height; the map categories) go with it.
+ * written in MapScreenParts.kt. The map itself (MapContent, in no file: the Google map with the route line,
+ * ComposeBodyLambda 10, and its camera and markers, ComposableLambdaWrapper's default branch) needs maps-compose, which
+ * is not in the build: the scaffold's content slot stays empty, and the parameters only the map reads (onSettings,
+ * onMarkerClick, onCameraMove, onPlaceSelected, isEnabled, stateHolder; the camera state, style, zoom level and peek
+ * height; the map categories) go with it.
  */
 fun showMapScreen(
     onBack: () -> Unit,
