@@ -2,7 +2,7 @@
  * Stand-in for the face-registration SDK's quality checker (the SDK's FrameValidator, which needs the decoder
  * classes and whose engine classes exist nowhere): the face detection, head-pose and landmark models (TensorFlow Lite
  * over camera frames; the Interpreter's native library does not load on the JVM) are not rebuilt: FaceModels hands in
- * the detections. Each frame (the camera's JPEG, decoded with OpenCV, whose desktop natives it loads) goes through the
+ * the detections. Each frame (the camera's RGB Mat; it loads OpenCV's desktop natives) goes through the
  * SDK's own checks in FrameValidator's order: with no face, the pre-brightness check (QualityScorer), else "no face";
  * with a face, the landmark range (RangeValidator) and the stability across frames (FrameScorer), then brightness and
  * blur (SvdScorer). It keeps the listener and the ready state the SDK drives, and reports each result to the listener.
@@ -22,9 +22,6 @@ import im.toss.facepay.validation.model.result.StabilityFailure
 import im.toss.facepay.validation.model.warning.FaceWarning
 import im.toss.facepay.validation.stability.FrameScorer
 import org.opencv.core.Mat
-import org.opencv.core.MatOfByte
-import org.opencv.imgcodecs.Imgcodecs
-import org.opencv.imgproc.Imgproc
 
 class QualityChecker(val context: Context) {
 
@@ -66,40 +63,32 @@ class QualityChecker(val context: Context) {
         listener?.onStart()
     }
 
-    /** Checks one camera frame (JPEG bytes) with the face the detector found in it: the first failing check gives the warning. */
-    fun check(frame: ByteArray): ValidationResult {
+    /** Checks one camera frame (the camera's RGB Mat, left to its owner) with the face the detector found in it: the first failing check gives the warning. */
+    fun check(frame: Mat): ValidationResult {
         val evaluators = evaluators
-        val encoded = MatOfByte(*frame)
-        val decoded = Imgcodecs.imdecode(encoded, Imgcodecs.IMREAD_COLOR)
-        encoded.release()
         val face = FaceModels.detect()
-        val warning = if (decoded.empty()) {
+        val warning = if (frame.empty()) {
             FaceWarning.NO_FACE
         } else {
-            ValidationSdk.imageSize = SizeHW(decoded.rows(), decoded.cols())
-            val rgb = Mat()
-            Imgproc.cvtColor(decoded, rgb, Imgproc.COLOR_BGR2RGB)
-            val warning = if (face == null) {
+            ValidationSdk.imageSize = SizeHW(frame.rows(), frame.cols())
+            if (face == null) {
                 // No face: the pre-brightness check when the policy has it on, else "no face".
                 val preBrightness = ValidationSdk.state.qualityModelConfig.preBrightnessConfig
-                (if (preBrightness.isEnabled) preBrightnessScorer.evaluate(rgb).reason?.let { warningOf(it) } else null)
+                (if (preBrightness.isEnabled) preBrightnessScorer.evaluate(frame).reason?.let { warningOf(it) } else null)
                     ?: FaceWarning.NO_FACE
             } else {
                 RangeValidator.validate(face.getKeyPoints()).reason?.let { warningOf(it) }
                     ?: stability.score(FaceFrame(face)).reason?.let { warningOf(it) }
-                    ?: evaluators.firstNotNullOfOrNull { it.evaluate(rgb).reason }?.let { warningOf(it) }
+                    ?: evaluators.firstNotNullOfOrNull { it.evaluate(frame).reason }?.let { warningOf(it) }
             }
-            rgb.release()
-            warning
         }
-        decoded.release()
         val result = ValidationResult(warning, face)
         listener?.onEvent(result)
         return result
     }
 
     /** check in the suspend form QualityCheckerContinuation re-enters: checks the frame it is given (none on re-entry). */
-    fun checkQuality(frame: ByteArray?, continuation: kotlin.coroutines.Continuation<*>): Any? = frame?.let { check(it) }
+    fun checkQuality(frame: Mat?, continuation: kotlin.coroutines.Continuation<*>): Any? = frame?.let { check(it) }
 
     /** prepare in the suspend form SetQualityCheckerContinuation re-enters. */
     fun prepareQualityChecker(model: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? = prepare()

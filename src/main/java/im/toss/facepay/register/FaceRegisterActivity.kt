@@ -54,7 +54,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import unnamed.CameraFrame
 import unnamed.DisplayRotation
 import unnamed.FaceCamera
 import kotlin.math.abs
@@ -200,7 +199,7 @@ class FaceRegisterActivity : ComponentActivity() {
             viewModel.frameAnalyzer,
             rotation,
             sensorOrientation,
-            { frame -> viewModel.dispatch(Action.FrameReceived(CameraFrame(frame))) },
+            { frame -> viewModel.dispatch(Action.FrameReceived(frame)) },
             {},
             {},
             { _ -> }

@@ -64,13 +64,6 @@ internal fun SuccessImageConfig.quality(): Int = getQuality()
 internal fun TossFaceRegisterSdk.finishValidation(result: FinishResult) =
     finishValidation(ValidationResult(if (result == FinishResult.Done(true)) null else FaceWarning.NONE))
 
-/** A frame as the checker stand-in takes it (encoded losslessly; the stand-in decodes the camera's bytes). */
-internal fun im.toss.facepay.validation.QualityChecker.check(mat: org.opencv.core.Mat): ValidationResult {
-    val bytes = org.opencv.core.MatOfByte()
-    org.opencv.imgcodecs.Imgcodecs.imencode(".png", mat, bytes)
-    return check(bytes.toArray().also { bytes.release() })
-}
-
 // The register steps (RegisterCountdown, RegisterFaceRequest, RegisterResultEmitter) call the view model RegisterFlow.
 internal typealias RegisterFlow = RegisterViewModel
 

@@ -35,9 +35,7 @@ import nu.pattern.OpenCV
 import org.opencv.core.Core
 import org.opencv.core.CvType
 import org.opencv.core.Mat
-import org.opencv.core.MatOfByte
 import org.opencv.core.Scalar
-import org.opencv.imgcodecs.Imgcodecs
 import unnamed.CameraFrame
 import unnamed.FaceCamera
 
@@ -81,12 +79,12 @@ class FaceRegisterActivityTest {
     @Test
     fun framesShowTheirWarningAndTenSecondsWithoutAShotTimeOut() {
         val (viewModel, effects) = capturing()
-        val lit = jpeg { Core.randu(it, 80.0, 160.0) }
+        val lit: (Mat) -> Unit = { Core.randu(it, 80.0, 160.0) }
 
         // The first status after the capture starts only primes the 1.5 s throttle.
-        frame(viewModel, jpeg { Core.randu(it, 0.0, 30.0) })
+        frame(viewModel) { Core.randu(it, 0.0, 30.0) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
-        frame(viewModel, jpeg { Core.randu(it, 0.0, 30.0) })
+        frame(viewModel) { Core.randu(it, 0.0, 30.0) }
         assertEquals(RegisterEffect.ShowStatus(FaceWarning.TOO_DARK), effects.last())
 
         // No face found, lit enough for the pre-brightness check: "no face".
@@ -110,7 +108,7 @@ class FaceRegisterActivityTest {
     fun theFourthBlurryFrameWithAFaceFailsTheCapture() {
         val (viewModel, _) = capturing()
         // A left-to-right ramp is bright enough but nearly rank one: its top singular values hold all its energy.
-        val ramp = jpeg { mat -> for (column in 0 until mat.cols()) mat.col(column).setTo(Scalar.all(40.0 + column * 2.0)) }
+        val ramp: (Mat) -> Unit = { mat -> for (column in 0 until mat.cols()) mat.col(column).setTo(Scalar.all(40.0 + column * 2.0)) }
         repeat(3) {
             FaceModels.handIn(face(noseX = 48))
             frame(viewModel, ramp)
@@ -130,7 +128,7 @@ class FaceRegisterActivityTest {
         try {
             // A lit, sharp frame (noise between grey levels 80 and 160) with a frontal face passes every check.
             FaceModels.handIn(face(noseX = 48))
-            frame(viewModel, jpeg { Core.randu(it, 80.0, 160.0) })
+            frame(viewModel) { Core.randu(it, 80.0, 160.0) }
             idleUntil { failures.any { it is IllegalStateException } }
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(previous)
@@ -177,21 +175,15 @@ class FaceRegisterActivityTest {
         return viewModel to effects
     }
 
-    /** Hands the view model one camera frame and waits until it is analysed (its matrix is released then). */
-    private fun frame(viewModel: RegisterViewModel, jpeg: ByteArray) {
-        val frame = CameraFrame(jpeg)
+    /**
+     * Hands the view model one 96x96 camera frame filled by [fill], as the camera hands its Mat on (OpenCV's desktop
+     * natives, as the SDK's checker loads them), and waits until it is analysed (its matrix is released then).
+     */
+    private fun frame(viewModel: RegisterViewModel, fill: (Mat) -> Unit) {
+        OpenCV.loadLocally()
+        val frame = CameraFrame(Mat(96, 96, CvType.CV_8UC3).also(fill))
         viewModel.onEvent(RegisterEvent.FrameReceived(frame))
         idleUntil { frame.mat.empty() }
-    }
-
-    /** A 96x96 camera frame as JPEG bytes, filled by [fill] (OpenCV's desktop natives, as the SDK's checker loads them). */
-    private fun jpeg(fill: (Mat) -> Unit): ByteArray {
-        OpenCV.loadLocally()
-        val mat = Mat(96, 96, CvType.CV_8UC3)
-        fill(mat)
-        val bytes = MatOfByte()
-        Imgcodecs.imencode(".jpg", mat, bytes)
-        return bytes.toArray()
     }
 
     private fun idleUntil(done: () -> Boolean) {
