@@ -280,9 +280,9 @@ typealias CategoriesViewModel = FeatureFlagsViewModel
 
 /**
  * HomeFragment2's four lifecycle jobs: 0 the home reloads when the app comes to the foreground
- * (DispatchingSuspendLambda 7); 1 a failure of the home's view model shows as a toast; 2 a change of the device's
- * language (LocaleChangedReceiver's reload on the app's reload stream, binding 77: the curations come in the app's
- * language) and 3 an event of the app's auth bus reload the home. A currency change is the view model's own
+ * (DispatchingSuspendLambda 7); 1 a failure of the home's view model shows as a toast; 2 a reload on the app's reload
+ * stream, binding 77 (LocaleChangedReceiver's on a change of the device's language: the curations come in the app's
+ * language; ScheduleRepository's sync after an item is added to a trip) and 3 an event of the app's auth bus reload the home. A currency change is the view model's own
  * (PriceRepository's init, LaunchLambda 1), not the fragment's.
  */
 class FlowCollectionJob(private val fragment: HomeFragment2, completion: Continuation<*>?, private val kind: Int) :

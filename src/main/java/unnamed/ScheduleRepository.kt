@@ -15,8 +15,10 @@ class ScheduleRepository(
 ) {
     /**
      * ComponentProvider 152 builds it from eleven bindings; the schedule members below use the schedule source and
-     * two of the app's event streams (9th and 10th). The content sources, the scrap handler, the app state store and
-     * the dispatcher are taken as the graph hands them; no member of this class reads them.
+     * the app's reload stream (10th, binding 77) for both sync and track. The 9th is the review channel (binding 74,
+     * as ReviewRepository2's same eleven show), which ScheduleOwner reads as review events. The content sources, the
+     * scrap handler, the app state store, the review channel and the dispatcher are taken as the graph hands them; no
+     * member of this class reads them.
      */
     constructor(
         service: ScheduleRemoteDataSource,
@@ -27,10 +29,10 @@ class ScheduleRepository(
         reviewRemoteDataSource: ReviewRemoteDataSource,
         progressHandler: ProgressHandler,
         appStateStore: AppStateStore,
-        retryPolicy: ScheduleSyncTrigger,
-        tracker: ScheduleEventTracker,
+        reviewChannel: LocationConfig,
+        sourceFilterReceiver: ScheduleEventTracker,
         contextHolder: kotlinx.coroutines.CoroutineDispatcher,
-    ) : this(service, retryPolicy, tracker)
+    ) : this(service, sourceFilterReceiver, sourceFilterReceiver)
 
     suspend fun fetchFestaSchedules(
         tripId: String,

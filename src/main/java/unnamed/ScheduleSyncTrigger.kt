@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * ScheduleRepository's two event streams, app-wide LocationConfig streams of ComponentProvider:
- * sync tells the trip screens to load the trip again after an item was added; track hands a
- * schedule change (ChangeScheduleEvent) to its listeners.
+ * ScheduleRepository's two event streams, both the app's reload stream (binding 77): sync tells its
+ * readers (the home) to load again after an item was added; track hands a schedule change
+ * (ChangeScheduleEvent) to its listeners.
  */
 typealias ScheduleSyncTrigger = LocationConfig
 typealias ScheduleEventTracker = LocationConfig

@@ -31,6 +31,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.maps.MapsInitializer
 import com.google.firebase.auth.FirebaseAuth
 import java.time.LocalDate
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kotlinx.serialization.json.JsonNull
@@ -294,8 +295,12 @@ class TripJobsTest {
         click(sheet, "Kyoto")
         click(sheet, "Osaka")
         click(sheet, "Day 2 · ${LocalDate.now().plusDays(1)}")
+        // The add tells the app's reload stream (the home reloads on it).
+        val reloads = java.util.concurrent.CopyOnWriteArrayList<Any?>()
+        val listening = kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Unconfined) { (app.component.sourceFilterReceiver.get() as unnamed.LocationConfig).events.collect { reloads += it } }
         click(sheet, app.getString(R.string.kint5_common_add_to_trip))
-        until("place added") { backend.schedules[tripId]!!.isNotEmpty() }
+        until("place added") { backend.schedules[tripId]!!.isNotEmpty() && Unit in reloads }
+        listening.cancel()
         val item = backend.schedules[tripId]!!.single()
         assertEquals("p-tower", item["poi"]!!.jsonObject["poiId"]!!.jsonPrimitive.content)
         assertEquals(2, item["day"]!!.jsonPrimitive.int)
