@@ -31,9 +31,12 @@ object PlatformUtils {
 /** SearchMapActivity's name for the Maps SDK check. */
 fun AndroidExtensions.isGoogleMapsUnavailable(context: Context): Boolean = PlatformUtils.isGoogleMapsUnavailable(context)
 
-/** FestaListActivity's extra check. */
+/** FestaListActivity's extra check; the face-pass screen's extras. */
 object IntentExtras {
     @JvmStatic fun has(intent: Intent, key: String): Boolean = intent.hasExtra(key)
+
+    /** The face-pass screen's transaction callback reads its link's tx_id and token (CallbackDispatcherParts). */
+    @JvmStatic fun getStringExtra(intent: Intent, key: String): String? = intent.getStringExtra(key)
 }
 
 /**

@@ -4,6 +4,12 @@ import android.content.Intent
 
 // Android joins of the face-pass registration screen (TossFaceRegisterActivity).
 
+/** The screen's transaction callback (CallbackDispatcherParts, moved out of CallbackDispatcher.java) as the screen names it. */
+typealias TransactionCallbackLambda = CallbackDispatcherParts
+
+/** The type of the screen's companion, as its transaction callback reads it. */
+interface FaceRegisterCompanion
+
 /** Intent.hasExtra under the name the screen checks its link's extras by. */
 fun Intent.containsExtra(name: String): Boolean = hasExtra(name)
 

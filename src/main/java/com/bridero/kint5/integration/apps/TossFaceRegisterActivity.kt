@@ -8,6 +8,7 @@ import im.toss.facepay.register.RegisterTransactionCallback
 import im.toss.facepay.register.TossFaceRegisterSdk
 import unnamed.AnalyticsTracker2
 import unnamed.DispatchLambda2 as CallbackDispatcher
+import unnamed.FaceRegisterCompanion
 import unnamed.InjectableActivity
 import unnamed.IntentNavigator
 import unnamed.MessageUtils
@@ -25,7 +26,7 @@ import unnamed.registerForTossFaceRegisterResult
 
 class TossFaceRegisterActivity : InjectableActivity(3), RegisterSpi {
 
-  companion object {}
+  companion object : FaceRegisterCompanion
 
   lateinit var analytics: AnalyticsTracker2
   lateinit var permit: PermissionRequester

@@ -20,6 +20,8 @@ import com.bridero.kint5.backend.BackendStandIn
 import com.bridero.kint5.model.auth.request.AppAuthLoginRequest
 import com.bridero.kint5.model.request.DeviceRequest
 import com.google.firebase.auth.FirebaseAuth
+import im.toss.facepay.register.RegisterTransaction
+import im.toss.facepay.register.TossFaceRegisterSdk
 import im.toss.facepay.register.intro.IntroWebViewActivity
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -110,6 +112,14 @@ class TossFaceRegisterActivityTest {
             intro != null
         }
         return face to intro!!
+    }
+
+    // Job 43, the SDK asks the screen for its transaction (CallbackDispatcherParts): the link's tx_id and token.
+    @Test
+    fun theSdkGetsTheLinksTransaction() {
+        startSdk("tx-7")
+        val transaction = runBlocking { TossFaceRegisterSdk.refreshAndGetRegisterTransaction() }
+        assertEquals(RegisterTransaction("tx-7", "tk-1"), transaction)
     }
 
     // Job 43, the SDK registered the face (DispatchLambda2 26): the FacePass service records the link's transaction
