@@ -53,7 +53,9 @@ class TripEditor(
     /** Whether the delete dialog shows (ActionDispatcher2 2 raises it). */
     @JvmField val deleteDialog: MutableValueHolder = mutableStateOf(false)
 
-    private var title: String? = null
+    /** The edited trip's title, which its saved dates keep (DispatchingLambda2 0). */
+    var title: String? = null
+        private set
 
     // As SuspendDispatchLambda 12 starts the sheet: the user's nickname, then the trip's dates when it edits one.
     init {
@@ -66,10 +68,9 @@ class TripEditor(
         }
     }
 
-    /** Saves the edited trip's dates, then closes the sheet. */
-    suspend fun saveTrip() {
-        val state = uiStateFlow.value
-        tripRepository.updateTrip(state.tripId!!, TripRequest.fromDates(title.orEmpty(), state.start!!, state.end!!))
+    /** Saves the edited trip's [request] (its title and the sheet's dates), then closes the sheet. */
+    suspend fun saveTrip(request: TripRequest) {
+        tripRepository.updateTrip(uiStateFlow.value.tripId!!, request)
         events.emit(TripSheetEvent.DismissWithSuccess)
     }
 

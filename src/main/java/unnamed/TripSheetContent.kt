@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.lifecycle.viewModelScope
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.trip.TripActionSheetActivity
+import com.bridero.kint5.model.request.TripRequest
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
@@ -89,9 +90,11 @@ class TripSheetContent(val activity: TripActionSheetActivity, val referrer: Stri
                 val tripId = state.tripId
                 if (tripId != null) {
                     val textStyle = ThemeHelpers.typography(impl).bodyStyle
-                    val save = { viewModel.viewModelScope.launch(CoroutineExceptionHandler { _, e -> viewModel.handleError(e) }) { viewModel.saveTrip() }; Unit }
+                    // Done: the sheet's dates under the trip's title (DispatchingLambda2 0) are saved.
+                    val save = DispatchingLambda2(state, viewModel.title.orEmpty(), { request: TripRequest ->
+                        viewModel.viewModelScope.launch(CoroutineExceptionHandler { _, e -> viewModel.handleError(e) }) { viewModel.saveTrip(request) }; Unit }, 0)
                     xh4.e(impl, SpacerModifiers.height(companion, 20.0f))
-                    TextComposables.text(StringResources.stringResource(R.string.kint5_common_done, impl), companion.clickable(onClick = save),
+                    TextComposables.text(StringResources.stringResource(R.string.kint5_common_done, impl), companion.clickable(onClick = { save(); Unit }),
                         ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 0, 0, 131064)
                     val askDelete = ActionDispatcher2(viewModel.deleteDialog, activity, referrer, 2)
                     xh4.e(impl, SpacerModifiers.height(companion, 20.0f))

@@ -336,12 +336,14 @@ class TripJobsTest {
         val sheet = Robolectric.buildActivity(TripActionSheetActivity::class.java, edit).setup().get()
         until("trip loaded") { "$start ~ ${start.plusDays(1)}" in texts(sheet) }
 
-        // New dates from the picker are saved with done.
+        // New dates from the picker are saved with done (DispatchingLambda2 0), under the trip's title.
         click(sheet, "$start ~ ${start.plusDays(1)}")
         shadowOf(sheet).receiveResult(started(TripDateRangePickerActivity::class.java), Activity.RESULT_OK, Intent().putExtra("start_date", start.plusDays(5)).putExtra("end_date", start.plusDays(7)))
+        until("dates picked") { "${start.plusDays(5)} ~ ${start.plusDays(7)}" in texts(sheet) }
         click(sheet, app.getString(R.string.kint5_common_done))
         until("trip saved") { sheet.isFinishing }
         assertEquals(start.plusDays(5).toString(), backend.trips[tripId]!!["start"].toString().trim('"'))
+        assertEquals("Osaka", backend.trips[tripId]!!["title"].toString().trim('"'))
         assertEquals(3, backend.trips[tripId]!!["days"]!!.jsonArray.size)
 
         // Delete asks first, then deletes.
