@@ -215,17 +215,33 @@ class UnregisterScreenLambda(val activity: UnregisterActivity, val kind: Int) : 
     }
 }
 
-/** EmailUnregisterActivity: the password field confirming the e-mail account, and cancel. */
+/** EmailUnregisterActivity: the e-mail account's reauth (ReauthHelper.showReauth) with cancel (LambdaAction 14). */
 class EmailUnregisterScreenLambda(val activity: EmailUnregisterActivity, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val impl = p1 as UiComposer
         themed(impl, p2 as Int, -1145605973, EmailUnregisterScreenLambda(activity, 1), {
             val viewModel = activity.viewModel.value as ReauthController
-            val password = ComposeJavaJoins.collectAsState(viewModel.password, impl, 0).value as String
-            AuthScreenParts.title(StringResources.string(R.string.signup_email_set_password_label, impl), impl)
-            AuthScreenParts.field(password, { value: String -> viewModel.password.value = value }, impl)
-            AuthScreenParts.action(StringResources.string(R.string.kint5_common_cancel, impl), true, { activity.finish() }, impl)
+            ReauthHelper.showReauth(LambdaAction(activity, 14), { value: String -> viewModel.password.value = value }, viewModel, impl, 0)
         }, kind)
         return Unit
+    }
+}
+
+/**
+ * The e-mail account's reauth (its body exists nowhere; ComposeContentLambda2 11 is its restart): the password field
+ * confirming the account over [controller]'s password, and cancel ([onBack]).
+ */
+object ReauthHelper {
+    @JvmStatic fun showReauth(onBack: Function0<*>, onPasswordChange: Function1<*, *>, controller: ReauthController, composer: UiComposer, changed: Int) {
+        val impl = composer.startRestartGroup(-1145605974)
+        if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            val password = ComposeJavaJoins.collectAsState(controller.password, impl, 0).value as String
+            AuthScreenParts.title(StringResources.string(R.string.signup_email_set_password_label, impl), impl)
+            AuthScreenParts.field(password, onPasswordChange as (String) -> Unit, impl)
+            AuthScreenParts.action(StringResources.string(R.string.kint5_common_cancel, impl), true, { onBack.invoke() }, impl)
+        } else {
+            impl.skipToGroupEnd()
+        }
+        impl.endRestartGroup()?.updateScope(ComposeContentLambda2Screens(onBack, onPasswordChange, controller, 11) as (UiComposer, Int) -> Unit)
     }
 }

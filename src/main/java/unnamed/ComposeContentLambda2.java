@@ -288,14 +288,6 @@ public final class ComposeContentLambda2 implements Function2 {
                 BaseRecord.renderRecord(function06, function07, noiseSeedStr, defaults3, UiCommonUtils.interleaveBits(49));
                 return Unit.INSTANCE;
             }
-            case 11: {
-                Function0 function08 = (Function0) obj2;
-                Function1 function15 = (Function1) obj;
-                ReauthController controller = (ReauthController) noise;
-                Composer defaults3 = (Composer) p0;
-                ReauthHelper.showReauth(function08, function15, controller, defaults3, UiCommonUtils.interleaveBits(1));
-                return Unit.INSTANCE;
-            }
             case 12: {
                 Function1 function16 = (Function1) obj2;
                 ItemModel items = (ItemModel) obj;

@@ -22,7 +22,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * ComposeContentLambda2's kinds moved out of ComposeContentLambda2.java (kept out): 13 the festa list's calendar sheet
+ * ComposeContentLambda2's kinds moved out of ComposeContentLambda2.java (kept out): 11 the restart of the e-mail
+ * unregister's reauth (ReauthHelper.showReauth); 13 the festa list's calendar sheet
  * (the title, the picked date, a divider, then the calendar: ComposeLambdaSwitch 18); 23 the restart of the home's quick menu
  * entry (BaseRecord.renderMenuItem).
  */
@@ -49,6 +50,14 @@ public final class ComposeContentLambda2Screens implements Function2 {
         Object obj = this.second;
         Object obj2 = this.first;
         switch (kind) {
+            case 11: {
+                Function0 function08 = (Function0) obj2;
+                Function1 function15 = (Function1) obj;
+                ReauthController controller = (ReauthController) noise;
+                Composer defaults3 = (Composer) p0;
+                ReauthHelper.showReauth(function08, function15, controller, defaults3, UiCommonUtils.interleaveBits(1));
+                return Unit.INSTANCE;
+            }
             case 13: {
                 DateTimeFormatter dateFormatter = (DateTimeFormatter) obj2;
                 LocalDate localDate = (LocalDate) obj;

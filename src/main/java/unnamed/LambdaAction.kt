@@ -12,7 +12,6 @@ import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 
-import com.bridero.kint5.feature.auth.EmailUnregisterActivity
 import com.bridero.kint5.feature.growth.InviteFriendsActivity
 import com.bridero.kint5.feature.trip.AddTripScheduleSheetActivity
 
@@ -336,10 +335,6 @@ class LambdaAction(val payload: Any?, val kind: Int) : () -> Any? {
         11 -> (payload as DeferredValue).resolve()
         12 -> TransitionHolder(payload as Orientation, 0.0f)
         13 -> (payload as ClosableResource).close()
-        14 -> {
-            val p = payload as EmailUnregisterActivity
-            p.finish()
-        }
         15 -> {
             val p = payload as ContextProvider
             val ctx = p.context
