@@ -426,14 +426,6 @@ public final class ComposeContentLambda2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 24: {
-                Function0 function012 = (Function0) obj2;
-                Function1 function110 = (Function1) obj;
-                StateViewModel state = (StateViewModel) noise;
-                Composer defaults3 = (Composer) p0;
-                ScreenStateHelper.renderScreenState(function012, function110, state, defaults3, UiCommonUtils.interleaveBits(49));
-                return Unit.INSTANCE;
-            }
             case 25: {
                 Function1 function111 = (Function1) obj2;
                 Function1 function113 = (Function1) obj;

@@ -25,7 +25,8 @@ import kotlin.jvm.functions.Function2;
  * ComposeContentLambda2's kinds moved out of ComposeContentLambda2.java (kept out): 11 the restart of the e-mail
  * unregister's reauth (ReauthHelper.showReauth); 13 the festa list's calendar sheet
  * (the title, the picked date, a divider, then the calendar: ComposeLambdaSwitch 18); 23 the restart of the home's quick menu
- * entry (BaseRecord.renderMenuItem).
+ * entry (BaseRecord.renderMenuItem); 24 the restart of the offline voucher screen
+ * (ScreenStateHelper.renderScreenState).
  */
 public final class ComposeContentLambda2Screens implements Function2 {
     public final Object first;
@@ -144,6 +145,14 @@ public final class ComposeContentLambda2Screens implements Function2 {
                 Modifier example2 = (Modifier) noise;
                 Composer defaults3 = (Composer) p0;
                 BaseRecord.renderMenuItem(function19, entry3, example2, defaults3, UiCommonUtils.interleaveBits(1));
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                Function0 function012 = (Function0) obj2;
+                Function1 function110 = (Function1) obj;
+                StateViewModel state = (StateViewModel) noise;
+                Composer defaults3 = (Composer) p0;
+                ScreenStateHelper.renderScreenState(function012, function110, state, defaults3, UiCommonUtils.interleaveBits(49));
                 return Unit.INSTANCE;
             }
             default:

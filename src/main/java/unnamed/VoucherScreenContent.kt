@@ -31,7 +31,6 @@ class VoucherScreenContent(val activity: RedeemOfflineVoucherActivity, val kind:
                     activity.viewModel,
                     impl,
                     0,
-                    activity,
                 )
             }
         }
@@ -42,12 +41,18 @@ class VoucherScreenContent(val activity: RedeemOfflineVoucherActivity, val kind:
 /**
  * The offline voucher screen: back ([onBack]) above the voucher of [viewModel] (its title, description,
  * validity period and, once redeemed, the day it was redeemed), and while it is available its redeem action. The voucher carries no phone number,
- * so [onPhoneClick] is not reached from here.
+ * so [onPhoneClick] is not reached from here. ComposeContentLambda2 24 is its restart; the activity is the composition's context.
  */
 object ScreenStateHelper {
     @JvmStatic
-    fun renderScreenState(onBack: Function0<*>, onPhoneClick: Function1<*, *>, viewModel: StateViewModel, composer: UiComposer, changed: Int, activity: RedeemOfflineVoucherActivity) {
-        val impl = composer
+    fun renderScreenState(onBack: Function0<*>, onPhoneClick: Function1<*, *>, viewModel: StateViewModel, composer: UiComposer, changed: Int) {
+        val impl = composer.startRestartGroup(-1618474420)
+        if (!impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            impl.skipToGroupEnd()
+            impl.endRestartGroup()?.updateScope(ComposeContentLambda2Screens(onBack, onPhoneClick, viewModel, 24) as (UiComposer, Int) -> Unit)
+            return
+        }
+        val activity = impl.readLocal(androidx.compose.ui.platform.LocalContext) as RedeemOfflineVoucherActivity
         val state = ComposeJavaJoins.collectAsState(viewModel.selectedItem, impl, 0).value
         val voucher = when (state) {
             is RedeemedVoucher -> state.voucher
@@ -131,6 +136,7 @@ object ScreenStateHelper {
             }
         }
         impl.end(true)
+        impl.endRestartGroup()?.updateScope(ComposeContentLambda2Screens(onBack, onPhoneClick, viewModel, 24) as (UiComposer, Int) -> Unit)
     }
 }
 

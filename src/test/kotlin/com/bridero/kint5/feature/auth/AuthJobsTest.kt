@@ -362,6 +362,8 @@ class AuthJobsTest {
         val email = open(EmailUnregisterActivity::class.java)
         type(email, 0, "pw123456")
         assertEquals("pw123456", (email.viewModel.value as ReauthController).password.value)
+        // (the field shows it again: the reauth's restart, ComposeContentLambda2 11)
+        assertTrue(Screen.texts(email).contains("pw123456"))
         tap(email, "취소")
         assertTrue(email.isFinishing)
     }
