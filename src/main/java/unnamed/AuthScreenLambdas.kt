@@ -181,14 +181,31 @@ class ResetPasswordAction(val activity: ResetPasswordActivity, val kind: Int) : 
     }
 }
 
-/** ResetPasswordActivity's screen: its title, the reset action and back. */
+/** ResetPasswordActivity's screen: its content over the activity's view model (ApiKeyHelper.renderApiKey). */
 object ResetPasswordScreenKt {
     @JvmStatic fun ResetPasswordScreen(onBack: () -> Unit, onSubmit: () -> Unit, modifier: Modifier2?, impl: UiComposer, changed: Int) {
-        AuthScreenParts.column(impl)
-        AuthScreenParts.title(StringResources.string(R.string.reset_password_screen_title, impl), impl)
-        AuthScreenParts.action(StringResources.string(R.string.find_password_send_action, impl), true, onSubmit, impl)
-        AuthScreenParts.action(StringResources.string(R.string.back, impl), true, onBack, impl)
-        impl.end(true)
+        val activity = impl.readLocal(androidx.compose.ui.platform.LocalContext) as ResetPasswordActivity
+        ApiKeyHelper.renderApiKey(onBack, onSubmit, activity.viewModel.value as ApiKeyFetchState, impl, 0)
+    }
+}
+
+/**
+ * The reset-password content (its body exists nowhere; ComposeContentLambda2 26 is its restart, over the screen's
+ * view model): its title, the reset action ([onSubmit]) and back.
+ */
+object ApiKeyHelper {
+    @JvmStatic fun renderApiKey(onBack: Function0<*>, onSubmit: Function0<*>, viewModel: ApiKeyFetchState, composer: UiComposer, changed: Int) {
+        val impl = composer.startRestartGroup(-2033200043)
+        if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            AuthScreenParts.column(impl)
+            AuthScreenParts.title(StringResources.string(R.string.reset_password_screen_title, impl), impl)
+            AuthScreenParts.action(StringResources.string(R.string.find_password_send_action, impl), true, { onSubmit.invoke() }, impl)
+            AuthScreenParts.action(StringResources.string(R.string.back, impl), true, { onBack.invoke() }, impl)
+            impl.end(true)
+        } else {
+            impl.skipToGroupEnd()
+        }
+        impl.endRestartGroup()?.updateScope(ComposeContentLambda2Screens(onBack, onSubmit, viewModel, 26) as (UiComposer, Int) -> Unit)
     }
 }
 

@@ -434,14 +434,6 @@ public final class ComposeContentLambda2 implements Function2 {
                 PresenterHelper.renderPresenter(function111, function113, presenter, defaults3, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
-            case 26: {
-                Function0 function013 = (Function0) obj2;
-                Function0 function0111 = (Function0) obj;
-                ApiKeyFetchState apiKeyFetchState = (ApiKeyFetchState) noise;
-                Composer defaults3 = (Composer) p0;
-                ApiKeyHelper.renderApiKey(function013, function0111, apiKeyFetchState, defaults3, UiCommonUtils.interleaveBits(1));
-                return Unit.INSTANCE;
-            }
             case 27: {
                 Function0 callback = (Function0) obj2;
                 Number shortNameRes = (Integer) obj;

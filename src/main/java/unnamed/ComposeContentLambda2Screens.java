@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * unregister's reauth (ReauthHelper.showReauth); 13 the festa list's calendar sheet
  * (the title, the picked date, a divider, then the calendar: ComposeLambdaSwitch 18); 23 the restart of the home's quick menu
  * entry (BaseRecord.renderMenuItem); 24 the restart of the offline voucher screen
- * (ScreenStateHelper.renderScreenState).
+ * (ScreenStateHelper.renderScreenState); 26 the restart of the reset-password content (ApiKeyHelper.renderApiKey).
  */
 public final class ComposeContentLambda2Screens implements Function2 {
     public final Object first;
@@ -153,6 +153,14 @@ public final class ComposeContentLambda2Screens implements Function2 {
                 StateViewModel state = (StateViewModel) noise;
                 Composer defaults3 = (Composer) p0;
                 ScreenStateHelper.renderScreenState(function012, function110, state, defaults3, UiCommonUtils.interleaveBits(49));
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                Function0 function013 = (Function0) obj2;
+                Function0 function0111 = (Function0) obj;
+                ApiKeyFetchState apiKeyFetchState = (ApiKeyFetchState) noise;
+                Composer defaults3 = (Composer) p0;
+                ApiKeyHelper.renderApiKey(function013, function0111, apiKeyFetchState, defaults3, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             default:
