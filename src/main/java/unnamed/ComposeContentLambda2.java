@@ -288,14 +288,6 @@ public final class ComposeContentLambda2 implements Function2 {
                 BaseRecord.renderRecord(function06, function07, noiseSeedStr, defaults3, UiCommonUtils.interleaveBits(49));
                 return Unit.INSTANCE;
             }
-            case 11: {
-                Function0 function08 = (Function0) obj2;
-                Function1 function15 = (Function1) obj;
-                ReauthController controller = (ReauthController) noise;
-                Composer defaults3 = (Composer) p0;
-                ReauthHelper.showReauth(function08, function15, controller, defaults3, UiCommonUtils.interleaveBits(1));
-                return Unit.INSTANCE;
-            }
             case 12: {
                 Function1 function16 = (Function1) obj2;
                 ItemModel items = (ItemModel) obj;
@@ -434,28 +426,12 @@ public final class ComposeContentLambda2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 24: {
-                Function0 function012 = (Function0) obj2;
-                Function1 function110 = (Function1) obj;
-                StateViewModel state = (StateViewModel) noise;
-                Composer defaults3 = (Composer) p0;
-                ScreenStateHelper.renderScreenState(function012, function110, state, defaults3, UiCommonUtils.interleaveBits(49));
-                return Unit.INSTANCE;
-            }
             case 25: {
                 Function1 function111 = (Function1) obj2;
                 Function1 function113 = (Function1) obj;
                 ViewPresenter presenter = (ViewPresenter) noise;
                 Composer defaults3 = (Composer) p0;
                 PresenterHelper.renderPresenter(function111, function113, presenter, defaults3, UiCommonUtils.interleaveBits(1));
-                return Unit.INSTANCE;
-            }
-            case 26: {
-                Function0 function013 = (Function0) obj2;
-                Function0 function0111 = (Function0) obj;
-                ApiKeyFetchState apiKeyFetchState = (ApiKeyFetchState) noise;
-                Composer defaults3 = (Composer) p0;
-                ApiKeyHelper.renderApiKey(function013, function0111, apiKeyFetchState, defaults3, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 27: {

@@ -22,9 +22,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * ComposeContentLambda2's kinds moved out of ComposeContentLambda2.java (kept out): 13 the festa list's calendar sheet
+ * ComposeContentLambda2's kinds moved out of ComposeContentLambda2.java (kept out): 11 the restart of the e-mail
+ * unregister's reauth (ReauthHelper.showReauth); 13 the festa list's calendar sheet
  * (the title, the picked date, a divider, then the calendar: ComposeLambdaSwitch 18); 23 the restart of the home's quick menu
- * entry (BaseRecord.renderMenuItem).
+ * entry (BaseRecord.renderMenuItem); 24 the restart of the offline voucher screen
+ * (ScreenStateHelper.renderScreenState); 26 the restart of the reset-password content (ApiKeyHelper.renderApiKey).
  */
 public final class ComposeContentLambda2Screens implements Function2 {
     public final Object first;
@@ -49,6 +51,14 @@ public final class ComposeContentLambda2Screens implements Function2 {
         Object obj = this.second;
         Object obj2 = this.first;
         switch (kind) {
+            case 11: {
+                Function0 function08 = (Function0) obj2;
+                Function1 function15 = (Function1) obj;
+                ReauthController controller = (ReauthController) noise;
+                Composer defaults3 = (Composer) p0;
+                ReauthHelper.showReauth(function08, function15, controller, defaults3, UiCommonUtils.interleaveBits(1));
+                return Unit.INSTANCE;
+            }
             case 13: {
                 DateTimeFormatter dateFormatter = (DateTimeFormatter) obj2;
                 LocalDate localDate = (LocalDate) obj;
@@ -135,6 +145,22 @@ public final class ComposeContentLambda2Screens implements Function2 {
                 Modifier example2 = (Modifier) noise;
                 Composer defaults3 = (Composer) p0;
                 BaseRecord.renderMenuItem(function19, entry3, example2, defaults3, UiCommonUtils.interleaveBits(1));
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                Function0 function012 = (Function0) obj2;
+                Function1 function110 = (Function1) obj;
+                StateViewModel state = (StateViewModel) noise;
+                Composer defaults3 = (Composer) p0;
+                ScreenStateHelper.renderScreenState(function012, function110, state, defaults3, UiCommonUtils.interleaveBits(49));
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                Function0 function013 = (Function0) obj2;
+                Function0 function0111 = (Function0) obj;
+                ApiKeyFetchState apiKeyFetchState = (ApiKeyFetchState) noise;
+                Composer defaults3 = (Composer) p0;
+                ApiKeyHelper.renderApiKey(function013, function0111, apiKeyFetchState, defaults3, UiCommonUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             default:
