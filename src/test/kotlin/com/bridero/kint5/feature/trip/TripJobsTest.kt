@@ -31,6 +31,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.maps.MapsInitializer
 import com.google.firebase.auth.FirebaseAuth
 import java.time.LocalDate
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kotlinx.serialization.json.JsonNull
@@ -294,8 +295,12 @@ class TripJobsTest {
         click(sheet, "Kyoto")
         click(sheet, "Osaka")
         click(sheet, "Day 2 · ${LocalDate.now().plusDays(1)}")
+        // The add tells the app's reload stream (the home reloads on it).
+        val reloads = java.util.concurrent.CopyOnWriteArrayList<Any?>()
+        val listening = kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Unconfined) { (app.component.sourceFilterReceiver.get() as unnamed.LocationConfig).events.collect { reloads += it } }
         click(sheet, app.getString(R.string.kint5_common_add_to_trip))
-        until("place added") { backend.schedules[tripId]!!.isNotEmpty() }
+        until("place added") { backend.schedules[tripId]!!.isNotEmpty() && Unit in reloads }
+        listening.cancel()
         val item = backend.schedules[tripId]!!.single()
         assertEquals("p-tower", item["poi"]!!.jsonObject["poiId"]!!.jsonPrimitive.content)
         assertEquals(2, item["day"]!!.jsonPrimitive.int)
@@ -336,12 +341,14 @@ class TripJobsTest {
         val sheet = Robolectric.buildActivity(TripActionSheetActivity::class.java, edit).setup().get()
         until("trip loaded") { "$start ~ ${start.plusDays(1)}" in texts(sheet) }
 
-        // New dates from the picker are saved with done.
+        // New dates from the picker are saved with done (DispatchingLambda2 0), under the trip's title.
         click(sheet, "$start ~ ${start.plusDays(1)}")
         shadowOf(sheet).receiveResult(started(TripDateRangePickerActivity::class.java), Activity.RESULT_OK, Intent().putExtra("start_date", start.plusDays(5)).putExtra("end_date", start.plusDays(7)))
+        until("dates picked") { "${start.plusDays(5)} ~ ${start.plusDays(7)}" in texts(sheet) }
         click(sheet, app.getString(R.string.kint5_common_done))
         until("trip saved") { sheet.isFinishing }
         assertEquals(start.plusDays(5).toString(), backend.trips[tripId]!!["start"].toString().trim('"'))
+        assertEquals("Osaka", backend.trips[tripId]!!["title"].toString().trim('"'))
         assertEquals(3, backend.trips[tripId]!!["days"]!!.jsonArray.size)
 
         // Delete asks first, then deletes.
