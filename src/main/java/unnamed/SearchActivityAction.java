@@ -4,6 +4,7 @@ import com.bridero.kint5.feature.search.SearchActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kind 0 increments the view model's reloadCount; any other kind launches work in the view model's
@@ -33,7 +34,7 @@ public final class SearchActivityAction implements Function0 {
             default:
                 SearchActivityCompanion companion2 = SearchActivity.Companion;
                 SearchViewModel viewModel = this.activity.getViewModel();
-                RuntimeHelpers.launch(ViewModelUtils.scopeOf(viewModel), null, null,
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null,
                         new MultiTaskSuspendLambda(viewModel, null, 23), 3);
                 return Unit.INSTANCE;
         }

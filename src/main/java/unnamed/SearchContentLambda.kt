@@ -2,8 +2,6 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import com.bridero.kint5.R
 import com.bridero.kint5.data.network.graphql.festa.FestaApiModel
 import com.bridero.kint5.data.network.model.article.ArticleApiModel
@@ -15,7 +13,7 @@ import com.bridero.kint5.feature.search.SearchActivity
  * it): kind 0 wraps kind 1 in the app theme; kind 1 shows the first commit's top bar (MyPageHelpers.SearchTopBar: back, a
  * CloseEvent on the screen's bus; the query; the search action, SearchViewModel.submit),
  * then the typed query's suggestions (a tap searches one), or the result (each section's items), the empty view, the
- * failure, or before any search the recent keywords,
+ * failure with its retry, or before any search the recent keywords,
  * and a progress indicator while loading.
  */
 class SearchContentLambda(
@@ -108,9 +106,14 @@ class SearchContentLambda(
                         }
                     }
                     is EmptyResult -> ResourceIds.ComposeEmptySearchView(Modifier, impl, 0)
-                    is SearchErrorResult -> text(result.errors.firstOrNull()?.message.orEmpty(), false, impl)
+                    // The failure, and a retry (SearchActivityAction 0: the view model's job 0 searches again).
+                    is SearchErrorResult -> {
+                        text(result.errors.firstOrNull()?.message.orEmpty(), false, impl)
+                        val label = ComposeJavaJoins.stringResource(R.string.home_retry, impl)
+                        ScreenComponents.DialogActionButton(SearchActivityAction(activity, 0), null, 0L, true, ComposeJavaJoins.rememberLambda(1792094245, sc(label, 5), impl), impl, 0, 0xe)
+                    }
                     // Before any search: the recent keywords, and clearing them all once confirmed (the first commit's
-                    // message, DialogActionLambda 3; the clear is MultiTaskSuspendLambda 23).
+                    // message, DialogActionLambda 3; the clear is SearchActivityAction 1, MultiTaskSuspendLambda 23).
                     else -> {
                         for (keyword in history) text(keyword, false, impl)
                         if (history.isNotEmpty()) {
@@ -128,7 +131,7 @@ class SearchContentLambda(
                             val dismiss: () -> Unit = { confirming.value = false }
                             val clear: () -> Unit = {
                                 confirming.value = false
-                                viewModel.viewModelScope.launch(ErrorLoggingHandler(viewModel, 0)) { MultiTaskSuspendLambda(viewModel, 23).invoke(this) }
+                                SearchActivityAction(activity, 1).invoke()
                             }
                             ScreenComponents.SlotAlertDialog(
                                 dismiss,

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterNotNull
 import kotlin.coroutines.CoroutineContext
@@ -97,7 +98,7 @@ suspend fun SearchRepository.suggest(keyword: String): List<SuggestItem> =
 
 /**
  * The search history as the screen shows it, again on each change of the stored history, filters, sort option, view
- * type or page: the stored keywords (nothing in the app sets a filter, sort, view type or page).
+ * type or reload count: the stored keywords (nothing in the app sets a filter, sort or view type).
  */
 @Suppress("UNUSED_PARAMETER")
 class SearchHistoryCombiner(completion: Any?) : suspend (Array<Any?>) -> Any? {
@@ -105,14 +106,15 @@ class SearchHistoryCombiner(completion: Any?) : suspend (Array<Any?>) -> Any? {
 }
 
 /**
- * The view model's jobs: 0 searches each submitted query (SuspendTask 8; a newer one cancels a search still running),
+ * The view model's jobs: 0 searches each submitted query, again on each retry (reloadCount; SuspendTask 8; a newer one
+ * cancels a search still running),
  * 1 hands a search's failure to the screen as its message (the activity's collector shows errorMessage), 2 and 3 log
  * the mode's results screen (adding to a schedule: the trip tracker; else the search tracker) for each result.
  */
 @Suppress("UNUSED_PARAMETER")
 fun SearchViewModelJob(viewModel: SearchViewModel, completion: Any?, kind: Int): suspend CoroutineScope.() -> Unit = {
     when (kind) {
-        0 -> viewModel.submittedQuery.filterNotNull().collectLatest { query ->
+        0 -> combine(viewModel.submittedQuery.filterNotNull(), viewModel.reloadCount) { query, _ -> query }.collectLatest { query ->
             viewModel._isLoading.value = true
             try {
                 SuspendTaskKinds(8, viewModel.isAddScheduleMode, null, query, viewModel).run(this)

@@ -63,7 +63,7 @@ class SearchViewModel(
     @JvmField val _activeFilters: MutableStateFlow<Any?>
     @JvmField val _sortOption: MutableStateFlow<Any?>
     @JvmField val _viewType: MutableStateFlow<Any?>
-    @JvmField val _currentPage: MutableStateFlow<Int>
+    @JvmField val reloadCount: MutableStateFlow<Int>
     @JvmField val uiState: ReadOnlyStateFlow<Any?>
     @JvmField val searchHistory: ReadOnlyStateFlow<Any?>
     @JvmField val lazyState: LazyValue<Any?>
@@ -84,8 +84,8 @@ class SearchViewModel(
         _activeFilters = MutableStateFlow(EmptyResults)
         _sortOption = MutableStateFlow(EmptyResults)
         _viewType = MutableStateFlow(EmptyResults)
-        // Paging starts at page 1, not 0.
-        _currentPage = MutableStateFlow(1)
+        // The retries' count (SearchActivityAction 0 adds one): each re-runs the search (job 0) and the history's combine.
+        reloadCount = MutableStateFlow(1)
         tripId = navigationHandler.get("trip_id") as String?
         tripDay = navigationHandler.get("trip_day") as TripDay?
         val enteredFromEmptyTrip = (navigationHandler.get("entered_from_empty_trip") as Boolean?) ?: false
@@ -135,9 +135,9 @@ class SearchViewModel(
         uiState = FlowOps.stateIn(resultFlow, scope, SharingPolicyCompanion.DEFAULT, EmptyResults)
 
         val combiner = SearchHistoryCombiner(null)
-        // History is recomputed when the stored history, filters, sort option, view type or page
+        // History is recomputed when the stored history, filters, sort option, view type or reload count
         // changes.
-        val sources = arrayOf<FlowSource>(historyItems, _activeFilters, _sortOption, _viewType, _currentPage)
+        val sources = arrayOf<FlowSource>(historyItems, _activeFilters, _sortOption, _viewType, reloadCount)
         searchHistory = FlowOps.stateIn(
             CombinedFlow(7, sources, combiner),
             ViewModelScopes.scopeOf(this),

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import unnamed.CategoryType
@@ -231,12 +232,18 @@ class DiscoverJobsTest {
     }
 
     @Test
-    fun aSearchFailingInEveryCategoryBecomesTheScreensMessage() {
+    fun aSearchFailingInEveryCategoryBecomesTheScreensMessageAndItsRetrySearchesAgain() {
         val search = link("kint5://search?query=museum", SearchActivity::class.java)
         TestApplication.backend!!.stop()
         searchFrom(search, "museum")
         for (i in 0 until 250) { if (search.viewModel.errorMessage.value != null) break; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(search.viewModel.errorState.value!!.message!!, search.viewModel.errorMessage.value)
+        // Its retry searches again, failing anew.
+        val failure = search.viewModel.errorState.value
+        await(search, "다시 시도")
+        click(search, "다시 시도")
+        for (i in 0 until 250) { if (search.viewModel.errorState.value !== failure) break; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertNotSame(failure, search.viewModel.errorState.value)
     }
 
     @Test
