@@ -36,7 +36,7 @@ private fun RoutePath.summary() = "$totalTimeInMinutes min · $totalDistanceInMe
  * The route finder's top bar: the header, the origin (none when the current location is used) and the destination, the
  * travel modes, cancel ([onBack]), then the route panel (BaseDaoScreens.RouteDetailsPanel) with the routes of the chosen
  * mode under [selectedMode]'s type filter; a route chosen from the list is selected and the sheet shows it
- * ([sheetVisible]).
+ * ([sheetVisible]), collapsed (CapturedLambda 0).
  */
 fun MapTopBar(
     viewModel: DirectionsViewModel, selectedMode: androidx.compose.runtime.MutableState<PathFilter>, listState: ListState,
@@ -66,10 +66,7 @@ fun MapTopBar(
     xh4.e(impl, SpacerModifiers.height(companion, 8.0f))
     BaseDaoScreens.RouteDetailsPanel(
         { chosenFilter: Any? -> selectedMode.value = chosenFilter as PathFilter },
-        { _: Any?, route: Any? ->
-            viewModel.selectRoute(RouteFinderResult(listOf(route as RoutePath)))
-            sheetVisible.value = true
-        },
+        CapturedLambda(sheetVisible, viewModel, { route: Any? -> viewModel.selectRoute(RouteFinderResult(listOf(route as RoutePath))) }, 0),
         travelMode, start, selectedMode.value, listState, routes, impl, 0,
     )
     impl.end(true)

@@ -127,9 +127,9 @@ var ScopeUpdateScope.updateScope: Function2<*, *, *>?
 
 // ---- the panel's R8 lambdas ----
 
-/** The route list's choice (RouteDetailsPanel): onClose gets the panel's mode and the route chosen. */
+/** The route list's choice (RouteDetailsPanel): onClose gets the route chosen and the panel's mode (CapturedLambda 0). */
 class pi4(private val kind: Int, private val onClose: Function2<*, *, *>, private val mode: PanelMode) : (Any?) -> Any? {
-    override fun invoke(route: Any?): Any? = (onClose as Function2<Any?, Any?, Any?>).invoke(mode, route)
+    override fun invoke(route: Any?): Any? = (onClose as Function2<Any?, Any?, Any?>).invoke(route, mode)
 }
 
 /** A filter chip's click (RouteFilterChip): the chip's filter is chosen unless it is the chosen one. */
