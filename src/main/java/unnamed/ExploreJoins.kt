@@ -366,13 +366,8 @@ fun ip0.v(): com.google.android.gms.maps.model.VisibleRegion? {
 /** What moved the camera last: the stand-in's camera moves only as the app moves it (to the selected location). */
 val ip0.c: i08 get() = androidx.compose.runtime.mutableStateOf(bp0.API_ANIMATION)
 
-/** The areas' load failed (kind 2): its message shows, as the search's does. */
-class vn2(private val vm: PreferenceViewModel, private val kind: Int) :
-    kotlin.coroutines.AbstractCoroutineContextElement(kotlinx.coroutines.CoroutineExceptionHandler), kotlinx.coroutines.CoroutineExceptionHandler {
-    override fun handleException(context: kotlin.coroutines.CoroutineContext, exception: Throwable) {
-        vm.message.value = exception.message
-    }
-}
+/** The view model's launch error handlers under their R8 name (ExceptionHandlerElementParts.java; kind 2, the areas' load). */
+fun vn2(vm: PreferenceViewModel, kind: Int): kotlin.coroutines.CoroutineContext = ExceptionHandlerElementParts(vm, kind)
 
 /** The areas' load ended (kind 1): the progress indicator goes. */
 class wn2(private val vm: PreferenceViewModel, private val kind: Int) : (Throwable?) -> Unit {

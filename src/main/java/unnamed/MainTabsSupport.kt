@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.bridero.kint5.model.LaunchCameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -222,7 +223,8 @@ class PreferenceViewModel(
     @JvmField val selectedFilters = MutableStateFlow<List<FilterItem>>(emptyList())
     @JvmField val markers = MutableStateFlow<List<MapMarker>>(emptyList())
     @JvmField val placeList = MutableStateFlow<CardListState>(CardListLoading)
-    @JvmField val message = MutableStateFlow<String?>(null)
+    /** The last failure of a load (its launch's error handler, ExceptionHandlerElementParts, publishes it); the fragment toasts its message. */
+    @JvmField val errorFlow = MutableStateFlow<Throwable?>(null)
 
     /** The card the map's sheet shows (a card tapped in the list), none at first. */
     @JvmField val selectedItem = MutableStateFlow<ResultCard?>(null)
@@ -262,7 +264,7 @@ class PreferenceViewModel(
     fun refresh() {
         loading.value = true
         val onError = CoroutineExceptionHandler { _, error ->
-            message.value = error.message
+            errorFlow.value = error
             loading.value = false
             uiState.value = ScreenStateError(error)
         }
@@ -322,7 +324,7 @@ class ExploreFragmentJob(private val fragment: ExploreFragment, completion: Cont
                 (app.lifecycleAware.get() as AppLifecycleObserver).events.drop(1)
                     .filter { it == AppLifecycleEvent.FOREGROUND }.collect { onForeground(it) }
             }
-            2 -> fragment.viewModel.message.filterNotNull().collect { message ->
+            2 -> fragment.viewModel.errorFlow.mapNotNull { it?.message }.collect { message ->
                 Toast.makeText(fragment.requireActivity(), message, Toast.LENGTH_SHORT).show()
             }
             else -> (app.authEvents.get() as LocationConfig).events.collect { fragment.viewModel.refresh() }

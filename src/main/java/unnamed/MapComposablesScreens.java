@@ -402,7 +402,7 @@ public abstract class MapComposablesScreens {
             MutableState setting4 = StateCollector.collectState(vm.markers, composerImpl, 0);
             MutableState setting5 = StateCollector.collectState(vm.placeList, composerImpl, 0);
             MutableState setting6 = StateCollector.collectState(vm.selectedItem, composerImpl, 0);
-            MutableState setting7 = StateCollector.collectState(vm.message, composerImpl, 0);
+            MutableState setting7 = StateCollector.collectState(vm.errorFlow, composerImpl, 0);
             MutableState setting8 = StateCollector.collectState(vm.cameraTarget, composerImpl, 0);
             MutableState setting9 = StateCollector.collectState(vm.uiState, composerImpl, 0);
             // Only the toggle is read here. The settings are passed as state objects and read

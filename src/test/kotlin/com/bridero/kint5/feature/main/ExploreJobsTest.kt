@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 import kotlinx.coroutines.flow.first
 import unnamed.AppVersionStore
@@ -154,6 +155,17 @@ class ExploreJobsTest {
     private fun click(root: View, text: String) =
         generateSequence(nodes(root).first { it.text() == text }) { it.parent }
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    // A load that fails (the backend unreachable: the map's areas, ExceptionHandlerElementParts 2, and the nearby places)
+    // goes to the view model's error flow, and the fragment toasts its message.
+    @Test
+    fun aFailedExploreLoadShowsItsMessage() {
+        TestApplication.backend!!.stop()
+        locationRequestDue(false)
+        val vm = exploreTab().supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single().viewModel
+        until("the failure's toast") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(vm.errorFlow.value!!.message, ShadowToast.getTextOfLatestToast())
+    }
 
     // Job 7, Explore: a signed-in user's tab shows the map screen's nearby cards, computed by the stand-in from the
     // search point (places first, then spots; the far Stone Bridge not among them); a card opens the map's sheet, and
