@@ -139,6 +139,11 @@ class RoutesJobsTest {
         // Back hides the sheet; the walking mode shows the walking route.
         finder.onBackPressedDispatcher.onBackPressed()
         until("top bar again") { bus in texts(finder) }
+        // Choosing a transit route again collapses the sheet it shows (CapturedLambda 0).
+        click(finder, transit)
+        until("sheet collapsed") { finder.viewModel.sheetFlow.value.anchor == SheetAnchor.COLLAPSED && bus !in texts(finder) }
+        finder.onBackPressedDispatcher.onBackPressed()
+        until("top bar once more") { bus in texts(finder) }
         click(finder, "WALK")
         until("walking route shown") { texts(finder).containsAll(listOf("14 min · 1067 m · WALK", "✓ WALK")) && bus !in texts(finder) }
     }
