@@ -10,6 +10,9 @@ interface AnalyticsTracker3 {
 
     fun track(action: String, vararg params: Pair<String, Any?>) = track(action, params.toMap())
 
+    /** The screen's event with its parameters, as SearchTabTracker and PoiListLambda name it. */
+    fun logEvent(action: String, vararg params: Pair<String, Any?>) = track(action, *params)
+
     companion object {
         @JvmStatic fun trackEvent(source: HasUserInteraction, action: String) = source.userInteraction.track(action, emptyMap())
         @JvmStatic fun trackEvent(tracker: AnalyticsTracker3, action: String) = tracker.track(action, emptyMap())

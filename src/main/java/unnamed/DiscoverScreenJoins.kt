@@ -101,9 +101,6 @@ object AppDispatchers {
 // kotlinx-coroutines-play-services' Task.await under LocationProvider's name
 suspend fun <T> com.google.android.gms.tasks.Task<T>.awaitTask(): T = await()
 
-/** PoiListLambda's name for a screen tracker's event with parameters. */
-fun AnalyticsTracker3.logEvent(action: String, vararg params: Pair<String, Any?>) = track(action, *params)
-
 /** play-services' ResolvableApiException, under LocationAccessRequestLambda2's name. */
 typealias ResolvableStatusException = com.google.android.gms.common.api.ResolvableApiException
 

@@ -37,6 +37,9 @@ interface SettingsHolder
 
 /** A screen over a session, its parameter, repository, navigator, cache and clock: it shows what each holds. */
 object ComposableScreenContent {
+    /** A search result tab's name in the search screen's events (SearchTabTracker): its key as the search's "type" argument writes it. */
+    @JvmStatic fun tabName(key: String): String = key.lowercase(java.util.Locale.ROOT)
+
     @JvmStatic
     fun render(
         sessionState: SessionState?, memoParameter: MemoParameter?, repositoryHolder: RepositoryHolder?, navigatorHolder: Any?,

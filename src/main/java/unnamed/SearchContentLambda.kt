@@ -96,7 +96,26 @@ class SearchContentLambda(
                     is ShowResult -> {
                         val summary = result.searchResultTabs.first() as SummaryItem
                         val onMap = ComposeLambda2(10, screenType, activity)
+                        impl.startReplaceGroup(1792094250)
+                        // The picked section's tab (null: the summary), reset by a new result. Its row picks a tab,
+                        // the picked one again goes back to the summary; each logs through SearchTabTracker.
+                        val fresh = impl.changed(result)
+                        var tabHolder = impl.rememberedValue()
+                        if (fresh || tabHolder === UiComposerDefaults.emptySlot) {
+                            tabHolder = androidx.compose.runtime.mutableStateOf<SearchSection?>(null)
+                            impl.updateRememberedValue(tabHolder)
+                        }
+                        val tab = tabHolder as androidx.compose.runtime.MutableState<SearchSection?>
+                        for (section in summary.sections.keys) {
+                            val pick: () -> Unit = {
+                                if (tab.value == section) tab.value = null
+                                else { tab.value = section; SearchTabTracker(screenType as AnalyticsTracker3, 1).invoke(ComposableScreenContent.tabName(section.key())) }
+                            }
+                            ScreenComponents.DialogActionButton(pick, null, 0L, true, ComposeJavaJoins.rememberLambda(1792094251 + section.ordinal, sc(section.name, 5), impl), impl, 0, 0xe)
+                        }
                         for ((section, items) in summary.sections) {
+                            if (tab.value != null && tab.value != section) continue
+                            impl.startReplaceGroup(1792094280 + section.ordinal)
                             text(section.name, true, impl)
                             for (item in items) text(searchTitle(item), false, impl)
                             // A place or festa section opens its items on the search map.
@@ -105,9 +124,23 @@ class SearchContentLambda(
                                 val label = ComposeJavaJoins.stringResource(R.string.search_result_view_map, impl)
                                 ScreenComponents.DialogActionButton(open, null, 0L, true, ComposeJavaJoins.rememberLambda(1792094230 + section.ordinal, sc(label, 5), impl), impl, 0, 0xe)
                             }
+                            // In the summary a section's 'more' opens its tab.
+                            if (tab.value == null) {
+                                val more: () -> Unit = { tab.value = section; SearchTabTracker(screenType as AnalyticsTracker3, 2).invoke(section) }
+                                val label = ComposeJavaJoins.stringResource(R.string.kint5_common_view_more, impl)
+                                ScreenComponents.DialogActionButton(more, null, 0L, true, ComposeJavaJoins.rememberLambda(1792094260 + section.ordinal, sc(label, 5), impl), impl, 0, 0xe)
+                            }
+                            impl.endReplaceGroup()
                         }
+                        impl.endReplaceGroup()
                     }
-                    is EmptyResult -> ResourceIds.ComposeEmptySearchView(Modifier, impl, 0)
+                    is EmptyResult -> {
+                        impl.startReplaceGroup(1792094270)
+                        // The no-result view is logged once for each result that shows it.
+                        if (impl.changed(result)) SearchTabTracker(screenType as AnalyticsTracker3, 0).invoke(result.query)
+                        ResourceIds.ComposeEmptySearchView(Modifier, impl, 0)
+                        impl.endReplaceGroup()
+                    }
                     is SearchErrorResult -> text(result.errors.firstOrNull()?.message.orEmpty(), false, impl)
                     // Before any search: the recent keywords, and clearing them all once confirmed (the first commit's
                     // message, DialogActionLambda 3; the clear is MultiTaskSuspendLambda 23).

@@ -30,10 +30,17 @@ fun ShowResult(searchQuery: SearchQuery, searchResultTabs: List<Any>): ShowResul
  * A result section: its category's items (SearchSection.from(category)). The map opens for the first three
  * (ComposeLambda2 10 reads them by ordinal).
  */
-enum class SearchSection { ATTRACTION, RESTAURANT, FESTA, TNA, TICKET, ARTICLE;
+enum class SearchSection : SearchTab { ATTRACTION, RESTAURANT, FESTA, TNA, TICKET, ARTICLE;
+    override fun key(): String = name
+
     companion object {
         @JvmStatic fun from(category: SearchCategory): SearchSection = valueOf(category.name)
     }
+}
+
+/** A result tab as SearchTabTracker names it: its key gives its name in the screen's events. */
+interface SearchTab {
+    fun key(): String
 }
 
 /** The first row of a result: every section's items. */

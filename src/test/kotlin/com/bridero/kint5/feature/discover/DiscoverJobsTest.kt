@@ -210,9 +210,26 @@ class DiscoverJobsTest {
         searchFrom(search, "zzz")
         await(search, "검색 결과가 없어요")
         assertFalse("Harbor Museum" in Screen.texts(search))
+        // The no-result view is logged under the result screen with its query (SearchTabTracker 0).
+        assertTrue(unnamed.AnalyticsEventLog.events.any { it.endsWith("action=검색결과없음_노출, params={query=zzz})") })
         // The bar's first control is back.
         clickFirst(search)
         assertTrue(search.isFinishing)
+    }
+
+    @Test
+    fun searchLogsASectionsMoreAndAPickedTab() {
+        val search = link("kint5://search?query=museum", SearchActivity::class.java)
+        searchFrom(search, "museum")
+        await(search, "Harbor Museum")
+        // A section's 'more' opens its tab; the picked tab again goes back to the summary, once more picks it.
+        click(search, "더 보기")
+        assertTrue(unnamed.AnalyticsEventLog.events.last().endsWith("action=더보기, params={tab_name=attraction})"))
+        assertFalse("더 보기" in Screen.texts(search))
+        click(search, "ATTRACTION")
+        assertTrue("더 보기" in Screen.texts(search))
+        click(search, "ATTRACTION")
+        assertTrue(unnamed.AnalyticsEventLog.events.last().endsWith("action=탭메뉴_선택, params={tab_name=attraction})"))
     }
 
     @Test
