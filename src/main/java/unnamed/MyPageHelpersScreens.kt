@@ -683,7 +683,7 @@ object MyPageHelpers {
         }
     }
 
-    fun CountItem(
+    @JvmStatic fun CountItem(
         onClick: () -> Unit, icon: d31, label: String, count: Int?, isEmpty: Boolean, enabled: Boolean,
         modifier: q65, composer: v41, changed: Int
     ) {
@@ -793,7 +793,7 @@ object MyPageHelpers {
         }
         val scope = comp.r()
         if (scope != null) {
-            scope.d = sb5(onClick, icon, label, count, isEmpty, enabled, modifier, changed)
+            scope.d = ButtonRecomposer(onClick, icon, label, count, isEmpty, enabled, modifier, changed)
         }
     }
 

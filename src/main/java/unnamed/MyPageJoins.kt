@@ -268,13 +268,6 @@ class xd0(
     override fun invoke(composer: Any?, ignored: Any?) =
         MyPageHelpers.ReservationCountsRow(a, b, c, counts, notificationCount, enabled, composer as Composer, xh4.L(changed or 1))
 }
-class sb5(
-    private val onClick: () -> Unit, private val icon: d31, private val label: String, private val count: Int?, private val isEmpty: Boolean,
-    private val enabled: Boolean, private val modifier: q65, private val changed: Int,
-) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, ignored: Any?) =
-        MyPageHelpers.CountItem(onClick, icon, label, count, isEmpty, enabled, modifier, composer as Composer, xh4.L(changed or 1))
-}
 
 /** The footer's expandable part, shown while the logo row is expanded (GUESS: nothing in the tree says what it holds;
  * it shows the app's name and version). */
