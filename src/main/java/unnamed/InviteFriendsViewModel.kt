@@ -27,18 +27,18 @@ class InviteFriendsViewModel(
 
     }.getOrNull())
 
-    val isLoadingState = FusedStateFlow(isLoading)
+    @JvmField val isLoadingState = FusedStateFlow(isLoading)
 
     val errorMessageState = FusedStateFlow(errorMessage)
 
-    val selectedLabelState = FusedStateFlow(selectedLabel)
+    @JvmField val selectedLabelState = FusedStateFlow(selectedLabel)
 
-    val imageUrlState = FusedStateFlow(imageUrl)
+    @JvmField val imageUrlState = FusedStateFlow(imageUrl)
 
     /**
      * On any such failure the labels fall back to SerializerHolder.instance instead of null.
      */
-    val labelsState = FusedStateFlow(FlowFactory.mutable(runCatching {
+    @JvmField val labelsState = FusedStateFlow(FlowFactory.mutable(runCatching {
 
         val key = remoteConfig.getString("invite_friends_invitation_description_labels")
         (remoteConfig.json.decodeFromString(key, LocalizedStringArray.serializer()) as LocalizedStringArray)

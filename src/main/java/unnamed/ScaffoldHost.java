@@ -8,6 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
@@ -36,7 +37,7 @@ public abstract class ScaffoldHost {
                     Logger4.reportError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = Dispatchers.defaultFactory(viewModelOwnerUse, composerImpl);
+                ViewModelProvider.Factory factory = ViewModelFactoryCreator.createFactory(viewModelOwnerUse, composerImpl);
                 // Owners that do not supply creation extras fall back to the default extras.
                 CreationExtras defaultViewModelCreationExtras = viewModelOwnerUse instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelOwnerUse).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 resolvedViewModel = (InviteFriendsViewModel) ConfigUtils.getViewModel(Reflection.getOrCreateKotlinClass(InviteFriendsViewModel.class), viewModelOwnerUse, factory, defaultViewModelCreationExtras, composerImpl);
@@ -51,7 +52,7 @@ public abstract class ScaffoldHost {
             // The boolean state is created only on first composition and is then reused across
             // recompositions by both lambdas.
             if (remembered == ComposerSentinel.empty) {
-                remembered = androidx.compose.runtime.d.h(Boolean.FALSE);
+                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             MutableState mutableState = (MutableState) remembered;
@@ -59,7 +60,7 @@ public abstract class ScaffoldHost {
             MutableState selectedLabel = StateCollector.collectAsState(resolvedViewModel.selectedLabelState, composerImpl, 0);
             MutableState imageUrl = StateCollector.collectAsState(resolvedViewModel.imageUrlState, composerImpl, 0);
             MutableState labels = StateCollector.collectAsState(resolvedViewModel.labelsState, composerImpl, 0);
-            ReviewRowKt.scaffold(null, CommonUtils.rememberComposableLambda(-907214335, new StateLambda(mutableState, onClose, 1), composerImpl), null, null, null, 0, 0L, 0L, null, CommonUtils.rememberComposableLambda(100209228, new ContentLambda2(isLoading, onItemClick, onAction, mutableState, selectedLabel, imageUrl, labels), composerImpl), composerImpl, 805306416, 509);
+            xd4.f(null, CommonUtils.rememberComposableLambda(-907214335, new StateLambda(mutableState, onClose, 1), composerImpl), null, null, null, 0, 0L, 0L, null, CommonUtils.rememberComposableLambda(100209228, new ContentLambda2(isLoading, onItemClick, onAction, mutableState, selectedLabel, imageUrl, labels), composerImpl), composerImpl, 805306416, 509);
         } else {
             composerImpl.skipToGroupEnd();
             resolvedViewModel = viewModel;

@@ -11,7 +11,7 @@ import com.bridero.kint5.R
 /*
  * What SentPasswordResetScreenKt calls and the first commit lacks (written from its calls): the route's content
  * (ComposeRouteLambda 4), the top bar's back icon (NavigationIcons), the app's filled and plain buttons
- * (ResetFormScreen) and the two composables' restarts (SwitchedComposableLambda 26, 28).
+ * (ResetFormScreen).
  */
 
 /** The sent-mail route's content below its top bar (kind 4): SentEmailContent for the address, with resend and sign-in. */
@@ -60,19 +60,4 @@ object ResetFormScreen {
             },
             composer,
         )
-}
-
-/** The routes' restarts: 22 ScreenHost (fill-in e-mail), 26 ResetFormContent, 28 SentEmailContent, composed again with the same arguments. */
-class SwitchedComposableLambda(
-    private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?, private val changed: Int, private val kind: Int,
-) : Function2<UiComposer, Int, Unit> {
-    override fun invoke(composer: UiComposer, ignored: Int) {
-        if (kind == 22) {
-            ScreenHostKt.ScreenHost(first as Function0<*>, second as Function1<*, *>, third as Function0<*>, fourth as EmailState?, composer, changed or 1)
-        } else if (kind == 26) {
-            SentPasswordResetScreenKt.ResetFormContent(first as Function0<*>, second as Function0<*>, third as Function0<*>, fourth as SessionSaveState?, composer, changed or 1)
-        } else {
-            SentPasswordResetScreenKt.SentEmailContent(first as Function0<*>, second as Function0<*>, third as String, fourth as Modifier2, composer, changed or 1)
-        }
-    }
 }

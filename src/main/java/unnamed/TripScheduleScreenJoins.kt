@@ -183,9 +183,19 @@ class ay8(private val lastClick: ThrottleTimer, private val menuShown: Boolean, 
     override fun invoke() = su7(lastClick, if (menuShown) onClose else onOpen, 0).invoke()
 }
 
-/** The add panel's menu flag: 21, 22 and 24 close it (back, the scrim, the panel's button), 23 opens it. */
-class StateLambda(private val shown: androidx.compose.runtime.MutableState<Any?>, private val kind: Int) : () -> Unit {
+/**
+ * The add panel's menu flag: 21, 22 and 24 close it (back, the scrim, the panel's button), 23 opens it. Kind 1, built with
+ * [onClose], is invite friends' top bar (ScaffoldHost; written): the back button, and the screen's title once [shown] (the
+ * content has scrolled). Its arity follows the role, so that function casts (which ask a lambda's arity first) take it.
+ */
+class StateLambda(private val shown: androidx.compose.runtime.MutableState<Any?>, private val onClose: Function0<*>?, private val kind: Int) :
+    kotlin.jvm.internal.Lambda<Unit>(if (onClose == null) 0 else 2), () -> Unit, (Any?, Any?) -> Unit {
+    constructor(shown: androidx.compose.runtime.MutableState<Any?>, kind: Int) : this(shown, null, kind)
     override fun invoke() { shown.value = kind == 23 }
+    override fun invoke(composer: Any?, changed: Any?) = ScreenComponents.StyledLabel(
+        if (shown.value == true) ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.invite_friends_invite_button, composer as UiComposer) else "",
+        null, 0f, null, null, null, { c: Any?, _: Any? -> NavigationIcons.Icon(0, 0, 2, c as UiComposer, onClose!!) }, null, false, composer as UiComposer, 0, 0,
+    )
 }
 
 /** An add action of the panel's menu: closes the menu and runs [handler] on the selected day. */
