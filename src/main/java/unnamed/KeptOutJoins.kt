@@ -32,7 +32,7 @@ fun toMutableCopy(map: Map<String, Any?>): MutableMap<String, Any?> = map.toMuta
 /** ThrottledAction's item: a banner the carousel opens (BannerItem). */
 interface ClickTarget
 
-/** ThrottledCallback's item: the pressable card's (SwitchedLambda 6) notification (NotificationUiModel). */
+/** ThrottledCallback's item: the pressable card's (SwitchedLambda 6) notification (NotificationUiModel); the period card's TripDay. */
 interface ThrottlePayload
 
 /** ThrottledAction3's item. */

@@ -16,18 +16,22 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class TripComposables {
     /**
-     * Shows the change-date button. Unless the first branch below is taken, the passed holder is
-     * ignored and the view model comes from the current ViewModelStoreOwner.
+     * Shows the change-date sheet (the edit mode's day chooser: a titled sheet over the trip's days). Unless the first
+     * branch below is taken, the passed holder is ignored and the view model comes from the current ViewModelStoreOwner.
      */
-    public static final void ChangeDateButton(Function1 onDateSelected, Function0 onClick, CoroutineScopeHolder coroutineScopeHolder, Composer composer, int changed) {
+    public static final void ChangeDateButton(Function1 onDateSelected, Function0 onClick, DataSourceHelper coroutineScopeHolder, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(304180512);
         // the click callback is always treated as changed
         int dirty = changed | (composerImpl.changedInstance(onDateSelected) ? 4 : 2) | 0x80;
-        CoroutineScopeHolder viewModel;
+        DataSourceHelper viewModel;
         // The second argument is false only when dirty & 0x93 equals 146 (0x92). That needs 2 from
         // onDateSelected, 0x10 from changed and the 0x80 added above, with bit 1 clear.
         if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (dirty & 0x93) != 146)) {
@@ -42,16 +46,16 @@ public abstract class TripComposables {
                     Logger4.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = ViewModelFactories.create(currentViewModelStoreOwner, composerImpl);
+                ViewModelProvider.Factory factory = ViewModelFactoryCreator.createFactory(currentViewModelStoreOwner, composerImpl);
                 // Owners that are not an HasDefaultViewModelProviderFactory get the library's fallback extras.
                 CreationExtras defaultViewModelCreationExtras = currentViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) currentViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                viewModel = (CoroutineScopeHolder) ConfigUtils.getViewModel(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), currentViewModelStoreOwner, factory, defaultViewModelCreationExtras, composerImpl);
+                viewModel = (DataSourceHelper) ConfigUtils.getViewModel(Reflection.getOrCreateKotlinClass(DataSourceHelper.class), currentViewModelStoreOwner, factory, defaultViewModelCreationExtras, composerImpl);
             }
             composerImpl.endDefaults();
             CompositionMarker marker = CompositionMarkers.current;
             // The collected state feeds the button content, so flow updates reach the lambda.
-            ObservedState state = StateCollector.collect(viewModel.stateFlow, composerImpl, 0);
-            ActionButtons.LabeledButton(Pruner.getString(R.string.trip_schedule_edit_change_date_action, composerImpl), onClick, 0.0f, 0.0f, null, null, false,
+            State state = StateCollector.collect(viewModel.orderedCategoryIds, composerImpl, 0);
+            SharedUtil.titledSheet(Pruner.getString(R.string.trip_schedule_edit_change_date_action, composerImpl), onClick, 0.0f, 0.0f, null, null, false,
                     false, false, CommonUtils.composableLambda(-1381286592, new ScheduleLambda(state, onDateSelected, onClick), composerImpl), composerImpl, 805306416, 508);
         } else {
             composerImpl.skipToGroupEnd();
@@ -78,22 +82,23 @@ public abstract class TripComposables {
         if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
             CompositionMarker marker = CompositionMarkers.current;
             Modifier sized = SpacerModifiers.height(SpacerModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 48.0f);
-            ThemeStyle defaultStyle = ThemeStyles.defaultStyle;
             Object rememberedTimer = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptySlot emptySlot = ComposerConstants.empty;
+            Object emptySlot = ComposerConstants.empty;
             // The timer is created with 0L only when the slot holds the empty marker. Otherwise
             // the earlier value is reused.
             if (rememberedTimer == emptySlot) {
-                rememberedTimer = androidx.compose.runtime.d.f(0L);
+                rememberedTimer = new ThrottleTimer(0L);
                 composerImpl.updateRememberedValue(rememberedTimer);
             }
             ThrottleTimer throttleTimer = (ThrottleTimer) rememberedTimer;
             Object rememberedState = composerImpl.rememberedValue();
             ContentState contentState = (ContentState) (rememberedState == emptySlot ? MessageBuilder2.create(composerImpl) : rememberedState);
-            ComposeHelper.beginGroup(composerImpl, 377071485, false, 843466016);
+            composerImpl.startReplaceGroup(377071485);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(843466016);
             // Clicks get the remembered timer together with onDateChange and tripDay.
-            Modifier clickable = ClickableModifiers.clickable(sized, contentState, Ripples.ripple(0.0f, 6, true), true, null, new ClickAction(throttleTimer, onDateChange, tripDay, 23), 24);
+            Modifier clickable = ClickableModifiers.clickable(sized, contentState, Ripples.ripple(0.0f, 6, true), true, null, new ThrottledCallback(throttleTimer, onDateChange, tripDay, 23), 24);
             composerImpl.endReplaceGroup();
             Modifier padded = FontFamilies.padding(clickable, 20.0f, 0.0f, 2);
             Alignments.Companion.getClass();
@@ -116,11 +121,10 @@ public abstract class TripComposables {
             ComposeNodeUpdater.apply(composerImpl, ComposeNodeConstants.applyOnAttach);
             ComposeNodeUpdater.set(composerImpl, materialized, ComposeNodeConstants.setModifier);
             composerImpl.startReplaceGroup(185651577);
-            StyledTextBuilder builder = new StyledTextBuilder();
+            AnnotatedString.Builder builder = new AnnotatedString.Builder(16);
             composerImpl.startReplaceGroup(185652670);
-            FontWeightValue.Companion.getClass();
-            FontWeightValue bold = FontWeightValue.bold;
-            int styleIndex = builder.pushStyle(new SpanStyleData(0L, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+            FontWeight bold = FontWeight.Companion.getBold();
+            int styleIndex = builder.pushStyle(MeScreenJoinsKt.k18(0L, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
             // The pop sits in finally so the bold style never leaks into later text, even if
             // formatting throws.
             try {
@@ -133,17 +137,17 @@ public abstract class TripComposables {
             // Middle-dot separator between the day count and the dates.
             builder.append(" \u00b7 ");
             builder.append(((LocalizationManager) composerImpl.consume(LocalizationLocals.localizationManager)).format(tripDay.dates));
-            TextContent text = builder.build();
+            AnnotatedString text = builder.toAnnotatedString();
             composerImpl.endReplaceGroup();
-            TextStyle keyPart = TextStyles.resolve(((Typography) composerImpl.consume(TypographyLocals.current)).o, composerImpl);
-            StyledText.show(text, null, ((AppColors) composerImpl.consume(ColorsKey.current)).textColor, 0L, 0L, 0L, 0, false, 0, 0, null, null, keyPart, composerImpl, 0, 0, 262138);
+            TextStyle keyPart = ((AppTypography) composerImpl.consume(TypographyKey.localTypography)).o;
+            MeComposeJoins.text(text, null, ((AppColors) composerImpl.consume(ColorsKey.localColors)).textColor, keyPart, composerImpl);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RecomposeCallback(onDateChange, tripDay, changed, 24));
+            scope.updateScope(new TripPeriodCardRestart(onDateChange, tripDay, changed, 24));
         }
     }
 }

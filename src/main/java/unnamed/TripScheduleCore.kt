@@ -210,7 +210,7 @@ object ScreenContentRenderer {
             )
             c.endReplaceGroup()
             c.startReplaceGroup(if (editing && selectDialogVisible.value) 3 else 4)
-            if (editing && selectDialogVisible.value) SelectDialog.show(TripPlanHandler(owner, 17), { selectDialogVisible.value = false }, viewModel, c, 48)
+            if (editing && selectDialogVisible.value) TripComposables.ChangeDateButton(TripPlanHandler(owner, 17), { selectDialogVisible.value = false }, null, c, 48)
             c.endReplaceGroup()
         }
         val screen: Function2<Any?, Any?, Any?> = { c, _ -> render(
@@ -261,23 +261,6 @@ class ConverterFunction(private val kind: Int) : (Any?) -> Comparable<*>? {
     override fun invoke(item: Any?): Comparable<*>? = if (kind == 22) (item as PlanItem).date else (item as PlanItem).selectionKey
 }
 object ChangeDayItemsMemo { fun arrange(items: List<Any?>, grouped: Boolean): List<Any?> = PlaceListMapper.map(items, grouped) }
-
-/**
- * The day chooser of the edit mode's "change date" (SelectDialog of TripScheduleContent 2; declared nowhere; written):
- * each day of the trip, a tap moves the selected rows there ([onSelect]: TripPlanHandler's move), and cancel.
- */
-object SelectDialog {
-    fun show(onSelect: (Any?) -> Unit, onDismiss: () -> Unit, viewModel: DataSourceHelper, composer: androidx.compose.runtime.Composer, changed: Int) {
-        val cancel = ComposeJavaJoins.stringResource(R.string.kint5_common_cancel, composer)
-        val days = viewModel.orderedCategoryIds.value.map { day ->
-            { c: Any?, _: Any? -> TripScheduleComposablesKt.ActionLabelButton(0, c as androidx.compose.runtime.Composer, "Day ${(day as TripDay).dayNumber}") { onSelect(day); onDismiss() } } as Function2<Any?, Any?, Any?>
-        } + ({ c: Any?, _: Any? -> TripScheduleComposablesKt.ActionLabelButton(0, c as androidx.compose.runtime.Composer, cancel, onDismiss) } as Function2<Any?, Any?, Any?>)
-        TripScheduleComposeJoins.node(
-            ComposeJavaJoins.rowPolicy(androidx.compose.foundation.layout.Arrangement.End, androidx.compose.ui.Alignment.CenterVertically, composer, 0),
-            SpacerModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1f), composer, *days.toTypedArray(),
-        )
-    }
-}
 
 /** Matches the rows whose selection key is in [selected] (TripCartAction 2 removes them). */
 class PlaceSelectionFilter(private val selected: Set<*>, private val kind: Int) : (Any?) -> Boolean {

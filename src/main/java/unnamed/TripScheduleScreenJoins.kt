@@ -309,9 +309,57 @@ object TripScheduleHeader {
 }
 
 /**
+ * TripComposables.ChangeDateButton's lambdas (ScheduleLambda, declared nowhere; written). Built over the collected days
+ * ([state]) it is the sheet's content: each day of the trip a button that moves the selected rows there ([onDateSelected]:
+ * TripPlanHandler 17) and closes the sheet ([onClick]). Built with kind 12 it is the sheet's restart.
+ */
+class ScheduleLambda private constructor(
+    private val state: androidx.compose.runtime.State<*>?, private val onDateSelected: Function1<Any?, *>, private val onClick: Function0<*>,
+    private val viewModel: DataSourceHelper?, private val changed: Int, private val kind: Int,
+) : kotlin.jvm.internal.Lambda<Unit>(if (kind == 12) 2 else 3), (Any?, Any?) -> Unit, (Any?, Any?, Any?) -> Unit {
+    constructor(state: androidx.compose.runtime.State<*>, onDateSelected: Function1<Any?, *>, onClick: Function0<*>) : this(state, onDateSelected, onClick, null, 0, 0)
+    constructor(onDateSelected: Function1<Any?, *>, onClick: Function0<*>, viewModel: DataSourceHelper?, changed: Int, kind: Int) :
+        this(null, onDateSelected, onClick, viewModel, changed, kind)
+
+    override fun invoke(composer: Any?, changed: Any?) =
+        TripComposables.ChangeDateButton(onDateSelected, onClick, viewModel, composer as androidx.compose.runtime.Composer, xh4.L(this.changed or 1))
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
+        composer as androidx.compose.runtime.Composer
+        val days = (state!!.value as List<*>).map { day ->
+            { c: Any?, _: Any? -> TripScheduleComposablesKt.ActionLabelButton(0, c as androidx.compose.runtime.Composer, "Day ${(day as TripDay).dayNumber}") { onDateSelected(day); onClick() } } as Function2<Any?, Any?, Any?>
+        }
+        TripScheduleComposeJoins.node(
+            ComposeJavaJoins.rowPolicy(androidx.compose.foundation.layout.Arrangement.End, androidx.compose.ui.Alignment.CenterVertically, composer, 0),
+            SpacerModifiers.fillMaxWidth(Modifier, 1f), composer, *days.toTypedArray(),
+        )
+    }
+}
+
+/** TripComposables.TripPeriodCard's restart (the first commit's RecomposeCallback 24, whose class there holds only the text field's). */
+class TripPeriodCardRestart(private val onDateChange: Function1<*, *>, private val tripDay: TripDay, private val changed: Int, private val kind: Int) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, ignored: Int) =
+        TripComposables.TripPeriodCard(onDateChange, tripDay, composer, xh4.L(changed or 1))
+}
+
+/**
+ * The period card's date format (TripComposables.TripPeriodCard; declared nowhere; written): a trip's dates as its first and
+ * last day in the locale's month-day-weekday form. GUESS: the first commit's schedule page provides it as the "MdE" date
+ * pattern (TripScheduleContent 2's DateLocals, not in the build); this is its default.
+ */
+class LocalizationManager(skeleton: String) {
+    private val formatter = java.time.format.DateTimeFormatter.ofPattern(android.text.format.DateFormat.getBestDateTimePattern(java.util.Locale.getDefault(), skeleton))
+    fun format(dates: List<*>): String = listOfNotNull(dates.firstOrNull(), dates.lastOrNull()).distinct()
+        .joinToString(" ~ ") { formatter.format(it as java.time.temporal.TemporalAccessor) }
+}
+
+object LocalizationLocals { @JvmField val localizationManager = androidx.compose.runtime.staticCompositionLocalOf { LocalizationManager("MdE") } }
+
+/**
  * The schedule's top bar (MultiContentLambda 17 of ReviewFormContent; declared nowhere; written): back when the page is
- * a screen of its own (onBack), the trip's title and period, its edit action (onEdit: the first commit's TripPlanHandler 8,
- * the trip's action sheet) and its search (onSearch: TripPlanHandler 14, the trip's search).
+ * a screen of its own (onBack), the trip's title, its search (onSearch: TripPlanHandler 14, the trip's search), and the
+ * trip's period card (TripComposables.TripPeriodCard over the trip's first day), which opens the trip's action sheet to
+ * change its dates (onEdit: TripScheduleScreen's onChangeDate, the first commit's TripPlanHandler 8).
  */
 class MultiContentLambda(
     private val onBack: Function1<Any?, *>, private val onEdit: Function1<Any?, *>, private val onSearch: Function1<Any?, *>,
@@ -327,13 +375,11 @@ class MultiContentLambda(
         val trip = (ComposeJavaJoins.collectAsState(viewModel.currentTrip.flow, composer, 0) as androidx.compose.runtime.State<*>).value as Trip?
         val standalone = viewModel.savedState.get<Boolean>("show_navigation_back") == true
         val back = ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.back, composer)
-        val edit = ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.trip_edit_trip_sheet_title, composer)
         val search = ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.home_search, composer)
         val style = (composer.consume(TypographyKey.localTypography) as AppTypography).o
-        // The actions in a row, the trip's title and period under them.
+        // The actions in a row, the trip's title and period card under them.
         val actions = listOfNotNull<Function2<Any?, Any?, Any?>>(
             if (standalone) { c, _ -> TripScheduleComposablesKt.ActionLabelButton(0, c as androidx.compose.runtime.Composer, back) { onBack(trip) } } else null,
-            trip?.let { t -> { c, _ -> TripScheduleComposablesKt.ActionLabelButton(0, c as androidx.compose.runtime.Composer, edit) { onEdit(t) } } },
             { c, _ -> TripScheduleComposablesKt.ActionLabelButton(0, c as androidx.compose.runtime.Composer, search) { onSearch(trip) } },
         )
         val row: Function2<Any?, Any?, Any?> = { c, _ ->
@@ -343,11 +389,13 @@ class MultiContentLambda(
             )
         }
         val title: Function2<Any?, Any?, Any?>? = trip?.let { t -> { c, _ ->
-            TextComposables.text("${t.title.orEmpty()}\n${t.start} ~ ${t.end}", FontFamilies.paddingSymmetric(Modifier, 24f, 4f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, style, c as androidx.compose.runtime.Composer, 0, 0, 0x1FFFC)
+            TextComposables.text(t.title.orEmpty(), FontFamilies.paddingSymmetric(Modifier, 24f, 4f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, style, c as androidx.compose.runtime.Composer, 0, 0, 0x1FFFC)
         } }
+        val firstDay = ((ComposeJavaJoins.collectAsState(viewModel.orderedCategoryIds, composer, 0) as androidx.compose.runtime.State<*>).value as List<*>).firstOrNull() as TripDay?
+        val period: Function2<Any?, Any?, Any?>? = firstDay?.let { day -> { c, _ -> TripComposables.TripPeriodCard(onEdit, day, c as androidx.compose.runtime.Composer, 0) } }
         TripScheduleComposeJoins.node(
             ComposeJavaJoins.columnPolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0),
-            SpacerModifiers.fillMaxWidth(Modifier, 1f), composer, row, title,
+            SpacerModifiers.fillMaxWidth(Modifier, 1f), composer, row, title, period,
         )
         return Unit
     }

@@ -182,8 +182,8 @@ class TripJobsTest {
         click(schedule, app.getString(R.string.trip_schedule_add_schedule_action))
         val search = started(com.bridero.kint5.feature.search.SearchActivity::class.java)
         assertEquals(tripId to 1, search.getStringExtra("trip_id") to (search.getSerializableExtra("trip_day") as unnamed.TripDay).dayNumber)
-        // The top bar's edit opens the trip's action sheet on this trip.
-        click(schedule, app.getString(R.string.trip_edit_trip_sheet_title))
+        // The top bar's period card (the trip's two days) opens the trip's action sheet on this trip to change its dates.
+        click(schedule, texts(schedule).first { it.startsWith(app.getString(R.string.trip_period_n_days_text, "2") + " · ") })
         assertEquals(tripId, started(TripActionSheetActivity::class.java).getStringExtra("trip_id"))
         // Back closes it.
         click(schedule, app.getString(R.string.back))
