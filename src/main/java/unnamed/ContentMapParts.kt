@@ -121,9 +121,14 @@ suspend fun BrokerFetchApi.fetchPois(types: List<String>?, regionIds: List<Strin
     ).map { PoiItemUiModel(it) }
 
 /** A place on a map as a list item. */
-class PoiItemUiModel(@JvmField val poi: PoiApiModel) {
-    val title: String get() = poi.source.names.primary.orEmpty()
-    val location: GeoCoordinates? get() = (poi.source.geolocation as? Point)?.coordinates?.let { GeoCoordinates(it.latitude, it.longitude) }
+class PoiItemUiModel(@JvmField val poi: PoiApiModel) : ItemUiModel() {
+    override val id: String get() = poi.id
+    override val title: String get() = poi.source.names.primary.orEmpty()
+    override val imageUrl: String? get() = null
+    override val location: GeoCoordinates? get() = (poi.source.geolocation as? Point)?.coordinates?.let { GeoCoordinates(it.latitude, it.longitude) }
+    override val type: ItemType get() = ItemType.POI
+    override val canScrap: Boolean get() = true
+    override var isScrapped: Boolean = false
 }
 
 /**

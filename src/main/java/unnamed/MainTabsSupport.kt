@@ -252,6 +252,11 @@ class PreferenceViewModel(
     /** Set when the camera is moved to a new location (MapEventHandler 6): the search follows once the camera rests. */
     @JvmField var refreshPending = false
 
+    /** Once the scrap sync has loaded, each nearby card takes its scrapped flag from the scrap table (StateSyncLambda 1). */
+    init {
+        AppUtils.launchAsync(FlowWithAction(routeSource.updates, StateSyncLambda(this, null, 1), 3), ScopeHelper.scopeOf(this))
+    }
+
     /** Called once from ExploreFragment.onCreate: the first nearby search, and the map's areas. */
     fun load() {
         refresh()

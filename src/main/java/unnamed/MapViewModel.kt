@@ -30,6 +30,11 @@ class MapViewModel(
     val routes: MutableStateFlow<Any?> = MutableStateFlow(emptyList<Any?>())
     val uiState: MutableStateFlow<Any?> = MutableStateFlow(MapLoading)
 
+    /** Once the scrap sync has loaded, each loaded content takes its scrapped flag from the scrap table (StateSyncLambda 0). */
+    init {
+        AppUtils.launchAsync(FlowWithAction(routeSource.updates, StateSyncLambda(this, null, 0), 3), ScopeHelper.scopeOf(this))
+    }
+
     /** The map's content source (CoroutineTask2 29's repository). */
     fun repository(): MapItemSource = contentId as MapItemSource
 
@@ -64,7 +69,9 @@ fun geoPointOf(location: Any?): GeoCoordinates? = when (location) {
 
 /** The map's load state: loading, then loaded with its content's states. */
 sealed class MapUiState {
-    class Loaded(val states: List<Any?>) : MapUiState()
+    class Loaded(val states: List<Any?>) : MapUiState(), ReadySuccess {
+        override val items: List<Any?> get() = states
+    }
 
     companion object {
         @JvmStatic fun from(states: List<Any?>): MapUiState = Loaded(states)

@@ -131,8 +131,8 @@ class FestivalCard(
 
 /** The cards under the map: loading, or the cards found. */
 sealed class CardListState {
-    class Cards(val cards: List<ResultCard>) : CardListState() {
-        val items: List<ResultCard> get() = cards
+    class Cards(val cards: List<ResultCard>) : CardListState(), ReadySuccess {
+        override val items: List<ResultCard> get() = cards
     }
 
     companion object {

@@ -73,12 +73,6 @@ class StateSyncLambda : b98, Function2<Any?, Any?, Any?> {
      * ignore it and copy only their captured fields.
      */
     override fun create(value: Any?, completion: yf1?): yf1 = when (caseIndex) {
-        0 -> StateSyncLambda(source as MapViewModel, completion, 0).also { copy ->
-            copy.scope = value
-        }
-        1 -> StateSyncLambda(source as PreferenceViewModel, completion, 1).also { copy ->
-            copy.scope = value
-        }
         2 -> StateSyncLambda(source as ConsentRequest, current as SearchHolder, completion, 2)
         3 -> StateSyncLambda(source as ConsentRequest, current as PoiViewModel, completion, 3)
         5 -> StateSyncLambda(current as TicketSelection, scope as FeatureStore, completion, 5)
@@ -89,101 +83,6 @@ class StateSyncLambda : b98, Function2<Any?, Any?, Any?> {
     override fun invokeSuspend(result: Any?): Any? {
         var position = 0
         when (caseIndex) {
-            0 -> {
-                var viewModel = source as MapViewModel
-                val event = scope as FlowEvent
-                val suspended = bi1.COROUTINE_SUSPENDED
-                val label = state
-                var iterator: Iterator<Any?>
-                // Only states 0 and 1 exist. Any other state logs and returns null.
-                if (label != 0) {
-                    if (label != 1) {
-                        Logger4.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    position = index
-                    val item = current as ItemUiModel
-                    // The saved iterator resumes after the item just fetched, so earlier keys are
-                    // not fetched again.
-                    iterator = pending!!
-                    viewModel = owner as MapViewModel
-                    // A failed fetch is rethrown here before updateState, so that item keeps its
-                    // old state and the remaining items are skipped.
-                    ComposeHelpers2.throwIfFailed(result)
-                    item.updateState(result as Boolean)
-                } else {
-                    ComposeHelpers2.throwIfFailed(result)
-                    // Only a LoadedEvent whose items are in ReadySuccess starts the walk. Any
-                    // other event or state returns at once with no fetch, and an empty item list
-                    // fetches nothing.
-                    if (event !is LoadedEvent) return Unit
-                    val value = viewModel.itemsState.value as UiState
-                    if (value !is ReadySuccess) return Unit
-                    iterator = value.items.iterator()
-                    position = 0
-                }
-                while (iterator.hasNext()) {
-                    val item = iterator.next() as ItemUiModel
-                    val controller = viewModel.preferences
-                    val key = item.getKey()
-                    // Every field read under state 1 is stored before fetch is called, because a
-                    // suspended fetch later re-enters here and restores the loop from them. The
-                    // event in scope is not read on resume, so it is cleared.
-                    this.scope = null
-                    this.owner = viewModel
-                    this.pending = iterator
-                    this.current = item
-                    this.index = position
-                    this.state = 1
-                    val fetched = (controller as ProgressSource).store.fetch(key, this)
-                    // A result returned without suspending is applied at once, and the loop
-                    // continues inside the same call.
-                    if (fetched == suspended) return suspended
-                    item.updateState(fetched as Boolean)
-                }
-                return Unit
-            }
-            1 -> {
-                var viewModel = source as PreferenceViewModel
-                val event = scope as FlowEvent
-                val suspended = bi1.COROUTINE_SUSPENDED
-                val label = state
-                var iterator: Iterator<Any?>
-                if (label != 0) {
-                    if (label != 1) {
-                        Logger4.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    position = index
-                    val item = current as ItemUiModel
-                    iterator = pending!!
-                    viewModel = owner as PreferenceViewModel
-                    ComposeHelpers2.throwIfFailed(result)
-                    item.updateState(result as Boolean)
-                } else {
-                    ComposeHelpers2.throwIfFailed(result)
-                    if (event !is LoadedEvent) return Unit
-                    val value = viewModel.itemsState.value as UiState
-                    if (value !is ReadySuccess) return Unit
-                    iterator = value.items.iterator()
-                    position = 0
-                }
-                while (iterator.hasNext()) {
-                    val item = iterator.next() as ItemUiModel
-                    val controller = viewModel.searchController as ProgressSource
-                    val key = item.getKey()
-                    this.scope = null
-                    this.owner = viewModel
-                    this.pending = iterator
-                    this.current = item
-                    this.index = position
-                    this.state = 1
-                    val fetched = controller.store.fetch(key, this)
-                    if (fetched == suspended) return suspended
-                    item.updateState(fetched as Boolean)
-                }
-                return Unit
-            }
             2 -> {
                 val suspended = bi1.COROUTINE_SUSPENDED
                 val label = state

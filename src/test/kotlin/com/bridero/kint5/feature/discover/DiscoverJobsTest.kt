@@ -59,6 +59,15 @@ import unnamed.SearchMapParameter
 import unnamed.SuggestItem
 import unnamed.ProductItemUiModel
 import unnamed.MapUiState
+import unnamed.AuthRepository
+import unnamed.ItemUiModel
+import unnamed.RouteSource
+import com.bridero.kint5.backend.BackendStandIn
+import com.bridero.kint5.model.auth.request.AppAuthLoginRequest
+import com.bridero.kint5.model.request.DeviceRequest
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.tasks.await
 import unnamed.perkStore
 import kotlinx.coroutines.runBlocking
 import com.google.android.gms.maps.model.LatLng
@@ -298,6 +307,28 @@ class DiscoverJobsTest {
         assertTrue(list.viewModel().cameraBounds.value != null && list.viewModel().uiState.value is MapUiState.Loaded)
         click(list, "<")
         assertTrue(list.isFinishing)
+    }
+
+    // A place scrapped elsewhere (on the server) shows as scrapped among the content map's places once the scrap sync
+    // has loaded (StateSyncLambda 0).
+    @Test
+    fun aPlaceScrappedElsewhereShowsAsScrappedOnTheContentMap() {
+        withPlayServices()
+        TestApplication.backend!!.accounts["kai@example.com"] = BackendStandIn.Account("u-kai", "kai@example.com", "pw", "Kai", "JP", "en", false, false, null)
+        TestApplication.backend!!.accounts["kai@example.com"]!!.scraps += "poi/p-tower"
+        runBlocking {
+            FirebaseAuth.getInstance().signInWithEmailAndPassword("kai@example.com", "pw").await()
+            val idToken = FirebaseAuth.getInstance().let { it.d(it.currentUser, false) }.await().token!!
+            val device = DeviceRequest("dev-1", "en-US", "android", null, "2.13.0", "UTC", null, true, "none", false, "robolectric", null)
+            (app.component.authProvider.get() as AuthRepository).loginWithApp(AppAuthLoginRequest(idToken, device))
+        }
+        val map = open(Intent(app, ContentMapActivity::class.java).putExtra("map_parameter",
+            PoiMapParameter(listOf("p-museum", "p-tower"), CategoryType.ATTRACTION, null, "r-harbor", null, null, emptyList<Any>(), PoiMapType.LIST)), ContentMapActivity::class.java)
+        await(map, "Lighthouse Tower")
+        val sync = (app.component.routeSource.get() as RouteSource).sync(GlobalScope, null)
+        repeat(250) { if (!sync.isCompleted) settle() }
+        val places = (map.viewModel().uiState.value as MapUiState.Loaded).states.map { it as ItemUiModel }
+        assertEquals(listOf("p-tower"), places.filter { it.isScrapped }.map { it.id })
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
 import kotlin.concurrent.thread
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
@@ -45,6 +46,8 @@ import org.robolectric.android.controller.ActivityController
 import kotlinx.coroutines.flow.first
 import unnamed.AppVersionStore
 import unnamed.AuthRepository
+import unnamed.CardListState
+import unnamed.RouteSource
 import unnamed.Availability
 import unnamed.MainTab
 import unnamed.ExploreFragment
@@ -212,6 +215,24 @@ class ExploreJobsTest {
             val vm = main.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single().viewModel
             assertEquals("r-river", vm.selectedArea.value!!.id)
             assertEquals(listOf("p-bridge"), vm.areas.value.single { it.id == "r-river" }.items.map { it.id })
+        }
+    }
+
+    // A place scrapped elsewhere (on the server) shows as scrapped among the nearby cards once the scrap sync has
+    // loaded (StateSyncLambda 1); the others stay unscrapped.
+    @Test
+    fun aPlaceScrappedElsewhereShowsAsScrappedOnceTheSyncLoads() {
+        signIn("Rin")
+        TestApplication.backend!!.accounts["Rin@example.com"]!!.scraps += "poi/p-tower"
+        locationRequestDue(false)
+        onAMapDevice {
+            val main = exploreTab()
+            until("the nearby places") { texts(main.window.decorView).any { it.startsWith("Lighthouse Tower") } }
+            val sync = (app.component.routeSource.get() as RouteSource).sync(GlobalScope, null)
+            until("the sync") { sync.isCompleted }
+            val vm = main.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single().viewModel
+            until("the scrapped card") { (vm.placeList.value as CardListState.Cards).cards.single { it.id == "p-tower" }.bookmarked }
+            assertEquals(listOf("p-tower"), (vm.placeList.value as CardListState.Cards).cards.filter { it.bookmarked }.map { it.id })
         }
     }
 
