@@ -72,9 +72,7 @@ class ContentMapActivity : ComponentActivityBase(2) {
     val locationService: LocationProvider get() = mapStore
     val requireAuthentication: Delegate get() = locationProvider
     fun viewModel(): MapViewModel = deepLinkViewModel
-    fun mapViewModel(): MapViewModel = deepLinkViewModel
     fun navigator(): IntentNavigator = navigator
-    fun contentRouter(): IntentNavigator = navigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
