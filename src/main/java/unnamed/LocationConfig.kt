@@ -25,6 +25,7 @@ open class LocationConfig(mode: Int) {
     val events: Flow<Any?> get() = handle
     val state: Flow<Any?> get() = handle
     val location: Flow<Any?> get() = handle
+    val preferences: Flow<Any?> get() = handle
 
     suspend fun emit(event: Any?) = receiver.emit(event)
 

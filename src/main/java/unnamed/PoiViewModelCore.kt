@@ -3,9 +3,9 @@ package unnamed
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.MutableStateFlow
 
-// Moved out of PoiViewModel.kt: the class with the list's query (regionState), its places (pagedItems) and the
-// region's categories (regionStream, regionContent); the rest (settings, preferences, location, routes, the tagger
-// and the category-groups task) stays there, out of the build (PoiViewModelLambda 1, PoiTask 9, ItemMapper 6...).
+// Moved out of PoiViewModel.kt: the class with the list's query (regionState), its places (pagedItems), the
+// region's categories (regionStream, regionContent), items, region, preferences and location; the rest (settings,
+// routes, the tagger and the construction task) stays there, out of the build (PoiViewModelLambda 1, PoiTask 9, ItemMapper 6...).
 // Constructor types as ProviderFactory2 case 24 passes them (Any? where the binding's type exists nowhere yet).
 class PoiViewModel(
     val eventsLauncher: Any?,
@@ -19,10 +19,15 @@ class PoiViewModel(
     locationConfig: LocationConfig,
 ) : BaseViewModel() {
     val category: CategoryType
+    val itemsState: MutableValueFlow
     val regionState: MutableValueFlow
+    val items: FusedStateFlow<Any?>
+    val region: FusedStateFlow<Any?>
     val pagedItems: ReadonlyValueFlow
     val regionStream: CombinedStream
     val regionContent: ReadonlyValueFlow
+    val preferences: FlowLike
+    val location: FlowLike
     val selectionState: MutableValueFlow
     val selection: FusedStateFlow<Any?>
 
@@ -38,11 +43,14 @@ class PoiViewModel(
         val type: String = requireNotNull(SavedStateReader.get(savedState, "type") as String?) { "Invalid poi type" }
         category = PoiTypeParser.parse(type)
         val empty: EmptyPlaces = EmptyPlaces.instance
+        itemsState = ValueFlows.create(empty)
         val section = PoiSort.RECOMMENDED
         val id: String = checkNotNull(SavedStateReader.get(savedState, "region_id")) as String
         // The region starts in the Recommendation section with an empty place list.
         regionState = ValueFlows.create(RegionId(section, id, empty, null))
+        items = FusedStateFlow(itemsState)
         val started: StartPolicy = SharingPolicy.standard
+        region = FusedStateFlow(regionState)
         val version = Version(20, 52)
         val sourceLambda = PoiViewModelLambda(this, 0)
         val sourceFactory = SourceFactory(sourceLambda, null, 1)
@@ -54,6 +62,8 @@ class PoiViewModel(
         val regionBlock = RegionBlock(this, null, 4)
         regionStream = CombinedStream(3, regionWithModel, regionBlock)
         regionContent = FlowOps.toShared(CombinedStream(14, regionStream, this), ViewModelScopes.scopeOf(this), started)
+        preferences = FlowOps.wrap(preferenceSource.preferences as ReadonlyValueFlow)
+        location = FlowOps.wrap(locationConfig.location as ReadonlyValueFlow)
         // Nothing is selected at start.
         selectionState = ValueFlows.create(null)
         selection = FusedStateFlow(selectionState)
