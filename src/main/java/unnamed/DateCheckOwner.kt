@@ -27,9 +27,9 @@ class DateCheckOwner(
     val tickets = MutableStateFlow<List<TicketData>>(emptyList())
 
     // GUESS: the view model's start (declared nowhere) runs today's query and then watches the date store, whose stream
-    // has no current value.
+    // has no current value (DispatchingSuspendLambda 14 checks again only on a date change, and launches the query this way).
     init {
-        CoroutineLauncher.launch(viewModelScope, null, null, DateCheckCoroutine(this, null, 1), 3)
+        CoroutineLauncher.launch(viewModelScope, ErrorHandlerLambda(this), null, DateCheckCoroutine(this, null, 1), 2)
         CoroutineLauncher.launch(viewModelScope, null, null, DateCheckCoroutine(this, null, 0), 3)
     }
 }
