@@ -221,26 +221,6 @@ public final class ComposeBodyLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 8: {
-                Function0 onReportClick = (Function0) first;
-                Function1 onFieldValueChange = (Function1) third;
-                Function1 onTemplateSelected = (Function1) second;
-                sw5 margin = (sw5) fourth;
-                State templates = (State) fifth;
-                State message = (State) sixth;
-                State isMessageValid = (State) seventh;
-                Composer composer = (Composer) obj;
-                int changed = ((Integer) obj2).intValue();
-                boolean shouldRender = (changed & 3) != 2;
-                Composer impl = (Composer) composer;
-                if (ComposeJavaJoins.shouldExecute(impl, changed & 1, shouldRender)) {
-                    rr5 sourceInfo = f51.a;
-                    ScreenSections.ReportFormSheetContent(onReportClick, onFieldValueChange, onTemplateSelected, (String) templates.getValue(), (String) message.getValue(), (Boolean) isMessageValid.getValue(), l84.Q(Modifier.Companion, margin), impl, 0);
-                } else {
-                    impl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 10: {
                 State selectedPath = (State) fifth;
                 ai1 scope = (ai1) first;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -20,9 +21,9 @@ import kotlin.jvm.functions.Function2;
 // Moved out of ComposeBodyLambda.java (R8-merged; its other bodies stay there, out of the build): the class (R8's `ad`)
 // with body 1, the app's alert dialog content (SlotAlertDialog's): the dialog style's container and paddings, the
 // title and message in their colors and styles, then the custom slot and the buttons; and body 6, the region picker
-// (RegionSelectHost) with its separate select, deselect, confirm and cancel callbacks.
-// title and message in their colors and styles, then the custom slot and the buttons; and body 9, the restart of the
-// route finder's route panel (BaseDaoScreens.RouteDetailsPanel).
+// (RegionSelectHost) with its separate select, deselect, confirm and cancel callbacks; body 8, the report screen's
+// content (ScreenComponents.ReportForm, which it calls ScreenSections.ReportFormSheetContent) in its padding; and body 9,
+// the restart of the route finder's route panel (BaseDaoScreens.RouteDetailsPanel).
 public final class ComposeBodyLambdaScreens implements Function2 {
     public final int switchCase;
     public final Object first;
@@ -233,6 +234,26 @@ public final class ComposeBodyLambdaScreens implements Function2 {
                     // selectionMode is read from the view model directly on every pass rather than
                     // being remembered.
                     RegionSelectionScreen.render(onRegionSelected, onRegionDeselected, onConfirm, onCancel, (List) selectedRegionIds.getValue(), (Boolean) isActivating.getValue(), viewModel.selectionMode, impl, 0);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Function0 onReportClick = (Function0) first;
+                Function1 onFieldValueChange = (Function1) third;
+                Function1 onTemplateSelected = (Function1) second;
+                PaddingValues margin = (PaddingValues) fourth;
+                State templates = (State) fifth;
+                State message = (State) sixth;
+                State isMessageValid = (State) seventh;
+                Composer composer = (Composer) obj;
+                int changed = ((Integer) obj2).intValue();
+                boolean shouldRender = (changed & 3) != 2;
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, changed & 1, shouldRender)) {
+                    rr5 sourceInfo = f51.a;
+                    ScreenComponents.ReportForm(onReportClick, onFieldValueChange, onTemplateSelected, (String) templates.getValue(), (String) message.getValue(), (Boolean) isMessageValid.getValue(), l84.Q(Modifier.Companion, margin), impl, 0);
                 } else {
                     impl.skipToGroupEnd();
                 }

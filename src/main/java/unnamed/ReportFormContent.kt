@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.report.ReportFormActivity
 import kotlinx.coroutines.CoroutineScope
@@ -58,7 +59,7 @@ class CompletionHandler(private val viewModel: Any, kind: Int) : (Throwable?) ->
 
 /**
  * ReportFormActivity's content. Variant 0 applies the app theme around variant 1: the first commit's
- * ScreenComponents.ReportForm with the email (titleState), the comment (descriptionState, written by
+ * ScreenComponents.ReportForm (through ComposeBodyLambda's body 8) with the email (titleState), the comment (descriptionState, written by
  * ReviewCallbackAdapter 0) and the submit, enabled while resultsState holds and nothing loads, which
  * runs ReportSubmitTask.
  */
@@ -83,14 +84,15 @@ class ReportFormContentLambda(
             )
             else -> {
                 val viewModel = activity.viewModelLazy.value as TripSearchViewModel
-                val email = (ComposeJavaJoins.collectAsState(viewModel.titleFlow, composer, 0) as State<*>).value as String
-                val comment = (ComposeJavaJoins.collectAsState(viewModel.descriptionFlow, composer, 0) as State<*>).value as String
+                val email = ComposeJavaJoins.collectAsState(viewModel.titleFlow, composer, 0) as State<*>
+                val comment = ComposeJavaJoins.collectAsState(viewModel.descriptionFlow, composer, 0) as State<*>
                 val enabled = (ComposeJavaJoins.collectAsState(viewModel.resultsState, composer, 0) as State<*>).value as Boolean
                 val loading = (ComposeJavaJoins.collectAsState(viewModel.loadingFlow, composer, 0) as State<*>).value == true
-                ScreenComponents.ReportForm(
-                    ReportSubmitAction(viewModel, activity), ReportEmailChange(viewModel), ReviewCallbackAdapter(viewModel, 0),
-                    email, comment, enabled && !loading, q65, composer, 0,
-                )
+                // The first commit's body 8 of ComposeBodyLambda (ComposeBodyLambdaScreens), with no padding around it.
+                ComposeBodyLambdaScreens(
+                    ReportSubmitAction(viewModel, activity), ReviewCallbackAdapter(viewModel, 0), ReportEmailChange(viewModel),
+                    androidx.compose.foundation.layout.PaddingValues(), email, comment, mutableStateOf(enabled && !loading), 8,
+                ).invoke(composer, changed)
             }
         }
     }
