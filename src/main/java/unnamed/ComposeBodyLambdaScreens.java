@@ -2,8 +2,10 @@ package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -17,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Moved out of ComposeBodyLambda.java (R8-merged; its other bodies stay there, out of the build): the class (R8's `ad`)
 // with body 1, the app's alert dialog content (SlotAlertDialog's): the dialog style's container and paddings, the
@@ -81,6 +84,9 @@ public final class ComposeBodyLambdaScreens implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
+        // This is read once for all cases. Remembered slots are compared with it by identity to
+        // detect an unfilled slot.
+        Object emptySlot = u41.b;
         Object seventh = this.seventh;
         Object sixth = this.sixth;
         Object fifth = this.fifth;
@@ -274,8 +280,246 @@ public final class ComposeBodyLambdaScreens implements Function2 {
                 BaseDaoScreens.RouteDetailsPanel(onTicketClick, onDirectionIndexSelected, primary, origin, flow, screen, state, composer, xh4.L(7));
                 return Unit.INSTANCE;
             }
-            default:
-                throw new IllegalArgumentException("body " + switchCase + " is not in the build");
+            default: {
+                // The default body handles every switchCase not matched above, including negative
+                // values.
+                SearchCartViewModelOwner owner = (SearchCartViewModelOwner) first;
+                CoroutineScope scope = (CoroutineScope) second;
+                ActivityResultLauncher mapRequest = (ActivityResultLauncher) third;
+                State showPageSelector = (MutableState) fourth;
+                State cartData = (MutableState) fifth;
+                MutableState selectedPage = (MutableState) sixth;
+                MutableState tripResult = (MutableState) seventh;
+                Composer composer = (Composer) obj;
+                int changed = ((Integer) obj2).intValue();
+                boolean shouldRender = (changed & 3) != 2;
+                Composer impl = (Composer) composer;
+                if (ComposeJavaJoins.shouldExecute(impl, changed & 1, shouldRender)) {
+                    rr5 sourceInfo = f51.a;
+                    // Each callback is remembered and rebuilt only when the owner (or its other inputs) changes
+                    boolean invalid = impl.changedInstance(owner);
+                    // Each L read is followed by at most one i0 write, in the same order on every
+                    // pass. The cast after each read assumes the slot holds the type built just
+                    // above it.
+                    Object remembered = impl.rememberedValue();
+                    Composer.Companion.getClass();
+                    if (invalid || remembered == emptySlot) {
+                        // selectedPage is captured but not checked with h. A different
+                        // selectedPage object does not rebuild this callback until owner changes
+                        // or the slot is empty.
+                        remembered = new CartEventLambda(10, owner, selectedPage);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function1 onReserve = (Function1) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        remembered = new TripPlanHandler(owner, 8);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function1 onPaymentSelected = (Function1) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        remembered = new TripCartAction(owner, 5);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function0 onCancel = (Function0) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        remembered = new TripCartAction(owner, 6);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function0 onRefresh = (Function0) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        remembered = new TripCartAction(owner, 7);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function0 onSync = (Function0) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        remembered = new TripPlanHandler(owner, 14);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function1 onRefundSelected = (Function1) remembered;
+                    // All three h calls run on every pass because | does not short-circuit. A
+                    // change in any of scope, owner or mapRequest rebuilds the sync callback.
+                    invalid = impl.changedInstance(scope) | impl.changedInstance(owner) | impl.changedInstance(mapRequest);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        // cartData and showPageSelector are captured but are not part of the
+                        // change check. Only scope, owner and mapRequest trigger a rebuild.
+                        remembered = new CartSyncLambda(scope, owner, cartData, showPageSelector, mapRequest, 5);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function0 onTrySync = (Function0) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        remembered = new TripPlanHandler(owner, 15);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function1 onOverviewSearch = (Function1) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        remembered = new TripPlanHandler(owner, 16);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function1 onTrainSearch = (Function1) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        remembered = new TripScheduleContent(owner, 3);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function2 onPathShowRequested = (Function2) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        remembered = new TripPlanHandler(owner, 0);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function1 onTabChanged = (Function1) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        remembered = new TripPlanHandler(owner, 1);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function1 onSelectedTab = (Function1) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        remembered = new TripPlanHandler(owner, 2);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function1 onSyncToggleChanged = (Function1) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        remembered = new TripCartAction(owner, 1);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function0 onPlanLater = (Function0) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        remembered = new TripPlanHandler(owner, 3);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function1 onVoiceSearchClick = (Function1) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        remembered = new TripPlanHandler(owner, 4);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function1 onClearDepartureTime = (Function1) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        remembered = new TripScheduleContent(owner, 1);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function2 onKeywordSearch = (Function2) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        remembered = new TripPlanHandler(owner, 5);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function1 onSelectPaymentMethod = (Function1) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        remembered = new TripPlanHandler(owner, 6);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function1 onArrivalTimeClick = (Function1) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        remembered = new TripPlanHandler(owner, 7);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function1 onHelperConfirm = (Function1) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        remembered = new TripPlanHandler(owner, 9);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function1 onRefundTypeSelected = (Function1) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        remembered = new TripPlanHandler(owner, 10);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function1 onDepartureTimeClick = (Function1) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        // tripResult is captured, but only owner is checked. The first tripResult
+                        // stays in use until owner changes.
+                        remembered = new DateChangeCallback(tripResult, owner);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function0 onTripResultClick = (Function0) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        remembered = new TripCartAction(owner, 2);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function0 onVoiceSearchCancel = (Function0) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        remembered = new TripPlanHandler(owner, 11);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function1 onStationClick = (Function1) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        remembered = new TripPlanHandler(owner, 12);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function1 onArrivalTimeChange = (Function1) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        remembered = new TripPlanHandler(owner, 13);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function1 onDepartureTimeChange = (Function1) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        remembered = new TripCartAction(owner, 3);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    Function0 onSecondaryAction = (Function0) remembered;
+                    invalid = impl.changedInstance(owner);
+                    remembered = impl.rememberedValue();
+                    if (invalid || remembered == emptySlot) {
+                        remembered = new TripCartAction(owner, 4);
+                        impl.updateRememberedValue(remembered);
+                    }
+                    // The last callback is passed straight from remembered without its own local.
+                    // owner.settings() is called on every rendering pass.
+                    ScreenContentRenderer.render(onReserve, onPaymentSelected, onCancel, onRefresh, onSync, onRefundSelected, onTrySync, onOverviewSearch, onTrainSearch, onPathShowRequested, onTabChanged, onSelectedTab, onSyncToggleChanged, onPlanLater, onVoiceSearchClick, onClearDepartureTime, onKeywordSearch, onSelectPaymentMethod, onArrivalTimeClick, onHelperConfirm, onRefundTypeSelected, onDepartureTimeClick, onTripResultClick, onVoiceSearchCancel, onStationClick, onArrivalTimeChange, onDepartureTimeChange, onSecondaryAction, (Function0) remembered, (Boolean) showPageSelector.getValue(), (Modifier) cartData.getValue(), owner.settings(), null, impl, 0);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
         }
     }
 }

@@ -142,9 +142,8 @@ interface ScreenNavigator
  * The schedule's page. [render] is the renderer ComposeBodyLambda's default case calls with the 29 callbacks of the trip plan
  * (declared nowhere; its restart is the first commit's ScreenContentFunction): the first commit's TripScheduleScreen with its
  * 26 callbacks in render's order (render's 1-4 and 6-27; the slot check is in the trips notes), the page's flag and options,
- * and the view model (null: TripScheduleScreen looks it up). [page] stands in for the default case (its callback classes
- * SearchCartActionLambda 1-7, CartSyncLambda 5 and TripResultLambda exist nowhere: their slots get none; nothing in the build
- * calls them). GUESS: TripScheduleScreen's onAddSchedule/onAddMemo (SearchCartActionLambda 5/6) add to the selected day.
+ * and the view model (null: TripScheduleScreen looks it up). [page] stands in for TripScheduleContent case 2: the edit bar
+ * over the page's content, ComposeBodyLambda's default body (ComposeBodyLambdaScreens), which builds render's callbacks.
  */
 object ScreenContentRenderer {
     @JvmStatic
@@ -175,12 +174,6 @@ object ScreenContentRenderer {
     @JvmStatic
     fun page(owner: SettingsHost, composer: UiComposer, changed: Int) {
         val viewModel = owner.scheduleViewModel()
-        val onSelectedDay = { handler: TripPlanHandler -> {
-            val selected = viewModel.selectedDate.value
-            viewModel.orderedCategoryIds.value.firstOrNull { (it as TripDay).date == selected?.date }?.let(handler)
-            Unit
-        } }
-        val none = {}
         // GUESS: the schedule's edit bar above it (what calls TripCartAction 5/2/0/6 in the first commit exists nowhere): edit;
         // while editing, delete the selected rows, cancel, done (save).
         val editing = (ComposeJavaJoins.collectAsState(viewModel.uiState.flag, composer, 0) as androidx.compose.runtime.State<*>).value == true
@@ -191,6 +184,14 @@ object ScreenContentRenderer {
         }
         // The day chooser shows while this is true (DateChangeCallback 0 sets it: the edit bar's change date).
         val selectDialogVisible = remembered as androidx.compose.runtime.MutableState<Boolean>
+        // What TripScheduleContent case 2 (out of the build) remembers for the page's content: its scope, the location
+        // request's pending flag and result, and the leave-edit confirm flag; it has no location launcher yet.
+        val slots = listOf({ Effects.createCompositionScope(kotlin.coroutines.EmptyCoroutineContext, composer) }, { androidx.compose.runtime.mutableStateOf(false) },
+            { androidx.compose.runtime.mutableStateOf<Any?>(null) }, { androidx.compose.runtime.mutableStateOf(false) }).map { init ->
+            var value = composer.rememberedValue()
+            if (value == androidx.compose.runtime.Composer.Empty) { value = init(); composer.updateRememberedValue(value) }
+            value
+        }
         val labels = listOf(R.string.trip_schedule_edit_action, R.string.trip_schedule_delete_action, R.string.kint5_common_cancel, R.string.kint5_common_done)
             .map { ComposeJavaJoins.stringResource(it, composer) }
         val changeDate = ComposeJavaJoins.stringResource(R.string.trip_schedule_edit_change_date_action, composer)
@@ -213,14 +214,8 @@ object ScreenContentRenderer {
             if (editing && selectDialogVisible.value) TripComposables.ChangeDateButton(TripPlanHandler(owner, 17), { selectDialogVisible.value = false }, null, c, 48)
             c.endReplaceGroup()
         }
-        val screen: Function2<Any?, Any?, Any?> = { c, _ -> render(
-            { _: Any? -> TripCartAction(owner, 8)() }, TripPlanHandler(owner, 8), onSelectedDay(TripPlanHandler(owner, 9)), onSelectedDay(TripPlanHandler(owner, 10)), none,
-            TripPlanHandler(owner, 14), none, TripPlanHandler(owner, 15), TripPlanHandler(owner, 16), TripScheduleContent(owner, 3),
-            TripPlanHandler(owner, 0), TripPlanHandler(owner, 1), TripPlanHandler(owner, 2), none, TripPlanHandler(owner, 3), TripPlanHandler(owner, 4),
-            TripScheduleContent(owner, 1), TripPlanHandler(owner, 5), TripPlanHandler(owner, 6), TripPlanHandler(owner, 7), TripPlanHandler(owner, 9),
-            TripPlanHandler(owner, 10), none, none, TripPlanHandler(owner, 11), TripPlanHandler(owner, 12), TripPlanHandler(owner, 13), none, none,
-            false, null, owner.settings(), null, c as UiComposer, 0,
-        ) }
+        // The page's content is the first commit's: ComposeBodyLambda's default body (ComposeBodyLambdaScreens), case 2's 11.
+        val screen = ComposeBodyLambdaScreens(owner, slots[0], null, slots[1], slots[2], slots[3], selectDialogVisible, 11)
         TripScheduleComposeJoins.node(
             ComposeJavaJoins.columnPolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0),
             androidx.compose.ui.Modifier, composer, bar, screen,
