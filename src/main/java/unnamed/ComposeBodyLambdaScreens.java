@@ -25,8 +25,12 @@ import kotlinx.coroutines.CoroutineScope;
 // with body 1, the app's alert dialog content (SlotAlertDialog's): the dialog style's container and paddings, the
 // title and message in their colors and styles, then the custom slot and the buttons; and body 6, the region picker
 // (RegionSelectHost) with its separate select, deselect, confirm and cancel callbacks; body 8, the report screen's
-// content (ScreenComponents.ReportForm, which it calls ScreenSections.ReportFormSheetContent) in its padding; and body 9,
-// the restart of the route finder's route panel (BaseDaoScreens.RouteDetailsPanel).
+// content (ScreenComponents.ReportForm, which it calls ScreenSections.ReportFormSheetContent) in its padding; body 9,
+// the restart of the route finder's route panel (BaseDaoScreens.RouteDetailsPanel); and the default body, the trip
+// page's content (TripScheduleContent case 2's ComposableBlock 11): the trip plan's callbacks over the page's host,
+// handed to ScreenContentRenderer.render. The first commit's text names TripCartAction SearchCartActionLambda and
+// DateChangeCallback 0 TripResultLambda; here they stand under their built names, as do ai1 (CoroutineScope),
+// MapRequest (ActivityResultLauncher), ls6 (the empty marker, Object) and CartState (Modifier, render's options).
 public final class ComposeBodyLambdaScreens implements Function2 {
     public final int switchCase;
     public final Object first;
