@@ -174,8 +174,9 @@ object ScreenContentRenderer {
     @JvmStatic
     fun page(owner: SettingsHost, composer: UiComposer, changed: Int) {
         val viewModel = owner.scheduleViewModel()
-        // GUESS: the schedule's edit bar above it (what calls TripCartAction 5/2/0/6 in the first commit exists nowhere): edit;
-        // while editing, delete the selected rows, cancel, done (save).
+        // GUESS: the schedule's edit bar above it: edit; while editing, delete the selected rows, cancel, done (save). The
+        // default body hands TripCartAction 5/6/2/7 and DateChangeCallback 0 to TripScheduleScreen, whose parts that would
+        // show them (the sheet's header, FontFamilies.n; BodyContent) are written and don't; 0 is case 2's confirm dialog's.
         val editing = (ComposeJavaJoins.collectAsState(viewModel.uiState.flag, composer, 0) as androidx.compose.runtime.State<*>).value == true
         var remembered = composer.rememberedValue()
         if (remembered == androidx.compose.runtime.Composer.Empty) {
