@@ -714,6 +714,14 @@ object nl9 {
     // the view-model factory viewModel() is given: none of the app's own (hiltViewModel's answer for an
     // owner that is not a navigation entry), so the owner's default factory makes it
     @JvmStatic fun C(owner: androidx.lifecycle.ViewModelStoreOwner, composer: RuntimeComposerType): androidx.lifecycle.ViewModelProvider.Factory? = null
+    // the route finder map's markers and lines (ComposableLambdaWrapperScreens), on the map's stand-in (MapRendering.kt):
+    // i a location's marker, j a place's marker in its colour (d11.f the start, d11.g the end), l the sections' lines, m
+    // their stations' markers, each in its section's colour
+    @JvmStatic fun i(at: GeoCoordinates?, composer: RuntimeComposerType, changed: Int) = MapContent.markers(listOfNotNull(at?.let { "${it.latitude}, ${it.longitude}" to Color.Unspecified.value.toLong() }), composer)
+    @JvmStatic fun j(place: RouteFinderLocation?, color: Long, composer: RuntimeComposerType, changed: Int) = MapContent.markers(listOfNotNull(place?.let { it.name to color }), composer)
+    @JvmStatic fun l(sections: List<*>, composer: RuntimeComposerType, changed: Int) = MapContent.lines(sections.map { (it as RouteSectionUiModel).color.value.toLong() }, composer)
+    @JvmStatic fun m(sections: List<*>, composer: RuntimeComposerType, changed: Int) =
+        MapContent.markers(sections.flatMap { section -> (section as RouteSectionUiModel).stations.map { it.name to section.color.value.toLong() } }, composer)
 }
 
 // ---- the node setters and Updater calls under the names the Java composables give them ----

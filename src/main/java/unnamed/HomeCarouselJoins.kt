@@ -32,7 +32,6 @@ typealias wa3 = Function2<Any?, Any?, Any?>
 typealias ar3 = DispatchTask
 
 
-val f61.h: ProvidableCompositionLocal<Density> get() = LocalDensity
 val oj.a: ProvidableCompositionLocal<Configuration> get() = LocalConfiguration
 fun Density.e0(dp: Float): Float = dp.dp.toPx()
 

@@ -5,11 +5,10 @@ package unnamed
  * sheetVisible is false.
  *
  * Hand-lowered (no Compose compiler plugin in this build): the first commit's source-form body, with the parts it calls
- * written in MapScreenParts.kt. The map itself (MapContent, in no file: the Google map with the route line,
- * ComposeBodyLambda 10, and its camera and markers, ComposableLambdaWrapper's default branch) needs maps-compose, which
- * is not in the build: the scaffold's content slot stays empty, and the parameters only the map reads (onSettings,
- * onMarkerClick, onCameraMove, onPlaceSelected, isEnabled, stateHolder; the camera state, style, zoom level and peek
- * height; the map categories) go with it.
+ * written in MapScreenParts.kt. The map (MapContent, below) is the MapRendering stand-in with ComposableLambdaWrapper's
+ * default branch as its content (its camera and markers); the route line (ComposeBodyLambda 10) stays out. The
+ * parameters only the map reads (onSettings, onMarkerClick, onCameraMove, onPlaceSelected, isEnabled, stateHolder; the
+ * style, zoom level and peek height; the map categories) go: nothing here hands them in.
  */
 fun showMapScreen(
     onBack: () -> Unit,
@@ -22,11 +21,16 @@ fun showMapScreen(
     if (impl.shouldExecute(changed and 1, true)) {
         val routes = ComposeJavaJoins.collectAsState(viewModel.routesFlow, impl, 0).value as ReviewKey
         val sheet = ComposeJavaJoins.collectAsState(viewModel.sheetFlow, impl, 0).value as SheetState
-        val start = ComposeJavaJoins.collectAsState(viewModel.startFlow, impl, 0).value as RouteFinderLocation?
-        val end = ComposeJavaJoins.collectAsState(viewModel.endFlow, impl, 0).value as RouteFinderLocation?
+        val startState = ComposeJavaJoins.collectAsState(viewModel.startFlow, impl, 0)
+        val start = startState.value as RouteFinderLocation?
+        val endState = ComposeJavaJoins.collectAsState(viewModel.endFlow, impl, 0)
+        val end = endState.value as RouteFinderLocation?
         val travelMode = ComposeJavaJoins.collectAsState(viewModel.travelModeFlow, impl, 0).value as TravelMode
         val selectedStep = ComposeJavaJoins.collectAsState(viewModel.selectedStepFlow, impl, 0).value as RoutePath?
-        val steps = ComposeJavaJoins.collectAsState(viewModel.stepsFlow, impl, 0).value as List<RouteSectionUiModel>
+        val stepsState = ComposeJavaJoins.collectAsState(viewModel.stepsFlow, impl, 0)
+        val steps = stepsState.value as List<RouteSectionUiModel>
+        val selectedRoute = ComposeJavaJoins.collectAsState(viewModel.selectedRouteFlow, impl, 0)
+        val mapBounds = ComposeJavaJoins.collectAsState(viewModel.mapBoundsFlow, impl, 0)
 
         // This flag is shared with MapContent and MapTopBar. It also drives the top bar and the back handling.
         var remembered = impl.rememberedValue()
@@ -35,12 +39,14 @@ fun showMapScreen(
                 androidx.compose.runtime.mutableStateOf(false),
                 androidx.compose.runtime.mutableStateOf(PathFilter.ALL),
                 androidx.compose.foundation.lazy.LazyListState(),
+                ip0(null),
             )
             impl.updateRememberedValue(remembered)
         }
         val sheetVisible = (remembered as Array<*>)[0] as androidx.compose.runtime.MutableState<Boolean>
         val selectedMode = remembered[1] as androidx.compose.runtime.MutableState<PathFilter>
         val listState = remembered[2] as ListState
+        val cameraPositionState = remembered[3] as ip0
 
         val companion = Modifier2.Companion
         val columnPolicy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, impl, 0)
@@ -72,6 +78,7 @@ fun showMapScreen(
             { c: UiComposer -> SheetContent(selectedStep, steps, start, end, c) },
             sheet,
             DispatchLambda2(viewModel, 7),
+            { c: UiComposer -> MapContent(cameraPositionState, mapBounds, null, stepsState, selectedRoute, startState, endState, sheetVisible, c) },
             impl,
         )
         impl.end(true)
@@ -94,3 +101,16 @@ fun showMapScreen(
         }
     }
 }
+
+/**
+ * The route finder's map (declared nowhere; written from showMapScreen's call): the map (the MapRendering stand-in) with
+ * ComposableLambdaWrapper's default branch (ComposableLambdaWrapperScreens) as its content: the camera fitted to
+ * [mapBounds] (again each time [sheetVisible] changes) or moved to [stateHolder] (none: showMapScreen is handed none),
+ * the start and end markers, the chosen route's sections (lines and stations) from [steps], and [selectedRoute]'s
+ * location marker (the view model never sets it).
+ */
+fun MapContent(
+    camera: ip0, mapBounds: androidx.compose.runtime.State<*>, stateHolder: GeoLocation?, steps: androidx.compose.runtime.State<*>,
+    selectedRoute: androidx.compose.runtime.State<*>, start: androidx.compose.runtime.State<*>, end: androidx.compose.runtime.State<*>,
+    sheetVisible: androidx.compose.runtime.MutableState<Boolean>, composer: UiComposer,
+) = MapContent.render(null, ComposableLambdaWrapperScreens(sheetVisible, mapBounds, camera, stateHolder, steps, selectedRoute, start, end, 3), composer, 0)

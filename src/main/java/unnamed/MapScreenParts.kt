@@ -73,12 +73,13 @@ fun MapTopBar(
 }
 
 /**
- * The bottom sheet under the top bar: [sheetHeader] (a click expands or collapses the sheet, and the sheet's new state
- * goes to [onSheetStateChange]), then, while expanded, [sheetContent]. It starts collapsed when [sheetState] asks for it.
+ * The map ([content]), then the bottom sheet under the top bar: [sheetHeader] (a click expands or collapses the sheet, and
+ * the sheet's new state goes to [onSheetStateChange]), then, while expanded, [sheetContent]. It starts collapsed when
+ * [sheetState] asks for it.
  */
 fun MapBottomSheetScaffold(
     sheetHeader: (UiComposer) -> Unit, sheetContent: (UiComposer) -> Unit, sheetState: SheetState,
-    onSheetStateChange: (Any?) -> Any?, composer: UiComposer,
+    onSheetStateChange: (Any?) -> Any?, content: (UiComposer) -> Unit, composer: UiComposer,
 ) {
     val impl = composer
     var expandedValue = impl.rememberedValue()
@@ -88,6 +89,7 @@ fun MapBottomSheetScaffold(
     }
     val expanded = expandedValue as androidx.compose.runtime.MutableState<Boolean>
     val companion = Modifier2.Companion
+    content(impl)
     val toggle = {
         expanded.value = !expanded.value
         onSheetStateChange(SheetPosition(if (expanded.value) SheetAnchor.UNSPECIFIED else SheetAnchor.COLLAPSED, false))

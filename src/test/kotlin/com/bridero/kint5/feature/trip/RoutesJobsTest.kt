@@ -148,6 +148,20 @@ class RoutesJobsTest {
         until("walking route shown") { texts(finder).containsAll(listOf("14 min · 1067 m · WALK", "✓ WALK")) && bus !in texts(finder) }
     }
 
+    // The map (ComposableLambdaWrapper's default branch on the map stand-in) marks the start and the end: their names
+    // stay once a chosen route's sheet hides the top bar (the sheet collapsed, its sections not shown).
+    @Test
+    @Config(shadows = [PlayServicesOnDevice::class, MapsOnDevice::class], instrumentedPackages = ["com.google.android.gms.common", "com.google.android.gms.maps"])
+    fun theMapMarksTheStartAndTheEndUnderTheRoutesSheet() {
+        signedIn()
+        val finder = open(directions, RouteFinderActivity::class.java)
+        val transit = "8 min · 1067 m · BUS"
+        until("transit route shown") { transit in texts(finder) }
+        click(finder, transit)
+        until("route in the sheet") { "${app.getString(R.string.directions_route_path_type_bus)} 1" !in texts(finder) }
+        assertEquals(listOf("Harbor Museum", "Lighthouse Tower", transit), texts(finder))
+    }
+
     @Test
     fun voucherWithACodeIsRedeemedOnceAndRefusedTheSecondTime() {
         signedIn()
