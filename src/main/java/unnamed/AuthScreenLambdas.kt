@@ -246,7 +246,7 @@ class EmailUnregisterScreenLambda(val activity: EmailUnregisterActivity, val kin
 
 /**
  * The e-mail account's reauth (its body exists nowhere; ComposeContentLambda2 11 is its restart): the password field
- * confirming the account over [controller]'s password, and cancel ([onBack]).
+ * over [controller]'s password, the confirm that deletes the account with it, and cancel ([onBack]).
  */
 object ReauthHelper {
     @JvmStatic fun showReauth(onBack: Function0<*>, onPasswordChange: Function1<*, *>, controller: ReauthController, composer: UiComposer, changed: Int) {
@@ -255,6 +255,12 @@ object ReauthHelper {
             val password = ComposeJavaJoins.collectAsState(controller.password, impl, 0).value as String
             AuthScreenParts.title(StringResources.string(R.string.signup_email_set_password_label, impl), impl)
             AuthScreenParts.field(password, onPasswordChange as (String) -> Unit, impl)
+            // The confirm: MultiStateSuspendLambda 11 reauthenticates with the password and deletes the account; its
+            // failure goes to the screen's error events (ErrorHandlerLambda), its end closes the screen.
+            AuthScreenParts.action(StringResources.string(R.string.settings_item_delete_account, impl), password.isNotEmpty(), {
+                CommonUtils.launch(controller.viewModelScope, ErrorHandlerLambda(controller), null, MultiStateSuspendLambda(11, controller, controller.password), 2)
+                    .invokeOnCompletion { if (it == null) onBack.invoke() }
+            }, impl)
             AuthScreenParts.action(StringResources.string(R.string.kint5_common_cancel, impl), true, { onBack.invoke() }, impl)
         } else {
             impl.skipToGroupEnd()

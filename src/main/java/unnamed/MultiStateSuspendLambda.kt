@@ -2,9 +2,6 @@ package unnamed
 
 import android.util.Log
 import com.google.android.gms.maps.model.LatLng
-import com.google.firebase.auth.EmailAuthCredential
-import com.google.firebase.auth.FirebaseUser
-import com.google.firebase.auth.internal.zzaf
 import com.bridero.kint5.Kint5Application
 import com.bridero.kint5.worker.DeviceInformationUpdateWorker
 import kotlinx.coroutines.flow.Flow
@@ -30,7 +27,6 @@ import kotlin.coroutines.resumeWithException
             8 -> return runStateEight()
             9 -> return runStateNine()
             10 -> return runStateTen()
-            11 -> return runStateEleven()
             12 -> return runStateTwelve()
             14 -> return runStateFourteen()
             15 -> return runStateFifteen()
@@ -181,23 +177,6 @@ import kotlin.coroutines.resumeWithException
             }
         }
         r1.a.a(pg(r3, null, 1))
-        return Unit
-    }
-
-    private suspend fun runStateEleven(): Any? {
-        val r = receiver as ReauthViewModel
-        val password = ((argument as pb5).b.a.value as ReauthForm).password
-        val r1 = r.authRepository as AuthRepositoryImpl
-        val f: FirebaseUser = r1.authSource.b.a().f
-            ?: throw sx0("User must be authenticated for re-authentication.", 7)
-        val email: String = (f as zzaf).b.e
-            ?: throw sx0("User email is null, cannot re-authenticate via email.", 7)
-        xh4.l(email)
-        xh4.l(password)
-        val task = f.y0(EmailAuthCredential(false, email, password, null, null))
-        vg4.o(task)
-        // This runs only after vg4.o(task) returns for the re-authentication task.
-        r.b.q()
         return Unit
     }
 

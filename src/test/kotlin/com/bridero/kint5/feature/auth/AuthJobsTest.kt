@@ -356,15 +356,29 @@ class AuthJobsTest {
         assertFalse(runBlocking { auth.isAuthenticated() })
     }
 
-    // Job 14: the e-mail account's screen takes the password.
+    // Job 14: the e-mail account's screen takes the password, and its confirm reauthenticates with it and deletes the
+    // account (MultiStateSuspendLambda 11), then closes.
     @Test
     fun emailUnregisterTakesThePassword() {
+        backend.accounts["leave@example.com"] = account("leave@example.com")
+        val signIn = open(SignInActivity::class.java)
+        type(signIn, 0, "leave@example.com")
+        type(signIn, 1, "pw123456")
+        tap(signIn, "이메일로 로그인")
+        await("sign-in", signIn) { signIn.isFinishing }
+
         val email = open(EmailUnregisterActivity::class.java)
+        // A wrong password is refused: the error event's snackbar (Lambda2 9), and the account stays.
+        type(email, 0, "wrong-pw")
+        tap(email, "탈퇴하기")
+        await("refusal shown", email) { app.getString(com.bridero.kint5.R.string.error_general_message) in Screen.texts(email) }
+        assertTrue(backend.accounts.containsKey("leave@example.com") && !email.isFinishing)
         type(email, 0, "pw123456")
         assertEquals("pw123456", (email.viewModel.value as ReauthController).password.value)
         // (the field shows it again: the reauth's restart, ComposeContentLambda2 11)
         assertTrue(Screen.texts(email).contains("pw123456"))
-        tap(email, "취소")
-        assertTrue(email.isFinishing)
+        tap(email, "탈퇴하기")
+        await("account deleted", email) { !backend.accounts.containsKey("leave@example.com") }
+        await("screen closed") { email.isFinishing }
     }
 }
