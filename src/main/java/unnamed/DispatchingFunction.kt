@@ -190,15 +190,6 @@ if (!(dragAmount < 0f && !this_.canScrollBackward()) &&
 val this_ = captured as Predicate?
 return if (this_ != null) this_.test(p1) else true
 }
-8 -> {
-val this_: Activity = captured as MainActivity
-val it = p1 as NavigationEvent
-when (it.id) {
-MainNavigation.Finish -> this_.finish()
-else -> {}
-}
-return Unit
-}
 9 -> {
 val this_ = captured as MapItemAdapter
 val key = p1 as KeyHolder

@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 
 import com.bridero.kint5.feature.auth.RegisterEmailFillInEmailActivity
 import com.bridero.kint5.feature.auth.RegisterEmailVerificationActivity
+import com.bridero.kint5.feature.main.MainActivity
 import com.bridero.kint5.feature.my.ProfileEditActivity
 import com.bridero.kint5.feature.region.RegionSelectActivity
 import com.bridero.kint5.feature.schedule.MemoEditorActivity
@@ -14,7 +15,7 @@ import com.bridero.kint5.feature.schedule.MemoEditorActivity
 import unnamed.RegionSelectionMode as SelectionMode
 
 // Moved out of DispatchingFunction.kt (R8-merged; the rest of its kinds stay there, out of the build):
-// the class with the kinds the start chain's screens use.
+// the class with the kinds the start chain's screens use, and 8 (MainComposable's popups).
 /**
  * Each kind casts captured and the argument to its own fixed types, so a mismatched pairing throws
  * ClassCastException at call time.
@@ -29,6 +30,15 @@ class DispatchingFunction(val captured: Any?, val kind: Int) : (Any?) -> Any? {
 
   override fun invoke(p1: Any?): Any? {
     when (kind) {
+8 -> {
+val this_: Activity = captured as MainActivity
+val it = p1 as NavigationEvent
+when (it.id) {
+MainNavigation.Finish -> this_.finish()
+else -> {}
+}
+return Unit
+}
 12 -> {
 val url = p1 as String
 val this_ = captured as MemoEditorActivity

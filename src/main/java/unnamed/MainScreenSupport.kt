@@ -164,14 +164,18 @@ class MainActivityCollector(private val activity: MainActivity, private val kind
 }
 
 /**
- * MainActivity's compose overlay (mode 0) over the pager and the tab bar; it draws nothing of its
- * own.
+ * MainActivity's compose overlay (mode 0) over the pager and the tab bar: the popup its queue
+ * shows; closing it dismisses it, the activity acts on it (DispatchingFunction 8) and the queue goes on.
  */
 class MainComposable(private val activity: MainActivity, private val mode: Int) :
     Function2<androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         if (!ComposeJavaJoins.shouldExecute(composer, changed and 1, changed and 3 != 2)) {
             composer.skipToGroupEnd()
+            return
         }
+        val queue = activity.deepLinkNavigator
+        val popup = ComposeJavaJoins.collectAsState(queue.shown, composer, 0).value as QueuedPopup?
+        popup?.Content({ popup.dismiss(); DispatchingFunction(activity, 8).invoke(popup); queue.shown.value = null }, composer, 0)
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -59,17 +60,23 @@ class PopupContinuation(completion: kotlin.coroutines.Continuation<Any?>) : Cont
 
 /**
  * The main screen's popup queue (ProviderFactory2 case 2): [start] runs the queued popups one
- * after another on [dispatcher], in their sort order, each waiting for the one before.
+ * after another on [dispatcher], in their sort order, each waiting for the one before; a popup
+ * whose execute answers true is [shown] (MainComposable draws it) until it is closed.
  */
 class PopupQueueManager(
     private val dispatcher: kotlinx.coroutines.CoroutineDispatcher,
     @JvmField val sharedFlows: Any?,
     private val popups: List<QueuedPopup>,
 ) {
+    @JvmField val shown = kotlinx.coroutines.flow.MutableStateFlow<QueuedPopup?>(null)
+
     suspend fun start() {
         kotlinx.coroutines.withContext(dispatcher) {
             for (popup in popups.sortedBy { it.sortOrder }) {
-                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { popup.execute(PopupContinuation(it)) }
+                if (kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { popup.execute(PopupContinuation(it)) } == true) {
+                    shown.value = popup
+                    shown.first { it == null }
+                }
             }
         }
     }

@@ -140,14 +140,15 @@ class ShellJobsTest {
         assertTrue(dialog.isFinishing)
     }
 
-    // Job 7: the "tab" extra selects the page; a tab click (the first commit's ItemBinding) moves it and draws that tab
-    // selected; the selection survives recreation.
+    // Job 7: the popup queue shows its permission guide; the "tab" extra selects the page; a tab click (the first
+    // commit's ItemBinding) moves it and draws that tab selected; the selection survives recreation.
     @Test
     fun mainTabsFollowTheTabExtraAndSurviveRecreation() {
         val controller = build(MainActivity::class.java, open("kint5://main?tab=explore", MainActivity::class.java))
         val main = controller.get()
         assertEquals(MainTab.EXPLORE.ordinal, main.binding.pager.currentItem)
         until("explore page") { main.supportFragmentManager.fragments.any { it is ExploreFragment } }
+        until("the popup queue's permission guide") { nodes(main.binding.composeView).any { it.text() == app.getString(R.string.optional_permission_guide_message) } }
 
         fun tab(t: MainTab) = (main.binding.recyclerTabs.findViewHolderForAdapterPosition(t.ordinal) as ItemViewHolder).binding
         fun drawnSelected(t: MainTab) = tab(t).icon.isSelected && tab(t).title.currentTextColor == app.getColor(R.color.black)
