@@ -172,8 +172,9 @@ class ExploreJobsTest {
 
     // Job 7, Explore: a signed-in user's tab shows the map screen's nearby cards, computed by the stand-in from the
     // search point (places first, then spots; the far Stone Bridge not among them); a card opens the map's sheet, and
-    // the sheet opens its place.
+    // the sheet opens its place. A tall screen: the list composes only the cards that fit under the areas' chips.
     @Test
+    @Config(qualifiers = "h800dp")
     fun exploreShowsTheNearbyPlacesAndTheSheetOpensAPlace() {
         signIn("Noa")
         locationRequestDue(false)
