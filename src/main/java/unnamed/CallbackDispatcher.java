@@ -122,26 +122,7 @@ public final class CallbackDispatcher implements RegisterTransactionCallback, Ac
         }
     }
 
-    @Override // im.toss.facepay.register.RegisterTransactionCallback
-    public void onRegisterTransaction(Function1 function1) {
-        TossFaceRegisterActivity context = (TossFaceRegisterActivity) this.target;
-        FaceRegisterCompanion companion = TossFaceRegisterActivity.Companion;
-        function1.getClass();
-        Intent intent = context.getIntent();
-        intent.getClass();
-        String txId = IntentExtras.getStringExtra(intent, "tx_id");
-        // Missing extras become empty strings, so RegisterTransaction never receives null.
-        if (txId == null) {
-            txId = "";
-        }
-        Intent intent2 = context.getIntent();
-        intent2.getClass();
-        String token = IntentExtras.getStringExtra(intent2, "token");
-        if (token == null) {
-            token = "";
-        }
-        function1.invoke(new RegisterTransaction(txId, token));
-    }
+    // onRegisterTransaction (the face-pass link's tx_id and token) was moved to CallbackDispatcherParts.java.
 
     @Override // com.google.android.gms.tasks.Continuation
     public Object then(Task task) {

@@ -69,21 +69,7 @@ class CapturedLambda : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
-            0 -> {
-                val state = first as MutableValueState
-                val controller = second as SheetController
-                val onSelect = third as Function1<Any?, Unit>
-                val option = p1 as RouteOption
-                val mode = p2 as RouteMode
-                // Only transit mode sets the flag and collapses the sheet; the option callback
-                // runs for every mode.
-                if (mode == RouteMode.TRANSIT) {
-                    state.value = true
-                    controller.send(SheetCommand(SheetPosition.COLLAPSED, true, 2))
-                }
-                onSelect(option)
-                Unit
-            }
+            // Kind 0 (the route choice) was moved to CapturedLambdaScreens.kt.
             1 -> {
                 val consumed = first as Ref.FloatRef
                 val dispatcher = second as DeltaDispatcher

@@ -36,17 +36,7 @@ class DispatchingLambda2(
      */
     override fun invoke(): Any? {
         when (kind) {
-            0 -> {
-                val tripState = first as TripActionSheetUiState
-                val tripId = second as String
-                val onBook = third as (TripRequest) -> Unit
-                val start = tripState.start
-                val end = tripState.end
-                // The request is built only when both dates are set; otherwise onBook is not
-                // called.
-                val request = if (start != null && end != null) TripRequest.fromDates(tripId, start, end) else null
-                if (request != null) { onBook(request) }
-            }
+            // Kind 0 (the trip sheet's done on an edited trip) was moved to DispatchingLambda2Screens.kt.
             1 -> {
                 val onRangeSelected = first as (LocalDate?, LocalDate?) -> Unit
                 val s = second as LocalDate?

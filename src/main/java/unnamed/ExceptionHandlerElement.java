@@ -23,15 +23,7 @@ public final class ExceptionHandlerElement extends kotlin.coroutines.a implement
       throwable.getClass();
       Object current;
       switch (this.kind) {
-         case 0:
-            // The compare-and-set loop always ends with the new value stored. It retries only when
-            // another writer changed the flow in between.
-            do {
-               current = viewModel.errorFlow.getValue();
-            } while (!viewModel.errorFlow.compareAndSet(current, throwable));
-
-            Logger2.instance.error(throwable);
-            break;
+         // Kinds 0 and 2 and the default were moved to ExceptionHandlerElementParts.java.
          case 1:
             // Items are reset to empty before the error is published, so an observer reacting to
             // the error already sees the empty list.
@@ -39,13 +31,6 @@ public final class ExceptionHandlerElement extends kotlin.coroutines.a implement
                current = viewModel.itemsFlow.getValue();
             } while (!viewModel.itemsFlow.compareAndSet(current, ReviewItemsEmpty.INSTANCE));
 
-            do {
-               current = viewModel.errorFlow.getValue();
-            } while (!viewModel.errorFlow.compareAndSet(current, throwable));
-
-            Logger2.instance.error(throwable);
-            break;
-         case 2:
             do {
                current = viewModel.errorFlow.getValue();
             } while (!viewModel.errorFlow.compareAndSet(current, throwable));
@@ -73,13 +58,6 @@ public final class ExceptionHandlerElement extends kotlin.coroutines.a implement
 
             Logger2.instance.error(throwable);
             break;
-         // Kinds 0 and 2 and any unknown kind all behave the same.
-         default:
-            do {
-               current = viewModel.errorFlow.getValue();
-            } while (!viewModel.errorFlow.compareAndSet(current, throwable));
-
-            Logger2.instance.error(throwable);
       }
 
    }
