@@ -229,7 +229,7 @@ public final class AesDecryptingInputStream extends FilterInputStream {
             } while (pos < 16);
             if (pos < 16) {
                 Logger4.error("unexpected block size");
-                return 0;
+                throw new IOException("unexpected block size");
             }
             if (maxCounter == resetCounter) {
                 decryptBlock(block, output);
