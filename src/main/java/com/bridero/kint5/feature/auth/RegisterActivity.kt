@@ -81,9 +81,9 @@ class RegisterActivity :
         // true.
         val acceptMandatoryTerms = viewModel.handle.get<Boolean>("acceptMandatoryTerms") ?: false
 
-        // Checked on every onCreate, recreation included, so the terms screen can open again until
-        // the flag becomes true.
-        if (!acceptMandatoryTerms) {
+        // Checked only on the first onCreate; after recreation a pending terms result is still
+        // delivered, so the terms screen is not opened a second time.
+        if (!acceptMandatoryTerms && savedInstanceState == null) {
             // May be null; it is passed through unchanged to the terms screen.
             val email = intent.getStringExtra("email")
             val termsIntent =
