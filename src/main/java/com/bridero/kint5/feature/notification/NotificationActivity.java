@@ -105,9 +105,8 @@ public final class NotificationActivity extends BaseActivity implements SubListe
       // Stored inverted: true means notifications are blocked for the app.
       Boolean disabled = !notificationsEnabled;
       enabledState.getClass();
-      // compareAndSet(null, …) writes only while the value is still null. The first resume sets
-      // it, and later resumes leave it unchanged even if permission changed.
-      enabledState.compareAndSet(null, disabled);
+      // Written on every resume so later permission changes are reflected.
+      enabledState.setValue(disabled);
       CategoryController refreshed = (CategoryController)holder.getValue();
       // A refresh is launched in the view model's scope on every resume, so it is not tied to this
       // activity instance.
