@@ -138,7 +138,7 @@ class TripActionSheetActivity : ComponentActivityBase(12) {
         ComposeHost.setContent(this, ComposableContent(-1707395125, TripSheetContent(this, referrer, 0), true))
 
         // Without a trip id, start by picking the date range
-        if (intent.readStringExtra("trip_id").isNullOrEmpty()) {
+        if (savedInstanceState == null && intent.readStringExtra("trip_id").isNullOrEmpty()) {
             navigator.openTripDateRangePicker(resultLauncher, null, null)
         }
 
