@@ -170,7 +170,7 @@ class Kint5MessagingService : FirebaseMessagingService(), ec3 {
           // Downloads on the calling thread; any failure leaves no image and the big-text style is
           // used.
           try {
-            BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(URL(image)))
+            FirebasePerfUrlConnection.openStream(URL(image)).use { BitmapFactory.decodeStream(it) }
           } catch (e: Exception) {
             Logger2.shared.warn(e)
             null
@@ -205,7 +205,7 @@ class Kint5MessagingService : FirebaseMessagingService(), ec3 {
       var largeIcon: Bitmap? =
         if (largeIconUrl != null) {
           try {
-            BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(URL(largeIconUrl)))
+            FirebasePerfUrlConnection.openStream(URL(largeIconUrl)).use { BitmapFactory.decodeStream(it) }
           } catch (e: Exception) {
             Logger2.shared.warn(e)
             null
@@ -242,10 +242,10 @@ class Kint5MessagingService : FirebaseMessagingService(), ec3 {
       val uri = if (url != null) Uri.parse(url) else null
       startIntent.data = uri
       // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-      val contentIntent = PendingIntent.getActivity(context, 0, startIntent, 201326592)
+      val contentIntent = PendingIntent.getActivity(context, tag.hashCode(), startIntent, 201326592)
       val rejectIntent = Intent(context, AppNotificationRejectReceiver::class.java)
       rejectIntent.putExtras(intent)
-      val deleteIntent = PendingIntent.getBroadcast(context, 0, rejectIntent, 201326592)
+      val deleteIntent = PendingIntent.getBroadcast(context, tag.hashCode(), rejectIntent, 201326592)
       // Priority 1 only when heads_up is "true"; otherwise 0.
       val priority = if (headsUp != null) (if (headsUp) 1 else 0) else 0
 
