@@ -66,7 +66,7 @@ public final class ImageToMatConverter {
         if (width % 2 != 0 || height % 2 != 0) {
             String str = "YUV 420 requires even dimensions, got " + width + "x" + height;
             Logger4.log(str);
-            return null;
+            throw new IllegalArgumentException(str);
         }
         int totalPixels = width * height;
         // Full Y plane plus two quarter-size chroma planes; 640x480 gives 307200 + 153600 = 460800
