@@ -225,7 +225,7 @@ public final class ObjectPool<T> implements AutoCloseable {
             return null;
         }
         ObjectFactory factory = pool.factory;
-        item.get();
+        factory.destroy(item.get());
         int next = stateB + 111;
         stateA = next % 128;
         if (next % 2 == 0) {
