@@ -255,6 +255,9 @@ class FaceRegisterActivity : ComponentActivity() {
     }
 
     override fun onDestroy() {
+        // A cancel also ends the countdown, whose end starts the capture, so its listeners go first.
+        progressAnimator?.removeAllListeners()
+        progressAnimator?.cancel()
         // Teardown order: the session closes before the device, and the threads quit only after
         // both are closed. A failure closing the device is swallowed so the thread shutdown still
         // runs.
@@ -448,9 +451,11 @@ class FaceRegisterActivity : ComponentActivity() {
     }
 
     private fun showError(error: RegisterError) {
-        val message = getString(error.messageRes ?: -1)
+        val message = error.messageRes?.let { getString(it) }
         showWarningOnce()
-        UiUtils.updateText(binding.guideText, message)
+        if (message != null) {
+            UiUtils.updateText(binding.guideText, message)
+        }
     }
 
     // Plays the warning at most once every 500 ms
