@@ -275,6 +275,7 @@ internal class RegisterViewModel(
             // The check runs before the increment, so the fourth blurry result fails with Blur.
             // Only retry() resets the count.
             if (failCount >= 3) {
+                cancelTimeout()
                 failWith(RegisterResult.Failed.Reason.Blur)
                 return
             }
@@ -332,7 +333,7 @@ internal class RegisterViewModel(
     private fun updateBestShot(score: Float?, image: ByteArray, box: BoundingBox, keyPoints: KeyPointsDto) {
         // A missing score counts as MIN_SCORE. Because the comparison is <=, an equal score
         // replaces the kept shot with the newer frame.
-        val currentScore = bestShot?.score() ?: MIN_SCORE
+        val currentScore = bestShot?.score() ?: Float.NEGATIVE_INFINITY
         val newScore = score ?: MIN_SCORE
         // Finding a candidate stops the timeout countdown.
         cancelTimeout()
@@ -354,11 +355,11 @@ internal class RegisterViewModel(
         }
     }
 
-    private fun submitBestShot(shot: RegisterResult.BestShot) {
+    private suspend fun submitBestShot(shot: RegisterResult.BestShot) {
         viewModelScope.launch {
             RegisterCountdown(this@RegisterViewModel)
             RegisterFaceRequest(shot, this@RegisterViewModel)
-        }
+        }.join()
     }
 
     private fun failWith(reason: RegisterResult.Failed.Reason) {
@@ -380,6 +381,11 @@ internal class RegisterViewModel(
                 current
             }
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        frameDispatcher.close()
     }
 
     companion object {
