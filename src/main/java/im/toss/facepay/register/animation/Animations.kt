@@ -16,7 +16,7 @@ object Animations {
 
     /** The same animation with a start value; ViewAnimations always starts at 0. */
     fun animateValue(event: AnimationSpec, from: Float, onEnd: () -> Unit = {}, onUpdate: (Float) -> Unit): ValueAnimator =
-        ViewAnimations.`createSpecAnimator$default`(event, onEnd, onUpdate, 0)
+        ViewAnimations.`createSpecAnimator$default`(event, onEnd, { value: Float -> onUpdate(from + (1f - from) * value) }, 0)
 
     fun progressAnimator(interpolator: Interpolator, duration: Long, onEnd: () -> Unit, onUpdate: (Float) -> Unit): ValueAnimator =
         ViewAnimations.createInterpolatedAnimator(interpolator, duration, onEnd, onUpdate)
