@@ -225,9 +225,9 @@ public final class ViewAnimations {
                     return null;
                 }
             }
-            // The start value is fixed at 0 or 1, not the current alpha. A fade-out of a view at
-            // alpha 0.4 therefore jumps to 1 before falling.
-            ValueAnimator valueAnimator = ValueAnimator.ofFloat(fadeIn ? 0.0f : 1.0f, fadeIn ? 1.0f : 0.0f);
+            // The start value is the current alpha. A fade-out of a view at alpha 0.4 therefore
+            // falls from 0.4.
+            ValueAnimator valueAnimator = ValueAnimator.ofFloat(view.getAlpha(), fadeIn ? 1.0f : 0.0f);
             valueAnimator.setInterpolator(animationSpec);
             valueAnimator.addUpdateListener(new AnimatorUpdateForwarder(view, 3));
             ValueAnimator startedAnimator = valueAnimator.setDuration(animationSpec.getDuration());
