@@ -119,7 +119,7 @@ internal class RegisterContractUiState(
                         // gives FLAT_ON_BACK.
                         when {
                             abs(filteredZ) < 5.5 && filteredY > 5.0 -> {
-                                if (!isRegistered) sendEvent(RegisterContractEvent.NORMAL)
+                                if (isRegistered) sendEvent(RegisterContractEvent.NORMAL)
                                 else sendEvent(RegisterContractEvent.NORMAL_INPROGRESS)
                             }
 
