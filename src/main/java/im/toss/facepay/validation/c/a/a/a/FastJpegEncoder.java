@@ -514,7 +514,7 @@ public final class FastJpegEncoder implements ClientMetadataserializer<float[]> 
                 CameraTypeCompanion layout = blockLayouts[block];
                 int step = blockSteps[block];
                 FloatBuffer objectness = floatBuffers[layout.HardwareBufferConverter()];
-                FloatBuffer classes = floatBuffers[im.toss.facepay.validation.c.a.a.a.FastJpegEncoder()];
+                FloatBuffer classes = floatBuffers[layout.FastJpegEncoder()];
                 FloatBuffer boxes = floatBuffers[layout.values()];
                 FloatBuffer landmarks = floatBuffers[layout.nativeEncodeToJpeg()];
                 BlockTable table = tableFor(size);
