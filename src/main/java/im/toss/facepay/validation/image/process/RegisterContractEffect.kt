@@ -58,13 +58,12 @@ class RegisterContractEffect<T>(@JvmField val value: T, @JvmField val state: Reg
             return true
         }
         if (other is RegisterContractEffect<*>) {
-            // The value is compared with equals, but the state only by identity. Equal-looking
-            // states in different instances make the effects unequal.
+            // The value and the state are both compared with equals.
             if (value != other.value) {
                 flowCounter = (flowStep + 105) % 128
                 return false
             }
-            if (state === other.state) {
+            if (state == other.state) {
                 return true
             }
         }
@@ -156,9 +155,9 @@ class RegisterContractEffect<T>(@JvmField val value: T, @JvmField val state: Reg
             if (entryCheck % 2 != 0) {
                 throw NullPointerException()
             }
-            // A null value throws NullPointerException here. The hash is 31·value hash + state
+            // A null value hashes to 0. The hash is 31·value hash + state
             // hash. For example, value hash 2 and state hash 5 give 67.
-            val valueHash = effect.value!!.hashCode() * 31
+            val valueHash = (effect.value?.hashCode() ?: 0) * 31
             val state = effect.state
             // A null state adds 0 to the hash.
             if (state == null) {
