@@ -106,9 +106,9 @@ public final class LightnessChecker implements ImageChecker<Mat, Double> {
 	}
 
 	/**
-	 * Reads total() bytes as one unsigned 8-bit channel and releases the given Mat. An empty or
-	 * uniform image yields NaN, because nothing lies strictly inside the band and the count is
-	 * zero.
+	 * Reads total() bytes as one unsigned 8-bit channel and releases the given Mat. An empty
+	 * image yields NaN. When nothing lies strictly inside the band, as in a uniform image, the
+	 * image mean is used for the contained values.
 	 */
 	public static double computeAdaptiveThreshold(Mat image) {
 		int pixels = (int) image.total();
@@ -185,7 +185,12 @@ public final class LightnessChecker implements ImageChecker<Mat, Double> {
 			}
 		}
 
-		float containedValueOtsuRatio = (float) containedValueTotal / (float) containedValueCount;
+		if (containedValueCount == 0) {
+			containedValueMinRatio = imageMean;
+			containedValueMaxRatio = imageMean;
+		}
+		float containedValueOtsuRatio = containedValueCount == 0 ? imageMean
+				: (float) containedValueTotal / (float) containedValueCount;
 
 		// compute final thresholds
 		float thres1 = (float) (containedValueMinRatio + containedValueMaxRatio) / 2.0f;
