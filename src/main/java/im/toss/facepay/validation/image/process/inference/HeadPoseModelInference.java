@@ -483,7 +483,12 @@ public final class HeadPoseModelInference implements ModelInference<ImageFrame, 
             // Locals do not survive suspension, so the input Mat comes back from the continuation
             // and can be released below.
             input = event.mat;
-            ResultUtils.throwOnFailure(result);
+            try {
+                ResultUtils.throwOnFailure(result);
+            } catch (Throwable thrown) {
+                input.release();
+                throw rethrow(thrown);
+            }
         } else {
             ResultUtils.throwOnFailure(result);
             Mat mat = frame.image();
@@ -525,7 +530,12 @@ public final class HeadPoseModelInference implements ModelInference<ImageFrame, 
             event.suspendState = 1;
             Object[] args = {this, input, event};
             System.identityHashCode(this);
-            result = runHeadPoseModel(args);
+            try {
+                result = runHeadPoseModel(args);
+            } catch (Throwable thrown) {
+                input.release();
+                throw rethrow(thrown);
+            }
             if (result == suspended) {
                 return suspended;
             }
@@ -548,7 +558,7 @@ public final class HeadPoseModelInference implements ModelInference<ImageFrame, 
         if (singular != 0) {
             stateSlotA = (stateSlotB + 35) % 128;
             float[] middleRow = rotation[1];
-            angleX = Math.toDegrees((float) Math.atan2(middleRow[2], middleRow[1]));
+            angleX = Math.toDegrees((float) Math.atan2(-middleRow[2], middleRow[1]));
             angleY = Math.toDegrees((float) Math.atan2(-rotation[2][0], scale));
             stateSlotB = (stateSlotA + 99) % 128;
             angleZ = 0.0;
