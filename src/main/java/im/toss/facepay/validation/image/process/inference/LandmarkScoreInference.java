@@ -441,10 +441,11 @@ public final class LandmarkScoreInference implements InferenceStep<Frame.Input, 
         int label = frame.label;
         ValidationStatus status = null;
         float firstScore;
-        Mat landmarkSmall;
-        Mat landmarkMat;
-        Mat cropSmall;
-        Mat cropMat;
+        Mat landmarkSmall = null;
+        Mat landmarkMat = null;
+        Mat cropSmall = null;
+        Mat cropMat = null;
+        try {
         run: {
             if (label != 0) {
                 if (label != 1) {
@@ -545,6 +546,13 @@ public final class LandmarkScoreInference implements InferenceStep<Frame.Input, 
             if (result == suspended) {
                 return suspended;
             }
+        }
+        } catch (Throwable thrown) {
+            if (cropMat != null) cropMat.release();
+            if (cropSmall != null) cropSmall.release();
+            if (landmarkMat != null) landmarkMat.release();
+            if (landmarkSmall != null) landmarkSmall.release();
+            throw sneakyThrow(thrown);
         }
         float secondScore = ((Number) result).floatValue();
         // The comparison is strict. With threshold 0.5, scores 0.5 and 0.3 give a null status,
