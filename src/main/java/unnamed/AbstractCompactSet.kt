@@ -101,7 +101,7 @@ public abstract class AbstractCompactSet {
     }
 
     override fun hashCode(): Int {
-        var hash = this.mask * 31 + this.size
+        var hash = this.size
         val slotArray = slots
         val controlArray = control
         val lastGroup = controlArray.size - 2
