@@ -135,9 +135,9 @@ abstract class AbstractHostController {
     abstract fun onResume()
 
     companion object {
-        // offset 30, min 10, max 40 gives 20 / 40 = 0.5. Results are clamped to 0..1.
+        // offset 30, min 10, max 40 gives 20 / 30. Results are clamped to 0..1.
         @JvmStatic
         fun normalizedFraction(offset: Int, minValue: Int, maxValue: Int): Float =
-            ResourceIds.clampFloat((offset - minValue).toFloat() / maxValue, 0f, 1f)
+            ResourceIds.clampFloat((offset - minValue).toFloat() / (maxValue - minValue), 0f, 1f)
     }
 }
