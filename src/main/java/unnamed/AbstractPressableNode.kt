@@ -113,7 +113,7 @@ abstract class AbstractPressableNode(
         // 1 marks a key-up event
         if (keyEvent.keyType() == 1 && keyEvent.isPressEvent()) {
             // A key-up is claimed only when a press was recorded for the same key.
-            val tab = pressedKeys[keyHash] as TabAdded?
+            val tab = pressedKeys.remove(keyHash) as TabAdded?
             if (tab != null) {
                 if (interactions != null) {
                     launchCoroutine(coroutineScope(), null, null, NodeInteractionLambda(this, tab, null, 3), 3)
