@@ -544,9 +544,9 @@ import kotlin.jvm.internal.Ref
                             )
                     )
                 }
-                // Hidden once the selection already ends at the text end: with text length 10 and
-                // a selection ending at 10, Select all is not offered.
-                val selectAllVisible = SelectionUtils.endOffset(ah.editorState().selection) != ah.editorState().content.text.length
+                // Hidden once the selection already covers the whole text: with text length 10 and
+                // a selection of 0..10, Select all is not offered.
+                val selectAllVisible = SelectionUtils.lastOffset(ah.editorState().selection) - SelectionUtils.firstOffset(ah.editorState().selection) != ah.editorState().content.text.length
                 val selectAfter = SelectionCallback(ah, 0)
                 val selectAll = SelectionCallback(ah, 1)
                 val resources3 = context.resources
