@@ -12,6 +12,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.AnalyticsTracker3 as EventLogger
 
+class ActionLambda(
     private val kind: Int,
     private val first: Any?,
     private val second: Any?
