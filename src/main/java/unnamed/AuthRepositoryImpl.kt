@@ -37,8 +37,8 @@ class AuthRepositoryImpl(
     private val repositoryScope =
         CoroutineScope(SupervisorJob() + dispatcher)
     /**
-     * Once set, this flag is never cleared in this class, so every later expiry event for the same
-     * repository instance is dropped.
+     * Once set, later expiry events are dropped until the auth listener sees a signed-in user
+     * again and clears the flag.
      */
     private val sessionExpiring = AtomicBoolean(false)
 
@@ -49,6 +49,8 @@ class AuthRepositoryImpl(
                 repositoryScope.launch {
                     handleSessionExpiry(SessionEvent2.SESSION_EXPIRED)
                 }
+            } else {
+                sessionExpiring.set(false)
             }
         }
         // A null current user, whether reported by a later change or found at construction, leads
@@ -62,7 +64,7 @@ class AuthRepositoryImpl(
     }
 
     override suspend fun handleSessionExpiry(event: SessionEvent2) {
-        // only the first session expiry is handled
+        // only the first session expiry until the next sign-in is handled
         if (!sessionExpiring.compareAndSet(false, true)) return
 
         // The event is emitted on the injected dispatcher, not on the caller's context.
@@ -218,7 +220,7 @@ class AuthRepositoryImpl(
         try {
             firebaseComponents.authWrapper.refreshToken()
         } catch (exception: SessionRefreshException) {
-            // A failed refresh counts as expiry and passes through the same once-only guard.
+            // A failed refresh counts as expiry and passes through the same guard.
             handleSessionExpiry(SessionEvent2.SESSION_EXPIRED)
         }
     }
