@@ -36,7 +36,7 @@ public final class BrokerFetchApi implements PoiRepository {
             // order.
             for (Object status : statuses) {
                 ((BusinessStatus) status).getClass();
-                mappedStatuses.add("CLOSED_PERMANENTLY");
+                mappedStatuses.add(((BusinessStatus) status).name());
             }
             statusNames = mappedStatuses;
         }
