@@ -38,7 +38,7 @@ object CacheMerger {
                     val list = if (regex != null) Regex(",").split(regex, 0) else emptyList()
                     val hashSet = LinkedHashSet<String>(CapacityUtils.mapCapacity(list.toTypedArray().size))
                     list.toTypedArray().toCollection(hashSet)
-                    if (hashSet.contains(abbreviated)) return
+                    if (hashSet.contains(abbreviated)) continue
                     val sb = StringBuilder()
                     if (list.isEmpty()) {
                         sb.append(abbreviated)
