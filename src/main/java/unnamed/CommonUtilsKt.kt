@@ -883,7 +883,7 @@ public fun migrateWorkDatabase(context: Context) {
     if (workDatabasePath.exists()) {
         ms4.g().a(xk9.a, "Migrating WorkDatabase to the no-backup directory")
         val sourceDatabase = context.getDatabasePath("androidx.work.workdb")
-        val noBackupFilesDir = context.noBackupFilesDir
+        val noBackupFilesDir = File(context.noBackupFilesDir, "androidx.work.workdb")
         val workFiles = xk9.b
         val expectedCapacity = py4.a(workFiles.size)
         // The map capacity is never below 16.
