@@ -262,5 +262,6 @@ public final class ComposeBodyLambda implements Function2 {
                 return Unit.INSTANCE;
             }
         }
+        return Unit.INSTANCE;
     }
 }
