@@ -99,5 +99,6 @@ public final class ComposeChipList implements Function2 {
 				return Unit.INSTANCE;
 			}
 		}
+		return Unit.INSTANCE;
 	}
 }
