@@ -420,7 +420,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 Composer composerImpl8 = (Composer) defaults3;
                 if (ComposeJavaJoins.shouldExecute(composerImpl8, skipFlag, shouldRun)) {
                     OpaqueKey opaqueKey11 = ColorTokens.traceKey;
-                    OffsetMath.formatText(format, key, composerImpl8, Arrays.copyOf(formatArgs, 0));
+                    OffsetMath.formatText(format, key, composerImpl8, Arrays.copyOf(formatArgs, formatArgs.length));
                 } else {
                     composerImpl8.skipToGroupEnd();
                 }
