@@ -118,6 +118,7 @@ fun concatWithInt(value: Int, prefix: String): String {
 @Throws(Exception::class)
 fun AutoCloseable?.closeResource() {
     when (this)  {
+        null -> {}
         is AutoCloseable -> {
             this.close()
         }
