@@ -738,9 +738,9 @@ object ComposeHelpers3 {
     fun add(isA: IntArray, isB: IntArray, isC: IntArray) {
         // Fold the overflow back in when the limb addition carries out
         val hasCarry = sf4.Y(isA, isB, isC) != 0
-        // Only a nonzero carry out of sf4.Y triggers nh4.X. Without a carry, isC is left exactly
-        // as sf4.Y wrote it.
-        if (hasCarry) {
+        // A nonzero carry out of sf4.Y, or a sum at or above ColumnWeights, triggers nh4.X.
+        // Otherwise isC is left exactly as sf4.Y wrote it.
+        if (hasCarry || (isC[4] == -1 && nh4.E(5, isC, ColumnWeights))) {
             nh4.X(5, 21389, isC)
         }
     }
