@@ -1065,7 +1065,7 @@ object ComposeHelpers3 {
             composer.p(true)
 
         } else {
-            com.bridero.kint5.R()
+            composer.R()
             base = q
         }
 
