@@ -351,7 +351,7 @@ public final class ComposeJavaJoins {
             }
             return Unit.INSTANCE;
         };
-        CompositionLocalKt.CompositionLocalProvider(values, surface, composer, 48);
+        CompositionLocalKt.CompositionLocalProvider(values, surface, composer, 0);
     }
 
     /** CompositionLocalProvider(value, content). */
