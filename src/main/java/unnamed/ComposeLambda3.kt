@@ -14,6 +14,14 @@ import kotlin.jvm.functions.Function2
 /** Composable body shared by several screens; [kind] selects which one runs with the captured values. */
 class ComposeLambda3 : Function2<Any?, Any?, Unit> {
 
+	private val kind: Int
+	private val capture1: Any?
+	private val capture2: Any?
+	private val capture3: Any?
+	private val capture4: Any?
+	private val capture5: Any?
+	private val capture6: Any?
+
 	override fun invoke(param1: Any?, param2: Any?) {
 		val horizontalStart = Alignments.horizontalStart
 		// rememberedValue returns this sentinel when nothing has been stored in the slot yet. Each
