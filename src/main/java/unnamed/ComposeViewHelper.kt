@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.ViewGroup
 import com.bridero.kint5.R
-import kotlin.collections.CollectionsKt
 import kotlin.coroutines.CoroutineContext
 
 object ComposeViewHelper {
@@ -27,7 +26,7 @@ object ComposeViewHelper {
             // The observer list is replaced under the lock so concurrent registrations are not
             // lost.
             synchronized(SnapshotGlobals.lock) {
-                SnapshotGlobals.writeObservers = CollectionsKt.S(SnapshotGlobals.writeObservers, observer)
+                SnapshotGlobals.writeObservers = SnapshotGlobals.writeObservers + observer
             }
             SnapshotGlobals.advance(SnapshotGlobals.noOpAction)
         }
