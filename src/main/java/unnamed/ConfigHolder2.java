@@ -9,6 +9,6 @@ public abstract class ConfigHolder2 {
 
     static {
         // Forces the lazily created configuration to resolve when this class loads
-        ConfigValue resolved = (ConfigValue) ConfigHolder.lazyConfig.getValue();
+        ConfigValue resolved = (ConfigValue) ConfigHolder.Companion.getLazyConfig().getValue();
     }
 }
