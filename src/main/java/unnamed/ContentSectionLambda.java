@@ -203,11 +203,12 @@ public final class ContentSectionLambda implements Function1 {
                                                 }
                                                 previous = (GroupedEntry) iterator.next();
                                             } while ((previous != null ? previous.category() : null) == category);
-                                            builder.item("spacer_" + category, null, (kotlin.jvm.functions.Function3) ListSingletons.spacer);
+                                            builder.item("spacer_" + category + "_" + start, null, (kotlin.jvm.functions.Function3) ListSingletons.spacer);
                                         }
                                     }
-                                    // Spacer and header keys come from the category's string form.
-                                    String headerKey = "header_" + category;
+                                    // Spacer and header keys come from the category's string form
+                                    // and the group's start index.
+                                    String headerKey = "header_" + category + "_" + start;
                                     CategoryHeaderLambda categoryHeader = new CategoryHeaderLambda(category, 3);
                                     builder.stickyHeader(headerKey, null, (kotlin.jvm.functions.Function4) ComposeJavaJoins.composableLambda(1474714953, categoryHeader, true));
                                 }
