@@ -128,7 +128,7 @@ public final class ContentWrapper implements Function2 {
             Function2 onBannerClick = (item, index) -> onHighlightBannerClick.invoke(layout, item, index);
             Function0 onMore = () -> onMoreClick.invoke(header);
             BannerSection banners = new BannerSection(section.id, new ArrayList<>(section.items), layout);
-            rows.add(new Row(section.id, "", null, null, (Function2) (c, changed) -> {
+            rows.add(new Row(section.id + "/carousel", "", null, null, (Function2) (c, changed) -> {
                 ScreenComponents.BannerCarousel(onBannerClick, onBannerImpression, onMore, banners, (Composer) c, 0);
                 return Unit.INSTANCE;
             }));
