@@ -49,7 +49,7 @@ class DataStoreWriter<T> private constructor(
         )
 
         // A null value hashes as 0. A mismatch with the hash stored at load means the value was
-        // changed in place, so nothing is saved and null is returned.
+        // changed in place, so nothing is saved and an IllegalStateException is thrown.
         val hashCode1 = result.value?.hashCode() ?: 0
         val hashCode2 = result.hash
         if (hashCode1 != hashCode2) {
