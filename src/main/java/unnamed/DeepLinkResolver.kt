@@ -22,7 +22,7 @@ class DeepLinkResolver(
     private fun normalizeUrl(url: String): String {
         val scheme = config.scheme
         return if (url.matches(Regex("$scheme://[^/].*"))) {
-            url.replace(Regex("$scheme://"), "$scheme:///")
+            url.replaceFirst(Regex("$scheme://"), "$scheme:///")
         } else {
             url
         }
