@@ -57,7 +57,7 @@ public final class DefaultValueFactory implements Function0
                 // affecting each other.
                 final GoogleMapOptions googleMapOptions = new GoogleMapOptions();
                 googleMapOptions.c = -1;
-                com.bridero.kint5.R = null;
+                googleMapOptions.R = null;
                 googleMapOptions.S = null;
                 googleMapOptions.T = null;
                 googleMapOptions.V = null;
