@@ -133,7 +133,7 @@ class DirectionsViewModel(
                 val old = _routesFlow.value
             } while (!_routesFlow.compareAndSet(old, state))
         }
-        if (_modeFlow.value == TravelMode.WALK) {
+        if (mode == TravelMode.WALK && _modeFlow.value == TravelMode.WALK) {
             selectRoute(state)
         }
         _modeCache[mode] = state
