@@ -68,7 +68,7 @@ class DispatchRunnable(val first: Any?, val second: Any?, val third: Any?, val c
                 val c = second as ReviewFormHolder
                 val actionModeSession = third as ActionModeSession
                 val startActionMode = b.view.startActionMode(ActionModeCallbackWrapper(c), 1)
-                b.actionMode == startActionMode
+                b.actionMode = startActionMode
                 // If no action mode could be started, the session is closed at once.
                 if (startActionMode == null) {
                     actionModeSession.close()
