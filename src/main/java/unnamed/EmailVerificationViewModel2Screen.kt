@@ -141,7 +141,7 @@ class EmailVerificationViewModel2(
             password.update { savedStateHandle.get<String>("password") ?: "" }
             confirmPassword.update { savedStateHandle.get<String>("password") ?: "" }
             verificationState.update { VerificationInput(email = email.value) }
-            sendVerificationEmail()
+            sendVerificationEmail { startCountdown(emailExpirationMillis) }
         }
     }
 
@@ -171,7 +171,7 @@ class EmailVerificationViewModel2(
     }
 
     /** The password rules PasswordValidationFlow 0 checks after the length. */
-    val passwordRules = PasswordRules
+    val passwordRules get() = PasswordRules
 
     fun onEmailTextChange(text: String) {
         if (!isLoading.value) email.value = text
