@@ -25,7 +25,7 @@ class EventTranslator(val eventName: String, val params: Map<String, Any?>) : Vi
     override val afEvent: AnalyticsEvent? get() {
         val translatedName = when (eventName) {
             "add_to_cart" -> "af_add_to_cart"
-            "begin_checkout" -> "begin_checkout"
+            "begin_checkout" -> "af_initiated_checkout"
             "purchase" -> "af_purchase"
             else -> return null
         }
@@ -62,7 +62,7 @@ class EventTranslator(val eventName: String, val params: Map<String, Any?>) : Vi
         // Purchase info is attached only when revenue parses as a number and a currency is
         // present. Currency.getInstance throws IllegalArgumentException for an unknown code.
         val amount = params["revenue"]?.toString()?.toDoubleOrNull()
-        val currency = params["currency"]?.toString()?.let { Currency.getInstance(it) }
+        val currency = params["currency"]?.toString()?.let { runCatching { Currency.getInstance(it) }.getOrNull() }
         val purchaseInfo = if (amount != null && currency != null) PurchaseInfo(amount, currency) else null
         return FacebookLogEvent(translatedName, translatedParams, purchaseInfo)
     }
