@@ -322,12 +322,14 @@ object GeometryUtils {
             }
             inside
         }
+        else -> false
     }
 
     @JvmStatic
     fun positions(geometry: io.github.dellisd.spatialk.geojson.Geometry): List<io.github.dellisd.spatialk.geojson.Position> = when (geometry) {
         is io.github.dellisd.spatialk.geojson.Point -> listOf(geometry.coordinates)
         is io.github.dellisd.spatialk.geojson.Polygon -> geometry.coordinates.flatten()
+        else -> emptyList()
     }
 }
 
