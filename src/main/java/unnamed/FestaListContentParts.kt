@@ -119,6 +119,7 @@ class EmptyContentLambda(@JvmField val kind: Int, @JvmField val onAction: Functi
     Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         ScreenComponents.FestaEmptyView(Modifier2.Companion, composer as Composer, 0)
+        button(-283018426, "empty", onAction, composer)
         return Unit
     }
 }
