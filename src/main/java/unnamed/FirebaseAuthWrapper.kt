@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 /** Binding 41: the app's Firebase Auth instance. */
@@ -17,6 +18,8 @@ class FirebaseAuthWrapper {
         val user = client.currentUser ?: throw SessionRefreshException("no signed-in user")
         try {
             client.d(user, true).await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw SessionRefreshException(e.message, e)
         }
