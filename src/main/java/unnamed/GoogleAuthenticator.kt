@@ -40,7 +40,13 @@ class GoogleAuthenticator(
             // The account picker needs an Activity, so with any other context this returns without
             // starting sign-in.
             val activity = context as? Activity ?: return@launch
-            signIn(activity)
+            try {
+                signIn(activity)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger2.instance.error("Google Sign In failed: ${e.message}")
+            }
         }
     }
 
@@ -148,6 +154,8 @@ class GoogleAuthenticator(
             // A user cancel becomes a CancellationException, so coroutine callers see cancellation
             // rather than an authentication error.
             throw CancellationException("Google Sign User Cancelled")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger2.instance.error("Google Sign In failed: ${e.message}")
         }
