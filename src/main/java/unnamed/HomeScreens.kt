@@ -69,7 +69,7 @@ val HomeFragment2.analytics: AnalyticsTracker2
 object UserInteractionEffects {
     /** Keeps the screen's tracker as the composition's remembered value while the screen shows. */
     fun ObserveUserInteraction(tracker: AnalyticsTracker3, composer: Composer, changed: Int) {
-        if (composer.changed(tracker) || composer.rememberedValue() === ComposerSentinels.empty) {
+        if (composer.changed(tracker) or (composer.rememberedValue() === ComposerSentinels.empty)) {
             composer.updateRememberedValue(tracker)
         }
     }
