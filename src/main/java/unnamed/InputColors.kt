@@ -28,7 +28,7 @@ class InputColors(
                         val matrixEqual = if (mine == null) {
                             theirs == null
                         } else if (theirs != null) {
-                            mine == theirs
+                            Arrays.equals(mine, theirs)
                         } else {
                             false
                         }
