@@ -256,6 +256,9 @@ class IntentNavigator(
     fun openIntentUri(uri: Uri) {
         try {
             val intent = Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
+            intent.addCategory(Intent.CATEGORY_BROWSABLE)
+            intent.component = null
+            intent.selector = null
 
             try {
                 context.startActivity(intent)
