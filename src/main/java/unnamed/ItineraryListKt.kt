@@ -124,7 +124,7 @@ fun List<DatedEntry>.groupByDate(
                             // memo, place, place gives indexes 0,1,2 and counts 1,2.
                             scheduleCount++
                             item.copy(
-                                date = null,
+                                date = item.date,
                                 index = idx,
                                 count = scheduleCount,
                                 countChanged = countChanged
