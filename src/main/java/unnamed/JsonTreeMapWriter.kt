@@ -12,7 +12,7 @@ class JsonTreeMapWriter(json: k54, nodeConsumer: (JsonElement) -> Unit, mode: In
     private lateinit var tag: String
 
     /** Whether the next element is taken as a map key. */
-    private var expectingKey: Boolean = false
+    private var expectingKey: Boolean = true
 
     /**
      * Elements alternate between a primitive key and the value for that key. An object or array
