@@ -21,12 +21,13 @@ public final class LazySetProvider implements xi6 {
             synchronized (this) {
                 // Checked again under the lock so only one thread fills the set.
                 if (this.resolved == null) {
-                    this.resolved = Collections.newSetFromMap(new ConcurrentHashMap());
+                    Set set = Collections.newSetFromMap(new ConcurrentHashMap());
                     synchronized (this) {
                         Iterator it = this.pending.iterator();
                         while (it.hasNext()) {
-                            this.resolved.add(((xi6) it.next()).get());
+                            set.add(((xi6) it.next()).get());
                         }
+                        this.resolved = set;
                         this.pending = null;
                     }
                 }
