@@ -29,10 +29,10 @@ public final class LineApiErrorFactory {
     /**
      * When errorMessage and message are both empty, a JSON body is built from error and
      * error_description, with putOpt leaving out null values, and a JSONException becomes the
-     * error itself; otherwise errorMessage is passed through.
+     * error itself; otherwise errorMessage, or message when errorMessage is empty, is passed through.
      */
     public final LineApiError toLineApiError() {
-        var errorMsg = this.errorMessage;
+        var errorMsg = TextUtils.isEmpty(this.errorMessage) ? this.message : this.errorMessage;
         if (TextUtils.isEmpty(this.errorMessage) && TextUtils.isEmpty(this.message)) {
             LineApiError result;
             try {
