@@ -303,7 +303,7 @@ class FlowCollectionJob(private val fragment: HomeFragment2, completion: Continu
                 (app.lifecycleAware.get() as AppLifecycleObserver).events.drop(1)
                     .filter { it == AppLifecycleEvent.FOREGROUND }.collect { onForeground(it) }
             }
-            1 -> fragment.viewModel.message.filterNotNull().collect { message ->
+            1 -> fragment.viewModel.message.drop(1).filterNotNull().collect { message ->
                 Toast.makeText(fragment.requireActivity(), message, Toast.LENGTH_SHORT).show()
             }
             2 -> (app.sourceFilterReceiver.get() as LocationConfig).events.filter { it == Unit }
@@ -329,7 +329,7 @@ class ExploreFragmentJob(private val fragment: ExploreFragment, completion: Cont
                 (app.lifecycleAware.get() as AppLifecycleObserver).events.drop(1)
                     .filter { it == AppLifecycleEvent.FOREGROUND }.collect { onForeground(it) }
             }
-            2 -> fragment.viewModel.errorFlow.mapNotNull { it?.message }.collect { message ->
+            2 -> fragment.viewModel.errorFlow.drop(1).mapNotNull { it?.message }.collect { message ->
                 Toast.makeText(fragment.requireActivity(), message, Toast.LENGTH_SHORT).show()
             }
             else -> (app.authEvents.get() as LocationConfig).events.collect { fragment.viewModel.refresh() }
