@@ -558,6 +558,7 @@ class ImageLoadEffect(
     private val context: android.content.Context, private val url: String?, private val target: androidx.compose.runtime.MutableState<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        target.value = null
         if (url == null) return
         val result = coil.ImageLoader(context).execute(coil.request.ImageRequest.Builder(context).data(url).allowHardware(false).build())
         val drawable = (result as? coil.request.SuccessResult)?.drawable ?: return
