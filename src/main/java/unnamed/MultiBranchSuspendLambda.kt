@@ -53,6 +53,7 @@ class MultiBranchSuspendLambda : b98, Function2<Any?, Any?, Any?> {
             0 -> MultiBranchSuspendLambda(data as Array<SourceFlow>, index, first as AtomicInteger, second as ResultChannel, completion, 0)
             1 -> MultiBranchSuspendLambda(data as ConfigItem, index, first as IntRange, second as YearMonthValue, completion, 1)
             2 -> MultiBranchSuspendLambda(data as RequestHolder, first as Uri, index, second as SwitchSuspendLambda, completion)
+            else -> MultiBranchSuspendLambda(null, 0, first, second, completion, kind)
         }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -167,6 +168,7 @@ class MultiBranchSuspendLambda : b98, Function2<Any?, Any?, Any?> {
                 }
             }
 
+            else -> throw IllegalStateException("unknown kind $kind")
         }
     }
 }
