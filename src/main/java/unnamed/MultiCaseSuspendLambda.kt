@@ -22,6 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     val caseIndex: Int
     var argument: Any? = null
     val captured: Any?
