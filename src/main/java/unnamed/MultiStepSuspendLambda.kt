@@ -11,6 +11,12 @@ import java.time.LocalDate
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
+class MultiStepSuspendLambda(
+    arity: Int,
+    val caseId: Int,
+    completion: Continuation<Any?>?,
+) : SuspendLambda(arity, completion), Function2<Any?, Continuation<Any?>, Any?> {
+
   var value: Any? = null
 
   /**
