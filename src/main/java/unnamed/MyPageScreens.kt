@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.core.content.ContextCompat
@@ -167,7 +168,11 @@ fun MapContent.composeEmail(activity: Activity, to: String, subject: String?, bo
     val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).putExtra(Intent.EXTRA_EMAIL, arrayOf(to))
     if (subject != null) intent.putExtra(Intent.EXTRA_SUBJECT, subject)
     if (body != null) intent.putExtra(Intent.EXTRA_TEXT, body)
-    activity.startActivity(intent)
+    try {
+        activity.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        Logger2.instance.error(e)
+    }
 }
 
 object EventLogger {
