@@ -30,7 +30,7 @@ class NamedInsets(insets: Insets, private val name: String) : ReviewStyle {
         return other is NamedInsets && getInsets() == other.getInsets()
     }
 
-    override fun hashCode(): Int = name.hashCode()
+    override fun hashCode(): Int = getInsets().hashCode()
 
     override fun toString(): String =
         "$name(left=${getInsets().left}, top=${getInsets().top}, right=${getInsets().right}, bottom=${getInsets().bottom})"
