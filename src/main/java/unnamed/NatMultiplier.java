@@ -216,15 +216,14 @@ public abstract class NatMultiplier {
               sourceValue = interactionSource;
               resolvedColors = colors;
           } else {
-              // On the defaults path the caller's enabled, singleLine, maxLines, helperText,
-              // colors, keyboardActions and interactionSource are all replaced. enabled becomes
-              // true, singleLine true, maxLines 1 and helper text empty, and the colors come from
-              // the theme tokens.
+              // On the defaults path the caller's enabled, singleLine, maxLines and helperText are
+              // kept. keyboardActions, interactionSource and colors fall back to the defaults,
+              // with the colors from the theme tokens, only when not given.
               KeyboardActionsSpec.Companion.getClass();
-              actionsValue = KeyboardActionsSpec.DEFAULT;
+              actionsValue = keyboardActions != null ? keyboardActions : KeyboardActionsSpec.DEFAULT;
               Object remembered = composerImpl.rememberedValue();
               JXStyleSheet.Companion.getClass();
-              sourceValue = (InteractionSource) (remembered == empty ? InteractionSources.create(composerImpl) : remembered);
+              sourceValue = interactionSource != null ? interactionSource : (InteractionSource) (remembered == empty ? InteractionSources.create(composerImpl) : remembered);
               long borderColor = AppColorKeys.resolve(TextFieldTokens.borderColor, composerImpl);
               long focusedBorderColor = AppColorKeys.resolve(TextFieldTokens.focusedBorderColor, composerImpl);
               long textColor = AppColorKeys.resolve(TextFieldTokens.textColor, composerImpl);
@@ -240,12 +239,9 @@ public abstract class NatMultiplier {
               long disabledContainerColor = AppColorKeys.resolve(TextFieldTokens.disabledContainerColor, composerImpl);
               long iconColor = AppColorKeys.resolve(TextFieldTokens.iconColor, composerImpl);
               DebugMarker marker = ComposeDebug.marker;
-              resolvedColors = new TextFieldColors(borderColor, focusedBorderColor, textColor, disabledTextColor, placeholderColor, labelColor, disabledLabelColor, errorColor, helperColor,
+              resolvedColors = colors != null ? colors : new TextFieldColors(borderColor, focusedBorderColor, textColor, disabledTextColor, placeholderColor, labelColor, disabledLabelColor, errorColor, helperColor,
                       disabledHelperColor, containerColor, focusedContainerColor, disabledContainerColor, iconColor);
-              enabled = true;
-              singleLine = true;
-              maxLines = 1;
-              helperValue = "";
+              helperValue = helperText;
           }
           composerImpl.endDefaults();
           DebugMarker marker = ComposeDebug.marker;
@@ -402,8 +398,7 @@ public abstract class NatMultiplier {
           BasicInputs.textField(value, onValueChange, fieldModifier, enabledValue, fieldStyle, keyboardOptions, actionsValue, singleLine, maxLines, 0, transform, null, sourceValue, cursorBrush, decoration, composerImpl,
                   dirty & 0xe | 0x180 | dirty & 0x70 | 0x6d80c00, 199680, 5136);
           int hasHelper;
-          // The helper row is shown only for non-empty helper text. On the defaults path the
-          // helper text is always empty, so no helper row appears there.
+          // The helper row is shown only for non-empty helper text.
           if (helperValue.length() > 0) {
               hasHelper = 1;
           } else {
