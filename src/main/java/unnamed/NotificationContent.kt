@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 
 /**
  * NotificationActivity's view model (ProviderFactory2 case 20): [enabledState] is true while the app's
@@ -42,8 +43,13 @@ class CategoryController internal constructor(
             val syncs = repository.delegate.store.flow.onStart { emit(Unit) }
             combine(events, categorySelection) { categories, picked -> picked ?: categories.firstOrNull() }.distinctUntilChanged()
                 .combine(syncs) { category, _ -> category }.collectLatest { category ->
-                val todayStart = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
-                notifications.value = if (category == null) emptyList() else repository.delegate.loadNotifications(category).map { NotificationUiModel(it, todayStart) }
+                // A failed load goes to the side effects without ending the collection.
+                supervisorScope {
+                    launch {
+                        val todayStart = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+                        notifications.value = if (category == null) emptyList() else repository.delegate.loadNotifications(category).map { NotificationUiModel(it, todayStart) }
+                    }
+                }
             }
         }
     }
