@@ -12,7 +12,7 @@ public abstract class PagingAccessibility {
         NodeData data = node.data;
         // The role may be absent, and a null role does not block the page actions.
         w07 actualRole = (w07) gk4.A(data, Key.ROLE);
-        if (SemanticsUtils.isDisabled(node)) {
+        if (!SemanticsUtils.isDisabled(node)) {
             w07.Companion.getClass();
             // Nodes whose role value is 8 get no page actions.
             if (actualRole == null || actualRole.a != 8) {
