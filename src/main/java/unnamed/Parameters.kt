@@ -28,13 +28,13 @@ class Parameters(val entries: Map<String, Any?>) : Iterable<Pair<String, Any?>> 
         val result = ArrayList<Pair<String, Any?>>(entries.size)
         for (entry in entries.entries) {
             val key = entry.key
-            // Only null-valued entries are turned into pairs here.
+            // Each entry is turned into a pair here.
             when (entry.value) {
                 null -> {
                     result.add(Pair(key, null))
                 }
                 else -> {
-                    Assertions.fail()
+                    result.add(Pair(key, entry.value))
                 }
             }
         }
