@@ -17,8 +17,8 @@ class ProductMapParameter(val productId: String, val latitude: Double?, val long
 
     override fun hashCode(): Int {
         var result = productId.hashCode()
-        result = 31 * result + (latitude!!.hashCode())
-        result = 31 * result + (longitude!!.hashCode())
+        result = 31 * result + (latitude?.hashCode() ?: 0)
+        result = 31 * result + (longitude?.hashCode() ?: 0)
         return result
     }
 
