@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharedFlow
 class ProgressHandler(
     val scrapDao: ScrapDao,
 ) {
-    private val events = MutableSharedFlow<SessionEvent>(replay = 1)
+    private val events = MutableSharedFlow<SessionEvent>(replay = 0)
     val sessionEvents: SharedFlow<SessionEvent> = events
 
     suspend fun emitSessionEvent(event: SessionEvent) {
