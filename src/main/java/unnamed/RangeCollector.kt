@@ -42,7 +42,9 @@ class RangeCollector(
         val collector = RangeValueCollector(ref, ref2, ref3, model)
         // Label is set before collect, so a resume after suspension ends in the label 1 branch.
         this.label = 1
-        flow.collect(collector, this)
-        return suspended
+        if (flow.collect(collector, this) === suspended) {
+            return suspended
+        }
+        return Unit
     }
 }
