@@ -46,7 +46,7 @@ public abstract class RangeSlicer{
                   // into 0..3.
                   int newStart = MathClamp.clamp(range.start, start, end) - start;
                   int newEnd = MathClamp.clamp(range.end, start, end) - start;
-                  Range sliced = new Range(newStart, newEnd, newItem, newTag);
+                  Range sliced = new Range(newItem, newStart, newEnd, newTag);
                   resultRanges.add(sliced);
                }
             }
