@@ -15,7 +15,7 @@ public final class RecordHolder {
     public RecordHolder(FlowHolder flowHolder, ArrayList arrayList, ArrayList arrayList2) {
         // Calling getClass() throws NullPointerException here if flowHolder is null.
         flowHolder.getClass();
-        this.items = flowHolder;
+        this.items = arrayList;
         this.others = arrayList2;
     }
 }
