@@ -93,14 +93,22 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                     // A result of 0 is PackageManager.PERMISSION_GRANTED, so the camera launches
                     // directly. Otherwise the permit flow runs with onDenied, which captures
                     // showDialog.
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
-                        activity.registerLauncher.launch(Unit)
-                    } else {
-                        val permit = activity.permit
-                        val callback = DualSlotHolder(13, activity, onDenied, false)
-                        val mode = PermissionRequest.CAMERA
-                        permit.request(mode, callback, PermissionRequestLambda(15, permit, mode))
+                    var launchEffect: Any? = composer.L()
+                    if (launchEffect == empty) {
+                        val effect: suspend CoroutineScope.() -> Unit = {
+                            if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
+                                activity.registerLauncher.launch(Unit)
+                            } else {
+                                val permit = activity.permit
+                                val callback = DualSlotHolder(13, activity, onDenied, false)
+                                val mode = PermissionRequest.CAMERA
+                                permit.request(mode, callback, PermissionRequestLambda(15, permit, mode))
+                            }
+                        }
+                        launchEffect = effect
+                        composer.i0(launchEffect)
                     }
+                    Effects.launch(composer, Unit, launchEffect as Function2<Any?, Any?, Any?>)
                     composer.p(false)
                 }
                 // The dialog is composed only while showDialog holds true.
