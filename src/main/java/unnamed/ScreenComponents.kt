@@ -649,9 +649,13 @@ abstract class ScreenComponents {
                     // UserHandle writes its id as a single int, so the first int read back from
                     // the parcel is the current user id.
                     val parcel = Parcel.obtain()
-                    android.os.Process.myUserHandle().writeToParcel(parcel, 0)
-                    parcel.setDataPosition(0)
-                    userId = parcel.readInt()
+                    try {
+                        android.os.Process.myUserHandle().writeToParcel(parcel, 0)
+                        parcel.setDataPosition(0)
+                        userId = parcel.readInt()
+                    } finally {
+                        parcel.recycle()
+                    }
                 } catch (t: Throwable) {
                     Log.d("DirectBootExceptionUtil", "Error when reading current user id. Selected default user id `0`.")
                     // A failure reading the id falls back to user 0 rather than abandoning the
