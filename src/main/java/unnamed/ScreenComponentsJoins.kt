@@ -494,7 +494,7 @@ abstract class ScreenComponents {
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
                 comp.T()
                 if ((changed and 1) != 0 && !comp.y()) {
-                    com.bridero.kint5.R()
+                    comp.R()
                 }
                 comp.q()
                 val blurRadius = (comp.j(f61.h) as i22).e0(1.0f)
@@ -598,7 +598,7 @@ abstract class ScreenComponents {
                 comp.p(true)
                 comp.p(true)
             } else {
-                com.bridero.kint5.R()
+                comp.R()
             }
             val scope = comp.r()
             if (scope != null) {
@@ -681,7 +681,7 @@ abstract class ScreenComponents {
                 MoreButtonCard(onMoreClick, comp, (dirty shr 6) and 0xe)
                 comp.p(true)
             } else {
-                com.bridero.kint5.R()
+                comp.R()
             }
             val scope = comp.r()
             if (scope != null) {
@@ -763,7 +763,7 @@ abstract class ScreenComponents {
                 ii8.c(label, null, (comp.j(colors) as di5).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, comp, 0, 0, 131066)
                 comp.p(true)
             } else {
-                com.bridero.kint5.R()
+                comp.R()
             }
             val scope = comp.r()
             if (scope != null) {
