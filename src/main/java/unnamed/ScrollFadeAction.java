@@ -36,9 +36,9 @@ public final class ScrollFadeAction implements Function1 {
                 float floatValue = offset.floatValue();
                 // Offsets at or below minOffset give alpha 0.
                 if (!(floatValue <= this.minOffset)) {
-                    // With toPx(1.0f) = 1, offset 25, range 100 and endValue 0.8, this gives (1 -
+                    // With offset 25, range 100 and endValue 0.8, this gives (1 -
                     // 0.25) * 0.8 = 0.6.
-                    faded = (this.density.toPx(1.0f) - floatValue / this.range) * this.endValue;
+                    faded = (1.0f - floatValue / this.range) * this.endValue;
                 }
                 alpha = faded;
             }
