@@ -57,7 +57,7 @@ fun aw.i0(modifier: q65): q65 = modifier.statusBarsPadding()
 fun aw.j(
     onClick: Function0<*>, icon: Painter, modifier: q65?, enabled: Boolean, size: iq3?, description: String?, colors: Any?,
     composer: Composer, changed: Int, defaults: Int,
-) = DiscoverComposeJoins.iconButton(onClick, icon, ox7.l(q65, (size ?: iq3.Medium).dp), (colors as Long?) ?: fj4.p(composer).d, composer)
+) = DiscoverComposeJoins.iconButton(onClick, icon, ox7.l(modifier ?: q65, (size ?: iq3.Medium).dp), (colors as Long?) ?: fj4.p(composer).d, composer)
 
 /** The icon button's sizes (icon dp). */
 enum class iq3(@JvmField val dp: Float) { Small(20.0f), Medium(24.0f) }
