@@ -25,7 +25,7 @@ open class SearchActivityCompanion {
         fun newIntent(context: Context, regionId: String?, category: SearchCategory?, enteredFromEmptyTrip: Boolean): Intent =
             Intent(context, SearchActivity::class.java)
                 .putExtra("region_ids", regionId?.let { arrayOf(it) })
-                .putExtra("type", category?.name?.lowercase())
+                .putExtra("type", category?.let { if (it == SearchCategory.TNA) "product" else it.name.lowercase() })
                 .putExtra("entered_from_empty_trip", enteredFromEmptyTrip)
     }
 }
