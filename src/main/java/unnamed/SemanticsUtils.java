@@ -15,7 +15,7 @@ public abstract class SemanticsUtils {
     public static final boolean isDisabled(Node node) {
         NodeData data = node.mergedConfig();
         WorkSpecFloatColumn key = Key.disabled;
-        return !data.props.containsKey(key);
+        return data.props.containsKey(key);
     }
 
     /**
