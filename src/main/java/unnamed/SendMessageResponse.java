@@ -18,8 +18,9 @@ public final class SendMessageResponse {
 
     @Override
     public String toString() {
-        // Only instances made by the no-argument constructor use the readable form.
+        // Instances made by either constructor use the readable form.
         switch (variant) {
+            case 0:
             case 1:
                 return "SendMessageResponse{" +
                         "receiverId='" + receiverId + '\'' +
