@@ -897,6 +897,10 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
          LocalDatabase created;
          // The database is built once under the companion lock and cached in INSTANCE
          synchronized (companion) {
+            LocalDatabase existing = LocalDatabase.INSTANCE;
+            if (existing != null) {
+               return existing;
+            }
             // The database is opened on the application context, never on a shorter-lived one.
             Context applicationContext = context.getApplicationContext();
             RoomDatabase.Builder<LocalDatabase> builder = Room.databaseBuilder(applicationContext, LocalDatabase.class, "triple-global.db");
