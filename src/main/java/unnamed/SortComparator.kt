@@ -16,7 +16,7 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any?> {
                 if (CrashShield.crashingObjects.contains(GuardedWork::class.java)) return 0
                 return try {
                     // entries without a timestamp sort first; newer timestamps before older ones
-                    val first = o1.timestamp ?: return -1
+                    val first = o1.timestamp ?: return if (o2.timestamp == null) 0 else -1
                     val second = o2.timestamp ?: return 1
                     second.compareTo(first)
                 } catch (th: Throwable) { CrashShield.handleThrowable(GuardedWork::class.java, th); 0 }
@@ -26,7 +26,7 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any?> {
             2 -> { o1 as IndexedItem; o2 as IndexedItem
                 return o1.index.compareTo(o2.index) }
             3 -> { o1 as AnalysisLogRequest; o2 as AnalysisLogRequest
-                val first = o1.timestamp ?: return -1
+                val first = o1.timestamp ?: return if (o2.timestamp == null) 0 else -1
                 val second = o2.timestamp ?: return 1
                 return second.compareTo(first) }
             // Most recently modified files come first.
