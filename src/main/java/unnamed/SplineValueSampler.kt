@@ -46,9 +46,10 @@ class SplineValueSampler(
             // Difference between the samples at tv - 1 ms and tv ms, multiplied by 1000. At tv = 0
             // the earlier time clamps to 0 as well.
             val v1 = getValueAtTime((tv - 1L) * 1_000_000L, lastStartValue, finalValue, lastEndValue)
+            for (i in 0 until v1.componentCount()) vb.setComponent(v1.getComponent(i), i)
             val v2 = getValueAtTime(tv * 1_000_000L, lastStartValue, finalValue, lastEndValue)
             for (i in 0 until v1.componentCount()) {
-                vb.setComponent((v1.getComponent(i) - v2.getComponent(i)) * 1000f, i)
+                vb.setComponent((v2.getComponent(i) - vb.getComponent(i)) * 1000f, i)
             }
         }
         return vb
