@@ -120,8 +120,8 @@ import kotlinx.coroutines.withContext
                                         }
                                         if (overlap != existing) {
                                             val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                            for (i in requests.size - 1..index) {
-                                                (requests.items[index] as BringRequest).continuation.cancel(cause)
+                                            for (i in requests.size - 1 downTo index) {
+                                                (requests.items[i] as BringRequest).continuation.cancel(cause)
                                             }
                                         }
                                     }
