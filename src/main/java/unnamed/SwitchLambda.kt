@@ -17,6 +17,7 @@ import java.time.LocalDate
 import kotlin.jvm.internal.Ref
 import kotlin.ranges.IntRange
 
+class SwitchLambda : () -> Any? {
     @JvmField
     val kind: Int
 
