@@ -35,9 +35,10 @@ class TextInputHandler : Function1<Any?, Any?> {
                 if (autofillValue.isText) {
                     charSequence = autofillValue.textValue
                 }
-                // A non-text autofill value leaves charSequence null, and the cast to String then
-                // throws.
-                AutofillTextModifierNode.dispatchSearchText(state, charSequence as String, node.editable)
+                // A non-text autofill value leaves charSequence null, and nothing is dispatched.
+                charSequence?.let {
+                    AutofillTextModifierNode.dispatchSearchText(state, it.toString(), node.editable)
+                }
                 true
             }
             1 -> {
@@ -61,9 +62,8 @@ class TextInputHandler : Function1<Any?, Any?> {
                 if (node.editable) {
                     val session = node.textState.session
                     if (session != null) {
-                        // Clearing before committing replaces the whole buffer with the given
-                        // text.
-                        val commands = listOf(ClearTextCommand(), CommitTextCommand(text, 1))
+                        // Committing inserts the given text at the cursor, replacing the selection.
+                        val commands = listOf(CommitTextCommand(text, 1))
                         val state = node.textState
                         val editProcessor = state.editProcessor
                         val onValueChange = state.onValueChange
