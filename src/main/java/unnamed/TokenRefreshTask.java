@@ -5,6 +5,7 @@ import com.facebook.AccessToken;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -48,7 +49,7 @@ public final class TokenRefreshTask implements Runnable {
             }
             AccessToken latestToken = companion.getInstance().currentAccessToken;
             // Drop the result when the current token meanwhile belongs to another user
-            if ((latestToken != null ? latestToken.w : null) != currentToken.w) {
+            if (!Objects.equals(latestToken != null ? latestToken.w : null, currentToken.w)) {
                 return;
             }
             // If not refreshing and the result carries neither a token nor expiresAt, there is
