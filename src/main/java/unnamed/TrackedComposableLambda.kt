@@ -39,6 +39,18 @@ public class TrackedComposableLambda(
         return invokeWithFourArgs(p1, p2, p3, p4, p5, p6)
     }
 
+    override fun invoke(
+        p1: ReviewFormActivity,
+        p2: Any?,
+        p3: Any?,
+        p4: String,
+        p5: Any?,
+        p6: Composer,
+        p7: Int,
+    ): Any? {
+        return invokeWithActivity(p1, p2, p3, p4, p5, p6, p7)
+    }
+
     override fun invoke(p1: Composer, p2: Int): Any? {
         return invokeBlock(p2, p1)
     }
