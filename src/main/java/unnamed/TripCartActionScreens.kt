@@ -33,11 +33,13 @@ class TripCartAction(
                 val selected = selectedIds.value as HashSet<*>
                 if (selected.isNotEmpty()) {
                     val deletedIds = viewModel.deletedIds
-                    // This retries until deletedIds is replaced by the current selection, dropping
-                    // whatever it held before.
+                    // This retries until the current selection is added to whatever deletedIds
+                    // held before.
                     while (true) {
                         val previous = deletedIds.value
-                        if (deletedIds.compareAndSet(previous, selected)) break
+                        val merged = HashSet<Any?>(previous as Collection<*>)
+                        merged.addAll(selected)
+                        if (deletedIds.compareAndSet(previous, merged)) break
                     }
                     val places = viewModel.places
                     // A copy is filtered so the current state list is never changed in place.
