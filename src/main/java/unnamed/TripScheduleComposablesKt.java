@@ -576,11 +576,11 @@ public abstract class TripScheduleComposablesKt {
             Object coroutineScope = composerImpl.rememberedValue();
             Object empty = ComposerCompanion.Empty;
             if(coroutineScope == empty) {
-                coroutineScope = Effects.createCompositionScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl);
+                coroutineScope = new ScopeCanceller(Effects.createCompositionScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl));
                 composerImpl.updateRememberedValue(coroutineScope);
             }
 
-            CoroutineScope actionsScope = (CoroutineScope)coroutineScope;
+            CoroutineScope actionsScope = ((ScopeCanceller)coroutineScope).coroutineScope;
             oa8 stateFactory = new oa8(25);
             Object[] inputs = new Object[0];
             ip0.Companion.getClass();
