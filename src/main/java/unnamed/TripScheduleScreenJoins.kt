@@ -477,7 +477,8 @@ class BodyContent(
                     ?.let { (onScrolledTo as Function1<Any?, *>)(it) }
             }
         }
-        Effects.launchedEffect(composer, chosen, follow as Function2<*, *, *>)
+        val dayRows = shown.mapIndexedNotNull { i, row -> (row as? TripDay)?.let { i to it.date } }
+        Effects.launchedEffect(composer, chosen to dayRows, follow as Function2<*, *, *>)
         return Unit
     }
 }
