@@ -43,11 +43,14 @@ public abstract class VerifyEmailCodeKt {
           } else {
               canConfirm = false;
           }
-          // While confirm is allowed, focus is cleared on every composition that runs this body,
-          // so a complete code closes the keyboard.
+          // When confirm becomes allowed, focus is cleared once, so a complete code closes the
+          // keyboard.
           if (canConfirm) {
               composerImpl.startReplaceGroup(-1664247495);
-              ((FocusManager) composerImpl.consume(CompositionLocalsKt.getLocalFocusManager())).clearFocus(false);
+              FocusManager focusManager = (FocusManager) composerImpl.consume(CompositionLocalsKt.getLocalFocusManager());
+              if (composerImpl.changed(canConfirm)) {
+                  focusManager.clearFocus(false);
+              }
           } else {
               composerImpl.startReplaceGroup(-1666329393);
           }
