@@ -46,7 +46,9 @@ public abstract class ViewModelScreens {
                     AppErrors.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelProvider.Factory factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory factory = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory()
+                        : new ViewModelProvider.NewInstanceFactory();
                 // Falls back to empty extras when the owner does not provide any.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
