@@ -18,7 +18,9 @@ data class WebConfig(
      * The baseUrl prefix match is case-sensitive; otherwise UrlMatcher checks allowedDomains.
      */
     fun matchesDomain(string: String): Boolean =
-        string.startsWith(baseUrl, ignoreCase = false) || UrlMatcher.matchesAny(string, lazyDomains)
+        (string.startsWith(baseUrl, ignoreCase = false) &&
+            (baseUrl.endsWith("/") || string.length == baseUrl.length || string[baseUrl.length] in "/?#")) ||
+            UrlMatcher.matchesAny(string, lazyDomains)
 
     companion object {
         /** Whether the URL's host is one of [domains] or a subdomain of one. */
