@@ -208,7 +208,7 @@ public final class QualityScorer implements Evaluator {
         }
 
         // No pixel lies strictly inside the window when, for example, all pixels are equal (σ =
-        // 0). Min and max then fall back to 0, count stays 0, and the result is NaN.
+        // 0). The mean then stands for the window's min, max and mean.
         if (max == Float.MIN_VALUE) {
             max = 0;
         }
@@ -228,9 +228,13 @@ public final class QualityScorer implements Evaluator {
                 }
             }
         }
+        if (count == 0) {
+            min = avg;
+            max = avg;
+        }
         // Averages the in-window mean with the midpoint of the window's min and max. For example,
         // mean 120, min 100 and max 160 give (120 + 130) / 2 = 125, and 125 / 256 ≈ 0.488.
-        double brightness = ((float) avg2 / count + (min + max) / 2.0f) / 2.0;
+        double brightness = ((count == 0 ? avg : (float) avg2 / count) + (min + max) / 2.0f) / 2.0;
         return Math.min(256.0, brightness) / 256.0;
     }
 
