@@ -117,6 +117,9 @@ class FaceRegisterActivityTest {
         FaceModels.handIn(face(noseX = 48))
         frame(viewModel, ramp)
         assertEquals(RegisterResult.Failed(RegisterResult.Failed.Reason.Blur), viewModel.state.value)
+        // The failure stopped the ten-second countdown: it stays a blur failure.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertEquals(RegisterResult.Failed(RegisterResult.Failed.Reason.Blur), viewModel.state.value)
     }
 
     @Test
