@@ -123,6 +123,17 @@ class FaceRegisterActivityTest {
     }
 
     @Test
+    fun aUniformWhiteFrameIsTooBright() {
+        val (viewModel, effects) = capturing()
+        // One level only, so no pixel lies strictly inside its mean +- 2 sigma band; no face: the pre-brightness check.
+        val white: (Mat) -> Unit = { it.setTo(Scalar.all(255.0)) }
+        frame(viewModel, white)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        frame(viewModel, white)
+        assertEquals(RegisterEffect.ShowStatus(FaceWarning.TOO_BRIGHT), effects.last())
+    }
+
+    @Test
     fun aPassingFrameWithAFaceBecomesTheBestShotWhoseImageSettingsComeWithTheSession() {
         val (viewModel, effects) = capturing()
         val failures = mutableListOf<Throwable>()
