@@ -3,6 +3,7 @@ package com.bridero.kint5.feature.auth
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -226,6 +227,26 @@ class AuthJobsTest {
         assertTrue(Screen.texts(signUp).contains(signUp.getString(com.bridero.kint5.R.string.signup_email_email_error_already_exist)))
         assertEquals(null, backend.sentCodes["taken@example.com"])
         assertFalse(signUp.viewModel.isVerified.value)
+    }
+
+    // Job 10: an address not verified at sign-in gets a code at once; after a resend and the process coming back, the
+    // code sent then is confirmed.
+    @Test
+    fun unverifiedSignInVerifiesTheAddressAfterARestart() {
+        val intent = Intent(app, SignUpWithEmailActivity::class.java).putExtra("email", "late@example.com")
+            .putExtra("password", "pw123456").putExtra("emailVerificationMode", true)
+        val first = Robolectric.buildActivity(SignUpWithEmailActivity::class.java, intent).setup()
+        await("code sent") { backend.sentCodes["late@example.com"] != null && !first.get().viewModel.isLoadingFlow.value }
+        tap(first.get(), "코드 다시 받기")
+        await("code sent again") { !first.get().viewModel.isLoadingFlow.value }
+        val saved = Bundle()
+        first.pause().stop().saveInstanceState(saved).destroy()
+
+        val again = Robolectric.buildActivity(SignUpWithEmailActivity::class.java, intent).setup(saved).get()
+        await("new code sent") { again.viewModel.emailVerificationToken.value.isNotEmpty() && !again.viewModel.isLoadingFlow.value }
+        type(again, 0, backend.sentCodes["late@example.com"]!!)
+        tap(again, "확인")
+        await("code checked", again) { again.viewModel.isVerified.value }
     }
 
     // Job 10: an account without e-mail fills one in; the code sent to it verifies it and the address comes back.
