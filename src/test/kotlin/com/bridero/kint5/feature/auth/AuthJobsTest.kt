@@ -285,6 +285,19 @@ class AuthJobsTest {
         assertTrue(runBlocking { (auth as AuthRepositoryImpl).tokenStorage.isLoggedIn() })
     }
 
+    // Job 11: registration recreated while the terms are open opens them no second time; their result still arrives.
+    @Test
+    fun registerRecreatedUnderTheTermsOpensThemOnce() {
+        val controller = Robolectric.buildActivity(RegisterActivity::class.java, Intent(app, RegisterActivity::class.java).putExtra("email", "again@example.com")).setup()
+        val terms = started(AcceptTermsActivity::class.java)
+        controller.recreate()
+        idle()
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == AcceptTermsActivity::class.java.name })
+        shadowOf(controller.get()).receiveResult(terms, Activity.RESULT_OK, Intent())
+        idle()
+        assertEquals(true, controller.get().viewModel.handle.get<Boolean>("acceptMandatoryTerms"))
+    }
+
     // Job 11: under 14, a child's address the backend already has is refused and the screen shows the failure.
     @Test
     fun under14WithATakenAddressShowsTheFailure() {
