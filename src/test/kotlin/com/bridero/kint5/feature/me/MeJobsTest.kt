@@ -311,6 +311,10 @@ class MeJobsTest {
 
         click(screen, "알림 켜기")
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(app).nextStartedActivity.action)
+        // Turned on there, the banner is gone when the screen comes back.
+        shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(true)
+        screen.onResume()
+        waitUntil("the banner goes", screen) { "알림 켜기" !in Screen.texts(screen) }
         click(screen, "설정")
         started(NotificationSettingActivity::class.java)
     }
