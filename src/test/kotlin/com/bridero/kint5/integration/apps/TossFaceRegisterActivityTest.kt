@@ -27,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -95,10 +96,13 @@ class TossFaceRegisterActivityTest {
         signIn("u-mina", "mina@example.com")
         val face = open("kint5://facepass/register?tx_id=tx-1&token=tk-1&member_code=u-mina")
         until("camera asked") { shadowOf(face).lastRequestedPermission != null }
-        face.onRequestPermissionsResult(shadowOf(face).lastRequestedPermission.requestCode, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+        val asked = shadowOf(face).lastRequestedPermission
+        face.onRequestPermissionsResult(asked.requestCode, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
 
         val message = app.getString(R.string.facepass_register_camera_dialog_message)
         until("camera dialog shown") { ShadowDialog.getLatestDialog()?.let { message in texts(it.window!!.decorView) } == true }
+        // The dialog's own pass asks no second time.
+        assertSame(asked, shadowOf(face).lastRequestedPermission)
     }
 
     /** The face pass of a member whose link is theirs, up to the SDK's intro (started for its result). */
