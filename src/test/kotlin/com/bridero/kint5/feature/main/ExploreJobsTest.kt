@@ -28,7 +28,9 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
 import kotlin.concurrent.thread
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.After
@@ -52,6 +54,7 @@ import unnamed.RouteSource
 import unnamed.Availability
 import unnamed.MainTab
 import unnamed.ExploreFragment
+import unnamed.ExploreFragmentJob
 
 /** The Explore tab (MainActivity, ExploreFragment): the first commit's ExploreScreenContent and its map screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -165,9 +168,17 @@ class ExploreJobsTest {
     fun aFailedExploreLoadShowsItsMessage() {
         TestApplication.backend!!.stop()
         locationRequestDue(false)
-        val vm = exploreTab().supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single().viewModel
+        val fragment = exploreTab().supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single()
+        val vm = fragment.viewModel
         until("the failure's toast") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(vm.errorFlow.value!!.message, ShadowToast.getTextOfLatestToast())
+
+        // The toast job started again on the same view model (as a recreated fragment starts it) shows no old failure.
+        repeat(50) { idle(); Thread.sleep(20) }
+        ShadowToast.reset()
+        fragment.lifecycleScope.launch { ExploreFragmentJob(fragment, null, 2)(this) }
+        repeat(10) { idle() }
+        assertEquals(0, ShadowToast.shownToastCount())
     }
 
     // Job 7, Explore: a signed-in user's tab shows the map screen's nearby cards, computed by the stand-in from the
