@@ -400,10 +400,10 @@ object ComposeHelpers3 {
             // Unlike the other stored values, the coroutine scope is created only when the slot is
             // empty. The same scope therefore lives across recompositions whatever the inputs do.
             if (rememberedScope === empty) {
-                rememberedScope = createCompositionScope(kotlin.coroutines.EmptyCoroutineContext, composerImpl)
+                rememberedScope = ScopeCanceller(createCompositionScope(kotlin.coroutines.EmptyCoroutineContext, composerImpl))
                 composerImpl.i0(rememberedScope)
             }
-            val coroutineScope = rememberedScope as ai1
+            val coroutineScope = (rememberedScope as ScopeCanceller).coroutineScope
             // The inset flag is read once per composition. The same value feeds the bottom spacing
             // and serves as the key for the inset effect.
             val insetVisibleValue = (ej9.b(composerImpl).c.d as i08).getValue() as Boolean
