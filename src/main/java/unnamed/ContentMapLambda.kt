@@ -27,10 +27,10 @@ class ContentMapLambda(val activity: ContentMapActivity, val mode: Int) : Functi
                 val empty = UiComposer.empty
                 var scopeValue = composerImpl.rememberedValue()
                 if (scopeValue === empty) {
-                    scopeValue = ComposeHelpers3.createScope(EmptyCoroutineContext, composerImpl)
+                    scopeValue = ScopeCanceller(ComposeHelpers3.createScope(EmptyCoroutineContext, composerImpl))
                     composerImpl.updateRememberedValue(scopeValue)
                 }
-                val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
+                val coroutineScope = (scopeValue as ScopeCanceller).coroutineScope
                 var buttonValue = composerImpl.rememberedValue()
                 if (buttonValue === empty) {
                     buttonValue = androidx.compose.runtime.mutableStateOf(false)
