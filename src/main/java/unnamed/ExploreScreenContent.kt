@@ -53,10 +53,10 @@ class ExploreScreenContent(
                     if (scopeSlot === empty) {
                         // The scope is created once and then reused. Callbacks and effects below
                         // capture it.
-                        scopeSlot = Effects.compositionScope(kotlin.coroutines.EmptyCoroutineContext, composer)
+                        scopeSlot = ScopeCanceller(Effects.compositionScope(kotlin.coroutines.EmptyCoroutineContext, composer))
                         composer.updateRememberedValue(scopeSlot)
                     }
-                    val scope = scopeSlot as CompositionScope
+                    val scope = (scopeSlot as ScopeCanceller).coroutineScope
 
                     var selectedSlot = composer.rememberedValue()
                     if (selectedSlot === empty) {
