@@ -92,10 +92,10 @@ public final class LocationAccessContent implements Function2 {
                     if (scopeValue == empty) {
                         // The scope is remembered once, so coroutines launched from it outlive
                         // single recompositions.
-                        scopeValue = ComposeHelpers3.rememberCoroutineScopeFor(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, innerComposerImpl);
+                        scopeValue = new ScopeCanceller(ComposeHelpers3.rememberCoroutineScopeFor(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, innerComposerImpl));
                         innerComposerImpl.updateRememberedValue(scopeValue);
                     }
-                    CoroutineScope scope = (CoroutineScope) scopeValue;
+                    CoroutineScope scope = ((ScopeCanceller) scopeValue).coroutineScope;
                     if ((Boolean) isPermissionDenied.getValue()) {
                         // Each branch opens its own replace group, and the else branch opens an
                         // empty group, so the endReplaceGroup below always has a matching start.
