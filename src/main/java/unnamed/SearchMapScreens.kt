@@ -102,9 +102,10 @@ class SearchMapContentLambda(
         val empty = ComposerSentinels.empty
         var scope = impl.rememberedValue()
         if (scope === empty) {
-          scope = ComposeHelpers3.createScope(kotlin.coroutines.EmptyCoroutineContext, impl)
+          scope = ScopeCanceller(ComposeHelpers3.createScope(kotlin.coroutines.EmptyCoroutineContext, impl))
           impl.updateRememberedValue(scope)
         }
+        scope = (scope as ScopeCanceller).coroutineScope
         var flag = impl.rememberedValue()
         if (flag === empty) {
           flag = androidx.compose.runtime.mutableStateOf(false)
