@@ -187,7 +187,7 @@ object ScreenContentRenderer {
         val selectDialogVisible = remembered as androidx.compose.runtime.MutableState<Boolean>
         // What TripScheduleContent case 2 (out of the build) remembers for the page's content: its scope, the location
         // request's pending flag and result, and the leave-edit confirm flag; it has no location launcher yet.
-        val slots = listOf({ Effects.createCompositionScope(kotlin.coroutines.EmptyCoroutineContext, composer) }, { androidx.compose.runtime.mutableStateOf(false) },
+        val slots = listOf({ ScopeCanceller(Effects.createCompositionScope(kotlin.coroutines.EmptyCoroutineContext, composer)) }, { androidx.compose.runtime.mutableStateOf(false) },
             { androidx.compose.runtime.mutableStateOf<Any?>(null) }, { androidx.compose.runtime.mutableStateOf(false) }).map { init ->
             var value = composer.rememberedValue()
             if (value == androidx.compose.runtime.Composer.Empty) { value = init(); composer.updateRememberedValue(value) }
@@ -216,7 +216,7 @@ object ScreenContentRenderer {
             c.endReplaceGroup()
         }
         // The page's content is the first commit's: ComposeBodyLambda's default body (ComposeBodyLambdaScreens), case 2's 11.
-        val screen = ComposeBodyLambdaScreens(owner, slots[0], null, slots[1], slots[2], slots[3], selectDialogVisible, 11)
+        val screen = ComposeBodyLambdaScreens(owner, (slots[0] as ScopeCanceller).coroutineScope, null, slots[1], slots[2], slots[3], selectDialogVisible, 11)
         TripScheduleComposeJoins.node(
             ComposeJavaJoins.columnPolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0),
             androidx.compose.ui.Modifier, composer, bar, screen,
