@@ -264,6 +264,23 @@ class TripJobsTest {
     }
 
     @Test @Config(qualifiers = "h800dp")
+    fun scheduleEditModeSavesEachDeletionOfTheEdit() {
+        val tripId = signedInWithPlaces()
+        val schedule = Robolectric.buildActivity(TripScheduleActivity::class.java, Intent(app, TripScheduleActivity::class.java).putExtra("trip_id", tripId)).setup().get()
+        until("schedule loaded") { "Pier Noodle Bar" in texts(schedule) }
+        // Two deletions in one edit (the delete button takes one click per 500 ms): done removes both places.
+        click(schedule, app.getString(R.string.trip_schedule_edit_action))
+        listOf("Lighthouse Tower", "Harbor Museum").forEach {
+            click(schedule, it)
+            click(schedule, app.getString(R.string.trip_schedule_delete_action))
+            Thread.sleep(600)
+        }
+        click(schedule, app.getString(R.string.kint5_common_done))
+        until("edit saved") { backend.schedules[tripId]!!.none { it.jsonObject["id"]!!.jsonPrimitive.content == "s-p-museum" } }
+        assertEquals(listOf("s-p-noodle"), backend.schedules[tripId]!!.map { it.jsonObject["id"]!!.jsonPrimitive.content })
+    }
+
+    @Test @Config(qualifiers = "h800dp")
     fun scheduleEditModeMovesTheSelectedPlaceToAnotherDay() {
         val tripId = signedInWithPlaces()
         val schedule = Robolectric.buildActivity(TripScheduleActivity::class.java, Intent(app, TripScheduleActivity::class.java).putExtra("trip_id", tripId)).setup().get()
