@@ -130,6 +130,7 @@ class RoutesJobsTest {
         val bus = "${app.getString(R.string.directions_route_path_type_bus)} 1"
         val transit = "8 min · 1067 m · BUS"
         until("transit route shown") { texts(finder).containsAll(listOf(transit, bus)) }
+        val transitRoutes = finder.viewModel.routesFlow.value
         // A route chosen from the list goes to the sheet (the top bar hides); its header expands it to the route's sections.
         click(finder, transit)
         until("route in the sheet") { transit in texts(finder) && bus !in texts(finder) }
@@ -146,6 +147,9 @@ class RoutesJobsTest {
         until("top bar once more") { bus in texts(finder) }
         click(finder, "WALK")
         until("walking route shown") { texts(finder).containsAll(listOf("14 min · 1067 m · WALK", "✓ WALK")) && bus !in texts(finder) }
+        // Transit routes that end loading while walking is shown leave the walking route selected.
+        finder.viewModel.setRouteForMode(unnamed.TravelMode.TRANSIT, transitRoutes)
+        assertEquals(unnamed.RouteType.WALK, (finder.viewModel.selectedStepFlow.value as unnamed.RoutePath).pathType)
     }
 
     // The map (ComposableLambdaWrapper's default branch on the map stand-in) marks the start and the end: their names
