@@ -47,10 +47,10 @@ class AddTripScheduleSheetContent(
                     // keep their order.
                     var scopeValue = composer.rememberedValue()
                     if (scopeValue === empty) {
-                        scopeValue = CompositionScopes.createCoroutineScope(EmptyCoroutineContext, composer)
+                        scopeValue = ScopeCanceller(CompositionScopes.createCoroutineScope(EmptyCoroutineContext, composer))
                         composer.updateRememberedValue(scopeValue)
                     }
-                    val content = scopeValue as TaskScope
+                    val content = (scopeValue as ScopeCanceller).coroutineScope
 
                     var hostValue = composer.rememberedValue()
                     if (hostValue === empty) {
