@@ -22,6 +22,7 @@ import com.bridero.kint5.data.network.graphql.region.MgetRegionsData
 import com.bridero.kint5.data.network.graphql.region.MgetRegionsVariables
 import com.bridero.kint5.data.network.graphql.review.GetMyReviewData
 import com.bridero.kint5.data.network.graphql.review.GetMyReviewVariables
+import retrofit2.http.POST
 
 /**
  * GraphQL API 서비스 인터페이스
@@ -32,7 +33,7 @@ interface GraphQlService {
      * variables and response data types, so adding a query means adding a method with new types,
      * not a new path.
      */
-    @kw5("graphql")
+    @POST("graphql")
     suspend fun getPois(
         @lg0 request: GraphQLRequest<GetPoisVariables>
     ): GraphQLResponse<GetPoisData>
@@ -40,12 +41,12 @@ interface GraphQlService {
     /**
      * Returns the same GetPoisData as getPois, so both lookups can share one parsing path.
      */
-    @kw5("graphql")
+    @POST("graphql")
     suspend fun getPoisByCoordinates(
         @lg0 request: GraphQLRequest<GetPoisByCoordinatesVariables>
     ): GraphQLResponse<GetPoisData>
 
-    @kw5("graphql")
+    @POST("graphql")
     suspend fun getFestas(
         @lg0 request: GraphQLRequest<GetFestasVariables>
     ): GraphQLResponse<GetFestasData>
@@ -53,7 +54,7 @@ interface GraphQlService {
     /**
      * Unlike the other festa queries, this one has its own response type.
      */
-    @kw5("graphql")
+    @POST("graphql")
     suspend fun getFestasBySchedule(
         @lg0 request: GraphQLRequest<GetFestasByScheduleVariables>
     ): GraphQLResponse<GetFestasByScheduleData>
@@ -61,22 +62,22 @@ interface GraphQlService {
     /**
      * Shares GetFestasData with getFestas; only the variables differ.
      */
-    @kw5("graphql")
+    @POST("graphql")
     suspend fun getFestasByCoordinates(
         @lg0 request: GraphQLRequest<GetFestasByCoordinatesVariables>
     ): GraphQLResponse<GetFestasData>
 
-    @kw5("graphql")
+    @POST("graphql")
     suspend fun getMyReview(
         @lg0 request: GraphQLRequest<GetMyReviewVariables>
     ): GraphQLResponse<GetMyReviewData>
 
-    @kw5("graphql")
+    @POST("graphql")
     suspend fun getRegion(
         @lg0 request: GraphQLRequest<GetRegionVariables>
     ): GraphQLResponse<GetRegionData>
 
-    @kw5("graphql")
+    @POST("graphql")
     suspend fun mgetArticles(
         @lg0 request: GraphQLRequest<MgetArticlesVariables>
     ): GraphQLResponse<MgetArticlesData>
@@ -85,17 +86,17 @@ interface GraphQlService {
      * The mget methods are declared with their own variables and data types, separate from the
      * single-item get methods.
      */
-    @kw5("graphql")
+    @POST("graphql")
     suspend fun mgetPois(
         @lg0 request: GraphQLRequest<MgetPoisVariables>
     ): GraphQLResponse<MgetPoisData>
 
-    @kw5("graphql")
+    @POST("graphql")
     suspend fun mgetRegions(
         @lg0 request: GraphQLRequest<MgetRegionsVariables>
     ): GraphQLResponse<MgetRegionsData>
 
-    @kw5("graphql")
+    @POST("graphql")
     suspend fun getRegionCategory(
         @lg0 request: GraphQLRequest<GetRegionCategoryVariables>
     ): GraphQLResponse<GetRegionCategoryData>

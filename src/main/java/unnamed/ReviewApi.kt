@@ -33,12 +33,12 @@ interface ReviewApi {
         @Body request: ReviewRequest,
     ): ReviewResponse
 
-    @kw5("graphql")
+    @POST("graphql")
     suspend fun getReviewSpecification(
         @lg0 request: GraphQLRequest<GetReviewSpecificationVariables>
     ): GraphQLResponse<GetReviewSpecificationData>
 
-    @kw5("graphql")
+    @POST("graphql")
     suspend fun getMyReview(
         @lg0 request: GraphQLRequest<GetMyReviewVariables>
     ): GraphQLResponse<GetMyReviewData>
