@@ -3,7 +3,6 @@ package unnamed
 import retrofit2.HttpException
 
 // Retrofit 2 (com.squareup.retrofit2:retrofit) under the names the API interfaces use.
-typealias lw5 = retrofit2.http.PUT
 typealias lg0 = retrofit2.http.Body
 typealias HttpGet = retrofit2.http.GET
 typealias HttpPost = retrofit2.http.POST

@@ -10,6 +10,7 @@ import com.bridero.kint5.data.network.model.review.ReviewResponse
 import com.bridero.kint5.model.review.request.ReviewRequest
 import retrofit2.http.Body
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 
 /**
@@ -26,7 +27,7 @@ interface ReviewApi {
         @Body request: ReviewRequest,
     ): ReviewResponse
 
-    @lw5("/reviews/{service}/{reviewId}")
+    @PUT("/reviews/{service}/{reviewId}")
     suspend fun fetchReviewByIdResponse(
         @Path("service") service: String,
         @Path("reviewId") reviewId: String,

@@ -15,6 +15,7 @@ import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 
 /**
@@ -22,22 +23,22 @@ import retrofit2.http.Path
  * path segment the base URL has.
  */
 interface UserApi {
-    @lw5("/users/name")
+    @PUT("/users/name")
     suspend fun updateNickname(@Body request: UserNicknameRequest)
 
-    @lw5("/users/photo/v2")
+    @PUT("/users/photo/v2")
     suspend fun updatePhoto(@Body request: UserPhotoRequest)
 
-    @lw5("/users/agreement/location")
+    @PUT("/users/agreement/location")
     suspend fun updateLocationAgreement(@Body request: AgreementRequest): AgreementApiModel
 
-    @lw5("/users/agreement/marketing")
+    @PUT("/users/agreement/marketing")
     suspend fun updateMarketingAgreement(@Body request: AgreementRequest): AgreementApiModel
 
-    @lw5("/users/agreement/alarm")
+    @PUT("/users/agreement/alarm")
     suspend fun updateAlarmAgreement(@Body request: AgreementRequest)
 
-    @lw5("/users/device")
+    @PUT("/users/device")
     suspend fun registerDevice(@Body device: DeviceRequest)
 
     @GET("/users")
@@ -59,7 +60,7 @@ interface UserApi {
         @Body request: EmailAuthenticationRequest
     ): EmailAuthenticationApiModel
 
-    @lw5("/users/email")
+    @PUT("/users/email")
     suspend fun updateEmail(@Body request: UpdateEmailRequest)
 
     /**
