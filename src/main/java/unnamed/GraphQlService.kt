@@ -22,6 +22,7 @@ import com.bridero.kint5.data.network.graphql.region.MgetRegionsData
 import com.bridero.kint5.data.network.graphql.region.MgetRegionsVariables
 import com.bridero.kint5.data.network.graphql.review.GetMyReviewData
 import com.bridero.kint5.data.network.graphql.review.GetMyReviewVariables
+import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
@@ -35,7 +36,7 @@ interface GraphQlService {
      */
     @POST("graphql")
     suspend fun getPois(
-        @lg0 request: GraphQLRequest<GetPoisVariables>
+        @Body request: GraphQLRequest<GetPoisVariables>
     ): GraphQLResponse<GetPoisData>
 
     /**
@@ -43,12 +44,12 @@ interface GraphQlService {
      */
     @POST("graphql")
     suspend fun getPoisByCoordinates(
-        @lg0 request: GraphQLRequest<GetPoisByCoordinatesVariables>
+        @Body request: GraphQLRequest<GetPoisByCoordinatesVariables>
     ): GraphQLResponse<GetPoisData>
 
     @POST("graphql")
     suspend fun getFestas(
-        @lg0 request: GraphQLRequest<GetFestasVariables>
+        @Body request: GraphQLRequest<GetFestasVariables>
     ): GraphQLResponse<GetFestasData>
 
     /**
@@ -56,7 +57,7 @@ interface GraphQlService {
      */
     @POST("graphql")
     suspend fun getFestasBySchedule(
-        @lg0 request: GraphQLRequest<GetFestasByScheduleVariables>
+        @Body request: GraphQLRequest<GetFestasByScheduleVariables>
     ): GraphQLResponse<GetFestasByScheduleData>
 
     /**
@@ -64,22 +65,22 @@ interface GraphQlService {
      */
     @POST("graphql")
     suspend fun getFestasByCoordinates(
-        @lg0 request: GraphQLRequest<GetFestasByCoordinatesVariables>
+        @Body request: GraphQLRequest<GetFestasByCoordinatesVariables>
     ): GraphQLResponse<GetFestasData>
 
     @POST("graphql")
     suspend fun getMyReview(
-        @lg0 request: GraphQLRequest<GetMyReviewVariables>
+        @Body request: GraphQLRequest<GetMyReviewVariables>
     ): GraphQLResponse<GetMyReviewData>
 
     @POST("graphql")
     suspend fun getRegion(
-        @lg0 request: GraphQLRequest<GetRegionVariables>
+        @Body request: GraphQLRequest<GetRegionVariables>
     ): GraphQLResponse<GetRegionData>
 
     @POST("graphql")
     suspend fun mgetArticles(
-        @lg0 request: GraphQLRequest<MgetArticlesVariables>
+        @Body request: GraphQLRequest<MgetArticlesVariables>
     ): GraphQLResponse<MgetArticlesData>
 
     /**
@@ -88,16 +89,16 @@ interface GraphQlService {
      */
     @POST("graphql")
     suspend fun mgetPois(
-        @lg0 request: GraphQLRequest<MgetPoisVariables>
+        @Body request: GraphQLRequest<MgetPoisVariables>
     ): GraphQLResponse<MgetPoisData>
 
     @POST("graphql")
     suspend fun mgetRegions(
-        @lg0 request: GraphQLRequest<MgetRegionsVariables>
+        @Body request: GraphQLRequest<MgetRegionsVariables>
     ): GraphQLResponse<MgetRegionsData>
 
     @POST("graphql")
     suspend fun getRegionCategory(
-        @lg0 request: GraphQLRequest<GetRegionCategoryVariables>
+        @Body request: GraphQLRequest<GetRegionCategoryVariables>
     ): GraphQLResponse<GetRegionCategoryData>
 }

@@ -3,7 +3,6 @@ package unnamed
 import retrofit2.HttpException
 
 // Retrofit 2 (com.squareup.retrofit2:retrofit) under the names the API interfaces use.
-typealias lg0 = retrofit2.http.Body
 typealias HttpGet = retrofit2.http.GET
 typealias HttpPost = retrofit2.http.POST
 typealias FetchEndpoint = retrofit2.http.GET

@@ -36,11 +36,11 @@ interface ReviewApi {
 
     @POST("graphql")
     suspend fun getReviewSpecification(
-        @lg0 request: GraphQLRequest<GetReviewSpecificationVariables>
+        @Body request: GraphQLRequest<GetReviewSpecificationVariables>
     ): GraphQLResponse<GetReviewSpecificationData>
 
     @POST("graphql")
     suspend fun getMyReview(
-        @lg0 request: GraphQLRequest<GetMyReviewVariables>
+        @Body request: GraphQLRequest<GetMyReviewVariables>
     ): GraphQLResponse<GetMyReviewData>
 }
