@@ -1,18 +1,18 @@
 package im.toss.facepay.register.api.a.c
 
-import fg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class RegisterContractEffect<T>(
     // 요청 성공 여부
-    @field:b_2("resultType")
+    @field:SerializedName("resultType")
     val resultType: String,
 
     // 요청 성공시 내부 데이터: DTO
-    @field:b_2("success")
+    @field:SerializedName("success")
     val success: T?,
 
     // 요청 실패시 내부 데이터: Error
-    @field:b_2("error")
+    @field:SerializedName("error")
     val error: ApiError?
 ) {
     /**

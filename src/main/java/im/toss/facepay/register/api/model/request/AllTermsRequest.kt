@@ -1,13 +1,13 @@
 package im.toss.facepay.register.api.model.request
 
-import fg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required non-null strings; data class equality compares both.
  */
 internal data class AllTermsRequest(
-    @b_2("merchantCode")
+    @SerializedName("merchantCode")
     val merchantCode: String,
-    @b_2("txId")
+    @SerializedName("txId")
     val txId: String,
 )

@@ -1,11 +1,11 @@
 package im.toss.facepay.register.api.model.request
 
-import fg.b_2
+import com.google.gson.annotations.SerializedName
 
 internal data class FaceRegisterCompleteRequest private constructor(
-    @b_2("txId")
+    @SerializedName("txId")
     val txId: String,
-    @b_2("entryPoint")
+    @SerializedName("entryPoint")
     val entryPoint: String,
 ) {
     /**

@@ -1,16 +1,16 @@
 package im.toss.facepay.register.api.data.model.request
 
-import fg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 얼굴을 등록하기 위한 데이터
  */
 data class RegisterFrontFaceRequest(
-    @field:b_2("boundingBox") val boundingBox: BoundingBox,
-    @field:b_2("keyPoints") val keyPoints: KeyPoints,
-    @field:b_2("transactionId") val transactionId: String,
-    @field:b_2("merchantCode") val merchantCode: String,
-    @field:b_2("txId") val txId: String
+    @field:SerializedName("boundingBox") val boundingBox: BoundingBox,
+    @field:SerializedName("keyPoints") val keyPoints: KeyPoints,
+    @field:SerializedName("transactionId") val transactionId: String,
+    @field:SerializedName("merchantCode") val merchantCode: String,
+    @field:SerializedName("txId") val txId: String
 ) {
 
     /**
