@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +13,7 @@ enum class RegionSelectionMode { SINGLE, MULTIPLE }
 /** The load's failure goes to the view model's sideEffect (the activity shows it); the completion handler clears the loading flag. */
 fun k5(viewModel: RegionSelectionViewModel): CoroutineExceptionHandler = SideEffectErrorHandler(viewModel.sideEffect)
 
-fun dl(handle: k67, viewModel: RegionSelectionViewModel, completion: Any?, kind: Int): suspend CoroutineScope.() -> Unit =
+fun dl(handle: SavedStateHandle, viewModel: RegionSelectionViewModel, completion: Any?, kind: Int): suspend CoroutineScope.() -> Unit =
     { viewModel.load(handle) }
 
 /** Loading ends when the load completes, fails or is cancelled. */
@@ -23,7 +24,7 @@ fun l5(viewModel: RegionSelectionViewModel, kind: Int): (Throwable?) -> Unit =
  * The picker's regions: those of the given regions' category (their country), with the given regions
  * ("region_ids") selected, keyed by code in the order given.
  */
-suspend fun RegionSelectionViewModel.load(handle: k67) {
+suspend fun RegionSelectionViewModel.load(handle: SavedStateHandle) {
     val given = source.getRegions(handle.b<Array<String>>("region_ids")?.toList().orEmpty())
     val country = given.firstOrNull()?.countryCode
     regions.m(null, if (country != null) source.getCategoryRegions(country) else given)

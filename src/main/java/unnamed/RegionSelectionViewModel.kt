@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import java.util.HashMap
 
-class RegionSelectionViewModel(@JvmField val source: RegionRepository, handle: k67) : od9() {
+class RegionSelectionViewModel(@JvmField val source: RegionRepository, handle: SavedStateHandle) : od9() {
     @JvmField val isLoading = o38.a(false)
     @JvmField val selectedRegion = o38.a(null)
     @JvmField val regions = o38.a(rg2.a)

@@ -155,7 +155,7 @@ abstract class ScreenComponents {
         }
 
         @JvmStatic
-        fun parseLatLng(args: k67): Pair<Double, Double>? {
+        fun parseLatLng(args: androidx.lifecycle.SavedStateHandle): Pair<Double, Double>? {
             // Both values must be present and numeric. A missing or unparsable latitude or
             // longitude returns null, never a partial pair.
             val lat = (cn4.D(args, "latitude") as String?)?.toDoubleOrNull() ?: return null

@@ -1,6 +1,8 @@
 package unnamed
 
-class StateViewModel(@JvmField val repository: StateRepository, handle: k67) : od9() {
+import androidx.lifecycle.SavedStateHandle
+
+class StateViewModel(@JvmField val repository: StateRepository, handle: SavedStateHandle) : od9() {
     @JvmField val isLoading = o38.a(false)
     @JvmField val selectedItem = o38.a(null)
     @JvmField val pendingAction = o38.a(null)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,11 +20,10 @@ fun <T> FusedStateFlow(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFl
 fun <T> MutableStateFlow2(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 
 // R8 short names of the view models that kept them (RegionSelectionViewModel, StateViewModel):
-// k67 = SavedStateHandle (b = get), od9 = ViewModel, o38.a = MutableStateFlow(value), ol6 = its read-only view (ReadonlyStateFlow),
+// SavedStateHandle.b = get, od9 = ViewModel, o38.a = MutableStateFlow(value), ol6 = its read-only view (ReadonlyStateFlow),
 // m = StateFlowImpl.updateState (with no expected state it sets the value)
-typealias k67 = androidx.lifecycle.SavedStateHandle
 
-fun <T> k67.b(key: String): T? = get<T>(key)
+fun <T> SavedStateHandle.b(key: String): T? = get<T>(key)
 
 typealias od9 = ViewModel
 
