@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import java.util.HashMap
 
-class RegionSelectionViewModel(@JvmField val source: RegionRepository, handle: SavedStateHandle) : od9() {
+class RegionSelectionViewModel(@JvmField val source: RegionRepository, handle: SavedStateHandle) : ViewModel() {
     @JvmField val isLoading = o38.a(false)
     @JvmField val selectedRegion = o38.a(null)
     @JvmField val regions = o38.a(rg2.a)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 
@@ -22,7 +23,7 @@ class StateSyncLambda : b98, Function2<Any?, Any?, Any?> {
      * Used by variants 0, 1 and 4. The owner becomes source, and create later puts the incoming
      * event in scope.
      */
-    constructor(owner: od9?, completion: yf1?, caseIndex: Int) : super(2, completion) {
+    constructor(owner: ViewModel?, completion: yf1?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         source = owner
     }
@@ -40,7 +41,7 @@ class StateSyncLambda : b98, Function2<Any?, Any?, Any?> {
     /**
      * Used by variants 2 and 3. The request goes to source and the holder view model to current.
      */
-    constructor(request: ConsentRequest?, owner: od9?, completion: yf1?, caseIndex: Int) : super(2, completion) {
+    constructor(request: ConsentRequest?, owner: ViewModel?, completion: yf1?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         source = request
         current = owner
@@ -59,7 +60,7 @@ class StateSyncLambda : b98, Function2<Any?, Any?, Any?> {
     var state: Int = 0
 
     @JvmField
-    var owner: od9? = null
+    var owner: ViewModel? = null
 
     /**
      * Every call runs a fresh copy from create at state 0, so separate invocations never share

@@ -1,8 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 
-class StateViewModel(@JvmField val repository: StateRepository, handle: SavedStateHandle) : od9() {
+class StateViewModel(@JvmField val repository: StateRepository, handle: SavedStateHandle) : ViewModel() {
     @JvmField val isLoading = o38.a(false)
     @JvmField val selectedItem = o38.a(null)
     @JvmField val pendingAction = o38.a(null)

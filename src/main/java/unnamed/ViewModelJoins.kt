@@ -20,12 +20,10 @@ fun <T> FusedStateFlow(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFl
 fun <T> MutableStateFlow2(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 
 // R8 short names of the view models that kept them (RegionSelectionViewModel, StateViewModel):
-// SavedStateHandle.b = get, od9 = ViewModel, o38.a = MutableStateFlow(value), ol6 = its read-only view (ReadonlyStateFlow),
+// SavedStateHandle.b = get, o38.a = MutableStateFlow(value), ol6 = its read-only view (ReadonlyStateFlow),
 // m = StateFlowImpl.updateState (with no expected state it sets the value)
 
 fun <T> SavedStateHandle.b(key: String): T? = get<T>(key)
-
-typealias od9 = ViewModel
 
 object o38 {
     @JvmStatic fun a(value: Any?): MutableStateFlow<Any?> = MutableStateFlow(value)
