@@ -563,8 +563,6 @@ typealias WritableState = MutableState<Any?>
 typealias MutableState2 = MutableState<Any?>
 typealias ValueState = State<Any?>
 typealias xa5 = MutableState<Any?>
-// TextStyle under its R8 name
-typealias kj8 = androidx.compose.ui.text.TextStyle
 typealias y95 = MutableInteractionSource
 typealias k38 = State<Any?>
 

@@ -278,7 +278,7 @@ fun Job.invokeOnCompletion(handler: ResetFlagOnErrorCallback): kotlinx.coroutine
 
 // ---- ScreenComponents.ReportForm's names: require (tw3), the text fields (jl3.d the labelled one, md0.b
 // BasicTextField), KeyboardOptions (z84), KeyboardActions (v84, with p4's done action), SolidColor (x08),
-// TextStyle.copy (kj8.a), the email field's clear action (o4) and the form's restart (jn2) ----
+// TextStyle.copy (TextStyle.a), the email field's clear action (o4) and the form's restart (jn2) ----
 object tw3 { @JvmStatic fun a(message: String): Nothing = throw IllegalArgumentException(message) }
 
 /** KeyboardOptions.Default (e) and a copy with [imeAction] (ImeAction's value: 6 Next, 7 Done). */

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewParent
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.text.TextStyle
 import com.bridero.kint5.R
 import com.bridero.kint5.model.user.UserActivityCounts
 import java.math.BigInteger
@@ -759,7 +760,7 @@ object MyPageHelpers {
      * kept as it is. The result is null only when the direction depends on hc and hc's ordinal is
      * neither 0 nor 1.
      */
-    fun mergeTextStyle(kj: kj8, hc: hc4): kj8? {
+    fun mergeTextStyle(kj: TextStyle, hc: hc4): TextStyle? {
         val span = kj.a
         val spanColor = span.a
         val color = if (spanColor == mh8.a) l18.d else spanColor
@@ -837,6 +838,6 @@ object MyPageHelpers {
         val mergedParagraph = p06(textAlign, direction, lineHeight, indent, platformParagraph, lineHeightStyle, lineBreak,
             hyphens, motion)
         val platformStyle = kj.c
-        return kj8(mergedSpan, mergedParagraph, platformStyle)
+        return TextStyle(mergedSpan, mergedParagraph, platformStyle)
     }
 }

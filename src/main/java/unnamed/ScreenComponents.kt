@@ -951,7 +951,7 @@ abstract class ScreenComponents {
             modifier: q65?,
             height: Float,
             colors: fs?,
-            textStyle: kj8?,
+            textStyle: androidx.compose.ui.text.TextStyle?,
             insets: sw5?,
             navigationIcon: d31?,
             actions: wa3?,
@@ -990,7 +990,7 @@ abstract class ScreenComponents {
             } else if ((0x6000000 and changed) == 0) {
                 dirty2 = dirty2 or (if (comp.g(elevated)) 67108864 else 33554432)
             }
-            val barStyle: kj8?
+            val barStyle: androidx.compose.ui.text.TextStyle?
             val barModifier: q65?
             val barColors: fs?
             val barInsets: sw5?
@@ -1013,7 +1013,7 @@ abstract class ScreenComponents {
                     barModifier = q65.Companion
                     barColors = hs.b(comp)
                     val baseStyle = (comp.j(pi5.a) as ni5).m
-                    barStyle = kj8.a(baseStyle, 0L, 0L, null, null, 0L, null, null, 0L, null, null, 0, 16744447)
+                    barStyle = androidx.compose.ui.text.TextStyle.a(baseStyle, 0L, 0L, null, null, 0L, null, null, 0L, null, null, 0, 16744447)
                     dirty3 = dirty2 and 0xfc00.inv()
                     val defaultInsets = hs.b
                     barActions = if (actionsDefault != 0) gj1.e else barActions

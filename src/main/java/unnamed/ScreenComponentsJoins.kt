@@ -260,7 +260,7 @@ abstract class ScreenComponents {
                 // buttonStyle is forced non-null. A null style kept from the caller throws here.
                 lq1.e(
                     onClick, companion, isEnabled, zl0.Size40, buttonStyle!!.e, buttonColors, null,
-                    comp.j(ii8.a) as kj8, content, null, null, buttonStyle.c, comp,
+                    comp.j(ii8.a) as androidx.compose.ui.text.TextStyle, content, null, null, buttonStyle.c, comp,
                     (dirty3 and 0xe) or 0x30180c30 or ((dirty3 shr 3) and 0x380) or 0x6000000, 6
                 )
             } else {
@@ -429,7 +429,7 @@ abstract class ScreenComponents {
                     comp.Y(-1549791613)
                 }
                 comp.p(false)
-                val commentStyle = kj8.a(fj4.s(comp).o, fj4.p(comp).d, 0L, null, null, 0L, null, null, 0L, null, null, 0, 16777214)
+                val commentStyle = androidx.compose.ui.text.TextStyle.a(fj4.s(comp).o, fj4.p(comp).d, 0L, null, null, 0L, null, null, 0L, null, null, 0, 16777214)
                 val commentOptions = z84.a(defaultOptions, 0, 7, 119)
                 val submitFlags = dirty and 0xe
                 // The done action is rebuilt when onSubmit's slot reads 4, when submitEnabled's
@@ -584,14 +584,14 @@ abstract class ScreenComponents {
                 val title = item.title
                 val baseTitleStyle = tg4.L(fj4.s(comp).j, comp)
                 val lineBreak = kl4.a
-                val titleStyle = kj8.a(baseTitleStyle, 0L, 0L, null, null, 0L, textShadow, null, 0L, null, null, lineBreak, 14671871)
+                val titleStyle = androidx.compose.ui.text.TextStyle.a(baseTitleStyle, 0L, 0L, null, null, 0L, textShadow, null, 0L, null, null, lineBreak, 14671871)
                 val textColor = fj4.p(comp).a
                 ii8.c(title, null, textColor, 0L, 0L, td8(5), 0L, 2, false, 2, 0, titleStyle, comp, 0, 24960, 109562)
                 val subtitle = item.subtitle
                 // A null subtitle still goes through ii8.c as an empty string rather than skipping
                 // the call.
                 val subtitleText = subtitle ?: ""
-                val subtitleStyle = kj8.a(
+                val subtitleStyle = androidx.compose.ui.text.TextStyle.a(
                     tg4.L(fj4.s(comp).G, comp), 0L, 0L, null, null, 0L, textShadow, null, 0L, null, null, lineBreak, 14671871
                 )
                 ii8.c(subtitleText, null, fj4.p(comp).a, 0L, 0L, td8(5), 0L, 2, false, 2, 0, subtitleStyle, comp, 0, 24960, 109562)
