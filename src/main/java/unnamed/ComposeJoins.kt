@@ -1166,7 +1166,6 @@ object l21 {
 }
 
 // MutableIntState under its short name: l() reads intValue, az5.g(state, v) writes it (ResendTimerCoroutine)
-typealias mz1 = androidx.compose.runtime.MutableIntState
 fun androidx.compose.runtime.MutableIntState.l(): Int = intValue
 object az5 {
     @JvmStatic fun g(state: androidx.compose.runtime.MutableIntState, value: Int) { state.intValue = value }

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
 import kotlin.time.Duration
 import kotlinx.coroutines.delay
 
 class ResendTimerCoroutine(
     private val interval: Duration,
-    private val timerState: mz1,
+    private val timerState: MutableIntState,
     private val maxCount: Int,
 ) : suspend (Boolean) -> Unit {
     override suspend fun invoke(p1: Boolean) {
