@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.window.DialogProperties;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.List;
@@ -34,7 +35,7 @@ public final class ComposableLambdaWrapper implements Function2 {
      * Always sets kind 0 whatever kind is passed. arg3 is the eighth parameter here but is still
      * stored in the arg3 slot that case 0 reads as scope.
      */
-    public ComposableLambdaWrapper(Function0 arg1, ComposableLambda arg2, Modifier arg4, Function2 arg5, ie arg6, fe arg7, u42 arg8, ComposableLambda arg3, int kind) {
+    public ComposableLambdaWrapper(Function0 arg1, ComposableLambda arg2, Modifier arg4, Function2 arg5, ie arg6, fe arg7, DialogProperties arg8, ComposableLambda arg3, int kind) {
         this.kind = 0;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -88,7 +89,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Function2 function1 = (Function2) arg5;
                 ie ieValue = (ie) arg6;
                 fe feValue = (fe) arg7;
-                u42 u = (u42) arg8;
+                DialogProperties u = (DialogProperties) arg8;
                 ComposableLambda scope = (ComposableLambda) arg3;
                 Composer composer2 = (Composer) composer;
                 ((Integer) changed).getClass();

@@ -1184,7 +1184,6 @@ fun ConfigUtils.textRange(start: Int, end: Int): androidx.compose.ui.text.TextRa
 
 // ---- ScreenComponents' dialogs (part shared): the R8 names SlotAlertDialog / DialogActionButton call ----
 // DialogProperties(dismissOnBackPress)
-typealias u42 = androidx.compose.ui.window.DialogProperties
 // the dialogs' style (AlertDialogStyle; its fields a..k in order: DialogActionButton reads c, the button padding, and
 // e, the button shape); l84.J(composer) = the app's dialog style (DialogJoins.kt)
 typealias ie = AlertDialogStyle

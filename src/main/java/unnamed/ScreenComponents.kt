@@ -705,7 +705,7 @@ abstract class ScreenComponents {
             dismissButton: Function2<*, *, *>?,
             style: ie?,
             colors: fe?,
-            properties: u42?,
+            properties: androidx.compose.ui.window.DialogProperties?,
             text: d31?,
             composer: v41,
             changed: Int
@@ -713,13 +713,13 @@ abstract class ScreenComponents {
             val comp = composer as d51
             comp.a0(879845037)
             val dirty = changed or (if (comp.h(onDismiss)) 4 else 2) or (if (comp.f(style)) 16384 else 8192) or 0x190000
-            val dialogProperties: u42?
+            val dialogProperties: androidx.compose.ui.window.DialogProperties?
             val dialogColors: fe?
             if (comp.O(dirty and 1, (0x492493 and dirty) != 4793490)) {
                 comp.T()
                 val dirty1: Int
                 // With bit 0 of changed set and comp.y() false, the passed colors and properties
-                // stay. Otherwise theme colors and u42(true) replace them.
+                // stay. Otherwise theme colors and DialogProperties(true) replace them.
                 if ((changed and 1) != 0 && !comp.y()) {
                     com.bridero.kint5.R()
                     dirty1 = dirty and 0x70000.inv()
@@ -735,7 +735,7 @@ abstract class ScreenComponents {
                     // fe receives theme entries a, d, e, g and d, so d is used twice.
                     dialogColors = fe(containerColor, titleColor, textColor, iconColor, buttonColor)
                     dirty1 = dirty and 0x70000.inv()
-                    dialogProperties = u42(true)
+                    dialogProperties = androidx.compose.ui.window.DialogProperties(true)
                 }
                 comp.q()
                 he.a(

@@ -12,7 +12,7 @@ import com.bridero.kint5.R
  * ScreenComponents.kt (which stays out of the build: R8 names with several meanings each): SlotAlertDialog,
  * DialogActionButton, ConfirmDialog and ReportForm, and the home's highlight carousel (BannerCarousel, BannerCardItem,
  * MoreButtonCard). When ScreenComponents.kt comes in, they move back into its companion. The R8 names they call are
- * joined in ComposeJoins.kt (u42, ie, he, nl0, lq1, xa1 ...), DialogJoins.kt (fe, ad) and HomeCarouselJoins.kt, or
+ * joined in ComposeJoins.kt (ie, he, nl0, lq1, xa1 ...), DialogJoins.kt (fe, ad) and HomeCarouselJoins.kt, or
  * written below from these callers (p81, sc).
  */
 abstract class ScreenComponents {
@@ -33,7 +33,7 @@ abstract class ScreenComponents {
             text: Function2<*, *, *>?,
             style: ie?,
             colors: fe?,
-            properties: u42?,
+            properties: androidx.compose.ui.window.DialogProperties?,
             composer: v41,
             changed: Int,
             defaults: Int
@@ -90,7 +90,7 @@ abstract class ScreenComponents {
                 dirty1 = dirty1 or colorsFlag
             }
             var dirty2 = dirty1 or 0x6000000
-            val dialogProperties: u42?
+            val dialogProperties: androidx.compose.ui.window.DialogProperties?
             val dialogModifier: q65?
             if (comp.O(dirty2 and 1, (0x2492493 and dirty2) != 38347922)) {
                 comp.T()
@@ -131,7 +131,7 @@ abstract class ScreenComponents {
                         dialogColors = fe(containerColor, titleColor, textColor, iconColor, buttonColor)
                         dirty2 = dirty2 and 0xfe3fffff.toInt()
                     }
-                    dialogProperties = u42(true)
+                    dialogProperties = androidx.compose.ui.window.DialogProperties(true)
                     dialogModifier = companion
                 }
                 comp.q()
