@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Paint
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.foundation.lazy.LazyListScope
 import com.google.android.gms.maps.model.PointOfInterest
 import kotlin.collections.firstOrNull
 import kotlin.jvm.internal.Ref
@@ -115,7 +116,7 @@ class CallbackLambda(
             val otherCallback = captured2 as (Any?) -> Any?
             val scope = captured3 as ai1
             val item = captured4 as ConfigItem
-            val listScope = p1 as rh4
+            val listScope = p1 as LazyListScope
             val keyFactory = xp1(18)
             val size = list.size
             val keys = vc(8, keyFactory, list)
@@ -177,7 +178,7 @@ class CallbackLambda(
             val origin = captured2 as GeoLocation
             val callback = captured3 as (Any?) -> Any?
             val destination = captured4 as GeoLocation
-            val listScope = p1 as rh4
+            val listScope = p1 as LazyListScope
             // The list must not be empty, because first() throws on an empty list. A leading WALK
             // section is taken out of the list and shown by the start item instead of as a row.
             val walkSection = if ((list.first() as RouteSectionUiModel).g == s37.WALK) list.first() as RouteSectionUiModel else null
@@ -186,15 +187,15 @@ class CallbackLambda(
             }
             // Item order is header, start, one row per remaining section, then footer.
             val header = yg3(route, 11)
-            rh4.e(listScope, null, d31(1140941508, header, true), 3)
+            LazyListScope.e(listScope, null, d31(1140941508, header, true), 3)
             val start = sf1(9, origin, walkSection)
-            rh4.e(listScope, null, d31(-1490219411, start, true), 3)
+            LazyListScope.e(listScope, null, d31(-1490219411, start, true), 3)
             val size = list.size
             val contentTypes = fd(10, list)
             val itemContent = py6(list, callback, 1)
             listScope.f(size, null, contentTypes, d31(802480018, itemContent, true))
             val footer = yg3(destination, 12)
-            rh4.e(listScope, null, d31(-831836532, footer, true), 3)
+            LazyListScope.e(listScope, null, d31(-831836532, footer, true), 3)
             Unit
         }
         10 -> {
@@ -203,8 +204,8 @@ class CallbackLambda(
             val pairCallback = captured2 as (Any?, Any?) -> Any?
             val secondCallback = captured3 as (Any?) -> Any?
             val thirdCallback = captured4 as (Any?) -> Any?
-            val listScope = p1 as rh4
-            rh4.g(listScope, request.c(), ur2(request, 2), d31(-958088711, dg7(request, callback, pairCallback, secondCallback, thirdCallback), true), 4)
+            val listScope = p1 as LazyListScope
+            LazyListScope.g(listScope, request.c(), ur2(request, 2), d31(-958088711, dg7(request, callback, pairCallback, secondCallback, thirdCallback), true), 4)
             Unit
         }
         else -> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListScope
+
 // Moved out of CallbackLambda.kt (R8-merged; the rest of its kinds stay there, out of the build): the kind the
 // notification screen uses (7: its list, the categories' header then a card a notification).
 /**
@@ -25,7 +27,7 @@ class CallbackLambda(
             val callback = captured2 as (Any?) -> Any?
             val options = captured3 as iq0
             val extra = captured4 as yg0
-            val listScope = p1 as rh4
+            val listScope = p1 as LazyListScope
             val header = kg4(1, event, callback, options, extra)
             MeComposeJoins.item(listScope, null, ComposeJavaJoins.composableLambda(-63168644, header, true))
             val size = list.size

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.Easing
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
@@ -65,8 +66,6 @@ typealias iq0 = CategoryController
 /** A card's click: opens the notification's target. */
 typealias yg0 = Function1<*, *>
 
-typealias rh4 = androidx.compose.foundation.lazy.LazyListScope
-
 /** A list's content type by index (kind 5: the notifications): one kind of row, so none. */
 class fd(private val kind: Int, private val list: List<*>) : (Int) -> Any? {
     override fun invoke(index: Int): Any? = null
@@ -86,7 +85,7 @@ class kg4(private val kind: Int, private val event: CategoryEvent, private val o
             androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp), { row: Any? ->
                 for (category in categories) {
                     category as CategoryEvent
-                    MeComposeJoins.item(row as rh4, category, { _: Any?, rc: Any?, _: Any? ->
+                    MeComposeJoins.item(row as LazyListScope, category, { _: Any?, rc: Any?, _: Any? ->
                         val r = rc as Composer
                         val count = when (category) {
                             CategoryEvent.INFO -> counts?.info
