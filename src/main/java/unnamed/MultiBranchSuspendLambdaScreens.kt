@@ -4,6 +4,10 @@ package unnamed
 
 import android.content.Context
 import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.work.impl.model.WorkSpec
 import com.bridero.kint5.data.sync.ScrapSyncRecoveryWorker
 import java.time.Duration
@@ -129,13 +133,13 @@ class MultiBranchSuspendLambda : b98, Function2<Any?, Any?, Any?> {
 
         val context: Context = h.context
         val initialDelay = Duration.ofSeconds(5L)
-        val networkType = hg5.NOT_REQUIRED
+        val networkType = NetworkType.NOT_REQUIRED
         val set = LinkedHashSet<Constraints.ContentUriTrigger>()
-        val found = hg5.CONNECTED
+        val found = NetworkType.CONNECTED
         val networkSpec = tf5(null)
-        // The constraints pass hg5.CONNECTED as the network requirement. The request
+        // The constraints pass NetworkType.CONNECTED as the network requirement. The request
         // itself waits initialDelay, 5 seconds.
-        val constraints = ia1(
+        val constraints = Constraints(
             networkSpec,
             found,
             false,
@@ -146,19 +150,19 @@ class MultiBranchSuspendLambda : b98, Function2<Any?, Any?, Any?> {
             -1L,
             set.toSet()
         )
-        val builder = df0(ScrapSyncRecoveryWorker::class.java)
+        val builder = OneTimeWorkRequest.Builder(ScrapSyncRecoveryWorker::class.java)
         (builder.c as WorkSpec).j = constraints
         builder.k(initialDelay)
         val request = builder.a()
         // If getting the work manager throws IllegalStateException, the error is only
         // logged. The sync state already shows ErrorState.
         try {
-            val workManager = ll9.b(context)
+            val workManager = WorkManager.b(context)
             // The fixed unique name with KEEP leaves an already enqueued recovery request
             // in place instead of adding another.
             workManager.a(
                 "ScrapSyncRecoveryWorker",
-                yl2.KEEP,
+                ExistingWorkPolicy.KEEP,
                 request
             )
         } catch (e: IllegalStateException) {

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.work.WorkManager;
 
 public final class ViewModelFactoryProvider {
-    public static ll9 create(Context context) {
-        // A null context throws NullPointerException here. The result from ll9.b is checked the
+    public static WorkManager create(Context context) {
+        // A null context throws NullPointerException here. The result from WorkManager.b is checked the
         // same way.
         context.getClass();
-        ll9 instance = ll9.b(context);
+        WorkManager instance = WorkManager.b(context);
         instance.getClass();
         return instance;
     }

@@ -22,11 +22,6 @@ fun WorkManager.enqueueUnique(name: String, mode: ExistingWorkPolicy, request: O
 fun OneTimeWorkRequest.Builder.setDelay(duration: Duration): OneTimeWorkRequest.Builder = setInitialDelay(duration)
 
 // Shrunk names (Kint5MessagingService, MultiBranchSuspendLambda).
-typealias df0 = OneTimeWorkRequest.Builder
-typealias ia1 = androidx.work.Constraints
-typealias hg5 = androidx.work.NetworkType
-typealias ll9 = WorkManager
-typealias yl2 = ExistingWorkPolicy
 
 fun WorkManager.Companion.b(context: Context): WorkManager = getInstance(context)
 

@@ -34,21 +34,16 @@ import unnamed.MessagingServiceInjector
 import unnamed.NotificationDefaults
 import unnamed.ServiceComponentImpl
 import unnamed.b71
-import unnamed.df0
 import unnamed.ec3
 import unnamed.gk5
-import unnamed.hg5
 import unnamed.hk5
-import unnamed.ia1
 import unnamed.ik5
 import unnamed.jo7
-import unnamed.ll9
 import unnamed.m1
 import unnamed.sg2
 import unnamed.so0
 import unnamed.ua0
 import unnamed.uk5
-import unnamed.yl2
 
 class Kint5MessagingService : FirebaseMessagingService(), ec3 {
   /**
@@ -309,18 +304,18 @@ class Kint5MessagingService : FirebaseMessagingService(), ec3 {
     val context = tokenListener.context
     val triggers = LinkedHashSet<Nothing>()
     // The work only runs with a connected network.
-    val constraints = ia1(hg5.CONNECTED, false, false, false, false, -1L, -1L, triggers.toSet())
-    val requestBuilder = df0(DeviceInformationUpdateWorker::class.java)
+    val constraints = androidx.work.Constraints(androidx.work.NetworkType.CONNECTED, false, false, false, false, -1L, -1L, triggers.toSet())
+    val requestBuilder = androidx.work.OneTimeWorkRequest.Builder(DeviceInformationUpdateWorker::class.java)
     requestBuilder.setConstraints(constraints)
     requestBuilder.setInitialDelay(Duration.ZERO)
     // An initial delay of 0 always passes this overflow check.
     if (Long.MAX_VALUE - System.currentTimeMillis() > 0L) {
       val request = requestBuilder.a()
       try {
-        val workManager = ll9.b(context)
+        val workManager = androidx.work.WorkManager.b(context)
         // Enqueued under a fixed name with KEEP; an IllegalStateException is logged and the token
         // still reaches AppsFlyer.
-        workManager.a("DeviceInformationUpdateWorker", yl2.KEEP, request)
+        workManager.a("DeviceInformationUpdateWorker", androidx.work.ExistingWorkPolicy.KEEP, request)
       } catch (e: IllegalStateException) {
         Logger2.shared.error(e)
       }
