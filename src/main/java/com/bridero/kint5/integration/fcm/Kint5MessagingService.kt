@@ -35,15 +35,10 @@ import unnamed.NotificationDefaults
 import unnamed.ServiceComponentImpl
 import unnamed.b71
 import unnamed.ec3
-import unnamed.gk5
-import unnamed.hk5
-import unnamed.ik5
 import unnamed.jo7
-import unnamed.m1
 import unnamed.sg2
 import unnamed.so0
 import unnamed.ua0
-import unnamed.uk5
 
 class Kint5MessagingService : FirebaseMessagingService(), ec3 {
   /**
@@ -244,14 +239,14 @@ class Kint5MessagingService : FirebaseMessagingService(), ec3 {
       // Priority 1 only when heads_up is "true"; otherwise 0.
       val priority = if (headsUp != null) (if (headsUp) 1 else 0) else 0
 
-      val style: m1
+      val style: androidx.core.app.NotificationCompat.Style
       if (bitmap != null) {
-        val bigPicture = gk5()
+        val bigPicture = androidx.core.app.NotificationCompat.BigPictureStyle()
         style = bigPicture
         bigPicture.bigPicture(bitmap)
         bigPicture.bigLargeIcon(null as Bitmap?)
       } else {
-        val bigText = hk5()
+        val bigText = androidx.core.app.NotificationCompat.BigTextStyle()
         style = bigText
         bigText.setBigContentTitle(payload.title)
         bigText.bigText(payload.body)
@@ -261,7 +256,7 @@ class Kint5MessagingService : FirebaseMessagingService(), ec3 {
       if (channelId == null) {
         channelId = androidChannelId
       }
-      val notificationChannels = (listener.notificationManager.value as uk5).notificationChannels
+      val notificationChannels = (listener.notificationManager.value as androidx.core.app.NotificationManagerCompat).notificationChannels
       // A null or unregistered channel id falls back to "triple.channel.default".
       if (notificationChannels.none { it.id == channelId }) {
         channelId = "triple.channel.default"
@@ -269,7 +264,7 @@ class Kint5MessagingService : FirebaseMessagingService(), ec3 {
 
       val appContext = listener.context
       val manager = appContext.getSystemService("notification") as NotificationManager
-      val builder = ik5(appContext, channelId!!)
+      val builder = androidx.core.app.NotificationCompat.Builder(appContext, channelId!!)
       builder.setContentIntent(contentIntent)
       builder.setSmallIcon(icon)
       builder.setTicker(null)
