@@ -1,8 +1,6 @@
 package unnamed
 
 // Joins of the project's names for Firebase (stand-ins in stubs/com/google/firebase).
-typealias b71 = com.google.firebase.messaging.RemoteMessage.Notification
-typealias so0 = com.google.firebase.messaging.NotificationParams
 
 /** FirebaseApp.initializeApp(Context), under its shrunk name. */
 object ax2 {

@@ -33,11 +33,9 @@ import unnamed.Logger2
 import unnamed.MessagingServiceInjector
 import unnamed.NotificationDefaults
 import unnamed.ServiceComponentImpl
-import unnamed.b71
 import unnamed.ec3
 import unnamed.jo7
 import unnamed.sg2
-import unnamed.so0
 import unnamed.ua0
 
 class Kint5MessagingService : FirebaseMessagingService(), ec3 {
@@ -95,14 +93,14 @@ class Kint5MessagingService : FirebaseMessagingService(), ec3 {
   override fun onMessageReceived(message: RemoteMessage) {
     val bundle = message.a
     val listener = firebaseMessageListener
-    // message.c is built from the bundle on first use when so0.k accepts it.
-    if (message.c == null && so0.k(bundle)) {
-      message.c = b71(so0(bundle))
+    // message.c is built from the bundle on first use when NotificationParams.k accepts it.
+    if (message.c == null && com.google.firebase.messaging.NotificationParams.k(bundle)) {
+      message.c = RemoteMessage.Notification(com.google.firebase.messaging.NotificationParams(bundle))
     }
     val payload: NotificationPayload?
     if (message.c != null) {
-      if (message.c == null && so0.k(bundle)) {
-        message.c = b71(so0(bundle))
+      if (message.c == null && com.google.firebase.messaging.NotificationParams.k(bundle)) {
+        message.c = RemoteMessage.Notification(com.google.firebase.messaging.NotificationParams(bundle))
       }
       val notification = message.c
       val link = notification.d as String?
