@@ -258,9 +258,7 @@ typealias pj3 = AppVersionCheckCoroutine
 
 fun ExploreFragment.b0(): IntentNavigator = navigator
 
-fun IntentNavigator.s(launcher: wv4) = openLocationAccessRequest(launcher)
-
-typealias wv4 = androidx.activity.result.ActivityResultLauncher<android.content.Intent>
+fun IntentNavigator.s(launcher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>) = openLocationAccessRequest(launcher)
 
 /**
  * MapOverlay's loading switch (its R8 name ModifierFactory.switchRow; the modifier, the second flag and the colour take

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import androidx.room.util.performSuspending
 import com.google.firebase.auth.EmailAuthCredential
 import com.google.firebase.auth.FirebaseUser
@@ -60,7 +62,7 @@ internal class MultiStateSuspendLambda(
         if (r.growth.b.b()) {
             val r1 = r.growth
             r1.a(pj3(r1, null, 0))
-            r.b0().s(argument as wv4)
+            r.b0().s(argument as ActivityResultLauncher<Intent>)
         }
         return Unit
     }
