@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelStoreOwner
+
 // Moved out of DispatchLambda.kt (R8-merged; its other bodies stay there, out of the build): bodies 13 / 14, 16 / 17
 // and 22 / 23, the owner producers of the tab fragments' view models (the fragment itself, then the producer's owner
 // as a ViewModelStoreOwner): ComposeHostFragment builds them as ProducerLambda(this, 22) and (that, 23); HomeFragment2
@@ -13,21 +15,21 @@ class DispatchLambdaScreens(val target: Any, val kind: Int) : () -> Any? {
                 return target as HomeFragment
             }
             14 -> {
-                // Runs the wrapped lambda and casts its result; anything other than yd9 throws
+                // Runs the wrapped lambda and casts its result; anything other than ViewModelStoreOwner throws
                 // ClassCastException.
-                return (target as DispatchLambda).invoke() as yd9
+                return (target as DispatchLambda).invoke() as ViewModelStoreOwner
             }
             16 -> {
                 return target as HomeFragment2
             }
             17 -> {
-                return (target as DispatchLambda).invoke() as yd9
+                return (target as DispatchLambda).invoke() as ViewModelStoreOwner
             }
             22 -> {
                 return target as ComposeHostFragment
             }
             23 -> {
-                return (target as DispatchLambda).invoke() as yd9
+                return (target as DispatchLambda).invoke() as ViewModelStoreOwner
             }
             else -> throw IllegalArgumentException("producer $kind")
         }
@@ -37,6 +39,3 @@ class DispatchLambdaScreens(val target: Any, val kind: Int) : () -> Any? {
 /** The name ComposeHostFragment builds its view model's owner producers by, and the bodies' own name. */
 typealias ProducerLambda = DispatchLambdaScreens
 typealias DispatchLambda = DispatchLambdaScreens
-
-/** R8's name for androidx.lifecycle.ViewModelStoreOwner. */
-typealias yd9 = androidx.lifecycle.ViewModelStoreOwner

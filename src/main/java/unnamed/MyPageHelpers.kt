@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewParent
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.TextStyle
+import androidx.lifecycle.ViewModelStoreOwner
 import com.bridero.kint5.R
 import com.bridero.kint5.model.user.UserActivityCounts
 import java.math.BigInteger
@@ -51,13 +52,13 @@ object MyPageHelpers {
         return null
     }
 
-    fun findViewModelStoreOwner(view: View): yd9? {
+    fun findViewModelStoreOwner(view: View): ViewModelStoreOwner? {
         var current: View? = view
         while (current != null) {
             // Tags are checked starting with the view itself, so the nearest owner wins. The walk
             // ends at the first parent that isn't a View.
             val tag = current.getTag(R.id.view_tree_view_model_store_owner)
-            val owner = tag as? yd9
+            val owner = tag as? ViewModelStoreOwner
             if (owner != null) return owner
             val parent: ViewParent? = lg4.E(current)
             current = parent as? View

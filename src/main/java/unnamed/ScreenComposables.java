@@ -46,7 +46,7 @@ public abstract class ScreenComposables {
             if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
                 $composer.skipToGroupEnd();
             } else {
-                yd9 viewModelStoreOwnerSc = mq4.a($composer);
+                ViewModelStoreOwner viewModelStoreOwnerSc = mq4.a($composer);
                 if (viewModelStoreOwnerSc == null) {
                     ua0.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;

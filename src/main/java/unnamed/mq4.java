@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import android.view.View;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public abstract class mq4 {
     public static final h61 a;
@@ -15,9 +16,9 @@ public abstract class mq4 {
      * Returns the owner provided through local a. Without one, it falls back to nh4.C applied to
      * the view read from oj.f.
      */
-    public static yd9 a(Composer composer) {
+    public static ViewModelStoreOwner a(Composer composer) {
         rr5 key = f51.a;
-        yd9 owner = (yd9) ((Composer) composer).consume(mq4.a);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Composer) composer).consume(mq4.a);
         // Each branch opens a group with its own key. Both are closed by p(false).
         if (owner != null) {
             ((Composer) composer).startReplaceGroup(1260196492);
