@@ -88,7 +88,7 @@ object ComposeHelpers3 {
         // five fields hold that bit and bit 0 is clear. In that case the body may be skipped.
         if (composerImpl.O(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
             val context = composerImpl.j(oj.b) as Context
-            val localService = composerImpl.j(f61.i) as h43
+            val localService = composerImpl.j(f61.i) as androidx.compose.ui.focus.FocusManager
             val remaining = maxPhotos - existingPhotoUrls.size
             // The limit never drops below 2. For example, maxPhotos 10 with 3 existing gives 7,
             // but maxPhotos 5 with 5 existing gives 0, which becomes 2.

@@ -117,7 +117,6 @@ object oj { @JvmField val b = androidx.compose.ui.platform.LocalContext }
 
 /** LocalFocusManager (h: LocalDensity): the add-photos click clears the comment field's focus through it (GUESS from its use there). */
 object f61 { @JvmField val i = androidx.compose.ui.platform.LocalFocusManager; @JvmField val h = androidx.compose.ui.platform.LocalDensity }
-typealias h43 = androidx.compose.ui.focus.FocusManager
 
 /** ActivityResultContracts.PickMultipleVisualMedia(maxItems). */
 typealias o9 = androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia

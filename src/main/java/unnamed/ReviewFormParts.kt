@@ -252,7 +252,7 @@ class ns1(
     private val maxPhotos: Int,
     private val context: android.content.Context,
     private val onAddPhotosClick: Function0<*>,
-    private val focusManager: h43,
+    private val focusManager: androidx.compose.ui.focus.FocusManager,
     private val launcher: androidx.activity.result.ActivityResultLauncher<Any?>,
 ) : () -> kotlin.Unit {
     override fun invoke() {
