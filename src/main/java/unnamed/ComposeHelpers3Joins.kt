@@ -93,7 +93,7 @@ object ComposeHelpers3 {
             // The limit never drops below 2. For example, maxPhotos 10 with 3 existing gives 7,
             // but maxPhotos 5 with 5 existing gives 0, which becomes 2.
             val pickLimit = if (remaining < 2) 2 else remaining
-            val pickContract = o9(pickLimit)
+            val pickContract = androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia(pickLimit)
             // Bits 7-9 hold onNewPhotosSelected's field, so 256 means that callback changed and
             // the stored wrapper must be rebuilt.
             val resultCallbackChanged = (dirtyAll and 0x380) == 256

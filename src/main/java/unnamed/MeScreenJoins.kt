@@ -118,9 +118,6 @@ object oj { @JvmField val b = androidx.compose.ui.platform.LocalContext }
 /** LocalFocusManager (h: LocalDensity): the add-photos click clears the comment field's focus through it (GUESS from its use there). */
 object f61 { @JvmField val i = androidx.compose.ui.platform.LocalFocusManager; @JvmField val h = androidx.compose.ui.platform.LocalDensity }
 
-/** ActivityResultContracts.PickMultipleVisualMedia(maxItems). */
-typealias o9 = androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia
-
 /** rememberLauncherForActivityResult(contract, onResult). */
 fun gj1.H(contract: Any, onResult: Function1<*, *>, composer: androidx.compose.runtime.Composer): androidx.activity.result.ActivityResultLauncher<Any?> =
     MeComposeJoins.launcher(contract as androidx.activity.result.contract.ActivityResultContract<Any?, Any?>, onResult, composer)
