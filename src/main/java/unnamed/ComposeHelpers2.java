@@ -10,6 +10,7 @@ import android.view.InputDevice;
 import android.view.InputEvent;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bridero.kint5.R;
@@ -78,7 +79,7 @@ public abstract class ComposeHelpers2 {
             sq statusText;
             if (currentStatus instanceof OpenStatus) {
                 composerImpl.startReplaceGroup(-48942241);
-                pq annotated = new pq();
+                AnnotatedString.Builder annotated = new AnnotatedString.Builder();
                 composerImpl.startReplaceGroup(1106801494);
                 f48 colorsLocal;
                 // Each style pushed with e() must be popped with c() in reverse order. The finally
@@ -157,7 +158,7 @@ public abstract class ComposeHelpers2 {
                 composerImpl.endReplaceGroup();
             } else if (currentStatus instanceof BreakTimeEvent) {
                 composerImpl.startReplaceGroup(-47615627);
-                pq annotated = new pq();
+                AnnotatedString.Builder annotated = new AnnotatedString.Builder();
                 annotated.b(pk4.v(R.string.poi_business_status_breaktime, composerImpl));
                 composerImpl.startReplaceGroup(1106846892);
                 int detailStyle = annotated.e(new k18(((AppColors) composerImpl.consume(ColorsKey.localColors)).subtleColor,
@@ -207,7 +208,7 @@ public abstract class ComposeHelpers2 {
                 composerImpl.endReplaceGroup();
             } else if (currentStatus instanceof ClosedStatus) {
                 composerImpl.startReplaceGroup(-46842859);
-                pq annotated = new pq();
+                AnnotatedString.Builder annotated = new AnnotatedString.Builder();
                 TimeOfDay nextOpenTime = ((ClosedStatus) currentStatus).nextOpenTime;
                 if (nextOpenTime != null) {
                     composerImpl.startReplaceGroup(1383334698);

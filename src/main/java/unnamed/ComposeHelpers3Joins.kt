@@ -194,7 +194,7 @@ object ComposeHelpers3 {
                     attachedLabel, null, fj4.p(composerImpl).d, 0L, 0L, null, 0L, 0, false, 0, 0, attachedStyle,
                     composerImpl, 0, 0, 131066
                 )
-                val counterBuilder = pq()
+                val counterBuilder = androidx.compose.ui.text.AnnotatedString.Builder()
                 val countWeight = t63.f
                 val countStyle = counterBuilder.e(
                     k18(0L, 0L, countWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531)
@@ -489,7 +489,7 @@ object ComposeHelpers3 {
             } else {
                 composerImpl.Y(1430833554)
                 composerImpl.Y(-1062221080)
-                val titleBuilder = pq()
+                val titleBuilder = androidx.compose.ui.text.AnnotatedString.Builder()
                 titleBuilder.b(pk4.v(R.string.review_form_rating_section_title, composerImpl))
                 val colorsLocal = ei5.a
                 val markerStyle = titleBuilder.e(

@@ -145,11 +145,10 @@ fun nl0.c(contentColor: Long, borderColor: Long, composer: androidx.compose.runt
     )
 
 /** AnnotatedString.Builder: append (b), pushStyle (e), pop (c), toAnnotatedString (f). */
-typealias pq = androidx.compose.ui.text.AnnotatedString.Builder
-fun pq.b(text: String) = append(text)
-fun pq.e(style: androidx.compose.ui.text.SpanStyle): Int = pushStyle(style)
-fun pq.c(index: Int) = pop(index)
-fun pq.f(): androidx.compose.ui.text.AnnotatedString = toAnnotatedString()
+fun androidx.compose.ui.text.AnnotatedString.Builder.b(text: String) = append(text)
+fun androidx.compose.ui.text.AnnotatedString.Builder.e(style: androidx.compose.ui.text.SpanStyle): Int = pushStyle(style)
+fun androidx.compose.ui.text.AnnotatedString.Builder.c(index: Int) = pop(index)
+fun androidx.compose.ui.text.AnnotatedString.Builder.f(): androidx.compose.ui.text.AnnotatedString = toAnnotatedString()
 
 /** SpanStyle(color, fontSize, fontWeight, ...): mask bit 0 leaves the color unspecified. */
 fun k18(

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
+import androidx.compose.ui.text.AnnotatedString
 import kotlin.jvm.internal.SpreadBuilder
 
 /**
@@ -15,7 +16,7 @@ class TextSegmentRenderer(source: sq) {
 
     init {
         val rangeTransform = oa8(12)
-        val builder = pq(source)
+        val builder = AnnotatedString.Builder(source)
         val ranges = builder.c
         val mapped = ArrayList<Any?>(ranges.size)
         val rangeCount = ranges.size
