@@ -564,7 +564,6 @@ typealias MutableState2 = MutableState<Any?>
 typealias ValueState = State<Any?>
 typealias xa5 = MutableState<Any?>
 typealias y95 = MutableInteractionSource
-typealias k38 = State<Any?>
 
 // ---- composable lambdas ----
 typealias d31 = ComposableLambda

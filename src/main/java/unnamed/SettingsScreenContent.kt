@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import com.bridero.kint5.feature.settings.SettingsActivity
 import java.util.Locale
 
@@ -68,7 +69,7 @@ class SettingsScreenContent(
 
                     // The currency list read here is also captured by the currency callback below.
                     // When it is empty, the currency picker stays hidden.
-                    val supportedCurrencies = n13.c(activity.viewModel.value.supportedCurrencies, composer, 0) as k38
+                    val supportedCurrencies = n13.c(activity.viewModel.value.supportedCurrencies, composer, 0) as State<Any?>
 
                     // remembered callbacks are recreated when the activity instance changes
                     ViewModelScreenKt.ViewModelScreen(
