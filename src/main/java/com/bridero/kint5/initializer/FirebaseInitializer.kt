@@ -1,12 +1,12 @@
 package com.bridero.kint5.initializer
 
 import android.content.Context
+import androidx.startup.Initializer
 import unnamed.ax2
-import unnamed.pw3
 import unnamed.rg2
 
 /** Initializes Firebase services. */
-class FirebaseInitializer : pw3 {
+class FirebaseInitializer : Initializer<Unit> {
   /**
    * Runs ax2.h with the given context and exposes nothing to dependents.
    */
