@@ -76,8 +76,6 @@ object BoundsFactory {
 }
 
 /** Play services' LatLngBounds.Builder under its R8 names (include, build). */
-typealias zb4 = LatLngBounds.Builder
-
 fun LatLngBounds.Builder.b(point: LatLng): LatLngBounds.Builder = include(point)
 
 fun LatLngBounds.Builder.a(): LatLngBounds = build()

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 import java.io.Serializable
 
 /**
@@ -52,7 +53,7 @@ class ProductDataSource : ProductSource, MapItemSource {
             // Product mode needs both coordinates, otherwise this throws.
             val lat = productPayload.latitude!!
             val lng = productPayload.longitude!!
-            return zb4().apply { b(LatLng(lat, lng)) }.a()
+            return LatLngBounds.Builder().apply { b(LatLng(lat, lng)) }.a()
         }
     }
 
