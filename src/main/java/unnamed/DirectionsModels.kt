@@ -71,6 +71,5 @@ fun RouteSectionUiModel.Companion.from(path: RoutePath): List<RouteSectionUiMode
     }
 }
 
-/** RoutePath's R8 names: its path type is a RouteType (RouteFetcher matches it by name), its walk type the API's string. */
+/** RoutePath's R8 name for its path type, a RouteType (RouteFetcher matches it by name). */
 typealias j37 = RouteType
-typealias h47 = String

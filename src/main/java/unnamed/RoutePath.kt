@@ -10,6 +10,6 @@ data class RoutePath(
     val totalDistanceInMeters: Int,
     val totalPayment: Int,
     val pathType: j37?,
-    val walkType: h47?,
+    val walkType: String?,
     val sections: ArrayList<*>
 )
