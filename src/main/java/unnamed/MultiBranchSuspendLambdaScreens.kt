@@ -9,6 +9,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.utils.NetworkRequestCompat
 import com.bridero.kint5.data.sync.ScrapSyncRecoveryWorker
 import java.time.Duration
 
@@ -136,7 +137,7 @@ class MultiBranchSuspendLambda : b98, Function2<Any?, Any?, Any?> {
         val networkType = NetworkType.NOT_REQUIRED
         val set = LinkedHashSet<Constraints.ContentUriTrigger>()
         val found = NetworkType.CONNECTED
-        val networkSpec = tf5(null)
+        val networkSpec = NetworkRequestCompat(null)
         // The constraints pass NetworkType.CONNECTED as the network requirement. The request
         // itself waits initialDelay, 5 seconds.
         val constraints = Constraints(

@@ -5,7 +5,6 @@ package unnamed
 import androidx.work.Constraints
 import androidx.work.OneTimeWorkRequest
 import androidx.work.impl.model.WorkSpec
-import androidx.work.impl.utils.NetworkRequestCompat
 import com.bridero.kint5.Kint5Application
 import java.time.Duration
 import kotlin.coroutines.Continuation
@@ -40,8 +39,6 @@ object ok6 {
 }
 
 fun Random.c(until: Int): Int = nextInt(until)
-
-typealias tf5 = NetworkRequestCompat
 
 val OneTimeWorkRequest.Builder.c: WorkSpec get() = workSpec
 
