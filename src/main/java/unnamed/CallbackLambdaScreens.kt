@@ -26,7 +26,7 @@ class CallbackLambda(
             val event = captured1 as CategoryEvent
             val callback = captured2 as (Any?) -> Any?
             val options = captured3 as iq0
-            val extra = captured4 as yg0
+            val extra = captured4 as Function1<*, *>
             val listScope = p1 as LazyListScope
             val header = kg4(1, event, callback, options, extra)
             MeComposeJoins.item(listScope, null, ComposeJavaJoins.composableLambda(-63168644, header, true))

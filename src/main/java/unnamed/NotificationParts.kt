@@ -63,9 +63,6 @@ object CategoryEventMap {
 /** The list's view model (its categories, their counts) as CallbackLambda 7 hands it on. */
 typealias iq0 = CategoryController
 
-/** A card's click: opens the notification's target. */
-typealias yg0 = Function1<*, *>
-
 /** A list's content type by index (kind 5: the notifications): one kind of row, so none. */
 class fd(private val kind: Int, private val list: List<*>) : (Int) -> Any? {
     override fun invoke(index: Int): Any? = null
@@ -75,7 +72,7 @@ class fd(private val kind: Int, private val list: List<*>) : (Int) -> Any? {
  * The list's header (kind 1): the categories that hold notifications, each with its count; the shown one ([event])
  * filled, a click on another picks it ([onSelect], DispatchFunction 20).
  */
-class kg4(private val kind: Int, private val event: CategoryEvent, private val onSelect: (Any?) -> Any?, private val controller: iq0, private val onOpen: yg0) :
+class kg4(private val kind: Int, private val event: CategoryEvent, private val onSelect: (Any?) -> Any?, private val controller: iq0, private val onOpen: Function1<*, *>) :
     (Any?, Any?, Any?) -> Unit {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
         val c = composer as Composer
@@ -108,7 +105,7 @@ class kg4(private val kind: Int, private val event: CategoryEvent, private val o
 }
 
 /** A notification of the list: the section's header (today, earlier) before the first of each, then its card. */
-class ue1(private val list: List<*>, private val event: CategoryEvent, private val onSelect: (Any?) -> Any?, private val controller: iq0, private val onOpen: yg0) :
+class ue1(private val list: List<*>, private val event: CategoryEvent, private val onSelect: (Any?) -> Any?, private val controller: iq0, private val onOpen: Function1<*, *>) :
     (Any?, Any?, Any?, Any?) -> Unit {
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?) {
         val c = composer as Composer

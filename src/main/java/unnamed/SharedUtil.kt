@@ -401,7 +401,7 @@ object SharedUtil {
     fun ActionButton(
         label: String?,
         modifier: q65,
-        frame: yg0?,
+        frame: Function1<*, *>?,
         shape: xq7?,
         color: Long,
         placeholder: d06?,
@@ -457,7 +457,7 @@ object SharedUtil {
         var dimmedValue = dimmed
         val placeholderValue: d06?
         val shapeValue: xq7?
-        val frameValue: yg0?
+        val frameValue: Function1<*, *>?
         if (impl.O(dirty and 1, (dirty and 0x12492493) != 306783378)) {
             impl.T()
             if ((changed and 1) != 0 && !impl.y()) {
