@@ -798,9 +798,9 @@ object MyPageHelpers {
     }
 
     fun SearchTopBar(
-        onBack: () -> Unit, onFocusChange: (Boolean) -> Unit, onQueryChange: (kh8) -> Unit,
+        onBack: () -> Unit, onFocusChange: (Boolean) -> Unit, onQueryChange: (androidx.compose.ui.text.input.TextFieldValue) -> Unit,
         onClear: () -> Unit, onSearch: () -> Unit, onSuggestionSearch: (String) -> Unit,
-        query: kh8, suggestions: List<String>, showShadow: Boolean, composer: v41, changed: Int
+        query: androidx.compose.ui.text.input.TextFieldValue, suggestions: List<String>, showShadow: Boolean, composer: v41, changed: Int
     ) {
         val comp = composer as d51
         comp.a0(-805578179)

@@ -25,7 +25,6 @@ import kotlinx.coroutines.delay
 // Joins for MyPageHelpers.SearchTopBar (the search screen's top bar, moved into MyPageHelpersScreens.kt): the R8
 // names it calls that exist nowhere else, each the library call or the shortest body its call site needs.
 
-typealias kh8 = TextFieldValue
 typealias q43 = FocusRequester
 typealias d08 = MutableIntState
 typealias t82 = Dp
@@ -145,9 +144,9 @@ class nd7(private val query: TextFieldValue, private val suggestions: List<Strin
 
 /** SearchTopBar's restart. */
 class j25(
-    private val onBack: () -> Unit, private val onFocusChange: (Boolean) -> Unit, private val onQueryChange: (kh8) -> Unit,
+    private val onBack: () -> Unit, private val onFocusChange: (Boolean) -> Unit, private val onQueryChange: (TextFieldValue) -> Unit,
     private val onClear: () -> Unit, private val onSearch: () -> Unit, private val onSuggestionSearch: (String) -> Unit,
-    private val query: kh8, private val suggestions: List<String>, private val showShadow: Boolean, private val changed: Int,
+    private val query: TextFieldValue, private val suggestions: List<String>, private val showShadow: Boolean, private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         MyPageHelpers.SearchTopBar(onBack, onFocusChange, onQueryChange, onClear, onSearch, onSuggestionSearch, query, suggestions,
