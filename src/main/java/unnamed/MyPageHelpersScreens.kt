@@ -827,7 +827,7 @@ object MyPageHelpers {
                 indexHolder = androidx.compose.runtime.mutableIntStateOf(0)
                 comp.i0(indexHolder)
             }
-            val indexState = indexHolder as d08
+            val indexState = indexHolder as androidx.compose.runtime.MutableIntState
             // rotate through the suggestions when there is more than one
             if (suggestions.size > 1) {
                 comp.Y(-884101694)
