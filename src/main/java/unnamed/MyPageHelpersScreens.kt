@@ -860,7 +860,7 @@ object MyPageHelpers {
             t15.v(comp, Unit, focusEffect as Function2<Any?, Any?, Any?>)
             val fullWidth = ox7.c(q65.Companion, 1.0f)
             val barModifier = l84.U(
-                aw.i0(jl3.q(vg4.D((elevation.value as t82).a, 30, fullWidth, null), fj4.p(comp).a, l84.j_2)),
+                aw.i0(jl3.q(vg4.D((elevation.value as androidx.compose.ui.unit.Dp).a, 30, fullWidth, null), fj4.p(comp).a, l84.j_2)),
                 4.0f, 8.0f, 20.0f, 8.0f
             )
             val rowArrangement = nz.a

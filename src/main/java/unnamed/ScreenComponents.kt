@@ -867,7 +867,7 @@ abstract class ScreenComponents {
                 // isElevated selects 3 or 0 as the value handed to qo.a.
                 val elevation = qo.a(if (isElevated) 3.0f else 0.0f, null, comp, 384, 10)
                 val fullWidth = ox7.c(barModifier, 1.0f)
-                val shadowed = vg4.D((elevation.value as t82).a, 30, fullWidth, null)
+                val shadowed = vg4.D((elevation.value as androidx.compose.ui.unit.Dp).a, 30, fullWidth, null)
                 // barColors is forced non-null. A null colors without the 4 default throws here.
                 val background = barColors!!.a_3
                 val containerModifier = l84.Q(

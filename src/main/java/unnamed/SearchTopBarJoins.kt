@@ -26,7 +26,6 @@ import kotlinx.coroutines.delay
 // names it calls that exist nowhere else, each the library call or the shortest body its call site needs.
 
 typealias q43 = FocusRequester
-typealias t82 = Dp
 
 val TextFieldValue.a: AnnotatedString get() = annotatedString
 val AnnotatedString.b: String get() = text

@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.DragEvent
 import android.view.View
 import androidx.compose.material3.TabRowKt
+import androidx.compose.ui.unit.Dp
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
@@ -863,11 +864,11 @@ object SharedUtil {
             var panelHeight = impl.L()
             val empty = u41.b
             if (panelHeight === empty) {
-                panelHeight = androidx.compose.runtime.d.h(t82(200.0F))
+                panelHeight = androidx.compose.runtime.d.h(Dp(200.0F))
                 impl.i0(panelHeight)
             }
             val heightState = panelHeight as xa5
-            val contentPadding = l84.h(0.0F, topPadding, 0.0F, (heightState.value as t82).a, 5)
+            val contentPadding = l84.h(0.0F, topPadding, 0.0F, (heightState.value as Dp).a, 5)
             val boxModifier = modifier.d(ox7.c)
             val measurePolicy = ki0.d(se.b, false)
             val compositeKey = impl.T.hashCode()
