@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.window.DialogProperties;
 import com.google.android.gms.maps.model.LatLngBounds;
 
@@ -66,7 +67,7 @@ public final class ComposableLambdaWrapper implements Function2 {
     /**
      * Always sets kind 1 whatever kind is passed.
      */
-    public ComposableLambdaWrapper(Long arg1, Function1 arg2, co0 arg3, IntRange arg4, at1 arg5, rk7 arg6, xs1 arg7, q43 arg8, int kind) {
+    public ComposableLambdaWrapper(Long arg1, Function1 arg2, co0 arg3, IntRange arg4, at1 arg5, rk7 arg6, xs1 arg7, FocusRequester arg8, int kind) {
         this.kind = 1;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -118,7 +119,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 at1 prevItemContent = (at1) arg5;
                 rk7 rk = (rk7) arg6;
                 xs1 xs = (xs1) arg7;
-                q43 q43 = (q43) arg8;
+                FocusRequester q43 = (FocusRequester) arg8;
                 Composer composer3 = (Composer) composer;
                 ((Integer) changed).getClass();
                 int flags2 = xh4.L(1);

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusRequester
+
 /**
- * Modifier element that registers its [q43] with the [t43] node it creates or updates.
+ * Modifier element that registers its [FocusRequester] with the [t43] node it creates or updates.
  */
 internal data class FocusRequesterElement(
-  val focusRequester: q43
+  val focusRequester: FocusRequester
 ) : u65<t43>() {
   override fun e(): t43 {
     return t43().also { it.S = focusRequester }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
 import java.util.Locale;
 
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class FunctionDispatch implements Function2 {
   /**
    * Builds kind 1.
    */
-  public FunctionDispatch(Long limit, long source, int context, Function1 transform, Function1 range, co0 scope, IntRange clock, at1 formatter, rk7 locale, xs1 colors, q43 extra, int flags) {
+  public FunctionDispatch(Long limit, long source, int context, Function1 transform, Function1 range, co0 scope, IntRange clock, at1 formatter, rk7 locale, xs1 colors, FocusRequester extra, int flags) {
     this.kind = 1;
     this.limit = limit;
     this.source = source;
@@ -82,7 +83,7 @@ public final class FunctionDispatch implements Function2 {
         Function1 function = (Function1) this.range;
         co0 co = (co0) this.scope;
         IntRange yearRange = (IntRange) this.clock;
-        q43 q = (q43) this.extra;
+        FocusRequester q = (FocusRequester) this.extra;
         Composer composerArg = (Composer) composer;
         ((Integer) changed).intValue();
         // Kind 1 builds flags from 1 alone. Here context goes to ju1.k as an ordinary argument

@@ -815,10 +815,10 @@ object MyPageHelpers {
             var focusHolder = comp.L()
             val empty = u41.b
             if (focusHolder === empty) {
-                focusHolder = q43()
+                focusHolder = androidx.compose.ui.focus.FocusRequester()
                 comp.i0(focusHolder)
             }
-            val focusRequester = focusHolder as q43
+            val focusRequester = focusHolder as androidx.compose.ui.focus.FocusRequester
             val elevation = qo.a(if (showShadow) 3.0f else 0.0f, null, comp, 384, 10)
             val suggestionsChanged = comp.f(suggestions)
             var indexHolder = comp.L()

@@ -25,8 +25,6 @@ import kotlinx.coroutines.delay
 // Joins for MyPageHelpers.SearchTopBar (the search screen's top bar, moved into MyPageHelpersScreens.kt): the R8
 // names it calls that exist nowhere else, each the library call or the shortest body its call site needs.
 
-typealias q43 = FocusRequester
-
 val TextFieldValue.a: AnnotatedString get() = annotatedString
 val AnnotatedString.b: String get() = text
 val Dp.a: Float get() = value
