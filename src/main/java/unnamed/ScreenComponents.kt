@@ -1793,7 +1793,7 @@ abstract class ScreenComponents {
             pageCount: Int,
             currentPage: Int,
             offsetFraction: Float,
-            shape: xq7?,
+            shape: androidx.compose.ui.graphics.Shape?,
             thickness: Float,
             width: Float,
             trackColor: Long,
@@ -1808,7 +1808,7 @@ abstract class ScreenComponents {
             val dirty = changed or (if (comp.d(pageCount)) 4 else 2) or (if (comp.d(currentPage)) 32 else 16) or
                 (if (comp.c(offsetFraction)) 256 else 128) or 0x36c00 or (if (comp.e(trackColor)) 1048576 else 524288) or
                 (if (comp.e(indicatorColor)) 8388608 else 4194304)
-            val indicatorShape: xq7?
+            val indicatorShape: androidx.compose.ui.graphics.Shape?
             var barHeight = thickness
             var barWidth = width
             if (comp.O(dirty and 1, (0x492493 and dirty) != 4793490)) {

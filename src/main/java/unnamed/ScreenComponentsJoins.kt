@@ -466,7 +466,7 @@ abstract class ScreenComponents {
 
         // The home's highlight carousel (moved from ScreenComponents.kt as they stand).
         @JvmStatic
-        fun clip(modifier: q65, shape: xq7?): q65 {
+        fun clip(modifier: q65, shape: androidx.compose.ui.graphics.Shape?): q65 {
             // clip and withGraphicsLayer differ only in the shape and in bit 2048 of the mask
             // passed to qy3.s0.
             return qy3.s0(modifier, 0.0f, 0.0f, shape, 518143)

@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.DragEvent
 import android.view.View
 import androidx.compose.material3.TabRowKt
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.firebase.auth.AuthResult
@@ -403,7 +404,7 @@ object SharedUtil {
         label: String?,
         modifier: q65,
         frame: Function1<*, *>?,
-        shape: xq7?,
+        shape: Shape?,
         color: Long,
         placeholder: d06?,
         onState: Function1<*, *>?,
@@ -457,7 +458,7 @@ object SharedUtil {
         var colorValue = color
         var dimmedValue = dimmed
         val placeholderValue: d06?
-        val shapeValue: xq7?
+        val shapeValue: Shape?
         val frameValue: Function1<*, *>?
         if (impl.O(dirty and 1, (dirty and 0x12492493) != 306783378)) {
             impl.T()
