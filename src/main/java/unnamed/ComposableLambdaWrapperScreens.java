@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 // Moved out of ComposableLambdaWrapper.java (R8-merged; its other kinds stay there, out of the build): the default
 // branch, the route finder's map content (showMapScreen's MapContent hands it to the map), with its constructor.
-// StateHolder4 and i22 are Kotlin typealiases here (GeoLocation, Density), which Java names by their own names.
+// StateHolder4 is a Kotlin typealias here (GeoLocation), which Java names by its own name.
 public final class ComposableLambdaWrapperScreens implements Function2 {
     public final int kind;
     public final Object arg1;

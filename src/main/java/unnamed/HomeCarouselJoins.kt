@@ -23,7 +23,6 @@ import com.bridero.kint5.model.curation.BannerItem
 // and visibilityTracked, moved into ScreenComponentsJoins.kt's companion): the names they call that no file declares,
 // joined to the library pieces they stand for, or written from their calls.
 
-typealias i22 = Density
 typealias CurationSectionType = CuratedLayout
 /** The banner click: (banner, its index). */
 typealias wa3 = Function2<Any?, Any?, Any?>

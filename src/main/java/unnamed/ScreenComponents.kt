@@ -1831,7 +1831,7 @@ abstract class ScreenComponents {
                     // segmentPx is n0(barWidth) split evenly over the pages. For example, if n0
                     // gives 304 with 4 pages, segmentPx is 76. Page 1 with fraction 0.5 then sits
                     // at 76 * 0.5 + 76 * 1 = 114.
-                    val segmentPx = (comp.j(f61.h) as i22).n0(barWidth) / pageCount
+                    val segmentPx = (comp.j(f61.h) as androidx.compose.ui.unit.Density).n0(barWidth) / pageCount
                     val offset = segmentPx * offsetFraction + segmentPx * currentPage
                     val companion = q65.Companion
                     val trackModifier = jl3.q(ox7.d(ox7.p(companion, barWidth), barHeight), trackColor, indicatorShape)

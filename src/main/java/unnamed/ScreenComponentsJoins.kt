@@ -497,7 +497,7 @@ abstract class ScreenComponents {
                     comp.R()
                 }
                 comp.q()
-                val blurRadius = (comp.j(f61.h) as i22).e0(1.0f)
+                val blurRadius = (comp.j(f61.h) as androidx.compose.ui.unit.Density).e0(1.0f)
                 val shadowColor = fj4.p(comp).f
                 var cachedShadow = comp.L()
                 val empty = u41.b

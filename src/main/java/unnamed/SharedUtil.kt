@@ -11,6 +11,7 @@ import android.view.DragEvent
 import android.view.View
 import androidx.compose.material3.TabRowKt
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.firebase.auth.AuthResult
@@ -1255,7 +1256,7 @@ object SharedUtil {
             dirty = dirty or (if (impl.f(modifier)) 1048576 else 524288)
         }
         if (impl.O(dirty and 1, (0x92493 and dirty) != 599186)) {
-            val density = impl.j(f61.h) as i22
+            val density = impl.j(f61.h) as Density
             val surfaceModifier = vg4.D(3.0F, 28, ox7.c(modifier, 1.0F), a27.b(12, 16.0F, 16.0F))
             // onPlaced is rebuilt when density changes or heightState is marked changed, so the
             // height it writes uses the current density.
