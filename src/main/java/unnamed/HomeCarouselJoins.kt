@@ -64,7 +64,6 @@ class sf1(private val kind: Int, private val key: Any, private val callback: Fun
 /** Shadow(color, offset, blurRadius) from the card's (blurRadius, color, packed offset). */
 fun uq7(blurRadius: Float, color: Long, offset: Long): Shadow = Shadow(Color(color.toULong()), Offset(
     java.lang.Float.intBitsToFloat((offset shr 32).toInt()), java.lang.Float.intBitsToFloat(offset.toInt())), blurRadius)
-typealias uq7 = Shadow
 
 /** TextStyle.copy(shadow, lineBreak): the card's title and subtitle styles. */
 fun TextStyle.Companion.a(

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewParent
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.TextStyle
 import androidx.lifecycle.ViewModelStoreOwner
 import com.bridero.kint5.R
@@ -786,7 +787,7 @@ object MyPageHelpers {
         // A background equal to 16 counts as unset.
         val background = if (span.l == 16L) l18.c else span.l
         val decoration = span.m ?: if8.b
-        val shadow = span.n ?: uq7.d
+        val shadow = span.n ?: Shadow.d
         val platformSpan = span.o
         val drawStyle = span.p ?: iv2.a
         val mergedSpan = k18(color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, featureSettings,

@@ -512,7 +512,7 @@ abstract class ScreenComponents {
                     )
                     comp.i0(cachedShadow)
                 }
-                val textShadow = cachedShadow as uq7
+                val textShadow = cachedShadow as androidx.compose.ui.graphics.Shadow
                 val screenWidthDp = (comp.j(oj.a) as Configuration).screenWidthDp
                 // Width scales from a 375 dp screen, with a floor of 220. 411 dp gives 411 * 220 /
                 // 375 = 241 after integer division. 360 dp gives 211, which is raised to 220.
