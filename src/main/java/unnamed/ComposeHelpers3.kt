@@ -942,11 +942,11 @@ object ComposeHelpers3 {
 
     fun TabbedContentPanel(
         function: Function1<Any?, Unit>,
-        wa: wa3,
-        wa1: wa3,
-        wa2: wa3,
-        wa4: wa3,
-        wa5: wa3,
+        wa: Function2<Any?, Any?, Any?>,
+        wa1: Function2<Any?, Any?, Any?>,
+        wa2: Function2<Any?, Any?, Any?>,
+        wa4: Function2<Any?, Any?, Any?>,
+        wa5: Function2<Any?, Any?, Any?>,
         function1: Function2<Any?, Any?, Unit>,
         function2: Function2<Any?, Any?, Unit>,
         function3: Function2<Any?, Any?, Unit>,
@@ -1256,7 +1256,7 @@ object ComposeHelpers3 {
 
     fun SelectableItemList(
         u: ButtonState,
-        wa: wa3,
+        wa: Function2<Any?, Any?, Any?>,
         function: Function2<Any?, Any?, Unit>,
         function1: Function1<Any?, Any?>,
         d1: d31,

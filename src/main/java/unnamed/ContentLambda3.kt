@@ -9,7 +9,7 @@ class ContentLambda3(
     @JvmField val spacing: Long,
     @JvmField val shape: NodeOwner,
     @JvmField val content: Function2<Any?, Any?, Unit>,
-) : wa3 {
+) : Function2<Any?, Any?, Any?> {
     @JvmField
     val keyState: AnimatableValue = keyState
 

@@ -24,8 +24,6 @@ import com.bridero.kint5.model.curation.BannerItem
 // joined to the library pieces they stand for, or written from their calls.
 
 typealias CurationSectionType = CuratedLayout
-/** The banner click: (banner, its index). */
-typealias wa3 = Function2<Any?, Any?, Any?>
 /** The highlight banner's impression (DispatchTask 9). */
 typealias ar3 = DispatchTask
 
@@ -103,7 +101,7 @@ class a5(lastClick: f08, onClick: Function1<*, *>, item: Any?, kind: Int) : () -
 }
 
 /** The carousel's per-banner click (kind 1): the banner with its index. */
-class ye4(private val onBannerClick: wa3, private val index: Int, private val kind: Int) : (Any?) -> Any? {
+class ye4(private val onBannerClick: Function2<Any?, Any?, Any?>, private val index: Int, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = onBannerClick.invoke(item, index)
 }
 
@@ -116,7 +114,7 @@ fun ix.a(id: Int, modifier: Modifier?, tint: Long, composer: Composer, changed: 
 class vv8(private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val changed: Int, private val kind: Int) : (Any?, Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, ignored: Any?) = when (kind) {
-        13 -> ScreenComponents.BannerCarousel(a as wa3, b as Function2<*, *, *>, c as Function0<*>, d as BannerSection, composer as Composer, xh4.L(changed or 1))
+        13 -> ScreenComponents.BannerCarousel(a as Function2<Any?, Any?, Any?>, b as Function2<*, *, *>, c as Function0<*>, d as BannerSection, composer as Composer, xh4.L(changed or 1))
         else -> ScreenComponents.BannerCardItem(a as Function1<*, *>, b as Function0<*>, c as BannerItem, d!!, composer as Composer, xh4.L(changed or 1))
     }
 }

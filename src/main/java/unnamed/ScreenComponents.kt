@@ -235,7 +235,7 @@ abstract class ScreenComponents {
             singleLine: Boolean,
             placeholder: String?,
             trailingActive: Boolean,
-            trailing: wa3?,
+            trailing: Function2<Any?, Any?, Any?>?,
             composer: v41,
             changed: Int,
             defaults: Int
@@ -772,7 +772,7 @@ abstract class ScreenComponents {
             colors: fs?,
             insets: sw5?,
             navigationIcon: Function2<*, *, *>,
-            actions: wa3?,
+            actions: Function2<Any?, Any?, Any?>?,
             elevated: Boolean,
             title: d31,
             composer: v41,
@@ -954,7 +954,7 @@ abstract class ScreenComponents {
             textStyle: androidx.compose.ui.text.TextStyle?,
             insets: sw5?,
             navigationIcon: d31?,
-            actions: wa3?,
+            actions: Function2<Any?, Any?, Any?>?,
             elevated: Boolean,
             composer: v41,
             changed: Int,
@@ -1053,7 +1053,7 @@ abstract class ScreenComponents {
             enabled: Boolean,
             singleLine: Boolean,
             placeholder: String?,
-            trailing: wa3?,
+            trailing: Function2<Any?, Any?, Any?>?,
             composer: v41,
             changed: Int
         ) {
@@ -1107,7 +1107,7 @@ abstract class ScreenComponents {
         @JvmStatic
         fun ContentTabContent(
             state: CurationTabState,
-            onItemClick: wa3,
+            onItemClick: Function2<Any?, Any?, Any?>,
             onItemImpression: Function2<*, *, *>,
             composer: v41,
             changed: Int
@@ -1158,7 +1158,7 @@ abstract class ScreenComponents {
         fun ContentCardList(
             state: CurationTabState,
             success: UiStateSuccess,
-            onItemClick: wa3,
+            onItemClick: Function2<Any?, Any?, Any?>,
             onItemImpression: Function2<*, *, *>,
             composer: v41,
             changed: Int
@@ -1698,9 +1698,9 @@ abstract class ScreenComponents {
         @JvmStatic
         fun CurationTabsScreen(
             onChipSelect: Function1<*, *>,
-            onTabSelect: wa3,
-            onPlaceClick: wa3,
-            onContentClick: wa3,
+            onTabSelect: Function2<Any?, Any?, Any?>,
+            onPlaceClick: Function2<Any?, Any?, Any?>,
+            onContentClick: Function2<Any?, Any?, Any?>,
             onPlaceImpression: Function2<*, *, *>,
             onContentImpression: Function2<*, *, *>,
             state: CurationTabState,
@@ -1964,7 +1964,7 @@ abstract class ScreenComponents {
         @JvmStatic
         fun PlaceTabContent(
             state: CurationTabState,
-            onItemClick: wa3,
+            onItemClick: Function2<Any?, Any?, Any?>,
             onItemImpression: Function2<*, *, *>,
             composer: v41,
             changed: Int
@@ -2015,7 +2015,7 @@ abstract class ScreenComponents {
         fun PlaceCardList(
             state: CurationTabState,
             success: UiStateSuccess,
-            onItemClick: wa3,
+            onItemClick: Function2<Any?, Any?, Any?>,
             onItemImpression: Function2<*, *, *>,
             composer: v41,
             changed: Int

@@ -608,7 +608,7 @@ abstract class ScreenComponents {
 
         @JvmStatic
         fun BannerCarousel(
-            onBannerClick: wa3,
+            onBannerClick: Function2<Any?, Any?, Any?>,
             onBannerImpression: Function2<*, *, *>,
             onMoreClick: Function0<*>,
             section: BannerSection,

@@ -802,8 +802,8 @@ object SharedUtil {
         onPrimaryClick: Function1<*, *>,
         onSecondaryClick: Function1<*, *>,
         onItemClick: Function1<*, *>,
-        onItemAction: wa3,
-        onMarkerAction: wa3,
+        onItemAction: Function2<Any?, Any?, Any?>,
+        onMarkerAction: Function2<Any?, Any?, Any?>,
         bounds: LatLngBounds?,
         places: List<*>,
         uiState: df1,
@@ -1227,7 +1227,7 @@ object SharedUtil {
         uiState: df1,
         heightState: xa5,
         onItemClick: Function1<*, *>,
-        onItemAction: wa3,
+        onItemAction: Function2<Any?, Any?, Any?>,
         onPrimaryClick: Function1<*, *>,
         onSecondaryClick: Function1<*, *>,
         modifier: q65,
@@ -1285,7 +1285,7 @@ object SharedUtil {
     fun ResultContent(
         uiState: df1,
         onItemClick: Function1<*, *>,
-        onItemAction: wa3,
+        onItemAction: Function2<Any?, Any?, Any?>,
         onPrimaryClick: Function1<*, *>,
         onSecondaryClick: Function1<*, *>,
         composer: v41,
@@ -1459,7 +1459,7 @@ object SharedUtil {
     }
 
     @JvmStatic
-    suspend fun runInScope(owner: b13, action: wa3, onDispose: Function0<*>, keys: Array<z03>) {
+    suspend fun runInScope(owner: b13, action: Function2<Any?, Any?, Any?>, onDispose: Function0<*>, keys: Array<z03>) {
         val block = n01(null, owner, action, onDispose, keys)
         suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
             val scope = c13(continuation.context, continuation, 0)

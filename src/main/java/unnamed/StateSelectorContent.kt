@@ -57,7 +57,7 @@ class StateSelectorContent(
                 layoutBlock = to(selectionInfo, 0)
                 d.i0(layoutBlock)
             }
-            val modifier = tw.F(q65.Companion, layoutBlock as wa3)
+            val modifier = tw.F(q65.Companion, layoutBlock as Function2<Any?, Any?, Any?>)
             val areEqual = targetValue == (targetState as i08).value
             (selectionFlag.a as i08).value = areEqual
             val combinedModifier = modifier.d(selectionFlag)
