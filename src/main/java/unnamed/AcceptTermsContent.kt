@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import com.bridero.kint5.feature.auth.AcceptTermsActivity
 
 /**
@@ -44,7 +45,7 @@ class AcceptTermsContent(
                 detailState = androidx.compose.runtime.mutableStateOf(false)
                 composerImpl.i0(detailState)
             }
-            val isShowContentDetail = detailState as xa5
+            val isShowContentDetail = detailState as MutableState<Any?>
             val viewModel = activity.viewModel
             // Read every pass so the enabled flag below follows viewModel.backHandlerEnabled.
             val state = n13.c(viewModel.backHandlerEnabled, composerImpl, 0)

@@ -4,6 +4,7 @@ import android.graphics.Paint
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
 import com.google.android.gms.maps.model.PointOfInterest
 import kotlin.collections.firstOrNull
 import kotlin.jvm.internal.Ref
@@ -28,7 +29,7 @@ class CallbackLambda(
     /**
      * The expanded state is stored last, in captured4, and branch 2 reads it from there.
      */
-    constructor(scope: ai1, expanded: xa5<Any?>, item: ConfigItem, range: IntRange, extra: do0) :
+    constructor(scope: ai1, expanded: MutableState<Any?>, item: ConfigItem, range: IntRange, extra: do0) :
         this(scope, item, range, extra, expanded, 2)
 
     /**
@@ -42,13 +43,13 @@ class CallbackLambda(
      * The selection is stored in captured4, sheetState in captured2 and camera in captured3,
      * matching branch 3.
      */
-    constructor(onPoiClick: (Any?) -> Any?, scope: ai1, selection: xa5<Any?>, sheetState: xa5<Any?>, camera: ip0) :
+    constructor(onPoiClick: (Any?) -> Any?, scope: ai1, selection: MutableState<Any?>, sheetState: MutableState<Any?>, camera: ip0) :
         this(onPoiClick, scope, sheetState, camera, selection, 3)
 
     /**
      * secondState is stored in captured3 and firstState in captured4, matching branch 8.
      */
-    constructor(scope: ai1, onResult: (Any?) -> Any?, source: at6, firstState: xa5<Any?>, secondState: xa5<Any?>) :
+    constructor(scope: ai1, onResult: (Any?) -> Any?, source: at6, firstState: MutableState<Any?>, secondState: MutableState<Any?>) :
         this(scope, onResult, source, secondState, firstState, 8)
 
     @Suppress("UNCHECKED_CAST")
@@ -59,7 +60,7 @@ class CallbackLambda(
             val registry = captured1 as ActivityResultRegistry
             val key = captured2 as String
             val contract = captured3 as ActivityResultContract<Any?, Any?>
-            val state = captured4 as xa5<Any?>
+            val state = captured4 as MutableState<Any?>
             p1 as f72
             holder.a = registry.register(key, contract, g4(state, 1))
             ha(holder, 0)
@@ -83,7 +84,7 @@ class CallbackLambda(
         }
         2 -> {
             val scope = captured0 as ai1
-            val expanded = captured4 as xa5<Any?>
+            val expanded = captured4 as MutableState<Any?>
             val item = captured1 as ConfigItem
             val range = captured2 as IntRange
             val extra = captured3 as do0
@@ -98,8 +99,8 @@ class CallbackLambda(
         3 -> {
             val callback = captured0 as (Any?) -> Any?
             val scope = captured1 as ai1
-            val selection = captured4 as xa5<Any?>
-            val sheetState = captured2 as xa5<Any?>
+            val selection = captured4 as MutableState<Any?>
+            val sheetState = captured2 as MutableState<Any?>
             val camera = captured3 as ip0
             val interest = p1 as PointOfInterest
             // The caller's callback sees the tapped point before the camera work starts and before
@@ -165,8 +166,8 @@ class CallbackLambda(
             val scope = captured0 as ai1
             val callback = captured1 as (Any?) -> Any?
             val source = captured2 as at6
-            val firstState = captured4 as xa5<Any?>
-            val secondState = captured3 as xa5<Any?>
+            val firstState = captured4 as MutableState<Any?>
+            val secondState = captured3 as MutableState<Any?>
             val value = p1 as oo5
             dw.C(scope, null, null, ns2(source, firstState, secondState, null, 29), 3)
             callback(value)

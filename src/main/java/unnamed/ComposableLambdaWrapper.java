@@ -50,7 +50,7 @@ public final class ComposableLambdaWrapper implements Function2 {
 
     /**
      * The only constructor that stores the given kind. Use it for case 2 and the default branch.
-     * For the default branch, arg1 must be an xa5.
+     * For the default branch, arg1 must be a MutableState.
      */
     public ComposableLambdaWrapper(Object arg1, Object arg2, Object arg3, Object arg4, State arg5, State arg6, State arg7, State arg8, int kind) {
         this.kind = kind;

@@ -27,7 +27,7 @@ public final class ComposableLambdaWrapperScreens implements Function2 {
 
     /**
      * The only constructor that stores the given kind. Use it for case 2 and the default branch.
-     * For the default branch, arg1 must be an xa5.
+     * For the default branch, arg1 must be a MutableState.
      */
     public ComposableLambdaWrapperScreens(Object arg1, Object arg2, Object arg3, Object arg4, State arg5, State arg6, State arg7, State arg8, int kind) {
         this.kind = kind;
@@ -45,8 +45,8 @@ public final class ComposableLambdaWrapperScreens implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             default: {
-                // arg1 is cast to xa5, so for this branch the Object constructor must receive an
-                // xa5 there.
+                // arg1 is cast to MutableState, so for this branch the Object constructor must receive a
+                // MutableState there.
                 State isPinching = (MutableState) arg1;
                 State cameraStateA = (State) arg2;
                 ip0 cameraController = (ip0) arg3;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import org.jetbrains.annotations.NotNull;
 
 public final class ComposeRootHost extends ComposeHostBase implements ComposeOwner, StateHolder3 {
     @NotNull
     private static final HostCompanion Companion = new HostCompanion();
     public HostState state;
-    public final xa5 contentState;
+    public final MutableState contentState;
 
     public ComposeRootHost(HostState hostState) {
         this.state = hostState;

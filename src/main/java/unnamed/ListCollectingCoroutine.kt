@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 suspend fun collectList(
     kind: Int,
     placeholder: Placeholder,
-    state: xa5,
+    state: MutableState<Any?>,
 ) {
     placeholder.source.collectWith(ListCollector(ArrayList(), state, kind))
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Two composable bodies selected by kind, which the constructor fixes at 0 or 1. dataState holds
- * an xa5 for kind 0 and a MapViewModel for kind 1, and invoke casts accordingly.
+ * a MutableState for kind 0 and a MapViewModel for kind 1, and invoke casts accordingly.
  */
 public final class MapScreenLambda implements Function2 {
     public final int kind;

@@ -3,6 +3,7 @@
 package unnamed
 
 import android.app.Activity
+import androidx.compose.runtime.MutableState
 import com.bridero.kint5.feature.auth.AcceptTermsActivity
 
 import com.bridero.kint5.feature.auth.ParentEmailVerificationActivity
@@ -67,7 +68,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             14 -> {
-                val isSecure = (argument as xa5).value as Boolean
+                val isSecure = (argument as MutableState<Any?>).value as Boolean
                 val localActivity = captured as Activity
                 val window = localActivity.window
                 if (isSecure) {

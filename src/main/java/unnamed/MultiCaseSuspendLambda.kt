@@ -217,10 +217,10 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 eventHandler.invoke(captured)
                 return Unit
             }
-            /* xa5 */
+            /* MutableState */
             8 -> {
                 // The event is logged only when the captured value holds EmptyContent.
-                val isAllLoaded = (captured as xa5).value
+                val isAllLoaded = (captured as androidx.compose.runtime.MutableState<Any?>).value
                 if (isAllLoaded is EmptyContent) {
                     val onLoaded = argument as EventTracker
                     Analytics.logEvent(onLoaded, "빈화면_노출")
@@ -356,12 +356,12 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            /* xa5 */
+            /* MutableState */
             19 -> {
                 val argument = argument as LinkedHashMap<*, *>
                 // Nothing refreshes while the captured value is null. Otherwise every map value is
                 // refreshed in insertion order.
-                if ((captured as xa5).value != null) {
+                if ((captured as androidx.compose.runtime.MutableState<Any?>).value != null) {
                     for (item in argument.values) {
                         (item as Refreshable).refresh()
                     }

@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewParent
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.TextStyle
@@ -198,7 +199,7 @@ object MyPageHelpers {
                 stateHolder = androidx.compose.runtime.d.g(null, fe2.b)
                 comp.i0(stateHolder)
             }
-            val state = stateHolder as xa5
+            val state = stateHolder as MutableState<Any?>
             var resetHolder = comp.L()
             if (resetHolder === empty) {
                 resetHolder = i4(state, 25)

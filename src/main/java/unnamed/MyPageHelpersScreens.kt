@@ -44,7 +44,7 @@ object MyPageHelpers {
                 expandedHolder = androidx.compose.runtime.mutableStateOf(false)
                 comp.i0(expandedHolder)
             }
-            val expanded = expandedHolder as xa5
+            val expanded = expandedHolder as androidx.compose.runtime.MutableState<Any?>
             // The arrow rotates to 180 when expanded and to 0 otherwise. rotateLayer below is
             // rebuilt whenever this value changes.
             val rotation = qo.b(if (expanded.value as Boolean) 180.0f else 0.0f, null, "", comp, 3072, 22)
@@ -850,7 +850,7 @@ object MyPageHelpers {
                 focusedHolder = androidx.compose.runtime.mutableStateOf(false)
                 comp.i0(focusedHolder)
             }
-            val focused = focusedHolder as xa5
+            val focused = focusedHolder as androidx.compose.runtime.MutableState<Any?>
             var focusEffect = comp.L()
             if (focusEffect === empty) {
                 focusEffect = b5(focusRequester, null, 4)

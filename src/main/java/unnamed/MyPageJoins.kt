@@ -11,6 +11,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -137,7 +138,7 @@ class fi2(@JvmField val a: hi2, @JvmField val b: String, @JvmField val c: LocalD
 typealias z4 = su7
 
 /** The footer's logo row: toggles the expanded state (debounced as su7). */
-class wb5(private val lastClick: f08, private val expanded: xa5, private val kind: Int) : () -> Unit {
+class wb5(private val lastClick: f08, private val expanded: MutableState<Any?>, private val kind: Int) : () -> Unit {
     override fun invoke() = su7(lastClick, { expanded.value = !(expanded.value as Boolean) }, kind).invoke()
 }
 

@@ -27,7 +27,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                     dialogHolder = mutableStateOf(false)
                     composer.i0(dialogHolder)
                 }
-                val showDialog = dialogHolder as xa5
+                val showDialog = dialogHolder as androidx.compose.runtime.MutableState<Any?>
                 // The cast assumes the producer only stores FaceRegisterUiState values.
                 val current = state.value as FaceRegisterUiState
                 if (current is FaceRegisterLoading) {

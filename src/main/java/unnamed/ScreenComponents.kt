@@ -1304,7 +1304,7 @@ abstract class ScreenComponents {
                     refreshing = androidx.compose.runtime.d.h(false)
                     comp.i0(refreshing)
                 }
-                val refreshState = refreshing as xa5
+                val refreshState = refreshing as androidx.compose.runtime.MutableState<Any?>
                 val error = pk4.o(pagingItems.e())
                 // onError is called on every pass that sees an error, not once per error value.
                 if (error != null) {

@@ -60,7 +60,7 @@ public abstract class ScreenComposables {
             rr5 arrangement = f51.a;
             Object it$iv = $composer.rememberedValue();
             Composer.Companion.getClass();
-            // Created once from d.h(Boolean.FALSE) and passed to ProviderContent cast to xa5.
+            // Created once from d.h(Boolean.FALSE) and passed to ProviderContent cast to MutableState.
             if (it$iv == u41.b) {
                 it$iv = androidx.compose.runtime.d.h(Boolean.FALSE);
                 $composer.updateRememberedValue(it$iv);

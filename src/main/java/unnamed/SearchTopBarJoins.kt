@@ -91,7 +91,7 @@ class ms(private val kind: Int, private val onSearch: Function0<*>) : (Any?) -> 
 }
 
 /** The focus listener: keeps whether the field is focused and tells [onFocusChange]. */
-class gw0(private val onFocusChange: Function1<Boolean, Unit>, private val focused: xa5, private val kind: Int) : (Any?) -> Unit {
+class gw0(private val onFocusChange: Function1<Boolean, Unit>, private val focused: androidx.compose.runtime.MutableState<Any?>, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(state: Any?) {
         val isFocused = (state as FocusState).isFocused
         focused.value = isFocused

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.bridero.kint5.feature.settings.SettingsActivity
 import java.util.Locale
@@ -53,19 +54,19 @@ class SettingsScreenContent(
                         logoutDialogState = androidx.compose.runtime.mutableStateOf<Any?>(false)
                         composer.i0(logoutDialogState)
                     }
-                    val isShowLogoutDialog = logoutDialogState as xa5
+                    val isShowLogoutDialog = logoutDialogState as MutableState<Any?>
                     var languagePickerState = composer.L()
                     if (languagePickerState === empty) {
                         languagePickerState = androidx.compose.runtime.mutableStateOf<Any?>(false)
                         composer.i0(languagePickerState)
                     }
-                    val isShowLanguagePickerBottomSheet = languagePickerState as xa5
+                    val isShowLanguagePickerBottomSheet = languagePickerState as MutableState<Any?>
                     var currencyPickerState = composer.L()
                     if (currencyPickerState === empty) {
                         currencyPickerState = androidx.compose.runtime.mutableStateOf<Any?>(false)
                         composer.i0(currencyPickerState)
                     }
-                    val isShowCurrencyPickerBottomSheet = currencyPickerState as xa5
+                    val isShowCurrencyPickerBottomSheet = currencyPickerState as MutableState<Any?>
 
                     // The currency list read here is also captured by the currency callback below.
                     // When it is empty, the currency picker stays hidden.

@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.DragEvent
 import android.view.View
 import androidx.compose.material3.TabRowKt
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -869,7 +870,7 @@ object SharedUtil {
                 panelHeight = androidx.compose.runtime.d.h(Dp(200.0F))
                 impl.i0(panelHeight)
             }
-            val heightState = panelHeight as xa5
+            val heightState = panelHeight as MutableState<Any?>
             val contentPadding = l84.h(0.0F, topPadding, 0.0F, (heightState.value as Dp).a, 5)
             val boxModifier = modifier.d(ox7.c)
             val measurePolicy = ki0.d(se.b, false)
@@ -1225,7 +1226,7 @@ object SharedUtil {
     @JvmStatic
     fun ResultPanel(
         uiState: df1,
-        heightState: xa5,
+        heightState: MutableState<Any?>,
         onItemClick: Function1<*, *>,
         onItemAction: Function2<Any?, Any?, Any?>,
         onPrimaryClick: Function1<*, *>,

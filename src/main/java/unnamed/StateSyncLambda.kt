@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
@@ -97,7 +98,7 @@ class StateSyncLambda : b98, Function2<Any?, Any?, Any?> {
                     position = index
                     // In variants 2 and 3, scope holds the target of the pending fetch. The raw
                     // result is written to its value unchanged, with no Boolean cast.
-                    val target = scope as xa5
+                    val target = scope as MutableState<Any?>
                     iterator = pending!!
                     holder = owner as SearchHolder
                     ComposeHelpers2.throwIfFailed(result)
@@ -136,7 +137,7 @@ class StateSyncLambda : b98, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     position = index
-                    val target = scope as xa5
+                    val target = scope as MutableState<Any?>
                     iterator = pending!!
                     holder = owner as PoiViewModel
                     ComposeHelpers2.throwIfFailed(result)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import androidx.compose.ui.text.AnnotatedString
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.SpreadBuilder
  * non-empty range.
  */
 class TextSegmentRenderer(source: sq) {
-    val selectionState: xa5 = androidx.compose.runtime.d.h(null)
+    val selectionState: MutableState<Any?> = androidx.compose.runtime.d.h(null)
     var text: sq
     val segments: SnapshotStateList<Any?>
 
