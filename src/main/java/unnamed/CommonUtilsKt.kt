@@ -361,7 +361,7 @@ public fun PlaceDetailsCard(
         }
         val clickTimeState = clickTime as f08
         val cachedInteraction = composerImpl.L()
-        val interactionSource = (if (cachedInteraction === empty) mh1.i(composerImpl) else cachedInteraction) as y95
+        val interactionSource = (if (cachedInteraction === empty) mh1.i(composerImpl) else cachedInteraction) as androidx.compose.foundation.interaction.MutableInteractionSource
 
         composerImpl.Y(377071485)
         composerImpl.p(false)

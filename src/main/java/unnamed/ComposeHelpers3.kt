@@ -867,7 +867,7 @@ object ComposeHelpers3 {
                 rememberedValue2 = ComposeStateUtils.rememberInteractionSource(composer)
             }
 
-            val placeholder = rememberedValue2 as y95
+            val placeholder = rememberedValue2 as androidx.compose.foundation.interaction.MutableInteractionSource
 
             ComposeHelper.startReplaceGroups(composer, 377071485, false, 843466016)
 

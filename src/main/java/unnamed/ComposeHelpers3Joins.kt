@@ -879,7 +879,7 @@ object ComposeHelpers3 {
                 rememberedValue3 = ComposeStateUtils.rememberInteractionSource(composer)
             }
 
-            val placeholder = rememberedValue3 as y95
+            val placeholder = rememberedValue3 as androidx.compose.foundation.interaction.MutableInteractionSource
 
             recordComposerInts(composer, 377071485, false, 843466016)
 

@@ -562,7 +562,6 @@ typealias MutableValue = MutableState<Any?>
 typealias WritableState = MutableState<Any?>
 typealias MutableState2 = MutableState<Any?>
 typealias ValueState = State<Any?>
-typealias y95 = MutableInteractionSource
 
 // ---- composable lambdas ----
 typealias d31 = ComposableLambda

@@ -385,7 +385,7 @@ object l98 {
 
 /** Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick). */
 object ew0 {
-    @JvmStatic fun b(modifier: q65, interactionSource: y95?, indication: Any?, enabled: Boolean, role: Any?, onClick: Function0<*>, mask: Int): q65 =
+    @JvmStatic fun b(modifier: q65, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, indication: Any?, enabled: Boolean, role: Any?, onClick: Function0<*>, mask: Int): q65 =
         modifier.clickable(interactionSource, null, enabled, null, null) { onClick.invoke() }
 }
 

@@ -82,7 +82,7 @@ object MyPageHelpers {
             }
             val lastToggleClick = toggleClickHolder as f08
             val toggleSourceHolder = comp.L()
-            val toggleSource = (if (toggleSourceHolder === empty) mh1.i(comp) else toggleSourceHolder) as y95
+            val toggleSource = (if (toggleSourceHolder === empty) mh1.i(comp) else toggleSourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
             comp.Y(377071485)
             comp.p(false)
             comp.Y(843466016)
@@ -134,7 +134,7 @@ object MyPageHelpers {
             }
             val termsLastClick = termsClickHolder as f08
             val termsSourceHolder = comp.L()
-            val termsSource = (if (termsSourceHolder === empty) mh1.i(comp) else termsSourceHolder) as y95
+            val termsSource = (if (termsSourceHolder === empty) mh1.i(comp) else termsSourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
             comp.Y(377071485)
             comp.p(false)
             comp.Y(843466016)
@@ -151,7 +151,7 @@ object MyPageHelpers {
             }
             val privacyLastClick = privacyClickHolder as f08
             val privacySourceHolder = comp.L()
-            val privacySource = (if (privacySourceHolder === empty) mh1.i(comp) else privacySourceHolder) as y95
+            val privacySource = (if (privacySourceHolder === empty) mh1.i(comp) else privacySourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
             comp.Y(377071485)
             comp.p(false)
             comp.Y(843466016)
@@ -185,7 +185,7 @@ object MyPageHelpers {
             }
             val youthLastClick = youthClickHolder as f08
             val youthSourceHolder = comp.L()
-            val youthSource = (if (youthSourceHolder === empty) mh1.i(comp) else youthSourceHolder) as y95
+            val youthSource = (if (youthSourceHolder === empty) mh1.i(comp) else youthSourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
             comp.Y(377071485)
             comp.p(false)
             comp.Y(843466016)
@@ -258,7 +258,7 @@ object MyPageHelpers {
             }
             val lastClick = lastClickHolder as f08
             val sourceHolder = comp.L()
-            val source = (if (sourceHolder === empty) mh1.i(comp) else sourceHolder) as y95
+            val source = (if (sourceHolder === empty) mh1.i(comp) else sourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
             val pressScale = ui7.b(
                 qo.b(if (ui7.u(comp, 376761299, source, comp)) 0.95f else 1.0f, lq1.k0(100, 2, ud2.a),
                     "pressScale", comp, 3072, 20).value as Number,
@@ -711,7 +711,7 @@ object MyPageHelpers {
                 }
                 val lastClick = lastClickHolder as f08
                 val sourceHolder = comp.L()
-                val source = (if (sourceHolder === empty) mh1.i(comp) else sourceHolder) as y95
+                val source = (if (sourceHolder === empty) mh1.i(comp) else sourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
                 ui7.r(comp, 377071485, false, 843466016)
                 val clickable = ew0.b(clipped, source, s07.a(0.0f, 6, true), true, null, z4(lastClick, onClick, 17), 24)
                 comp.p(false)

@@ -273,7 +273,7 @@ abstract class ScreenComponents {
                 val decoration = e04.v
                 val cached = comp.L()
                 // Only an empty slot (u41.b) calls mh1.i. Any other stored value is used as is.
-                val interactionSource = (if (cached == u41.b) mh1.i(comp) else cached) as y95
+                val interactionSource = (if (cached == u41.b) mh1.i(comp) else cached) as androidx.compose.foundation.interaction.MutableInteractionSource
                 // End padding reserves 32 for trailing content when it is present, and none
                 // otherwise.
                 val padding = l84.h(0.0f, 0.0f, if (trailing != null) 32.0f else 0.0f, 0.0f, 11)
@@ -1076,7 +1076,7 @@ abstract class ScreenComponents {
             if (comp.O(dirty1 and 1, (0x12493 and dirty1) != 74898)) {
                 val decoration = e04.v
                 val cached = comp.L()
-                val interactionSource = (if (cached == u41.b) mh1.i(comp) else cached) as y95
+                val interactionSource = (if (cached == u41.b) mh1.i(comp) else cached) as androidx.compose.foundation.interaction.MutableInteractionSource
                 // End padding reserves 48 for trailing content when it is present, and none
                 // otherwise.
                 val padding = l84.h(0.0f, 0.0f, if (trailing != null) 48.0f else 0.0f, 0.0f, 11)
@@ -1378,7 +1378,7 @@ abstract class ScreenComponents {
                 }
                 val lastClickState = lastClick as f08
                 val cachedSource = comp.L()
-                val interactionSource = (if (cachedSource == empty) mh1.i(comp) else cachedSource) as y95
+                val interactionSource = (if (cachedSource == empty) mh1.i(comp) else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                 ui7.r(comp, 377071485, false, 843466016)
                 val clickable = ew0.b(tracked, interactionSource, s07.a(0.0f, 6, true), true, null, z21(lastClickState, onClick, card, 1), 24)
                 comp.p(false)
@@ -1594,7 +1594,7 @@ abstract class ScreenComponents {
                 }
                 val lastClickState = lastClick as f08
                 val cachedSource = comp.L()
-                val interactionSource = (if (cachedSource == empty) mh1.i(comp) else cachedSource) as y95
+                val interactionSource = (if (cachedSource == empty) mh1.i(comp) else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                 ui7.r(comp, 377071485, false, 843466016)
                 val clickable = ew0.b(tracked, interactionSource, s07.a(0.0f, 6, true), true, null, dr0(lastClickState, onClick, place, 4), 24)
                 comp.p(false)

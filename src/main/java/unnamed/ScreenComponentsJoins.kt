@@ -538,7 +538,7 @@ abstract class ScreenComponents {
                 }
                 val lastClickState = lastClick as f08
                 val cachedSource = comp.L()
-                val interactionSource = (if (cachedSource == empty) mh1.i(comp) else cachedSource) as y95
+                val interactionSource = (if (cachedSource == empty) mh1.i(comp) else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                 ui7.r(comp, 377071485, false, 843466016)
                 val clickable = ew0.b(clipped, interactionSource, s07.a(0.0f, 6, true), true, null, a5(lastClickState, onClick, item, 6), 24)
                 comp.p(false)
@@ -713,7 +713,7 @@ abstract class ScreenComponents {
                 }
                 val lastClickState = lastClick as f08
                 val cachedSource = comp.L()
-                val interactionSource = (if (cachedSource == empty) mh1.i(comp) else cachedSource) as y95
+                val interactionSource = (if (cachedSource == empty) mh1.i(comp) else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                 ui7.r(comp, 377071485, false, 843466016)
                 val clickable = ew0.b(cardModifier, interactionSource, s07.a(0.0f, 6, true), true, null, z4(lastClickState, onClick, 12), 24)
                 comp.p(false)

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.util.Log
 import android.view.DragEvent
 import android.view.View
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.TabRowKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Shape
@@ -1095,7 +1096,7 @@ object SharedUtil {
             }
             val lastClickState = lastClick as f08
             val interaction = impl.L()
-            val interactionSource = (if (interaction === empty) mh1.i(impl) else interaction) as y95
+            val interactionSource = (if (interaction === empty) mh1.i(impl) else interaction) as MutableInteractionSource
             impl.Y(377071485)
             impl.p(false)
             impl.Y(843466016)

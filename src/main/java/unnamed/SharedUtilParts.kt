@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import com.bridero.kint5.R
 
 /**
@@ -126,7 +127,7 @@ object SharedUtil {
             }
             val lastClickState = lastClick as f08
             val interaction = impl.L()
-            val interactionSource = (if (interaction === empty) mh1.i(impl) else interaction) as y95
+            val interactionSource = (if (interaction === empty) mh1.i(impl) else interaction) as MutableInteractionSource
             impl.Y(377071485)
             impl.p(false)
             impl.Y(843466016)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
@@ -70,7 +71,7 @@ class TextSegmentRenderer(source: sq) {
                     if (cachedInteractions === empty) {
                         cachedInteractions = mh1.i(composerImpl)
                     }
-                    val interactions = cachedInteractions as y95
+                    val interactions = cachedInteractions as MutableInteractionSource
                     val baseModifier = qy3.q0(q65.Companion, oi8(this, range))
                     var semantics = composerImpl.L()
                     if (semantics === empty) {
