@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
 import androidx.paging.compose.PagingPlaceholderKey
 import androidx.work.impl.model.Dependency
@@ -141,7 +142,7 @@ class ActionCallback(@JvmField val branch: Int, @JvmField val receiver: Any?, @J
             val brush = argument as mj0
             val exclusionRects = p1 as Resetter
             exclusionRects.b()
-            if ((borderPath.s as i08).value as Boolean || (borderPath.t as i08).value as Boolean) {
+            if ((borderPath.s as MutableState<Any?>).value as Boolean || (borderPath.t as MutableState<Any?>).value as Boolean) {
                 hb2.z0(exclusionRects, brush, 0L, 0L, 0.0f, null, 126)
             }
             Unit

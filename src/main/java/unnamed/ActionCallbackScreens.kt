@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.update
 
 // Moved out of ActionCallback.kt (R8-merged; the rest of its branches stay there, out of the build): the branches the
@@ -40,7 +41,7 @@ class ActionCallback(@JvmField val branch: Int, @JvmField val receiver: Any?, @J
                     }
                 }
             }
-            if ((cameraState.c as i08).value as bp0 == bp0.GESTURE) {
+            if ((cameraState.c as MutableState<Any?>).value as bp0 == bp0.GESTURE) {
                 vm.movedByGesture.update { true }
             }
             vm.visibleRegionIds.update {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 public abstract class AnimationHelpers {
@@ -88,7 +89,7 @@ public abstract class AnimationHelpers {
 
       t15.i(animation, (Function1) disposer, composerImpl);
       if (transition.h()) {
-         yq8 data = (yq8) ((i08) animation.b).getValue();
+         yq8 data = (yq8) ((MutableState) animation.b).getValue();
          if (data != null) {
             jr8 parent = animation.c;
             data.a.f(data.c.invoke(parent.f().b()), data.c.invoke(parent.f().c()), (rw2) data.b.invoke(parent.f()));

@@ -1299,7 +1299,7 @@ object ComposeHelpers3 {
 
             // EmptyListState shows a fixed-height spacer and ErrorListState shows nothing. Any
             // other ListState subtype throws.
-            when (val value = (mutableState as i08).value as ListState) {
+            when (val value = (mutableState as androidx.compose.runtime.MutableState<Any?>).value as ListState) {
                 is EmptyListState -> {
                     composer.Y(-2036008637)
                     SpacerPlaceholder(0, composer)

@@ -406,7 +406,7 @@ object ComposeHelpers3 {
             val coroutineScope = (rememberedScope as ScopeCanceller).coroutineScope
             // The inset flag is read once per composition. The same value feeds the bottom spacing
             // and serves as the key for the inset effect.
-            val insetVisibleValue = (ej9.b(composerImpl).c.d as i08).getValue() as Boolean
+            val insetVisibleValue = (ej9.b(composerImpl).c.d as androidx.compose.runtime.MutableState<Any?>).getValue() as Boolean
             val isInsetVisible = insetVisibleValue
             val fillMaxSize = ox7.c
             val rootModifier = modifier.d(fillMaxSize)

@@ -611,7 +611,7 @@ public abstract class ComposeHelpers4 {
             ei4.B(composer, materialized, setModifier);
             Media image = searchRequest2.e;
             String imageUrl = image != null ? image.c() : null;
-            boolean liked = (Boolean) ((i08) searchRequest2.r).getValue();
+            boolean liked = (Boolean) ((MutableState) searchRequest2.r).getValue();
             // The like handler is rebuilt when onLikeClick's slot (0x380) reads changed or h
             // reports that searchRequest2 changed.
             boolean likeChanged = (dirty & 0x380) == 256 | composer.changedInstance(searchRequest2);

@@ -5,6 +5,7 @@ import android.os.Trace
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
+import androidx.compose.runtime.MutableState
 import com.linecorp.linesdk.api.LineApiClientBuilder
 import com.linecorp.linesdk.openchat.ui.CreateOpenChatActivity
 
@@ -29,8 +30,8 @@ class DispatchLambda(val target: Any, val kind: Int) : () -> Any? {
             4 -> {
                 val transition = target as jr8
                 val postExit = ji2.PostExit
-                // True only when both c() and the i08 value are PostExit.
-                return transition.c() == postExit && (transition.d_2 as i08).value == postExit
+                // True only when both c() and the MutableState value are PostExit.
+                return transition.c() == postExit && (transition.d_2 as MutableState<Any?>).value == postExit
             }
             6 -> {
                 (target as cb0).S.javaClass
@@ -97,8 +98,8 @@ class DispatchLambda(val target: Any, val kind: Int) : () -> Any? {
             }
             20 -> {
                 val holder = target as hd4
-                // p() runs only while the i08 flag is false and holder.c exists.
-                if (!((holder.g as i08).value as Boolean)) {
+                // p() runs only while the MutableState flag is false and holder.c exists.
+                if (!((holder.g as MutableState<Any?>).value as Boolean)) {
                     val current = holder.c
                     if (current != null) {
                         (current as w51).p()

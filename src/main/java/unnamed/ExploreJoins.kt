@@ -364,7 +364,7 @@ fun ip0.v(): com.google.android.gms.maps.model.VisibleRegion? {
 }
 
 /** What moved the camera last: the stand-in's camera moves only as the app moves it (to the selected location). */
-val ip0.c: i08 get() = androidx.compose.runtime.mutableStateOf(bp0.API_ANIMATION)
+val ip0.c: androidx.compose.runtime.MutableState<Any?> get() = androidx.compose.runtime.mutableStateOf(bp0.API_ANIMATION)
 
 /** The view model's launch error handlers under their R8 name (ExceptionHandlerElementParts.java; kind 2, the areas' load). */
 fun vn2(vm: PreferenceViewModel, kind: Int): kotlin.coroutines.CoroutineContext = ExceptionHandlerElementParts(vm, kind)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 // The supertypes of first-commit models that no file of the first commit declares (written from the
 // models themselves: the members they override, nothing more).
 
@@ -85,9 +87,9 @@ typealias PlaceStatus = BusinessStatus
  * anything else was modified, and whether the form can be saved.
  */
 interface EditFormState {
-    val inputState: i08
+    val inputState: MutableState<Any?>
     val timeState: androidx.compose.runtime.MutableLongState
-    val modifiedState: i08
+    val modifiedState: MutableState<Any?>
     fun initialInput(): Any?
     fun canSave(): Boolean
 }

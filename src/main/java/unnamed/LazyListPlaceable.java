@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 /**
@@ -117,13 +118,13 @@ public final class LazyListPlaceable implements fe4, og4 {
                     yf4.Companion.getClass();
                     // When rz3.b matches r against the fixed constant, the current offset is the
                     // base; otherwise the stored r is. The value from q is then added.
-                    long target = rz3.d(!rz3.b(previous, 9223372034707292159L) ? stateA.r : offset, ((rz3) ((i08) stateA.q).getValue()).a);
+                    long target = rz3.d(!rz3.b(previous, 9223372034707292159L) ? stateA.r : offset, ((rz3) ((MutableState) stateA.q).getValue()).a);
                     int start = (int) (offset & 4294967295L);
                     // Runs vf4 only when both the current and the animated main coordinate are
                     // past the same edge, and h is true.
                     if ((start <= minBound && (int) (target & 4294967295L) <= minBound
                             || start >= maxBound && (int) (target & 4294967295L) >= maxBound)
-                            && (Boolean) ((i08) stateA.h).getValue()) {
+                            && (Boolean) ((MutableState) stateA.h).getValue()) {
                         dw.C(stateA.a, null, null, new vf4(stateA, null, 1), 3);
                     }
                     offset = target;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.RemoteException
+import androidx.compose.runtime.MutableState
 import com.google.android.gms.maps.model.LatLng
 import java.util.Locale
 import kotlin.Unit
@@ -322,9 +323,9 @@ class MapActionLambda(val mode: Int) : Function2<Any?, Any?, Any?> {
 
             28 -> {
                 val holder = value as ValueHolder
-                // Throws ClassCastException if the state is not an i08 or if its value is not a
+                // Throws ClassCastException if the state is not a MutableState or if its value is not a
                 // LatLng.
-                return (holder.state as i08<*>).value as LatLng
+                return (holder.state as MutableState<*>).value as LatLng
             }
 
             else -> {

@@ -199,7 +199,7 @@ object ej9 {
 class WindowInsetsRef(private val holder: Any) {
     val c: androidx.compose.foundation.layout.WindowInsets get() = (holder as androidx.compose.foundation.layout.WindowInsetsHolder).ime
 }
-val androidx.compose.foundation.layout.WindowInsets.d: i08
+val androidx.compose.foundation.layout.WindowInsets.d: androidx.compose.runtime.MutableState<Any?>
     get() = androidx.compose.runtime.mutableStateOf((this as androidx.compose.foundation.layout.AndroidWindowInsets).isVisible)
 fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
 

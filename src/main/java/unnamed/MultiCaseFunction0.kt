@@ -4,6 +4,7 @@ import android.app.Activity
 import android.text.format.DateFormat
 
 import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 
 import com.google.android.gms.maps.GoogleMapOptions
@@ -32,7 +33,7 @@ import unnamed.BaseDao.getCurrentLocale
             val offset = U
             // This yields null unless U's g() is greater than V's.
             if (offset.g() > V.g()) {
-                (a0 as i08).value
+                (a0 as MutableState<Any?>).value
                 val offsetValue = offset.g()
                 (P0() + offsetValue).toFloat()
             } else {

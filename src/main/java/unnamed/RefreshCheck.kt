@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class RefreshCheck(owner: EditFormState, mode: Int) : Function0<Any?> {
     @JvmField
     val mode: Int = mode
@@ -14,9 +16,9 @@ class RefreshCheck(owner: EditFormState, mode: Int) : Function0<Any?> {
             // Mode 0 reports a change if the input differs from its initial value, the time is
             // anything but Long.MIN_VALUE, or the modified flag is set. Other modes defer to
             // canSave().
-            0 -> (owner.inputState as i08).value != owner.initialInput() ||
+            0 -> (owner.inputState as MutableState<Any?>).value != owner.initialInput() ||
                 owner.timeState.longValue() != Long.MIN_VALUE ||
-                (owner.modifiedState as i08).value as Boolean
+                (owner.modifiedState as MutableState<Any?>).value as Boolean
             else -> owner.canSave()
         }
     }

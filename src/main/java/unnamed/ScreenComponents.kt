@@ -1126,7 +1126,7 @@ abstract class ScreenComponents {
                 dirty = dirty or (if (comp.h(onItemImpression)) 256 else 128)
             }
             if (comp.O(dirty and 1, (dirty and 0x93) != 146)) {
-                val value = (state.uiState as i08).value as UiState
+                val value = (state.uiState as androidx.compose.runtime.MutableState<Any?>).value as UiState
                 if (value is UiStateLoading) {
                     comp.Y(1570894770)
                     LoadingIndicator(0, comp)
@@ -1983,7 +1983,7 @@ abstract class ScreenComponents {
                 dirty = dirty or (if (comp.h(onItemImpression)) 256 else 128)
             }
             if (comp.O(dirty and 1, (dirty and 0x93) != 146)) {
-                val value = (state.uiState as i08).value as UiState
+                val value = (state.uiState as androidx.compose.runtime.MutableState<Any?>).value as UiState
                 if (value is UiStateLoading) {
                     comp.Y(449830395)
                     LoadingIndicator(0, comp)

@@ -250,7 +250,7 @@ class SettingsScreenContent(
                         for (itemLocale in supportedLocales as Iterable<Locale>) {
                             val item = LanguageItem(itemLocale)
                             val isSelected = LanguageList.isSameLanguage.invoke(currentLocale, itemLocale) as Boolean
-                            (item.isSelected as i08).value = isSelected
+                            (item.isSelected as MutableState<Any?>).value = isSelected
                             languageList.add(item)
                         }
                         var onClose = composer.L()

@@ -99,8 +99,6 @@ class LanguageItem(@JvmField val locale: Locale) {
     @JvmField val isSelected: MutableState<Any?> = mutableStateOf(false)
 }
 
-typealias i08 = MutableState<Any?>
-
 /** CollectionsKt.collectionSizeOrDefault. */
 object dz0 {
     @JvmStatic fun o(iterable: Any?, default: Int): Int = (iterable as? Collection<*>)?.size ?: default

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlin.jvm.internal.Lambda
 
@@ -46,7 +47,7 @@ class StateSelectorContent(
             if (mutableState2 == empty) {
                 // The bp holder is created once. Its flag is overwritten below on every pass with
                 // the current comparison.
-                mutableState2 = bp(targetValue == (targetState as i08).value)
+                mutableState2 = bp(targetValue == (targetState as MutableState<Any?>).value)
                 d.i0(mutableState2)
             }
             val selectionFlag = mutableState2 as bp
@@ -58,8 +59,8 @@ class StateSelectorContent(
                 d.i0(layoutBlock)
             }
             val modifier = tw.F(q65.Companion, layoutBlock as Function2<Any?, Any?, Any?>)
-            val areEqual = targetValue == (targetState as i08).value
-            (selectionFlag.a as i08).value = areEqual
+            val areEqual = targetValue == (targetState as MutableState<Any?>).value
+            (selectionFlag.a as MutableState<Any?>).value = areEqual
             val combinedModifier = modifier.d(selectionFlag)
             val valueChanged = d.h(targetValue)
             var keyFunction: Any? = d.L()
