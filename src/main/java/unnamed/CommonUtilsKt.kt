@@ -288,7 +288,7 @@ public fun ProvideLocalsComposable(
     colors: di5,
     shapes: ji5,
     typography: ni5,
-    content: d31,
+    content: androidx.compose.runtime.internal.ComposableLambda,
     composer: v41,
     flags: Int
 ) {

@@ -55,7 +55,7 @@ public final class ComposableInvoker implements Function2 {
     /**
      * Kind 1 holds the arguments for e04.FilledTextFieldContainer. Here the fields hold other
      * types than their names: density the MutableInteractionSource, alignment and shape Function2s, bias the sf8,
-     * arrangement the Border, callback the d31.
+     * arrangement the Border, callback the ComposableLambda.
      */
     public ComposableInvoker(e04 receiver, String str, Function2 function2, boolean state, boolean strategy, MutableInteractionSource placeholder, Function2 function22, Function2 function23, Brush2 brush2, sf8 stroke, Border border, ComposableLambda content, int changed, int changed1, int defaults) {
         this.kind = 1;

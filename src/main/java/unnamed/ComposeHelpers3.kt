@@ -819,7 +819,7 @@ object ComposeHelpers3 {
 
     fun ClickableIconBox(
         function: () -> Unit,
-        d1: d31,
+        d1: androidx.compose.runtime.internal.ComposableLambda,
         v: v41,
         i: Int
     ) {
@@ -1259,7 +1259,7 @@ object ComposeHelpers3 {
         wa: Function2<Any?, Any?, Any?>,
         function: Function2<Any?, Any?, Unit>,
         function1: Function1<Any?, Any?>,
-        d1: d31,
+        d1: androidx.compose.runtime.internal.ComposableLambda,
         v: v41,
         i: Int
     ) {
@@ -1573,13 +1573,13 @@ object ComposeHelpers3 {
      */
     lateinit var DefaultColors: iz
 
-    lateinit var TitleStyle: d31
+    lateinit var TitleStyle: androidx.compose.runtime.internal.ComposableLambda
 
-    lateinit var BodyStyle: d31
+    lateinit var BodyStyle: androidx.compose.runtime.internal.ComposableLambda
 
-    lateinit var HeaderTextStyle: d31
+    lateinit var HeaderTextStyle: androidx.compose.runtime.internal.ComposableLambda
 
-    lateinit var CaptionStyle: d31
+    lateinit var CaptionStyle: androidx.compose.runtime.internal.ComposableLambda
 
     lateinit var ButtonShape: f72
 

@@ -564,7 +564,6 @@ typealias MutableState2 = MutableState<Any?>
 typealias ValueState = State<Any?>
 
 // ---- composable lambdas ----
-typealias d31 = ComposableLambda
 typealias ComposableLambdaImpl = ComposableLambda
 typealias ComposableBlock = ComposableLambda
 

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewParent
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.TextStyle
@@ -185,7 +186,7 @@ object MyPageHelpers {
         return null
     }
 
-    fun ProviderBlock(modifier: q65, content: d31, composer: v41, changed: Int) {
+    fun ProviderBlock(modifier: q65, content: ComposableLambda, composer: v41, changed: Int) {
         val comp = composer as d51
         comp.a0(790527681)
         var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
@@ -222,7 +223,7 @@ object MyPageHelpers {
         }
     }
 
-    fun ConditionalProvider(modifier: q65, content: d31, composer: v41, changed: Int) {
+    fun ConditionalProvider(modifier: q65, content: ComposableLambda, composer: v41, changed: Int) {
         val comp = composer as d51
         comp.a0(155925518)
         var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed

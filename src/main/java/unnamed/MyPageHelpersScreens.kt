@@ -684,7 +684,7 @@ object MyPageHelpers {
     }
 
     @JvmStatic fun CountItem(
-        onClick: () -> Unit, icon: d31, label: String, count: Int?, isEmpty: Boolean, enabled: Boolean,
+        onClick: () -> Unit, icon: androidx.compose.runtime.internal.ComposableLambda, label: String, count: Int?, isEmpty: Boolean, enabled: Boolean,
         modifier: q65, composer: v41, changed: Int
     ) {
         val comp = composer as d51

@@ -56,16 +56,16 @@ abstract class ScreenComponents {
         val angleTable = FloatArray(91)
 
         @JvmField
-        val firstComposableLambda: d31 = d31(-1571120048, k31(), false)
+        val firstComposableLambda: androidx.compose.runtime.internal.ComposableLambda = d31(-1571120048, k31(), false)
 
         @JvmField
-        val secondComposableLambda: d31 = d31(-1455401925, o31(8), false)
+        val secondComposableLambda: androidx.compose.runtime.internal.ComposableLambda = d31(-1455401925, o31(8), false)
 
         @JvmField
-        val thirdComposableLambda: d31 = d31(-329293262, n31(26), false)
+        val thirdComposableLambda: androidx.compose.runtime.internal.ComposableLambda = d31(-329293262, n31(26), false)
 
         @JvmField
-        val fourthComposableLambda: d31 = d31(-1071348129, u31(10), false)
+        val fourthComposableLambda: androidx.compose.runtime.internal.ComposableLambda = d31(-1071348129, u31(10), false)
 
         @JvmField
         val segmentPaths: Array<String> = arrayOf(
@@ -700,13 +700,13 @@ abstract class ScreenComponents {
         @JvmStatic
         fun CustomAlertDialog(
             onDismiss: Function0<*>,
-            confirmButton: d31?,
+            confirmButton: androidx.compose.runtime.internal.ComposableLambda?,
             modifier: q65?,
             dismissButton: Function2<*, *, *>?,
             style: ie?,
             colors: fe?,
             properties: androidx.compose.ui.window.DialogProperties?,
-            text: d31?,
+            text: androidx.compose.runtime.internal.ComposableLambda?,
             composer: v41,
             changed: Int
         ) {
@@ -774,7 +774,7 @@ abstract class ScreenComponents {
             navigationIcon: Function2<*, *, *>,
             actions: Function2<Any?, Any?, Any?>?,
             elevated: Boolean,
-            title: d31,
+            title: androidx.compose.runtime.internal.ComposableLambda,
             composer: v41,
             changed: Int,
             defaults: Int
@@ -953,7 +953,7 @@ abstract class ScreenComponents {
             colors: fs?,
             textStyle: androidx.compose.ui.text.TextStyle?,
             insets: sw5?,
-            navigationIcon: d31?,
+            navigationIcon: androidx.compose.runtime.internal.ComposableLambda?,
             actions: Function2<Any?, Any?, Any?>?,
             elevated: Boolean,
             composer: v41,

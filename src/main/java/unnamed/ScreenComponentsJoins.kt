@@ -26,7 +26,7 @@ abstract class ScreenComponents {
         @JvmStatic
         fun SlotAlertDialog(
             onDismiss: Function0<*>,
-            confirmButton: d31?,
+            confirmButton: androidx.compose.runtime.internal.ComposableLambda?,
             modifier: q65?,
             dismissButton: Function2<*, *, *>?,
             title: Function2<*, *, *>?,

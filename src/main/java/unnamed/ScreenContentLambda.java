@@ -35,7 +35,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
                 if (ComposeJavaJoins.shouldExecute(impl, defaultsBit, shouldRun)) {
                     CompositionKey key = CardDefaults.KEY;
                     ComposableLambda lambda = SharedUtil.lambdaFive;
-                    // Kinds 0, 1, 14, 15 and 19 differ only in the d31 lambda handed to
+                    // Kinds 0, 1, 14, 15 and 19 differ only in the ComposableLambda lambda handed to
                     // ProgressPanel; content is passed through unchanged.
                     ScreenComponents.ProgressPanel(this.content, null, 0L, false, lambda, impl, 24576, 14);
                 } else {

@@ -12,6 +12,7 @@ import android.view.View
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.TabRowKt
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -565,7 +566,7 @@ object SharedUtil {
         selected: Boolean,
         enabled: Boolean,
         clickable: Boolean,
-        content: d31,
+        content: ComposableLambda,
         composer: v41,
         changed: Int,
         defaults: Int
@@ -1158,7 +1159,7 @@ object SharedUtil {
     }
 
     @JvmStatic
-    fun TabsRow(selectedIndex: Int, tabs: d31, composer: v41, changed: Int) {
+    fun TabsRow(selectedIndex: Int, tabs: ComposableLambda, composer: v41, changed: Int) {
         val impl = composer as d51
         impl.a0(237068796)
         val dirty = changed or (if (impl.d(selectedIndex)) 4 else 2)

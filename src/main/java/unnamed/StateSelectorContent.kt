@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlin.jvm.internal.Lambda
 
@@ -10,7 +11,7 @@ class StateSelectorContent(
     @JvmField val onSelect: (gp) -> ne1,
     @JvmField val item: gp,
     @JvmField val selectedState: SnapshotStateList<Any?>,
-    @JvmField val contentState: d31
+    @JvmField val contentState: ComposableLambda
 ) : Lambda<Unit>(2), (v41, Int) -> Unit {
     /**
      * Bit 0 and whether the low two bits equal 2 decide through d.O whether the body runs.
