@@ -123,7 +123,7 @@ class CallbackLambda(
             val keys = vc(8, keyFactory, list)
             val contentTypes = fd(3, list)
             val itemContent = xc(list, callback, otherCallback, scope, list, item)
-            listScope.f(size, keys, contentTypes, d31(802480018, itemContent, true))
+            listScope.f(size, keys, contentTypes, ComposableLambdaImpl(802480018, itemContent, true))
             Unit
         }
         5 -> {
@@ -188,15 +188,15 @@ class CallbackLambda(
             }
             // Item order is header, start, one row per remaining section, then footer.
             val header = yg3(route, 11)
-            LazyListScope.e(listScope, null, d31(1140941508, header, true), 3)
+            LazyListScope.e(listScope, null, ComposableLambdaImpl(1140941508, header, true), 3)
             val start = sf1(9, origin, walkSection)
-            LazyListScope.e(listScope, null, d31(-1490219411, start, true), 3)
+            LazyListScope.e(listScope, null, ComposableLambdaImpl(-1490219411, start, true), 3)
             val size = list.size
             val contentTypes = fd(10, list)
             val itemContent = py6(list, callback, 1)
-            listScope.f(size, null, contentTypes, d31(802480018, itemContent, true))
+            listScope.f(size, null, contentTypes, ComposableLambdaImpl(802480018, itemContent, true))
             val footer = yg3(destination, 12)
-            LazyListScope.e(listScope, null, d31(-831836532, footer, true), 3)
+            LazyListScope.e(listScope, null, ComposableLambdaImpl(-831836532, footer, true), 3)
             Unit
         }
         10 -> {
@@ -206,7 +206,7 @@ class CallbackLambda(
             val secondCallback = captured3 as (Any?) -> Any?
             val thirdCallback = captured4 as (Any?) -> Any?
             val listScope = p1 as LazyListScope
-            LazyListScope.g(listScope, request.c(), ur2(request, 2), d31(-958088711, dg7(request, callback, pairCallback, secondCallback, thirdCallback), true), 4)
+            LazyListScope.g(listScope, request.c(), ur2(request, 2), ComposableLambdaImpl(-958088711, dg7(request, callback, pairCallback, secondCallback, thirdCallback), true), 4)
             Unit
         }
         else -> {

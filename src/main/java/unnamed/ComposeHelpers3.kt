@@ -654,31 +654,31 @@ object ComposeHelpers3 {
     val DefaultColors = iz(1)
 
     @JvmField
-    val HeaderTextStyle = d31(636288403, l31(0), false)
+    val HeaderTextStyle = ComposableLambdaImpl(636288403, l31(0), false)
 
     @JvmField
-    val ItemTextStyle = d31(-1357803046, l31(1), false)
+    val ItemTextStyle = ComposableLambdaImpl(-1357803046, l31(1), false)
 
     @JvmField
-    val TitleStyle = d31(154761051, n31(27), false)
+    val TitleStyle = ComposableLambdaImpl(154761051, n31(27), false)
 
     @JvmField
-    val BodyStyle = d31(-1733239009, n31(28), false)
+    val BodyStyle = ComposableLambdaImpl(-1733239009, n31(28), false)
 
     @JvmField
-    val lambdaG = d31(995169224, n31(29), false)
+    val lambdaG = ComposableLambdaImpl(995169224, n31(29), false)
 
     @JvmField
-    val CaptionStyle = d31(2074711271, r31(0), false)
+    val CaptionStyle = ComposableLambdaImpl(2074711271, r31(0), false)
 
     @JvmField
-    val LabelStyle = d31(1160191970, o31(14), false)
+    val LabelStyle = ComposableLambdaImpl(1160191970, o31(14), false)
 
     @JvmField
-    val HintTextStyle = d31(-1828346704, u31(11), false)
+    val HintTextStyle = ComposableLambdaImpl(-1828346704, u31(11), false)
 
     @JvmField
-    val ButtonStyle = d31(-1572337800, u31(12), false)
+    val ButtonStyle = ComposableLambdaImpl(-1572337800, u31(12), false)
 
     @JvmField
     val ButtonShape = f72()

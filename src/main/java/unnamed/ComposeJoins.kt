@@ -569,7 +569,6 @@ typealias ComposableBlock = ComposableLambda
 
 // The app constructs a composable lambda as (key, block, tracked); the runtime's order is (key, tracked, block).
 fun ComposableLambdaImpl(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
-fun d31(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
 
 object ComposableLambdas {
     @JvmStatic fun composableLambda(key: Int, block: Any, composer: RuntimeComposerType): ComposableLambda = rememberLambda(key, block, composer)

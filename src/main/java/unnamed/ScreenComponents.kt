@@ -56,16 +56,16 @@ abstract class ScreenComponents {
         val angleTable = FloatArray(91)
 
         @JvmField
-        val firstComposableLambda: androidx.compose.runtime.internal.ComposableLambda = d31(-1571120048, k31(), false)
+        val firstComposableLambda: androidx.compose.runtime.internal.ComposableLambda = ComposableLambdaImpl(-1571120048, k31(), false)
 
         @JvmField
-        val secondComposableLambda: androidx.compose.runtime.internal.ComposableLambda = d31(-1455401925, o31(8), false)
+        val secondComposableLambda: androidx.compose.runtime.internal.ComposableLambda = ComposableLambdaImpl(-1455401925, o31(8), false)
 
         @JvmField
-        val thirdComposableLambda: androidx.compose.runtime.internal.ComposableLambda = d31(-329293262, n31(26), false)
+        val thirdComposableLambda: androidx.compose.runtime.internal.ComposableLambda = ComposableLambdaImpl(-329293262, n31(26), false)
 
         @JvmField
-        val fourthComposableLambda: androidx.compose.runtime.internal.ComposableLambda = d31(-1071348129, u31(10), false)
+        val fourthComposableLambda: androidx.compose.runtime.internal.ComposableLambda = ComposableLambdaImpl(-1071348129, u31(10), false)
 
         @JvmField
         val segmentPaths: Array<String> = arrayOf(

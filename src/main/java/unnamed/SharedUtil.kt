@@ -40,28 +40,28 @@ object SharedUtil {
     const val NONE = 0
 
     @JvmField
-    val lambdaOne = d31(2029150949, m31(5), false)
+    val lambdaOne = ComposableLambdaImpl(2029150949, m31(5), false)
 
     @JvmField
-    val lambdaTwo = d31(-1902349849, m31(16), false)
+    val lambdaTwo = ComposableLambdaImpl(-1902349849, m31(16), false)
 
     @JvmField
-    val lambdaThree = d31(-1253618687, m31(26), false)
+    val lambdaThree = ComposableLambdaImpl(-1253618687, m31(26), false)
 
     @JvmField
-    val lambdaFour = d31(-1071885438, n31(4), false)
+    val lambdaFour = ComposableLambdaImpl(-1071885438, n31(4), false)
 
     @JvmField
-    val lambdaFive = d31(-1364022284, r31(7), false)
+    val lambdaFive = ComposableLambdaImpl(-1364022284, r31(7), false)
 
     @JvmField
-    val lambdaSix = d31(-696640394, r31(8), false)
+    val lambdaSix = ComposableLambdaImpl(-696640394, r31(8), false)
 
     @JvmField
-    val lambdaSeven = d31(1998858768, r31(9), false)
+    val lambdaSeven = ComposableLambdaImpl(1998858768, r31(9), false)
 
     @JvmField
-    val lambdaEight = d31(185066065, r31(10), false)
+    val lambdaEight = ComposableLambdaImpl(185066065, r31(10), false)
 
     @JvmField
     val defaultEntry = cl2(0)

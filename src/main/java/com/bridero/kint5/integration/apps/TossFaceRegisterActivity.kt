@@ -7,6 +7,7 @@ import im.toss.facepay.register.RegisterSpi
 import im.toss.facepay.register.RegisterTransactionCallback
 import im.toss.facepay.register.TossFaceRegisterSdk
 import unnamed.AnalyticsTracker2
+import unnamed.ComposableLambdaImpl
 import unnamed.DispatchLambda2 as CallbackDispatcher
 import unnamed.FaceRegisterCompanion
 import unnamed.InjectableActivity
@@ -19,7 +20,6 @@ import unnamed.RegisterScreenContent as TossFaceContent
 import unnamed.TossFaceViewModelSource
 import unnamed.TransactionCallbackLambda
 import unnamed.containsExtra
-import unnamed.d31
 import unnamed.hp4
 import unnamed.l21
 import unnamed.registerForTossFaceRegisterResult
@@ -75,7 +75,7 @@ class TossFaceRegisterActivity : InjectableActivity(3), RegisterSpi {
     // This activity serves both as context and as the RegisterSpi supplying merchantCode and the
     // transaction callback.
     TossFaceRegisterSdk.initialize(this, this)
-    l21.a(this, d31(-1974149566, TossFaceContent(this, 1), true))
+    l21.a(this, ComposableLambdaImpl(-1974149566, TossFaceContent(this, 1), true))
   }
 
   override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
