@@ -9,9 +9,9 @@ import com.bridero.kint5.feature.auth.AcceptTermsActivity
 class AcceptTermsContent(
     @JvmField val activity: AcceptTermsActivity,
     @JvmField val kind: Int
-) : Function2<v41, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: v41, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // kind 0 wraps the screen content (kind 1) in sj4.d
         if (kind == 0) {
             val composerImpl = composer as d51
@@ -34,7 +34,7 @@ class AcceptTermsContent(
         }
     }
 
-    private fun contentBody(composer: v41, changed: Int) {
+    private fun contentBody(composer: Composer, changed: Int) {
         val composerImpl = composer as d51
         if (composerImpl.O(changed and 1, (changed and 3) != 2)) {
             val empty = u41.b

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda
 /**
  * Shared through the companion instance; arity 2 matches invoke's composer and flags.
  */
-class ClearIconContent(arity: Int) : Lambda<Unit>(arity), Function2<v41, Int, Unit> {
+class ClearIconContent(arity: Int) : Lambda<Unit>(arity), Function2<Composer, Int, Unit> {
 
-    fun drawIcon(changed: Int, composer: v41) {
+    fun drawIcon(changed: Int, composer: Composer) {
         // Nothing changed: skip the group when the composer allows it
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as d51
@@ -22,7 +22,7 @@ class ClearIconContent(arity: Int) : Lambda<Unit>(arity), Function2<v41, Int, Un
         kq3.b(Icons.Default.Clear, "Clear", null, 0L, composer, 48, 12)
     }
 
-    override fun invoke(composer: v41, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         drawIcon(changed, composer)
     }
 

@@ -64,7 +64,7 @@ public fun j69.logGooglePlaceAddToTripSelect(id: String, name: String) {
 public fun ConditionalComposable(
     property: MutablePropertyReference0Impl,
     factory: Function0<*>,
-    composer: v41,
+    composer: Composer,
     flags: Int
 ) {
     val composerImpl = composer as d51
@@ -108,7 +108,7 @@ public fun ObservedStateEffect(
     property: MutablePropertyReference0Impl,
     update: Function2<*, *, *>,
     value: Any?,
-    composer: v41
+    composer: Composer
 ) {
     // Throws ClassCastException unless the composer is a d51 whose a_3 is a bw4.
     val applier = (composer as d51).a_3 as bw4
@@ -128,7 +128,7 @@ public fun ObservedStateEffect(
     ConditionalComposable(property, factory as Function0<*>, composer, 0)
 }
 
-public fun MapEventListeners(flags: Int, composer: v41) {
+public fun MapEventListeners(flags: Int, composer: Composer) {
     val composerImpl = composer as d51
     composerImpl.a0(1792062778)
     // The skip test depends on flags alone because this function takes no other inputs.
@@ -289,7 +289,7 @@ public fun ProvideLocalsComposable(
     shapes: ji5,
     typography: ni5,
     content: androidx.compose.runtime.internal.ComposableLambda,
-    composer: v41,
+    composer: Composer,
     flags: Int
 ) {
     val composerImpl = composer as d51
@@ -334,7 +334,7 @@ public fun PlaceDetailsCard(
     onHeaderAction: Function2<*, *, *>,
     onAddToTrip: Function1<*, *>,
     onGetDirections: Function1<*, *>,
-    composer: v41,
+    composer: Composer,
     flags: Int
 ) {
     val subtitle = place.d_2
@@ -518,7 +518,7 @@ public fun PlaceDetailsCard(
 
 public fun ToggleRow(
     flags: Int,
-    composer: v41,
+    composer: Composer,
     label: String,
     onToggle: Function0<*>,
     checked: Boolean
@@ -549,7 +549,7 @@ public fun ToggleRow(
 
 public fun CloseIconButton(
     onClose: Function0<*>,
-    composer: v41,
+    composer: Composer,
     flags: Int
 ) {
     val composerImpl = composer as d51

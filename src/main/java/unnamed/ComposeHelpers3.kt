@@ -753,7 +753,7 @@ object ComposeHelpers3 {
 
     fun BackIconButton(
         function: () -> Unit,
-        v: v41,
+        v: Composer,
         i: Int
     ) {
         val composer = v as d51
@@ -789,7 +789,7 @@ object ComposeHelpers3 {
 
     fun ForwardIconButton(
         function: () -> Unit,
-        v: v41,
+        v: Composer,
         i: Int
     ) {
         val composer = v as d51
@@ -820,7 +820,7 @@ object ComposeHelpers3 {
     fun ClickableIconBox(
         function: () -> Unit,
         d1: androidx.compose.runtime.internal.ComposableLambda,
-        v: v41,
+        v: Composer,
         i: Int
     ) {
 
@@ -953,7 +953,7 @@ object ComposeHelpers3 {
         function4: Function2<Any?, Any?, Unit>,
         function5: Function2<Any?, Any?, Unit>,
         u: ButtonState,
-        v: v41,
+        v: Composer,
         i: Int
     ) {
         val header = u.header
@@ -1260,7 +1260,7 @@ object ComposeHelpers3 {
         function: Function2<Any?, Any?, Unit>,
         function1: Function1<Any?, Any?>,
         d1: androidx.compose.runtime.internal.ComposableLambda,
-        v: v41,
+        v: Composer,
         i: Int
     ) {
         val composer = v as d51
@@ -1491,7 +1491,7 @@ object ComposeHelpers3 {
 
     fun SpacerPlaceholder(
         i: Int,
-        v: v41
+        v: Composer
     ) {
         val composer = v as d51
         composer.a0(-1762457954)

@@ -39,7 +39,7 @@ object ComposeHelpers3 {
         onScrollState: Function1<*, *>, onRatingChange: Function1<*, *>, onCommentChange: Function1<*, *>, onPhotosSelected: Function1<*, *>,
         onPhotoRemove: Function1<*, *>, onSubmit: Function0<*>, onRatingClick: Function0<*>, onAddPhotosClick: Function0<*>,
         specification: ReviewSpecification?, target: ReviewTarget, existingReview: ReviewResult?, rating: Int, comment: String,
-        photos: List<*>, submitEnabled: Boolean, modifier: q65, composer: v41, changed: Int,
+        photos: List<*>, submitEnabled: Boolean, modifier: q65, composer: Composer, changed: Int,
     ) = ReviewFormContent(
         onScrollState, onRatingChange, onCommentChange, onPhotosSelected, onPhotoRemove, onSubmit, onRatingClick, onAddPhotosClick,
         specification, target, existingReview, rating, comment, photos, submitEnabled, modifier, composer, changed,
@@ -57,7 +57,7 @@ object ComposeHelpers3 {
         onNewPhotosSelected: Function1<*, *>,
         onRemoveExistingPhoto: Function1<*, *>,
         onAddPhotosClick: Function0<*>,
-        composer: v41,
+        composer: Composer,
         changed: Int
     ) {
         val composerImpl = composer as d51
@@ -269,7 +269,7 @@ object ComposeHelpers3 {
         photos: List<*>,
         submitEnabled: Boolean,
         modifier: q65,
-        composer: v41,
+        composer: Composer,
         changed: Int
     ) {
         val composerImpl = composer as d51
@@ -354,7 +354,7 @@ object ComposeHelpers3 {
         photos: List<*>,
         submitEnabled: Boolean,
         modifier: q65,
-        composer: v41,
+        composer: Composer,
         changed: Int
     ) {
         val composerImpl = composer as d51
@@ -674,7 +674,7 @@ object ComposeHelpers3 {
 
     fun DateSelectionRow(
         i: Int,
-        v: v41,
+        v: Composer,
         q: q65,
         s: String,
         function: Function0<Unit>,

@@ -15,7 +15,7 @@ class ContentLambda3(
 
     override fun invoke(modifierArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         val modifier = modifierArg as q65
-        val composer = composerArg as v41
+        val composer = composerArg as Composer
         var flags = (flagsArg as Number).toInt()
         // When bits 6 are clear, 4 or 2 is added depending on f(modifier).
         if ((flags and 6) == 0) {

@@ -17,7 +17,7 @@ class DateNavigationRenderer(
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         val itemScope = o as gf4
         val monthIndex = (o1 as Number).toInt()
-        val composer = o2 as v41
+        val composer = o2 as Composer
         val changed = (o3 as Number).toInt()
         // If bits 1–2 of changed are clear, probe the item scope: 4 when f reports it, otherwise
         // 2.

@@ -21,13 +21,13 @@ class MapActionLambda(val mode: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(target: Any?, value: Any?): Any? {
         when (mode) {
             0 -> {
-                val composer = (target as v41)
+                val composer = (target as Composer)
                 ComposeHelpers3.SpacerPlaceholder(ResourceIds.interleaveBits(1), composer)
                 return Unit
             }
 
             1 -> {
-                val composer = (target as v41)
+                val composer = (target as Composer)
                 ScreenComposables.LoadingIndicator(ResourceIds.interleaveBits(1), composer)
                 return Unit
             }
@@ -78,13 +78,13 @@ class MapActionLambda(val mode: Int) : Function2<Any?, Any?, Any?> {
             }
 
             7 -> {
-                val composer = (target as v41)
+                val composer = (target as Composer)
                 LoaderComposables.Loader(ResourceIds.interleaveBits(1), composer)
                 return Unit
             }
 
             8 -> {
-                val composer = (target as v41)
+                val composer = (target as Composer)
                 CommonUtilsKt.Content(ResourceIds.interleaveBits(1), composer)
                 return Unit
             }
@@ -329,7 +329,7 @@ class MapActionLambda(val mode: Int) : Function2<Any?, Any?, Any?> {
             }
 
             else -> {
-                val composer = target as v41
+                val composer = target as Composer
                 ComposeUtils.Content(ResourceIds.interleaveBits(1), composer)
                 return Unit
             }

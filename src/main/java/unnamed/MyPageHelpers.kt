@@ -88,7 +88,7 @@ object MyPageHelpers {
         return BigInteger(1, bytes)
     }
 
-    fun CloseIconButton(onClick: () -> Unit, composer: v41, changed: Int) {
+    fun CloseIconButton(onClick: () -> Unit, composer: Composer, changed: Int) {
         val comp = composer as d51
         comp.a0(-721271844)
         // With a single parameter, mask 3 equal to 2 means onClick's slot reported unchanged and
@@ -142,7 +142,7 @@ object MyPageHelpers {
         }
     }
 
-    fun ItemList(items: ch4, onItemClick: (fd6) -> Unit, composer: v41, changed: Int) {
+    fun ItemList(items: ch4, onItemClick: (fd6) -> Unit, composer: Composer, changed: Int) {
         val comp = composer as d51
         comp.a0(-60233173)
         val dirty = (if (comp.h(items)) 4 else 2) or changed or (if (comp.h(onItemClick)) 32 else 16)
@@ -186,7 +186,7 @@ object MyPageHelpers {
         return null
     }
 
-    fun ProviderBlock(modifier: q65, content: ComposableLambda, composer: v41, changed: Int) {
+    fun ProviderBlock(modifier: q65, content: ComposableLambda, composer: Composer, changed: Int) {
         val comp = composer as d51
         comp.a0(790527681)
         var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
@@ -223,7 +223,7 @@ object MyPageHelpers {
         }
     }
 
-    fun ConditionalProvider(modifier: q65, content: ComposableLambda, composer: v41, changed: Int) {
+    fun ConditionalProvider(modifier: q65, content: ComposableLambda, composer: Composer, changed: Int) {
         val comp = composer as d51
         comp.a0(155925518)
         var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
@@ -275,7 +275,7 @@ object MyPageHelpers {
         }
     }
 
-    fun ActionPair(onFirst: () -> Unit, onSecond: () -> Unit, composer: v41, changed: Int) {
+    fun ActionPair(onFirst: () -> Unit, onSecond: () -> Unit, composer: Composer, changed: Int) {
         val comp = composer as d51
         comp.a0(129555749)
         var dirty = if ((changed and 6) == 0) (if (comp.h(onFirst)) 4 else 2) or changed else changed
@@ -295,7 +295,7 @@ object MyPageHelpers {
         }
     }
 
-    fun ActionPairTitled(onFirst: () -> Unit, onSecond: () -> Unit, composer: v41, changed: Int) {
+    fun ActionPairTitled(onFirst: () -> Unit, onSecond: () -> Unit, composer: Composer, changed: Int) {
         val comp = composer as d51
         comp.a0(-754679547)
         var dirty = if ((changed and 6) == 0) (if (comp.h(onFirst)) 4 else 2) or changed else changed

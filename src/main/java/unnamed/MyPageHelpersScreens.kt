@@ -22,7 +22,7 @@ object MyPageHelpers {
 
     fun MyPageFooter(
         onTermsOfService: () -> Unit, onPrivacyPolicy: () -> Unit, onYouthProtectionPolicy: () -> Unit,
-        composer: v41, changed: Int
+        composer: Composer, changed: Int
     ) {
         val comp = composer as d51
         comp.a0(506050324)
@@ -226,7 +226,7 @@ object MyPageHelpers {
 
     fun EkycStatusItem(
         onClick: () -> Unit, onStatusClick: () -> Unit, onReverify: (ii2) -> Unit, ekyc: fi2?,
-        composer: v41, changed: Int
+        composer: Composer, changed: Int
     ) {
         val comp = composer as d51
         comp.a0(1707802273)
@@ -466,7 +466,7 @@ object MyPageHelpers {
         onCoupons: () -> Unit, onScraps: () -> Unit, onRecentlyViewed: () -> Unit, onReviews: () -> Unit,
         onEkycClick: () -> Unit, onEkycStatusClick: () -> Unit, onEkycReverify: (ii2) -> Unit, onFacepass: () -> Unit,
         counts: UserActivityCounts?, showEkyc: Boolean, showFacepass: Boolean,
-        ekycState: fi2?, enabled: Boolean, composer: v41, changed: Int, changed1: Int
+        ekycState: fi2?, enabled: Boolean, composer: Composer, changed: Int, changed1: Int
     ) {
         val comp = composer as d51
         comp.a0(-1486188274)
@@ -576,7 +576,7 @@ object MyPageHelpers {
 
     fun ServiceMenuSection(
         onAnnouncement: () -> Unit, onFaq: () -> Unit, onUnused: () -> Unit, onAbout: () -> Unit,
-        composer: v41, changed: Int
+        composer: Composer, changed: Int
     ) {
         val comp = composer as d51
         comp.a0(1428807656)
@@ -602,7 +602,7 @@ object MyPageHelpers {
 
     fun ReservationCountsRow(
         onReservations: () -> Unit, onTrips: () -> Unit, onNotifications: () -> Unit,
-        counts: UserActivityCounts?, notificationCount: Int?, enabled: Boolean, composer: v41, changed: Int
+        counts: UserActivityCounts?, notificationCount: Int?, enabled: Boolean, composer: Composer, changed: Int
     ) {
         val comp = composer as d51
         comp.a0(-334927666)
@@ -685,7 +685,7 @@ object MyPageHelpers {
 
     @JvmStatic fun CountItem(
         onClick: () -> Unit, icon: androidx.compose.runtime.internal.ComposableLambda, label: String, count: Int?, isEmpty: Boolean, enabled: Boolean,
-        modifier: q65, composer: v41, changed: Int
+        modifier: q65, composer: Composer, changed: Int
     ) {
         val comp = composer as d51
         comp.a0(1360747382)
@@ -800,7 +800,7 @@ object MyPageHelpers {
     fun SearchTopBar(
         onBack: () -> Unit, onFocusChange: (Boolean) -> Unit, onQueryChange: (androidx.compose.ui.text.input.TextFieldValue) -> Unit,
         onClear: () -> Unit, onSearch: () -> Unit, onSuggestionSearch: (String) -> Unit,
-        query: androidx.compose.ui.text.input.TextFieldValue, suggestions: List<String>, showShadow: Boolean, composer: v41, changed: Int
+        query: androidx.compose.ui.text.input.TextFieldValue, suggestions: List<String>, showShadow: Boolean, composer: Composer, changed: Int
     ) {
         val comp = composer as d51
         comp.a0(-805578179)

@@ -6,7 +6,7 @@ val debugFlagLocal: h61 = h61(IndexedProvider(2))
 fun ProvideLocals(
     toClone: Array<Any?>,
     content: Function2<Any?, Any?, Any?>,
-    composer: v41,
+    composer: Composer,
     changed: Int,
 ) {
     val impl = composer as d51

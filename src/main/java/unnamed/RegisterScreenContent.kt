@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @JvmField val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val v = p1 as v41
+        val v = p1 as Composer
         val intValue = p2 as Int
         if (kind == 0) {
             val z = (intValue and 3) != 2

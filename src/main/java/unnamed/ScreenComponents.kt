@@ -93,7 +93,7 @@ abstract class ScreenComponents {
         val lock = Any()
 
         @JvmStatic
-        fun SinglePlaceImage(imageUrl: String?, composer: v41, changed: Int) {
+        fun SinglePlaceImage(imageUrl: String?, composer: Composer, changed: Int) {
             val comp = composer as d51
             comp.a0(499888323)
             // changed holds a three-bit slot per parameter, starting at bit 1. The check sets 4 or
@@ -113,7 +113,7 @@ abstract class ScreenComponents {
         }
 
         @JvmStatic
-        fun CloseButtonRow(parentScope: oi0, onClose: Function0<*>, composer: v41, changed: Int) {
+        fun CloseButtonRow(parentScope: oi0, onClose: Function0<*>, composer: Composer, changed: Int) {
             val comp = composer as d51
             comp.a0(1893282038)
             // A parameter is only checked when the caller left its slot empty, meaning (changed
@@ -176,7 +176,7 @@ abstract class ScreenComponents {
         }
 
         @JvmStatic
-        fun TwoPlaceImages(first: String?, second: String?, composer: v41, changed: Int) {
+        fun TwoPlaceImages(first: String?, second: String?, composer: Composer, changed: Int) {
             val comp = composer as d51
             comp.a0(-1673635075)
             val dirty = (if (comp.f(first)) 4 else 2) or changed or (if (comp.f(second)) 32 else 16)
@@ -236,7 +236,7 @@ abstract class ScreenComponents {
             placeholder: String?,
             trailingActive: Boolean,
             trailing: Function2<Any?, Any?, Any?>?,
-            composer: v41,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -301,7 +301,7 @@ abstract class ScreenComponents {
         }
 
         @JvmStatic
-        fun currentLocale(composer: v41): Locale {
+        fun currentLocale(composer: Composer): Locale {
             val comp = composer as d51
             comp.Y(2088426481)
             // Takes the first entry of Configuration.locales, which is available from API 24.
@@ -707,7 +707,7 @@ abstract class ScreenComponents {
             colors: fe?,
             properties: androidx.compose.ui.window.DialogProperties?,
             text: androidx.compose.runtime.internal.ComposableLambda?,
-            composer: v41,
+            composer: Composer,
             changed: Int
         ) {
             val comp = composer as d51
@@ -775,7 +775,7 @@ abstract class ScreenComponents {
             actions: Function2<Any?, Any?, Any?>?,
             elevated: Boolean,
             title: androidx.compose.runtime.internal.ComposableLambda,
-            composer: v41,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -956,7 +956,7 @@ abstract class ScreenComponents {
             navigationIcon: androidx.compose.runtime.internal.ComposableLambda?,
             actions: Function2<Any?, Any?, Any?>?,
             elevated: Boolean,
-            composer: v41,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1054,7 +1054,7 @@ abstract class ScreenComponents {
             singleLine: Boolean,
             placeholder: String?,
             trailing: Function2<Any?, Any?, Any?>?,
-            composer: v41,
+            composer: Composer,
             changed: Int
         ) {
             val comp = composer as d51
@@ -1109,7 +1109,7 @@ abstract class ScreenComponents {
             state: CurationTabState,
             onItemClick: Function2<Any?, Any?, Any?>,
             onItemImpression: Function2<*, *, *>,
-            composer: v41,
+            composer: Composer,
             changed: Int
         ) {
             val comp = composer as d51
@@ -1160,7 +1160,7 @@ abstract class ScreenComponents {
             success: UiStateSuccess,
             onItemClick: Function2<Any?, Any?, Any?>,
             onItemImpression: Function2<*, *, *>,
-            composer: v41,
+            composer: Composer,
             changed: Int
         ) {
             val comp = composer as d51
@@ -1275,7 +1275,7 @@ abstract class ScreenComponents {
             onError: Function1<*, *>,
             modifier: q65?,
             gridState: ii4?,
-            composer: v41,
+            composer: Composer,
             changed: Int
         ) {
             val comp = composer as d51
@@ -1347,7 +1347,7 @@ abstract class ScreenComponents {
             onImpression: Function0<*>,
             card: ContentCard,
             key: Any,
-            composer: v41,
+            composer: Composer,
             changed: Int
         ) {
             val imageUrl = card.imageUrl
@@ -1484,7 +1484,7 @@ abstract class ScreenComponents {
         }
 
         @JvmStatic
-        fun LoadingIndicator(changed: Int, composer: v41) {
+        fun LoadingIndicator(changed: Int, composer: Composer) {
             val comp = composer as d51
             comp.a0(1683444446)
             if (comp.O(changed and 1, changed != 0)) {
@@ -1499,7 +1499,7 @@ abstract class ScreenComponents {
         }
 
         @JvmStatic
-        fun PlaceImages(place: PlaceCard, composer: v41, changed: Int) {
+        fun PlaceImages(place: PlaceCard, composer: Composer, changed: Int) {
             val imageUrls = place.imageUrls
             val comp = composer as d51
             comp.a0(1112284642)
@@ -1563,7 +1563,7 @@ abstract class ScreenComponents {
             onImpression: Function0<*>,
             place: PlaceCard,
             key: Any,
-            composer: v41,
+            composer: Composer,
             changed: Int
         ) {
             val location = place.location
@@ -1704,7 +1704,7 @@ abstract class ScreenComponents {
             onPlaceImpression: Function2<*, *, *>,
             onContentImpression: Function2<*, *, *>,
             state: CurationTabState,
-            composer: v41,
+            composer: Composer,
             changed: Int
         ) {
             val comp = composer as d51
@@ -1798,7 +1798,7 @@ abstract class ScreenComponents {
             width: Float,
             trackColor: Long,
             indicatorColor: Long,
-            composer: v41,
+            composer: Composer,
             changed: Int
         ) {
             val comp = composer as d51
@@ -1878,7 +1878,7 @@ abstract class ScreenComponents {
         }
 
         @JvmStatic
-        fun ThreePlaceImages(first: String?, second: String?, third: String?, composer: v41, changed: Int) {
+        fun ThreePlaceImages(first: String?, second: String?, third: String?, composer: Composer, changed: Int) {
             val comp = composer as d51
             comp.a0(-1800468174)
             val dirty = changed or (if (comp.f(first)) 4 else 2) or (if (comp.f(second)) 32 else 16) or (if (comp.f(third)) 256 else 128)
@@ -1966,7 +1966,7 @@ abstract class ScreenComponents {
             state: CurationTabState,
             onItemClick: Function2<Any?, Any?, Any?>,
             onItemImpression: Function2<*, *, *>,
-            composer: v41,
+            composer: Composer,
             changed: Int
         ) {
             val comp = composer as d51
@@ -2017,7 +2017,7 @@ abstract class ScreenComponents {
             success: UiStateSuccess,
             onItemClick: Function2<Any?, Any?, Any?>,
             onItemImpression: Function2<*, *, *>,
-            composer: v41,
+            composer: Composer,
             changed: Int
         ) {
             val comp = composer as d51

@@ -20,7 +20,7 @@ abstract class ScreenComponents {
     companion object {
         /** The band between the My page's groups (UserActivityPanel's; declared nowhere: GUESS 8 dp of the page color). */
         @JvmStatic
-        fun SectionSpacer(changed: Int, composer: v41) =
+        fun SectionSpacer(changed: Int, composer: Composer) =
             ComposeJavaJoins.spacer(jl3.q(ox7.d(ox7.c(q65.Companion, 1.0f), 8.0f), fj4.p(composer).L, l84.j), composer, 0)
 
         @JvmStatic
@@ -34,7 +34,7 @@ abstract class ScreenComponents {
             style: ie?,
             colors: fe?,
             properties: androidx.compose.ui.window.DialogProperties?,
-            composer: v41,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -165,7 +165,7 @@ abstract class ScreenComponents {
         }
 
         @JvmStatic
-        fun FestaEmptyView(modifier: q65, composer: v41, changed: Int) {
+        fun FestaEmptyView(modifier: q65, composer: Composer, changed: Int) {
             val comp = composer as d51
             comp.a0(1277456041)
             if (comp.O(changed and 1, (changed and 3) != 2)) {
@@ -212,7 +212,7 @@ abstract class ScreenComponents {
             containerColor: Long,
             enabled: Boolean,
             content: Function2<*, *, *>,
-            composer: v41,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -280,7 +280,7 @@ abstract class ScreenComponents {
             title: String?,
             message: String?,
             confirmLabel: String?,
-            composer: v41,
+            composer: Composer,
             changed: Int
         ) {
             val comp = composer as d51
@@ -307,7 +307,7 @@ abstract class ScreenComponents {
         @JvmStatic
         fun StyledLabel(
             title: String, modifier: q65?, elevation: Float, colors: Any?, titleStyle: Any?, insets: Any?,
-            navigationIcon: Function2<*, *, *>?, actions: Any?, centered: Boolean, composer: v41, changed: Int, defaults: Int,
+            navigationIcon: Function2<*, *, *>?, actions: Any?, centered: Boolean, composer: Composer, changed: Int, defaults: Int,
         ) = AuthComposeJoins.StyledLabel(title, modifier, elevation, colors, titleStyle, insets, navigationIcon, actions, centered, composer, changed, defaults)
 
         @JvmStatic
@@ -319,7 +319,7 @@ abstract class ScreenComponents {
             comment: String,
             submitEnabled: Boolean,
             modifier: q65,
-            composer: v41,
+            composer: Composer,
             changed: Int
         ) {
             val comp = composer as d51
@@ -484,7 +484,7 @@ abstract class ScreenComponents {
             onImpression: Function0<*>,
             item: BannerItem,
             key: Any,
-            composer: v41,
+            composer: Composer,
             changed: Int
         ) {
             val comp = composer as d51
@@ -612,7 +612,7 @@ abstract class ScreenComponents {
             onBannerImpression: Function2<*, *, *>,
             onMoreClick: Function0<*>,
             section: BannerSection,
-            composer: v41,
+            composer: Composer,
             changed: Int
         ) {
             val comp = composer as d51
@@ -690,7 +690,7 @@ abstract class ScreenComponents {
         }
 
         @JvmStatic
-        fun MoreButtonCard(onClick: Function0<*>, composer: v41, changed: Int) {
+        fun MoreButtonCard(onClick: Function0<*>, composer: Composer, changed: Int) {
             val comp = composer as d51
             comp.a0(-219191884)
             val dirty = if ((changed and 6) == 0) {

@@ -414,7 +414,7 @@ object SharedUtil {
         onState: Function1<*, *>?,
         contentScale: me1?,
         dimmed: Boolean,
-        composer: v41,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -567,7 +567,7 @@ object SharedUtil {
         enabled: Boolean,
         clickable: Boolean,
         content: ComposableLambda,
-        composer: v41,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -669,7 +669,7 @@ object SharedUtil {
     }
 
     @JvmStatic
-    fun ProgressIndicator(progress: Float?, color: Long, composer: v41, changed: Int, defaults: Int) {
+    fun ProgressIndicator(progress: Float?, color: Long, composer: Composer, changed: Int, defaults: Int) {
         val impl = composer as d51
         impl.a0(556991868)
         val progressDefault = defaults and 1
@@ -740,7 +740,7 @@ object SharedUtil {
     }
 
     @JvmStatic
-    fun SectionHeader(title: String, modifier: q65?, composer: v41, changed: Int, defaults: Int) {
+    fun SectionHeader(title: String, modifier: q65?, composer: Composer, changed: Int, defaults: Int) {
         val impl = composer as d51
         impl.a0(-1707996372)
         val dirty0 = changed or (if (impl.f(title)) 4 else 2)
@@ -815,7 +815,7 @@ object SharedUtil {
         locationEnabled: Boolean,
         mapState: qb5?,
         modifier: q65,
-        composer: v41,
+        composer: Composer,
         changed: Int,
         changed1: Int
     ) {
@@ -962,7 +962,7 @@ object SharedUtil {
     }
 
     @JvmStatic
-    fun TextButton(changed: Int, composer: v41, label: String, onClick: Function0<*>) {
+    fun TextButton(changed: Int, composer: Composer, label: String, onClick: Function0<*>) {
         val impl = composer as d51
         impl.a0(71262124)
         var dirty = if ((changed and 6) == 0) (if (impl.f(label)) 4 else 2) or changed else changed
@@ -995,7 +995,7 @@ object SharedUtil {
         onVersionClick: Function0<*>,
         insets: lb7,
         modifier: q65,
-        composer: v41,
+        composer: Composer,
         changed: Int
     ) {
         val impl = composer as d51
@@ -1073,7 +1073,7 @@ object SharedUtil {
     }
 
     @JvmStatic
-    fun StatusBadge(status: c37, showLabel: Boolean, onToggleLabel: Function0<*>, composer: v41, changed: Int) {
+    fun StatusBadge(status: c37, showLabel: Boolean, onToggleLabel: Function0<*>, composer: Composer, changed: Int) {
         val impl = composer as d51
         impl.a0(-1680479508)
         // The status is compared by ordinal, so two equal statuses count as unchanged.
@@ -1159,7 +1159,7 @@ object SharedUtil {
     }
 
     @JvmStatic
-    fun TabsRow(selectedIndex: Int, tabs: ComposableLambda, composer: v41, changed: Int) {
+    fun TabsRow(selectedIndex: Int, tabs: ComposableLambda, composer: Composer, changed: Int) {
         val impl = composer as d51
         impl.a0(237068796)
         val dirty = changed or (if (impl.d(selectedIndex)) 4 else 2)
@@ -1234,7 +1234,7 @@ object SharedUtil {
         onPrimaryClick: Function1<*, *>,
         onSecondaryClick: Function1<*, *>,
         modifier: q65,
-        composer: v41,
+        composer: Composer,
         changed: Int
     ) {
         val impl = composer as d51
@@ -1291,7 +1291,7 @@ object SharedUtil {
         onItemAction: Function2<Any?, Any?, Any?>,
         onPrimaryClick: Function1<*, *>,
         onSecondaryClick: Function1<*, *>,
-        composer: v41,
+        composer: Composer,
         changed: Int
     ) {
         val impl = composer as d51

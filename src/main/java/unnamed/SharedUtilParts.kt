@@ -33,7 +33,7 @@ object SharedUtil {
         checked: Boolean,
         enabled: Boolean,
         modifier: q65,
-        composer: v41,
+        composer: Composer,
         changed: Int
     ) {
         val impl = composer as d51
@@ -170,7 +170,7 @@ object SharedUtil {
     @JvmStatic
     fun titledSheet(
         title: String, onBack: Function0<*>, topPadding: Float, bottomPadding: Float, a: Any?, b: Any?, c: Boolean, d: Boolean,
-        e: Boolean, content: androidx.compose.runtime.internal.ComposableLambda, composer: v41, changed: Int, defaults: Int,
+        e: Boolean, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int, defaults: Int,
     ) {
         ComposeJavaJoins.basicAlertDialog(onBack, null, null, { c1: androidx.compose.runtime.Composer, _: Int ->
             AuthScreenParts.column(c1)

@@ -11,8 +11,8 @@ import com.bridero.kint5.feature.auth.SignUpWithEmailActivity
 class SignUpEmailContent(
     val activity: SignUpWithEmailActivity,
     val caseIndex: Int,
-) : Function2<v41, Int, Unit> {
-    override fun invoke(p1: v41, p2: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
         when (caseIndex) {
             0 -> {
                 val composer = p1 as d51

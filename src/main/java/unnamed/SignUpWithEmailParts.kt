@@ -30,7 +30,7 @@ class StaticAction(val kind: Int) : Function0<Unit> {
 }
 
 /** The app's alert dialog for [model]; dismissing it runs the model's dismiss action. */
-fun ConfirmDialog(model: ConfirmDialogModel, composer: v41, changed: Int) {
+fun ConfirmDialog(model: ConfirmDialogModel, composer: Composer, changed: Int) {
     val comp = composer as d51
     ScreenComponents.SlotAlertDialog(
         model.onDismiss, dw.Q(962822288, p81(model.onConfirm, model.confirmText, 0), comp), null,
@@ -124,7 +124,7 @@ fun SignUpWithEmailScreen(
     verifyAuthenticationCode: Function0<Unit>,
     analytics: AnalyticsTracker2?,
     modifier: Any?,
-    composer: v41,
+    composer: Composer,
     changed: Int,
 ) {
     val impl = composer as UiComposer

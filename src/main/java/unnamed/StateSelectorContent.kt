@@ -12,12 +12,12 @@ class StateSelectorContent(
     @JvmField val item: gp,
     @JvmField val selectedState: SnapshotStateList<Any?>,
     @JvmField val contentState: ComposableLambda
-) : Lambda<Unit>(2), (v41, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     /**
      * Bit 0 and whether the low two bits equal 2 decide through d.O whether the body runs.
      * Otherwise d.R() skips it.
      */
-    override fun invoke(v: v41, intValue: Int) {
+    override fun invoke(v: Composer, intValue: Int) {
         val z = (intValue and 3) != 2
         val i = intValue and 1
         val d = v as d51

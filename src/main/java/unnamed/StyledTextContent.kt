@@ -6,8 +6,8 @@ class StyledTextContent(
     val isBold: Boolean,
     val isEnabled: Boolean,
     val isUnderlined: Boolean,
-) : (v41, Int) -> Unit {
-    override fun invoke(p1: v41, p2: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(p1: Composer, p2: Int) {
         val composer = p1 as d51
         // When this check is false the whole body is skipped and only R() runs, so nothing below
         // is emitted on that pass.

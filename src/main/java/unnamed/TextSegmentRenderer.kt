@@ -47,7 +47,7 @@ class TextSegmentRenderer(source: sq) {
         this.segments = SnapshotStateList()
     }
 
-    fun renderSegments(changed: Int, composer: v41) {
+    fun renderSegments(changed: Int, composer: Composer) {
         val composerImpl = composer as d51
         composerImpl.a0(1154651354)
         // 4 marks this instance as changed and 2 as unchanged. When the check below fails, R() is
@@ -153,7 +153,7 @@ class TextSegmentRenderer(source: sq) {
     fun renderEffect(
         keys: Array<Any?>,
         block: Function1<*, *>,
-        composer: v41,
+        composer: Composer,
         changed: Int
     ) {
         val composerImpl = composer as d51
