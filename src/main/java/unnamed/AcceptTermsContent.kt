@@ -14,7 +14,7 @@ class AcceptTermsContent(
     override fun invoke(composer: Composer, changed: Int) {
         // kind 0 wraps the screen content (kind 1) in sj4.d
         if (kind == 0) {
-            val composerImpl = composer as d51
+            val composerImpl = composer as ComposerImpl
             // The second argument is true unless the low two bits of changed equal 2, so changed 6
             // gives false.
             if (composerImpl.O(changed and 1, (changed and 3) != 2)) {
@@ -35,7 +35,7 @@ class AcceptTermsContent(
     }
 
     private fun contentBody(composer: Composer, changed: Int) {
-        val composerImpl = composer as d51
+        val composerImpl = composer as ComposerImpl
         if (composerImpl.O(changed and 1, (changed and 3) != 2)) {
             val empty = u41.b
             // Comparing with the empty marker detects the first pass; the state starts false and

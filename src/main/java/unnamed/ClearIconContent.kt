@@ -12,7 +12,7 @@ class ClearIconContent(arity: Int) : Lambda<Unit>(arity), Function2<Composer, In
     fun drawIcon(changed: Int, composer: Composer) {
         // Nothing changed: skip the group when the composer allows it
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as d51
+            val composerImpl = composer as ComposerImpl
             if (composerImpl.A()) {
                 composerImpl.R()
                 return

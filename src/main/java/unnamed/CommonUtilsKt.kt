@@ -67,7 +67,7 @@ public fun ConditionalComposable(
     composer: Composer,
     flags: Int
 ) {
-    val composerImpl = composer as d51
+    val composerImpl = composer as ComposerImpl
     composerImpl.a0(-1042600347)
     // The property adds 4 when changed, else 2, and the factory adds 32, else 16. With bit 0
     // clear, a masked value of 18 (2|16) means neither changed and the body is skipped.
@@ -110,8 +110,8 @@ public fun ObservedStateEffect(
     value: Any?,
     composer: Composer
 ) {
-    // Throws ClassCastException unless the composer is a d51 whose a_3 is a bw4.
-    val applier = (composer as d51).a_3 as bw4
+    // Throws ClassCastException unless the composer is a ComposerImpl whose a_3 is a bw4.
+    val applier = (composer as ComposerImpl).a_3 as bw4
     val composerImpl = composer
     // The factory is rebuilt when the applier or the value changes, or when the value read back is
     // still u41.b. Otherwise the earlier factory is reused.
@@ -129,7 +129,7 @@ public fun ObservedStateEffect(
 }
 
 public fun MapEventListeners(flags: Int, composer: Composer) {
-    val composerImpl = composer as d51
+    val composerImpl = composer as ComposerImpl
     composerImpl.a0(1792062778)
     // The skip test depends on flags alone because this function takes no other inputs.
     if (composerImpl.O(flags and 1, flags != 0)) {
@@ -292,7 +292,7 @@ public fun ProvideLocalsComposable(
     composer: Composer,
     flags: Int
 ) {
-    val composerImpl = composer as d51
+    val composerImpl = composer as ComposerImpl
     composerImpl.a0(-991099561)
     var currentColors = colors
     var currentShapes = shapes
@@ -338,7 +338,7 @@ public fun PlaceDetailsCard(
     flags: Int
 ) {
     val subtitle = place.d_2
-    val composerImpl = composer as d51
+    val composerImpl = composer as ComposerImpl
     composerImpl.a0(-2099564158)
     val changed = flags or (if (composerImpl.h(place)) 4 else 2) or (if (composerImpl.h(onClick)) 32 else 16) or
             (if (composerImpl.h(onHeaderAction)) 256 else 128) or
@@ -523,7 +523,7 @@ public fun ToggleRow(
     onToggle: Function0<*>,
     checked: Boolean
 ) {
-    val composerImpl = composer as d51
+    val composerImpl = composer as ComposerImpl
     composerImpl.a0(1089661497)
     val changed = (if (composerImpl.h(onToggle)) 4 else 2) or flags or
             (if (composerImpl.f(label)) 32 else 16) or
@@ -552,7 +552,7 @@ public fun CloseIconButton(
     composer: Composer,
     flags: Int
 ) {
-    val composerImpl = composer as d51
+    val composerImpl = composer as ComposerImpl
     composerImpl.a0(700763352)
     val changed = (if (composerImpl.h(onClose)) 4 else 2) or flags
     // onClose is the only input, and 2 means unchanged. With bit 0 clear, a masked value of 2

@@ -756,7 +756,7 @@ object ComposeHelpers3 {
         v: Composer,
         i: Int
     ) {
-        val composer = v as d51
+        val composer = v as ComposerImpl
         composer.a0(-1624816088)
 
         val flags = i or (if (composer.h(function)) 0x04 else 0x02)
@@ -792,7 +792,7 @@ object ComposeHelpers3 {
         v: Composer,
         i: Int
     ) {
-        val composer = v as d51
+        val composer = v as ComposerImpl
         composer.a0(1356950793)
 
         val flags = i or (if (composer.h(function)) 0x04 else 0x02)
@@ -824,7 +824,7 @@ object ComposeHelpers3 {
         i: Int
     ) {
 
-        val composer = v as d51
+        val composer = v as ComposerImpl
         composer.a0(2055944304)
 
         val flags = i or (if (composer.h(function)) 0x04 else 0x02)
@@ -958,7 +958,7 @@ object ComposeHelpers3 {
     ) {
         val header = u.header
 
-        val composer = v as d51
+        val composer = v as ComposerImpl
         composer.a0(-1195584013)
 
         // Each argument gets its own bit slot, three bits apart, starting at 0x02. The slot's
@@ -1263,7 +1263,7 @@ object ComposeHelpers3 {
         v: Composer,
         i: Int
     ) {
-        val composer = v as d51
+        val composer = v as ComposerImpl
         composer.a0(-1451427350)
 
         // A slot is only checked here when the caller left its two bits at zero.
@@ -1493,7 +1493,7 @@ object ComposeHelpers3 {
         i: Int,
         v: Composer
     ) {
-        val composer = v as d51
+        val composer = v as ComposerImpl
         composer.a0(-1762457954)
 
         // A zero i gives a false second argument.

@@ -60,7 +60,7 @@ object ComposeHelpers3 {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as d51
+        val composerImpl = composer as ComposerImpl
         composerImpl.a0(-998161614)
         // Bit flags recording which arguments changed since the previous composition
         var dirty = if ((changed and 6) == 0) {
@@ -272,7 +272,7 @@ object ComposeHelpers3 {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as d51
+        val composerImpl = composer as ComposerImpl
         composerImpl.a0(1554957330)
         // Unlike ReviewPhotoSection, every argument is compared here regardless of changed, and
         // the results are ORed on top of it.
@@ -357,7 +357,7 @@ object ComposeHelpers3 {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as d51
+        val composerImpl = composer as ComposerImpl
         composerImpl.a0(579582493)
         val dirtyLeading = changed or (if (composerImpl.h(onScrollState)) 4 else 2) or
             (if (composerImpl.h(onRatingChange)) 32 else 16) or
@@ -680,7 +680,7 @@ object ComposeHelpers3 {
         function: Function0<Unit>,
         z: Boolean
     ) {
-        val composer = v as d51
+        val composer = v as ComposerImpl
         composer.a0(332176589)
 
         // q has no check of its own. Its slot is forced to 0x180 so that it never contributes a

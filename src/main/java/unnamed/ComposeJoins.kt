@@ -60,7 +60,6 @@ import androidx.compose.ui.unit.dp
 // ---- Composer (runtime interface; the app casts to its ComposerImpl under many names) ----
 typealias Composer = RuntimeComposerType
 typealias ComposerImpl = RuntimeComposerType
-typealias d51 = RuntimeComposerType
 typealias UiComposer = RuntimeComposerType
 typealias UiComposerImpl = RuntimeComposerType
 typealias ComposerApi = RuntimeComposerType

@@ -19,13 +19,13 @@ class ContentLambda3(
         var flags = (flagsArg as Number).toInt()
         // When bits 6 are clear, 4 or 2 is added depending on f(modifier).
         if ((flags and 6) == 0) {
-            flags = flags or if ((composer as d51).f(modifier)) 4 else 2
+            flags = flags or if ((composer as ComposerImpl).f(modifier)) 4 else 2
         }
         // The body is skipped only when the bits of 19 equal exactly 18. For example, flags 18 may
         // skip, while 2 or 22 force a run.
         val changed = (flags and 19) != 18
         val lowBit = flags and 1
-        val impl = composer as d51
+        val impl = composer as ComposerImpl
         if (impl.O(lowBit, changed)) {
             val local = f51.a
             val state = keyState

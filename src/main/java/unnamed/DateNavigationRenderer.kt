@@ -22,18 +22,18 @@ class DateNavigationRenderer(
         // If bits 1–2 of changed are clear, probe the item scope: 4 when f reports it, otherwise
         // 2.
         var flags = if ((changed and 6) == 0) {
-            (if ((composer as d51).f(itemScope)) 4 else 2) or changed
+            (if ((composer as ComposerImpl).f(itemScope)) 4 else 2) or changed
         } else {
             changed
         }
         // The same probing applies to monthIndex in bits 4–5, giving 32 or 16.
         if ((changed and 0x30) == 0) {
-            flags = flags or if ((composer as d51).d(monthIndex)) 32 else 16
+            flags = flags or if ((composer as ComposerImpl).d(monthIndex)) 32 else 16
         }
         // Bits 0, 1, 4 and 7 are tested. Only flags such as 2|16|128 = 146 skip composition; any
         // set bit 0 forces it.
         val shouldCompose = (flags and 0x93) != 146
-        val composerImpl = composer as d51
+        val composerImpl = composer as ComposerImpl
         if (composerImpl.O(flags and 1, shouldCompose)) {
             f51.a
             val calendar = this.calendar

@@ -17,7 +17,7 @@ object gu3 {
         ScreenComponents.SlotAlertDialog(
             onDismiss, dw.Q(962822288, p81(onConfirm, context.getString(R.string.kint5_common_ok), 0), composer), null,
             dw.Q(962822289, p81(onDismiss, context.getString(R.string.kint5_common_cancel), 0), composer), null,
-            dw.Q(456522764, DialogActionLambdaScreens(5), composer), null, null, null, composer as d51, changed, 0x1D4
+            dw.Q(456522764, DialogActionLambdaScreens(5), composer), null, null, null, composer as ComposerImpl, changed, 0x1D4
         )
     }
 }

@@ -89,7 +89,7 @@ object MyPageHelpers {
     }
 
     fun CloseIconButton(onClick: () -> Unit, composer: Composer, changed: Int) {
-        val comp = composer as d51
+        val comp = composer as ComposerImpl
         comp.a0(-721271844)
         // With a single parameter, mask 3 equal to 2 means onClick's slot reported unchanged and
         // bit 0 is clear.
@@ -143,7 +143,7 @@ object MyPageHelpers {
     }
 
     fun ItemList(items: ch4, onItemClick: (fd6) -> Unit, composer: Composer, changed: Int) {
-        val comp = composer as d51
+        val comp = composer as ComposerImpl
         comp.a0(-60233173)
         val dirty = (if (comp.h(items)) 4 else 2) or changed or (if (comp.h(onItemClick)) 32 else 16)
         if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
@@ -187,7 +187,7 @@ object MyPageHelpers {
     }
 
     fun ProviderBlock(modifier: q65, content: ComposableLambda, composer: Composer, changed: Int) {
-        val comp = composer as d51
+        val comp = composer as ComposerImpl
         comp.a0(790527681)
         var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(content)) 32 else 16)
@@ -224,7 +224,7 @@ object MyPageHelpers {
     }
 
     fun ConditionalProvider(modifier: q65, content: ComposableLambda, composer: Composer, changed: Int) {
-        val comp = composer as d51
+        val comp = composer as ComposerImpl
         comp.a0(155925518)
         var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(content)) 32 else 16)
@@ -276,7 +276,7 @@ object MyPageHelpers {
     }
 
     fun ActionPair(onFirst: () -> Unit, onSecond: () -> Unit, composer: Composer, changed: Int) {
-        val comp = composer as d51
+        val comp = composer as ComposerImpl
         comp.a0(129555749)
         var dirty = if ((changed and 6) == 0) (if (comp.h(onFirst)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onSecond)) 32 else 16)
@@ -296,7 +296,7 @@ object MyPageHelpers {
     }
 
     fun ActionPairTitled(onFirst: () -> Unit, onSecond: () -> Unit, composer: Composer, changed: Int) {
-        val comp = composer as d51
+        val comp = composer as ComposerImpl
         comp.a0(-754679547)
         var dirty = if ((changed and 6) == 0) (if (comp.h(onFirst)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onSecond)) 32 else 16)

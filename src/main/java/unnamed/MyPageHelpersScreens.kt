@@ -24,7 +24,7 @@ object MyPageHelpers {
         onTermsOfService: () -> Unit, onPrivacyPolicy: () -> Unit, onYouthProtectionPolicy: () -> Unit,
         composer: Composer, changed: Int
     ) {
-        val comp = composer as d51
+        val comp = composer as ComposerImpl
         comp.a0(506050324)
         // Each parameter owns three bits of dirty, starting at bit 1. A slot the caller left at 0
         // is filled with 4 when comp.h reports a change and with 2 otherwise. The fourth slot has
@@ -228,7 +228,7 @@ object MyPageHelpers {
         onClick: () -> Unit, onStatusClick: () -> Unit, onReverify: (ii2) -> Unit, ekyc: fi2?,
         composer: Composer, changed: Int
     ) {
-        val comp = composer as d51
+        val comp = composer as ComposerImpl
         comp.a0(1707802273)
         var dirty = if ((changed and 6) == 0) (if (comp.h(onClick)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onStatusClick)) 32 else 16)
@@ -468,7 +468,7 @@ object MyPageHelpers {
         counts: UserActivityCounts?, showEkyc: Boolean, showFacepass: Boolean,
         ekycState: fi2?, enabled: Boolean, composer: Composer, changed: Int, changed1: Int
     ) {
-        val comp = composer as d51
+        val comp = composer as ComposerImpl
         comp.a0(-1486188274)
         var dirty = if ((changed and 6) == 0) (if (comp.h(onCoupons)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onScraps)) 32 else 16)
@@ -578,7 +578,7 @@ object MyPageHelpers {
         onAnnouncement: () -> Unit, onFaq: () -> Unit, onUnused: () -> Unit, onAbout: () -> Unit,
         composer: Composer, changed: Int
     ) {
-        val comp = composer as d51
+        val comp = composer as ComposerImpl
         comp.a0(1428807656)
         var dirty = if ((changed and 6) == 0) (if (comp.h(onAnnouncement)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onFaq)) 32 else 16)
@@ -604,7 +604,7 @@ object MyPageHelpers {
         onReservations: () -> Unit, onTrips: () -> Unit, onNotifications: () -> Unit,
         counts: UserActivityCounts?, notificationCount: Int?, enabled: Boolean, composer: Composer, changed: Int
     ) {
-        val comp = composer as d51
+        val comp = composer as ComposerImpl
         comp.a0(-334927666)
         var dirty = if ((changed and 6) == 0) (if (comp.h(onReservations)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onTrips)) 32 else 16)
@@ -687,7 +687,7 @@ object MyPageHelpers {
         onClick: () -> Unit, icon: androidx.compose.runtime.internal.ComposableLambda, label: String, count: Int?, isEmpty: Boolean, enabled: Boolean,
         modifier: q65, composer: Composer, changed: Int
     ) {
-        val comp = composer as d51
+        val comp = composer as ComposerImpl
         comp.a0(1360747382)
         var dirty = if ((changed and 6) == 0) (if (comp.h(onClick)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(icon)) 32 else 16)
@@ -802,7 +802,7 @@ object MyPageHelpers {
         onClear: () -> Unit, onSearch: () -> Unit, onSuggestionSearch: (String) -> Unit,
         query: androidx.compose.ui.text.input.TextFieldValue, suggestions: List<String>, showShadow: Boolean, composer: Composer, changed: Int
     ) {
-        val comp = composer as d51
+        val comp = composer as ComposerImpl
         comp.a0(-805578179)
         // Every slot is filled from comp.h, comp.f or comp.g whether or not the caller set it.
         // 0x2492493 then checks all nine slots.

@@ -9,7 +9,7 @@ fun ProvideLocals(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as d51
+    val impl = composer as ComposerImpl
     impl.a0(-1154269962)
     var dirty = (if (impl.h(content)) 32 else 16) or changed
     impl.V(-1151869657, toClone.size)

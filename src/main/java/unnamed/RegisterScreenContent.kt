@@ -16,7 +16,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
         if (kind == 0) {
             val z = (intValue and 3) != 2
             val i = intValue and 1
-            val composer = v as d51
+            val composer = v as ComposerImpl
             if (composer.O(i, z)) {
                 f51.a
                 val uiState = (activity.viewModelLazy.value as PaymentHolder).uiState
@@ -141,7 +141,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
         }
         val z = (intValue and 3) != 2
         val i = intValue and 1
-        val composer = v as d51
+        val composer = v as ComposerImpl
         if (composer.O(i, z)) {
             f51.a
             sj4.d(null, null, null, dw.Q(-1202008240, RegisterScreenContent(activity, 0), composer), composer, 3072)

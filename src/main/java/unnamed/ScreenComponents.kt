@@ -94,7 +94,7 @@ abstract class ScreenComponents {
 
         @JvmStatic
         fun SinglePlaceImage(imageUrl: String?, composer: Composer, changed: Int) {
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(499888323)
             // changed holds a three-bit slot per parameter, starting at bit 1. The check sets 4 or
             // 2 in this parameter's slot, and bit 0 goes to comp.O as its first argument.
@@ -114,7 +114,7 @@ abstract class ScreenComponents {
 
         @JvmStatic
         fun CloseButtonRow(parentScope: oi0, onClose: Function0<*>, composer: Composer, changed: Int) {
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(1893282038)
             // A parameter is only checked when the caller left its slot empty, meaning (changed
             // and 6) == 0. Otherwise the caller's bits are reused.
@@ -177,7 +177,7 @@ abstract class ScreenComponents {
 
         @JvmStatic
         fun TwoPlaceImages(first: String?, second: String?, composer: Composer, changed: Int) {
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(-1673635075)
             val dirty = (if (comp.f(first)) 4 else 2) or changed or (if (comp.f(second)) 32 else 16)
             if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
@@ -240,7 +240,7 @@ abstract class ScreenComponents {
             changed: Int,
             defaults: Int
         ) {
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(646057648)
             val dirty = if ((changed and 6) == 0) {
                 (if (comp.f(value)) 4 else 2) or changed
@@ -302,7 +302,7 @@ abstract class ScreenComponents {
 
         @JvmStatic
         fun currentLocale(composer: Composer): Locale {
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.Y(2088426481)
             // Takes the first entry of Configuration.locales, which is available from API 24.
             val locale = (comp.j(oj.a) as Configuration).locales.get(0)
@@ -710,7 +710,7 @@ abstract class ScreenComponents {
             composer: Composer,
             changed: Int
         ) {
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(879845037)
             val dirty = changed or (if (comp.h(onDismiss)) 4 else 2) or (if (comp.f(style)) 16384 else 8192) or 0x190000
             val dialogProperties: androidx.compose.ui.window.DialogProperties?
@@ -779,7 +779,7 @@ abstract class ScreenComponents {
             changed: Int,
             defaults: Int
         ) {
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(-1174698133)
             // defaults follows parameter order: 1 modifier, 2 height, 4 colors, 8 insets, 0x20
             // actions, 0x40 elevated. navigationIcon and title have no default bit.
@@ -960,7 +960,7 @@ abstract class ScreenComponents {
             changed: Int,
             defaults: Int
         ) {
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(1843681419)
             val dirty = if ((changed and 6) == 0) {
                 (if (comp.f(title)) 4 else 2) or changed
@@ -1057,7 +1057,7 @@ abstract class ScreenComponents {
             composer: Composer,
             changed: Int
         ) {
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(295037569)
             val dirty = if ((changed and 6) == 0) {
                 (if (comp.f(value)) 4 else 2) or changed
@@ -1112,7 +1112,7 @@ abstract class ScreenComponents {
             composer: Composer,
             changed: Int
         ) {
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(-1225391945)
             var dirty = if ((changed and 6) == 0) {
                 (if (comp.f(state)) 4 else 2) or changed
@@ -1163,7 +1163,7 @@ abstract class ScreenComponents {
             composer: Composer,
             changed: Int
         ) {
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(-1776862481)
             var dirty = if ((changed and 6) == 0) {
                 (if (comp.f(state)) 4 else 2) or changed
@@ -1278,7 +1278,7 @@ abstract class ScreenComponents {
             composer: Composer,
             changed: Int
         ) {
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(-448825482)
             val dirty = changed or (if (comp.h(pagingItems)) 4 else 2) or (if (comp.f(title)) 32 else 16) or
                 (if (comp.h(date)) 256 else 128) or (if (comp.h(filters)) 2048 else 1024) or
@@ -1351,7 +1351,7 @@ abstract class ScreenComponents {
             changed: Int
         ) {
             val imageUrl = card.imageUrl
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(-332217362)
             val dirty = changed or (if (comp.h(onClick)) 4 else 2) or (if (comp.h(onImpression)) 32 else 16) or
                 (if (comp.f(card)) 256 else 128) or (if (comp.h(key)) 2048 else 1024)
@@ -1485,7 +1485,7 @@ abstract class ScreenComponents {
 
         @JvmStatic
         fun LoadingIndicator(changed: Int, composer: Composer) {
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(1683444446)
             if (comp.O(changed and 1, changed != 0)) {
                 fw.l(200.0f, comp, 6)
@@ -1501,7 +1501,7 @@ abstract class ScreenComponents {
         @JvmStatic
         fun PlaceImages(place: PlaceCard, composer: Composer, changed: Int) {
             val imageUrls = place.imageUrls
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(1112284642)
             val dirty = if ((changed and 6) == 0) {
                 (if (comp.f(place)) 4 else 2) or changed
@@ -1567,7 +1567,7 @@ abstract class ScreenComponents {
             changed: Int
         ) {
             val location = place.location
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(525483612)
             val dirty = changed or (if (comp.h(onClick)) 4 else 2) or (if (comp.h(onImpression)) 32 else 16) or
                 (if (comp.f(place)) 256 else 128) or (if (comp.h(key)) 2048 else 1024)
@@ -1707,7 +1707,7 @@ abstract class ScreenComponents {
             composer: Composer,
             changed: Int
         ) {
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(1494452285)
             val dirty = changed or (if (comp.h(onChipSelect)) 4 else 2) or (if (comp.h(onTabSelect)) 32 else 16) or
                 (if (comp.h(onPlaceClick)) 256 else 128) or (if (comp.h(onContentClick)) 2048 else 1024) or
@@ -1801,7 +1801,7 @@ abstract class ScreenComponents {
             composer: Composer,
             changed: Int
         ) {
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(681254944)
             // 0x36c00 fills the slots of shape, thickness and width (bits 10-18) without checking
             // them.
@@ -1879,7 +1879,7 @@ abstract class ScreenComponents {
 
         @JvmStatic
         fun ThreePlaceImages(first: String?, second: String?, third: String?, composer: Composer, changed: Int) {
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(-1800468174)
             val dirty = changed or (if (comp.f(first)) 4 else 2) or (if (comp.f(second)) 32 else 16) or (if (comp.f(third)) 256 else 128)
             if (comp.O(dirty and 1, (dirty and 0x93) != 146)) {
@@ -1969,7 +1969,7 @@ abstract class ScreenComponents {
             composer: Composer,
             changed: Int
         ) {
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(-624385010)
             var dirty = if ((changed and 6) == 0) {
                 (if (comp.f(state)) 4 else 2) or changed
@@ -2020,7 +2020,7 @@ abstract class ScreenComponents {
             composer: Composer,
             changed: Int
         ) {
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(-1663263048)
             var dirty = if ((changed and 6) == 0) {
                 (if (comp.f(state)) 4 else 2) or changed

@@ -38,7 +38,7 @@ abstract class ScreenComponents {
             changed: Int,
             defaults: Int
         ) {
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(-268957972)
             var dirty = if ((changed and 6) == 0) {
                 (if (comp.h(onDismiss)) 4 else 2) or changed
@@ -147,7 +147,7 @@ abstract class ScreenComponents {
             }
             val scope = comp.r()
             if (scope != null) {
-                scope.d = { c: d51, _: Int -> SlotAlertDialog(
+                scope.d = { c: ComposerImpl, _: Int -> SlotAlertDialog(
                     onDismiss, confirmButton, dialogModifier, dismiss, titleSlot, textSlot, dialogStyle, dialogColors,
                     dialogProperties, c, ChangedFlags.update(changed or 1), defaults
                 ) }
@@ -166,7 +166,7 @@ abstract class ScreenComponents {
 
         @JvmStatic
         fun FestaEmptyView(modifier: q65, composer: Composer, changed: Int) {
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(1277456041)
             if (comp.O(changed and 1, (changed and 3) != 2)) {
                 val columnPolicy = f01.a(nz.e, se.o, comp, 54)
@@ -216,7 +216,7 @@ abstract class ScreenComponents {
             changed: Int,
             defaults: Int
         ) {
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(-1343580930)
             val dirty = changed or (if (comp.h(onClick)) 4 else 2) or 0x10
             // containerColor is only compared when the 4 bit of defaults is clear. A defaulted
@@ -269,7 +269,7 @@ abstract class ScreenComponents {
             }
             val scope = comp.r()
             if (scope != null) {
-                scope.d = { c: d51, _: Int -> DialogActionButton(onClick, buttonStyle, color, isEnabled, content, c, ChangedFlags.update(changed or 1), defaults) }
+                scope.d = { c: ComposerImpl, _: Int -> DialogActionButton(onClick, buttonStyle, color, isEnabled, content, c, ChangedFlags.update(changed or 1), defaults) }
             }
         }
 
@@ -283,7 +283,7 @@ abstract class ScreenComponents {
             composer: Composer,
             changed: Int
         ) {
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(481804248)
             val dirty = changed or (if (comp.h(onDismiss)) 4 else 2) or (if (comp.h(onConfirm)) 32 else 16) or
                 (if (comp.f(title)) 256 else 128) or (if (comp.f(message)) 2048 else 1024) or
@@ -299,7 +299,7 @@ abstract class ScreenComponents {
             }
             val scope = comp.r()
             if (scope != null) {
-                scope.d = { c: d51, _: Int -> ConfirmDialog(onDismiss, onConfirm, title, message, confirmLabel, c, ChangedFlags.update(changed or 1)) }
+                scope.d = { c: ComposerImpl, _: Int -> ConfirmDialog(onDismiss, onConfirm, title, message, confirmLabel, c, ChangedFlags.update(changed or 1)) }
             }
         }
 
@@ -322,7 +322,7 @@ abstract class ScreenComponents {
             composer: Composer,
             changed: Int
         ) {
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(-1653200019)
             val dirty = changed or (if (comp.h(onSubmit)) 4 else 2) or (if (comp.h(onEmailChange)) 32 else 16) or
                 (if (comp.h(onCommentChange)) 256 else 128) or (if (comp.f(email)) 2048 else 1024) or
@@ -487,7 +487,7 @@ abstract class ScreenComponents {
             composer: Composer,
             changed: Int
         ) {
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(-1687962820)
             val dirty = changed or (if (comp.h(onClick)) 4 else 2) or (if (comp.h(onImpression)) 32 else 16) or
                 (if (comp.h(item)) 256 else 128) or (if (comp.h(key)) 2048 else 1024)
@@ -615,7 +615,7 @@ abstract class ScreenComponents {
             composer: Composer,
             changed: Int
         ) {
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(356616593)
             val dirty = changed or (if (comp.h(onBannerClick)) 4 else 2) or (if (comp.h(onBannerImpression)) 32 else 16) or
                 (if (comp.h(onMoreClick)) 256 else 128) or (if (comp.f(section)) 2048 else 1024)
@@ -691,7 +691,7 @@ abstract class ScreenComponents {
 
         @JvmStatic
         fun MoreButtonCard(onClick: Function0<*>, composer: Composer, changed: Int) {
-            val comp = composer as d51
+            val comp = composer as ComposerImpl
             comp.a0(-219191884)
             val dirty = if ((changed and 6) == 0) {
                 (if (comp.h(onClick)) 4 else 2) or changed
@@ -783,7 +783,7 @@ typealias ad = ComposeBodyLambdaScreens
  */
 class p81(@JvmField val onConfirm: Function0<*>, @JvmField val label: Any?, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val comp = composer as d51
+        val comp = composer as ComposerImpl
         if (comp.O((changed as Int) and 1, (changed and 3) != 2)) {
             val content = label as? Function2<*, *, *> ?: sc(label as String?, 5)
             ScreenComponents.DialogActionButton(onConfirm, null, 0L, true, dw.Q(-1021546387, content, comp), comp, 0, 0xe)
@@ -797,7 +797,7 @@ class p81(@JvmField val onConfirm: Function0<*>, @JvmField val label: Any?, @Jvm
 /** A dialog's text slot: kind 5 the title (or a button's label), kind 6 the message; a null text shows nothing. */
 class sc(@JvmField val text: String?, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val comp = composer as d51
+        val comp = composer as ComposerImpl
         if (comp.O((changed as Int) and 1, (changed and 3) != 2)) {
             if (text != null) {
                 TextComposables.Text(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142)
@@ -816,8 +816,8 @@ typealias zl0 = ButtonSize
 class fb0(@JvmField val modifier: q65, @JvmField val changed: Int, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, force: Any?): Any? {
         when (kind) {
-            6 -> NotificationScreens.StoragePolicyDescription(modifier, composer as d51, ChangedFlags.update(changed or 1))
-            else -> ScreenComponents.FestaEmptyView(modifier, composer as d51, ChangedFlags.update(changed or 1))
+            6 -> NotificationScreens.StoragePolicyDescription(modifier, composer as ComposerImpl, ChangedFlags.update(changed or 1))
+            else -> ScreenComponents.FestaEmptyView(modifier, composer as ComposerImpl, ChangedFlags.update(changed or 1))
         }
         return Unit
     }

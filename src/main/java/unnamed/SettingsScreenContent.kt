@@ -17,7 +17,7 @@ class SettingsScreenContent(
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val composer = composerArg as d51
+                val composer = composerArg as ComposerImpl
                 val changed = changedArg as Int
                 // skips the body when nothing changed since the last composition
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
@@ -37,7 +37,7 @@ class SettingsScreenContent(
                 return Unit
             }
             else -> {
-                val composer = composerArg as d51
+                val composer = composerArg as ComposerImpl
                 val changed = changedArg as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
                     // `empty` is compared by identity. A read that returns this exact object means

@@ -15,7 +15,7 @@ class SignUpEmailContent(
     override fun invoke(p1: Composer, p2: Int) {
         when (caseIndex) {
             0 -> {
-                val composer = p1 as d51
+                val composer = p1 as ComposerImpl
                 // (p2 and 3) != 2 is false only when the low two bits are exactly 2. For example,
                 // p2 = 2 skips to R(), while p2 = 0, 1 or 3 renders.
                 if (composer.O(p2 and 1, (p2 and 3) != 2)) {
@@ -32,7 +32,7 @@ class SignUpEmailContent(
                 }
             }
             else -> {
-                val composer = p1 as d51
+                val composer = p1 as ComposerImpl
                 if (composer.O(p2 and 1, (p2 and 3) != 2)) {
                     // NoDialogState is the starting value, so no dialog shows until the view model
                     // posts another state.

@@ -31,7 +31,7 @@ class StaticAction(val kind: Int) : Function0<Unit> {
 
 /** The app's alert dialog for [model]; dismissing it runs the model's dismiss action. */
 fun ConfirmDialog(model: ConfirmDialogModel, composer: Composer, changed: Int) {
-    val comp = composer as d51
+    val comp = composer as ComposerImpl
     ScreenComponents.SlotAlertDialog(
         model.onDismiss, dw.Q(962822288, p81(model.onConfirm, model.confirmText, 0), comp), null,
         if (model.dismissText.isEmpty()) null else dw.Q(-1021546388, p81(model.onDismiss, model.dismissText, 0), comp),

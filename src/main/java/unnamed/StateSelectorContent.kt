@@ -20,7 +20,7 @@ class StateSelectorContent(
     override fun invoke(v: Composer, intValue: Int) {
         val z = (intValue and 3) != 2
         val i = intValue and 1
-        val d = v as d51
+        val d = v as ComposerImpl
         if (d.O(i, z)) {
             f51.a
             // Slots are filled only while they hold the u41.b sentinel, so onSelect(item) runs

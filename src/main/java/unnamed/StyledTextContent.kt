@@ -8,7 +8,7 @@ class StyledTextContent(
     val isUnderlined: Boolean,
 ) : (Composer, Int) -> Unit {
     override fun invoke(p1: Composer, p2: Int) {
-        val composer = p1 as d51
+        val composer = p1 as ComposerImpl
         // When this check is false the whole body is skipped and only R() runs, so nothing below
         // is emitted on that pass.
         if (composer.O(p2 and 1, (p2 and 3) != 2)) {

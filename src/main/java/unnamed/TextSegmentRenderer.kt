@@ -48,7 +48,7 @@ class TextSegmentRenderer(source: sq) {
     }
 
     fun renderSegments(changed: Int, composer: Composer) {
-        val composerImpl = composer as d51
+        val composerImpl = composer as ComposerImpl
         composerImpl.a0(1154651354)
         // 4 marks this instance as changed and 2 as unchanged. When the check below fails, R() is
         // called instead of rendering.
@@ -156,7 +156,7 @@ class TextSegmentRenderer(source: sq) {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as d51
+        val composerImpl = composer as ComposerImpl
         composerImpl.a0(-2083052099)
         val dirtyWithBlock: Int
         if ((changed and 0x30) == 0) {
