@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function1;
 
 public abstract class AnimationHelpers {
@@ -10,8 +13,8 @@ public abstract class AnimationHelpers {
       hf4.a(zi4.NONE, new bn8(10));
    }
 
-   public static final void renderContent(jr8 transition, fr8 animationState, Object initialValue, Object targetValue, rw2 animationSpec, v41 composer, int changed) {
-      d51 composerImpl = (d51) composer;
+   public static final void renderContent(jr8 transition, fr8 animationState, Object initialValue, Object targetValue, rw2 animationSpec, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.a0(867041821);
       // Bit flags recording which arguments changed since the last composition.
       int dirty;
@@ -55,20 +58,20 @@ public abstract class AnimationHelpers {
       }
 
       // The restart scope gets the caller's original changed value, not dirty.
-      nm6 scope = composerImpl.r();
+      ScopeUpdateScope scope = composerImpl.r();
       if (scope != null) {
          scope.d = new wd0(transition, animationState, initialValue, targetValue, animationSpec, changed, 13);
       }
    }
 
-   public static final zq8 rememberDeferredAnimation(jr8 transition, qz8 converter, String label, v41 composer, int changed, int defaults) {
+   public static final zq8 rememberDeferredAnimation(jr8 transition, qz8 converter, String label, Composer composer, int changed, int defaults) {
       // Bit 2 of defaults means no label was given, so the default name is used.
       if ((defaults & 2) != 0) {
          label = "DeferredAnimation";
       }
 
       rr5 composerKey = f51.a;
-      d51 composerImpl = (d51) composer;
+      ComposerImpl composerImpl = (ComposerImpl) composer;
       boolean transitionChanged = composerImpl.f(transition);
       Object remembered = composerImpl.L();
       ls6 empty = u41.b;
@@ -99,9 +102,9 @@ public abstract class AnimationHelpers {
       return animation;
    }
 
-   public static final fr8 rememberContentState(jr8 transition, Object initialValue, Object targetValue, rw2 animationSpec, qz8 converter, v41 composer, int changed) {
+   public static final fr8 rememberContentState(jr8 transition, Object initialValue, Object targetValue, rw2 animationSpec, qz8 converter, Composer composer, int changed) {
       rr5 composerKey = f51.a;
-      d51 composerImpl = (d51) composer;
+      ComposerImpl composerImpl = (ComposerImpl) composer;
       boolean transitionChanged = composerImpl.f(transition);
       Object remembered = composerImpl.L();
       ls6 empty = u41.b;
@@ -144,9 +147,9 @@ public abstract class AnimationHelpers {
       return animationState;
    }
 
-   public static final jr8 rememberTransition(Object targetState, String label, v41 composer, int changed) {
+   public static final jr8 rememberTransition(Object targetState, String label, Composer composer, int changed) {
       rr5 composerKey = f51.a;
-      d51 composerImpl = (d51) composer;
+      ComposerImpl composerImpl = (ComposerImpl) composer;
       Object remembered = composerImpl.L();
       ls6 empty = u41.b;
       // The transition is built once and never rebuilt; later target states reach it only through

@@ -140,7 +140,6 @@ var ScopeUpdateScope.updateBlock: Function2<*, *, *>?
 var ScopeUpdateScope.block: Function2<*, *, *>?
     get() = null
     set(block) = updateScope(block as (RuntimeComposerType, Int) -> Unit)
-typealias nm6 = ScopeUpdateScope
 typealias RestartScope = ScopeUpdateScope
 
 // Composer.Empty, the value of an unwritten slot
