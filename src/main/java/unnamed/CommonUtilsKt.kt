@@ -349,7 +349,7 @@ public fun PlaceDetailsCard(
     // field. 2+16+128+1024+8192 = 9362, so with bit 0 clear the body is skipped only when all five
     // arguments report unchanged.
     if (composerImpl.O(changed and 1, (changed and 0x2493) != 9362)) {
-        val modifierCompanion = q65.Companion
+        val modifierCompanion = androidx.compose.ui.Modifier.Companion
         val fillWidth = ox7.c(modifierCompanion, 1.0f)
         var clickTime = composerImpl.L()
         val empty = u41.b
@@ -558,7 +558,7 @@ public fun CloseIconButton(
     // onClose is the only input, and 2 means unchanged. With bit 0 clear, a masked value of 2
     // skips the body.
     if (composerImpl.O(changed and 1, (changed and 3) != 2)) {
-        val rowModifier = aw.i0(l84.R(ox7.c(q65.Companion, 1.0f), 4.0f))
+        val rowModifier = aw.i0(l84.R(ox7.c(androidx.compose.ui.Modifier.Companion, 1.0f), 4.0f))
         val verticalAlignment = se.k
         val rowPolicy = p47.a(nz.a, verticalAlignment, composerImpl, 0)
         val rowKeyHash = composerImpl.T.hashCode()

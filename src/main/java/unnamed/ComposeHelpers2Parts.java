@@ -409,7 +409,7 @@ public final class ComposeHelpers2Parts {
                 resolvedShape = shape;
                 resolvedStyle = textStyle;
             } else {
-                // On this path modifier always becomes q65.Companion, enabled always becomes true,
+                // On this path modifier always becomes Modifier.Companion, enabled always becomes true,
                 // and shape is always resolved from ComponentTokens.shape, whatever the caller
                 // passed.
                 Modifier.Companion modifierCompanion = Modifier.Companion;

@@ -838,7 +838,7 @@ object ComposeHelpers3 {
             val modifier = jl3.q(
                 ny4.E(
                     ox7.l(
-                        q65.Companion,
+                        androidx.compose.ui.Modifier.Companion,
                         44.0f
                     ),
                     a27.a
@@ -996,7 +996,7 @@ object ComposeHelpers3 {
 
             val padded = l84.V(
                 ox7.c(
-                    q65.Companion,
+                    androidx.compose.ui.Modifier.Companion,
                     1.0f
                 ),
                 0.0f,
@@ -1054,7 +1054,7 @@ object ComposeHelpers3 {
             val modifier = jl3.q(
                 ox7.c(
                     AppUtils.horizontalOffset(
-                        q65.Companion,
+                        androidx.compose.ui.Modifier.Companion,
                         -32.0f
                     ),
                     1.0f
@@ -1310,7 +1310,7 @@ object ComposeHelpers3 {
                     composer.Y(-2035899734)
 
                     val column = ox7.c(
-                        q65.Companion,
+                        androidx.compose.ui.Modifier.Companion,
                         1.0f
                     )
 

@@ -39,7 +39,7 @@ object ComposeHelpers3 {
         onScrollState: Function1<*, *>, onRatingChange: Function1<*, *>, onCommentChange: Function1<*, *>, onPhotosSelected: Function1<*, *>,
         onPhotoRemove: Function1<*, *>, onSubmit: Function0<*>, onRatingClick: Function0<*>, onAddPhotosClick: Function0<*>,
         specification: ReviewSpecification?, target: ReviewTarget, existingReview: ReviewResult?, rating: Int, comment: String,
-        photos: List<*>, submitEnabled: Boolean, modifier: q65, composer: Composer, changed: Int,
+        photos: List<*>, submitEnabled: Boolean, modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int,
     ) = ReviewFormContent(
         onScrollState, onRatingChange, onCommentChange, onPhotosSelected, onPhotoRemove, onSubmit, onRatingClick, onAddPhotosClick,
         specification, target, existingReview, rating, comment, photos, submitEnabled, modifier, composer, changed,
@@ -106,7 +106,7 @@ object ComposeHelpers3 {
                 composerImpl.i0(resultCallback)
             }
             val launcher = gj1.H(pickContract, resultCallback as Function1<*, *>, composerImpl)
-            val modifierCompanion = q65.Companion
+            val modifierCompanion = androidx.compose.ui.Modifier.Companion
             val columnModifier = ox7.c(modifierCompanion, 1.0f)
             val columnAlignment = dd(1)
             val columnArrangement = lz(12.0f, true, columnAlignment)
@@ -268,7 +268,7 @@ object ComposeHelpers3 {
         comment: String,
         photos: List<*>,
         submitEnabled: Boolean,
-        modifier: q65,
+        modifier: androidx.compose.ui.Modifier,
         composer: Composer,
         changed: Int
     ) {
@@ -353,7 +353,7 @@ object ComposeHelpers3 {
         comment: String,
         photos: List<*>,
         submitEnabled: Boolean,
-        modifier: q65,
+        modifier: androidx.compose.ui.Modifier,
         composer: Composer,
         changed: Int
     ) {
@@ -431,7 +431,7 @@ object ComposeHelpers3 {
             ei4.z(composerImpl, initNode)
             val setModifier = r41.d
             ei4.B(composerImpl, rootMaterialized, setModifier)
-            val modifierCompanion = q65.Companion
+            val modifierCompanion = androidx.compose.ui.Modifier.Companion
             modifierCompanion.d(fillMaxSize)
             val scrollModifier = uo1.u0(
                 uo1.O(dw.k0(fillMaxSize, scrollState, 14), fj4.q(composerImpl)),
@@ -675,7 +675,7 @@ object ComposeHelpers3 {
     fun DateSelectionRow(
         i: Int,
         v: Composer,
-        q: q65,
+        q: androidx.compose.ui.Modifier,
         s: String,
         function: Function0<Unit>,
         z: Boolean
@@ -691,11 +691,11 @@ object ComposeHelpers3 {
                 0x180 or
                 (if (composer.h(function)) 0x800 else 0x400)
 
-        val base: q65
-        // On this branch the q argument is not read and q65.Companion stands in for it. Only the
+        val base: androidx.compose.ui.Modifier
+        // On this branch the q argument is not read and Modifier.Companion stands in for it. Only the
         // else branch uses the caller's q. Either way, base is what DateSelectionAction receives.
         if (composer.O((flags and 0x01), (flags and 0x493) != 0x492)) {
-            base = q65.Companion
+            base = androidx.compose.ui.Modifier.Companion
             val compositionKey = f51.a
 
             // z alone picks the value passed first: 1.0f when true, 0.0f when false.

@@ -152,7 +152,6 @@ object ComposeSentinels { @JvmField val empty: Any = RuntimeComposerType.Empty }
 object UiComposerDefaults { @JvmField val emptySlot: Any = RuntimeComposerType.Empty }
 
 // ---- Modifier ----
-typealias q65 = UiModifierType
 typealias UiModifier = UiModifierType
 typealias Modifier2 = UiModifierType
 typealias ComposeState = UiModifierType

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
@@ -14,7 +15,7 @@ class ContentLambda3(
     val keyState: AnimatableValue = keyState
 
     override fun invoke(modifierArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
-        val modifier = modifierArg as q65
+        val modifier = modifierArg as Modifier
         val composer = composerArg as Composer
         var flags = (flagsArg as Number).toInt()
         // When bits 6 are clear, 4 or 2 is added depending on f(modifier).

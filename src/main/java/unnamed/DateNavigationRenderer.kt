@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import java.time.Instant
 import java.util.Locale
 
@@ -48,7 +49,7 @@ class DateNavigationRenderer(
                 // Index 0 reuses startMonth as is, with no zone round-trip.
                 startMonth
             }
-            val modifier = gf4.b(itemScope, q65.Companion)
+            val modifier = gf4.b(itemScope, Modifier.Companion)
             val measurePolicy = ki0.d(se.b, false)
             val keyHash = ix.o(composerImpl)
             val locals = composerImpl.l()

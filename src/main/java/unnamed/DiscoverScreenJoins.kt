@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.foundation.background
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.lifecycle.lifecycleScope
@@ -138,7 +139,7 @@ object PointerHandlers {
 
 /** Modifier.pointerInput(key, handler). */
 object e98 {
-    @JvmStatic fun a(modifier: q65, key: Any?, handler: androidx.compose.ui.input.pointer.PointerInputEventHandler): q65 =
+    @JvmStatic fun a(modifier: Modifier, key: Any?, handler: androidx.compose.ui.input.pointer.PointerInputEventHandler): Modifier =
         modifier.pointerInput(key, handler)
 }
 
@@ -151,7 +152,7 @@ typealias ZTap = su7
 
 /** Icon(painterResource(id), null, modifier, tint). */
 object IconComponents {
-    @JvmStatic fun Icon(id: Int, modifier: q65, tint: Long, composer: Composer, changed: Int, defaults: Int) = ix.a(id, modifier, tint, composer, changed, defaults)
+    @JvmStatic fun Icon(id: Int, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) = ix.a(id, modifier, tint, composer, changed, defaults)
 }
 
 val AppTypography.label: androidx.compose.ui.text.TextStyle get() = labelStyle
@@ -171,11 +172,11 @@ fun cm4(colors: List<Any?>, start: Long, end: Long): androidx.compose.ui.graphic
     androidx.compose.ui.graphics.Brush.linearGradient(colors as List<androidx.compose.ui.graphics.Color>, offsetOf(start), offsetOf(end))
 
 /** Modifier.background(brush). */
-fun jl3.p(modifier: q65, brush: androidx.compose.ui.graphics.Brush, mask: Int): q65 = modifier.background(brush)
+fun jl3.p(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, mask: Int): Modifier = modifier.background(brush)
 
 /** DateSelectionRow's restart. */
 class DateSelectionAction(
-    private val text: String, private val shadow: Boolean, private val modifier: q65, private val onClick: Function0<Unit>, private val changed: Int,
+    private val text: String, private val shadow: Boolean, private val modifier: Modifier, private val onClick: Function0<Unit>, private val changed: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, ignored: Any?) =
         ComposeHelpers3.DateSelectionRow(xh4.L(changed or 1), composer as Composer, modifier, text, onClick, shadow)

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import com.bridero.kint5.feature.growth.InviteFriendsActivity
 import com.bridero.kint5.model.user.InvitationInfo
 
@@ -53,7 +54,7 @@ class ContentLambda2(
     } else {
         InviteFriendsScreens.InviteFriendsContent(
             { position: Any? -> scrolled.value = position != 0 }, onCopy, onInvite, info.value as InvitationInfo?, imageUrl.value as String?,
-            notices.value as List<*>, q65.padding(padding as androidx.compose.foundation.layout.PaddingValues), composer as UiComposer, 0,
+            notices.value as List<*>, Modifier.padding(padding as androidx.compose.foundation.layout.PaddingValues), composer as UiComposer, 0,
         )
     }
 }

@@ -165,7 +165,7 @@ object t63 { @JvmField val f = androidx.compose.ui.text.font.FontWeight.W600 }
 
 /** Text(annotated text, modifier, color, ..., style). */
 fun ii8.d(
-    text: androidx.compose.ui.text.AnnotatedString, modifier: q65?, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long,
+    text: androidx.compose.ui.text.AnnotatedString, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long,
     overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?,
     style: androidx.compose.ui.text.TextStyle?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
 ) = MeComposeJoins.text(text, modifier, color, style, composer)
@@ -173,14 +173,14 @@ fun ii8.d(
 /** LazyRow(modifier, state, contentPadding, horizontalArrangement, ..., content). */
 object xd4 {
     @JvmStatic fun c(
-        modifier: q65, state: Any?, contentPadding: androidx.compose.foundation.layout.PaddingValues,
+        modifier: androidx.compose.ui.Modifier, state: Any?, contentPadding: androidx.compose.foundation.layout.PaddingValues,
         arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: Any?, fling: Any?, reverse: Boolean, overscroll: Any?,
         content: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
     ) = MeComposeJoins.lazyRow(modifier, contentPadding, arrangement, content, composer)
 
     /** Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, colors, insets, content). */
     @JvmStatic fun f(
-        modifier: q65?, topBar: Function2<*, *, *>, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int,
+        modifier: androidx.compose.ui.Modifier?, topBar: Function2<*, *, *>, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int,
         containerColor: Long, contentColor: Long, insets: Any?, content: Function3<*, *, *, *>,
         composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
     ) = MeComposeJoins.scaffold(topBar, content, composer)
@@ -188,7 +188,7 @@ object xd4 {
 
 /** HorizontalDivider(). */
 object ik6 {
-    @JvmStatic fun d(modifier: q65?, thickness: Float, color: Long, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+    @JvmStatic fun d(modifier: androidx.compose.ui.Modifier?, thickness: Float, color: Long, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
         MeComposeJoins.horizontalDivider(composer)
 }
 
@@ -205,8 +205,8 @@ fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
 
 /** windowInsetsPadding (u0) and background in the theme's page color (O, with fj4.q). */
 object uo1 {
-    @JvmStatic fun u0(modifier: q65, insets: androidx.compose.foundation.layout.WindowInsets): q65 = modifier.windowInsetsPadding(insets)
-    @JvmStatic fun O(modifier: q65, color: Long): q65 = modifier.background(androidx.compose.ui.graphics.Color(color.toULong()))
+    @JvmStatic fun u0(modifier: androidx.compose.ui.Modifier, insets: androidx.compose.foundation.layout.WindowInsets): androidx.compose.ui.Modifier = modifier.windowInsetsPadding(insets)
+    @JvmStatic fun O(modifier: androidx.compose.ui.Modifier, color: Long): androidx.compose.ui.Modifier = modifier.background(androidx.compose.ui.graphics.Color(color.toULong()))
 }
 fun fj4.q(composer: androidx.compose.runtime.Composer): Long = ThemeHelpers.colors(composer).L
 
@@ -314,7 +314,7 @@ fun androidx.compose.ui.text.TextStyle.Companion.a(
 /** BasicTextField(value, onValueChange, modifier, textStyle, keyboardOptions, keyboardActions, cursorBrush). */
 object md0 {
     @JvmStatic fun b(
-        value: String, onValueChange: Function1<*, *>, modifier: q65, readOnly: Boolean, style: androidx.compose.ui.text.TextStyle,
+        value: String, onValueChange: Function1<*, *>, modifier: androidx.compose.ui.Modifier, readOnly: Boolean, style: androidx.compose.ui.text.TextStyle,
         options: androidx.compose.foundation.text.KeyboardOptions, actions: androidx.compose.foundation.text.KeyboardActions,
         singleLine: Boolean, maxLines: Int, minLines: Int, visualTransformation: Any?, onTextLayout: Any?, interactionSource: Any?,
         cursorBrush: androidx.compose.ui.graphics.Brush, decorationBox: Any?, composer: androidx.compose.runtime.Composer,
@@ -327,7 +327,7 @@ object md0 {
  * ([onClear]) while it holds text.
  */
 fun jl3.d(
-    value: String, onValueChange: Function1<*, *>, onClear: Function0<*>, modifier: q65?, enabled: Boolean, leading: Any?,
+    value: String, onValueChange: Function1<*, *>, onClear: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, leading: Any?,
     label: String, placeholder: String, supporting: Any?, isError: Boolean, options: androidx.compose.foundation.text.KeyboardOptions,
     actions: Any?, readOnly: Boolean, a: Any?, b: Any?, c: Any?, d: Boolean, e: Boolean, f: Boolean,
     composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
@@ -336,7 +336,7 @@ fun jl3.d(
     AuthScreenParts.body(label, composer)
     if (value.isEmpty()) AuthScreenParts.body(placeholder, composer)
     MeComposeJoins.basicTextField(
-        value, onValueChange, q65.fillMaxWidth(), ThemeHelpers.typography(composer).o, options,
+        value, onValueChange, androidx.compose.ui.Modifier.fillMaxWidth(), ThemeHelpers.typography(composer).o, options,
         androidx.compose.foundation.text.KeyboardActions.Default, x08(ThemeHelpers.colors(composer).M), composer,
     )
     if (value.isNotEmpty()) {
@@ -351,7 +351,7 @@ fun jl3.d(
 /** ScreenComponents.ReportForm's restart. */
 class jn2(
     private val onSubmit: Function0<*>, private val onEmailChange: Function1<*, *>, private val onCommentChange: Function1<*, *>,
-    private val email: String, private val comment: String, private val submitEnabled: Boolean, private val modifier: q65, private val changed: Int,
+    private val email: String, private val comment: String, private val submitEnabled: Boolean, private val modifier: androidx.compose.ui.Modifier, private val changed: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, ignored: Any?) = ScreenComponents.ReportForm(
         onSubmit, onEmailChange, onCommentChange, email, comment, submitEnabled, modifier, composer as androidx.compose.runtime.Composer, xh4.L(changed or 1),
@@ -378,14 +378,14 @@ object ve4 {
 
 object l98 {
     @JvmStatic fun a(
-        checked: Boolean, onCheckedChange: Function1<*, *>, modifier: q65?, enabled: Boolean, colors: androidx.compose.material3.SwitchColors,
+        checked: Boolean, onCheckedChange: Function1<*, *>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: androidx.compose.material3.SwitchColors,
         composer: androidx.compose.runtime.Composer, changed: Int,
     ) = MeComposeJoins.toggle(checked, onCheckedChange, enabled, colors, composer)
 }
 
 /** Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick). */
 object ew0 {
-    @JvmStatic fun b(modifier: q65, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, indication: Any?, enabled: Boolean, role: Any?, onClick: Function0<*>, mask: Int): q65 =
+    @JvmStatic fun b(modifier: androidx.compose.ui.Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, indication: Any?, enabled: Boolean, role: Any?, onClick: Function0<*>, mask: Int): androidx.compose.ui.Modifier =
         modifier.clickable(interactionSource, null, enabled, null, null) { onClick.invoke() }
 }
 
@@ -396,13 +396,13 @@ class su7(lastClick: f08, onClick: Function0<*>, kind: Int) : () -> Unit {
 }
 
 /** Icon(painterResource(id), null, modifier, tint). */
-fun ix.a(id: Int, modifier: q65, tint: Long, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+fun ix.a(id: Int, modifier: androidx.compose.ui.Modifier, tint: Long, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
     MeComposeJoins.icon(ComposeJavaJoins.painterResource(id, composer, 0), null, modifier, tint, composer)
 
 /** SharedUtil.ToggleRow's restart. */
 class ld8(
     private val onToggle: Function1<*, *>, private val onDetailsClick: Function0<*>, private val checked: Boolean,
-    private val enabled: Boolean, private val modifier: q65, private val changed: Int,
+    private val enabled: Boolean, private val modifier: androidx.compose.ui.Modifier, private val changed: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, ignored: Any?) = SharedUtil.ToggleRow(
         onToggle, onDetailsClick, checked, enabled, modifier, composer as androidx.compose.runtime.Composer, xh4.L(changed or 1),
@@ -477,14 +477,14 @@ class LanguagePickerLambdas private constructor(
 class dr(private val first: Any?, private val second: Any?, private val changed: Int, private val kind: Int) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, ignored: Any?) = when (kind) {
         26 -> NotificationScreens.PressableNotificationCard(first as Function1<*, *>, second as NotificationUiModel, composer as androidx.compose.runtime.Composer, xh4.L(changed or 1))
-        else -> NotificationScreens.NotificationPermissionContent(first as Function0<*>, second as q65, composer as androidx.compose.runtime.Composer, xh4.L(changed or 1))
+        else -> NotificationScreens.NotificationPermissionContent(first as Function0<*>, second as androidx.compose.ui.Modifier, composer as androidx.compose.runtime.Composer, xh4.L(changed or 1))
     }
 }
 
 
 // ---- The invite-friends screen's names (InviteFriendsScreens, moved out of EmptySerializers.java) ----
 object KtxUtils {
-    @JvmStatic fun aspectRatio(modifier: q65, ratio: Float): q65 = modifier.aspectRatio(ratio)
+    @JvmStatic fun aspectRatio(modifier: androidx.compose.ui.Modifier, ratio: Float): androidx.compose.ui.Modifier = modifier.aspectRatio(ratio)
 }
 object AppTypographyLocals { @JvmField val LOCAL = TypographyKey.localTypography }
 object CollectionErrors { @JvmStatic fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.") }
@@ -493,11 +493,11 @@ object Painters {
 }
 object Images {
     @JvmStatic fun image(
-        painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: q65?, alignment: androidx.compose.ui.Alignment?,
+        painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: androidx.compose.ui.Modifier?, alignment: androidx.compose.ui.Alignment?,
         scale: androidx.compose.ui.layout.ContentScale?, alpha: Float, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
     ) = ComposeJavaJoins.image(painter, description, modifier, alignment, scale, if (defaults and 32 != 0) 1.0f else alpha, composer, 0, defaults and 0x3C)
 }
-object Spacers { @JvmStatic fun spacer(composer: androidx.compose.runtime.Composer, modifier: q65) = ComposeJavaJoins.spacer(modifier, composer, 0) }
+object Spacers { @JvmStatic fun spacer(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) = ComposeJavaJoins.spacer(modifier, composer, 0) }
 object InlineHelpers {
     @JvmStatic fun setCompositeKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, setter: NodeSetter, composer2: androidx.compose.runtime.Composer, init: NodeUpdate) =
         ComposeHelpers.applyKeyHash(hash, composer, setter, composer2, init)
@@ -505,13 +505,13 @@ object InlineHelpers {
 
 /** Padding under the names the screen calls it by (a mask bit leaves that side at 0), and the image loaded from a URL. */
 object LayoutUtils {
-    @JvmStatic fun padding(modifier: q65, horizontal: Float, vertical: Float): q65 = l84.S(modifier, horizontal, vertical)
-    @JvmStatic fun paddingWithDefaults(modifier: q65, horizontal: Float, vertical: Float, mask: Int): q65 = l84.T(modifier, horizontal, vertical, mask)
+    @JvmStatic fun padding(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float): androidx.compose.ui.Modifier = l84.S(modifier, horizontal, vertical)
+    @JvmStatic fun paddingWithDefaults(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, mask: Int): androidx.compose.ui.Modifier = l84.T(modifier, horizontal, vertical, mask)
     @JvmStatic fun paddingWithDefaults(start: Float, top: Float, end: Float, bottom: Float, mask: Int): androidx.compose.foundation.layout.PaddingValues = FontFamilies.paddingValues(start, top, end, bottom, mask)
-    @JvmStatic fun paddingEach(modifier: q65, start: Float, top: Float, end: Float, bottom: Float, mask: Int): q65 = l84.V(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun paddingEach(modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): androidx.compose.ui.Modifier = l84.V(modifier, start, top, end, bottom, mask)
 
     /** The invitation code field's draw modifier (InvitationLambda 0): [action] draws over the field. */
-    @JvmStatic fun withDrawAction(modifier: q65, action: Function1<*, *>): q65 =
+    @JvmStatic fun withDrawAction(modifier: androidx.compose.ui.Modifier, action: Function1<*, *>): androidx.compose.ui.Modifier =
         modifier.drawWithContent { drawContent(); (action as Function1<androidx.compose.ui.graphics.drawscope.DrawScope, Unit>)(this) }
 
     /** PaddingValues(horizontal, vertical); a [mask] bit leaves that side at 0 (bit 0 horizontal, bit 1 vertical). */
@@ -526,7 +526,7 @@ object LayoutUtils {
      * is no URL or it can't be loaded, a plain box in the page's color holds its place.
      */
     @JvmStatic fun asyncImage(
-        url: String?, modifier: q65, a: Any?, b: Any?, c: Any?, d: Any?, alpha: Float, e: Int,
+        url: String?, modifier: androidx.compose.ui.Modifier, a: Any?, b: Any?, c: Any?, d: Any?, alpha: Float, e: Int,
         composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         composer.startReplaceGroup(-1200377106)
@@ -590,7 +590,7 @@ class ScrollReportEffect(
 class InviteFriendsRestarter(
     private val onScrolled: Function1<*, *>, private val onCopyCode: Function1<*, *>, private val onInvite: Function1<*, *>,
     private val info: com.bridero.kint5.model.user.InvitationInfo?, private val imageUrl: String?, private val notices: List<*>,
-    private val modifier: q65, private val changed: Int, private val kind: Int,
+    private val modifier: androidx.compose.ui.Modifier, private val changed: Int, private val kind: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, ignored: Any?) = InviteFriendsScreens.InviteFriendsContent(
         onScrolled, onCopyCode, onInvite, info, imageUrl, notices, modifier, composer as androidx.compose.runtime.Composer, xh4.L(changed or 1),

@@ -8,6 +8,7 @@ import android.view.ViewParent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.TextStyle
 import androidx.lifecycle.ViewModelStoreOwner
@@ -96,7 +97,7 @@ object MyPageHelpers {
         val dirty = (if (comp.h(onClick)) 4 else 2) or changed
         if (comp.O(dirty and 1, (dirty and 3) != 2)) {
             val barModifier = ox7.d(
-                l84.V(aw.i0(jl3.q(ox7.c(q65.Companion, 1.0f), (comp.j(ei5.a) as di5).H, l84.j_2)), 20.0f, 0.0f,
+                l84.V(aw.i0(jl3.q(ox7.c(Modifier.Companion, 1.0f), (comp.j(ei5.a) as di5).H, l84.j_2)), 20.0f, 0.0f,
                     4.0f, 0.0f, 10),
                 52.0f
             )
@@ -186,7 +187,7 @@ object MyPageHelpers {
         return null
     }
 
-    fun ProviderBlock(modifier: q65, content: ComposableLambda, composer: Composer, changed: Int) {
+    fun ProviderBlock(modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) {
         val comp = composer as ComposerImpl
         comp.a0(790527681)
         var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
@@ -223,7 +224,7 @@ object MyPageHelpers {
         }
     }
 
-    fun ConditionalProvider(modifier: q65, content: ComposableLambda, composer: Composer, changed: Int) {
+    fun ConditionalProvider(modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) {
         val comp = composer as ComposerImpl
         comp.a0(155925518)
         var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed

@@ -48,7 +48,7 @@ object MyPageHelpers {
             // The arrow rotates to 180 when expanded and to 0 otherwise. rotateLayer below is
             // rebuilt whenever this value changes.
             val rotation = qo.b(if (expanded.value as Boolean) 180.0f else 0.0f, null, "", comp, 3072, 22)
-            val modifier = q65.Companion
+            val modifier = androidx.compose.ui.Modifier.Companion
             val fullWidth = ox7.c(modifier, 1.0f)
             val background = fj4.p(comp).L
             val rectangle = l84.j_2
@@ -245,7 +245,7 @@ object MyPageHelpers {
             // Reverify needs both a FAILED or DECLINED status and a non-null ekyc.e. xb5 receives
             // this along with onReverify, onStatusClick and onClick.
             val needsReverify = (status == hi2.FAILED || status == hi2.DECLINED) && reverifyInfo != null
-            val modifier = q65.Companion
+            val modifier = androidx.compose.ui.Modifier.Companion
             val rowModifier = ox7.b(ox7.c(modifier, 1.0f), 0.0f, 52.0f, 1)
             val itemShape = n07.a
             val outerPadding = n07.b
@@ -504,7 +504,7 @@ object MyPageHelpers {
                 countColor = (comp.j(ei5.a) as di5).e0
             }
             comp.p(false)
-            val modifier = q65.Companion
+            val modifier = androidx.compose.ui.Modifier.Companion
             val columnAlignment = se.n
             val columnPolicy = f01.a(nz.c, columnAlignment, comp, 0)
             val keyHash = comp.T.hashCode()
@@ -613,7 +613,7 @@ object MyPageHelpers {
         if ((changed and 0x6000) == 0) dirty = dirty or (if (comp.f(notificationCount)) 16384 else 8192)
         if ((0x30000 and changed) == 0) dirty = dirty or (if (comp.g(enabled)) 131072 else 65536)
         if (comp.O(dirty and 1, (0x12493 and dirty) != 74898)) {
-            val modifier = q65.Companion
+            val modifier = androidx.compose.ui.Modifier.Companion
             val cardModifier = l84.T(ox7.b(ox7.c(modifier, 1.0f), 0.0f, 97.0f, 1), 20.0f, 0.0f, 2)
             val colors = ei5.a
             val borderedModifier = nl9.u(cardModifier, 1.0f, (comp.j(colors) as di5).r, a27.a(12.0f))
@@ -685,7 +685,7 @@ object MyPageHelpers {
 
     @JvmStatic fun CountItem(
         onClick: () -> Unit, icon: androidx.compose.runtime.internal.ComposableLambda, label: String, count: Int?, isEmpty: Boolean, enabled: Boolean,
-        modifier: q65, composer: Composer, changed: Int
+        modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int
     ) {
         val comp = composer as ComposerImpl
         comp.a0(1360747382)
@@ -697,7 +697,7 @@ object MyPageHelpers {
         if ((0x30000 and changed) == 0) dirty = dirty or (if (comp.g(enabled)) 131072 else 65536)
         if ((0x180000 and changed) == 0) dirty = dirty or (if (comp.f(modifier)) 1048576 else 524288)
         if (comp.O(dirty and 1, (0x92493 and dirty) != 599186)) {
-            val itemModifier: q65
+            val itemModifier: androidx.compose.ui.Modifier
             // Only an enabled item is clickable. Both paths clip to the same 12-unit shape and
             // 16-unit vertical padding.
             if (enabled) {
@@ -737,7 +737,7 @@ object MyPageHelpers {
             ei4.z(comp, r41.h)
             ei4.B(comp, materialized, r41.d)
             icon.invoke(comp, (dirty shr 3) and 0xe)
-            val baseModifier = q65.Companion
+            val baseModifier = androidx.compose.ui.Modifier.Companion
             xh4.e(comp, ox7.d(baseModifier, 4.0f))
             val labelStyle = fj4.s(comp).G
             val labelColor: Long
@@ -858,7 +858,7 @@ object MyPageHelpers {
             }
             // Keyed on Unit, so b5 with focusRequester runs once when the bar enters composition.
             t15.v(comp, Unit, focusEffect as Function2<Any?, Any?, Any?>)
-            val fullWidth = ox7.c(q65.Companion, 1.0f)
+            val fullWidth = ox7.c(androidx.compose.ui.Modifier.Companion, 1.0f)
             val barModifier = l84.U(
                 aw.i0(jl3.q(vg4.D((elevation.value as androidx.compose.ui.unit.Dp).a, 30, fullWidth, null), fj4.p(comp).a, l84.j_2)),
                 4.0f, 8.0f, 20.0f, 8.0f

@@ -109,14 +109,14 @@ class NotificationContent(
                 // While notifications are blocked, the first commit's banner (NotificationPermissionContent, its
                 // button NotificationAction 1) over the list; the storage policy text under it.
                 composer.startReplaceGroup(-1337788275)
-                if (blocked == true) NotificationScreens.NotificationPermissionContent(NotificationAction(activity, 1), q65, composer, 0)
+                if (blocked == true) NotificationScreens.NotificationPermissionContent(NotificationAction(activity, 1), androidx.compose.ui.Modifier, composer, 0)
                 composer.endReplaceGroup()
                 // The shown category's notifications (CallbackLambda 7: the categories with their counts, then the cards).
                 composer.startReplaceGroup(-1337788274)
                 if (shown != null) MeComposeJoins.lazyColumn(rd4(1.0f, true),
                     CallbackLambda(notifications, shown, DispatchFunction(controller, 20), controller, NotificationOpen(activity), 7), composer)
                 composer.endReplaceGroup()
-                NotificationScreens.StoragePolicyDescription(q65, composer, 0)
+                NotificationScreens.StoragePolicyDescription(androidx.compose.ui.Modifier, composer, 0)
                 composer.endNode()
             }
         }

@@ -143,7 +143,7 @@ public final class NotificationScreens {
         Composer composer = (Composer) v;
         composer.startRestartGroup(-1252827019);
         // i | 6 fixes slot 0, so modifier is never compared. When the body runs, resolvedModifier
-        // is q65.Companion; the passed modifier is kept only when the body is skipped.
+        // is Modifier.Companion; the passed modifier is kept only when the body is skipped.
         int dirty = i | 6;
         Modifier resolvedModifier;
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {

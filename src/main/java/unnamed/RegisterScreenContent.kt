@@ -35,7 +35,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                     // composer.p(false). The pairs must stay balanced.
                     composer.Y(-1884881040)
                     val fill = ox7.c
-                    q65.Companion.d(fill)
+                    androidx.compose.ui.Modifier.Companion.d(fill)
                     qy3.o(0.0f, 6, 2, composer, fill)
                     composer.p(false)
                 } else if (current is FaceRegisterError) {

@@ -284,7 +284,7 @@ class PhotoTile(private val photo: ReviewAttachment, private val onRemove: Funct
         val c = composer as Composer
         IconComposables.icon(
             ComposeJavaJoins.painterResource(R.drawable.ic_close, c, 0), photo.key(),
-            q65.size(80.dp).clickable { (onRemove as Function1<Any?, Any?>).invoke(photo) }, null, null, 1.0f, c, 0, 0x38,
+            androidx.compose.ui.Modifier.size(80.dp).clickable { (onRemove as Function1<Any?, Any?>).invoke(photo) }, null, null, 1.0f, c, 0, 0x38,
         )
     }
 }
@@ -304,7 +304,7 @@ class ny6(
     private val onRatingClick: Function0<*>, private val onAddPhotosClick: Function0<*>, private val formState: ReviewFormState,
     private val specification: ReviewSpecification?, private val target: ReviewTarget, private val existingReview: ReviewResult?,
     private val rating: Int, private val comment: String, private val photos: List<*>, private val submitEnabled: Boolean,
-    private val modifier: q65, private val changed: Int,
+    private val modifier: androidx.compose.ui.Modifier, private val changed: Int,
 ) : (Any?, Any?) -> kotlin.Unit {
     override fun invoke(composer: Any?, ignored: Any?) = ComposeHelpers3.ReviewSpecContent(
         onScrollState, onRatingChange, onCommentChange, onPhotosSelected, onPhotoRemove, onSubmit, onRatingClick,
@@ -339,14 +339,14 @@ object no9 {
     fun W(millis: Long, continuation: Continuation<Any?>): Any? =
         (suspend { delay(millis) }).startCoroutineUninterceptedOrReturn(continuation)
 
-    @JvmStatic fun l(modifier: q65, composer: Composer, changed: Int) = TextComposables.text(
+    @JvmStatic fun l(modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) = TextComposables.text(
         ComposeJavaJoins.stringResource(R.string.error_deeplink_required_parameter_validation_failed, composer), modifier,
         0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3FFFC,
     )
 }
 
 /** Loading: a progress indicator while the specification loads. */
-fun ReviewFormInitialContent(modifier: q65, composer: Composer, changed: Int) =
+fun ReviewFormInitialContent(modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) =
     ComposeJavaJoins.circularProgressIndicator(modifier, composer, 0)
 
 /** The form being edited: ReviewFormContent, with the submit held back while one is under way ([submitting]). */
@@ -354,7 +354,7 @@ fun ReviewFormEditingContent(
     onScrollState: Function1<*, *>, onRatingChange: Function1<*, *>, onCommentChange: Function1<*, *>, onPhotosSelected: Function1<*, *>,
     onPhotoRemove: Function1<*, *>, onSubmit: Function0<*>, onRatingClick: Function0<*>, onAddPhotosClick: Function0<*>,
     specification: ReviewSpecification?, target: ReviewTarget, existingReview: ReviewResult?, rating: Int, comment: String,
-    photos: List<*>, submitting: Boolean, submitEnabled: Boolean, modifier: q65, composer: Composer, changed: Int, changed1: Int,
+    photos: List<*>, submitting: Boolean, submitEnabled: Boolean, modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int, changed1: Int,
 ) = ComposeHelpers3.ReviewFormContent(
     onScrollState, onRatingChange, onCommentChange, onPhotosSelected, onPhotoRemove, onSubmit, onRatingClick, onAddPhotosClick,
     specification, target, existingReview, rating, comment, photos, submitEnabled && !submitting, modifier, composer, 0,
@@ -362,7 +362,7 @@ fun ReviewFormEditingContent(
 
 /** The rating selector: five stars, the first [rating] filled; a tap logs ([onRatingClick]) and sets the rating. */
 fun ReviewRatingSelector(
-    onRatingChange: Function1<*, *>, onRatingClick: Function0<*>, rating: Int, description: List<String>, modifier: q65?,
+    onRatingChange: Function1<*, *>, onRatingClick: Function0<*>, rating: Int, description: List<String>, modifier: androidx.compose.ui.Modifier?,
     readOnly: Boolean, composer: Composer, changed: Int,
 ) {
     composer.startReplaceGroup(-1200377101)
@@ -370,7 +370,7 @@ fun ReviewRatingSelector(
     for (star in 1..5) {
         TextComposables.text(
             if (star <= rating) "★" else "☆",
-            q65.clickable(enabled = !readOnly) {
+            androidx.compose.ui.Modifier.clickable(enabled = !readOnly) {
                 onRatingClick.invoke()
                 (onRatingChange as Function1<Any?, Any?>).invoke(star)
             },
@@ -388,7 +388,7 @@ private fun starRow(impl: Composer) {
     val policy = RowPolicies.policy(LayoutAlignment.rowStart, AlignmentValues.centerVertically, impl, 0)
     val hash = impl.compoundKeyHash
     val locals = impl.currentCompositionLocalMap
-    val materialized = ModifierMaterializer.materialize(impl, q65)
+    val materialized = ModifierMaterializer.materialize(impl, androidx.compose.ui.Modifier)
     impl.startReusableNode()
     if (impl.inserting) impl.createNode(NodeSetters.nodeFactory) else impl.useNode()
     NodeUpdaters.update(impl, policy, NodeSetters.setMeasurePolicy)
@@ -401,7 +401,7 @@ private fun starRow(impl: Composer) {
 /** The comment field: the text, the placeholder while empty, and the length against [maxLength]. */
 fun ReviewCommentField(
     comment: String, placeholder: String, onCommentChange: Function1<*, *>, maxLength: Int, target: ReviewTarget,
-    modifier: q65, composer: Composer, changed: Int,
+    modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int,
 ) {
     composer.startReplaceGroup(-1200377102)
     if (comment.isEmpty()) AuthScreenParts.body(placeholder, composer)
@@ -417,7 +417,7 @@ fun ReviewCommentField(
 /** The reviewed item: its image, then its title. */
 fun ReviewedItemHeader(item: ReviewResult, composer: Composer, changed: Int) {
     composer.startReplaceGroup(-1200377103)
-    LayoutUtils.asyncImage(item.imageUrl, q65.fillMaxWidth().height(180.dp), null, null, null, null, 1.0f, 0, composer, 0, 0, 0)
+    LayoutUtils.asyncImage(item.imageUrl, androidx.compose.ui.Modifier.fillMaxWidth().height(180.dp), null, null, null, null, 1.0f, 0, composer, 0, 0, 0)
     AuthScreenParts.title(item.title, composer)
     composer.endReplaceGroup()
 }
@@ -469,7 +469,7 @@ class ReviewFormLambda(
                     ReviewScrollHolder(activity), ReviewCallbackAdapter(viewModel, 1), ReviewCallbackAdapter(viewModel, 2),
                     ReviewCallbackAdapter(viewModel, 3), ReviewCallbackAdapter(viewModel, 4), ReviewFormClickAction(activity, 0),
                     ReviewFormClickAction(activity, 1), ReviewFormClickAction(activity, 2), formState, spec,
-                    viewModel.resourceType, item, rating, comment, photos, valid, q65, composer, 0,
+                    viewModel.resourceType, item, rating, comment, photos, valid, androidx.compose.ui.Modifier, composer, 0,
                 )
                 if (exit.value == true) {
                     // As ConfirmDialog lays it out, with the first commit's exit text (ComposeLambdaSwitch 16) as the text.

@@ -101,7 +101,7 @@ abstract class ScreenComponents {
             val dirty = (if (comp.f(imageUrl)) 4 else 2) or changed
             if (comp.O(dirty and 1, (dirty and 3) != 2)) {
                 val fillMax = ox7.c
-                q65.Companion.d(fillMax)
+                androidx.compose.ui.Modifier.Companion.d(fillMax)
                 l84.c(imageUrl, fillMax, null, null, null, null, 0.0f, 0, comp, (dirty and 0xe) or 0x30, 0, 16380)
             } else {
                 com.bridero.kint5.R()
@@ -129,7 +129,7 @@ abstract class ScreenComponents {
             // 0x13 picks bit 0 plus the 2-flag of both slots. Only 18 (both slots reading 2, bit 0
             // clear) passes false to comp.O. Every mask/value pair below follows this rule.
             if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
-                val companion = q65.Companion
+                val companion = androidx.compose.ui.Modifier.Companion
                 val rowModifier = parentScope.b(ox7.c(companion, 1.0f))
                 val alignment = se.l
                 val rowPolicy = p47.a(nz.b, alignment, comp, 54)
@@ -205,7 +205,7 @@ abstract class ScreenComponents {
                     tw3.a("invalid weight; must be greater than zero")
                 }
                 // Weights 18 and 7 split the row 18:7, so the first image takes 72% of the width.
-                val firstModifier: q65 = rd4(if (18.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
+                val firstModifier: androidx.compose.ui.Modifier = rd4(if (18.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
                 val fillMaxSize = ox7.b
                 l84.c(first, firstModifier.d(fillMaxSize), null, null, null, null, 0.0f, 0, comp, dirty and 0xe, 0, 16380)
                 val secondWeight = 7.0f
@@ -296,7 +296,7 @@ abstract class ScreenComponents {
         }
 
         @JvmStatic
-        fun withGraphicsLayer(modifier: q65): q65 {
+        fun withGraphicsLayer(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier {
             return qy3.s0(modifier, 0.0f, 0.0f, null, 520191)
         }
 
@@ -701,7 +701,7 @@ abstract class ScreenComponents {
         fun CustomAlertDialog(
             onDismiss: Function0<*>,
             confirmButton: androidx.compose.runtime.internal.ComposableLambda?,
-            modifier: q65?,
+            modifier: androidx.compose.ui.Modifier?,
             dismissButton: Function2<*, *, *>?,
             style: ie?,
             colors: fe?,
@@ -767,7 +767,7 @@ abstract class ScreenComponents {
 
         @JvmStatic
         fun TopBar(
-            modifier: q65?,
+            modifier: androidx.compose.ui.Modifier?,
             height: Float,
             colors: fs?,
             insets: sw5?,
@@ -832,7 +832,7 @@ abstract class ScreenComponents {
             if ((changed and 0xc00000) == 0) {
                 dirty = dirty or (if (comp.h(title)) 8388608 else 4194304)
             }
-            val barModifier: q65?
+            val barModifier: androidx.compose.ui.Modifier?
             var barHeight = height
             var isElevated = elevated
             if (comp.O(dirty and 1, (dirty and 0x492493) != 4793490)) {
@@ -844,7 +844,7 @@ abstract class ScreenComponents {
                     }
                     barModifier = modifier
                 } else {
-                    barModifier = if (modifierDefault != 0) q65.Companion else modifier
+                    barModifier = if (modifierDefault != 0) androidx.compose.ui.Modifier.Companion else modifier
                     if (heightDefault != 0) {
                         // Default bar height is 56.
                         barHeight = 56.0f
@@ -907,7 +907,7 @@ abstract class ScreenComponents {
                 // dirty shr 21 moves title's slot (bits 22-24) down to bits 1-3, where the call
                 // reads its own argument.
                 title.invoke(comp, (dirty shr 21) and 0xe)
-                val companion = q65.Companion
+                val companion = androidx.compose.ui.Modifier.Companion
                 val rowModifier = ox7.c(companion, 1.0f)
                 val alignment = se.l
                 val rowPolicy = p47.a(nz.a, alignment, comp, 48)
@@ -948,7 +948,7 @@ abstract class ScreenComponents {
         @JvmStatic
         fun TitleTopBar(
             title: String,
-            modifier: q65?,
+            modifier: androidx.compose.ui.Modifier?,
             height: Float,
             colors: fs?,
             textStyle: androidx.compose.ui.text.TextStyle?,
@@ -991,7 +991,7 @@ abstract class ScreenComponents {
                 dirty2 = dirty2 or (if (comp.g(elevated)) 67108864 else 33554432)
             }
             val barStyle: androidx.compose.ui.text.TextStyle?
-            val barModifier: q65?
+            val barModifier: androidx.compose.ui.Modifier?
             val barColors: fs?
             val barInsets: sw5?
             var barHeight = height
@@ -1010,7 +1010,7 @@ abstract class ScreenComponents {
                     // In this branch modifier, colors, insets, textStyle and height are always
                     // replaced. Only actions and elevated follow their defaults bits, 0x80 and
                     // 0x100.
-                    barModifier = q65.Companion
+                    barModifier = androidx.compose.ui.Modifier.Companion
                     barColors = hs.b(comp)
                     val baseStyle = (comp.j(pi5.a) as ni5).m
                     barStyle = androidx.compose.ui.text.TextStyle.a(baseStyle, 0L, 0L, null, null, 0L, null, null, 0L, null, null, 0, 16744447)
@@ -1181,7 +1181,7 @@ abstract class ScreenComponents {
             }
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
                 val rowModifier = l84.V(
-                    l84.T(dw.W(ox7.c(q65.Companion, 1.0f), dw.R(comp), true, false), 20.0f, 0.0f, 2),
+                    l84.T(dw.W(ox7.c(androidx.compose.ui.Modifier.Companion, 1.0f), dw.R(comp), true, false), 20.0f, 0.0f, 2),
                     0.0f, 20.0f, 0.0f, 0.0f, 13
                 )
                 val arrangement = lz(8.0f, true, dd(1))
@@ -1273,7 +1273,7 @@ abstract class ScreenComponents {
             onCalendarClick: Function0<*>,
             onRetry: Function0<*>,
             onError: Function1<*, *>,
-            modifier: q65?,
+            modifier: androidx.compose.ui.Modifier?,
             gridState: ii4?,
             composer: Composer,
             changed: Int
@@ -1361,7 +1361,7 @@ abstract class ScreenComponents {
                     com.bridero.kint5.R()
                 }
                 comp.q()
-                val companion = q65.Companion
+                val companion = androidx.compose.ui.Modifier.Companion
                 val cardModifier = clip(ox7.m(companion, 150.0f, 200.0f), a27.a(16.0f))
                 val invalid = (dirty and 0x70) == 32
                 var impression = comp.L()
@@ -1510,7 +1510,7 @@ abstract class ScreenComponents {
             }
             if (comp.O(dirty and 1, (dirty and 3) != 2)) {
                 val fillMax = ox7.c
-                q65.Companion.d(fillMax)
+                androidx.compose.ui.Modifier.Companion.d(fillMax)
                 val boxModifier = l84.V(fillMax, 0.0f, 0.0f, 0.0f, 62.0f, 7)
                 val boxPolicy = ki0.d(se.b, false)
                 val hash = comp.T.hashCode()
@@ -1577,7 +1577,7 @@ abstract class ScreenComponents {
                     com.bridero.kint5.R()
                 }
                 comp.q()
-                val companion = q65.Companion
+                val companion = androidx.compose.ui.Modifier.Companion
                 val cardModifier = clip(ox7.m(companion, 250.0f, 200.0f), a27.a(16.0f))
                 val invalid = (dirty and 0x70) == 32
                 var impression = comp.L()
@@ -1714,7 +1714,7 @@ abstract class ScreenComponents {
                 (if (comp.h(onPlaceImpression)) 16384 else 8192) or (if (comp.h(onContentImpression)) 131072 else 65536) or
                 (if (comp.f(state)) 1048576 else 524288)
             if (comp.O(dirty and 1, (0x92493 and dirty) != 599186)) {
-                val columnModifier = l84.V(ox7.c(q65.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 40.0f, 7)
+                val columnModifier = l84.V(ox7.c(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 40.0f, 7)
                 val alignment = se.n
                 val columnPolicy = f01.a(nz.c, alignment, comp, 0)
                 val hash = comp.T.hashCode()
@@ -1833,7 +1833,7 @@ abstract class ScreenComponents {
                     // at 76 * 0.5 + 76 * 1 = 114.
                     val segmentPx = (comp.j(f61.h) as androidx.compose.ui.unit.Density).n0(barWidth) / pageCount
                     val offset = segmentPx * offsetFraction + segmentPx * currentPage
-                    val companion = q65.Companion
+                    val companion = androidx.compose.ui.Modifier.Companion
                     val trackModifier = jl3.q(ox7.d(ox7.p(companion, barWidth), barHeight), trackColor, indicatorShape)
                     val boxPolicy = ki0.d(se.e, false)
                     val hash = comp.T.hashCode()
@@ -1884,7 +1884,7 @@ abstract class ScreenComponents {
             val dirty = changed or (if (comp.f(first)) 4 else 2) or (if (comp.f(second)) 32 else 16) or (if (comp.f(third)) 256 else 128)
             if (comp.O(dirty and 1, (dirty and 0x93) != 146)) {
                 val fillMax = ox7.c
-                q65.Companion.d(fillMax)
+                androidx.compose.ui.Modifier.Companion.d(fillMax)
                 val rowModifier = jl3.q(fillMax, (comp.j(ei5.a) as di5).a, l84.j_2)
                 val arrangement = lz(1.0f, true, dd(1))
                 val rowPolicy = p47.a(arrangement, se.k, comp, 6)
@@ -1912,7 +1912,7 @@ abstract class ScreenComponents {
                 if (!(18.0f > 0.0)) {
                     tw3.a("invalid weight; must be greater than zero")
                 }
-                val firstModifier: q65 = rd4(if (18.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
+                val firstModifier: androidx.compose.ui.Modifier = rd4(if (18.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
                 val fillMaxSize = ox7.b
                 l84.c(first, firstModifier.d(fillMaxSize), null, null, null, null, 0.0f, 0, comp, dirty and 0xe, 0, 16380)
                 val columnWeight = 7.0f
@@ -2038,7 +2038,7 @@ abstract class ScreenComponents {
             }
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
                 val rowModifier = l84.V(
-                    l84.T(dw.W(ox7.c(q65.Companion, 1.0f), dw.R(comp), true, false), 20.0f, 0.0f, 2),
+                    l84.T(dw.W(ox7.c(androidx.compose.ui.Modifier.Companion, 1.0f), dw.R(comp), true, false), 20.0f, 0.0f, 2),
                     0.0f, 20.0f, 0.0f, 0.0f, 13
                 )
                 val arrangement = lz(8.0f, true, dd(1))

@@ -21,13 +21,13 @@ abstract class ScreenComponents {
         /** The band between the My page's groups (UserActivityPanel's; declared nowhere: GUESS 8 dp of the page color). */
         @JvmStatic
         fun SectionSpacer(changed: Int, composer: Composer) =
-            ComposeJavaJoins.spacer(jl3.q(ox7.d(ox7.c(q65.Companion, 1.0f), 8.0f), fj4.p(composer).L, l84.j), composer, 0)
+            ComposeJavaJoins.spacer(jl3.q(ox7.d(ox7.c(androidx.compose.ui.Modifier.Companion, 1.0f), 8.0f), fj4.p(composer).L, l84.j), composer, 0)
 
         @JvmStatic
         fun SlotAlertDialog(
             onDismiss: Function0<*>,
             confirmButton: androidx.compose.runtime.internal.ComposableLambda?,
-            modifier: q65?,
+            modifier: androidx.compose.ui.Modifier?,
             dismissButton: Function2<*, *, *>?,
             title: Function2<*, *, *>?,
             text: Function2<*, *, *>?,
@@ -91,7 +91,7 @@ abstract class ScreenComponents {
             }
             var dirty2 = dirty1 or 0x6000000
             val dialogProperties: androidx.compose.ui.window.DialogProperties?
-            val dialogModifier: q65?
+            val dialogModifier: androidx.compose.ui.Modifier?
             if (comp.O(dirty2 and 1, (0x2492493 and dirty2) != 38347922)) {
                 comp.T()
                 if ((changed and 1) != 0 && !comp.y()) {
@@ -107,7 +107,7 @@ abstract class ScreenComponents {
                     dialogProperties = properties
                     dialogModifier = modifier
                 } else {
-                    val companion = q65.Companion
+                    val companion = androidx.compose.ui.Modifier.Companion
                     if (dismissDefault != 0) {
                         dismiss = null
                     }
@@ -165,7 +165,7 @@ abstract class ScreenComponents {
         }
 
         @JvmStatic
-        fun FestaEmptyView(modifier: q65, composer: Composer, changed: Int) {
+        fun FestaEmptyView(modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) {
             val comp = composer as ComposerImpl
             comp.a0(1277456041)
             if (comp.O(changed and 1, (changed and 3) != 2)) {
@@ -188,7 +188,7 @@ abstract class ScreenComponents {
                 val title = pk4.v(R.string.festa_list_empty_view_title, comp)
                 val typography = pi5.a
                 ii8.c(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, (comp.j(typography) as ni5).g, comp, 0, 0, 131070)
-                xh4.e(comp, ox7.d(q65.Companion, 12.0f))
+                xh4.e(comp, ox7.d(androidx.compose.ui.Modifier.Companion, 12.0f))
                 val description = pk4.v(R.string.festa_list_empty_view_description, comp)
                 val descriptionStyle = (comp.j(typography) as ni5).A
                 ii8.c(
@@ -254,7 +254,7 @@ abstract class ScreenComponents {
                     }
                 }
                 comp.q()
-                val companion = q65.Companion
+                val companion = androidx.compose.ui.Modifier.Companion
                 val unspecified = lz0.h
                 val buttonColors = nl0.a(unspecified, color, unspecified, (comp.j(ei5.a) as di5).G, comp, 0)
                 // buttonStyle is forced non-null. A null style kept from the caller throws here.
@@ -306,7 +306,7 @@ abstract class ScreenComponents {
         /** The app's top bar (declared nowhere in the first commit; written as AuthComposeJoins.StyledLabel). */
         @JvmStatic
         fun StyledLabel(
-            title: String, modifier: q65?, elevation: Float, colors: Any?, titleStyle: Any?, insets: Any?,
+            title: String, modifier: androidx.compose.ui.Modifier?, elevation: Float, colors: Any?, titleStyle: Any?, insets: Any?,
             navigationIcon: Function2<*, *, *>?, actions: Any?, centered: Boolean, composer: Composer, changed: Int, defaults: Int,
         ) = AuthComposeJoins.StyledLabel(title, modifier, elevation, colors, titleStyle, insets, navigationIcon, actions, centered, composer, changed, defaults)
 
@@ -318,7 +318,7 @@ abstract class ScreenComponents {
             email: String,
             comment: String,
             submitEnabled: Boolean,
-            modifier: q65,
+            modifier: androidx.compose.ui.Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -354,7 +354,7 @@ abstract class ScreenComponents {
                 ei4.z(comp, setUpdate)
                 val setModifier = r41.d
                 ei4.B(comp, materialized, setModifier)
-                val companion = q65.Companion
+                val companion = androidx.compose.ui.Modifier.Companion
                 val padded = l84.T(companion, 0.0f, 16.0f, 1)
                 if (!(1.0f > 0.0)) {
                     tw3.a("invalid weight; must be greater than zero")
@@ -466,14 +466,14 @@ abstract class ScreenComponents {
 
         // The home's highlight carousel (moved from ScreenComponents.kt as they stand).
         @JvmStatic
-        fun clip(modifier: q65, shape: androidx.compose.ui.graphics.Shape?): q65 {
+        fun clip(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape?): androidx.compose.ui.Modifier {
             // clip and withGraphicsLayer differ only in the shape and in bit 2048 of the mask
             // passed to qy3.s0.
             return qy3.s0(modifier, 0.0f, 0.0f, shape, 518143)
         }
 
         @JvmStatic
-        fun visibilityTracked(modifier: q65, key: Any, callback: Function0<*>): q65 {
+        fun visibilityTracked(modifier: androidx.compose.ui.Modifier, key: Any, callback: Function0<*>): androidx.compose.ui.Modifier {
             val factory = sf1(2, key, callback)
             return gj1.m(modifier, ey3.a, factory)
         }
@@ -523,7 +523,7 @@ abstract class ScreenComponents {
                 val scaledHeight = screenWidthDp * 280 / 375
                 val cardHeight = (if (scaledHeight >= 280) scaledHeight else 280).toFloat()
                 val shape = a27.a(16.0f)
-                val sized = ox7.d(ox7.p(q65.Companion, cardWidth), cardHeight)
+                val sized = ox7.d(ox7.p(androidx.compose.ui.Modifier.Companion, cardWidth), cardHeight)
                 val invalid = (dirty and 0x70) == 32
                 var impression = comp.L()
                 if (invalid || impression == empty) {
@@ -620,7 +620,7 @@ abstract class ScreenComponents {
             val dirty = changed or (if (comp.h(onBannerClick)) 4 else 2) or (if (comp.h(onBannerImpression)) 32 else 16) or
                 (if (comp.h(onMoreClick)) 256 else 128) or (if (comp.f(section)) 2048 else 1024)
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
-                val rowModifier = l84.T(dw.W(ox7.c(q65.Companion, 1.0f), dw.R(comp), true, false), 20.0f, 0.0f, 2)
+                val rowModifier = l84.T(dw.W(ox7.c(androidx.compose.ui.Modifier.Companion, 1.0f), dw.R(comp), true, false), 20.0f, 0.0f, 2)
                 val arrangement = lz(8.0f, true, dd(1))
                 val rowPolicy = p47.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()
@@ -703,7 +703,7 @@ abstract class ScreenComponents {
                 // 280. This keeps the card level with the banners before it.
                 val scaledHeight = (comp.j(oj.a) as Configuration).screenWidthDp * 280 / 375
                 val cardHeight = (if (scaledHeight >= 280) scaledHeight else 280).toFloat()
-                val companion = q65.Companion
+                val companion = androidx.compose.ui.Modifier.Companion
                 val cardModifier = clip(ox7.d(ox7.p(companion, 100.0f), cardHeight), a27.a(16.0f))
                 var lastClick = comp.L()
                 val empty = u41.b
@@ -813,7 +813,7 @@ class sc(@JvmField val text: String?, @JvmField val kind: Int) : Function2<Any?,
 typealias zl0 = ButtonSize
 
 /** Restart blocks composing a view again with the same modifier: FestaEmptyView's (kind 5), StoragePolicyDescription's (6). */
-class fb0(@JvmField val modifier: q65, @JvmField val changed: Int, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
+class fb0(@JvmField val modifier: androidx.compose.ui.Modifier, @JvmField val changed: Int, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, force: Any?): Any? {
         when (kind) {
             6 -> NotificationScreens.StoragePolicyDescription(modifier, composer as ComposerImpl, ChangedFlags.update(changed or 1))

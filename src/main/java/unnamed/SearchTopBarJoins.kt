@@ -44,15 +44,15 @@ fun t15.v(composer: Composer, key: Any?, block: Function2<Any?, Any?, Any?>) =
 
 /** shadow(elevation) with the default shape. */
 object vg4 {
-    @JvmStatic fun D(elevation: Float, mask: Int, modifier: q65, shape: Any?): q65 = modifier.shadow(elevation.dp)
+    @JvmStatic fun D(elevation: Float, mask: Int, modifier: androidx.compose.ui.Modifier, shape: Any?): androidx.compose.ui.Modifier = modifier.shadow(elevation.dp)
 }
 
 /** statusBarsPadding() (the bar is the screen's top); j = the app's icon button: [icon] tinted with [colors]. */
-fun aw.i0(modifier: q65): q65 = modifier.statusBarsPadding()
+fun aw.i0(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = modifier.statusBarsPadding()
 fun aw.j(
-    onClick: Function0<*>, icon: Painter, modifier: q65?, enabled: Boolean, size: iq3?, description: String?, colors: Any?,
+    onClick: Function0<*>, icon: Painter, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, size: iq3?, description: String?, colors: Any?,
     composer: Composer, changed: Int, defaults: Int,
-) = DiscoverComposeJoins.iconButton(onClick, icon, ox7.l(modifier ?: q65, (size ?: iq3.Medium).dp), (colors as Long?) ?: fj4.p(composer).d, composer)
+) = DiscoverComposeJoins.iconButton(onClick, icon, ox7.l(modifier ?: androidx.compose.ui.Modifier, (size ?: iq3.Medium).dp), (colors as Long?) ?: fj4.p(composer).d, composer)
 
 /** The icon button's sizes (icon dp). */
 enum class iq3(@JvmField val dp: Float) { Small(20.0f), Medium(24.0f) }
@@ -60,8 +60,8 @@ enum class iq3(@JvmField val dp: Float) { Small(20.0f), Medium(24.0f) }
 /** The icon button's colors: the icon's tint. */
 object dq3 { @JvmStatic fun a(tint: Long, composer: Composer, changed: Int): Long = tint }
 
-fun iw1.D(modifier: q65, requester: FocusRequester): q65 = modifier.focusRequester(requester)
-fun lq1.d0(modifier: q65, listener: Function1<Any?, Unit>): q65 = modifier.onFocusChanged { listener(it) }
+fun iw1.D(modifier: androidx.compose.ui.Modifier, requester: FocusRequester): androidx.compose.ui.Modifier = modifier.focusRequester(requester)
+fun lq1.d0(modifier: androidx.compose.ui.Modifier, listener: Function1<Any?, Unit>): androidx.compose.ui.Modifier = modifier.onFocusChanged { listener(it) }
 
 /** KeyboardOptions with [imeAction] (ImeAction's value: 3 Search). */
 operator fun z84.invoke(capitalization: Int, imeAction: Int, mask: Int) =
@@ -77,7 +77,7 @@ fun v84(onDone: Function1<*, *>, onGo: Function1<*, *>, onNext: Function1<*, *>,
 
 /** BasicTextField(TextFieldValue, ..., decorationBox). */
 fun md0.a(
-    value: TextFieldValue, onValueChange: Function1<Any?, Unit>, modifier: q65, readOnly: Boolean, style: androidx.compose.ui.text.TextStyle,
+    value: TextFieldValue, onValueChange: Function1<Any?, Unit>, modifier: androidx.compose.ui.Modifier, readOnly: Boolean, style: androidx.compose.ui.text.TextStyle,
     options: KeyboardOptions, actions: KeyboardActions, singleLine: Boolean, maxLines: Int, minLines: Int, visualTransformation: Any?,
     onTextLayout: Any?, interactionSource: Any?, cursorBrush: androidx.compose.ui.graphics.Brush, decorationBox: Any?, composer: Composer,
     changed: Int, defaults: Int,

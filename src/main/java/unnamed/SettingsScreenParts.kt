@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
 import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.lifecycleScope
 import com.bridero.kint5.R
@@ -178,7 +179,7 @@ class ViewModelScreenBody(
                 if (signedIn) PlainScreen.Button(text(R.string.settings_item_logout), true, onLogout) else null,
                 if (signedIn) PlainScreen.Button(text(R.string.settings_item_delete_account), true, onDeleteAccount) else null,
             ),
-            q65.padding(padding as androidx.compose.foundation.layout.PaddingValues),
+            Modifier.padding(padding as androidx.compose.foundation.layout.PaddingValues),
             c,
         )
     }

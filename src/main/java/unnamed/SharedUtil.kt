@@ -13,6 +13,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.TabRowKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -325,7 +326,7 @@ object SharedUtil {
     }
 
     @JvmStatic
-    fun wrapWithMinSize(modifier: q65): q65 {
+    fun wrapWithMinSize(modifier: Modifier): Modifier {
         return modifier.d(s14(ey3.a))
     }
 
@@ -406,7 +407,7 @@ object SharedUtil {
     @JvmStatic
     fun ActionButton(
         label: String?,
-        modifier: q65,
+        modifier: Modifier,
         frame: Function1<*, *>?,
         shape: Shape?,
         color: Long,
@@ -701,7 +702,7 @@ object SharedUtil {
                 }
             }
             impl.q()
-            val companion = q65.Companion
+            val companion = Modifier.Companion
             val boxModifier = l84.V(ox7.d(ox7.c(companion, 1.0F), 26.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13)
             val measurePolicy = ki0.d(se.c, false)
             val compositeKey = impl.T.hashCode()
@@ -740,7 +741,7 @@ object SharedUtil {
     }
 
     @JvmStatic
-    fun SectionHeader(title: String, modifier: q65?, composer: Composer, changed: Int, defaults: Int) {
+    fun SectionHeader(title: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
         val impl = composer as ComposerImpl
         impl.a0(-1707996372)
         val dirty0 = changed or (if (impl.f(title)) 4 else 2)
@@ -752,9 +753,9 @@ object SharedUtil {
             dirty0 or (if (impl.f(modifier)) 32 else 16)
         }
         if (impl.O(dirty and 1, (dirty and 0x13) != 18)) {
-            // A modifier left to its default becomes the empty q65.Companion.
+            // A modifier left to its default becomes the empty Modifier.Companion.
             if (modifierDefault != 0) {
-                modifierValue = q65.Companion
+                modifierValue = Modifier.Companion
             }
             val rowModifier = ox7.d(modifierValue, 52.0F)
             val verticalAlignment = se.l
@@ -814,7 +815,7 @@ object SharedUtil {
         position: LaunchCameraPosition,
         locationEnabled: Boolean,
         mapState: qb5?,
-        modifier: q65,
+        modifier: Modifier,
         composer: Composer,
         changed: Int,
         changed1: Int
@@ -925,7 +926,7 @@ object SharedUtil {
                 onRefreshClick, onLocateClick, locating, uiState is bf1, contentPadding, impl,
                 ((dirty shr 6) and 0xe) or (dirty and 0x70) or (shifted1 and 0x380)
             )
-            val companion = q65.Companion
+            val companion = Modifier.Companion
             val bottomCenter = se.i
             val panelModifier = oi0.a.a(companion, bottomCenter)
             val shifted9 = dirty shr 9
@@ -994,7 +995,7 @@ object SharedUtil {
         onTermsClick: Function0<*>,
         onVersionClick: Function0<*>,
         insets: lb7,
-        modifier: q65,
+        modifier: Modifier,
         composer: Composer,
         changed: Int
     ) {
@@ -1049,7 +1050,7 @@ object SharedUtil {
             ei4.B(impl, materialized, r41.d)
             ei4.b(onHeaderClick, impl, dirty and 0xe)
             ei4.d(0, impl)
-            val companion = q65.Companion
+            val companion = Modifier.Companion
             xh4.e(impl, ox7.d(companion, 20.0F))
             // Shifting right by 3 moves the four callbacks from bits 4-15 down to bits 1-12 (mask
             // 0x1ffe), which are the callee's first four slots.
@@ -1085,7 +1086,7 @@ object SharedUtil {
             dirty = dirty or (if (impl.h(onToggleLabel)) 256 else 128)
         }
         if (impl.O(dirty and 1, (dirty and 0x93) != 146)) {
-            val companion = q65.Companion
+            val companion = Modifier.Companion
             val rowBase = ox7.d(companion, 48.0F)
             // The last-click time is kept as a remembered Long starting at 0, and the click lambda
             // is given it together with onToggleLabel.
@@ -1164,7 +1165,7 @@ object SharedUtil {
         impl.a0(237068796)
         val dirty = changed or (if (impl.d(selectedIndex)) 4 else 2)
         if (impl.O(dirty and 1, (dirty and 0x13) != 18)) {
-            val companion = q65.Companion
+            val companion = Modifier.Companion
             val barModifier = ox7.d(ox7.c(companion, 1.0F), 48.0F)
             val colors = ei5.a
             val backgroundModifier = jl3.q(barModifier, (impl.j(colors) as di5).a, l84.j_2)
@@ -1233,7 +1234,7 @@ object SharedUtil {
         onItemAction: Function2<Any?, Any?, Any?>,
         onPrimaryClick: Function1<*, *>,
         onSecondaryClick: Function1<*, *>,
-        modifier: q65,
+        modifier: Modifier,
         composer: Composer,
         changed: Int
     ) {
@@ -1306,7 +1307,7 @@ object SharedUtil {
             val center = se.b
             if (loading) {
                 impl.Y(324782900)
-                val boxModifier = ox7.d(q65.Companion, 200.0F)
+                val boxModifier = ox7.d(Modifier.Companion, 200.0F)
                 val measurePolicy = ki0.d(center, false)
                 val compositeKey = impl.T.hashCode()
                 val localMap = impl.l()
@@ -1328,7 +1329,7 @@ object SharedUtil {
                 impl.p(false)
             } else if (uiState is af1) {
                 impl.Y(324963382)
-                val boxModifier = ox7.d(q65.Companion, 200.0F)
+                val boxModifier = ox7.d(Modifier.Companion, 200.0F)
                 val measurePolicy = ki0.d(center, false)
                 val compositeKey = impl.T.hashCode()
                 val localMap = impl.l()
@@ -1601,7 +1602,7 @@ object SharedUtil {
     }
 
     @JvmStatic
-    fun applyPadding(modifier: q65, direction: q14): q65 {
+    fun applyPadding(modifier: Modifier, direction: q14): Modifier {
         return modifier.d(m14(direction, ey3.a))
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
 import com.bridero.kint5.R
 
 /**
@@ -32,7 +33,7 @@ object SharedUtil {
         onDetailsClick: Function0<*>,
         checked: Boolean,
         enabled: Boolean,
-        modifier: q65,
+        modifier: Modifier,
         composer: Composer,
         changed: Int
     ) {
@@ -66,7 +67,7 @@ object SharedUtil {
             ei4.z(impl, applyModifier)
             val setModifier = r41.d
             ei4.B(impl, materialized, setModifier)
-            val companion = q65.Companion
+            val companion = Modifier.Companion
             xh4.e(impl, ox7.d(companion, 32.0F))
             val rowModifier = l84.T(ox7.c(companion, 1.0F), 0.0F, 12.0F, 1)
             val horizontalStart = nz.a

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
 class StateSelectorContent(
@@ -59,7 +60,7 @@ class StateSelectorContent(
                 layoutBlock = to(selectionInfo, 0)
                 d.i0(layoutBlock)
             }
-            val modifier = tw.F(q65.Companion, layoutBlock as Function2<Any?, Any?, Any?>)
+            val modifier = tw.F(Modifier.Companion, layoutBlock as Function2<Any?, Any?, Any?>)
             val areEqual = targetValue == (targetState as MutableState<Any?>).value
             (selectionFlag.a as MutableState<Any?>).value = areEqual
             val combinedModifier = modifier.d(selectionFlag)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 class StyledTextContent(
     val text: String,
     val textStyles: TextColors,
@@ -12,7 +14,7 @@ class StyledTextContent(
         // When this check is false the whole body is skipped and only R() runs, so nothing below
         // is emitted on that pass.
         if (composer.O(p2 and 1, (p2 and 3) != 2)) {
-            val modifier = q65.Companion
+            val modifier = Modifier.Companion
             val boxModifier = ox7.c(modifier, 1.0f)
             val measurePolicy = ki0.d(se.f, false)
             val compositeKeyHash = ix.o(composer)

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.settings.TermsOfLocationAgreementActivity
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -95,7 +96,7 @@ class TermsToggleContent(
                 activity.navigator.openWebPath("/pages/tolbs.html", activity.getString(R.string.webpage_title_terms_of_location))
             },
             agreed == true, agreed != null,
-            q65.padding(padding as androidx.compose.foundation.layout.PaddingValues), composer as UiComposer, 0,
+            Modifier.padding(padding as androidx.compose.foundation.layout.PaddingValues), composer as UiComposer, 0,
         )
     }
 }

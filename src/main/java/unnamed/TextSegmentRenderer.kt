@@ -4,6 +4,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import kotlin.jvm.internal.SpreadBuilder
 
@@ -72,7 +73,7 @@ class TextSegmentRenderer(source: sq) {
                         cachedInteractions = mh1.i(composerImpl)
                     }
                     val interactions = cachedInteractions as MutableInteractionSource
-                    val baseModifier = qy3.q0(q65.Companion, oi8(this, range))
+                    val baseModifier = qy3.q0(Modifier.Companion, oi8(this, range))
                     var semantics = composerImpl.L()
                     if (semantics === empty) {
                         semantics = oa8(13)
