@@ -5,6 +5,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import kotlin.ranges.IntRange
+import kotlinx.coroutines.flow.FlowCollector
 
 class ActionEmitter(
     @JvmField val kind: Int,
@@ -13,7 +14,7 @@ class ActionEmitter(
     @JvmField val resultHolder: Any?,
     @JvmField val extra: Any?,
 ) :
-    b13 {
+    FlowCollector {
     override fun emit(value: Any?, completion: yf1?): Any? = when (kind) {
         0 -> {
             val isAttached = value as Boolean

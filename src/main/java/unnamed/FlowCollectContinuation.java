@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class FlowCollectContinuation extends InterceptingContinuation {
     public Object collectedValue;
     public int label;
-    public b13 outer;
+    public FlowCollector outer;
     public final TransformCollector collector;
     public Object result;
 

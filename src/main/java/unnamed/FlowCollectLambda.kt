@@ -2,9 +2,10 @@ package unnamed
 
 import kotlin.Unit
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 // Keeps the last received value; when the channel closes, rethrows its cause or emits the kept value once
-internal suspend fun FlowCollectLambda(previous: Ref.ObjectRef<Any?>, collector: b13<Any?>, value: ss0): Unit {
+internal suspend fun FlowCollectLambda(previous: Ref.ObjectRef<Any?>, collector: FlowCollector<Any?>, value: ss0): Unit {
     val v = value.a
     // Only values that do not close the channel are kept.
     if (v !is rs0) previous.element = v

@@ -2,10 +2,11 @@ package unnamed
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun CoroutineScope.flowCollectionLambda(
     repository: Repository,
-    callback: b13
+    callback: FlowCollector
 ) {
     // Shared slot passed to ResultCollector; it holds null until something is stored.
     val holder = Ref.ObjectRef<Any?>()

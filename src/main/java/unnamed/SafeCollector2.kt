@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 class SafeCollector2<T>(
-    private val downstream: b13<T>,
+    private val downstream: FlowCollector<T>,
     private val action: SuspendBlock2,
-) : b13<T> {
+) : FlowCollector<T> {
     /**
      * The action runs with a collector bound to the caller's coroutine context.
      */

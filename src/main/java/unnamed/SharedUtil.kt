@@ -27,6 +27,7 @@ import java.io.IOException
 import java.util.Arrays
 import kotlin.collections.CollectionsKt
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.FlowCollector
 
 object SharedUtil {
     @JvmField
@@ -1463,7 +1464,7 @@ object SharedUtil {
     }
 
     @JvmStatic
-    suspend fun runInScope(owner: b13, action: Function2<Any?, Any?, Any?>, onDispose: Function0<*>, keys: Array<z03>) {
+    suspend fun runInScope(owner: FlowCollector, action: Function2<Any?, Any?, Any?>, onDispose: Function0<*>, keys: Array<z03>) {
         val block = n01(null, owner, action, onDispose, keys)
         suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
             val scope = c13(continuation.context, continuation, 0)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Runs the source with its collector wrapped in an IndexedCollector. Mode 0 uses tag 7; every
@@ -16,7 +17,7 @@ public final class SuspendDelegate implements FlowCollector3 {
     }
 
     @Override // unnamed.FlowCollector3
-    public final Object collect(b13 collector, ResumableCallback resumableCallback) {
+    public final Object collect(FlowCollector collector, ResumableCallback resumableCallback) {
         int mode = this.mode;
         CollectableSource source = this.source;
         switch (mode) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects straight from upstream, with context and buffering taken from the base operator.
@@ -19,7 +20,7 @@ public final class SuspendStep extends BufferedFlowOperator {
     }
 
     @Override // unnamed.BufferedFlowOperator
-    public final Object collectUpstream(b13 collector, ResumableCallback resumableCallback) {
+    public final Object collectUpstream(FlowCollector collector, ResumableCallback resumableCallback) {
         Object collect = this.upstream.collect(collector, resumableCallback);
         // A suspension marker is passed through. Every other result becomes Unit.
         if (collect == bi1.COROUTINE_SUSPENDED) {

@@ -1,10 +1,10 @@
 package im.toss.facepay.register
 
-import unnamed.b13
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class ClientMetadataCollector<T>(
     private val owner: RegisterActivity
-) : b13<T> {
+) : FlowCollector<T> {
     /**
      * Each value must be a UiState; any other type throws ClassCastException.
      */

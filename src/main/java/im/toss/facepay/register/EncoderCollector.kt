@@ -1,11 +1,11 @@
 package im.toss.facepay.register
 
 import im.toss.facepay.register.capture.CaptureResult
-import unnamed.b13
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class EncoderCollector<T>(
     private val owner: RegisterActivity
-) : b13<T> {
+) : FlowCollector<T> {
     /**
      * Each value must be a CaptureResult; any other type throws ClassCastException.
      */

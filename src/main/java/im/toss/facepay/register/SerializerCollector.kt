@@ -1,10 +1,10 @@
 package im.toss.facepay.register
 
-import unnamed.b13
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class SerializerCollector<T>(
     private val owner: RegisterActivity
-) : b13<T> {
+) : FlowCollector<T> {
     /**
      * Each value must be a SideEffect; any other type throws ClassCastException.
      */
