@@ -111,7 +111,7 @@ abstract class AbstractHostController {
     abstract fun onDestroy()
 
 
-    open fun collectFrom(collector: EventCollector, cont: yf1): Any? {
+    open fun collectFrom(collector: EventCollector, cont: Continuation<*>): Any? {
         val collectResult = (receiver as EventChannel).emit(collector, cont)
         return when {
             // Any non-suspending result is replaced by Unit.

@@ -15,7 +15,7 @@ class ActionEmitter(
     @JvmField val extra: Any?,
 ) :
     FlowCollector {
-    override fun emit(value: Any?, completion: yf1?): Any? = when (kind) {
+    override fun emit(value: Any?, completion: Continuation<*>?): Any? = when (kind) {
         0 -> {
             val isAttached = value as Boolean
             val markers = resultHolder as MapMarkers

@@ -10,7 +10,7 @@ class CollectAndEmitCoroutine : b98, Function2<Any?, Any?, Any?> {
     val upstream: UpstreamFlow
     val handler: EmitHandler
 
-    constructor(upstream: UpstreamFlow, handler: EmitHandler, completion: yf1) : super(2, completion) {
+    constructor(upstream: UpstreamFlow, handler: EmitHandler, completion: Continuation<*>) : super(2, completion) {
         this.upstream = upstream
         this.handler = handler
     }
@@ -18,14 +18,14 @@ class CollectAndEmitCoroutine : b98, Function2<Any?, Any?, Any?> {
     /**
      * The collector passed in as value becomes the downstream for this run.
      */
-    override fun create(value: Any?, completion: yf1): yf1 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         val coroutine = CollectAndEmitCoroutine(upstream, handler, completion)
         coroutine.collector = value
         return coroutine
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as ValueCollector, p2 as yf1) as CollectAndEmitCoroutine).invokeSuspend(Unit)
+        (create(p1 as ValueCollector, p2 as Continuation<*>) as CollectAndEmitCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = bi1.COROUTINE_SUSPENDED

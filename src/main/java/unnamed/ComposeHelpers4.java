@@ -40,6 +40,7 @@ import java.util.logging.Logger;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -203,7 +204,7 @@ public abstract class ComposeHelpers4 {
         // path returns COROUTINE_SUSPENDED.
         CoroutineContext context = continuation.getContext();
         nl9.H(context);
-        yf1 intercepted = z14.b(continuation);
+        Continuation intercepted = z14.b(continuation);
         e62 dispatched = intercepted instanceof e62 ? (e62) intercepted : null;
         Object result;
         if (dispatched == null) {

@@ -20,7 +20,6 @@ import kotlinx.coroutines.withContext
 // The suspend-lambda and continuation bases are unnamed/SuspendLambda.java and unnamed/ContinuationImpl.java.
 
 typealias Continuation<T> = kotlin.coroutines.Continuation<T>
-typealias yf1 = Continuation<*>
 typealias CoroutineContinuation = Continuation<*>
 typealias ContinuationHandle = Continuation<*>
 typealias ResumableCallback = Continuation<*>

@@ -28,7 +28,7 @@ class MultiBranchSuspendLambda : b98, Function2<Any?, Any?, Any?> {
     /**
      * Used for kinds 0 and 1, and by create to copy their captured state into a new instance.
      */
-    constructor(data: Any?, index: Int, first: Any?, second: Any?, completion: yf1, kind: Int) : super(2, completion) {
+    constructor(data: Any?, index: Int, first: Any?, second: Any?, completion: Continuation<*>, kind: Int) : super(2, completion) {
         this.kind = kind
         this.data = data
         this.index = index
@@ -36,7 +36,7 @@ class MultiBranchSuspendLambda : b98, Function2<Any?, Any?, Any?> {
         this.second = second
     }
 
-    constructor(holder: RequestHolder, uri: Uri, index: Int, callback: SwitchSuspendLambda, completion: yf1) : super(2, completion) {
+    constructor(holder: RequestHolder, uri: Uri, index: Int, callback: SwitchSuspendLambda, completion: Continuation<*>) : super(2, completion) {
         kind = 2
         data = holder
         first = uri
@@ -48,7 +48,7 @@ class MultiBranchSuspendLambda : b98, Function2<Any?, Any?, Any?> {
      * Copies the captured values for the same kind. Kind 3 goes through the short constructor, so
      * index, label and data start at their defaults.
      */
-    override fun create(value: Any?, completion: yf1): yf1 =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> =
         when (kind) {
             0 -> MultiBranchSuspendLambda(data as Array<SourceFlow>, index, first as AtomicInteger, second as ResultChannel, completion, 0)
             1 -> MultiBranchSuspendLambda(data as ConfigItem, index, first as IntRange, second as YearMonthValue, completion, 1)
@@ -58,7 +58,7 @@ class MultiBranchSuspendLambda : b98, Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as ai1
-        val continuation = p2 as yf1
+        val continuation = p2 as Continuation<*>
         // The body runs on the copy made by create. This instance's label and data never advance,
         // so it can be invoked again.
         return (create(scope, continuation) as MultiBranchSuspendLambda).invokeSuspend(Unit)

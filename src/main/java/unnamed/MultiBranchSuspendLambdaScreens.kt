@@ -31,18 +31,18 @@ class MultiBranchSuspendLambda : b98, Function2<Any?, Any?, Any?> {
     val first: Any?
     val second: Any?
 
-    constructor(source: RouteSource, trigger: SyncTrigger, completion: yf1?) : super(2, completion) {
+    constructor(source: RouteSource, trigger: SyncTrigger, completion: Continuation<*>?) : super(2, completion) {
         kind = 3
         first = source
         second = trigger
     }
 
-    override fun create(value: Any?, completion: yf1): yf1 =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> =
         MultiBranchSuspendLambda(first as RouteSource, second as SyncTrigger, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as ai1
-        val continuation = p2 as yf1
+        val continuation = p2 as Continuation<*>
         // The body runs on the copy made by create. This instance's label and data never advance,
         // so it can be invoked again.
         return (create(scope, continuation) as MultiBranchSuspendLambda).invokeSuspend(Unit)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 class ScopeCollectLambda(
     @JvmField val factory: Function0<Any?>,
     @JvmField val block: Function2<Any?, Any?, Any?>,
-    completion: yf1?,
+    completion: Continuation<*>?,
 ) :
     b98(2, completion),
     Function2<Any?, Any?, Any?> {
@@ -18,13 +18,13 @@ class ScopeCollectLambda(
     @JvmField
     var scope: Any? = null
 
-    override fun create(value: Any?, completion: yf1?): yf1 =
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> =
         ScopeCollectLambda(factory, block, completion).also { copy ->
             copy.scope = value
         }
 
     override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(value, completion as yf1) as ScopeCollectLambda).invokeSuspend(
+        (create(value, completion as Continuation<*>) as ScopeCollectLambda).invokeSuspend(
             Unit
         )
 

@@ -12,12 +12,12 @@ class SheetSnapContinuation(
     val collapsedAnchor: Float,
     val hasHalfExpanded: Boolean,
     val onStateChanged: Function1<*, *>,
-    completion: yf1<*>?
+    completion: Continuation<*>?
 ) : b98(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
     // create
-    override fun create(value: Any?, completion: yf1<*>): yf1<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return SheetSnapContinuation(
             this.sheetSnapScope,
             this.sheetState,
@@ -32,7 +32,7 @@ class SheetSnapContinuation(
 
     // invoke
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as ai1, completion as yf1<*>) as SheetSnapContinuation).invokeSuspend(Unit)
+        return (create(scope as ai1, completion as Continuation<*>) as SheetSnapContinuation).invokeSuspend(Unit)
     }
 
     // invokeSuspend

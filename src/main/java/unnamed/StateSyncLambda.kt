@@ -24,7 +24,7 @@ class StateSyncLambda : b98, Function2<Any?, Any?, Any?> {
      * Used by variants 0, 1 and 4. The owner becomes source, and create later puts the incoming
      * event in scope.
      */
-    constructor(owner: ViewModel?, completion: yf1?, caseIndex: Int) : super(2, completion) {
+    constructor(owner: ViewModel?, completion: Continuation<*>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         source = owner
     }
@@ -33,7 +33,7 @@ class StateSyncLambda : b98, Function2<Any?, Any?, Any?> {
      * Used by variants 5 and 6. The value goes to current and the store to scope, and both are
      * read again on the first run.
      */
-    constructor(value: Any?, store: FeatureStore?, completion: yf1?, caseIndex: Int) : super(2, completion) {
+    constructor(value: Any?, store: FeatureStore?, completion: Continuation<*>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         current = value
         scope = store
@@ -42,7 +42,7 @@ class StateSyncLambda : b98, Function2<Any?, Any?, Any?> {
     /**
      * Used by variants 2 and 3. The request goes to source and the holder view model to current.
      */
-    constructor(request: ConsentRequest?, owner: ViewModel?, completion: yf1?, caseIndex: Int) : super(2, completion) {
+    constructor(request: ConsentRequest?, owner: ViewModel?, completion: Continuation<*>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         source = request
         current = owner
@@ -68,13 +68,13 @@ class StateSyncLambda : b98, Function2<Any?, Any?, Any?> {
      * loop fields.
      */
     override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(value, completion as yf1) as StateSyncLambda).invokeSuspend(Unit)
+        (create(value, completion as Continuation<*>) as StateSyncLambda).invokeSuspend(Unit)
 
     /**
      * Variants 0, 1 and 4 keep the incoming value as the event in scope. Variants 2, 3, 5 and 6
      * ignore it and copy only their captured fields.
      */
-    override fun create(value: Any?, completion: yf1?): yf1 = when (caseIndex) {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> = when (caseIndex) {
         2 -> StateSyncLambda(source as ConsentRequest, current as SearchHolder, completion, 2)
         3 -> StateSyncLambda(source as ConsentRequest, current as PoiViewModel, completion, 3)
         5 -> StateSyncLambda(current as TicketSelection, scope as FeatureStore, completion, 5)

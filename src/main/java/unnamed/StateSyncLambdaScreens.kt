@@ -27,7 +27,7 @@ class StateSyncLambda : b98, Function2<Any?, Any?, Any?> {
      * Used by variants 0, 1 and 4. The owner becomes source, and create later puts the incoming
      * event in scope.
      */
-    constructor(owner: ViewModel?, completion: yf1?, caseIndex: Int) : super(2, completion) {
+    constructor(owner: ViewModel?, completion: Continuation<*>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         source = owner
     }
@@ -52,9 +52,9 @@ class StateSyncLambda : b98, Function2<Any?, Any?, Any?> {
      * loop fields.
      */
     override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(value, completion as yf1) as StateSyncLambda).invokeSuspend(Unit)
+        (create(value, completion as Continuation<*>) as StateSyncLambda).invokeSuspend(Unit)
 
-    override fun create(value: Any?, completion: yf1?): yf1 = when (caseIndex) {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> = when (caseIndex) {
         0 -> StateSyncLambda(source as MapViewModel, completion, 0).also { copy ->
             copy.scope = value
         }

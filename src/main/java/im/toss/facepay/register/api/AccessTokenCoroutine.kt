@@ -8,9 +8,9 @@ import unnamed.b98
 import unnamed.bi1
 import unnamed.fj4
 import unnamed.ua0
-import kotlin.coroutines.Continuation as yf1
+import kotlin.coroutines.Continuation
 
-internal class AccessTokenCoroutine(completion: yf1<Any?>?) : b98(2, completion), Function2<ai1, yf1<in String>, Any?> {
+internal class AccessTokenCoroutine(completion: Continuation<Any?>?) : b98(2, completion), Function2<ai1, Continuation<in String>, Any?> {
 
     private var label: Int = 0
 
@@ -19,7 +19,7 @@ internal class AccessTokenCoroutine(completion: yf1<Any?>?) : b98(2, completion)
         private var stateB: Int = 0
     }
 
-    private fun run_accesstoken(scope: ai1, completion: yf1<in String>): Any? {
+    private fun run_accesstoken(scope: ai1, completion: Continuation<in String>): Any? {
         stateA = (stateB + 29) % 128
         val result = (create(scope, completion) as AccessTokenCoroutine).invokeSuspend(Unit)
         val i = stateB + 45
@@ -30,8 +30,8 @@ internal class AccessTokenCoroutine(completion: yf1<Any?>?) : b98(2, completion)
         return result
     }
 
-    override fun create(value: Any?, completion: yf1<*>): yf1<Unit> {
-        val result = AccessTokenCoroutine(completion as yf1<Any?>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val result = AccessTokenCoroutine(completion as Continuation<Any?>)
         val i = stateB + 49
         stateA = i % 128
         if (i % 2 == 0) {
@@ -40,7 +40,7 @@ internal class AccessTokenCoroutine(completion: yf1<Any?>?) : b98(2, completion)
         return result
     }
 
-    override fun invoke(p1: ai1, p2: yf1<in String>): Any? {
+    override fun invoke(p1: ai1, p2: Continuation<in String>): Any? {
         val i = stateA + 111
         stateB = i % 128
         if (i % 2 != 0) {

@@ -19,6 +19,7 @@ import im.toss.facepay.validation.model.config.ValidationConfig
 import im.toss.facepay.validation.model.init.config.service.WarmUpConfig
 import java.lang.reflect.Method
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.e
 import kotlin.jvm.internal.Ref
 import kotlin.math.sign
@@ -39,7 +40,6 @@ import unnamed.nl9
 import unnamed.r44
 import unnamed.ry1
 import unnamed.ua0
-import unnamed.yf1
 import unnamed.zf1
 
 class HardwareBufferConverter private constructor(
@@ -93,7 +93,7 @@ class HardwareBufferConverter private constructor(
     /**
      * 진행 중인 작업이 끝날 때까지 기다린 뒤 작업 참조를 비운다.
      */
-    fun finish(continuation: yf1<in Unit>): Any? {
+    fun finish(continuation: Continuation<in Unit>): Any? {
         val frame: FinishContinuation
         if (continuation is FinishContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
             continuation.label -= Int.MIN_VALUE
@@ -167,8 +167,8 @@ class HardwareBufferConverter private constructor(
     @Suppress("UNCHECKED_CAST")
     private class FinishContinuation(
         private val converter: HardwareBufferConverter,
-        completion: yf1<*>
-    ) : zf1(completion as yf1<Any?>) {
+        completion: Continuation<*>
+    ) : zf1(completion as Continuation<Any?>) {
         var result: Any? = null
         var label: Int = 0
         var savedConverter: Any? = null
@@ -189,20 +189,20 @@ class HardwareBufferConverter private constructor(
         private val converter: HardwareBufferConverter,
         private val timeout: Long,
         private val count: Int,
-        completion: yf1<*>?
-    ) : b98(2, completion as yf1<Any?>?), Function2<ai1, yf1<in Unit>, Any?> {
+        completion: Continuation<*>?
+    ) : b98(2, completion as Continuation<Any?>?), Function2<ai1, Continuation<in Unit>, Any?> {
         private var scope: Any? = null
         private var savedImage: Any? = null
         private var savedRoi: Any? = null
         private var label: Int = 0
 
-        override fun create(value: Any?, completion: yf1<*>): yf1<Unit> {
+        override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
             val task = WarmUpTask(converter, timeout, count, completion)
             task.scope = value
             return task
         }
 
-        override fun invoke(scope: ai1, completion: yf1<in Unit>): Any? {
+        override fun invoke(scope: ai1, completion: Continuation<in Unit>): Any? {
             return (create(scope, completion) as WarmUpTask).invokeSuspend(Unit)
         }
 

@@ -11,6 +11,7 @@ import im.toss.facepay.image.processing.MatProcessor
 import im.toss.facepay.validation.core.analysis.data.RoiPairCollector
 import im.toss.facepay.validation.model.detection.DetectionResult
 import java.lang.reflect.Method
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import org.opencv.core.Mat
 import unnamed.ai1
@@ -22,7 +23,6 @@ import unnamed.fj4
 import unnamed.nl9
 import unnamed.sm1
 import unnamed.ua0
-import unnamed.yf1
 
 /**
  * 워밍업 이미지로 검출과 검증을 [count] 회 반복하고,
@@ -35,8 +35,8 @@ internal class HardwareBufferConverterEncodeJob(
     private val image: Ref.ObjectRef<Mat>,
     private val roiImage: Ref.ObjectRef<Mat>,
     private val collector: RoiPairCollector,
-    completion: yf1<*>?
-) : b98(2, completion as yf1<Any?>?), Function2<ai1, yf1<in Unit>, Any?> {
+    completion: Continuation<*>?
+) : b98(2, completion as Continuation<Any?>?), Function2<ai1, Continuation<in Unit>, Any?> {
     private var label: Int = 0
     private var scope: Any? = null
     private var savedConverter: Any? = null
@@ -46,13 +46,13 @@ internal class HardwareBufferConverterEncodeJob(
     private var savedCount: Int = 0
     private var savedIndex: Int = 0
 
-    override fun create(value: Any?, completion: yf1<*>): yf1<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val job = HardwareBufferConverterEncodeJob(count, converter, image, roiImage, collector, completion)
         job.scope = value
         return job
     }
 
-    override fun invoke(scope: ai1, completion: yf1<in Unit>): Any? {
+    override fun invoke(scope: ai1, completion: Continuation<in Unit>): Any? {
         return (create(scope, completion) as HardwareBufferConverterEncodeJob).invokeSuspend(Unit)
     }
 
