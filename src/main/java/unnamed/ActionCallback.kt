@@ -68,7 +68,7 @@ class ActionCallback(@JvmField val branch: Int, @JvmField val receiver: Any?, @J
         }
 
         4 -> {
-            val refresh = receiver as ai1
+            val refresh = receiver as CoroutineScope
             val paging = argument as LoadingStateHolder
             val event = p1 as w43
             dw.C(refresh, null, null, CoroutineTask2(event, paging, null, 16), 3)

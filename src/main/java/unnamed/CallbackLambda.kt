@@ -29,7 +29,7 @@ class CallbackLambda(
     /**
      * The expanded state is stored last, in captured4, and branch 2 reads it from there.
      */
-    constructor(scope: ai1, expanded: MutableState<Any?>, item: ConfigItem, range: IntRange, extra: do0) :
+    constructor(scope: CoroutineScope, expanded: MutableState<Any?>, item: ConfigItem, range: IntRange, extra: do0) :
         this(scope, item, range, extra, expanded, 2)
 
     /**
@@ -43,13 +43,13 @@ class CallbackLambda(
      * The selection is stored in captured4, sheetState in captured2 and camera in captured3,
      * matching branch 3.
      */
-    constructor(onPoiClick: (Any?) -> Any?, scope: ai1, selection: MutableState<Any?>, sheetState: MutableState<Any?>, camera: ip0) :
+    constructor(onPoiClick: (Any?) -> Any?, scope: CoroutineScope, selection: MutableState<Any?>, sheetState: MutableState<Any?>, camera: ip0) :
         this(onPoiClick, scope, sheetState, camera, selection, 3)
 
     /**
      * secondState is stored in captured3 and firstState in captured4, matching branch 8.
      */
-    constructor(scope: ai1, onResult: (Any?) -> Any?, source: at6, firstState: MutableState<Any?>, secondState: MutableState<Any?>) :
+    constructor(scope: CoroutineScope, onResult: (Any?) -> Any?, source: at6, firstState: MutableState<Any?>, secondState: MutableState<Any?>) :
         this(scope, onResult, source, secondState, firstState, 8)
 
     @Suppress("UNCHECKED_CAST")
@@ -83,7 +83,7 @@ class CallbackLambda(
             Unit
         }
         2 -> {
-            val scope = captured0 as ai1
+            val scope = captured0 as CoroutineScope
             val expanded = captured4 as MutableState<Any?>
             val item = captured1 as ConfigItem
             val range = captured2 as IntRange
@@ -98,7 +98,7 @@ class CallbackLambda(
         }
         3 -> {
             val callback = captured0 as (Any?) -> Any?
-            val scope = captured1 as ai1
+            val scope = captured1 as CoroutineScope
             val selection = captured4 as MutableState<Any?>
             val sheetState = captured2 as MutableState<Any?>
             val camera = captured3 as ip0
@@ -115,7 +115,7 @@ class CallbackLambda(
             val list = captured0 as List<*>
             val callback = captured1 as (Any?) -> Any?
             val otherCallback = captured2 as (Any?) -> Any?
-            val scope = captured3 as ai1
+            val scope = captured3 as CoroutineScope
             val item = captured4 as ConfigItem
             val listScope = p1 as LazyListScope
             val keyFactory = xp1(18)
@@ -163,7 +163,7 @@ class CallbackLambda(
             Unit
         }
         8 -> {
-            val scope = captured0 as ai1
+            val scope = captured0 as CoroutineScope
             val callback = captured1 as (Any?) -> Any?
             val source = captured2 as at6
             val firstState = captured4 as MutableState<Any?>

@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
 // the restart of the route finder's route panel (BaseDaoScreens.RouteDetailsPanel); and the default body, the trip
 // page's content (TripScheduleContent case 2's ComposableBlock 11): the trip plan's callbacks over the page's host,
 // handed to ScreenContentRenderer.render. The first commit's text names TripCartAction SearchCartActionLambda and
-// DateChangeCallback 0 TripResultLambda; here they stand under their built names, as do ai1 (CoroutineScope),
+// DateChangeCallback 0 TripResultLambda; here they stand under their built names, as do
 // MapRequest (ActivityResultLauncher), ls6 (the empty marker, Object) and CartState (Modifier, render's options).
 public final class ComposeBodyLambdaScreens implements Function2 {
     public final int switchCase;

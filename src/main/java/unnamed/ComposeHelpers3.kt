@@ -1592,7 +1592,7 @@ object ComposeHelpers3 {
     lateinit var emptyState: Any
 
     fun launchInScope(
-        ai: ai1,
+        ai: CoroutineScope,
         function: Function2<Any?, Any?, Any?>
     ) {
         // EmptyCoroutineContext adds no elements beyond what ai already carries.

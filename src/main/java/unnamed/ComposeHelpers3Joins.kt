@@ -668,7 +668,7 @@ object ComposeHelpers3 {
 
     /** launch(scope, EmptyCoroutineContext, DEFAULT) { function(this) }. */
     @JvmStatic
-    fun launchInScope(ai: ai1, function: Function2<Any?, Any?, Any?>) {
+    fun launchInScope(ai: CoroutineScope, function: Function2<Any?, Any?, Any?>) {
         launchCoroutine(ai, null, null, function, 3)
     }
 

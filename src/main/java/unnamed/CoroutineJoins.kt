@@ -25,7 +25,6 @@ typealias ContinuationHandle = Continuation<*>
 typealias ResumableCallback = Continuation<*>
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias TaskScope = CoroutineScope
-typealias ai1 = CoroutineScope
 typealias CoroutineHost = CoroutineScope
 typealias CoroutineContextHolder = CoroutineDispatcher
 typealias StartMode = CoroutineStart

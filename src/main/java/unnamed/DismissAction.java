@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DismissAction implements Function0 {
 
@@ -9,7 +10,7 @@ public final class DismissAction implements Function0 {
 
     public final MutableState2 dismissState;
 
-    public final ai1 scope;
+    public final CoroutineScope scope;
 
     public final MutableState2 visibleState;
 
@@ -18,7 +19,7 @@ public final class DismissAction implements Function0 {
     /**
      * Mode 0 and every other mode differ only in the code (2 or 3) passed to DismissHandleJob.
      */
-    public DismissAction(Function0 action, MutableState2 dismissState, ai1 scope, MutableState2 visibleState, int mode) {
+    public DismissAction(Function0 action, MutableState2 dismissState, CoroutineScope scope, MutableState2 visibleState, int mode) {
         this.mode = mode;
         this.action = action;
         this.dismissState = dismissState;

@@ -41,7 +41,7 @@ class MultiBranchSuspendLambda : b98, Function2<Any?, Any?, Any?> {
         MultiBranchSuspendLambda(first as RouteSource, second as SyncTrigger, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as ai1
+        val scope = p1 as CoroutineScope
         val continuation = p2 as Continuation<*>
         // The body runs on the copy made by create. This instance's label and data never advance,
         // so it can be invoked again.

@@ -74,7 +74,7 @@ class NestedScrollNode(
      * An ancestor's scope wins if au5.k0 accepts it. Otherwise T.d is used, and with neither,
      * ua0.j reports the error and null is returned.
      */
-    fun P0(): ai1? {
+    fun P0(): CoroutineScope? {
         val parentScope = findAncestorOfSameKey()?.P0()
         if (parentScope != null && au5.k0(parentScope)) {
             return parentScope

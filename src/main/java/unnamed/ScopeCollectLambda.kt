@@ -40,7 +40,7 @@ class ScopeCollectLambda(
             ComposeHelpers2.throwIfFailed(result)
         } else {
             ComposeHelpers2.throwIfFailed(result)
-            val coroutineScope = scope as ai1
+            val coroutineScope = scope as CoroutineScope
             // A new ref is made for every run and shared only with this collector.
             val ref = Ref.ObjectRef<Any?>()
             val flow = androidx.compose.runtime.d.j(factory)

@@ -32,7 +32,7 @@ class SheetSnapContinuation(
 
     // invoke
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as ai1, completion as Continuation<*>) as SheetSnapContinuation).invokeSuspend(Unit)
+        return (create(scope as CoroutineScope, completion as Continuation<*>) as SheetSnapContinuation).invokeSuspend(Unit)
     }
 
     // invokeSuspend

@@ -16,10 +16,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.withLock
+import kotlinx.coroutines.CoroutineScope
 import unnamed.StateErrors as RegistryErrors
 import unnamed.StateErrors
 import unnamed.ae4
-import unnamed.ai1
 import unnamed.au5
 import unnamed.ry1
 
@@ -59,7 +59,7 @@ object FaceLog {
     /**
      * 로깅 전용 스코프
      */
-    private var scope: ai1? = null
+    private var scope: CoroutineScope? = null
 
     /**
      * 공유 카운터
@@ -112,7 +112,7 @@ object FaceLog {
      * 의존성을 저장하고 로거를 등록합니다.
      */
     private fun start(
-        logScope: ai1,
+        logScope: CoroutineScope,
         contextProvider: LogContextProvider,
         nowProvider: NowProvider,
         transmitter: LogTransmitter,
@@ -299,7 +299,7 @@ object FaceLog {
 
     internal fun loggers() = loggers
 
-    internal fun requireScope(): ai1 {
+    internal fun requireScope(): CoroutineScope {
         return scope
             ?: StateErrors.fail("LoggingScope is not initialized. Call FaceLog.init() first.")
     }

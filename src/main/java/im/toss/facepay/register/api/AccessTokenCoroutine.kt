@@ -3,14 +3,14 @@ package im.toss.facepay.register.api
 import im.toss.facepay.register.RegisterTransaction
 import im.toss.facepay.register.TossFaceRegisterSdk
 
-import unnamed.ai1
+import kotlinx.coroutines.CoroutineScope
 import unnamed.b98
 import unnamed.bi1
 import unnamed.fj4
 import unnamed.ua0
 import kotlin.coroutines.Continuation
 
-internal class AccessTokenCoroutine(completion: Continuation<Any?>?) : b98(2, completion), Function2<ai1, Continuation<in String>, Any?> {
+internal class AccessTokenCoroutine(completion: Continuation<Any?>?) : b98(2, completion), Function2<CoroutineScope, Continuation<in String>, Any?> {
 
     private var label: Int = 0
 
@@ -19,7 +19,7 @@ internal class AccessTokenCoroutine(completion: Continuation<Any?>?) : b98(2, co
         private var stateB: Int = 0
     }
 
-    private fun run_accesstoken(scope: ai1, completion: Continuation<in String>): Any? {
+    private fun run_accesstoken(scope: CoroutineScope, completion: Continuation<in String>): Any? {
         stateA = (stateB + 29) % 128
         val result = (create(scope, completion) as AccessTokenCoroutine).invokeSuspend(Unit)
         val i = stateB + 45
@@ -40,7 +40,7 @@ internal class AccessTokenCoroutine(completion: Continuation<Any?>?) : b98(2, co
         return result
     }
 
-    override fun invoke(p1: ai1, p2: Continuation<in String>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<in String>): Any? {
         val i = stateA + 111
         stateB = i % 128
         if (i % 2 != 0) {

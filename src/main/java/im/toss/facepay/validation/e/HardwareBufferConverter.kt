@@ -23,12 +23,12 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.e
 import kotlin.jvm.internal.Ref
 import kotlin.math.sign
+import kotlinx.coroutines.CoroutineScope
 import org.opencv.android.Utils
 import org.opencv.core.Mat
 import org.opencv.core.Rect
 import org.opencv.imgproc.Imgproc
 import unnamed.ae4
-import unnamed.ai1
 import unnamed.au5
 import unnamed.b98
 import unnamed.bi1
@@ -46,7 +46,7 @@ class HardwareBufferConverter private constructor(
     private val context: Context,
     private val detector: FaceDetector,
     private val verifier: FaceVerifier,
-    private val scope: ai1
+    private val scope: CoroutineScope
 ) {
     /**
      * 마지막 워밍업 시작 시각 (elapsedRealtime)
@@ -190,7 +190,7 @@ class HardwareBufferConverter private constructor(
         private val timeout: Long,
         private val count: Int,
         completion: Continuation<*>?
-    ) : b98(2, completion as Continuation<Any?>?), Function2<ai1, Continuation<in Unit>, Any?> {
+    ) : b98(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<in Unit>, Any?> {
         private var scope: Any? = null
         private var savedImage: Any? = null
         private var savedRoi: Any? = null
@@ -202,7 +202,7 @@ class HardwareBufferConverter private constructor(
             return task
         }
 
-        override fun invoke(scope: ai1, completion: Continuation<in Unit>): Any? {
+        override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? {
             return (create(scope, completion) as WarmUpTask).invokeSuspend(Unit)
         }
 
@@ -214,7 +214,7 @@ class HardwareBufferConverter private constructor(
             when (label) {
                 0 -> {
                     fj4.w(result)
-                    au5.c0(scope as ai1)
+                    au5.c0(scope as CoroutineScope)
                     collector = RoiPairCollector()
                     image = Ref.ObjectRef()
                     roiImage = Ref.ObjectRef()

@@ -13,8 +13,8 @@ import im.toss.facepay.validation.model.detection.DetectionResult
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import org.opencv.core.Mat
-import unnamed.ai1
 import unnamed.au5
 import unnamed.b98
 import unnamed.bi1
@@ -36,7 +36,7 @@ internal class HardwareBufferConverterEncodeJob(
     private val roiImage: Ref.ObjectRef<Mat>,
     private val collector: RoiPairCollector,
     completion: Continuation<*>?
-) : b98(2, completion as Continuation<Any?>?), Function2<ai1, Continuation<in Unit>, Any?> {
+) : b98(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<in Unit>, Any?> {
     private var label: Int = 0
     private var scope: Any? = null
     private var savedConverter: Any? = null
@@ -52,13 +52,13 @@ internal class HardwareBufferConverterEncodeJob(
         return job
     }
 
-    override fun invoke(scope: ai1, completion: Continuation<in Unit>): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? {
         return (create(scope, completion) as HardwareBufferConverterEncodeJob).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any): Any? {
         val suspended = bi1.COROUTINE_SUSPENDED
-        val scope: ai1
+        val scope: CoroutineScope
         val converter: HardwareBufferConverter
         val image: Ref.ObjectRef<Mat>
         val roiImage: Ref.ObjectRef<Mat>
@@ -70,7 +70,7 @@ internal class HardwareBufferConverterEncodeJob(
         when (label) {
             0 -> {
                 fj4.w(result)
-                scope = this.scope as ai1
+                scope = this.scope as CoroutineScope
                 count = this.count
                 converter = this.converter
                 image = this.image
@@ -87,7 +87,7 @@ internal class HardwareBufferConverterEncodeJob(
                 roiImage = savedRoi as Ref.ObjectRef<Mat>
                 image = savedImage as Ref.ObjectRef<Mat>
                 converter = savedConverter as HardwareBufferConverter
-                scope = this.scope as ai1
+                scope = this.scope as CoroutineScope
                 fj4.w(result)
                 detection = result
                 step = label
