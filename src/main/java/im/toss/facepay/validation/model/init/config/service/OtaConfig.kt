@@ -19,13 +19,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import unnamed.ReflectionCache
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as a96
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.encoding.CompositeEncoder as i51
+import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.internal.GeneratedSerializer as nc3
-import kotlinx.serialization.internal.LinkedHashMapSerializer as pk3
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.LinkedHashMapSerializer
 
 class OtaConfig private constructor(
     private val map: Map<String, String>
@@ -98,7 +98,7 @@ class OtaConfig private constructor(
         return nativeEncodeToJpeg(arrayOf<Any?>(this), 1510277174, -1510277174, System.identityHashCode(this)) as String
     }
 
-    object Serializer : nc3<OtaConfig> {
+    object Serializer : GeneratedSerializer<OtaConfig> {
         private var decodeCounter = 0
         private var decodeState = 1
         private var FastJpegEncoder = 1
@@ -112,7 +112,7 @@ class OtaConfig private constructor(
             val nameOut = arrayOfNulls<Any>(1)
             decodeChars("", nameKey, nameOut)
             val name = (nameOut[0] as String).intern()
-            val generatedDescriptor = a96(name, this, 1)
+            val generatedDescriptor = PluginGeneratedSerialDescriptor(name, this, 1)
             val elementKey = View.resolveSize(0, 0) + 44711
             val elementOut = arrayOfNulls<Any>(1)
             decodeChars("", elementKey, elementOut)
@@ -308,7 +308,7 @@ class OtaConfig private constructor(
         init {
             nativeEncodeToJpeg()
             val stringSerializer = String.serializer()
-            serializerArray = arrayOf(pk3(stringSerializer, stringSerializer))
+            serializerArray = arrayOf(LinkedHashMapSerializer(stringSerializer, stringSerializer))
             val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             val keyShift = (48 - (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1)).toByte()
             val keyLength = 24 - KeyEvent.getModifierMetaStateMask().toByte()
@@ -395,7 +395,7 @@ class OtaConfig private constructor(
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun FastJpegEncoder(config: OtaConfig, output: i51, descriptor: SerialDescriptor) {
+        fun FastJpegEncoder(config: OtaConfig, output: CompositeEncoder, descriptor: SerialDescriptor) {
             val serializers = serializerArray
             if (output.shouldEncodeElementDefault(descriptor, 0)) {
                 val step = CameraTypeCompanion + 33
