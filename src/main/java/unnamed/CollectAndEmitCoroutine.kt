@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Ref
 
 // Emits null first, then collects the upstream flow into the same collector
-class CollectAndEmitCoroutine : b98, Function2<Any?, Any?, Any?> {
+class CollectAndEmitCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     var lastValue: Ref.ObjectRef<Any?>? = null
     var label: Int = 0
     var collector: Any? = null

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.ranges.IntRange
 
 // One suspend lambda class shared by four coroutine bodies; kind selects which body runs
-class MultiBranchSuspendLambda : b98, Function2<Any?, Any?, Any?> {
+class MultiBranchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * For kinds 0 to 2 label is the resume point. Kind 3 keeps its resume point in index and its
      * retry count in label.

@@ -15,7 +15,7 @@ import java.time.Duration
 
 // Moved out of MultiBranchSuspendLambda.kt (R8-merged; its flow-merge, month-scroll and image-load kinds stay there,
 // out of the build): kind 3, the scrap sync (RouteSource.sync) that enqueues ScrapSyncRecoveryWorker when it fails.
-class MultiBranchSuspendLambda : b98, Function2<Any?, Any?, Any?> {
+class MultiBranchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * For kinds 0 to 2 label is the resume point. Kind 3 keeps its resume point in index and its
      * retry count in label.

@@ -10,7 +10,7 @@ class ScopeCollectLambda(
     @JvmField val block: Function2<Any?, Any?, Any?>,
     completion: Continuation<*>?,
 ) :
-    b98(2, completion),
+    SuspendLambda(2, completion),
     Function2<Any?, Any?, Any?> {
     @JvmField
     var state = 0

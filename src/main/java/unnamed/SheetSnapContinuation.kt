@@ -13,7 +13,7 @@ class SheetSnapContinuation(
     val hasHalfExpanded: Boolean,
     val onStateChanged: Function1<*, *>,
     completion: Continuation<*>?
-) : b98(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
     // create

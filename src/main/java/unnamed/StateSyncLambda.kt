@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2
  * variant walks a list and calls fetch once per key through ProgressSource.store. It suspends at
  * most once per item, and the fields below carry the loop across that suspension.
  */
-class StateSyncLambda : b98, Function2<Any?, Any?, Any?> {
+class StateSyncLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     val caseIndex: Int
 

@@ -11,7 +11,7 @@ public abstract class an9 {
      * Returns the value directly when the future is already done. Otherwise it suspends through
      * zp0 until the listener added below fires.
      */
-    public static final Object a(ListenableFuture listenableFuture, eo4 source, b98 continuation) {
+    public static final Object a(ListenableFuture listenableFuture, eo4 source, SuspendLambda continuation) {
         try {
             try {
                 // Once isDone() is true, get() does not block, so retrying after an interrupt

@@ -4,13 +4,13 @@ import im.toss.facepay.register.RegisterTransaction
 import im.toss.facepay.register.TossFaceRegisterSdk
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.b98
+import unnamed.SuspendLambda
 import unnamed.bi1
 import unnamed.fj4
 import unnamed.ua0
 import kotlin.coroutines.Continuation
 
-internal class AccessTokenCoroutine(completion: Continuation<Any?>?) : b98(2, completion), Function2<CoroutineScope, Continuation<in String>, Any?> {
+internal class AccessTokenCoroutine(completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<in String>, Any?> {
 
     private var label: Int = 0
 

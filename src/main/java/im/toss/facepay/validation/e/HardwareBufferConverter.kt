@@ -28,9 +28,9 @@ import org.opencv.android.Utils
 import org.opencv.core.Mat
 import org.opencv.core.Rect
 import org.opencv.imgproc.Imgproc
+import unnamed.SuspendLambda
 import unnamed.ae4
 import unnamed.au5
-import unnamed.b98
 import unnamed.bi1
 import unnamed.dw
 import unnamed.eq2
@@ -190,7 +190,7 @@ class HardwareBufferConverter private constructor(
         private val timeout: Long,
         private val count: Int,
         completion: Continuation<*>?
-    ) : b98(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<in Unit>, Any?> {
+    ) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<in Unit>, Any?> {
         private var scope: Any? = null
         private var savedImage: Any? = null
         private var savedRoi: Any? = null

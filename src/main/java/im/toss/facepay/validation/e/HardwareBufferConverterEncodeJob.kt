@@ -15,8 +15,8 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import org.opencv.core.Mat
+import unnamed.SuspendLambda
 import unnamed.au5
-import unnamed.b98
 import unnamed.bi1
 import unnamed.eq2
 import unnamed.fj4
@@ -36,7 +36,7 @@ internal class HardwareBufferConverterEncodeJob(
     private val roiImage: Ref.ObjectRef<Mat>,
     private val collector: RoiPairCollector,
     completion: Continuation<*>?
-) : b98(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<in Unit>, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<in Unit>, Any?> {
     private var label: Int = 0
     private var scope: Any? = null
     private var savedConverter: Any? = null
