@@ -198,7 +198,7 @@ public abstract class ComposeHelpers4 {
     }
 
     // Suspends once so that other coroutines of the same dispatcher can run.
-    public static final Object resumeOnDispatcher(zf1 continuation) {
+    public static final Object resumeOnDispatcher(ContinuationImpl continuation) {
         // The call returns Unit without suspending in three cases: the continuation is not an e62,
         // the event-loop fallback finds nothing queued, or it runs the task itself. Every other
         // path returns COROUTINE_SUSPENDED.

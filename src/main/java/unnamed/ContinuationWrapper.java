@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class ContinuationWrapper extends zf1 {
+public final class ContinuationWrapper extends ContinuationImpl {
     public ArrayList results;
     public Object result;
     public int state;
     public final ProductRepository owner;
 
-    public ContinuationWrapper(ProductRepository owner, zf1 cont) {
+    public ContinuationWrapper(ProductRepository owner, ContinuationImpl cont) {
         super(cont);
         this.owner = owner;
     }

@@ -33,7 +33,6 @@ typealias CoroutineLambda = SuspendLambda
 typealias SuspendLambdaBase = SuspendLambda
 typealias ContinuationLambda = SuspendLambda
 typealias SuspendBlock = SuspendLambda
-typealias zf1 = ContinuationImpl
 
 /** kotlin.coroutines.intrinsics.CoroutineSingletons (internal to kotlin-stdlib): the real suspension marker. */
 object CoroutineSingletons {

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class DelegatingContinuation extends zf1 {
+public final class DelegatingContinuation extends ContinuationImpl {
     public int label;
     public OperationState state;
     public boolean needsRetry;
     public Object result;
     public final SuspendingOperation owner;
 
-    public DelegatingContinuation(SuspendingOperation owner, zf1 delegate) {
+    public DelegatingContinuation(SuspendingOperation owner, ContinuationImpl delegate) {
         this.owner = owner;
         super(delegate);
     }

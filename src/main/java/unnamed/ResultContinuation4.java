@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Continuation state for SyncController.performSync, kept between suspension points.
  */
-public final class ResultContinuation4 extends zf1 {
+public final class ResultContinuation4 extends ContinuationImpl {
    public int savedInt;
    public Object result;
    public int resultLabel;
    public final SyncController owner;
 
-   public ResultContinuation4(SyncController owner, zf1 completion) {
+   public ResultContinuation4(SyncController owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

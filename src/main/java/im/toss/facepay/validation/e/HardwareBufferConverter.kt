@@ -28,6 +28,7 @@ import org.opencv.android.Utils
 import org.opencv.core.Mat
 import org.opencv.core.Rect
 import org.opencv.imgproc.Imgproc
+import unnamed.ContinuationImpl
 import unnamed.SuspendLambda
 import unnamed.ae4
 import unnamed.au5
@@ -40,7 +41,6 @@ import unnamed.nl9
 import unnamed.r44
 import unnamed.ry1
 import unnamed.ua0
-import unnamed.zf1
 
 class HardwareBufferConverter private constructor(
     private val context: Context,
@@ -168,7 +168,7 @@ class HardwareBufferConverter private constructor(
     private class FinishContinuation(
         private val converter: HardwareBufferConverter,
         completion: Continuation<*>
-    ) : zf1(completion as Continuation<Any?>) {
+    ) : ContinuationImpl(completion as Continuation<Any?>) {
         var result: Any? = null
         var label: Int = 0
         var savedConverter: Any? = null
