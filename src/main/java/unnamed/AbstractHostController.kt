@@ -115,7 +115,7 @@ abstract class AbstractHostController {
         val collectResult = (receiver as EventChannel).emit(collector, cont)
         return when {
             // Any non-suspending result is replaced by Unit.
-            collectResult === bi1.COROUTINE_SUSPENDED -> collectResult
+            collectResult === CoroutineSingletons.COROUTINE_SUSPENDED -> collectResult
             else -> Unit
         }
     }

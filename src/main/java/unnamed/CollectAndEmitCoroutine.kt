@@ -28,7 +28,7 @@ class CollectAndEmitCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         (create(p1 as ValueCollector, p2 as Continuation<*>) as CollectAndEmitCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = bi1.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val previous: Ref.ObjectRef<Any?>?
         val downstream: ValueCollector
         when (label) {

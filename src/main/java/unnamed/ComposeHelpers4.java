@@ -217,7 +217,7 @@ public abstract class ComposeHelpers4 {
                 dispatched.f = Unit.INSTANCE;
                 dispatched.c = 1;
                 dispatcher.y(context, dispatched);
-                result = bi1.COROUTINE_SUSPENDED;
+                result = CoroutineSingletons.COROUTINE_SUSPENDED;
             } else {
                 do9 yieldContext = new do9(do9.c);
                 CoroutineContext plus = context.plus(yieldContext);
@@ -238,7 +238,7 @@ public abstract class ComposeHelpers4 {
                             dispatched.f = unit;
                             dispatched.c = 1;
                             eventLoop.N(dispatched);
-                            result = bi1.COROUTINE_SUSPENDED;
+                            result = CoroutineSingletons.COROUTINE_SUSPENDED;
                         } else {
                             // S(true) is matched by M(true) on every exit: after a normal drain,
                             // after i(th) handles a failure, and before rethrowing when i itself
@@ -265,12 +265,12 @@ public abstract class ComposeHelpers4 {
                         result = Unit.INSTANCE;
                     }
                 } else {
-                    result = bi1.COROUTINE_SUSPENDED;
+                    result = CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
             }
         }
         // Any result other than COROUTINE_SUSPENDED collapses to Unit.
-        if (result == bi1.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

@@ -40,7 +40,6 @@ object CoroutineSingletons {
     val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 }
 
-typealias bi1 = CoroutineSingletons
 typealias SuspendMarker = CoroutineSingletons
 typealias CoroutineMarkers = CoroutineSingletons
 typealias CoroutineMarker = CoroutineSingletons

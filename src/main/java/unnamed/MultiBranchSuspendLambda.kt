@@ -71,7 +71,7 @@ class MultiBranchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // that have not yet finished.
                 val remaining = first as AtomicInteger
                 val channel = second as ResultChannel
-                val suspended = bi1.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         fj4.w(result)
@@ -117,7 +117,7 @@ class MultiBranchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             1 -> {
-                val suspended = bi1.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         fj4.w(result)

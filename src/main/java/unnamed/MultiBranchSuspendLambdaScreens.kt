@@ -51,7 +51,7 @@ class MultiBranchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invokeSuspend(result: Any?): Any? {
         val h = first as RouteSource
         val j = h.syncState
-        val suspended = bi1.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var retryCount = 0
         var lastError: Exception? = null
         // Set once an attempt has failed and the backoff before the next one is due

@@ -29,7 +29,7 @@ class ScopeCollectLambda(
         )
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = bi1.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         // State 1 means the collection finished. On resume only a failure has to be surfaced.
         val label = state
         if (label != 0) {

@@ -37,7 +37,7 @@ class SheetSnapContinuation(
 
     // invokeSuspend
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspended: Any = bi1.COROUTINE_SUSPENDED
+        val coroutineSuspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         val state = this.label
         // A non-zero label is only valid as 1, set just before the suspending call below.
         if (state != 0) {

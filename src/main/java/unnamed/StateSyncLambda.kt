@@ -86,7 +86,7 @@ class StateSyncLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         var position = 0
         when (caseIndex) {
             2 -> {
-                val suspended = bi1.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val label = state
                 var iterator: Iterator<Any?>
                 val holder: SearchHolder
@@ -127,7 +127,7 @@ class StateSyncLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             3 -> {
-                val suspended = bi1.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val label = state
                 var iterator: Iterator<Any?>
                 val holder: PoiViewModel
@@ -164,7 +164,7 @@ class StateSyncLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             5 -> {
-                val suspended = bi1.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val label = state
                 var iterator: Iterator<Any?>
                 val store: FeatureStore
@@ -220,7 +220,7 @@ class StateSyncLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val suspended = bi1.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val label = state
                 var iterator: Iterator<Any?>
                 val store: FeatureStore

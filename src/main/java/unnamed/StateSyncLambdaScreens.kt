@@ -74,7 +74,7 @@ class StateSyncLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> {
                 var viewModel = source as MapViewModel
                 val event = scope as FlowEvent
-                val suspended = bi1.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val label = state
                 var iterator: Iterator<Any?>
                 // Only states 0 and 1 exist. Any other state logs and returns null.
@@ -128,7 +128,7 @@ class StateSyncLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             1 -> {
                 var viewModel = source as PreferenceViewModel
                 val event = scope as FlowEvent
-                val suspended = bi1.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val label = state
                 var iterator: Iterator<Any?>
                 if (label != 0) {
@@ -169,7 +169,7 @@ class StateSyncLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             4 -> {
                 var viewModel = source as PageViewModel
                 val event = scope as FlowEvent
-                val suspended = bi1.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val label = state
                 var iterator: Iterator<Any?>
                 if (label != 0) {

@@ -25,13 +25,13 @@ public final class SuspendDelegate implements FlowCollector3 {
                 Object result = source.collect(new IndexedCollector(collector, 7), resumableCallback);
                 // A suspension marker is passed back so the caller suspends. Any other result
                 // becomes Unit.
-                if (result != bi1.COROUTINE_SUSPENDED) {
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return result;
             default:
                 Object result2 = source.collect(new IndexedCollector(collector, 24), resumableCallback);
-                if (result2 != bi1.COROUTINE_SUSPENDED) {
+                if (result2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }
                 return result2;

@@ -23,7 +23,7 @@ public final class SuspendStep extends BufferedFlowOperator {
     public final Object collectUpstream(FlowCollector collector, ResumableCallback resumableCallback) {
         Object collect = this.upstream.collect(collector, resumableCallback);
         // A suspension marker is passed through. Every other result becomes Unit.
-        if (collect == bi1.COROUTINE_SUSPENDED) {
+        if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collect;
         }
         return Unit.INSTANCE;

@@ -48,7 +48,7 @@ public abstract class an9 {
             listenableFuture.addListener(new gb3(listenableFuture, cancellable), n52.INSTANCE);
             cancellable.u(new vc(29, source, listenableFuture));
             Object objR = cancellable.r();
-            bi1 suspended = bi1.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             return objR;
         } catch (Throwable undeclared) {
             // Checked throwables, including the unwrapped cause, leave without being declared.

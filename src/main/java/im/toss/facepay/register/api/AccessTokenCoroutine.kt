@@ -4,8 +4,8 @@ import im.toss.facepay.register.RegisterTransaction
 import im.toss.facepay.register.TossFaceRegisterSdk
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.CoroutineSingletons
 import unnamed.SuspendLambda
-import unnamed.bi1
 import unnamed.fj4
 import unnamed.ua0
 import kotlin.coroutines.Continuation
@@ -54,7 +54,7 @@ internal class AccessTokenCoroutine(completion: Continuation<Any?>?) : SuspendLa
 
     override fun invokeSuspend(span: Any?): Any? {
         stateA = (stateB + 81) % 128
-        val observer = bi1.COROUTINE_SUSPENDED
+        val observer = CoroutineSingletons.COROUTINE_SUSPENDED
         val invoked: Any?
         when (label) {
             0 -> {

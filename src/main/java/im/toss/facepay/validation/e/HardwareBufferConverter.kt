@@ -29,10 +29,10 @@ import org.opencv.core.Mat
 import org.opencv.core.Rect
 import org.opencv.imgproc.Imgproc
 import unnamed.ContinuationImpl
+import unnamed.CoroutineSingletons
 import unnamed.SuspendLambda
 import unnamed.ae4
 import unnamed.au5
-import unnamed.bi1
 import unnamed.dw
 import unnamed.eq2
 import unnamed.fj4
@@ -102,7 +102,7 @@ class HardwareBufferConverter private constructor(
             frame = FinishContinuation(this, continuation)
         }
         val result = frame.result
-        val suspended = bi1.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val converter: HardwareBufferConverter
         when (frame.label) {
             0 -> {
@@ -207,7 +207,7 @@ class HardwareBufferConverter private constructor(
         }
 
         override fun invokeSuspend(result: Any): Any? {
-            val suspended = bi1.COROUTINE_SUSPENDED
+            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
             val image: Ref.ObjectRef<Mat>
             val roiImage: Ref.ObjectRef<Mat>
             var collector: RoiPairCollector? = null

@@ -15,9 +15,9 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import org.opencv.core.Mat
+import unnamed.CoroutineSingletons
 import unnamed.SuspendLambda
 import unnamed.au5
-import unnamed.bi1
 import unnamed.eq2
 import unnamed.fj4
 import unnamed.nl9
@@ -57,7 +57,7 @@ internal class HardwareBufferConverterEncodeJob(
     }
 
     override fun invokeSuspend(result: Any): Any? {
-        val suspended = bi1.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val scope: CoroutineScope
         val converter: HardwareBufferConverter
         val image: Ref.ObjectRef<Mat>
