@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 // PageViewModel.kt's lines, moved here whole (the file is gone): the search map's view model. Constructor types as
 // ProviderFactory2 case 35 passes them (Any? where the binding's type exists nowhere yet). The names its init
@@ -8,8 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class PageViewModel(val repository: Any?, val locationSource: LocationSource, val analytics: PoiRepository, val session: SearchController, val permissions: Any?, val preferences: Any?, featureRepository: FeatureRepository, routeSource: RouteSource, permissionSource: PermissionSource, preferenceSource: PreferenceSource, locationConfig: LocationConfig) : BaseViewModel() {
     var mapJob: MapRoute? = null
     var pendingRoute: ItemSource2? = null
-    var refreshJob: Job2? = null
-    var pendingJob: Job2? = null
+    var refreshJob: Job? = null
+    var pendingJob: Job? = null
     /**
      * Each unprefixed flow below wraps the underscored flow of the same name. _location and
      * _target have no such wrapper.

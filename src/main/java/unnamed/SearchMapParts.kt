@@ -15,8 +15,6 @@ import kotlinx.coroutines.flow.update
 // The map search's names (PageViewModel.refreshLocation, SuspendWorker 6) for what the build holds under other
 // names, and the pieces they name that nothing declares, written from those callers.
 
-typealias Job2 = kotlinx.coroutines.Job
-
 object ScopeHelper {
     @JvmStatic fun scopeOf(viewModel: androidx.lifecycle.ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope
 }
