@@ -1,11 +1,12 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 
 internal class JobCancellationException(
     message: String,
     cause: Throwable?,
-    @Transient val job: Job3?
+    @Transient val job: Job?
 ) : CancellationException(message) {
 
     init {

@@ -7,6 +7,7 @@ import com.bridero.kint5.feature.directions.RouteFinderActivity
 import com.bridero.kint5.feature.map.ContentMapActivity
 import com.bridero.kint5.feature.search.SearchMapActivity
 import com.bridero.kint5.model.Paging
+import kotlinx.coroutines.Job
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects the body that runs.
@@ -381,7 +382,7 @@ class SuspendDispatchLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     private fun runCase6(value: Any?): Any? {
-        var labelednodedata: Job3
+        var labelednodedata: Job
         val job: ApplyObserverHandle
         when (label) {
             0 -> {
@@ -454,7 +455,7 @@ class SuspendDispatchLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 job = slot2 as ApplyObserverHandle
-                labelednodedata = slot1 as Job3
+                labelednodedata = slot1 as Job
                 try {
                     ResultKt.throwOnFailure(value)
                 } catch (e: Throwable) {
@@ -473,7 +474,7 @@ class SuspendDispatchLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         return Unit
     }
 
-    private fun finishRecomposer(labelednodedata: Job3) {
+    private fun finishRecomposer(labelednodedata: Job) {
         val data = slot3 as Recomposer
         synchronized(data.stateLock) {
             // runnerJob is cleared only if it still holds this run's job, so a later run that

@@ -30,6 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.Job;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.opencv.core.Mat;
@@ -39,7 +40,6 @@ import unnamed.CoroutineScope;
 import unnamed.CoroutineSingletons;
 import unnamed.CoroutineUtils;
 import unnamed.InterceptingContinuation;
-import unnamed.Job3;
 import unnamed.Logger4;
 import unnamed.ReflectionCache;
 import kotlin.coroutines.Continuation;
@@ -90,7 +90,7 @@ public final class FrameValidator {
 		int i = branchSeed + 81;
 		branchCounter = i % 128;
 		int parity = i % 2;
-		Job3 job = validator.bufferConverter.values();
+		Job job = validator.bufferConverter.values();
 		if (parity == 0) {
 			int trap = 75 / 0;
 		}
@@ -131,8 +131,8 @@ public final class FrameValidator {
 	}
 
 	@Nullable
-	public final Job3 currentJob() {
-		return (Job3) dispatch(new Object[]{this}, -1582260784, 1582260784, System.identityHashCode(this));
+	public final Job currentJob() {
+		return (Job) dispatch(new Object[]{this}, -1582260784, 1582260784, System.identityHashCode(this));
 	}
 
 	@Nullable
