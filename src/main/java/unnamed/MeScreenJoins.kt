@@ -71,8 +71,6 @@ typealias CoroutineLaunch = RuntimeUtils
 /** The flows combined into a view model's derived state. */
 typealias FlowSource = Flow<*>
 
-typealias Flow2 = Flow<*>
-
 /** FlowKt.combine(flows) { values -> transform(values) }; [arity] is the generated class's case and isn't read. */
 @Suppress("UNCHECKED_CAST")
 fun CombinedFlow(arity: Int, flows: Array<out Flow<*>>, transform: Any): Flow<Any?> =

@@ -3,6 +3,7 @@ package unnamed
 import com.bridero.kint5.model.review.ReviewSpecification
 import kotlin.text.isWhitespace
 import kotlin.text.toIntOrNull
+import kotlinx.coroutines.flow.Flow
 
 class ReviewSpecViewModel(
     val navigator: ReviewRepository,
@@ -108,7 +109,7 @@ class ReviewSpecViewModel(
     val isValid: ReadOnlyState<Boolean> = FlowSharing.stateIn(
         CombinedFlow(
             6,
-            arrayOf<Flow2>(submitState, ratingState, commentState, specificationHolder),
+            arrayOf<Flow<*>>(submitState, ratingState, commentState, specificationHolder),
             ReviewValidityCombiner(this, null)
         ),
         ViewModelScopes.scopeOf(this),

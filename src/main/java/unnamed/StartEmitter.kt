@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 class StartEmitter(
-    private val source: Flow2,
+    private val source: Flow<*>,
     private val target: ValueSink,
     private val mode: Int
 ) : suspend (TaskScope) -> Unit {
