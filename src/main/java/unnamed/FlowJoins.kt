@@ -118,7 +118,6 @@ object FlowOps {
 
 // The project's names for kotlinx.coroutines.flow.FlowCollector
 typealias Collector<T> = FlowCollector<T>
-typealias FlowCollector2 = FlowCollector<Any?>
 typealias ValueCollector = FlowCollector<Any?>
 
 /**

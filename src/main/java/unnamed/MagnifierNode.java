@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Magnifier;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Keeps an Android Magnifier at the source center plus the offset from calculateCenter. When
@@ -13,7 +14,7 @@ public final class MagnifierNode extends AbstractLayoutNode implements StateHold
     public View anchorView;
     public DerivedStateRecord centerState;
     public DensityScope density;
-    public FlowCollector2 signal;
+    public FlowCollector signal;
     public SoftKeyboardController magnifierWrapper;
     public CenterCalculator calculateCenter;
     public SizeChangeCallback onSizeChange;

@@ -1,8 +1,9 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
-class OnceEmitter(private val emitterRef: Ref.BooleanRef, private val downstream: FlowCollector2) : FlowCollector2 {
+class OnceEmitter(private val emitterRef: Ref.BooleanRef, private val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
     /**
      * Emits START at most once per shared flag, and only for a positive count. Zero or negative
      * counts are ignored.
