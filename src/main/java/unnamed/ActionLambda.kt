@@ -168,7 +168,7 @@ class ActionLambda(
                 return Unit
             }
             12 -> {
-                val state = first as MutableState2
+                val state = first as androidx.compose.runtime.MutableState<Any?>
                 val children = second as ArrayList<*>
                 val placement = arg as PlacementContext
                 val block = PlacementBlock(1, children)
@@ -298,7 +298,7 @@ class ActionLambda(
             }
             28 -> {
                 // Nothing runs here; the disposer does the work later.
-                return EffectDisposer(7, first as MutableState2, second as Placeholder2)
+                return EffectDisposer(7, first as androidx.compose.runtime.MutableState<Any?>, second as Placeholder2)
             }
             else -> {
                 val block = first as Function0<*>

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.core.view.WindowInsetsControllerCompat
 import com.bridero.kint5.data.database.entity.OfflineTicketEntity
 import com.bridero.kint5.data.database.entity.ScrapEntity
@@ -29,7 +30,7 @@ public class ActionLambda(
             }
             14 -> {
                 val viewModel = first as PoiViewModel
-                val uiState = second as MutableState2
+                val uiState = second as MutableState<Any?>
                 val item = arg as PoiCategoryItem
                 val current = (uiState.value as PoiUiState).selectedCategory
                 // Picking the already selected category clears the selection.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.bridero.kint5.feature.trip.AddTripScheduleSheetActivity
 import com.bridero.kint5.model.request.FestaScheduleRequest
@@ -92,7 +93,7 @@ class AddScheduleCompletion(private val viewModel: AddTripScheduleViewModel, pri
 /** The item is in the trip: the sheet closes and the completion snackbar (SuspendBlock2 3) offers the trip. */
 class ScheduleAddedCallback(
     private val kind: Int,
-    private val sheetState: MutableState2,
+    private val sheetState: MutableState<Any?>,
     private val scope: CoroutineScope,
     private val snackbarHost: SnackbarHost,
     private val activity: AddTripScheduleSheetActivity,

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.compose.runtime.MutableState;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -57,7 +58,7 @@ public final class CleanupAction implements Disposer {
                 break;
             case 6: ((LifecycleOwner)context).getLifecycle().c((LifecycleObserverB) argument); break;
             case 7: {
-                var state = (MutableState2)context;
+                var state = (MutableState)context;
                 var event = (TabAdded)state.getValue();
                 // Only a present TabAdded value is closed; the consumer may be null, and clearing
                 // the state makes a second dispose do nothing.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.voucher.RedeemOfflineVoucherActivity
 import com.bridero.kint5.model.product.TnaProductPrice
@@ -32,7 +33,7 @@ class ComposeContentLambda3 : ThreeArgFunction {
      * matching kind 6, which reads first as visibility, third as content state and second as the
      * callback.
      */
-    constructor(first: MutableState2<*>, third: MutableState2<*>, second: Function1<*, *>) {
+    constructor(first: MutableState<*>, third: MutableState<*>, second: Function1<*, *>) {
         kind = 6
         this.first = first
         this.third = third
@@ -231,8 +232,8 @@ class ComposeContentLambda3 : ThreeArgFunction {
             }
             4 -> {
                 val options = first as List<*>
-                val selectedState = second as MutableState2<*>
-                val otherState = third as MutableState2<*>
+                val selectedState = second as MutableState<*>
+                val otherState = third as MutableState<*>
                 val flowScope = scopeArg as FlowScope
                 val changed = changedArg as Int
                 val shouldRun = (changed and 0x11) != 16
@@ -614,7 +615,7 @@ class ComposeContentLambda3 : ThreeArgFunction {
             else -> {
                 val sheetState = first as ObservableState<*>
                 val callback = second as (Any?) -> Unit
-                val extraState = third as MutableState2<*>
+                val extraState = third as MutableState<*>
                 val holder = scopeArg as NavigatorHolder
                 var changed = changedArg as Int
                 val composer = composerArg as ComposerImpl

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import com.bridero.kint5.feature.voucher.RedeemOfflineVoucherActivity
 
 // Moved out of ComposeContentLambda3.kt (R8-merged; its other kinds stay there, out of the build): the class line, its
@@ -43,8 +44,8 @@ class ComposeContentLambda3 : ThreeArgFunction {
         when (kind) {
             5 -> {
                 val activity = first as RedeemOfflineVoucherActivity
-                val firstState = second as MutableState2
-                val secondState = third as MutableState2
+                val firstState = second as MutableState<Any?>
+                val secondState = third as MutableState<Any?>
                 val holder = scopeArg as NavigatorHolder
                 val changed = changedArg as Int
                 val companion = RedeemOfflineVoucherActivity.Companion

@@ -556,7 +556,6 @@ object SemanticsModifiers {
 typealias MutableValueState = MutableState<Any?>
 typealias MutableValue = MutableState<Any?>
 typealias WritableState = MutableState<Any?>
-typealias MutableState2 = MutableState<Any?>
 typealias ValueState = State<Any?>
 
 // ---- composable lambdas ----

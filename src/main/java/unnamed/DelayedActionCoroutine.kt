@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 internal class DelayedActionCoroutine(
     val event: MeasureTarget,
-    val animationSpec: MutableState2<Boolean>,
+    val animationSpec: MutableState<Boolean>,
     completion: TaskContinuation,
     val kind: Int,
 ) : ContinuationLambda(2, completion), Function2<Any?, Any?, Any?> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
@@ -8,18 +9,18 @@ public final class DismissAction implements Function0 {
 
     public final Function0 action;
 
-    public final MutableState2 dismissState;
+    public final MutableState dismissState;
 
     public final CoroutineScope scope;
 
-    public final MutableState2 visibleState;
+    public final MutableState visibleState;
 
     public final int mode;
 
     /**
      * Mode 0 and every other mode differ only in the code (2 or 3) passed to DismissHandleJob.
      */
-    public DismissAction(Function0 action, MutableState2 dismissState, CoroutineScope scope, MutableState2 visibleState, int mode) {
+    public DismissAction(Function0 action, MutableState dismissState, CoroutineScope scope, MutableState visibleState, int mode) {
         this.mode = mode;
         this.action = action;
         this.dismissState = dismissState;

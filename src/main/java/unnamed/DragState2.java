@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 public final class DragState2 {
@@ -10,27 +11,27 @@ public final class DragState2 {
     public final RecomposeScope density;
     public final LayoutDirection layoutDirection;
     public final DragSession sizeState;
-    public final MutableState2 isDraggingState;
-    public final MutableState2 offsetXState;
-    public final MutableState2 dropTargetState;
-    public final MutableState2 phaseState;
-    public final MutableState2 visibleState;
-    public final MutableState2 enabledState;
-    public final MutableState2 pressedState;
-    public final MutableState2 hoveredState;
+    public final MutableState isDraggingState;
+    public final MutableState offsetXState;
+    public final MutableState dropTargetState;
+    public final MutableState phaseState;
+    public final MutableState visibleState;
+    public final MutableState enabledState;
+    public final MutableState pressedState;
+    public final MutableState hoveredState;
     public boolean isAttached;
-    public final MutableState2 focusedState;
+    public final MutableState focusedState;
     public final AnimationHolder scrollTracker;
-    public final MutableState2 checkedState;
-    public final MutableState2 selectedState;
+    public final MutableState checkedState;
+    public final MutableState selectedState;
     public Function1 onChange;
     public final DispatchFunction2 enterAction;
     public final DispatchFunction2 exitAction;
     public final DispatchFunction2 cancelAction;
     public final PaintHolder job;
     public long lastTickTime;
-    public final MutableState2 anchorOffsetState;
-    public final MutableState2 pivotOffsetState;
+    public final MutableState anchorOffsetState;
+    public final MutableState pivotOffsetState;
 
     public DragState2(LifecycleRef lifecycleRef, RecomposeScope density, LayoutDirection layoutDirection) {
         this.lifecycleRef = lifecycleRef;

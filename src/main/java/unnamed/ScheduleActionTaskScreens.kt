@@ -2,6 +2,7 @@ package unnamed
 
 // Moved out of ScheduleActionTask.kt (R8-merged; its kinds 1 and 2 and their constructor stay there, out of the build):
 // the class and kind 0 (the add-to-trip sheet adds its item to the selected trip and day).
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import com.bridero.kint5.feature.trip.AddTripScheduleSheetActivity
 import java.util.Locale
@@ -28,7 +29,7 @@ class ScheduleActionTask(
                 val activity = arg0 as AddTripScheduleSheetActivity
                 val itemId = arg1 as String
                 val referrer = arg2 as String
-                val sheetState: MutableState2 = arg3 as MutableState2
+                val sheetState: MutableState<Any?> = arg3 as MutableState<Any?>
                 val scope = arg4 as CoroutineScope
                 val snackbarHost = arg5 as SnackbarHost
 

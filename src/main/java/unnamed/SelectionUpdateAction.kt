@@ -1,6 +1,8 @@
 package unnamed
 
-class SelectionUpdateAction(val controller: DragState2, val selectionEnabled: Boolean, val gestureState: GestureState, val selectionState: MutableState2, val cursorState: AnnotatedText, val onSelectionChanged: PointMapper) : (Any?) -> Unit {
+import androidx.compose.runtime.MutableState
+
+class SelectionUpdateAction(val controller: DragState2, val selectionEnabled: Boolean, val gestureState: GestureState, val selectionState: MutableState<Any?>, val cursorState: AnnotatedText, val onSelectionChanged: PointMapper) : (Any?) -> Unit {
     override fun invoke(o: Any?) {
         val drag = controller
         val cursorHandle = drag.showCursorHandle

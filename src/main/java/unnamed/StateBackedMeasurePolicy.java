@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Every inset is delegated to a style held in state.
  */
 public final class StateBackedMeasurePolicy implements ReviewStyle {
-    public final MutableState2 state;
+    public final MutableState state;
 
     public StateBackedMeasurePolicy(ReviewStyle reviewStyle) {
         this.state = androidx.compose.runtime.d.h(reviewStyle);

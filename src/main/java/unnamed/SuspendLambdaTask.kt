@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import com.bridero.kint5.feature.location.LocationAccessRequestActivity
 
     val kind: Int
@@ -92,7 +93,7 @@ import com.bridero.kint5.feature.location.LocationAccessRequestActivity
                 val start = LaunchMode.UNDISPATCHED
                 val host = scope as EditorHost
                 CommonUtils.launch(receiverScope, null, start, ChangeHandler(host, second as TextInputSource, null, 0), 1)
-                CommonUtils.launch(receiverScope, null, start, ChangeTracker(host, third as MutableState2, null, 1), 1)
+                CommonUtils.launch(receiverScope, null, start, ChangeTracker(host, third as MutableState<Any?>, null, 1), 1)
             }
             2 -> {
                 // `first` is the value passed at launch; only a `ReceiverAction` starts the sync,

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.clickable
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.bridero.kint5.R
@@ -109,8 +110,8 @@ object ScreenStateHelper {
                 statesValue = arrayOf(androidx.compose.runtime.mutableStateOf<Any?>(""), androidx.compose.runtime.mutableStateOf<Any?>(false))
                 impl.updateRememberedValue(statesValue)
             }
-            val code = (statesValue as Array<*>)[0] as MutableState2
-            val submitted = (statesValue as Array<*>)[1] as MutableState2
+            val code = (statesValue as Array<*>)[0] as MutableState<Any?>
+            val submitted = (statesValue as Array<*>)[1] as MutableState<Any?>
             val redeem = {
                 val onError = kotlinx.coroutines.CoroutineExceptionHandler { _, e ->
                     activity.lifecycleScope.launch { Lambda2(activity, 28).emit(e) }
@@ -176,7 +177,7 @@ class VoucherActionLambda(private val activity: RedeemOfflineVoucherActivity, pr
 }
 
 /** A value handed to two states: kind 1 stores it in [first] and raises [second] (the code entry's submit). */
-class StatePairLambda(private val first: MutableState2, private val second: MutableState2, private val kind: Int) : (Any?) -> Unit {
+class StatePairLambda(private val first: MutableState<Any?>, private val second: MutableState<Any?>, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         first.value = value
         second.value = true
