@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -63,7 +64,7 @@ object TermsAgreementContentKt {
         onPrivacyPolicyCheckedChange: Function1<*, *>, onLocationCheckedChange: Function1<*, *>, onMarketingCheckedChange: Function1<*, *>,
         onUnder14YearsCheckedChange: Function1<*, *>, onParentNameChange: Function1<*, *>, onParentBirthdayChange: Function1<*, *>,
         onParentEmailChange: Function1<*, *>, onClickServiceTerm: Function0<*>, onClickPrivacy: Function1<*, *>, onClickBack: Function0<*>,
-        modifier: Modifier2?, impl: UiComposer, changed: Int,
+        modifier: Modifier?, impl: UiComposer, changed: Int,
     ) {
         val owner = ComposeJavaJoins.currentViewModelStoreOwner(impl)
         val viewModel = ViewModelProvider(owner)[FormViewModel::class.java]

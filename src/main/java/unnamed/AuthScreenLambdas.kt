@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.auth.EmailUnregisterActivity
@@ -53,7 +54,7 @@ class FindPasswordScreenLambda(val activity: FindPasswordActivity, val kind: Int
             val loading = ComposeJavaJoins.collectAsState(viewModel.isLoading, impl, 0).value as Boolean
             FindPasswordEmailFormKt.FindPasswordEmailForm(
                 input, input.isNotEmpty() && !loading, FindPasswordHandler(activity, 0), { viewModel.input.value = "" },
-                FindPasswordAction(activity, 2), Modifier2.Companion, impl, 0,
+                FindPasswordAction(activity, 2), Modifier.Companion, impl, 0,
             )
         }
         return Unit
@@ -111,7 +112,7 @@ class ParentEmailScreenLambda(val activity: ParentEmailVerificationActivity, val
             VerifyEmailCodeKt.verifyEmailCode(
                 DispatchFunction(viewModel, 26), { viewModel.code.value = "" }, { viewModel.resendVerification {} },
                 { viewModel.verify { activity.setResult(Activity.RESULT_OK); activity.finish() } }, parentEmail, token, code, seconds,
-                Modifier2.Companion, impl, 0,
+                Modifier.Companion, impl, 0,
             )
         }
         return Unit
@@ -164,7 +165,7 @@ class RegisterEmailVerificationScreenLambda(val activity: RegisterEmailVerificat
             VerifyEmailCodeKt.verifyEmailCode(
                 { value: String -> viewModel.updateCode(value) }, { viewModel.updateCode("") }, { viewModel.resend() },
                 { viewModel.verifyEmail { DispatchingFunction(activity, 29).invoke(email) } }, email, token, code, seconds,
-                Modifier2.Companion, impl, 0,
+                Modifier.Companion, impl, 0,
             )
         }
         return Unit
@@ -183,7 +184,7 @@ class ResetPasswordAction(val activity: ResetPasswordActivity, val kind: Int) : 
 
 /** ResetPasswordActivity's screen: its content over the activity's view model (ApiKeyHelper.renderApiKey). */
 object ResetPasswordScreenKt {
-    @JvmStatic fun ResetPasswordScreen(onBack: () -> Unit, onSubmit: () -> Unit, modifier: Modifier2?, impl: UiComposer, changed: Int) {
+    @JvmStatic fun ResetPasswordScreen(onBack: () -> Unit, onSubmit: () -> Unit, modifier: Modifier?, impl: UiComposer, changed: Int) {
         val activity = impl.readLocal(androidx.compose.ui.platform.LocalContext) as ResetPasswordActivity
         ApiKeyHelper.renderApiKey(onBack, onSubmit, activity.viewModel.value as ApiKeyFetchState, impl, 0)
     }
@@ -221,8 +222,8 @@ class UnregisterScreenLambda(val activity: UnregisterActivity, val kind: Int) : 
             val state = ComposeJavaJoins.collectAsState(viewModel.state, impl, 0).value as TransitSearchState
             val dataChecked = ComposeJavaJoins.rememberSaveableState(arrayOf(), { androidx.compose.runtime.mutableStateOf(false) }, impl, 0) as MutableState<Boolean>
             val rejoinChecked = ComposeJavaJoins.rememberSaveableState(arrayOf(), { androidx.compose.runtime.mutableStateOf(false) }, impl, 0) as MutableState<Boolean>
-            BulletSection.DeleteDataSection(dataChecked.value, { checked: Boolean -> dataChecked.value = checked }, Modifier2.Companion, impl, 0)
-            BulletSection.RejoinSection(rejoinChecked.value, { checked: Boolean -> rejoinChecked.value = checked }, Modifier2.Companion, impl, 0)
+            BulletSection.DeleteDataSection(dataChecked.value, { checked: Boolean -> dataChecked.value = checked }, Modifier.Companion, impl, 0)
+            BulletSection.RejoinSection(rejoinChecked.value, { checked: Boolean -> rejoinChecked.value = checked }, Modifier.Companion, impl, 0)
             AuthScreenParts.action(StringResources.string(R.string.settings_item_delete_account, impl), dataChecked.value && rejoinChecked.value && state.isConnected, {
                 CommonUtils.launch(viewModel.viewModelScope, null, null, CoroutineTask(viewModel, 7), 3)
             }, impl)

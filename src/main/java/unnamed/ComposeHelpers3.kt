@@ -1700,7 +1700,7 @@ fun DrawHeader(header: SectionHeader, composer: UiComposer, changed: Int) {
     // A parameter's state uses two bits, where 4 means changed and 2 means same. The body can be
     // skipped only when header reads 2; for example, dirty = 2 gives (2 and 3) == 2.
     if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-        val companion = Modifier2.Companion
+        val companion = androidx.compose.ui.Modifier.Companion
         // Height is width divided by 2.0833333; for example, 375 wide gives 180 tall.
         val outerModifier = AspectRatios.aspectRatio(SpacerModifiers.fillMaxWidth(companion, 1.0f), 2.0833333f)
         val outerPolicy = BoxMeasurePolicies.boxPolicy(TextOptions.headerBoxAlignment, false)
@@ -1794,14 +1794,14 @@ fun DrawHeader(header: SectionHeader, composer: UiComposer, changed: Int) {
 }
 
 // Bit 4 of defaults selects the default alignment, bit 0x10 the default alpha.
-fun Modifier2.applyAlignment(
+fun androidx.compose.ui.Modifier.applyAlignment(
     painter: ImagePainter,
     alignment: ReviewOptions?,
     contentScale: ContentScaleMode,
     alpha: Float,
     colorFilter: TintFilter?,
     defaults: Int
-): Modifier2 {
+): androidx.compose.ui.Modifier {
     // alignment stays as passed, possibly null, unless bit 4 of defaults is set.
     var resolvedAlignment = alignment
     if ((defaults and 4) != 0) {
@@ -1824,7 +1824,7 @@ fun BoxLayout(
     // slot; 18 (0x12) means both are reported unchanged with bit 0 clear, the only case that may
     // skip.
     if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val companion = Modifier2.Companion
+        val companion = androidx.compose.ui.Modifier.Companion
         val rowModifier = Typography2.symmetricPadding(SpacerModifiers.fillMaxWidth(companion, 1.0f), 20.0f, 0.0f, 2)
         val verticalAlignment = TextOptions.centerVertically
         val rowPolicy = Arrangements.rowPolicy(LayoutAlignment.rowArrangement, verticalAlignment, impl, 0)
@@ -2110,7 +2110,7 @@ fun ItemTile(
             impl.skipToGroupEnd()
         }
         impl.endDefaults()
-        val companion = Modifier2.Companion
+        val companion = androidx.compose.ui.Modifier.Companion
         val fullWidth = SpacerModifiers.fillMaxWidth(companion, 1.0f)
         val clickChanged = if ((dirty and 0x70) == 32) 1 else 0
         var clickAction = impl.rememberedValue()

@@ -153,7 +153,6 @@ object UiComposerDefaults { @JvmField val emptySlot: Any = RuntimeComposerType.E
 
 // ---- Modifier ----
 typealias UiModifier = UiModifierType
-typealias Modifier2 = UiModifierType
 typealias ComposeState = UiModifierType
 
 // ---- ComposeUiNode setters and the Updater ----

@@ -294,7 +294,7 @@ public abstract class ComposePoiUtils {
 		Composer composerImpl = (Composer) composer;
 		composerImpl.startRestartGroup(-266130411);
 		// 384 fills slot 2 (modifier2) with a fixed value, so only function1 and list decide
-		// skipping. When the body runs it uses Modifier2.Companion, and modifier2 is never read.
+		// skipping. When the body runs it uses Modifier.Companion, and modifier2 is never read.
 		int i2 = i | (composerImpl.changedInstance(function1) ? 4 : 2) | (composerImpl.changedInstance(list) ? 32 : 16) | 384;
 		boolean z = false;
 		Modifier resultModifier;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 
@@ -169,7 +170,7 @@ object ContentMapScreen {
         val columnPolicy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, composer, 0)
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap()
-        val columnMaterialized = ModifierMaterializer.materialize(composer, Modifier2.Companion.then(SpacerModifiers.fillMaxSizeElement))
+        val columnMaterialized = ModifierMaterializer.materialize(composer, Modifier.Companion.then(SpacerModifiers.fillMaxSizeElement))
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(NodeSetters.nodeFactory) else composer.useNode()
         NodeUpdaters.update(composer, columnPolicy, NodeSetters.setMeasurePolicy)

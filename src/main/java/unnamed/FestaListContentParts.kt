@@ -34,7 +34,7 @@ class CalendarContentLambda(
         val impl = composer as Composer
         // A lazy row of the entries, each drawn by the first commit's day cell (CalendarDayContent: the days; the
         // arrows before and after them open the calendar, [onAction]).
-        MeComposeJoins.lazyRow(Modifier2.Companion, androidx.compose.foundation.layout.PaddingValues(0.dp), androidx.compose.foundation.layout.Arrangement.Start, { row: androidx.compose.foundation.lazy.LazyListScope ->
+        MeComposeJoins.lazyRow(androidx.compose.ui.Modifier.Companion, androidx.compose.foundation.layout.PaddingValues(0.dp), androidx.compose.foundation.layout.Arrangement.Start, { row: androidx.compose.foundation.lazy.LazyListScope ->
             MeComposeJoins.items(row, entries.size, null, { _: Int -> null }, CalendarDayContent(entries, date, { day: Any? -> onDateClick.invoke((day as DateOptionItem).date) }, onAction))
         }, impl)
         return Unit
@@ -55,13 +55,13 @@ class SectionItemContentLambda(
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         val impl = composer as Composer
         if (kind == 0) {
-            ComposeHelpers3.DateSelectionRow(0, impl, Modifier2.Companion, first as String, second as Function0<Unit>, (third as State<*>).value != null)
+            ComposeHelpers3.DateSelectionRow(0, impl, androidx.compose.ui.Modifier.Companion, first as String, second as Function0<Unit>, (third as State<*>).value != null)
             return Unit
         }
         val position = index as Int
         val item = (first as LazyPagingItems<*>)[position] as FestaItem? ?: return Unit
         impl.startReplaceGroup(1987856047)
-        AuthScreenParts.wrapColumn(impl, Modifier2.Companion)
+        AuthScreenParts.wrapColumn(impl, androidx.compose.ui.Modifier.Companion)
         button(1987856048, item.title, { (second as Function2<Any?, Any?, *>).invoke(item, position) }, impl)
         label(listOfNotNull(item.period, item.areasName).joinToString(" · "), impl)
         val scrapped = item.isScrapped
@@ -118,7 +118,7 @@ class ActionContentLambda(@JvmField val kind: Int, @JvmField val onAction: Funct
 class EmptyContentLambda(@JvmField val kind: Int, @JvmField val onAction: Function0<*>, @JvmField val bannerVisible: State<*>) :
     Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        ScreenComponents.FestaEmptyView(Modifier2.Companion, composer as Composer, 0)
+        ScreenComponents.FestaEmptyView(androidx.compose.ui.Modifier.Companion, composer as Composer, 0)
         button(-283018426, "empty", onAction, composer)
         return Unit
     }
@@ -127,16 +127,16 @@ class EmptyContentLambda(@JvmField val kind: Int, @JvmField val onAction: Functi
 /** The grouped list's loading, spacer and footer items. */
 object LoadingSingletons {
     @JvmField val loading = ComposeJavaJoins.composableLambda(-37003627, { _: Any?, composer: Any?, _: Any? ->
-        ComposeJavaJoins.circularProgressIndicator(Modifier2.Companion, composer as Composer, 0)
+        ComposeJavaJoins.circularProgressIndicator(androidx.compose.ui.Modifier.Companion, composer as Composer, 0)
     }, false)
 }
 
 object ListSingletons {
     @JvmField val spacer = ComposeJavaJoins.composableLambda(-37003628, { _: Any?, composer: Any?, _: Any? ->
-        ComposeJavaJoins.spacer(SpacerModifiers.height(Modifier2.Companion, 16.0f), composer as Composer, 0)
+        ComposeJavaJoins.spacer(SpacerModifiers.height(androidx.compose.ui.Modifier.Companion, 16.0f), composer as Composer, 0)
     }, false)
     @JvmField val footer = ComposeJavaJoins.composableLambda(-37003629, { _: Any?, composer: Any?, _: Any? ->
-        ComposeJavaJoins.spacer(SpacerModifiers.height(Modifier2.Companion, 40.0f), composer as Composer, 0)
+        ComposeJavaJoins.spacer(SpacerModifiers.height(androidx.compose.ui.Modifier.Companion, 40.0f), composer as Composer, 0)
     }, false)
 }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import androidx.compose.ui.Modifier
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.festa.FestaListActivity
 import com.bridero.kint5.feature.region.RegionSelectActivity
@@ -100,7 +101,7 @@ fun FestaListScaffold(
     val columnPolicy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, composer, 0)
     val columnHash = composer.compoundKeyHash.hashCode()
     val columnLocals = composer.currentCompositionLocalMap()
-    val columnMaterialized = ModifierMaterializer.materialize(composer, Modifier2.Companion.then(SpacerModifiers.fillMaxSizeElement))
+    val columnMaterialized = ModifierMaterializer.materialize(composer, Modifier.Companion.then(SpacerModifiers.fillMaxSizeElement))
     composer.startReusableNode()
     if (composer.inserting) composer.createNode(NodeSetters.nodeFactory) else composer.useNode()
     NodeUpdaters.update(composer, columnPolicy, NodeSetters.setMeasurePolicy)
@@ -130,7 +131,7 @@ fun FestaListScaffold(
     ScreenComponents.DialogActionButton(openMap, null, 0L, true, ComposeJavaJoins.rememberLambda(-1544023728, sc(mapLabel, 5), composer), composer, 0, 0xe)
     if (festas.isEmpty()) {
         composer.startReplaceGroup(-1544023726)
-        ScreenComponents.FestaEmptyView(Modifier2.Companion, composer, 0)
+        ScreenComponents.FestaEmptyView(Modifier.Companion, composer, 0)
         composer.endReplaceGroup()
     }
     // The list (ContentSectionLambda 0): the picked date's week, the sticky date header, then a row per festa; the
@@ -144,7 +145,7 @@ fun FestaListScaffold(
     val week = listOf(LeftSelectOption.INSTANCE) + (0L..6L).map { DateOptionItem(date.with(DayOfWeek.MONDAY).plusDays(it)) } + TrailingOption
     // (while the calendar is open, the list keeps its top: the week and the date header)
     MeComposeJoins.lazyColumn(
-        if (picking.value != null) Modifier2.Companion.heightIn(max = 200.dp) else TopBarComponents.weight(1.0f),
+        if (picking.value != null) Modifier.Companion.heightIn(max = 200.dp) else TopBarComponents.weight(1.0f),
         ContentSectionLambda(
             items, date, week, DateTimeFormatter.ofPattern("d"), onDateSelected, toggleCalendar, FestivalCard.dateFormatter.format(date),
             picking, onItemClick, onItemAction,
@@ -176,7 +177,7 @@ fun FestaListScaffold(
 fun FestaListStatusBar(viewModel: FestaViewModel, composer: Composer, changed: Int) {
     val date = ComposeJavaJoins.collectAsState(viewModel.selectedDate, composer, 0).value as LocalDate
     TextComposables.text(
-        date.toString(), Modifier2.Companion.fillMaxSize().wrapContentSize(Alignment.BottomCenter).padding(8.dp), ThemeHelpers.colors(composer).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+        date.toString(), Modifier.Companion.fillMaxSize().wrapContentSize(Alignment.BottomCenter).padding(8.dp), ThemeHelpers.colors(composer).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
         ThemeHelpers.typography(composer).bodyStyle, composer, 0, 0, 131068
     )
 }
@@ -190,7 +191,7 @@ fun TitledScreen(title: String?, onBack: Function0<Unit>, onTitle: Function0<Uni
     val rowPolicy = RowPolicies.rowMeasurePolicy(LayoutAlignment.rowStart, Alignment.CenterVertically, composer, 0)
     val rowHash = composer.compoundKeyHash.hashCode()
     val rowLocals = composer.currentCompositionLocalMap()
-    val rowMaterialized = ModifierMaterializer.materialize(composer, ox7.c(Modifier2.Companion, 1.0f))
+    val rowMaterialized = ModifierMaterializer.materialize(composer, ox7.c(Modifier.Companion, 1.0f))
     composer.startReusableNode()
     if (composer.inserting) composer.createNode(NodeSetters.nodeFactory) else composer.useNode()
     NodeUpdaters.update(composer, rowPolicy, NodeSetters.setMeasurePolicy)

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.bridero.kint5.R
 
@@ -45,15 +46,15 @@ class StateDrivenContentBody(
             return Unit
         }
         val address = email.value as String
-        AuthScreenParts.wrapColumn(impl, Modifier2.Companion.fillMaxSize().padding(padding).padding(20.dp, 16.dp))
+        AuthScreenParts.wrapColumn(impl, Modifier.Companion.fillMaxSize().padding(padding).padding(20.dp, 16.dp))
         InputFields.textField(
-            address, onEmailChange, null, Modifier2.Companion.fillMaxWidth(), false, null, StringResources.string(R.string.signup_email_email_label, impl),
+            address, onEmailChange, null, Modifier.Companion.fillMaxWidth(), false, null, StringResources.string(R.string.signup_email_email_label, impl),
             StringResources.string(R.string.signup_email_email_placeholder, impl), (error.value as Throwable?)?.message, error.value != null,
             InputFields.emailDoneOptions(), null, false, null, null, null, false, false, false, impl, 0, 0, 0,
         )
         ComposeJavaJoins.spacer(TopBarComponents.weight(1.0f), impl, 0)
         Buttons.filled(
-            onSubmit, StringResources.string(R.string.signup_email_verify_email, impl), Modifier2.Companion.fillMaxWidth(), address.isNotEmpty(),
+            onSubmit, StringResources.string(R.string.signup_email_verify_email, impl), Modifier.Companion.fillMaxWidth(), address.isNotEmpty(),
             ButtonSize.Size48, null, null, null, null, impl, 0, 0, 0,
         )
         impl.end(true)

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.ImeAction
@@ -24,14 +25,14 @@ import kotlinx.coroutines.CoroutineScope
 /** The app's input field: [label] above the field, [placeholder] while it is empty, [helperText] below. */
 object InputFields {
     @JvmStatic fun textField(
-        value: String, onValueChange: Function1<*, *>, onTrailingIconClick: Function0<*>?, modifier: Modifier2?, isError: Boolean, size: Any?,
+        value: String, onValueChange: Function1<*, *>, onTrailingIconClick: Function0<*>?, modifier: Modifier?, isError: Boolean, size: Any?,
         label: String?, placeholder: String?, helperText: String?, error: Boolean, keyboardOptions: KeyboardOptions?,
         keyboardActions: KeyboardActions?, secret: Boolean, visualTransformation: Any?, interactionSource: Any?, trailing: Any?, a: Boolean,
         b: Boolean, c: Boolean, composer: UiComposer, changed: Int, changed1: Int, defaults: Int,
     ) {
         val colors = ThemeHelpers.colors(composer)
         val typography = ThemeHelpers.typography(composer)
-        AuthScreenParts.wrapColumn(composer, modifier ?: Modifier2.Companion)
+        AuthScreenParts.wrapColumn(composer, modifier ?: Modifier.Companion)
         if (!label.isNullOrEmpty()) {
             ComposeJavaJoins.text(label, null, colors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, typography.labelStyle, composer, 0, 0, 131066)
         }
@@ -39,7 +40,7 @@ object InputFields {
             ComposeJavaJoins.text(placeholder, null, colors.textTertiary, 0L, 0L, null, 0L, 0, false, 0, 0, typography.bodyStyle, composer, 0, 0, 131066)
         }
         AuthComposeJoins.textField(
-            value, onValueChange, Modifier2.Companion.fillMaxWidth().border(1.dp, Color(colors.line.toULong())).padding(12.dp),
+            value, onValueChange, Modifier.Companion.fillMaxWidth().border(1.dp, Color(colors.line.toULong())).padding(12.dp),
             typography.bodyStyle, keyboardOptions, keyboardActions, visualTransformation as VisualTransformation?, composer,
         )
         if (!helperText.isNullOrEmpty()) {
@@ -50,7 +51,7 @@ object InputFields {
 
     /** The code step's field (verifyEmailCode): the text field with the countdown ([timer]) as its helper text. */
     @JvmStatic fun codeField(
-        value: String, onValueChange: Function1<*, *>, onTrailingIconClick: Function0<*>?, modifier: Modifier2?, isError: Boolean, size: Any?,
+        value: String, onValueChange: Function1<*, *>, onTrailingIconClick: Function0<*>?, modifier: Modifier?, isError: Boolean, size: Any?,
         label: String?, placeholder: String?, timer: String?, error: Boolean, keyboardOptions: KeyboardOptions?,
         keyboardActions: KeyboardActions?, secret: Boolean, visualTransformation: Any?, interactionSource: Any?, trailing: Any?, a: Boolean, b: Boolean,
         c: Boolean, composer: UiComposer, changed: Int, changed1: Int, defaults: Int,
@@ -76,29 +77,29 @@ object InputFields {
 object Buttons {
     /** The outlined button with a content slot (the invite-friends copy button: ComposeLambdaSwitch 21's label). */
     @JvmStatic fun outlinedButton(
-        onClick: Function0<*>, content: androidx.compose.runtime.internal.ComposableLambda, modifier: Modifier2, enabled: Boolean, size: ButtonSize,
+        onClick: Function0<*>, content: androidx.compose.runtime.internal.ComposableLambda, modifier: Modifier, enabled: Boolean, size: ButtonSize,
         a: Any?, b: Any?, c: Any?, colors: androidx.compose.material3.ButtonColors, spacing: Float, shape: Any?,
         composer: UiComposer, changed: Int, changed1: Int, defaults: Int,
     ) = MeComposeJoins.outlinedButton(onClick, content, modifier, if (defaults and 8 != 0) true else enabled, size.height, colors, composer)
 
     @JvmStatic fun filled(
-        onClick: Function0<*>, label: String, modifier: Modifier2?, enabled: Boolean, size: ButtonSize, icon: Any?, iconPosition: Any?,
+        onClick: Function0<*>, label: String, modifier: Modifier?, enabled: Boolean, size: ButtonSize, icon: Any?, iconPosition: Any?,
         colors: Any?, border: Any?, composer: UiComposer, changed: Int, changed1: Int, defaults: Int,
     ) = primaryButton(onClick, label, modifier, enabled, size, icon, iconPosition, colors, border, composer, changed, changed1, defaults)
 
     @JvmStatic fun outlined(
-        onClick: Function0<*>, label: String, modifier: Modifier2?, enabled: Boolean, size: ButtonSize, icon: Any?, iconPosition: Any?,
+        onClick: Function0<*>, label: String, modifier: Modifier?, enabled: Boolean, size: ButtonSize, icon: Any?, iconPosition: Any?,
         colors: Any?, gap: Float, textStyle: Any?, composer: UiComposer, changed: Int, defaults: Int,
     ) = ResetFormScreen.secondaryButton(onClick, label, modifier, enabled, size, icon, iconPosition, colors, null, composer, changed, 0, defaults)
 
     @JvmStatic fun primaryButton(
-        onClick: Function0<*>, label: String, modifier: Modifier2?, enabled: Boolean, size: ButtonSize, icon: Any?, iconPosition: Any?,
+        onClick: Function0<*>, label: String, modifier: Modifier?, enabled: Boolean, size: ButtonSize, icon: Any?, iconPosition: Any?,
         colors: Any?, border: Any?, composer: UiComposer, changed: Int, changed1: Int, defaults: Int,
     ) {
         val on = defaults and 8 != 0 || enabled
         val palette = ThemeHelpers.colors(composer)
         ComposeJavaJoins.textButton(
-            onClick, (modifier ?: Modifier2.Companion).height(size.height.dp), on,
+            onClick, (modifier ?: Modifier.Companion).height(size.height.dp), on,
             ComposeJavaJoins.textButtonColors(palette.primary, palette.a, palette.panelColor, palette.textTertiary, composer),
             { _: Any?, c: Any?, _: Any? ->
                 ComposeJavaJoins.text(label, null, if (on) palette.a else palette.textTertiary, 0L, 0L, null, 0L, 0, false, 0, 0,
@@ -127,7 +128,7 @@ class RequestFocusEffect(private val focus: FocusRequester, completion: kotlin.c
 /** FindPasswordEmailForm's restart with the same arguments. */
 class FindPasswordRestarter(
     private val email: String, private val sendEnabled: Boolean, private val onEmailChange: Function1<*, *>, private val onTrailingIconClick: Function0<*>,
-    private val onSend: Function0<*>, private val modifier: Modifier2, private val changed: Int,
+    private val onSend: Function0<*>, private val modifier: Modifier, private val changed: Int,
 ) : Function2<UiComposer, Int, Unit> {
     override fun invoke(composer: UiComposer, ignored: Int) =
         FindPasswordEmailFormKt.FindPasswordEmailForm(email, sendEnabled, onEmailChange, onTrailingIconClick, onSend, modifier, composer, changed or 1)

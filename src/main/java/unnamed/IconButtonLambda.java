@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 public final class IconButtonLambda implements Function2 {
     public final float elevation;
     public final int flags;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long thickness;
     public final float width;
     public final int width2;
 
-    public IconButtonLambda(Modifier2 modifier, float f, long j, float f2, int i5, int i6) {
+    public IconButtonLambda(Modifier modifier, float f, long j, float f2, int i5, int i6) {
         this.modifier = modifier;
         this.width = f;
         this.thickness = j;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 // The composables two first-commit restart lambdas re-run (ArgsInvoker: LabelRowComposables.labelRow; ComposableScreen:
 // ComposableScreenContent.render), whose bodies are in neither commit and which no built screen calls: the shortest
 // bodies their signatures give, hand-lowered as FestaListScreens.kt is (listed for the README as written).
@@ -11,7 +13,7 @@ interface LabelRowState
 object LabelRowComposables {
     @JvmStatic
     fun labelRow(
-        title: String, modifier: Modifier2, enabled: Boolean, visible: Boolean, onClick: Function0<Unit>, version: Boolean,
+        title: String, modifier: Modifier, enabled: Boolean, visible: Boolean, onClick: Function0<Unit>, version: Boolean,
         subtitle: String?, state: LabelRowState?, composer: Composer, changed: Int,
     ) {
         composer.startReplaceGroup(-1944230671)
@@ -47,7 +49,7 @@ object ComposableScreenContent {
         callback: Function1<Any?, *>, composer: Composer, changed: Int,
     ) {
         composer.startReplaceGroup(-1944230673)
-        AuthScreenParts.wrapColumn(composer, Modifier2.Companion)
+        AuthScreenParts.wrapColumn(composer, Modifier.Companion)
         for (input in listOf(sessionState, memoParameter, repositoryHolder, navigatorHolder, sessionHolder, cacheHolder, clockSource, settingsHolder)) {
             TextComposables.text(
                 input.toString(), null, ThemeHelpers.colors(composer).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0,

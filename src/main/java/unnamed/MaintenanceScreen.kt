@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import com.bridero.kint5.R
 import com.bridero.kint5.model.ApiErrorMetadata
 
 fun MaintenanceScreen(
     metadata: ApiErrorMetadata?,
-    modifier: Modifier2,
+    modifier: Modifier,
     composer: UiComposer,
     changed: Int
 ) {
@@ -38,7 +39,7 @@ fun MaintenanceScreen(
         val setModifier = NodeSetters.setModifier
         NodeUpdaters.update(impl, columnMaterialized, setModifier)
         val icon = PainterResources.loadPainter(R.drawable.img_info_line_68, 0, impl)
-        val companion = Modifier2.Companion
+        val companion = Modifier.Companion
         IconComposables.icon(icon, null, SpacerModifiers.size(companion, 68.0f), null, null, 0.0f, impl, 440, 120)
         xh4.e(impl, SpacerModifiers.height(companion, 30.0f))
         val title = StringResources.stringResource(R.string.maintenance_title, impl)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
  * Hosts the map inside a bottom sheet scaffold, with a top bar that is shown only while
  * sheetVisible is false.
@@ -48,7 +50,7 @@ fun showMapScreen(
         val listState = remembered[2] as ListState
         val cameraPositionState = remembered[3] as ip0
 
-        val companion = Modifier2.Companion
+        val companion = Modifier.Companion
         val columnPolicy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()
         val columnLocals = impl.currentCompositionLocalMap()

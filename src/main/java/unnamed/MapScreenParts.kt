@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
 import com.bridero.kint5.R
 
 // The parts MapScreenKt.showMapScreen calls, declared nowhere in the tree: written from its call (hand-lowered).
 
 /** Opens a column node in [modifier]; the caller closes it with `end(true)`. */
-private fun column(modifier: Modifier2, impl: UiComposer) {
+private fun column(modifier: Modifier, impl: UiComposer) {
     val columnPolicy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, impl, 0)
     val columnHash = impl.compoundKeyHash.hashCode()
     val columnLocals = impl.currentCompositionLocalMap()
@@ -24,7 +25,7 @@ private fun column(modifier: Modifier2, impl: UiComposer) {
     NodeUpdaters.update(impl, columnMaterialized, NodeSetters.setModifier)
 }
 
-private fun line(text: String, modifier: Modifier2, heading: Boolean, impl: UiComposer) = TextComposables.text(
+private fun line(text: String, modifier: Modifier, heading: Boolean, impl: UiComposer) = TextComposables.text(
     text, modifier, ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
     if (heading) ThemeHelpers.typography(impl).headingStyle else ThemeHelpers.typography(impl).bodyStyle, impl, 0, 0, 131064
 )
@@ -44,7 +45,7 @@ fun MapTopBar(
     sheetVisible: androidx.compose.runtime.MutableState<Boolean>, routes: ReviewKey, composer: UiComposer,
 ) {
     val impl = composer
-    val companion = Modifier2.Companion
+    val companion = Modifier.Companion
     column(Typography2.symmetricPadding(SpacerModifiers.fillMaxWidth(companion, 1.0f), 20.0f, 0.0f, 2), impl)
     line(StringResources.stringResource(R.string.kint5_common_get_directions, impl), SpacerModifiers.fillMaxWidth(companion, 1.0f), true, impl)
     xh4.e(impl, SpacerModifiers.height(companion, 12.0f))
@@ -88,7 +89,7 @@ fun MapBottomSheetScaffold(
         impl.updateRememberedValue(expandedValue)
     }
     val expanded = expandedValue as androidx.compose.runtime.MutableState<Boolean>
-    val companion = Modifier2.Companion
+    val companion = Modifier.Companion
     content(impl)
     val toggle = {
         expanded.value = !expanded.value
@@ -110,7 +111,7 @@ fun MapBottomSheetScaffold(
 
 /** The sheet's header: the chosen route's summary (none chosen yet: the travel mode). */
 fun SheetHeader(selectedStep: RoutePath?, travelMode: TravelMode, composer: UiComposer) {
-    line(selectedStep?.summary() ?: travelMode.name, Modifier2.Companion, true, composer)
+    line(selectedStep?.summary() ?: travelMode.name, Modifier.Companion, true, composer)
 }
 
 /** The sheet's content: the chosen route from [start] (or the current location) to [end], one line a section. */
@@ -119,7 +120,7 @@ fun SheetContent(
     end: RouteFinderLocation?, composer: UiComposer,
 ) {
     val impl = composer
-    val companion = Modifier2.Companion
+    val companion = Modifier.Companion
     column(Typography2.symmetricPadding(SpacerModifiers.fillMaxWidth(companion, 1.0f), 20.0f, 0.0f, 2), impl)
     if (selectedStep != null) {
         impl.startReplaceGroup(-1853214455)

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -18,7 +19,7 @@ fun MemoEditorScreen(
     onTextClick: Function1<*, *>,
     onTextChange: Function1<*, *>,
     onSave: Function0<*>,
-    modifier: Modifier2?,
+    modifier: Modifier?,
     composer: UiComposer,
     changed: Int,
 ) {
@@ -28,7 +29,7 @@ fun MemoEditorScreen(
         val owner = ComposeJavaJoins.currentViewModelStoreOwner(impl)
         val viewModel = ComposeJavaJoins.viewModel(Reflection.getOrCreateKotlinClass(RangeState::class.java), owner, null, (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras, impl) as RangeState
         val text = ComposeJavaJoins.collectAsState(viewModel.textValue, impl, 0).value as TextFieldValue
-        val companion = Modifier2.Companion
+        val companion = Modifier.Companion
         val columnModifier = Typography2.symmetricPadding((modifier ?: companion).then(SpacerModifiers.fillMaxSizeElement), 20.0f, 0.0f, 2)
         val columnPolicy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()

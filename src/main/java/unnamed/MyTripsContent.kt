@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.trip.MyTripsActivity
 
@@ -20,7 +21,7 @@ class MyTripsContent(val activity: MyTripsActivity, val kind: Int) : Function2<A
         when (kind) {
             0 -> AppTheme.Content(null, null, null, ComposeJavaJoins.rememberLambda(-1862334916, MyTripsContent(activity, 1), impl), impl, 3072)
             else -> {
-                val companion = Modifier2.Companion
+                val companion = Modifier.Companion
                 val columnModifier = Typography2.symmetricPadding(companion.then(SpacerModifiers.fillMaxSizeElement), 20.0f, 0.0f, 2)
                 val columnPolicy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, TextOptions.centerHorizontally, impl, 54)
                 val columnHash = impl.compoundKeyHash.hashCode()

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.bridero.kint5.R
 import com.bridero.kint5.data.database.entity.OfflineTicketEntity
@@ -12,9 +13,9 @@ import kotlin.jvm.internal.Reflection
  */
 object OfflineTicketScreen {
     @JvmStatic
-    fun content(onBack: Function0<*>, modifier: Modifier2?, composer: UiComposer, changed: Int) {
+    fun content(onBack: Function0<*>, modifier: Modifier?, composer: UiComposer, changed: Int) {
         val impl = composer
-        val companion = Modifier2.Companion
+        val companion = Modifier.Companion
         val columnModifier = Typography2.symmetricPadding((modifier ?: companion).then(SpacerModifiers.fillMaxSizeElement), 20.0f, 0.0f, 2)
         val columnPolicy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()

@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import com.bridero.kint5.model.ApiErrorMetadata
 
 /**
@@ -17,7 +18,7 @@ class PairRestartLambda(
     @JvmField val kind: Int
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
-        MaintenanceScreen(first as ApiErrorMetadata?, second as Modifier2, composer as UiComposer, updateChangedFlags(changed or 1))
+        MaintenanceScreen(first as ApiErrorMetadata?, second as Modifier, composer as UiComposer, updateChangedFlags(changed or 1))
         return Unit
     }
 }

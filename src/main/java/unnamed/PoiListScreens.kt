@@ -5,6 +5,7 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.poi.PoiListActivity
 
@@ -89,7 +90,7 @@ object PoiScreenComposables {
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap()
         val columnMaterialized = ModifierMaterializer.materialize(
-            composer, Modifier2.Companion.then(SpacerModifiers.fillMaxSizeElement).verticalScroll(ComposeJavaJoins.rememberScrollState(composer))
+            composer, Modifier.Companion.then(SpacerModifiers.fillMaxSizeElement).verticalScroll(ComposeJavaJoins.rememberScrollState(composer))
         )
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(NodeSetters.nodeFactory) else composer.useNode()
@@ -118,7 +119,7 @@ object PoiScreenComposables {
         for (index in 0 until places.itemCount) {
             val place = places.get(index) as PoiItem? ?: continue
             TextComposables.text(
-                place.title, Modifier2.Companion.clickable { (onSelectPoi as Function2<Any?, Any?, Any?>).invoke(place, index) },
+                place.title, Modifier.Companion.clickable { (onSelectPoi as Function2<Any?, Any?, Any?>).invoke(place, index) },
                 ThemeHelpers.colors(composer).titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(composer).bodyStyle, composer, 0, 0, 131068
             )
         }
@@ -151,7 +152,7 @@ object CategoryChipRow {
         val rowPolicy = RowPolicies.rowMeasurePolicy(Spacings.spacedBy(8.0f), Alignments.top, composer, 0)
         val rowHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap()
-        val rowMaterialized = ModifierMaterializer.materialize(composer, Modifier2.Companion.horizontalScroll(ComposeJavaJoins.rememberScrollState(composer)))
+        val rowMaterialized = ModifierMaterializer.materialize(composer, Modifier.Companion.horizontalScroll(ComposeJavaJoins.rememberScrollState(composer)))
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(NodeSetters.nodeFactory) else composer.useNode()
         NodeUpdaters.update(composer, rowPolicy, NodeSetters.setMeasurePolicy)
@@ -163,7 +164,7 @@ object CategoryChipRow {
             val chip = item as CategorySelection
             val color = if (chip.id == selected?.id) ThemeHelpers.colors(composer).titleColor else ThemeHelpers.colors(composer).subtitleColor
             TextComposables.text(
-                chip.name, Modifier2.Companion.clickable { (onClick as Function2<Any?, Any?, Any?>).invoke(chip, chip.id == selected?.id) },
+                chip.name, Modifier.Companion.clickable { (onClick as Function2<Any?, Any?, Any?>).invoke(chip, chip.id == selected?.id) },
                 color, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(composer).bodyStyle, composer, 0, 0, 131068
             )
         }

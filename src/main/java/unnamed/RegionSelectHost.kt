@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Modifier
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.region.RegionSelectActivity
 
@@ -66,7 +67,7 @@ object RegionSelectionScreen {
         onRegionSelected: Function1<Any?, Any?>, onRegionDeselected: Function1<Any?, Any?>, onConfirm: Function0<Any?>, onCancel: Function0<Any?>,
         rows: List<RegionSelection>, isActivating: Boolean, selectionMode: RegionSelectionMode, impl: UiComposer, changed: Int,
     ) {
-        val companion = Modifier2.Companion
+        val companion = Modifier.Companion
         val columnModifier = Typography2.symmetricPadding(
             companion.then(SpacerModifiers.fillMaxSizeElement).verticalScroll(ComposeJavaJoins.rememberScrollState(impl)), 20.0f, 0.0f, 2
         )
@@ -108,7 +109,7 @@ object SelectionList {
         rows: List<RegionSelection>, selectionMode: RegionSelectionMode, isActivating: Boolean, impl: UiComposer, changed: Int,
     ) {
         impl.startRestartGroup(-1120391470)
-        val companion = Modifier2.Companion
+        val companion = Modifier.Companion
         impl.startReplaceGroup(-1120391474)
         for (row in rows) {
             val color = if (row.selected.value == true) ThemeHelpers.colors(impl).titleColor else ThemeHelpers.colors(impl).subtitleColor

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.auth.RegisterActivity
@@ -22,14 +23,14 @@ class RegisterValueAction(val activity: RegisterActivity, val kind: Int) : (Stri
 
 /** The app theme under the name RegisterScreenLambda calls it by. */
 object ThemeComposables {
-    @JvmStatic fun appTheme(containerColor: androidx.compose.ui.graphics.Color?, contentColor: androidx.compose.ui.graphics.Color?, modifier: Modifier2?,
+    @JvmStatic fun appTheme(containerColor: androidx.compose.ui.graphics.Color?, contentColor: androidx.compose.ui.graphics.Color?, modifier: Modifier?,
         content: Function2<*, *, *>, composer: UiComposer, changed: Int) = AppTheme.Content(containerColor, contentColor, modifier, content, composer, changed)
 }
 
 /** The profile step of a sign-up: the name field, the photo picker, start and close. */
 object RegisterContent {
     @JvmStatic fun registerScreen(onClose: Function0<*>, onPickPhoto: Function0<*>, onNameChange: Function1<*, *>, onSubmit: Function0<*>,
-        modifier: Modifier2?, impl: UiComposer, changed: Int) {
+        modifier: Modifier?, impl: UiComposer, changed: Int) {
         val viewModel = ViewModelProvider(ComposeJavaJoins.currentViewModelStoreOwner(impl))[ErrorOwner::class.java]
         val request = ComposeJavaJoins.collectAsState(viewModel.uiState, impl, 0).value as SignUpRequest
         val loading = ComposeJavaJoins.collectAsState(viewModel.isLoading, impl, 0).value as Boolean

@@ -41,7 +41,7 @@ class SearchContentLambda(
                 val columnPolicy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, impl, 0)
                 val columnHash = impl.compoundKeyHash.hashCode()
                 val columnLocals = impl.currentCompositionLocalMap()
-                val columnMaterialized = ModifierMaterializer.materialize(impl, Modifier2.Companion.then(SpacerModifiers.fillMaxSizeElement))
+                val columnMaterialized = ModifierMaterializer.materialize(impl, Modifier.Companion.then(SpacerModifiers.fillMaxSizeElement))
                 impl.startReusableNode()
                 if (impl.inserting) impl.createNode(NodeSetters.nodeFactory) else impl.useNode()
                 NodeUpdaters.update(impl, columnPolicy, NodeSetters.setMeasurePolicy)

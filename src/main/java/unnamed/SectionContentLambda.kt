@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
  * The account deletion's sections' content (BulletSection.DeleteDataSection kind 1, RejoinSection kind 2), written: the
  * first commit's ActionLambda kinds 1 and 2 of this arity are missing. Their bullet lists (DialogContentLambda 11, 12)
@@ -16,7 +18,7 @@ class SectionContentLambda(private val kind: Int, private val onToggle: Any?, pr
         DialogContentLambda(if (kind == 1) 11 else 12).invoke(impl, 0)
         BulletSection.CheckableItem(
             ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.delete_account_agree, impl), checked as Boolean,
-            onToggle as Function1<*, *>, Modifier2.Companion, impl, 0
+            onToggle as Function1<*, *>, Modifier.Companion, impl, 0
         )
         return Unit
     }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.bridero.kint5.R
 
@@ -28,7 +29,7 @@ class ComposeRouteLambda(
             impl.skipToGroupEnd()
             return Unit
         }
-        SentPasswordResetScreenKt.SentEmailContent(onResend, onLogin, email.value as String, Modifier2.Companion.padding(padding as PaddingValues), impl, 0)
+        SentPasswordResetScreenKt.SentEmailContent(onResend, onLogin, email.value as String, Modifier.Companion.padding(padding as PaddingValues), impl, 0)
         return Unit
     }
 }
@@ -42,18 +43,18 @@ object NavigationIcons {
 /** The app's buttons: primary (filled in the brand color) and secondary (plain), [label] at [size]'s height. */
 object ResetFormScreen {
     @JvmStatic fun primaryButton(
-        onClick: Function0<*>, label: String, modifier: Modifier2?, loading: Boolean, size: ButtonSize, icon: Any?, iconPosition: Any?,
+        onClick: Function0<*>, label: String, modifier: Modifier?, loading: Boolean, size: ButtonSize, icon: Any?, iconPosition: Any?,
         colors: Any?, gap: Float, textStyle: Any?, composer: UiComposer, changed: Int, defaults: Int,
     ) = button(onClick, label, modifier, size, ThemeHelpers.colors(composer).primary, ThemeHelpers.colors(composer).a, composer)
 
     @JvmStatic fun secondaryButton(
-        onClick: Function0<*>, label: String, modifier: Modifier2?, loading: Boolean, size: ButtonSize, icon: Any?, iconPosition: Any?,
+        onClick: Function0<*>, label: String, modifier: Modifier?, loading: Boolean, size: ButtonSize, icon: Any?, iconPosition: Any?,
         colors: Any?, border: Any?, composer: UiComposer, changed: Int, changed1: Int, defaults: Int,
     ) = button(onClick, label, modifier, size, ThemeHelpers.colors(composer).panelColor, ThemeHelpers.colors(composer).titleColor, composer)
 
-    private fun button(onClick: Function0<*>, label: String, modifier: Modifier2?, size: ButtonSize, container: Long, content: Long, composer: UiComposer) =
+    private fun button(onClick: Function0<*>, label: String, modifier: Modifier?, size: ButtonSize, container: Long, content: Long, composer: UiComposer) =
         ComposeJavaJoins.textButton(
-            onClick, (modifier ?: Modifier2.Companion).height(size.height.dp), true,
+            onClick, (modifier ?: Modifier.Companion).height(size.height.dp), true,
             ComposeJavaJoins.textButtonColors(container, content, container, content, composer),
             { _: Any?, c: Any?, _: Any? ->
                 ComposeJavaJoins.text(label, null, content, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(composer).bodyStyle, c as UiComposer, 0, 0, 131066)

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 
 /*
@@ -34,7 +35,7 @@ class ToggleStateAction(private val state: MutableState<Boolean>) : Function0<Un
 /** The fields' restarts with the same arguments (kind 15 EmailSignUpField). */
 class zc(
     private val onValueChange: Function1<*, *>, private val onClear: Function0<*>, private val onVerifyClick: Function0<*>, private val email: String,
-    private val state: EmailValidationState, private val modifier: Modifier2, private val changed: Int, private val kind: Int,
+    private val state: EmailValidationState, private val modifier: Modifier, private val changed: Int, private val kind: Int,
 ) : Function2<UiComposer, Int, Unit> {
     override fun invoke(composer: UiComposer, ignored: Int) =
         SignUpFieldsKt.EmailSignUpField(onValueChange, onClear, onVerifyClick, email, state, modifier, composer, changed or 1)
@@ -43,7 +44,7 @@ class zc(
 class vv7(
     private val onPasswordChange: Function1<*, *>, private val onPasswordClear: Function0<*>, private val onConfirmChange: Function1<*, *>,
     private val onConfirmClear: Function0<*>, private val onDone: Function0<*>, private val password: String, private val passwordError: PasswordRuleError?,
-    private val confirmPassword: String, private val mismatch: Boolean, private val submitEnabled: Boolean, private val modifier: Modifier2,
+    private val confirmPassword: String, private val mismatch: Boolean, private val submitEnabled: Boolean, private val modifier: Modifier,
     private val changed: Int,
 ) : Function2<UiComposer, Int, Unit> {
     override fun invoke(composer: UiComposer, ignored: Int) = SignUpFieldsKt.PasswordSetupFields(
@@ -52,7 +53,7 @@ class vv7(
     )
 }
 
-class lk5(private val visible: Boolean, private val onToggle: Function0<*>, private val modifier: Modifier2, private val changed: Int, private val kind: Int) :
+class lk5(private val visible: Boolean, private val onToggle: Function0<*>, private val modifier: Modifier, private val changed: Int, private val kind: Int) :
     Function2<UiComposer, Int, Unit> {
     override fun invoke(composer: UiComposer, ignored: Int) = SignUpFieldsKt.PasswordVisibilityIcon(changed or 1, composer, modifier, onToggle, visible)
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.activity.OnBackPressedCallback
+import androidx.compose.ui.Modifier
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.auth.RegisterActivity
 import com.bridero.kint5.feature.auth.SignUpWithEmailActivity
@@ -141,7 +142,7 @@ fun SignUpWithEmailScreen(
     val verified = ComposeJavaJoins.collectAsState(viewModel.isVerified, impl, 0).value as Boolean
     AuthScreenParts.plainColumn(impl)
     TopBarComponents.backButton(onBack, impl)
-    val stepModifier = Modifier2.Companion.fillMaxSize()
+    val stepModifier = Modifier.Companion.fillMaxSize()
     when {
         token.isEmpty() -> SignUpFieldsKt.EmailSignUpField(
             onEmailTextChange, { onEmailTextChange("") }, requestEmailAuthentication, email, emailState, stepModifier, impl, 0,

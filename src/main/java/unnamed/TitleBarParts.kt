@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import com.bridero.kint5.R
 
 // The app's title bar (ny4.f) and the memo title bar's parts (ComposeHelpers2Parts.MemoScreenTitleBar): none is declared
@@ -14,7 +15,7 @@ import com.bridero.kint5.R
  */
 fun titleBar(title: String, navigationIcon: Any?, actions: Any?, elevated: Boolean, composer: UiComposer) {
     val impl = composer
-    val companion = Modifier2.Companion
+    val companion = Modifier.Companion
     val rowModifier = Typography2.symmetricPadding(SpacerModifiers.height(SpacerModifiers.fillMaxWidth(companion, 1.0f), 56.0f), 16.0f, 0.0f, 2)
     val rowPolicy = RowPolicies.policy(Arrangement.spacedBy(12.0f.dp), Alignment.CenterVertically, impl, 0)
     val rowHash = impl.compoundKeyHash.hashCode()
@@ -55,7 +56,7 @@ class iw2(private val onClick: Function0<*>, private val kind: Int, private val 
             return Unit
         }
         TextComposables.text(
-            StringResources.stringResource(R.string.back, impl), Modifier2.Companion.clickable(onClick = { onClick.invoke(); Unit }),
+            StringResources.stringResource(R.string.back, impl), Modifier.Companion.clickable(onClick = { onClick.invoke(); Unit }),
             ThemeHelpers.colors(impl).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle, impl, 0, 0, 131064
         )
         return Unit
@@ -75,7 +76,7 @@ class h25(private val editing: Boolean, private val editMemo: Function0<*>, priv
             impl.startReplaceGroup(1378807457)
             TextComposables.text(
                 StringResources.stringResource(R.string.kint5_common_done, impl),
-                Modifier2.Companion.clickable(enabled = saveEnabled, onClick = { editMemo.invoke(); Unit }),
+                Modifier.Companion.clickable(enabled = saveEnabled, onClick = { editMemo.invoke(); Unit }),
                 if (saveEnabled) ThemeHelpers.colors(impl).titleColor else ThemeHelpers.colors(impl).subtitleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                 ThemeHelpers.typography(impl).headingStyle, impl, 0, 0, 131064
             )

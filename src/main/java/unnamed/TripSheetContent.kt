@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.trip.TripActionSheetActivity
@@ -26,7 +27,7 @@ class TripSheetContent(val activity: TripActionSheetActivity, val referrer: Stri
             else -> {
                 val viewModel = activity.viewModel
                 val state = ComposeJavaJoins.collectAsState(viewModel.uiStateFlow, impl, 0).value as TripActionSheetUiState
-                val companion = Modifier2.Companion
+                val companion = Modifier.Companion
                 val columnModifier = Typography2.symmetricPadding(SpacerModifiers.fillMaxWidth(companion, 1.0f), 20.0f, 0.0f, 2)
                 val columnPolicy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, impl, 0)
                 val columnHash = impl.compoundKeyHash.hashCode()

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /*
  * What verifyEmailCode calls and the first commit lacks (written from its calls): the code field's change handler
  * (FunctionLambda 13) and the step's restart (VerifyEmailRestart).
@@ -15,7 +17,7 @@ class FunctionLambda(private val onCodeChange: Function1<*, *>, private val kind
 /** verifyEmailCode's restart with the same arguments. */
 class VerifyEmailRestart(
     private val onCodeChange: Function1<*, *>, private val onCodeAction: Function0<*>, private val onResend: Function0<*>, private val onConfirm: Function0<*>,
-    private val email: String, private val requestId: String, private val code: String, private val remainingSeconds: Long, private val modifier: Modifier2,
+    private val email: String, private val requestId: String, private val code: String, private val remainingSeconds: Long, private val modifier: Modifier,
     private val changed: Int,
 ) : Function2<UiComposer, Int, Unit> {
     override fun invoke(composer: UiComposer, ignored: Int) = VerifyEmailCodeKt.verifyEmailCode(

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.bridero.kint5.R
@@ -61,7 +62,7 @@ object ScreenStateHelper {
             is ExpiredVoucher -> state.voucher
             else -> null
         }
-        val companion = Modifier2.Companion
+        val companion = Modifier.Companion
         val columnModifier = Typography2.symmetricPadding(companion.then(SpacerModifiers.fillMaxSizeElement), 20.0f, 0.0f, 2)
         val columnPolicy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, impl, 0)
         val columnHash = impl.compoundKeyHash.hashCode()
@@ -149,7 +150,7 @@ fun IntentNavigator.openDialerScreen(phoneNumber: String) {
 /** The voucher's code entry (ComposeContentLambda3 5's content): the code, then OK (with a code) and cancel. */
 object VoucherScreens {
     @JvmStatic
-    fun redeemContent(onCancel: Function0<*>, onSubmit: Function1<*, *>, modifier: Modifier2?, composer: UiComposer, changed: Int) {
+    fun redeemContent(onCancel: Function0<*>, onSubmit: Function1<*, *>, modifier: Modifier?, composer: UiComposer, changed: Int) {
         val impl = composer
         var codeValue = impl.rememberedValue()
         if (codeValue === androidx.compose.runtime.Composer.Empty) {
