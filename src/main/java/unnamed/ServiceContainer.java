@@ -399,7 +399,7 @@ public final class ServiceContainer implements RejectReceiverInjector, Messaging
    public final Provider placeSource;
    public final Provider reportRepository;
    /**
-    * More names the view models read bindings by (see /tmp/graph/status.md, session 4). preferenceStore = the one app
+    * More names the view models read bindings by. preferenceStore = the one app
     * event stream no file reads under an index (98): the first commit's CurrencyRepository types the stream CP 65 hands
     * it (68) PreferenceStore, and every `new X(4)` stream is that one class. scheduleSource = 162, the second class over
     * the region (place) source: PlaceViewModel's reader calls `detailUseCase.repository.fetchDetail(placeId)` on it.
