@@ -16,7 +16,7 @@ import com.bridero.kint5.feature.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
 
 // The Explore page's callbacks and effects (ExploreScreenContent builds them; no file holds their bodies), written
-// from the page and the parts it hands them to (GUESSES, see notes/explore-status.md). The kinds that MapOverlay's
+// from the page and the parts it hands them to (GUESSES). The kinds that MapOverlay's
 // written content doesn't call (the other filter slots, the suggestion, the sheet state) fail loudly if called.
 
 /** The location request's contract: the request screen (LocationAccessRequestActivity), then the permission as it stands. */
