@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.LocalDate
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Variant 0 collects the store flow; any other variant builds a flow for today's date on the
@@ -9,7 +10,7 @@ import java.time.LocalDate
 suspend fun DateCheckOwner.runDateCheck(variant: Int) {
     when (variant) {
         0 -> FlowUtils.collect(
-            FlowUtils.distinctUntilChanged(this.store.flow as ModifierNode),
+            FlowUtils.distinctUntilChanged(this.store.flow as Flow<*>),
             FlowCollectorBlock(this, null, 14)
         )
         else -> {
@@ -18,7 +19,7 @@ suspend fun DateCheckOwner.runDateCheck(variant: Int) {
             val today = LocalDate.now()
             val flow = CoroutineLauncher.runWithContext(owner.dispatcher, SuspendTask(owner, today, null, 22))
             FlowUtils.collect(
-                FlowUtils.distinctUntilChanged(flow as ValueFlow),
+                FlowUtils.distinctUntilChanged(flow as Flow<*>),
                 SuspendTask(this, null, 23)
             )
         }

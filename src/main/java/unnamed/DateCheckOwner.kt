@@ -40,9 +40,7 @@ class DateCheckCoroutine(private val owner: DateCheckOwner, private val continua
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = owner.runDateCheck(variant)
 }
 
-// runDateCheck's names: the date store's flow and the query's flow, the repository's dispatcher.
-typealias ModifierNode = kotlinx.coroutines.flow.Flow<*>
-typealias ValueFlow = kotlinx.coroutines.flow.Flow<*>
+// runDateCheck's name for the repository's dispatcher.
 val OfflineTicketStore.dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = dispatchers
 
 /** Each new date in the store (variant 0's collector): DispatchingSuspendLambda 14 checks again. */
