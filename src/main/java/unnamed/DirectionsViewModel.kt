@@ -13,7 +13,7 @@ class DirectionsViewModel(
     private val getRegion: RegionBoundary,
     private val getLocationUseCase: LocationProvider,
     private val useCase: AppUpdateChecker,
-    savedStateHandle: NavigationHandler,
+    savedStateHandle: androidx.lifecycle.SavedStateHandle,
 ) : ViewModel() {
 
     @JvmField val sideEffect = LocationConfig(0)

@@ -35,7 +35,7 @@ import kotlin.time.Duration.Companion.seconds
 @OptIn(kotlinx.coroutines.FlowPreview::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class EmailVerificationViewModel2(
     val authRepository: AuthRepository,
-    private val savedStateHandle: NavigationHandler
+    private val savedStateHandle: androidx.lifecycle.SavedStateHandle
 ) : ViewModel() {
     var pendingRequest: Job? = null
     private var countDownTimer: CountDownTimer? = null

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import kotlin.text.Regex
 
 class RouteMatch(
     dataStorage: DataStorage,
     chatRoomRepository: ChatRoomRepository,
-    nav: NavigationHandler,
+    nav: SavedStateHandle,
     di: WebEnvironment
 ) : BaseViewModel() {
     val targetUrl: String?

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -20,7 +21,7 @@ class SearchViewModel(
     @JvmField val tripRepository: TripRepository,
     @JvmField val regionRepository: RegionRepository,
     @JvmField val productRepository: ProgressSource,
-    @JvmField val navigationHandler: NavigationHandler,
+    @JvmField val navigationHandler: SavedStateHandle,
     @JvmField val searchUseCase: AnalyticsTracker2,
     @JvmField val tripUseCase: AnalyticsTracker2,
     @JvmField val filterUseCase: Any?,

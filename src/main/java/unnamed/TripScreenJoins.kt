@@ -45,8 +45,5 @@ object ContentSetup {
 // ContextAvailableInjector 16 hands TripScheduleActivity the ScheduleRepository of provider 152.
 typealias TripScheduleRepository = ScheduleRepository
 
-// The view models' name for their SavedStateHandle (ProviderFactory2 passes its permissionSource).
-typealias NavigationHandler = androidx.lifecycle.SavedStateHandle
-
 /** ProviderFactory2 21 hands DateCheckOwner the time-change stream (provider 79) as its date store. */
 typealias DateFormatHolder = LocationConfig

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -9,7 +10,7 @@ import kotlinx.coroutines.launch
 class TripSearchViewModel(
     val repository: TripDataSource,
     val stringProvider: StringProvider,
-    val navigator: NavigationHandler
+    val navigator: SavedStateHandle
 ) : BaseViewModel() {
 
     val loadingState = MutableStateFlow<Boolean?>(false)
