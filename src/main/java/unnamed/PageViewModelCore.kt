@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 // ProviderFactory2 case 35 passes them (Any? where the binding's type exists nowhere yet). The names its init
 // collectors and exception handler need that exist nowhere: PageViewModelParts.kt.
 class PageViewModel(val repository: Any?, val locationSource: LocationSource, val analytics: PoiRepository, val session: SearchController, val permissions: Any?, val preferences: Any?, featureRepository: FeatureRepository, routeSource: RouteSource, permissionSource: PermissionSource, preferenceSource: PreferenceSource, locationConfig: LocationConfig) : BaseViewModel() {
-    var mapJob: MapRoute? = null
+    var mapJob: Job? = null
     var pendingRoute: ItemSource2? = null
     var refreshJob: Job? = null
     var pendingJob: Job? = null

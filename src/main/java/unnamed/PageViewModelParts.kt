@@ -6,9 +6,6 @@ import kotlinx.coroutines.flow.filterIsInstance
 // The names PageViewModel's fields, init collectors and exception handler (CoroutineErrorHandler2) call that exist
 // nowhere in src/main/java, written from their lines.
 
-/** The page's route and pending jobs. */
-typealias MapRoute = kotlinx.coroutines.Job
-
 /** The page's first results and suggestions (none), first page and filter. */
 @JvmField val EmptyContent: List<Any?> = emptyList()
 const val InitialPage: Int = 0
