@@ -171,7 +171,6 @@ typealias TaskContinuation = Continuation<*>
 typealias LaunchScope = CoroutineScope
 
 typealias SuspendFunctionBase = SuspendLambda
-typealias FallbackJob = kotlinx.coroutines.NonCancellable
 typealias ScopeHolder = CoroutineScope
 
 typealias ScopeHandle = CoroutineScope

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 
 internal class JobCancellationException(
     message: String,
@@ -26,17 +27,17 @@ internal class JobCancellationException(
     override fun equals(other: Any?): Boolean = other === this ||
             other is JobCancellationException &&
             other.message == message &&
-            (other.job ?: FallbackJob) == (job ?: FallbackJob) &&
+            (other.job ?: NonCancellable) == (job ?: NonCancellable) &&
             other.cause == cause
 
     override fun hashCode(): Int {
         var result = message!!.hashCode()
-        // A null job maps to FallbackJob here as in equals, so equal instances get equal hashes.
-        result = 31 * result + (job ?: FallbackJob).hashCode()
+        // A null job maps to NonCancellable here as in equals, so equal instances get equal hashes.
+        result = 31 * result + (job ?: NonCancellable).hashCode()
         result = 31 * result + (cause?.hashCode() ?: 0)
         return result
     }
 
     override fun toString(): String =
-        "${super.toString()}; job=${job ?: FallbackJob}"
+        "${super.toString()}; job=${job ?: NonCancellable}"
 }
