@@ -129,8 +129,6 @@ typealias HomeFragment = ExploreFragment
 /** ExploreFragment's content is the first commit's ExploreScreenContent (variant 0 the theme, 1 the screen). */
 typealias ExploreFragmentContent = ExploreScreenContent
 
-typealias CompositionScope = kotlinx.coroutines.CoroutineScope
-
 /** The device location the page holds once it is found (LocationProvider's fix). */
 typealias StorageLocation = GeoLocation
 typealias StateHolder4 = GeoLocation

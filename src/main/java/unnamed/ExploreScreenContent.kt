@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import com.bridero.kint5.model.LaunchCameraPosition
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * index picks the body. 0 wraps a second instance, built with index 1, in the theme. Any other
