@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * ComposeResultContent together with the providers and callbacks.
  */
 public final class ActivityScreenContent implements Function2 {
-    public final NavigatorHolder holder;
+    public final ColumnScope holder;
     public final Function0 titleProvider;
     public final Function0 subtitleProvider;
     public final Function0 imageProvider;
@@ -51,7 +52,7 @@ public final class ActivityScreenContent implements Function2 {
     public final State selectedState;
     public final MutableState callbackRef;
 
-    public ActivityScreenContent(NavigatorHolder holder, Function0 titleProvider, Function0 subtitleProvider, Function0 imageProvider, Function1 onAction, Function0 priceProvider, Function0 lowerProvider, Function0 visibleProvider, Function0 enabledProvider, Function0 footerProvider, Function0 headerProvider, Function1 onSelect, Function0 countProvider, Function0 detailProvider, Function0 labelProvider, Function0 hintProvider, Function0 errorProvider, Function0 trailingProvider, Function1 onDismiss, Function0 badgeProvider, Function0 sectionProvider, Function0 actionProvider, Function0 extraProvider, Function0 footnoteProvider, State loadingState, State errorState, State hasMoreState, State queryState, State countsState, State pageState, State dataState, State detailState, State selectedState, MutableState callbackRef) {
+    public ActivityScreenContent(ColumnScope holder, Function0 titleProvider, Function0 subtitleProvider, Function0 imageProvider, Function1 onAction, Function0 priceProvider, Function0 lowerProvider, Function0 visibleProvider, Function0 enabledProvider, Function0 footerProvider, Function0 headerProvider, Function1 onSelect, Function0 countProvider, Function0 detailProvider, Function0 labelProvider, Function0 hintProvider, Function0 errorProvider, Function0 trailingProvider, Function1 onDismiss, Function0 badgeProvider, Function0 sectionProvider, Function0 actionProvider, Function0 extraProvider, Function0 footnoteProvider, State loadingState, State errorState, State hasMoreState, State queryState, State countsState, State pageState, State dataState, State detailState, State selectedState, MutableState callbackRef) {
         this.holder = holder;
         this.titleProvider = titleProvider;
         this.subtitleProvider = subtitleProvider;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.MutableState
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.voucher.RedeemOfflineVoucherActivity
@@ -616,7 +617,7 @@ class ComposeContentLambda3 : ThreeArgFunction {
                 val sheetState = first as ObservableState<*>
                 val callback = second as (Any?) -> Unit
                 val extraState = third as MutableState<*>
-                val holder = scopeArg as NavigatorHolder
+                val holder = scopeArg as ColumnScope
                 var changed = changedArg as Int
                 val composer = composerArg as ComposerImpl
                 if ((changed and 6) == 0) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.MutableState
 import com.bridero.kint5.feature.voucher.RedeemOfflineVoucherActivity
 
@@ -46,7 +47,7 @@ class ComposeContentLambda3 : ThreeArgFunction {
                 val activity = first as RedeemOfflineVoucherActivity
                 val firstState = second as MutableState<Any?>
                 val secondState = third as MutableState<Any?>
-                val holder = scopeArg as NavigatorHolder
+                val holder = scopeArg as ColumnScope
                 val changed = changedArg as Int
                 val companion = RedeemOfflineVoucherActivity.Companion
                 val shouldRun = (changed and 0x11) != 16

@@ -185,8 +185,5 @@ class StatePairLambda(private val first: MutableState<Any?>, private val second:
     }
 }
 
-/** ComposeContentLambda3's content scope (kind 5: the voucher screen's column). */
-typealias NavigatorHolder = androidx.compose.foundation.layout.ColumnScope
-
 /** ComposeContentLambda3's arity: a content lambda of scope, composer and flags. */
 typealias ThreeArgFunction = Function3<Any?, Any?, Any?, Any?>
