@@ -2,16 +2,16 @@ package com.bridero.kint5.initializer
 
 import android.content.Context
 import androidx.startup.Initializer
-import unnamed.ax2
+import com.google.firebase.FirebaseApp
 import unnamed.rg2
 
 /** Initializes Firebase services. */
 class FirebaseInitializer : Initializer<Unit> {
   /**
-   * Runs ax2.h with the given context and exposes nothing to dependents.
+   * Runs FirebaseApp.initializeApp with the given context and exposes nothing to dependents.
    */
   override fun create(context: Context) {
-    ax2.h(context)
+    FirebaseApp.initializeApp(context)
   }
 
   override fun dependencies() = rg2.a
