@@ -181,7 +181,7 @@ fun AnalyticsCallback.invoke() {
  */
 fun ClickAction.check() {
     val packageManager = context.packageManager
-    val signatures = if (Build.VERSION.SDK_INT >= 28) {
+    val signatures = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNING_CERTIFICATES)
             .signingInfo?.apkContentsSigners
     } else {

@@ -90,7 +90,7 @@ internal class MultiTaskSuspendLambda(private val target: Any, private val caseI
                 // A channel is kept when its own id is listed. On API 30 and later it is also kept
                 // when the id from Api30Channels.parentChannelIdOf is listed. The version check
                 // keeps that call off older devices.
-                if (notificationChannelIds.contains(notificationChannel.getId()) || Build.VERSION.SDK_INT >= 30 && notificationChannelIds.contains(Api30Channels.parentChannelIdOf(notificationChannel))) {
+                if (notificationChannelIds.contains(notificationChannel.getId()) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && notificationChannelIds.contains(Api30Channels.parentChannelIdOf(notificationChannel))) {
                     continue
                 }
                 notificationManager.deleteNotificationChannel(notificationChannel.getId())

@@ -104,7 +104,7 @@ public final class PermissionRequester {
                 result = PermissionResult.PERMANENTLY_DENIED;
             } else if (!rationaleBefore && showRationale) {
                 result = PermissionResult.TEMPORARILY_DENIED;
-            } else if (Build.VERSION.SDK_INT <= 29) {
+            } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 result = PermissionResult.TEMPORARILY_DENIED;
             } else {
                 result = PermissionResult.CANCELLED;

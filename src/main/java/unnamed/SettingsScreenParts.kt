@@ -71,7 +71,7 @@ class CapturingCallback(
         state.value = false
         if (!LanguageList.isSameLanguage.invoke(currentLocale, locale)) {
             // AppCompatDelegate applies app locales on Android 13+ only through an AppCompat activity, which this isn't.
-            if (android.os.Build.VERSION.SDK_INT >= 33) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 activity.getSystemService(android.app.LocaleManager::class.java)!!.applicationLocales = android.os.LocaleList(locale)
             } else {
                 AppCompatDelegate.setApplicationLocales(LocaleListCompat.create(locale))

@@ -39,7 +39,7 @@ public final class TripDateRangePickerActivity extends ComponentActivityBase {
       // The class-typed getSerializableExtra exists only from API 33. Older releases use the
       // untyped call plus instanceof, so a missing or wrongly typed extra becomes null rather than
       // a ClassCastException.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          extra = intent.getSerializableExtra("start_date", LocalDate.class);
       } else {
          Serializable rawStart = intent.getSerializableExtra("start_date");
@@ -56,7 +56,7 @@ public final class TripDateRangePickerActivity extends ComponentActivityBase {
       LocalDate startDate = (LocalDate)extra;
       intent = this.getIntent();
       intent.getClass();
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          extra = intent.getSerializableExtra("end_date", LocalDate.class);
       } else {
          Serializable rawEnd = intent.getSerializableExtra("end_date");

@@ -72,7 +72,7 @@ class RouteFinderActivity : ComponentActivityBase(6) {
 
         // API 33 added the typed lookup. Older versions use the untyped one with a safe cast, so a
         // value of another type becomes null.
-        val startLocation = if (Build.VERSION.SDK_INT >= 33) {
+        val startLocation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("start_location", RouteFinderLocation::class.java)
         } else {
             intent.getSerializableExtra("start_location") as? RouteFinderLocation

@@ -52,7 +52,7 @@ class FestaListActivity : ComponentActivityBase(3), UserInteractionOwner {
             // region untouched.
             val data = result.data
             if (data != null) {
-                val region = if (Build.VERSION.SDK_INT >= 33) {
+                val region = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     data.getSerializableExtra("selected_region", Region::class.java)
                 } else {
                     data.getSerializableExtra("selected_region") as? Region

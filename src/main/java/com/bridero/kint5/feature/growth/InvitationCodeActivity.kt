@@ -40,7 +40,7 @@ class InvitationCodeActivity : ComponentActivityBase(4) {
      * non-Boolean value just finishes.
      */
     fun restartAppIfRequested() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // javaObjectType asks for the boxed Boolean class, which is the type a serialized
             // Boolean extra has.
             intent.getSerializableExtra("should_restart_app", Boolean::class.javaObjectType)

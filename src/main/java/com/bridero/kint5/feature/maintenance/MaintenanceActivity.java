@@ -28,7 +28,7 @@ public final class MaintenanceActivity extends BaseComposeActivity {
       Serializable extra;
       // The class-typed lookup exists only from API 33. On older releases a missing or
       // non-ApiErrorMetadata extra becomes null, and null is passed on to the content.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          extra = intent.getSerializableExtra("metadata", ApiErrorMetadata.class);
       } else {
          Serializable rawMetadata = intent.getSerializableExtra("metadata");

@@ -48,7 +48,7 @@ internal class RegisterContractUiState(
 
     fun initRotation(context: Context) {
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager?
-        rotation = if (Build.VERSION.SDK_INT >= 30) {
+        rotation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             context.display?.rotation ?: Surface.ROTATION_0
         } else {
             @Suppress("DEPRECATION")
