@@ -229,11 +229,10 @@ class Kint5MessagingService : FirebaseMessagingService(), ec3 {
       startIntent.putExtras(intent)
       val uri = if (url != null) Uri.parse(url) else null
       startIntent.data = uri
-      // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-      val contentIntent = PendingIntent.getActivity(context, tag.hashCode(), startIntent, 201326592)
+      val contentIntent = PendingIntent.getActivity(context, tag.hashCode(), startIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
       val rejectIntent = Intent(context, AppNotificationRejectReceiver::class.java)
       rejectIntent.putExtras(intent)
-      val deleteIntent = PendingIntent.getBroadcast(context, tag.hashCode(), rejectIntent, 201326592)
+      val deleteIntent = PendingIntent.getBroadcast(context, tag.hashCode(), rejectIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
       // Priority 1 only when heads_up is "true"; otherwise 0.
       val priority = if (headsUp != null) (if (headsUp) 1 else 0) else 0
 
