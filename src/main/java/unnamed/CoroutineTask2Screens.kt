@@ -114,7 +114,7 @@ class CoroutineTask2(
                         val context: Context = navigator.context
                         val intent = Intent(context, StartActivity::class.java)
                         intent.putExtra("redirect_to_sign_in", redirectToSignIn)
-                        intent.setFlags(268468224)
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         context.startActivity(intent)
                     } catch (e: Exception) {
                         Logs.instance.error(e)

@@ -51,8 +51,7 @@ public final class InviteFriendsLambda implements Function1 {
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT", (String) object);
                 intent.setType("text/plain");
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 object = Intent.createChooser(intent, (CharSequence) object2, null);
                 // Throws NullPointerException before startActivity if createChooser returns null.
                 object.getClass();

@@ -101,8 +101,7 @@ public final class JsBridgeHandlerCore implements WebBridge {
             intent.setAction("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.TEXT", text);
             intent.setType("text/plain");
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             String string = activity.getString(R.string.share_action_sheet_title);
             Intent createChooser = Intent.createChooser(intent, string, null);
             // The analytics event is sent only after the chooser has been started, and carries
