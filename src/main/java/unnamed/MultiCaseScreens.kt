@@ -3,6 +3,7 @@
 package unnamed
 
 import android.app.Activity
+import android.view.WindowManager
 import androidx.compose.runtime.MutableState
 import com.bridero.kint5.feature.auth.AcceptTermsActivity
 
@@ -72,11 +73,11 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val localActivity = captured as Activity
                 val window = localActivity.window
                 if (isSecure) {
-                    // 8192 is WindowManager.LayoutParams.FLAG_SECURE. It keeps window contents out
-                    // of screenshots and non-secure displays while the value is true.
-                    window.setFlags(8192, 8192)
+                    // FLAG_SECURE keeps window contents out of screenshots and non-secure displays
+                    // while the value is true.
+                    window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
                 } else {
-                    window.clearFlags(8192)
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
                 }
                 return Unit
             }
