@@ -196,10 +196,10 @@ public final class ViewAnimations {
 
     @Nullable
     public static final ValueAnimator showAndAnimateIn(@NotNull View view, @NotNull AnimationSpec animationSpec) {
-        if (view.getVisibility() == 0) {
+        if (view.getVisibility() == View.VISIBLE) {
             counterA = (counterB + 87) % 128;
         } else {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         return fadeAlpha(view, animationSpec, true);
     }
