@@ -41,7 +41,7 @@ public final class TossFaceRegisterSdk extends FrameLayout {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int seed = branchSeed + 35;
         branchState = seed % 128;
-        super.onMeasure(MeasureSpec.makeMeasureSpec(((Number)this.previewSize.component1()).intValue(), 1073741824), MeasureSpec.makeMeasureSpec(((Number)this.previewSize.component2()).intValue(), 1073741824));
+        super.onMeasure(MeasureSpec.makeMeasureSpec(this.previewSize.component1().intValue(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(this.previewSize.component2().intValue(), MeasureSpec.EXACTLY));
         branchSeed = (branchState + 37) % 128;
     }
 
