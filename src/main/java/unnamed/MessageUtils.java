@@ -143,7 +143,7 @@ public final class MessageUtils {
                     // the custom view below.
                     contentLayout.getMessageView().setText("");
 
-                    woLanMessage.setDuration(-1);
+                    woLanMessage.setDuration(Snackbar.LENGTH_SHORT);
 
                     Snackbar.SnackbarLayout contentView = (Snackbar.SnackbarLayout) woLanMessage.getView();
                     // The existing params are copied so width and height are kept. Only the
@@ -157,7 +157,7 @@ public final class MessageUtils {
                     contentView.removeAllViews();
                     contentView.addView(view, 0);
 
-                    woLanMessage.setAnimationMode(1);
+                    woLanMessage.setAnimationMode(Snackbar.ANIMATION_MODE_FADE);
                     woLanMessage.show();
                     return;
                 }
