@@ -11,6 +11,7 @@ import android.graphics.Color
 import android.media.AudioAttributes
 import android.media.RingtoneManager
 import android.net.Uri
+import androidx.core.app.NotificationCompat
 import androidx.core.graphics.drawable.IconCompat
 import androidx.work.impl.model.WorkSpec
 import com.appsflyer.AppsFlyerLib
@@ -209,10 +210,9 @@ class Kint5MessagingService : FirebaseMessagingService(), ec3 {
       val sound: Uri? =
         if (payload.sound != null) {
           val identifier = resources.getIdentifier(payload.sound, "raw", context.packageName)
-          // Unknown sound name: default notification sound (type 2 = TYPE_NOTIFICATION). No sound
-          // key: null.
+          // Unknown sound name: default notification sound. No sound key: null.
           if (identifier == 0) {
-            RingtoneManager.getDefaultUri(2)
+            RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
           } else {
             Uri.Builder()
               .scheme("android.resource")
@@ -233,8 +233,8 @@ class Kint5MessagingService : FirebaseMessagingService(), ec3 {
       val rejectIntent = Intent(context, AppNotificationRejectReceiver::class.java)
       rejectIntent.putExtras(intent)
       val deleteIntent = PendingIntent.getBroadcast(context, tag.hashCode(), rejectIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-      // Priority 1 only when heads_up is "true"; otherwise 0.
-      val priority = if (headsUp != null) (if (headsUp) 1 else 0) else 0
+      // High priority only when heads_up is "true"; otherwise default.
+      val priority = if (headsUp == true) NotificationCompat.PRIORITY_HIGH else NotificationCompat.PRIORITY_DEFAULT
 
       val style: androidx.core.app.NotificationCompat.Style
       if (bitmap != null) {
