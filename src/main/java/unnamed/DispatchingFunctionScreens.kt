@@ -62,8 +62,7 @@ val code = it.code
 if (this_.viewModel.selectionMode == SelectionMode.SINGLE) {
     val intent = Intent()
     intent.putExtra("selected_region", RegionPair(code, it.name))
-    // -1 is Activity.RESULT_OK.
-    this_.setResult(-1, intent)
+    this_.setResult(Activity.RESULT_OK, intent)
     this_.finish()
 } else {
     val viewModel = this_.viewModel
@@ -97,7 +96,7 @@ else -> {
 val this_: Activity = captured as RegisterEmailVerificationActivity
 val email = p1 as String?
 val intent = if (email != null) Intent().putExtra("email", email) else null
-this_.setResult(-1, intent)
+this_.setResult(Activity.RESULT_OK, intent)
 this_.finish()
 return Unit
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.bridero.kint5.feature.region.RegionSelectActivity;
@@ -45,8 +46,8 @@ public final class RegionSelectResultAction implements Function0 {
                 }
                 Intent intent = new Intent();
                 intent.putExtra("selected_regions", new ArrayList(arrayList));
-                // -1 is RESULT_OK; the caller reads the list under "selected_regions".
-                activity.setResult(-1, intent);
+                // The caller reads the list under "selected_regions".
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
                 return Unit.INSTANCE;
             default:

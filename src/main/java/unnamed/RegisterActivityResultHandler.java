@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -34,9 +35,8 @@ public final class RegisterActivityResultHandler<O> implements ActivityResultCal
                 RegisterActivity.Companion companion = RegisterActivity.Companion;
                 Intent data = activityResult.getData();
                 int resultCode = activityResult.getResultCode();
-                // -1 is Activity.RESULT_OK. A cancelled result or one without data finishes the
-                // registration screen.
-                if (resultCode == -1 && data != null) {
+                // A cancelled result or one without data finishes the registration screen.
+                if (resultCode == Activity.RESULT_OK && data != null) {
                     ErrorOwner viewModel = activity.getViewModel();
                     boolean location = data.getBooleanExtra("acceptLocationTerms", false);
                     boolean marketing = data.getBooleanExtra("acceptMarketingTerms", false);

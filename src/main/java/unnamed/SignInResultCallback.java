@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -28,15 +29,15 @@ public final class SignInResultCallback implements ActivityResultCallback<Activi
         switch (this.mode) {
             case 0:
                 SignInActivity.Companion companion = SignInActivity.Companion;
-                // Only -1 proceeds. Every other value leaves the activity as it is.
-                if (activityResult.getResultCode() == -1) {
+                // Only RESULT_OK proceeds. Every other value leaves the activity as it is.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     signInActivity.handleRestartRequest();
                     break;
                 }
                 break;
             default:
                 SignInActivity.Companion defaultCompanion = SignInActivity.Companion;
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult.getData();
                     // Gives null when no intent is returned or it carries no email.
                     String stringExtra = intent != null ? intent.getStringExtra("email") : null;

@@ -28,7 +28,7 @@ public final class FaceRegisterContract extends ActivityResultContract<String, T
             TossFaceRegisterResult.Failure.ErrorCode resolvedErrorCode;
             if (resultCode == Activity.RESULT_CANCELED) {
                 resolvedErrorCode = TossFaceRegisterResult.Failure.ErrorCode.USER_CANCELLED;
-            } else if (resultCode == 1) {
+            } else if (resultCode == Activity.RESULT_FIRST_USER) {
                 resolvedErrorCode = TossFaceRegisterResult.Failure.ErrorCode.REGISTER_FAILED;
             } else {
                 resolvedErrorCode = TossFaceRegisterResult.Failure.ErrorCode.UNKNOWN;
