@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
@@ -72,13 +73,13 @@ public final class PermissionRequester {
         boolean allGranted = true;
         for (int i = 0; i < requested.size(); i++) {
             String permission = (String) requested.get(i);
-            // A permission counts only if currently granted and reported as 0 in this result.
-            if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+            // A permission counts only if currently granted and reported as granted in this result.
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }
             Integer grantResult = (Integer) resultsByPermission.get(permission);
-            if (grantResult == null || grantResult.intValue() != 0) {
+            if (grantResult == null || grantResult.intValue() != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }
@@ -86,7 +87,7 @@ public final class PermissionRequester {
         boolean showRationale = false;
         // True if any permission that is not yet granted would show a rationale now.
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != 0
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED
                     && ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 showRationale = true;
                 break;
@@ -148,7 +149,7 @@ public final class PermissionRequester {
                 callback.onAllGranted();
                 break;
             }
-            if (ContextCompat.checkSelfPermission(this.activity, permissions[i]) != 0) {
+            if (ContextCompat.checkSelfPermission(this.activity, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions.invoke();
                 break;
             }

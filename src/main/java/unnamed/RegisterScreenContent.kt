@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import com.bridero.kint5.R
 import com.bridero.kint5.integration.apps.TossFaceRegisterActivity
 import androidx.core.content.ContextCompat
+import android.content.pm.PackageManager
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -90,13 +91,12 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                         composer.i0(deniedHolder)
                     }
                     val onDenied = deniedHolder as Function0<Any?>
-                    // A result of 0 is PackageManager.PERMISSION_GRANTED, so the camera launches
-                    // directly. Otherwise the permit flow runs with onDenied, which captures
-                    // showDialog.
+                    // With the camera permission granted, the camera launches directly. Otherwise
+                    // the permit flow runs with onDenied, which captures showDialog.
                     var launchEffect: Any? = composer.L()
                     if (launchEffect == empty) {
                         val effect: suspend CoroutineScope.() -> Unit = {
-                            if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
+                            if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                                 activity.registerLauncher.launch(Unit)
                             } else {
                                 val permit = activity.permit
