@@ -3,6 +3,7 @@ package unnamed
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.work.ListenableWorker
 import com.bridero.kint5.integration.notification.model.NotificationChannelInfo
@@ -40,7 +41,7 @@ class NotificationManagerWrapper(context: Context) {
 }
 
 object Api30Channels {
-    @RequiresApi(30)
+    @RequiresApi(Build.VERSION_CODES.R)
     fun parentChannelIdOf(channel: NotificationChannel): String? = channel.parentChannelId
 }
 
