@@ -53,11 +53,11 @@ public final class DimensionUtils {
             return intValue;
         }
 
-        // Unit 1 is COMPLEX_UNIT_DIP, so the value is multiplied by density. For example, 8 dp at
-        // density 2.75 gives 22 px.
-        Object rawValue = TypedValue.applyDimension(1, floatValue, metrics);
+        // COMPLEX_UNIT_DIP multiplies the value by density. For example, 8 dp at density 2.75 gives
+        // 22 px.
+        float rawValue = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, floatValue, metrics);
 
-        intValue = MathKt.roundToInt(((Number) rawValue).floatValue());
+        intValue = MathKt.roundToInt(rawValue);
 
         // A converted result below 1 becomes 1, so a small positive dp never yields 0 px.
         return intValue < 1 ? 1 : intValue;
