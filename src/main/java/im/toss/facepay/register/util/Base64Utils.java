@@ -28,13 +28,13 @@ public final class Base64Utils {
         counter = (tmp + 89) % 128;
         String result;
         if ((tmp + 89) % 2 != 0) {
-            // Flag 4 is CRLF, so the output is wrapped into lines ending in CR LF.
-            result = Base64.encodeToString(value, 4);
+            // CRLF wraps the output into lines ending in CR LF.
+            result = Base64.encodeToString(value, Base64.CRLF);
             return result;
         }
 
-        // Flag 2 is NO_WRAP, so the output is one padded line with no line breaks.
-        result = Base64.encodeToString(value, 2);
+        // NO_WRAP gives one padded line with no line breaks.
+        result = Base64.encodeToString(value, Base64.NO_WRAP);
         return result;
     }
 
@@ -42,7 +42,7 @@ public final class Base64Utils {
     public static byte[] decode(@NotNull String value) {
         state = (counter + 37) % 128;
         // Base64.decode throws IllegalArgumentException on input that is not valid Base64.
-        byte[] result = Base64.decode(value, 2);
+        byte[] result = Base64.decode(value, Base64.NO_WRAP);
         int tmp = counter;
         state = (tmp + 105) % 128;
         if ((tmp + 105) % 2 != 0) {
