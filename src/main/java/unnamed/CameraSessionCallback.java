@@ -40,9 +40,8 @@ public final class CameraSessionCallback extends CameraCaptureSession.StateCallb
          CameraDevice device = controller.cameraDevice;
          CaptureRequest.Builder builder;
          if (device != null) {
-            // 1 is CameraDevice.TEMPLATE_PREVIEW. A null device leads to the catch below, which
-            // stops and closes the session.
-            builder = device.createCaptureRequest(1);
+            // A null device leads to the catch below, which stops and closes the session.
+            builder = device.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
          } else {
             builder = null;
          }
@@ -51,8 +50,8 @@ public final class CameraSessionCallback extends CameraCaptureSession.StateCallb
             throw new IllegalStateException("Required value was null.");
          }
 
-         // AE mode 1 turns auto-exposure on, and JPEG quality 80 lies within the 1 to 100 range.
-         builder.set(CaptureRequest.CONTROL_AE_MODE, 1);
+         // JPEG quality 80 lies within the 1 to 100 range.
+         builder.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON);
          builder.set(CaptureRequest.JPEG_QUALITY, (byte)80);
          Surface previewSurface = controller.previewSurface;
          if (previewSurface != null) {
