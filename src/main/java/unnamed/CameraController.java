@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCaptureSession;
@@ -111,8 +112,7 @@ public final class CameraController {
          int currentRotation = this.displayRotation;
          // Frames rotate by sensor plus display rotation modulo 360, so 90 plus 270 gives 0.
          ImageRotation frameRotation = ImageRotation.Factory.fromDegrees((this.sensorOrientation + currentRotation) % 360);
-         // 35 is ImageFormat.YUV_420_888
-         ImageReader reader = ImageReader.newInstance(bufferSize.getWidth(), bufferSize.getHeight(), 35, 1);
+         ImageReader reader = ImageReader.newInstance(bufferSize.getWidth(), bufferSize.getHeight(), ImageFormat.YUV_420_888, 1);
          FrameListener listener = new FrameListener(this.processor, frameRotation, this.consumer, this.cameraId);
          reader.setOnImageAvailableListener(listener, this.imageHandler);
          this.imageReader = reader;
