@@ -204,13 +204,13 @@ public final class ImageToMatConverter {
         try {
             switch (rotation) {
                 case DEGREE_180:
-                    Core.rotate(mat, result, 1);
+                    Core.rotate(mat, result, Core.ROTATE_180);
                     return result;
                 case DEGREE_270:
-                    Core.rotate(mat, result, 2);
+                    Core.rotate(mat, result, Core.ROTATE_90_COUNTERCLOCKWISE);
                     return result;
                 case DEGREE_90:
-                    Core.rotate(mat, result, 0);
+                    Core.rotate(mat, result, Core.ROTATE_90_CLOCKWISE);
                     return result;
                 case DEGREE_0:
                     mat.copyTo(result);

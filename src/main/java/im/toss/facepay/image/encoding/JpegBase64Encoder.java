@@ -32,18 +32,18 @@ public final class JpegBase64Encoder {
 
    @NotNull
    private static String encodeBase64(@NotNull Mat image) {
-      // IMWRITE_JPEG_QUALITY (1) set to 70
-      MatOfInt ret = new MatOfInt(new int[]{1, 70});
+      // JPEG quality 70
+      MatOfInt ret = new MatOfInt(new int[]{Imgcodecs.IMWRITE_JPEG_QUALITY, 70});
       MatOfByte mob = new MatOfByte();
       Mat data = new Mat();
       // swap red and blue channels before encoding
-      Imgproc.cvtColor(image, data, 4);
+      Imgproc.cvtColor(image, data, Imgproc.COLOR_RGB2BGR);
       // imencode reads channels in BGR order, so it encodes the swapped copy in data and leaves
       // the caller's image unchanged.
       Imgcodecs.imencode(".jpg", data, mob, ret);
-      // Flag 2 is Base64.NO_WRAP, so the text is one line with no line breaks. toArray copies the
-      // bytes out, so mob can be released after this.
-      String encoded = Base64.encodeToString(mob.toArray(), 2);
+      // NO_WRAP gives one line with no line breaks. toArray copies the bytes out, so mob can be
+      // released after this.
+      String encoded = Base64.encodeToString(mob.toArray(), Base64.NO_WRAP);
       // Only the temporaries made here are released. The input image stays with the caller.
       data.release();
       mob.release();
