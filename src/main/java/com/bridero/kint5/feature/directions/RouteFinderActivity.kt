@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.bridero.kint5.R
+import com.google.android.gms.common.ConnectionResult
 import javax.inject.Inject
 import unnamed.ActivityContent
 import unnamed.ActivityUtils
@@ -54,9 +55,9 @@ class RouteFinderActivity : ComponentActivityBase(6) {
             return
         }
 
-        // Any nonzero result from the Play Services check counts as unavailable, and the activity
+        // Any result other than SUCCESS from the Play Services check counts as unavailable, and the activity
         // finishes before any content is set.
-        if (Availability.instance.checkGooglePlayServices(this, AvailabilityCodes.SERVICE_CHECK) != 0) {
+        if (Availability.instance.checkGooglePlayServices(this, AvailabilityCodes.SERVICE_CHECK) != ConnectionResult.SUCCESS) {
             MessageUtils.showCustomSnackbarRes(this, R.string.android_google_play_services_unavailable)
             finish()
             return

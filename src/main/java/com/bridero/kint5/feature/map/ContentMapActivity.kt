@@ -5,6 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bridero.kint5.R
+import com.google.android.gms.common.ConnectionResult
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker2
@@ -88,7 +89,7 @@ class ContentMapActivity : ComponentActivityBase(2) {
         }
 
         // Google Play Services 가용성 체크
-        if (Availability.instance.availabilityStatus(this, AvailabilityCodes.minimumVersion) != 0) {
+        if (Availability.instance.availabilityStatus(this, AvailabilityCodes.minimumVersion) != ConnectionResult.SUCCESS) {
             MessageUtils.showCustomSnackbarRes(this, R.string.android_google_play_services_unavailable)
             finish()
             return

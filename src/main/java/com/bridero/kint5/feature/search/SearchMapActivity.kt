@@ -3,6 +3,7 @@ package com.bridero.kint5.feature.search
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.bridero.kint5.R
+import com.google.android.gms.common.ConnectionResult
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import unnamed.AnalyticsTracker2
@@ -91,8 +92,8 @@ class SearchMapActivity : ComponentActivityBase(8), HasUserInteraction {
             return
         }
 
-        // Any result other than 0 is treated as unavailable.
-        if (Availability.instance.checkAvailable(this, AvailabilityCodes.VERSION_CODE) != 0) {
+        // Any result other than SUCCESS is treated as unavailable.
+        if (Availability.instance.checkAvailable(this, AvailabilityCodes.VERSION_CODE) != ConnectionResult.SUCCESS) {
             MessageUtils.showCustomSnackbarRes(
                 this,
                 R.string.android_google_play_services_unavailable,
