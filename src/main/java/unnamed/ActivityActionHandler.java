@@ -59,12 +59,11 @@ public final class ActivityActionHandler implements WebBridge {
                 }
                 break;
             case 2:
-                // Focus comes first, because showSoftInput targets the focused view. Flag 1 is an
-                // implicit request.
+                // Focus comes first, because showSoftInput targets the focused view.
                 webView.requestFocus();
                 inputMethodManager = activity.getSystemService(InputMethodManager.class);
                 if (inputMethodManager != null) {
-                    inputMethodManager.showSoftInput(webView, 1);
+                    inputMethodManager.showSoftInput(webView, InputMethodManager.SHOW_IMPLICIT);
                 }
                 break;
             default:
