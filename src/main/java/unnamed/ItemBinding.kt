@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
+import android.os.Build
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -108,7 +109,7 @@ class ItemBinding private constructor(
         if ((dirtyFlags and 0x18L) != 0L) {
             icon.setImageDrawable(iconDrawable)
             title.setText(titleRes)
-            if (ViewDataBinding.getBuildSdkInt() >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= Build.VERSION_CODES.DONUT) {
                 container.contentDescription = typeName
             }
         }
