@@ -5,13 +5,13 @@ public final class FontThread extends Thread {
 
     public FontThread(Runnable runnable) {
         super(runnable, "fonts-androidx");
-        this.priority = 10;
+        this.priority = android.os.Process.THREAD_PRIORITY_BACKGROUND;
     }
 
     @Override // java.lang.Thread, java.lang.Runnable
     public final void run() {
-        // Must run on this thread, since setThreadPriority(int) changes the calling thread. Ten is
-        // a lower priority than the default 0.
+        // Must run on this thread, since setThreadPriority(int) changes the calling thread. The
+        // background priority is lower than the default.
         android.os.Process.setThreadPriority(this.priority);
         super.run();
     }
