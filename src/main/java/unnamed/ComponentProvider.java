@@ -564,13 +564,11 @@ public final class ComponentProvider implements Provider {
                             String currentTag = null;
                             String key = null;
                             String value = null;
-                            // XmlPullParser event codes: 1 is END_DOCUMENT, 2 START_TAG, 3
-                            // END_TAG, 4 TEXT. The loop ends only at end of document or on an
-                            // exception.
-                            for (; eventType != 1; eventType = xml.next()) {
-                                if (eventType == 2) {
+                            // The loop ends only at end of document or on an exception.
+                            for (; eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+                                if (eventType == XmlPullParser.START_TAG) {
                                     currentTag = xml.getName();
-                                } else if (eventType == 3) {
+                                } else if (eventType == XmlPullParser.END_TAG) {
                                     if (xml.getName().equals("entry")) {
                                         // An entry missing its key or its value is logged and
                                         // dropped. A repeated key keeps the later value, because
@@ -590,7 +588,7 @@ public final class ComponentProvider implements Provider {
                                     // Cleared on every end tag, so text that follows a closing tag
                                     // is not assigned to that tag.
                                     currentTag = null;
-                                } else if (eventType == 4 && currentTag != null) {
+                                } else if (eventType == XmlPullParser.TEXT && currentTag != null) {
                                     // The hash comparison only narrows the choice. The equals()
                                     // call decides whether the tag is "key" or "value". Text
                                     // inside any other open tag is logged as unexpected and
