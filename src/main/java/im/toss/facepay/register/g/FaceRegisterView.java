@@ -58,7 +58,7 @@ public final class FaceRegisterView extends FrameLayout {
      * Progress runs on a 0..MAX_PROGRESS scale, so it starts full. The indicator is first read
      * only after View.inflate has added the layout's children.
      */
-    public FaceRegisterView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); this.redCircleViewLazy = LazyKt.lazy(new ViewInitializer(this, 0)); this.blueCircleViewLazy = LazyKt.lazy(new ViewInitializer(this, 1)); this.cushionProgressLazy = LazyKt.lazy(new ViewInitializer(this, 2)); this.dimGuideViewLazy = LazyKt.lazy(new ViewInitializer(this, 3)); this.whiteFaceLineViewLazy = LazyKt.lazy(new ViewInitializer(this, 4)); this.faceRingViewLazy = LazyKt.lazy(new ViewInitializer(this, 5)); View.inflate(context, R.layout.view_layout_face_register, this); this.getCushionProgressView().setMax(1000); this.getCushionProgressView().setProgress(MAX_PROGRESS); }
+    public FaceRegisterView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); this.redCircleViewLazy = LazyKt.lazy(new ViewInitializer(this, 0)); this.blueCircleViewLazy = LazyKt.lazy(new ViewInitializer(this, 1)); this.cushionProgressLazy = LazyKt.lazy(new ViewInitializer(this, 2)); this.dimGuideViewLazy = LazyKt.lazy(new ViewInitializer(this, 3)); this.whiteFaceLineViewLazy = LazyKt.lazy(new ViewInitializer(this, 4)); this.faceRingViewLazy = LazyKt.lazy(new ViewInitializer(this, 5)); View.inflate(context, R.layout.view_layout_face_register, this); this.getCushionProgressView().setMax(MAX_PROGRESS); this.getCushionProgressView().setProgress(MAX_PROGRESS); }
 
     // Bit 2 of mask marks the attribute set as omitted.
     private FaceRegisterView(Context context, AttributeSet attrs, int mask, byte marker) {
@@ -134,7 +134,7 @@ public final class FaceRegisterView extends FrameLayout {
      * becomes 1000.
      */
     public final void setCushionProgress(float progress) { branchCounter = (branchOffset + 83) % 128;
-        this.getCushionProgressView().setProgress((int)(progress * 1000.0F));
+        this.getCushionProgressView().setProgress((int)(progress * MAX_PROGRESS));
         branchOffset = (branchCounter + 117) % 128; }
 
     public final void setCushionProgressAlpha(float alpha) { branchOffset = (branchCounter + 21) % 128;
