@@ -383,15 +383,15 @@ public fun PlaceDetailsCard(
             composerImpl.l0()
         }
         val setPolicy = r41.f
-        ei4.B(composerImpl, columnPolicy, setPolicy)
+        UpdaterJoins.B(composerImpl, columnPolicy, setPolicy)
         val setLocals = r41.e
-        ei4.B(composerImpl, columnLocals, setLocals)
+        UpdaterJoins.B(composerImpl, columnLocals, setLocals)
         val setKeyHash = r41.g
-        ei4.v(composerImpl, columnKeyHash, setKeyHash)
+        UpdaterJoins.v(composerImpl, columnKeyHash, setKeyHash)
         val applyKeyHash = r41.h
-        ei4.z(composerImpl, applyKeyHash)
+        UpdaterJoins.z(composerImpl, applyKeyHash)
         val setModifier = r41.d
-        ei4.B(composerImpl, columnModifier, setModifier)
+        UpdaterJoins.B(composerImpl, columnModifier, setModifier)
 
         // The mask 0x3fe keeps exactly the three-bit change fields of place (0xe), onClick (0x70)
         // and onHeaderAction (0x380), and drops bit 0. It only lines up because uo1.w takes those
@@ -457,10 +457,10 @@ public fun PlaceDetailsCard(
         } else {
             composerImpl.l0()
         }
-        ei4.B(composerImpl, rowPolicy, setPolicy)
-        ei4.B(composerImpl, rowLocals, setLocals)
+        UpdaterJoins.B(composerImpl, rowPolicy, setPolicy)
+        UpdaterJoins.B(composerImpl, rowLocals, setLocals)
         bb1.s(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-        ei4.B(composerImpl, rowMaterialized, setModifier)
+        UpdaterJoins.B(composerImpl, rowMaterialized, setModifier)
 
         val addToTripLabel = pk4.v(R.string.kint5_common_add_to_trip, composerImpl)
         val buttonSize = zl0.Size40
@@ -571,11 +571,11 @@ public fun CloseIconButton(
         } else {
             composerImpl.l0()
         }
-        ei4.B(composerImpl, rowPolicy, r41.f)
-        ei4.B(composerImpl, rowLocals, r41.e)
-        ei4.v(composerImpl, rowKeyHash, r41.g)
-        ei4.z(composerImpl, r41.h)
-        ei4.B(composerImpl, rowMaterialized, r41.d)
+        UpdaterJoins.B(composerImpl, rowPolicy, r41.f)
+        UpdaterJoins.B(composerImpl, rowLocals, r41.e)
+        UpdaterJoins.v(composerImpl, rowKeyHash, r41.g)
+        UpdaterJoins.z(composerImpl, r41.h)
+        UpdaterJoins.B(composerImpl, rowMaterialized, r41.d)
         // (changed and 0xe) forwards onClose's change field as the field of aw.j's first argument.
         aw.j(
             onClose, cn4.O(R.drawable.ic_x_line_24, 0, composerImpl), null, false, null, null, null, composerImpl,

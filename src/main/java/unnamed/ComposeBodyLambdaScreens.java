@@ -136,16 +136,16 @@ public final class ComposeBodyLambdaScreens implements Function2 {
                     Function2 setMeasurePolicy = r41.f;
                     // Each node gets its measure policy, local map, compound hash, apply effect
                     // and modifier in this order.
-                    ei4.B(impl, contentPolicy, setMeasurePolicy);
+                    UpdaterJoins.B(impl, contentPolicy, setMeasurePolicy);
                     Function2 setLocalMap = r41.e;
-                    ei4.B(impl, localMap, setLocalMap);
+                    UpdaterJoins.B(impl, localMap, setLocalMap);
                     Integer compoundHashKey = compoundHash;
                     Function2 setCompoundHash = r41.g;
-                    ei4.v(impl, compoundHashKey, setCompoundHash);
+                    UpdaterJoins.v(impl, compoundHashKey, setCompoundHash);
                     Function1 applyEffect = r41.h;
-                    ei4.z(impl, applyEffect);
+                    UpdaterJoins.z(impl, applyEffect);
                     Function2 setModifier = r41.d;
-                    ei4.B(impl, materialized, setModifier);
+                    UpdaterJoins.B(impl, materialized, setModifier);
                     // Title and message column
                     Modifier textModifier = ox7.c(Modifier.Companion, 1.0F);
                     float textSpacing = alertDialogStyle.textSpacing;
@@ -159,12 +159,12 @@ public final class ComposeBodyLambdaScreens implements Function2 {
                     } else {
                         impl.useNode();
                     }
-                    ei4.B(impl, textPolicy, setMeasurePolicy);
-                    ei4.B(impl, textLocalMap, setLocalMap);
+                    UpdaterJoins.B(impl, textPolicy, setMeasurePolicy);
+                    UpdaterJoins.B(impl, textLocalMap, setLocalMap);
                     // bb1.s takes the same compound-hash setter and apply effect that the outer
                     // column passes to v and z separately.
                     bb1.s(textHash, impl, setCompoundHash, impl, applyEffect);
-                    ei4.B(impl, textMaterialized, setModifier);
+                    UpdaterJoins.B(impl, textMaterialized, setModifier);
                     // The two Y keys differ by one so the null and non-null title paths open
                     // separate groups. Both paths are closed by the single p(false) after the if.
                     if (title == null) {
@@ -202,10 +202,10 @@ public final class ComposeBodyLambdaScreens implements Function2 {
                     } else {
                         impl.useNode();
                     }
-                    ei4.B(impl, rowPolicy, setMeasurePolicy);
-                    ei4.B(impl, rowLocalMap, setLocalMap);
+                    UpdaterJoins.B(impl, rowPolicy, setMeasurePolicy);
+                    UpdaterJoins.B(impl, rowLocalMap, setLocalMap);
                     bb1.s(rowHash, impl, setCompoundHash, impl, applyEffect);
-                    ei4.B(impl, rowMaterialized, setModifier);
+                    UpdaterJoins.B(impl, rowMaterialized, setModifier);
                     if (custom == null) {
                         impl.startReplaceGroup(-1530940875);
                     } else {

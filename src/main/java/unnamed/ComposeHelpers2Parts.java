@@ -181,16 +181,16 @@ public final class ComposeHelpers2Parts {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = r41.f;
-            ei4.B(composerImpl, boxPolicy, setMeasurePolicy);
+            UpdaterJoins.B(composerImpl, boxPolicy, setMeasurePolicy);
             Function2 setLocalMap = r41.e;
-            ei4.B(composerImpl, localMap, setLocalMap);
+            UpdaterJoins.B(composerImpl, localMap, setLocalMap);
             Integer keyHash = hashCode;
             Function2 setKeyHash = r41.g;
-            ei4.v(composerImpl, keyHash, setKeyHash);
+            UpdaterJoins.v(composerImpl, keyHash, setKeyHash);
             Function1 applyKeyHash = r41.h;
-            ei4.z(composerImpl, applyKeyHash);
+            UpdaterJoins.z(composerImpl, applyKeyHash);
             Function2 setModifier = r41.d;
-            ei4.B(composerImpl, boxModifier, setModifier);
+            UpdaterJoins.B(composerImpl, boxModifier, setModifier);
             Modifier rowModifier = l84.Q(MyPageJoinsKt.b(ox7.INSTANCE, Modifier.Companion, 0.0F, minHeight, 1), contentPadding);
             MeasurePolicy rowPolicy = p47.a(new lz(spacing, true, new dd(1)), se.l, composerImpl, 48);
             int rowHashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
@@ -202,10 +202,10 @@ public final class ComposeHelpers2Parts {
             } else {
                 composerImpl.useNode();
             }
-            ei4.B(composerImpl, rowPolicy, setMeasurePolicy);
-            ei4.B(composerImpl, rowLocalMap, setLocalMap);
+            UpdaterJoins.B(composerImpl, rowPolicy, setMeasurePolicy);
+            UpdaterJoins.B(composerImpl, rowLocalMap, setLocalMap);
             bb1.s(rowHashCode, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            ei4.B(composerImpl, rowMaterialized, setModifier);
+            UpdaterJoins.B(composerImpl, rowMaterialized, setModifier);
             // Each Y(...) group opened for leading or trailing must be closed by the p(false) that
             // follows, on both branches.
             if (leading == null) {

@@ -901,26 +901,26 @@ object ComposeHelpers3 {
                 composer.l0()
             }
 
-            ei4.B(
+            UpdaterJoins.B(
                 composer,
                 box,
                 r41.f
             )
-            ei4.B(
+            UpdaterJoins.B(
                 composer,
                 localMap,
                 r41.e
             )
-            ei4.v(
+            UpdaterJoins.v(
                 composer,
                 hashCode,
                 r41.g
             )
-            ei4.z(
+            UpdaterJoins.z(
                 composer,
                 r41.h
             )
-            ei4.B(
+            UpdaterJoins.B(
                 composer,
                 withComposable,
                 r41.d
@@ -1024,26 +1024,26 @@ object ComposeHelpers3 {
                 composer.l0()
             }
 
-            ei4.B(
+            UpdaterJoins.B(
                 composer,
                 rowPolicy,
                 r41.f
             )
-            ei4.B(
+            UpdaterJoins.B(
                 composer,
                 localMap,
                 r41.e
             )
-            ei4.v(
+            UpdaterJoins.v(
                 composer,
                 hashCode,
                 r41.g
             )
-            ei4.z(
+            UpdaterJoins.z(
                 composer,
                 r41.h
             )
-            ei4.B(
+            UpdaterJoins.B(
                 composer,
                 withComposable,
                 r41.d
@@ -1083,12 +1083,12 @@ object ComposeHelpers3 {
                 composer.l0()
             }
 
-            ei4.B(
+            UpdaterJoins.B(
                 composer,
                 rowPolicy2,
                 r41.f
             )
-            ei4.B(
+            UpdaterJoins.B(
                 composer,
                 localMap2,
                 r41.e
@@ -1100,7 +1100,7 @@ object ComposeHelpers3 {
                 composer,
                 r41.h
             )
-            ei4.B(
+            UpdaterJoins.B(
                 composer,
                 withComposable2,
                 r41.d
@@ -1336,26 +1336,26 @@ object ComposeHelpers3 {
                         composer.l0()
                     }
 
-                    ei4.B(
+                    UpdaterJoins.B(
                         composer,
                         columnPolicy,
                         r41.f
                     )
-                    ei4.B(
+                    UpdaterJoins.B(
                         composer,
                         localMap,
                         r41.e
                     )
-                    ei4.v(
+                    UpdaterJoins.v(
                         composer,
                         hashCode,
                         r41.g
                     )
-                    ei4.z(
+                    UpdaterJoins.z(
                         composer,
                         r41.h
                     )
-                    ei4.B(
+                    UpdaterJoins.B(
                         composer,
                         withComposable,
                         r41.d

@@ -122,15 +122,15 @@ object ComposeHelpers3 {
                 composerImpl.l0()
             }
             val setMeasurePolicy = r41.f
-            ei4.B(composerImpl, columnPolicy, setMeasurePolicy)
+            UpdaterJoins.B(composerImpl, columnPolicy, setMeasurePolicy)
             val setLocals = r41.e
-            ei4.B(composerImpl, columnLocals, setLocals)
+            UpdaterJoins.B(composerImpl, columnLocals, setLocals)
             val setKeyHash = r41.g
-            ei4.v(composerImpl, columnKeyHash, setKeyHash)
+            UpdaterJoins.v(composerImpl, columnKeyHash, setKeyHash)
             val initNode = r41.h
-            ei4.z(composerImpl, initNode)
+            UpdaterJoins.z(composerImpl, initNode)
             val setModifier = r41.d
-            ei4.B(composerImpl, columnMaterialized, setModifier)
+            UpdaterJoins.B(composerImpl, columnMaterialized, setModifier)
             val buttonBoxModifier = l84.S(ox7.c(modifierCompanion, 1.0f), 20.0f, 8.0f)
             val buttonBoxPolicy = ki0.d(se.b, false)
             val buttonBoxKeyHash = composerImpl.T.hashCode()
@@ -142,10 +142,10 @@ object ComposeHelpers3 {
             } else {
                 composerImpl.l0()
             }
-            ei4.B(composerImpl, buttonBoxPolicy, setMeasurePolicy)
-            ei4.B(composerImpl, buttonBoxLocals, setLocals)
+            UpdaterJoins.B(composerImpl, buttonBoxPolicy, setMeasurePolicy)
+            UpdaterJoins.B(composerImpl, buttonBoxLocals, setLocals)
             bb1.s(buttonBoxKeyHash, composerImpl, setKeyHash, composerImpl, initNode)
-            ei4.B(composerImpl, buttonBoxMaterialized, setModifier)
+            UpdaterJoins.B(composerImpl, buttonBoxMaterialized, setModifier)
             // The click handler captures the photo list, maxPhotos (bits 4-6), the context,
             // onAddPhotosClick (bits 13-15), the local service and the launcher. A change in any
             // of them rebuilds it so it never acts on stale values.
@@ -184,10 +184,10 @@ object ComposeHelpers3 {
                 } else {
                     composerImpl.l0()
                 }
-                ei4.B(composerImpl, headerPolicy, setMeasurePolicy)
-                ei4.B(composerImpl, headerLocals, setLocals)
+                UpdaterJoins.B(composerImpl, headerPolicy, setMeasurePolicy)
+                UpdaterJoins.B(composerImpl, headerLocals, setLocals)
                 bb1.s(headerKeyHash, composerImpl, setKeyHash, composerImpl, initNode)
-                ei4.B(composerImpl, headerMaterialized, setModifier)
+                UpdaterJoins.B(composerImpl, headerMaterialized, setModifier)
                 val attachedLabel = pk4.v(R.string.review_form_attached_photos_action, composerImpl)
                 val attachedStyle = fj4.s(composerImpl).y
                 ii8.c(
@@ -422,15 +422,15 @@ object ComposeHelpers3 {
                 composerImpl.l0()
             }
             val setMeasurePolicy = r41.f
-            ei4.B(composerImpl, rootPolicy, setMeasurePolicy)
+            UpdaterJoins.B(composerImpl, rootPolicy, setMeasurePolicy)
             val setLocals = r41.e
-            ei4.B(composerImpl, rootLocals, setLocals)
+            UpdaterJoins.B(composerImpl, rootLocals, setLocals)
             val setKeyHash = r41.g
-            ei4.v(composerImpl, rootKeyHash, setKeyHash)
+            UpdaterJoins.v(composerImpl, rootKeyHash, setKeyHash)
             val initNode = r41.h
-            ei4.z(composerImpl, initNode)
+            UpdaterJoins.z(composerImpl, initNode)
             val setModifier = r41.d
-            ei4.B(composerImpl, rootMaterialized, setModifier)
+            UpdaterJoins.B(composerImpl, rootMaterialized, setModifier)
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
             modifierCompanion.d(fillMaxSize)
             val scrollModifier = uo1.u0(
@@ -449,10 +449,10 @@ object ComposeHelpers3 {
             } else {
                 composerImpl.l0()
             }
-            ei4.B(composerImpl, scrollPolicy, setMeasurePolicy)
-            ei4.B(composerImpl, scrollLocals, setLocals)
+            UpdaterJoins.B(composerImpl, scrollPolicy, setMeasurePolicy)
+            UpdaterJoins.B(composerImpl, scrollLocals, setLocals)
             bb1.s(scrollKeyHash, composerImpl, setKeyHash, composerImpl, initNode)
-            ei4.B(composerImpl, scrollMaterialized, setModifier)
+            UpdaterJoins.B(composerImpl, scrollMaterialized, setModifier)
             // The reviewed-item header and the following ik6.d call appear only when an existing
             // review is present.
             if (existingReview == null) {
@@ -475,10 +475,10 @@ object ComposeHelpers3 {
             } else {
                 composerImpl.l0()
             }
-            ei4.B(composerImpl, contentPolicy, setMeasurePolicy)
-            ei4.B(composerImpl, contentLocals, setLocals)
+            UpdaterJoins.B(composerImpl, contentPolicy, setMeasurePolicy)
+            UpdaterJoins.B(composerImpl, contentLocals, setLocals)
             bb1.s(contentKeyHash, composerImpl, setKeyHash, composerImpl, initNode)
-            ei4.B(composerImpl, contentMaterialized, setModifier)
+            UpdaterJoins.B(composerImpl, contentMaterialized, setModifier)
             xh4.e(composerImpl, ox7.d(modifierCompanion, 20.0f))
 
             // Rating section
@@ -605,10 +605,10 @@ object ComposeHelpers3 {
             } else {
                 composerImpl.l0()
             }
-            ei4.B(composerImpl, barPolicy, setMeasurePolicy)
-            ei4.B(composerImpl, barLocals, setLocals)
+            UpdaterJoins.B(composerImpl, barPolicy, setMeasurePolicy)
+            UpdaterJoins.B(composerImpl, barLocals, setLocals)
             bb1.s(barKeyHash, composerImpl, setKeyHash, composerImpl, initNode)
-            ei4.B(composerImpl, barMaterialized, setModifier)
+            UpdaterJoins.B(composerImpl, barMaterialized, setModifier)
             // submitEnabled's field moves from bits 13-15 of dirtyTrailing to bits 10-12 of the
             // flags passed to lq1.k.
             lq1.k(
@@ -735,26 +735,26 @@ object ComposeHelpers3 {
                 composer.l0()
             }
 
-            ei4.B(
+            UpdaterJoins.B(
                 composer,
                 rowPolicy,
                 r41.f
             )
-            ei4.B(
+            UpdaterJoins.B(
                 composer,
                 localMap,
                 r41.e
             )
-            ei4.v(
+            UpdaterJoins.v(
                 composer,
                 hashCode,
                 r41.g
             )
-            ei4.z(
+            UpdaterJoins.z(
                 composer,
                 r41.h
             )
-            ei4.B(
+            UpdaterJoins.B(
                 composer,
                 withComposable,
                 r41.d
@@ -810,12 +810,12 @@ object ComposeHelpers3 {
                 composer.l0()
             }
 
-            ei4.B(
+            UpdaterJoins.B(
                 composer,
                 rowPolicy2,
                 r41.f
             )
-            ei4.B(
+            UpdaterJoins.B(
                 composer,
                 localMap2,
                 r41.e
@@ -829,7 +829,7 @@ object ComposeHelpers3 {
                 r41.h
             )
 
-            ei4.B(
+            UpdaterJoins.B(
                 composer,
                 withComposable2,
                 r41.d
@@ -916,12 +916,12 @@ object ComposeHelpers3 {
                 composer.l0()
             }
 
-            ei4.B(
+            UpdaterJoins.B(
                 composer,
                 rowPolicy3,
                 r41.f
             )
-            ei4.B(
+            UpdaterJoins.B(
                 composer,
                 localMap3,
                 r41.e
@@ -933,7 +933,7 @@ object ComposeHelpers3 {
                 composer,
                 r41.h
             )
-            ei4.B(
+            UpdaterJoins.B(
                 composer,
                 withComposable3,
                 r41.d

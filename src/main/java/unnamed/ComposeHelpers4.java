@@ -471,16 +471,16 @@ public abstract class ComposeHelpers4 {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = r41.f;
-            ei4.B(composer, rowPolicy, setMeasurePolicy);
+            UpdaterJoins.B(composer, rowPolicy, setMeasurePolicy);
             Function2 setLocalMap = r41.e;
-            ei4.B(composer, localMap, setLocalMap);
+            UpdaterJoins.B(composer, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
             Function2 setKeyHash = r41.g;
-            ei4.v(composer, keyHash, setKeyHash);
+            UpdaterJoins.v(composer, keyHash, setKeyHash);
             Function1 applyUpdate = r41.h;
-            ei4.z(composer, applyUpdate);
+            UpdaterJoins.z(composer, applyUpdate);
             Function2 setModifier = r41.d;
-            ei4.B(composer, materialized, setModifier);
+            UpdaterJoins.B(composer, materialized, setModifier);
             Modifier weight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy columnPolicy = f01.a(new lz(4.0F, true, new dd(1)), se.n, composer, 6);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
@@ -492,10 +492,10 @@ public abstract class ComposeHelpers4 {
             } else {
                 composer.useNode();
             }
-            ei4.B(composer, columnPolicy, setMeasurePolicy);
-            ei4.B(composer, localMap1, setLocalMap);
+            UpdaterJoins.B(composer, columnPolicy, setMeasurePolicy);
+            UpdaterJoins.B(composer, localMap1, setLocalMap);
             bb1.s(compositeKeyHash1, composer, setKeyHash, composer, applyUpdate);
-            ei4.B(composer, materialized1, setModifier);
+            UpdaterJoins.B(composer, materialized1, setModifier);
             String title = xh4.A(tripItem2.b, tripItem2.c, composer);
             f48 typographyLocal = pi5.a;
             TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).n;
@@ -529,10 +529,10 @@ public abstract class ComposeHelpers4 {
             } else {
                 composer.useNode();
             }
-            ei4.B(composer, boxPolicy, setMeasurePolicy);
-            ei4.B(composer, localMap2, setLocalMap);
+            UpdaterJoins.B(composer, boxPolicy, setMeasurePolicy);
+            UpdaterJoins.B(composer, localMap2, setLocalMap);
             bb1.s(compositeKeyHash2, composer, setKeyHash, composer, applyUpdate);
-            ei4.B(composer, materialized2, setModifier);
+            UpdaterJoins.B(composer, materialized2, setModifier);
             kq3.a(cn4.O(R.drawable.ic_pencil_fill_24, 0, composer), null, ox7.l(modifierCompanion, 16.0F), ((AppColors) composer.consume(colorsLocal)).f, composer, 440, 0);
             composer.endNode();
             composer.endNode();
@@ -600,16 +600,16 @@ public abstract class ComposeHelpers4 {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = r41.f;
-            ei4.B(composer, rowPolicy, setMeasurePolicy);
+            UpdaterJoins.B(composer, rowPolicy, setMeasurePolicy);
             Function2 setLocalMap = r41.e;
-            ei4.B(composer, localMap, setLocalMap);
+            UpdaterJoins.B(composer, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
             Function2 setKeyHash = r41.g;
-            ei4.v(composer, keyHash, setKeyHash);
+            UpdaterJoins.v(composer, keyHash, setKeyHash);
             Function1 applyUpdate = r41.h;
-            ei4.z(composer, applyUpdate);
+            UpdaterJoins.z(composer, applyUpdate);
             Function2 setModifier = r41.d;
-            ei4.B(composer, materialized, setModifier);
+            UpdaterJoins.B(composer, materialized, setModifier);
             Media image = searchRequest2.e;
             String imageUrl = image != null ? image.c() : null;
             boolean liked = (Boolean) ((MutableState) searchRequest2.r).getValue();
@@ -633,10 +633,10 @@ public abstract class ComposeHelpers4 {
             } else {
                 composer.useNode();
             }
-            ei4.B(composer, columnPolicy, setMeasurePolicy);
-            ei4.B(composer, localMap1, setLocalMap);
+            UpdaterJoins.B(composer, columnPolicy, setMeasurePolicy);
+            UpdaterJoins.B(composer, localMap1, setLocalMap);
             bb1.s(compositeKeyHash1, composer, setKeyHash, composer, applyUpdate);
-            ei4.B(composer, materialized1, setModifier);
+            UpdaterJoins.B(composer, materialized1, setModifier);
             String title = searchRequest2.c;
             TextStyle titleStyle = fj4.s(composer).y;
             long titleColor = fj4.p(composer).d;
@@ -724,11 +724,11 @@ public abstract class ComposeHelpers4 {
                 } else {
                     composer.useNode();
                 }
-                ei4.B(composer, rowPolicy, r41.f);
-                ei4.B(composer, localMap, r41.e);
-                ei4.v(composer, compositeKeyHash, r41.g);
-                ei4.z(composer, r41.h);
-                ei4.B(composer, materialized, r41.d);
+                UpdaterJoins.B(composer, rowPolicy, r41.f);
+                UpdaterJoins.B(composer, localMap, r41.e);
+                UpdaterJoins.v(composer, compositeKeyHash, r41.g);
+                UpdaterJoins.z(composer, r41.h);
+                UpdaterJoins.B(composer, materialized, r41.d);
                 if (ratingCount > 0) {
                     composer.startReplaceGroup(-943270126);
                     // dirtyAll >> 3 & 0xe and dirtyAll << 3 & 0x70 swap slots 0 and 1, because

@@ -194,7 +194,7 @@ object NodeSetters {
     @JvmField val onAttach: NodeUpdate = noInit
 }
 
-object ei4 {
+object UpdaterJoins {
     @JvmStatic fun <V> B(composer: RuntimeComposerType, value: V, setter: NodeSetter) =
         Updater<ComposeUiNode>(composer).set(value, setter as ComposeUiNode.(Any?) -> Unit)
     @JvmStatic fun v(composer: RuntimeComposerType, value: Int, setter: NodeSetter) =

@@ -49,15 +49,15 @@ class ContentLambda3(
             } else {
                 impl.l0()
             }
-            ei4.B(impl, measurePolicy, r41.f)
-            ei4.B(impl, locals, r41.e)
+            UpdaterJoins.B(impl, measurePolicy, r41.f)
+            UpdaterJoins.B(impl, locals, r41.e)
             val setKeyHash = r41.g
             // The key hash is written only when S is set or the stored value differs, which avoids
             // a redundant write.
             if (impl.S || impl.L() != keyHash) {
                 mh1.s(keyHash, impl, keyHash, setKeyHash)
             }
-            ei4.B(impl, materialized, r41.d)
+            UpdaterJoins.B(impl, materialized, r41.d)
             ComposeUtils2.render(spacing, shape, this.content, impl, 0)
             impl.p(true)
         } else {

@@ -61,14 +61,14 @@ class DateNavigationRenderer(
             } else {
                 composerImpl.l0()
             }
-            ei4.B(composerImpl, measurePolicy, r41.f)
-            ei4.B(composerImpl, locals, r41.e)
+            UpdaterJoins.B(composerImpl, measurePolicy, r41.f)
+            UpdaterJoins.B(composerImpl, locals, r41.e)
             val setKeyHash = r41.g
             // The key hash is written on the S path, or when the stored value no longer matches.
             if (composerImpl.S || composerImpl.L() != keyHash) {
                 mh1.s(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            ei4.B(composerImpl, materialized, r41.d)
+            UpdaterJoins.B(composerImpl, materialized, r41.d)
             val selectionColor = datePickerColors.d
             val locale: Locale = calendar.a
             ju1.i(

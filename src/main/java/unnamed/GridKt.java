@@ -34,11 +34,11 @@ public final class GridKt {
         } else {
             composer.useNode();
         }
-        ei4.B(composer, rowPolicy, r41.f);
-        ei4.B(composer, locals, r41.e);
-        ei4.v(composer, hash, r41.g);
-        ei4.z(composer, r41.h);
-        ei4.B(composer, materialized, r41.d);
+        UpdaterJoins.B(composer, rowPolicy, r41.f);
+        UpdaterJoins.B(composer, locals, r41.e);
+        UpdaterJoins.v(composer, hash, r41.g);
+        UpdaterJoins.z(composer, r41.h);
+        UpdaterJoins.B(composer, materialized, r41.d);
         boolean loading = Boolean.TRUE.equals(composer.consume(StateResolverHolder.resolver));
         button(onRetry, enabled && !loading, ComposeJavaJoins.stringResource(R.string.home_retry, composer), composer);
         button(onUpdate, enabled, ComposeJavaJoins.stringResource(R.string.home_update_app, composer), composer);

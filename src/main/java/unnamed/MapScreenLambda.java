@@ -133,7 +133,7 @@ public final class MapScreenLambda implements Function2 {
                     companion.d(fillModifier);
                     te.Companion.getClass();
                     MeasurePolicy policy = ki0.d(se.c, false);
-                    // Read before c0 opens the node; it is applied with ei4.v below.
+                    // Read before c0 opens the node; it is applied with UpdaterJoins.v below.
                     int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(((Composer) composer)));
                     CompositionLocalMap localMap = ((Composer) composer).getCurrentCompositionLocalMap();
                     Modifier modifier = gj1.x((Composer) composer, fillModifier);
@@ -147,11 +147,11 @@ public final class MapScreenLambda implements Function2 {
                     } else {
                         ((Composer) composer).useNode();
                     }
-                    ei4.B((Composer) composer, policy, r41.f);
-                    ei4.B((Composer) composer, localMap, r41.e);
-                    ei4.v((Composer) composer, hashCode, r41.g);
-                    ei4.z((Composer) composer, r41.h);
-                    ei4.B((Composer) composer, modifier, r41.d);
+                    UpdaterJoins.B((Composer) composer, policy, r41.f);
+                    UpdaterJoins.B((Composer) composer, localMap, r41.e);
+                    UpdaterJoins.v((Composer) composer, hashCode, r41.g);
+                    UpdaterJoins.z((Composer) composer, r41.h);
+                    UpdaterJoins.B((Composer) composer, modifier, r41.d);
                     // Unboxing throws NullPointerException if stateA holds null.
                     boolean booleanValue = (Boolean) this.stateA.getValue();
                     LatLngBounds value = (LatLngBounds) this.stateB.getValue();

@@ -109,11 +109,11 @@ object MyPageHelpers {
             val factory = r41.b
             comp.c0()
             if (comp.S) comp.k(factory) else comp.l0()
-            ei4.B(comp, rowPolicy, r41.f)
-            ei4.B(comp, locals, r41.e)
-            ei4.v(comp, keyHash, r41.g)
-            ei4.z(comp, r41.h)
-            ei4.B(comp, materialized, r41.d)
+            UpdaterJoins.B(comp, rowPolicy, r41.f)
+            UpdaterJoins.B(comp, locals, r41.e)
+            UpdaterJoins.v(comp, keyHash, r41.g)
+            UpdaterJoins.z(comp, r41.h)
+            UpdaterJoins.B(comp, materialized, r41.d)
             aw.j(onClick, cn4.O(R.drawable.ic_close1_24, 0, comp), null, false, null, null, null, comp,
                 (dirty and 0xe) or 0x1c0, 248)
             comp.p(true)
@@ -245,11 +245,11 @@ object MyPageHelpers {
                 val factory = r41.b
                 comp.c0()
                 if (comp.S) comp.k(factory) else comp.l0()
-                ei4.B(comp, boxPolicy, r41.f)
-                ei4.B(comp, locals, r41.e)
-                ei4.v(comp, keyHash, r41.g)
-                ei4.z(comp, r41.h)
-                ei4.B(comp, materialized, r41.d)
+                UpdaterJoins.B(comp, boxPolicy, r41.f)
+                UpdaterJoins.B(comp, locals, r41.e)
+                UpdaterJoins.v(comp, keyHash, r41.g)
+                UpdaterJoins.z(comp, r41.h)
+                UpdaterJoins.B(comp, materialized, r41.d)
                 // (dirty shr 3) and 0xe moves content's slot into slot 0 for its own call.
                 content.invoke(comp, (dirty shr 3) and 0xe)
                 comp.p(true)

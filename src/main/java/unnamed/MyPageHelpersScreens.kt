@@ -64,15 +64,15 @@ object MyPageHelpers {
             // update the policy, locals, key hash and modifier.
             if (comp.S) comp.k(factory) else comp.l0()
             val setPolicy = r41.f
-            ei4.B(comp, columnPolicy, setPolicy)
+            UpdaterJoins.B(comp, columnPolicy, setPolicy)
             val setLocals = r41.e
-            ei4.B(comp, locals, setLocals)
+            UpdaterJoins.B(comp, locals, setLocals)
             val setKeyHash = r41.g
-            ei4.v(comp, keyHash, setKeyHash)
+            UpdaterJoins.v(comp, keyHash, setKeyHash)
             val keyHashUpdater = r41.h
-            ei4.z(comp, keyHashUpdater)
+            UpdaterJoins.z(comp, keyHashUpdater)
             val setModifier = r41.d
-            ei4.B(comp, materialized, setModifier)
+            UpdaterJoins.B(comp, materialized, setModifier)
 
             // logo row toggles the expanded state
             var toggleClickHolder = comp.L()
@@ -97,10 +97,10 @@ object MyPageHelpers {
             val logoMaterialized = gj1.x(comp, logoRowModifier)
             comp.c0()
             if (comp.S) comp.k(factory) else comp.l0()
-            ei4.B(comp, logoRowPolicy, setPolicy)
-            ei4.B(comp, logoLocals, setLocals)
+            UpdaterJoins.B(comp, logoRowPolicy, setPolicy)
+            UpdaterJoins.B(comp, logoLocals, setLocals)
             bb1.s(logoKeyHash, comp, setKeyHash, comp, keyHashUpdater)
-            ei4.B(comp, logoMaterialized, setModifier)
+            UpdaterJoins.B(comp, logoMaterialized, setModifier)
             gu3.m(cn4.O(R.drawable.img_logo_horizontal_gray, 0, comp), null, ox7.m(modifier, 104.0f, 16.0f), null, null, 0.0f,
                 comp, 440, 120)
             val arrowModifier = ox7.l(modifier, 12.0f)
@@ -122,10 +122,10 @@ object MyPageHelpers {
             val linksMaterialized = gj1.x(comp, linksModifier)
             comp.c0()
             if (comp.S) comp.k(factory) else comp.l0()
-            ei4.B(comp, linksPolicy, setPolicy)
-            ei4.B(comp, linksLocals, setLocals)
+            UpdaterJoins.B(comp, linksPolicy, setPolicy)
+            UpdaterJoins.B(comp, linksLocals, setLocals)
             bb1.s(linksKeyHash, comp, setKeyHash, comp, keyHashUpdater)
-            ei4.B(comp, linksMaterialized, setModifier)
+            UpdaterJoins.B(comp, linksMaterialized, setModifier)
             val termsLabel = pk4.v(R.string.my_page_terms_of_service, comp)
             var termsClickHolder = comp.L()
             if (termsClickHolder === empty) {
@@ -173,10 +173,10 @@ object MyPageHelpers {
             val youthMaterialized = gj1.x(comp, youthModifier)
             comp.c0()
             if (comp.S) comp.k(factory) else comp.l0()
-            ei4.B(comp, youthPolicy, setPolicy)
-            ei4.B(comp, youthLocals, setLocals)
+            UpdaterJoins.B(comp, youthPolicy, setPolicy)
+            UpdaterJoins.B(comp, youthLocals, setLocals)
             bb1.s(youthKeyHash, comp, setKeyHash, comp, keyHashUpdater)
-            ei4.B(comp, youthMaterialized, setModifier)
+            UpdaterJoins.B(comp, youthMaterialized, setModifier)
             val youthLabel = pk4.v(R.string.my_page_youth_protection_policy, comp)
             var youthClickHolder = comp.L()
             if (youthClickHolder === empty) {
@@ -204,10 +204,10 @@ object MyPageHelpers {
             val copyrightMaterialized = gj1.x(comp, copyrightModifier)
             comp.c0()
             if (comp.S) comp.k(factory) else comp.l0()
-            ei4.B(comp, copyrightPolicy, setPolicy)
-            ei4.B(comp, copyrightLocals, setLocals)
+            UpdaterJoins.B(comp, copyrightPolicy, setPolicy)
+            UpdaterJoins.B(comp, copyrightLocals, setLocals)
             bb1.s(copyrightKeyHash, comp, setKeyHash, comp, keyHashUpdater)
-            ei4.B(comp, copyrightMaterialized, setModifier)
+            UpdaterJoins.B(comp, copyrightMaterialized, setModifier)
             val copyrightLabel = pk4.v(R.string.my_page_copyright, comp)
             val copyrightStyle = fj4.s(comp).G
             ii8.c(copyrightLabel, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, copyrightStyle, comp, 0, 0, 131066)
@@ -288,15 +288,15 @@ object MyPageHelpers {
             comp.c0()
             if (comp.S) comp.k(factory) else comp.l0()
             val setPolicy = r41.f
-            ei4.B(comp, rowPolicy, setPolicy)
+            UpdaterJoins.B(comp, rowPolicy, setPolicy)
             val setLocals = r41.e
-            ei4.B(comp, locals, setLocals)
+            UpdaterJoins.B(comp, locals, setLocals)
             val setKeyHash = r41.g
-            ei4.v(comp, keyHash, setKeyHash)
+            UpdaterJoins.v(comp, keyHash, setKeyHash)
             val keyHashUpdater = r41.h
-            ei4.z(comp, keyHashUpdater)
+            UpdaterJoins.z(comp, keyHashUpdater)
             val setModifier = r41.d
-            ei4.B(comp, materialized, setModifier)
+            UpdaterJoins.B(comp, materialized, setModifier)
             if (!(1.0f > 0.0)) {
                 tw3.a("invalid weight; must be greater than zero")
             }
@@ -309,20 +309,20 @@ object MyPageHelpers {
             val columnMaterialized = gj1.x(comp, weighted)
             comp.c0()
             if (comp.S) comp.k(factory) else comp.l0()
-            ei4.B(comp, columnPolicy, setPolicy)
-            ei4.B(comp, columnLocals, setLocals)
+            UpdaterJoins.B(comp, columnPolicy, setPolicy)
+            UpdaterJoins.B(comp, columnLocals, setLocals)
             bb1.s(columnKeyHash, comp, setKeyHash, comp, keyHashUpdater)
-            ei4.B(comp, columnMaterialized, setModifier)
+            UpdaterJoins.B(comp, columnMaterialized, setModifier)
             val labelRowPolicy = p47.a(rowArrangement, rowAlignment, comp, 48)
             val labelRowKeyHash = comp.T.hashCode()
             val labelRowLocals = comp.l()
             val labelRowMaterialized = gj1.x(comp, modifier)
             comp.c0()
             if (comp.S) comp.k(factory) else comp.l0()
-            ei4.B(comp, labelRowPolicy, setPolicy)
-            ei4.B(comp, labelRowLocals, setLocals)
+            UpdaterJoins.B(comp, labelRowPolicy, setPolicy)
+            UpdaterJoins.B(comp, labelRowLocals, setLocals)
             bb1.s(labelRowKeyHash, comp, setKeyHash, comp, keyHashUpdater)
-            ei4.B(comp, labelRowMaterialized, setModifier)
+            UpdaterJoins.B(comp, labelRowMaterialized, setModifier)
             val label = pk4.v(R.string.my_page_item_ekyc_label, comp)
             val weight = 1.0f
             if (!(1.0f > 0.0)) {
@@ -358,10 +358,10 @@ object MyPageHelpers {
                 val detailMaterialized = gj1.x(comp, modifier)
                 comp.c0()
                 if (comp.S) comp.k(factory) else comp.l0()
-                ei4.B(comp, detailPolicy, setPolicy)
-                ei4.B(comp, detailLocals, setLocals)
+                UpdaterJoins.B(comp, detailPolicy, setPolicy)
+                UpdaterJoins.B(comp, detailLocals, setLocals)
                 bb1.s(detailKeyHash, comp, setKeyHash, comp, keyHashUpdater)
-                ei4.B(comp, detailMaterialized, setModifier)
+                UpdaterJoins.B(comp, detailMaterialized, setModifier)
                 comp.Y(1726126473)
                 // The approved line starts with "Y". The date, formatted yyyy.MM.dd by the
                 // remembered formatter, and the approved text are appended only when ekyc.c is
@@ -433,10 +433,10 @@ object MyPageHelpers {
                 val badgeMaterialized = gj1.x(comp, badgeModifier)
                 comp.c0()
                 if (comp.S) comp.k(factory) else comp.l0()
-                ei4.B(comp, badgePolicy, setPolicy)
-                ei4.B(comp, badgeLocals, setLocals)
+                UpdaterJoins.B(comp, badgePolicy, setPolicy)
+                UpdaterJoins.B(comp, badgeLocals, setLocals)
                 bb1.s(badgeKeyHash, comp, setKeyHash, comp, keyHashUpdater)
-                ei4.B(comp, badgeMaterialized, setModifier)
+                UpdaterJoins.B(comp, badgeMaterialized, setModifier)
                 val badgeText = pk4.v(R.string.my_page_item_ekyc_status_approved_label, comp)
                 val badgeStyle = fj4.s(comp).A
                 ii8.c(badgeText, null, fj4.p(comp).g, 0L, 0L, null, 0L, 0, false, 0, 0, badgeStyle, comp, 0, 0, 131066)
@@ -513,11 +513,11 @@ object MyPageHelpers {
             val factory = r41.b
             comp.c0()
             if (comp.S) comp.k(factory) else comp.l0()
-            ei4.B(comp, columnPolicy, r41.f)
-            ei4.B(comp, locals, r41.e)
-            ei4.v(comp, keyHash, r41.g)
-            ei4.z(comp, r41.h)
-            ei4.B(comp, materialized, r41.d)
+            UpdaterJoins.B(comp, columnPolicy, r41.f)
+            UpdaterJoins.B(comp, locals, r41.e)
+            UpdaterJoins.v(comp, keyHash, r41.g)
+            UpdaterJoins.z(comp, r41.h)
+            UpdaterJoins.B(comp, materialized, r41.d)
             val couponLabel = pk4.v(R.string.my_page_item_coupon, comp)
             val couponCount = dw.Q(515598829, tb5(counts, countColor, 0), comp)
             // enabled sits at bits 7-9 of dirty1, and shl 3 moves it to bits 10-12, yh4.g's
@@ -635,11 +635,11 @@ object MyPageHelpers {
             val factory = r41.b
             comp.c0()
             if (comp.S) comp.k(factory) else comp.l0()
-            ei4.B(comp, rowPolicy, r41.f)
-            ei4.B(comp, locals, r41.e)
-            ei4.v(comp, keyHash, r41.g)
-            ei4.z(comp, r41.h)
-            ei4.B(comp, materialized, r41.d)
+            UpdaterJoins.B(comp, rowPolicy, r41.f)
+            UpdaterJoins.B(comp, locals, r41.e)
+            UpdaterJoins.v(comp, keyHash, r41.g)
+            UpdaterJoins.z(comp, r41.h)
+            UpdaterJoins.B(comp, materialized, r41.d)
             // allAbsent needs counts to be non-null with all three values null. A null counts
             // leaves it false, so every item shows a dash.
             val allAbsent = counts != null && counts.reservation == null && counts.trip == null && notificationCount == null
@@ -731,11 +731,11 @@ object MyPageHelpers {
             val factory = r41.b
             comp.c0()
             if (comp.S) comp.k(factory) else comp.l0()
-            ei4.B(comp, columnPolicy, r41.f)
-            ei4.B(comp, locals, r41.e)
-            ei4.v(comp, keyHash, r41.g)
-            ei4.z(comp, r41.h)
-            ei4.B(comp, materialized, r41.d)
+            UpdaterJoins.B(comp, columnPolicy, r41.f)
+            UpdaterJoins.B(comp, locals, r41.e)
+            UpdaterJoins.v(comp, keyHash, r41.g)
+            UpdaterJoins.z(comp, r41.h)
+            UpdaterJoins.B(comp, materialized, r41.d)
             icon.invoke(comp, (dirty shr 3) and 0xe)
             val baseModifier = androidx.compose.ui.Modifier.Companion
             xh4.e(comp, ox7.d(baseModifier, 4.0f))
@@ -873,15 +873,15 @@ object MyPageHelpers {
             comp.c0()
             if (comp.S) comp.k(factory) else comp.l0()
             val setPolicy = r41.f
-            ei4.B(comp, rowPolicy, setPolicy)
+            UpdaterJoins.B(comp, rowPolicy, setPolicy)
             val setLocals = r41.e
-            ei4.B(comp, locals, setLocals)
+            UpdaterJoins.B(comp, locals, setLocals)
             val setKeyHash = r41.g
-            ei4.v(comp, keyHash, setKeyHash)
+            UpdaterJoins.v(comp, keyHash, setKeyHash)
             val keyHashUpdater = r41.h
-            ei4.z(comp, keyHashUpdater)
+            UpdaterJoins.z(comp, keyHashUpdater)
             val setModifier = r41.d
-            ei4.B(comp, materialized, setModifier)
+            UpdaterJoins.B(comp, materialized, setModifier)
             aw.j(onBack, cn4.O(R.drawable.ic_back1_24, 0, comp), null, false, null, null, null, comp,
                 (dirty and 0xe) or 0x1c0, 248)
             if (!(1.0f > 0.0)) {
@@ -896,10 +896,10 @@ object MyPageHelpers {
             val fieldMaterialized = gj1.x(comp, fieldBoxModifier)
             comp.c0()
             if (comp.S) comp.k(factory) else comp.l0()
-            ei4.B(comp, fieldRowPolicy, setPolicy)
-            ei4.B(comp, fieldLocals, setLocals)
+            UpdaterJoins.B(comp, fieldRowPolicy, setPolicy)
+            UpdaterJoins.B(comp, fieldLocals, setLocals)
             bb1.s(fieldKeyHash, comp, setKeyHash, comp, keyHashUpdater)
-            ei4.B(comp, fieldMaterialized, setModifier)
+            UpdaterJoins.B(comp, fieldMaterialized, setModifier)
             if (!(1.0f > 0.0)) {
                 tw3.a("invalid weight; must be greater than zero")
             }

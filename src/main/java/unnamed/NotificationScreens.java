@@ -57,16 +57,16 @@ public final class NotificationScreens {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = r41.f;
-            ei4.B(composer, rowPolicy, setMeasurePolicy);
+            UpdaterJoins.B(composer, rowPolicy, setMeasurePolicy);
             Function2 setLocalMap = r41.e;
-            ei4.B(composer, localMap, setLocalMap);
+            UpdaterJoins.B(composer, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
             Function2 setKeyHash = r41.g;
-            ei4.v(composer, keyHash, setKeyHash);
+            UpdaterJoins.v(composer, keyHash, setKeyHash);
             Function1 applyUpdate = r41.h;
-            ei4.z(composer, applyUpdate);
+            UpdaterJoins.z(composer, applyUpdate);
             Function2 setModifier = r41.d;
-            ei4.B(composer, materialized, setModifier);
+            UpdaterJoins.B(composer, materialized, setModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier weight = new LayoutWeightElement(1.0F, true);
             modifierCompanion.getClass();
@@ -80,10 +80,10 @@ public final class NotificationScreens {
             } else {
                 composer.useNode();
             }
-            ei4.B(composer, contentRowPolicy, setMeasurePolicy);
-            ei4.B(composer, localMap1, setLocalMap);
+            UpdaterJoins.B(composer, contentRowPolicy, setMeasurePolicy);
+            UpdaterJoins.B(composer, localMap1, setLocalMap);
             bb1.s(compositeKeyHash1, composer, setKeyHash, composer, applyUpdate);
-            ei4.B(composer, materialized1, setModifier);
+            UpdaterJoins.B(composer, materialized1, setModifier);
             Modifier iconBoxSize = ox7.l(modifierCompanion, 44.0F);
             long iconBackground = fj4.p(composer).a;
             Shape circle = a27.a;
@@ -98,10 +98,10 @@ public final class NotificationScreens {
             } else {
                 composer.useNode();
             }
-            ei4.B(composer, boxPolicy, setMeasurePolicy);
-            ei4.B(composer, localMap2, setLocalMap);
+            UpdaterJoins.B(composer, boxPolicy, setMeasurePolicy);
+            UpdaterJoins.B(composer, localMap2, setLocalMap);
             bb1.s(compositeKeyHash2, composer, setKeyHash, composer, applyUpdate);
-            ei4.B(composer, materialized2, setModifier);
+            UpdaterJoins.B(composer, materialized2, setModifier);
             IconComposables.icon(cn4.O(R.drawable.img_notification_permission, 0, composer), null, ox7.l(modifierCompanion, 24.0F), null, null, 1.0F, composer,
                     440, 120);
             composer.endNode();
@@ -115,10 +115,10 @@ public final class NotificationScreens {
             } else {
                 composer.useNode();
             }
-            ei4.B(composer, textColumnPolicy, setMeasurePolicy);
-            ei4.B(composer, localMap3, setLocalMap);
+            UpdaterJoins.B(composer, textColumnPolicy, setMeasurePolicy);
+            UpdaterJoins.B(composer, localMap3, setLocalMap);
             bb1.s(compositeKeyHash3, composer, setKeyHash, composer, applyUpdate);
-            ei4.B(composer, materialized3, setModifier);
+            UpdaterJoins.B(composer, materialized3, setModifier);
             String message = pk4.v(R.string.notification_enable_banner_message, composer);
             TextStyle messageStyle = fj4.s(composer).y;
             ii8.c(message, null, fj4.p(composer).b, 0L, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
@@ -163,11 +163,11 @@ public final class NotificationScreens {
             } else {
                 composer.useNode();
             }
-            ei4.B(composer, boxPolicy, r41.f);
-            ei4.B(composer, localMap, r41.e);
-            ei4.v(composer, compositeKeyHash, r41.g);
-            ei4.z(composer, r41.h);
-            ei4.B(composer, materialized, r41.d);
+            UpdaterJoins.B(composer, boxPolicy, r41.f);
+            UpdaterJoins.B(composer, localMap, r41.e);
+            UpdaterJoins.v(composer, compositeKeyHash, r41.g);
+            UpdaterJoins.z(composer, r41.h);
+            UpdaterJoins.B(composer, materialized, r41.d);
             String description = pk4.v(R.string.notification_storage_policy_description, composer);
             TextStyle descriptionStyle = ((AppTypography) composer.consume(pi5.a)).G;
             ii8.c(description, null, ((AppColors) composer.consume(ei5.a)).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
@@ -234,11 +234,11 @@ public final class NotificationScreens {
             } else {
                 composer.useNode();
             }
-            ei4.B(composer, rowPolicy, r41.f);
-            ei4.B(composer, localMap, r41.e);
-            ei4.v(composer, compositeKeyHash, r41.g);
-            ei4.z(composer, r41.h);
-            ei4.B(composer, materialized, r41.d);
+            UpdaterJoins.B(composer, rowPolicy, r41.f);
+            UpdaterJoins.B(composer, localMap, r41.e);
+            UpdaterJoins.v(composer, compositeKeyHash, r41.g);
+            UpdaterJoins.z(composer, r41.h);
+            UpdaterJoins.B(composer, materialized, r41.d);
             // dirty >> 3 & 0xe moves notificationUiModel from slot 1 to slot 0, which is its
             // position in both child calls.
             int itemFlags = dirty >> 3 & 0xe;
@@ -283,16 +283,16 @@ public final class NotificationScreens {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = r41.f;
-            ei4.B(composer, columnPolicy, setMeasurePolicy);
+            UpdaterJoins.B(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocalMap = r41.e;
-            ei4.B(composer, localMap, setLocalMap);
+            UpdaterJoins.B(composer, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
             Function2 setKeyHash = r41.g;
-            ei4.v(composer, keyHash, setKeyHash);
+            UpdaterJoins.v(composer, keyHash, setKeyHash);
             Function1 applyUpdate = r41.h;
-            ei4.z(composer, applyUpdate);
+            UpdaterJoins.z(composer, applyUpdate);
             Function2 setModifier = r41.d;
-            ei4.B(composer, materialized, setModifier);
+            UpdaterJoins.B(composer, materialized, setModifier);
             MeasurePolicy rowPolicy = p47.a(new lz(4.0F, true, new dd(1)), se.l, composer, 54);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
@@ -303,10 +303,10 @@ public final class NotificationScreens {
             } else {
                 composer.useNode();
             }
-            ei4.B(composer, rowPolicy, setMeasurePolicy);
-            ei4.B(composer, localMap1, setLocalMap);
+            UpdaterJoins.B(composer, rowPolicy, setMeasurePolicy);
+            UpdaterJoins.B(composer, localMap1, setLocalMap);
             bb1.s(compositeKeyHash1, composer, setKeyHash, composer, applyUpdate);
-            ei4.B(composer, materialized1, setModifier);
+            UpdaterJoins.B(composer, materialized1, setModifier);
             NotificationMessageText(notificationUiModel, composer, dirty & 0xe);
             NotificationEntry notification = notificationUiModel.getNotification();
             // The time is shown relative to the current clock with a one-minute resolution, so
@@ -418,11 +418,11 @@ public final class NotificationScreens {
             } else {
                 composer.useNode();
             }
-            ei4.B(composer, boxPolicy, r41.f);
-            ei4.B(composer, localMap, r41.e);
-            ei4.v(composer, compositeKeyHash, r41.g);
-            ei4.z(composer, r41.h);
-            ei4.B(composer, materialized, r41.d);
+            UpdaterJoins.B(composer, boxPolicy, r41.f);
+            UpdaterJoins.B(composer, localMap, r41.e);
+            UpdaterJoins.v(composer, compositeKeyHash, r41.g);
+            UpdaterJoins.z(composer, r41.h);
+            UpdaterJoins.B(composer, materialized, r41.d);
             NotificationJoins.content(6, content, composer, true);
         } else {
             composer.skipToGroupEnd();
@@ -455,11 +455,11 @@ public final class NotificationScreens {
             } else {
                 composer.useNode();
             }
-            ei4.B(composer, boxPolicy, r41.f);
-            ei4.B(composer, localMap, r41.e);
-            ei4.v(composer, compositeKeyHash, r41.g);
-            ei4.z(composer, r41.h);
-            ei4.B(composer, materialized, r41.d);
+            UpdaterJoins.B(composer, boxPolicy, r41.f);
+            UpdaterJoins.B(composer, localMap, r41.e);
+            UpdaterJoins.v(composer, compositeKeyHash, r41.g);
+            UpdaterJoins.z(composer, r41.h);
+            UpdaterJoins.B(composer, materialized, r41.d);
             int ordinal = section.ordinal();
             String title;
             // Ordinal 0 shows the today title and 1 the previous title; any other section ordinal

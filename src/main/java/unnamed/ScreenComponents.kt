@@ -143,11 +143,11 @@ abstract class ScreenComponents {
                 } else {
                     comp.l0()
                 }
-                ei4.B(comp, rowPolicy, r41.f)
-                ei4.B(comp, locals, r41.e)
-                ei4.v(comp, hash, r41.g)
-                ei4.z(comp, r41.h)
-                ei4.B(comp, materialized, r41.d)
+                UpdaterJoins.B(comp, rowPolicy, r41.f)
+                UpdaterJoins.B(comp, locals, r41.e)
+                UpdaterJoins.v(comp, hash, r41.g)
+                UpdaterJoins.z(comp, r41.h)
+                UpdaterJoins.B(comp, materialized, r41.d)
                 val iconModifier = clip(ox7.l(companion, 20.0f), a27.a)
                 val invalid = (dirty and 0x70) == 32
                 var onClick = comp.L()
@@ -195,11 +195,11 @@ abstract class ScreenComponents {
                 } else {
                     comp.l0()
                 }
-                ei4.B(comp, rowPolicy, r41.f)
-                ei4.B(comp, locals, r41.e)
-                ei4.v(comp, hash, r41.g)
-                ei4.z(comp, r41.h)
-                ei4.B(comp, materialized, r41.d)
+                UpdaterJoins.B(comp, rowPolicy, r41.f)
+                UpdaterJoins.B(comp, locals, r41.e)
+                UpdaterJoins.v(comp, hash, r41.g)
+                UpdaterJoins.z(comp, r41.h)
+                UpdaterJoins.B(comp, materialized, r41.d)
                 val weight = 18.0f
                 if (!(18.0f > 0.0)) {
                     tw3.a("invalid weight; must be greater than zero")
@@ -895,15 +895,15 @@ abstract class ScreenComponents {
                     comp.l0()
                 }
                 val setMeasurePolicy = r41.f
-                ei4.B(comp, boxPolicy, setMeasurePolicy)
+                UpdaterJoins.B(comp, boxPolicy, setMeasurePolicy)
                 val setLocals = r41.e
-                ei4.B(comp, locals, setLocals)
+                UpdaterJoins.B(comp, locals, setLocals)
                 val setCompositeKeyHash = r41.g
-                ei4.v(comp, hash, setCompositeKeyHash)
+                UpdaterJoins.v(comp, hash, setCompositeKeyHash)
                 val setUpdate = r41.h
-                ei4.z(comp, setUpdate)
+                UpdaterJoins.z(comp, setUpdate)
                 val setModifier = r41.d
-                ei4.B(comp, materialized, setModifier)
+                UpdaterJoins.B(comp, materialized, setModifier)
                 // dirty shr 21 moves title's slot (bits 22-24) down to bits 1-3, where the call
                 // reads its own argument.
                 title.invoke(comp, (dirty shr 21) and 0xe)
@@ -920,10 +920,10 @@ abstract class ScreenComponents {
                 } else {
                     comp.l0()
                 }
-                ei4.B(comp, rowPolicy, setMeasurePolicy)
-                ei4.B(comp, rowLocals, setLocals)
+                UpdaterJoins.B(comp, rowPolicy, setMeasurePolicy)
+                UpdaterJoins.B(comp, rowLocals, setLocals)
                 bb1.s(rowHash, comp, setCompositeKeyHash, comp, setUpdate)
-                ei4.B(comp, rowMaterialized, setModifier)
+                UpdaterJoins.B(comp, rowMaterialized, setModifier)
                 // Shifting by 12 puts navigationIcon's slot (bits 13-15) at bits 1-3 and actions'
                 // slot (bits 16-18) at bits 4-6.
                 val shifted = dirty shr 12
@@ -1196,11 +1196,11 @@ abstract class ScreenComponents {
                 } else {
                     comp.l0()
                 }
-                ei4.B(comp, rowPolicy, r41.f)
-                ei4.B(comp, locals, r41.e)
-                ei4.v(comp, hash, r41.g)
-                ei4.z(comp, r41.h)
-                ei4.B(comp, materialized, r41.d)
+                UpdaterJoins.B(comp, rowPolicy, r41.f)
+                UpdaterJoins.B(comp, locals, r41.e)
+                UpdaterJoins.v(comp, hash, r41.g)
+                UpdaterJoins.z(comp, r41.h)
+                UpdaterJoins.B(comp, materialized, r41.d)
                 comp.Y(-1735782439)
                 val iterator = success.items.iterator()
                 var index = 0
@@ -1394,15 +1394,15 @@ abstract class ScreenComponents {
                     comp.l0()
                 }
                 val setMeasurePolicy = r41.f
-                ei4.B(comp, boxPolicy, setMeasurePolicy)
+                UpdaterJoins.B(comp, boxPolicy, setMeasurePolicy)
                 val setLocals = r41.e
-                ei4.B(comp, locals, setLocals)
+                UpdaterJoins.B(comp, locals, setLocals)
                 val setCompositeKeyHash = r41.g
-                ei4.v(comp, hash, setCompositeKeyHash)
+                UpdaterJoins.v(comp, hash, setCompositeKeyHash)
                 val setUpdate = r41.h
-                ei4.z(comp, setUpdate)
+                UpdaterJoins.z(comp, setUpdate)
                 val setModifier = r41.d
-                ei4.B(comp, materialized, setModifier)
+                UpdaterJoins.B(comp, materialized, setModifier)
                 val fillMax = ox7.c
                 // The image is drawn twice: once through ik6.s over the whole card, and again
                 // inside the l84.V box built with 76, the same height as the info strip.
@@ -1418,10 +1418,10 @@ abstract class ScreenComponents {
                 } else {
                     comp.l0()
                 }
-                ei4.B(comp, overlayPolicy, setMeasurePolicy)
-                ei4.B(comp, overlayLocals, setLocals)
+                UpdaterJoins.B(comp, overlayPolicy, setMeasurePolicy)
+                UpdaterJoins.B(comp, overlayLocals, setLocals)
                 bb1.s(overlayHash, comp, setCompositeKeyHash, comp, setUpdate)
-                ei4.B(comp, overlayMaterialized, setModifier)
+                UpdaterJoins.B(comp, overlayMaterialized, setModifier)
                 l84.c(imageUrl, fillMax, null, null, null, null, 0.0f, 0, comp, 48, 0, 16380)
                 comp.p(true)
                 val scrim: Long
@@ -1449,10 +1449,10 @@ abstract class ScreenComponents {
                 } else {
                     comp.l0()
                 }
-                ei4.B(comp, infoPolicy, setMeasurePolicy)
-                ei4.B(comp, infoLocals, setLocals)
+                UpdaterJoins.B(comp, infoPolicy, setMeasurePolicy)
+                UpdaterJoins.B(comp, infoLocals, setLocals)
                 bb1.s(infoHash, comp, setCompositeKeyHash, comp, setUpdate)
-                ei4.B(comp, infoMaterialized, setModifier)
+                UpdaterJoins.B(comp, infoMaterialized, setModifier)
                 val title = card.title
                 val typography = pi5.a
                 val titleStyle = tg4.L((comp.j(typography) as ni5).B, comp)
@@ -1523,11 +1523,11 @@ abstract class ScreenComponents {
                 } else {
                     comp.l0()
                 }
-                ei4.B(comp, boxPolicy, r41.f)
-                ei4.B(comp, locals, r41.e)
-                ei4.v(comp, hash, r41.g)
-                ei4.z(comp, r41.h)
-                ei4.B(comp, materialized, r41.d)
+                UpdaterJoins.B(comp, boxPolicy, r41.f)
+                UpdaterJoins.B(comp, locals, r41.e)
+                UpdaterJoins.v(comp, hash, r41.g)
+                UpdaterJoins.z(comp, r41.h)
+                UpdaterJoins.B(comp, materialized, r41.d)
                 // Three or more URLs show the first three, and any extras are ignored. Exactly two
                 // use TwoPlaceImages. Zero or one fall back to place.imageUrl rather than the
                 // list.
@@ -1610,15 +1610,15 @@ abstract class ScreenComponents {
                     comp.l0()
                 }
                 val setMeasurePolicy = r41.f
-                ei4.B(comp, boxPolicy, setMeasurePolicy)
+                UpdaterJoins.B(comp, boxPolicy, setMeasurePolicy)
                 val setLocals = r41.e
-                ei4.B(comp, locals, setLocals)
+                UpdaterJoins.B(comp, locals, setLocals)
                 val setCompositeKeyHash = r41.g
-                ei4.v(comp, hash, setCompositeKeyHash)
+                UpdaterJoins.v(comp, hash, setCompositeKeyHash)
                 val setUpdate = r41.h
-                ei4.z(comp, setUpdate)
+                UpdaterJoins.z(comp, setUpdate)
                 val setModifier = r41.d
-                ei4.B(comp, materialized, setModifier)
+                UpdaterJoins.B(comp, materialized, setModifier)
                 l84.c(place.imageUrl, ik6.s(ox7.c), null, null, null, null, 0.0f, 0, comp, 48, 0, 16380)
                 PlaceImages(place, comp, (dirty shr 6) and 0xe)
                 val scrim: Long
@@ -1645,10 +1645,10 @@ abstract class ScreenComponents {
                 } else {
                     comp.l0()
                 }
-                ei4.B(comp, infoPolicy, setMeasurePolicy)
-                ei4.B(comp, infoLocals, setLocals)
+                UpdaterJoins.B(comp, infoPolicy, setMeasurePolicy)
+                UpdaterJoins.B(comp, infoLocals, setLocals)
                 bb1.s(infoHash, comp, setCompositeKeyHash, comp, setUpdate)
-                ei4.B(comp, infoMaterialized, setModifier)
+                UpdaterJoins.B(comp, infoMaterialized, setModifier)
                 val title = place.title
                 val titleModifier = l84.V(companion, 2.0f, 0.0f, 0.0f, 0.0f, 14)
                 val typography = pi5.a
@@ -1669,10 +1669,10 @@ abstract class ScreenComponents {
                     } else {
                         comp.l0()
                     }
-                    ei4.B(comp, rowPolicy, setMeasurePolicy)
-                    ei4.B(comp, rowLocals, setLocals)
+                    UpdaterJoins.B(comp, rowPolicy, setMeasurePolicy)
+                    UpdaterJoins.B(comp, rowLocals, setLocals)
                     bb1.s(rowHash, comp, setCompositeKeyHash, comp, setUpdate)
-                    ei4.B(comp, rowMaterialized, setModifier)
+                    UpdaterJoins.B(comp, rowMaterialized, setModifier)
                     ix.a(R.drawable.ic_pin_16_fill, ox7.l(companion, 16.0f), lz0.b((comp.j(colors) as di5).a, 0.6f), comp, 48, 4)
                     val locationStyle = (comp.j(typography) as ni5).G
                     ii8.c(
@@ -1727,11 +1727,11 @@ abstract class ScreenComponents {
                 } else {
                     comp.l0()
                 }
-                ei4.B(comp, columnPolicy, r41.f)
-                ei4.B(comp, locals, r41.e)
-                ei4.v(comp, hash, r41.g)
-                ei4.z(comp, r41.h)
-                ei4.B(comp, materialized, r41.d)
+                UpdaterJoins.B(comp, columnPolicy, r41.f)
+                UpdaterJoins.B(comp, locals, r41.e)
+                UpdaterJoins.v(comp, hash, r41.g)
+                UpdaterJoins.z(comp, r41.h)
+                UpdaterJoins.B(comp, materialized, r41.d)
                 val tabRow = state.tabRowState
                 val tabs = state.tabs
                 // (dirty shl 3) and 0x70 moves onChipSelect's slot (bits 1-3) to bits 4-6, the
@@ -1846,11 +1846,11 @@ abstract class ScreenComponents {
                     } else {
                         comp.l0()
                     }
-                    ei4.B(comp, boxPolicy, r41.f)
-                    ei4.B(comp, locals, r41.e)
-                    ei4.v(comp, hash, r41.g)
-                    ei4.z(comp, r41.h)
-                    ei4.B(comp, materialized, r41.d)
+                    UpdaterJoins.B(comp, boxPolicy, r41.f)
+                    UpdaterJoins.B(comp, locals, r41.e)
+                    UpdaterJoins.v(comp, hash, r41.g)
+                    UpdaterJoins.z(comp, r41.h)
+                    UpdaterJoins.B(comp, materialized, r41.d)
                     // The thumb is one page wide: 152 over 4 pages gives 38.
                     val thumbModifier = ox7.p(companion, barWidth / pageCount).d(ox7.b)
                     val offsetChanged = comp.c(offset)
@@ -1899,15 +1899,15 @@ abstract class ScreenComponents {
                     comp.l0()
                 }
                 val setMeasurePolicy = r41.f
-                ei4.B(comp, rowPolicy, setMeasurePolicy)
+                UpdaterJoins.B(comp, rowPolicy, setMeasurePolicy)
                 val setLocals = r41.e
-                ei4.B(comp, locals, setLocals)
+                UpdaterJoins.B(comp, locals, setLocals)
                 val setCompositeKeyHash = r41.g
-                ei4.v(comp, hash, setCompositeKeyHash)
+                UpdaterJoins.v(comp, hash, setCompositeKeyHash)
                 val setUpdate = r41.h
-                ei4.z(comp, setUpdate)
+                UpdaterJoins.z(comp, setUpdate)
                 val setModifier = r41.d
-                ei4.B(comp, materialized, setModifier)
+                UpdaterJoins.B(comp, materialized, setModifier)
                 val weight = 18.0f
                 if (!(18.0f > 0.0)) {
                     tw3.a("invalid weight; must be greater than zero")
@@ -1932,10 +1932,10 @@ abstract class ScreenComponents {
                 } else {
                     comp.l0()
                 }
-                ei4.B(comp, columnPolicy, setMeasurePolicy)
-                ei4.B(comp, columnLocals, setLocals)
+                UpdaterJoins.B(comp, columnPolicy, setMeasurePolicy)
+                UpdaterJoins.B(comp, columnLocals, setLocals)
                 bb1.s(columnHash, comp, setCompositeKeyHash, comp, setUpdate)
-                ei4.B(comp, columnMaterialized, setModifier)
+                UpdaterJoins.B(comp, columnMaterialized, setModifier)
                 if (!(1.0f > 0.0)) {
                     tw3.a("invalid weight; must be greater than zero")
                 }
@@ -2053,11 +2053,11 @@ abstract class ScreenComponents {
                 } else {
                     comp.l0()
                 }
-                ei4.B(comp, rowPolicy, r41.f)
-                ei4.B(comp, locals, r41.e)
-                ei4.v(comp, hash, r41.g)
-                ei4.z(comp, r41.h)
-                ei4.B(comp, materialized, r41.d)
+                UpdaterJoins.B(comp, rowPolicy, r41.f)
+                UpdaterJoins.B(comp, locals, r41.e)
+                UpdaterJoins.v(comp, hash, r41.g)
+                UpdaterJoins.z(comp, r41.h)
+                UpdaterJoins.B(comp, materialized, r41.d)
                 comp.Y(-54907296)
                 val iterator = success.items.iterator()
                 var index = 0

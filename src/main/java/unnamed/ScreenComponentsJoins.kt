@@ -180,11 +180,11 @@ abstract class ScreenComponents {
                 } else {
                     comp.l0()
                 }
-                ei4.B(comp, columnPolicy, r41.f)
-                ei4.B(comp, locals, r41.e)
-                ei4.v(comp, hash, r41.g)
-                ei4.z(comp, r41.h)
-                ei4.B(comp, materialized, r41.d)
+                UpdaterJoins.B(comp, columnPolicy, r41.f)
+                UpdaterJoins.B(comp, locals, r41.e)
+                UpdaterJoins.v(comp, hash, r41.g)
+                UpdaterJoins.z(comp, r41.h)
+                UpdaterJoins.B(comp, materialized, r41.d)
                 val title = pk4.v(R.string.festa_list_empty_view_title, comp)
                 val typography = pi5.a
                 ii8.c(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, (comp.j(typography) as ni5).g, comp, 0, 0, 131070)
@@ -345,15 +345,15 @@ abstract class ScreenComponents {
                     comp.l0()
                 }
                 val setMeasurePolicy = r41.f
-                ei4.B(comp, columnPolicy, setMeasurePolicy)
+                UpdaterJoins.B(comp, columnPolicy, setMeasurePolicy)
                 val setLocals = r41.e
-                ei4.B(comp, locals, setLocals)
+                UpdaterJoins.B(comp, locals, setLocals)
                 val setCompositeKeyHash = r41.g
-                ei4.v(comp, hash, setCompositeKeyHash)
+                UpdaterJoins.v(comp, hash, setCompositeKeyHash)
                 val setUpdate = r41.h
-                ei4.z(comp, setUpdate)
+                UpdaterJoins.z(comp, setUpdate)
                 val setModifier = r41.d
-                ei4.B(comp, materialized, setModifier)
+                UpdaterJoins.B(comp, materialized, setModifier)
                 val companion = androidx.compose.ui.Modifier.Companion
                 val padded = l84.T(companion, 0.0f, 16.0f, 1)
                 if (!(1.0f > 0.0)) {
@@ -372,10 +372,10 @@ abstract class ScreenComponents {
                 } else {
                     comp.l0()
                 }
-                ei4.B(comp, innerPolicy, setMeasurePolicy)
-                ei4.B(comp, innerLocals, setLocals)
+                UpdaterJoins.B(comp, innerPolicy, setMeasurePolicy)
+                UpdaterJoins.B(comp, innerLocals, setLocals)
                 bb1.s(innerHash, comp, setCompositeKeyHash, comp, setUpdate)
-                ei4.B(comp, innerMaterialized, setModifier)
+                UpdaterJoins.B(comp, innerMaterialized, setModifier)
                 val emailFlags = dirty and 0x70
                 val emailChanged = emailFlags == 32
                 var emailAction = comp.L()
@@ -413,10 +413,10 @@ abstract class ScreenComponents {
                 } else {
                     comp.l0()
                 }
-                ei4.B(comp, boxPolicy, setMeasurePolicy)
-                ei4.B(comp, boxLocals, setLocals)
+                UpdaterJoins.B(comp, boxPolicy, setMeasurePolicy)
+                UpdaterJoins.B(comp, boxLocals, setLocals)
                 bb1.s(boxHash, comp, setCompositeKeyHash, comp, setUpdate)
-                ei4.B(comp, boxMaterialized, setModifier)
+                UpdaterJoins.B(comp, boxMaterialized, setModifier)
                 // The placeholder text sits in the same box as the field and is drawn only while
                 // comment is empty.
                 if (comment.length == 0) {
@@ -554,15 +554,15 @@ abstract class ScreenComponents {
                     comp.l0()
                 }
                 val setMeasurePolicy = r41.f
-                ei4.B(comp, boxPolicy, setMeasurePolicy)
+                UpdaterJoins.B(comp, boxPolicy, setMeasurePolicy)
                 val setLocals = r41.e
-                ei4.B(comp, locals, setLocals)
+                UpdaterJoins.B(comp, locals, setLocals)
                 val setCompositeKeyHash = r41.g
-                ei4.v(comp, hash, setCompositeKeyHash)
+                UpdaterJoins.v(comp, hash, setCompositeKeyHash)
                 val setUpdate = r41.h
-                ei4.z(comp, setUpdate)
+                UpdaterJoins.z(comp, setUpdate)
                 val setModifier = r41.d
-                ei4.B(comp, materialized, setModifier)
+                UpdaterJoins.B(comp, materialized, setModifier)
                 val mobileImage = item.mobileImage
                 val fillMax = ox7.c
                 zt9.a(mobileImage, fillMax, null, shape, fj4.p(comp).e0, null, null, null, false, comp, 48, 996)
@@ -577,10 +577,10 @@ abstract class ScreenComponents {
                 } else {
                     comp.l0()
                 }
-                ei4.B(comp, columnPolicy, setMeasurePolicy)
-                ei4.B(comp, columnLocals, setLocals)
+                UpdaterJoins.B(comp, columnPolicy, setMeasurePolicy)
+                UpdaterJoins.B(comp, columnLocals, setLocals)
                 bb1.s(columnHash, comp, setCompositeKeyHash, comp, setUpdate)
-                ei4.B(comp, columnMaterialized, setModifier)
+                UpdaterJoins.B(comp, columnMaterialized, setModifier)
                 val title = item.title
                 val baseTitleStyle = tg4.L(fj4.s(comp).j, comp)
                 val lineBreak = kl4.a
@@ -633,11 +633,11 @@ abstract class ScreenComponents {
                 } else {
                     comp.l0()
                 }
-                ei4.B(comp, rowPolicy, r41.f)
-                ei4.B(comp, locals, r41.e)
-                ei4.v(comp, hash, r41.g)
-                ei4.z(comp, r41.h)
-                ei4.B(comp, materialized, r41.d)
+                UpdaterJoins.B(comp, rowPolicy, r41.f)
+                UpdaterJoins.B(comp, locals, r41.e)
+                UpdaterJoins.v(comp, hash, r41.g)
+                UpdaterJoins.z(comp, r41.h)
+                UpdaterJoins.B(comp, materialized, r41.d)
                 comp.Y(809827122)
                 val iterator = section.banners.iterator()
                 var index = 0
@@ -730,15 +730,15 @@ abstract class ScreenComponents {
                     comp.l0()
                 }
                 val setMeasurePolicy = r41.f
-                ei4.B(comp, columnPolicy, setMeasurePolicy)
+                UpdaterJoins.B(comp, columnPolicy, setMeasurePolicy)
                 val setLocals = r41.e
-                ei4.B(comp, locals, setLocals)
+                UpdaterJoins.B(comp, locals, setLocals)
                 val setCompositeKeyHash = r41.g
-                ei4.v(comp, hash, setCompositeKeyHash)
+                UpdaterJoins.v(comp, hash, setCompositeKeyHash)
                 val setUpdate = r41.h
-                ei4.z(comp, setUpdate)
+                UpdaterJoins.z(comp, setUpdate)
                 val setModifier = r41.d
-                ei4.B(comp, materialized, setModifier)
+                UpdaterJoins.B(comp, materialized, setModifier)
                 val colors = ei5.a
                 val circleModifier = ox7.l(jl3.q(companion, (comp.j(colors) as di5).I, a27.a), 55.0f)
                 val boxPolicy = ki0.d(se.f, false)
@@ -751,10 +751,10 @@ abstract class ScreenComponents {
                 } else {
                     comp.l0()
                 }
-                ei4.B(comp, boxPolicy, setMeasurePolicy)
-                ei4.B(comp, boxLocals, setLocals)
+                UpdaterJoins.B(comp, boxPolicy, setMeasurePolicy)
+                UpdaterJoins.B(comp, boxLocals, setLocals)
                 bb1.s(boxHash, comp, setCompositeKeyHash, comp, setUpdate)
-                ei4.B(comp, boxMaterialized, setModifier)
+                UpdaterJoins.B(comp, boxMaterialized, setModifier)
                 ix.a(R.drawable.ic_arrow_24, null, 0L, comp, 0, 14)
                 comp.p(true)
                 xh4.e(comp, ox7.d(companion, 8.0f))

@@ -43,17 +43,17 @@ public abstract class ScreenComposablesScreens {
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 constructor = r41.b;
             $composer.startReusableNode();
-            // Only one of k(constructor) and l0() runs, but the ei4 calls below run on both paths.
+            // Only one of k(constructor) and l0() runs, but the UpdaterJoins calls below run on both paths.
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            ei4.B($composer, boxMeasurePolicy, r41.f);
-            ei4.B($composer, currentCompositionLocalMap, r41.e);
-            ei4.v($composer, hashCompoundKeyPerLine, r41.g);
-            ei4.z($composer, r41.h);
-            ei4.B($composer, modifier, r41.d);
+            UpdaterJoins.B($composer, boxMeasurePolicy, r41.f);
+            UpdaterJoins.B($composer, currentCompositionLocalMap, r41.e);
+            UpdaterJoins.v($composer, hashCompoundKeyPerLine, r41.g);
+            UpdaterJoins.z($composer, r41.h);
+            UpdaterJoins.B($composer, modifier, r41.d);
             qy3.o(0.0f, 0, 3, $composer, null);
             $composer.endNode();
         } else {

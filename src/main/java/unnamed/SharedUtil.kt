@@ -515,11 +515,11 @@ object SharedUtil {
             } else {
                 impl.l0()
             }
-            ei4.B(impl, measurePolicy, r41.f)
-            ei4.B(impl, localMap, r41.e)
-            ei4.v(impl, compositeKey, r41.g)
-            ei4.z(impl, r41.h)
-            ei4.B(impl, materialized, r41.d)
+            UpdaterJoins.B(impl, measurePolicy, r41.f)
+            UpdaterJoins.B(impl, localMap, r41.e)
+            UpdaterJoins.v(impl, compositeKey, r41.g)
+            UpdaterJoins.z(impl, r41.h)
+            UpdaterJoins.B(impl, materialized, r41.d)
             val fillMax = ox7.c
             val imageModifier = nl9.v(ny4.E(fillMax, shapeValue), frameValue!!.a, frameValue.b, shapeValue)
             val rectangle = l84.j_2
@@ -716,11 +716,11 @@ object SharedUtil {
             } else {
                 impl.l0()
             }
-            ei4.B(impl, measurePolicy, r41.f)
-            ei4.B(impl, localMap, r41.e)
-            ei4.v(impl, compositeKey, r41.g)
-            ei4.z(impl, r41.h)
-            ei4.B(impl, materialized, r41.d)
+            UpdaterJoins.B(impl, measurePolicy, r41.f)
+            UpdaterJoins.B(impl, localMap, r41.e)
+            UpdaterJoins.v(impl, compositeKey, r41.g)
+            UpdaterJoins.z(impl, r41.h)
+            UpdaterJoins.B(impl, materialized, r41.d)
             val barModifier = ox7.m(companion, 60.0F, 6.0F)
             // The remembered layout block is rebuilt only when progress is marked changed or
             // nothing is stored yet. A default progress becomes null.
@@ -771,11 +771,11 @@ object SharedUtil {
             } else {
                 impl.l0()
             }
-            ei4.B(impl, measurePolicy, r41.f)
-            ei4.B(impl, localMap, r41.e)
-            ei4.v(impl, compositeKey, r41.g)
-            ei4.z(impl, r41.h)
-            ei4.B(impl, materialized, r41.d)
+            UpdaterJoins.B(impl, measurePolicy, r41.f)
+            UpdaterJoins.B(impl, localMap, r41.e)
+            UpdaterJoins.v(impl, compositeKey, r41.g)
+            UpdaterJoins.z(impl, r41.h)
+            UpdaterJoins.B(impl, materialized, r41.d)
             val style = (impl.j(pi5.a) as ni5).g
             ii8.c(
                 title, null, (impl.j(ei5.a) as di5).d, 0L, 0L, null, 0L, 0, false, 1, 0, style, impl,
@@ -888,11 +888,11 @@ object SharedUtil {
             } else {
                 impl.l0()
             }
-            ei4.B(impl, measurePolicy, r41.f)
-            ei4.B(impl, localMap, r41.e)
-            ei4.v(impl, compositeKey, r41.g)
-            ei4.z(impl, r41.h)
-            ei4.B(impl, materialized, r41.d)
+            UpdaterJoins.B(impl, measurePolicy, r41.f)
+            UpdaterJoins.B(impl, localMap, r41.e)
+            UpdaterJoins.v(impl, compositeKey, r41.g)
+            UpdaterJoins.z(impl, r41.h)
+            UpdaterJoins.B(impl, materialized, r41.d)
             // The three map callbacks are created once and remembered, so the map receives the
             // same instances on every recomposition.
             var firstCallback = impl.L()
@@ -1044,18 +1044,18 @@ object SharedUtil {
             } else {
                 impl.l0()
             }
-            ei4.B(impl, measurePolicy, r41.f)
-            ei4.B(impl, localMap, r41.e)
-            ei4.v(impl, compositeKey, r41.g)
-            ei4.z(impl, r41.h)
-            ei4.B(impl, materialized, r41.d)
-            ei4.b(onHeaderClick, impl, dirty and 0xe)
-            ei4.d(0, impl)
+            UpdaterJoins.B(impl, measurePolicy, r41.f)
+            UpdaterJoins.B(impl, localMap, r41.e)
+            UpdaterJoins.v(impl, compositeKey, r41.g)
+            UpdaterJoins.z(impl, r41.h)
+            UpdaterJoins.B(impl, materialized, r41.d)
+            UpdaterJoins.b(onHeaderClick, impl, dirty and 0xe)
+            UpdaterJoins.d(0, impl)
             val companion = Modifier.Companion
             xh4.e(impl, ox7.d(companion, 20.0F))
             // Shifting right by 3 moves the four callbacks from bits 4-15 down to bits 1-12 (mask
             // 0x1ffe), which are the callee's first four slots.
-            ei4.c(onAccountClick, onNotificationClick, onSettingsClick, onSupportClick, impl, (dirty shr 3) and 0x1ffe)
+            UpdaterJoins.c(onAccountClick, onNotificationClick, onSettingsClick, onSupportClick, impl, (dirty shr 3) and 0x1ffe)
             xh4.e(impl, ox7.d(companion, 20.0F))
             // Notice, terms and version sit at bits 16-24, and shifting right by 15 gives bits 1-9
             // (mask 0x3fe).
@@ -1118,11 +1118,11 @@ object SharedUtil {
             } else {
                 impl.l0()
             }
-            ei4.B(impl, measurePolicy, r41.f)
-            ei4.B(impl, localMap, r41.e)
-            ei4.v(impl, compositeKey, r41.g)
-            ei4.z(impl, r41.h)
-            ei4.B(impl, materialized, r41.d)
+            UpdaterJoins.B(impl, measurePolicy, r41.f)
+            UpdaterJoins.B(impl, localMap, r41.e)
+            UpdaterJoins.v(impl, compositeKey, r41.g)
+            UpdaterJoins.z(impl, r41.h)
+            UpdaterJoins.B(impl, materialized, r41.d)
             val iconRes = status.b
             val iconModifier = ox7.l(companion, 20.0F)
             val iconTint: Long
@@ -1182,15 +1182,15 @@ object SharedUtil {
                 impl.l0()
             }
             val setMeasurePolicy = r41.f
-            ei4.B(impl, measurePolicy, setMeasurePolicy)
+            UpdaterJoins.B(impl, measurePolicy, setMeasurePolicy)
             val setLocalMap = r41.e
-            ei4.B(impl, localMap, setLocalMap)
+            UpdaterJoins.B(impl, localMap, setLocalMap)
             val setCompositeKey = r41.g
-            ei4.v(impl, compositeKey, setCompositeKey)
+            UpdaterJoins.v(impl, compositeKey, setCompositeKey)
             val applyModifier = r41.h
-            ei4.z(impl, applyModifier)
+            UpdaterJoins.z(impl, applyModifier)
             val setModifier = r41.d
-            ei4.B(impl, materialized, setModifier)
+            UpdaterJoins.B(impl, materialized, setModifier)
             // The same full-width divider is drawn above the tabs and again inside the trailing
             // column.
             jl3.e(ox7.c(companion, 1.0F), 1.0F, (impl.j(colors) as di5).I, impl, 54, 0)
@@ -1210,10 +1210,10 @@ object SharedUtil {
             } else {
                 impl.l0()
             }
-            ei4.B(impl, columnPolicy, setMeasurePolicy)
-            ei4.B(impl, columnLocals, setLocalMap)
+            UpdaterJoins.B(impl, columnPolicy, setMeasurePolicy)
+            UpdaterJoins.B(impl, columnLocals, setLocalMap)
             bb1.s(columnKey, impl, setCompositeKey, impl, applyModifier)
-            ei4.B(impl, columnModifier, setModifier)
+            UpdaterJoins.B(impl, columnModifier, setModifier)
             jl3.e(ox7.c(companion, 1.0F), 1.0F, (impl.j(colors) as di5).I, impl, 54, 0)
             // The first p(true) closes the column and the second closes the outer box.
             impl.p(true)
@@ -1320,11 +1320,11 @@ object SharedUtil {
                 } else {
                     impl.l0()
                 }
-                ei4.B(impl, measurePolicy, r41.f)
-                ei4.B(impl, localMap, r41.e)
-                ei4.v(impl, compositeKey, r41.g)
-                ei4.z(impl, r41.h)
-                ei4.B(impl, materialized, r41.d)
+                UpdaterJoins.B(impl, measurePolicy, r41.f)
+                UpdaterJoins.B(impl, localMap, r41.e)
+                UpdaterJoins.v(impl, compositeKey, r41.g)
+                UpdaterJoins.z(impl, r41.h)
+                UpdaterJoins.B(impl, materialized, r41.d)
                 d11.f(0, impl)
                 impl.p(true)
                 impl.p(false)
@@ -1342,11 +1342,11 @@ object SharedUtil {
                 } else {
                     impl.l0()
                 }
-                ei4.B(impl, measurePolicy, r41.f)
-                ei4.B(impl, localMap, r41.e)
-                ei4.v(impl, compositeKey, r41.g)
-                ei4.z(impl, r41.h)
-                ei4.B(impl, materialized, r41.d)
+                UpdaterJoins.B(impl, measurePolicy, r41.f)
+                UpdaterJoins.B(impl, localMap, r41.e)
+                UpdaterJoins.v(impl, compositeKey, r41.g)
+                UpdaterJoins.z(impl, r41.h)
+                UpdaterJoins.B(impl, materialized, r41.d)
                 d11.e(0, impl)
                 impl.p(true)
                 impl.p(false)

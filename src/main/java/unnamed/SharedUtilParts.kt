@@ -58,15 +58,15 @@ object SharedUtil {
                 impl.l0()
             }
             val setMeasurePolicy = r41.f
-            ei4.B(impl, columnPolicy, setMeasurePolicy)
+            UpdaterJoins.B(impl, columnPolicy, setMeasurePolicy)
             val setLocalMap = r41.e
-            ei4.B(impl, localMap, setLocalMap)
+            UpdaterJoins.B(impl, localMap, setLocalMap)
             val setCompositeKey = r41.g
-            ei4.v(impl, compositeKey, setCompositeKey)
+            UpdaterJoins.v(impl, compositeKey, setCompositeKey)
             val applyModifier = r41.h
-            ei4.z(impl, applyModifier)
+            UpdaterJoins.z(impl, applyModifier)
             val setModifier = r41.d
-            ei4.B(impl, materialized, setModifier)
+            UpdaterJoins.B(impl, materialized, setModifier)
             val companion = Modifier.Companion
             xh4.e(impl, ox7.d(companion, 32.0F))
             val rowModifier = l84.T(ox7.c(companion, 1.0F), 0.0F, 12.0F, 1)
@@ -82,10 +82,10 @@ object SharedUtil {
             } else {
                 impl.l0()
             }
-            ei4.B(impl, rowPolicy, setMeasurePolicy)
-            ei4.B(impl, rowLocals, setLocalMap)
+            UpdaterJoins.B(impl, rowPolicy, setMeasurePolicy)
+            UpdaterJoins.B(impl, rowLocals, setLocalMap)
             bb1.s(rowKey, impl, setCompositeKey, impl, applyModifier)
-            ei4.B(impl, rowMaterialized, setModifier)
+            UpdaterJoins.B(impl, rowMaterialized, setModifier)
             val weight = rd4(1.0F, true)
             val textPolicy = f01.a(lz(4.0F, true, dd(1)), start, impl, 6)
             val textKey = impl.T.hashCode()
@@ -97,10 +97,10 @@ object SharedUtil {
             } else {
                 impl.l0()
             }
-            ei4.B(impl, textPolicy, setMeasurePolicy)
-            ei4.B(impl, textLocals, setLocalMap)
+            UpdaterJoins.B(impl, textPolicy, setMeasurePolicy)
+            UpdaterJoins.B(impl, textLocals, setLocalMap)
             bb1.s(textKey, impl, setCompositeKey, impl, applyModifier)
-            ei4.B(impl, textMaterialized, setModifier)
+            UpdaterJoins.B(impl, textMaterialized, setModifier)
             val title = pk4.v(R.string.setting_terms_of_location_agreement_switch_title, impl)
             val titleStyle = fj4.s(impl).n
             ii8.c(title, null, fj4.p(impl).d, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 0, 0, 131066)
@@ -145,10 +145,10 @@ object SharedUtil {
             } else {
                 impl.l0()
             }
-            ei4.B(impl, detailsPolicy, setMeasurePolicy)
-            ei4.B(impl, detailsLocals, setLocalMap)
+            UpdaterJoins.B(impl, detailsPolicy, setMeasurePolicy)
+            UpdaterJoins.B(impl, detailsLocals, setLocalMap)
             bb1.s(detailsKey, impl, setCompositeKey, impl, applyModifier)
-            ei4.B(impl, detailsMaterialized, setModifier)
+            UpdaterJoins.B(impl, detailsMaterialized, setModifier)
             val action = pk4.v(R.string.setting_terms_of_location_agreement_view_details_action, impl)
             val actionStyle = fj4.s(impl).A
             ii8.c(action, null, fj4.p(impl).f, 0L, 0L, null, 0L, 0, false, 0, 0, actionStyle, impl, 0, 0, 131066)

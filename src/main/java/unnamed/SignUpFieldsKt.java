@@ -107,11 +107,11 @@ public abstract class SignUpFieldsKt {
             } else {
                 composer.useNode();
             }
-            ei4.B(composer, columnPolicy, r41.f);
-            ei4.B(composer, localMap, r41.e);
-            ei4.v(composer, compositeKeyHash, r41.g);
-            ei4.z(composer, r41.h);
-            ei4.B(composer, materialized, r41.d);
+            UpdaterJoins.B(composer, columnPolicy, r41.f);
+            UpdaterJoins.B(composer, localMap, r41.e);
+            UpdaterJoins.v(composer, compositeKeyHash, r41.g);
+            UpdaterJoins.z(composer, r41.h);
+            UpdaterJoins.B(composer, materialized, r41.d);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fieldModifier = ox7.c(modifierCompanion, 1.0F);
             String label = pk4.v(R.string.login_email_email_label, composer);
@@ -282,16 +282,16 @@ public abstract class SignUpFieldsKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = r41.f;
-            ei4.B(composer, columnPolicy, setMeasurePolicy);
+            UpdaterJoins.B(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocalMap = r41.e;
-            ei4.B(composer, localMap, setLocalMap);
+            UpdaterJoins.B(composer, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
             Function2 setKeyHash = r41.g;
-            ei4.v(composer, keyHash, setKeyHash);
+            UpdaterJoins.v(composer, keyHash, setKeyHash);
             Function1 applyUpdate = r41.h;
-            ei4.z(composer, applyUpdate);
+            UpdaterJoins.z(composer, applyUpdate);
             Function2 setModifier = r41.d;
-            ei4.B(composer, materialized, setModifier);
+            UpdaterJoins.B(composer, materialized, setModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Alignment topStart = se.b;
             MeasurePolicy boxPolicy = ki0.d(topStart, false);
@@ -307,10 +307,10 @@ public abstract class SignUpFieldsKt {
             } else {
                 composer.useNode();
             }
-            ei4.B(composer, boxPolicy, setMeasurePolicy);
-            ei4.B(composer, localMap1, setLocalMap);
+            UpdaterJoins.B(composer, boxPolicy, setMeasurePolicy);
+            UpdaterJoins.B(composer, localMap1, setLocalMap);
             bb1.s(compositeKeyHash1, composer, setKeyHash, composer, applyUpdate);
-            ei4.B(composer, materialized1, setModifier);
+            UpdaterJoins.B(composer, materialized1, setModifier);
             Modifier passwordFieldModifier = ox7.c(modifierCompanion, 1.0F);
             String passwordLabel = pk4.v(R.string.signup_email_set_password_label, composer);
             String passwordPlaceholder = pk4.v(R.string.signup_email_set_password_placeholder, composer);
@@ -360,10 +360,10 @@ public abstract class SignUpFieldsKt {
                 } else {
                     composer.useNode();
                 }
-                ei4.B(composer, rowPolicy, setMeasurePolicy);
-                ei4.B(composer, localMap2, setLocalMap);
+                UpdaterJoins.B(composer, rowPolicy, setMeasurePolicy);
+                UpdaterJoins.B(composer, localMap2, setLocalMap);
                 bb1.s(compositeKeyHash2, composer, setKeyHash, composer, applyUpdate);
-                ei4.B(composer, materialized2, setModifier);
+                UpdaterJoins.B(composer, materialized2, setModifier);
                 boolean visible = (Boolean) passwordVisible.getValue();
                 boolean visibleChanged = composer.changed(passwordVisible);
                 Object remembered6 = composer.rememberedValue();
@@ -401,10 +401,10 @@ public abstract class SignUpFieldsKt {
             } else {
                 composer.useNode();
             }
-            ei4.B(composer, boxPolicy1, setMeasurePolicy);
-            ei4.B(composer, localMap3, setLocalMap);
+            UpdaterJoins.B(composer, boxPolicy1, setMeasurePolicy);
+            UpdaterJoins.B(composer, localMap3, setLocalMap);
             bb1.s(compositeKeyHash3, composer, setKeyHash, composer, applyUpdate);
-            ei4.B(composer, materialized3, setModifier);
+            UpdaterJoins.B(composer, materialized3, setModifier);
             Modifier confirmFieldModifier = FocusRequesterModifierKt.focusRequester(ox7.c(modifierCompanion, 1.0F), focusRequester);
             String confirmLabel = pk4.v(R.string.signup_email_set_password_confirm_label, composer);
             String confirmPlaceholder = pk4.v(R.string.signup_email_set_password_confirm_placeholder, composer);
@@ -449,10 +449,10 @@ public abstract class SignUpFieldsKt {
                 } else {
                     composer.useNode();
                 }
-                ei4.B(composer, rowPolicy, setMeasurePolicy);
-                ei4.B(composer, localMap4, setLocalMap);
+                UpdaterJoins.B(composer, rowPolicy, setMeasurePolicy);
+                UpdaterJoins.B(composer, localMap4, setLocalMap);
                 bb1.s(compositeKeyHash4, composer, setKeyHash, composer, applyUpdate);
-                ei4.B(composer, materialized4, setModifier);
+                UpdaterJoins.B(composer, materialized4, setModifier);
                 boolean visible = (Boolean) confirmVisible.getValue();
                 boolean visibleChanged = composer.changed(confirmVisible);
                 Object remembered8 = composer.rememberedValue();
@@ -542,16 +542,16 @@ public abstract class SignUpFieldsKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = r41.f;
-            ei4.B(composer, rowPolicy, setMeasurePolicy);
+            UpdaterJoins.B(composer, rowPolicy, setMeasurePolicy);
             Function2 setLocalMap = r41.e;
-            ei4.B(composer, localMap, setLocalMap);
+            UpdaterJoins.B(composer, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
             Function2 setKeyHash = r41.g;
-            ei4.v(composer, keyHash, setKeyHash);
+            UpdaterJoins.v(composer, keyHash, setKeyHash);
             Function1 applyUpdate = r41.h;
-            ei4.z(composer, applyUpdate);
+            UpdaterJoins.z(composer, applyUpdate);
             Function2 setModifier = r41.d;
-            ei4.B(composer, materialized, setModifier);
+            UpdaterJoins.B(composer, materialized, setModifier);
             Modifier bulletBox = ox7.d(modifierCompanion, 14.0F);
             MeasurePolicy boxPolicy = ki0.d(se.f, false);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
@@ -563,10 +563,10 @@ public abstract class SignUpFieldsKt {
             } else {
                 composer.useNode();
             }
-            ei4.B(composer, boxPolicy, setMeasurePolicy);
-            ei4.B(composer, localMap1, setLocalMap);
+            UpdaterJoins.B(composer, boxPolicy, setMeasurePolicy);
+            UpdaterJoins.B(composer, localMap1, setLocalMap);
             bb1.s(compositeKeyHash1, composer, setKeyHash, composer, applyUpdate);
-            ei4.B(composer, materialized1, setModifier);
+            UpdaterJoins.B(composer, materialized1, setModifier);
             Modifier bulletModifier = androidx.compose.ui.draw.ClipKt.clip(ox7.l(modifierCompanion, 2.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
             androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = ei5.a;
             androidx.compose.foundation.layout.BoxKt.Box(AuthComposeJoins.background(bulletModifier, ((AppColors) composer.consume(colorsLocal)).e), composer, 0);

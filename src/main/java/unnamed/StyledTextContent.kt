@@ -28,13 +28,13 @@ class StyledTextContent(
             } else {
                 composer.l0()
             }
-            ei4.B(composer, measurePolicy, r41.f)
-            ei4.B(composer, locals, r41.e)
+            UpdaterJoins.B(composer, measurePolicy, r41.f)
+            UpdaterJoins.B(composer, locals, r41.e)
             val setCompositeKeyHash = r41.g
             if (composer.S || composer.L() != compositeKeyHash) {
                 mh1.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            ei4.B(composer, materialized, r41.d)
+            UpdaterJoins.B(composer, materialized, r41.d)
             var semantics = composer.L()
             // Built only when the value read back equals u41.b; it is then stored with i0, so
             // later passes reuse the same instance.
