@@ -375,22 +375,22 @@ public fun PlaceDetailsCard(
         val columnKeyHash = composerImpl.T.hashCode()
         val columnLocals = composerImpl.l()
         val columnModifier = gj1.x(composerImpl, padded)
-        val nodeFactory = r41.b
+        val nodeFactory = ComposeUiNodeJoins.b
         composerImpl.c0()
         if (composerImpl.S) {
             composerImpl.k(nodeFactory)
         } else {
             composerImpl.l0()
         }
-        val setPolicy = r41.f
+        val setPolicy = ComposeUiNodeJoins.f
         UpdaterJoins.B(composerImpl, columnPolicy, setPolicy)
-        val setLocals = r41.e
+        val setLocals = ComposeUiNodeJoins.e
         UpdaterJoins.B(composerImpl, columnLocals, setLocals)
-        val setKeyHash = r41.g
+        val setKeyHash = ComposeUiNodeJoins.g
         UpdaterJoins.v(composerImpl, columnKeyHash, setKeyHash)
-        val applyKeyHash = r41.h
+        val applyKeyHash = ComposeUiNodeJoins.h
         UpdaterJoins.z(composerImpl, applyKeyHash)
-        val setModifier = r41.d
+        val setModifier = ComposeUiNodeJoins.d
         UpdaterJoins.B(composerImpl, columnModifier, setModifier)
 
         // The mask 0x3fe keeps exactly the three-bit change fields of place (0xe), onClick (0x70)
@@ -564,18 +564,18 @@ public fun CloseIconButton(
         val rowKeyHash = composerImpl.T.hashCode()
         val rowLocals = composerImpl.l()
         val rowMaterialized = gj1.x(composerImpl, rowModifier)
-        val nodeFactory = r41.b
+        val nodeFactory = ComposeUiNodeJoins.b
         composerImpl.c0()
         if (composerImpl.S) {
             composerImpl.k(nodeFactory)
         } else {
             composerImpl.l0()
         }
-        UpdaterJoins.B(composerImpl, rowPolicy, r41.f)
-        UpdaterJoins.B(composerImpl, rowLocals, r41.e)
-        UpdaterJoins.v(composerImpl, rowKeyHash, r41.g)
-        UpdaterJoins.z(composerImpl, r41.h)
-        UpdaterJoins.B(composerImpl, rowMaterialized, r41.d)
+        UpdaterJoins.B(composerImpl, rowPolicy, ComposeUiNodeJoins.f)
+        UpdaterJoins.B(composerImpl, rowLocals, ComposeUiNodeJoins.e)
+        UpdaterJoins.v(composerImpl, rowKeyHash, ComposeUiNodeJoins.g)
+        UpdaterJoins.z(composerImpl, ComposeUiNodeJoins.h)
+        UpdaterJoins.B(composerImpl, rowMaterialized, ComposeUiNodeJoins.d)
         // (changed and 0xe) forwards onClose's change field as the field of aw.j's first argument.
         aw.j(
             onClose, cn4.O(R.drawable.ic_x_line_24, 0, composerImpl), null, false, null, null, null, composerImpl,

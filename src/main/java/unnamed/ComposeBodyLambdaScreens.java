@@ -123,7 +123,7 @@ public final class ComposeBodyLambdaScreens implements Function2 {
                     CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = gj1.x(impl, styledModifier);
                     s41.Companion.getClass();
-                    Function0 nodeFactory = r41.b;
+                    Function0 nodeFactory = ComposeUiNodeJoins.b;
                     // Every node below follows the same order: c0, then k(nodeFactory) when S is
                     // true or l0 otherwise, then the five setters. Each c0 here is later closed by
                     // one p(true).
@@ -133,18 +133,18 @@ public final class ComposeBodyLambdaScreens implements Function2 {
                     } else {
                         impl.useNode();
                     }
-                    Function2 setMeasurePolicy = r41.f;
+                    Function2 setMeasurePolicy = ComposeUiNodeJoins.f;
                     // Each node gets its measure policy, local map, compound hash, apply effect
                     // and modifier in this order.
                     UpdaterJoins.B(impl, contentPolicy, setMeasurePolicy);
-                    Function2 setLocalMap = r41.e;
+                    Function2 setLocalMap = ComposeUiNodeJoins.e;
                     UpdaterJoins.B(impl, localMap, setLocalMap);
                     Integer compoundHashKey = compoundHash;
-                    Function2 setCompoundHash = r41.g;
+                    Function2 setCompoundHash = ComposeUiNodeJoins.g;
                     UpdaterJoins.v(impl, compoundHashKey, setCompoundHash);
-                    Function1 applyEffect = r41.h;
+                    Function1 applyEffect = ComposeUiNodeJoins.h;
                     UpdaterJoins.z(impl, applyEffect);
-                    Function2 setModifier = r41.d;
+                    Function2 setModifier = ComposeUiNodeJoins.d;
                     UpdaterJoins.B(impl, materialized, setModifier);
                     // Title and message column
                     Modifier textModifier = ox7.c(Modifier.Companion, 1.0F);

@@ -171,7 +171,7 @@ public final class ComposeHelpers2Parts {
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = gj1.x(composerImpl, clickable);
             s41.Companion.getClass();
-            Function0 constructor = r41.b;
+            Function0 constructor = ComposeUiNodeJoins.b;
             // A new node is created when S is true and reused otherwise. The setters below then
             // apply the measure policy, locals, key hash and modifier in this order.
             composerImpl.startReusableNode();
@@ -180,16 +180,16 @@ public final class ComposeHelpers2Parts {
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = r41.f;
+            Function2 setMeasurePolicy = ComposeUiNodeJoins.f;
             UpdaterJoins.B(composerImpl, boxPolicy, setMeasurePolicy);
-            Function2 setLocalMap = r41.e;
+            Function2 setLocalMap = ComposeUiNodeJoins.e;
             UpdaterJoins.B(composerImpl, localMap, setLocalMap);
             Integer keyHash = hashCode;
-            Function2 setKeyHash = r41.g;
+            Function2 setKeyHash = ComposeUiNodeJoins.g;
             UpdaterJoins.v(composerImpl, keyHash, setKeyHash);
-            Function1 applyKeyHash = r41.h;
+            Function1 applyKeyHash = ComposeUiNodeJoins.h;
             UpdaterJoins.z(composerImpl, applyKeyHash);
-            Function2 setModifier = r41.d;
+            Function2 setModifier = ComposeUiNodeJoins.d;
             UpdaterJoins.B(composerImpl, boxModifier, setModifier);
             Modifier rowModifier = l84.Q(MyPageJoinsKt.b(ox7.INSTANCE, Modifier.Companion, 0.0F, minHeight, 1), contentPadding);
             MeasurePolicy rowPolicy = p47.a(new lz(spacing, true, new dd(1)), se.l, composerImpl, 48);

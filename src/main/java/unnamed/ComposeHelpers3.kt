@@ -892,7 +892,7 @@ object ComposeHelpers3 {
             val localMap = composer.l()
             val withComposable = gj1.x(composer, clickable)
 
-            val ctor = r41.b
+            val ctor = ComposeUiNodeJoins.b
             composer.c0()
 
             if (composer.S) {
@@ -904,26 +904,26 @@ object ComposeHelpers3 {
             UpdaterJoins.B(
                 composer,
                 box,
-                r41.f
+                ComposeUiNodeJoins.f
             )
             UpdaterJoins.B(
                 composer,
                 localMap,
-                r41.e
+                ComposeUiNodeJoins.e
             )
             UpdaterJoins.v(
                 composer,
                 hashCode,
-                r41.g
+                ComposeUiNodeJoins.g
             )
             UpdaterJoins.z(
                 composer,
-                r41.h
+                ComposeUiNodeJoins.h
             )
             UpdaterJoins.B(
                 composer,
                 withComposable,
-                r41.d
+                ComposeUiNodeJoins.d
             )
 
             d1.invoke(oi0.a, composer, 54)
@@ -1015,7 +1015,7 @@ object ComposeHelpers3 {
             val localMap = composer.l()
             val withComposable = gj1.x(composer, padded)
 
-            val ctor = r41.b
+            val ctor = ComposeUiNodeJoins.b
             composer.c0()
 
             if (composer.S) {
@@ -1027,26 +1027,26 @@ object ComposeHelpers3 {
             UpdaterJoins.B(
                 composer,
                 rowPolicy,
-                r41.f
+                ComposeUiNodeJoins.f
             )
             UpdaterJoins.B(
                 composer,
                 localMap,
-                r41.e
+                ComposeUiNodeJoins.e
             )
             UpdaterJoins.v(
                 composer,
                 hashCode,
-                r41.g
+                ComposeUiNodeJoins.g
             )
             UpdaterJoins.z(
                 composer,
-                r41.h
+                ComposeUiNodeJoins.h
             )
             UpdaterJoins.B(
                 composer,
                 withComposable,
-                r41.d
+                ComposeUiNodeJoins.d
             )
 
             DrawHeader(header, composer, 0)
@@ -1086,24 +1086,24 @@ object ComposeHelpers3 {
             UpdaterJoins.B(
                 composer,
                 rowPolicy2,
-                r41.f
+                ComposeUiNodeJoins.f
             )
             UpdaterJoins.B(
                 composer,
                 localMap2,
-                r41.e
+                ComposeUiNodeJoins.e
             )
             NodeUpdates.setCompositeKeyHash(
                 hashCode2,
                 composer,
-                r41.g,
+                ComposeUiNodeJoins.g,
                 composer,
-                r41.h
+                ComposeUiNodeJoins.h
             )
             UpdaterJoins.B(
                 composer,
                 withComposable2,
-                r41.d
+                ComposeUiNodeJoins.d
             )
 
             val emptySlot = u41.b
@@ -1327,7 +1327,7 @@ object ComposeHelpers3 {
                     val localMap = composer.l()
                     val withComposable = gj1.x(composer, column)
 
-                    val ctor = r41.b
+                    val ctor = ComposeUiNodeJoins.b
                     composer.c0()
 
                     if (composer.S) {
@@ -1339,26 +1339,26 @@ object ComposeHelpers3 {
                     UpdaterJoins.B(
                         composer,
                         columnPolicy,
-                        r41.f
+                        ComposeUiNodeJoins.f
                     )
                     UpdaterJoins.B(
                         composer,
                         localMap,
-                        r41.e
+                        ComposeUiNodeJoins.e
                     )
                     UpdaterJoins.v(
                         composer,
                         hashCode,
-                        r41.g
+                        ComposeUiNodeJoins.g
                     )
                     UpdaterJoins.z(
                         composer,
-                        r41.h
+                        ComposeUiNodeJoins.h
                     )
                     UpdaterJoins.B(
                         composer,
                         withComposable,
-                        r41.d
+                        ComposeUiNodeJoins.d
                     )
 
                     composer.Y(-122078341)

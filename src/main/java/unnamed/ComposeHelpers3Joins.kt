@@ -114,22 +114,22 @@ object ComposeHelpers3 {
             val columnKeyHash = composerImpl.T.hashCode()
             val columnLocals = composerImpl.l()
             val columnMaterialized = gj1.x(composerImpl, columnModifier)
-            val nodeFactory = r41.b
+            val nodeFactory = ComposeUiNodeJoins.b
             composerImpl.c0()
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory)
             } else {
                 composerImpl.l0()
             }
-            val setMeasurePolicy = r41.f
+            val setMeasurePolicy = ComposeUiNodeJoins.f
             UpdaterJoins.B(composerImpl, columnPolicy, setMeasurePolicy)
-            val setLocals = r41.e
+            val setLocals = ComposeUiNodeJoins.e
             UpdaterJoins.B(composerImpl, columnLocals, setLocals)
-            val setKeyHash = r41.g
+            val setKeyHash = ComposeUiNodeJoins.g
             UpdaterJoins.v(composerImpl, columnKeyHash, setKeyHash)
-            val initNode = r41.h
+            val initNode = ComposeUiNodeJoins.h
             UpdaterJoins.z(composerImpl, initNode)
-            val setModifier = r41.d
+            val setModifier = ComposeUiNodeJoins.d
             UpdaterJoins.B(composerImpl, columnMaterialized, setModifier)
             val buttonBoxModifier = l84.S(ox7.c(modifierCompanion, 1.0f), 20.0f, 8.0f)
             val buttonBoxPolicy = ki0.d(se.b, false)
@@ -414,22 +414,22 @@ object ComposeHelpers3 {
             val rootKeyHash = composerImpl.T.hashCode()
             val rootLocals = composerImpl.l()
             val rootMaterialized = gj1.x(composerImpl, rootModifier)
-            val nodeFactory = r41.b
+            val nodeFactory = ComposeUiNodeJoins.b
             composerImpl.c0()
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory)
             } else {
                 composerImpl.l0()
             }
-            val setMeasurePolicy = r41.f
+            val setMeasurePolicy = ComposeUiNodeJoins.f
             UpdaterJoins.B(composerImpl, rootPolicy, setMeasurePolicy)
-            val setLocals = r41.e
+            val setLocals = ComposeUiNodeJoins.e
             UpdaterJoins.B(composerImpl, rootLocals, setLocals)
-            val setKeyHash = r41.g
+            val setKeyHash = ComposeUiNodeJoins.g
             UpdaterJoins.v(composerImpl, rootKeyHash, setKeyHash)
-            val initNode = r41.h
+            val initNode = ComposeUiNodeJoins.h
             UpdaterJoins.z(composerImpl, initNode)
-            val setModifier = r41.d
+            val setModifier = ComposeUiNodeJoins.d
             UpdaterJoins.B(composerImpl, rootMaterialized, setModifier)
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
             modifierCompanion.d(fillMaxSize)
@@ -726,7 +726,7 @@ object ComposeHelpers3 {
             val localMap = composer.l()
             val withComposable = gj1.x(composer, padded)
 
-            val ctor = r41.b
+            val ctor = ComposeUiNodeJoins.b
             composer.c0()
 
             if (composer.S) {
@@ -738,26 +738,26 @@ object ComposeHelpers3 {
             UpdaterJoins.B(
                 composer,
                 rowPolicy,
-                r41.f
+                ComposeUiNodeJoins.f
             )
             UpdaterJoins.B(
                 composer,
                 localMap,
-                r41.e
+                ComposeUiNodeJoins.e
             )
             UpdaterJoins.v(
                 composer,
                 hashCode,
-                r41.g
+                ComposeUiNodeJoins.g
             )
             UpdaterJoins.z(
                 composer,
-                r41.h
+                ComposeUiNodeJoins.h
             )
             UpdaterJoins.B(
                 composer,
                 withComposable,
-                r41.d
+                ComposeUiNodeJoins.d
             )
 
             val background = jl3.q(
@@ -813,26 +813,26 @@ object ComposeHelpers3 {
             UpdaterJoins.B(
                 composer,
                 rowPolicy2,
-                r41.f
+                ComposeUiNodeJoins.f
             )
             UpdaterJoins.B(
                 composer,
                 localMap2,
-                r41.e
+                ComposeUiNodeJoins.e
             )
 
             NodeUpdates.setCompositeKeyHash(
                 hashCode2,
                 composer,
-                r41.g,
+                ComposeUiNodeJoins.g,
                 composer,
-                r41.h
+                ComposeUiNodeJoins.h
             )
 
             UpdaterJoins.B(
                 composer,
                 withComposable2,
-                r41.d
+                ComposeUiNodeJoins.d
             )
 
             val textStyle = AppTheme.typography(composer).title
@@ -919,24 +919,24 @@ object ComposeHelpers3 {
             UpdaterJoins.B(
                 composer,
                 rowPolicy3,
-                r41.f
+                ComposeUiNodeJoins.f
             )
             UpdaterJoins.B(
                 composer,
                 localMap3,
-                r41.e
+                ComposeUiNodeJoins.e
             )
             NodeUpdates.setCompositeKeyHash(
                 hashCode3,
                 composer,
-                r41.g,
+                ComposeUiNodeJoins.g,
                 composer,
-                r41.h
+                ComposeUiNodeJoins.h
             )
             UpdaterJoins.B(
                 composer,
                 withComposable3,
-                r41.d
+                ComposeUiNodeJoins.d
             )
 
             IconComponents.Icon(

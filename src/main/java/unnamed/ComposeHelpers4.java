@@ -463,23 +463,23 @@ public abstract class ComposeHelpers4 {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, paddedModifier);
             s41.Companion.getClass();
-            Function0 factory = r41.b;
+            Function0 factory = ComposeUiNodeJoins.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = r41.f;
+            Function2 setMeasurePolicy = ComposeUiNodeJoins.f;
             UpdaterJoins.B(composer, rowPolicy, setMeasurePolicy);
-            Function2 setLocalMap = r41.e;
+            Function2 setLocalMap = ComposeUiNodeJoins.e;
             UpdaterJoins.B(composer, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
-            Function2 setKeyHash = r41.g;
+            Function2 setKeyHash = ComposeUiNodeJoins.g;
             UpdaterJoins.v(composer, keyHash, setKeyHash);
-            Function1 applyUpdate = r41.h;
+            Function1 applyUpdate = ComposeUiNodeJoins.h;
             UpdaterJoins.z(composer, applyUpdate);
-            Function2 setModifier = r41.d;
+            Function2 setModifier = ComposeUiNodeJoins.d;
             UpdaterJoins.B(composer, materialized, setModifier);
             Modifier weight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy columnPolicy = f01.a(new lz(4.0F, true, new dd(1)), se.n, composer, 6);
@@ -592,23 +592,23 @@ public abstract class ComposeHelpers4 {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, rowModifier);
             s41.Companion.getClass();
-            Function0 factory = r41.b;
+            Function0 factory = ComposeUiNodeJoins.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = r41.f;
+            Function2 setMeasurePolicy = ComposeUiNodeJoins.f;
             UpdaterJoins.B(composer, rowPolicy, setMeasurePolicy);
-            Function2 setLocalMap = r41.e;
+            Function2 setLocalMap = ComposeUiNodeJoins.e;
             UpdaterJoins.B(composer, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
-            Function2 setKeyHash = r41.g;
+            Function2 setKeyHash = ComposeUiNodeJoins.g;
             UpdaterJoins.v(composer, keyHash, setKeyHash);
-            Function1 applyUpdate = r41.h;
+            Function1 applyUpdate = ComposeUiNodeJoins.h;
             UpdaterJoins.z(composer, applyUpdate);
-            Function2 setModifier = r41.d;
+            Function2 setModifier = ComposeUiNodeJoins.d;
             UpdaterJoins.B(composer, materialized, setModifier);
             Media image = searchRequest2.e;
             String imageUrl = image != null ? image.c() : null;
@@ -717,18 +717,18 @@ public abstract class ComposeHelpers4 {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = gj1.x(composer, modifierCompanion);
                 s41.Companion.getClass();
-                Function0 factory = r41.b;
+                Function0 factory = ComposeUiNodeJoins.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                UpdaterJoins.B(composer, rowPolicy, r41.f);
-                UpdaterJoins.B(composer, localMap, r41.e);
-                UpdaterJoins.v(composer, compositeKeyHash, r41.g);
-                UpdaterJoins.z(composer, r41.h);
-                UpdaterJoins.B(composer, materialized, r41.d);
+                UpdaterJoins.B(composer, rowPolicy, ComposeUiNodeJoins.f);
+                UpdaterJoins.B(composer, localMap, ComposeUiNodeJoins.e);
+                UpdaterJoins.v(composer, compositeKeyHash, ComposeUiNodeJoins.g);
+                UpdaterJoins.z(composer, ComposeUiNodeJoins.h);
+                UpdaterJoins.B(composer, materialized, ComposeUiNodeJoins.d);
                 if (ratingCount > 0) {
                     composer.startReplaceGroup(-943270126);
                     // dirtyAll >> 3 & 0xe and dirtyAll << 3 & 0x70 swap slots 0 and 1, because

@@ -163,7 +163,7 @@ typealias NodeUpdate = Function1<Any?, Unit>
 private val noInit: NodeUpdate = {}
 private fun setter(block: Any): NodeSetter = block as NodeSetter
 
-object r41 {
+object ComposeUiNodeJoins {
     @JvmField val b: NodeFactory = ComposeUiNode.Constructor
     @JvmField val d: NodeSetter = setter(ComposeUiNode.SetModifier)
     @JvmField val e: NodeSetter = setter(ComposeUiNode.SetResolvedCompositionLocals)

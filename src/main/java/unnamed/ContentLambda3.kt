@@ -42,22 +42,22 @@ class ContentLambda3(
             val keyHash = ix.o(impl)
             val locals = impl.l()
             val materialized = gj1.x(impl, withCallback)
-            val factory = r41.b
+            val factory = ComposeUiNodeJoins.b
             impl.c0()
             if (impl.S) {
                 impl.k(factory)
             } else {
                 impl.l0()
             }
-            UpdaterJoins.B(impl, measurePolicy, r41.f)
-            UpdaterJoins.B(impl, locals, r41.e)
-            val setKeyHash = r41.g
+            UpdaterJoins.B(impl, measurePolicy, ComposeUiNodeJoins.f)
+            UpdaterJoins.B(impl, locals, ComposeUiNodeJoins.e)
+            val setKeyHash = ComposeUiNodeJoins.g
             // The key hash is written only when S is set or the stored value differs, which avoids
             // a redundant write.
             if (impl.S || impl.L() != keyHash) {
                 mh1.s(keyHash, impl, keyHash, setKeyHash)
             }
-            UpdaterJoins.B(impl, materialized, r41.d)
+            UpdaterJoins.B(impl, materialized, ComposeUiNodeJoins.d)
             ComposeUtils2.render(spacing, shape, this.content, impl, 0)
             impl.p(true)
         } else {

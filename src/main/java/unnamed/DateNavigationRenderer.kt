@@ -54,21 +54,21 @@ class DateNavigationRenderer(
             val keyHash = ix.o(composerImpl)
             val locals = composerImpl.l()
             val materialized = gj1.x(composerImpl, modifier)
-            val factory = r41.b
+            val factory = ComposeUiNodeJoins.b
             composerImpl.c0()
             if (composerImpl.S) {
                 composerImpl.k(factory)
             } else {
                 composerImpl.l0()
             }
-            UpdaterJoins.B(composerImpl, measurePolicy, r41.f)
-            UpdaterJoins.B(composerImpl, locals, r41.e)
-            val setKeyHash = r41.g
+            UpdaterJoins.B(composerImpl, measurePolicy, ComposeUiNodeJoins.f)
+            UpdaterJoins.B(composerImpl, locals, ComposeUiNodeJoins.e)
+            val setKeyHash = ComposeUiNodeJoins.g
             // The key hash is written on the S path, or when the stored value no longer matches.
             if (composerImpl.S || composerImpl.L() != keyHash) {
                 mh1.s(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            UpdaterJoins.B(composerImpl, materialized, r41.d)
+            UpdaterJoins.B(composerImpl, materialized, ComposeUiNodeJoins.d)
             val selectionColor = datePickerColors.d
             val locale: Locale = calendar.a
             ju1.i(

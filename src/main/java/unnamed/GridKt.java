@@ -27,18 +27,18 @@ public final class GridKt {
         int hash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier materialized = gj1.x(composer, modifier);
-        Function0 factory = r41.b;
+        Function0 factory = ComposeUiNodeJoins.b;
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
         }
-        UpdaterJoins.B(composer, rowPolicy, r41.f);
-        UpdaterJoins.B(composer, locals, r41.e);
-        UpdaterJoins.v(composer, hash, r41.g);
-        UpdaterJoins.z(composer, r41.h);
-        UpdaterJoins.B(composer, materialized, r41.d);
+        UpdaterJoins.B(composer, rowPolicy, ComposeUiNodeJoins.f);
+        UpdaterJoins.B(composer, locals, ComposeUiNodeJoins.e);
+        UpdaterJoins.v(composer, hash, ComposeUiNodeJoins.g);
+        UpdaterJoins.z(composer, ComposeUiNodeJoins.h);
+        UpdaterJoins.B(composer, materialized, ComposeUiNodeJoins.d);
         boolean loading = Boolean.TRUE.equals(composer.consume(StateResolverHolder.resolver));
         button(onRetry, enabled && !loading, ComposeJavaJoins.stringResource(R.string.home_retry, composer), composer);
         button(onUpdate, enabled, ComposeJavaJoins.stringResource(R.string.home_update_app, composer), composer);

@@ -138,7 +138,7 @@ public final class MapScreenLambda implements Function2 {
                     CompositionLocalMap localMap = ((Composer) composer).getCurrentCompositionLocalMap();
                     Modifier modifier = gj1.x((Composer) composer, fillModifier);
                     s41.Companion.getClass();
-                    Function0 applier = r41.b;
+                    Function0 applier = ComposeUiNodeJoins.b;
                     ((Composer) composer).startReusableNode();
                     // When S is set the node is created through k with the applier; otherwise l0
                     // is called.
@@ -147,11 +147,11 @@ public final class MapScreenLambda implements Function2 {
                     } else {
                         ((Composer) composer).useNode();
                     }
-                    UpdaterJoins.B((Composer) composer, policy, r41.f);
-                    UpdaterJoins.B((Composer) composer, localMap, r41.e);
-                    UpdaterJoins.v((Composer) composer, hashCode, r41.g);
-                    UpdaterJoins.z((Composer) composer, r41.h);
-                    UpdaterJoins.B((Composer) composer, modifier, r41.d);
+                    UpdaterJoins.B((Composer) composer, policy, ComposeUiNodeJoins.f);
+                    UpdaterJoins.B((Composer) composer, localMap, ComposeUiNodeJoins.e);
+                    UpdaterJoins.v((Composer) composer, hashCode, ComposeUiNodeJoins.g);
+                    UpdaterJoins.z((Composer) composer, ComposeUiNodeJoins.h);
+                    UpdaterJoins.B((Composer) composer, modifier, ComposeUiNodeJoins.d);
                     // Unboxing throws NullPointerException if stateA holds null.
                     boolean booleanValue = (Boolean) this.stateA.getValue();
                     LatLngBounds value = (LatLngBounds) this.stateB.getValue();

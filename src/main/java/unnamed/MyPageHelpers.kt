@@ -106,14 +106,14 @@ object MyPageHelpers {
             val keyHash = comp.T.hashCode()
             val locals = comp.l()
             val materialized = gj1.x(comp, barModifier)
-            val factory = r41.b
+            val factory = ComposeUiNodeJoins.b
             comp.c0()
             if (comp.S) comp.k(factory) else comp.l0()
-            UpdaterJoins.B(comp, rowPolicy, r41.f)
-            UpdaterJoins.B(comp, locals, r41.e)
-            UpdaterJoins.v(comp, keyHash, r41.g)
-            UpdaterJoins.z(comp, r41.h)
-            UpdaterJoins.B(comp, materialized, r41.d)
+            UpdaterJoins.B(comp, rowPolicy, ComposeUiNodeJoins.f)
+            UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
+            UpdaterJoins.v(comp, keyHash, ComposeUiNodeJoins.g)
+            UpdaterJoins.z(comp, ComposeUiNodeJoins.h)
+            UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
             aw.j(onClick, cn4.O(R.drawable.ic_close1_24, 0, comp), null, false, null, null, null, comp,
                 (dirty and 0xe) or 0x1c0, 248)
             comp.p(true)
@@ -242,14 +242,14 @@ object MyPageHelpers {
                 val keyHash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, modifier)
-                val factory = r41.b
+                val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) comp.k(factory) else comp.l0()
-                UpdaterJoins.B(comp, boxPolicy, r41.f)
-                UpdaterJoins.B(comp, locals, r41.e)
-                UpdaterJoins.v(comp, keyHash, r41.g)
-                UpdaterJoins.z(comp, r41.h)
-                UpdaterJoins.B(comp, materialized, r41.d)
+                UpdaterJoins.B(comp, boxPolicy, ComposeUiNodeJoins.f)
+                UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
+                UpdaterJoins.v(comp, keyHash, ComposeUiNodeJoins.g)
+                UpdaterJoins.z(comp, ComposeUiNodeJoins.h)
+                UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
                 // (dirty shr 3) and 0xe moves content's slot into slot 0 for its own call.
                 content.invoke(comp, (dirty shr 3) and 0xe)
                 comp.p(true)

@@ -58,20 +58,20 @@ object MyPageHelpers {
             val keyHash = comp.T.hashCode()
             val locals = comp.l()
             val materialized = gj1.x(comp, headerModifier)
-            val factory = r41.b
+            val factory = ComposeUiNodeJoins.b
             comp.c0()
             // comp.S selects whether factory builds a new node here. The setters that follow
             // update the policy, locals, key hash and modifier.
             if (comp.S) comp.k(factory) else comp.l0()
-            val setPolicy = r41.f
+            val setPolicy = ComposeUiNodeJoins.f
             UpdaterJoins.B(comp, columnPolicy, setPolicy)
-            val setLocals = r41.e
+            val setLocals = ComposeUiNodeJoins.e
             UpdaterJoins.B(comp, locals, setLocals)
-            val setKeyHash = r41.g
+            val setKeyHash = ComposeUiNodeJoins.g
             UpdaterJoins.v(comp, keyHash, setKeyHash)
-            val keyHashUpdater = r41.h
+            val keyHashUpdater = ComposeUiNodeJoins.h
             UpdaterJoins.z(comp, keyHashUpdater)
-            val setModifier = r41.d
+            val setModifier = ComposeUiNodeJoins.d
             UpdaterJoins.B(comp, materialized, setModifier)
 
             // logo row toggles the expanded state
@@ -284,18 +284,18 @@ object MyPageHelpers {
             val keyHash = comp.T.hashCode()
             val locals = comp.l()
             val materialized = gj1.x(comp, contentModifier)
-            val factory = r41.b
+            val factory = ComposeUiNodeJoins.b
             comp.c0()
             if (comp.S) comp.k(factory) else comp.l0()
-            val setPolicy = r41.f
+            val setPolicy = ComposeUiNodeJoins.f
             UpdaterJoins.B(comp, rowPolicy, setPolicy)
-            val setLocals = r41.e
+            val setLocals = ComposeUiNodeJoins.e
             UpdaterJoins.B(comp, locals, setLocals)
-            val setKeyHash = r41.g
+            val setKeyHash = ComposeUiNodeJoins.g
             UpdaterJoins.v(comp, keyHash, setKeyHash)
-            val keyHashUpdater = r41.h
+            val keyHashUpdater = ComposeUiNodeJoins.h
             UpdaterJoins.z(comp, keyHashUpdater)
-            val setModifier = r41.d
+            val setModifier = ComposeUiNodeJoins.d
             UpdaterJoins.B(comp, materialized, setModifier)
             if (!(1.0f > 0.0)) {
                 tw3.a("invalid weight; must be greater than zero")
@@ -510,14 +510,14 @@ object MyPageHelpers {
             val keyHash = comp.T.hashCode()
             val locals = comp.l()
             val materialized = gj1.x(comp, modifier)
-            val factory = r41.b
+            val factory = ComposeUiNodeJoins.b
             comp.c0()
             if (comp.S) comp.k(factory) else comp.l0()
-            UpdaterJoins.B(comp, columnPolicy, r41.f)
-            UpdaterJoins.B(comp, locals, r41.e)
-            UpdaterJoins.v(comp, keyHash, r41.g)
-            UpdaterJoins.z(comp, r41.h)
-            UpdaterJoins.B(comp, materialized, r41.d)
+            UpdaterJoins.B(comp, columnPolicy, ComposeUiNodeJoins.f)
+            UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
+            UpdaterJoins.v(comp, keyHash, ComposeUiNodeJoins.g)
+            UpdaterJoins.z(comp, ComposeUiNodeJoins.h)
+            UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
             val couponLabel = pk4.v(R.string.my_page_item_coupon, comp)
             val couponCount = dw.Q(515598829, tb5(counts, countColor, 0), comp)
             // enabled sits at bits 7-9 of dirty1, and shl 3 moves it to bits 10-12, yh4.g's
@@ -632,14 +632,14 @@ object MyPageHelpers {
             val keyHash = comp.T.hashCode()
             val locals = comp.l()
             val materialized = gj1.x(comp, rowModifier)
-            val factory = r41.b
+            val factory = ComposeUiNodeJoins.b
             comp.c0()
             if (comp.S) comp.k(factory) else comp.l0()
-            UpdaterJoins.B(comp, rowPolicy, r41.f)
-            UpdaterJoins.B(comp, locals, r41.e)
-            UpdaterJoins.v(comp, keyHash, r41.g)
-            UpdaterJoins.z(comp, r41.h)
-            UpdaterJoins.B(comp, materialized, r41.d)
+            UpdaterJoins.B(comp, rowPolicy, ComposeUiNodeJoins.f)
+            UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
+            UpdaterJoins.v(comp, keyHash, ComposeUiNodeJoins.g)
+            UpdaterJoins.z(comp, ComposeUiNodeJoins.h)
+            UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
             // allAbsent needs counts to be non-null with all three values null. A null counts
             // leaves it false, so every item shows a dash.
             val allAbsent = counts != null && counts.reservation == null && counts.trip == null && notificationCount == null
@@ -728,14 +728,14 @@ object MyPageHelpers {
             val keyHash = comp.T.hashCode()
             val locals = comp.l()
             val materialized = gj1.x(comp, itemModifier)
-            val factory = r41.b
+            val factory = ComposeUiNodeJoins.b
             comp.c0()
             if (comp.S) comp.k(factory) else comp.l0()
-            UpdaterJoins.B(comp, columnPolicy, r41.f)
-            UpdaterJoins.B(comp, locals, r41.e)
-            UpdaterJoins.v(comp, keyHash, r41.g)
-            UpdaterJoins.z(comp, r41.h)
-            UpdaterJoins.B(comp, materialized, r41.d)
+            UpdaterJoins.B(comp, columnPolicy, ComposeUiNodeJoins.f)
+            UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
+            UpdaterJoins.v(comp, keyHash, ComposeUiNodeJoins.g)
+            UpdaterJoins.z(comp, ComposeUiNodeJoins.h)
+            UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
             icon.invoke(comp, (dirty shr 3) and 0xe)
             val baseModifier = androidx.compose.ui.Modifier.Companion
             xh4.e(comp, ox7.d(baseModifier, 4.0f))
@@ -869,18 +869,18 @@ object MyPageHelpers {
             val keyHash = comp.T.hashCode()
             val locals = comp.l()
             val materialized = gj1.x(comp, barModifier)
-            val factory = r41.b
+            val factory = ComposeUiNodeJoins.b
             comp.c0()
             if (comp.S) comp.k(factory) else comp.l0()
-            val setPolicy = r41.f
+            val setPolicy = ComposeUiNodeJoins.f
             UpdaterJoins.B(comp, rowPolicy, setPolicy)
-            val setLocals = r41.e
+            val setLocals = ComposeUiNodeJoins.e
             UpdaterJoins.B(comp, locals, setLocals)
-            val setKeyHash = r41.g
+            val setKeyHash = ComposeUiNodeJoins.g
             UpdaterJoins.v(comp, keyHash, setKeyHash)
-            val keyHashUpdater = r41.h
+            val keyHashUpdater = ComposeUiNodeJoins.h
             UpdaterJoins.z(comp, keyHashUpdater)
-            val setModifier = r41.d
+            val setModifier = ComposeUiNodeJoins.d
             UpdaterJoins.B(comp, materialized, setModifier)
             aw.j(onBack, cn4.O(R.drawable.ic_back1_24, 0, comp), null, false, null, null, null, comp,
                 (dirty and 0xe) or 0x1c0, 248)

@@ -49,23 +49,23 @@ public final class NotificationScreens {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, bannerModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 factory = r41.b;
+            Function0 factory = ComposeUiNodeJoins.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = r41.f;
+            Function2 setMeasurePolicy = ComposeUiNodeJoins.f;
             UpdaterJoins.B(composer, rowPolicy, setMeasurePolicy);
-            Function2 setLocalMap = r41.e;
+            Function2 setLocalMap = ComposeUiNodeJoins.e;
             UpdaterJoins.B(composer, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
-            Function2 setKeyHash = r41.g;
+            Function2 setKeyHash = ComposeUiNodeJoins.g;
             UpdaterJoins.v(composer, keyHash, setKeyHash);
-            Function1 applyUpdate = r41.h;
+            Function1 applyUpdate = ComposeUiNodeJoins.h;
             UpdaterJoins.z(composer, applyUpdate);
-            Function2 setModifier = r41.d;
+            Function2 setModifier = ComposeUiNodeJoins.d;
             UpdaterJoins.B(composer, materialized, setModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier weight = new LayoutWeightElement(1.0F, true);
@@ -156,18 +156,18 @@ public final class NotificationScreens {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, paddedModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 factory = r41.b;
+            Function0 factory = ComposeUiNodeJoins.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            UpdaterJoins.B(composer, boxPolicy, r41.f);
-            UpdaterJoins.B(composer, localMap, r41.e);
-            UpdaterJoins.v(composer, compositeKeyHash, r41.g);
-            UpdaterJoins.z(composer, r41.h);
-            UpdaterJoins.B(composer, materialized, r41.d);
+            UpdaterJoins.B(composer, boxPolicy, ComposeUiNodeJoins.f);
+            UpdaterJoins.B(composer, localMap, ComposeUiNodeJoins.e);
+            UpdaterJoins.v(composer, compositeKeyHash, ComposeUiNodeJoins.g);
+            UpdaterJoins.z(composer, ComposeUiNodeJoins.h);
+            UpdaterJoins.B(composer, materialized, ComposeUiNodeJoins.d);
             String description = pk4.v(R.string.notification_storage_policy_description, composer);
             TextStyle descriptionStyle = ((AppTypography) composer.consume(pi5.a)).G;
             ii8.c(description, null, ((AppColors) composer.consume(ei5.a)).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
@@ -227,18 +227,18 @@ public final class NotificationScreens {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, cardModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 factory = r41.b;
+            Function0 factory = ComposeUiNodeJoins.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            UpdaterJoins.B(composer, rowPolicy, r41.f);
-            UpdaterJoins.B(composer, localMap, r41.e);
-            UpdaterJoins.v(composer, compositeKeyHash, r41.g);
-            UpdaterJoins.z(composer, r41.h);
-            UpdaterJoins.B(composer, materialized, r41.d);
+            UpdaterJoins.B(composer, rowPolicy, ComposeUiNodeJoins.f);
+            UpdaterJoins.B(composer, localMap, ComposeUiNodeJoins.e);
+            UpdaterJoins.v(composer, compositeKeyHash, ComposeUiNodeJoins.g);
+            UpdaterJoins.z(composer, ComposeUiNodeJoins.h);
+            UpdaterJoins.B(composer, materialized, ComposeUiNodeJoins.d);
             // dirty >> 3 & 0xe moves notificationUiModel from slot 1 to slot 0, which is its
             // position in both child calls.
             int itemFlags = dirty >> 3 & 0xe;
@@ -275,23 +275,23 @@ public final class NotificationScreens {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, modifierCompanion);
             ComposeUiNode.Companion.getClass();
-            Function0 factory = r41.b;
+            Function0 factory = ComposeUiNodeJoins.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = r41.f;
+            Function2 setMeasurePolicy = ComposeUiNodeJoins.f;
             UpdaterJoins.B(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocalMap = r41.e;
+            Function2 setLocalMap = ComposeUiNodeJoins.e;
             UpdaterJoins.B(composer, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
-            Function2 setKeyHash = r41.g;
+            Function2 setKeyHash = ComposeUiNodeJoins.g;
             UpdaterJoins.v(composer, keyHash, setKeyHash);
-            Function1 applyUpdate = r41.h;
+            Function1 applyUpdate = ComposeUiNodeJoins.h;
             UpdaterJoins.z(composer, applyUpdate);
-            Function2 setModifier = r41.d;
+            Function2 setModifier = ComposeUiNodeJoins.d;
             UpdaterJoins.B(composer, materialized, setModifier);
             MeasurePolicy rowPolicy = p47.a(new lz(4.0F, true, new dd(1)), se.l, composer, 54);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
@@ -411,18 +411,18 @@ public final class NotificationScreens {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, circleModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 factory = r41.b;
+            Function0 factory = ComposeUiNodeJoins.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            UpdaterJoins.B(composer, boxPolicy, r41.f);
-            UpdaterJoins.B(composer, localMap, r41.e);
-            UpdaterJoins.v(composer, compositeKeyHash, r41.g);
-            UpdaterJoins.z(composer, r41.h);
-            UpdaterJoins.B(composer, materialized, r41.d);
+            UpdaterJoins.B(composer, boxPolicy, ComposeUiNodeJoins.f);
+            UpdaterJoins.B(composer, localMap, ComposeUiNodeJoins.e);
+            UpdaterJoins.v(composer, compositeKeyHash, ComposeUiNodeJoins.g);
+            UpdaterJoins.z(composer, ComposeUiNodeJoins.h);
+            UpdaterJoins.B(composer, materialized, ComposeUiNodeJoins.d);
             NotificationJoins.content(6, content, composer, true);
         } else {
             composer.skipToGroupEnd();
@@ -448,18 +448,18 @@ public final class NotificationScreens {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, headerModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 factory = r41.b;
+            Function0 factory = ComposeUiNodeJoins.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            UpdaterJoins.B(composer, boxPolicy, r41.f);
-            UpdaterJoins.B(composer, localMap, r41.e);
-            UpdaterJoins.v(composer, compositeKeyHash, r41.g);
-            UpdaterJoins.z(composer, r41.h);
-            UpdaterJoins.B(composer, materialized, r41.d);
+            UpdaterJoins.B(composer, boxPolicy, ComposeUiNodeJoins.f);
+            UpdaterJoins.B(composer, localMap, ComposeUiNodeJoins.e);
+            UpdaterJoins.v(composer, compositeKeyHash, ComposeUiNodeJoins.g);
+            UpdaterJoins.z(composer, ComposeUiNodeJoins.h);
+            UpdaterJoins.B(composer, materialized, ComposeUiNodeJoins.d);
             int ordinal = section.ordinal();
             String title;
             // Ordinal 0 shows the today title and 1 the previous title; any other section ordinal

@@ -136,18 +136,18 @@ abstract class ScreenComponents {
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, rowModifier)
-                val factory = r41.b
+                val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
                     comp.l0()
                 }
-                UpdaterJoins.B(comp, rowPolicy, r41.f)
-                UpdaterJoins.B(comp, locals, r41.e)
-                UpdaterJoins.v(comp, hash, r41.g)
-                UpdaterJoins.z(comp, r41.h)
-                UpdaterJoins.B(comp, materialized, r41.d)
+                UpdaterJoins.B(comp, rowPolicy, ComposeUiNodeJoins.f)
+                UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
+                UpdaterJoins.v(comp, hash, ComposeUiNodeJoins.g)
+                UpdaterJoins.z(comp, ComposeUiNodeJoins.h)
+                UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
                 val iconModifier = clip(ox7.l(companion, 20.0f), a27.a)
                 val invalid = (dirty and 0x70) == 32
                 var onClick = comp.L()
@@ -188,18 +188,18 @@ abstract class ScreenComponents {
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, rowModifier)
-                val factory = r41.b
+                val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
                     comp.l0()
                 }
-                UpdaterJoins.B(comp, rowPolicy, r41.f)
-                UpdaterJoins.B(comp, locals, r41.e)
-                UpdaterJoins.v(comp, hash, r41.g)
-                UpdaterJoins.z(comp, r41.h)
-                UpdaterJoins.B(comp, materialized, r41.d)
+                UpdaterJoins.B(comp, rowPolicy, ComposeUiNodeJoins.f)
+                UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
+                UpdaterJoins.v(comp, hash, ComposeUiNodeJoins.g)
+                UpdaterJoins.z(comp, ComposeUiNodeJoins.h)
+                UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
                 val weight = 18.0f
                 if (!(18.0f > 0.0)) {
                     tw3.a("invalid weight; must be greater than zero")
@@ -887,22 +887,22 @@ abstract class ScreenComponents {
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, containerModifier)
-                val factory = r41.b
+                val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
                     comp.l0()
                 }
-                val setMeasurePolicy = r41.f
+                val setMeasurePolicy = ComposeUiNodeJoins.f
                 UpdaterJoins.B(comp, boxPolicy, setMeasurePolicy)
-                val setLocals = r41.e
+                val setLocals = ComposeUiNodeJoins.e
                 UpdaterJoins.B(comp, locals, setLocals)
-                val setCompositeKeyHash = r41.g
+                val setCompositeKeyHash = ComposeUiNodeJoins.g
                 UpdaterJoins.v(comp, hash, setCompositeKeyHash)
-                val setUpdate = r41.h
+                val setUpdate = ComposeUiNodeJoins.h
                 UpdaterJoins.z(comp, setUpdate)
-                val setModifier = r41.d
+                val setModifier = ComposeUiNodeJoins.d
                 UpdaterJoins.B(comp, materialized, setModifier)
                 // dirty shr 21 moves title's slot (bits 22-24) down to bits 1-3, where the call
                 // reads its own argument.
@@ -1189,18 +1189,18 @@ abstract class ScreenComponents {
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, rowModifier)
-                val factory = r41.b
+                val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
                     comp.l0()
                 }
-                UpdaterJoins.B(comp, rowPolicy, r41.f)
-                UpdaterJoins.B(comp, locals, r41.e)
-                UpdaterJoins.v(comp, hash, r41.g)
-                UpdaterJoins.z(comp, r41.h)
-                UpdaterJoins.B(comp, materialized, r41.d)
+                UpdaterJoins.B(comp, rowPolicy, ComposeUiNodeJoins.f)
+                UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
+                UpdaterJoins.v(comp, hash, ComposeUiNodeJoins.g)
+                UpdaterJoins.z(comp, ComposeUiNodeJoins.h)
+                UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
                 comp.Y(-1735782439)
                 val iterator = success.items.iterator()
                 var index = 0
@@ -1386,22 +1386,22 @@ abstract class ScreenComponents {
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, clickable)
-                val factory = r41.b
+                val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
                     comp.l0()
                 }
-                val setMeasurePolicy = r41.f
+                val setMeasurePolicy = ComposeUiNodeJoins.f
                 UpdaterJoins.B(comp, boxPolicy, setMeasurePolicy)
-                val setLocals = r41.e
+                val setLocals = ComposeUiNodeJoins.e
                 UpdaterJoins.B(comp, locals, setLocals)
-                val setCompositeKeyHash = r41.g
+                val setCompositeKeyHash = ComposeUiNodeJoins.g
                 UpdaterJoins.v(comp, hash, setCompositeKeyHash)
-                val setUpdate = r41.h
+                val setUpdate = ComposeUiNodeJoins.h
                 UpdaterJoins.z(comp, setUpdate)
-                val setModifier = r41.d
+                val setModifier = ComposeUiNodeJoins.d
                 UpdaterJoins.B(comp, materialized, setModifier)
                 val fillMax = ox7.c
                 // The image is drawn twice: once through ik6.s over the whole card, and again
@@ -1516,18 +1516,18 @@ abstract class ScreenComponents {
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, boxModifier)
-                val factory = r41.b
+                val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
                     comp.l0()
                 }
-                UpdaterJoins.B(comp, boxPolicy, r41.f)
-                UpdaterJoins.B(comp, locals, r41.e)
-                UpdaterJoins.v(comp, hash, r41.g)
-                UpdaterJoins.z(comp, r41.h)
-                UpdaterJoins.B(comp, materialized, r41.d)
+                UpdaterJoins.B(comp, boxPolicy, ComposeUiNodeJoins.f)
+                UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
+                UpdaterJoins.v(comp, hash, ComposeUiNodeJoins.g)
+                UpdaterJoins.z(comp, ComposeUiNodeJoins.h)
+                UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
                 // Three or more URLs show the first three, and any extras are ignored. Exactly two
                 // use TwoPlaceImages. Zero or one fall back to place.imageUrl rather than the
                 // list.
@@ -1602,22 +1602,22 @@ abstract class ScreenComponents {
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, clickable)
-                val factory = r41.b
+                val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
                     comp.l0()
                 }
-                val setMeasurePolicy = r41.f
+                val setMeasurePolicy = ComposeUiNodeJoins.f
                 UpdaterJoins.B(comp, boxPolicy, setMeasurePolicy)
-                val setLocals = r41.e
+                val setLocals = ComposeUiNodeJoins.e
                 UpdaterJoins.B(comp, locals, setLocals)
-                val setCompositeKeyHash = r41.g
+                val setCompositeKeyHash = ComposeUiNodeJoins.g
                 UpdaterJoins.v(comp, hash, setCompositeKeyHash)
-                val setUpdate = r41.h
+                val setUpdate = ComposeUiNodeJoins.h
                 UpdaterJoins.z(comp, setUpdate)
-                val setModifier = r41.d
+                val setModifier = ComposeUiNodeJoins.d
                 UpdaterJoins.B(comp, materialized, setModifier)
                 l84.c(place.imageUrl, ik6.s(ox7.c), null, null, null, null, 0.0f, 0, comp, 48, 0, 16380)
                 PlaceImages(place, comp, (dirty shr 6) and 0xe)
@@ -1720,18 +1720,18 @@ abstract class ScreenComponents {
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, columnModifier)
-                val factory = r41.b
+                val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
                     comp.l0()
                 }
-                UpdaterJoins.B(comp, columnPolicy, r41.f)
-                UpdaterJoins.B(comp, locals, r41.e)
-                UpdaterJoins.v(comp, hash, r41.g)
-                UpdaterJoins.z(comp, r41.h)
-                UpdaterJoins.B(comp, materialized, r41.d)
+                UpdaterJoins.B(comp, columnPolicy, ComposeUiNodeJoins.f)
+                UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
+                UpdaterJoins.v(comp, hash, ComposeUiNodeJoins.g)
+                UpdaterJoins.z(comp, ComposeUiNodeJoins.h)
+                UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
                 val tabRow = state.tabRowState
                 val tabs = state.tabs
                 // (dirty shl 3) and 0x70 moves onChipSelect's slot (bits 1-3) to bits 4-6, the
@@ -1839,18 +1839,18 @@ abstract class ScreenComponents {
                     val hash = comp.T.hashCode()
                     val locals = comp.l()
                     val materialized = gj1.x(comp, trackModifier)
-                    val factory = r41.b
+                    val factory = ComposeUiNodeJoins.b
                     comp.c0()
                     if (comp.S) {
                         comp.k(factory)
                     } else {
                         comp.l0()
                     }
-                    UpdaterJoins.B(comp, boxPolicy, r41.f)
-                    UpdaterJoins.B(comp, locals, r41.e)
-                    UpdaterJoins.v(comp, hash, r41.g)
-                    UpdaterJoins.z(comp, r41.h)
-                    UpdaterJoins.B(comp, materialized, r41.d)
+                    UpdaterJoins.B(comp, boxPolicy, ComposeUiNodeJoins.f)
+                    UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
+                    UpdaterJoins.v(comp, hash, ComposeUiNodeJoins.g)
+                    UpdaterJoins.z(comp, ComposeUiNodeJoins.h)
+                    UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
                     // The thumb is one page wide: 152 over 4 pages gives 38.
                     val thumbModifier = ox7.p(companion, barWidth / pageCount).d(ox7.b)
                     val offsetChanged = comp.c(offset)
@@ -1891,22 +1891,22 @@ abstract class ScreenComponents {
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, rowModifier)
-                val factory = r41.b
+                val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
                     comp.l0()
                 }
-                val setMeasurePolicy = r41.f
+                val setMeasurePolicy = ComposeUiNodeJoins.f
                 UpdaterJoins.B(comp, rowPolicy, setMeasurePolicy)
-                val setLocals = r41.e
+                val setLocals = ComposeUiNodeJoins.e
                 UpdaterJoins.B(comp, locals, setLocals)
-                val setCompositeKeyHash = r41.g
+                val setCompositeKeyHash = ComposeUiNodeJoins.g
                 UpdaterJoins.v(comp, hash, setCompositeKeyHash)
-                val setUpdate = r41.h
+                val setUpdate = ComposeUiNodeJoins.h
                 UpdaterJoins.z(comp, setUpdate)
-                val setModifier = r41.d
+                val setModifier = ComposeUiNodeJoins.d
                 UpdaterJoins.B(comp, materialized, setModifier)
                 val weight = 18.0f
                 if (!(18.0f > 0.0)) {
@@ -2046,18 +2046,18 @@ abstract class ScreenComponents {
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, rowModifier)
-                val factory = r41.b
+                val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
                     comp.l0()
                 }
-                UpdaterJoins.B(comp, rowPolicy, r41.f)
-                UpdaterJoins.B(comp, locals, r41.e)
-                UpdaterJoins.v(comp, hash, r41.g)
-                UpdaterJoins.z(comp, r41.h)
-                UpdaterJoins.B(comp, materialized, r41.d)
+                UpdaterJoins.B(comp, rowPolicy, ComposeUiNodeJoins.f)
+                UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
+                UpdaterJoins.v(comp, hash, ComposeUiNodeJoins.g)
+                UpdaterJoins.z(comp, ComposeUiNodeJoins.h)
+                UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
                 comp.Y(-54907296)
                 val iterator = success.items.iterator()
                 var index = 0

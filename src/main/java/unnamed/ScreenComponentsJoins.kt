@@ -173,18 +173,18 @@ abstract class ScreenComponents {
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, modifier)
-                val factory = r41.b
+                val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
                     comp.l0()
                 }
-                UpdaterJoins.B(comp, columnPolicy, r41.f)
-                UpdaterJoins.B(comp, locals, r41.e)
-                UpdaterJoins.v(comp, hash, r41.g)
-                UpdaterJoins.z(comp, r41.h)
-                UpdaterJoins.B(comp, materialized, r41.d)
+                UpdaterJoins.B(comp, columnPolicy, ComposeUiNodeJoins.f)
+                UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
+                UpdaterJoins.v(comp, hash, ComposeUiNodeJoins.g)
+                UpdaterJoins.z(comp, ComposeUiNodeJoins.h)
+                UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
                 val title = pk4.v(R.string.festa_list_empty_view_title, comp)
                 val typography = pi5.a
                 ii8.c(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, (comp.j(typography) as ni5).g, comp, 0, 0, 131070)
@@ -337,22 +337,22 @@ abstract class ScreenComponents {
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, formModifier)
-                val factory = r41.b
+                val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
                     comp.l0()
                 }
-                val setMeasurePolicy = r41.f
+                val setMeasurePolicy = ComposeUiNodeJoins.f
                 UpdaterJoins.B(comp, columnPolicy, setMeasurePolicy)
-                val setLocals = r41.e
+                val setLocals = ComposeUiNodeJoins.e
                 UpdaterJoins.B(comp, locals, setLocals)
-                val setCompositeKeyHash = r41.g
+                val setCompositeKeyHash = ComposeUiNodeJoins.g
                 UpdaterJoins.v(comp, hash, setCompositeKeyHash)
-                val setUpdate = r41.h
+                val setUpdate = ComposeUiNodeJoins.h
                 UpdaterJoins.z(comp, setUpdate)
-                val setModifier = r41.d
+                val setModifier = ComposeUiNodeJoins.d
                 UpdaterJoins.B(comp, materialized, setModifier)
                 val companion = androidx.compose.ui.Modifier.Companion
                 val padded = l84.T(companion, 0.0f, 16.0f, 1)
@@ -546,22 +546,22 @@ abstract class ScreenComponents {
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, clickable)
-                val factory = r41.b
+                val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
                     comp.l0()
                 }
-                val setMeasurePolicy = r41.f
+                val setMeasurePolicy = ComposeUiNodeJoins.f
                 UpdaterJoins.B(comp, boxPolicy, setMeasurePolicy)
-                val setLocals = r41.e
+                val setLocals = ComposeUiNodeJoins.e
                 UpdaterJoins.B(comp, locals, setLocals)
-                val setCompositeKeyHash = r41.g
+                val setCompositeKeyHash = ComposeUiNodeJoins.g
                 UpdaterJoins.v(comp, hash, setCompositeKeyHash)
-                val setUpdate = r41.h
+                val setUpdate = ComposeUiNodeJoins.h
                 UpdaterJoins.z(comp, setUpdate)
-                val setModifier = r41.d
+                val setModifier = ComposeUiNodeJoins.d
                 UpdaterJoins.B(comp, materialized, setModifier)
                 val mobileImage = item.mobileImage
                 val fillMax = ox7.c
@@ -626,18 +626,18 @@ abstract class ScreenComponents {
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, rowModifier)
-                val factory = r41.b
+                val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
                     comp.l0()
                 }
-                UpdaterJoins.B(comp, rowPolicy, r41.f)
-                UpdaterJoins.B(comp, locals, r41.e)
-                UpdaterJoins.v(comp, hash, r41.g)
-                UpdaterJoins.z(comp, r41.h)
-                UpdaterJoins.B(comp, materialized, r41.d)
+                UpdaterJoins.B(comp, rowPolicy, ComposeUiNodeJoins.f)
+                UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
+                UpdaterJoins.v(comp, hash, ComposeUiNodeJoins.g)
+                UpdaterJoins.z(comp, ComposeUiNodeJoins.h)
+                UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
                 comp.Y(809827122)
                 val iterator = section.banners.iterator()
                 var index = 0
@@ -722,22 +722,22 @@ abstract class ScreenComponents {
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, clickable)
-                val factory = r41.b
+                val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
                     comp.l0()
                 }
-                val setMeasurePolicy = r41.f
+                val setMeasurePolicy = ComposeUiNodeJoins.f
                 UpdaterJoins.B(comp, columnPolicy, setMeasurePolicy)
-                val setLocals = r41.e
+                val setLocals = ComposeUiNodeJoins.e
                 UpdaterJoins.B(comp, locals, setLocals)
-                val setCompositeKeyHash = r41.g
+                val setCompositeKeyHash = ComposeUiNodeJoins.g
                 UpdaterJoins.v(comp, hash, setCompositeKeyHash)
-                val setUpdate = r41.h
+                val setUpdate = ComposeUiNodeJoins.h
                 UpdaterJoins.z(comp, setUpdate)
-                val setModifier = r41.d
+                val setModifier = ComposeUiNodeJoins.d
                 UpdaterJoins.B(comp, materialized, setModifier)
                 val colors = ei5.a
                 val circleModifier = ox7.l(jl3.q(companion, (comp.j(colors) as di5).I, a27.a), 55.0f)

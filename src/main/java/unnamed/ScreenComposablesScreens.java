@@ -41,7 +41,7 @@ public abstract class ScreenComposablesScreens {
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier = gj1.x($composer, wFillMaxSize);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            Function0 constructor = r41.b;
+            Function0 constructor = ComposeUiNodeJoins.b;
             $composer.startReusableNode();
             // Only one of k(constructor) and l0() runs, but the UpdaterJoins calls below run on both paths.
             if ($composer.getInserting()) {
@@ -49,11 +49,11 @@ public abstract class ScreenComposablesScreens {
             } else {
                 $composer.useNode();
             }
-            UpdaterJoins.B($composer, boxMeasurePolicy, r41.f);
-            UpdaterJoins.B($composer, currentCompositionLocalMap, r41.e);
-            UpdaterJoins.v($composer, hashCompoundKeyPerLine, r41.g);
-            UpdaterJoins.z($composer, r41.h);
-            UpdaterJoins.B($composer, modifier, r41.d);
+            UpdaterJoins.B($composer, boxMeasurePolicy, ComposeUiNodeJoins.f);
+            UpdaterJoins.B($composer, currentCompositionLocalMap, ComposeUiNodeJoins.e);
+            UpdaterJoins.v($composer, hashCompoundKeyPerLine, ComposeUiNodeJoins.g);
+            UpdaterJoins.z($composer, ComposeUiNodeJoins.h);
+            UpdaterJoins.B($composer, modifier, ComposeUiNodeJoins.d);
             qy3.o(0.0f, 0, 3, $composer, null);
             $composer.endNode();
         } else {

@@ -508,18 +508,18 @@ object SharedUtil {
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
             val materialized = gj1.x(impl, modifier)
-            val factory = r41.b
+            val factory = ComposeUiNodeJoins.b
             impl.c0()
             if (impl.S) {
                 impl.k(factory)
             } else {
                 impl.l0()
             }
-            UpdaterJoins.B(impl, measurePolicy, r41.f)
-            UpdaterJoins.B(impl, localMap, r41.e)
-            UpdaterJoins.v(impl, compositeKey, r41.g)
-            UpdaterJoins.z(impl, r41.h)
-            UpdaterJoins.B(impl, materialized, r41.d)
+            UpdaterJoins.B(impl, measurePolicy, ComposeUiNodeJoins.f)
+            UpdaterJoins.B(impl, localMap, ComposeUiNodeJoins.e)
+            UpdaterJoins.v(impl, compositeKey, ComposeUiNodeJoins.g)
+            UpdaterJoins.z(impl, ComposeUiNodeJoins.h)
+            UpdaterJoins.B(impl, materialized, ComposeUiNodeJoins.d)
             val fillMax = ox7.c
             val imageModifier = nl9.v(ny4.E(fillMax, shapeValue), frameValue!!.a, frameValue.b, shapeValue)
             val rectangle = l84.j_2
@@ -709,18 +709,18 @@ object SharedUtil {
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
             val materialized = gj1.x(impl, boxModifier)
-            val factory = r41.b
+            val factory = ComposeUiNodeJoins.b
             impl.c0()
             if (impl.S) {
                 impl.k(factory)
             } else {
                 impl.l0()
             }
-            UpdaterJoins.B(impl, measurePolicy, r41.f)
-            UpdaterJoins.B(impl, localMap, r41.e)
-            UpdaterJoins.v(impl, compositeKey, r41.g)
-            UpdaterJoins.z(impl, r41.h)
-            UpdaterJoins.B(impl, materialized, r41.d)
+            UpdaterJoins.B(impl, measurePolicy, ComposeUiNodeJoins.f)
+            UpdaterJoins.B(impl, localMap, ComposeUiNodeJoins.e)
+            UpdaterJoins.v(impl, compositeKey, ComposeUiNodeJoins.g)
+            UpdaterJoins.z(impl, ComposeUiNodeJoins.h)
+            UpdaterJoins.B(impl, materialized, ComposeUiNodeJoins.d)
             val barModifier = ox7.m(companion, 60.0F, 6.0F)
             // The remembered layout block is rebuilt only when progress is marked changed or
             // nothing is stored yet. A default progress becomes null.
@@ -764,18 +764,18 @@ object SharedUtil {
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
             val materialized = gj1.x(impl, rowModifier)
-            val factory = r41.b
+            val factory = ComposeUiNodeJoins.b
             impl.c0()
             if (impl.S) {
                 impl.k(factory)
             } else {
                 impl.l0()
             }
-            UpdaterJoins.B(impl, measurePolicy, r41.f)
-            UpdaterJoins.B(impl, localMap, r41.e)
-            UpdaterJoins.v(impl, compositeKey, r41.g)
-            UpdaterJoins.z(impl, r41.h)
-            UpdaterJoins.B(impl, materialized, r41.d)
+            UpdaterJoins.B(impl, measurePolicy, ComposeUiNodeJoins.f)
+            UpdaterJoins.B(impl, localMap, ComposeUiNodeJoins.e)
+            UpdaterJoins.v(impl, compositeKey, ComposeUiNodeJoins.g)
+            UpdaterJoins.z(impl, ComposeUiNodeJoins.h)
+            UpdaterJoins.B(impl, materialized, ComposeUiNodeJoins.d)
             val style = (impl.j(pi5.a) as ni5).g
             ii8.c(
                 title, null, (impl.j(ei5.a) as di5).d, 0L, 0L, null, 0L, 0, false, 1, 0, style, impl,
@@ -881,18 +881,18 @@ object SharedUtil {
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
             val materialized = gj1.x(impl, boxModifier)
-            val factory = r41.b
+            val factory = ComposeUiNodeJoins.b
             impl.c0()
             if (impl.S) {
                 impl.k(factory)
             } else {
                 impl.l0()
             }
-            UpdaterJoins.B(impl, measurePolicy, r41.f)
-            UpdaterJoins.B(impl, localMap, r41.e)
-            UpdaterJoins.v(impl, compositeKey, r41.g)
-            UpdaterJoins.z(impl, r41.h)
-            UpdaterJoins.B(impl, materialized, r41.d)
+            UpdaterJoins.B(impl, measurePolicy, ComposeUiNodeJoins.f)
+            UpdaterJoins.B(impl, localMap, ComposeUiNodeJoins.e)
+            UpdaterJoins.v(impl, compositeKey, ComposeUiNodeJoins.g)
+            UpdaterJoins.z(impl, ComposeUiNodeJoins.h)
+            UpdaterJoins.B(impl, materialized, ComposeUiNodeJoins.d)
             // The three map callbacks are created once and remembered, so the map receives the
             // same instances on every recomposition.
             var firstCallback = impl.L()
@@ -1037,18 +1037,18 @@ object SharedUtil {
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
             val materialized = gj1.x(impl, columnModifier)
-            val factory = r41.b
+            val factory = ComposeUiNodeJoins.b
             impl.c0()
             if (impl.S) {
                 impl.k(factory)
             } else {
                 impl.l0()
             }
-            UpdaterJoins.B(impl, measurePolicy, r41.f)
-            UpdaterJoins.B(impl, localMap, r41.e)
-            UpdaterJoins.v(impl, compositeKey, r41.g)
-            UpdaterJoins.z(impl, r41.h)
-            UpdaterJoins.B(impl, materialized, r41.d)
+            UpdaterJoins.B(impl, measurePolicy, ComposeUiNodeJoins.f)
+            UpdaterJoins.B(impl, localMap, ComposeUiNodeJoins.e)
+            UpdaterJoins.v(impl, compositeKey, ComposeUiNodeJoins.g)
+            UpdaterJoins.z(impl, ComposeUiNodeJoins.h)
+            UpdaterJoins.B(impl, materialized, ComposeUiNodeJoins.d)
             UpdaterJoins.b(onHeaderClick, impl, dirty and 0xe)
             UpdaterJoins.d(0, impl)
             val companion = Modifier.Companion
@@ -1111,18 +1111,18 @@ object SharedUtil {
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
             val materialized = gj1.x(impl, rowModifier)
-            val factory = r41.b
+            val factory = ComposeUiNodeJoins.b
             impl.c0()
             if (impl.S) {
                 impl.k(factory)
             } else {
                 impl.l0()
             }
-            UpdaterJoins.B(impl, measurePolicy, r41.f)
-            UpdaterJoins.B(impl, localMap, r41.e)
-            UpdaterJoins.v(impl, compositeKey, r41.g)
-            UpdaterJoins.z(impl, r41.h)
-            UpdaterJoins.B(impl, materialized, r41.d)
+            UpdaterJoins.B(impl, measurePolicy, ComposeUiNodeJoins.f)
+            UpdaterJoins.B(impl, localMap, ComposeUiNodeJoins.e)
+            UpdaterJoins.v(impl, compositeKey, ComposeUiNodeJoins.g)
+            UpdaterJoins.z(impl, ComposeUiNodeJoins.h)
+            UpdaterJoins.B(impl, materialized, ComposeUiNodeJoins.d)
             val iconRes = status.b
             val iconModifier = ox7.l(companion, 20.0F)
             val iconTint: Long
@@ -1174,22 +1174,22 @@ object SharedUtil {
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
             val materialized = gj1.x(impl, backgroundModifier)
-            val factory = r41.b
+            val factory = ComposeUiNodeJoins.b
             impl.c0()
             if (impl.S) {
                 impl.k(factory)
             } else {
                 impl.l0()
             }
-            val setMeasurePolicy = r41.f
+            val setMeasurePolicy = ComposeUiNodeJoins.f
             UpdaterJoins.B(impl, measurePolicy, setMeasurePolicy)
-            val setLocalMap = r41.e
+            val setLocalMap = ComposeUiNodeJoins.e
             UpdaterJoins.B(impl, localMap, setLocalMap)
-            val setCompositeKey = r41.g
+            val setCompositeKey = ComposeUiNodeJoins.g
             UpdaterJoins.v(impl, compositeKey, setCompositeKey)
-            val applyModifier = r41.h
+            val applyModifier = ComposeUiNodeJoins.h
             UpdaterJoins.z(impl, applyModifier)
-            val setModifier = r41.d
+            val setModifier = ComposeUiNodeJoins.d
             UpdaterJoins.B(impl, materialized, setModifier)
             // The same full-width divider is drawn above the tabs and again inside the trailing
             // column.
@@ -1313,18 +1313,18 @@ object SharedUtil {
                 val compositeKey = impl.T.hashCode()
                 val localMap = impl.l()
                 val materialized = gj1.x(impl, boxModifier)
-                val factory = r41.b
+                val factory = ComposeUiNodeJoins.b
                 impl.c0()
                 if (impl.S) {
                     impl.k(factory)
                 } else {
                     impl.l0()
                 }
-                UpdaterJoins.B(impl, measurePolicy, r41.f)
-                UpdaterJoins.B(impl, localMap, r41.e)
-                UpdaterJoins.v(impl, compositeKey, r41.g)
-                UpdaterJoins.z(impl, r41.h)
-                UpdaterJoins.B(impl, materialized, r41.d)
+                UpdaterJoins.B(impl, measurePolicy, ComposeUiNodeJoins.f)
+                UpdaterJoins.B(impl, localMap, ComposeUiNodeJoins.e)
+                UpdaterJoins.v(impl, compositeKey, ComposeUiNodeJoins.g)
+                UpdaterJoins.z(impl, ComposeUiNodeJoins.h)
+                UpdaterJoins.B(impl, materialized, ComposeUiNodeJoins.d)
                 d11.f(0, impl)
                 impl.p(true)
                 impl.p(false)
@@ -1335,18 +1335,18 @@ object SharedUtil {
                 val compositeKey = impl.T.hashCode()
                 val localMap = impl.l()
                 val materialized = gj1.x(impl, boxModifier)
-                val factory = r41.b
+                val factory = ComposeUiNodeJoins.b
                 impl.c0()
                 if (impl.S) {
                     impl.k(factory)
                 } else {
                     impl.l0()
                 }
-                UpdaterJoins.B(impl, measurePolicy, r41.f)
-                UpdaterJoins.B(impl, localMap, r41.e)
-                UpdaterJoins.v(impl, compositeKey, r41.g)
-                UpdaterJoins.z(impl, r41.h)
-                UpdaterJoins.B(impl, materialized, r41.d)
+                UpdaterJoins.B(impl, measurePolicy, ComposeUiNodeJoins.f)
+                UpdaterJoins.B(impl, localMap, ComposeUiNodeJoins.e)
+                UpdaterJoins.v(impl, compositeKey, ComposeUiNodeJoins.g)
+                UpdaterJoins.z(impl, ComposeUiNodeJoins.h)
+                UpdaterJoins.B(impl, materialized, ComposeUiNodeJoins.d)
                 d11.e(0, impl)
                 impl.p(true)
                 impl.p(false)

@@ -50,22 +50,22 @@ object SharedUtil {
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
             val materialized = gj1.x(impl, columnModifier)
-            val factory = r41.b
+            val factory = ComposeUiNodeJoins.b
             impl.c0()
             if (impl.S) {
                 impl.k(factory)
             } else {
                 impl.l0()
             }
-            val setMeasurePolicy = r41.f
+            val setMeasurePolicy = ComposeUiNodeJoins.f
             UpdaterJoins.B(impl, columnPolicy, setMeasurePolicy)
-            val setLocalMap = r41.e
+            val setLocalMap = ComposeUiNodeJoins.e
             UpdaterJoins.B(impl, localMap, setLocalMap)
-            val setCompositeKey = r41.g
+            val setCompositeKey = ComposeUiNodeJoins.g
             UpdaterJoins.v(impl, compositeKey, setCompositeKey)
-            val applyModifier = r41.h
+            val applyModifier = ComposeUiNodeJoins.h
             UpdaterJoins.z(impl, applyModifier)
-            val setModifier = r41.d
+            val setModifier = ComposeUiNodeJoins.d
             UpdaterJoins.B(impl, materialized, setModifier)
             val companion = Modifier.Companion
             xh4.e(impl, ox7.d(companion, 32.0F))

@@ -100,18 +100,18 @@ public abstract class SignUpFieldsKt {
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, paddedModifier);
-            Function0 factory = r41.b;
+            Function0 factory = ComposeUiNodeJoins.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            UpdaterJoins.B(composer, columnPolicy, r41.f);
-            UpdaterJoins.B(composer, localMap, r41.e);
-            UpdaterJoins.v(composer, compositeKeyHash, r41.g);
-            UpdaterJoins.z(composer, r41.h);
-            UpdaterJoins.B(composer, materialized, r41.d);
+            UpdaterJoins.B(composer, columnPolicy, ComposeUiNodeJoins.f);
+            UpdaterJoins.B(composer, localMap, ComposeUiNodeJoins.e);
+            UpdaterJoins.v(composer, compositeKeyHash, ComposeUiNodeJoins.g);
+            UpdaterJoins.z(composer, ComposeUiNodeJoins.h);
+            UpdaterJoins.B(composer, materialized, ComposeUiNodeJoins.d);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fieldModifier = ox7.c(modifierCompanion, 1.0F);
             String label = pk4.v(R.string.login_email_email_label, composer);
@@ -274,23 +274,23 @@ public abstract class SignUpFieldsKt {
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, paddedModifier);
-            Function0 factory = r41.b;
+            Function0 factory = ComposeUiNodeJoins.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = r41.f;
+            Function2 setMeasurePolicy = ComposeUiNodeJoins.f;
             UpdaterJoins.B(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocalMap = r41.e;
+            Function2 setLocalMap = ComposeUiNodeJoins.e;
             UpdaterJoins.B(composer, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
-            Function2 setKeyHash = r41.g;
+            Function2 setKeyHash = ComposeUiNodeJoins.g;
             UpdaterJoins.v(composer, keyHash, setKeyHash);
-            Function1 applyUpdate = r41.h;
+            Function1 applyUpdate = ComposeUiNodeJoins.h;
             UpdaterJoins.z(composer, applyUpdate);
-            Function2 setModifier = r41.d;
+            Function2 setModifier = ComposeUiNodeJoins.d;
             UpdaterJoins.B(composer, materialized, setModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Alignment topStart = se.b;
@@ -534,23 +534,23 @@ public abstract class SignUpFieldsKt {
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, modifierCompanion);
-            Function0 factory = r41.b;
+            Function0 factory = ComposeUiNodeJoins.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = r41.f;
+            Function2 setMeasurePolicy = ComposeUiNodeJoins.f;
             UpdaterJoins.B(composer, rowPolicy, setMeasurePolicy);
-            Function2 setLocalMap = r41.e;
+            Function2 setLocalMap = ComposeUiNodeJoins.e;
             UpdaterJoins.B(composer, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
-            Function2 setKeyHash = r41.g;
+            Function2 setKeyHash = ComposeUiNodeJoins.g;
             UpdaterJoins.v(composer, keyHash, setKeyHash);
-            Function1 applyUpdate = r41.h;
+            Function1 applyUpdate = ComposeUiNodeJoins.h;
             UpdaterJoins.z(composer, applyUpdate);
-            Function2 setModifier = r41.d;
+            Function2 setModifier = ComposeUiNodeJoins.d;
             UpdaterJoins.B(composer, materialized, setModifier);
             Modifier bulletBox = ox7.d(modifierCompanion, 14.0F);
             MeasurePolicy boxPolicy = ki0.d(se.f, false);

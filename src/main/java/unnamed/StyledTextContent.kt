@@ -20,7 +20,7 @@ class StyledTextContent(
             val compositeKeyHash = ix.o(composer)
             val locals = composer.l()
             val materialized = gj1.x(composer, boxModifier)
-            val factory = r41.b
+            val factory = ComposeUiNodeJoins.b
             // Emits the layout node that hosts the text.
             composer.c0()
             if (composer.S) {
@@ -28,13 +28,13 @@ class StyledTextContent(
             } else {
                 composer.l0()
             }
-            UpdaterJoins.B(composer, measurePolicy, r41.f)
-            UpdaterJoins.B(composer, locals, r41.e)
-            val setCompositeKeyHash = r41.g
+            UpdaterJoins.B(composer, measurePolicy, ComposeUiNodeJoins.f)
+            UpdaterJoins.B(composer, locals, ComposeUiNodeJoins.e)
+            val setCompositeKeyHash = ComposeUiNodeJoins.g
             if (composer.S || composer.L() != compositeKeyHash) {
                 mh1.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            UpdaterJoins.B(composer, materialized, r41.d)
+            UpdaterJoins.B(composer, materialized, ComposeUiNodeJoins.d)
             var semantics = composer.L()
             // Built only when the value read back equals u41.b; it is then stored with i0, so
             // later passes reuse the same instance.
