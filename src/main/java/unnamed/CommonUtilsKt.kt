@@ -350,7 +350,7 @@ public fun PlaceDetailsCard(
     // arguments report unchanged.
     if (composerImpl.O(changed and 1, (changed and 0x2493) != 9362)) {
         val modifierCompanion = androidx.compose.ui.Modifier.Companion
-        val fillWidth = ox7.c(modifierCompanion, 1.0f)
+        val fillWidth = SizeJoins.c(modifierCompanion, 1.0f)
         var clickTime = composerImpl.L()
         val empty = u41.b
         if (clickTime === empty) {
@@ -397,7 +397,7 @@ public fun PlaceDetailsCard(
         // and onHeaderAction (0x380), and drops bit 0. It only lines up because uo1.w takes those
         // three arguments first and in the same order.
         uo1.w(place, onClick, onHeaderAction, composerImpl, changed and 0x3fe)
-        xh4.e(composerImpl, ox7.d(modifierCompanion, 12.0f))
+        xh4.e(composerImpl, SizeJoins.d(modifierCompanion, 12.0f))
 
         val title = place.c
         val titleStyle = fj4.s(composerImpl).y
@@ -444,9 +444,9 @@ public fun PlaceDetailsCard(
             zm4.p(place.i, place.j, place.h, null, composerImpl, 0)
         }
         composerImpl.p(false)
-        xh4.e(composerImpl, ox7.d(modifierCompanion, 12.0f))
+        xh4.e(composerImpl, SizeJoins.d(modifierCompanion, 12.0f))
 
-        val rowModifier = l84.V(ox7.c(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, 24.0f, 7)
+        val rowModifier = l84.V(SizeJoins.c(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, 24.0f, 7)
         val rowPolicy = p47.a(lz(8.0f, true, dd(1)), se.k, composerImpl, 6)
         val rowKeyHash = composerImpl.T.hashCode()
         val rowLocals = composerImpl.l()
@@ -558,7 +558,7 @@ public fun CloseIconButton(
     // onClose is the only input, and 2 means unchanged. With bit 0 clear, a masked value of 2
     // skips the body.
     if (composerImpl.O(changed and 1, (changed and 3) != 2)) {
-        val rowModifier = aw.i0(l84.R(ox7.c(androidx.compose.ui.Modifier.Companion, 1.0f), 4.0f))
+        val rowModifier = aw.i0(l84.R(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), 4.0f))
         val verticalAlignment = se.k
         val rowPolicy = p47.a(nz.a, verticalAlignment, composerImpl, 0)
         val rowKeyHash = composerImpl.T.hashCode()

@@ -113,7 +113,7 @@ public final class ComposeBodyLambdaScreens implements Function2 {
                 Composer impl = (Composer) composer;
                 if (ComposeJavaJoins.shouldExecute(impl, changed & 1, shouldRender)) {
                     rr5 sourceInfo = f51.a;
-                    Modifier styledModifier = l84.Q(jl3.q(ox7.c(modifier, 1.0F), style.frameColor, alertDialogStyle.containerShape), alertDialogStyle.contentPadding);
+                    Modifier styledModifier = l84.Q(jl3.q(SizeJoins.c(modifier, 1.0F), style.frameColor, alertDialogStyle.containerShape), alertDialogStyle.contentPadding);
                     float contentSpacing = alertDialogStyle.contentSpacing;
                     lz contentArrangement = new lz(contentSpacing, true, new dd(1));
                     te.Companion.getClass();
@@ -147,7 +147,7 @@ public final class ComposeBodyLambdaScreens implements Function2 {
                     Function2 setModifier = ComposeUiNodeJoins.d;
                     UpdaterJoins.B(impl, materialized, setModifier);
                     // Title and message column
-                    Modifier textModifier = ox7.c(Modifier.Companion, 1.0F);
+                    Modifier textModifier = SizeJoins.c(Modifier.Companion, 1.0F);
                     float textSpacing = alertDialogStyle.textSpacing;
                     MeasurePolicy textPolicy = f01.a(new lz(textSpacing, true, new dd(1)), startAlignment, impl, 0);
                     int textHash = Long.hashCode(ComposeJavaJoins.keyHash(impl));

@@ -837,7 +837,7 @@ object ComposeHelpers3 {
 
             val modifier = jl3.q(
                 ny4.E(
-                    ox7.l(
+                    SizeJoins.l(
                         androidx.compose.ui.Modifier.Companion,
                         44.0f
                     ),
@@ -995,7 +995,7 @@ object ComposeHelpers3 {
             val compositionKey = f51.a
 
             val padded = l84.V(
-                ox7.c(
+                SizeJoins.c(
                     androidx.compose.ui.Modifier.Companion,
                     1.0f
                 ),
@@ -1052,7 +1052,7 @@ object ComposeHelpers3 {
             DrawHeader(header, composer, 0)
 
             val modifier = jl3.q(
-                ox7.c(
+                SizeJoins.c(
                     AppUtils.horizontalOffset(
                         androidx.compose.ui.Modifier.Companion,
                         -32.0f
@@ -1309,7 +1309,7 @@ object ComposeHelpers3 {
                 is LoadedListState -> {
                     composer.Y(-2035899734)
 
-                    val column = ox7.c(
+                    val column = SizeJoins.c(
                         androidx.compose.ui.Modifier.Companion,
                         1.0f
                     )

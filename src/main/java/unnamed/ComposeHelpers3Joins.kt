@@ -107,7 +107,7 @@ object ComposeHelpers3 {
             }
             val launcher = gj1.H(pickContract, resultCallback as Function1<*, *>, composerImpl)
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
-            val columnModifier = ox7.c(modifierCompanion, 1.0f)
+            val columnModifier = SizeJoins.c(modifierCompanion, 1.0f)
             val columnAlignment = dd(1)
             val columnArrangement = lz(12.0f, true, columnAlignment)
             val columnPolicy = f01.a(columnArrangement, se.n, composerImpl, 6)
@@ -131,7 +131,7 @@ object ComposeHelpers3 {
             UpdaterJoins.z(composerImpl, initNode)
             val setModifier = ComposeUiNodeJoins.d
             UpdaterJoins.B(composerImpl, columnMaterialized, setModifier)
-            val buttonBoxModifier = l84.S(ox7.c(modifierCompanion, 1.0f), 20.0f, 8.0f)
+            val buttonBoxModifier = l84.S(SizeJoins.c(modifierCompanion, 1.0f), 20.0f, 8.0f)
             val buttonBoxPolicy = ki0.d(se.b, false)
             val buttonBoxKeyHash = composerImpl.T.hashCode()
             val buttonBoxLocals = composerImpl.l()
@@ -159,7 +159,7 @@ object ComposeHelpers3 {
             }
             val onAddClick = addClick as Function0<*>
             val addLabel = pk4.v(R.string.review_form_add_photos_action, composerImpl)
-            val addButtonModifier = ox7.c(modifierCompanion, 1.0f)
+            val addButtonModifier = SizeJoins.c(modifierCompanion, 1.0f)
             val buttonSize = zl0.Size44
             val cameraIcon = cn4.O(R.drawable.ic_camera, 0, composerImpl)
             lq1.t(
@@ -215,7 +215,7 @@ object ComposeHelpers3 {
                     counterTextStyle, composerImpl, 0, 0, 262138
                 )
                 composerImpl.p(true)
-                val listModifier = l84.V(ox7.c(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7)
+                val listModifier = l84.V(SizeJoins.c(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7)
                 val listAlignment = dd(1)
                 val listArrangement = lz(12.0f, true, listAlignment)
                 val listPadding = l84.f(20.0f, 2)
@@ -320,7 +320,7 @@ object ComposeHelpers3 {
                     throw ui7.l(composerImpl, -334603291, false)
                 }
                 composerImpl.Y(-1781753758)
-                no9.l(modifier.d(ox7.c), composerImpl, 0)
+                no9.l(modifier.d(SizeJoins.c), composerImpl, 0)
                 composerImpl.p(false)
             }
         } else {
@@ -408,7 +408,7 @@ object ComposeHelpers3 {
             // and serves as the key for the inset effect.
             val insetVisibleValue = (ej9.b(composerImpl).c.d as androidx.compose.runtime.MutableState<Any?>).getValue() as Boolean
             val isInsetVisible = insetVisibleValue
-            val fillMaxSize = ox7.c
+            val fillMaxSize = SizeJoins.c
             val rootModifier = modifier.d(fillMaxSize)
             val rootPolicy = ki0.d(se.i, false)
             val rootKeyHash = composerImpl.T.hashCode()
@@ -464,7 +464,7 @@ object ComposeHelpers3 {
                 ik6.d(null, 0.0f, 0L, composerImpl, 0, 7)
                 composerImpl.p(false)
             }
-            val contentModifier = l84.T(ox7.c(modifierCompanion, 1.0f), 20.0f, 0.0f, 2)
+            val contentModifier = l84.T(SizeJoins.c(modifierCompanion, 1.0f), 20.0f, 0.0f, 2)
             val contentPolicy = f01.a(topArrangement, startAlignment, composerImpl, 0)
             val contentKeyHash = composerImpl.T.hashCode()
             val contentLocals = composerImpl.l()
@@ -479,7 +479,7 @@ object ComposeHelpers3 {
             UpdaterJoins.B(composerImpl, contentLocals, setLocals)
             bb1.s(contentKeyHash, composerImpl, setKeyHash, composerImpl, initNode)
             UpdaterJoins.B(composerImpl, contentMaterialized, setModifier)
-            xh4.e(composerImpl, ox7.d(modifierCompanion, 20.0f))
+            xh4.e(composerImpl, SizeJoins.d(modifierCompanion, 20.0f))
 
             // Rating section
             val ratingSpec: ReviewSpecRating? = specification.rating
@@ -512,7 +512,7 @@ object ComposeHelpers3 {
                     ratingTitle, null, (composerImpl.j(colorsLocal) as di5).d, 0L, 0L, 0L, 0, false, 0, 0, null,
                     null, ratingTitleStyle, composerImpl, 0, 0, 262138
                 )
-                xh4.e(composerImpl, ox7.d(modifierCompanion, 16.0f))
+                xh4.e(composerImpl, SizeJoins.d(modifierCompanion, 16.0f))
                 val description: List<String>? = ratingSpec.description
                 // A null description falls back to rg2.a, so the selector always receives a
                 // non-null list.
@@ -540,7 +540,7 @@ object ComposeHelpers3 {
                         commentTitle, null, (composerImpl.j(ei5.a) as di5).d, 0L, 0L, null, 0L, 0, false, 0, 0,
                         commentTitleStyle, composerImpl, 0, 0, 131066
                     )
-                    xh4.e(composerImpl, ox7.d(modifierCompanion, 16.0f))
+                    xh4.e(composerImpl, SizeJoins.d(modifierCompanion, 16.0f))
                     composerImpl.p(false)
                 } else {
                     // Special types get spacing if they have rating
@@ -553,7 +553,7 @@ object ComposeHelpers3 {
                 }
                 ReviewCommentField(
                     comment, commentSpec.placeholder, onCommentChange, commentSpec.maxLength, target,
-                    ox7.c(modifierCompanion, 1.0f), composerImpl,
+                    SizeJoins.c(modifierCompanion, 1.0f), composerImpl,
                     ((dirtyTrailing shr 6) and 0xe) or 0x30000 or (dirty and 0x380) or ((dirty shr 15) and 0xe000)
                 )
                 composerImpl.p(false)
@@ -590,7 +590,7 @@ object ComposeHelpers3 {
 
             // Submit button
             val barModifier = l84.S(
-                jl3.q(ox7.c(modifierCompanion, 1.0f), (composerImpl.j(ei5.a) as di5).a, l84.j),
+                jl3.q(SizeJoins.c(modifierCompanion, 1.0f), (composerImpl.j(ei5.a) as di5).a, l84.j),
                 20.0f,
                 16.0f
             )
@@ -612,7 +612,7 @@ object ComposeHelpers3 {
             // submitEnabled's field moves from bits 13-15 of dirtyTrailing to bits 10-12 of the
             // flags passed to lq1.k.
             lq1.k(
-                onSubmit, pk4.v(R.string.review_form_submit_action, composerImpl), ox7.c(modifierCompanion, 1.0f),
+                onSubmit, pk4.v(R.string.review_form_submit_action, composerImpl), SizeJoins.c(modifierCompanion, 1.0f),
                 submitEnabled, null, null, null, null, null, composerImpl,
                 ((dirty shr 15) and 0xe) or 0x180 or ((dirtyTrailing shr 3) and 0x1c00), 0, 4080
             )
@@ -708,7 +708,7 @@ object ComposeHelpers3 {
                 0x16
             )
 
-            val padded = ox7.c(
+            val padded = SizeJoins.c(
                 base,
                 1.0f
             )
@@ -761,7 +761,7 @@ object ComposeHelpers3 {
             )
 
             val background = jl3.q(
-                ox7.c(
+                SizeJoins.c(
                     base,
                     1.0f
                 ),
@@ -941,7 +941,7 @@ object ComposeHelpers3 {
 
             IconComponents.Icon(
                 R.drawable.ic_calendar1_20,
-                ox7.l(
+                SizeJoins.l(
                     base,
                     16.0f
                 ),
@@ -953,7 +953,7 @@ object ComposeHelpers3 {
 
             ResourceIds.ComposeIconBox(
                 composer,
-                ox7.l(base, 3.0f)
+                SizeJoins.l(base, 3.0f)
             )
 
             val dateText = pk4.v(
@@ -984,12 +984,12 @@ object ComposeHelpers3 {
 
             ResourceIds.ComposeIconBox(
                 composer,
-                ox7.l(base, 2.0f)
+                SizeJoins.l(base, 2.0f)
             )
 
             IconComponents.Icon(
                 R.drawable.ic_arrow_1_2_line_24,
-                ox7.l(base, 12.0f),
+                SizeJoins.l(base, 12.0f),
                 AppTheme.colors(composer).textSecondary,
                 composer,
                 0x30,
@@ -999,8 +999,8 @@ object ComposeHelpers3 {
             composer.p(true)
             composer.p(true)
 
-            val clipped = ox7.d(
-                ox7.c(
+            val clipped = SizeJoins.d(
+                SizeJoins.c(
                     base,
                     1.0f
                 ),

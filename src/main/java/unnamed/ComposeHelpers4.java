@@ -440,7 +440,7 @@ public abstract class ComposeHelpers4 {
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
             rr5 key = f51.a;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillWidth = ox7.c(modifierCompanion, 1.0F);
+            Modifier fillWidth = SizeJoins.c(modifierCompanion, 1.0F);
             z17 shape = n07.a;
             Object remembered = composer.rememberedValue();
             Composer.Companion.getClass();
@@ -507,7 +507,7 @@ public abstract class ComposeHelpers4 {
             TextStyle descriptionStyle = ((AppTypography) composer.consume(typographyLocal)).G;
             ii8.c(description, null, ((AppColors) composer.consume(colorsLocal)).f, 0L, 0L, null, 0L, 0, false, 1, 0, descriptionStyle, composer, 0, 24576, 114682);
             composer.endNode();
-            Modifier editModifier = ny4.E(ox7.l(modifierCompanion, 40.0F), a27.a);
+            Modifier editModifier = ny4.E(SizeJoins.l(modifierCompanion, 40.0F), a27.a);
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = androidx.compose.runtime.d.f(0L);
@@ -533,7 +533,7 @@ public abstract class ComposeHelpers4 {
             UpdaterJoins.B(composer, localMap2, setLocalMap);
             bb1.s(compositeKeyHash2, composer, setKeyHash, composer, applyUpdate);
             UpdaterJoins.B(composer, materialized2, setModifier);
-            kq3.a(cn4.O(R.drawable.ic_pencil_fill_24, 0, composer), null, ox7.l(modifierCompanion, 16.0F), ((AppColors) composer.consume(colorsLocal)).f, composer, 440, 0);
+            kq3.a(cn4.O(R.drawable.ic_pencil_fill_24, 0, composer), null, SizeJoins.l(modifierCompanion, 16.0F), ((AppColors) composer.consume(colorsLocal)).f, composer, 440, 0);
             composer.endNode();
             composer.endNode();
         } else {
@@ -559,7 +559,7 @@ public abstract class ComposeHelpers4 {
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
             rr5 key = f51.a;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillWidth = ox7.c(modifierCompanion, 1.0F);
+            Modifier fillWidth = SizeJoins.c(modifierCompanion, 1.0F);
             z17 shape = n07.a;
             float horizontalPadding = n07.b;
             float innerPadding = n07.c;
@@ -621,7 +621,7 @@ public abstract class ComposeHelpers4 {
                 remembered3 = new m96(onLikeClick, searchRequest2, 5);
                 composer.updateRememberedValue(remembered3);
             }
-            aw.n(imageUrl, liked, (Function0) remembered3, ox7.l(modifierCompanion, 108.0F), null, iw1.K(searchRequest2.b, composer), composer, 2100224);
+            aw.n(imageUrl, liked, (Function0) remembered3, SizeJoins.l(modifierCompanion, 108.0F), null, iw1.K(searchRequest2.b, composer), composer, 2100224);
             Modifier textColumnModifier = l84.V(new LayoutWeightElement(1.0F, true), 12.0F, 4.0F, 0.0F, 0.0F, 12);
             MeasurePolicy columnPolicy = f01.a(nz.c, se.n, composer, 0);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
@@ -740,10 +740,10 @@ public abstract class ComposeHelpers4 {
                 composer.endReplaceGroup();
                 if (ratingCount > 0 && reviewCount > 0) {
                     composer.startReplaceGroup(-943137663);
-                    xh4.e(composer, ox7.p(modifierCompanion, 4.0F));
+                    xh4.e(composer, SizeJoins.p(modifierCompanion, 4.0F));
                     TextStyle dotStyle = tg4.L(((AppTypography) composer.consume(pi5.a)).G, composer);
                     ii8.c("\u00b7", null, ((AppColors) composer.consume(ei5.a)).f, 0L, 0L, null, 0L, 0, false, 0, 0, dotStyle, composer, 6, 0, 131066);
-                    xh4.e(composer, ox7.p(modifierCompanion, 4.0F));
+                    xh4.e(composer, SizeJoins.p(modifierCompanion, 4.0F));
                 } else {
                     composer.startReplaceGroup(-944311013);
                 }

@@ -439,7 +439,7 @@ object BoxLayouts {
 }
 
 // size modifiers (SizeKt); sizes in dp as plain floats
-object ox7 {
+object SizeJoins {
     @JvmStatic fun c(modifier: UiModifierType, fraction: Float): UiModifierType = modifier.fillMaxWidth(fraction)
     @JvmStatic fun d(modifier: UiModifierType, height: Float): UiModifierType = modifier.height(height.dp)
     @JvmStatic fun l(modifier: UiModifierType, size: Float): UiModifierType = modifier.size(size.dp)

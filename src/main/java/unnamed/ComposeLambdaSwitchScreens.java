@@ -157,7 +157,7 @@ public final class ComposeLambdaSwitchScreens implements Function2 {
                     AppColors appColors = (AppColors) composerImpl.consume(ColorsKey.local);
                     long tint = appColors.primary;
                     MeComposeJoins.icon(
-                            ComposeJavaJoins.painterResource(iconResId, composerImpl, 0), null, ox7.l(modifier, (float) size), tint,
+                            ComposeJavaJoins.painterResource(iconResId, composerImpl, 0), null, SizeJoins.l(modifier, (float) size), tint,
                             composerImpl
                     );
                 } else {

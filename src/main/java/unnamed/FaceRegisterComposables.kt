@@ -30,5 +30,5 @@ object qy3 {
 }
 
 /** The whole-size fill modifier (SizeKt's fillMaxSize) under its short name. */
-val ox7.c: Modifier
+val SizeJoins.c: Modifier
     get() = Modifier.fillMaxSize()

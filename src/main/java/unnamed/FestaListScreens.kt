@@ -191,7 +191,7 @@ fun TitledScreen(title: String?, onBack: Function0<Unit>, onTitle: Function0<Uni
     val rowPolicy = RowPolicies.rowMeasurePolicy(LayoutAlignment.rowStart, Alignment.CenterVertically, composer, 0)
     val rowHash = composer.compoundKeyHash.hashCode()
     val rowLocals = composer.currentCompositionLocalMap()
-    val rowMaterialized = ModifierMaterializer.materialize(composer, ox7.c(Modifier.Companion, 1.0f))
+    val rowMaterialized = ModifierMaterializer.materialize(composer, SizeJoins.c(Modifier.Companion, 1.0f))
     composer.startReusableNode()
     if (composer.inserting) composer.createNode(NodeSetters.nodeFactory) else composer.useNode()
     NodeUpdaters.update(composer, rowPolicy, NodeSetters.setMeasurePolicy)

@@ -52,7 +52,7 @@ object BaseRecord {
     @JvmStatic
     fun renderMenuItem(onClick: Function1<Any?, Any?>, entry: QuickMenuItem, modifier: Modifier?, composer: Composer, changed: Int) {
         val comp = composer.a0(-1747215211)
-        val itemModifier = l84.T(ew0.b(ox7.c(modifier ?: Modifier.Companion, 1.0f), null, null, true, null, { onClick.invoke(entry) }, 24),
+        val itemModifier = l84.T(ew0.b(SizeJoins.c(modifier ?: Modifier.Companion, 1.0f), null, null, true, null, { onClick.invoke(entry) }, 24),
             20.0f, 8.0f, 0)
         val policy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.CenterHorizontally, comp, 48)
         val keyHash = comp.T.hashCode()
@@ -65,7 +65,7 @@ object BaseRecord {
         UpdaterJoins.v(comp, keyHash, ComposeUiNodeJoins.g)
         UpdaterJoins.z(comp, ComposeUiNodeJoins.h)
         UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
-        zt9.a(entry.iconUrl, ox7.l(Modifier.Companion, 40.0f), entry.displayName, CircleShape, 0L, null, null, null, false, comp, 0, 0)
+        zt9.a(entry.iconUrl, SizeJoins.l(Modifier.Companion, 40.0f), entry.displayName, CircleShape, 0L, null, null, null, false, comp, 0, 0)
         ii8.c(entry.displayName, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, comp, 0, 0, 0x3FFFE)
         val badge = entry.badge
         if (badge != null) {

@@ -128,7 +128,7 @@ public final class MapScreenLambda implements Function2 {
                 if (ComposeJavaJoins.shouldExecute(((Composer) composer), 1 & ((Integer) changed).intValue(), shouldCompose)) {
                     rr5 key = f51.a;
                     Modifier.Companion companion = Modifier.Companion;
-                    kv2 fillModifier = ox7.c;
+                    kv2 fillModifier = SizeJoins.c;
                     // The result of d is not used; fillModifier itself goes to gj1.x.
                     companion.d(fillModifier);
                     te.Companion.getClass();

@@ -221,7 +221,7 @@ public final class MeComposeJoins {
     }
 
     private static Modifier heightOf(float height) {
-        return ox7.d(Modifier.Companion, height);
+        return SizeJoins.d(Modifier.Companion, height);
     }
 
     /** Whether [source] is pressed now (collectIsPressedAsState, in its own group [key]). */

@@ -96,8 +96,8 @@ object MyPageHelpers {
         // bit 0 is clear.
         val dirty = (if (comp.h(onClick)) 4 else 2) or changed
         if (comp.O(dirty and 1, (dirty and 3) != 2)) {
-            val barModifier = ox7.d(
-                l84.V(aw.i0(jl3.q(ox7.c(Modifier.Companion, 1.0f), (comp.j(ei5.a) as di5).H, l84.j_2)), 20.0f, 0.0f,
+            val barModifier = SizeJoins.d(
+                l84.V(aw.i0(jl3.q(SizeJoins.c(Modifier.Companion, 1.0f), (comp.j(ei5.a) as di5).H, l84.j_2)), 20.0f, 0.0f,
                     4.0f, 0.0f, 10),
                 52.0f
             )

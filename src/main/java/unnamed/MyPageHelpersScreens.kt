@@ -49,7 +49,7 @@ object MyPageHelpers {
             // rebuilt whenever this value changes.
             val rotation = qo.b(if (expanded.value as Boolean) 180.0f else 0.0f, null, "", comp, 3072, 22)
             val modifier = androidx.compose.ui.Modifier.Companion
-            val fullWidth = ox7.c(modifier, 1.0f)
+            val fullWidth = SizeJoins.c(modifier, 1.0f)
             val background = fj4.p(comp).L
             val rectangle = l84.j_2
             val headerModifier = l84.T(jl3.q(fullWidth, background, rectangle), 0.0f, 30.0f, 1)
@@ -101,9 +101,9 @@ object MyPageHelpers {
             UpdaterJoins.B(comp, logoLocals, setLocals)
             bb1.s(logoKeyHash, comp, setKeyHash, comp, keyHashUpdater)
             UpdaterJoins.B(comp, logoMaterialized, setModifier)
-            gu3.m(cn4.O(R.drawable.img_logo_horizontal_gray, 0, comp), null, ox7.m(modifier, 104.0f, 16.0f), null, null, 0.0f,
+            gu3.m(cn4.O(R.drawable.img_logo_horizontal_gray, 0, comp), null, SizeJoins.m(modifier, 104.0f, 16.0f), null, null, 0.0f,
                 comp, 440, 120)
-            val arrowModifier = ox7.l(modifier, 12.0f)
+            val arrowModifier = SizeJoins.l(modifier, 12.0f)
             val rotationChanged = comp.f(rotation)
             var rotateLayer = comp.L()
             if (rotationChanged || rotateLayer === empty) {
@@ -142,7 +142,7 @@ object MyPageHelpers {
             comp.p(false)
             val termsStyle = fj4.s(comp).G
             ii8.c(termsLabel, termsClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, termsStyle, comp, 0, 0, 131064)
-            ki0.a(jl3.q(ox7.m(modifier, 1.0f, 10.0f), fj4.p(comp).q, rectangle), comp, 0)
+            ki0.a(jl3.q(SizeJoins.m(modifier, 1.0f, 10.0f), fj4.p(comp).q, rectangle), comp, 0)
             val privacyLabel = pk4.v(R.string.my_page_privacy_policy, comp)
             var privacyClickHolder = comp.L()
             if (privacyClickHolder === empty) {
@@ -159,9 +159,9 @@ object MyPageHelpers {
             comp.p(false)
             val privacyStyle = fj4.s(comp).E
             ii8.c(privacyLabel, privacyClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, privacyStyle, comp, 0, 0, 131064)
-            ki0.a(jl3.q(ox7.m(modifier, 1.0f, 10.0f), fj4.p(comp).q, rectangle), comp, 0)
+            ki0.a(jl3.q(SizeJoins.m(modifier, 1.0f, 10.0f), fj4.p(comp).q, rectangle), comp, 0)
             comp.p(true)
-            xh4.e(comp, ox7.d(modifier, 4.0f))
+            xh4.e(comp, SizeJoins.d(modifier, 4.0f))
 
             // youth protection link
             val youthModifier = l84.T(modifier, 20.0f, 0.0f, 2)
@@ -194,7 +194,7 @@ object MyPageHelpers {
             val youthStyle = fj4.s(comp).G
             ii8.c(youthLabel, youthClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, youthStyle, comp, 0, 0, 131064)
             comp.p(true)
-            xh4.e(comp, ox7.d(modifier, 20.0f))
+            xh4.e(comp, SizeJoins.d(modifier, 20.0f))
 
             // copyright
             val copyrightModifier = l84.T(modifier, 20.0f, 0.0f, 2)
@@ -246,7 +246,7 @@ object MyPageHelpers {
             // this along with onReverify, onStatusClick and onClick.
             val needsReverify = (status == hi2.FAILED || status == hi2.DECLINED) && reverifyInfo != null
             val modifier = androidx.compose.ui.Modifier.Companion
-            val rowModifier = ox7.b(ox7.c(modifier, 1.0f), 0.0f, 52.0f, 1)
+            val rowModifier = SizeJoins.b(SizeJoins.c(modifier, 1.0f), 0.0f, 52.0f, 1)
             val itemShape = n07.a
             val outerPadding = n07.b
             val innerPadding = n07.c
@@ -334,7 +334,7 @@ object MyPageHelpers {
             // With no ekyc, the label row shows a dash after the label.
             if (status == null) {
                 comp.Y(-1193785978)
-                xh4.e(comp, ox7.p(modifier, 12.0f))
+                xh4.e(comp, SizeJoins.p(modifier, 12.0f))
                 val dashStyle = fj4.s(comp).o
                 ii8.c("-", null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, dashStyle, comp, 6, 0, 131066)
             } else {
@@ -351,7 +351,7 @@ object MyPageHelpers {
                     comp.i0(formatterHolder)
                 }
                 val formatter = formatterHolder as zq4
-                xh4.e(comp, ox7.d(modifier, 4.0f))
+                xh4.e(comp, SizeJoins.d(modifier, 4.0f))
                 val detailPolicy = f01.a(nz.c, columnAlignment, comp, 0)
                 val detailKeyHash = comp.T.hashCode()
                 val detailLocals = comp.l()
@@ -426,7 +426,7 @@ object MyPageHelpers {
             // when clickable.
             if (status == approved) {
                 comp.Y(1978677037)
-                val badgeModifier = l84.T(ox7.d(jl3.q(modifier, fj4.p(comp).O, a27.a(8.0f)), 28.0f), 12.0f, 0.0f, 2)
+                val badgeModifier = l84.T(SizeJoins.d(jl3.q(modifier, fj4.p(comp).O, a27.a(8.0f)), 28.0f), 12.0f, 0.0f, 2)
                 val badgePolicy = ki0.d(se.f, false)
                 val badgeKeyHash = comp.T.hashCode()
                 val badgeLocals = comp.l()
@@ -445,7 +445,7 @@ object MyPageHelpers {
             } else {
                 if (clickable) {
                     comp.Y(1979270067)
-                    xh4.e(comp, ox7.p(modifier, 20.0f))
+                    xh4.e(comp, SizeJoins.p(modifier, 20.0f))
                     yh4.f(0, 1, 0L, comp)
                 } else {
                     comp.Y(1961560573)
@@ -614,7 +614,7 @@ object MyPageHelpers {
         if ((0x30000 and changed) == 0) dirty = dirty or (if (comp.g(enabled)) 131072 else 65536)
         if (comp.O(dirty and 1, (0x12493 and dirty) != 74898)) {
             val modifier = androidx.compose.ui.Modifier.Companion
-            val cardModifier = l84.T(ox7.b(ox7.c(modifier, 1.0f), 0.0f, 97.0f, 1), 20.0f, 0.0f, 2)
+            val cardModifier = l84.T(SizeJoins.b(SizeJoins.c(modifier, 1.0f), 0.0f, 97.0f, 1), 20.0f, 0.0f, 2)
             val colors = ei5.a
             val borderedModifier = nl9.u(cardModifier, 1.0f, (comp.j(colors) as di5).r, a27.a(12.0f))
             val background: Long
@@ -738,7 +738,7 @@ object MyPageHelpers {
             UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
             icon.invoke(comp, (dirty shr 3) and 0xe)
             val baseModifier = androidx.compose.ui.Modifier.Companion
-            xh4.e(comp, ox7.d(baseModifier, 4.0f))
+            xh4.e(comp, SizeJoins.d(baseModifier, 4.0f))
             val labelStyle = fj4.s(comp).G
             val labelColor: Long
             if (enabled) {
@@ -858,7 +858,7 @@ object MyPageHelpers {
             }
             // Keyed on Unit, so b5 with focusRequester runs once when the bar enters composition.
             t15.v(comp, Unit, focusEffect as Function2<Any?, Any?, Any?>)
-            val fullWidth = ox7.c(androidx.compose.ui.Modifier.Companion, 1.0f)
+            val fullWidth = SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f)
             val barModifier = l84.U(
                 aw.i0(jl3.q(vg4.D((elevation.value as androidx.compose.ui.unit.Dp).a, 30, fullWidth, null), fj4.p(comp).a, l84.j_2)),
                 4.0f, 8.0f, 20.0f, 8.0f
@@ -888,7 +888,7 @@ object MyPageHelpers {
                 tw3.a("invalid weight; must be greater than zero")
             }
             val fieldWeight = if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f
-            val fieldBoxModifier = l84.V(jl3.q(ox7.d(rd4(fieldWeight, true), 44.0f), fj4.p(comp).H, a27.a(50.0f)),
+            val fieldBoxModifier = l84.V(jl3.q(SizeJoins.d(rd4(fieldWeight, true), 44.0f), fj4.p(comp).H, a27.a(50.0f)),
                 0.0f, 0.0f, 8.0f, 0.0f, 11)
             val fieldRowPolicy = p47.a(rowArrangement, rowAlignment, comp, 48)
             val fieldKeyHash = comp.T.hashCode()

@@ -61,7 +61,7 @@ fun ny4.E(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 fun qy3.q0(modifier: Modifier, block: Function1<*, *>): Modifier = modifier.graphicsLayer { (block as (Any?) -> Any?)(this) }
 
 /** Modifier.defaultMinSize(minWidth, minHeight); mask bit 1 leaves the width unspecified. */
-fun ox7.b(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int): Modifier =
+fun SizeJoins.b(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int): Modifier =
     modifier.defaultMinSize(minHeight = minHeight.dp)
 
 /** RowScope.weight(weight, fill), the row's items' equal shares. */
@@ -172,7 +172,7 @@ object MyPageRows {
             comp.i0(holder)
         }
         val base = Modifier.Companion
-        val rowModifier = l84.T(ew0.b(ox7.b(ox7.c(base, 1.0f), 0.0f, 52.0f, 1), null, null, isEnabled, null,
+        val rowModifier = l84.T(ew0.b(SizeJoins.b(SizeJoins.c(base, 1.0f), 0.0f, 52.0f, 1), null, null, isEnabled, null,
             su7(holder as f08, onClick, 0), 24), 20.0f, 14.0f, 0)
         val policy = p47.a(nz.a, se.l, comp, 48)
         val keyHash = comp.T.hashCode()
@@ -193,11 +193,11 @@ object MyPageRows {
 
     /** The line between the page's groups. */
     @JvmStatic fun divider(changed: Int, composer: Composer) =
-        ComposeJavaJoins.spacer(jl3.q(l84.T(ox7.d(ox7.c(Modifier.Companion, 1.0f), 1.0f), 20.0f, 0.0f, 2), fj4.p(composer).r, l84.j), composer, 0)
+        ComposeJavaJoins.spacer(jl3.q(l84.T(SizeJoins.d(SizeJoins.c(Modifier.Companion, 1.0f), 1.0f), 20.0f, 0.0f, 2), fj4.p(composer).r, l84.j), composer, 0)
 
     /** The row's chevron, in the theme's secondary color by default (mask 4). */
     @JvmStatic fun chevron(changed: Int, defaults: Int, tint: Long, composer: Composer) =
-        ix.a(R.drawable.ic_arrow_16_line_right, ox7.l(Modifier.Companion, 16.0f), if (defaults and 4 != 0 || tint == 0L) fj4.p(composer).f else tint, composer, 0, 0)
+        ix.a(R.drawable.ic_arrow_16_line_right, SizeJoins.l(Modifier.Companion, 16.0f), if (defaults and 4 != 0 || tint == 0L) fj4.p(composer).f else tint, composer, 0, 0)
 }
 
 /** The menu rows' trailing chevrons (R8's singleton lambdas, one per call site). */
@@ -227,8 +227,8 @@ class ub5(private val kind: Int, private val color: Long) : (Any?, Any?) -> Unit
         val comp = composer as Composer
         when (kind) {
             0 -> MyPageRows.chevron(0, 0, color, comp)
-            1 -> ix.a(R.drawable.ic_ticket_fill, ox7.l(Modifier.Companion, 24.0f), color, comp, 0, 0)
-            else -> ix.a(R.drawable.ic_calendarcheck_fill, ox7.l(Modifier.Companion, 24.0f), color, comp, 0, 0)
+            1 -> ix.a(R.drawable.ic_ticket_fill, SizeJoins.l(Modifier.Companion, 24.0f), color, comp, 0, 0)
+            else -> ix.a(R.drawable.ic_calendarcheck_fill, SizeJoins.l(Modifier.Companion, 24.0f), color, comp, 0, 0)
         }
     }
 }
@@ -237,7 +237,7 @@ class ub5(private val kind: Int, private val color: Long) : (Any?, Any?) -> Unit
 class xj(private val kind: Int, private val color: Long, private val count: Int?) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, changed: Any?) = ix.a(
         if (count != null && count > 0) R.drawable.ic_notification_fill else R.drawable.ic_notification,
-        ox7.l(Modifier.Companion, 24.0f), color, composer as Composer, 0, 0,
+        SizeJoins.l(Modifier.Companion, 24.0f), color, composer as Composer, 0, 0,
     )
 }
 

@@ -40,7 +40,7 @@ public final class NotificationScreens {
         // slot comes only from i.
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             Object key = f51.a;
-            Modifier bannerModifier = l84.U(jl3.q(ox7.c(modifier, 1.0F), fj4.p(composer).I, a27.a(16.0F)), 16.0F, 12.0F, 20.0F, 12.0F);
+            Modifier bannerModifier = l84.U(jl3.q(SizeJoins.c(modifier, 1.0F), fj4.p(composer).I, a27.a(16.0F)), 16.0F, 12.0F, 20.0F, 12.0F);
             lz rowArrangement = new lz(12.0F, true, new dd(1));
             Alignment.Companion.getClass();
             Alignment.Vertical verticalAlignment = se.l;
@@ -84,7 +84,7 @@ public final class NotificationScreens {
             UpdaterJoins.B(composer, localMap1, setLocalMap);
             bb1.s(compositeKeyHash1, composer, setKeyHash, composer, applyUpdate);
             UpdaterJoins.B(composer, materialized1, setModifier);
-            Modifier iconBoxSize = ox7.l(modifierCompanion, 44.0F);
+            Modifier iconBoxSize = SizeJoins.l(modifierCompanion, 44.0F);
             long iconBackground = fj4.p(composer).a;
             Shape circle = a27.a;
             Modifier iconBoxModifier = nl9.u(jl3.q(iconBoxSize, iconBackground, circle), 1.0F, fj4.p(composer).p, circle);
@@ -102,7 +102,7 @@ public final class NotificationScreens {
             UpdaterJoins.B(composer, localMap2, setLocalMap);
             bb1.s(compositeKeyHash2, composer, setKeyHash, composer, applyUpdate);
             UpdaterJoins.B(composer, materialized2, setModifier);
-            IconComposables.icon(cn4.O(R.drawable.img_notification_permission, 0, composer), null, ox7.l(modifierCompanion, 24.0F), null, null, 1.0F, composer,
+            IconComposables.icon(cn4.O(R.drawable.img_notification_permission, 0, composer), null, SizeJoins.l(modifierCompanion, 24.0F), null, null, 1.0F, composer,
                     440, 120);
             composer.endNode();
             MeasurePolicy textColumnPolicy = f01.a(new lz(2.0F, true, new dd(1)), se.n, composer, 6);
@@ -149,7 +149,7 @@ public final class NotificationScreens {
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Object key = f51.a;
-            Modifier paddedModifier = l84.S(ox7.c(modifierCompanion, 1.0F), 16.0F, 40.0F);
+            Modifier paddedModifier = l84.S(SizeJoins.c(modifierCompanion, 1.0F), 16.0F, 40.0F);
             Alignment.Companion.getClass();
             MeasurePolicy boxPolicy = ki0.d(se.f, false);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
@@ -191,7 +191,7 @@ public final class NotificationScreens {
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             Object key = f51.a;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillWidth = ox7.c(modifierCompanion, 1.0F);
+            Modifier fillWidth = SizeJoins.c(modifierCompanion, 1.0F);
             Shape shape = n07.a;
             float horizontalPadding = n07.b;
             float innerPadding = n07.c;
@@ -404,7 +404,7 @@ public final class NotificationScreens {
         int dirty = (composer.changed(color) ? 4 : 2) | i;
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             Object key = f51.a;
-            Modifier circleModifier = jl3.q(ox7.l(Modifier.Companion, 40.0F), color, a27.a);
+            Modifier circleModifier = jl3.q(SizeJoins.l(Modifier.Companion, 40.0F), color, a27.a);
             Alignment.Companion.getClass();
             MeasurePolicy boxPolicy = ki0.d(se.f, false);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
@@ -439,9 +439,9 @@ public final class NotificationScreens {
         int dirty = i | (composer.changed(section.ordinal()) ? 4 : 2);
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
             Object key = f51.a;
-            Modifier fillWidth = ox7.c(Modifier.Companion, 1.0F);
+            Modifier fillWidth = SizeJoins.c(Modifier.Companion, 1.0F);
             CompositionLocal colorsLocal = ei5.a;
-            Modifier headerModifier = ox7.d(l84.V(jl3.q(fillWidth, ((AppColors) composer.consume(colorsLocal)).a, l84.j_2), 20.0F, 8.0F, 20.0F, 0.0F, 8), 42.0F);
+            Modifier headerModifier = SizeJoins.d(l84.V(jl3.q(fillWidth, ((AppColors) composer.consume(colorsLocal)).a, l84.j_2), 20.0F, 8.0F, 20.0F, 0.0F, 8), 42.0F);
             Alignment.Companion.getClass();
             MeasurePolicy boxPolicy = ki0.d(se.e, false);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));

@@ -35,7 +35,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                     // Each state branch opens a group with composer.Y and closes it with
                     // composer.p(false). The pairs must stay balanced.
                     composer.Y(-1884881040)
-                    val fill = ox7.c
+                    val fill = SizeJoins.c
                     androidx.compose.ui.Modifier.Companion.d(fill)
                     qy3.o(0.0f, 6, 2, composer, fill)
                     composer.p(false)

@@ -36,7 +36,7 @@ object ResourceIds {
         )
 
         // Serves as a fixed-height gap between the title and the description.
-        ComposeIconBox(composer, ox7.d(androidx.compose.ui.Modifier, 6.0f))
+        ComposeIconBox(composer, SizeJoins.d(androidx.compose.ui.Modifier, 6.0f))
 
         TextComposables.text(
             ComposeJavaJoins.stringResource(com.bridero.kint5.R.string.search_result_empty_view_description, composer), null,

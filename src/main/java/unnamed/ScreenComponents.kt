@@ -100,7 +100,7 @@ abstract class ScreenComponents {
             // 2 in this parameter's slot, and bit 0 goes to comp.O as its first argument.
             val dirty = (if (comp.f(imageUrl)) 4 else 2) or changed
             if (comp.O(dirty and 1, (dirty and 3) != 2)) {
-                val fillMax = ox7.c
+                val fillMax = SizeJoins.c
                 androidx.compose.ui.Modifier.Companion.d(fillMax)
                 l84.c(imageUrl, fillMax, null, null, null, null, 0.0f, 0, comp, (dirty and 0xe) or 0x30, 0, 16380)
             } else {
@@ -130,7 +130,7 @@ abstract class ScreenComponents {
             // clear) passes false to comp.O. Every mask/value pair below follows this rule.
             if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
                 val companion = androidx.compose.ui.Modifier.Companion
-                val rowModifier = parentScope.b(ox7.c(companion, 1.0f))
+                val rowModifier = parentScope.b(SizeJoins.c(companion, 1.0f))
                 val alignment = se.l
                 val rowPolicy = p47.a(nz.b, alignment, comp, 54)
                 val hash = comp.T.hashCode()
@@ -148,7 +148,7 @@ abstract class ScreenComponents {
                 UpdaterJoins.v(comp, hash, ComposeUiNodeJoins.g)
                 UpdaterJoins.z(comp, ComposeUiNodeJoins.h)
                 UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
-                val iconModifier = clip(ox7.l(companion, 20.0f), a27.a)
+                val iconModifier = clip(SizeJoins.l(companion, 20.0f), a27.a)
                 val invalid = (dirty and 0x70) == 32
                 var onClick = comp.L()
                 // onClick is rebuilt when onClose's slot reads 32 or the slot is empty. Otherwise
@@ -181,7 +181,7 @@ abstract class ScreenComponents {
             comp.a0(-1673635075)
             val dirty = (if (comp.f(first)) 4 else 2) or changed or (if (comp.f(second)) 32 else 16)
             if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
-                val fillMax = ox7.c
+                val fillMax = SizeJoins.c
                 val rowModifier = jl3.q(fillMax, (comp.j(ei5.a) as di5).a, l84.j_2)
                 val arrangement = lz(1.0f, true, dd(1))
                 val rowPolicy = p47.a(arrangement, se.k, comp, 6)
@@ -206,7 +206,7 @@ abstract class ScreenComponents {
                 }
                 // Weights 18 and 7 split the row 18:7, so the first image takes 72% of the width.
                 val firstModifier: androidx.compose.ui.Modifier = rd4(if (18.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
-                val fillMaxSize = ox7.b
+                val fillMaxSize = SizeJoins.b
                 l84.c(first, firstModifier.d(fillMaxSize), null, null, null, null, 0.0f, 0, comp, dirty and 0xe, 0, 16380)
                 val secondWeight = 7.0f
                 if (!(7.0f > 0.0)) {
@@ -866,12 +866,12 @@ abstract class ScreenComponents {
                 comp.q()
                 // isElevated selects 3 or 0 as the value handed to qo.a.
                 val elevation = qo.a(if (isElevated) 3.0f else 0.0f, null, comp, 384, 10)
-                val fullWidth = ox7.c(barModifier, 1.0f)
+                val fullWidth = SizeJoins.c(barModifier, 1.0f)
                 val shadowed = vg4.D((elevation.value as androidx.compose.ui.unit.Dp).a, 30, fullWidth, null)
                 // barColors is forced non-null. A null colors without the 4 default throws here.
                 val background = barColors!!.a_3
                 val containerModifier = l84.Q(
-                    ox7.d(
+                    SizeJoins.d(
                         aw.i0(
                             jl3.q(
                                 shadowed,
@@ -908,7 +908,7 @@ abstract class ScreenComponents {
                 // reads its own argument.
                 title.invoke(comp, (dirty shr 21) and 0xe)
                 val companion = androidx.compose.ui.Modifier.Companion
-                val rowModifier = ox7.c(companion, 1.0f)
+                val rowModifier = SizeJoins.c(companion, 1.0f)
                 val alignment = se.l
                 val rowPolicy = p47.a(nz.a, alignment, comp, 48)
                 val rowHash = comp.T.hashCode()
@@ -1181,7 +1181,7 @@ abstract class ScreenComponents {
             }
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
                 val rowModifier = l84.V(
-                    l84.T(dw.W(ox7.c(androidx.compose.ui.Modifier.Companion, 1.0f), dw.R(comp), true, false), 20.0f, 0.0f, 2),
+                    l84.T(dw.W(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), dw.R(comp), true, false), 20.0f, 0.0f, 2),
                     0.0f, 20.0f, 0.0f, 0.0f, 13
                 )
                 val arrangement = lz(8.0f, true, dd(1))
@@ -1362,7 +1362,7 @@ abstract class ScreenComponents {
                 }
                 comp.q()
                 val companion = androidx.compose.ui.Modifier.Companion
-                val cardModifier = clip(ox7.m(companion, 150.0f, 200.0f), a27.a(16.0f))
+                val cardModifier = clip(SizeJoins.m(companion, 150.0f, 200.0f), a27.a(16.0f))
                 val invalid = (dirty and 0x70) == 32
                 var impression = comp.L()
                 val empty = u41.b
@@ -1403,7 +1403,7 @@ abstract class ScreenComponents {
                 UpdaterJoins.z(comp, setUpdate)
                 val setModifier = ComposeUiNodeJoins.d
                 UpdaterJoins.B(comp, materialized, setModifier)
-                val fillMax = ox7.c
+                val fillMax = SizeJoins.c
                 // The image is drawn twice: once through ik6.s over the whole card, and again
                 // inside the l84.V box built with 76, the same height as the info strip.
                 l84.c(imageUrl, ik6.s(fillMax), null, null, null, null, 0.0f, 0, comp, 48, 0, 16380)
@@ -1436,7 +1436,7 @@ abstract class ScreenComponents {
                     comp.p(false)
                 }
                 val infoModifier = l84.V(
-                    l84.T(jl3.q(ox7.d(ox7.c(companion, 1.0f), 76.0f), scrim, l84.j_2), 12.0f, 0.0f, 2),
+                    l84.T(jl3.q(SizeJoins.d(SizeJoins.c(companion, 1.0f), 76.0f), scrim, l84.j_2), 12.0f, 0.0f, 2),
                     0.0f, 10.0f, 0.0f, 0.0f, 13
                 )
                 val infoPolicy = f01.a(lz(4.0f, true, dd(1)), se.n, comp, 6)
@@ -1509,7 +1509,7 @@ abstract class ScreenComponents {
                 changed
             }
             if (comp.O(dirty and 1, (dirty and 3) != 2)) {
-                val fillMax = ox7.c
+                val fillMax = SizeJoins.c
                 androidx.compose.ui.Modifier.Companion.d(fillMax)
                 val boxModifier = l84.V(fillMax, 0.0f, 0.0f, 0.0f, 62.0f, 7)
                 val boxPolicy = ki0.d(se.b, false)
@@ -1578,7 +1578,7 @@ abstract class ScreenComponents {
                 }
                 comp.q()
                 val companion = androidx.compose.ui.Modifier.Companion
-                val cardModifier = clip(ox7.m(companion, 250.0f, 200.0f), a27.a(16.0f))
+                val cardModifier = clip(SizeJoins.m(companion, 250.0f, 200.0f), a27.a(16.0f))
                 val invalid = (dirty and 0x70) == 32
                 var impression = comp.L()
                 val empty = u41.b
@@ -1619,7 +1619,7 @@ abstract class ScreenComponents {
                 UpdaterJoins.z(comp, setUpdate)
                 val setModifier = ComposeUiNodeJoins.d
                 UpdaterJoins.B(comp, materialized, setModifier)
-                l84.c(place.imageUrl, ik6.s(ox7.c), null, null, null, null, 0.0f, 0, comp, 48, 0, 16380)
+                l84.c(place.imageUrl, ik6.s(SizeJoins.c), null, null, null, null, 0.0f, 0, comp, 48, 0, 16380)
                 PlaceImages(place, comp, (dirty shr 6) and 0xe)
                 val scrim: Long
                 if (Build.VERSION.SDK_INT >= 31) {
@@ -1632,7 +1632,7 @@ abstract class ScreenComponents {
                     comp.p(false)
                 }
                 val infoModifier = l84.V(
-                    l84.T(jl3.q(ox7.d(ox7.c(companion, 1.0f), 62.0f), scrim, l84.j_2), 12.0f, 0.0f, 2),
+                    l84.T(jl3.q(SizeJoins.d(SizeJoins.c(companion, 1.0f), 62.0f), scrim, l84.j_2), 12.0f, 0.0f, 2),
                     0.0f, 12.0f, 0.0f, 0.0f, 13
                 )
                 val infoPolicy = f01.a(lz(4.0f, true, dd(1)), se.n, comp, 6)
@@ -1673,7 +1673,7 @@ abstract class ScreenComponents {
                     UpdaterJoins.B(comp, rowLocals, setLocals)
                     bb1.s(rowHash, comp, setCompositeKeyHash, comp, setUpdate)
                     UpdaterJoins.B(comp, rowMaterialized, setModifier)
-                    ix.a(R.drawable.ic_pin_16_fill, ox7.l(companion, 16.0f), lz0.b((comp.j(colors) as di5).a, 0.6f), comp, 48, 4)
+                    ix.a(R.drawable.ic_pin_16_fill, SizeJoins.l(companion, 16.0f), lz0.b((comp.j(colors) as di5).a, 0.6f), comp, 48, 4)
                     val locationStyle = (comp.j(typography) as ni5).G
                     ii8.c(
                         location, null, lz0.b((comp.j(colors) as di5).a, 0.6f), 0L, 0L, null, 0L, 0, false, 0, 0,
@@ -1714,7 +1714,7 @@ abstract class ScreenComponents {
                 (if (comp.h(onPlaceImpression)) 16384 else 8192) or (if (comp.h(onContentImpression)) 131072 else 65536) or
                 (if (comp.f(state)) 1048576 else 524288)
             if (comp.O(dirty and 1, (0x92493 and dirty) != 599186)) {
-                val columnModifier = l84.V(ox7.c(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 40.0f, 7)
+                val columnModifier = l84.V(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 40.0f, 7)
                 val alignment = se.n
                 val columnPolicy = f01.a(nz.c, alignment, comp, 0)
                 val hash = comp.T.hashCode()
@@ -1834,7 +1834,7 @@ abstract class ScreenComponents {
                     val segmentPx = (comp.j(f61.h) as androidx.compose.ui.unit.Density).n0(barWidth) / pageCount
                     val offset = segmentPx * offsetFraction + segmentPx * currentPage
                     val companion = androidx.compose.ui.Modifier.Companion
-                    val trackModifier = jl3.q(ox7.d(ox7.p(companion, barWidth), barHeight), trackColor, indicatorShape)
+                    val trackModifier = jl3.q(SizeJoins.d(SizeJoins.p(companion, barWidth), barHeight), trackColor, indicatorShape)
                     val boxPolicy = ki0.d(se.e, false)
                     val hash = comp.T.hashCode()
                     val locals = comp.l()
@@ -1852,7 +1852,7 @@ abstract class ScreenComponents {
                     UpdaterJoins.z(comp, ComposeUiNodeJoins.h)
                     UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
                     // The thumb is one page wide: 152 over 4 pages gives 38.
-                    val thumbModifier = ox7.p(companion, barWidth / pageCount).d(ox7.b)
+                    val thumbModifier = SizeJoins.p(companion, barWidth / pageCount).d(SizeJoins.b)
                     val offsetChanged = comp.c(offset)
                     var offsetBlock = comp.L()
                     // The offset block is rebuilt whenever comp.c(offset) is true or the slot is
@@ -1883,7 +1883,7 @@ abstract class ScreenComponents {
             comp.a0(-1800468174)
             val dirty = changed or (if (comp.f(first)) 4 else 2) or (if (comp.f(second)) 32 else 16) or (if (comp.f(third)) 256 else 128)
             if (comp.O(dirty and 1, (dirty and 0x93) != 146)) {
-                val fillMax = ox7.c
+                val fillMax = SizeJoins.c
                 androidx.compose.ui.Modifier.Companion.d(fillMax)
                 val rowModifier = jl3.q(fillMax, (comp.j(ei5.a) as di5).a, l84.j_2)
                 val arrangement = lz(1.0f, true, dd(1))
@@ -1913,7 +1913,7 @@ abstract class ScreenComponents {
                     tw3.a("invalid weight; must be greater than zero")
                 }
                 val firstModifier: androidx.compose.ui.Modifier = rd4(if (18.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
-                val fillMaxSize = ox7.b
+                val fillMaxSize = SizeJoins.b
                 l84.c(first, firstModifier.d(fillMaxSize), null, null, null, null, 0.0f, 0, comp, dirty and 0xe, 0, 16380)
                 val columnWeight = 7.0f
                 if (!(7.0f > 0.0)) {
@@ -1940,14 +1940,14 @@ abstract class ScreenComponents {
                     tw3.a("invalid weight; must be greater than zero")
                 }
                 l84.c(
-                    second, ox7.c(rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), 1.0f), null, null, null,
+                    second, SizeJoins.c(rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), 1.0f), null, null, null,
                     null, 0.0f, 0, comp, (dirty shr 3) and 0xe, 0, 16380
                 )
                 if (!(1.0f > 0.0)) {
                     tw3.a("invalid weight; must be greater than zero")
                 }
                 l84.c(
-                    third, ox7.c(rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), 1.0f), null, null, null,
+                    third, SizeJoins.c(rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), 1.0f), null, null, null,
                     null, 0.0f, 0, comp, (dirty shr 6) and 0xe, 0, 16380
                 )
                 comp.p(true)
@@ -2038,7 +2038,7 @@ abstract class ScreenComponents {
             }
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
                 val rowModifier = l84.V(
-                    l84.T(dw.W(ox7.c(androidx.compose.ui.Modifier.Companion, 1.0f), dw.R(comp), true, false), 20.0f, 0.0f, 2),
+                    l84.T(dw.W(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), dw.R(comp), true, false), 20.0f, 0.0f, 2),
                     0.0f, 20.0f, 0.0f, 0.0f, 13
                 )
                 val arrangement = lz(8.0f, true, dd(1))

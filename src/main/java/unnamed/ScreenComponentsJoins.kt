@@ -21,7 +21,7 @@ abstract class ScreenComponents {
         /** The band between the My page's groups (UserActivityPanel's; declared nowhere: GUESS 8 dp of the page color). */
         @JvmStatic
         fun SectionSpacer(changed: Int, composer: Composer) =
-            ComposeJavaJoins.spacer(jl3.q(ox7.d(ox7.c(androidx.compose.ui.Modifier.Companion, 1.0f), 8.0f), fj4.p(composer).L, l84.j), composer, 0)
+            ComposeJavaJoins.spacer(jl3.q(SizeJoins.d(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), 8.0f), fj4.p(composer).L, l84.j), composer, 0)
 
         @JvmStatic
         fun SlotAlertDialog(
@@ -188,7 +188,7 @@ abstract class ScreenComponents {
                 val title = pk4.v(R.string.festa_list_empty_view_title, comp)
                 val typography = pi5.a
                 ii8.c(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, (comp.j(typography) as ni5).g, comp, 0, 0, 131070)
-                xh4.e(comp, ox7.d(androidx.compose.ui.Modifier.Companion, 12.0f))
+                xh4.e(comp, SizeJoins.d(androidx.compose.ui.Modifier.Companion, 12.0f))
                 val description = pk4.v(R.string.festa_list_empty_view_description, comp)
                 val descriptionStyle = (comp.j(typography) as ni5).A
                 ii8.c(
@@ -329,7 +329,7 @@ abstract class ScreenComponents {
                 (if (comp.f(comment)) 16384 else 8192) or (if (comp.g(submitEnabled)) 131072 else 65536) or
                 (if (comp.f(modifier)) 1048576 else 524288)
             if (comp.O(dirty and 1, (dirty and 0x92493) != 599186)) {
-                val fillMax = ox7.c
+                val fillMax = SizeJoins.c
                 val formModifier = l84.S(modifier.d(fillMax), 20.0f, 16.0f)
                 val vertical = nz.c
                 val alignment = se.n
@@ -393,12 +393,12 @@ abstract class ScreenComponents {
                     z84.a(defaultOptions, 0, 6, 119), null, false, null, null, null, false, false, false, comp,
                     ((dirty shr 9) and 0xe) or emailFlags, 0, 523064
                 )
-                xh4.e(comp, ox7.d(companion, 32.0f))
+                xh4.e(comp, SizeJoins.d(companion, 32.0f))
                 val commentLabel = pk4.v(R.string.report_comment_label, comp)
                 val labelStyle = fj4.s(comp).D
                 ii8.c(commentLabel, null, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, comp, 0, 0, 131066)
-                xh4.e(comp, ox7.d(companion, 12.0f))
-                val fullWidth = ox7.c(companion, 1.0f)
+                xh4.e(comp, SizeJoins.d(companion, 12.0f))
+                val fullWidth = SizeJoins.c(companion, 1.0f)
                 if (!(1.0f > 0.0)) {
                     tw3.a("invalid weight; must be greater than zero")
                 }
@@ -451,7 +451,7 @@ abstract class ScreenComponents {
                 val submitLabel = pk4.v(R.string.report_submit_action, comp)
                 val buttonSize = zl0.Size48
                 lq1.k(
-                    onSubmit, submitLabel, ox7.c(companion, 1.0f), submitEnabled, buttonSize, null, null, null, null, comp,
+                    onSubmit, submitLabel, SizeJoins.c(companion, 1.0f), submitEnabled, buttonSize, null, null, null, null, comp,
                     submitFlags or 0x6180 or ((dirty shr 6) and 0x1c00), 0, 4064
                 )
                 comp.p(true)
@@ -523,7 +523,7 @@ abstract class ScreenComponents {
                 val scaledHeight = screenWidthDp * 280 / 375
                 val cardHeight = (if (scaledHeight >= 280) scaledHeight else 280).toFloat()
                 val shape = a27.a(16.0f)
-                val sized = ox7.d(ox7.p(androidx.compose.ui.Modifier.Companion, cardWidth), cardHeight)
+                val sized = SizeJoins.d(SizeJoins.p(androidx.compose.ui.Modifier.Companion, cardWidth), cardHeight)
                 val invalid = (dirty and 0x70) == 32
                 var impression = comp.L()
                 if (invalid || impression == empty) {
@@ -564,7 +564,7 @@ abstract class ScreenComponents {
                 val setModifier = ComposeUiNodeJoins.d
                 UpdaterJoins.B(comp, materialized, setModifier)
                 val mobileImage = item.mobileImage
-                val fillMax = ox7.c
+                val fillMax = SizeJoins.c
                 zt9.a(mobileImage, fillMax, null, shape, fj4.p(comp).e0, null, null, null, false, comp, 48, 996)
                 val textModifier = l84.S(fillMax, 20.0f, 30.0f)
                 val columnPolicy = f01.a(lz(8.0f, true, dd(1)), se.n, comp, 6)
@@ -620,7 +620,7 @@ abstract class ScreenComponents {
             val dirty = changed or (if (comp.h(onBannerClick)) 4 else 2) or (if (comp.h(onBannerImpression)) 32 else 16) or
                 (if (comp.h(onMoreClick)) 256 else 128) or (if (comp.f(section)) 2048 else 1024)
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
-                val rowModifier = l84.T(dw.W(ox7.c(androidx.compose.ui.Modifier.Companion, 1.0f), dw.R(comp), true, false), 20.0f, 0.0f, 2)
+                val rowModifier = l84.T(dw.W(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), dw.R(comp), true, false), 20.0f, 0.0f, 2)
                 val arrangement = lz(8.0f, true, dd(1))
                 val rowPolicy = p47.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()
@@ -704,7 +704,7 @@ abstract class ScreenComponents {
                 val scaledHeight = (comp.j(oj.a) as Configuration).screenWidthDp * 280 / 375
                 val cardHeight = (if (scaledHeight >= 280) scaledHeight else 280).toFloat()
                 val companion = androidx.compose.ui.Modifier.Companion
-                val cardModifier = clip(ox7.d(ox7.p(companion, 100.0f), cardHeight), a27.a(16.0f))
+                val cardModifier = clip(SizeJoins.d(SizeJoins.p(companion, 100.0f), cardHeight), a27.a(16.0f))
                 var lastClick = comp.L()
                 val empty = u41.b
                 if (lastClick == empty) {
@@ -740,7 +740,7 @@ abstract class ScreenComponents {
                 val setModifier = ComposeUiNodeJoins.d
                 UpdaterJoins.B(comp, materialized, setModifier)
                 val colors = ei5.a
-                val circleModifier = ox7.l(jl3.q(companion, (comp.j(colors) as di5).I, a27.a), 55.0f)
+                val circleModifier = SizeJoins.l(jl3.q(companion, (comp.j(colors) as di5).I, a27.a), 55.0f)
                 val boxPolicy = ki0.d(se.f, false)
                 val boxHash = comp.T.hashCode()
                 val boxLocals = comp.l()
@@ -757,7 +757,7 @@ abstract class ScreenComponents {
                 UpdaterJoins.B(comp, boxMaterialized, setModifier)
                 ix.a(R.drawable.ic_arrow_24, null, 0L, comp, 0, 14)
                 comp.p(true)
-                xh4.e(comp, ox7.d(companion, 8.0f))
+                xh4.e(comp, SizeJoins.d(companion, 8.0f))
                 val label = pk4.v(R.string.home_magazine_more_btn, comp)
                 val labelStyle = (comp.j(pi5.a) as ni5).A
                 ii8.c(label, null, (comp.j(colors) as di5).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, comp, 0, 0, 131066)

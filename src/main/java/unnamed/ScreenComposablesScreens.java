@@ -76,7 +76,7 @@ public abstract class ScreenComposablesScreens {
         if (ComposeJavaJoins.shouldExecute($composer, $dirty & 1, ($dirty & 19) != 18)) {
             rr5 arrangement = f51.a;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier wFillMaxWidth = ox7.c(modifierCompanion, 1.0f);
+            Modifier wFillMaxWidth = SizeJoins.c(modifierCompanion, 1.0f);
             modifierCompanion.then(wFillMaxWidth);
             // 3456 is 384 + 3072. It sets both flag bits of the third and fourth slots, which hold
             // the constant true and the modifier. 14 and 112 pass on the first two slots as they

@@ -52,7 +52,7 @@ fun aw.i0(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier 
 fun aw.j(
     onClick: Function0<*>, icon: Painter, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, size: iq3?, description: String?, colors: Any?,
     composer: Composer, changed: Int, defaults: Int,
-) = DiscoverComposeJoins.iconButton(onClick, icon, ox7.l(modifier ?: androidx.compose.ui.Modifier, (size ?: iq3.Medium).dp), (colors as Long?) ?: fj4.p(composer).d, composer)
+) = DiscoverComposeJoins.iconButton(onClick, icon, SizeJoins.l(modifier ?: androidx.compose.ui.Modifier, (size ?: iq3.Medium).dp), (colors as Long?) ?: fj4.p(composer).d, composer)
 
 /** The icon button's sizes (icon dp). */
 enum class iq3(@JvmField val dp: Float) { Small(20.0f), Medium(24.0f) }

@@ -520,7 +520,7 @@ object SharedUtil {
             UpdaterJoins.v(impl, compositeKey, ComposeUiNodeJoins.g)
             UpdaterJoins.z(impl, ComposeUiNodeJoins.h)
             UpdaterJoins.B(impl, materialized, ComposeUiNodeJoins.d)
-            val fillMax = ox7.c
+            val fillMax = SizeJoins.c
             val imageModifier = nl9.v(ny4.E(fillMax, shapeValue), frameValue!!.a, frameValue.b, shapeValue)
             val rectangle = l84.j_2
             l84.c(
@@ -704,7 +704,7 @@ object SharedUtil {
             }
             impl.q()
             val companion = Modifier.Companion
-            val boxModifier = l84.V(ox7.d(ox7.c(companion, 1.0F), 26.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13)
+            val boxModifier = l84.V(SizeJoins.d(SizeJoins.c(companion, 1.0F), 26.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13)
             val measurePolicy = ki0.d(se.c, false)
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
@@ -721,7 +721,7 @@ object SharedUtil {
             UpdaterJoins.v(impl, compositeKey, ComposeUiNodeJoins.g)
             UpdaterJoins.z(impl, ComposeUiNodeJoins.h)
             UpdaterJoins.B(impl, materialized, ComposeUiNodeJoins.d)
-            val barModifier = ox7.m(companion, 60.0F, 6.0F)
+            val barModifier = SizeJoins.m(companion, 60.0F, 6.0F)
             // The remembered layout block is rebuilt only when progress is marked changed or
             // nothing is stored yet. A default progress becomes null.
             val progressChanged = (dirty and 0xe) == 4
@@ -758,7 +758,7 @@ object SharedUtil {
             if (modifierDefault != 0) {
                 modifierValue = Modifier.Companion
             }
-            val rowModifier = ox7.d(modifierValue, 52.0F)
+            val rowModifier = SizeJoins.d(modifierValue, 52.0F)
             val verticalAlignment = se.l
             val measurePolicy = p47.a(nz.a, verticalAlignment, impl, 48)
             val compositeKey = impl.T.hashCode()
@@ -876,7 +876,7 @@ object SharedUtil {
             }
             val heightState = panelHeight as MutableState<Any?>
             val contentPadding = l84.h(0.0F, topPadding, 0.0F, (heightState.value as Dp).a, 5)
-            val boxModifier = modifier.d(ox7.c)
+            val boxModifier = modifier.d(SizeJoins.c)
             val measurePolicy = ki0.d(se.b, false)
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
@@ -1031,7 +1031,7 @@ object SharedUtil {
             dirty = dirty or (if (impl.f(modifier)) 536870912 else 268435456)
         }
         if (impl.O(dirty and 1, (0x12492493 and dirty) != 306783378)) {
-            val columnModifier = dw.k0(modifier.d(ox7.c), insets, 14)
+            val columnModifier = dw.k0(modifier.d(SizeJoins.c), insets, 14)
             val horizontalAlignment = se.o
             val measurePolicy = f01.a(nz.c, horizontalAlignment, impl, 48)
             val compositeKey = impl.T.hashCode()
@@ -1052,15 +1052,15 @@ object SharedUtil {
             UpdaterJoins.b(onHeaderClick, impl, dirty and 0xe)
             UpdaterJoins.d(0, impl)
             val companion = Modifier.Companion
-            xh4.e(impl, ox7.d(companion, 20.0F))
+            xh4.e(impl, SizeJoins.d(companion, 20.0F))
             // Shifting right by 3 moves the four callbacks from bits 4-15 down to bits 1-12 (mask
             // 0x1ffe), which are the callee's first four slots.
             UpdaterJoins.c(onAccountClick, onNotificationClick, onSettingsClick, onSupportClick, impl, (dirty shr 3) and 0x1ffe)
-            xh4.e(impl, ox7.d(companion, 20.0F))
+            xh4.e(impl, SizeJoins.d(companion, 20.0F))
             // Notice, terms and version sit at bits 16-24, and shifting right by 15 gives bits 1-9
             // (mask 0x3fe).
             nh4.a(onNoticeClick, onTermsClick, onVersionClick, impl, (dirty shr 15) and 0x3fe)
-            ki0.a(jl3.q(ox7.c(companion, 1.0F).d(rd4(1.0F, true)), (impl.j(ei5.a) as di5).L, l84.j_2), impl, 0)
+            ki0.a(jl3.q(SizeJoins.c(companion, 1.0F).d(rd4(1.0F, true)), (impl.j(ei5.a) as di5).L, l84.j_2), impl, 0)
             impl.p(true)
         } else {
             com.bridero.kint5.R()
@@ -1088,7 +1088,7 @@ object SharedUtil {
         }
         if (impl.O(dirty and 1, (dirty and 0x93) != 146)) {
             val companion = Modifier.Companion
-            val rowBase = ox7.d(companion, 48.0F)
+            val rowBase = SizeJoins.d(companion, 48.0F)
             // The last-click time is kept as a remembered Long starting at 0, and the click lambda
             // is given it together with onToggleLabel.
             var lastClick = impl.L()
@@ -1124,7 +1124,7 @@ object SharedUtil {
             UpdaterJoins.z(impl, ComposeUiNodeJoins.h)
             UpdaterJoins.B(impl, materialized, ComposeUiNodeJoins.d)
             val iconRes = status.b
-            val iconModifier = ox7.l(companion, 20.0F)
+            val iconModifier = SizeJoins.l(companion, 20.0F)
             val iconTint: Long
             // The icon and the text choose their colour by the same showLabel test. Each choice
             // sits in its own group so the two branches stay balanced.
@@ -1137,7 +1137,7 @@ object SharedUtil {
             }
             impl.p(false)
             ix.a(iconRes, iconModifier, iconTint, impl, 48, 4)
-            xh4.e(impl, ox7.p(companion, 6.0F))
+            xh4.e(impl, SizeJoins.p(companion, 6.0F))
             val label = pk4.v(status.a, impl)
             val style = tg4.L((impl.j(pi5.a) as ni5).y, impl)
             val textColor: Long
@@ -1167,7 +1167,7 @@ object SharedUtil {
         val dirty = changed or (if (impl.d(selectedIndex)) 4 else 2)
         if (impl.O(dirty and 1, (dirty and 0x13) != 18)) {
             val companion = Modifier.Companion
-            val barModifier = ox7.d(ox7.c(companion, 1.0F), 48.0F)
+            val barModifier = SizeJoins.d(SizeJoins.c(companion, 1.0F), 48.0F)
             val colors = ei5.a
             val backgroundModifier = jl3.q(barModifier, (impl.j(colors) as di5).a, l84.j_2)
             val measurePolicy = ki0.d(se.i, false)
@@ -1193,13 +1193,13 @@ object SharedUtil {
             UpdaterJoins.B(impl, materialized, setModifier)
             // The same full-width divider is drawn above the tabs and again inside the trailing
             // column.
-            jl3.e(ox7.c(companion, 1.0F), 1.0F, (impl.j(colors) as di5).I, impl, 54, 0)
+            jl3.e(SizeJoins.c(companion, 1.0F), 1.0F, (impl.j(colors) as di5).I, impl, 54, 0)
             TabRowKt.TabRow_pAZo6Ak(
-                selectedIndex, l84.T(ox7.c(companion, 1.0F), 20.0F, 0.0F, 2), (impl.j(colors) as di5).a,
+                selectedIndex, l84.T(SizeJoins.c(companion, 1.0F), 20.0F, 0.0F, 2), (impl.j(colors) as di5).a,
                 (impl.j(colors) as di5).b, dw.Q(-1238116966, id5(selectedIndex, 1), impl), uo1.l, tabs, impl,
                 (dirty and 0xe) or 0x1b6000, 0
             )
-            val fillMax = ox7.b
+            val fillMax = SizeJoins.b
             val columnPolicy = f01.a(nz.c, se.n, impl, 6)
             val columnKey = impl.T.hashCode()
             val columnLocals = impl.l()
@@ -1214,7 +1214,7 @@ object SharedUtil {
             UpdaterJoins.B(impl, columnLocals, setLocalMap)
             bb1.s(columnKey, impl, setCompositeKey, impl, applyModifier)
             UpdaterJoins.B(impl, columnModifier, setModifier)
-            jl3.e(ox7.c(companion, 1.0F), 1.0F, (impl.j(colors) as di5).I, impl, 54, 0)
+            jl3.e(SizeJoins.c(companion, 1.0F), 1.0F, (impl.j(colors) as di5).I, impl, 54, 0)
             // The first p(true) closes the column and the second closes the outer box.
             impl.p(true)
             impl.p(true)
@@ -1262,7 +1262,7 @@ object SharedUtil {
         }
         if (impl.O(dirty and 1, (0x92493 and dirty) != 599186)) {
             val density = impl.j(f61.h) as Density
-            val surfaceModifier = vg4.D(3.0F, 28, ox7.c(modifier, 1.0F), a27.b(12, 16.0F, 16.0F))
+            val surfaceModifier = vg4.D(3.0F, 28, SizeJoins.c(modifier, 1.0F), a27.b(12, 16.0F, 16.0F))
             // onPlaced is rebuilt when density changes or heightState is marked changed, so the
             // height it writes uses the current density.
             val heightChanged = (dirty and 0x70) == 32
@@ -1308,7 +1308,7 @@ object SharedUtil {
             val center = se.b
             if (loading) {
                 impl.Y(324782900)
-                val boxModifier = ox7.d(Modifier.Companion, 200.0F)
+                val boxModifier = SizeJoins.d(Modifier.Companion, 200.0F)
                 val measurePolicy = ki0.d(center, false)
                 val compositeKey = impl.T.hashCode()
                 val localMap = impl.l()
@@ -1330,7 +1330,7 @@ object SharedUtil {
                 impl.p(false)
             } else if (uiState is af1) {
                 impl.Y(324963382)
-                val boxModifier = ox7.d(Modifier.Companion, 200.0F)
+                val boxModifier = SizeJoins.d(Modifier.Companion, 200.0F)
                 val measurePolicy = ki0.d(center, false)
                 val compositeKey = impl.T.hashCode()
                 val localMap = impl.l()

@@ -43,7 +43,7 @@ object SharedUtil {
             (if (impl.g(checked)) 256 else 128) or (if (impl.g(enabled)) 2048 else 1024) or
             (if (impl.f(modifier)) 16384 else 8192)
         if (impl.O(dirty and 1, (dirty and 0x2493) != 9362)) {
-            val columnModifier = l84.T(modifier.d(ox7.c), 20.0F, 0.0F, 2)
+            val columnModifier = l84.T(modifier.d(SizeJoins.c), 20.0F, 0.0F, 2)
             val top = nz.c
             val start = se.n
             val columnPolicy = f01.a(top, start, impl, 0)
@@ -68,8 +68,8 @@ object SharedUtil {
             val setModifier = ComposeUiNodeJoins.d
             UpdaterJoins.B(impl, materialized, setModifier)
             val companion = Modifier.Companion
-            xh4.e(impl, ox7.d(companion, 32.0F))
-            val rowModifier = l84.T(ox7.c(companion, 1.0F), 0.0F, 12.0F, 1)
+            xh4.e(impl, SizeJoins.d(companion, 32.0F))
+            val rowModifier = l84.T(SizeJoins.c(companion, 1.0F), 0.0F, 12.0F, 1)
             val horizontalStart = nz.a
             val centerVertically = se.l
             val rowPolicy = p47.a(horizontalStart, centerVertically, impl, 48)
@@ -108,7 +108,7 @@ object SharedUtil {
             val descriptionStyle = fj4.s(impl).G
             ii8.c(description, null, fj4.p(impl).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, impl, 0, 0, 131066)
             impl.p(true)
-            xh4.e(impl, ox7.p(companion, 16.0F))
+            xh4.e(impl, SizeJoins.p(companion, 16.0F))
             val switchColors = ve4.h(fj4.p(impl).a, fj4.p(impl).M, impl)
             val shifted = dirty shl 3
             // checked moves from bits 7-9 to 1-3, onToggle from bits 1-3 to 4-6, and enabled from
@@ -152,7 +152,7 @@ object SharedUtil {
             val action = pk4.v(R.string.setting_terms_of_location_agreement_view_details_action, impl)
             val actionStyle = fj4.s(impl).A
             ii8.c(action, null, fj4.p(impl).f, 0L, 0L, null, 0L, 0, false, 0, 0, actionStyle, impl, 0, 0, 131066)
-            ix.a(R.drawable.ic_arrow_1_2_line_24, ox7.l(companion, 16.0F), fj4.p(impl).G, impl, 48, 4)
+            ix.a(R.drawable.ic_arrow_1_2_line_24, SizeJoins.l(companion, 16.0F), fj4.p(impl).G, impl, 48, 4)
             impl.p(true)
             impl.p(true)
         } else {

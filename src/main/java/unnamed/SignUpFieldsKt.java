@@ -113,7 +113,7 @@ public abstract class SignUpFieldsKt {
             UpdaterJoins.z(composer, ComposeUiNodeJoins.h);
             UpdaterJoins.B(composer, materialized, ComposeUiNodeJoins.d);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fieldModifier = ox7.c(modifierCompanion, 1.0F);
+            Modifier fieldModifier = SizeJoins.c(modifierCompanion, 1.0F);
             String label = pk4.v(R.string.login_email_email_label, composer);
             String placeholder = pk4.v(R.string.signup_email_email_placeholder, composer);
             KeyboardOptions keyboardOptions = InputFields.emailDoneOptions();
@@ -156,7 +156,7 @@ public abstract class SignUpFieldsKt {
             ButtonSize buttonSize = ButtonSize.Size48;
             // dirty >> 6 & 0xe moves onVerifyClick from slot 2 to slot 0, which is its position in
             // lq1.k.
-            Buttons.filled(onVerifyClick, verifyText, ox7.c(modifierCompanion, 1.0F), validated, buttonSize, null, null, null, null, composer,
+            Buttons.filled(onVerifyClick, verifyText, SizeJoins.c(modifierCompanion, 1.0F), validated, buttonSize, null, null, null, null, composer,
                     dirty >> 6 & 0xe | 0x6180, 0, 4064);
             composer.endNode();
         } else {
@@ -311,7 +311,7 @@ public abstract class SignUpFieldsKt {
             UpdaterJoins.B(composer, localMap1, setLocalMap);
             bb1.s(compositeKeyHash1, composer, setKeyHash, composer, applyUpdate);
             UpdaterJoins.B(composer, materialized1, setModifier);
-            Modifier passwordFieldModifier = ox7.c(modifierCompanion, 1.0F);
+            Modifier passwordFieldModifier = SizeJoins.c(modifierCompanion, 1.0F);
             String passwordLabel = pk4.v(R.string.signup_email_set_password_label, composer);
             String passwordPlaceholder = pk4.v(R.string.signup_email_set_password_placeholder, composer);
             KeyboardOptions passwordOptions = InputFields.passwordOptions(6);
@@ -349,7 +349,7 @@ public abstract class SignUpFieldsKt {
             // no icon.
             if (passwordLength > 0) {
                 composer.startReplaceGroup(-2038856964);
-                Modifier iconModifier = boxScope.align(ox7.d(modifierCompanion, 48.0F), centerEnd);
+                Modifier iconModifier = boxScope.align(SizeJoins.d(modifierCompanion, 48.0F), centerEnd);
                 MeasurePolicy rowPolicy = p47.a(centerArrangement, verticalAlignment, composer, 54);
                 int compositeKeyHash2 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -378,19 +378,19 @@ public abstract class SignUpFieldsKt {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            xh4.e(composer, ox7.d(modifierCompanion, 12.0F));
+            xh4.e(composer, SizeJoins.d(modifierCompanion, 12.0F));
             // helperText is non-null exactly when passwordError is, so both conditions agree.
             if (hasError && helperText != null) {
                 composer.startReplaceGroup(-2130734464);
                 TextStyle helperStyle = ((AppTypography) composer.consume(pi5.a)).G;
                 ii8.c(helperText, null, ((AppColors) composer.consume(ei5.a)).n, 0L, 0L, null, 0L, 0, false, 0, 0, helperStyle, composer, 0, 0, 131066);
-                xh4.e(composer, ox7.d(modifierCompanion, 12.0F));
+                xh4.e(composer, SizeJoins.d(modifierCompanion, 12.0F));
             } else {
                 composer.startReplaceGroup(-2138979379);
             }
             composer.endReplaceGroup();
             SectionLabel(guide, composer, 0);
-            xh4.e(composer, ox7.d(modifierCompanion, 32.0F));
+            xh4.e(composer, SizeJoins.d(modifierCompanion, 32.0F));
             MeasurePolicy boxPolicy1 = ki0.d(topStart, false);
             int compositeKeyHash3 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
@@ -405,7 +405,7 @@ public abstract class SignUpFieldsKt {
             UpdaterJoins.B(composer, localMap3, setLocalMap);
             bb1.s(compositeKeyHash3, composer, setKeyHash, composer, applyUpdate);
             UpdaterJoins.B(composer, materialized3, setModifier);
-            Modifier confirmFieldModifier = FocusRequesterModifierKt.focusRequester(ox7.c(modifierCompanion, 1.0F), focusRequester);
+            Modifier confirmFieldModifier = FocusRequesterModifierKt.focusRequester(SizeJoins.c(modifierCompanion, 1.0F), focusRequester);
             String confirmLabel = pk4.v(R.string.signup_email_set_password_confirm_label, composer);
             String confirmPlaceholder = pk4.v(R.string.signup_email_set_password_confirm_placeholder, composer);
             KeyboardOptions confirmOptions = InputFields.passwordOptions(7);
@@ -437,7 +437,7 @@ public abstract class SignUpFieldsKt {
                     false, false, composer, dirty >> 21 & 0xe | shiftedRight & 0x70 | shiftedRight & 0x380, 100687872, 233776);
             if (confirmPassword.length() > 0) {
                 composer.startReplaceGroup(-1052245026);
-                Modifier iconModifier = boxScope.align(ox7.d(modifierCompanion, 48.0F), centerEnd);
+                Modifier iconModifier = boxScope.align(SizeJoins.d(modifierCompanion, 48.0F), centerEnd);
                 MeasurePolicy rowPolicy = p47.a(centerArrangement, verticalAlignment, composer, 54);
                 rr5 key1 = f51.a;
                 int compositeKeyHash4 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
@@ -481,7 +481,7 @@ public abstract class SignUpFieldsKt {
             ButtonSize buttonSize = ButtonSize.Size48;
             // dirty >> 12 & 0xe moves onDone from slot 4 to slot 0. dirty >> 18 & 0x1c00 moves
             // submitEnabled from slot 9 to slot 3, matching lq1.k's argument order.
-            Buttons.filled(onDone, doneText, ox7.c(modifierCompanion, 1.0F), submitEnabled, buttonSize, null, null, null, null, composer,
+            Buttons.filled(onDone, doneText, SizeJoins.c(modifierCompanion, 1.0F), submitEnabled, buttonSize, null, null, null, null, composer,
                     dirty >> 12 & 0xe | 0x6180 | dirty >> 18 & 0x1c00, 0, 4064);
             composer.endNode();
         } else {
@@ -506,7 +506,7 @@ public abstract class SignUpFieldsKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             rr5 key = f51.a;
             Painter icon = PainterResources.loadPainter(visible ? R.drawable.ic_visibilityon : R.drawable.ic_visibilityoff, 0, composer);
-            Modifier iconSize = ox7.l(modifierCompanion, 20.0F);
+            Modifier iconSize = SizeJoins.l(modifierCompanion, 20.0F);
             Object remembered = composer.rememberedValue();
             Composer.Companion.getClass();
             AuthComposeJoins.icon(icon, null, AuthScreenParts.clickable(iconSize, (MutableInteractionSource) (remembered == u41.b ? mh1.i(composer) : remembered), onToggle),
@@ -552,7 +552,7 @@ public abstract class SignUpFieldsKt {
             UpdaterJoins.z(composer, applyUpdate);
             Function2 setModifier = ComposeUiNodeJoins.d;
             UpdaterJoins.B(composer, materialized, setModifier);
-            Modifier bulletBox = ox7.d(modifierCompanion, 14.0F);
+            Modifier bulletBox = SizeJoins.d(modifierCompanion, 14.0F);
             MeasurePolicy boxPolicy = ki0.d(se.f, false);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
@@ -567,11 +567,11 @@ public abstract class SignUpFieldsKt {
             UpdaterJoins.B(composer, localMap1, setLocalMap);
             bb1.s(compositeKeyHash1, composer, setKeyHash, composer, applyUpdate);
             UpdaterJoins.B(composer, materialized1, setModifier);
-            Modifier bulletModifier = androidx.compose.ui.draw.ClipKt.clip(ox7.l(modifierCompanion, 2.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
+            Modifier bulletModifier = androidx.compose.ui.draw.ClipKt.clip(SizeJoins.l(modifierCompanion, 2.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
             androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = ei5.a;
             androidx.compose.foundation.layout.BoxKt.Box(AuthComposeJoins.background(bulletModifier, ((AppColors) composer.consume(colorsLocal)).e), composer, 0);
             composer.endNode();
-            xh4.e(composer, ox7.p(modifierCompanion, 8.0F));
+            xh4.e(composer, SizeJoins.p(modifierCompanion, 8.0F));
             TextStyle textStyle = ((AppTypography) composer.consume(pi5.a)).G;
             // dirty & 0xe passes text's slot to ii8.c, where text is also the first argument.
             ii8.c(text, null, ((AppColors) composer.consume(colorsLocal)).e, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, dirty & 0xe, 0, 131066);

@@ -15,7 +15,7 @@ class StyledTextContent(
         // is emitted on that pass.
         if (composer.O(p2 and 1, (p2 and 3) != 2)) {
             val modifier = Modifier.Companion
-            val boxModifier = ox7.c(modifier, 1.0f)
+            val boxModifier = SizeJoins.c(modifier, 1.0f)
             val measurePolicy = ki0.d(se.f, false)
             val compositeKeyHash = ix.o(composer)
             val locals = composer.l()
