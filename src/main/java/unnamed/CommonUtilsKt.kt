@@ -368,7 +368,7 @@ public fun PlaceDetailsCard(
         composerImpl.Y(843466016)
         val clickable = ew0.b(fillWidth, interactionSource, null, true, null, j96(clickTimeState, onClick, place, 0), 24)
         composerImpl.p(false)
-        val padded = l84.T(clickable, 20.0f, 0.0f, 2)
+        val padded = PaddingJoins.T(clickable, 20.0f, 0.0f, 2)
 
         val horizontalAlignment = se.n
         val columnPolicy = f01.a(nz.c, horizontalAlignment, composerImpl, 0)
@@ -446,7 +446,7 @@ public fun PlaceDetailsCard(
         composerImpl.p(false)
         xh4.e(composerImpl, SizeJoins.d(modifierCompanion, 12.0f))
 
-        val rowModifier = l84.V(SizeJoins.c(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, 24.0f, 7)
+        val rowModifier = PaddingJoins.V(SizeJoins.c(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, 24.0f, 7)
         val rowPolicy = p47.a(lz(8.0f, true, dd(1)), se.k, composerImpl, 6)
         val rowKeyHash = composerImpl.T.hashCode()
         val rowLocals = composerImpl.l()
@@ -558,7 +558,7 @@ public fun CloseIconButton(
     // onClose is the only input, and 2 means unchanged. With bit 0 clear, a masked value of 2
     // skips the body.
     if (composerImpl.O(changed and 1, (changed and 3) != 2)) {
-        val rowModifier = aw.i0(l84.R(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), 4.0f))
+        val rowModifier = aw.i0(PaddingJoins.R(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), 4.0f))
         val verticalAlignment = se.k
         val rowPolicy = p47.a(nz.a, verticalAlignment, composerImpl, 0)
         val rowKeyHash = composerImpl.T.hashCode()

@@ -152,7 +152,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                     Boolean boolean3 = (Boolean) third.getValue();
                     Boolean boolean4 = (Boolean) fourth.getValue();
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier q = l84.Q(companion, sw);
+                    Modifier q = PaddingJoins.Q(companion, sw);
                     Composer c = (Composer) composer4;
                     dw.e(
                             boolean1, boolean2, boolean3,

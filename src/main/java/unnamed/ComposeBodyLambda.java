@@ -182,7 +182,7 @@ public final class ComposeBodyLambda implements Function2 {
                     Function1 onStepChange = (Function1) remembered;
                     // The state values are read with getValue on every pass, so the content always
                     // gets the current invitation, email and list.
-                    InviteVisitorSheetContentKt.InviteVisitorSheetContent(onStepChange, onDismiss, onSubmit, (InvitationInfo) targetCode.getValue(), (String) email.getValue(), (List) phoneNumber.getValue(), l84.Q(Modifier.Companion, margin), impl, 6);
+                    InviteVisitorSheetContentKt.InviteVisitorSheetContent(onStepChange, onDismiss, onSubmit, (InvitationInfo) targetCode.getValue(), (String) email.getValue(), (List) phoneNumber.getValue(), PaddingJoins.Q(Modifier.Companion, margin), impl, 6);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -215,7 +215,7 @@ public final class ComposeBodyLambda implements Function2 {
                 Composer impl = (Composer) composer;
                 if (ComposeJavaJoins.shouldExecute(impl, changed & 1, shouldRender)) {
                     rr5 sourceInfo = f51.a;
-                    ConsentFormContent.render((String) aboutText.getValue(), onConfirm, onReportClick, onOutsideClick, l84.Q(Modifier.Companion, buttonStyle), (String) visitorInfoText.getValue(), (Boolean) enabledFlag.getValue(), impl, 0);
+                    ConsentFormContent.render((String) aboutText.getValue(), onConfirm, onReportClick, onOutsideClick, PaddingJoins.Q(Modifier.Companion, buttonStyle), (String) visitorInfoText.getValue(), (Boolean) enabledFlag.getValue(), impl, 0);
                 } else {
                     impl.skipToGroupEnd();
                 }

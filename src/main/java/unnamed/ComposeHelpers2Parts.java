@@ -191,7 +191,7 @@ public final class ComposeHelpers2Parts {
             UpdaterJoins.z(composerImpl, applyKeyHash);
             Function2 setModifier = ComposeUiNodeJoins.d;
             UpdaterJoins.B(composerImpl, boxModifier, setModifier);
-            Modifier rowModifier = l84.Q(MyPageJoinsKt.b(SizeJoins.INSTANCE, Modifier.Companion, 0.0F, minHeight, 1), contentPadding);
+            Modifier rowModifier = PaddingJoins.Q(MyPageJoinsKt.b(SizeJoins.INSTANCE, Modifier.Companion, 0.0F, minHeight, 1), contentPadding);
             MeasurePolicy rowPolicy = p47.a(new lz(spacing, true, new dd(1)), se.l, composerImpl, 48);
             int rowHashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();

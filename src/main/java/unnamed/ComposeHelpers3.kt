@@ -844,7 +844,7 @@ object ComposeHelpers3 {
                     a27.a
                 ),
                 (composer.j(AppColorLocals.LocalColors) as AppColors).buttonBackground,
-                l84.j_2
+                PaddingJoins.j_2
             )
 
             val caption = n07.a
@@ -994,7 +994,7 @@ object ComposeHelpers3 {
         ) {
             val compositionKey = f51.a
 
-            val padded = l84.V(
+            val padded = PaddingJoins.V(
                 SizeJoins.c(
                     androidx.compose.ui.Modifier.Companion,
                     1.0f
@@ -1067,7 +1067,7 @@ object ComposeHelpers3 {
                 )
             )
 
-            val padded2 = l84.V(modifier, 0.0f, 12.0f, 0.0f, 0.0f, 13)
+            val padded2 = PaddingJoins.V(modifier, 0.0f, 12.0f, 0.0f, 0.0f, 13)
 
             val rowPolicy2 = f01.a(c14, center, composer, 0)
 

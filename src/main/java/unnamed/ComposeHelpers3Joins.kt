@@ -131,7 +131,7 @@ object ComposeHelpers3 {
             UpdaterJoins.z(composerImpl, initNode)
             val setModifier = ComposeUiNodeJoins.d
             UpdaterJoins.B(composerImpl, columnMaterialized, setModifier)
-            val buttonBoxModifier = l84.S(SizeJoins.c(modifierCompanion, 1.0f), 20.0f, 8.0f)
+            val buttonBoxModifier = PaddingJoins.S(SizeJoins.c(modifierCompanion, 1.0f), 20.0f, 8.0f)
             val buttonBoxPolicy = ki0.d(se.b, false)
             val buttonBoxKeyHash = composerImpl.T.hashCode()
             val buttonBoxLocals = composerImpl.l()
@@ -172,7 +172,7 @@ object ComposeHelpers3 {
             // remains.
             if (!existingPhotoUrls.isEmpty()) {
                 composerImpl.Y(-249464162)
-                val headerModifier = l84.T(modifierCompanion, 20.0f, 0.0f, 2)
+                val headerModifier = PaddingJoins.T(modifierCompanion, 20.0f, 0.0f, 2)
                 val headerAlignment = dd(1)
                 val headerPolicy = p47.a(lz(6.0f, true, headerAlignment), se.l, composerImpl, 54)
                 val headerKeyHash = composerImpl.T.hashCode()
@@ -215,10 +215,10 @@ object ComposeHelpers3 {
                     counterTextStyle, composerImpl, 0, 0, 262138
                 )
                 composerImpl.p(true)
-                val listModifier = l84.V(SizeJoins.c(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7)
+                val listModifier = PaddingJoins.V(SizeJoins.c(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7)
                 val listAlignment = dd(1)
                 val listArrangement = lz(12.0f, true, listAlignment)
-                val listPadding = l84.f(20.0f, 2)
+                val listPadding = PaddingJoins.f(20.0f, 2)
                 // The list content is rebuilt when the photo list or onRemoveExistingPhoto (bits
                 // 10-12) changes.
                 val listContentChanged = composerImpl.h(existingPhotoUrls) or ((dirtyAll and 0x1c00) == 2048)
@@ -464,7 +464,7 @@ object ComposeHelpers3 {
                 ik6.d(null, 0.0f, 0L, composerImpl, 0, 7)
                 composerImpl.p(false)
             }
-            val contentModifier = l84.T(SizeJoins.c(modifierCompanion, 1.0f), 20.0f, 0.0f, 2)
+            val contentModifier = PaddingJoins.T(SizeJoins.c(modifierCompanion, 1.0f), 20.0f, 0.0f, 2)
             val contentPolicy = f01.a(topArrangement, startAlignment, composerImpl, 0)
             val contentKeyHash = composerImpl.T.hashCode()
             val contentLocals = composerImpl.l()
@@ -589,8 +589,8 @@ object ComposeHelpers3 {
             composerImpl.p(true)
 
             // Submit button
-            val barModifier = l84.S(
-                jl3.q(SizeJoins.c(modifierCompanion, 1.0f), (composerImpl.j(ei5.a) as di5).a, l84.j),
+            val barModifier = PaddingJoins.S(
+                jl3.q(SizeJoins.c(modifierCompanion, 1.0f), (composerImpl.j(ei5.a) as di5).a, PaddingJoins.j),
                 20.0f,
                 16.0f
             )
@@ -766,7 +766,7 @@ object ComposeHelpers3 {
                     1.0f
                 ),
                 AppTheme.colors(composer).background,
-                l84.j_2
+                PaddingJoins.j_2
             )
 
             var rememberedValue = composer.L()
@@ -776,7 +776,7 @@ object ComposeHelpers3 {
                 composer.i0(rememberedValue)
             }
 
-            val padded2 = l84.U(
+            val padded2 = PaddingJoins.U(
                 e98.a(
                     background,
                     Unit,
@@ -895,7 +895,7 @@ object ComposeHelpers3 {
 
             composer.p(false)
 
-            val paddedClickable = l84.S(clickable, 8.0f, 4.0f)
+            val paddedClickable = PaddingJoins.S(clickable, 8.0f, 4.0f)
 
             val rowPolicy3 = p47.a(
                 centerAlign,

@@ -455,7 +455,7 @@ public abstract class ComposeHelpers4 {
             ui7.r(composer, 377071485, false, 843466016);
             Modifier clickableModifier = ew0.b(fillWidth, interaction, s07.a(0.0F, 6, true), true, null, new dd5(lastClickTime, onClick, tripItem2, 0), 24);
             composer.endReplaceGroup();
-            Modifier paddedModifier = l84.U(clickableModifier, 20.0F, 8.0F, 8.0F, 8.0F);
+            Modifier paddedModifier = PaddingJoins.U(clickableModifier, 20.0F, 8.0F, 8.0F, 8.0F);
             lz rowArrangement = new lz(10.0F, true, new dd(1));
             te.Companion.getClass();
             MeasurePolicy rowPolicy = p47.a(rowArrangement, se.l, composer, 54);
@@ -575,7 +575,7 @@ public abstract class ComposeHelpers4 {
             MutableInteractionSource interaction = (MutableInteractionSource) (remembered1 == empty ? mh1.i(composer) : remembered1);
             float scale = ui7.b((Number) qo.b(ui7.u(composer, 376761299, interaction, composer) ? 0.95F : 1.0F, lq1.k0(100, 2, ud2.a),
                     "pressScale", composer, 3072, 20).getValue(), composer, false, 843466016);
-            Modifier clickableModifier = ew0.b(fillWidth.d(ny4.E(l84.T(modifierCompanion, horizontalPadding, 0.0F, 2), shape)), interaction,
+            Modifier clickableModifier = ew0.b(fillWidth.d(ny4.E(PaddingJoins.T(modifierCompanion, horizontalPadding, 0.0F, 2), shape)), interaction,
                     s07.a(0.0F, 6, true), true, null, new j96(lastClickTime, onClick, searchRequest2, 6), 24);
             boolean scaleChanged = composer.changed(scale);
             Object remembered2 = composer.rememberedValue();
@@ -583,8 +583,8 @@ public abstract class ComposeHelpers4 {
                 remembered2 = new ag0(scale, 18);
                 composer.updateRememberedValue(remembered2);
             }
-            Modifier rowModifier = l84.V(ui7.k(modifierCompanion, (Function1) remembered2, clickableModifier, composer, false)
-                    .d(l84.T(modifierCompanion, innerPadding, 0.0F, 2)), 0.0F, compact ? 8.0F : 20.0F, 0.0F, 20.0F, 5);
+            Modifier rowModifier = PaddingJoins.V(ui7.k(modifierCompanion, (Function1) remembered2, clickableModifier, composer, false)
+                    .d(PaddingJoins.T(modifierCompanion, innerPadding, 0.0F, 2)), 0.0F, compact ? 8.0F : 20.0F, 0.0F, 20.0F, 5);
             te.Companion.getClass();
             we0 topAlignment = se.k;
             MeasurePolicy rowPolicy = p47.a(nz.a, topAlignment, composer, 0);
@@ -622,7 +622,7 @@ public abstract class ComposeHelpers4 {
                 composer.updateRememberedValue(remembered3);
             }
             aw.n(imageUrl, liked, (Function0) remembered3, SizeJoins.l(modifierCompanion, 108.0F), null, iw1.K(searchRequest2.b, composer), composer, 2100224);
-            Modifier textColumnModifier = l84.V(new LayoutWeightElement(1.0F, true), 12.0F, 4.0F, 0.0F, 0.0F, 12);
+            Modifier textColumnModifier = PaddingJoins.V(new LayoutWeightElement(1.0F, true), 12.0F, 4.0F, 0.0F, 0.0F, 12);
             MeasurePolicy columnPolicy = f01.a(nz.c, se.n, composer, 0);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
@@ -840,8 +840,8 @@ public abstract class ComposeHelpers4 {
     }
 
     public static final boolean isKeyCode(int i, KeyEvent keyEvent) {
-        // Compares i with the upper 32 bits of the long returned by l84.I.
-        return ((int) (l84.I(keyEvent) >> 32)) == i;
+        // Compares i with the upper 32 bits of the long returned by PaddingJoins.I.
+        return ((int) (PaddingJoins.I(keyEvent) >> 32)) == i;
     }
 
     /**

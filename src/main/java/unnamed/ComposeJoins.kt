@@ -453,7 +453,7 @@ fun UiModifierType.d(other: UiModifierType): UiModifierType = then(other)
 
 // padding (PaddingKt) and PaddingValues; a mask bit set leaves that side at its default, 0
 private fun side(mask: Int, bit: Int, value: Float) = if (mask and bit != 0) 0.dp else value.dp
-object l84 {
+object PaddingJoins {
     @JvmField val j: Shape = RectangleShape
     @JvmField val j_2: Shape = RectangleShape
     @JvmStatic fun Q(modifier: UiModifierType, all: Float): UiModifierType = modifier.padding(all.dp)
@@ -1110,24 +1110,24 @@ object ComposeUiHelpers {
 }
 
 // Modifier.padding under the names the screens call it by; a mask bit set means that side keeps its default (0.dp),
-// as in the lowered padding$default calls (l84 above).
+// as in the lowered padding$default calls (PaddingJoins above).
 object PaddingModifiers {
     @JvmStatic fun padding(modifier: UiModifierType, start: Float, top: Float, end: Float, bottom: Float, mask: Int): UiModifierType =
-        l84.V(modifier, start, top, end, bottom, mask)
+        PaddingJoins.V(modifier, start, top, end, bottom, mask)
     @JvmStatic fun padding(modifier: UiModifierType, horizontal: Float, vertical: Float, mask: Int): UiModifierType =
-        l84.T(modifier, horizontal, vertical, mask)
+        PaddingJoins.T(modifier, horizontal, vertical, mask)
     @JvmStatic fun symmetricPadding(modifier: UiModifierType, horizontal: Float, vertical: Float): UiModifierType =
-        l84.S(modifier, horizontal, vertical)
+        PaddingJoins.S(modifier, horizontal, vertical)
     @JvmStatic fun paddingSymmetric(modifier: UiModifierType, horizontal: Float, vertical: Float): UiModifierType =
-        l84.S(modifier, horizontal, vertical)
+        PaddingJoins.S(modifier, horizontal, vertical)
     @JvmStatic fun paddingSymmetric(modifier: UiModifierType, horizontal: Float, vertical: Float, mask: Int): UiModifierType =
-        l84.T(modifier, horizontal, vertical, mask)
+        PaddingJoins.T(modifier, horizontal, vertical, mask)
     @JvmStatic fun symmetricPaddingDefault(modifier: UiModifierType, horizontal: Float, vertical: Float, mask: Int): UiModifierType =
-        l84.T(modifier, horizontal, vertical, mask)
+        PaddingJoins.T(modifier, horizontal, vertical, mask)
     @JvmStatic fun sidePaddingDefault(modifier: UiModifierType, start: Float, top: Float, end: Float, bottom: Float, mask: Int): UiModifierType =
-        l84.V(modifier, start, top, end, bottom, mask)
+        PaddingJoins.V(modifier, start, top, end, bottom, mask)
     @JvmStatic fun paddingSides(modifier: UiModifierType, start: Float, top: Float, end: Float, bottom: Float, mask: Int): UiModifierType =
-        l84.V(modifier, start, top, end, bottom, mask)
+        PaddingJoins.V(modifier, start, top, end, bottom, mask)
 }
 
 // The easing curves the screens' tweens take: Material's standard curve (FastOutSlowIn) and linear
@@ -1174,11 +1174,11 @@ fun ConfigUtils.textRange(start: Int, end: Int): androidx.compose.ui.text.TextRa
 // ---- ScreenComponents' dialogs (part shared): the R8 names SlotAlertDialog / DialogActionButton call ----
 // DialogProperties(dismissOnBackPress)
 // the dialogs' style (AlertDialogStyle; its fields a..k in order: DialogActionButton reads c, the button padding, and
-// e, the button shape); l84.J(composer) = the app's dialog style (DialogJoins.kt)
+// e, the button shape); PaddingJoins.J(composer) = the app's dialog style (DialogJoins.kt)
 typealias ie = AlertDialogStyle
 val AlertDialogStyle.c: androidx.compose.foundation.layout.PaddingValues get() = buttonPadding
 val AlertDialogStyle.e: Shape get() = buttonShape
-fun l84.J(composer: RuntimeComposerType): AlertDialogStyle = DialogStyles.appDialogStyle(composer)
+fun PaddingJoins.J(composer: RuntimeComposerType): AlertDialogStyle = DialogStyles.appDialogStyle(composer)
 // LocalContentColor; LocalTextStyle (next to Text in ii8); Color.Unspecified packed (lz0.h)
 object xa1 { @JvmField val a = androidx.compose.material3.LocalContentColor }
 val ii8.a: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.text.TextStyle> get() = androidx.compose.material3.LocalTextStyle

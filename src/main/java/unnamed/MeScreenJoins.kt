@@ -127,7 +127,7 @@ class lz(space: Float, rtlMirror: Boolean, alignment: dd) :
     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical by androidx.compose.foundation.layout.Arrangement.spacedBy(space.dp)
 
 /** PaddingValues(horizontal, vertical); a mask bit leaves that side at 0. */
-fun l84.f(horizontal: Float, mask: Int): androidx.compose.foundation.layout.PaddingValues =
+fun PaddingJoins.f(horizontal: Float, mask: Int): androidx.compose.foundation.layout.PaddingValues =
     androidx.compose.foundation.layout.PaddingValues(horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp, vertical = 0.dp)
 
 /** The review targets written about with a comment (GUESS: an article's, whose form has no rating title). */
@@ -503,10 +503,10 @@ object InlineHelpers {
 
 /** Padding under the names the screen calls it by (a mask bit leaves that side at 0), and the image loaded from a URL. */
 object LayoutUtils {
-    @JvmStatic fun padding(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float): androidx.compose.ui.Modifier = l84.S(modifier, horizontal, vertical)
-    @JvmStatic fun paddingWithDefaults(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, mask: Int): androidx.compose.ui.Modifier = l84.T(modifier, horizontal, vertical, mask)
+    @JvmStatic fun padding(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float): androidx.compose.ui.Modifier = PaddingJoins.S(modifier, horizontal, vertical)
+    @JvmStatic fun paddingWithDefaults(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, mask: Int): androidx.compose.ui.Modifier = PaddingJoins.T(modifier, horizontal, vertical, mask)
     @JvmStatic fun paddingWithDefaults(start: Float, top: Float, end: Float, bottom: Float, mask: Int): androidx.compose.foundation.layout.PaddingValues = FontFamilies.paddingValues(start, top, end, bottom, mask)
-    @JvmStatic fun paddingEach(modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): androidx.compose.ui.Modifier = l84.V(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun paddingEach(modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): androidx.compose.ui.Modifier = PaddingJoins.V(modifier, start, top, end, bottom, mask)
 
     /** The invitation code field's draw modifier (InvitationLambda 0): [action] draws over the field. */
     @JvmStatic fun withDrawAction(modifier: androidx.compose.ui.Modifier, action: Function1<*, *>): androidx.compose.ui.Modifier =

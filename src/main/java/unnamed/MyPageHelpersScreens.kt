@@ -51,8 +51,8 @@ object MyPageHelpers {
             val modifier = androidx.compose.ui.Modifier.Companion
             val fullWidth = SizeJoins.c(modifier, 1.0f)
             val background = fj4.p(comp).L
-            val rectangle = l84.j_2
-            val headerModifier = l84.T(jl3.q(fullWidth, background, rectangle), 0.0f, 30.0f, 1)
+            val rectangle = PaddingJoins.j_2
+            val headerModifier = PaddingJoins.T(jl3.q(fullWidth, background, rectangle), 0.0f, 30.0f, 1)
             val columnAlignment = se.n
             val columnPolicy = f01.a(nz.c, columnAlignment, comp, 48)
             val keyHash = comp.T.hashCode()
@@ -88,7 +88,7 @@ object MyPageHelpers {
             comp.Y(843466016)
             val toggleClickable = ew0.b(modifier, toggleSource, null, true, null, wb5(lastToggleClick, expanded, 0), 24)
             comp.p(false)
-            val logoRowModifier = l84.V(l84.V(toggleClickable, 20.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0.0f, 0.0f, 4.0f, 7)
+            val logoRowModifier = PaddingJoins.V(PaddingJoins.V(toggleClickable, 20.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0.0f, 0.0f, 4.0f, 7)
             val logoSpacing = lz(7.0f, true, dd(1))
             val rowAlignment = se.l
             val logoRowPolicy = p47.a(logoSpacing, rowAlignment, comp, 54)
@@ -115,7 +115,7 @@ object MyPageHelpers {
             qy3.b(expanded.value as Boolean, null, null, null, null, comp, 1572870)
 
             // terms and privacy links
-            val linksModifier = l84.T(l84.V(modifier, 0.0f, 20.0f, 0.0f, 0.0f, 13), 20.0f, 0.0f, 2)
+            val linksModifier = PaddingJoins.T(PaddingJoins.V(modifier, 0.0f, 20.0f, 0.0f, 0.0f, 13), 20.0f, 0.0f, 2)
             val linksPolicy = p47.a(lz(8.0f, true, dd(1)), rowAlignment, comp, 54)
             val linksKeyHash = comp.T.hashCode()
             val linksLocals = comp.l()
@@ -164,7 +164,7 @@ object MyPageHelpers {
             xh4.e(comp, SizeJoins.d(modifier, 4.0f))
 
             // youth protection link
-            val youthModifier = l84.T(modifier, 20.0f, 0.0f, 2)
+            val youthModifier = PaddingJoins.T(modifier, 20.0f, 0.0f, 2)
             val topAlignment = se.k
             val startArrangement = nz.a
             val youthPolicy = p47.a(startArrangement, topAlignment, comp, 0)
@@ -197,7 +197,7 @@ object MyPageHelpers {
             xh4.e(comp, SizeJoins.d(modifier, 20.0f))
 
             // copyright
-            val copyrightModifier = l84.T(modifier, 20.0f, 0.0f, 2)
+            val copyrightModifier = PaddingJoins.T(modifier, 20.0f, 0.0f, 2)
             val copyrightPolicy = p47.a(startArrangement, rowAlignment, comp, 48)
             val copyrightKeyHash = comp.T.hashCode()
             val copyrightLocals = comp.l()
@@ -264,7 +264,7 @@ object MyPageHelpers {
                     "pressScale", comp, 3072, 20).value as Number,
                 comp, false, 843466016
             )
-            val clickableModifier = ew0.b(rowModifier.d(ny4.E(l84.T(modifier, outerPadding, 0.0f, 2), itemShape)), source,
+            val clickableModifier = ew0.b(rowModifier.d(ny4.E(PaddingJoins.T(modifier, outerPadding, 0.0f, 2), itemShape)), source,
                 s07.a(0.0f, 6, true), clickable, null,
                 xb5(lastClick, needsReverify, onReverify, reverifyInfo, status, onStatusClick, onClick), 24)
             val scaleChanged = comp.c(pressScale)
@@ -273,9 +273,9 @@ object MyPageHelpers {
                 scaleLayer = ag0(pressScale, 16)
                 comp.i0(scaleLayer)
             }
-            val contentModifier = l84.T(
+            val contentModifier = PaddingJoins.T(
                 ui7.k(modifier, scaleLayer as Function1<Any?, Unit>, clickableModifier, comp, false)
-                    .d(l84.T(modifier, innerPadding, 0.0f, 2)),
+                    .d(PaddingJoins.T(modifier, innerPadding, 0.0f, 2)),
                 0.0f, 12.0f, 1
             )
             val rowArrangement = nz.a
@@ -426,7 +426,7 @@ object MyPageHelpers {
             // when clickable.
             if (status == approved) {
                 comp.Y(1978677037)
-                val badgeModifier = l84.T(SizeJoins.d(jl3.q(modifier, fj4.p(comp).O, a27.a(8.0f)), 28.0f), 12.0f, 0.0f, 2)
+                val badgeModifier = PaddingJoins.T(SizeJoins.d(jl3.q(modifier, fj4.p(comp).O, a27.a(8.0f)), 28.0f), 12.0f, 0.0f, 2)
                 val badgePolicy = ki0.d(se.f, false)
                 val badgeKeyHash = comp.T.hashCode()
                 val badgeLocals = comp.l()
@@ -614,7 +614,7 @@ object MyPageHelpers {
         if ((0x30000 and changed) == 0) dirty = dirty or (if (comp.g(enabled)) 131072 else 65536)
         if (comp.O(dirty and 1, (0x12493 and dirty) != 74898)) {
             val modifier = androidx.compose.ui.Modifier.Companion
-            val cardModifier = l84.T(SizeJoins.b(SizeJoins.c(modifier, 1.0f), 0.0f, 97.0f, 1), 20.0f, 0.0f, 2)
+            val cardModifier = PaddingJoins.T(SizeJoins.b(SizeJoins.c(modifier, 1.0f), 0.0f, 97.0f, 1), 20.0f, 0.0f, 2)
             val colors = ei5.a
             val borderedModifier = nl9.u(cardModifier, 1.0f, (comp.j(colors) as di5).r, a27.a(12.0f))
             val background: Long
@@ -626,7 +626,7 @@ object MyPageHelpers {
                 background = (comp.j(colors) as di5).L
             }
             comp.p(false)
-            val rowModifier = l84.T(jl3.q(borderedModifier, background, a27.a(12.0f)), 20.0f, 0.0f, 2)
+            val rowModifier = PaddingJoins.T(jl3.q(borderedModifier, background, a27.a(12.0f)), 20.0f, 0.0f, 2)
             val rowAlignment = se.l
             val rowPolicy = p47.a(nz.g, rowAlignment, comp, 54)
             val keyHash = comp.T.hashCode()
@@ -715,12 +715,12 @@ object MyPageHelpers {
                 ui7.r(comp, 377071485, false, 843466016)
                 val clickable = ew0.b(clipped, source, s07.a(0.0f, 6, true), true, null, z4(lastClick, onClick, 17), 24)
                 comp.p(false)
-                itemModifier = l84.T(clickable, 0.0f, 16.0f, 1)
+                itemModifier = PaddingJoins.T(clickable, 0.0f, 16.0f, 1)
                 comp.p(false)
             } else {
                 comp.Y(2124399287)
                 comp.p(false)
-                itemModifier = l84.T(ny4.E(modifier, a27.a(12.0f)), 0.0f, 16.0f, 1)
+                itemModifier = PaddingJoins.T(ny4.E(modifier, a27.a(12.0f)), 0.0f, 16.0f, 1)
             }
             // An empty item centres its column and leaves out the count line.
             val arrangement: mz = if (isEmpty) nz.e else nz.c
@@ -859,8 +859,8 @@ object MyPageHelpers {
             // Keyed on Unit, so b5 with focusRequester runs once when the bar enters composition.
             t15.v(comp, Unit, focusEffect as Function2<Any?, Any?, Any?>)
             val fullWidth = SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f)
-            val barModifier = l84.U(
-                aw.i0(jl3.q(vg4.D((elevation.value as androidx.compose.ui.unit.Dp).a, 30, fullWidth, null), fj4.p(comp).a, l84.j_2)),
+            val barModifier = PaddingJoins.U(
+                aw.i0(jl3.q(vg4.D((elevation.value as androidx.compose.ui.unit.Dp).a, 30, fullWidth, null), fj4.p(comp).a, PaddingJoins.j_2)),
                 4.0f, 8.0f, 20.0f, 8.0f
             )
             val rowArrangement = nz.a
@@ -888,7 +888,7 @@ object MyPageHelpers {
                 tw3.a("invalid weight; must be greater than zero")
             }
             val fieldWeight = if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f
-            val fieldBoxModifier = l84.V(jl3.q(SizeJoins.d(rd4(fieldWeight, true), 44.0f), fj4.p(comp).H, a27.a(50.0f)),
+            val fieldBoxModifier = PaddingJoins.V(jl3.q(SizeJoins.d(rd4(fieldWeight, true), 44.0f), fj4.p(comp).H, a27.a(50.0f)),
                 0.0f, 0.0f, 8.0f, 0.0f, 11)
             val fieldRowPolicy = p47.a(rowArrangement, rowAlignment, comp, 48)
             val fieldKeyHash = comp.T.hashCode()
@@ -904,7 +904,7 @@ object MyPageHelpers {
                 tw3.a("invalid weight; must be greater than zero")
             }
             val inputWeight = if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f
-            val focusModifier = iw1.D(l84.V(rd4(inputWeight, true), 16.0f, 0.0f, 0.0f, 0.0f, 14), focusRequester)
+            val focusModifier = iw1.D(PaddingJoins.V(rd4(inputWeight, true), 16.0f, 0.0f, 0.0f, 0.0f, 14), focusRequester)
             // The listener is rebuilt only when onFocusChange's slot reports a change (value 4,
             // i.e. 32 after shifting).
             val focusCallbackChanged = (dirty and 0x70) == 32

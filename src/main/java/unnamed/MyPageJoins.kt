@@ -172,7 +172,7 @@ object MyPageRows {
             comp.i0(holder)
         }
         val base = Modifier.Companion
-        val rowModifier = l84.T(ew0.b(SizeJoins.b(SizeJoins.c(base, 1.0f), 0.0f, 52.0f, 1), null, null, isEnabled, null,
+        val rowModifier = PaddingJoins.T(ew0.b(SizeJoins.b(SizeJoins.c(base, 1.0f), 0.0f, 52.0f, 1), null, null, isEnabled, null,
             su7(holder as f08, onClick, 0), 24), 20.0f, 14.0f, 0)
         val policy = p47.a(nz.a, se.l, comp, 48)
         val keyHash = comp.T.hashCode()
@@ -193,7 +193,7 @@ object MyPageRows {
 
     /** The line between the page's groups. */
     @JvmStatic fun divider(changed: Int, composer: Composer) =
-        ComposeJavaJoins.spacer(jl3.q(l84.T(SizeJoins.d(SizeJoins.c(Modifier.Companion, 1.0f), 1.0f), 20.0f, 0.0f, 2), fj4.p(composer).r, l84.j), composer, 0)
+        ComposeJavaJoins.spacer(jl3.q(PaddingJoins.T(SizeJoins.d(SizeJoins.c(Modifier.Companion, 1.0f), 1.0f), 20.0f, 0.0f, 2), fj4.p(composer).r, PaddingJoins.j), composer, 0)
 
     /** The row's chevron, in the theme's secondary color by default (mask 4). */
     @JvmStatic fun chevron(changed: Int, defaults: Int, tint: Long, composer: Composer) =
@@ -278,7 +278,7 @@ fun qy3.b(visible: Boolean, modifier: Any?, enter: Any?, exit: Any?, label: Any?
         val context = composer.consume(androidx.compose.ui.platform.LocalContext)
         val info = context.packageManager.getPackageInfo(context.packageName, 0)
         ii8.c("${context.applicationInfo.loadLabel(context.packageManager)} ${info.versionName ?: ""}".trim(),
-            l84.V(Modifier.Companion, 20.0f, 8.0f, 0.0f, 0.0f, 12), fj4.p(composer).f, 0L, 0L, null, 0L, 0, false, 0, 0, fj4.s(composer).G, composer, 0, 0, 131064)
+            PaddingJoins.V(Modifier.Companion, 20.0f, 8.0f, 0.0f, 0.0f, 12), fj4.p(composer).f, 0L, 0L, null, 0L, 0, false, 0, 0, fj4.s(composer).G, composer, 0, 0, 131064)
     }
     composer.endReplaceGroup()
 }
@@ -313,7 +313,7 @@ class AlignmentSpec { companion object }
 class Pointer(@JvmField val imageUrl: String?, @JvmField val name: String, @JvmField val description: String)
 
 /** Modifier.padding(horizontal, vertical); a mask bit leaves that side at 0. */
-object LocalPadding { @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = l84.T(modifier, horizontal, vertical, mask) }
+object LocalPadding { @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = PaddingJoins.T(modifier, horizontal, vertical, mask) }
 
 /** RowScope.weight(weight, fill): the header's text column takes the row's rest. */
 class RowModifier(weight: Float, fill: Boolean) : Modifier by rd4(weight, fill)

@@ -40,7 +40,7 @@ public final class NotificationScreens {
         // slot comes only from i.
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             Object key = f51.a;
-            Modifier bannerModifier = l84.U(jl3.q(SizeJoins.c(modifier, 1.0F), fj4.p(composer).I, a27.a(16.0F)), 16.0F, 12.0F, 20.0F, 12.0F);
+            Modifier bannerModifier = PaddingJoins.U(jl3.q(SizeJoins.c(modifier, 1.0F), fj4.p(composer).I, a27.a(16.0F)), 16.0F, 12.0F, 20.0F, 12.0F);
             lz rowArrangement = new lz(12.0F, true, new dd(1));
             Alignment.Companion.getClass();
             Alignment.Vertical verticalAlignment = se.l;
@@ -149,7 +149,7 @@ public final class NotificationScreens {
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Object key = f51.a;
-            Modifier paddedModifier = l84.S(SizeJoins.c(modifierCompanion, 1.0F), 16.0F, 40.0F);
+            Modifier paddedModifier = PaddingJoins.S(SizeJoins.c(modifierCompanion, 1.0F), 16.0F, 40.0F);
             Alignment.Companion.getClass();
             MeasurePolicy boxPolicy = ki0.d(se.f, false);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
@@ -209,7 +209,7 @@ public final class NotificationScreens {
             // otherwise. The value goes to qo.b under the label "pressScale".
             float scale = NotificationJoins.floatValue((Number) qo.b(MeComposeJoins.pressed(composer, 376761299, interaction) ? 0.95F : 1.0F, NotificationJoins.tween(100, 2, ud2.a),
                     "pressScale", composer, 3072, 20).getValue(), composer, false, 843466016);
-            Modifier clickableModifier = ew0.b(fillWidth.then(ClipModifiers.clip(l84.T(modifierCompanion, horizontalPadding, 0.0F, 2), shape)), interaction,
+            Modifier clickableModifier = ew0.b(fillWidth.then(ClipModifiers.clip(PaddingJoins.T(modifierCompanion, horizontalPadding, 0.0F, 2), shape)), interaction,
                     s07.a(0.0F, 6, true), true, null, new a5(lastClickTime, onClick, notificationUiModel, 7), 24);
             // The ag0 modifier is rebuilt whenever c reports that scale changed.
             boolean scaleChanged = composer.changed(scale);
@@ -218,8 +218,8 @@ public final class NotificationScreens {
                 remembered2 = new ag0(scale, 17);
                 composer.updateRememberedValue(remembered2);
             }
-            Modifier cardModifier = l84.T(NotificationJoins.graphicsLayer(modifierCompanion, (Function1) remembered2, clickableModifier)
-                    .then(l84.T(modifierCompanion, innerPadding, 0.0F, 2)), 0.0F, 12.0F, 1);
+            Modifier cardModifier = PaddingJoins.T(NotificationJoins.graphicsLayer(modifierCompanion, (Function1) remembered2, clickableModifier)
+                    .then(PaddingJoins.T(modifierCompanion, innerPadding, 0.0F, 2)), 0.0F, 12.0F, 1);
             lz rowArrangement = new lz(12.0F, true, new dd(1));
             Alignment.Companion.getClass();
             MeasurePolicy rowPolicy = p47.a(rowArrangement, se.k, composer, 54);
@@ -441,7 +441,7 @@ public final class NotificationScreens {
             Object key = f51.a;
             Modifier fillWidth = SizeJoins.c(Modifier.Companion, 1.0F);
             CompositionLocal colorsLocal = ei5.a;
-            Modifier headerModifier = SizeJoins.d(l84.V(jl3.q(fillWidth, ((AppColors) composer.consume(colorsLocal)).a, l84.j_2), 20.0F, 8.0F, 20.0F, 0.0F, 8), 42.0F);
+            Modifier headerModifier = SizeJoins.d(PaddingJoins.V(jl3.q(fillWidth, ((AppColors) composer.consume(colorsLocal)).a, PaddingJoins.j_2), 20.0F, 8.0F, 20.0F, 0.0F, 8), 42.0F);
             Alignment.Companion.getClass();
             MeasurePolicy boxPolicy = ki0.d(se.e, false);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));

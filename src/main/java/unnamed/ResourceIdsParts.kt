@@ -21,7 +21,7 @@ object ResourceIds {
         val policy = ColumnPolicies.columnPolicy(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.CenterHorizontally, composer, 54)
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(composer, l84.S(modifier, 40.0f, 0.0f))
+        val materialized = ModifierMaterializer.materialize(composer, PaddingJoins.S(modifier, 40.0f, 0.0f))
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(NodeSetters.nodeFactory) else composer.useNode()
         NodeUpdaters.update(composer, policy, NodeSetters.setMeasurePolicy)

@@ -102,7 +102,7 @@ abstract class ScreenComponents {
             if (comp.O(dirty and 1, (dirty and 3) != 2)) {
                 val fillMax = SizeJoins.c
                 androidx.compose.ui.Modifier.Companion.d(fillMax)
-                l84.c(imageUrl, fillMax, null, null, null, null, 0.0f, 0, comp, (dirty and 0xe) or 0x30, 0, 16380)
+                PaddingJoins.c(imageUrl, fillMax, null, null, null, null, 0.0f, 0, comp, (dirty and 0xe) or 0x30, 0, 16380)
             } else {
                 com.bridero.kint5.R()
             }
@@ -182,7 +182,7 @@ abstract class ScreenComponents {
             val dirty = (if (comp.f(first)) 4 else 2) or changed or (if (comp.f(second)) 32 else 16)
             if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
                 val fillMax = SizeJoins.c
-                val rowModifier = jl3.q(fillMax, (comp.j(ei5.a) as di5).a, l84.j_2)
+                val rowModifier = jl3.q(fillMax, (comp.j(ei5.a) as di5).a, PaddingJoins.j_2)
                 val arrangement = lz(1.0f, true, dd(1))
                 val rowPolicy = p47.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()
@@ -207,12 +207,12 @@ abstract class ScreenComponents {
                 // Weights 18 and 7 split the row 18:7, so the first image takes 72% of the width.
                 val firstModifier: androidx.compose.ui.Modifier = rd4(if (18.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
                 val fillMaxSize = SizeJoins.b
-                l84.c(first, firstModifier.d(fillMaxSize), null, null, null, null, 0.0f, 0, comp, dirty and 0xe, 0, 16380)
+                PaddingJoins.c(first, firstModifier.d(fillMaxSize), null, null, null, null, 0.0f, 0, comp, dirty and 0xe, 0, 16380)
                 val secondWeight = 7.0f
                 if (!(7.0f > 0.0)) {
                     tw3.a("invalid weight; must be greater than zero")
                 }
-                l84.c(
+                PaddingJoins.c(
                     second,
                     rd4(if (7.0f > Float.MAX_VALUE) Float.MAX_VALUE else secondWeight, true).d(fillMaxSize),
                     null, null, null, null, 0.0f, 0, comp, (dirty shr 3) and 0xe, 0, 16380
@@ -276,7 +276,7 @@ abstract class ScreenComponents {
                 val interactionSource = (if (cached == u41.b) mh1.i(comp) else cached) as androidx.compose.foundation.interaction.MutableInteractionSource
                 // End padding reserves 32 for trailing content when it is present, and none
                 // otherwise.
-                val padding = l84.h(0.0f, 0.0f, if (trailing != null) 32.0f else 0.0f, 0.0f, 11)
+                val padding = PaddingJoins.h(0.0f, 0.0f, if (trailing != null) 32.0f else 0.0f, 0.0f, 11)
                 decoration.b(
                     value, onValueChange, true, true, interactionSource,
                     dw.Q(2015904888, sc(placeholder, 14), comp), null, null, null, padding,
@@ -450,15 +450,15 @@ abstract class ScreenComponents {
                 try {
                     val mapsFactory = creator.a()
                     xh4.o(mapsFactory)
-                    // ik6.V and l84.n are process-wide. l84.n is only set while still null, so a
+                    // ik6.V and PaddingJoins.n are process-wide. PaddingJoins.n is only set while still null, so a
                     // delegate from an earlier load is kept.
                     ik6.V = mapsFactory
                     val parcel = creator.zzJ(5, creator.zza())
                     val delegate: zzk = zzj.zzb(parcel.readStrongBinder())
                     parcel.recycle()
-                    if (l84.n == null) {
+                    if (PaddingJoins.n == null) {
                         xh4.p(delegate, "delegate must not be null")
-                        l84.n = delegate
+                        PaddingJoins.n = delegate
                     }
                 } catch (e: RemoteException) {
                     // A RemoteException in this first stage also leaves rendererLoaded false, so
@@ -616,7 +616,7 @@ abstract class ScreenComponents {
         }
 
         @JvmStatic
-        fun limitFor(constraint: l84, orientation: l77): Int {
+        fun limitFor(constraint: PaddingJoins, orientation: l77): Int {
             // A j52 constraint supplies its own p. Otherwise ordinal 0 maps to Int.MIN_VALUE and 1
             // to Int.MAX_VALUE. Any other ordinal calls j.c() and returns 0.
             if (constraint is j52) {
@@ -870,13 +870,13 @@ abstract class ScreenComponents {
                 val shadowed = vg4.D((elevation.value as androidx.compose.ui.unit.Dp).a, 30, fullWidth, null)
                 // barColors is forced non-null. A null colors without the 4 default throws here.
                 val background = barColors!!.a_3
-                val containerModifier = l84.Q(
+                val containerModifier = PaddingJoins.Q(
                     SizeJoins.d(
                         aw.i0(
                             jl3.q(
                                 shadowed,
                                 (androidx.compose.runtime.d.i(lz0(background), comp).value as lz0).a,
-                                l84.j_2
+                                PaddingJoins.j_2
                             )
                         ),
                         barHeight
@@ -1079,7 +1079,7 @@ abstract class ScreenComponents {
                 val interactionSource = (if (cached == u41.b) mh1.i(comp) else cached) as androidx.compose.foundation.interaction.MutableInteractionSource
                 // End padding reserves 48 for trailing content when it is present, and none
                 // otherwise.
-                val padding = l84.h(0.0f, 0.0f, if (trailing != null) 48.0f else 0.0f, 0.0f, 11)
+                val padding = PaddingJoins.h(0.0f, 0.0f, if (trailing != null) 48.0f else 0.0f, 0.0f, 11)
                 decoration.b(
                     value, onValueChange, true, true, interactionSource,
                     dw.Q(-559465911, sc(placeholder, 13), comp), null, null, null, padding,
@@ -1180,8 +1180,8 @@ abstract class ScreenComponents {
                 dirty = dirty or (if (comp.h(onItemImpression)) 2048 else 1024)
             }
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
-                val rowModifier = l84.V(
-                    l84.T(dw.W(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), dw.R(comp), true, false), 20.0f, 0.0f, 2),
+                val rowModifier = PaddingJoins.V(
+                    PaddingJoins.T(dw.W(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), dw.R(comp), true, false), 20.0f, 0.0f, 2),
                     0.0f, 20.0f, 0.0f, 0.0f, 13
                 )
                 val arrangement = lz(8.0f, true, dd(1))
@@ -1405,9 +1405,9 @@ abstract class ScreenComponents {
                 UpdaterJoins.B(comp, materialized, setModifier)
                 val fillMax = SizeJoins.c
                 // The image is drawn twice: once through ik6.s over the whole card, and again
-                // inside the l84.V box built with 76, the same height as the info strip.
-                l84.c(imageUrl, ik6.s(fillMax), null, null, null, null, 0.0f, 0, comp, 48, 0, 16380)
-                val overlayModifier = l84.V(fillMax, 0.0f, 0.0f, 0.0f, 76.0f, 7)
+                // inside the PaddingJoins.V box built with 76, the same height as the info strip.
+                PaddingJoins.c(imageUrl, ik6.s(fillMax), null, null, null, null, 0.0f, 0, comp, 48, 0, 16380)
+                val overlayModifier = PaddingJoins.V(fillMax, 0.0f, 0.0f, 0.0f, 76.0f, 7)
                 val overlayPolicy = ki0.d(se.b, false)
                 val overlayHash = comp.T.hashCode()
                 val overlayLocals = comp.l()
@@ -1422,7 +1422,7 @@ abstract class ScreenComponents {
                 UpdaterJoins.B(comp, overlayLocals, setLocals)
                 bb1.s(overlayHash, comp, setCompositeKeyHash, comp, setUpdate)
                 UpdaterJoins.B(comp, overlayMaterialized, setModifier)
-                l84.c(imageUrl, fillMax, null, null, null, null, 0.0f, 0, comp, 48, 0, 16380)
+                PaddingJoins.c(imageUrl, fillMax, null, null, null, null, 0.0f, 0, comp, 48, 0, 16380)
                 comp.p(true)
                 val scrim: Long
                 // SDK 31 and up uses the fixed nl9.b color. Older versions take theme entry F.
@@ -1435,8 +1435,8 @@ abstract class ScreenComponents {
                     scrim = (comp.j(ei5.a) as di5).F
                     comp.p(false)
                 }
-                val infoModifier = l84.V(
-                    l84.T(jl3.q(SizeJoins.d(SizeJoins.c(companion, 1.0f), 76.0f), scrim, l84.j_2), 12.0f, 0.0f, 2),
+                val infoModifier = PaddingJoins.V(
+                    PaddingJoins.T(jl3.q(SizeJoins.d(SizeJoins.c(companion, 1.0f), 76.0f), scrim, PaddingJoins.j_2), 12.0f, 0.0f, 2),
                     0.0f, 10.0f, 0.0f, 0.0f, 13
                 )
                 val infoPolicy = f01.a(lz(4.0f, true, dd(1)), se.n, comp, 6)
@@ -1511,7 +1511,7 @@ abstract class ScreenComponents {
             if (comp.O(dirty and 1, (dirty and 3) != 2)) {
                 val fillMax = SizeJoins.c
                 androidx.compose.ui.Modifier.Companion.d(fillMax)
-                val boxModifier = l84.V(fillMax, 0.0f, 0.0f, 0.0f, 62.0f, 7)
+                val boxModifier = PaddingJoins.V(fillMax, 0.0f, 0.0f, 0.0f, 62.0f, 7)
                 val boxPolicy = ki0.d(se.b, false)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
@@ -1619,7 +1619,7 @@ abstract class ScreenComponents {
                 UpdaterJoins.z(comp, setUpdate)
                 val setModifier = ComposeUiNodeJoins.d
                 UpdaterJoins.B(comp, materialized, setModifier)
-                l84.c(place.imageUrl, ik6.s(SizeJoins.c), null, null, null, null, 0.0f, 0, comp, 48, 0, 16380)
+                PaddingJoins.c(place.imageUrl, ik6.s(SizeJoins.c), null, null, null, null, 0.0f, 0, comp, 48, 0, 16380)
                 PlaceImages(place, comp, (dirty shr 6) and 0xe)
                 val scrim: Long
                 if (Build.VERSION.SDK_INT >= 31) {
@@ -1631,8 +1631,8 @@ abstract class ScreenComponents {
                     scrim = (comp.j(ei5.a) as di5).F
                     comp.p(false)
                 }
-                val infoModifier = l84.V(
-                    l84.T(jl3.q(SizeJoins.d(SizeJoins.c(companion, 1.0f), 62.0f), scrim, l84.j_2), 12.0f, 0.0f, 2),
+                val infoModifier = PaddingJoins.V(
+                    PaddingJoins.T(jl3.q(SizeJoins.d(SizeJoins.c(companion, 1.0f), 62.0f), scrim, PaddingJoins.j_2), 12.0f, 0.0f, 2),
                     0.0f, 12.0f, 0.0f, 0.0f, 13
                 )
                 val infoPolicy = f01.a(lz(4.0f, true, dd(1)), se.n, comp, 6)
@@ -1650,7 +1650,7 @@ abstract class ScreenComponents {
                 bb1.s(infoHash, comp, setCompositeKeyHash, comp, setUpdate)
                 UpdaterJoins.B(comp, infoMaterialized, setModifier)
                 val title = place.title
-                val titleModifier = l84.V(companion, 2.0f, 0.0f, 0.0f, 0.0f, 14)
+                val titleModifier = PaddingJoins.V(companion, 2.0f, 0.0f, 0.0f, 0.0f, 14)
                 val typography = pi5.a
                 val titleStyle = tg4.L((comp.j(typography) as ni5).B, comp)
                 val colors = ei5.a
@@ -1714,7 +1714,7 @@ abstract class ScreenComponents {
                 (if (comp.h(onPlaceImpression)) 16384 else 8192) or (if (comp.h(onContentImpression)) 131072 else 65536) or
                 (if (comp.f(state)) 1048576 else 524288)
             if (comp.O(dirty and 1, (0x92493 and dirty) != 599186)) {
-                val columnModifier = l84.V(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 40.0f, 7)
+                val columnModifier = PaddingJoins.V(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 40.0f, 7)
                 val alignment = se.n
                 val columnPolicy = f01.a(nz.c, alignment, comp, 0)
                 val hash = comp.T.hashCode()
@@ -1885,7 +1885,7 @@ abstract class ScreenComponents {
             if (comp.O(dirty and 1, (dirty and 0x93) != 146)) {
                 val fillMax = SizeJoins.c
                 androidx.compose.ui.Modifier.Companion.d(fillMax)
-                val rowModifier = jl3.q(fillMax, (comp.j(ei5.a) as di5).a, l84.j_2)
+                val rowModifier = jl3.q(fillMax, (comp.j(ei5.a) as di5).a, PaddingJoins.j_2)
                 val arrangement = lz(1.0f, true, dd(1))
                 val rowPolicy = p47.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()
@@ -1914,7 +1914,7 @@ abstract class ScreenComponents {
                 }
                 val firstModifier: androidx.compose.ui.Modifier = rd4(if (18.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
                 val fillMaxSize = SizeJoins.b
-                l84.c(first, firstModifier.d(fillMaxSize), null, null, null, null, 0.0f, 0, comp, dirty and 0xe, 0, 16380)
+                PaddingJoins.c(first, firstModifier.d(fillMaxSize), null, null, null, null, 0.0f, 0, comp, dirty and 0xe, 0, 16380)
                 val columnWeight = 7.0f
                 if (!(7.0f > 0.0)) {
                     tw3.a("invalid weight; must be greater than zero")
@@ -1939,14 +1939,14 @@ abstract class ScreenComponents {
                 if (!(1.0f > 0.0)) {
                     tw3.a("invalid weight; must be greater than zero")
                 }
-                l84.c(
+                PaddingJoins.c(
                     second, SizeJoins.c(rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), 1.0f), null, null, null,
                     null, 0.0f, 0, comp, (dirty shr 3) and 0xe, 0, 16380
                 )
                 if (!(1.0f > 0.0)) {
                     tw3.a("invalid weight; must be greater than zero")
                 }
-                l84.c(
+                PaddingJoins.c(
                     third, SizeJoins.c(rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), 1.0f), null, null, null,
                     null, 0.0f, 0, comp, (dirty shr 6) and 0xe, 0, 16380
                 )
@@ -2037,8 +2037,8 @@ abstract class ScreenComponents {
                 dirty = dirty or (if (comp.h(onItemImpression)) 2048 else 1024)
             }
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
-                val rowModifier = l84.V(
-                    l84.T(dw.W(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), dw.R(comp), true, false), 20.0f, 0.0f, 2),
+                val rowModifier = PaddingJoins.V(
+                    PaddingJoins.T(dw.W(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), dw.R(comp), true, false), 20.0f, 0.0f, 2),
                     0.0f, 20.0f, 0.0f, 0.0f, 13
                 )
                 val arrangement = lz(8.0f, true, dd(1))

@@ -21,7 +21,7 @@ abstract class ScreenComponents {
         /** The band between the My page's groups (UserActivityPanel's; declared nowhere: GUESS 8 dp of the page color). */
         @JvmStatic
         fun SectionSpacer(changed: Int, composer: Composer) =
-            ComposeJavaJoins.spacer(jl3.q(SizeJoins.d(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), 8.0f), fj4.p(composer).L, l84.j), composer, 0)
+            ComposeJavaJoins.spacer(jl3.q(SizeJoins.d(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), 8.0f), fj4.p(composer).L, PaddingJoins.j), composer, 0)
 
         @JvmStatic
         fun SlotAlertDialog(
@@ -118,7 +118,7 @@ abstract class ScreenComponents {
                         textSlot = null
                     }
                     if ((defaults and 0x40) != 0) {
-                        dialogStyle = l84.J(comp)
+                        dialogStyle = PaddingJoins.J(comp)
                         dirty2 = dirty2 and 0x380000.inv()
                     }
                     if ((defaults and 0x80) != 0) {
@@ -243,7 +243,7 @@ abstract class ScreenComponents {
                     // cleared.
                     dirty3 = if ((defaults and 4) != 0) dirty2 and 0x3f0.inv() else dirty2 and 0x70.inv()
                 } else {
-                    buttonStyle = l84.J(comp)
+                    buttonStyle = PaddingJoins.J(comp)
                     dirty3 = dirty2 and 0x70.inv()
                     if ((defaults and 4) != 0) {
                         color = (comp.j(xa1.a) as Color).value.toLong()
@@ -330,7 +330,7 @@ abstract class ScreenComponents {
                 (if (comp.f(modifier)) 1048576 else 524288)
             if (comp.O(dirty and 1, (dirty and 0x92493) != 599186)) {
                 val fillMax = SizeJoins.c
-                val formModifier = l84.S(modifier.d(fillMax), 20.0f, 16.0f)
+                val formModifier = PaddingJoins.S(modifier.d(fillMax), 20.0f, 16.0f)
                 val vertical = nz.c
                 val alignment = se.n
                 val columnPolicy = f01.a(vertical, alignment, comp, 0)
@@ -355,7 +355,7 @@ abstract class ScreenComponents {
                 val setModifier = ComposeUiNodeJoins.d
                 UpdaterJoins.B(comp, materialized, setModifier)
                 val companion = androidx.compose.ui.Modifier.Companion
-                val padded = l84.T(companion, 0.0f, 16.0f, 1)
+                val padded = PaddingJoins.T(companion, 0.0f, 16.0f, 1)
                 if (!(1.0f > 0.0)) {
                     tw3.a("invalid weight; must be greater than zero")
                 }
@@ -566,7 +566,7 @@ abstract class ScreenComponents {
                 val mobileImage = item.mobileImage
                 val fillMax = SizeJoins.c
                 zt9.a(mobileImage, fillMax, null, shape, fj4.p(comp).e0, null, null, null, false, comp, 48, 996)
-                val textModifier = l84.S(fillMax, 20.0f, 30.0f)
+                val textModifier = PaddingJoins.S(fillMax, 20.0f, 30.0f)
                 val columnPolicy = f01.a(lz(8.0f, true, dd(1)), se.n, comp, 6)
                 val columnHash = comp.T.hashCode()
                 val columnLocals = comp.l()
@@ -620,7 +620,7 @@ abstract class ScreenComponents {
             val dirty = changed or (if (comp.h(onBannerClick)) 4 else 2) or (if (comp.h(onBannerImpression)) 32 else 16) or
                 (if (comp.h(onMoreClick)) 256 else 128) or (if (comp.f(section)) 2048 else 1024)
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
-                val rowModifier = l84.T(dw.W(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), dw.R(comp), true, false), 20.0f, 0.0f, 2)
+                val rowModifier = PaddingJoins.T(dw.W(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), dw.R(comp), true, false), 20.0f, 0.0f, 2)
                 val arrangement = lz(8.0f, true, dd(1))
                 val rowPolicy = p47.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()

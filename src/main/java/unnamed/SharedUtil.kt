@@ -522,8 +522,8 @@ object SharedUtil {
             UpdaterJoins.B(impl, materialized, ComposeUiNodeJoins.d)
             val fillMax = SizeJoins.c
             val imageModifier = nl9.v(ny4.E(fillMax, shapeValue), frameValue!!.a, frameValue.b, shapeValue)
-            val rectangle = l84.j_2
-            l84.c(
+            val rectangle = PaddingJoins.j_2
+            PaddingJoins.c(
                 label, jl3.q(imageModifier, colorValue, rectangle), placeholderValue, onStateValue, null, scaleValue,
                 0.0F, 0, impl,
                 (dirty and 0xe) or 0x1000 or ((dirty shr 6) and 0x1c00) or 0x40000 or (shifted and 0x70000) or
@@ -704,7 +704,7 @@ object SharedUtil {
             }
             impl.q()
             val companion = Modifier.Companion
-            val boxModifier = l84.V(SizeJoins.d(SizeJoins.c(companion, 1.0F), 26.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13)
+            val boxModifier = PaddingJoins.V(SizeJoins.d(SizeJoins.c(companion, 1.0F), 26.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13)
             val measurePolicy = ki0.d(se.c, false)
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
@@ -875,7 +875,7 @@ object SharedUtil {
                 impl.i0(panelHeight)
             }
             val heightState = panelHeight as MutableState<Any?>
-            val contentPadding = l84.h(0.0F, topPadding, 0.0F, (heightState.value as Dp).a, 5)
+            val contentPadding = PaddingJoins.h(0.0F, topPadding, 0.0F, (heightState.value as Dp).a, 5)
             val boxModifier = modifier.d(SizeJoins.c)
             val measurePolicy = ki0.d(se.b, false)
             val compositeKey = impl.T.hashCode()
@@ -1060,7 +1060,7 @@ object SharedUtil {
             // Notice, terms and version sit at bits 16-24, and shifting right by 15 gives bits 1-9
             // (mask 0x3fe).
             nh4.a(onNoticeClick, onTermsClick, onVersionClick, impl, (dirty shr 15) and 0x3fe)
-            ki0.a(jl3.q(SizeJoins.c(companion, 1.0F).d(rd4(1.0F, true)), (impl.j(ei5.a) as di5).L, l84.j_2), impl, 0)
+            ki0.a(jl3.q(SizeJoins.c(companion, 1.0F).d(rd4(1.0F, true)), (impl.j(ei5.a) as di5).L, PaddingJoins.j_2), impl, 0)
             impl.p(true)
         } else {
             com.bridero.kint5.R()
@@ -1105,7 +1105,7 @@ object SharedUtil {
             impl.Y(843466016)
             val clickableModifier = ew0.b(rowBase, interactionSource, null, true, null, z4(lastClickState, onToggleLabel, 24), 24)
             impl.p(false)
-            val rowModifier = l84.T(clickableModifier, 16.0F, 0.0F, 2)
+            val rowModifier = PaddingJoins.T(clickableModifier, 16.0F, 0.0F, 2)
             val verticalAlignment = se.l
             val measurePolicy = p47.a(nz.e, verticalAlignment, impl, 54)
             val compositeKey = impl.T.hashCode()
@@ -1169,7 +1169,7 @@ object SharedUtil {
             val companion = Modifier.Companion
             val barModifier = SizeJoins.d(SizeJoins.c(companion, 1.0F), 48.0F)
             val colors = ei5.a
-            val backgroundModifier = jl3.q(barModifier, (impl.j(colors) as di5).a, l84.j_2)
+            val backgroundModifier = jl3.q(barModifier, (impl.j(colors) as di5).a, PaddingJoins.j_2)
             val measurePolicy = ki0.d(se.i, false)
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
@@ -1195,7 +1195,7 @@ object SharedUtil {
             // column.
             jl3.e(SizeJoins.c(companion, 1.0F), 1.0F, (impl.j(colors) as di5).I, impl, 54, 0)
             TabRowKt.TabRow_pAZo6Ak(
-                selectedIndex, l84.T(SizeJoins.c(companion, 1.0F), 20.0F, 0.0F, 2), (impl.j(colors) as di5).a,
+                selectedIndex, PaddingJoins.T(SizeJoins.c(companion, 1.0F), 20.0F, 0.0F, 2), (impl.j(colors) as di5).a,
                 (impl.j(colors) as di5).b, dw.Q(-1238116966, id5(selectedIndex, 1), impl), uo1.l, tabs, impl,
                 (dirty and 0xe) or 0x1b6000, 0
             )

@@ -43,7 +43,7 @@ object SharedUtil {
             (if (impl.g(checked)) 256 else 128) or (if (impl.g(enabled)) 2048 else 1024) or
             (if (impl.f(modifier)) 16384 else 8192)
         if (impl.O(dirty and 1, (dirty and 0x2493) != 9362)) {
-            val columnModifier = l84.T(modifier.d(SizeJoins.c), 20.0F, 0.0F, 2)
+            val columnModifier = PaddingJoins.T(modifier.d(SizeJoins.c), 20.0F, 0.0F, 2)
             val top = nz.c
             val start = se.n
             val columnPolicy = f01.a(top, start, impl, 0)
@@ -69,7 +69,7 @@ object SharedUtil {
             UpdaterJoins.B(impl, materialized, setModifier)
             val companion = Modifier.Companion
             xh4.e(impl, SizeJoins.d(companion, 32.0F))
-            val rowModifier = l84.T(SizeJoins.c(companion, 1.0F), 0.0F, 12.0F, 1)
+            val rowModifier = PaddingJoins.T(SizeJoins.c(companion, 1.0F), 0.0F, 12.0F, 1)
             val horizontalStart = nz.a
             val centerVertically = se.l
             val rowPolicy = p47.a(horizontalStart, centerVertically, impl, 48)
@@ -134,7 +134,7 @@ object SharedUtil {
             impl.Y(843466016)
             val clickableModifier = ew0.b(companion, interactionSource, null, true, null, su7(lastClickState, onDetailsClick, 1), 24)
             impl.p(false)
-            val detailsModifier = l84.T(clickableModifier, 0.0F, 20.0F, 1)
+            val detailsModifier = PaddingJoins.T(clickableModifier, 0.0F, 20.0F, 1)
             val detailsPolicy = p47.a(lz(4.0F, true, dd(1)), centerVertically, impl, 54)
             val detailsKey = impl.T.hashCode()
             val detailsLocals = impl.l()

@@ -94,7 +94,7 @@ public abstract class SignUpFieldsKt {
                 ((FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager())).clearFocus(false);
             }
             composer.endReplaceGroup();
-            Modifier paddedModifier = l84.S(modifier, 20.0F, 16.0F);
+            Modifier paddedModifier = PaddingJoins.S(modifier, 20.0F, 16.0F);
             Alignment.Horizontal horizontalAlignment = se.n;
             MeasurePolicy columnPolicy = f01.a(nz.c, horizontalAlignment, composer, 0);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
@@ -268,7 +268,7 @@ public abstract class SignUpFieldsKt {
                 composer.endReplaceGroup();
                 helperText = null;
             }
-            Modifier paddedModifier = l84.S(modifier, 20.0F, 16.0F);
+            Modifier paddedModifier = PaddingJoins.S(modifier, 20.0F, 16.0F);
             Alignment.Horizontal horizontalAlignment = se.n;
             MeasurePolicy columnPolicy = f01.a(nz.c, horizontalAlignment, composer, 0);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
