@@ -462,7 +462,7 @@ public fun PlaceDetailsCard(
         bb1.s(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
         UpdaterJoins.B(composerImpl, rowMaterialized, setModifier)
 
-        val addToTripLabel = pk4.v(R.string.kint5_common_add_to_trip, composerImpl)
+        val addToTripLabel = StringResourceJoins.v(R.string.kint5_common_add_to_trip, composerImpl)
         val buttonSize = zl0.Size40
         if (!(1.0f > 0.0)) {
             tw3.a("invalid weight; must be greater than zero")
@@ -483,7 +483,7 @@ public fun PlaceDetailsCard(
             addToTripColors, 0.0f, null, composerImpl, 24576, 7144
         )
 
-        val directionsLabel = pk4.v(R.string.kint5_common_get_directions, composerImpl)
+        val directionsLabel = StringResourceJoins.v(R.string.kint5_common_get_directions, composerImpl)
         if (!(1.0f > 0.0)) {
             tw3.a("invalid weight; must be greater than zero")
         }

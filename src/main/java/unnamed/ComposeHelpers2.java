@@ -88,7 +88,7 @@ public abstract class ComposeHelpers2 {
                         ((AppColors) composerImpl.consume(colorsLocal = ColorsKey.localColors)).highlightColor, 0L, null,
                         null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                 try {
-                    annotated.b(pk4.v(R.string.poi_business_status_open, composerImpl));
+                    annotated.b(StringResourceJoins.v(R.string.poi_business_status_open, composerImpl));
                     if (!((OpenStatus) currentStatus).hours.isEmpty()) {
                         composerImpl.startReplaceGroup(2116338679);
                         // The subtle detail style is opened inside the highlight span and closed
@@ -129,7 +129,7 @@ public abstract class ComposeHelpers2 {
                             if (breakStart != null) {
                                 composerImpl.startReplaceGroup(-306398189);
                                 annotated.b(" \u00b7 ");
-                                annotated.b(pk4.w(R.string.poi_business_status_begin_breaktime,
+                                annotated.b(StringResourceJoins.w(R.string.poi_business_status_begin_breaktime,
                                         new Object[]{breakStart}, composerImpl));
                                 composerImpl.endReplaceGroup();
                             } else {
@@ -140,7 +140,7 @@ public abstract class ComposeHelpers2 {
                                 Object[] closeArgs = {
                                         ((HoursRange) CollectionsKt.L(((OpenStatus) currentStatus).hours)).end};
                                 annotated.b(" \u00b7 ");
-                                annotated.b(pk4.w(R.string.poi_business_status_close, closeArgs, composerImpl));
+                                annotated.b(StringResourceJoins.w(R.string.poi_business_status_close, closeArgs, composerImpl));
                                 composerImpl.endReplaceGroup();
                             }
                         } finally {
@@ -159,12 +159,12 @@ public abstract class ComposeHelpers2 {
             } else if (currentStatus instanceof BreakTimeEvent) {
                 composerImpl.startReplaceGroup(-47615627);
                 AnnotatedString.Builder annotated = new AnnotatedString.Builder();
-                annotated.b(pk4.v(R.string.poi_business_status_breaktime, composerImpl));
+                annotated.b(StringResourceJoins.v(R.string.poi_business_status_breaktime, composerImpl));
                 composerImpl.startReplaceGroup(1106846892);
                 int detailStyle = annotated.e(new k18(((AppColors) composerImpl.consume(ColorsKey.localColors)).subtleColor,
                         0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                 try {
-                    annotated.b(" \u00b7 " + pk4.w(R.string.poi_business_status_begin_open,
+                    annotated.b(" \u00b7 " + StringResourceJoins.w(R.string.poi_business_status_begin_open,
                             new Object[]{((BreakTimeEvent) currentStatus).openTime}, composerImpl));
                 } finally {
                     annotated.c(detailStyle);
@@ -180,7 +180,7 @@ public abstract class ComposeHelpers2 {
                 new ArrayList<>();
                 ArrayList ranges = new ArrayList<>();
                 new ArrayList<>();
-                text.append(pk4.w(R.string.poi_business_status_will_close,
+                text.append(StringResourceJoins.w(R.string.poi_business_status_will_close,
                         new Object[]{((ClosingSoon) currentStatus).closeTime}, composerImpl));
                 String plain = text.toString();
                 ArrayList resolvedRanges = new ArrayList<>(ranges.size());
@@ -196,7 +196,7 @@ public abstract class ComposeHelpers2 {
                 new ArrayList<>();
                 ArrayList ranges = new ArrayList<>();
                 new ArrayList<>();
-                text.append(pk4.w(R.string.poi_business_status_will_open,
+                text.append(StringResourceJoins.w(R.string.poi_business_status_will_open,
                         new Object[]{((OpeningSoon) currentStatus).openTime}, composerImpl));
                 String plain = text.toString();
                 ArrayList resolvedRanges = new ArrayList<>(ranges.size());
@@ -212,12 +212,12 @@ public abstract class ComposeHelpers2 {
                 TimeOfDay nextOpenTime = ((ClosedStatus) currentStatus).nextOpenTime;
                 if (nextOpenTime != null) {
                     composerImpl.startReplaceGroup(1383334698);
-                    annotated.b(pk4.v(R.string.poi_business_status_closed, composerImpl));
+                    annotated.b(StringResourceJoins.v(R.string.poi_business_status_closed, composerImpl));
                     int detailStyle = annotated.e(new k18(
                             ((AppColors) composerImpl.consume(ColorsKey.localColors)).subtleColor, 0L, null, null, null,
                             null, null, 0L, null, null, null, 0L, null, null, 65534));
                     try {
-                        annotated.b(" \u00b7 " + pk4.w(R.string.poi_business_status_begin_open,
+                        annotated.b(" \u00b7 " + StringResourceJoins.w(R.string.poi_business_status_begin_open,
                                 new Object[]{nextOpenTime}, composerImpl));
                     } finally {
                         annotated.c(detailStyle);
@@ -225,7 +225,7 @@ public abstract class ComposeHelpers2 {
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1383661004);
-                    annotated.b(pk4.v(R.string.poi_business_status_closed, composerImpl));
+                    annotated.b(StringResourceJoins.v(R.string.poi_business_status_closed, composerImpl));
                     composerImpl.endReplaceGroup();
                 }
                 statusText = annotated.f();
@@ -236,7 +236,7 @@ public abstract class ComposeHelpers2 {
                 new ArrayList<>();
                 ArrayList ranges = new ArrayList<>();
                 new ArrayList<>();
-                text.append(pk4.v(R.string.poi_business_status_day_off, composerImpl));
+                text.append(StringResourceJoins.v(R.string.poi_business_status_day_off, composerImpl));
                 String plain = text.toString();
                 ArrayList resolvedRanges = new ArrayList<>(ranges.size());
                 int size = ranges.size();
@@ -255,7 +255,7 @@ public abstract class ComposeHelpers2 {
                 new ArrayList<>();
                 ArrayList ranges = new ArrayList<>();
                 new ArrayList<>();
-                text.append(pk4.v(R.string.poi_business_status_24_hours, composerImpl));
+                text.append(StringResourceJoins.v(R.string.poi_business_status_24_hours, composerImpl));
                 String plain = text.toString();
                 ArrayList resolvedRanges = new ArrayList<>(ranges.size());
                 int size = ranges.size();

@@ -38,7 +38,7 @@ public final class ComposeHelpers2Parts {
         // Same test for five slots: 0x2493 against 0x2492 (9362).
         if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (dirty & 0x2493) != 9362)) {
             rr5 composerKey = f51.a;
-            ny4.f(pk4.v(R.string.trip_memo_screen_title, composerImpl), null, 0.0F, null, null, null,
+            ny4.f(StringResourceJoins.v(R.string.trip_memo_screen_title, composerImpl), null, 0.0F, null, null, null,
                     dw.Q(256253289, new iw2(showMemo, 5, (byte) 0), composerImpl),
                     dw.Q(1378807456, new h25(editing, editMemo, saveEnabled), composerImpl), elevated, composerImpl,
                     dirty << 21 & 0xe000000 | 0xd80000, 62);

@@ -158,7 +158,7 @@ object ComposeHelpers3 {
                 composerImpl.i0(addClick)
             }
             val onAddClick = addClick as Function0<*>
-            val addLabel = pk4.v(R.string.review_form_add_photos_action, composerImpl)
+            val addLabel = StringResourceJoins.v(R.string.review_form_add_photos_action, composerImpl)
             val addButtonModifier = SizeJoins.c(modifierCompanion, 1.0f)
             val buttonSize = zl0.Size44
             val cameraIcon = cn4.O(R.drawable.ic_camera, 0, composerImpl)
@@ -188,7 +188,7 @@ object ComposeHelpers3 {
                 UpdaterJoins.B(composerImpl, headerLocals, setLocals)
                 bb1.s(headerKeyHash, composerImpl, setKeyHash, composerImpl, initNode)
                 UpdaterJoins.B(composerImpl, headerMaterialized, setModifier)
-                val attachedLabel = pk4.v(R.string.review_form_attached_photos_action, composerImpl)
+                val attachedLabel = StringResourceJoins.v(R.string.review_form_attached_photos_action, composerImpl)
                 val attachedStyle = fj4.s(composerImpl).y
                 ii8.c(
                     attachedLabel, null, fj4.p(composerImpl).d, 0L, 0L, null, 0L, 0, false, 0, 0, attachedStyle,
@@ -490,7 +490,7 @@ object ComposeHelpers3 {
                 composerImpl.Y(1430833554)
                 composerImpl.Y(-1062221080)
                 val titleBuilder = androidx.compose.ui.text.AnnotatedString.Builder()
-                titleBuilder.b(pk4.v(R.string.review_form_rating_section_title, composerImpl))
+                titleBuilder.b(StringResourceJoins.v(R.string.review_form_rating_section_title, composerImpl))
                 val colorsLocal = ei5.a
                 val markerStyle = titleBuilder.e(
                     k18(
@@ -534,7 +534,7 @@ object ComposeHelpers3 {
                 // as the branch below handles them.
                 if (!cn4.isSpecialType(target)) {
                     bb1.t(composerImpl, 89409002, modifierCompanion, 30.0f, composerImpl)
-                    val commentTitle = pk4.v(R.string.review_form_review_section_title, composerImpl)
+                    val commentTitle = StringResourceJoins.v(R.string.review_form_review_section_title, composerImpl)
                     val commentTitleStyle = (composerImpl.j(pi5.a) as ni5).m
                     ii8.c(
                         commentTitle, null, (composerImpl.j(ei5.a) as di5).d, 0L, 0L, null, 0L, 0, false, 0, 0,
@@ -612,7 +612,7 @@ object ComposeHelpers3 {
             // submitEnabled's field moves from bits 13-15 of dirtyTrailing to bits 10-12 of the
             // flags passed to lq1.k.
             lq1.k(
-                onSubmit, pk4.v(R.string.review_form_submit_action, composerImpl), SizeJoins.c(modifierCompanion, 1.0f),
+                onSubmit, StringResourceJoins.v(R.string.review_form_submit_action, composerImpl), SizeJoins.c(modifierCompanion, 1.0f),
                 submitEnabled, null, null, null, null, null, composerImpl,
                 ((dirty shr 15) and 0xe) or 0x180 or ((dirtyTrailing shr 3) and 0x1c00), 0, 4080
             )
@@ -956,7 +956,7 @@ object ComposeHelpers3 {
                 SizeJoins.l(base, 3.0f)
             )
 
-            val dateText = pk4.v(
+            val dateText = StringResourceJoins.v(
                 R.string.festa_list_select_date,
                 composer
             )

@@ -485,7 +485,7 @@ object a27 {
 object lz0 { @JvmStatic fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong() }
 
 // stringResource(id) and stringResource(id, formatArgs)
-object pk4 {
+object StringResourceJoins {
     @JvmStatic fun v(id: Int, composer: RuntimeComposerType): String = ComposeJavaJoins.stringResource(id, composer)
     @JvmStatic fun w(id: Int, formatArgs: Array<Any?>, composer: RuntimeComposerType): String =
         ComposeJavaJoins.stringResource(id, formatArgs, composer)

@@ -126,7 +126,7 @@ object MyPageHelpers {
             UpdaterJoins.B(comp, linksLocals, setLocals)
             bb1.s(linksKeyHash, comp, setKeyHash, comp, keyHashUpdater)
             UpdaterJoins.B(comp, linksMaterialized, setModifier)
-            val termsLabel = pk4.v(R.string.my_page_terms_of_service, comp)
+            val termsLabel = StringResourceJoins.v(R.string.my_page_terms_of_service, comp)
             var termsClickHolder = comp.L()
             if (termsClickHolder === empty) {
                 termsClickHolder = ThrottleTimer(0L)
@@ -143,7 +143,7 @@ object MyPageHelpers {
             val termsStyle = fj4.s(comp).G
             ii8.c(termsLabel, termsClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, termsStyle, comp, 0, 0, 131064)
             ki0.a(jl3.q(SizeJoins.m(modifier, 1.0f, 10.0f), fj4.p(comp).q, rectangle), comp, 0)
-            val privacyLabel = pk4.v(R.string.my_page_privacy_policy, comp)
+            val privacyLabel = StringResourceJoins.v(R.string.my_page_privacy_policy, comp)
             var privacyClickHolder = comp.L()
             if (privacyClickHolder === empty) {
                 privacyClickHolder = ThrottleTimer(0L)
@@ -177,7 +177,7 @@ object MyPageHelpers {
             UpdaterJoins.B(comp, youthLocals, setLocals)
             bb1.s(youthKeyHash, comp, setKeyHash, comp, keyHashUpdater)
             UpdaterJoins.B(comp, youthMaterialized, setModifier)
-            val youthLabel = pk4.v(R.string.my_page_youth_protection_policy, comp)
+            val youthLabel = StringResourceJoins.v(R.string.my_page_youth_protection_policy, comp)
             var youthClickHolder = comp.L()
             if (youthClickHolder === empty) {
                 youthClickHolder = ThrottleTimer(0L)
@@ -208,7 +208,7 @@ object MyPageHelpers {
             UpdaterJoins.B(comp, copyrightLocals, setLocals)
             bb1.s(copyrightKeyHash, comp, setKeyHash, comp, keyHashUpdater)
             UpdaterJoins.B(comp, copyrightMaterialized, setModifier)
-            val copyrightLabel = pk4.v(R.string.my_page_copyright, comp)
+            val copyrightLabel = StringResourceJoins.v(R.string.my_page_copyright, comp)
             val copyrightStyle = fj4.s(comp).G
             ii8.c(copyrightLabel, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, copyrightStyle, comp, 0, 0, 131066)
             comp.p(true)
@@ -323,7 +323,7 @@ object MyPageHelpers {
             UpdaterJoins.B(comp, labelRowLocals, setLocals)
             bb1.s(labelRowKeyHash, comp, setKeyHash, comp, keyHashUpdater)
             UpdaterJoins.B(comp, labelRowMaterialized, setModifier)
-            val label = pk4.v(R.string.my_page_item_ekyc_label, comp)
+            val label = StringResourceJoins.v(R.string.my_page_item_ekyc_label, comp)
             val weight = 1.0f
             if (!(1.0f > 0.0)) {
                 tw3.a("invalid weight; must be greater than zero")
@@ -378,7 +378,7 @@ object MyPageHelpers {
                     builder.append(", ")
                     builder.append(formatter.a(approvedDate))
                     builder.append(" ")
-                    builder.append(pk4.v(R.string.my_page_item_ekyc_status_approved, comp))
+                    builder.append(StringResourceJoins.v(R.string.my_page_item_ekyc_status_approved, comp))
                 }
                 comp.p(false)
                 val approvedText = builder.toString()
@@ -400,7 +400,7 @@ object MyPageHelpers {
                 if (status != hi2.DECLINED && !needsReverify) {
                     if (ekyc?.f == true) {
                         bb1.t(comp, 2044936006, modifier, 4.0f, comp)
-                        val counterfeitText = pk4.v(R.string.my_page_item_ekyc_counterfeit_passport_message, comp)
+                        val counterfeitText = StringResourceJoins.v(R.string.my_page_item_ekyc_counterfeit_passport_message, comp)
                         val counterfeitStyle = fj4.s(comp).G
                         ii8.c(counterfeitText, null, fj4.p(comp).n, 0L, 0L, null, 0L, 0, false, 0, 0, counterfeitStyle, comp, 0, 0, 131066)
                     } else {
@@ -409,14 +409,14 @@ object MyPageHelpers {
                     comp.p(false)
                 } else {
                     bb1.t(comp, 2044587287, modifier, 4.0f, comp)
-                    val reverifyText = pk4.v(R.string.my_page_item_ekyc_reverify, comp)
+                    val reverifyText = StringResourceJoins.v(R.string.my_page_item_ekyc_reverify, comp)
                     val reverifyStyle = fj4.s(comp).G
                     ii8.c(reverifyText, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, reverifyStyle, comp, 0, 0, 131066)
                     comp.p(false)
                 }
             } else {
                 bb1.t(comp, 2044215628, modifier, 4.0f, comp)
-                val reviewText = pk4.v(R.string.my_page_item_ekyc_status_needs_review, comp)
+                val reviewText = StringResourceJoins.v(R.string.my_page_item_ekyc_status_needs_review, comp)
                 val reviewStyle = fj4.s(comp).G
                 ii8.c(reviewText, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, reviewStyle, comp, 0, 0, 131066)
                 comp.p(false)
@@ -437,7 +437,7 @@ object MyPageHelpers {
                 UpdaterJoins.B(comp, badgeLocals, setLocals)
                 bb1.s(badgeKeyHash, comp, setKeyHash, comp, keyHashUpdater)
                 UpdaterJoins.B(comp, badgeMaterialized, setModifier)
-                val badgeText = pk4.v(R.string.my_page_item_ekyc_status_approved_label, comp)
+                val badgeText = StringResourceJoins.v(R.string.my_page_item_ekyc_status_approved_label, comp)
                 val badgeStyle = fj4.s(comp).A
                 ii8.c(badgeText, null, fj4.p(comp).g, 0L, 0L, null, 0L, 0, false, 0, 0, badgeStyle, comp, 0, 0, 131066)
                 comp.p(true)
@@ -518,17 +518,17 @@ object MyPageHelpers {
             UpdaterJoins.v(comp, keyHash, ComposeUiNodeJoins.g)
             UpdaterJoins.z(comp, ComposeUiNodeJoins.h)
             UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
-            val couponLabel = pk4.v(R.string.my_page_item_coupon, comp)
+            val couponLabel = StringResourceJoins.v(R.string.my_page_item_coupon, comp)
             val couponCount = dw.Q(515598829, tb5(counts, countColor, 0), comp)
             // enabled sits at bits 7-9 of dirty1, and shl 3 moves it to bits 10-12, yh4.g's
             // enabled slot: 256 becomes 2048.
             val enabledFlags = (dirty1 shl 3) and 0x1c00
             yh4.g(onCoupons, couponLabel, labelColor, enabled, couponCount, comp, (dirty and 0xe) or 0x6000 or enabledFlags, 0)
-            yh4.g(onScraps, pk4.v(R.string.my_page_item_scraps, comp), labelColor, enabled,
+            yh4.g(onScraps, StringResourceJoins.v(R.string.my_page_item_scraps, comp), labelColor, enabled,
                 dw.Q(-1657477852, tb5(counts, countColor, 1), comp), comp, ((dirty shr 3) and 0xe) or 0x6000 or enabledFlags, 0)
-            yh4.g(onRecentlyViewed, pk4.v(R.string.my_page_item_recently_viewed, comp), labelColor, enabled,
+            yh4.g(onRecentlyViewed, StringResourceJoins.v(R.string.my_page_item_recently_viewed, comp), labelColor, enabled,
                 dw.Q(-560159963, tb5(counts, countColor, 2), comp), comp, ((dirty shr 6) and 0xe) or 0x6000 or enabledFlags, 0)
-            yh4.g(onReviews, pk4.v(R.string.my_page_reviews, comp), labelColor, enabled, dw.Q(537157926, ub5(0, countColor), comp), comp,
+            yh4.g(onReviews, StringResourceJoins.v(R.string.my_page_reviews, comp), labelColor, enabled, dw.Q(537157926, ub5(0, countColor), comp), comp,
                 ((dirty shr 9) and 0xe) or 0x6000 or enabledFlags, 0)
             // Nothing below the four count rows shows while disabled. The divider appears only
             // when an ekyc or facepass row follows it.
@@ -553,7 +553,7 @@ object MyPageHelpers {
                 comp.p(false)
                 if (showFacepass) {
                     comp.Y(656561008)
-                    yh4.g(onFacepass, pk4.v(R.string.my_page_item_facepass, comp), 0L, false, t15.e, comp,
+                    yh4.g(onFacepass, StringResourceJoins.v(R.string.my_page_item_facepass, comp), 0L, false, t15.e, comp,
                         ((dirty shr 21) and 0xe) or 0x6000, 12)
                 } else {
                     comp.Y(645163486)
@@ -584,12 +584,12 @@ object MyPageHelpers {
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onFaq)) 32 else 16)
         if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.h(onAbout)) 2048 else 1024)
         if (comp.O(dirty and 1, (dirty and 0x413) != 1042)) {
-            yh4.g(onAnnouncement, pk4.v(R.string.my_page_item_announcement, comp), 0L, false, t15.f, comp,
+            yh4.g(onAnnouncement, StringResourceJoins.v(R.string.my_page_item_announcement, comp), 0L, false, t15.f, comp,
                 (dirty and 0xe) or 0x6000, 12)
-            yh4.g(onFaq, pk4.v(R.string.my_page_item_faq, comp), 0L, false, t15.g_2, comp,
+            yh4.g(onFaq, StringResourceJoins.v(R.string.my_page_item_faq, comp), 0L, false, t15.g_2, comp,
                 ((dirty shr 3) and 0xe) or 0x6000, 12)
             yh4.e(0, comp)
-            yh4.g(onAbout, pk4.v(R.string.my_page_item_about_service, comp), 0L, false, t15.h, comp,
+            yh4.g(onAbout, StringResourceJoins.v(R.string.my_page_item_about_service, comp), 0L, false, t15.h, comp,
                 ((dirty shr 9) and 0xe) or 0x6000, 12)
         } else {
             comp.R()
@@ -653,7 +653,7 @@ object MyPageHelpers {
             }
             comp.p(false)
             val reservationIcon = dw.Q(821302107, ub5(1, iconColor), comp)
-            val reservationLabel = pk4.v(R.string.my_page_reservations, comp)
+            val reservationLabel = StringResourceJoins.v(R.string.my_page_reservations, comp)
             val reservationCount = if (counts != null) counts.reservation else null
             val rowScope = s47.a
             // Equal weights split the row into three equal items.
@@ -663,14 +663,14 @@ object MyPageHelpers {
             CountItem(onReservations, reservationIcon, reservationLabel, reservationCount, allAbsent, enabled,
                 reservationModifier, comp, (dirty and 0xe) or 0x30 or enabledFlag)
             val tripIcon = dw.Q(-909848750, ub5(2, iconColor), comp)
-            val tripLabel = pk4.v(R.string.my_page_trips, comp)
+            val tripLabel = StringResourceJoins.v(R.string.my_page_trips, comp)
             val tripCount = if (counts != null) counts.trip else null
             val tripModifier = rowScope.a(modifier, 1.0f, true)
             val shifted = dirty shr 3
             CountItem(onTrips, tripIcon, tripLabel, tripCount, allAbsent, enabled, tripModifier, comp,
                 (shifted and 0xe) or 0x30 or enabledFlag)
             CountItem(onNotifications, dw.Q(1379627667, xj(1, iconColor, notificationCount), comp),
-                pk4.v(R.string.my_page_notifications, comp), notificationCount, allAbsent, enabled,
+                StringResourceJoins.v(R.string.my_page_notifications, comp), notificationCount, allAbsent, enabled,
                 rowScope.a(modifier, 1.0f, true), comp,
                 ((dirty shr 6) and 0xe) or 0x30 or (shifted and 0x1c00) or enabledFlag)
             comp.p(true)

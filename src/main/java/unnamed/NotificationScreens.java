@@ -119,15 +119,15 @@ public final class NotificationScreens {
             UpdaterJoins.B(composer, localMap3, setLocalMap);
             bb1.s(compositeKeyHash3, composer, setKeyHash, composer, applyUpdate);
             UpdaterJoins.B(composer, materialized3, setModifier);
-            String message = pk4.v(R.string.notification_enable_banner_message, composer);
+            String message = StringResourceJoins.v(R.string.notification_enable_banner_message, composer);
             TextStyle messageStyle = fj4.s(composer).y;
             ii8.c(message, null, fj4.p(composer).b, 0L, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
-            String subMessage = pk4.v(R.string.notification_enable_banner_sub_message, composer);
+            String subMessage = StringResourceJoins.v(R.string.notification_enable_banner_sub_message, composer);
             TextStyle subMessageStyle = fj4.s(composer).G;
             ii8.c(subMessage, null, fj4.p(composer).e, 0L, 0L, null, 0L, 0, false, 0, 0, subMessageStyle, composer, 0, 0, 131066);
             composer.endNode();
             composer.endNode();
-            lq1.k(onEnableClick, pk4.v(R.string.notification_enable_action, composer), null, false, ButtonSize.Size32, null, null, null,
+            lq1.k(onEnableClick, StringResourceJoins.v(R.string.notification_enable_action, composer), null, false, ButtonSize.Size32, null, null, null,
                     null, composer, dirty & 0xe | 0x6000, 0, 4076);
             composer.endNode();
         } else {
@@ -168,7 +168,7 @@ public final class NotificationScreens {
             UpdaterJoins.v(composer, compositeKeyHash, ComposeUiNodeJoins.g);
             UpdaterJoins.z(composer, ComposeUiNodeJoins.h);
             UpdaterJoins.B(composer, materialized, ComposeUiNodeJoins.d);
-            String description = pk4.v(R.string.notification_storage_policy_description, composer);
+            String description = StringResourceJoins.v(R.string.notification_storage_policy_description, composer);
             TextStyle descriptionStyle = ((AppTypography) composer.consume(pi5.a)).G;
             ii8.c(description, null, ((AppColors) composer.consume(ei5.a)).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
             composer.endNode();
@@ -342,7 +342,7 @@ public final class NotificationScreens {
         }
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
             Object key = f51.a;
-            String typeLabel = pk4.v(gk4.B(notificationUiModel.getNotification().getCategory()), composer);
+            String typeLabel = StringResourceJoins.v(gk4.B(notificationUiModel.getNotification().getCategory()), composer);
             TextStyle labelStyle = ((AppTypography) composer.consume(pi5.a)).E;
             ii8.c(typeLabel, null, ((AppColors) composer.consume(ei5.a)).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
         } else {
@@ -468,9 +468,9 @@ public final class NotificationScreens {
                 if (ordinal != 1) {
                     throw ui7.l(composer, -1762099233, false);
                 }
-                title = pk4.v(R.string.notification_section_previous, composer);
+                title = StringResourceJoins.v(R.string.notification_section_previous, composer);
             } else {
-                title = pk4.v(R.string.notification_section_today, composer);
+                title = StringResourceJoins.v(R.string.notification_section_today, composer);
             }
             TextStyle titleStyle = ((AppTypography) composer.consume(pi5.a)).m;
             ii8.c(title, null, ((AppColors) composer.consume(colorsLocal)).d, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);

@@ -1305,7 +1305,7 @@ abstract class ScreenComponents {
                     comp.i0(refreshing)
                 }
                 val refreshState = refreshing as androidx.compose.runtime.MutableState<Any?>
-                val error = pk4.o(pagingItems.e())
+                val error = StringResourceJoins.o(pagingItems.e())
                 // onError is called on every pass that sees an error, not once per error value.
                 if (error != null) {
                     (onError as Function1<Any?, Any?>).invoke(error)

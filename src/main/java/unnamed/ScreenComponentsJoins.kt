@@ -185,11 +185,11 @@ abstract class ScreenComponents {
                 UpdaterJoins.v(comp, hash, ComposeUiNodeJoins.g)
                 UpdaterJoins.z(comp, ComposeUiNodeJoins.h)
                 UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
-                val title = pk4.v(R.string.festa_list_empty_view_title, comp)
+                val title = StringResourceJoins.v(R.string.festa_list_empty_view_title, comp)
                 val typography = pi5.a
                 ii8.c(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, (comp.j(typography) as ni5).g, comp, 0, 0, 131070)
                 xh4.e(comp, SizeJoins.d(androidx.compose.ui.Modifier.Companion, 12.0f))
-                val description = pk4.v(R.string.festa_list_empty_view_description, comp)
+                val description = StringResourceJoins.v(R.string.festa_list_empty_view_description, comp)
                 val descriptionStyle = (comp.j(typography) as ni5).A
                 ii8.c(
                     description, null, (comp.j(ei5.a) as di5).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, comp,
@@ -385,8 +385,8 @@ abstract class ScreenComponents {
                     comp.i0(emailAction)
                 }
                 val onEmailAction = emailAction as Function0<*>
-                val emailLabel = pk4.v(R.string.report_email_address_label, comp)
-                val emailPlaceholder = pk4.v(R.string.report_email_address_placeholder, comp)
+                val emailLabel = StringResourceJoins.v(R.string.report_email_address_label, comp)
+                val emailPlaceholder = StringResourceJoins.v(R.string.report_email_address_placeholder, comp)
                 val defaultOptions = z84.e
                 jl3.d(
                     email, onEmailChange, onEmailAction, null, false, null, emailLabel, emailPlaceholder, null, false,
@@ -394,7 +394,7 @@ abstract class ScreenComponents {
                     ((dirty shr 9) and 0xe) or emailFlags, 0, 523064
                 )
                 xh4.e(comp, SizeJoins.d(companion, 32.0f))
-                val commentLabel = pk4.v(R.string.report_comment_label, comp)
+                val commentLabel = StringResourceJoins.v(R.string.report_comment_label, comp)
                 val labelStyle = fj4.s(comp).D
                 ii8.c(commentLabel, null, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, comp, 0, 0, 131066)
                 xh4.e(comp, SizeJoins.d(companion, 12.0f))
@@ -421,7 +421,7 @@ abstract class ScreenComponents {
                 // comment is empty.
                 if (comment.length == 0) {
                     comp.Y(-1546525639)
-                    val placeholder = pk4.v(R.string.report_comment_placeholder, comp)
+                    val placeholder = StringResourceJoins.v(R.string.report_comment_placeholder, comp)
                     val placeholderStyle = fj4.s(comp).o
                     val placeholderColor = fj4.p(comp).e0
                     ii8.c(placeholder, null, placeholderColor, 0L, 0L, null, 0L, 0, false, 0, 0, placeholderStyle, comp, 0, 0, 131066)
@@ -448,7 +448,7 @@ abstract class ScreenComponents {
                 )
                 comp.p(true)
                 comp.p(true)
-                val submitLabel = pk4.v(R.string.report_submit_action, comp)
+                val submitLabel = StringResourceJoins.v(R.string.report_submit_action, comp)
                 val buttonSize = zl0.Size48
                 lq1.k(
                     onSubmit, submitLabel, SizeJoins.c(companion, 1.0f), submitEnabled, buttonSize, null, null, null, null, comp,
@@ -758,7 +758,7 @@ abstract class ScreenComponents {
                 ix.a(R.drawable.ic_arrow_24, null, 0L, comp, 0, 14)
                 comp.p(true)
                 xh4.e(comp, SizeJoins.d(companion, 8.0f))
-                val label = pk4.v(R.string.home_magazine_more_btn, comp)
+                val label = StringResourceJoins.v(R.string.home_magazine_more_btn, comp)
                 val labelStyle = (comp.j(pi5.a) as ni5).A
                 ii8.c(label, null, (comp.j(colors) as di5).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, comp, 0, 0, 131066)
                 comp.p(true)

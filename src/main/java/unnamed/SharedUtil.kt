@@ -1138,7 +1138,7 @@ object SharedUtil {
             impl.p(false)
             ix.a(iconRes, iconModifier, iconTint, impl, 48, 4)
             xh4.e(impl, SizeJoins.p(companion, 6.0F))
-            val label = pk4.v(status.a, impl)
+            val label = StringResourceJoins.v(status.a, impl)
             val style = tg4.L((impl.j(pi5.a) as ni5).y, impl)
             val textColor: Long
             if (showLabel) {

@@ -114,8 +114,8 @@ public abstract class SignUpFieldsKt {
             UpdaterJoins.B(composer, materialized, ComposeUiNodeJoins.d);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fieldModifier = SizeJoins.c(modifierCompanion, 1.0F);
-            String label = pk4.v(R.string.login_email_email_label, composer);
-            String placeholder = pk4.v(R.string.signup_email_email_placeholder, composer);
+            String label = StringResourceJoins.v(R.string.login_email_email_label, composer);
+            String placeholder = StringResourceJoins.v(R.string.signup_email_email_placeholder, composer);
             KeyboardOptions keyboardOptions = InputFields.emailDoneOptions();
             // The done handler is rebuilt in two cases: onVerifyClick's slot (mask 0x380) reads
             // changed (256), or g reports that validated differs. Otherwise the stored handler is
@@ -152,7 +152,7 @@ public abstract class SignUpFieldsKt {
                     keyboardActions, false, null, null, null, checking, validated, false,
                     composer, dirty >> 9 & 0xe | 0xc00 | shifted & 0x70 | shifted & 0x380, 0, 323616);
             xh4.e(composer, new LayoutWeightElement(1.0F, true));
-            String verifyText = pk4.v(R.string.signup_email_verify_email, composer);
+            String verifyText = StringResourceJoins.v(R.string.signup_email_verify_email, composer);
             ButtonSize buttonSize = ButtonSize.Size48;
             // dirty >> 6 & 0xe moves onVerifyClick from slot 2 to slot 0, which is its position in
             // lq1.k.
@@ -234,7 +234,7 @@ public abstract class SignUpFieldsKt {
                 composer.startReplaceGroup(-516141609);
             }
             composer.endReplaceGroup();
-            String guide = pk4.v(R.string.signup_email_set_password_guide, composer);
+            String guide = StringResourceJoins.v(R.string.signup_email_set_password_guide, composer);
             int errorIndex;
             // The index is -1 for a null error, and 1 to 3 select the three helper texts. Any
             // other index throws, so a new PasswordRuleError constant needs a branch here.
@@ -312,8 +312,8 @@ public abstract class SignUpFieldsKt {
             bb1.s(compositeKeyHash1, composer, setKeyHash, composer, applyUpdate);
             UpdaterJoins.B(composer, materialized1, setModifier);
             Modifier passwordFieldModifier = SizeJoins.c(modifierCompanion, 1.0F);
-            String passwordLabel = pk4.v(R.string.signup_email_set_password_label, composer);
-            String passwordPlaceholder = pk4.v(R.string.signup_email_set_password_placeholder, composer);
+            String passwordLabel = StringResourceJoins.v(R.string.signup_email_set_password_label, composer);
+            String passwordPlaceholder = StringResourceJoins.v(R.string.signup_email_set_password_placeholder, composer);
             KeyboardOptions passwordOptions = InputFields.passwordOptions(6);
             boolean errorChanged = composer.changed(hasError);
             Object remembered5 = composer.rememberedValue();
@@ -406,8 +406,8 @@ public abstract class SignUpFieldsKt {
             bb1.s(compositeKeyHash3, composer, setKeyHash, composer, applyUpdate);
             UpdaterJoins.B(composer, materialized3, setModifier);
             Modifier confirmFieldModifier = FocusRequesterModifierKt.focusRequester(SizeJoins.c(modifierCompanion, 1.0F), focusRequester);
-            String confirmLabel = pk4.v(R.string.signup_email_set_password_confirm_label, composer);
-            String confirmPlaceholder = pk4.v(R.string.signup_email_set_password_confirm_placeholder, composer);
+            String confirmLabel = StringResourceJoins.v(R.string.signup_email_set_password_confirm_label, composer);
+            String confirmPlaceholder = StringResourceJoins.v(R.string.signup_email_set_password_confirm_placeholder, composer);
             KeyboardOptions confirmOptions = InputFields.passwordOptions(7);
             // The confirm done handler is rebuilt in two cases: submitEnabled's slot 9 (mask
             // 0x70000000) reads changed (0x20000000), or onDone's slot 4 (mask 0xe000) reads
@@ -469,7 +469,7 @@ public abstract class SignUpFieldsKt {
             composer.endNode();
             if ((Boolean) confirmFocused.getValue() && passwordsMismatch) {
                 bb1.t(composer, -2128559845, modifierCompanion, 12.0F, composer);
-                String mismatchText = pk4.v(R.string.signup_email_set_password_validation_different_passwords, composer);
+                String mismatchText = StringResourceJoins.v(R.string.signup_email_set_password_validation_different_passwords, composer);
                 TextStyle mismatchStyle = ((AppTypography) composer.consume(pi5.a)).G;
                 ii8.c(mismatchText, null, ((AppColors) composer.consume(ei5.a)).n, 0L, 0L, null, 0L, 0, false, 0, 0, mismatchStyle, composer, 0, 0, 131066);
             } else {
@@ -477,7 +477,7 @@ public abstract class SignUpFieldsKt {
             }
             composer.endReplaceGroup();
             xh4.e(composer, new LayoutWeightElement(1.0F, true));
-            String doneText = pk4.v(R.string.kint5_common_done, composer);
+            String doneText = StringResourceJoins.v(R.string.kint5_common_done, composer);
             ButtonSize buttonSize = ButtonSize.Size48;
             // dirty >> 12 & 0xe moves onDone from slot 4 to slot 0. dirty >> 18 & 0x1c00 moves
             // submitEnabled from slot 9 to slot 3, matching lq1.k's argument order.
