@@ -402,13 +402,13 @@ public fun PlaceDetailsCard(
         val title = place.c
         val titleStyle = fj4.s(composerImpl).y
         val titleColor = fj4.p(composerImpl).d
-        ii8.c(title, null, titleColor, 0L, 0L, null, 0L, 2, false, 2, 0, titleStyle, composerImpl, 0, 24960, 110586)
+        TextJoins.c(title, null, titleColor, 0L, 0L, null, 0L, 2, false, 2, 0, titleStyle, composerImpl, 0, 24960, 110586)
 
         // The subtitle and its 4-unit spacer appear only for a non-empty d_2.
         if (subtitle.length > 0) {
             bb1.t(composerImpl, -1015450187, modifierCompanion, 4.0f, composerImpl)
             val subtitleStyle = fj4.s(composerImpl).A
-            ii8.c(
+            TextJoins.c(
                 subtitle, null, fj4.p(composerImpl).d, 0L, 0L, null, 0L, 2, false, 2, 0, subtitleStyle,
                 composerImpl, 0, 24960, 110586
             )
@@ -428,7 +428,7 @@ public fun PlaceDetailsCard(
         } else {
             bb1.t(composerImpl, -1015081628, modifierCompanion, 6.0f, composerImpl)
             val noteStyle = fj4.s(composerImpl).G
-            ii8.c(
+            TextJoins.c(
                 noteText, null, fj4.p(composerImpl).f, 0L, 0L, null, 0L, 2, false, 1, 0, noteStyle,
                 composerImpl, 0, 24960, 110586
             )

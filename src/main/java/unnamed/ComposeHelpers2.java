@@ -269,7 +269,7 @@ public abstract class ComposeHelpers2 {
             TextStyle textStyle = ((AppTypography) composerImpl.consume(TypographyKey.localTypography)).labelStyle;
             long textColor = ((AppColors) composerImpl.consume(ColorsKey.localColors)).textColor;
             yi8.Companion.getClass();
-            ii8.d(statusText, null, textColor, 0L, 0L, 0L, 2, false, 1, 0, null, null, textStyle, composerImpl, 0,
+            TextJoins.d(statusText, null, textColor, 0L, 0L, 0L, 2, false, 1, 0, null, null, textStyle, composerImpl, 0,
                     24960, 241658);
         } else {
             composerImpl.skipToGroupEnd();

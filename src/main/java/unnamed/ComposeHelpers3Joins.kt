@@ -190,7 +190,7 @@ object ComposeHelpers3 {
                 UpdaterJoins.B(composerImpl, headerMaterialized, setModifier)
                 val attachedLabel = StringResourceJoins.v(R.string.review_form_attached_photos_action, composerImpl)
                 val attachedStyle = fj4.s(composerImpl).y
-                ii8.c(
+                TextJoins.c(
                     attachedLabel, null, fj4.p(composerImpl).d, 0L, 0L, null, 0L, 0, false, 0, 0, attachedStyle,
                     composerImpl, 0, 0, 131066
                 )
@@ -210,7 +210,7 @@ object ComposeHelpers3 {
                 counterBuilder.b(maxPhotos.toString())
                 val counterText = counterBuilder.f()
                 val counterTextStyle = fj4.s(composerImpl).A
-                ii8.d(
+                TextJoins.d(
                     counterText, null, fj4.p(composerImpl).e, 0L, 0L, 0L, 0, false, 0, 0, null, null,
                     counterTextStyle, composerImpl, 0, 0, 262138
                 )
@@ -508,7 +508,7 @@ object ComposeHelpers3 {
                 val ratingTitle = titleBuilder.f()
                 composerImpl.p(false)
                 val ratingTitleStyle = (composerImpl.j(pi5.a) as ni5).m
-                ii8.d(
+                TextJoins.d(
                     ratingTitle, null, (composerImpl.j(colorsLocal) as di5).d, 0L, 0L, 0L, 0, false, 0, 0, null,
                     null, ratingTitleStyle, composerImpl, 0, 0, 262138
                 )
@@ -536,7 +536,7 @@ object ComposeHelpers3 {
                     bb1.t(composerImpl, 89409002, modifierCompanion, 30.0f, composerImpl)
                     val commentTitle = StringResourceJoins.v(R.string.review_form_review_section_title, composerImpl)
                     val commentTitleStyle = (composerImpl.j(pi5.a) as ni5).m
-                    ii8.c(
+                    TextJoins.c(
                         commentTitle, null, (composerImpl.j(ei5.a) as di5).d, 0L, 0L, null, 0L, 0, false, 0, 0,
                         commentTitleStyle, composerImpl, 0, 0, 131066
                     )
@@ -840,7 +840,7 @@ object ComposeHelpers3 {
             val color = AppTheme.colors(composer).textPrimary
 
             // flags and 0x0E forwards the result of f(s) as this text's own slot.
-            ii8.c(
+            TextJoins.c(
                 s,
                 rd4(1.0f, true),
                 color,
@@ -963,7 +963,7 @@ object ComposeHelpers3 {
 
             val dateStyle = AppTheme.typography(composer).label
 
-            ii8.c(
+            TextJoins.c(
                 dateText,
                 null,
                 AppTheme.colors(composer).textSecondary,

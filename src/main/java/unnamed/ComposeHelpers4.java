@@ -502,10 +502,10 @@ public abstract class ComposeHelpers4 {
             f48 colorsLocal = ei5.a;
             long titleColor = ((AppColors) composer.consume(colorsLocal)).d;
             yi8.Companion.getClass();
-            ii8.c(title, null, titleColor, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
+            TextJoins.c(title, null, titleColor, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
             String description = tripItem2.d;
             TextStyle descriptionStyle = ((AppTypography) composer.consume(typographyLocal)).G;
-            ii8.c(description, null, ((AppColors) composer.consume(colorsLocal)).f, 0L, 0L, null, 0L, 0, false, 1, 0, descriptionStyle, composer, 0, 24576, 114682);
+            TextJoins.c(description, null, ((AppColors) composer.consume(colorsLocal)).f, 0L, 0L, null, 0L, 0, false, 1, 0, descriptionStyle, composer, 0, 24576, 114682);
             composer.endNode();
             Modifier editModifier = ny4.E(SizeJoins.l(modifierCompanion, 40.0F), a27.a);
             Object remembered2 = composer.rememberedValue();
@@ -641,11 +641,11 @@ public abstract class ComposeHelpers4 {
             TextStyle titleStyle = fj4.s(composer).y;
             long titleColor = fj4.p(composer).d;
             yi8.Companion.getClass();
-            ii8.c(title, null, titleColor, 0L, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 0, 24960, 110586);
+            TextJoins.c(title, null, titleColor, 0L, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 0, 24960, 110586);
             if (subtitle.length() > 0) {
                 bb1.t(composer, 1257138334, modifierCompanion, 4.0F, composer);
                 TextStyle subtitleStyle = fj4.s(composer).A;
-                ii8.c(subtitle, null, fj4.p(composer).d, 0L, 0L, null, 0L, 2, false, 2, 0, subtitleStyle, composer, 0, 24960, 110586);
+                TextJoins.c(subtitle, null, fj4.p(composer).d, 0L, 0L, null, 0L, 2, false, 2, 0, subtitleStyle, composer, 0, 24960, 110586);
             } else {
                 composer.startReplaceGroup(1254570232);
             }
@@ -660,7 +660,7 @@ public abstract class ComposeHelpers4 {
             } else {
                 bb1.t(composer, 1257535413, modifierCompanion, 4.0F, composer);
                 TextStyle extraStyle = fj4.s(composer).G;
-                ii8.c(extraText, null, fj4.p(composer).f, 0L, 0L, null, 0L, 2, false, 1, 0, extraStyle, composer, 0, 24960, 110586);
+                TextJoins.c(extraText, null, fj4.p(composer).f, 0L, 0L, null, 0L, 2, false, 1, 0, extraStyle, composer, 0, 24960, 110586);
             }
             composer.endReplaceGroup();
             // This is the same test RatingSummary applies itself, so the 8-unit spacer is never
@@ -742,7 +742,7 @@ public abstract class ComposeHelpers4 {
                     composer.startReplaceGroup(-943137663);
                     xh4.e(composer, SizeJoins.p(modifierCompanion, 4.0F));
                     TextStyle dotStyle = tg4.L(((AppTypography) composer.consume(pi5.a)).G, composer);
-                    ii8.c("\u00b7", null, ((AppColors) composer.consume(ei5.a)).f, 0L, 0L, null, 0L, 0, false, 0, 0, dotStyle, composer, 6, 0, 131066);
+                    TextJoins.c("\u00b7", null, ((AppColors) composer.consume(ei5.a)).f, 0L, 0L, null, 0L, 0, false, 0, 0, dotStyle, composer, 6, 0, 131066);
                     xh4.e(composer, SizeJoins.p(modifierCompanion, 4.0F));
                 } else {
                     composer.startReplaceGroup(-944311013);

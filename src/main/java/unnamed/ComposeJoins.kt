@@ -598,7 +598,7 @@ object TextComposables {
     ) = ComposeJavaJoins.text(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
 }
 
-object ii8 {
+object TextJoins {
     @JvmStatic @JvmName("c") fun c(
         text: String, modifier: UiModifierType?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?,
@@ -1179,9 +1179,9 @@ typealias ie = AlertDialogStyle
 val AlertDialogStyle.c: androidx.compose.foundation.layout.PaddingValues get() = buttonPadding
 val AlertDialogStyle.e: Shape get() = buttonShape
 fun PaddingJoins.J(composer: RuntimeComposerType): AlertDialogStyle = DialogStyles.appDialogStyle(composer)
-// LocalContentColor; LocalTextStyle (next to Text in ii8); Color.Unspecified packed (lz0.h)
+// LocalContentColor; LocalTextStyle (next to Text in TextJoins); Color.Unspecified packed (lz0.h)
 object xa1 { @JvmField val a = androidx.compose.material3.LocalContentColor }
-val ii8.a: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.text.TextStyle> get() = androidx.compose.material3.LocalTextStyle
+val TextJoins.a: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.text.TextStyle> get() = androidx.compose.material3.LocalTextStyle
 val lz0.h: Long get() = Color.Unspecified.value.toLong()
 // BasicAlertDialog(onDismissRequest, modifier, properties, content)
 object he {

@@ -53,12 +53,12 @@ class TitleSlotLambda(private val style: AlertDialogStyle, private val content: 
             1 -> style.bodyStyle
             else -> style.dismissStyle
         }
-        ComposeJavaJoins.provide(ii8.a provides textStyle, content, composer as Composer, 0)
+        ComposeJavaJoins.provide(TextJoins.a provides textStyle, content, composer as Composer, 0)
     }
 }
 
 /** The buttons slot (kind 1) in the confirm style. */
 class ButtonsSlotLambda(private val style: AlertDialogStyle, private val buttons: Function2<*, *, *>, private val kind: Int) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, changed: Any?) =
-        ComposeJavaJoins.provide(ii8.a provides style.confirmStyle, buttons, composer as Composer, 0)
+        ComposeJavaJoins.provide(TextJoins.a provides style.confirmStyle, buttons, composer as Composer, 0)
 }

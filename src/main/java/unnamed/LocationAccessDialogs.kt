@@ -66,11 +66,11 @@ object BaseRecord {
         UpdaterJoins.z(comp, ComposeUiNodeJoins.h)
         UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
         zt9.a(entry.iconUrl, SizeJoins.l(Modifier.Companion, 40.0f), entry.displayName, CircleShape, 0L, null, null, null, false, comp, 0, 0)
-        ii8.c(entry.displayName, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, comp, 0, 0, 0x3FFFE)
+        TextJoins.c(entry.displayName, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, comp, 0, 0, 0x3FFFE)
         val badge = entry.badge
         if (badge != null) {
             comp.startReplaceGroup(-1747215212)
-            ii8.c(badge, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, comp, 0, 0, 0x3FFFE)
+            TextJoins.c(badge, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, comp, 0, 0, 0x3FFFE)
             comp.endReplaceGroup()
         } else {
             comp.startReplaceGroup(-1747215213)

@@ -162,7 +162,7 @@ fun k18(
 object t63 { @JvmField val f = androidx.compose.ui.text.font.FontWeight.W600 }
 
 /** Text(annotated text, modifier, color, ..., style). */
-fun ii8.d(
+fun TextJoins.d(
     text: androidx.compose.ui.text.AnnotatedString, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long,
     overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?,
     style: androidx.compose.ui.text.TextStyle?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,

@@ -141,7 +141,7 @@ object MyPageHelpers {
             val termsClickable = ew0.b(modifier, termsSource, null, true, null, z4(termsLastClick, onTermsOfService, 14), 24)
             comp.p(false)
             val termsStyle = fj4.s(comp).G
-            ii8.c(termsLabel, termsClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, termsStyle, comp, 0, 0, 131064)
+            TextJoins.c(termsLabel, termsClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, termsStyle, comp, 0, 0, 131064)
             ki0.a(jl3.q(SizeJoins.m(modifier, 1.0f, 10.0f), fj4.p(comp).q, rectangle), comp, 0)
             val privacyLabel = StringResourceJoins.v(R.string.my_page_privacy_policy, comp)
             var privacyClickHolder = comp.L()
@@ -158,7 +158,7 @@ object MyPageHelpers {
             val privacyClickable = ew0.b(modifier, privacySource, null, true, null, z4(privacyLastClick, onPrivacyPolicy, 15), 24)
             comp.p(false)
             val privacyStyle = fj4.s(comp).E
-            ii8.c(privacyLabel, privacyClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, privacyStyle, comp, 0, 0, 131064)
+            TextJoins.c(privacyLabel, privacyClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, privacyStyle, comp, 0, 0, 131064)
             ki0.a(jl3.q(SizeJoins.m(modifier, 1.0f, 10.0f), fj4.p(comp).q, rectangle), comp, 0)
             comp.p(true)
             xh4.e(comp, SizeJoins.d(modifier, 4.0f))
@@ -192,7 +192,7 @@ object MyPageHelpers {
             val youthClickable = ew0.b(modifier, youthSource, null, true, null, z4(youthLastClick, onYouthProtectionPolicy, 16), 24)
             comp.p(false)
             val youthStyle = fj4.s(comp).G
-            ii8.c(youthLabel, youthClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, youthStyle, comp, 0, 0, 131064)
+            TextJoins.c(youthLabel, youthClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, youthStyle, comp, 0, 0, 131064)
             comp.p(true)
             xh4.e(comp, SizeJoins.d(modifier, 20.0f))
 
@@ -210,7 +210,7 @@ object MyPageHelpers {
             UpdaterJoins.B(comp, copyrightMaterialized, setModifier)
             val copyrightLabel = StringResourceJoins.v(R.string.my_page_copyright, comp)
             val copyrightStyle = fj4.s(comp).G
-            ii8.c(copyrightLabel, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, copyrightStyle, comp, 0, 0, 131066)
+            TextJoins.c(copyrightLabel, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, copyrightStyle, comp, 0, 0, 131066)
             comp.p(true)
             comp.p(true)
         } else {
@@ -330,13 +330,13 @@ object MyPageHelpers {
             }
             val labelModifier = rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
             val labelStyle = fj4.s(comp).o
-            ii8.c(label, labelModifier, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, comp, 0, 0, 131064)
+            TextJoins.c(label, labelModifier, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, comp, 0, 0, 131064)
             // With no ekyc, the label row shows a dash after the label.
             if (status == null) {
                 comp.Y(-1193785978)
                 xh4.e(comp, SizeJoins.p(modifier, 12.0f))
                 val dashStyle = fj4.s(comp).o
-                ii8.c("-", null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, dashStyle, comp, 6, 0, 131066)
+                TextJoins.c("-", null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, dashStyle, comp, 6, 0, 131066)
             } else {
                 comp.Y(-1208320669)
             }
@@ -384,12 +384,12 @@ object MyPageHelpers {
                 val approvedText = builder.toString()
                 comp.p(false)
                 val approvedStyle = fj4.s(comp).G
-                ii8.c(approvedText, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, approvedStyle, comp, 0, 0, 131066)
+                TextJoins.c(approvedText, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, approvedStyle, comp, 0, 0, 131066)
                 // An empty note adds no second line.
                 if (note.length > 0) {
                     comp.Y(1970919535)
                     val noteStyle = fj4.s(comp).G
-                    ii8.c(note, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, comp, 0, 0, 131066)
+                    TextJoins.c(note, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, comp, 0, 0, 131066)
                 } else {
                     comp.Y(1955301270)
                 }
@@ -402,7 +402,7 @@ object MyPageHelpers {
                         bb1.t(comp, 2044936006, modifier, 4.0f, comp)
                         val counterfeitText = StringResourceJoins.v(R.string.my_page_item_ekyc_counterfeit_passport_message, comp)
                         val counterfeitStyle = fj4.s(comp).G
-                        ii8.c(counterfeitText, null, fj4.p(comp).n, 0L, 0L, null, 0L, 0, false, 0, 0, counterfeitStyle, comp, 0, 0, 131066)
+                        TextJoins.c(counterfeitText, null, fj4.p(comp).n, 0L, 0L, null, 0L, 0, false, 0, 0, counterfeitStyle, comp, 0, 0, 131066)
                     } else {
                         comp.Y(2028205895)
                     }
@@ -411,14 +411,14 @@ object MyPageHelpers {
                     bb1.t(comp, 2044587287, modifier, 4.0f, comp)
                     val reverifyText = StringResourceJoins.v(R.string.my_page_item_ekyc_reverify, comp)
                     val reverifyStyle = fj4.s(comp).G
-                    ii8.c(reverifyText, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, reverifyStyle, comp, 0, 0, 131066)
+                    TextJoins.c(reverifyText, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, reverifyStyle, comp, 0, 0, 131066)
                     comp.p(false)
                 }
             } else {
                 bb1.t(comp, 2044215628, modifier, 4.0f, comp)
                 val reviewText = StringResourceJoins.v(R.string.my_page_item_ekyc_status_needs_review, comp)
                 val reviewStyle = fj4.s(comp).G
-                ii8.c(reviewText, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, reviewStyle, comp, 0, 0, 131066)
+                TextJoins.c(reviewText, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, reviewStyle, comp, 0, 0, 131066)
                 comp.p(false)
             }
             comp.p(true)
@@ -439,7 +439,7 @@ object MyPageHelpers {
                 UpdaterJoins.B(comp, badgeMaterialized, setModifier)
                 val badgeText = StringResourceJoins.v(R.string.my_page_item_ekyc_status_approved_label, comp)
                 val badgeStyle = fj4.s(comp).A
-                ii8.c(badgeText, null, fj4.p(comp).g, 0L, 0L, null, 0L, 0, false, 0, 0, badgeStyle, comp, 0, 0, 131066)
+                TextJoins.c(badgeText, null, fj4.p(comp).g, 0L, 0L, null, 0L, 0, false, 0, 0, badgeStyle, comp, 0, 0, 131066)
                 comp.p(true)
                 comp.p(false)
             } else {
@@ -749,7 +749,7 @@ object MyPageHelpers {
                 labelColor = fj4.p(comp).f
             }
             comp.p(false)
-            ii8.c(label, null, labelColor, 0L, 0L, null, 0L, 2, false, 1, 0, labelStyle, comp, (dirty shr 6) and 0xe, 24960, 110586)
+            TextJoins.c(label, null, labelColor, 0L, 0L, null, 0L, 2, false, 1, 0, labelStyle, comp, (dirty shr 6) and 0xe, 24960, 110586)
             if (!isEmpty) {
                 bb1.t(comp, 1468530782, baseModifier, 4.0f, comp)
                 if (count == null) {
@@ -764,7 +764,7 @@ object MyPageHelpers {
                         dashColor = fj4.p(comp).e0
                     }
                     comp.p(false)
-                    ii8.c("-", null, dashColor, 0L, 0L, null, 0L, 0, false, 0, 0, dashStyle, comp, 6, 0, 131066)
+                    TextJoins.c("-", null, dashColor, 0L, 0L, null, 0L, 0, false, 0, 0, dashStyle, comp, 6, 0, 131066)
                     comp.p(false)
                 } else {
                     comp.Y(1468871627)
@@ -780,7 +780,7 @@ object MyPageHelpers {
                         countColor = fj4.p(comp).f
                     }
                     comp.p(false)
-                    ii8.c(countText, null, countColor, 0L, 0L, null, 0L, 0, false, 0, 0, countStyle, comp, 0, 0, 131066)
+                    TextJoins.c(countText, null, countColor, 0L, 0L, null, 0L, 0, false, 0, 0, countStyle, comp, 0, 0, 131066)
                     comp.p(false)
                 }
             } else {

@@ -185,7 +185,7 @@ object MyPageRows {
         UpdaterJoins.v(comp, keyHash, ComposeUiNodeJoins.g)
         UpdaterJoins.z(comp, ComposeUiNodeJoins.h)
         UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
-        ii8.c(label, rd4(1.0f, true), color, 0L, 0L, null, 0L, 2, false, 1, 0, fj4.s(comp).o, comp, 0, 0, 110584)
+        TextJoins.c(label, rd4(1.0f, true), color, 0L, 0L, null, 0L, 2, false, 1, 0, fj4.s(comp).o, comp, 0, 0, 110584)
         trailing.invoke(comp, 0)
         comp.p(true)
         comp.r()?.updateScope { c, _ -> menuRow(onClick, label, labelColor, enabled, trailing, c, xh4.L(changed or 1), defaults) }
@@ -217,7 +217,7 @@ class tb5(private val counts: UserActivityCounts?, private val color: Long, priv
             1 -> counts?.scrap
             else -> counts?.history
         }
-        ii8.c(count?.toString() ?: "-", null, color, 0L, 0L, null, 0L, 0, false, 0, 0, fj4.s(composer as Composer).m, composer, 0, 0, 131066)
+        TextJoins.c(count?.toString() ?: "-", null, color, 0L, 0L, null, 0L, 0, false, 0, 0, fj4.s(composer as Composer).m, composer, 0, 0, 131066)
     }
 }
 
@@ -277,7 +277,7 @@ fun qy3.b(visible: Boolean, modifier: Any?, enter: Any?, exit: Any?, label: Any?
     if (visible) {
         val context = composer.consume(androidx.compose.ui.platform.LocalContext)
         val info = context.packageManager.getPackageInfo(context.packageName, 0)
-        ii8.c("${context.applicationInfo.loadLabel(context.packageManager)} ${info.versionName ?: ""}".trim(),
+        TextJoins.c("${context.applicationInfo.loadLabel(context.packageManager)} ${info.versionName ?: ""}".trim(),
             PaddingJoins.V(Modifier.Companion, 20.0f, 8.0f, 0.0f, 0.0f, 12), fj4.p(composer).f, 0L, 0L, null, 0L, 0, false, 0, 0, fj4.s(composer).G, composer, 0, 0, 131064)
     }
     composer.endReplaceGroup()

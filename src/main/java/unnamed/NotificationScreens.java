@@ -121,10 +121,10 @@ public final class NotificationScreens {
             UpdaterJoins.B(composer, materialized3, setModifier);
             String message = StringResourceJoins.v(R.string.notification_enable_banner_message, composer);
             TextStyle messageStyle = fj4.s(composer).y;
-            ii8.c(message, null, fj4.p(composer).b, 0L, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
+            TextJoins.c(message, null, fj4.p(composer).b, 0L, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
             String subMessage = StringResourceJoins.v(R.string.notification_enable_banner_sub_message, composer);
             TextStyle subMessageStyle = fj4.s(composer).G;
-            ii8.c(subMessage, null, fj4.p(composer).e, 0L, 0L, null, 0L, 0, false, 0, 0, subMessageStyle, composer, 0, 0, 131066);
+            TextJoins.c(subMessage, null, fj4.p(composer).e, 0L, 0L, null, 0L, 0, false, 0, 0, subMessageStyle, composer, 0, 0, 131066);
             composer.endNode();
             composer.endNode();
             lq1.k(onEnableClick, StringResourceJoins.v(R.string.notification_enable_action, composer), null, false, ButtonSize.Size32, null, null, null,
@@ -170,7 +170,7 @@ public final class NotificationScreens {
             UpdaterJoins.B(composer, materialized, ComposeUiNodeJoins.d);
             String description = StringResourceJoins.v(R.string.notification_storage_policy_description, composer);
             TextStyle descriptionStyle = ((AppTypography) composer.consume(pi5.a)).G;
-            ii8.c(description, null, ((AppColors) composer.consume(ei5.a)).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
+            TextJoins.c(description, null, ((AppColors) composer.consume(ei5.a)).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
             composer.endNode();
             resolvedModifier = modifierCompanion;
         } else {
@@ -316,11 +316,11 @@ public final class NotificationScreens {
             CompositionLocal typographyLocal = pi5.a;
             TextStyle timeStyle = ((AppTypography) composer.consume(typographyLocal)).G;
             CompositionLocal colorsLocal = ei5.a;
-            ii8.c(relativeTime, null, ((AppColors) composer.consume(colorsLocal)).e, 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
+            TextJoins.c(relativeTime, null, ((AppColors) composer.consume(colorsLocal)).e, 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
             composer.endNode();
             String message = notification.getMessage();
             TextStyle messageStyle = ((AppTypography) composer.consume(typographyLocal)).A;
-            ii8.c(message, null, ((AppColors) composer.consume(colorsLocal)).d, 0L, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
+            TextJoins.c(message, null, ((AppColors) composer.consume(colorsLocal)).d, 0L, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -344,7 +344,7 @@ public final class NotificationScreens {
             Object key = f51.a;
             String typeLabel = StringResourceJoins.v(gk4.B(notificationUiModel.getNotification().getCategory()), composer);
             TextStyle labelStyle = ((AppTypography) composer.consume(pi5.a)).E;
-            ii8.c(typeLabel, null, ((AppColors) composer.consume(ei5.a)).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+            TextJoins.c(typeLabel, null, ((AppColors) composer.consume(ei5.a)).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }
@@ -473,7 +473,7 @@ public final class NotificationScreens {
                 title = StringResourceJoins.v(R.string.notification_section_today, composer);
             }
             TextStyle titleStyle = ((AppTypography) composer.consume(pi5.a)).m;
-            ii8.c(title, null, ((AppColors) composer.consume(colorsLocal)).d, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            TextJoins.c(title, null, ((AppColors) composer.consume(colorsLocal)).d, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

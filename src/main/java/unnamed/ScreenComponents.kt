@@ -1458,7 +1458,7 @@ abstract class ScreenComponents {
                 val titleStyle = tg4.L((comp.j(typography) as ni5).B, comp)
                 val colors = ei5.a
                 val textColor = (comp.j(colors) as di5).a
-                ii8.c(title, null, textColor, 0L, 0L, null, 0L, 2, false, 2, 0, titleStyle, comp, 0, 24960, 110586)
+                TextJoins.c(title, null, textColor, 0L, 0L, null, 0L, 2, false, 2, 0, titleStyle, comp, 0, 24960, 110586)
                 val period = jl3.L(card.period, comp.j(oj.b) as Context)
                 // A null period skips the second text but still opens a group of its own.
                 if (period == null) {
@@ -1466,7 +1466,7 @@ abstract class ScreenComponents {
                 } else {
                     comp.Y(-881658439)
                     val periodStyle = (comp.j(typography) as ni5).G
-                    ii8.c(
+                    TextJoins.c(
                         period, null, lz0.b((comp.j(colors) as di5).a, 0.6f), 0L, 0L, null, 0L, 2, false, 1, 0,
                         periodStyle, comp, 0, 24960, 110586
                     )
@@ -1655,7 +1655,7 @@ abstract class ScreenComponents {
                 val titleStyle = tg4.L((comp.j(typography) as ni5).B, comp)
                 val colors = ei5.a
                 val textColor = (comp.j(colors) as di5).a
-                ii8.c(title, titleModifier, textColor, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, comp, 48, 24960, 110584)
+                TextJoins.c(title, titleModifier, textColor, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, comp, 48, 24960, 110584)
                 // The pin row appears only for a non-empty location.
                 if (location.length > 0) {
                     comp.Y(-1020635493)
@@ -1675,7 +1675,7 @@ abstract class ScreenComponents {
                     UpdaterJoins.B(comp, rowMaterialized, setModifier)
                     ix.a(R.drawable.ic_pin_16_fill, SizeJoins.l(companion, 16.0f), lz0.b((comp.j(colors) as di5).a, 0.6f), comp, 48, 4)
                     val locationStyle = (comp.j(typography) as ni5).G
-                    ii8.c(
+                    TextJoins.c(
                         location, null, lz0.b((comp.j(colors) as di5).a, 0.6f), 0L, 0L, null, 0L, 0, false, 0, 0,
                         locationStyle, comp, 0, 0, 131066
                     )

@@ -187,11 +187,11 @@ abstract class ScreenComponents {
                 UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
                 val title = StringResourceJoins.v(R.string.festa_list_empty_view_title, comp)
                 val typography = pi5.a
-                ii8.c(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, (comp.j(typography) as ni5).g, comp, 0, 0, 131070)
+                TextJoins.c(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, (comp.j(typography) as ni5).g, comp, 0, 0, 131070)
                 xh4.e(comp, SizeJoins.d(androidx.compose.ui.Modifier.Companion, 12.0f))
                 val description = StringResourceJoins.v(R.string.festa_list_empty_view_description, comp)
                 val descriptionStyle = (comp.j(typography) as ni5).A
-                ii8.c(
+                TextJoins.c(
                     description, null, (comp.j(ei5.a) as di5).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, comp,
                     0, 0, 131066
                 )
@@ -260,7 +260,7 @@ abstract class ScreenComponents {
                 // buttonStyle is forced non-null. A null style kept from the caller throws here.
                 lq1.e(
                     onClick, companion, isEnabled, zl0.Size40, buttonStyle!!.e, buttonColors, null,
-                    comp.j(ii8.a) as androidx.compose.ui.text.TextStyle, content, null, null, buttonStyle.c, comp,
+                    comp.j(TextJoins.a) as androidx.compose.ui.text.TextStyle, content, null, null, buttonStyle.c, comp,
                     (dirty3 and 0xe) or 0x30180c30 or ((dirty3 shr 3) and 0x380) or 0x6000000, 6
                 )
             } else {
@@ -396,7 +396,7 @@ abstract class ScreenComponents {
                 xh4.e(comp, SizeJoins.d(companion, 32.0f))
                 val commentLabel = StringResourceJoins.v(R.string.report_comment_label, comp)
                 val labelStyle = fj4.s(comp).D
-                ii8.c(commentLabel, null, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, comp, 0, 0, 131066)
+                TextJoins.c(commentLabel, null, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, comp, 0, 0, 131066)
                 xh4.e(comp, SizeJoins.d(companion, 12.0f))
                 val fullWidth = SizeJoins.c(companion, 1.0f)
                 if (!(1.0f > 0.0)) {
@@ -424,7 +424,7 @@ abstract class ScreenComponents {
                     val placeholder = StringResourceJoins.v(R.string.report_comment_placeholder, comp)
                     val placeholderStyle = fj4.s(comp).o
                     val placeholderColor = fj4.p(comp).e0
-                    ii8.c(placeholder, null, placeholderColor, 0L, 0L, null, 0L, 0, false, 0, 0, placeholderStyle, comp, 0, 0, 131066)
+                    TextJoins.c(placeholder, null, placeholderColor, 0L, 0L, null, 0L, 0, false, 0, 0, placeholderStyle, comp, 0, 0, 131066)
                 } else {
                     comp.Y(-1549791613)
                 }
@@ -586,15 +586,15 @@ abstract class ScreenComponents {
                 val lineBreak = kl4.a
                 val titleStyle = androidx.compose.ui.text.TextStyle.a(baseTitleStyle, 0L, 0L, null, null, 0L, textShadow, null, 0L, null, null, lineBreak, 14671871)
                 val textColor = fj4.p(comp).a
-                ii8.c(title, null, textColor, 0L, 0L, td8(5), 0L, 2, false, 2, 0, titleStyle, comp, 0, 24960, 109562)
+                TextJoins.c(title, null, textColor, 0L, 0L, td8(5), 0L, 2, false, 2, 0, titleStyle, comp, 0, 24960, 109562)
                 val subtitle = item.subtitle
-                // A null subtitle still goes through ii8.c as an empty string rather than skipping
+                // A null subtitle still goes through TextJoins.c as an empty string rather than skipping
                 // the call.
                 val subtitleText = subtitle ?: ""
                 val subtitleStyle = androidx.compose.ui.text.TextStyle.a(
                     tg4.L(fj4.s(comp).G, comp), 0L, 0L, null, null, 0L, textShadow, null, 0L, null, null, lineBreak, 14671871
                 )
-                ii8.c(subtitleText, null, fj4.p(comp).a, 0L, 0L, td8(5), 0L, 2, false, 2, 0, subtitleStyle, comp, 0, 24960, 109562)
+                TextJoins.c(subtitleText, null, fj4.p(comp).a, 0L, 0L, td8(5), 0L, 2, false, 2, 0, subtitleStyle, comp, 0, 24960, 109562)
                 comp.p(true)
                 comp.p(true)
             } else {
@@ -760,7 +760,7 @@ abstract class ScreenComponents {
                 xh4.e(comp, SizeJoins.d(companion, 8.0f))
                 val label = StringResourceJoins.v(R.string.home_magazine_more_btn, comp)
                 val labelStyle = (comp.j(pi5.a) as ni5).A
-                ii8.c(label, null, (comp.j(colors) as di5).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, comp, 0, 0, 131066)
+                TextJoins.c(label, null, (comp.j(colors) as di5).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, comp, 0, 0, 131066)
                 comp.p(true)
             } else {
                 comp.R()

@@ -777,7 +777,7 @@ object SharedUtil {
             UpdaterJoins.z(impl, ComposeUiNodeJoins.h)
             UpdaterJoins.B(impl, materialized, ComposeUiNodeJoins.d)
             val style = (impl.j(pi5.a) as ni5).g
-            ii8.c(
+            TextJoins.c(
                 title, null, (impl.j(ei5.a) as di5).d, 0L, 0L, null, 0L, 0, false, 1, 0, style, impl,
                 dirty and 0xe, 24576, 114682
             )
@@ -1149,7 +1149,7 @@ object SharedUtil {
                 textColor = (impl.j(ei5.a) as di5).f
             }
             impl.p(false)
-            ii8.c(label, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066)
+            TextJoins.c(label, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066)
             impl.p(true)
         } else {
             com.bridero.kint5.R()

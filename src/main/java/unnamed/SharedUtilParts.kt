@@ -103,10 +103,10 @@ object SharedUtil {
             UpdaterJoins.B(impl, textMaterialized, setModifier)
             val title = StringResourceJoins.v(R.string.setting_terms_of_location_agreement_switch_title, impl)
             val titleStyle = fj4.s(impl).n
-            ii8.c(title, null, fj4.p(impl).d, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 0, 0, 131066)
+            TextJoins.c(title, null, fj4.p(impl).d, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 0, 0, 131066)
             val description = StringResourceJoins.v(R.string.setting_terms_of_location_agreement_switch_description, impl)
             val descriptionStyle = fj4.s(impl).G
-            ii8.c(description, null, fj4.p(impl).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, impl, 0, 0, 131066)
+            TextJoins.c(description, null, fj4.p(impl).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, impl, 0, 0, 131066)
             impl.p(true)
             xh4.e(impl, SizeJoins.p(companion, 16.0F))
             val switchColors = ve4.h(fj4.p(impl).a, fj4.p(impl).M, impl)
@@ -151,7 +151,7 @@ object SharedUtil {
             UpdaterJoins.B(impl, detailsMaterialized, setModifier)
             val action = StringResourceJoins.v(R.string.setting_terms_of_location_agreement_view_details_action, impl)
             val actionStyle = fj4.s(impl).A
-            ii8.c(action, null, fj4.p(impl).f, 0L, 0L, null, 0L, 0, false, 0, 0, actionStyle, impl, 0, 0, 131066)
+            TextJoins.c(action, null, fj4.p(impl).f, 0L, 0L, null, 0L, 0, false, 0, 0, actionStyle, impl, 0, 0, 131066)
             ix.a(R.drawable.ic_arrow_1_2_line_24, SizeJoins.l(companion, 16.0F), fj4.p(impl).G, impl, 48, 4)
             impl.p(true)
             impl.p(true)

@@ -383,7 +383,7 @@ public abstract class SignUpFieldsKt {
             if (hasError && helperText != null) {
                 composer.startReplaceGroup(-2130734464);
                 TextStyle helperStyle = ((AppTypography) composer.consume(pi5.a)).G;
-                ii8.c(helperText, null, ((AppColors) composer.consume(ei5.a)).n, 0L, 0L, null, 0L, 0, false, 0, 0, helperStyle, composer, 0, 0, 131066);
+                TextJoins.c(helperText, null, ((AppColors) composer.consume(ei5.a)).n, 0L, 0L, null, 0L, 0, false, 0, 0, helperStyle, composer, 0, 0, 131066);
                 xh4.e(composer, SizeJoins.d(modifierCompanion, 12.0F));
             } else {
                 composer.startReplaceGroup(-2138979379);
@@ -471,7 +471,7 @@ public abstract class SignUpFieldsKt {
                 bb1.t(composer, -2128559845, modifierCompanion, 12.0F, composer);
                 String mismatchText = StringResourceJoins.v(R.string.signup_email_set_password_validation_different_passwords, composer);
                 TextStyle mismatchStyle = ((AppTypography) composer.consume(pi5.a)).G;
-                ii8.c(mismatchText, null, ((AppColors) composer.consume(ei5.a)).n, 0L, 0L, null, 0L, 0, false, 0, 0, mismatchStyle, composer, 0, 0, 131066);
+                TextJoins.c(mismatchText, null, ((AppColors) composer.consume(ei5.a)).n, 0L, 0L, null, 0L, 0, false, 0, 0, mismatchStyle, composer, 0, 0, 131066);
             } else {
                 composer.startReplaceGroup(-2138979379);
             }
@@ -573,8 +573,8 @@ public abstract class SignUpFieldsKt {
             composer.endNode();
             xh4.e(composer, SizeJoins.p(modifierCompanion, 8.0F));
             TextStyle textStyle = ((AppTypography) composer.consume(pi5.a)).G;
-            // dirty & 0xe passes text's slot to ii8.c, where text is also the first argument.
-            ii8.c(text, null, ((AppColors) composer.consume(colorsLocal)).e, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, dirty & 0xe, 0, 131066);
+            // dirty & 0xe passes text's slot to TextJoins.c, where text is also the first argument.
+            TextJoins.c(text, null, ((AppColors) composer.consume(colorsLocal)).e, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, dirty & 0xe, 0, 131066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -61,7 +61,7 @@ class StyledTextContent(
             val color = (fx7.a(targetColor, hg4.q0(w75.DefaultEffects, composer), composer).value as lz0).a
             // Receives the animated colour, so it can differ from targetColor while a change is in
             // progress.
-            ii8.c(text, textModifier, color, 0L, 0L, td8(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261112)
+            TextJoins.c(text, textModifier, color, 0L, 0L, td8(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261112)
             composer.p(true)
         } else {
             composer.R()
