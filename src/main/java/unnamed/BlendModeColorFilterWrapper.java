@@ -14,7 +14,7 @@ public final class BlendModeColorFilterWrapper extends nz0 {
         super(
                 new BlendModeColorFilter(
                         nl9.g0(color),
-                        jl3.K(blendMode)
+                        BackgroundJoins.K(blendMode)
                 )
         );
         this.color = color;

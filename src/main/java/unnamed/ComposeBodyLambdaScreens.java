@@ -113,7 +113,7 @@ public final class ComposeBodyLambdaScreens implements Function2 {
                 Composer impl = (Composer) composer;
                 if (ComposeJavaJoins.shouldExecute(impl, changed & 1, shouldRender)) {
                     rr5 sourceInfo = f51.a;
-                    Modifier styledModifier = PaddingJoins.Q(jl3.q(SizeJoins.c(modifier, 1.0F), style.frameColor, alertDialogStyle.containerShape), alertDialogStyle.contentPadding);
+                    Modifier styledModifier = PaddingJoins.Q(BackgroundJoins.q(SizeJoins.c(modifier, 1.0F), style.frameColor, alertDialogStyle.containerShape), alertDialogStyle.contentPadding);
                     float contentSpacing = alertDialogStyle.contentSpacing;
                     lz contentArrangement = new lz(contentSpacing, true, new dd(1));
                     te.Companion.getClass();

@@ -146,7 +146,7 @@ public final class ComposeHelpers2Parts {
             } else {
                 spacing = ComponentTokens.largeSpacing;
             }
-            Modifier clipped = ClipModifiers.clip(jl3.q(modifier, enabled ? colors.containerColor : colors.disabledContainerColor, shape),
+            Modifier clipped = ClipModifiers.clip(BackgroundJoins.q(modifier, enabled ? colors.containerColor : colors.disabledContainerColor, shape),
                     shape);
             Shape rippleKey = n07.a;
             // The remembered value starts at 0L and is created only when the slot is still empty.

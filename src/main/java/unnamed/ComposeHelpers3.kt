@@ -835,7 +835,7 @@ object ComposeHelpers3 {
         if (composer.O((flags and 0x01), (flags and 0x13) != 0x12)) {
             val compositionKey = f51.a
 
-            val modifier = jl3.q(
+            val modifier = BackgroundJoins.q(
                 ny4.E(
                     SizeJoins.l(
                         androidx.compose.ui.Modifier.Companion,
@@ -1051,7 +1051,7 @@ object ComposeHelpers3 {
 
             DrawHeader(header, composer, 0)
 
-            val modifier = jl3.q(
+            val modifier = BackgroundJoins.q(
                 SizeJoins.c(
                     AppUtils.horizontalOffset(
                         androidx.compose.ui.Modifier.Companion,

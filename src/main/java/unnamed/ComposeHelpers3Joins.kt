@@ -590,7 +590,7 @@ object ComposeHelpers3 {
 
             // Submit button
             val barModifier = PaddingJoins.S(
-                jl3.q(SizeJoins.c(modifierCompanion, 1.0f), (composerImpl.j(ei5.a) as di5).a, PaddingJoins.j),
+                BackgroundJoins.q(SizeJoins.c(modifierCompanion, 1.0f), (composerImpl.j(ei5.a) as di5).a, PaddingJoins.j),
                 20.0f,
                 16.0f
             )
@@ -760,7 +760,7 @@ object ComposeHelpers3 {
                 ComposeUiNodeJoins.d
             )
 
-            val background = jl3.q(
+            val background = BackgroundJoins.q(
                 SizeJoins.c(
                     base,
                     1.0f
@@ -1049,7 +1049,7 @@ object ComposeHelpers3 {
                         )
 
             ki0.a(
-                jl3.p(
+                BackgroundJoins.p(
                     clickableModifier,
                     cm4(
                         list,

@@ -471,7 +471,7 @@ object PaddingJoins {
 }
 
 // background(color, shape)
-object jl3 {
+object BackgroundJoins {
     @JvmStatic fun q(modifier: UiModifierType, color: Long, shape: Shape): UiModifierType = modifier.background(Color(color.toULong()), shape)
 }
 

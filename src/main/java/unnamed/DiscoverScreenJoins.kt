@@ -126,7 +126,7 @@ object Dispatcher2 {
 }
 
 // ---- ComposeHelpers3.DateSelectionRow's names (the festa list's date strip): its shadow's alpha (qo.b) and
-// gradient (lz0, cz0.i, cm4, jl3.p, ki0.a, ZAction through qy3.q0), the row's touch sink (e98.a with
+// gradient (lz0, cz0.i, cm4, BackgroundJoins.p, ki0.a, ZAction through qy3.q0), the row's touch sink (e98.a with
 // PointerHandlers.consume), its debounced click (ew0.b with ZTap, ripple s07.a), icons (IconComponents.Icon), the
 // outlined group and key-hash calls, and its restart (DateSelectionAction) ----
 
@@ -172,7 +172,7 @@ fun cm4(colors: List<Any?>, start: Long, end: Long): androidx.compose.ui.graphic
     androidx.compose.ui.graphics.Brush.linearGradient(colors as List<androidx.compose.ui.graphics.Color>, offsetOf(start), offsetOf(end))
 
 /** Modifier.background(brush). */
-fun jl3.p(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, mask: Int): Modifier = modifier.background(brush)
+fun BackgroundJoins.p(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, mask: Int): Modifier = modifier.background(brush)
 
 /** DateSelectionRow's restart. */
 class DateSelectionAction(

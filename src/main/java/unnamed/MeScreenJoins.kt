@@ -269,7 +269,7 @@ fun <T> MutableStateFlow<T>.setValue(value: T) {
 /** A job's completion handler given as ResetFlagOnErrorCallback (a Java Function1). */
 fun Job.invokeOnCompletion(handler: ResetFlagOnErrorCallback): kotlinx.coroutines.DisposableHandle = invokeOnCompletion { handler.invoke(it) }
 
-// ---- ScreenComponents.ReportForm's names: require (tw3), the text fields (jl3.d the labelled one, md0.b
+// ---- ScreenComponents.ReportForm's names: require (tw3), the text fields (BackgroundJoins.d the labelled one, md0.b
 // BasicTextField), KeyboardOptions (z84), KeyboardActions (v84, with p4's done action), SolidColor (x08),
 // TextStyle.copy (TextStyle.a), the email field's clear action (o4) and the form's restart (jn2) ----
 object tw3 { @JvmStatic fun a(message: String): Nothing = throw IllegalArgumentException(message) }
@@ -324,7 +324,7 @@ object md0 {
  * The app's labelled text field: the label over the field, the placeholder while it is empty, and the clear action
  * ([onClear]) while it holds text.
  */
-fun jl3.d(
+fun BackgroundJoins.d(
     value: String, onValueChange: Function1<*, *>, onClear: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, leading: Any?,
     label: String, placeholder: String, supporting: Any?, isError: Boolean, options: androidx.compose.foundation.text.KeyboardOptions,
     actions: Any?, readOnly: Boolean, a: Any?, b: Any?, c: Any?, d: Boolean, e: Boolean, f: Boolean,

@@ -52,7 +52,7 @@ object MyPageHelpers {
             val fullWidth = SizeJoins.c(modifier, 1.0f)
             val background = fj4.p(comp).L
             val rectangle = PaddingJoins.j_2
-            val headerModifier = PaddingJoins.T(jl3.q(fullWidth, background, rectangle), 0.0f, 30.0f, 1)
+            val headerModifier = PaddingJoins.T(BackgroundJoins.q(fullWidth, background, rectangle), 0.0f, 30.0f, 1)
             val columnAlignment = se.n
             val columnPolicy = f01.a(nz.c, columnAlignment, comp, 48)
             val keyHash = comp.T.hashCode()
@@ -142,7 +142,7 @@ object MyPageHelpers {
             comp.p(false)
             val termsStyle = fj4.s(comp).G
             TextJoins.c(termsLabel, termsClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, termsStyle, comp, 0, 0, 131064)
-            ki0.a(jl3.q(SizeJoins.m(modifier, 1.0f, 10.0f), fj4.p(comp).q, rectangle), comp, 0)
+            ki0.a(BackgroundJoins.q(SizeJoins.m(modifier, 1.0f, 10.0f), fj4.p(comp).q, rectangle), comp, 0)
             val privacyLabel = StringResourceJoins.v(R.string.my_page_privacy_policy, comp)
             var privacyClickHolder = comp.L()
             if (privacyClickHolder === empty) {
@@ -159,7 +159,7 @@ object MyPageHelpers {
             comp.p(false)
             val privacyStyle = fj4.s(comp).E
             TextJoins.c(privacyLabel, privacyClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, privacyStyle, comp, 0, 0, 131064)
-            ki0.a(jl3.q(SizeJoins.m(modifier, 1.0f, 10.0f), fj4.p(comp).q, rectangle), comp, 0)
+            ki0.a(BackgroundJoins.q(SizeJoins.m(modifier, 1.0f, 10.0f), fj4.p(comp).q, rectangle), comp, 0)
             comp.p(true)
             xh4.e(comp, SizeJoins.d(modifier, 4.0f))
 
@@ -426,7 +426,7 @@ object MyPageHelpers {
             // when clickable.
             if (status == approved) {
                 comp.Y(1978677037)
-                val badgeModifier = PaddingJoins.T(SizeJoins.d(jl3.q(modifier, fj4.p(comp).O, a27.a(8.0f)), 28.0f), 12.0f, 0.0f, 2)
+                val badgeModifier = PaddingJoins.T(SizeJoins.d(BackgroundJoins.q(modifier, fj4.p(comp).O, a27.a(8.0f)), 28.0f), 12.0f, 0.0f, 2)
                 val badgePolicy = ki0.d(se.f, false)
                 val badgeKeyHash = comp.T.hashCode()
                 val badgeLocals = comp.l()
@@ -626,7 +626,7 @@ object MyPageHelpers {
                 background = (comp.j(colors) as di5).L
             }
             comp.p(false)
-            val rowModifier = PaddingJoins.T(jl3.q(borderedModifier, background, a27.a(12.0f)), 20.0f, 0.0f, 2)
+            val rowModifier = PaddingJoins.T(BackgroundJoins.q(borderedModifier, background, a27.a(12.0f)), 20.0f, 0.0f, 2)
             val rowAlignment = se.l
             val rowPolicy = p47.a(nz.g, rowAlignment, comp, 54)
             val keyHash = comp.T.hashCode()
@@ -860,7 +860,7 @@ object MyPageHelpers {
             t15.v(comp, Unit, focusEffect as Function2<Any?, Any?, Any?>)
             val fullWidth = SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f)
             val barModifier = PaddingJoins.U(
-                aw.i0(jl3.q(vg4.D((elevation.value as androidx.compose.ui.unit.Dp).a, 30, fullWidth, null), fj4.p(comp).a, PaddingJoins.j_2)),
+                aw.i0(BackgroundJoins.q(vg4.D((elevation.value as androidx.compose.ui.unit.Dp).a, 30, fullWidth, null), fj4.p(comp).a, PaddingJoins.j_2)),
                 4.0f, 8.0f, 20.0f, 8.0f
             )
             val rowArrangement = nz.a
@@ -888,7 +888,7 @@ object MyPageHelpers {
                 tw3.a("invalid weight; must be greater than zero")
             }
             val fieldWeight = if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f
-            val fieldBoxModifier = PaddingJoins.V(jl3.q(SizeJoins.d(rd4(fieldWeight, true), 44.0f), fj4.p(comp).H, a27.a(50.0f)),
+            val fieldBoxModifier = PaddingJoins.V(BackgroundJoins.q(SizeJoins.d(rd4(fieldWeight, true), 44.0f), fj4.p(comp).H, a27.a(50.0f)),
                 0.0f, 0.0f, 8.0f, 0.0f, 11)
             val fieldRowPolicy = p47.a(rowArrangement, rowAlignment, comp, 48)
             val fieldKeyHash = comp.T.hashCode()

@@ -193,7 +193,7 @@ object MyPageRows {
 
     /** The line between the page's groups. */
     @JvmStatic fun divider(changed: Int, composer: Composer) =
-        ComposeJavaJoins.spacer(jl3.q(PaddingJoins.T(SizeJoins.d(SizeJoins.c(Modifier.Companion, 1.0f), 1.0f), 20.0f, 0.0f, 2), fj4.p(composer).r, PaddingJoins.j), composer, 0)
+        ComposeJavaJoins.spacer(BackgroundJoins.q(PaddingJoins.T(SizeJoins.d(SizeJoins.c(Modifier.Companion, 1.0f), 1.0f), 20.0f, 0.0f, 2), fj4.p(composer).r, PaddingJoins.j), composer, 0)
 
     /** The row's chevron, in the theme's secondary color by default (mask 4). */
     @JvmStatic fun chevron(changed: Int, defaults: Int, tint: Long, composer: Composer) =

@@ -69,7 +69,7 @@ final class LabLocals {
 /** Modifier.background(color, shape) and clipToBounds. */
 final class BackgroundModifiers {
     static Modifier background(Modifier modifier, long color, Shape shape) {
-        return jl3.q(modifier, color, shape);
+        return BackgroundJoins.q(modifier, color, shape);
     }
 }
 

@@ -40,7 +40,7 @@ public final class NotificationScreens {
         // slot comes only from i.
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             Object key = f51.a;
-            Modifier bannerModifier = PaddingJoins.U(jl3.q(SizeJoins.c(modifier, 1.0F), fj4.p(composer).I, a27.a(16.0F)), 16.0F, 12.0F, 20.0F, 12.0F);
+            Modifier bannerModifier = PaddingJoins.U(BackgroundJoins.q(SizeJoins.c(modifier, 1.0F), fj4.p(composer).I, a27.a(16.0F)), 16.0F, 12.0F, 20.0F, 12.0F);
             lz rowArrangement = new lz(12.0F, true, new dd(1));
             Alignment.Companion.getClass();
             Alignment.Vertical verticalAlignment = se.l;
@@ -87,7 +87,7 @@ public final class NotificationScreens {
             Modifier iconBoxSize = SizeJoins.l(modifierCompanion, 44.0F);
             long iconBackground = fj4.p(composer).a;
             Shape circle = a27.a;
-            Modifier iconBoxModifier = nl9.u(jl3.q(iconBoxSize, iconBackground, circle), 1.0F, fj4.p(composer).p, circle);
+            Modifier iconBoxModifier = nl9.u(BackgroundJoins.q(iconBoxSize, iconBackground, circle), 1.0F, fj4.p(composer).p, circle);
             MeasurePolicy boxPolicy = ki0.d(se.f, false);
             int compositeKeyHash2 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -404,7 +404,7 @@ public final class NotificationScreens {
         int dirty = (composer.changed(color) ? 4 : 2) | i;
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             Object key = f51.a;
-            Modifier circleModifier = jl3.q(SizeJoins.l(Modifier.Companion, 40.0F), color, a27.a);
+            Modifier circleModifier = BackgroundJoins.q(SizeJoins.l(Modifier.Companion, 40.0F), color, a27.a);
             Alignment.Companion.getClass();
             MeasurePolicy boxPolicy = ki0.d(se.f, false);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
@@ -441,7 +441,7 @@ public final class NotificationScreens {
             Object key = f51.a;
             Modifier fillWidth = SizeJoins.c(Modifier.Companion, 1.0F);
             CompositionLocal colorsLocal = ei5.a;
-            Modifier headerModifier = SizeJoins.d(PaddingJoins.V(jl3.q(fillWidth, ((AppColors) composer.consume(colorsLocal)).a, PaddingJoins.j_2), 20.0F, 8.0F, 20.0F, 0.0F, 8), 42.0F);
+            Modifier headerModifier = SizeJoins.d(PaddingJoins.V(BackgroundJoins.q(fillWidth, ((AppColors) composer.consume(colorsLocal)).a, PaddingJoins.j_2), 20.0F, 8.0F, 20.0F, 0.0F, 8), 42.0F);
             Alignment.Companion.getClass();
             MeasurePolicy boxPolicy = ki0.d(se.e, false);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));

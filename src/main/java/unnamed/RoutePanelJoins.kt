@@ -67,7 +67,7 @@ object LayoutHelpers {
         Typography2.symmetricPadding(modifier, horizontal, vertical, defaults)
     @JvmStatic fun padding(modifier: UiModifierType, horizontal: Float, vertical: Float): UiModifierType = modifier.padding(horizontal.dp, vertical.dp)
 }
-object Backgrounds { @JvmStatic fun background(modifier: UiModifierType, color: Long, shape: Shape): UiModifierType = jl3.q(modifier, color, shape) }
+object Backgrounds { @JvmStatic fun background(modifier: UiModifierType, color: Long, shape: Shape): UiModifierType = BackgroundJoins.q(modifier, color, shape) }
 object ComposedModifiers { @JvmStatic fun materialize(composer: RuntimeComposerType, modifier: UiModifierType): UiModifierType = composer.materialize(modifier) }
 object RoutePanelSizes {
     @JvmField val fillMaxSize: UiModifierType = UiModifierType.fillMaxSize()

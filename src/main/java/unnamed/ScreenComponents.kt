@@ -182,7 +182,7 @@ abstract class ScreenComponents {
             val dirty = (if (comp.f(first)) 4 else 2) or changed or (if (comp.f(second)) 32 else 16)
             if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
                 val fillMax = SizeJoins.c
-                val rowModifier = jl3.q(fillMax, (comp.j(ei5.a) as di5).a, PaddingJoins.j_2)
+                val rowModifier = BackgroundJoins.q(fillMax, (comp.j(ei5.a) as di5).a, PaddingJoins.j_2)
                 val arrangement = lz(1.0f, true, dd(1))
                 val rowPolicy = p47.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()
@@ -873,7 +873,7 @@ abstract class ScreenComponents {
                 val containerModifier = PaddingJoins.Q(
                     SizeJoins.d(
                         aw.i0(
-                            jl3.q(
+                            BackgroundJoins.q(
                                 shadowed,
                                 (androidx.compose.runtime.d.i(lz0(background), comp).value as lz0).a,
                                 PaddingJoins.j_2
@@ -1436,7 +1436,7 @@ abstract class ScreenComponents {
                     comp.p(false)
                 }
                 val infoModifier = PaddingJoins.V(
-                    PaddingJoins.T(jl3.q(SizeJoins.d(SizeJoins.c(companion, 1.0f), 76.0f), scrim, PaddingJoins.j_2), 12.0f, 0.0f, 2),
+                    PaddingJoins.T(BackgroundJoins.q(SizeJoins.d(SizeJoins.c(companion, 1.0f), 76.0f), scrim, PaddingJoins.j_2), 12.0f, 0.0f, 2),
                     0.0f, 10.0f, 0.0f, 0.0f, 13
                 )
                 val infoPolicy = f01.a(lz(4.0f, true, dd(1)), se.n, comp, 6)
@@ -1459,7 +1459,7 @@ abstract class ScreenComponents {
                 val colors = ei5.a
                 val textColor = (comp.j(colors) as di5).a
                 TextJoins.c(title, null, textColor, 0L, 0L, null, 0L, 2, false, 2, 0, titleStyle, comp, 0, 24960, 110586)
-                val period = jl3.L(card.period, comp.j(oj.b) as Context)
+                val period = BackgroundJoins.L(card.period, comp.j(oj.b) as Context)
                 // A null period skips the second text but still opens a group of its own.
                 if (period == null) {
                     comp.Y(-881658440)
@@ -1632,7 +1632,7 @@ abstract class ScreenComponents {
                     comp.p(false)
                 }
                 val infoModifier = PaddingJoins.V(
-                    PaddingJoins.T(jl3.q(SizeJoins.d(SizeJoins.c(companion, 1.0f), 62.0f), scrim, PaddingJoins.j_2), 12.0f, 0.0f, 2),
+                    PaddingJoins.T(BackgroundJoins.q(SizeJoins.d(SizeJoins.c(companion, 1.0f), 62.0f), scrim, PaddingJoins.j_2), 12.0f, 0.0f, 2),
                     0.0f, 12.0f, 0.0f, 0.0f, 13
                 )
                 val infoPolicy = f01.a(lz(4.0f, true, dd(1)), se.n, comp, 6)
@@ -1834,7 +1834,7 @@ abstract class ScreenComponents {
                     val segmentPx = (comp.j(f61.h) as androidx.compose.ui.unit.Density).n0(barWidth) / pageCount
                     val offset = segmentPx * offsetFraction + segmentPx * currentPage
                     val companion = androidx.compose.ui.Modifier.Companion
-                    val trackModifier = jl3.q(SizeJoins.d(SizeJoins.p(companion, barWidth), barHeight), trackColor, indicatorShape)
+                    val trackModifier = BackgroundJoins.q(SizeJoins.d(SizeJoins.p(companion, barWidth), barHeight), trackColor, indicatorShape)
                     val boxPolicy = ki0.d(se.e, false)
                     val hash = comp.T.hashCode()
                     val locals = comp.l()
@@ -1861,7 +1861,7 @@ abstract class ScreenComponents {
                         offsetBlock = wx4(offset, 1)
                         comp.i0(offsetBlock)
                     }
-                    ki0.a(jl3.q(fw.S(thumbModifier, offsetBlock as Function1<*, *>), indicatorColor, indicatorShape), comp, 0)
+                    ki0.a(BackgroundJoins.q(fw.S(thumbModifier, offsetBlock as Function1<*, *>), indicatorColor, indicatorShape), comp, 0)
                     comp.p(true)
                 } else {
                     comp.Y(1544783394)
@@ -1885,7 +1885,7 @@ abstract class ScreenComponents {
             if (comp.O(dirty and 1, (dirty and 0x93) != 146)) {
                 val fillMax = SizeJoins.c
                 androidx.compose.ui.Modifier.Companion.d(fillMax)
-                val rowModifier = jl3.q(fillMax, (comp.j(ei5.a) as di5).a, PaddingJoins.j_2)
+                val rowModifier = BackgroundJoins.q(fillMax, (comp.j(ei5.a) as di5).a, PaddingJoins.j_2)
                 val arrangement = lz(1.0f, true, dd(1))
                 val rowPolicy = p47.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()

@@ -21,7 +21,7 @@ abstract class ScreenComponents {
         /** The band between the My page's groups (UserActivityPanel's; declared nowhere: GUESS 8 dp of the page color). */
         @JvmStatic
         fun SectionSpacer(changed: Int, composer: Composer) =
-            ComposeJavaJoins.spacer(jl3.q(SizeJoins.d(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), 8.0f), fj4.p(composer).L, PaddingJoins.j), composer, 0)
+            ComposeJavaJoins.spacer(BackgroundJoins.q(SizeJoins.d(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), 8.0f), fj4.p(composer).L, PaddingJoins.j), composer, 0)
 
         @JvmStatic
         fun SlotAlertDialog(
@@ -388,7 +388,7 @@ abstract class ScreenComponents {
                 val emailLabel = StringResourceJoins.v(R.string.report_email_address_label, comp)
                 val emailPlaceholder = StringResourceJoins.v(R.string.report_email_address_placeholder, comp)
                 val defaultOptions = z84.e
-                jl3.d(
+                BackgroundJoins.d(
                     email, onEmailChange, onEmailAction, null, false, null, emailLabel, emailPlaceholder, null, false,
                     z84.a(defaultOptions, 0, 6, 119), null, false, null, null, null, false, false, false, comp,
                     ((dirty shr 9) and 0xe) or emailFlags, 0, 523064
@@ -740,7 +740,7 @@ abstract class ScreenComponents {
                 val setModifier = ComposeUiNodeJoins.d
                 UpdaterJoins.B(comp, materialized, setModifier)
                 val colors = ei5.a
-                val circleModifier = SizeJoins.l(jl3.q(companion, (comp.j(colors) as di5).I, a27.a), 55.0f)
+                val circleModifier = SizeJoins.l(BackgroundJoins.q(companion, (comp.j(colors) as di5).I, a27.a), 55.0f)
                 val boxPolicy = ki0.d(se.f, false)
                 val boxHash = comp.T.hashCode()
                 val boxLocals = comp.l()

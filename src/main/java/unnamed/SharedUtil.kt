@@ -524,7 +524,7 @@ object SharedUtil {
             val imageModifier = nl9.v(ny4.E(fillMax, shapeValue), frameValue!!.a, frameValue.b, shapeValue)
             val rectangle = PaddingJoins.j_2
             PaddingJoins.c(
-                label, jl3.q(imageModifier, colorValue, rectangle), placeholderValue, onStateValue, null, scaleValue,
+                label, BackgroundJoins.q(imageModifier, colorValue, rectangle), placeholderValue, onStateValue, null, scaleValue,
                 0.0F, 0, impl,
                 (dirty and 0xe) or 0x1000 or ((dirty shr 6) and 0x1c00) or 0x40000 or (shifted and 0x70000) or
                     (0xe000000 and (dirty shl 3)),
@@ -534,7 +534,7 @@ object SharedUtil {
             // When dimmed, a second box with the same clip covers the image.
             if (dimmedValue) {
                 impl.Y(-1632495152)
-                ki0.a(jl3.q(ny4.E(fillMax, shapeValue), nl9.b(1711276032), rectangle), impl, 0)
+                ki0.a(BackgroundJoins.q(ny4.E(fillMax, shapeValue), nl9.b(1711276032), rectangle), impl, 0)
             } else {
                 impl.Y(-1634486375)
             }
@@ -730,7 +730,7 @@ object SharedUtil {
                 layoutBlock = d1(progressValue, 12)
                 impl.i0(layoutBlock)
             }
-            ki0.a(jl3.q(qy3.q0(barModifier, layoutBlock as Function1<*, *>), colorValue, a27.a(16.0F)), impl, 0)
+            ki0.a(BackgroundJoins.q(qy3.q0(barModifier, layoutBlock as Function1<*, *>), colorValue, a27.a(16.0F)), impl, 0)
             impl.p(true)
         } else {
             com.bridero.kint5.R()
@@ -863,7 +863,7 @@ object SharedUtil {
             dirty1 = dirty1 or (if (impl.f(modifier)) 131072 else 65536)
         }
         if (impl.O(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12493) != 74898)) {
-            val cameraState = jl3.G(bounds, position, impl)
+            val cameraState = BackgroundJoins.G(bounds, position, impl)
             // The top padding is tg4.s plus 56 dp of the app's own space.
             val topPadding = tg4.s(impl) + 56.0F
             // The panel height starts at 200 and is kept across recompositions. ResultPanel writes
@@ -917,7 +917,7 @@ object SharedUtil {
             // at bits 25-27 shifted right by 21 lands at bits 4-6 (0x70).
             val shifted21 = dirty shr 21
             val shifted1 = dirty1 shl 3
-            jl3.a(
+            BackgroundJoins.a(
                 cameraState, bounds, places, contentPadding, locationEnabled, mapState, onMarkerAction, mapCallbackA,
                 mapCallbackB, mapCallbackC, impl,
                 (shifted21 and 0x380) or ((shifted21 and 0x70) or 0x36c00008) or (shifted1 and 0xe000) or
@@ -1060,7 +1060,7 @@ object SharedUtil {
             // Notice, terms and version sit at bits 16-24, and shifting right by 15 gives bits 1-9
             // (mask 0x3fe).
             nh4.a(onNoticeClick, onTermsClick, onVersionClick, impl, (dirty shr 15) and 0x3fe)
-            ki0.a(jl3.q(SizeJoins.c(companion, 1.0F).d(rd4(1.0F, true)), (impl.j(ei5.a) as di5).L, PaddingJoins.j_2), impl, 0)
+            ki0.a(BackgroundJoins.q(SizeJoins.c(companion, 1.0F).d(rd4(1.0F, true)), (impl.j(ei5.a) as di5).L, PaddingJoins.j_2), impl, 0)
             impl.p(true)
         } else {
             com.bridero.kint5.R()
@@ -1169,7 +1169,7 @@ object SharedUtil {
             val companion = Modifier.Companion
             val barModifier = SizeJoins.d(SizeJoins.c(companion, 1.0F), 48.0F)
             val colors = ei5.a
-            val backgroundModifier = jl3.q(barModifier, (impl.j(colors) as di5).a, PaddingJoins.j_2)
+            val backgroundModifier = BackgroundJoins.q(barModifier, (impl.j(colors) as di5).a, PaddingJoins.j_2)
             val measurePolicy = ki0.d(se.i, false)
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
@@ -1193,7 +1193,7 @@ object SharedUtil {
             UpdaterJoins.B(impl, materialized, setModifier)
             // The same full-width divider is drawn above the tabs and again inside the trailing
             // column.
-            jl3.e(SizeJoins.c(companion, 1.0F), 1.0F, (impl.j(colors) as di5).I, impl, 54, 0)
+            BackgroundJoins.e(SizeJoins.c(companion, 1.0F), 1.0F, (impl.j(colors) as di5).I, impl, 54, 0)
             TabRowKt.TabRow_pAZo6Ak(
                 selectedIndex, PaddingJoins.T(SizeJoins.c(companion, 1.0F), 20.0F, 0.0F, 2), (impl.j(colors) as di5).a,
                 (impl.j(colors) as di5).b, dw.Q(-1238116966, id5(selectedIndex, 1), impl), uo1.l, tabs, impl,
@@ -1214,7 +1214,7 @@ object SharedUtil {
             UpdaterJoins.B(impl, columnLocals, setLocalMap)
             bb1.s(columnKey, impl, setCompositeKey, impl, applyModifier)
             UpdaterJoins.B(impl, columnModifier, setModifier)
-            jl3.e(SizeJoins.c(companion, 1.0F), 1.0F, (impl.j(colors) as di5).I, impl, 54, 0)
+            BackgroundJoins.e(SizeJoins.c(companion, 1.0F), 1.0F, (impl.j(colors) as di5).I, impl, 54, 0)
             // The first p(true) closes the column and the second closes the outer box.
             impl.p(true)
             impl.p(true)

@@ -13,7 +13,7 @@ import com.bridero.kint5.R
 object SharedUtil {
     @JvmStatic
     fun isFragmentGetContextFixDisabled(context: Context?): Boolean {
-        // R8 left the entry point lookup jl3.x(d83::class.java, ix.n(context.applicationContext)) as sp1 (its
+        // R8 left the entry point lookup BackgroundJoins.x(d83::class.java, ix.n(context.applicationContext)) as sp1 (its
         // result unused) and inlined its flag set as pr6.N, the empty set: the app binds no flag.
         val flags = emptySet<Boolean>()
         // The flag may be bound at most once.

@@ -144,7 +144,7 @@ public abstract class SignUpFieldsKt {
                 composer.endReplaceGroup();
                 errorText = "";
             }
-            // Remaps flags to jl3.d's argument order. dirty >> 9 & 0xe moves email from slot 3 to
+            // Remaps flags to BackgroundJoins.d's argument order. dirty >> 9 & 0xe moves email from slot 3 to
             // slot 0. shifted & 0x70 and shifted & 0x380 move onValueChange and onClear to slots 1
             // and 2. 0xc00 sets fixed bits in slot 3 for fieldModifier.
             int shifted = dirty << 3;
