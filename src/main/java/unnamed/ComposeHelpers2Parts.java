@@ -166,7 +166,7 @@ public final class ComposeHelpers2Parts {
                     new su7(lastClickTime, onClick, 3), 24);
             composerImpl.endReplaceGroup();
             te.Companion.getClass();
-            MeasurePolicy boxPolicy = ki0.d(se.f, false);
+            MeasurePolicy boxPolicy = BoxJoins.d(se.f, false);
             int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = gj1.x(composerImpl, clickable);

@@ -883,7 +883,7 @@ object ComposeHelpers3 {
 
             composer.p(false)
 
-            val box = ki0.d(
+            val box = BoxJoins.d(
                 se.f,
                 false
             )

@@ -132,7 +132,7 @@ object ComposeHelpers3 {
             val setModifier = ComposeUiNodeJoins.d
             UpdaterJoins.B(composerImpl, columnMaterialized, setModifier)
             val buttonBoxModifier = PaddingJoins.S(SizeJoins.c(modifierCompanion, 1.0f), 20.0f, 8.0f)
-            val buttonBoxPolicy = ki0.d(se.b, false)
+            val buttonBoxPolicy = BoxJoins.d(se.b, false)
             val buttonBoxKeyHash = composerImpl.T.hashCode()
             val buttonBoxLocals = composerImpl.l()
             val buttonBoxMaterialized = gj1.x(composerImpl, buttonBoxModifier)
@@ -410,7 +410,7 @@ object ComposeHelpers3 {
             val isInsetVisible = insetVisibleValue
             val fillMaxSize = SizeJoins.c
             val rootModifier = modifier.d(fillMaxSize)
-            val rootPolicy = ki0.d(se.i, false)
+            val rootPolicy = BoxJoins.d(se.i, false)
             val rootKeyHash = composerImpl.T.hashCode()
             val rootLocals = composerImpl.l()
             val rootMaterialized = gj1.x(composerImpl, rootModifier)
@@ -1048,7 +1048,7 @@ object ComposeHelpers3 {
                     (Float.POSITIVE_INFINITY.toRawBits().toLong() and 0xFFFFFFFFL)
                         )
 
-            ki0.a(
+            BoxJoins.a(
                 BackgroundJoins.p(
                     clickableModifier,
                     cm4(

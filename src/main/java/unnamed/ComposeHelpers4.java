@@ -519,7 +519,7 @@ public abstract class ComposeHelpers4 {
             ui7.r(composer, 377071485, false, 843466016);
             Modifier editClickable = ew0.b(editModifier, editInteraction, s07.a(0.0F, 6, true), true, null, new dd5(editClickTime, onEditClick, tripItem2, 1), 24);
             composer.endReplaceGroup();
-            MeasurePolicy boxPolicy = ki0.d(se.f, false);
+            MeasurePolicy boxPolicy = BoxJoins.d(se.f, false);
             int compositeKeyHash2 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = gj1.x(composer, editClickable);

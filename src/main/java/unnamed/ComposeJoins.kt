@@ -263,7 +263,7 @@ object gj1 { @JvmStatic fun x(composer: RuntimeComposerType, modifier: UiModifie
 object ModifierMaterializer { @JvmStatic fun materialize(composer: RuntimeComposerType, modifier: UiModifierType): UiModifierType = composer.materialize(modifier) }
 
 // ---- layout: measure policies, alignments, sizes ----
-object ki0 { @JvmStatic fun d(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints) }
+object BoxJoins { @JvmStatic fun d(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints) }
 object BoxLayout {
     @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
     // the column policy under the same holder (arrangement, alignment, composer, changed)

@@ -38,7 +38,7 @@ class ContentLambda3(
                 remembered = KeyStateLambda(state, 4).also { impl.i0(it) }
             }
             val withCallback = qy3.q0(modifier, (remembered as Function1<Any?, Any?>))
-            val measurePolicy = ki0.d(se.b, false)
+            val measurePolicy = BoxJoins.d(se.b, false)
             val keyHash = ix.o(impl)
             val locals = impl.l()
             val materialized = gj1.x(impl, withCallback)

@@ -50,7 +50,7 @@ class DateNavigationRenderer(
                 startMonth
             }
             val modifier = gf4.b(itemScope, Modifier.Companion)
-            val measurePolicy = ki0.d(se.b, false)
+            val measurePolicy = BoxJoins.d(se.b, false)
             val keyHash = ix.o(composerImpl)
             val locals = composerImpl.l()
             val materialized = gj1.x(composerImpl, modifier)

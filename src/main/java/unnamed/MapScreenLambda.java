@@ -132,7 +132,7 @@ public final class MapScreenLambda implements Function2 {
                     // The result of d is not used; fillModifier itself goes to gj1.x.
                     companion.d(fillModifier);
                     te.Companion.getClass();
-                    MeasurePolicy policy = ki0.d(se.c, false);
+                    MeasurePolicy policy = BoxJoins.d(se.c, false);
                     // Read before c0 opens the node; it is applied with UpdaterJoins.v below.
                     int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(((Composer) composer)));
                     CompositionLocalMap localMap = ((Composer) composer).getCurrentCompositionLocalMap();

@@ -238,7 +238,7 @@ object MyPageHelpers {
             // slots.
             if (hasFirst && hasSecond) {
                 comp.Y(-1977187922)
-                val boxPolicy = ki0.d(se.b, true)
+                val boxPolicy = BoxJoins.d(se.b, true)
                 val keyHash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, modifier)

@@ -142,7 +142,7 @@ object MyPageHelpers {
             comp.p(false)
             val termsStyle = fj4.s(comp).G
             TextJoins.c(termsLabel, termsClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, termsStyle, comp, 0, 0, 131064)
-            ki0.a(BackgroundJoins.q(SizeJoins.m(modifier, 1.0f, 10.0f), fj4.p(comp).q, rectangle), comp, 0)
+            BoxJoins.a(BackgroundJoins.q(SizeJoins.m(modifier, 1.0f, 10.0f), fj4.p(comp).q, rectangle), comp, 0)
             val privacyLabel = StringResourceJoins.v(R.string.my_page_privacy_policy, comp)
             var privacyClickHolder = comp.L()
             if (privacyClickHolder === empty) {
@@ -159,7 +159,7 @@ object MyPageHelpers {
             comp.p(false)
             val privacyStyle = fj4.s(comp).E
             TextJoins.c(privacyLabel, privacyClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, privacyStyle, comp, 0, 0, 131064)
-            ki0.a(BackgroundJoins.q(SizeJoins.m(modifier, 1.0f, 10.0f), fj4.p(comp).q, rectangle), comp, 0)
+            BoxJoins.a(BackgroundJoins.q(SizeJoins.m(modifier, 1.0f, 10.0f), fj4.p(comp).q, rectangle), comp, 0)
             comp.p(true)
             xh4.e(comp, SizeJoins.d(modifier, 4.0f))
 
@@ -427,7 +427,7 @@ object MyPageHelpers {
             if (status == approved) {
                 comp.Y(1978677037)
                 val badgeModifier = PaddingJoins.T(SizeJoins.d(BackgroundJoins.q(modifier, fj4.p(comp).O, a27.a(8.0f)), 28.0f), 12.0f, 0.0f, 2)
-                val badgePolicy = ki0.d(se.f, false)
+                val badgePolicy = BoxJoins.d(se.f, false)
                 val badgeKeyHash = comp.T.hashCode()
                 val badgeLocals = comp.l()
                 val badgeMaterialized = gj1.x(comp, badgeModifier)

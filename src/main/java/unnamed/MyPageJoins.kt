@@ -71,7 +71,7 @@ object s47 {
 }
 
 /** Box(modifier): the footer's link separators. */
-fun ki0.a(modifier: Modifier, composer: Composer, changed: Int) = ComposeJavaJoins.spacer(modifier, composer, 0)
+fun BoxJoins.a(modifier: Modifier, composer: Composer, changed: Int) = ComposeJavaJoins.spacer(modifier, composer, 0)
 
 /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha). */
 fun gu3.m(painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: Modifier?, alignment: Any?,

@@ -88,7 +88,7 @@ public final class NotificationScreens {
             long iconBackground = fj4.p(composer).a;
             Shape circle = a27.a;
             Modifier iconBoxModifier = nl9.u(BackgroundJoins.q(iconBoxSize, iconBackground, circle), 1.0F, fj4.p(composer).p, circle);
-            MeasurePolicy boxPolicy = ki0.d(se.f, false);
+            MeasurePolicy boxPolicy = BoxJoins.d(se.f, false);
             int compositeKeyHash2 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = gj1.x(composer, iconBoxModifier);
@@ -151,7 +151,7 @@ public final class NotificationScreens {
             Object key = f51.a;
             Modifier paddedModifier = PaddingJoins.S(SizeJoins.c(modifierCompanion, 1.0F), 16.0F, 40.0F);
             Alignment.Companion.getClass();
-            MeasurePolicy boxPolicy = ki0.d(se.f, false);
+            MeasurePolicy boxPolicy = BoxJoins.d(se.f, false);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, paddedModifier);
@@ -406,7 +406,7 @@ public final class NotificationScreens {
             Object key = f51.a;
             Modifier circleModifier = BackgroundJoins.q(SizeJoins.l(Modifier.Companion, 40.0F), color, a27.a);
             Alignment.Companion.getClass();
-            MeasurePolicy boxPolicy = ki0.d(se.f, false);
+            MeasurePolicy boxPolicy = BoxJoins.d(se.f, false);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, circleModifier);
@@ -443,7 +443,7 @@ public final class NotificationScreens {
             CompositionLocal colorsLocal = ei5.a;
             Modifier headerModifier = SizeJoins.d(PaddingJoins.V(BackgroundJoins.q(fillWidth, ((AppColors) composer.consume(colorsLocal)).a, PaddingJoins.j_2), 20.0F, 8.0F, 20.0F, 0.0F, 8), 42.0F);
             Alignment.Companion.getClass();
-            MeasurePolicy boxPolicy = ki0.d(se.e, false);
+            MeasurePolicy boxPolicy = BoxJoins.d(se.e, false);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, headerModifier);

@@ -883,7 +883,7 @@ abstract class ScreenComponents {
                     ),
                     barInsets
                 )
-                val boxPolicy = ki0.d(se.f, false)
+                val boxPolicy = BoxJoins.d(se.f, false)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, containerModifier)
@@ -1382,7 +1382,7 @@ abstract class ScreenComponents {
                 ui7.r(comp, 377071485, false, 843466016)
                 val clickable = ew0.b(tracked, interactionSource, s07.a(0.0f, 6, true), true, null, z21(lastClickState, onClick, card, 1), 24)
                 comp.p(false)
-                val boxPolicy = ki0.d(se.i, false)
+                val boxPolicy = BoxJoins.d(se.i, false)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, clickable)
@@ -1408,7 +1408,7 @@ abstract class ScreenComponents {
                 // inside the PaddingJoins.V box built with 76, the same height as the info strip.
                 PaddingJoins.c(imageUrl, ik6.s(fillMax), null, null, null, null, 0.0f, 0, comp, 48, 0, 16380)
                 val overlayModifier = PaddingJoins.V(fillMax, 0.0f, 0.0f, 0.0f, 76.0f, 7)
-                val overlayPolicy = ki0.d(se.b, false)
+                val overlayPolicy = BoxJoins.d(se.b, false)
                 val overlayHash = comp.T.hashCode()
                 val overlayLocals = comp.l()
                 val overlayMaterialized = gj1.x(comp, overlayModifier)
@@ -1512,7 +1512,7 @@ abstract class ScreenComponents {
                 val fillMax = SizeJoins.c
                 androidx.compose.ui.Modifier.Companion.d(fillMax)
                 val boxModifier = PaddingJoins.V(fillMax, 0.0f, 0.0f, 0.0f, 62.0f, 7)
-                val boxPolicy = ki0.d(se.b, false)
+                val boxPolicy = BoxJoins.d(se.b, false)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, boxModifier)
@@ -1598,7 +1598,7 @@ abstract class ScreenComponents {
                 ui7.r(comp, 377071485, false, 843466016)
                 val clickable = ew0.b(tracked, interactionSource, s07.a(0.0f, 6, true), true, null, dr0(lastClickState, onClick, place, 4), 24)
                 comp.p(false)
-                val boxPolicy = ki0.d(se.i, false)
+                val boxPolicy = BoxJoins.d(se.i, false)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, clickable)
@@ -1835,7 +1835,7 @@ abstract class ScreenComponents {
                     val offset = segmentPx * offsetFraction + segmentPx * currentPage
                     val companion = androidx.compose.ui.Modifier.Companion
                     val trackModifier = BackgroundJoins.q(SizeJoins.d(SizeJoins.p(companion, barWidth), barHeight), trackColor, indicatorShape)
-                    val boxPolicy = ki0.d(se.e, false)
+                    val boxPolicy = BoxJoins.d(se.e, false)
                     val hash = comp.T.hashCode()
                     val locals = comp.l()
                     val materialized = gj1.x(comp, trackModifier)
@@ -1861,7 +1861,7 @@ abstract class ScreenComponents {
                         offsetBlock = wx4(offset, 1)
                         comp.i0(offsetBlock)
                     }
-                    ki0.a(BackgroundJoins.q(fw.S(thumbModifier, offsetBlock as Function1<*, *>), indicatorColor, indicatorShape), comp, 0)
+                    BoxJoins.a(BackgroundJoins.q(fw.S(thumbModifier, offsetBlock as Function1<*, *>), indicatorColor, indicatorShape), comp, 0)
                     comp.p(true)
                 } else {
                     comp.Y(1544783394)

@@ -403,7 +403,7 @@ abstract class ScreenComponents {
                     tw3.a("invalid weight; must be greater than zero")
                 }
                 val commentBoxModifier = fullWidth.d(rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true))
-                val boxPolicy = ki0.d(se.b, false)
+                val boxPolicy = BoxJoins.d(se.b, false)
                 val boxHash = comp.T.hashCode()
                 val boxLocals = comp.l()
                 val boxMaterialized = gj1.x(comp, commentBoxModifier)
@@ -542,7 +542,7 @@ abstract class ScreenComponents {
                 ui7.r(comp, 377071485, false, 843466016)
                 val clickable = ew0.b(clipped, interactionSource, s07.a(0.0f, 6, true), true, null, a5(lastClickState, onClick, item, 6), 24)
                 comp.p(false)
-                val boxPolicy = ki0.d(se.b, false)
+                val boxPolicy = BoxJoins.d(se.b, false)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, clickable)
@@ -741,7 +741,7 @@ abstract class ScreenComponents {
                 UpdaterJoins.B(comp, materialized, setModifier)
                 val colors = ei5.a
                 val circleModifier = SizeJoins.l(BackgroundJoins.q(companion, (comp.j(colors) as di5).I, a27.a), 55.0f)
-                val boxPolicy = ki0.d(se.f, false)
+                val boxPolicy = BoxJoins.d(se.f, false)
                 val boxHash = comp.T.hashCode()
                 val boxLocals = comp.l()
                 val boxMaterialized = gj1.x(comp, circleModifier)

@@ -34,7 +34,7 @@ public abstract class ScreenComposablesScreens {
             Modifier wFillMaxSize = ScreenModifiers.fillMaxSize(Modifier.Companion);
             modifierCompanion.then(wFillMaxSize);
             androidx.compose.ui.Alignment.Companion.getClass();
-            MeasurePolicy boxMeasurePolicy = ki0.d(se.f, false);
+            MeasurePolicy boxMeasurePolicy = BoxJoins.d(se.f, false);
             // Long.hashCode folds T to an int as (int)(T ^ (T >>> 32)). For example, T =
             // 0x1_00000002 gives 3.
             int hashCompoundKeyPerLine = Long.hashCode(ComposeJavaJoins.keyHash($composer));

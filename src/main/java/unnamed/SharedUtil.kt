@@ -504,7 +504,7 @@ object SharedUtil {
             }
             impl.q()
             val shifted = dirty shr 3
-            val measurePolicy = ki0.d(se.b, false)
+            val measurePolicy = BoxJoins.d(se.b, false)
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
             val materialized = gj1.x(impl, modifier)
@@ -534,7 +534,7 @@ object SharedUtil {
             // When dimmed, a second box with the same clip covers the image.
             if (dimmedValue) {
                 impl.Y(-1632495152)
-                ki0.a(BackgroundJoins.q(ny4.E(fillMax, shapeValue), nl9.b(1711276032), rectangle), impl, 0)
+                BoxJoins.a(BackgroundJoins.q(ny4.E(fillMax, shapeValue), nl9.b(1711276032), rectangle), impl, 0)
             } else {
                 impl.Y(-1634486375)
             }
@@ -705,7 +705,7 @@ object SharedUtil {
             impl.q()
             val companion = Modifier.Companion
             val boxModifier = PaddingJoins.V(SizeJoins.d(SizeJoins.c(companion, 1.0F), 26.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13)
-            val measurePolicy = ki0.d(se.c, false)
+            val measurePolicy = BoxJoins.d(se.c, false)
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
             val materialized = gj1.x(impl, boxModifier)
@@ -730,7 +730,7 @@ object SharedUtil {
                 layoutBlock = d1(progressValue, 12)
                 impl.i0(layoutBlock)
             }
-            ki0.a(BackgroundJoins.q(qy3.q0(barModifier, layoutBlock as Function1<*, *>), colorValue, a27.a(16.0F)), impl, 0)
+            BoxJoins.a(BackgroundJoins.q(qy3.q0(barModifier, layoutBlock as Function1<*, *>), colorValue, a27.a(16.0F)), impl, 0)
             impl.p(true)
         } else {
             com.bridero.kint5.R()
@@ -877,7 +877,7 @@ object SharedUtil {
             val heightState = panelHeight as MutableState<Any?>
             val contentPadding = PaddingJoins.h(0.0F, topPadding, 0.0F, (heightState.value as Dp).a, 5)
             val boxModifier = modifier.d(SizeJoins.c)
-            val measurePolicy = ki0.d(se.b, false)
+            val measurePolicy = BoxJoins.d(se.b, false)
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
             val materialized = gj1.x(impl, boxModifier)
@@ -1060,7 +1060,7 @@ object SharedUtil {
             // Notice, terms and version sit at bits 16-24, and shifting right by 15 gives bits 1-9
             // (mask 0x3fe).
             nh4.a(onNoticeClick, onTermsClick, onVersionClick, impl, (dirty shr 15) and 0x3fe)
-            ki0.a(BackgroundJoins.q(SizeJoins.c(companion, 1.0F).d(rd4(1.0F, true)), (impl.j(ei5.a) as di5).L, PaddingJoins.j_2), impl, 0)
+            BoxJoins.a(BackgroundJoins.q(SizeJoins.c(companion, 1.0F).d(rd4(1.0F, true)), (impl.j(ei5.a) as di5).L, PaddingJoins.j_2), impl, 0)
             impl.p(true)
         } else {
             com.bridero.kint5.R()
@@ -1170,7 +1170,7 @@ object SharedUtil {
             val barModifier = SizeJoins.d(SizeJoins.c(companion, 1.0F), 48.0F)
             val colors = ei5.a
             val backgroundModifier = BackgroundJoins.q(barModifier, (impl.j(colors) as di5).a, PaddingJoins.j_2)
-            val measurePolicy = ki0.d(se.i, false)
+            val measurePolicy = BoxJoins.d(se.i, false)
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
             val materialized = gj1.x(impl, backgroundModifier)
@@ -1309,7 +1309,7 @@ object SharedUtil {
             if (loading) {
                 impl.Y(324782900)
                 val boxModifier = SizeJoins.d(Modifier.Companion, 200.0F)
-                val measurePolicy = ki0.d(center, false)
+                val measurePolicy = BoxJoins.d(center, false)
                 val compositeKey = impl.T.hashCode()
                 val localMap = impl.l()
                 val materialized = gj1.x(impl, boxModifier)
@@ -1331,7 +1331,7 @@ object SharedUtil {
             } else if (uiState is af1) {
                 impl.Y(324963382)
                 val boxModifier = SizeJoins.d(Modifier.Companion, 200.0F)
-                val measurePolicy = ki0.d(center, false)
+                val measurePolicy = BoxJoins.d(center, false)
                 val compositeKey = impl.T.hashCode()
                 val localMap = impl.l()
                 val materialized = gj1.x(impl, boxModifier)

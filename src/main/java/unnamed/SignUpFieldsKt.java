@@ -294,7 +294,7 @@ public abstract class SignUpFieldsKt {
             UpdaterJoins.B(composer, materialized, setModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Alignment topStart = se.b;
-            MeasurePolicy boxPolicy = ki0.d(topStart, false);
+            MeasurePolicy boxPolicy = BoxJoins.d(topStart, false);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = gj1.x(composer, modifierCompanion);
@@ -391,7 +391,7 @@ public abstract class SignUpFieldsKt {
             composer.endReplaceGroup();
             SectionLabel(guide, composer, 0);
             xh4.e(composer, SizeJoins.d(modifierCompanion, 32.0F));
-            MeasurePolicy boxPolicy1 = ki0.d(topStart, false);
+            MeasurePolicy boxPolicy1 = BoxJoins.d(topStart, false);
             int compositeKeyHash3 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = gj1.x(composer, modifierCompanion);
@@ -553,7 +553,7 @@ public abstract class SignUpFieldsKt {
             Function2 setModifier = ComposeUiNodeJoins.d;
             UpdaterJoins.B(composer, materialized, setModifier);
             Modifier bulletBox = SizeJoins.d(modifierCompanion, 14.0F);
-            MeasurePolicy boxPolicy = ki0.d(se.f, false);
+            MeasurePolicy boxPolicy = BoxJoins.d(se.f, false);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = gj1.x(composer, bulletBox);

@@ -16,7 +16,7 @@ class StyledTextContent(
         if (composer.O(p2 and 1, (p2 and 3) != 2)) {
             val modifier = Modifier.Companion
             val boxModifier = SizeJoins.c(modifier, 1.0f)
-            val measurePolicy = ki0.d(se.f, false)
+            val measurePolicy = BoxJoins.d(se.f, false)
             val compositeKeyHash = ix.o(composer)
             val locals = composer.l()
             val materialized = gj1.x(composer, boxModifier)

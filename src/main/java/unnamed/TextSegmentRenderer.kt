@@ -92,7 +92,7 @@ class TextSegmentRenderer(source: sq) {
                         onClick = ee7(this, range, uriHandler)
                         composerImpl.i0(onClick)
                     }
-                    ki0.a(pointerModifier.d(o01(interactions, onClick as Function0<*>)), composerImpl, 0)
+                    BoxJoins.a(pointerModifier.d(o01(interactions, onClick as Function0<*>)), composerImpl, 0)
                     val link = item as om4
                     val styles = link.a()
                     // Styles only apply when at least one of them is set
