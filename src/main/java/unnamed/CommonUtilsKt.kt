@@ -371,7 +371,7 @@ public fun PlaceDetailsCard(
         val padded = PaddingJoins.T(clickable, 20.0f, 0.0f, 2)
 
         val horizontalAlignment = se.n
-        val columnPolicy = f01.a(nz.c, horizontalAlignment, composerImpl, 0)
+        val columnPolicy = ColumnJoins.a(nz.c, horizontalAlignment, composerImpl, 0)
         val columnKeyHash = composerImpl.T.hashCode()
         val columnLocals = composerImpl.l()
         val columnModifier = gj1.x(composerImpl, padded)

@@ -118,7 +118,7 @@ public final class ComposeBodyLambdaScreens implements Function2 {
                     lz contentArrangement = new lz(contentSpacing, true, new dd(1));
                     te.Companion.getClass();
                     Alignment.Horizontal startAlignment = se.n;
-                    MeasurePolicy contentPolicy = f01.a(contentArrangement, startAlignment, impl, 0);
+                    MeasurePolicy contentPolicy = ColumnJoins.a(contentArrangement, startAlignment, impl, 0);
                     int compoundHash = Long.hashCode(ComposeJavaJoins.keyHash(impl));
                     CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = gj1.x(impl, styledModifier);
@@ -149,7 +149,7 @@ public final class ComposeBodyLambdaScreens implements Function2 {
                     // Title and message column
                     Modifier textModifier = SizeJoins.c(Modifier.Companion, 1.0F);
                     float textSpacing = alertDialogStyle.textSpacing;
-                    MeasurePolicy textPolicy = f01.a(new lz(textSpacing, true, new dd(1)), startAlignment, impl, 0);
+                    MeasurePolicy textPolicy = ColumnJoins.a(new lz(textSpacing, true, new dd(1)), startAlignment, impl, 0);
                     int textHash = Long.hashCode(ComposeJavaJoins.keyHash(impl));
                     CompositionLocalMap textLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier textMaterialized = gj1.x(impl, textModifier);

@@ -1009,7 +1009,7 @@ object ComposeHelpers3 {
             val c14 = nz.c
             val center = se.n
 
-            val rowPolicy = f01.a(c14, center, composer, 0)
+            val rowPolicy = ColumnJoins.a(c14, center, composer, 0)
 
             val hashCode = composer.T.hashCode()
             val localMap = composer.l()
@@ -1069,7 +1069,7 @@ object ComposeHelpers3 {
 
             val padded2 = PaddingJoins.V(modifier, 0.0f, 12.0f, 0.0f, 0.0f, 13)
 
-            val rowPolicy2 = f01.a(c14, center, composer, 0)
+            val rowPolicy2 = ColumnJoins.a(c14, center, composer, 0)
 
             val hashCode2 = composer.T.hashCode()
             val localMap2 = composer.l()
@@ -1316,7 +1316,7 @@ object ComposeHelpers3 {
 
                     val center = se.n
 
-                    val columnPolicy = f01.a(
+                    val columnPolicy = ColumnJoins.a(
                         nz.c,
                         center,
                         composer,

@@ -110,7 +110,7 @@ object ComposeHelpers3 {
             val columnModifier = SizeJoins.c(modifierCompanion, 1.0f)
             val columnAlignment = dd(1)
             val columnArrangement = lz(12.0f, true, columnAlignment)
-            val columnPolicy = f01.a(columnArrangement, se.n, composerImpl, 6)
+            val columnPolicy = ColumnJoins.a(columnArrangement, se.n, composerImpl, 6)
             val columnKeyHash = composerImpl.T.hashCode()
             val columnLocals = composerImpl.l()
             val columnMaterialized = gj1.x(composerImpl, columnModifier)
@@ -439,7 +439,7 @@ object ComposeHelpers3 {
             )
             val topArrangement = nz.c
             val startAlignment = se.n
-            val scrollPolicy = f01.a(topArrangement, startAlignment, composerImpl, 0)
+            val scrollPolicy = ColumnJoins.a(topArrangement, startAlignment, composerImpl, 0)
             val scrollKeyHash = composerImpl.T.hashCode()
             val scrollLocals = composerImpl.l()
             val scrollMaterialized = gj1.x(composerImpl, scrollModifier)
@@ -465,7 +465,7 @@ object ComposeHelpers3 {
                 composerImpl.p(false)
             }
             val contentModifier = PaddingJoins.T(SizeJoins.c(modifierCompanion, 1.0f), 20.0f, 0.0f, 2)
-            val contentPolicy = f01.a(topArrangement, startAlignment, composerImpl, 0)
+            val contentPolicy = ColumnJoins.a(topArrangement, startAlignment, composerImpl, 0)
             val contentKeyHash = composerImpl.T.hashCode()
             val contentLocals = composerImpl.l()
             val contentMaterialized = gj1.x(composerImpl, contentModifier)
@@ -715,7 +715,7 @@ object ComposeHelpers3 {
 
             val center = se.n
 
-            val rowPolicy = f01.a(
+            val rowPolicy = ColumnJoins.a(
                 nz.c,
                 center,
                 composer,

@@ -482,7 +482,7 @@ public abstract class ComposeHelpers4 {
             Function2 setModifier = ComposeUiNodeJoins.d;
             UpdaterJoins.B(composer, materialized, setModifier);
             Modifier weight = new LayoutWeightElement(1.0F, true);
-            MeasurePolicy columnPolicy = f01.a(new lz(4.0F, true, new dd(1)), se.n, composer, 6);
+            MeasurePolicy columnPolicy = ColumnJoins.a(new lz(4.0F, true, new dd(1)), se.n, composer, 6);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = gj1.x(composer, weight);
@@ -623,7 +623,7 @@ public abstract class ComposeHelpers4 {
             }
             aw.n(imageUrl, liked, (Function0) remembered3, SizeJoins.l(modifierCompanion, 108.0F), null, iw1.K(searchRequest2.b, composer), composer, 2100224);
             Modifier textColumnModifier = PaddingJoins.V(new LayoutWeightElement(1.0F, true), 12.0F, 4.0F, 0.0F, 0.0F, 12);
-            MeasurePolicy columnPolicy = f01.a(nz.c, se.n, composer, 0);
+            MeasurePolicy columnPolicy = ColumnJoins.a(nz.c, se.n, composer, 0);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = gj1.x(composer, textColumnModifier);

@@ -54,7 +54,7 @@ object MyPageHelpers {
             val rectangle = PaddingJoins.j_2
             val headerModifier = PaddingJoins.T(BackgroundJoins.q(fullWidth, background, rectangle), 0.0f, 30.0f, 1)
             val columnAlignment = se.n
-            val columnPolicy = f01.a(nz.c, columnAlignment, comp, 48)
+            val columnPolicy = ColumnJoins.a(nz.c, columnAlignment, comp, 48)
             val keyHash = comp.T.hashCode()
             val locals = comp.l()
             val materialized = gj1.x(comp, headerModifier)
@@ -303,7 +303,7 @@ object MyPageHelpers {
             val weighted = rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
             val centerArrangement = nz.e
             val columnAlignment = se.n
-            val columnPolicy = f01.a(centerArrangement, columnAlignment, comp, 54)
+            val columnPolicy = ColumnJoins.a(centerArrangement, columnAlignment, comp, 54)
             val columnKeyHash = comp.T.hashCode()
             val columnLocals = comp.l()
             val columnMaterialized = gj1.x(comp, weighted)
@@ -352,7 +352,7 @@ object MyPageHelpers {
                 }
                 val formatter = formatterHolder as zq4
                 xh4.e(comp, SizeJoins.d(modifier, 4.0f))
-                val detailPolicy = f01.a(nz.c, columnAlignment, comp, 0)
+                val detailPolicy = ColumnJoins.a(nz.c, columnAlignment, comp, 0)
                 val detailKeyHash = comp.T.hashCode()
                 val detailLocals = comp.l()
                 val detailMaterialized = gj1.x(comp, modifier)
@@ -506,7 +506,7 @@ object MyPageHelpers {
             comp.p(false)
             val modifier = androidx.compose.ui.Modifier.Companion
             val columnAlignment = se.n
-            val columnPolicy = f01.a(nz.c, columnAlignment, comp, 0)
+            val columnPolicy = ColumnJoins.a(nz.c, columnAlignment, comp, 0)
             val keyHash = comp.T.hashCode()
             val locals = comp.l()
             val materialized = gj1.x(comp, modifier)
@@ -724,7 +724,7 @@ object MyPageHelpers {
             }
             // An empty item centres its column and leaves out the count line.
             val arrangement: mz = if (isEmpty) nz.e else nz.c
-            val columnPolicy = f01.a(arrangement, se.o, comp, 48)
+            val columnPolicy = ColumnJoins.a(arrangement, se.o, comp, 48)
             val keyHash = comp.T.hashCode()
             val locals = comp.l()
             val materialized = gj1.x(comp, itemModifier)

@@ -105,7 +105,7 @@ public final class NotificationScreens {
             IconComposables.icon(cn4.O(R.drawable.img_notification_permission, 0, composer), null, SizeJoins.l(modifierCompanion, 24.0F), null, null, 1.0F, composer,
                     440, 120);
             composer.endNode();
-            MeasurePolicy textColumnPolicy = f01.a(new lz(2.0F, true, new dd(1)), se.n, composer, 6);
+            MeasurePolicy textColumnPolicy = ColumnJoins.a(new lz(2.0F, true, new dd(1)), se.n, composer, 6);
             int compositeKeyHash3 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = gj1.x(composer, modifierCompanion);
@@ -270,7 +270,7 @@ public final class NotificationScreens {
             lz columnArrangement = new lz(4.0F, true, new dd(1));
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Alignment.Companion.getClass();
-            MeasurePolicy columnPolicy = f01.a(columnArrangement, se.n, composer, 6);
+            MeasurePolicy columnPolicy = ColumnJoins.a(columnArrangement, se.n, composer, 6);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, modifierCompanion);

@@ -1439,7 +1439,7 @@ abstract class ScreenComponents {
                     PaddingJoins.T(BackgroundJoins.q(SizeJoins.d(SizeJoins.c(companion, 1.0f), 76.0f), scrim, PaddingJoins.j_2), 12.0f, 0.0f, 2),
                     0.0f, 10.0f, 0.0f, 0.0f, 13
                 )
-                val infoPolicy = f01.a(lz(4.0f, true, dd(1)), se.n, comp, 6)
+                val infoPolicy = ColumnJoins.a(lz(4.0f, true, dd(1)), se.n, comp, 6)
                 val infoHash = comp.T.hashCode()
                 val infoLocals = comp.l()
                 val infoMaterialized = gj1.x(comp, infoModifier)
@@ -1635,7 +1635,7 @@ abstract class ScreenComponents {
                     PaddingJoins.T(BackgroundJoins.q(SizeJoins.d(SizeJoins.c(companion, 1.0f), 62.0f), scrim, PaddingJoins.j_2), 12.0f, 0.0f, 2),
                     0.0f, 12.0f, 0.0f, 0.0f, 13
                 )
-                val infoPolicy = f01.a(lz(4.0f, true, dd(1)), se.n, comp, 6)
+                val infoPolicy = ColumnJoins.a(lz(4.0f, true, dd(1)), se.n, comp, 6)
                 val infoHash = comp.T.hashCode()
                 val infoLocals = comp.l()
                 val infoMaterialized = gj1.x(comp, infoModifier)
@@ -1716,7 +1716,7 @@ abstract class ScreenComponents {
             if (comp.O(dirty and 1, (0x92493 and dirty) != 599186)) {
                 val columnModifier = PaddingJoins.V(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 40.0f, 7)
                 val alignment = se.n
-                val columnPolicy = f01.a(nz.c, alignment, comp, 0)
+                val columnPolicy = ColumnJoins.a(nz.c, alignment, comp, 0)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, columnModifier)
@@ -1922,7 +1922,7 @@ abstract class ScreenComponents {
                 // This 7-weight column stacks second and third at weight 1 each, so each gets half
                 // its height.
                 val columnModifier = rd4(if (7.0f > Float.MAX_VALUE) Float.MAX_VALUE else columnWeight, true).d(fillMaxSize)
-                val columnPolicy = f01.a(lz(1.0f, true, dd(1)), se.n, comp, 6)
+                val columnPolicy = ColumnJoins.a(lz(1.0f, true, dd(1)), se.n, comp, 6)
                 val columnHash = comp.T.hashCode()
                 val columnLocals = comp.l()
                 val columnMaterialized = gj1.x(comp, columnModifier)

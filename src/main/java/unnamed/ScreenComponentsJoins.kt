@@ -169,7 +169,7 @@ abstract class ScreenComponents {
             val comp = composer as ComposerImpl
             comp.a0(1277456041)
             if (comp.O(changed and 1, (changed and 3) != 2)) {
-                val columnPolicy = f01.a(nz.e, se.o, comp, 54)
+                val columnPolicy = ColumnJoins.a(nz.e, se.o, comp, 54)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, modifier)
@@ -333,7 +333,7 @@ abstract class ScreenComponents {
                 val formModifier = PaddingJoins.S(modifier.d(fillMax), 20.0f, 16.0f)
                 val vertical = nz.c
                 val alignment = se.n
-                val columnPolicy = f01.a(vertical, alignment, comp, 0)
+                val columnPolicy = ColumnJoins.a(vertical, alignment, comp, 0)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, formModifier)
@@ -362,7 +362,7 @@ abstract class ScreenComponents {
                 // Weight 1 lets the scrolling column take the height left over after the submit
                 // button.
                 val scrollModifier = dw.k0(padded.d(rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)), dw.R(comp), 14)
-                val innerPolicy = f01.a(vertical, alignment, comp, 0)
+                val innerPolicy = ColumnJoins.a(vertical, alignment, comp, 0)
                 val innerHash = comp.T.hashCode()
                 val innerLocals = comp.l()
                 val innerMaterialized = gj1.x(comp, scrollModifier)
@@ -567,7 +567,7 @@ abstract class ScreenComponents {
                 val fillMax = SizeJoins.c
                 zt9.a(mobileImage, fillMax, null, shape, fj4.p(comp).e0, null, null, null, false, comp, 48, 996)
                 val textModifier = PaddingJoins.S(fillMax, 20.0f, 30.0f)
-                val columnPolicy = f01.a(lz(8.0f, true, dd(1)), se.n, comp, 6)
+                val columnPolicy = ColumnJoins.a(lz(8.0f, true, dd(1)), se.n, comp, 6)
                 val columnHash = comp.T.hashCode()
                 val columnLocals = comp.l()
                 val columnMaterialized = gj1.x(comp, textModifier)
@@ -718,7 +718,7 @@ abstract class ScreenComponents {
                 val clickable = ew0.b(cardModifier, interactionSource, s07.a(0.0f, 6, true), true, null, z4(lastClickState, onClick, 12), 24)
                 comp.p(false)
                 val alignment = se.o
-                val columnPolicy = f01.a(nz.e, alignment, comp, 54)
+                val columnPolicy = ColumnJoins.a(nz.e, alignment, comp, 54)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, clickable)

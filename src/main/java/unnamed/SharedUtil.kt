@@ -1033,7 +1033,7 @@ object SharedUtil {
         if (impl.O(dirty and 1, (0x12492493 and dirty) != 306783378)) {
             val columnModifier = dw.k0(modifier.d(SizeJoins.c), insets, 14)
             val horizontalAlignment = se.o
-            val measurePolicy = f01.a(nz.c, horizontalAlignment, impl, 48)
+            val measurePolicy = ColumnJoins.a(nz.c, horizontalAlignment, impl, 48)
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
             val materialized = gj1.x(impl, columnModifier)
@@ -1200,7 +1200,7 @@ object SharedUtil {
                 (dirty and 0xe) or 0x1b6000, 0
             )
             val fillMax = SizeJoins.b
-            val columnPolicy = f01.a(nz.c, se.n, impl, 6)
+            val columnPolicy = ColumnJoins.a(nz.c, se.n, impl, 6)
             val columnKey = impl.T.hashCode()
             val columnLocals = impl.l()
             val columnModifier = gj1.x(impl, fillMax)

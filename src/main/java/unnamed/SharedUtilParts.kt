@@ -46,7 +46,7 @@ object SharedUtil {
             val columnModifier = PaddingJoins.T(modifier.d(SizeJoins.c), 20.0F, 0.0F, 2)
             val top = nz.c
             val start = se.n
-            val columnPolicy = f01.a(top, start, impl, 0)
+            val columnPolicy = ColumnJoins.a(top, start, impl, 0)
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
             val materialized = gj1.x(impl, columnModifier)
@@ -87,7 +87,7 @@ object SharedUtil {
             bb1.s(rowKey, impl, setCompositeKey, impl, applyModifier)
             UpdaterJoins.B(impl, rowMaterialized, setModifier)
             val weight = rd4(1.0F, true)
-            val textPolicy = f01.a(lz(4.0F, true, dd(1)), start, impl, 6)
+            val textPolicy = ColumnJoins.a(lz(4.0F, true, dd(1)), start, impl, 6)
             val textKey = impl.T.hashCode()
             val textLocals = impl.l()
             val textMaterialized = gj1.x(impl, weight)

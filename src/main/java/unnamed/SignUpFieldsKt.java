@@ -96,7 +96,7 @@ public abstract class SignUpFieldsKt {
             composer.endReplaceGroup();
             Modifier paddedModifier = PaddingJoins.S(modifier, 20.0F, 16.0F);
             Alignment.Horizontal horizontalAlignment = se.n;
-            MeasurePolicy columnPolicy = f01.a(nz.c, horizontalAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnJoins.a(nz.c, horizontalAlignment, composer, 0);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, paddedModifier);
@@ -270,7 +270,7 @@ public abstract class SignUpFieldsKt {
             }
             Modifier paddedModifier = PaddingJoins.S(modifier, 20.0F, 16.0F);
             Alignment.Horizontal horizontalAlignment = se.n;
-            MeasurePolicy columnPolicy = f01.a(nz.c, horizontalAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnJoins.a(nz.c, horizontalAlignment, composer, 0);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, paddedModifier);
