@@ -447,7 +447,7 @@ public fun PlaceDetailsCard(
         xh4.e(composerImpl, SizeJoins.d(modifierCompanion, 12.0f))
 
         val rowModifier = PaddingJoins.V(SizeJoins.c(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, 24.0f, 7)
-        val rowPolicy = p47.a(lz(8.0f, true, dd(1)), se.k, composerImpl, 6)
+        val rowPolicy = RowJoins.a(lz(8.0f, true, dd(1)), se.k, composerImpl, 6)
         val rowKeyHash = composerImpl.T.hashCode()
         val rowLocals = composerImpl.l()
         val rowMaterialized = gj1.x(composerImpl, rowModifier)
@@ -560,7 +560,7 @@ public fun CloseIconButton(
     if (composerImpl.O(changed and 1, (changed and 3) != 2)) {
         val rowModifier = aw.i0(PaddingJoins.R(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), 4.0f))
         val verticalAlignment = se.k
-        val rowPolicy = p47.a(nz.a, verticalAlignment, composerImpl, 0)
+        val rowPolicy = RowJoins.a(nz.a, verticalAlignment, composerImpl, 0)
         val rowKeyHash = composerImpl.T.hashCode()
         val rowLocals = composerImpl.l()
         val rowMaterialized = gj1.x(composerImpl, rowModifier)

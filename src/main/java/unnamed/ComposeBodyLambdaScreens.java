@@ -192,7 +192,7 @@ public final class ComposeBodyLambdaScreens implements Function2 {
                     // Custom content and buttons row
                     mn3 alignmentModifier = new mn3(se.p);
                     float buttonsSpacing = alertDialogStyle.buttonsSpacing;
-                    MeasurePolicy rowPolicy = p47.a(new lz(buttonsSpacing, true, new dd(1)), se.k, impl, 0);
+                    MeasurePolicy rowPolicy = RowJoins.a(new lz(buttonsSpacing, true, new dd(1)), se.k, impl, 0);
                     int rowHash = Long.hashCode(ComposeJavaJoins.keyHash(impl));
                     CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = gj1.x(impl, alignmentModifier);

@@ -192,7 +192,7 @@ public final class ComposeHelpers2Parts {
             Function2 setModifier = ComposeUiNodeJoins.d;
             UpdaterJoins.B(composerImpl, boxModifier, setModifier);
             Modifier rowModifier = PaddingJoins.Q(MyPageJoinsKt.b(SizeJoins.INSTANCE, Modifier.Companion, 0.0F, minHeight, 1), contentPadding);
-            MeasurePolicy rowPolicy = p47.a(new lz(spacing, true, new dd(1)), se.l, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowJoins.a(new lz(spacing, true, new dd(1)), se.l, composerImpl, 48);
             int rowHashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = gj1.x(composerImpl, rowModifier);

@@ -174,7 +174,7 @@ object ComposeHelpers3 {
                 composerImpl.Y(-249464162)
                 val headerModifier = PaddingJoins.T(modifierCompanion, 20.0f, 0.0f, 2)
                 val headerAlignment = dd(1)
-                val headerPolicy = p47.a(lz(6.0f, true, headerAlignment), se.l, composerImpl, 54)
+                val headerPolicy = RowJoins.a(lz(6.0f, true, headerAlignment), se.l, composerImpl, 54)
                 val headerKeyHash = composerImpl.T.hashCode()
                 val headerLocals = composerImpl.l()
                 val headerMaterialized = gj1.x(composerImpl, headerModifier)
@@ -595,7 +595,7 @@ object ComposeHelpers3 {
                 16.0f
             )
             val centerVertically = se.l
-            val barPolicy = p47.a(nz.a, centerVertically, composerImpl, 48)
+            val barPolicy = RowJoins.a(nz.a, centerVertically, composerImpl, 48)
             val barKeyHash = composerImpl.T.hashCode()
             val barLocals = composerImpl.l()
             val barMaterialized = gj1.x(composerImpl, barModifier)
@@ -791,7 +791,7 @@ object ComposeHelpers3 {
             val centerAlign = nz.a
             val rowAlign = se.l
 
-            val rowPolicy2 = p47.a(
+            val rowPolicy2 = RowJoins.a(
                 centerAlign,
                 rowAlign,
                 composer,
@@ -897,7 +897,7 @@ object ComposeHelpers3 {
 
             val paddedClickable = PaddingJoins.S(clickable, 8.0f, 4.0f)
 
-            val rowPolicy3 = p47.a(
+            val rowPolicy3 = RowJoins.a(
                 centerAlign,
                 rowAlign,
                 composer,

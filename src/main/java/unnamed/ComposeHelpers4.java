@@ -458,7 +458,7 @@ public abstract class ComposeHelpers4 {
             Modifier paddedModifier = PaddingJoins.U(clickableModifier, 20.0F, 8.0F, 8.0F, 8.0F);
             lz rowArrangement = new lz(10.0F, true, new dd(1));
             te.Companion.getClass();
-            MeasurePolicy rowPolicy = p47.a(rowArrangement, se.l, composer, 54);
+            MeasurePolicy rowPolicy = RowJoins.a(rowArrangement, se.l, composer, 54);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, paddedModifier);
@@ -587,7 +587,7 @@ public abstract class ComposeHelpers4 {
                     .d(PaddingJoins.T(modifierCompanion, innerPadding, 0.0F, 2)), 0.0F, compact ? 8.0F : 20.0F, 0.0F, 20.0F, 5);
             te.Companion.getClass();
             we0 topAlignment = se.k;
-            MeasurePolicy rowPolicy = p47.a(nz.a, topAlignment, composer, 0);
+            MeasurePolicy rowPolicy = RowJoins.a(nz.a, topAlignment, composer, 0);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, rowModifier);
@@ -712,7 +712,7 @@ public abstract class ComposeHelpers4 {
                 composer.startReplaceGroup(-215430372);
                 te.Companion.getClass();
                 we0 verticalAlignment = se.l;
-                MeasurePolicy rowPolicy = p47.a(nz.a, verticalAlignment, composer, 48);
+                MeasurePolicy rowPolicy = RowJoins.a(nz.a, verticalAlignment, composer, 48);
                 int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = gj1.x(composer, modifierCompanion);

@@ -277,7 +277,7 @@ object ColumnPolicies {
     @JvmStatic fun policy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: RuntimeComposerType, changed: Int): MeasurePolicy = ComposeJavaJoins.columnPolicy(arrangement, alignment, composer, changed)
 }
 object ColumnJoins { @JvmStatic fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: RuntimeComposerType, changed: Int): MeasurePolicy = ComposeJavaJoins.columnPolicy(arrangement, alignment, composer, changed) }
-object p47 { @JvmStatic fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: RuntimeComposerType, changed: Int): MeasurePolicy = ComposeJavaJoins.rowPolicy(arrangement, alignment, composer, changed) }
+object RowJoins { @JvmStatic fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: RuntimeComposerType, changed: Int): MeasurePolicy = ComposeJavaJoins.rowPolicy(arrangement, alignment, composer, changed) }
 
 // Alignment.Companion (R8 letters b..p in declaration order)
 object se {

@@ -23,7 +23,7 @@ public final class GridKt {
     }
 
     public static void ActionButtons(Function0 onRetry, Function0 onUpdate, boolean enabled, Modifier modifier, Composer composer, int changed) {
-        MeasurePolicy rowPolicy = p47.a(new lz(8.0f, true, new dd(1)), se.l, composer, 0);
+        MeasurePolicy rowPolicy = RowJoins.a(new lz(8.0f, true, new dd(1)), se.l, composer, 0);
         int hash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier materialized = gj1.x(composer, modifier);

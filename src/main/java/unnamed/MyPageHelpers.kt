@@ -102,7 +102,7 @@ object MyPageHelpers {
                 52.0f
             )
             val rowAlignment = se.l
-            val rowPolicy = p47.a(nz.b, rowAlignment, comp, 54)
+            val rowPolicy = RowJoins.a(nz.b, rowAlignment, comp, 54)
             val keyHash = comp.T.hashCode()
             val locals = comp.l()
             val materialized = gj1.x(comp, barModifier)

@@ -91,7 +91,7 @@ object MyPageHelpers {
             val logoRowModifier = PaddingJoins.V(PaddingJoins.V(toggleClickable, 20.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0.0f, 0.0f, 4.0f, 7)
             val logoSpacing = lz(7.0f, true, dd(1))
             val rowAlignment = se.l
-            val logoRowPolicy = p47.a(logoSpacing, rowAlignment, comp, 54)
+            val logoRowPolicy = RowJoins.a(logoSpacing, rowAlignment, comp, 54)
             val logoKeyHash = comp.T.hashCode()
             val logoLocals = comp.l()
             val logoMaterialized = gj1.x(comp, logoRowModifier)
@@ -116,7 +116,7 @@ object MyPageHelpers {
 
             // terms and privacy links
             val linksModifier = PaddingJoins.T(PaddingJoins.V(modifier, 0.0f, 20.0f, 0.0f, 0.0f, 13), 20.0f, 0.0f, 2)
-            val linksPolicy = p47.a(lz(8.0f, true, dd(1)), rowAlignment, comp, 54)
+            val linksPolicy = RowJoins.a(lz(8.0f, true, dd(1)), rowAlignment, comp, 54)
             val linksKeyHash = comp.T.hashCode()
             val linksLocals = comp.l()
             val linksMaterialized = gj1.x(comp, linksModifier)
@@ -167,7 +167,7 @@ object MyPageHelpers {
             val youthModifier = PaddingJoins.T(modifier, 20.0f, 0.0f, 2)
             val topAlignment = se.k
             val startArrangement = nz.a
-            val youthPolicy = p47.a(startArrangement, topAlignment, comp, 0)
+            val youthPolicy = RowJoins.a(startArrangement, topAlignment, comp, 0)
             val youthKeyHash = comp.T.hashCode()
             val youthLocals = comp.l()
             val youthMaterialized = gj1.x(comp, youthModifier)
@@ -198,7 +198,7 @@ object MyPageHelpers {
 
             // copyright
             val copyrightModifier = PaddingJoins.T(modifier, 20.0f, 0.0f, 2)
-            val copyrightPolicy = p47.a(startArrangement, rowAlignment, comp, 48)
+            val copyrightPolicy = RowJoins.a(startArrangement, rowAlignment, comp, 48)
             val copyrightKeyHash = comp.T.hashCode()
             val copyrightLocals = comp.l()
             val copyrightMaterialized = gj1.x(comp, copyrightModifier)
@@ -280,7 +280,7 @@ object MyPageHelpers {
             )
             val rowArrangement = nz.a
             val rowAlignment = se.l
-            val rowPolicy = p47.a(rowArrangement, rowAlignment, comp, 48)
+            val rowPolicy = RowJoins.a(rowArrangement, rowAlignment, comp, 48)
             val keyHash = comp.T.hashCode()
             val locals = comp.l()
             val materialized = gj1.x(comp, contentModifier)
@@ -313,7 +313,7 @@ object MyPageHelpers {
             UpdaterJoins.B(comp, columnLocals, setLocals)
             bb1.s(columnKeyHash, comp, setKeyHash, comp, keyHashUpdater)
             UpdaterJoins.B(comp, columnMaterialized, setModifier)
-            val labelRowPolicy = p47.a(rowArrangement, rowAlignment, comp, 48)
+            val labelRowPolicy = RowJoins.a(rowArrangement, rowAlignment, comp, 48)
             val labelRowKeyHash = comp.T.hashCode()
             val labelRowLocals = comp.l()
             val labelRowMaterialized = gj1.x(comp, modifier)
@@ -628,7 +628,7 @@ object MyPageHelpers {
             comp.p(false)
             val rowModifier = PaddingJoins.T(BackgroundJoins.q(borderedModifier, background, a27.a(12.0f)), 20.0f, 0.0f, 2)
             val rowAlignment = se.l
-            val rowPolicy = p47.a(nz.g, rowAlignment, comp, 54)
+            val rowPolicy = RowJoins.a(nz.g, rowAlignment, comp, 54)
             val keyHash = comp.T.hashCode()
             val locals = comp.l()
             val materialized = gj1.x(comp, rowModifier)
@@ -865,7 +865,7 @@ object MyPageHelpers {
             )
             val rowArrangement = nz.a
             val rowAlignment = se.l
-            val rowPolicy = p47.a(rowArrangement, rowAlignment, comp, 48)
+            val rowPolicy = RowJoins.a(rowArrangement, rowAlignment, comp, 48)
             val keyHash = comp.T.hashCode()
             val locals = comp.l()
             val materialized = gj1.x(comp, barModifier)
@@ -890,7 +890,7 @@ object MyPageHelpers {
             val fieldWeight = if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f
             val fieldBoxModifier = PaddingJoins.V(BackgroundJoins.q(SizeJoins.d(rd4(fieldWeight, true), 44.0f), fj4.p(comp).H, a27.a(50.0f)),
                 0.0f, 0.0f, 8.0f, 0.0f, 11)
-            val fieldRowPolicy = p47.a(rowArrangement, rowAlignment, comp, 48)
+            val fieldRowPolicy = RowJoins.a(rowArrangement, rowAlignment, comp, 48)
             val fieldKeyHash = comp.T.hashCode()
             val fieldLocals = comp.l()
             val fieldMaterialized = gj1.x(comp, fieldBoxModifier)

@@ -174,7 +174,7 @@ object MyPageRows {
         val base = Modifier.Companion
         val rowModifier = PaddingJoins.T(ew0.b(SizeJoins.b(SizeJoins.c(base, 1.0f), 0.0f, 52.0f, 1), null, null, isEnabled, null,
             su7(holder as f08, onClick, 0), 24), 20.0f, 14.0f, 0)
-        val policy = p47.a(nz.a, se.l, comp, 48)
+        val policy = RowJoins.a(nz.a, se.l, comp, 48)
         val keyHash = comp.T.hashCode()
         val locals = comp.l()
         val materialized = gj1.x(comp, rowModifier)

@@ -44,7 +44,7 @@ public final class NotificationScreens {
             lz rowArrangement = new lz(12.0F, true, new dd(1));
             Alignment.Companion.getClass();
             Alignment.Vertical verticalAlignment = se.l;
-            MeasurePolicy rowPolicy = p47.a(rowArrangement, verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = RowJoins.a(rowArrangement, verticalAlignment, composer, 54);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, bannerModifier);
@@ -70,7 +70,7 @@ public final class NotificationScreens {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier weight = new LayoutWeightElement(1.0F, true);
             modifierCompanion.getClass();
-            MeasurePolicy contentRowPolicy = p47.a(new lz(8.0F, true, new dd(1)), verticalAlignment, composer, 54);
+            MeasurePolicy contentRowPolicy = RowJoins.a(new lz(8.0F, true, new dd(1)), verticalAlignment, composer, 54);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = gj1.x(composer, weight);
@@ -222,7 +222,7 @@ public final class NotificationScreens {
                     .then(PaddingJoins.T(modifierCompanion, innerPadding, 0.0F, 2)), 0.0F, 12.0F, 1);
             lz rowArrangement = new lz(12.0F, true, new dd(1));
             Alignment.Companion.getClass();
-            MeasurePolicy rowPolicy = p47.a(rowArrangement, se.k, composer, 54);
+            MeasurePolicy rowPolicy = RowJoins.a(rowArrangement, se.k, composer, 54);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, cardModifier);
@@ -293,7 +293,7 @@ public final class NotificationScreens {
             UpdaterJoins.z(composer, applyUpdate);
             Function2 setModifier = ComposeUiNodeJoins.d;
             UpdaterJoins.B(composer, materialized, setModifier);
-            MeasurePolicy rowPolicy = p47.a(new lz(4.0F, true, new dd(1)), se.l, composer, 54);
+            MeasurePolicy rowPolicy = RowJoins.a(new lz(4.0F, true, new dd(1)), se.l, composer, 54);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = gj1.x(composer, modifierCompanion);

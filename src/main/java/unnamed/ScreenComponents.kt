@@ -132,7 +132,7 @@ abstract class ScreenComponents {
                 val companion = androidx.compose.ui.Modifier.Companion
                 val rowModifier = parentScope.b(SizeJoins.c(companion, 1.0f))
                 val alignment = se.l
-                val rowPolicy = p47.a(nz.b, alignment, comp, 54)
+                val rowPolicy = RowJoins.a(nz.b, alignment, comp, 54)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, rowModifier)
@@ -184,7 +184,7 @@ abstract class ScreenComponents {
                 val fillMax = SizeJoins.c
                 val rowModifier = BackgroundJoins.q(fillMax, (comp.j(ei5.a) as di5).a, PaddingJoins.j_2)
                 val arrangement = lz(1.0f, true, dd(1))
-                val rowPolicy = p47.a(arrangement, se.k, comp, 6)
+                val rowPolicy = RowJoins.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, rowModifier)
@@ -910,7 +910,7 @@ abstract class ScreenComponents {
                 val companion = androidx.compose.ui.Modifier.Companion
                 val rowModifier = SizeJoins.c(companion, 1.0f)
                 val alignment = se.l
-                val rowPolicy = p47.a(nz.a, alignment, comp, 48)
+                val rowPolicy = RowJoins.a(nz.a, alignment, comp, 48)
                 val rowHash = comp.T.hashCode()
                 val rowLocals = comp.l()
                 val rowMaterialized = gj1.x(comp, rowModifier)
@@ -1185,7 +1185,7 @@ abstract class ScreenComponents {
                     0.0f, 20.0f, 0.0f, 0.0f, 13
                 )
                 val arrangement = lz(8.0f, true, dd(1))
-                val rowPolicy = p47.a(arrangement, se.k, comp, 6)
+                val rowPolicy = RowJoins.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, rowModifier)
@@ -1659,7 +1659,7 @@ abstract class ScreenComponents {
                 // The pin row appears only for a non-empty location.
                 if (location.length > 0) {
                     comp.Y(-1020635493)
-                    val rowPolicy = p47.a(lz(2.0f, true, dd(1)), se.l, comp, 54)
+                    val rowPolicy = RowJoins.a(lz(2.0f, true, dd(1)), se.l, comp, 54)
                     val rowHash = comp.T.hashCode()
                     val rowLocals = comp.l()
                     val rowMaterialized = gj1.x(comp, companion)
@@ -1887,7 +1887,7 @@ abstract class ScreenComponents {
                 androidx.compose.ui.Modifier.Companion.d(fillMax)
                 val rowModifier = BackgroundJoins.q(fillMax, (comp.j(ei5.a) as di5).a, PaddingJoins.j_2)
                 val arrangement = lz(1.0f, true, dd(1))
-                val rowPolicy = p47.a(arrangement, se.k, comp, 6)
+                val rowPolicy = RowJoins.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, rowModifier)
@@ -2042,7 +2042,7 @@ abstract class ScreenComponents {
                     0.0f, 20.0f, 0.0f, 0.0f, 13
                 )
                 val arrangement = lz(8.0f, true, dd(1))
-                val rowPolicy = p47.a(arrangement, se.k, comp, 6)
+                val rowPolicy = RowJoins.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, rowModifier)

@@ -622,7 +622,7 @@ abstract class ScreenComponents {
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
                 val rowModifier = PaddingJoins.T(dw.W(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), dw.R(comp), true, false), 20.0f, 0.0f, 2)
                 val arrangement = lz(8.0f, true, dd(1))
-                val rowPolicy = p47.a(arrangement, se.k, comp, 6)
+                val rowPolicy = RowJoins.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
                 val materialized = gj1.x(comp, rowModifier)

@@ -760,7 +760,7 @@ object SharedUtil {
             }
             val rowModifier = SizeJoins.d(modifierValue, 52.0F)
             val verticalAlignment = se.l
-            val measurePolicy = p47.a(nz.a, verticalAlignment, impl, 48)
+            val measurePolicy = RowJoins.a(nz.a, verticalAlignment, impl, 48)
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
             val materialized = gj1.x(impl, rowModifier)
@@ -1107,7 +1107,7 @@ object SharedUtil {
             impl.p(false)
             val rowModifier = PaddingJoins.T(clickableModifier, 16.0F, 0.0F, 2)
             val verticalAlignment = se.l
-            val measurePolicy = p47.a(nz.e, verticalAlignment, impl, 54)
+            val measurePolicy = RowJoins.a(nz.e, verticalAlignment, impl, 54)
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
             val materialized = gj1.x(impl, rowModifier)

@@ -72,7 +72,7 @@ object SharedUtil {
             val rowModifier = PaddingJoins.T(SizeJoins.c(companion, 1.0F), 0.0F, 12.0F, 1)
             val horizontalStart = nz.a
             val centerVertically = se.l
-            val rowPolicy = p47.a(horizontalStart, centerVertically, impl, 48)
+            val rowPolicy = RowJoins.a(horizontalStart, centerVertically, impl, 48)
             val rowKey = impl.T.hashCode()
             val rowLocals = impl.l()
             val rowMaterialized = gj1.x(impl, rowModifier)
@@ -135,7 +135,7 @@ object SharedUtil {
             val clickableModifier = ew0.b(companion, interactionSource, null, true, null, su7(lastClickState, onDetailsClick, 1), 24)
             impl.p(false)
             val detailsModifier = PaddingJoins.T(clickableModifier, 0.0F, 20.0F, 1)
-            val detailsPolicy = p47.a(lz(4.0F, true, dd(1)), centerVertically, impl, 54)
+            val detailsPolicy = RowJoins.a(lz(4.0F, true, dd(1)), centerVertically, impl, 54)
             val detailsKey = impl.T.hashCode()
             val detailsLocals = impl.l()
             val detailsMaterialized = gj1.x(impl, detailsModifier)

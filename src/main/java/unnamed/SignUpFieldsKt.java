@@ -350,7 +350,7 @@ public abstract class SignUpFieldsKt {
             if (passwordLength > 0) {
                 composer.startReplaceGroup(-2038856964);
                 Modifier iconModifier = boxScope.align(SizeJoins.d(modifierCompanion, 48.0F), centerEnd);
-                MeasurePolicy rowPolicy = p47.a(centerArrangement, verticalAlignment, composer, 54);
+                MeasurePolicy rowPolicy = RowJoins.a(centerArrangement, verticalAlignment, composer, 54);
                 int compositeKeyHash2 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized2 = gj1.x(composer, iconModifier);
@@ -438,7 +438,7 @@ public abstract class SignUpFieldsKt {
             if (confirmPassword.length() > 0) {
                 composer.startReplaceGroup(-1052245026);
                 Modifier iconModifier = boxScope.align(SizeJoins.d(modifierCompanion, 48.0F), centerEnd);
-                MeasurePolicy rowPolicy = p47.a(centerArrangement, verticalAlignment, composer, 54);
+                MeasurePolicy rowPolicy = RowJoins.a(centerArrangement, verticalAlignment, composer, 54);
                 rr5 key1 = f51.a;
                 int compositeKeyHash4 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
                 CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
@@ -530,7 +530,7 @@ public abstract class SignUpFieldsKt {
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
             rr5 key = f51.a;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            MeasurePolicy rowPolicy = p47.a(nz.a, se.k, composer, 48);
+            MeasurePolicy rowPolicy = RowJoins.a(nz.a, se.k, composer, 48);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = gj1.x(composer, modifierCompanion);
