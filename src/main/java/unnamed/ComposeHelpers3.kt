@@ -841,7 +841,7 @@ object ComposeHelpers3 {
                         androidx.compose.ui.Modifier.Companion,
                         44.0f
                     ),
-                    a27.a
+                    RoundedCornerShapeJoins.a
                 ),
                 (composer.j(AppColorLocals.LocalColors) as AppColors).buttonBackground,
                 PaddingJoins.j_2
@@ -1060,7 +1060,7 @@ object ComposeHelpers3 {
                     1.0f
                 ),
                 (composer.j(AppColorLocals.LocalColors) as AppColors).background,
-                a27.b(
+                RoundedCornerShapeJoins.b(
                     12,
                     20.0f,
                     20.0f

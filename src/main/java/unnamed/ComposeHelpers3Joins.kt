@@ -861,7 +861,7 @@ object ComposeHelpers3 {
 
             val iconModifier = ny4.E(
                 base,
-                a27.a(12.0f)
+                RoundedCornerShapeJoins.a(12.0f)
             )
 
             val caption = n07.a

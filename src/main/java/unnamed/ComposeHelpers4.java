@@ -507,7 +507,7 @@ public abstract class ComposeHelpers4 {
             TextStyle descriptionStyle = ((AppTypography) composer.consume(typographyLocal)).G;
             TextJoins.c(description, null, ((AppColors) composer.consume(colorsLocal)).f, 0L, 0L, null, 0L, 0, false, 1, 0, descriptionStyle, composer, 0, 24576, 114682);
             composer.endNode();
-            Modifier editModifier = ny4.E(SizeJoins.l(modifierCompanion, 40.0F), a27.a);
+            Modifier editModifier = ny4.E(SizeJoins.l(modifierCompanion, 40.0F), RoundedCornerShapeJoins.a);
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = androidx.compose.runtime.d.f(0L);

@@ -476,7 +476,7 @@ object BackgroundJoins {
 }
 
 // CircleShape and RoundedCornerShape(radius)
-object a27 {
+object RoundedCornerShapeJoins {
     @JvmField val a: Shape = CircleShape
     @JvmStatic fun a(radius: Float): Shape = RoundedCornerShape(radius.dp)
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Shared size constants; each z17 value comes from a27.a with its dp figure.
+ * Shared size constants; each z17 value comes from RoundedCornerShapeJoins.a with its dp figure.
  */
 public abstract class Dimens {
    public static final u82 Size0dp;
@@ -15,14 +15,14 @@ public abstract class Dimens {
    public static final z17 Size8dp;
 
    static {
-      Size48dp = a27.a(48.0F);
-      Size28dp = a27.a(28.0F);
-      Size32dp = a27.a(32.0F);
-      Size4dp = a27.a(4.0F);
-      Size16dp = a27.a(16.0F);
-      Size20dp = a27.a(20.0F);
-      Size12dp = a27.a(12.0F);
-      Size8dp = a27.a(8.0F);
+      Size48dp = RoundedCornerShapeJoins.a(48.0F);
+      Size28dp = RoundedCornerShapeJoins.a(28.0F);
+      Size32dp = RoundedCornerShapeJoins.a(32.0F);
+      Size4dp = RoundedCornerShapeJoins.a(4.0F);
+      Size16dp = RoundedCornerShapeJoins.a(16.0F);
+      Size20dp = RoundedCornerShapeJoins.a(20.0F);
+      Size12dp = RoundedCornerShapeJoins.a(12.0F);
+      Size8dp = RoundedCornerShapeJoins.a(8.0F);
       new u82(48.0F);
       new u82(28.0F);
       new u82(32.0F);

@@ -426,7 +426,7 @@ object MyPageHelpers {
             // when clickable.
             if (status == approved) {
                 comp.Y(1978677037)
-                val badgeModifier = PaddingJoins.T(SizeJoins.d(BackgroundJoins.q(modifier, fj4.p(comp).O, a27.a(8.0f)), 28.0f), 12.0f, 0.0f, 2)
+                val badgeModifier = PaddingJoins.T(SizeJoins.d(BackgroundJoins.q(modifier, fj4.p(comp).O, RoundedCornerShapeJoins.a(8.0f)), 28.0f), 12.0f, 0.0f, 2)
                 val badgePolicy = BoxJoins.d(se.f, false)
                 val badgeKeyHash = comp.T.hashCode()
                 val badgeLocals = comp.l()
@@ -616,7 +616,7 @@ object MyPageHelpers {
             val modifier = androidx.compose.ui.Modifier.Companion
             val cardModifier = PaddingJoins.T(SizeJoins.b(SizeJoins.c(modifier, 1.0f), 0.0f, 97.0f, 1), 20.0f, 0.0f, 2)
             val colors = ei5.a
-            val borderedModifier = nl9.u(cardModifier, 1.0f, (comp.j(colors) as di5).r, a27.a(12.0f))
+            val borderedModifier = nl9.u(cardModifier, 1.0f, (comp.j(colors) as di5).r, RoundedCornerShapeJoins.a(12.0f))
             val background: Long
             if (enabled) {
                 comp.Y(257080281)
@@ -626,7 +626,7 @@ object MyPageHelpers {
                 background = (comp.j(colors) as di5).L
             }
             comp.p(false)
-            val rowModifier = PaddingJoins.T(BackgroundJoins.q(borderedModifier, background, a27.a(12.0f)), 20.0f, 0.0f, 2)
+            val rowModifier = PaddingJoins.T(BackgroundJoins.q(borderedModifier, background, RoundedCornerShapeJoins.a(12.0f)), 20.0f, 0.0f, 2)
             val rowAlignment = se.l
             val rowPolicy = RowJoins.a(nz.g, rowAlignment, comp, 54)
             val keyHash = comp.T.hashCode()
@@ -702,7 +702,7 @@ object MyPageHelpers {
             // 16-unit vertical padding.
             if (enabled) {
                 comp.Y(2124198438)
-                val clipped = ny4.E(modifier, a27.a(12.0f))
+                val clipped = ny4.E(modifier, RoundedCornerShapeJoins.a(12.0f))
                 var lastClickHolder = comp.L()
                 val empty = u41.b
                 if (lastClickHolder === empty) {
@@ -720,7 +720,7 @@ object MyPageHelpers {
             } else {
                 comp.Y(2124399287)
                 comp.p(false)
-                itemModifier = PaddingJoins.T(ny4.E(modifier, a27.a(12.0f)), 0.0f, 16.0f, 1)
+                itemModifier = PaddingJoins.T(ny4.E(modifier, RoundedCornerShapeJoins.a(12.0f)), 0.0f, 16.0f, 1)
             }
             // An empty item centres its column and leaves out the count line.
             val arrangement: mz = if (isEmpty) nz.e else nz.c
@@ -888,7 +888,7 @@ object MyPageHelpers {
                 tw3.a("invalid weight; must be greater than zero")
             }
             val fieldWeight = if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f
-            val fieldBoxModifier = PaddingJoins.V(BackgroundJoins.q(SizeJoins.d(rd4(fieldWeight, true), 44.0f), fj4.p(comp).H, a27.a(50.0f)),
+            val fieldBoxModifier = PaddingJoins.V(BackgroundJoins.q(SizeJoins.d(rd4(fieldWeight, true), 44.0f), fj4.p(comp).H, RoundedCornerShapeJoins.a(50.0f)),
                 0.0f, 0.0f, 8.0f, 0.0f, 11)
             val fieldRowPolicy = RowJoins.a(rowArrangement, rowAlignment, comp, 48)
             val fieldKeyHash = comp.T.hashCode()

@@ -40,7 +40,7 @@ public final class NotificationScreens {
         // slot comes only from i.
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             Object key = f51.a;
-            Modifier bannerModifier = PaddingJoins.U(BackgroundJoins.q(SizeJoins.c(modifier, 1.0F), fj4.p(composer).I, a27.a(16.0F)), 16.0F, 12.0F, 20.0F, 12.0F);
+            Modifier bannerModifier = PaddingJoins.U(BackgroundJoins.q(SizeJoins.c(modifier, 1.0F), fj4.p(composer).I, RoundedCornerShapeJoins.a(16.0F)), 16.0F, 12.0F, 20.0F, 12.0F);
             lz rowArrangement = new lz(12.0F, true, new dd(1));
             Alignment.Companion.getClass();
             Alignment.Vertical verticalAlignment = se.l;
@@ -86,7 +86,7 @@ public final class NotificationScreens {
             UpdaterJoins.B(composer, materialized1, setModifier);
             Modifier iconBoxSize = SizeJoins.l(modifierCompanion, 44.0F);
             long iconBackground = fj4.p(composer).a;
-            Shape circle = a27.a;
+            Shape circle = RoundedCornerShapeJoins.a;
             Modifier iconBoxModifier = nl9.u(BackgroundJoins.q(iconBoxSize, iconBackground, circle), 1.0F, fj4.p(composer).p, circle);
             MeasurePolicy boxPolicy = BoxJoins.d(se.f, false);
             int compositeKeyHash2 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
@@ -404,7 +404,7 @@ public final class NotificationScreens {
         int dirty = (composer.changed(color) ? 4 : 2) | i;
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             Object key = f51.a;
-            Modifier circleModifier = BackgroundJoins.q(SizeJoins.l(Modifier.Companion, 40.0F), color, a27.a);
+            Modifier circleModifier = BackgroundJoins.q(SizeJoins.l(Modifier.Companion, 40.0F), color, RoundedCornerShapeJoins.a);
             Alignment.Companion.getClass();
             MeasurePolicy boxPolicy = BoxJoins.d(se.f, false);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));

@@ -148,7 +148,7 @@ abstract class ScreenComponents {
                 UpdaterJoins.v(comp, hash, ComposeUiNodeJoins.g)
                 UpdaterJoins.z(comp, ComposeUiNodeJoins.h)
                 UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
-                val iconModifier = clip(SizeJoins.l(companion, 20.0f), a27.a)
+                val iconModifier = clip(SizeJoins.l(companion, 20.0f), RoundedCornerShapeJoins.a)
                 val invalid = (dirty and 0x70) == 32
                 var onClick = comp.L()
                 // onClick is rebuilt when onClose's slot reads 32 or the slot is empty. Otherwise
@@ -1362,7 +1362,7 @@ abstract class ScreenComponents {
                 }
                 comp.q()
                 val companion = androidx.compose.ui.Modifier.Companion
-                val cardModifier = clip(SizeJoins.m(companion, 150.0f, 200.0f), a27.a(16.0f))
+                val cardModifier = clip(SizeJoins.m(companion, 150.0f, 200.0f), RoundedCornerShapeJoins.a(16.0f))
                 val invalid = (dirty and 0x70) == 32
                 var impression = comp.L()
                 val empty = u41.b
@@ -1578,7 +1578,7 @@ abstract class ScreenComponents {
                 }
                 comp.q()
                 val companion = androidx.compose.ui.Modifier.Companion
-                val cardModifier = clip(SizeJoins.m(companion, 250.0f, 200.0f), a27.a(16.0f))
+                val cardModifier = clip(SizeJoins.m(companion, 250.0f, 200.0f), RoundedCornerShapeJoins.a(16.0f))
                 val invalid = (dirty and 0x70) == 32
                 var impression = comp.L()
                 val empty = u41.b

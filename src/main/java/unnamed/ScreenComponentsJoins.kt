@@ -522,7 +522,7 @@ abstract class ScreenComponents {
                 // 268, which is raised to 280.
                 val scaledHeight = screenWidthDp * 280 / 375
                 val cardHeight = (if (scaledHeight >= 280) scaledHeight else 280).toFloat()
-                val shape = a27.a(16.0f)
+                val shape = RoundedCornerShapeJoins.a(16.0f)
                 val sized = SizeJoins.d(SizeJoins.p(androidx.compose.ui.Modifier.Companion, cardWidth), cardHeight)
                 val invalid = (dirty and 0x70) == 32
                 var impression = comp.L()
@@ -704,7 +704,7 @@ abstract class ScreenComponents {
                 val scaledHeight = (comp.j(oj.a) as Configuration).screenWidthDp * 280 / 375
                 val cardHeight = (if (scaledHeight >= 280) scaledHeight else 280).toFloat()
                 val companion = androidx.compose.ui.Modifier.Companion
-                val cardModifier = clip(SizeJoins.d(SizeJoins.p(companion, 100.0f), cardHeight), a27.a(16.0f))
+                val cardModifier = clip(SizeJoins.d(SizeJoins.p(companion, 100.0f), cardHeight), RoundedCornerShapeJoins.a(16.0f))
                 var lastClick = comp.L()
                 val empty = u41.b
                 if (lastClick == empty) {
@@ -740,7 +740,7 @@ abstract class ScreenComponents {
                 val setModifier = ComposeUiNodeJoins.d
                 UpdaterJoins.B(comp, materialized, setModifier)
                 val colors = ei5.a
-                val circleModifier = SizeJoins.l(BackgroundJoins.q(companion, (comp.j(colors) as di5).I, a27.a), 55.0f)
+                val circleModifier = SizeJoins.l(BackgroundJoins.q(companion, (comp.j(colors) as di5).I, RoundedCornerShapeJoins.a), 55.0f)
                 val boxPolicy = BoxJoins.d(se.f, false)
                 val boxHash = comp.T.hashCode()
                 val boxLocals = comp.l()

@@ -484,7 +484,7 @@ object SharedUtil {
             } else {
                 frameValue = no9.c(zg0.a, 1.0F)
                 if ((defaults and 8) != 0) {
-                    shapeValue = a27.a(12.0F)
+                    shapeValue = RoundedCornerShapeJoins.a(12.0F)
                     dirty = dirty and 0x1c00.inv()
                 } else {
                     shapeValue = shape
@@ -730,7 +730,7 @@ object SharedUtil {
                 layoutBlock = d1(progressValue, 12)
                 impl.i0(layoutBlock)
             }
-            BoxJoins.a(BackgroundJoins.q(qy3.q0(barModifier, layoutBlock as Function1<*, *>), colorValue, a27.a(16.0F)), impl, 0)
+            BoxJoins.a(BackgroundJoins.q(qy3.q0(barModifier, layoutBlock as Function1<*, *>), colorValue, RoundedCornerShapeJoins.a(16.0F)), impl, 0)
             impl.p(true)
         } else {
             com.bridero.kint5.R()
@@ -1262,7 +1262,7 @@ object SharedUtil {
         }
         if (impl.O(dirty and 1, (0x92493 and dirty) != 599186)) {
             val density = impl.j(f61.h) as Density
-            val surfaceModifier = vg4.D(3.0F, 28, SizeJoins.c(modifier, 1.0F), a27.b(12, 16.0F, 16.0F))
+            val surfaceModifier = vg4.D(3.0F, 28, SizeJoins.c(modifier, 1.0F), RoundedCornerShapeJoins.b(12, 16.0F, 16.0F))
             // onPlaced is rebuilt when density changes or heightState is marked changed, so the
             // height it writes uses the current density.
             val heightChanged = (dirty and 0x70) == 32

@@ -421,7 +421,7 @@ public abstract class TicketComposables {
                 } else {
                     composerImpl.startReplaceGroup(-1034619137);
                     BoxComposables.box(DefaultSpring.background(SpacerModifiers.size(Modifier.Companion, 6.0F),
-                            ColorFactory.fromArgb(4291611852L), a27.a), composerImpl, 0);
+                            ColorFactory.fromArgb(4291611852L), RoundedCornerShapeJoins.a), composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 }
             }
