@@ -374,7 +374,7 @@ public fun PlaceDetailsCard(
         val columnPolicy = ColumnJoins.a(nz.c, horizontalAlignment, composerImpl, 0)
         val columnKeyHash = composerImpl.T.hashCode()
         val columnLocals = composerImpl.l()
-        val columnModifier = gj1.x(composerImpl, padded)
+        val columnModifier = ComposedModifierJoins.x(composerImpl, padded)
         val nodeFactory = ComposeUiNodeJoins.b
         composerImpl.c0()
         if (composerImpl.S) {
@@ -450,7 +450,7 @@ public fun PlaceDetailsCard(
         val rowPolicy = RowJoins.a(lz(8.0f, true, dd(1)), se.k, composerImpl, 6)
         val rowKeyHash = composerImpl.T.hashCode()
         val rowLocals = composerImpl.l()
-        val rowMaterialized = gj1.x(composerImpl, rowModifier)
+        val rowMaterialized = ComposedModifierJoins.x(composerImpl, rowModifier)
         composerImpl.c0()
         if (composerImpl.S) {
             composerImpl.k(nodeFactory)
@@ -563,7 +563,7 @@ public fun CloseIconButton(
         val rowPolicy = RowJoins.a(nz.a, verticalAlignment, composerImpl, 0)
         val rowKeyHash = composerImpl.T.hashCode()
         val rowLocals = composerImpl.l()
-        val rowMaterialized = gj1.x(composerImpl, rowModifier)
+        val rowMaterialized = ComposedModifierJoins.x(composerImpl, rowModifier)
         val nodeFactory = ComposeUiNodeJoins.b
         composerImpl.c0()
         if (composerImpl.S) {

@@ -121,7 +121,7 @@ public final class ComposeBodyLambdaScreens implements Function2 {
                     MeasurePolicy contentPolicy = ColumnJoins.a(contentArrangement, startAlignment, impl, 0);
                     int compoundHash = Long.hashCode(ComposeJavaJoins.keyHash(impl));
                     CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-                    Modifier materialized = gj1.x(impl, styledModifier);
+                    Modifier materialized = ComposedModifierJoins.x(impl, styledModifier);
                     s41.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNodeJoins.b;
                     // Every node below follows the same order: c0, then k(nodeFactory) when S is
@@ -152,7 +152,7 @@ public final class ComposeBodyLambdaScreens implements Function2 {
                     MeasurePolicy textPolicy = ColumnJoins.a(new lz(textSpacing, true, new dd(1)), startAlignment, impl, 0);
                     int textHash = Long.hashCode(ComposeJavaJoins.keyHash(impl));
                     CompositionLocalMap textLocalMap = impl.getCurrentCompositionLocalMap();
-                    Modifier textMaterialized = gj1.x(impl, textModifier);
+                    Modifier textMaterialized = ComposedModifierJoins.x(impl, textModifier);
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
@@ -195,7 +195,7 @@ public final class ComposeBodyLambdaScreens implements Function2 {
                     MeasurePolicy rowPolicy = RowJoins.a(new lz(buttonsSpacing, true, new dd(1)), se.k, impl, 0);
                     int rowHash = Long.hashCode(ComposeJavaJoins.keyHash(impl));
                     CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized = gj1.x(impl, alignmentModifier);
+                    Modifier rowMaterialized = ComposedModifierJoins.x(impl, alignmentModifier);
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(nodeFactory);

@@ -169,7 +169,7 @@ public final class ComposeHelpers2Parts {
             MeasurePolicy boxPolicy = BoxJoins.d(se.f, false);
             int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = gj1.x(composerImpl, clickable);
+            Modifier boxModifier = ComposedModifierJoins.x(composerImpl, clickable);
             s41.Companion.getClass();
             Function0 constructor = ComposeUiNodeJoins.b;
             // A new node is created when S is true and reused otherwise. The setters below then
@@ -195,7 +195,7 @@ public final class ComposeHelpers2Parts {
             MeasurePolicy rowPolicy = RowJoins.a(new lz(spacing, true, new dd(1)), se.l, composerImpl, 48);
             int rowHashCode = Long.hashCode(ComposeJavaJoins.keyHash(composerImpl));
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = gj1.x(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierJoins.x(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);

@@ -890,7 +890,7 @@ object ComposeHelpers3 {
 
             val hashCode = composer.T.hashCode()
             val localMap = composer.l()
-            val withComposable = gj1.x(composer, clickable)
+            val withComposable = ComposedModifierJoins.x(composer, clickable)
 
             val ctor = ComposeUiNodeJoins.b
             composer.c0()
@@ -1013,7 +1013,7 @@ object ComposeHelpers3 {
 
             val hashCode = composer.T.hashCode()
             val localMap = composer.l()
-            val withComposable = gj1.x(composer, padded)
+            val withComposable = ComposedModifierJoins.x(composer, padded)
 
             val ctor = ComposeUiNodeJoins.b
             composer.c0()
@@ -1073,7 +1073,7 @@ object ComposeHelpers3 {
 
             val hashCode2 = composer.T.hashCode()
             val localMap2 = composer.l()
-            val withComposable2 = gj1.x(composer, padded2)
+            val withComposable2 = ComposedModifierJoins.x(composer, padded2)
 
             composer.c0()
 
@@ -1325,7 +1325,7 @@ object ComposeHelpers3 {
 
                     val hashCode = composer.T.hashCode()
                     val localMap = composer.l()
-                    val withComposable = gj1.x(composer, column)
+                    val withComposable = ComposedModifierJoins.x(composer, column)
 
                     val ctor = ComposeUiNodeJoins.b
                     composer.c0()

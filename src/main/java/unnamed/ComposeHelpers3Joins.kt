@@ -105,7 +105,7 @@ object ComposeHelpers3 {
                 resultCallback = mc1(onNewPhotosSelected, 6)
                 composerImpl.i0(resultCallback)
             }
-            val launcher = gj1.H(pickContract, resultCallback as Function1<*, *>, composerImpl)
+            val launcher = ComposedModifierJoins.H(pickContract, resultCallback as Function1<*, *>, composerImpl)
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
             val columnModifier = SizeJoins.c(modifierCompanion, 1.0f)
             val columnAlignment = dd(1)
@@ -113,7 +113,7 @@ object ComposeHelpers3 {
             val columnPolicy = ColumnJoins.a(columnArrangement, se.n, composerImpl, 6)
             val columnKeyHash = composerImpl.T.hashCode()
             val columnLocals = composerImpl.l()
-            val columnMaterialized = gj1.x(composerImpl, columnModifier)
+            val columnMaterialized = ComposedModifierJoins.x(composerImpl, columnModifier)
             val nodeFactory = ComposeUiNodeJoins.b
             composerImpl.c0()
             if (composerImpl.S) {
@@ -135,7 +135,7 @@ object ComposeHelpers3 {
             val buttonBoxPolicy = BoxJoins.d(se.b, false)
             val buttonBoxKeyHash = composerImpl.T.hashCode()
             val buttonBoxLocals = composerImpl.l()
-            val buttonBoxMaterialized = gj1.x(composerImpl, buttonBoxModifier)
+            val buttonBoxMaterialized = ComposedModifierJoins.x(composerImpl, buttonBoxModifier)
             composerImpl.c0()
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory)
@@ -177,7 +177,7 @@ object ComposeHelpers3 {
                 val headerPolicy = RowJoins.a(lz(6.0f, true, headerAlignment), se.l, composerImpl, 54)
                 val headerKeyHash = composerImpl.T.hashCode()
                 val headerLocals = composerImpl.l()
-                val headerMaterialized = gj1.x(composerImpl, headerModifier)
+                val headerMaterialized = ComposedModifierJoins.x(composerImpl, headerModifier)
                 composerImpl.c0()
                 if (composerImpl.S) {
                     composerImpl.k(nodeFactory)
@@ -413,7 +413,7 @@ object ComposeHelpers3 {
             val rootPolicy = BoxJoins.d(se.i, false)
             val rootKeyHash = composerImpl.T.hashCode()
             val rootLocals = composerImpl.l()
-            val rootMaterialized = gj1.x(composerImpl, rootModifier)
+            val rootMaterialized = ComposedModifierJoins.x(composerImpl, rootModifier)
             val nodeFactory = ComposeUiNodeJoins.b
             composerImpl.c0()
             if (composerImpl.S) {
@@ -442,7 +442,7 @@ object ComposeHelpers3 {
             val scrollPolicy = ColumnJoins.a(topArrangement, startAlignment, composerImpl, 0)
             val scrollKeyHash = composerImpl.T.hashCode()
             val scrollLocals = composerImpl.l()
-            val scrollMaterialized = gj1.x(composerImpl, scrollModifier)
+            val scrollMaterialized = ComposedModifierJoins.x(composerImpl, scrollModifier)
             composerImpl.c0()
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory)
@@ -468,7 +468,7 @@ object ComposeHelpers3 {
             val contentPolicy = ColumnJoins.a(topArrangement, startAlignment, composerImpl, 0)
             val contentKeyHash = composerImpl.T.hashCode()
             val contentLocals = composerImpl.l()
-            val contentMaterialized = gj1.x(composerImpl, contentModifier)
+            val contentMaterialized = ComposedModifierJoins.x(composerImpl, contentModifier)
             composerImpl.c0()
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory)
@@ -598,7 +598,7 @@ object ComposeHelpers3 {
             val barPolicy = RowJoins.a(nz.a, centerVertically, composerImpl, 48)
             val barKeyHash = composerImpl.T.hashCode()
             val barLocals = composerImpl.l()
-            val barMaterialized = gj1.x(composerImpl, barModifier)
+            val barMaterialized = ComposedModifierJoins.x(composerImpl, barModifier)
             composerImpl.c0()
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory)
@@ -724,7 +724,7 @@ object ComposeHelpers3 {
 
             val hashCode = composer.T.hashCode()
             val localMap = composer.l()
-            val withComposable = gj1.x(composer, padded)
+            val withComposable = ComposedModifierJoins.x(composer, padded)
 
             val ctor = ComposeUiNodeJoins.b
             composer.c0()
@@ -800,7 +800,7 @@ object ComposeHelpers3 {
 
             val hashCode2 = composer.T.hashCode()
             val localMap2 = composer.l()
-            val withComposable2 = gj1.x(composer, padded2)
+            val withComposable2 = ComposedModifierJoins.x(composer, padded2)
 
             composer.c0()
 
@@ -906,7 +906,7 @@ object ComposeHelpers3 {
 
             val hashCode3 = composer.T.hashCode()
             val localMap3 = composer.l()
-            val withComposable3 = gj1.x(composer, paddedClickable)
+            val withComposable3 = ComposedModifierJoins.x(composer, paddedClickable)
 
             composer.c0()
 

@@ -461,7 +461,7 @@ public abstract class ComposeHelpers4 {
             MeasurePolicy rowPolicy = RowJoins.a(rowArrangement, se.l, composer, 54);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = gj1.x(composer, paddedModifier);
+            Modifier materialized = ComposedModifierJoins.x(composer, paddedModifier);
             s41.Companion.getClass();
             Function0 factory = ComposeUiNodeJoins.b;
             composer.startReusableNode();
@@ -485,7 +485,7 @@ public abstract class ComposeHelpers4 {
             MeasurePolicy columnPolicy = ColumnJoins.a(new lz(4.0F, true, new dd(1)), se.n, composer, 6);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized1 = gj1.x(composer, weight);
+            Modifier materialized1 = ComposedModifierJoins.x(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -522,7 +522,7 @@ public abstract class ComposeHelpers4 {
             MeasurePolicy boxPolicy = BoxJoins.d(se.f, false);
             int compositeKeyHash2 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = gj1.x(composer, editClickable);
+            Modifier materialized2 = ComposedModifierJoins.x(composer, editClickable);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -590,7 +590,7 @@ public abstract class ComposeHelpers4 {
             MeasurePolicy rowPolicy = RowJoins.a(nz.a, topAlignment, composer, 0);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = gj1.x(composer, rowModifier);
+            Modifier materialized = ComposedModifierJoins.x(composer, rowModifier);
             s41.Companion.getClass();
             Function0 factory = ComposeUiNodeJoins.b;
             composer.startReusableNode();
@@ -626,7 +626,7 @@ public abstract class ComposeHelpers4 {
             MeasurePolicy columnPolicy = ColumnJoins.a(nz.c, se.n, composer, 0);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized1 = gj1.x(composer, textColumnModifier);
+            Modifier materialized1 = ComposedModifierJoins.x(composer, textColumnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -715,7 +715,7 @@ public abstract class ComposeHelpers4 {
                 MeasurePolicy rowPolicy = RowJoins.a(nz.a, verticalAlignment, composer, 48);
                 int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = gj1.x(composer, modifierCompanion);
+                Modifier materialized = ComposedModifierJoins.x(composer, modifierCompanion);
                 s41.Companion.getClass();
                 Function0 factory = ComposeUiNodeJoins.b;
                 composer.startReusableNode();

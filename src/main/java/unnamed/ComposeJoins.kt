@@ -259,7 +259,7 @@ object ix { @JvmStatic fun o(composer: RuntimeComposerType): Int = composer.comp
 object SharedHelpers { @JvmStatic fun compositeKeyHash(composer: RuntimeComposerType): Int = composer.compoundKeyHash }
 
 // materializeModifier
-object gj1 { @JvmStatic fun x(composer: RuntimeComposerType, modifier: UiModifierType): UiModifierType = composer.materialize(modifier) }
+object ComposedModifierJoins { @JvmStatic fun x(composer: RuntimeComposerType, modifier: UiModifierType): UiModifierType = composer.materialize(modifier) }
 object ModifierMaterializer { @JvmStatic fun materialize(composer: RuntimeComposerType, modifier: UiModifierType): UiModifierType = composer.materialize(modifier) }
 
 // ---- layout: measure policies, alignments, sizes ----

@@ -41,7 +41,7 @@ class ContentLambda3(
             val measurePolicy = BoxJoins.d(se.b, false)
             val keyHash = ix.o(impl)
             val locals = impl.l()
-            val materialized = gj1.x(impl, withCallback)
+            val materialized = ComposedModifierJoins.x(impl, withCallback)
             val factory = ComposeUiNodeJoins.b
             impl.c0()
             if (impl.S) {

@@ -53,7 +53,7 @@ class DateNavigationRenderer(
             val measurePolicy = BoxJoins.d(se.b, false)
             val keyHash = ix.o(composerImpl)
             val locals = composerImpl.l()
-            val materialized = gj1.x(composerImpl, modifier)
+            val materialized = ComposedModifierJoins.x(composerImpl, modifier)
             val factory = ComposeUiNodeJoins.b
             composerImpl.c0()
             if (composerImpl.S) {

@@ -22,7 +22,7 @@ class FormatterLambda(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity)
             4 -> { lq1.b0(o as ov1); return Unit }
             5 -> { (o as gv1).a.a((j89.a.value as i89).a); return Unit }
             6 -> {
-                // The call order is the output order. The ':' separators sit between the three gj1
+                // The call order is the output order. The ':' separators sit between the three ComposedModifierJoins
                 // calls, and the fraction and offset come last, so reordering these lines changes
                 // the produced layout.
                 val format = rp4.a_3.value as lv1
@@ -30,11 +30,11 @@ class FormatterLambda(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity)
                 // LOWER_T and UPPER_T are passed together here, so the 't' and 'T' branches both
                 // stay reachable from this one format.
                 iw1.x(o as ov1, arrayOf<(Any?) -> Any?>(LOWER_T), UPPER_T)
-                gj1.v(o as ov1)
+                ComposedModifierJoins.v(o as ov1)
                 iw1.z(o as ov1, ':')
-                gj1.y(o as ov1)
+                ComposedModifierJoins.y(o as ov1)
                 iw1.z(o as ov1, ':')
-                gj1.I(o as ov1)
+                ComposedModifierJoins.I(o as ov1)
                 iw1.J(o as ov1, "", FRACTION)
                 iw1.x(o as ov1, arrayOf<(Any?) -> Any?>(OFFSET_FALLBACK), ISO_OFFSET)
                 return Unit
@@ -47,7 +47,7 @@ class FormatterLambda(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity)
             }
             9 -> {
                 iw1.z(o as ov1, ':')
-                gj1.I(o as ov1)
+                ComposedModifierJoins.I(o as ov1)
                 return Unit
             }
             10 -> { t15.X(o as gv1, "UT"); return Unit }
@@ -64,9 +64,9 @@ class FormatterLambda(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity)
                 iw1.z(o as ov1, ' ')
                 ix.K(o as ov1)
                 iw1.z(o as ov1, ' ')
-                gj1.v(o as ov1)
+                ComposedModifierJoins.v(o as ov1)
                 iw1.z(o as ov1, ':')
-                gj1.y(o as ov1)
+                ComposedModifierJoins.y(o as ov1)
                 iw1.J(o as ov1, "", SECONDS_SUFFIX)
                 t15.X(o as gv1, " ")
                 // UT_ZONE and Z_ZONE are both offered next to GMT_OFFSET, so "UT", "Z" and the

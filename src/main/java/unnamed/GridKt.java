@@ -26,7 +26,7 @@ public final class GridKt {
         MeasurePolicy rowPolicy = RowJoins.a(new lz(8.0f, true, new dd(1)), se.l, composer, 0);
         int hash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-        Modifier materialized = gj1.x(composer, modifier);
+        Modifier materialized = ComposedModifierJoins.x(composer, modifier);
         Function0 factory = ComposeUiNodeJoins.b;
         composer.startReusableNode();
         if (composer.getInserting()) {

@@ -43,7 +43,7 @@ fun qy3.s0(modifier: Modifier, a: Float, b: Float, shape: Shape?, mask: Int): Mo
 
 /** Modifier.composed(inspectorInfo, factory). */
 object ey3 { @JvmField val a: Function1<Any?, Unit> = { } }
-fun gj1.m(modifier: Modifier, inspectorInfo: Function1<Any?, Unit>, factory: Function3<Any?, Any?, Any?, Any?>): Modifier =
+fun ComposedModifierJoins.m(modifier: Modifier, inspectorInfo: Function1<Any?, Unit>, factory: Function3<Any?, Any?, Any?, Any?>): Modifier =
     HomeCarouselCompose.composed(modifier, inspectorInfo, factory)
 
 /** visibilityTracked's factory (kind 2): the callback runs once the tracked item is composed under [key] (GUESS: on

@@ -57,7 +57,7 @@ object BaseRecord {
         val policy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.CenterHorizontally, comp, 48)
         val keyHash = comp.T.hashCode()
         val locals = comp.l()
-        val materialized = gj1.x(comp, itemModifier)
+        val materialized = ComposedModifierJoins.x(comp, itemModifier)
         comp.c0()
         if (comp.S) comp.k(ComposeUiNodeJoins.b) else comp.l0()
         UpdaterJoins.B(comp, policy, ComposeUiNodeJoins.f)

@@ -129,14 +129,14 @@ public final class MapScreenLambda implements Function2 {
                     rr5 key = f51.a;
                     Modifier.Companion companion = Modifier.Companion;
                     kv2 fillModifier = SizeJoins.c;
-                    // The result of d is not used; fillModifier itself goes to gj1.x.
+                    // The result of d is not used; fillModifier itself goes to ComposedModifierJoins.x.
                     companion.d(fillModifier);
                     te.Companion.getClass();
                     MeasurePolicy policy = BoxJoins.d(se.c, false);
                     // Read before c0 opens the node; it is applied with UpdaterJoins.v below.
                     int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(((Composer) composer)));
                     CompositionLocalMap localMap = ((Composer) composer).getCurrentCompositionLocalMap();
-                    Modifier modifier = gj1.x((Composer) composer, fillModifier);
+                    Modifier modifier = ComposedModifierJoins.x((Composer) composer, fillModifier);
                     s41.Companion.getClass();
                     Function0 applier = ComposeUiNodeJoins.b;
                     ((Composer) composer).startReusableNode();
@@ -162,7 +162,7 @@ public final class MapScreenLambda implements Function2 {
                     // For kind 0, dataState is the seventh state and is read here as gh3.
                     gh3 value5 = (gh3) lambdaState.getValue();
                     // The trailing null and 0 are fixed for every call from here.
-                    gj1.h(this.callback1, this.callback2, this.callback3, this.callback4, this.callback5, this.callback6, this.callback7, this.modifierState, this.callback8, this.callback9, this.callback10, this.callback11, this.mapState, this.callback12, this.callback13, booleanValue, this.isEnabled, this.cameraPosition, this.extraState, value, value1, value2, value3, value4, value5, null, (Composer) composer, 0);
+                    ComposedModifierJoins.h(this.callback1, this.callback2, this.callback3, this.callback4, this.callback5, this.callback6, this.callback7, this.modifierState, this.callback8, this.callback9, this.callback10, this.callback11, this.mapState, this.callback12, this.callback13, booleanValue, this.isEnabled, this.cameraPosition, this.extraState, value, value1, value2, value3, value4, value5, null, (Composer) composer, 0);
                     ((Composer) composer).endNode();
                 } else {
                     ((Composer) composer).skipToGroupEnd();
@@ -187,7 +187,7 @@ public final class MapScreenLambda implements Function2 {
                     boolean booleanValue = (Boolean) this.stateF.getValue();
                     // Read from the view model on every composition, not kept in a state.
                     boolean flag = viewModel.b().c();
-                    // Argument order differs from gj1.h above: mapState follows callback13 and
+                    // Argument order differs from ComposedModifierJoins.h above: mapState follows callback13 and
                     // cameraPosition comes before isEnabled.
                     au5.F(this.callback1, this.callback2, this.callback3, this.callback4, this.callback5, this.callback6, this.callback7, this.modifierState, this.callback8, this.callback9, this.callback10, this.callback11, this.callback12, this.callback13, this.mapState, value, value1, value2, value3, value4, booleanValue, this.cameraPosition, this.isEnabled, this.extraState, flag, null, (Composer) composer2, 0);
                 } else {

@@ -117,7 +117,7 @@ object oj { @JvmField val b = androidx.compose.ui.platform.LocalContext }
 object f61 { @JvmField val i = androidx.compose.ui.platform.LocalFocusManager; @JvmField val h = androidx.compose.ui.platform.LocalDensity }
 
 /** rememberLauncherForActivityResult(contract, onResult). */
-fun gj1.H(contract: Any, onResult: Function1<*, *>, composer: androidx.compose.runtime.Composer): androidx.activity.result.ActivityResultLauncher<Any?> =
+fun ComposedModifierJoins.H(contract: Any, onResult: Function1<*, *>, composer: androidx.compose.runtime.Composer): androidx.activity.result.ActivityResultLauncher<Any?> =
     MeComposeJoins.launcher(contract as androidx.activity.result.contract.ActivityResultContract<Any?, Any?>, onResult, composer)
         as androidx.activity.result.ActivityResultLauncher<Any?>
 

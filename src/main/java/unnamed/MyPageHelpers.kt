@@ -105,7 +105,7 @@ object MyPageHelpers {
             val rowPolicy = RowJoins.a(nz.b, rowAlignment, comp, 54)
             val keyHash = comp.T.hashCode()
             val locals = comp.l()
-            val materialized = gj1.x(comp, barModifier)
+            val materialized = ComposedModifierJoins.x(comp, barModifier)
             val factory = ComposeUiNodeJoins.b
             comp.c0()
             if (comp.S) comp.k(factory) else comp.l0()
@@ -241,7 +241,7 @@ object MyPageHelpers {
                 val boxPolicy = BoxJoins.d(se.b, true)
                 val keyHash = comp.T.hashCode()
                 val locals = comp.l()
-                val materialized = gj1.x(comp, modifier)
+                val materialized = ComposedModifierJoins.x(comp, modifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) comp.k(factory) else comp.l0()

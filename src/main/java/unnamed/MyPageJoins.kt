@@ -177,7 +177,7 @@ object MyPageRows {
         val policy = RowJoins.a(nz.a, se.l, comp, 48)
         val keyHash = comp.T.hashCode()
         val locals = comp.l()
-        val materialized = gj1.x(comp, rowModifier)
+        val materialized = ComposedModifierJoins.x(comp, rowModifier)
         comp.c0()
         if (comp.S) comp.k(ComposeUiNodeJoins.b) else comp.l0()
         UpdaterJoins.B(comp, policy, ComposeUiNodeJoins.f)

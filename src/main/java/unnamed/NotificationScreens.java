@@ -47,7 +47,7 @@ public final class NotificationScreens {
             MeasurePolicy rowPolicy = RowJoins.a(rowArrangement, verticalAlignment, composer, 54);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = gj1.x(composer, bannerModifier);
+            Modifier materialized = ComposedModifierJoins.x(composer, bannerModifier);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNodeJoins.b;
             composer.startReusableNode();
@@ -73,7 +73,7 @@ public final class NotificationScreens {
             MeasurePolicy contentRowPolicy = RowJoins.a(new lz(8.0F, true, new dd(1)), verticalAlignment, composer, 54);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized1 = gj1.x(composer, weight);
+            Modifier materialized1 = ComposedModifierJoins.x(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -91,7 +91,7 @@ public final class NotificationScreens {
             MeasurePolicy boxPolicy = BoxJoins.d(se.f, false);
             int compositeKeyHash2 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = gj1.x(composer, iconBoxModifier);
+            Modifier materialized2 = ComposedModifierJoins.x(composer, iconBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -108,7 +108,7 @@ public final class NotificationScreens {
             MeasurePolicy textColumnPolicy = ColumnJoins.a(new lz(2.0F, true, new dd(1)), se.n, composer, 6);
             int compositeKeyHash3 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized3 = gj1.x(composer, modifierCompanion);
+            Modifier materialized3 = ComposedModifierJoins.x(composer, modifierCompanion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -154,7 +154,7 @@ public final class NotificationScreens {
             MeasurePolicy boxPolicy = BoxJoins.d(se.f, false);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = gj1.x(composer, paddedModifier);
+            Modifier materialized = ComposedModifierJoins.x(composer, paddedModifier);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNodeJoins.b;
             composer.startReusableNode();
@@ -225,7 +225,7 @@ public final class NotificationScreens {
             MeasurePolicy rowPolicy = RowJoins.a(rowArrangement, se.k, composer, 54);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = gj1.x(composer, cardModifier);
+            Modifier materialized = ComposedModifierJoins.x(composer, cardModifier);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNodeJoins.b;
             composer.startReusableNode();
@@ -273,7 +273,7 @@ public final class NotificationScreens {
             MeasurePolicy columnPolicy = ColumnJoins.a(columnArrangement, se.n, composer, 6);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = gj1.x(composer, modifierCompanion);
+            Modifier materialized = ComposedModifierJoins.x(composer, modifierCompanion);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNodeJoins.b;
             composer.startReusableNode();
@@ -296,7 +296,7 @@ public final class NotificationScreens {
             MeasurePolicy rowPolicy = RowJoins.a(new lz(4.0F, true, new dd(1)), se.l, composer, 54);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized1 = gj1.x(composer, modifierCompanion);
+            Modifier materialized1 = ComposedModifierJoins.x(composer, modifierCompanion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -409,7 +409,7 @@ public final class NotificationScreens {
             MeasurePolicy boxPolicy = BoxJoins.d(se.f, false);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = gj1.x(composer, circleModifier);
+            Modifier materialized = ComposedModifierJoins.x(composer, circleModifier);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNodeJoins.b;
             composer.startReusableNode();
@@ -446,7 +446,7 @@ public final class NotificationScreens {
             MeasurePolicy boxPolicy = BoxJoins.d(se.e, false);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = gj1.x(composer, headerModifier);
+            Modifier materialized = ComposedModifierJoins.x(composer, headerModifier);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNodeJoins.b;
             composer.startReusableNode();

@@ -135,7 +135,7 @@ abstract class ScreenComponents {
                 val rowPolicy = RowJoins.a(nz.b, alignment, comp, 54)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
-                val materialized = gj1.x(comp, rowModifier)
+                val materialized = ComposedModifierJoins.x(comp, rowModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
@@ -187,7 +187,7 @@ abstract class ScreenComponents {
                 val rowPolicy = RowJoins.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
-                val materialized = gj1.x(comp, rowModifier)
+                val materialized = ComposedModifierJoins.x(comp, rowModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
@@ -857,7 +857,7 @@ abstract class ScreenComponents {
                         barInsets = hs.b
                     }
                     if (actionsDefault != 0) {
-                        barActions = gj1.f
+                        barActions = ComposedModifierJoins.f
                     }
                     if (elevatedDefault != 0) {
                         isElevated = false
@@ -886,7 +886,7 @@ abstract class ScreenComponents {
                 val boxPolicy = BoxJoins.d(se.f, false)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
-                val materialized = gj1.x(comp, containerModifier)
+                val materialized = ComposedModifierJoins.x(comp, containerModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
@@ -913,7 +913,7 @@ abstract class ScreenComponents {
                 val rowPolicy = RowJoins.a(nz.a, alignment, comp, 48)
                 val rowHash = comp.T.hashCode()
                 val rowLocals = comp.l()
-                val rowMaterialized = gj1.x(comp, rowModifier)
+                val rowMaterialized = ComposedModifierJoins.x(comp, rowModifier)
                 comp.c0()
                 if (comp.S) {
                     comp.k(factory)
@@ -1016,7 +1016,7 @@ abstract class ScreenComponents {
                     barStyle = androidx.compose.ui.text.TextStyle.a(baseStyle, 0L, 0L, null, null, 0L, null, null, 0L, null, null, 0, 16744447)
                     dirty3 = dirty2 and 0xfc00.inv()
                     val defaultInsets = hs.b
-                    barActions = if (actionsDefault != 0) gj1.e else barActions
+                    barActions = if (actionsDefault != 0) ComposedModifierJoins.e else barActions
                     if (elevatedDefault != 0) {
                         isElevated = false
                     }
@@ -1188,7 +1188,7 @@ abstract class ScreenComponents {
                 val rowPolicy = RowJoins.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
-                val materialized = gj1.x(comp, rowModifier)
+                val materialized = ComposedModifierJoins.x(comp, rowModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
@@ -1385,7 +1385,7 @@ abstract class ScreenComponents {
                 val boxPolicy = BoxJoins.d(se.i, false)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
-                val materialized = gj1.x(comp, clickable)
+                val materialized = ComposedModifierJoins.x(comp, clickable)
                 val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
@@ -1411,7 +1411,7 @@ abstract class ScreenComponents {
                 val overlayPolicy = BoxJoins.d(se.b, false)
                 val overlayHash = comp.T.hashCode()
                 val overlayLocals = comp.l()
-                val overlayMaterialized = gj1.x(comp, overlayModifier)
+                val overlayMaterialized = ComposedModifierJoins.x(comp, overlayModifier)
                 comp.c0()
                 if (comp.S) {
                     comp.k(factory)
@@ -1442,7 +1442,7 @@ abstract class ScreenComponents {
                 val infoPolicy = ColumnJoins.a(lz(4.0f, true, dd(1)), se.n, comp, 6)
                 val infoHash = comp.T.hashCode()
                 val infoLocals = comp.l()
-                val infoMaterialized = gj1.x(comp, infoModifier)
+                val infoMaterialized = ComposedModifierJoins.x(comp, infoModifier)
                 comp.c0()
                 if (comp.S) {
                     comp.k(factory)
@@ -1515,7 +1515,7 @@ abstract class ScreenComponents {
                 val boxPolicy = BoxJoins.d(se.b, false)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
-                val materialized = gj1.x(comp, boxModifier)
+                val materialized = ComposedModifierJoins.x(comp, boxModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
@@ -1601,7 +1601,7 @@ abstract class ScreenComponents {
                 val boxPolicy = BoxJoins.d(se.i, false)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
-                val materialized = gj1.x(comp, clickable)
+                val materialized = ComposedModifierJoins.x(comp, clickable)
                 val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
@@ -1638,7 +1638,7 @@ abstract class ScreenComponents {
                 val infoPolicy = ColumnJoins.a(lz(4.0f, true, dd(1)), se.n, comp, 6)
                 val infoHash = comp.T.hashCode()
                 val infoLocals = comp.l()
-                val infoMaterialized = gj1.x(comp, infoModifier)
+                val infoMaterialized = ComposedModifierJoins.x(comp, infoModifier)
                 comp.c0()
                 if (comp.S) {
                     comp.k(factory)
@@ -1662,7 +1662,7 @@ abstract class ScreenComponents {
                     val rowPolicy = RowJoins.a(lz(2.0f, true, dd(1)), se.l, comp, 54)
                     val rowHash = comp.T.hashCode()
                     val rowLocals = comp.l()
-                    val rowMaterialized = gj1.x(comp, companion)
+                    val rowMaterialized = ComposedModifierJoins.x(comp, companion)
                     comp.c0()
                     if (comp.S) {
                         comp.k(factory)
@@ -1719,7 +1719,7 @@ abstract class ScreenComponents {
                 val columnPolicy = ColumnJoins.a(nz.c, alignment, comp, 0)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
-                val materialized = gj1.x(comp, columnModifier)
+                val materialized = ComposedModifierJoins.x(comp, columnModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
@@ -1838,7 +1838,7 @@ abstract class ScreenComponents {
                     val boxPolicy = BoxJoins.d(se.e, false)
                     val hash = comp.T.hashCode()
                     val locals = comp.l()
-                    val materialized = gj1.x(comp, trackModifier)
+                    val materialized = ComposedModifierJoins.x(comp, trackModifier)
                     val factory = ComposeUiNodeJoins.b
                     comp.c0()
                     if (comp.S) {
@@ -1890,7 +1890,7 @@ abstract class ScreenComponents {
                 val rowPolicy = RowJoins.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
-                val materialized = gj1.x(comp, rowModifier)
+                val materialized = ComposedModifierJoins.x(comp, rowModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
@@ -1925,7 +1925,7 @@ abstract class ScreenComponents {
                 val columnPolicy = ColumnJoins.a(lz(1.0f, true, dd(1)), se.n, comp, 6)
                 val columnHash = comp.T.hashCode()
                 val columnLocals = comp.l()
-                val columnMaterialized = gj1.x(comp, columnModifier)
+                val columnMaterialized = ComposedModifierJoins.x(comp, columnModifier)
                 comp.c0()
                 if (comp.S) {
                     comp.k(factory)
@@ -2045,7 +2045,7 @@ abstract class ScreenComponents {
                 val rowPolicy = RowJoins.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
-                val materialized = gj1.x(comp, rowModifier)
+                val materialized = ComposedModifierJoins.x(comp, rowModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {

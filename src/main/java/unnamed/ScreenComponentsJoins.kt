@@ -172,7 +172,7 @@ abstract class ScreenComponents {
                 val columnPolicy = ColumnJoins.a(nz.e, se.o, comp, 54)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
-                val materialized = gj1.x(comp, modifier)
+                val materialized = ComposedModifierJoins.x(comp, modifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
@@ -336,7 +336,7 @@ abstract class ScreenComponents {
                 val columnPolicy = ColumnJoins.a(vertical, alignment, comp, 0)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
-                val materialized = gj1.x(comp, formModifier)
+                val materialized = ComposedModifierJoins.x(comp, formModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
@@ -365,7 +365,7 @@ abstract class ScreenComponents {
                 val innerPolicy = ColumnJoins.a(vertical, alignment, comp, 0)
                 val innerHash = comp.T.hashCode()
                 val innerLocals = comp.l()
-                val innerMaterialized = gj1.x(comp, scrollModifier)
+                val innerMaterialized = ComposedModifierJoins.x(comp, scrollModifier)
                 comp.c0()
                 if (comp.S) {
                     comp.k(factory)
@@ -406,7 +406,7 @@ abstract class ScreenComponents {
                 val boxPolicy = BoxJoins.d(se.b, false)
                 val boxHash = comp.T.hashCode()
                 val boxLocals = comp.l()
-                val boxMaterialized = gj1.x(comp, commentBoxModifier)
+                val boxMaterialized = ComposedModifierJoins.x(comp, commentBoxModifier)
                 comp.c0()
                 if (comp.S) {
                     comp.k(factory)
@@ -475,7 +475,7 @@ abstract class ScreenComponents {
         @JvmStatic
         fun visibilityTracked(modifier: androidx.compose.ui.Modifier, key: Any, callback: Function0<*>): androidx.compose.ui.Modifier {
             val factory = sf1(2, key, callback)
-            return gj1.m(modifier, ey3.a, factory)
+            return ComposedModifierJoins.m(modifier, ey3.a, factory)
         }
 
         @JvmStatic
@@ -545,7 +545,7 @@ abstract class ScreenComponents {
                 val boxPolicy = BoxJoins.d(se.b, false)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
-                val materialized = gj1.x(comp, clickable)
+                val materialized = ComposedModifierJoins.x(comp, clickable)
                 val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
@@ -570,7 +570,7 @@ abstract class ScreenComponents {
                 val columnPolicy = ColumnJoins.a(lz(8.0f, true, dd(1)), se.n, comp, 6)
                 val columnHash = comp.T.hashCode()
                 val columnLocals = comp.l()
-                val columnMaterialized = gj1.x(comp, textModifier)
+                val columnMaterialized = ComposedModifierJoins.x(comp, textModifier)
                 comp.c0()
                 if (comp.S) {
                     comp.k(factory)
@@ -625,7 +625,7 @@ abstract class ScreenComponents {
                 val rowPolicy = RowJoins.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
-                val materialized = gj1.x(comp, rowModifier)
+                val materialized = ComposedModifierJoins.x(comp, rowModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
@@ -721,7 +721,7 @@ abstract class ScreenComponents {
                 val columnPolicy = ColumnJoins.a(nz.e, alignment, comp, 54)
                 val hash = comp.T.hashCode()
                 val locals = comp.l()
-                val materialized = gj1.x(comp, clickable)
+                val materialized = ComposedModifierJoins.x(comp, clickable)
                 val factory = ComposeUiNodeJoins.b
                 comp.c0()
                 if (comp.S) {
@@ -744,7 +744,7 @@ abstract class ScreenComponents {
                 val boxPolicy = BoxJoins.d(se.f, false)
                 val boxHash = comp.T.hashCode()
                 val boxLocals = comp.l()
-                val boxMaterialized = gj1.x(comp, circleModifier)
+                val boxMaterialized = ComposedModifierJoins.x(comp, circleModifier)
                 comp.c0()
                 if (comp.S) {
                     comp.k(factory)

@@ -39,7 +39,7 @@ public abstract class ScreenComposablesScreens {
             // 0x1_00000002 gives 3.
             int hashCompoundKeyPerLine = Long.hashCode(ComposeJavaJoins.keyHash($composer));
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier modifier = gj1.x($composer, wFillMaxSize);
+            Modifier modifier = ComposedModifierJoins.x($composer, wFillMaxSize);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNodeJoins.b;
             $composer.startReusableNode();

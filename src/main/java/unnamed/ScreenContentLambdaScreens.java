@@ -144,7 +144,7 @@ final class ScreenContentLambda implements Function2 {
                     // 0x100000001 folds to 0, so distinct T values can share a hash.
                     int hashCode = Long.hashCode(ComposeJavaJoins.keyHash(impl));
                     CompositionLocalMap composeState = impl.getCurrentCompositionLocalMap();
-                    Modifier composed = gj1.x(impl, modifier);
+                    Modifier composed = ComposedModifierJoins.x(impl, modifier);
                     Function0 applier = ComposeNodeFactory.CONSTRUCTOR;
                     // c0 is balanced by p(true) at the end of this block. Measure policy, locals,
                     // hash and modifier are set in that order, and both labels are emitted before

@@ -507,7 +507,7 @@ object SharedUtil {
             val measurePolicy = BoxJoins.d(se.b, false)
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
-            val materialized = gj1.x(impl, modifier)
+            val materialized = ComposedModifierJoins.x(impl, modifier)
             val factory = ComposeUiNodeJoins.b
             impl.c0()
             if (impl.S) {
@@ -708,7 +708,7 @@ object SharedUtil {
             val measurePolicy = BoxJoins.d(se.c, false)
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
-            val materialized = gj1.x(impl, boxModifier)
+            val materialized = ComposedModifierJoins.x(impl, boxModifier)
             val factory = ComposeUiNodeJoins.b
             impl.c0()
             if (impl.S) {
@@ -763,7 +763,7 @@ object SharedUtil {
             val measurePolicy = RowJoins.a(nz.a, verticalAlignment, impl, 48)
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
-            val materialized = gj1.x(impl, rowModifier)
+            val materialized = ComposedModifierJoins.x(impl, rowModifier)
             val factory = ComposeUiNodeJoins.b
             impl.c0()
             if (impl.S) {
@@ -880,7 +880,7 @@ object SharedUtil {
             val measurePolicy = BoxJoins.d(se.b, false)
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
-            val materialized = gj1.x(impl, boxModifier)
+            val materialized = ComposedModifierJoins.x(impl, boxModifier)
             val factory = ComposeUiNodeJoins.b
             impl.c0()
             if (impl.S) {
@@ -1036,7 +1036,7 @@ object SharedUtil {
             val measurePolicy = ColumnJoins.a(nz.c, horizontalAlignment, impl, 48)
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
-            val materialized = gj1.x(impl, columnModifier)
+            val materialized = ComposedModifierJoins.x(impl, columnModifier)
             val factory = ComposeUiNodeJoins.b
             impl.c0()
             if (impl.S) {
@@ -1110,7 +1110,7 @@ object SharedUtil {
             val measurePolicy = RowJoins.a(nz.e, verticalAlignment, impl, 54)
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
-            val materialized = gj1.x(impl, rowModifier)
+            val materialized = ComposedModifierJoins.x(impl, rowModifier)
             val factory = ComposeUiNodeJoins.b
             impl.c0()
             if (impl.S) {
@@ -1173,7 +1173,7 @@ object SharedUtil {
             val measurePolicy = BoxJoins.d(se.i, false)
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
-            val materialized = gj1.x(impl, backgroundModifier)
+            val materialized = ComposedModifierJoins.x(impl, backgroundModifier)
             val factory = ComposeUiNodeJoins.b
             impl.c0()
             if (impl.S) {
@@ -1203,7 +1203,7 @@ object SharedUtil {
             val columnPolicy = ColumnJoins.a(nz.c, se.n, impl, 6)
             val columnKey = impl.T.hashCode()
             val columnLocals = impl.l()
-            val columnModifier = gj1.x(impl, fillMax)
+            val columnModifier = ComposedModifierJoins.x(impl, fillMax)
             impl.c0()
             if (impl.S) {
                 impl.k(factory)
@@ -1312,7 +1312,7 @@ object SharedUtil {
                 val measurePolicy = BoxJoins.d(center, false)
                 val compositeKey = impl.T.hashCode()
                 val localMap = impl.l()
-                val materialized = gj1.x(impl, boxModifier)
+                val materialized = ComposedModifierJoins.x(impl, boxModifier)
                 val factory = ComposeUiNodeJoins.b
                 impl.c0()
                 if (impl.S) {
@@ -1334,7 +1334,7 @@ object SharedUtil {
                 val measurePolicy = BoxJoins.d(center, false)
                 val compositeKey = impl.T.hashCode()
                 val localMap = impl.l()
-                val materialized = gj1.x(impl, boxModifier)
+                val materialized = ComposedModifierJoins.x(impl, boxModifier)
                 val factory = ComposeUiNodeJoins.b
                 impl.c0()
                 if (impl.S) {

@@ -49,7 +49,7 @@ object SharedUtil {
             val columnPolicy = ColumnJoins.a(top, start, impl, 0)
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
-            val materialized = gj1.x(impl, columnModifier)
+            val materialized = ComposedModifierJoins.x(impl, columnModifier)
             val factory = ComposeUiNodeJoins.b
             impl.c0()
             if (impl.S) {
@@ -75,7 +75,7 @@ object SharedUtil {
             val rowPolicy = RowJoins.a(horizontalStart, centerVertically, impl, 48)
             val rowKey = impl.T.hashCode()
             val rowLocals = impl.l()
-            val rowMaterialized = gj1.x(impl, rowModifier)
+            val rowMaterialized = ComposedModifierJoins.x(impl, rowModifier)
             impl.c0()
             if (impl.S) {
                 impl.k(factory)
@@ -90,7 +90,7 @@ object SharedUtil {
             val textPolicy = ColumnJoins.a(lz(4.0F, true, dd(1)), start, impl, 6)
             val textKey = impl.T.hashCode()
             val textLocals = impl.l()
-            val textMaterialized = gj1.x(impl, weight)
+            val textMaterialized = ComposedModifierJoins.x(impl, weight)
             impl.c0()
             if (impl.S) {
                 impl.k(factory)
@@ -138,7 +138,7 @@ object SharedUtil {
             val detailsPolicy = RowJoins.a(lz(4.0F, true, dd(1)), centerVertically, impl, 54)
             val detailsKey = impl.T.hashCode()
             val detailsLocals = impl.l()
-            val detailsMaterialized = gj1.x(impl, detailsModifier)
+            val detailsMaterialized = ComposedModifierJoins.x(impl, detailsModifier)
             impl.c0()
             if (impl.S) {
                 impl.k(factory)

@@ -99,7 +99,7 @@ public abstract class SignUpFieldsKt {
             MeasurePolicy columnPolicy = ColumnJoins.a(nz.c, horizontalAlignment, composer, 0);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = gj1.x(composer, paddedModifier);
+            Modifier materialized = ComposedModifierJoins.x(composer, paddedModifier);
             Function0 factory = ComposeUiNodeJoins.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -273,7 +273,7 @@ public abstract class SignUpFieldsKt {
             MeasurePolicy columnPolicy = ColumnJoins.a(nz.c, horizontalAlignment, composer, 0);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = gj1.x(composer, paddedModifier);
+            Modifier materialized = ComposedModifierJoins.x(composer, paddedModifier);
             Function0 factory = ComposeUiNodeJoins.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -297,7 +297,7 @@ public abstract class SignUpFieldsKt {
             MeasurePolicy boxPolicy = BoxJoins.d(topStart, false);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized1 = gj1.x(composer, modifierCompanion);
+            Modifier materialized1 = ComposedModifierJoins.x(composer, modifierCompanion);
             // Nested layouts: each c0 is closed by a later p(true), and each Y branch by the
             // shared p(false) that follows it. Adding or removing a branch must keep these pairs
             // balanced.
@@ -353,7 +353,7 @@ public abstract class SignUpFieldsKt {
                 MeasurePolicy rowPolicy = RowJoins.a(centerArrangement, verticalAlignment, composer, 54);
                 int compositeKeyHash2 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized2 = gj1.x(composer, iconModifier);
+                Modifier materialized2 = ComposedModifierJoins.x(composer, iconModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -394,7 +394,7 @@ public abstract class SignUpFieldsKt {
             MeasurePolicy boxPolicy1 = BoxJoins.d(topStart, false);
             int compositeKeyHash3 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized3 = gj1.x(composer, modifierCompanion);
+            Modifier materialized3 = ComposedModifierJoins.x(composer, modifierCompanion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -442,7 +442,7 @@ public abstract class SignUpFieldsKt {
                 rr5 key1 = f51.a;
                 int compositeKeyHash4 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
                 CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized4 = gj1.x(composer, iconModifier);
+                Modifier materialized4 = ComposedModifierJoins.x(composer, iconModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -533,7 +533,7 @@ public abstract class SignUpFieldsKt {
             MeasurePolicy rowPolicy = RowJoins.a(nz.a, se.k, composer, 48);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = gj1.x(composer, modifierCompanion);
+            Modifier materialized = ComposedModifierJoins.x(composer, modifierCompanion);
             Function0 factory = ComposeUiNodeJoins.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -556,7 +556,7 @@ public abstract class SignUpFieldsKt {
             MeasurePolicy boxPolicy = BoxJoins.d(se.f, false);
             int compositeKeyHash1 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized1 = gj1.x(composer, bulletBox);
+            Modifier materialized1 = ComposedModifierJoins.x(composer, bulletBox);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);

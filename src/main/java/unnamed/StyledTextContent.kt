@@ -19,7 +19,7 @@ class StyledTextContent(
             val measurePolicy = BoxJoins.d(se.f, false)
             val compositeKeyHash = ix.o(composer)
             val locals = composer.l()
-            val materialized = gj1.x(composer, boxModifier)
+            val materialized = ComposedModifierJoins.x(composer, boxModifier)
             val factory = ComposeUiNodeJoins.b
             // Emits the layout node that hosts the text.
             composer.c0()
