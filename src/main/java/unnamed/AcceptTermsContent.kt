@@ -37,7 +37,7 @@ class AcceptTermsContent(
     private fun contentBody(composer: Composer, changed: Int) {
         val composerImpl = composer as ComposerImpl
         if (composerImpl.O(changed and 1, (changed and 3) != 2)) {
-            val empty = u41.b
+            val empty = ComposerEmpty.b
             // Comparing with the empty marker detects the first pass; the state starts false and
             // is stored so later passes reuse the same object.
             var detailState = composerImpl.L()

@@ -74,8 +74,8 @@ public abstract class AnimationHelpers {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       boolean transitionChanged = composerImpl.f(transition);
       Object remembered = composerImpl.L();
-      ls6 empty = u41.b;
-      // u41.b marks an empty slot; a new zq8 is built on first use or when transition changes.
+      ls6 empty = ComposerEmpty.b;
+      // ComposerEmpty.b marks an empty slot; a new zq8 is built on first use or when transition changes.
       if (transitionChanged || remembered == empty) {
          remembered = new zq8(transition, converter, label);
          composerImpl.i0(remembered);
@@ -107,7 +107,7 @@ public abstract class AnimationHelpers {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       boolean transitionChanged = composerImpl.f(transition);
       Object remembered = composerImpl.L();
-      ls6 empty = u41.b;
+      ls6 empty = ComposerEmpty.b;
       if (transitionChanged || remembered == empty) {
          // Conversion runs between pz7.b and pz7.e; the finally block restores the previous
          // snapshot state even if conversion throws.
@@ -151,7 +151,7 @@ public abstract class AnimationHelpers {
       rr5 composerKey = f51.a;
       ComposerImpl composerImpl = (ComposerImpl) composer;
       Object remembered = composerImpl.L();
-      ls6 empty = u41.b;
+      ls6 empty = ComposerEmpty.b;
       // The transition is built once and never rebuilt; later target states reach it only through
       // a().
       if (remembered == empty) {

@@ -114,11 +114,11 @@ public fun ObservedStateEffect(
     val applier = (composer as ComposerImpl).a_3 as bw4
     val composerImpl = composer
     // The factory is rebuilt when the applier or the value changes, or when the value read back is
-    // still u41.b. Otherwise the earlier factory is reused.
+    // still ComposerEmpty.b. Otherwise the earlier factory is reused.
     val invalid = composerImpl.h(applier) or composerImpl.h(value)
     var factory = composerImpl.L()
     if (!invalid) {
-        if (factory !== u41.b) {
+        if (factory !== ComposerEmpty.b) {
             ConditionalComposable(property, factory as Function0<*>, composer, 0)
             return
         }
@@ -144,7 +144,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
             "getIndoorStateChangeListener()Lcom/google/maps/android/compose/IndoorStateChangeListener;", 11
         )
         var indoorUpdate = composerImpl.L()
-        val empty = u41.b
+        val empty = ComposerEmpty.b
         if (indoorUpdate === empty) {
             indoorUpdate = vw4.a
             composerImpl.i0(indoorUpdate)
@@ -352,7 +352,7 @@ public fun PlaceDetailsCard(
         val modifierCompanion = androidx.compose.ui.Modifier.Companion
         val fillWidth = SizeJoins.c(modifierCompanion, 1.0f)
         var clickTime = composerImpl.L()
-        val empty = u41.b
+        val empty = ComposerEmpty.b
         if (clickTime === empty) {
             // A Long state starting at 0 is created once and handed to the click handler j96
             // together with onClick and place.

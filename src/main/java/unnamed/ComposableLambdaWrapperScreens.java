@@ -73,7 +73,7 @@ public final class ComposableLambdaWrapperScreens implements Function2 {
                     // change.
                     boolean bl3 = composerImpl2.changed(cameraStateA) | composerImpl2.changedInstance(cameraController) | composerImpl2.changed(px);
                     Object lambdaHiddenException = composerImpl2.rememberedValue();
-                    Object empty = u41.b;
+                    Object empty = ComposerEmpty.b;
 
                     // Remembered effect blocks are recreated when a key changed or nothing was stored yet
                     if (bl3 || lambdaHiddenException == empty) {

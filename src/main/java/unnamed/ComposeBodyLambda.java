@@ -97,7 +97,7 @@ public final class ComposeBodyLambda implements Function2 {
         int switchCase = this.switchCase;
         // This is read once for all cases. Remembered slots are compared with it by identity to
         // detect an unfilled slot.
-        ls6 emptySlot = u41.b;
+        ls6 emptySlot = ComposerEmpty.b;
         Object seventh = this.seventh;
         Object sixth = this.sixth;
         Object fifth = this.fifth;

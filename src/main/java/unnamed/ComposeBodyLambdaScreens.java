@@ -90,7 +90,7 @@ public final class ComposeBodyLambdaScreens implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // This is read once for all cases. Remembered slots are compared with it by identity to
         // detect an unfilled slot.
-        Object emptySlot = u41.b;
+        Object emptySlot = ComposerEmpty.b;
         Object seventh = this.seventh;
         Object sixth = this.sixth;
         Object fifth = this.fifth;

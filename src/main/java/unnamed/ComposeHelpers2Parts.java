@@ -153,7 +153,7 @@ public final class ComposeHelpers2Parts {
             // The same instance then reaches su7 along with onClick on every recomposition.
             Object rememberedClickTime = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            Object empty = u41.b;
+            Object empty = ComposerEmpty.b;
             if (rememberedClickTime == empty) {
                 rememberedClickTime = new ThrottleTimer(0L);
                 composerImpl.updateRememberedValue(rememberedClickTime);

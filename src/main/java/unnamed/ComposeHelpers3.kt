@@ -848,7 +848,7 @@ object ComposeHelpers3 {
             )
 
             val caption = n07.a
-            val emptySlot = u41.b
+            val emptySlot = ComposerEmpty.b
 
             // Created once with 0L while the slot is empty and reused on later passes; ZTap
             // receives it alongside function.
@@ -1106,7 +1106,7 @@ object ComposeHelpers3 {
                 ComposeUiNodeJoins.d
             )
 
-            val emptySlot = u41.b
+            val emptySlot = ComposerEmpty.b
 
             // Only ordinals 0 to 4 are handled. Any further tab constant reaches the throw until a
             // branch and its ItemContents entry are added. Each branch keeps its own remembered
@@ -1402,7 +1402,7 @@ object ComposeHelpers3 {
                         val changedIndex = composer.d(index)
                         val changedItem = composer.f(m)
                         var rememberedValue = composer.L()
-                        val emptySlot = u41.b
+                        val emptySlot = ComposerEmpty.b
 
                         // 0x20 in the wa slot means h(wa) returned true. In that case the
                         // SelectOptionAction is rebuilt even if index and m are unchanged, so it

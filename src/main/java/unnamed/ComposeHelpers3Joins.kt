@@ -98,8 +98,8 @@ object ComposeHelpers3 {
             // the stored wrapper must be rebuilt.
             val resultCallbackChanged = (dirtyAll and 0x380) == 256
             var resultCallback = composerImpl.L()
-            val empty = u41.b
-            // u41.b marks a slot that holds nothing yet, so the wrapper is built on first
+            val empty = ComposerEmpty.b
+            // ComposerEmpty.b marks a slot that holds nothing yet, so the wrapper is built on first
             // composition as well as when the callback changes.
             if (resultCallbackChanged || resultCallback === empty) {
                 resultCallback = mc1(onNewPhotosSelected, 6)
@@ -396,7 +396,7 @@ object ComposeHelpers3 {
             }
             val scrollState = dw.R(composerImpl)
             var rememberedScope = composerImpl.L()
-            val empty = u41.b
+            val empty = ComposerEmpty.b
             // Unlike the other stored values, the coroutine scope is created only when the slot is
             // empty. The same scope therefore lives across recompositions whatever the inputs do.
             if (rememberedScope === empty) {
@@ -770,7 +770,7 @@ object ComposeHelpers3 {
             )
 
             var rememberedValue = composer.L()
-            val emptySlot = u41.b
+            val emptySlot = ComposerEmpty.b
             if (rememberedValue == emptySlot) {
                 rememberedValue = PointerHandlers.consume
                 composer.i0(rememberedValue)

@@ -403,7 +403,7 @@ public abstract class ComposeHelpers4 {
             // mapLoaded starts false and is stored once. Both dx4.a and the rl3 content read it.
             Object remembered = composer.rememberedValue();
             Composer.Companion.getClass();
-            if (remembered == u41.b) {
+            if (remembered == ComposerEmpty.b) {
                 remembered = androidx.compose.runtime.d.h(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
@@ -444,7 +444,7 @@ public abstract class ComposeHelpers4 {
             z17 shape = n07.a;
             Object remembered = composer.rememberedValue();
             Composer.Companion.getClass();
-            ls6 empty = u41.b;
+            ls6 empty = ComposerEmpty.b;
             if (remembered == empty) {
                 remembered = androidx.compose.runtime.d.f(0L);
                 composer.updateRememberedValue(remembered);
@@ -565,7 +565,7 @@ public abstract class ComposeHelpers4 {
             float innerPadding = n07.c;
             Object remembered = composer.rememberedValue();
             Composer.Companion.getClass();
-            ls6 empty = u41.b;
+            ls6 empty = ComposerEmpty.b;
             if (remembered == empty) {
                 remembered = androidx.compose.runtime.d.f(0L);
                 composer.updateRememberedValue(remembered);

@@ -143,7 +143,7 @@ var ScopeUpdateScope.block: Function2<*, *, *>?
 typealias RestartScope = ScopeUpdateScope
 
 // Composer.Empty, the value of an unwritten slot
-object u41 { @JvmField val b: Any = RuntimeComposerType.Empty }
+object ComposerEmpty { @JvmField val b: Any = RuntimeComposerType.Empty }
 object ComposerCompanion { @JvmField val Empty: Any = RuntimeComposerType.Empty }
 object ComposerConstants { @JvmField val EMPTY: Any = RuntimeComposerType.Empty; @JvmField val empty: Any = RuntimeComposerType.Empty }
 object ComposerSentinels { @JvmField val empty: Any = RuntimeComposerType.Empty; @JvmField val EMPTY: Any = RuntimeComposerType.Empty }

@@ -34,7 +34,7 @@ class ContentLambda3(
             var remembered = impl.L()
             // The callback lambda is rebuilt only when keyState changed or nothing is remembered
             // yet. Otherwise the stored instance is reused.
-            if (stateChanged || remembered === u41.b) {
+            if (stateChanged || remembered === ComposerEmpty.b) {
                 remembered = KeyStateLambda(state, 4).also { impl.i0(it) }
             }
             val withCallback = qy3.q0(modifier, (remembered as Function1<Any?, Any?>))

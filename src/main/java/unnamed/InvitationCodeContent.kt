@@ -37,7 +37,7 @@ class InvitationCodeContent(
                 val error = (ComposeJavaJoins.collectAsState(viewModel.errorMessage, composer, 0) as State<*>).value as Throwable?
                 composer.startReplaceGroup(1588813649)
                 var done = composer.rememberedValue()
-                if (done === u41.b) {
+                if (done === ComposerEmpty.b) {
                     done = androidx.compose.runtime.mutableStateOf<Any?>(false)
                     composer.updateRememberedValue(done)
                 }

@@ -529,7 +529,7 @@ object LayoutUtils {
     ) {
         composer.startReplaceGroup(-1200377106)
         var state = composer.rememberedValue()
-        if (state === u41.b) {
+        if (state === ComposerEmpty.b) {
             state = androidx.compose.runtime.mutableStateOf<Any?>(null)
             composer.updateRememberedValue(state)
         }

@@ -160,7 +160,7 @@ object MyPageHelpers {
                 // items, item or onItemClick rebuilds the lambda.
                 val itemChanged = comp.h(items) or comp.h(item) or ((dirty and 0x70) == 32)
                 var onClick = comp.L()
-                if (itemChanged || onClick === u41.b) {
+                if (itemChanged || onClick === ComposerEmpty.b) {
                     onClick = jc(items, item, onItemClick, 22)
                     comp.i0(onClick)
                 }
@@ -194,7 +194,7 @@ object MyPageHelpers {
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(content)) 32 else 16)
         if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
             var stateHolder = comp.L()
-            val empty = u41.b
+            val empty = ComposerEmpty.b
             if (stateHolder === empty) {
                 // The state starts at null with fe2.b as its policy. reset is built once and
                 // always refers to this same state.

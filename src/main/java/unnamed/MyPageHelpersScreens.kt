@@ -37,8 +37,8 @@ object MyPageHelpers {
         // then false.
         if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
             var expandedHolder = comp.L()
-            val empty = u41.b
-            // comp.L() returns what this position stored on the previous pass, or u41.b the first
+            val empty = ComposerEmpty.b
+            // comp.L() returns what this position stored on the previous pass, or ComposerEmpty.b the first
             // time. Storing with comp.i0 keeps expanded across passes.
             if (expandedHolder === empty) {
                 expandedHolder = androidx.compose.runtime.mutableStateOf(false)
@@ -251,7 +251,7 @@ object MyPageHelpers {
             val outerPadding = n07.b
             val innerPadding = n07.c
             var lastClickHolder = comp.L()
-            val empty = u41.b
+            val empty = ComposerEmpty.b
             if (lastClickHolder === empty) {
                 lastClickHolder = ThrottleTimer(0L)
                 comp.i0(lastClickHolder)
@@ -704,7 +704,7 @@ object MyPageHelpers {
                 comp.Y(2124198438)
                 val clipped = ny4.E(modifier, RoundedCornerShapeJoins.a(12.0f))
                 var lastClickHolder = comp.L()
-                val empty = u41.b
+                val empty = ComposerEmpty.b
                 if (lastClickHolder === empty) {
                     lastClickHolder = ThrottleTimer(0L)
                     comp.i0(lastClickHolder)
@@ -813,7 +813,7 @@ object MyPageHelpers {
             (if (comp.g(showShadow)) 67108864 else 33554432)
         if (comp.O(dirty and 1, (0x2492493 and dirty) != 38347922)) {
             var focusHolder = comp.L()
-            val empty = u41.b
+            val empty = ComposerEmpty.b
             if (focusHolder === empty) {
                 focusHolder = androidx.compose.ui.focus.FocusRequester()
                 comp.i0(focusHolder)

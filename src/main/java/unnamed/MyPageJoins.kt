@@ -167,7 +167,7 @@ object MyPageRows {
         val color = if (defaults and 4 != 0) fj4.p(comp).d else labelColor
         val isEnabled = if (defaults and 8 != 0) true else enabled
         var holder = comp.L()
-        if (holder === u41.b) {
+        if (holder === ComposerEmpty.b) {
             holder = ThrottleTimer(0L)
             comp.i0(holder)
         }

@@ -197,7 +197,7 @@ public final class NotificationScreens {
             float innerPadding = n07.c;
             Object remembered = composer.rememberedValue();
             Composer.Companion.getClass();
-            Object empty = u41.b;
+            Object empty = ComposerEmpty.b;
             if (remembered == empty) {
                 remembered = new ThrottleTimer(0L);
                 composer.updateRememberedValue(remembered);

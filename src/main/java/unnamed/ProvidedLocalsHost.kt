@@ -29,7 +29,7 @@ fun ProvideLocals(
         val invalid = impl.g(flag) or impl.h(content)
         var effect = impl.L()
         // Rebuilt when either check on flag or content is true, or when nothing is stored yet.
-        if (invalid || effect === u41.b) {
+        if (invalid || effect === ComposerEmpty.b) {
             effect = FlagEffect(flag, content, null)
             impl.i0(effect)
         }

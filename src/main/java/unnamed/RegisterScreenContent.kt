@@ -21,7 +21,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
             if (composer.O(i, z)) {
                 f51.a
                 val uiState = (activity.viewModelLazy.value as PaymentHolder).uiState
-                val empty = u41.b
+                val empty = ComposerEmpty.b
                 val state = StateCollector.collectAsState(uiState, composer, 0)
                 var dialogHolder: Any? = composer.L()
                 if (dialogHolder == empty) {

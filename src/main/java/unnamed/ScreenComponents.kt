@@ -153,7 +153,7 @@ abstract class ScreenComponents {
                 var onClick = comp.L()
                 // onClick is rebuilt when onClose's slot reads 32 or the slot is empty. Otherwise
                 // the stored lambda is reused.
-                if (invalid || onClick == u41.b) {
+                if (invalid || onClick == ComposerEmpty.b) {
                     onClick = vf0(7, onClose)
                     comp.i0(onClick)
                 }
@@ -272,8 +272,8 @@ abstract class ScreenComponents {
                 }
                 val decoration = e04.v
                 val cached = comp.L()
-                // Only an empty slot (u41.b) calls mh1.i. Any other stored value is used as is.
-                val interactionSource = (if (cached == u41.b) mh1.i(comp) else cached) as androidx.compose.foundation.interaction.MutableInteractionSource
+                // Only an empty slot (ComposerEmpty.b) calls mh1.i. Any other stored value is used as is.
+                val interactionSource = (if (cached == ComposerEmpty.b) mh1.i(comp) else cached) as androidx.compose.foundation.interaction.MutableInteractionSource
                 // End padding reserves 32 for trailing content when it is present, and none
                 // otherwise.
                 val padding = PaddingJoins.h(0.0f, 0.0f, if (trailing != null) 32.0f else 0.0f, 0.0f, 11)
@@ -1076,7 +1076,7 @@ abstract class ScreenComponents {
             if (comp.O(dirty1 and 1, (0x12493 and dirty1) != 74898)) {
                 val decoration = e04.v
                 val cached = comp.L()
-                val interactionSource = (if (cached == u41.b) mh1.i(comp) else cached) as androidx.compose.foundation.interaction.MutableInteractionSource
+                val interactionSource = (if (cached == ComposerEmpty.b) mh1.i(comp) else cached) as androidx.compose.foundation.interaction.MutableInteractionSource
                 // End padding reserves 48 for trailing content when it is present, and none
                 // otherwise.
                 val padding = PaddingJoins.h(0.0f, 0.0f, if (trailing != null) 48.0f else 0.0f, 0.0f, 11)
@@ -1229,7 +1229,7 @@ abstract class ScreenComponents {
                     val selectedTab = selected as CurationTab?
                     val clickChanged = ((dirty and 0x380) == 256) or comp.d(index) or comp.f(selectedTab)
                     var click = comp.L()
-                    val empty = u41.b
+                    val empty = ComposerEmpty.b
                     // The click lambda is rebuilt when onItemClick's slot reads 256, when
                     // comp.d(index) or comp.f(selectedTab) is true, or when the slot is empty.
                     if (clickChanged || click == empty) {
@@ -1298,7 +1298,7 @@ abstract class ScreenComponents {
                 // Loading is shown when either the refresh state a or the state c equals so4.b.
                 val isLoading = refresh == loading || pagingItems.e().c == loading
                 var refreshing = comp.L()
-                val empty = u41.b
+                val empty = ComposerEmpty.b
                 // refreshState starts false and is created only when the slot is empty.
                 if (refreshing == empty) {
                     refreshing = androidx.compose.runtime.d.h(false)
@@ -1365,7 +1365,7 @@ abstract class ScreenComponents {
                 val cardModifier = clip(SizeJoins.m(companion, 150.0f, 200.0f), RoundedCornerShapeJoins.a(16.0f))
                 val invalid = (dirty and 0x70) == 32
                 var impression = comp.L()
-                val empty = u41.b
+                val empty = ComposerEmpty.b
                 if (invalid || impression == empty) {
                     impression = vf0(13, onImpression)
                     comp.i0(impression)
@@ -1581,7 +1581,7 @@ abstract class ScreenComponents {
                 val cardModifier = clip(SizeJoins.m(companion, 250.0f, 200.0f), RoundedCornerShapeJoins.a(16.0f))
                 val invalid = (dirty and 0x70) == 32
                 var impression = comp.L()
-                val empty = u41.b
+                val empty = ComposerEmpty.b
                 if (invalid || impression == empty) {
                     impression = vf0(14, onImpression)
                     comp.i0(impression)
@@ -1741,7 +1741,7 @@ abstract class ScreenComponents {
                 var select = comp.L()
                 // select is rebuilt when onTabSelect's slot reads 32, when state's slot reads
                 // 1048576, or when the slot is empty.
-                if (invalid || select == u41.b) {
+                if (invalid || select == ComposerEmpty.b) {
                     select = s0(23, onTabSelect, state)
                     comp.i0(select)
                 }
@@ -1857,7 +1857,7 @@ abstract class ScreenComponents {
                     var offsetBlock = comp.L()
                     // The offset block is rebuilt whenever comp.c(offset) is true or the slot is
                     // empty.
-                    if (offsetChanged || offsetBlock == u41.b) {
+                    if (offsetChanged || offsetBlock == ComposerEmpty.b) {
                         offsetBlock = wx4(offset, 1)
                         comp.i0(offsetBlock)
                     }
@@ -2082,7 +2082,7 @@ abstract class ScreenComponents {
                     val selectedTab = found as CurationTab?
                     val clickChanged = ((dirty and 0x380) == 256) or comp.d(index) or comp.f(selectedTab)
                     var click = comp.L()
-                    val empty = u41.b
+                    val empty = ComposerEmpty.b
                     // Rebuilt under the same rule as in ContentCardList: onItemClick's slot at
                     // 256, comp.d(index), comp.f(selectedTab), or an empty slot.
                     if (clickChanged || click == empty) {

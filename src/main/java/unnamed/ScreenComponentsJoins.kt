@@ -379,7 +379,7 @@ abstract class ScreenComponents {
                 val emailFlags = dirty and 0x70
                 val emailChanged = emailFlags == 32
                 var emailAction = comp.L()
-                val empty = u41.b
+                val empty = ComposerEmpty.b
                 if (emailChanged || emailAction == empty) {
                     emailAction = o4(onEmailChange, 17)
                     comp.i0(emailAction)
@@ -500,7 +500,7 @@ abstract class ScreenComponents {
                 val blurRadius = (comp.j(f61.h) as androidx.compose.ui.unit.Density).e0(1.0f)
                 val shadowColor = fj4.p(comp).f
                 var cachedShadow = comp.L()
-                val empty = u41.b
+                val empty = ComposerEmpty.b
                 // Built only when the slot is empty, so the shadow keeps the first blurRadius and
                 // shadowColor seen.
                 if (cachedShadow == empty) {
@@ -654,7 +654,7 @@ abstract class ScreenComponents {
                     // comp.d(index) is true, or when the slot is empty.
                     val clickChanged = ((dirty and 0xe) == 4) or comp.d(index)
                     var click = comp.L()
-                    val empty = u41.b
+                    val empty = ComposerEmpty.b
                     if (clickChanged || click == empty) {
                         click = ye4(onBannerClick, index, 1)
                         comp.i0(click)
@@ -706,7 +706,7 @@ abstract class ScreenComponents {
                 val companion = androidx.compose.ui.Modifier.Companion
                 val cardModifier = clip(SizeJoins.d(SizeJoins.p(companion, 100.0f), cardHeight), RoundedCornerShapeJoins.a(16.0f))
                 var lastClick = comp.L()
-                val empty = u41.b
+                val empty = ComposerEmpty.b
                 if (lastClick == empty) {
                     lastClick = ThrottleTimer(0L)
                     comp.i0(lastClick)

@@ -61,7 +61,7 @@ public abstract class ScreenComposables {
             Object it$iv = $composer.rememberedValue();
             Composer.Companion.getClass();
             // Created once from d.h(Boolean.FALSE) and passed to ProviderContent cast to MutableState.
-            if (it$iv == u41.b) {
+            if (it$iv == ComposerEmpty.b) {
                 it$iv = androidx.compose.runtime.d.h(Boolean.FALSE);
                 $composer.updateRememberedValue(it$iv);
             }
@@ -69,7 +69,7 @@ public abstract class ScreenComposables {
             MutableState factory2 = n13.c(viewModel.combinedFlow, $composer, 0);
             f48 $this$map$iv = ObserverHolder.localRegistry;
             Object it$iv2 = $composer.rememberedValue();
-            if (it$iv2 == u41.b) {
+            if (it$iv2 == ComposerEmpty.b) {
                 // One registry per slot. The same instance goes to ActionCallback and to
                 // localRegistry below.
                 it$iv2 = new ObserverRegistry();
@@ -83,7 +83,7 @@ public abstract class ScreenComposables {
             Object it$iv3 = $composer.rememberedValue();
             // Rebuilt whenever either h call returns true or the slot is still empty, so the
             // callback always holds the current owner and registry.
-            if (invalid$iv || it$iv3 == u41.b) {
+            if (invalid$iv || it$iv3 == ComposerEmpty.b) {
                 it$iv3 = new ActionCallback(24, currentLifecycleOwner, state);
                 $composer.updateRememberedValue(it$iv3);
             }

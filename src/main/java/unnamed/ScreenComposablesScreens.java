@@ -156,9 +156,9 @@ public abstract class ScreenComposablesScreens {
                 $composer.startReplaceGroup(646041340);
                 Object it$iv$iv = $composer.rememberedValue();
                 Composer.Companion.getClass();
-                // The NumberFormat is built once, while the slot still holds u41.b, using the
+                // The NumberFormat is built once, while the slot still holds ComposerEmpty.b, using the
                 // locale current at that moment. Later passes reuse it.
-                if (it$iv$iv == u41.b) {
+                if (it$iv$iv == ComposerEmpty.b) {
                     it$iv$iv = NumberFormat.getNumberInstance(BaseDao.getCurrentLocale());
                     $composer.updateRememberedValue(it$iv$iv);
                 }

@@ -43,7 +43,7 @@ class SettingsScreenContent(
                     // `empty` is compared by identity. A read that returns this exact object means
                     // nothing was stored in that slot yet, so the value is created and stored
                     // once.
-                    val empty = u41.b
+                    val empty = ComposerEmpty.b
 
                     // dialog
                     var logoutDialogState = composer.L()

@@ -726,7 +726,7 @@ object SharedUtil {
             // nothing is stored yet. A default progress becomes null.
             val progressChanged = (dirty and 0xe) == 4
             var layoutBlock = impl.L()
-            if (progressChanged || layoutBlock === u41.b) {
+            if (progressChanged || layoutBlock === ComposerEmpty.b) {
                 layoutBlock = d1(progressValue, 12)
                 impl.i0(layoutBlock)
             }
@@ -869,7 +869,7 @@ object SharedUtil {
             // The panel height starts at 200 and is kept across recompositions. ResultPanel writes
             // it back through heightState, and it becomes the map's bottom padding.
             var panelHeight = impl.L()
-            val empty = u41.b
+            val empty = ComposerEmpty.b
             if (panelHeight === empty) {
                 panelHeight = androidx.compose.runtime.d.h(Dp(200.0F))
                 impl.i0(panelHeight)
@@ -1092,7 +1092,7 @@ object SharedUtil {
             // The last-click time is kept as a remembered Long starting at 0, and the click lambda
             // is given it together with onToggleLabel.
             var lastClick = impl.L()
-            val empty = u41.b
+            val empty = ComposerEmpty.b
             if (lastClick === empty) {
                 lastClick = androidx.compose.runtime.d.f(0L)
                 impl.i0(lastClick)
@@ -1268,7 +1268,7 @@ object SharedUtil {
             val heightChanged = (dirty and 0x70) == 32
             val invalid = impl.f(density) or heightChanged
             var onPlaced = impl.L()
-            if (invalid || onPlaced === u41.b) {
+            if (invalid || onPlaced === ComposerEmpty.b) {
                 onPlaced = zc1(heightState, density, 1)
                 impl.i0(onPlaced)
             }

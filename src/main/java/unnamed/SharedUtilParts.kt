@@ -121,7 +121,7 @@ object SharedUtil {
             // The details row keeps a remembered last-click time and a remembered interaction
             // source across recompositions.
             var lastClick = impl.L()
-            val empty = u41.b
+            val empty = ComposerEmpty.b
             if (lastClick === empty) {
                 lastClick = ThrottleTimer(0L)
                 impl.i0(lastClick)

@@ -39,7 +39,7 @@ class SignUpEmailContent(
                     val dialogState = n13.a(activity.viewModel.dialogState, NoDialogState, composer)
                     // The value must be a SignUpDialogState; any other type fails this cast.
                     val state = dialogState.value as SignUpDialogState
-                    val empty = u41.b
+                    val empty = ComposerEmpty.b
                     val dialog: ConfirmDialogModel?
                     if (state is LeavePageDialogState) {
                         composer.Y(625445725)

@@ -125,7 +125,7 @@ public abstract class SignUpFieldsKt {
             remember: {
                 if (!changed) {
                     Composer.Companion.getClass();
-                    if (remembered != u41.b) {
+                    if (remembered != ComposerEmpty.b) {
                         break remember;
                     }
                 }
@@ -197,11 +197,11 @@ public abstract class SignUpFieldsKt {
             rr5 key = f51.a;
             // Stored objects are read back in the order of these L calls: two interaction sources,
             // the focus requester, then the two visibility factories. Each is created only when
-            // the read returns u41.b. A conditional L placed before them would shift every later
+            // the read returns ComposerEmpty.b. A conditional L placed before them would shift every later
             // read.
             Object remembered = composer.rememberedValue();
             Composer.Companion.getClass();
-            Object empty = u41.b;
+            Object empty = ComposerEmpty.b;
             MutableInteractionSource passwordInteraction = (MutableInteractionSource) (remembered == empty ? mh1.i(composer) : remembered);
             Object remembered1 = composer.rememberedValue();
             MutableInteractionSource confirmInteraction = (MutableInteractionSource) (remembered1 == empty ? mh1.i(composer) : remembered1);
@@ -509,7 +509,7 @@ public abstract class SignUpFieldsKt {
             Modifier iconSize = SizeJoins.l(modifierCompanion, 20.0F);
             Object remembered = composer.rememberedValue();
             Composer.Companion.getClass();
-            AuthComposeJoins.icon(icon, null, AuthScreenParts.clickable(iconSize, (MutableInteractionSource) (remembered == u41.b ? mh1.i(composer) : remembered), onToggle),
+            AuthComposeJoins.icon(icon, null, AuthScreenParts.clickable(iconSize, (MutableInteractionSource) (remembered == ComposerEmpty.b ? mh1.i(composer) : remembered), onToggle),
                     ((AppColors) composer.consume(ei5.a)).e, composer, 56, 0);
             resolvedModifier = modifierCompanion;
         } else {

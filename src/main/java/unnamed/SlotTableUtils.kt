@@ -103,7 +103,7 @@ fun verifySlot(writer: by7, group: Int, expected: Any?) {
     val slot = writer.h(group)
     val actual = writer.c[slot]
     // The slot is cleared before the identity check, so it is cleared even on a mismatch.
-    writer.c[slot] = u41.b
+    writer.c[slot] = ComposerEmpty.b
     if (expected === actual) return
 
     f51.a("Slot table is out of sync (expected $expected, got $actual)")

@@ -24,10 +24,10 @@ class StateSelectorContent(
         val d = v as ComposerImpl
         if (d.O(i, z)) {
             f51.a
-            // Slots are filled only while they hold the u41.b sentinel, so onSelect(item) runs
+            // Slots are filled only while they hold the ComposerEmpty.b sentinel, so onSelect(item) runs
             // once for this slot, not on every pass.
             var mutableState: Any? = d.L()
-            val empty = u41.b
+            val empty = ComposerEmpty.b
             if (mutableState == empty) {
                 mutableState = onSelect(item)
                 d.i0(mutableState)

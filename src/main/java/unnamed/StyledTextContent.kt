@@ -36,9 +36,9 @@ class StyledTextContent(
             }
             UpdaterJoins.B(composer, materialized, ComposeUiNodeJoins.d)
             var semantics = composer.L()
-            // Built only when the value read back equals u41.b; it is then stored with i0, so
+            // Built only when the value read back equals ComposerEmpty.b; it is then stored with i0, so
             // later passes reuse the same instance.
-            if (semantics === u41.b) {
+            if (semantics === ComposerEmpty.b) {
                 semantics = IndexedFunction(8)
                 composer.i0(semantics)
             }

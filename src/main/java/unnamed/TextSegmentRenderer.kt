@@ -68,7 +68,7 @@ class TextSegmentRenderer(source: sq) {
                 if (start != range.c) {
                     composerImpl.Y(725478935)
                     var cachedInteractions = composerImpl.L()
-                    val empty = u41.b
+                    val empty = ComposerEmpty.b
                     if (cachedInteractions === empty) {
                         cachedInteractions = mh1.i(composerImpl)
                     }
@@ -193,7 +193,7 @@ class TextSegmentRenderer(source: sq) {
             // 32 in bits 0x70 means block changed.
             val shouldUpdate = composerImpl.h(this) or ((dirty and 0x70) == 32)
             var effect = composerImpl.L()
-            if (shouldUpdate || effect === u41.b) {
+            if (shouldUpdate || effect === ComposerEmpty.b) {
                 effect = qd0(this, block, 1)
                 composerImpl.i0(effect)
             }

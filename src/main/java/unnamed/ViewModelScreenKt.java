@@ -70,7 +70,7 @@ public abstract class ViewModelScreenKt {
             composerImpl.endDefaults();
             Object objL = composerImpl.rememberedValue();
             // The Boolean state is created once on first composition, then remembered.
-            if (objL == u41.b) {
+            if (objL == ComposerEmpty.b) {
                 objL = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(objL);
             }
