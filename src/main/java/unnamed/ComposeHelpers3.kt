@@ -764,7 +764,7 @@ object ComposeHelpers3 {
         // When i is 0 and h(function) is false, flags is 0x02, so the second argument is false. A
         // true h result makes it 0x04, which gives true.
         if (composer.O((flags and 0x01), (flags and 0x03) != 0x02)) {
-            val compositionKey = f51.a
+            val compositionKey = CompositionKeyHolder.a
 
             // function's slot is forwarded, and 0x30 fills the slot of the fixed BackIcon object
             // so the callee does not check it.
@@ -798,7 +798,7 @@ object ComposeHelpers3 {
         val flags = i or (if (composer.h(function)) 0x04 else 0x02)
 
         if (composer.O((flags and 0x01), (flags and 0x03) != 0x02)) {
-            val compositionKey = f51.a
+            val compositionKey = CompositionKeyHolder.a
 
             ClickableIconBox(
                 function,
@@ -833,7 +833,7 @@ object ComposeHelpers3 {
         // 0x30 the icon buttons pass, flags is 0x32 when h(function) is false, giving a false
         // second argument. It is 0x34 when h(function) is true, giving true.
         if (composer.O((flags and 0x01), (flags and 0x13) != 0x12)) {
-            val compositionKey = f51.a
+            val compositionKey = CompositionKeyHolder.a
 
             val modifier = BackgroundJoins.q(
                 ny4.E(
@@ -992,7 +992,7 @@ object ComposeHelpers3 {
                 (flags and 0x12492493) != 0x12492492 || (flags2 and 0x13) != 0x12
             )
         ) {
-            val compositionKey = f51.a
+            val compositionKey = CompositionKeyHolder.a
 
             val padded = PaddingJoins.V(
                 SizeJoins.c(
@@ -1294,7 +1294,7 @@ object ComposeHelpers3 {
                 (flags and 0x2493) != 0x2492
             )
         ) {
-            val compositionKey = f51.a
+            val compositionKey = CompositionKeyHolder.a
             val mutableState = u.listState
 
             // EmptyListState shows a fixed-height spacer and ErrorListState shows nothing. Any
@@ -1498,7 +1498,7 @@ object ComposeHelpers3 {
 
         // A zero i gives a false second argument.
         if (composer.O(i and 1, i != 0)) {
-            val compositionKey = f51.a
+            val compositionKey = CompositionKeyHolder.a
             AppUtils.VerticalSpacer(
                 536.0f,
                 composer,

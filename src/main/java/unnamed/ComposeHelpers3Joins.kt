@@ -696,7 +696,7 @@ object ComposeHelpers3 {
         // else branch uses the caller's q. Either way, base is what DateSelectionAction receives.
         if (composer.O((flags and 0x01), (flags and 0x493) != 0x492)) {
             base = androidx.compose.ui.Modifier.Companion
-            val compositionKey = f51.a
+            val compositionKey = CompositionKeyHolder.a
 
             // z alone picks the value passed first: 1.0f when true, 0.0f when false.
             val dividerAlpha = qo.b(

@@ -687,7 +687,7 @@ interface TraceMarker
 object CompositionKey : rr5, TraceMarker
 object ComposeTrace { @JvmField val marker = CompositionKey; @JvmField val token = CompositionKey }
 object CardDefaults { @JvmField val KEY = CompositionKey; @JvmField val compositionKey = CompositionKey; @JvmField val opaqueKey = ColorTokens.traceKey }
-object f51 { @JvmField val a = CompositionKey }
+object CompositionKeyHolder { @JvmField val a = CompositionKey }
 object ComposeMarkers { @JvmField val marker = CompositionKey }
 object CompositionKeys { @JvmField val current = CompositionKey; @JvmField val defaultKey = CompositionKey }
 object ComposerKeys { @JvmField val key = CompositionKey }

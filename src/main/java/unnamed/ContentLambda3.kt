@@ -28,7 +28,7 @@ class ContentLambda3(
         val lowBit = flags and 1
         val impl = composer as ComposerImpl
         if (impl.O(lowBit, changed)) {
-            val local = f51.a
+            val local = CompositionKeyHolder.a
             val state = keyState
             val stateChanged = impl.f(state)
             var remembered = impl.L()

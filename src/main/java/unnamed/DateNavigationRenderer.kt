@@ -36,7 +36,7 @@ class DateNavigationRenderer(
         val shouldCompose = (flags and 0x93) != 146
         val composerImpl = composer as ComposerImpl
         if (composerImpl.O(flags and 1, shouldCompose)) {
-            f51.a
+            CompositionKeyHolder.a
             val calendar = this.calendar
             val startMonth = this.startMonth
             // Months after the first one are derived from the start month

@@ -67,7 +67,7 @@ public final class MapContent2Screens implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                CompositionKey groupableInfo = f51.a;
+                CompositionKey groupableInfo = CompositionKeyHolder.a;
                 // instanceof gives false for a null value, so a null in emails counts as not
                 // MapPlaceLoaded rather than throwing. nav1 and nav2 are passed as boxed Booleans.
                 FontFamilies.n(entry, show, setShow, (Boolean) nav1.getValue(), (Boolean) nav2.getValue(),

@@ -39,7 +39,7 @@ public final class NotificationScreens {
         // Only slots 0 and 1 are tested (0x13 against 18). modifier is never probed here, so its
         // slot comes only from i.
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
-            Object key = f51.a;
+            Object key = CompositionKeyHolder.a;
             Modifier bannerModifier = PaddingJoins.U(BackgroundJoins.q(SizeJoins.c(modifier, 1.0F), fj4.p(composer).I, RoundedCornerShapeJoins.a(16.0F)), 16.0F, 12.0F, 20.0F, 12.0F);
             lz rowArrangement = new lz(12.0F, true, new dd(1));
             Alignment.Companion.getClass();
@@ -148,7 +148,7 @@ public final class NotificationScreens {
         Modifier resolvedModifier;
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Object key = f51.a;
+            Object key = CompositionKeyHolder.a;
             Modifier paddedModifier = PaddingJoins.S(SizeJoins.c(modifierCompanion, 1.0F), 16.0F, 40.0F);
             Alignment.Companion.getClass();
             MeasurePolicy boxPolicy = BoxJoins.d(se.f, false);
@@ -189,7 +189,7 @@ public final class NotificationScreens {
         composer.startRestartGroup(-1493859611);
         int dirty = (composer.changedInstance(onClick) ? 4 : 2) | i | (composer.changedInstance(notificationUiModel) ? 32 : 16);
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
-            Object key = f51.a;
+            Object key = CompositionKeyHolder.a;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillWidth = SizeJoins.c(modifierCompanion, 1.0F);
             Shape shape = n07.a;
@@ -266,7 +266,7 @@ public final class NotificationScreens {
             dirty = i;
         }
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
-            Object key = f51.a;
+            Object key = CompositionKeyHolder.a;
             lz columnArrangement = new lz(4.0F, true, new dd(1));
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Alignment.Companion.getClass();
@@ -341,7 +341,7 @@ public final class NotificationScreens {
             dirty = i;
         }
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
-            Object key = f51.a;
+            Object key = CompositionKeyHolder.a;
             String typeLabel = StringResourceJoins.v(gk4.B(notificationUiModel.getNotification().getCategory()), composer);
             TextStyle labelStyle = ((AppTypography) composer.consume(pi5.a)).E;
             TextJoins.c(typeLabel, null, ((AppColors) composer.consume(ei5.a)).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
@@ -364,7 +364,7 @@ public final class NotificationScreens {
             dirty = i;
         }
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
-            Object key = f51.a;
+            Object key = CompositionKeyHolder.a;
             CategoryEvent type = notificationUiModel.getNotification().getCategory();
             int typeIndex;
             if (type == null) {
@@ -403,7 +403,7 @@ public final class NotificationScreens {
         // Only color is probed. content's slot comes from i, yet the 0x13 mask still tests it.
         int dirty = (composer.changed(color) ? 4 : 2) | i;
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
-            Object key = f51.a;
+            Object key = CompositionKeyHolder.a;
             Modifier circleModifier = BackgroundJoins.q(SizeJoins.l(Modifier.Companion, 40.0F), color, RoundedCornerShapeJoins.a);
             Alignment.Companion.getClass();
             MeasurePolicy boxPolicy = BoxJoins.d(se.f, false);
@@ -438,7 +438,7 @@ public final class NotificationScreens {
         composer.startRestartGroup(-1118973675);
         int dirty = i | (composer.changed(section.ordinal()) ? 4 : 2);
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
-            Object key = f51.a;
+            Object key = CompositionKeyHolder.a;
             Modifier fillWidth = SizeJoins.c(Modifier.Companion, 1.0F);
             CompositionLocal colorsLocal = ei5.a;
             Modifier headerModifier = SizeJoins.d(PaddingJoins.V(BackgroundJoins.q(fillWidth, ((AppColors) composer.consume(colorsLocal)).a, PaddingJoins.j_2), 20.0F, 8.0F, 20.0F, 0.0F, 8), 42.0F);

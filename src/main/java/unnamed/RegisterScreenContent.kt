@@ -19,7 +19,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
             val i = intValue and 1
             val composer = v as ComposerImpl
             if (composer.O(i, z)) {
-                f51.a
+                CompositionKeyHolder.a
                 val uiState = (activity.viewModelLazy.value as PaymentHolder).uiState
                 val empty = ComposerEmpty.b
                 val state = StateCollector.collectAsState(uiState, composer, 0)
@@ -143,7 +143,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
         val i = intValue and 1
         val composer = v as ComposerImpl
         if (composer.O(i, z)) {
-            f51.a
+            CompositionKeyHolder.a
             sj4.d(null, null, null, dw.Q(-1202008240, RegisterScreenContent(activity, 0), composer), composer, 3072)
         } else {
             composer.R()

@@ -106,5 +106,5 @@ fun verifySlot(writer: by7, group: Int, expected: Any?) {
     writer.c[slot] = ComposerEmpty.b
     if (expected === actual) return
 
-    f51.a("Slot table is out of sync (expected $expected, got $actual)")
+    CompositionKeyHolder.a("Slot table is out of sync (expected $expected, got $actual)")
 }

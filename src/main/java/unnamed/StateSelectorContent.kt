@@ -23,7 +23,7 @@ class StateSelectorContent(
         val i = intValue and 1
         val d = v as ComposerImpl
         if (d.O(i, z)) {
-            f51.a
+            CompositionKeyHolder.a
             // Slots are filled only while they hold the ComposerEmpty.b sentinel, so onSelect(item) runs
             // once for this slot, not on every pass.
             var mutableState: Any? = d.L()

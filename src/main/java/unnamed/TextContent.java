@@ -48,7 +48,7 @@ public final class TextContent implements Function2 {
                 if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), !skippable)) {
                     impl.skipToGroupEnd();
                 } else {
-                    CompositionKey key = f51.a;
+                    CompositionKey key = CompositionKeyHolder.a;
                     // Kinds 1 to 4, 15 to 18 and 23 render identically; only text is supplied,
                     // with mask 262142.
                     TextComposables.StyledText(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
@@ -64,7 +64,7 @@ public final class TextContent implements Function2 {
                 if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), !skippable)) {
                     impl.skipToGroupEnd();
                 } else {
-                    CompositionKey key = f51.a;
+                    CompositionKey key = CompositionKeyHolder.a;
                     TextComposables.StyledText(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
@@ -78,7 +78,7 @@ public final class TextContent implements Function2 {
                 if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), !skippable)) {
                     impl.skipToGroupEnd();
                 } else {
-                    CompositionKey key = f51.a;
+                    CompositionKey key = CompositionKeyHolder.a;
                     TextComposables.StyledText(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
@@ -92,7 +92,7 @@ public final class TextContent implements Function2 {
                 if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), !skippable)) {
                     impl.skipToGroupEnd();
                 } else {
-                    CompositionKey key = f51.a;
+                    CompositionKey key = CompositionKeyHolder.a;
                     TextComposables.StyledText(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
@@ -106,7 +106,7 @@ public final class TextContent implements Function2 {
                 if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), notSkippable)) {
                     impl.skipToGroupEnd();
                 } else {
-                    CompositionKey key = f51.a;
+                    CompositionKey key = CompositionKeyHolder.a;
                     // The null and non-null branches pass adjacent ids. A null text draws nothing.
                     if (text == null) {
                         impl.startReplaceGroup(-1007006755);
@@ -128,7 +128,7 @@ public final class TextContent implements Function2 {
                 if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), notSkippable)) {
                     impl.skipToGroupEnd();
                 } else {
-                    CompositionKey key = f51.a;
+                    CompositionKey key = CompositionKeyHolder.a;
                     if (text == null) {
                         impl.startReplaceGroup(-1891743554);
                     } else {
@@ -148,7 +148,7 @@ public final class TextContent implements Function2 {
                 if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), notSkippable)) {
                     impl.skipToGroupEnd();
                 } else {
-                    CompositionKey key = f51.a;
+                    CompositionKey key = CompositionKeyHolder.a;
                     // Falls back to the localized "OK" text
                     if (text == null) {
                         // Only the local copy of text is replaced, so the field stays null and the
@@ -178,7 +178,7 @@ public final class TextContent implements Function2 {
                 if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), notSkippable)) {
                     impl.skipToGroupEnd();
                 } else {
-                    CompositionKey key = f51.a;
+                    CompositionKey key = CompositionKeyHolder.a;
                     // Drawn in the theme's primary text color, not a default color.
                     AuthComposables.showColoredText(text, ((AppColors) impl.consume(ColorsKey.local)).primaryTextColor, impl, 0);
                 }
@@ -209,7 +209,7 @@ public final class TextContent implements Function2 {
                 if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), notSkippable)) {
                     impl.skipToGroupEnd();
                 } else {
-                    CompositionKey key = f51.a;
+                    CompositionKey key = CompositionKeyHolder.a;
                     if (text == null) {
                         impl.startReplaceGroup(1719152424);
                     } else {
@@ -232,7 +232,7 @@ public final class TextContent implements Function2 {
                 if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), notSkippable)) {
                     impl.skipToGroupEnd();
                 } else {
-                    CompositionKey key = f51.a;
+                    CompositionKey key = CompositionKeyHolder.a;
                     if (text == null) {
                         impl.startReplaceGroup(-705147831);
                     } else {
@@ -255,7 +255,7 @@ public final class TextContent implements Function2 {
                 if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), !skippable)) {
                     impl.skipToGroupEnd();
                 } else {
-                    CompositionKey key = f51.a;
+                    CompositionKey key = CompositionKeyHolder.a;
                     TextComposables.StyledText(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
@@ -269,7 +269,7 @@ public final class TextContent implements Function2 {
                 if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), !skippable)) {
                     impl.skipToGroupEnd();
                 } else {
-                    CompositionKey key = f51.a;
+                    CompositionKey key = CompositionKeyHolder.a;
                     TextComposables.StyledText(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
@@ -283,7 +283,7 @@ public final class TextContent implements Function2 {
                 if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), !skippable)) {
                     impl.skipToGroupEnd();
                 } else {
-                    CompositionKey key = f51.a;
+                    CompositionKey key = CompositionKeyHolder.a;
                     TextComposables.StyledText(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
@@ -297,7 +297,7 @@ public final class TextContent implements Function2 {
                 if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), !skippable)) {
                     impl.skipToGroupEnd();
                 } else {
-                    CompositionKey key = f51.a;
+                    CompositionKey key = CompositionKeyHolder.a;
                     TextComposables.StyledText(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
@@ -334,7 +334,7 @@ public final class TextContent implements Function2 {
                 if (!ComposeJavaJoins.shouldExecute(impl, force.intValue(), !skippable)) {
                     impl.skipToGroupEnd();
                 } else {
-                    CompositionKey key = f51.a;
+                    CompositionKey key = CompositionKeyHolder.a;
                     TextComposables.StyledText(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;

@@ -47,7 +47,7 @@ public abstract class TripScheduleComposablesKt {
         final Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(115596155);
         if(ComposeJavaJoins.shouldExecute(composerImpl, v & 1, (v & 3) != 2)) {
-            CompositionKey start = f51.a;
+            CompositionKey start = CompositionKeyHolder.a;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillModifier = SpacerModifiers.fillMaxSizeModifier;
             modifierCompanion.then(fillModifier);
@@ -106,7 +106,7 @@ public abstract class TripScheduleComposablesKt {
         // bit 1. The result equals 0x92492 (599186) only when bit 0 is clear and every slot holds
         // 2, meaning unchanged.
         if(ComposeJavaJoins.shouldExecute(composerImpl, v6 & 1, (0x92493 & v6) != 599186)) {
-            CompositionKey start = f51.a;
+            CompositionKey start = CompositionKeyHolder.a;
             float availableSlotsWidth = containerWidth - ConfigUtils.topInsetHeight(composerImpl);
             LayoutScopeInstance scopeInstance = LayoutScopeInstance.INSTANCE;
             // The fixed widths 56 + 86 + 86 = 228 dp are taken off the available width. Example:
@@ -257,7 +257,7 @@ public abstract class TripScheduleComposablesKt {
         // The mask 0x13 covers bit 0 and the low bits of the onClick and label slots. The value 18
         // (0x12) means both arguments are unchanged and bit 0 is clear.
         if(ComposeJavaJoins.shouldExecute(composerImpl, flags & 1, (flags & 0x13) != 18)) {
-            CompositionKey start = f51.a;
+            CompositionKey start = CompositionKeyHolder.a;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Shape defaultShape = CornerShapes.defaultShape;
             Object throttleTimer = composerImpl.rememberedValue();
@@ -337,7 +337,7 @@ public abstract class TripScheduleComposablesKt {
         }
 
         if(ComposeJavaJoins.shouldExecute(composerImpl, flags & 1, (flags & 0x13) != 18)) {
-            CompositionKey start = f51.a;
+            CompositionKey start = CompositionKeyHolder.a;
             Modifier framedModifier = ShadowModifiers.shadow(10.0f, 28, Modifier.Companion, RoundedShapes.rounded(8.0f));
             // The background uses the same 8 dp rounded shape as the elevation, so the corners
             // line up. Only 12 dp vertical padding is added.
@@ -557,7 +557,7 @@ public abstract class TripScheduleComposablesKt {
             }
 
             composerImpl.endDefaults();
-            CompositionKey start = f51.a;
+            CompositionKey start = CompositionKeyHolder.a;
             State isLoading = StateCollector.collectAsState(coroutineScopeProvider.isLoading, composerImpl, 0);
             MutableState isEditMode = StateCollector.collectAsState(coroutineScopeProvider.isEditMode, composerImpl, 0);
             MutableState canUseRemote = StateCollector.collectAsState(coroutineScopeProvider.canUseRemote, composerImpl, 0);
@@ -641,7 +641,7 @@ public abstract class TripScheduleComposablesKt {
             Function0 autoScrollTargetRef = (Function0)scrollTarget;
             composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(996643712);
-            CompositionKey autoScrollKey = f51.a;
+            CompositionKey autoScrollKey = CompositionKeyHolder.a;
             Object autoScrollScopeHolder = composerImpl.rememberedValue();
             if(autoScrollScopeHolder == empty) {
                 // The scope is created only on first composition and kept in its holder. Later
@@ -779,7 +779,7 @@ public abstract class TripScheduleComposablesKt {
             BaseRecord.contentWithLoading(null, (Boolean)isLoading.getValue(), false, 0L, ComposableLambdas.composableLambda(-515298356, new ReviewFormContent(actionMenuOffsetEndPx, listTopPadding, coroutineScopeProvider, virtualLabelPlacement2, orderedCategoryIds, selectedDate, onTripItemMeasured, onUpdateAnimation, associationControlsHeightPx, virtuallyListOrderIds2, isEditMode, onToggleRouteVerification, onAddSchedule, onAddMemo, showFlightState, hasFlight, canUseRemote, onUpdateVehicle, onLongPressFilterChipSelected2, onDragStartSelected2, onDragMove, onDropOnlineItem, onDragIdle, onSectionHeightChanged, onScroll, onLongPressFilterChip, onDragInAction, onToggleClosed, onUpdateOperationDetailVisibility, onTripItemVisible, onTripItemHidden, onTripHandleDrain, listState, reorderState, virtuallyDeletedIds2, carouselController2, screenTab, customStepTimeOverrides, pinnedStepIds, onBack, onChangeDate, onUpdateOperationTime, listPaddingState, savedState, scheduleRepeatAll, onCloseDetail, onToggleRoutePlacement, operationTimeByDay, options, onUpdateWeatherMode, actionsScope, totalTimeMinutes), composerImpl), composerImpl, 24576, 13);
             // The first commit's tab effect (SuspendWorker 27 over the carousel, screenTab and totalTimeMinutes) is not here:
             // its StateBlock 15 and CollectBlock 3 exist nowhere.
-            CompositionKey end = f51.a;
+            CompositionKey end = CompositionKeyHolder.a;
         }
         else {
             composerImpl.skipToGroupEnd();
