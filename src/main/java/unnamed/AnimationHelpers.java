@@ -47,7 +47,7 @@ public abstract class AnimationHelpers {
       // The mask holds bit 0 and each field's lower bit. The result is 9362 (2 + 16 + 128 + 1024 +
       // 8192) only when bit 0 is clear and all five lower bits are set, which passes false to O.
       if (composerImpl.O(dirty & 1, (dirty & 0x2493) != 9362)) {
-         rr5 composerKey = CompositionKeyHolder.a;
+         CompositionKeyType composerKey = CompositionKeyHolder.a;
          if (transition.h()) {
             animationState.f(initialValue, targetValue, animationSpec);
          } else {
@@ -70,7 +70,7 @@ public abstract class AnimationHelpers {
          label = "DeferredAnimation";
       }
 
-      rr5 composerKey = CompositionKeyHolder.a;
+      CompositionKeyType composerKey = CompositionKeyHolder.a;
       ComposerImpl composerImpl = (ComposerImpl) composer;
       boolean transitionChanged = composerImpl.f(transition);
       Object remembered = composerImpl.L();
@@ -103,7 +103,7 @@ public abstract class AnimationHelpers {
    }
 
    public static final fr8 rememberContentState(jr8 transition, Object initialValue, Object targetValue, rw2 animationSpec, qz8 converter, Composer composer, int changed) {
-      rr5 composerKey = CompositionKeyHolder.a;
+      CompositionKeyType composerKey = CompositionKeyHolder.a;
       ComposerImpl composerImpl = (ComposerImpl) composer;
       boolean transitionChanged = composerImpl.f(transition);
       Object remembered = composerImpl.L();
@@ -148,7 +148,7 @@ public abstract class AnimationHelpers {
    }
 
    public static final jr8 rememberTransition(Object targetState, String label, Composer composer, int changed) {
-      rr5 composerKey = CompositionKeyHolder.a;
+      CompositionKeyType composerKey = CompositionKeyHolder.a;
       ComposerImpl composerImpl = (ComposerImpl) composer;
       Object remembered = composerImpl.L();
       ls6 empty = ComposerEmpty.b;

@@ -146,7 +146,7 @@ public final class ComposableLambdaWrapper implements Function2 {
 
                 Composer composerImpl = (Composer) composer4;
                 if (ComposeJavaJoins.shouldExecute(composerImpl, maskedFlag, bl)) {
-                    rr5 key = CompositionKeyHolder.a;
+                    CompositionKeyType key = CompositionKeyHolder.a;
                     Boolean boolean1 = (Boolean) first.getValue();
                     Boolean boolean2 = (Boolean) second.getValue();
                     Boolean boolean3 = (Boolean) third.getValue();

@@ -63,7 +63,7 @@ public final class ComposableLambdaWrapperScreens implements Function2 {
 
                 Composer composerImpl2 = (Composer) composer5;
                 if (ComposeJavaJoins.shouldExecute(composerImpl2, maskedFlag1, comparison)) {
-                    rr5 key = CompositionKeyHolder.a;
+                    CompositionKeyType key = CompositionKeyHolder.a;
                     Density densityScope = (Density) composerImpl2.consume(f61.h);
                     // px is 32 converted by the density scope. It is a key of the first two
                     // remembered blocks, so a density change rebuilds them.

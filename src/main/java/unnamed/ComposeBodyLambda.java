@@ -124,7 +124,7 @@ public final class ComposeBodyLambda implements Function2 {
                 // When O returns false the body is skipped and R is called instead. The same gate
                 // is used in cases 0, 1, 4, 6, 7, 8, 10 and the default.
                 if (ComposeJavaJoins.shouldExecute(impl, changed & 1, shouldRender)) {
-                    rr5 sourceInfo = CompositionKeyHolder.a;
+                    CompositionKeyType sourceInfo = CompositionKeyHolder.a;
                     SelectionDialog.DialogContent(onPrimary, onSecondary, onSelect, itemContent, (List) actions.getValue(), (Boolean) minSelection.getValue(), (Boolean) maxSelection.getValue(), impl, 0);
                 } else {
                     impl.skipToGroupEnd();
@@ -170,7 +170,7 @@ public final class ComposeBodyLambda implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 Composer impl = (Composer) composer;
                 if (ComposeJavaJoins.shouldExecute(impl, changed & 1, shouldRender)) {
-                    rr5 sourceInfo = CompositionKeyHolder.a;
+                    CompositionKeyType sourceInfo = CompositionKeyHolder.a;
                     Object remembered = impl.rememberedValue();
                     Composer.Companion.getClass();
                     // This is rebuilt only when the slot still holds the empty marker. A later
@@ -214,7 +214,7 @@ public final class ComposeBodyLambda implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 Composer impl = (Composer) composer;
                 if (ComposeJavaJoins.shouldExecute(impl, changed & 1, shouldRender)) {
-                    rr5 sourceInfo = CompositionKeyHolder.a;
+                    CompositionKeyType sourceInfo = CompositionKeyHolder.a;
                     ConsentFormContent.render((String) aboutText.getValue(), onConfirm, onReportClick, onOutsideClick, PaddingJoins.Q(Modifier.Companion, buttonStyle), (String) visitorInfoText.getValue(), (Boolean) enabledFlag.getValue(), impl, 0);
                 } else {
                     impl.skipToGroupEnd();
@@ -234,7 +234,7 @@ public final class ComposeBodyLambda implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 Composer impl = (Composer) composer;
                 if (ComposeJavaJoins.shouldExecute(impl, changed & 1, shouldRender)) {
-                    rr5 sourceInfo = CompositionKeyHolder.a;
+                    CompositionKeyType sourceInfo = CompositionKeyHolder.a;
                     RoutePath activePath = (RoutePath) selectedPath.getValue();
                     // A null path composes nothing but still opens and closes a group, keeping the
                     // Y and p(false) pair balanced.

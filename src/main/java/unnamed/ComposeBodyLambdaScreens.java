@@ -112,7 +112,7 @@ public final class ComposeBodyLambdaScreens implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 Composer impl = (Composer) composer;
                 if (ComposeJavaJoins.shouldExecute(impl, changed & 1, shouldRender)) {
-                    rr5 sourceInfo = CompositionKeyHolder.a;
+                    CompositionKeyType sourceInfo = CompositionKeyHolder.a;
                     Modifier styledModifier = PaddingJoins.Q(BackgroundJoins.q(SizeJoins.c(modifier, 1.0F), style.frameColor, alertDialogStyle.containerShape), alertDialogStyle.contentPadding);
                     float contentSpacing = alertDialogStyle.contentSpacing;
                     lz contentArrangement = new lz(contentSpacing, true, new dd(1));
@@ -240,7 +240,7 @@ public final class ComposeBodyLambdaScreens implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 Composer impl = (Composer) composer;
                 if (ComposeJavaJoins.shouldExecute(impl, changed & 1, shouldRender)) {
-                    rr5 sourceInfo = CompositionKeyHolder.a;
+                    CompositionKeyType sourceInfo = CompositionKeyHolder.a;
                     // selectionMode is read from the view model directly on every pass rather than
                     // being remembered.
                     RegionSelectionScreen.render(onRegionSelected, onRegionDeselected, onConfirm, onCancel, (List) selectedRegionIds.getValue(), (Boolean) isActivating.getValue(), viewModel.selectionMode, impl, 0);
@@ -262,7 +262,7 @@ public final class ComposeBodyLambdaScreens implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 Composer impl = (Composer) composer;
                 if (ComposeJavaJoins.shouldExecute(impl, changed & 1, shouldRender)) {
-                    rr5 sourceInfo = CompositionKeyHolder.a;
+                    CompositionKeyType sourceInfo = CompositionKeyHolder.a;
                     ScreenComponents.ReportForm(onReportClick, onFieldValueChange, onTemplateSelected, (String) templates.getValue(), (String) message.getValue(), (Boolean) isMessageValid.getValue(), PaddingJoins.Q(Modifier.Companion, margin), impl, 0);
                 } else {
                     impl.skipToGroupEnd();
@@ -299,7 +299,7 @@ public final class ComposeBodyLambdaScreens implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 Composer impl = (Composer) composer;
                 if (ComposeJavaJoins.shouldExecute(impl, changed & 1, shouldRender)) {
-                    rr5 sourceInfo = CompositionKeyHolder.a;
+                    CompositionKeyType sourceInfo = CompositionKeyHolder.a;
                     // Each callback is remembered and rebuilt only when the owner (or its other inputs) changes
                     boolean invalid = impl.changedInstance(owner);
                     // Each L read is followed by at most one i0 write, in the same order on every

@@ -55,7 +55,7 @@ public abstract class ComposeHelpers2 {
         // The caller's bits are never checked here; error's slot is always recomputed.
         int dirty = (composerImpl.changedInstance(error) ? 4 : 2) | changed;
         if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (dirty & 3) != 2)) {
-            rr5 composerKey = CompositionKeyHolder.a;
+            CompositionKeyType composerKey = CompositionKeyHolder.a;
             xd4.f(null, null, null, null, null, 0, 0L, 0L, null, dw.Q(958958205, new yg3(error, 7), composerImpl),
                     composerImpl, 805306368, 511);
         } else {
@@ -75,7 +75,7 @@ public abstract class ComposeHelpers2 {
         composerImpl.startRestartGroup(1069306949);
         int dirty = (composerImpl.changedInstance(time) ? 4 : 2) | changed | (composerImpl.changedInstance(currentStatus) ? 32 : 16);
         if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (dirty & 0x13) != 18)) {
-            rr5 composerKey = CompositionKeyHolder.a;
+            CompositionKeyType composerKey = CompositionKeyHolder.a;
             sq statusText;
             if (currentStatus instanceof OpenStatus) {
                 composerImpl.startReplaceGroup(-48942241);
@@ -265,7 +265,7 @@ public abstract class ComposeHelpers2 {
                 statusText = new sq(plain, resolvedRanges);
                 composerImpl.endReplaceGroup();
             }
-            rr5 composerKey2 = CompositionKeyHolder.a;
+            CompositionKeyType composerKey2 = CompositionKeyHolder.a;
             TextStyle textStyle = ((AppTypography) composerImpl.consume(TypographyKey.localTypography)).labelStyle;
             long textColor = ((AppColors) composerImpl.consume(ColorsKey.localColors)).textColor;
             yi8.Companion.getClass();
@@ -309,7 +309,7 @@ public abstract class ComposeHelpers2 {
         int dirty1 = (composerImpl.changedInstance(horizontalArrangement) ? 4 : 2) | (composerImpl.changedInstance(status) ? 32 : 16)
                 | (composerImpl.changed(label) ? 256 : 128);
         if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
-            rr5 composerKey = CompositionKeyHolder.a;
+            CompositionKeyType composerKey = CompositionKeyHolder.a;
             // Only ListOption and FilterOption are accepted; any other ReviewOptions subtype
             // throws.
             if (!(status instanceof ListOption)) {
@@ -431,14 +431,14 @@ public abstract class ComposeHelpers2 {
     }
 
     public static AppColors getSpacing(Composer composer) {
-        rr5 composerKey = CompositionKeyHolder.a;
+        CompositionKeyType composerKey = CompositionKeyHolder.a;
         f48 colorsLocal = ColorsKey.localColors;
         // Returns the AppColors provided through ColorsKey.localColors for this composition.
         return (AppColors) ((Composer) composer).consume(colorsLocal);
     }
 
     public static final jo getMaterialColors(Composer composer) {
-        rr5 composerKey = CompositionKeyHolder.a;
+        CompositionKeyType composerKey = CompositionKeyHolder.a;
         fj9.Companion.getClass();
         return ej9.b(composer).e;
     }
@@ -465,7 +465,7 @@ public abstract class ComposeHelpers2 {
     }
 
     public static AppTypography getAppTheme(Composer composer) {
-        rr5 composerKey = CompositionKeyHolder.a;
+        CompositionKeyType composerKey = CompositionKeyHolder.a;
         f48 typographyLocal = TypographyKey.localTypography;
         // Returns the AppTypography provided through TypographyKey.localTypography.
         return (AppTypography) ((Composer) composer).consume(typographyLocal);

@@ -37,7 +37,7 @@ public final class ComposeHelpers2Parts {
                 | (composerImpl.changedInstance(editMemo) ? 16384 : 8192);
         // Same test for five slots: 0x2493 against 0x2492 (9362).
         if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (dirty & 0x2493) != 9362)) {
-            rr5 composerKey = CompositionKeyHolder.a;
+            CompositionKeyType composerKey = CompositionKeyHolder.a;
             ny4.f(StringResourceJoins.v(R.string.trip_memo_screen_title, composerImpl), null, 0.0F, null, null, null,
                     dw.Q(256253289, new iw2(showMemo, 5, (byte) 0), composerImpl),
                     dw.Q(1378807456, new h25(editing, editMemo, saveEnabled), composerImpl), elevated, composerImpl,
@@ -108,7 +108,7 @@ public final class ComposeHelpers2Parts {
         // 0x12492493 holds the pattern 0x12492492 (306783378), and the contentPadding slot also
         // reads 2.
         if (ComposeJavaJoins.shouldExecute(composerImpl, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
-            rr5 composerKey = CompositionKeyHolder.a;
+            CompositionKeyType composerKey = CompositionKeyHolder.a;
             PaddingValues defaultPadding = AppButtonDefaults.contentPadding;
             int ordinal = variant.ordinal();
             float minHeight;
@@ -302,7 +302,7 @@ public final class ComposeHelpers2Parts {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.endDefaults();
-            rr5 composerKey = CompositionKeyHolder.a;
+            CompositionKeyType composerKey = CompositionKeyHolder.a;
             int shiftedRight3 = dirty >> 3;
             int shiftedRight12 = dirty >> 12;
             int shiftedLeft6 = dirty << 6;
@@ -424,7 +424,7 @@ public final class ComposeHelpers2Parts {
                     resolvedWeight = textWeight;
                 }
                 PaddingValues defaultPadding = AppButtonDefaults.contentPadding;
-                rr5 composerKey = CompositionKeyHolder.a;
+                CompositionKeyType composerKey = CompositionKeyHolder.a;
                 resolvedShape = LocalBrush.resolve(ComponentTokens.shape, composerImpl);
                 int maskedDirty1 = dirty1 & ~0xe;
                 if ((defaults & 0x800) != 0) {
@@ -432,7 +432,7 @@ public final class ComposeHelpers2Parts {
                     maskedDirty1 = dirty1 & ~0x7e;
                 }
                 resolvedVariant.getClass();
-                rr5 styleComposerKey = CompositionKeyHolder.a;
+                CompositionKeyType styleComposerKey = CompositionKeyHolder.a;
                 int ordinal = resolvedVariant.ordinal();
                 resolvedStyle = null;
                 TextStyleToken token;
@@ -491,7 +491,7 @@ public final class ComposeHelpers2Parts {
                 resolvedModifier = modifierCompanion;
             }
             composerImpl.endDefaults();
-            rr5 composerKey = CompositionKeyHolder.a;
+            CompositionKeyType composerKey = CompositionKeyHolder.a;
             // Every slot value below must line up with StatusIconRow's parameter order. 0xd80030
             // gives fixed values to the content lambda slot (0x30) and to the leading and trailing
             // lambda slots (0x180000 and 0xc00000). `finalDirty1 << 24 & 0x70000000` moves the

@@ -399,7 +399,7 @@ public abstract class ComposeHelpers4 {
                 resolvedUiSettings = py1.a;
             }
             composer.endDefaults();
-            rr5 key = CompositionKeyHolder.a;
+            CompositionKeyType key = CompositionKeyHolder.a;
             // mapLoaded starts false and is stored once. Both dx4.a and the rl3 content read it.
             Object remembered = composer.rememberedValue();
             Composer.Companion.getClass();
@@ -438,7 +438,7 @@ public abstract class ComposeHelpers4 {
         composer.startRestartGroup(1749265369);
         int dirty = i | (composer.changedInstance(onClick) ? 4 : 2) | (composer.changedInstance(onEditClick) ? 32 : 16) | (composer.changedInstance(tripItem2) ? 256 : 128);
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
-            rr5 key = CompositionKeyHolder.a;
+            CompositionKeyType key = CompositionKeyHolder.a;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillWidth = SizeJoins.c(modifierCompanion, 1.0F);
             z17 shape = n07.a;
@@ -557,7 +557,7 @@ public abstract class ComposeHelpers4 {
         int dirty = i | (composer.changedInstance(searchRequest2) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changedInstance(onLikeClick) ? 256 : 128)
                 | (composer.changed(compact) ? 2048 : 1024);
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
-            rr5 key = CompositionKeyHolder.a;
+            CompositionKeyType key = CompositionKeyHolder.a;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillWidth = SizeJoins.c(modifierCompanion, 1.0F);
             z17 shape = n07.a;
@@ -701,7 +701,7 @@ public abstract class ComposeHelpers4 {
         Modifier resolvedModifier;
         if (ComposeJavaJoins.shouldExecute(composer, dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            rr5 key = CompositionKeyHolder.a;
+            CompositionKeyType key = CompositionKeyHolder.a;
             // Nothing is drawn when both counts are zero or negative. The rating shows when
             // ratingCount > 0 and the review count when reviewCount > 0. The middle dot shows only
             // when both are positive.

@@ -681,10 +681,10 @@ object ComposeFlags { @JvmStatic fun updateChanged(flags: Int): Int = updateChan
 object FlagUtils { @JvmStatic fun interleaveBits(flags: Int): Int = updateChangedFlags(flags) }
 
 // The static read the app's lowered composables make on entry and never use (an object's INSTANCE
-// read that R8 left behind); typed rr5 in some files, CompositionKey in others.
-interface rr5
+// read that R8 left behind); typed CompositionKeyType in some files, CompositionKey in others.
+interface CompositionKeyType
 interface TraceMarker
-object CompositionKey : rr5, TraceMarker
+object CompositionKey : CompositionKeyType, TraceMarker
 object ComposeTrace { @JvmField val marker = CompositionKey; @JvmField val token = CompositionKey }
 object CardDefaults { @JvmField val KEY = CompositionKey; @JvmField val compositionKey = CompositionKey; @JvmField val opaqueKey = ColorTokens.traceKey }
 object CompositionKeyHolder { @JvmField val a = CompositionKey }

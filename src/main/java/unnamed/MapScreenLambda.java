@@ -126,7 +126,7 @@ public final class MapScreenLambda implements Function2 {
                 // O gets bit 0 of changed and whether bits 0–1 differ from 2. When O returns
                 // false, only R runs.
                 if (ComposeJavaJoins.shouldExecute(((Composer) composer), 1 & ((Integer) changed).intValue(), shouldCompose)) {
-                    rr5 key = CompositionKeyHolder.a;
+                    CompositionKeyType key = CompositionKeyHolder.a;
                     Modifier.Companion companion = Modifier.Companion;
                     kv2 fillModifier = SizeJoins.c;
                     // The result of d is not used; fillModifier itself goes to ComposedModifierJoins.x.
@@ -175,7 +175,7 @@ public final class MapScreenLambda implements Function2 {
                 Composer composer2 = (Composer) composerArg;
                 boolean shouldCompose2 = (((Integer) changed).intValue() & 3) != 2;
                 if (ComposeJavaJoins.shouldExecute(((Composer) composer2), 1 & ((Integer) changed).intValue(), shouldCompose2)) {
-                    rr5 key2 = CompositionKeyHolder.a;
+                    CompositionKeyType key2 = CompositionKeyHolder.a;
                     // In kind 1 the states hold other things than in kind 0: stateA is the bounds
                     // and stateF is the Boolean.
                     LatLngBounds value = (LatLngBounds) this.stateA.getValue();

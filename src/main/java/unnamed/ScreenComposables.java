@@ -57,7 +57,7 @@ public abstract class ScreenComposables {
                 viewModel = (PriceRepository) hg4.r0(Reflection.getOrCreateKotlinClass(PriceRepository.class), viewModelStoreOwnerSc, rememberViewModelViewModelFactory, defaultViewModelCreationExtras, $composer);
             }
             $composer.endDefaults();
-            rr5 arrangement = CompositionKeyHolder.a;
+            CompositionKeyType arrangement = CompositionKeyHolder.a;
             Object it$iv = $composer.rememberedValue();
             Composer.Companion.getClass();
             // Created once from d.h(Boolean.FALSE) and passed to ProviderContent cast to MutableState.

@@ -29,7 +29,7 @@ public abstract class ScreenComposablesScreens {
         $composer.startRestartGroup(1451278883);
         // $changed is the only parameter, so the second argument is false only when $changed is 0.
         if (ComposeJavaJoins.shouldExecute($composer, $changed & 1, $changed != 0)) {
-            rr5 arrangement = CompositionKeyHolder.a;
+            CompositionKeyType arrangement = CompositionKeyHolder.a;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier wFillMaxSize = ScreenModifiers.fillMaxSize(Modifier.Companion);
             modifierCompanion.then(wFillMaxSize);
@@ -74,7 +74,7 @@ public abstract class ScreenComposablesScreens {
         // carried separately. Mask 19 keeps bits 0, 1 and 4, so the body is skipped only when bit
         // 0 is clear and both low flags 2 and 16 are set.
         if (ComposeJavaJoins.shouldExecute($composer, $dirty & 1, ($dirty & 19) != 18)) {
-            rr5 arrangement = CompositionKeyHolder.a;
+            CompositionKeyType arrangement = CompositionKeyHolder.a;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier wFillMaxWidth = SizeJoins.c(modifierCompanion, 1.0f);
             modifierCompanion.then(wFillMaxWidth);
@@ -136,7 +136,7 @@ public abstract class ScreenComposablesScreens {
                 viewModel = (PriceRepository) hg4.r0(Reflection.getOrCreateKotlinClass(PriceRepository.class), viewModelStoreOwnerSc, rememberViewModelViewModelFactory, defaultViewModelCreationExtras, $composer);
             }
             $composer.endDefaults();
-            rr5 arrangement = CompositionKeyHolder.a;
+            CompositionKeyType arrangement = CompositionKeyHolder.a;
             State factory = n13.c(viewModel.filterFlow, $composer, 0);
             State factory2 = n13.c(viewModel.sourceFlow, $composer, 0);
             // The branch depends only on filterFlow's value. sourceFlow's Boolean is read only

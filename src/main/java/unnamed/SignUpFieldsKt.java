@@ -83,7 +83,7 @@ public abstract class SignUpFieldsKt {
         // argument is false only when these bits read 0x12492 (74898), which means bit 0 is clear
         // and every parameter is unchanged.
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (0x12493 & dirty) != 74898)) {
-            rr5 key = CompositionKeyHolder.a;
+            CompositionKeyType key = CompositionKeyHolder.a;
             boolean alreadySignedUp = emailValidationState == EmailValidationState.ALREADY_SIGNED_UP;
             boolean checking = emailValidationState == EmailValidationState.CHECKING;
             boolean validated = emailValidationState == EmailValidationState.VALIDATED;
@@ -194,7 +194,7 @@ public abstract class SignUpFieldsKt {
         // 0x12492493 against 306783378 (0x12492492) applies the same unchanged test to ten slots.
         // In addition, dirty1 & 3 must read 2 for modifier.
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
-            rr5 key = CompositionKeyHolder.a;
+            CompositionKeyType key = CompositionKeyHolder.a;
             // Stored objects are read back in the order of these L calls: two interaction sources,
             // the focus requester, then the two visibility factories. Each is created only when
             // the read returns ComposerEmpty.b. A conditional L placed before them would shift every later
@@ -439,7 +439,7 @@ public abstract class SignUpFieldsKt {
                 composer.startReplaceGroup(-1052245026);
                 Modifier iconModifier = boxScope.align(SizeJoins.d(modifierCompanion, 48.0F), centerEnd);
                 MeasurePolicy rowPolicy = RowJoins.a(centerArrangement, verticalAlignment, composer, 54);
-                rr5 key1 = CompositionKeyHolder.a;
+                CompositionKeyType key1 = CompositionKeyHolder.a;
                 int compositeKeyHash4 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
                 CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized4 = ComposedModifierJoins.x(composer, iconModifier);
@@ -504,7 +504,7 @@ public abstract class SignUpFieldsKt {
         Modifier resolvedModifier;
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            rr5 key = CompositionKeyHolder.a;
+            CompositionKeyType key = CompositionKeyHolder.a;
             Painter icon = PainterResources.loadPainter(visible ? R.drawable.ic_visibilityon : R.drawable.ic_visibilityoff, 0, composer);
             Modifier iconSize = SizeJoins.l(modifierCompanion, 20.0F);
             Object remembered = composer.rememberedValue();
@@ -528,7 +528,7 @@ public abstract class SignUpFieldsKt {
         composer.startRestartGroup(97516738);
         int dirty = i | (composer.changed(text) ? 4 : 2);
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
-            rr5 key = CompositionKeyHolder.a;
+            CompositionKeyType key = CompositionKeyHolder.a;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             MeasurePolicy rowPolicy = RowJoins.a(nz.a, se.k, composer, 48);
             int compositeKeyHash = Long.hashCode(ComposeJavaJoins.keyHash(composer));

@@ -43,7 +43,7 @@ public final class StateDrivenContent implements kotlin.jvm.functions.Function3 
                 }
                 // The body runs unless changed & 19 equals 18. Otherwise R() skips it.
                 if (ComposeJavaJoins.shouldExecute(((Composer) composer), changed & 1, (changed & 19) != 18)) {
-                    rr5 key = CompositionKeyHolder.a;
+                    CompositionKeyType key = CompositionKeyHolder.a;
                     State state = this.visibleState;
                     // Kind 0 passes true, and its flags 24960 and 9 differ from kind 1.
                     BaseRecord.loadingContainer(null, (Boolean) state.getValue(), true, 0L, dw.Q(468446063, new StateDrivenContentBody(this.action, this.callback, scope, this.firstState, this.secondState, 0), (Composer) composer), (Composer) composer, 24960, 9);
@@ -59,7 +59,7 @@ public final class StateDrivenContent implements kotlin.jvm.functions.Function3 
                     changed |= ((Composer) composer2).changed(scope2) ? 4 : 2;
                 }
                 if (ComposeJavaJoins.shouldExecute(((Composer) composer2), changed & 1, (changed & 19) != 18)) {
-                    rr5 key2 = CompositionKeyHolder.a;
+                    CompositionKeyType key2 = CompositionKeyHolder.a;
                     State state2 = this.visibleState;
                     // Same as kind 0 except it passes false, uses its own group key and uses flags
                     // 24576 and 13.

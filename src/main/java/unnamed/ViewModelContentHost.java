@@ -44,7 +44,7 @@ public abstract class ViewModelContentHost {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.endDefaults();
-            rr5 ignored = CompositionKeyHolder.a;
+            CompositionKeyType ignored = CompositionKeyHolder.a;
             MutableState screenState = n13.c(viewModelState.screenState, composerImpl, 0);
             MutableState itemsState = n13.c(viewModelState.itemsState, composerImpl, 0);
             MutableState selectedState = n13.c(viewModelState.selectedState, composerImpl, 0);

@@ -17,7 +17,7 @@ public abstract class mq4 {
      * the view read from oj.f.
      */
     public static ViewModelStoreOwner a(Composer composer) {
-        rr5 key = CompositionKeyHolder.a;
+        CompositionKeyType key = CompositionKeyHolder.a;
         ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Composer) composer).consume(mq4.a);
         // Each branch opens a group with its own key. Both are closed by p(false).
         if (owner != null) {
