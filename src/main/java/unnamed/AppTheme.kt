@@ -49,7 +49,7 @@ open class ColorTokens {
 
 /**
  * The app theme's colors (packed Color values), provided through ColorsKey.localColors. Kotlin callers
- * read them under their R8 letters (fj4.p, di5), Java callers under names.
+ * read them under their R8 letters (fj4.p), Java callers under names.
  */
 class AppColors : ColorTokens() {
     // containers and surfaces
@@ -165,7 +165,6 @@ object TypographyKey {
 }
 
 // The R8 names of the colors and their composition local
-typealias di5 = AppColors
 object ei5 { @JvmField val a = ColorsKey.localColors }
 typealias ni5 = AppTypography
 object pi5 { @JvmField val a = TypographyKey.localTypography }

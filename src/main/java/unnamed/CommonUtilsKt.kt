@@ -285,7 +285,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
 }
 
 public fun ProvideLocalsComposable(
-    colors: di5,
+    colors: AppColors,
     shapes: ji5,
     typography: ni5,
     content: androidx.compose.runtime.internal.ComposableLambda,
@@ -307,7 +307,7 @@ public fun ProvideLocalsComposable(
         if ((flags and 1) != 0 && !composerImpl.y()) {
             com.bridero.kint5.R()
         } else {
-            currentColors = composerImpl.j(ei5.a) as di5
+            currentColors = composerImpl.j(ei5.a) as AppColors
             currentShapes = composerImpl.j(ki5.a) as ji5
             currentTypography = composerImpl.j(pi5.a) as ni5
         }

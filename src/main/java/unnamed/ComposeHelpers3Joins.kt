@@ -494,11 +494,11 @@ object ComposeHelpers3 {
                 val colorsLocal = ei5.a
                 val markerStyle = titleBuilder.e(
                     k18(
-                        (composerImpl.j(colorsLocal) as di5).n, 0L, null, null, null, null, null, 0L, null, null,
+                        (composerImpl.j(colorsLocal) as AppColors).n, 0L, null, null, null, null, null, 0L, null, null,
                         null, 0L, null, null, 65534
                     )
                 )
-                // The finally pops markerStyle, so the " *" marker alone takes the di5.n color
+                // The finally pops markerStyle, so the " *" marker alone takes the AppColors.n color
                 // while the title text keeps the default.
                 try {
                     titleBuilder.b(" *")
@@ -509,7 +509,7 @@ object ComposeHelpers3 {
                 composerImpl.p(false)
                 val ratingTitleStyle = (composerImpl.j(pi5.a) as ni5).m
                 TextJoins.d(
-                    ratingTitle, null, (composerImpl.j(colorsLocal) as di5).d, 0L, 0L, 0L, 0, false, 0, 0, null,
+                    ratingTitle, null, (composerImpl.j(colorsLocal) as AppColors).d, 0L, 0L, 0L, 0, false, 0, 0, null,
                     null, ratingTitleStyle, composerImpl, 0, 0, 262138
                 )
                 xh4.e(composerImpl, SizeJoins.d(modifierCompanion, 16.0f))
@@ -537,7 +537,7 @@ object ComposeHelpers3 {
                     val commentTitle = StringResourceJoins.v(R.string.review_form_review_section_title, composerImpl)
                     val commentTitleStyle = (composerImpl.j(pi5.a) as ni5).m
                     TextJoins.c(
-                        commentTitle, null, (composerImpl.j(ei5.a) as di5).d, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        commentTitle, null, (composerImpl.j(ei5.a) as AppColors).d, 0L, 0L, null, 0L, 0, false, 0, 0,
                         commentTitleStyle, composerImpl, 0, 0, 131066
                     )
                     xh4.e(composerImpl, SizeJoins.d(modifierCompanion, 16.0f))
@@ -590,7 +590,7 @@ object ComposeHelpers3 {
 
             // Submit button
             val barModifier = PaddingJoins.S(
-                BackgroundJoins.q(SizeJoins.c(modifierCompanion, 1.0f), (composerImpl.j(ei5.a) as di5).a, PaddingJoins.j),
+                BackgroundJoins.q(SizeJoins.c(modifierCompanion, 1.0f), (composerImpl.j(ei5.a) as AppColors).a, PaddingJoins.j),
                 20.0f,
                 16.0f
             )

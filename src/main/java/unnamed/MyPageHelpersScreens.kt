@@ -489,19 +489,19 @@ object MyPageHelpers {
             val labelColor: Long
             if (enabled) {
                 comp.Y(1997196637)
-                labelColor = (comp.j(ei5.a) as di5).d
+                labelColor = (comp.j(ei5.a) as AppColors).d
             } else {
                 comp.Y(1997197823)
-                labelColor = (comp.j(ei5.a) as di5).f
+                labelColor = (comp.j(ei5.a) as AppColors).f
             }
             comp.p(false)
             val countColor: Long
             if (enabled) {
                 comp.Y(1997200063)
-                countColor = (comp.j(ei5.a) as di5).G
+                countColor = (comp.j(ei5.a) as AppColors).G
             } else {
                 comp.Y(1997201323)
-                countColor = (comp.j(ei5.a) as di5).e0
+                countColor = (comp.j(ei5.a) as AppColors).e0
             }
             comp.p(false)
             val modifier = androidx.compose.ui.Modifier.Companion
@@ -616,14 +616,14 @@ object MyPageHelpers {
             val modifier = androidx.compose.ui.Modifier.Companion
             val cardModifier = PaddingJoins.T(SizeJoins.b(SizeJoins.c(modifier, 1.0f), 0.0f, 97.0f, 1), 20.0f, 0.0f, 2)
             val colors = ei5.a
-            val borderedModifier = nl9.u(cardModifier, 1.0f, (comp.j(colors) as di5).r, RoundedCornerShapeJoins.a(12.0f))
+            val borderedModifier = nl9.u(cardModifier, 1.0f, (comp.j(colors) as AppColors).r, RoundedCornerShapeJoins.a(12.0f))
             val background: Long
             if (enabled) {
                 comp.Y(257080281)
-                background = (comp.j(colors) as di5).a
+                background = (comp.j(colors) as AppColors).a
             } else {
                 comp.Y(257081345)
-                background = (comp.j(colors) as di5).L
+                background = (comp.j(colors) as AppColors).L
             }
             comp.p(false)
             val rowModifier = PaddingJoins.T(BackgroundJoins.q(borderedModifier, background, RoundedCornerShapeJoins.a(12.0f)), 20.0f, 0.0f, 2)
@@ -646,10 +646,10 @@ object MyPageHelpers {
             val iconColor: Long
             if (enabled) {
                 comp.Y(423065757)
-                iconColor = (comp.j(colors) as di5).b
+                iconColor = (comp.j(colors) as AppColors).b
             } else {
                 comp.Y(423066819)
-                iconColor = (comp.j(colors) as di5).f
+                iconColor = (comp.j(colors) as AppColors).f
             }
             comp.p(false)
             val reservationIcon = dw.Q(821302107, ub5(1, iconColor), comp)

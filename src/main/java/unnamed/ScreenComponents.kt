@@ -160,7 +160,7 @@ abstract class ScreenComponents {
                 ix.a(
                     R.drawable.ic_close_20_circlefill,
                     ew0.c(null, false, iconModifier, onClick as Function0<*>, 15),
-                    (comp.j(ei5.a) as di5).q,
+                    (comp.j(ei5.a) as AppColors).q,
                     comp,
                     0,
                     4
@@ -182,7 +182,7 @@ abstract class ScreenComponents {
             val dirty = (if (comp.f(first)) 4 else 2) or changed or (if (comp.f(second)) 32 else 16)
             if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
                 val fillMax = SizeJoins.c
-                val rowModifier = BackgroundJoins.q(fillMax, (comp.j(ei5.a) as di5).a, PaddingJoins.j_2)
+                val rowModifier = BackgroundJoins.q(fillMax, (comp.j(ei5.a) as AppColors).a, PaddingJoins.j_2)
                 val arrangement = lz(1.0f, true, dd(1))
                 val rowPolicy = RowJoins.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()
@@ -727,11 +727,11 @@ abstract class ScreenComponents {
                     dialogProperties = properties
                 } else {
                     val theme = ei5.a
-                    val containerColor = (comp.j(theme) as di5).a
-                    val titleColor = (comp.j(theme) as di5).d
-                    val textColor = (comp.j(theme) as di5).e
-                    val iconColor = (comp.j(theme) as di5).g
-                    val buttonColor = (comp.j(theme) as di5).d
+                    val containerColor = (comp.j(theme) as AppColors).a
+                    val titleColor = (comp.j(theme) as AppColors).d
+                    val textColor = (comp.j(theme) as AppColors).e
+                    val iconColor = (comp.j(theme) as AppColors).g
+                    val buttonColor = (comp.j(theme) as AppColors).d
                     // fe receives theme entries a, d, e, g and d, so d is used twice.
                     dialogColors = fe(containerColor, titleColor, textColor, iconColor, buttonColor)
                     dirty1 = dirty and 0x70000.inv()
@@ -1432,7 +1432,7 @@ abstract class ScreenComponents {
                     scrim = nl9.b(855638016)
                 } else {
                     comp.Y(1465154580)
-                    scrim = (comp.j(ei5.a) as di5).F
+                    scrim = (comp.j(ei5.a) as AppColors).F
                     comp.p(false)
                 }
                 val infoModifier = PaddingJoins.V(
@@ -1457,7 +1457,7 @@ abstract class ScreenComponents {
                 val typography = pi5.a
                 val titleStyle = tg4.L((comp.j(typography) as ni5).B, comp)
                 val colors = ei5.a
-                val textColor = (comp.j(colors) as di5).a
+                val textColor = (comp.j(colors) as AppColors).a
                 TextJoins.c(title, null, textColor, 0L, 0L, null, 0L, 2, false, 2, 0, titleStyle, comp, 0, 24960, 110586)
                 val period = BackgroundJoins.L(card.period, comp.j(oj.b) as Context)
                 // A null period skips the second text but still opens a group of its own.
@@ -1467,7 +1467,7 @@ abstract class ScreenComponents {
                     comp.Y(-881658439)
                     val periodStyle = (comp.j(typography) as ni5).G
                     TextJoins.c(
-                        period, null, lz0.b((comp.j(colors) as di5).a, 0.6f), 0L, 0L, null, 0L, 2, false, 1, 0,
+                        period, null, lz0.b((comp.j(colors) as AppColors).a, 0.6f), 0L, 0L, null, 0L, 2, false, 1, 0,
                         periodStyle, comp, 0, 24960, 110586
                     )
                 }
@@ -1628,7 +1628,7 @@ abstract class ScreenComponents {
                     scrim = nl9.b(855638016)
                 } else {
                     comp.Y(-1331755482)
-                    scrim = (comp.j(ei5.a) as di5).F
+                    scrim = (comp.j(ei5.a) as AppColors).F
                     comp.p(false)
                 }
                 val infoModifier = PaddingJoins.V(
@@ -1654,7 +1654,7 @@ abstract class ScreenComponents {
                 val typography = pi5.a
                 val titleStyle = tg4.L((comp.j(typography) as ni5).B, comp)
                 val colors = ei5.a
-                val textColor = (comp.j(colors) as di5).a
+                val textColor = (comp.j(colors) as AppColors).a
                 TextJoins.c(title, titleModifier, textColor, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, comp, 48, 24960, 110584)
                 // The pin row appears only for a non-empty location.
                 if (location.length > 0) {
@@ -1673,10 +1673,10 @@ abstract class ScreenComponents {
                     UpdaterJoins.B(comp, rowLocals, setLocals)
                     bb1.s(rowHash, comp, setCompositeKeyHash, comp, setUpdate)
                     UpdaterJoins.B(comp, rowMaterialized, setModifier)
-                    ix.a(R.drawable.ic_pin_16_fill, SizeJoins.l(companion, 16.0f), lz0.b((comp.j(colors) as di5).a, 0.6f), comp, 48, 4)
+                    ix.a(R.drawable.ic_pin_16_fill, SizeJoins.l(companion, 16.0f), lz0.b((comp.j(colors) as AppColors).a, 0.6f), comp, 48, 4)
                     val locationStyle = (comp.j(typography) as ni5).G
                     TextJoins.c(
-                        location, null, lz0.b((comp.j(colors) as di5).a, 0.6f), 0L, 0L, null, 0L, 0, false, 0, 0,
+                        location, null, lz0.b((comp.j(colors) as AppColors).a, 0.6f), 0L, 0L, null, 0L, 0, false, 0, 0,
                         locationStyle, comp, 0, 0, 131066
                     )
                     comp.p(true)
@@ -1885,7 +1885,7 @@ abstract class ScreenComponents {
             if (comp.O(dirty and 1, (dirty and 0x93) != 146)) {
                 val fillMax = SizeJoins.c
                 androidx.compose.ui.Modifier.Companion.d(fillMax)
-                val rowModifier = BackgroundJoins.q(fillMax, (comp.j(ei5.a) as di5).a, PaddingJoins.j_2)
+                val rowModifier = BackgroundJoins.q(fillMax, (comp.j(ei5.a) as AppColors).a, PaddingJoins.j_2)
                 val arrangement = lz(1.0f, true, dd(1))
                 val rowPolicy = RowJoins.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()

@@ -123,11 +123,11 @@ abstract class ScreenComponents {
                     }
                     if ((defaults and 0x80) != 0) {
                         val theme = ei5.a
-                        val containerColor = (comp.j(theme) as di5).a
-                        val titleColor = (comp.j(theme) as di5).d
-                        val textColor = (comp.j(theme) as di5).e
-                        val iconColor = (comp.j(theme) as di5).g
-                        val buttonColor = (comp.j(theme) as di5).d
+                        val containerColor = (comp.j(theme) as AppColors).a
+                        val titleColor = (comp.j(theme) as AppColors).d
+                        val textColor = (comp.j(theme) as AppColors).e
+                        val iconColor = (comp.j(theme) as AppColors).g
+                        val buttonColor = (comp.j(theme) as AppColors).d
                         dialogColors = fe(containerColor, titleColor, textColor, iconColor, buttonColor)
                         dirty2 = dirty2 and 0xfe3fffff.toInt()
                     }
@@ -192,7 +192,7 @@ abstract class ScreenComponents {
                 val description = StringResourceJoins.v(R.string.festa_list_empty_view_description, comp)
                 val descriptionStyle = (comp.j(typography) as ni5).A
                 TextJoins.c(
-                    description, null, (comp.j(ei5.a) as di5).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, comp,
+                    description, null, (comp.j(ei5.a) as AppColors).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, comp,
                     0, 0, 131066
                 )
                 comp.p(true)
@@ -256,7 +256,7 @@ abstract class ScreenComponents {
                 comp.q()
                 val companion = androidx.compose.ui.Modifier.Companion
                 val unspecified = lz0.h
-                val buttonColors = nl0.a(unspecified, color, unspecified, (comp.j(ei5.a) as di5).G, comp, 0)
+                val buttonColors = nl0.a(unspecified, color, unspecified, (comp.j(ei5.a) as AppColors).G, comp, 0)
                 // buttonStyle is forced non-null. A null style kept from the caller throws here.
                 lq1.e(
                     onClick, companion, isEnabled, zl0.Size40, buttonStyle!!.e, buttonColors, null,
@@ -740,7 +740,7 @@ abstract class ScreenComponents {
                 val setModifier = ComposeUiNodeJoins.d
                 UpdaterJoins.B(comp, materialized, setModifier)
                 val colors = ei5.a
-                val circleModifier = SizeJoins.l(BackgroundJoins.q(companion, (comp.j(colors) as di5).I, RoundedCornerShapeJoins.a), 55.0f)
+                val circleModifier = SizeJoins.l(BackgroundJoins.q(companion, (comp.j(colors) as AppColors).I, RoundedCornerShapeJoins.a), 55.0f)
                 val boxPolicy = BoxJoins.d(se.f, false)
                 val boxHash = comp.T.hashCode()
                 val boxLocals = comp.l()
@@ -760,7 +760,7 @@ abstract class ScreenComponents {
                 xh4.e(comp, SizeJoins.d(companion, 8.0f))
                 val label = StringResourceJoins.v(R.string.home_magazine_more_btn, comp)
                 val labelStyle = (comp.j(pi5.a) as ni5).A
-                TextJoins.c(label, null, (comp.j(colors) as di5).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, comp, 0, 0, 131066)
+                TextJoins.c(label, null, (comp.j(colors) as AppColors).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, comp, 0, 0, 131066)
                 comp.p(true)
             } else {
                 comp.R()

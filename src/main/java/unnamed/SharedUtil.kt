@@ -490,7 +490,7 @@ object SharedUtil {
                     shapeValue = shape
                 }
                 if ((defaults and 0x10) != 0) {
-                    colorValue = (impl.j(ei5.a) as di5).I
+                    colorValue = (impl.j(ei5.a) as AppColors).I
                     dirty = dirty and 0xe000.inv()
                 }
                 placeholderValue = if (placeholderDefault != 0) null else placeholder
@@ -647,7 +647,7 @@ object SharedUtil {
             }
             impl.q()
             val sheetState = b65.f(6, 2, impl)
-            val containerColor = (impl.j(ei5.a) as di5).a
+            val containerColor = (impl.j(ei5.a) as AppColors).a
             val properties = c65(selectedValue, enabledValue)
             val body = dw.Q(734576855, ih0(topValue, text, startValue, content), impl)
             val shifted = resolved shr 12
@@ -698,7 +698,7 @@ object SharedUtil {
                     progressValue = null
                 }
                 if ((defaults and 2) != 0) {
-                    colorValue = (impl.j(ei5.a) as di5).q
+                    colorValue = (impl.j(ei5.a) as AppColors).q
                     dirty = dirty and 0x70.inv()
                 }
             }
@@ -778,7 +778,7 @@ object SharedUtil {
             UpdaterJoins.B(impl, materialized, ComposeUiNodeJoins.d)
             val style = (impl.j(pi5.a) as ni5).g
             TextJoins.c(
-                title, null, (impl.j(ei5.a) as di5).d, 0L, 0L, null, 0L, 0, false, 1, 0, style, impl,
+                title, null, (impl.j(ei5.a) as AppColors).d, 0L, 0L, null, 0L, 0, false, 1, 0, style, impl,
                 dirty and 0xe, 24576, 114682
             )
             impl.p(true)
@@ -1060,7 +1060,7 @@ object SharedUtil {
             // Notice, terms and version sit at bits 16-24, and shifting right by 15 gives bits 1-9
             // (mask 0x3fe).
             nh4.a(onNoticeClick, onTermsClick, onVersionClick, impl, (dirty shr 15) and 0x3fe)
-            BoxJoins.a(BackgroundJoins.q(SizeJoins.c(companion, 1.0F).d(rd4(1.0F, true)), (impl.j(ei5.a) as di5).L, PaddingJoins.j_2), impl, 0)
+            BoxJoins.a(BackgroundJoins.q(SizeJoins.c(companion, 1.0F).d(rd4(1.0F, true)), (impl.j(ei5.a) as AppColors).L, PaddingJoins.j_2), impl, 0)
             impl.p(true)
         } else {
             com.bridero.kint5.R()
@@ -1130,10 +1130,10 @@ object SharedUtil {
             // sits in its own group so the two branches stay balanced.
             if (showLabel) {
                 impl.Y(-1074716101)
-                iconTint = (impl.j(ei5.a) as di5).b
+                iconTint = (impl.j(ei5.a) as AppColors).b
             } else {
                 impl.Y(-1074715039)
-                iconTint = (impl.j(ei5.a) as di5).f
+                iconTint = (impl.j(ei5.a) as AppColors).f
             }
             impl.p(false)
             ix.a(iconRes, iconModifier, iconTint, impl, 48, 4)
@@ -1143,10 +1143,10 @@ object SharedUtil {
             val textColor: Long
             if (showLabel) {
                 impl.Y(-1074706853)
-                textColor = (impl.j(ei5.a) as di5).b
+                textColor = (impl.j(ei5.a) as AppColors).b
             } else {
                 impl.Y(-1074705791)
-                textColor = (impl.j(ei5.a) as di5).f
+                textColor = (impl.j(ei5.a) as AppColors).f
             }
             impl.p(false)
             TextJoins.c(label, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066)
@@ -1169,7 +1169,7 @@ object SharedUtil {
             val companion = Modifier.Companion
             val barModifier = SizeJoins.d(SizeJoins.c(companion, 1.0F), 48.0F)
             val colors = ei5.a
-            val backgroundModifier = BackgroundJoins.q(barModifier, (impl.j(colors) as di5).a, PaddingJoins.j_2)
+            val backgroundModifier = BackgroundJoins.q(barModifier, (impl.j(colors) as AppColors).a, PaddingJoins.j_2)
             val measurePolicy = BoxJoins.d(se.i, false)
             val compositeKey = impl.T.hashCode()
             val localMap = impl.l()
@@ -1193,10 +1193,10 @@ object SharedUtil {
             UpdaterJoins.B(impl, materialized, setModifier)
             // The same full-width divider is drawn above the tabs and again inside the trailing
             // column.
-            BackgroundJoins.e(SizeJoins.c(companion, 1.0F), 1.0F, (impl.j(colors) as di5).I, impl, 54, 0)
+            BackgroundJoins.e(SizeJoins.c(companion, 1.0F), 1.0F, (impl.j(colors) as AppColors).I, impl, 54, 0)
             TabRowKt.TabRow_pAZo6Ak(
-                selectedIndex, PaddingJoins.T(SizeJoins.c(companion, 1.0F), 20.0F, 0.0F, 2), (impl.j(colors) as di5).a,
-                (impl.j(colors) as di5).b, dw.Q(-1238116966, id5(selectedIndex, 1), impl), uo1.l, tabs, impl,
+                selectedIndex, PaddingJoins.T(SizeJoins.c(companion, 1.0F), 20.0F, 0.0F, 2), (impl.j(colors) as AppColors).a,
+                (impl.j(colors) as AppColors).b, dw.Q(-1238116966, id5(selectedIndex, 1), impl), uo1.l, tabs, impl,
                 (dirty and 0xe) or 0x1b6000, 0
             )
             val fillMax = SizeJoins.b
@@ -1214,7 +1214,7 @@ object SharedUtil {
             UpdaterJoins.B(impl, columnLocals, setLocalMap)
             bb1.s(columnKey, impl, setCompositeKey, impl, applyModifier)
             UpdaterJoins.B(impl, columnModifier, setModifier)
-            BackgroundJoins.e(SizeJoins.c(companion, 1.0F), 1.0F, (impl.j(colors) as di5).I, impl, 54, 0)
+            BackgroundJoins.e(SizeJoins.c(companion, 1.0F), 1.0F, (impl.j(colors) as AppColors).I, impl, 54, 0)
             // The first p(true) closes the column and the second closes the outer box.
             impl.p(true)
             impl.p(true)
