@@ -287,7 +287,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
 public fun ProvideLocalsComposable(
     colors: AppColors,
     shapes: ji5,
-    typography: ni5,
+    typography: AppTypography,
     content: androidx.compose.runtime.internal.ComposableLambda,
     composer: Composer,
     flags: Int
@@ -309,7 +309,7 @@ public fun ProvideLocalsComposable(
         } else {
             currentColors = composerImpl.j(ei5.a) as AppColors
             currentShapes = composerImpl.j(ki5.a) as ji5
-            currentTypography = composerImpl.j(pi5.a) as ni5
+            currentTypography = composerImpl.j(pi5.a) as AppTypography
         }
         composerImpl.q()
         iw1.f(

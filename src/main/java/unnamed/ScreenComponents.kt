@@ -1012,7 +1012,7 @@ abstract class ScreenComponents {
                     // 0x100.
                     barModifier = androidx.compose.ui.Modifier.Companion
                     barColors = hs.b(comp)
-                    val baseStyle = (comp.j(pi5.a) as ni5).m
+                    val baseStyle = (comp.j(pi5.a) as AppTypography).m
                     barStyle = androidx.compose.ui.text.TextStyle.a(baseStyle, 0L, 0L, null, null, 0L, null, null, 0L, null, null, 0, 16744447)
                     dirty3 = dirty2 and 0xfc00.inv()
                     val defaultInsets = hs.b
@@ -1455,7 +1455,7 @@ abstract class ScreenComponents {
                 UpdaterJoins.B(comp, infoMaterialized, setModifier)
                 val title = card.title
                 val typography = pi5.a
-                val titleStyle = tg4.L((comp.j(typography) as ni5).B, comp)
+                val titleStyle = tg4.L((comp.j(typography) as AppTypography).B, comp)
                 val colors = ei5.a
                 val textColor = (comp.j(colors) as AppColors).a
                 TextJoins.c(title, null, textColor, 0L, 0L, null, 0L, 2, false, 2, 0, titleStyle, comp, 0, 24960, 110586)
@@ -1465,7 +1465,7 @@ abstract class ScreenComponents {
                     comp.Y(-881658440)
                 } else {
                     comp.Y(-881658439)
-                    val periodStyle = (comp.j(typography) as ni5).G
+                    val periodStyle = (comp.j(typography) as AppTypography).G
                     TextJoins.c(
                         period, null, lz0.b((comp.j(colors) as AppColors).a, 0.6f), 0L, 0L, null, 0L, 2, false, 1, 0,
                         periodStyle, comp, 0, 24960, 110586
@@ -1652,7 +1652,7 @@ abstract class ScreenComponents {
                 val title = place.title
                 val titleModifier = PaddingJoins.V(companion, 2.0f, 0.0f, 0.0f, 0.0f, 14)
                 val typography = pi5.a
-                val titleStyle = tg4.L((comp.j(typography) as ni5).B, comp)
+                val titleStyle = tg4.L((comp.j(typography) as AppTypography).B, comp)
                 val colors = ei5.a
                 val textColor = (comp.j(colors) as AppColors).a
                 TextJoins.c(title, titleModifier, textColor, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, comp, 48, 24960, 110584)
@@ -1674,7 +1674,7 @@ abstract class ScreenComponents {
                     bb1.s(rowHash, comp, setCompositeKeyHash, comp, setUpdate)
                     UpdaterJoins.B(comp, rowMaterialized, setModifier)
                     ix.a(R.drawable.ic_pin_16_fill, SizeJoins.l(companion, 16.0f), lz0.b((comp.j(colors) as AppColors).a, 0.6f), comp, 48, 4)
-                    val locationStyle = (comp.j(typography) as ni5).G
+                    val locationStyle = (comp.j(typography) as AppTypography).G
                     TextJoins.c(
                         location, null, lz0.b((comp.j(colors) as AppColors).a, 0.6f), 0L, 0L, null, 0L, 0, false, 0, 0,
                         locationStyle, comp, 0, 0, 131066
