@@ -165,7 +165,7 @@ object TypographyKey {
 }
 
 // The R8 names of the colors and their composition local
-object ei5 { @JvmField val a = ColorsKey.localColors }
+object LocalColorsHolder { @JvmField val a = ColorsKey.localColors }
 object pi5 { @JvmField val a = TypographyKey.localTypography }
 
 /** The theme values of the current composition (as ComposeHelpers2.getSpacing / getAppTheme read them). */

@@ -491,7 +491,7 @@ object ComposeHelpers3 {
                 composerImpl.Y(-1062221080)
                 val titleBuilder = androidx.compose.ui.text.AnnotatedString.Builder()
                 titleBuilder.b(StringResourceJoins.v(R.string.review_form_rating_section_title, composerImpl))
-                val colorsLocal = ei5.a
+                val colorsLocal = LocalColorsHolder.a
                 val markerStyle = titleBuilder.e(
                     k18(
                         (composerImpl.j(colorsLocal) as AppColors).n, 0L, null, null, null, null, null, 0L, null, null,
@@ -537,7 +537,7 @@ object ComposeHelpers3 {
                     val commentTitle = StringResourceJoins.v(R.string.review_form_review_section_title, composerImpl)
                     val commentTitleStyle = (composerImpl.j(pi5.a) as AppTypography).m
                     TextJoins.c(
-                        commentTitle, null, (composerImpl.j(ei5.a) as AppColors).d, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        commentTitle, null, (composerImpl.j(LocalColorsHolder.a) as AppColors).d, 0L, 0L, null, 0L, 0, false, 0, 0,
                         commentTitleStyle, composerImpl, 0, 0, 131066
                     )
                     xh4.e(composerImpl, SizeJoins.d(modifierCompanion, 16.0f))
@@ -590,7 +590,7 @@ object ComposeHelpers3 {
 
             // Submit button
             val barModifier = PaddingJoins.S(
-                BackgroundJoins.q(SizeJoins.c(modifierCompanion, 1.0f), (composerImpl.j(ei5.a) as AppColors).a, PaddingJoins.j),
+                BackgroundJoins.q(SizeJoins.c(modifierCompanion, 1.0f), (composerImpl.j(LocalColorsHolder.a) as AppColors).a, PaddingJoins.j),
                 20.0f,
                 16.0f
             )

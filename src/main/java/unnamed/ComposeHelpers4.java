@@ -499,7 +499,7 @@ public abstract class ComposeHelpers4 {
             String title = xh4.A(tripItem2.b, tripItem2.c, composer);
             f48 typographyLocal = pi5.a;
             TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).n;
-            f48 colorsLocal = ei5.a;
+            f48 colorsLocal = LocalColorsHolder.a;
             long titleColor = ((AppColors) composer.consume(colorsLocal)).d;
             yi8.Companion.getClass();
             TextJoins.c(title, null, titleColor, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
@@ -742,7 +742,7 @@ public abstract class ComposeHelpers4 {
                     composer.startReplaceGroup(-943137663);
                     xh4.e(composer, SizeJoins.p(modifierCompanion, 4.0F));
                     TextStyle dotStyle = tg4.L(((AppTypography) composer.consume(pi5.a)).G, composer);
-                    TextJoins.c("\u00b7", null, ((AppColors) composer.consume(ei5.a)).f, 0L, 0L, null, 0L, 0, false, 0, 0, dotStyle, composer, 6, 0, 131066);
+                    TextJoins.c("\u00b7", null, ((AppColors) composer.consume(LocalColorsHolder.a)).f, 0L, 0L, null, 0L, 0, false, 0, 0, dotStyle, composer, 6, 0, 131066);
                     xh4.e(composer, SizeJoins.p(modifierCompanion, 4.0F));
                 } else {
                     composer.startReplaceGroup(-944311013);

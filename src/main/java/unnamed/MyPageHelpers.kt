@@ -97,7 +97,7 @@ object MyPageHelpers {
         val dirty = (if (comp.h(onClick)) 4 else 2) or changed
         if (comp.O(dirty and 1, (dirty and 3) != 2)) {
             val barModifier = SizeJoins.d(
-                PaddingJoins.V(aw.i0(BackgroundJoins.q(SizeJoins.c(Modifier.Companion, 1.0f), (comp.j(ei5.a) as AppColors).H, PaddingJoins.j_2)), 20.0f, 0.0f,
+                PaddingJoins.V(aw.i0(BackgroundJoins.q(SizeJoins.c(Modifier.Companion, 1.0f), (comp.j(LocalColorsHolder.a) as AppColors).H, PaddingJoins.j_2)), 20.0f, 0.0f,
                     4.0f, 0.0f, 10),
                 52.0f
             )

@@ -489,19 +489,19 @@ object MyPageHelpers {
             val labelColor: Long
             if (enabled) {
                 comp.Y(1997196637)
-                labelColor = (comp.j(ei5.a) as AppColors).d
+                labelColor = (comp.j(LocalColorsHolder.a) as AppColors).d
             } else {
                 comp.Y(1997197823)
-                labelColor = (comp.j(ei5.a) as AppColors).f
+                labelColor = (comp.j(LocalColorsHolder.a) as AppColors).f
             }
             comp.p(false)
             val countColor: Long
             if (enabled) {
                 comp.Y(1997200063)
-                countColor = (comp.j(ei5.a) as AppColors).G
+                countColor = (comp.j(LocalColorsHolder.a) as AppColors).G
             } else {
                 comp.Y(1997201323)
-                countColor = (comp.j(ei5.a) as AppColors).e0
+                countColor = (comp.j(LocalColorsHolder.a) as AppColors).e0
             }
             comp.p(false)
             val modifier = androidx.compose.ui.Modifier.Companion
@@ -615,7 +615,7 @@ object MyPageHelpers {
         if (comp.O(dirty and 1, (0x12493 and dirty) != 74898)) {
             val modifier = androidx.compose.ui.Modifier.Companion
             val cardModifier = PaddingJoins.T(SizeJoins.b(SizeJoins.c(modifier, 1.0f), 0.0f, 97.0f, 1), 20.0f, 0.0f, 2)
-            val colors = ei5.a
+            val colors = LocalColorsHolder.a
             val borderedModifier = nl9.u(cardModifier, 1.0f, (comp.j(colors) as AppColors).r, RoundedCornerShapeJoins.a(12.0f))
             val background: Long
             if (enabled) {

@@ -170,7 +170,7 @@ public final class NotificationScreens {
             UpdaterJoins.B(composer, materialized, ComposeUiNodeJoins.d);
             String description = StringResourceJoins.v(R.string.notification_storage_policy_description, composer);
             TextStyle descriptionStyle = ((AppTypography) composer.consume(pi5.a)).G;
-            TextJoins.c(description, null, ((AppColors) composer.consume(ei5.a)).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
+            TextJoins.c(description, null, ((AppColors) composer.consume(LocalColorsHolder.a)).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
             composer.endNode();
             resolvedModifier = modifierCompanion;
         } else {
@@ -315,7 +315,7 @@ public final class NotificationScreens {
                     .toString();
             CompositionLocal typographyLocal = pi5.a;
             TextStyle timeStyle = ((AppTypography) composer.consume(typographyLocal)).G;
-            CompositionLocal colorsLocal = ei5.a;
+            CompositionLocal colorsLocal = LocalColorsHolder.a;
             TextJoins.c(relativeTime, null, ((AppColors) composer.consume(colorsLocal)).e, 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
             composer.endNode();
             String message = notification.getMessage();
@@ -344,7 +344,7 @@ public final class NotificationScreens {
             Object key = CompositionKeyHolder.a;
             String typeLabel = StringResourceJoins.v(gk4.B(notificationUiModel.getNotification().getCategory()), composer);
             TextStyle labelStyle = ((AppTypography) composer.consume(pi5.a)).E;
-            TextJoins.c(typeLabel, null, ((AppColors) composer.consume(ei5.a)).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+            TextJoins.c(typeLabel, null, ((AppColors) composer.consume(LocalColorsHolder.a)).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }
@@ -380,11 +380,11 @@ public final class NotificationScreens {
                     throw ui7.l(composer, 1927313160, false);
                 }
                 composer.startReplaceGroup(1927319482);
-                background = ((AppColors) composer.consume(ei5.a)).M;
+                background = ((AppColors) composer.consume(LocalColorsHolder.a)).M;
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1927315158);
-                background = ((AppColors) composer.consume(ei5.a)).b;
+                background = ((AppColors) composer.consume(LocalColorsHolder.a)).b;
                 composer.endReplaceGroup();
             }
             IconCircle(background, dw.Q(1887221548, new ComposeLambdaSwitchScreens(notificationUiModel, 27), composer), composer, 48);
@@ -440,7 +440,7 @@ public final class NotificationScreens {
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
             Object key = CompositionKeyHolder.a;
             Modifier fillWidth = SizeJoins.c(Modifier.Companion, 1.0F);
-            CompositionLocal colorsLocal = ei5.a;
+            CompositionLocal colorsLocal = LocalColorsHolder.a;
             Modifier headerModifier = SizeJoins.d(PaddingJoins.V(BackgroundJoins.q(fillWidth, ((AppColors) composer.consume(colorsLocal)).a, PaddingJoins.j_2), 20.0F, 8.0F, 20.0F, 0.0F, 8), 42.0F);
             Alignment.Companion.getClass();
             MeasurePolicy boxPolicy = BoxJoins.d(se.e, false);

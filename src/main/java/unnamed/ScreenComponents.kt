@@ -160,7 +160,7 @@ abstract class ScreenComponents {
                 ix.a(
                     R.drawable.ic_close_20_circlefill,
                     ew0.c(null, false, iconModifier, onClick as Function0<*>, 15),
-                    (comp.j(ei5.a) as AppColors).q,
+                    (comp.j(LocalColorsHolder.a) as AppColors).q,
                     comp,
                     0,
                     4
@@ -182,7 +182,7 @@ abstract class ScreenComponents {
             val dirty = (if (comp.f(first)) 4 else 2) or changed or (if (comp.f(second)) 32 else 16)
             if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
                 val fillMax = SizeJoins.c
-                val rowModifier = BackgroundJoins.q(fillMax, (comp.j(ei5.a) as AppColors).a, PaddingJoins.j_2)
+                val rowModifier = BackgroundJoins.q(fillMax, (comp.j(LocalColorsHolder.a) as AppColors).a, PaddingJoins.j_2)
                 val arrangement = lz(1.0f, true, dd(1))
                 val rowPolicy = RowJoins.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()
@@ -726,7 +726,7 @@ abstract class ScreenComponents {
                     dialogColors = colors
                     dialogProperties = properties
                 } else {
-                    val theme = ei5.a
+                    val theme = LocalColorsHolder.a
                     val containerColor = (comp.j(theme) as AppColors).a
                     val titleColor = (comp.j(theme) as AppColors).d
                     val textColor = (comp.j(theme) as AppColors).e
@@ -1432,7 +1432,7 @@ abstract class ScreenComponents {
                     scrim = nl9.b(855638016)
                 } else {
                     comp.Y(1465154580)
-                    scrim = (comp.j(ei5.a) as AppColors).F
+                    scrim = (comp.j(LocalColorsHolder.a) as AppColors).F
                     comp.p(false)
                 }
                 val infoModifier = PaddingJoins.V(
@@ -1456,7 +1456,7 @@ abstract class ScreenComponents {
                 val title = card.title
                 val typography = pi5.a
                 val titleStyle = tg4.L((comp.j(typography) as AppTypography).B, comp)
-                val colors = ei5.a
+                val colors = LocalColorsHolder.a
                 val textColor = (comp.j(colors) as AppColors).a
                 TextJoins.c(title, null, textColor, 0L, 0L, null, 0L, 2, false, 2, 0, titleStyle, comp, 0, 24960, 110586)
                 val period = BackgroundJoins.L(card.period, comp.j(oj.b) as Context)
@@ -1628,7 +1628,7 @@ abstract class ScreenComponents {
                     scrim = nl9.b(855638016)
                 } else {
                     comp.Y(-1331755482)
-                    scrim = (comp.j(ei5.a) as AppColors).F
+                    scrim = (comp.j(LocalColorsHolder.a) as AppColors).F
                     comp.p(false)
                 }
                 val infoModifier = PaddingJoins.V(
@@ -1653,7 +1653,7 @@ abstract class ScreenComponents {
                 val titleModifier = PaddingJoins.V(companion, 2.0f, 0.0f, 0.0f, 0.0f, 14)
                 val typography = pi5.a
                 val titleStyle = tg4.L((comp.j(typography) as AppTypography).B, comp)
-                val colors = ei5.a
+                val colors = LocalColorsHolder.a
                 val textColor = (comp.j(colors) as AppColors).a
                 TextJoins.c(title, titleModifier, textColor, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, comp, 48, 24960, 110584)
                 // The pin row appears only for a non-empty location.
@@ -1885,7 +1885,7 @@ abstract class ScreenComponents {
             if (comp.O(dirty and 1, (dirty and 0x93) != 146)) {
                 val fillMax = SizeJoins.c
                 androidx.compose.ui.Modifier.Companion.d(fillMax)
-                val rowModifier = BackgroundJoins.q(fillMax, (comp.j(ei5.a) as AppColors).a, PaddingJoins.j_2)
+                val rowModifier = BackgroundJoins.q(fillMax, (comp.j(LocalColorsHolder.a) as AppColors).a, PaddingJoins.j_2)
                 val arrangement = lz(1.0f, true, dd(1))
                 val rowPolicy = RowJoins.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()

@@ -122,7 +122,7 @@ abstract class ScreenComponents {
                         dirty2 = dirty2 and 0x380000.inv()
                     }
                     if ((defaults and 0x80) != 0) {
-                        val theme = ei5.a
+                        val theme = LocalColorsHolder.a
                         val containerColor = (comp.j(theme) as AppColors).a
                         val titleColor = (comp.j(theme) as AppColors).d
                         val textColor = (comp.j(theme) as AppColors).e
@@ -192,7 +192,7 @@ abstract class ScreenComponents {
                 val description = StringResourceJoins.v(R.string.festa_list_empty_view_description, comp)
                 val descriptionStyle = (comp.j(typography) as AppTypography).A
                 TextJoins.c(
-                    description, null, (comp.j(ei5.a) as AppColors).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, comp,
+                    description, null, (comp.j(LocalColorsHolder.a) as AppColors).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, comp,
                     0, 0, 131066
                 )
                 comp.p(true)
@@ -256,7 +256,7 @@ abstract class ScreenComponents {
                 comp.q()
                 val companion = androidx.compose.ui.Modifier.Companion
                 val unspecified = lz0.h
-                val buttonColors = nl0.a(unspecified, color, unspecified, (comp.j(ei5.a) as AppColors).G, comp, 0)
+                val buttonColors = nl0.a(unspecified, color, unspecified, (comp.j(LocalColorsHolder.a) as AppColors).G, comp, 0)
                 // buttonStyle is forced non-null. A null style kept from the caller throws here.
                 lq1.e(
                     onClick, companion, isEnabled, zl0.Size40, buttonStyle!!.e, buttonColors, null,
@@ -739,7 +739,7 @@ abstract class ScreenComponents {
                 UpdaterJoins.z(comp, setUpdate)
                 val setModifier = ComposeUiNodeJoins.d
                 UpdaterJoins.B(comp, materialized, setModifier)
-                val colors = ei5.a
+                val colors = LocalColorsHolder.a
                 val circleModifier = SizeJoins.l(BackgroundJoins.q(companion, (comp.j(colors) as AppColors).I, RoundedCornerShapeJoins.a), 55.0f)
                 val boxPolicy = BoxJoins.d(se.f, false)
                 val boxHash = comp.T.hashCode()

@@ -490,7 +490,7 @@ object SharedUtil {
                     shapeValue = shape
                 }
                 if ((defaults and 0x10) != 0) {
-                    colorValue = (impl.j(ei5.a) as AppColors).I
+                    colorValue = (impl.j(LocalColorsHolder.a) as AppColors).I
                     dirty = dirty and 0xe000.inv()
                 }
                 placeholderValue = if (placeholderDefault != 0) null else placeholder
@@ -647,7 +647,7 @@ object SharedUtil {
             }
             impl.q()
             val sheetState = b65.f(6, 2, impl)
-            val containerColor = (impl.j(ei5.a) as AppColors).a
+            val containerColor = (impl.j(LocalColorsHolder.a) as AppColors).a
             val properties = c65(selectedValue, enabledValue)
             val body = dw.Q(734576855, ih0(topValue, text, startValue, content), impl)
             val shifted = resolved shr 12
@@ -698,7 +698,7 @@ object SharedUtil {
                     progressValue = null
                 }
                 if ((defaults and 2) != 0) {
-                    colorValue = (impl.j(ei5.a) as AppColors).q
+                    colorValue = (impl.j(LocalColorsHolder.a) as AppColors).q
                     dirty = dirty and 0x70.inv()
                 }
             }
@@ -778,7 +778,7 @@ object SharedUtil {
             UpdaterJoins.B(impl, materialized, ComposeUiNodeJoins.d)
             val style = (impl.j(pi5.a) as AppTypography).g
             TextJoins.c(
-                title, null, (impl.j(ei5.a) as AppColors).d, 0L, 0L, null, 0L, 0, false, 1, 0, style, impl,
+                title, null, (impl.j(LocalColorsHolder.a) as AppColors).d, 0L, 0L, null, 0L, 0, false, 1, 0, style, impl,
                 dirty and 0xe, 24576, 114682
             )
             impl.p(true)
@@ -1060,7 +1060,7 @@ object SharedUtil {
             // Notice, terms and version sit at bits 16-24, and shifting right by 15 gives bits 1-9
             // (mask 0x3fe).
             nh4.a(onNoticeClick, onTermsClick, onVersionClick, impl, (dirty shr 15) and 0x3fe)
-            BoxJoins.a(BackgroundJoins.q(SizeJoins.c(companion, 1.0F).d(rd4(1.0F, true)), (impl.j(ei5.a) as AppColors).L, PaddingJoins.j_2), impl, 0)
+            BoxJoins.a(BackgroundJoins.q(SizeJoins.c(companion, 1.0F).d(rd4(1.0F, true)), (impl.j(LocalColorsHolder.a) as AppColors).L, PaddingJoins.j_2), impl, 0)
             impl.p(true)
         } else {
             com.bridero.kint5.R()
@@ -1130,10 +1130,10 @@ object SharedUtil {
             // sits in its own group so the two branches stay balanced.
             if (showLabel) {
                 impl.Y(-1074716101)
-                iconTint = (impl.j(ei5.a) as AppColors).b
+                iconTint = (impl.j(LocalColorsHolder.a) as AppColors).b
             } else {
                 impl.Y(-1074715039)
-                iconTint = (impl.j(ei5.a) as AppColors).f
+                iconTint = (impl.j(LocalColorsHolder.a) as AppColors).f
             }
             impl.p(false)
             ix.a(iconRes, iconModifier, iconTint, impl, 48, 4)
@@ -1143,10 +1143,10 @@ object SharedUtil {
             val textColor: Long
             if (showLabel) {
                 impl.Y(-1074706853)
-                textColor = (impl.j(ei5.a) as AppColors).b
+                textColor = (impl.j(LocalColorsHolder.a) as AppColors).b
             } else {
                 impl.Y(-1074705791)
-                textColor = (impl.j(ei5.a) as AppColors).f
+                textColor = (impl.j(LocalColorsHolder.a) as AppColors).f
             }
             impl.p(false)
             TextJoins.c(label, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066)
@@ -1168,7 +1168,7 @@ object SharedUtil {
         if (impl.O(dirty and 1, (dirty and 0x13) != 18)) {
             val companion = Modifier.Companion
             val barModifier = SizeJoins.d(SizeJoins.c(companion, 1.0F), 48.0F)
-            val colors = ei5.a
+            val colors = LocalColorsHolder.a
             val backgroundModifier = BackgroundJoins.q(barModifier, (impl.j(colors) as AppColors).a, PaddingJoins.j_2)
             val measurePolicy = BoxJoins.d(se.i, false)
             val compositeKey = impl.T.hashCode()

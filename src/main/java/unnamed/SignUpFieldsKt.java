@@ -383,7 +383,7 @@ public abstract class SignUpFieldsKt {
             if (hasError && helperText != null) {
                 composer.startReplaceGroup(-2130734464);
                 TextStyle helperStyle = ((AppTypography) composer.consume(pi5.a)).G;
-                TextJoins.c(helperText, null, ((AppColors) composer.consume(ei5.a)).n, 0L, 0L, null, 0L, 0, false, 0, 0, helperStyle, composer, 0, 0, 131066);
+                TextJoins.c(helperText, null, ((AppColors) composer.consume(LocalColorsHolder.a)).n, 0L, 0L, null, 0L, 0, false, 0, 0, helperStyle, composer, 0, 0, 131066);
                 xh4.e(composer, SizeJoins.d(modifierCompanion, 12.0F));
             } else {
                 composer.startReplaceGroup(-2138979379);
@@ -471,7 +471,7 @@ public abstract class SignUpFieldsKt {
                 bb1.t(composer, -2128559845, modifierCompanion, 12.0F, composer);
                 String mismatchText = StringResourceJoins.v(R.string.signup_email_set_password_validation_different_passwords, composer);
                 TextStyle mismatchStyle = ((AppTypography) composer.consume(pi5.a)).G;
-                TextJoins.c(mismatchText, null, ((AppColors) composer.consume(ei5.a)).n, 0L, 0L, null, 0L, 0, false, 0, 0, mismatchStyle, composer, 0, 0, 131066);
+                TextJoins.c(mismatchText, null, ((AppColors) composer.consume(LocalColorsHolder.a)).n, 0L, 0L, null, 0L, 0, false, 0, 0, mismatchStyle, composer, 0, 0, 131066);
             } else {
                 composer.startReplaceGroup(-2138979379);
             }
@@ -510,7 +510,7 @@ public abstract class SignUpFieldsKt {
             Object remembered = composer.rememberedValue();
             Composer.Companion.getClass();
             AuthComposeJoins.icon(icon, null, AuthScreenParts.clickable(iconSize, (MutableInteractionSource) (remembered == ComposerEmpty.b ? mh1.i(composer) : remembered), onToggle),
-                    ((AppColors) composer.consume(ei5.a)).e, composer, 56, 0);
+                    ((AppColors) composer.consume(LocalColorsHolder.a)).e, composer, 56, 0);
             resolvedModifier = modifierCompanion;
         } else {
             composer.skipToGroupEnd();
@@ -568,7 +568,7 @@ public abstract class SignUpFieldsKt {
             bb1.s(compositeKeyHash1, composer, setKeyHash, composer, applyUpdate);
             UpdaterJoins.B(composer, materialized1, setModifier);
             Modifier bulletModifier = androidx.compose.ui.draw.ClipKt.clip(SizeJoins.l(modifierCompanion, 2.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
-            androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = ei5.a;
+            androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = LocalColorsHolder.a;
             androidx.compose.foundation.layout.BoxKt.Box(AuthComposeJoins.background(bulletModifier, ((AppColors) composer.consume(colorsLocal)).e), composer, 0);
             composer.endNode();
             xh4.e(composer, SizeJoins.p(modifierCompanion, 8.0F));
