@@ -164,9 +164,9 @@ object TypographyKey {
     @JvmStatic fun resolve(token: TextStyleToken, composer: UiComposer): androidx.compose.ui.text.TextStyle = token.style(composer.consume(localTypography))
 }
 
-// The R8 names of the colors and their composition local
+// The colors' and text styles' composition locals, as the lowered composables read them
 object LocalColorsHolder { @JvmField val a = ColorsKey.localColors }
-object pi5 { @JvmField val a = TypographyKey.localTypography }
+object LocalTypographyHolder { @JvmField val a = TypographyKey.localTypography }
 
 /** The theme values of the current composition (as ComposeHelpers2.getSpacing / getAppTheme read them). */
 object ThemeHelpers {

@@ -303,17 +303,17 @@ public fun ProvideLocalsComposable(
     if (composerImpl.O(changed and 1, (changed and 0x493) != 1170)) {
         composerImpl.T()
         // Unless bit 0 of flags is set and y() returns false, the three passed-in values are
-        // discarded. They are replaced by the values read from LocalColorsHolder.a, ki5.a and pi5.a.
+        // discarded. They are replaced by the values read from LocalColorsHolder.a, ki5.a and LocalTypographyHolder.a.
         if ((flags and 1) != 0 && !composerImpl.y()) {
             com.bridero.kint5.R()
         } else {
             currentColors = composerImpl.j(LocalColorsHolder.a) as AppColors
             currentShapes = composerImpl.j(ki5.a) as ji5
-            currentTypography = composerImpl.j(pi5.a) as AppTypography
+            currentTypography = composerImpl.j(LocalTypographyHolder.a) as AppTypography
         }
         composerImpl.q()
         iw1.f(
-            arrayOf<mt>(LocalColorsHolder.a.a(currentColors), ki5.a.a(currentShapes), pi5.a.a(currentTypography)),
+            arrayOf<mt>(LocalColorsHolder.a.a(currentColors), ki5.a.a(currentShapes), LocalTypographyHolder.a.a(currentTypography)),
             dw.Q(535333015, dr(24, currentColors, content), composerImpl),
             composerImpl,
             56

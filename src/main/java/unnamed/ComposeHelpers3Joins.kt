@@ -507,7 +507,7 @@ object ComposeHelpers3 {
                 }
                 val ratingTitle = titleBuilder.f()
                 composerImpl.p(false)
-                val ratingTitleStyle = (composerImpl.j(pi5.a) as AppTypography).m
+                val ratingTitleStyle = (composerImpl.j(LocalTypographyHolder.a) as AppTypography).m
                 TextJoins.d(
                     ratingTitle, null, (composerImpl.j(colorsLocal) as AppColors).d, 0L, 0L, 0L, 0, false, 0, 0, null,
                     null, ratingTitleStyle, composerImpl, 0, 0, 262138
@@ -535,7 +535,7 @@ object ComposeHelpers3 {
                 if (!cn4.isSpecialType(target)) {
                     bb1.t(composerImpl, 89409002, modifierCompanion, 30.0f, composerImpl)
                     val commentTitle = StringResourceJoins.v(R.string.review_form_review_section_title, composerImpl)
-                    val commentTitleStyle = (composerImpl.j(pi5.a) as AppTypography).m
+                    val commentTitleStyle = (composerImpl.j(LocalTypographyHolder.a) as AppTypography).m
                     TextJoins.c(
                         commentTitle, null, (composerImpl.j(LocalColorsHolder.a) as AppColors).d, 0L, 0L, null, 0L, 0, false, 0, 0,
                         commentTitleStyle, composerImpl, 0, 0, 131066

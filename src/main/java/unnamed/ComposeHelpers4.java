@@ -497,7 +497,7 @@ public abstract class ComposeHelpers4 {
             bb1.s(compositeKeyHash1, composer, setKeyHash, composer, applyUpdate);
             UpdaterJoins.B(composer, materialized1, setModifier);
             String title = xh4.A(tripItem2.b, tripItem2.c, composer);
-            f48 typographyLocal = pi5.a;
+            f48 typographyLocal = LocalTypographyHolder.a;
             TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).n;
             f48 colorsLocal = LocalColorsHolder.a;
             long titleColor = ((AppColors) composer.consume(colorsLocal)).d;
@@ -741,7 +741,7 @@ public abstract class ComposeHelpers4 {
                 if (ratingCount > 0 && reviewCount > 0) {
                     composer.startReplaceGroup(-943137663);
                     xh4.e(composer, SizeJoins.p(modifierCompanion, 4.0F));
-                    TextStyle dotStyle = tg4.L(((AppTypography) composer.consume(pi5.a)).G, composer);
+                    TextStyle dotStyle = tg4.L(((AppTypography) composer.consume(LocalTypographyHolder.a)).G, composer);
                     TextJoins.c("\u00b7", null, ((AppColors) composer.consume(LocalColorsHolder.a)).f, 0L, 0L, null, 0L, 0, false, 0, 0, dotStyle, composer, 6, 0, 131066);
                     xh4.e(composer, SizeJoins.p(modifierCompanion, 4.0F));
                 } else {

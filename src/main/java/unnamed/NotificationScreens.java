@@ -169,7 +169,7 @@ public final class NotificationScreens {
             UpdaterJoins.z(composer, ComposeUiNodeJoins.h);
             UpdaterJoins.B(composer, materialized, ComposeUiNodeJoins.d);
             String description = StringResourceJoins.v(R.string.notification_storage_policy_description, composer);
-            TextStyle descriptionStyle = ((AppTypography) composer.consume(pi5.a)).G;
+            TextStyle descriptionStyle = ((AppTypography) composer.consume(LocalTypographyHolder.a)).G;
             TextJoins.c(description, null, ((AppColors) composer.consume(LocalColorsHolder.a)).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
             composer.endNode();
             resolvedModifier = modifierCompanion;
@@ -313,7 +313,7 @@ public final class NotificationScreens {
             // spans under a minute are reported as zero minutes.
             String relativeTime = DateUtils.getRelativeTimeSpanString(notification.getDate().getTime(), System.currentTimeMillis(), 60000L)
                     .toString();
-            CompositionLocal typographyLocal = pi5.a;
+            CompositionLocal typographyLocal = LocalTypographyHolder.a;
             TextStyle timeStyle = ((AppTypography) composer.consume(typographyLocal)).G;
             CompositionLocal colorsLocal = LocalColorsHolder.a;
             TextJoins.c(relativeTime, null, ((AppColors) composer.consume(colorsLocal)).e, 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
@@ -343,7 +343,7 @@ public final class NotificationScreens {
         if (ComposeJavaJoins.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
             Object key = CompositionKeyHolder.a;
             String typeLabel = StringResourceJoins.v(gk4.B(notificationUiModel.getNotification().getCategory()), composer);
-            TextStyle labelStyle = ((AppTypography) composer.consume(pi5.a)).E;
+            TextStyle labelStyle = ((AppTypography) composer.consume(LocalTypographyHolder.a)).E;
             TextJoins.c(typeLabel, null, ((AppColors) composer.consume(LocalColorsHolder.a)).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
@@ -472,7 +472,7 @@ public final class NotificationScreens {
             } else {
                 title = StringResourceJoins.v(R.string.notification_section_today, composer);
             }
-            TextStyle titleStyle = ((AppTypography) composer.consume(pi5.a)).m;
+            TextStyle titleStyle = ((AppTypography) composer.consume(LocalTypographyHolder.a)).m;
             TextJoins.c(title, null, ((AppColors) composer.consume(colorsLocal)).d, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             composer.endNode();
         } else {

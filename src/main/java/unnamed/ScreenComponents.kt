@@ -1012,7 +1012,7 @@ abstract class ScreenComponents {
                     // 0x100.
                     barModifier = androidx.compose.ui.Modifier.Companion
                     barColors = hs.b(comp)
-                    val baseStyle = (comp.j(pi5.a) as AppTypography).m
+                    val baseStyle = (comp.j(LocalTypographyHolder.a) as AppTypography).m
                     barStyle = androidx.compose.ui.text.TextStyle.a(baseStyle, 0L, 0L, null, null, 0L, null, null, 0L, null, null, 0, 16744447)
                     dirty3 = dirty2 and 0xfc00.inv()
                     val defaultInsets = hs.b
@@ -1454,7 +1454,7 @@ abstract class ScreenComponents {
                 bb1.s(infoHash, comp, setCompositeKeyHash, comp, setUpdate)
                 UpdaterJoins.B(comp, infoMaterialized, setModifier)
                 val title = card.title
-                val typography = pi5.a
+                val typography = LocalTypographyHolder.a
                 val titleStyle = tg4.L((comp.j(typography) as AppTypography).B, comp)
                 val colors = LocalColorsHolder.a
                 val textColor = (comp.j(colors) as AppColors).a
@@ -1651,7 +1651,7 @@ abstract class ScreenComponents {
                 UpdaterJoins.B(comp, infoMaterialized, setModifier)
                 val title = place.title
                 val titleModifier = PaddingJoins.V(companion, 2.0f, 0.0f, 0.0f, 0.0f, 14)
-                val typography = pi5.a
+                val typography = LocalTypographyHolder.a
                 val titleStyle = tg4.L((comp.j(typography) as AppTypography).B, comp)
                 val colors = LocalColorsHolder.a
                 val textColor = (comp.j(colors) as AppColors).a

@@ -186,7 +186,7 @@ abstract class ScreenComponents {
                 UpdaterJoins.z(comp, ComposeUiNodeJoins.h)
                 UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
                 val title = StringResourceJoins.v(R.string.festa_list_empty_view_title, comp)
-                val typography = pi5.a
+                val typography = LocalTypographyHolder.a
                 TextJoins.c(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, (comp.j(typography) as AppTypography).g, comp, 0, 0, 131070)
                 xh4.e(comp, SizeJoins.d(androidx.compose.ui.Modifier.Companion, 12.0f))
                 val description = StringResourceJoins.v(R.string.festa_list_empty_view_description, comp)
@@ -759,7 +759,7 @@ abstract class ScreenComponents {
                 comp.p(true)
                 xh4.e(comp, SizeJoins.d(companion, 8.0f))
                 val label = StringResourceJoins.v(R.string.home_magazine_more_btn, comp)
-                val labelStyle = (comp.j(pi5.a) as AppTypography).A
+                val labelStyle = (comp.j(LocalTypographyHolder.a) as AppTypography).A
                 TextJoins.c(label, null, (comp.j(colors) as AppColors).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, comp, 0, 0, 131066)
                 comp.p(true)
             } else {

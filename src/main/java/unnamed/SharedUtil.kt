@@ -776,7 +776,7 @@ object SharedUtil {
             UpdaterJoins.v(impl, compositeKey, ComposeUiNodeJoins.g)
             UpdaterJoins.z(impl, ComposeUiNodeJoins.h)
             UpdaterJoins.B(impl, materialized, ComposeUiNodeJoins.d)
-            val style = (impl.j(pi5.a) as AppTypography).g
+            val style = (impl.j(LocalTypographyHolder.a) as AppTypography).g
             TextJoins.c(
                 title, null, (impl.j(LocalColorsHolder.a) as AppColors).d, 0L, 0L, null, 0L, 0, false, 1, 0, style, impl,
                 dirty and 0xe, 24576, 114682
@@ -1139,7 +1139,7 @@ object SharedUtil {
             ix.a(iconRes, iconModifier, iconTint, impl, 48, 4)
             xh4.e(impl, SizeJoins.p(companion, 6.0F))
             val label = StringResourceJoins.v(status.a, impl)
-            val style = tg4.L((impl.j(pi5.a) as AppTypography).y, impl)
+            val style = tg4.L((impl.j(LocalTypographyHolder.a) as AppTypography).y, impl)
             val textColor: Long
             if (showLabel) {
                 impl.Y(-1074706853)

@@ -382,7 +382,7 @@ public abstract class SignUpFieldsKt {
             // helperText is non-null exactly when passwordError is, so both conditions agree.
             if (hasError && helperText != null) {
                 composer.startReplaceGroup(-2130734464);
-                TextStyle helperStyle = ((AppTypography) composer.consume(pi5.a)).G;
+                TextStyle helperStyle = ((AppTypography) composer.consume(LocalTypographyHolder.a)).G;
                 TextJoins.c(helperText, null, ((AppColors) composer.consume(LocalColorsHolder.a)).n, 0L, 0L, null, 0L, 0, false, 0, 0, helperStyle, composer, 0, 0, 131066);
                 xh4.e(composer, SizeJoins.d(modifierCompanion, 12.0F));
             } else {
@@ -470,7 +470,7 @@ public abstract class SignUpFieldsKt {
             if ((Boolean) confirmFocused.getValue() && passwordsMismatch) {
                 bb1.t(composer, -2128559845, modifierCompanion, 12.0F, composer);
                 String mismatchText = StringResourceJoins.v(R.string.signup_email_set_password_validation_different_passwords, composer);
-                TextStyle mismatchStyle = ((AppTypography) composer.consume(pi5.a)).G;
+                TextStyle mismatchStyle = ((AppTypography) composer.consume(LocalTypographyHolder.a)).G;
                 TextJoins.c(mismatchText, null, ((AppColors) composer.consume(LocalColorsHolder.a)).n, 0L, 0L, null, 0L, 0, false, 0, 0, mismatchStyle, composer, 0, 0, 131066);
             } else {
                 composer.startReplaceGroup(-2138979379);
@@ -572,7 +572,7 @@ public abstract class SignUpFieldsKt {
             androidx.compose.foundation.layout.BoxKt.Box(AuthComposeJoins.background(bulletModifier, ((AppColors) composer.consume(colorsLocal)).e), composer, 0);
             composer.endNode();
             xh4.e(composer, SizeJoins.p(modifierCompanion, 8.0F));
-            TextStyle textStyle = ((AppTypography) composer.consume(pi5.a)).G;
+            TextStyle textStyle = ((AppTypography) composer.consume(LocalTypographyHolder.a)).G;
             // dirty & 0xe passes text's slot to TextJoins.c, where text is also the first argument.
             TextJoins.c(text, null, ((AppColors) composer.consume(colorsLocal)).e, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, dirty & 0xe, 0, 131066);
             composer.endNode();
