@@ -55,10 +55,10 @@ object MapContent {
 
     /**
      * The camera's move to [bounds] inside [padding] (newLatLngBounds): it rests at once where the bounds fit the
-     * 360 x 640 window the stand-in map shows (ip0.v: 256 a world at zoom 0), up to zoom 21.
+     * 360 x 640 window the stand-in map shows (CameraPositionState.v: 256 a world at zoom 0), up to zoom 21.
      */
     @JvmStatic
-    fun moveCamera(camera: ip0, bounds: LatLngBounds, padding: Int) {
+    fun moveCamera(camera: CameraPositionState, bounds: LatLngBounds, padding: Int) {
         fun zoom(window: Int, span: Double) =
             if (span <= 0.0) 21.0 else log2((window - 2 * padding).coerceAtLeast(1) * 360.0 / (256.0 * span))
         val lngSpan = (bounds.northeast.longitude - bounds.southwest.longitude).let { if (it < 0) it + 360 else it }

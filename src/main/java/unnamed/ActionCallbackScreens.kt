@@ -15,7 +15,7 @@ class ActionCallback(@JvmField val branch: Int, @JvmField val receiver: Any?, @J
         16 -> {
             val cartoMapFragment = receiver as HomeFragment
             val mapsReady = argument as androidx.compose.runtime.MutableState<Boolean>
-            val cameraState = p1 as ip0
+            val cameraState = p1 as CameraPositionState
             val vm = cartoMapFragment.getMapViewModel()
             val selectedMarker = vm.selectedArea
             val selectedMarkerPos = vm.cameraTarget

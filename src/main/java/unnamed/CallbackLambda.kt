@@ -43,7 +43,7 @@ class CallbackLambda(
      * The selection is stored in captured4, sheetState in captured2 and camera in captured3,
      * matching branch 3.
      */
-    constructor(onPoiClick: (Any?) -> Any?, scope: CoroutineScope, selection: MutableState<Any?>, sheetState: MutableState<Any?>, camera: ip0) :
+    constructor(onPoiClick: (Any?) -> Any?, scope: CoroutineScope, selection: MutableState<Any?>, sheetState: MutableState<Any?>, camera: CameraPositionState) :
         this(onPoiClick, scope, sheetState, camera, selection, 3)
 
     /**
@@ -101,7 +101,7 @@ class CallbackLambda(
             val scope = captured1 as CoroutineScope
             val selection = captured4 as MutableState<Any?>
             val sheetState = captured2 as MutableState<Any?>
-            val camera = captured3 as ip0
+            val camera = captured3 as CameraPositionState
             val interest = p1 as PointOfInterest
             // The caller's callback sees the tapped point before the camera work starts and before
             // selection and sheet state change.

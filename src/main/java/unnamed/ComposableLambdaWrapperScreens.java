@@ -49,7 +49,7 @@ public final class ComposableLambdaWrapperScreens implements Function2 {
                 // MutableState there.
                 State isPinching = (MutableState) arg1;
                 State cameraStateA = (State) arg2;
-                ip0 cameraController = (ip0) arg3;
+                CameraPositionState cameraController = (CameraPositionState) arg3;
                 GeoLocation cameraState = (GeoLocation) arg4;
                 State cameraStateB = (State) arg5;
                 State cameraStateC = (State) arg6;

@@ -81,7 +81,7 @@ public final class ComposeBodyLambda implements Function2 {
      * switchCase is fixed to 10. scope and cameraController go to first and second, which case 10
      * uses as change keys for its zoom callback.
      */
-    public ComposeBodyLambda(MutableState selectedPath, kotlinx.coroutines.CoroutineScope scope, ip0 cameraController, MutableState primaryMode, MutableState relevantPaths, MutableState origin, MutableState destination) {
+    public ComposeBodyLambda(MutableState selectedPath, kotlinx.coroutines.CoroutineScope scope, CameraPositionState cameraController, MutableState primaryMode, MutableState relevantPaths, MutableState origin, MutableState destination) {
         this.switchCase = 10;
         this.fifth = selectedPath;
         this.first = scope;
@@ -224,7 +224,7 @@ public final class ComposeBodyLambda implements Function2 {
             case 10: {
                 State selectedPath = (State) fifth;
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
-                ip0 cameraController = (ip0) second;
+                CameraPositionState cameraController = (CameraPositionState) second;
                 State primaryMode = (State) sixth;
                 State relevantPaths = (State) seventh;
                 State origin = (State) third;

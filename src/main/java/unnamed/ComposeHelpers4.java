@@ -286,7 +286,7 @@ public abstract class ComposeHelpers4 {
      * onMapClick and 0x800 for onMapLoaded. An omitted style is read from the cy4.a local, and
      * omitted handlers become null.
      */
-    public static final void MapContent(Modifier modifier, ip0 cameraPositionState, GoogleMapOptions googleMapOptions,
+    public static final void MapContent(Modifier modifier, CameraPositionState cameraPositionState, GoogleMapOptions googleMapOptions,
             MapStyleOptions mapStyleOptions, yx4 locationSource, fy4 properties, py1 uiSettings, Function1 onMapClick,
             Function1 onMapLoaded, sw5 contentPadding, ComposableLambda content, Composer v, int i, int i1, int i2) {
         Composer composer = (Composer) v;

@@ -102,7 +102,7 @@ class MapEventHandler(private val fragment: ExploreFragment, private val kind: I
 
     override fun onCameraIdle(position: com.google.android.gms.maps.model.CameraPosition) {
         fragment.viewModel.refreshPending = true
-        ActionCallback(16, fragment, mapsReady).invoke(ip0(position))
+        ActionCallback(16, fragment, mapsReady).invoke(CameraPositionState(position))
     }
 
     override fun areas() = fragment.viewModel.areas

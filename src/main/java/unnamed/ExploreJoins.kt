@@ -339,20 +339,20 @@ object BoundsUtils {
 
 object CameraUtils {
     @JvmStatic
-    fun zoomLevel(camera: ip0): Float = camera.d().zoom
+    fun zoomLevel(camera: CameraPositionState): Float = camera.d().zoom
 }
 
 /** What started the camera's last move (maps-compose's CameraMoveStartedReason). */
 enum class bp0 { UNKNOWN, NO_MOVEMENT_YET, GESTURE, API_ANIMATION, DEVELOPER_ANIMATION }
 
 /** The camera's position. */
-fun ip0.d(): com.google.android.gms.maps.model.CameraPosition = position!!
+fun CameraPositionState.d(): com.google.android.gms.maps.model.CameraPosition = position!!
 
 /** The camera's projection: the MapRendering stand-in's is the camera itself (see [v]). */
-fun ip0.e(): ip0? = this
+fun CameraPositionState.e(): CameraPositionState? = this
 
 /** The region the stand-in map shows: a 360 x 640 dp window around the target, 256 dp a world at zoom 0. */
-fun ip0.v(): com.google.android.gms.maps.model.VisibleRegion? {
+fun CameraPositionState.v(): com.google.android.gms.maps.model.VisibleRegion? {
     val camera = d()
     val degreesPerDp = 360.0 / (256.0 * Math.pow(2.0, camera.zoom.toDouble()))
     val sw = LatLng(camera.target.latitude - 320 * degreesPerDp, camera.target.longitude - 180 * degreesPerDp)
@@ -362,7 +362,7 @@ fun ip0.v(): com.google.android.gms.maps.model.VisibleRegion? {
 }
 
 /** What moved the camera last: the stand-in's camera moves only as the app moves it (to the selected location). */
-val ip0.c: androidx.compose.runtime.MutableState<Any?> get() = androidx.compose.runtime.mutableStateOf(bp0.API_ANIMATION)
+val CameraPositionState.c: androidx.compose.runtime.MutableState<Any?> get() = androidx.compose.runtime.mutableStateOf(bp0.API_ANIMATION)
 
 /** The view model's launch error handlers under their R8 name (ExceptionHandlerElementParts.java; kind 2, the areas' load). */
 fun vn2(vm: PreferenceViewModel, kind: Int): kotlin.coroutines.CoroutineContext = ExceptionHandlerElementParts(vm, kind)

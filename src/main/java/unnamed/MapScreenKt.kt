@@ -41,14 +41,14 @@ fun showMapScreen(
                 androidx.compose.runtime.mutableStateOf(false),
                 androidx.compose.runtime.mutableStateOf(PathFilter.ALL),
                 androidx.compose.foundation.lazy.LazyListState(),
-                ip0(null),
+                CameraPositionState(null),
             )
             impl.updateRememberedValue(remembered)
         }
         val sheetVisible = (remembered as Array<*>)[0] as androidx.compose.runtime.MutableState<Boolean>
         val selectedMode = remembered[1] as androidx.compose.runtime.MutableState<PathFilter>
         val listState = remembered[2] as ListState
-        val cameraPositionState = remembered[3] as ip0
+        val cameraPositionState = remembered[3] as CameraPositionState
 
         val companion = Modifier.Companion
         val columnPolicy = ColumnPolicies.columnPolicy(LayoutAlignment.columnArrangement, Alignments.start, impl, 0)
@@ -112,7 +112,7 @@ fun showMapScreen(
  * location marker (the view model never sets it).
  */
 fun MapContent(
-    camera: ip0, mapBounds: androidx.compose.runtime.State<*>, stateHolder: GeoLocation?, steps: androidx.compose.runtime.State<*>,
+    camera: CameraPositionState, mapBounds: androidx.compose.runtime.State<*>, stateHolder: GeoLocation?, steps: androidx.compose.runtime.State<*>,
     selectedRoute: androidx.compose.runtime.State<*>, start: androidx.compose.runtime.State<*>, end: androidx.compose.runtime.State<*>,
     sheetVisible: androidx.compose.runtime.MutableState<Boolean>, composer: UiComposer,
 ) = MapContent.render(null, ComposableLambdaWrapperScreens(sheetVisible, mapBounds, camera, stateHolder, steps, selectedRoute, start, end, 3), composer, 0)

@@ -182,7 +182,7 @@ import kotlin.coroutines.resumeWithException
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun runStateTwelve(): Any? {
-        val r3 = receiver as ip0
+        val r3 = receiver as CameraPositionState
         val flow = androidx.compose.runtime.d.j(
             qc1(r3, 1)
         )

@@ -23,7 +23,7 @@ object dx4 {
  * The camera's move to the route's bounds inside [padding] pixels (kind 0, on each show or hide of the sheet; kind 3, on
  * new bounds or sections: MapCameraSuspendLambda 3's body, newLatLngBounds); no bounds, no move.
  */
-class y27(private val bounds: State<*>, private val camera: ip0, private val padding: Int, completion: Any?, private val kind: Int) :
+class y27(private val bounds: State<*>, private val camera: CameraPositionState, private val padding: Int, completion: Any?, private val kind: Int) :
     (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         (bounds.value as LatLngBounds?)?.let { MapContent.moveCamera(camera, it, padding) }
@@ -32,7 +32,7 @@ class y27(private val bounds: State<*>, private val camera: ip0, private val pad
 }
 
 /** The camera's move to a location handed to the map ([location]; none handed, no move). GUESS: the map centres there at its zoom. */
-class pc1(private val location: GeoLocation?, private val camera: ip0, completion: Any?, private val kind: Int) : (Any?, Any?) -> Any? {
+class pc1(private val location: GeoLocation?, private val camera: CameraPositionState, completion: Any?, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         location?.let { camera.position = CameraUpdates.latLngZoom(LatLng(it.coordinates.latitude, it.coordinates.longitude), camera.position?.zoom ?: 15f) }
         return Unit

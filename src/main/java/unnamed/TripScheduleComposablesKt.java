@@ -583,11 +583,11 @@ public abstract class TripScheduleComposablesKt {
             CoroutineScope actionsScope = ((ScopeCanceller)coroutineScope).coroutineScope;
             oa8 stateFactory = new oa8(25);
             Object[] inputs = new Object[0];
-            ip0.Companion.getClass();
+            CameraPositionState.Companion.getClass();
             uc1 stateInit = new uc1(stateFactory, 7);
             // The empty inputs array means this saved state is never reset by inputs. It is
             // restored across recreation through the saver.
-            ip0 savedState = (ip0)ComposableHelpers.rememberSaveable(inputs, ip0.i, stateInit, composerImpl, 0);
+            CameraPositionState savedState = (CameraPositionState)ComposableHelpers.rememberSaveable(inputs, CameraPositionState.i, stateInit, composerImpl, 0);
             Object virtualLabelPlacement = composerImpl.rememberedValue();
             if(virtualLabelPlacement == empty) {
                 virtualLabelPlacement = TripScheduleComposeJoins.mutableStateOf(Boolean.FALSE);

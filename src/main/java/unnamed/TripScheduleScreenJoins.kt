@@ -113,21 +113,21 @@ class ScopeCanceller(@JvmField val coroutineScope: kotlinx.coroutines.CoroutineS
     override fun onAbandoned() = coroutineScope.cancel()
 }
 
-/** The schedule map's camera position, saved across recreation (ip0.i). */
-class ip0(position: com.google.android.gms.maps.model.CameraPosition?) {
+/** The schedule map's camera position, saved across recreation (CameraPositionState.i). */
+class CameraPositionState(position: com.google.android.gms.maps.model.CameraPosition?) {
     private val state = androidx.compose.runtime.mutableStateOf(position)
     var position: com.google.android.gms.maps.model.CameraPosition?
         get() = state.value
         set(value) { state.value = value }
     companion object {
-        @JvmField val i: androidx.compose.runtime.saveable.Saver<ip0, Any> =
-            androidx.compose.runtime.saveable.Saver({ it.position }, { ip0(it as? com.google.android.gms.maps.model.CameraPosition) })
+        @JvmField val i: androidx.compose.runtime.saveable.Saver<CameraPositionState, Any> =
+            androidx.compose.runtime.saveable.Saver({ it.position }, { CameraPositionState(it as? com.google.android.gms.maps.model.CameraPosition) })
     }
 }
 
 /** A new camera position holder (kind 25: no position yet). */
-class oa8(private val kind: Int) : () -> ip0 {
-    override fun invoke(): ip0 = ip0(null)
+class oa8(private val kind: Int) : () -> CameraPositionState {
+    override fun invoke(): CameraPositionState = CameraPositionState(null)
 }
 
 /** rememberSaveable's init: the factory's value. */
@@ -489,7 +489,7 @@ class BodyContent(
  * this is the explore tab's map placeholder (a plain box).
  */
 class SheetOverlayContent(
-    private val camera: ip0, private val locationRequested: Boolean, private val onPoi: Function1<*, *>, private val listPadding: androidx.compose.runtime.MutableState<*>,
+    private val camera: CameraPositionState, private val locationRequested: Boolean, private val onPoi: Function1<*, *>, private val listPadding: androidx.compose.runtime.MutableState<*>,
     private val onMyLocation: Function0<*>, private val viewModel: DataSourceHelper, private val times: androidx.compose.runtime.State<*>, private val options: ScreenOptions?,
     private val onPlace: Function1<*, *>, private val tab: androidx.compose.runtime.State<*>, private val scope: kotlinx.coroutines.CoroutineScope,
     private val listState: androidx.compose.foundation.lazy.LazyListState, private val total: androidx.compose.runtime.State<*>,
