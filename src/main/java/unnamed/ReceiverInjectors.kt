@@ -26,7 +26,7 @@ object aw {
     fun H(context: Context): Any = ComponentLookup.get(context)
 }
 
-/** A holder of a generated component under its shrunk name (Kint5MessagingService): b() returns the component. */
-interface ec3 {
+/** A holder of a generated component (Kint5MessagingService): b() returns the component. */
+interface ServiceComponentOwner {
     fun b(): Any
 }

@@ -34,12 +34,12 @@ import unnamed.Logger2
 import unnamed.MessagingServiceInjector
 import unnamed.NotificationDefaults
 import unnamed.ServiceComponentImpl
-import unnamed.ec3
+import unnamed.ServiceComponentOwner
 import unnamed.jo7
 import unnamed.sg2
 import unnamed.ua0
 
-class Kint5MessagingService : FirebaseMessagingService(), ec3 {
+class Kint5MessagingService : FirebaseMessagingService(), ServiceComponentOwner {
   /**
    * Volatile so the double-checked creation in b() publishes the instance to other threads.
    */
