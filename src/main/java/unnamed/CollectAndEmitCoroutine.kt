@@ -60,7 +60,7 @@ class CollectAndEmitCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             else -> {
-                ua0.j("call to 'resume' before 'invoke' with coroutine")
+                ThrowHelpers.j("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -596,7 +596,7 @@ public fun checkState(message: String, condition: Boolean) {
     if (condition) {
         return
     }
-    ua0.e(message)
+    ThrowHelpers.e(message)
 }
 
 public fun checkIndexNonNegative(index: Int) {
@@ -708,7 +708,7 @@ public fun getNextCharacterBoundary(index: Int, text: String): Int {
     var emojiEnd: Int? = null
     if (emojiCompat != null) {
         if (emojiCompat.c() != 1) {
-            ua0.j("Not initialized yet")
+            ThrowHelpers.j("Not initialized yet")
             return 0
         }
         checkNotNullArgument(text, "charSequence cannot be null")
@@ -786,9 +786,9 @@ public fun getColumnIndexOrThrow(statement: l57, columnName: String): Int {
     for (i in 0 until columnCount) {
         columnNames.add(statement.getColumnName(i))
     }
-    // The message lists every column in statement order. The 0 below is returned only if ua0.b
+    // The message lists every column in statement order. The 0 below is returned only if ThrowHelpers.b
     // returns.
-    ua0.b(93, "Column '", columnName, "' does not exist. Available columns: [", columnNames.joinToString())
+    ThrowHelpers.b(93, "Column '", columnName, "' does not exist. Available columns: [", columnNames.joinToString())
     return 0
 }
 
@@ -928,7 +928,7 @@ public fun checkNotEmpty(value: String, name: String) {
     if (value.length > 0) {
         return
     }
-    ua0.i(bb1.n("Argument '", name, "' cannot be empty"))
+    ThrowHelpers.i(bb1.n("Argument '", name, "' cannot be empty"))
 }
 
 public fun checkRequestsValid(requests: hi3) {
@@ -944,7 +944,7 @@ public fun checkRequestsValid(requests: hi3) {
     if (!requests.isEmpty()) {
         return
     }
-    ua0.i("Container 'requests' cannot be empty")
+    ThrowHelpers.i("Container 'requests' cannot be empty")
 }
 
 public fun checkNotNullOrEmpty(value: String?, name: String) {
@@ -952,7 +952,7 @@ public fun checkNotNullOrEmpty(value: String?, name: String) {
     if (value != null && value.length > 0) {
         return
     }
-    ua0.i(bb1.n("Argument '", name, "' cannot be null or empty"))
+    ThrowHelpers.i(bb1.n("Argument '", name, "' cannot be null or empty"))
 }
 
 public fun p65.addRectTracker(function: Function1<*, *>): gk8 {

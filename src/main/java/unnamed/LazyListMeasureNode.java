@@ -15,7 +15,7 @@ public final class LazyListMeasureNode extends p65 implements pc4, te0, re0 {
 
     /**
      * Codes 1 and 5 are backward; 2 and 6 are forward. Code 3 is forward only when ordinal is 1,
-     * and code 4 only when ordinal is 0. Any other code is reported through ua0.j.
+     * and code 4 only when ordinal is 0. Any other code is reported through ThrowHelpers.j.
      */
     public final boolean isForwardDirection(int i) {
         LazyListBounds.Companion.getClass();
@@ -50,7 +50,7 @@ public final class LazyListMeasureNode extends p65 implements pc4, te0, re0 {
             }
             j.c();
         } else {
-            ua0.j("Lazy list does not support beyond bounds layout for the specified direction");
+            ThrowHelpers.j("Lazy list does not support beyond bounds layout for the specified direction");
         }
         return false;
     }
@@ -77,7 +77,7 @@ public final class LazyListMeasureNode extends p65 implements pc4, te0, re0 {
                 return false;
             }
         } else if (direction != 1 && direction != 2) {
-            ua0.j("Lazy list does not support beyond bounds layout for the specified direction");
+            ThrowHelpers.j("Lazy list does not support beyond bounds layout for the specified direction");
             return false;
         }
         // Forward needs an item after line.b; backward needs one before line.a. With 10 items,

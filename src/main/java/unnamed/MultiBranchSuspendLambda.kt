@@ -106,7 +106,7 @@ class MultiBranchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        ua0.j("call to 'resume' before 'invoke' with coroutine")
+                        ThrowHelpers.j("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -135,7 +135,7 @@ class MultiBranchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     1 -> fj4.w(result)
 
                     else -> {
-                        ua0.j("call to 'resume' before 'invoke' with coroutine")
+                        ThrowHelpers.j("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -162,7 +162,7 @@ class MultiBranchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        ua0.j("call to 'resume' before 'invoke' with coroutine")
+                        ThrowHelpers.j("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

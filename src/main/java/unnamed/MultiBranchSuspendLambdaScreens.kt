@@ -85,7 +85,7 @@ class MultiBranchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             else -> {
-                ua0.j("call to 'resume' before 'invoke' with coroutine")
+                ThrowHelpers.j("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -76,11 +76,11 @@ import unnamed.BaseDao.getCurrentLocale
             val expectedFileExtension = "preferences_pb"
             val fileExtension = hv2.e(file)
             // Only the exact extension preferences_pb is accepted. Any other extension goes
-            // through ua0.k and yields null.
+            // through ThrowHelpers.k and yields null.
             if (fileExtension == expectedFileExtension) {
                 file.absoluteFile
             } else {
-                ua0.k(
+                ThrowHelpers.k(
                     "File extension for file: ",
                     file,
                     " does not match required extension for Preferences file: preferences_pb"
@@ -111,11 +111,11 @@ import unnamed.BaseDao.getCurrentLocale
         }
         28 -> (target as a67).run {
             val value = d
-            // An unset d goes through ua0.e and yields null.
+            // An unset d goes through ThrowHelpers.e and yields null.
             if (value != null) {
                 a.h(this, value)
             } else {
-                ua0.e("Value should be initialized")
+                ThrowHelpers.e("Value should be initialized")
                 null
             }
         }

@@ -72,7 +72,7 @@ class NestedScrollNode(
 
     /**
      * An ancestor's scope wins if au5.k0 accepts it. Otherwise T.d is used, and with neither,
-     * ua0.j reports the error and null is returned.
+     * ThrowHelpers.j reports the error and null is returned.
      */
     fun P0(): CoroutineScope? {
         val parentScope = findAncestorOfSameKey()?.P0()
@@ -82,7 +82,7 @@ class NestedScrollNode(
         val current = T.d
         if (current != null) return current
 
-        ua0.j("in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first.")
+        ThrowHelpers.j("in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first.")
         return null
     }
 

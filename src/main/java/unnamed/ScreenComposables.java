@@ -48,7 +48,7 @@ public abstract class ScreenComposables {
             } else {
                 ViewModelStoreOwner viewModelStoreOwnerSc = mq4.a($composer);
                 if (viewModelStoreOwnerSc == null) {
-                    ua0.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    ThrowHelpers.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 ViewModelProvider.Factory rememberViewModelViewModelFactory = nl9.C(viewModelStoreOwnerSc, $composer);

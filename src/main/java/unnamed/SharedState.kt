@@ -410,7 +410,7 @@ import java.util.concurrent.ExecutorService
         if (secondary as xb6? == xb6.Dispatching) {
             val coordinates = primary as gc4?
             if (coordinates == null) {
-                ua0.j("layoutCoordinates not set")
+                ThrowHelpers.j("layoutCoordinates not set")
                 return
             }
             hg4.o0(
@@ -561,7 +561,7 @@ import java.util.concurrent.ExecutorService
                 }
             }
         } else {
-            ua0.j("layoutCoordinates not set")
+            ThrowHelpers.j("layoutCoordinates not set")
             return
         }
     }
@@ -776,7 +776,7 @@ import java.util.concurrent.ExecutorService
         val d = quaternary as HashMap<String?, Any?>
         // Request ids must be unique. A duplicate id is reported and nothing is submitted.
         if (d.containsKey(str)) {
-            ua0.e(bb1.n("Request with id ", str, " already exists"))
+            ThrowHelpers.e(bb1.n("Request with id ", str, " already exists"))
             return
         }
 

@@ -42,7 +42,7 @@ class SheetSnapContinuation(
         // A non-zero label is only valid as 1, set just before the suspending call below.
         if (state != 0) {
             if (state != 1) {
-                ua0.j("call to 'resume' before 'invoke' with coroutine")
+                ThrowHelpers.j("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             fj4.w(result)

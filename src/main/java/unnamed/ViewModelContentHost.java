@@ -33,7 +33,7 @@ public abstract class ViewModelContentHost {
                 // With no owner, the method returns here, before the restart callback at the end
                 // is registered.
                 if (owner == null) {
-                    ua0.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    ThrowHelpers.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 ViewModelProvider.Factory factory = nl9.C(owner, composerImpl);

@@ -37,7 +37,7 @@ import unnamed.ServiceComponentImpl
 import unnamed.ServiceComponentOwner
 import unnamed.jo7
 import unnamed.sg2
-import unnamed.ua0
+import unnamed.ThrowHelpers
 
 class Kint5MessagingService : FirebaseMessagingService(), ServiceComponentOwner {
   /**
@@ -314,6 +314,6 @@ class Kint5MessagingService : FirebaseMessagingService(), ServiceComponentOwner 
       AppsFlyerLib.getInstance().updateServerUninstallToken(context, token)
       return
     }
-    ua0.e("The given initial delay is too large and will cause an overflow!")
+    ThrowHelpers.e("The given initial delay is too large and will cause an overflow!")
   }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.CoroutineSingletons
 import unnamed.SuspendLambda
 import unnamed.fj4
-import unnamed.ua0
+import unnamed.ThrowHelpers
 import kotlin.coroutines.Continuation
 
 internal class AccessTokenCoroutine(completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<in String>, Any?> {
@@ -77,7 +77,7 @@ internal class AccessTokenCoroutine(completion: Continuation<Any?>?) : SuspendLa
                 invoked = span
             }
             else -> {
-                ua0.j("call to 'resume' before 'invoke' with coroutine")
+                ThrowHelpers.j("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

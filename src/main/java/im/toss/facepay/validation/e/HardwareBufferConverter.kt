@@ -40,7 +40,7 @@ import unnamed.jm8
 import unnamed.nl9
 import unnamed.r44
 import unnamed.ry1
-import unnamed.ua0
+import unnamed.ThrowHelpers
 
 class HardwareBufferConverter private constructor(
     private val context: Context,
@@ -123,7 +123,7 @@ class HardwareBufferConverter private constructor(
             }
             else -> {
                 val key = ExpandableListView.getPackedPositionForChild(0, 0).sign + 48354
-                ua0.j(decodeMessage("", key).intern())
+                ThrowHelpers.j(decodeMessage("", key).intern())
                 return null
             }
         }
@@ -224,7 +224,7 @@ class HardwareBufferConverter private constructor(
                     image = savedImage as Ref.ObjectRef<Mat>
                 }
                 else -> {
-                    ua0.j(decodeTaskMessage(true, "", intArrayOf()).intern())
+                    ThrowHelpers.j(decodeTaskMessage(true, "", intArrayOf()).intern())
                     return null
                 }
             }

@@ -22,7 +22,7 @@ import unnamed.eq2
 import unnamed.fj4
 import unnamed.nl9
 import unnamed.sm1
-import unnamed.ua0
+import unnamed.ThrowHelpers
 
 /**
  * 워밍업 이미지로 검출과 검증을 [count] 회 반복하고,
@@ -95,7 +95,7 @@ internal class HardwareBufferConverterEncodeJob(
             else -> {
                 val offset = (117 - (ViewConfiguration.getPressedStateDuration() shr 16)).toByte()
                 val length = View.MeasureSpec.getSize(0) + 47
-                ua0.j(decodeJobMessage(offset, length, "").intern())
+                ThrowHelpers.j(decodeJobMessage(offset, length, "").intern())
                 return null
             }
         }

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * R8-merged throw helpers under the short name ua0: each member joined to the kotlin-stdlib throw it stands for.
+ * R8-merged throw helpers: each member joined to the kotlin-stdlib throw it stands for.
  */
-object ua0 {
+object ThrowHelpers {
     /** kotlin's error(): an IllegalStateException with the message. */
     @JvmStatic
     fun j(message: Any?): Nothing = throw IllegalStateException(message.toString())
