@@ -440,7 +440,7 @@ public abstract class ComposeHelpers2 {
     public static final jo getMaterialColors(Composer composer) {
         CompositionKeyType composerKey = CompositionKeyHolder.a;
         fj9.Companion.getClass();
-        return ej9.b(composer).e;
+        return WindowInsetsJoins.b(composer).e;
     }
 
     public static final int countChanges(f57 connection) {

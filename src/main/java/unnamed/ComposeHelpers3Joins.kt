@@ -406,7 +406,7 @@ object ComposeHelpers3 {
             val coroutineScope = (rememberedScope as ScopeCanceller).coroutineScope
             // The inset flag is read once per composition. The same value feeds the bottom spacing
             // and serves as the key for the inset effect.
-            val insetVisibleValue = (ej9.b(composerImpl).c.d as androidx.compose.runtime.MutableState<Any?>).getValue() as Boolean
+            val insetVisibleValue = (WindowInsetsJoins.b(composerImpl).c.d as androidx.compose.runtime.MutableState<Any?>).getValue() as Boolean
             val isInsetVisible = insetVisibleValue
             val fillMaxSize = SizeJoins.c
             val rootModifier = modifier.d(fillMaxSize)
@@ -435,7 +435,7 @@ object ComposeHelpers3 {
             modifierCompanion.d(fillMaxSize)
             val scrollModifier = uo1.u0(
                 uo1.O(dw.k0(fillMaxSize, scrollState, 14), fj4.q(composerImpl)),
-                ej9.b(composerImpl).c
+                WindowInsetsJoins.b(composerImpl).c
             )
             val topArrangement = nz.c
             val startAlignment = se.n

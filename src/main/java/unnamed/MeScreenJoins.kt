@@ -191,7 +191,7 @@ object ik6 {
 }
 
 /** The window's insets (WindowInsetsHolder.current): c = the IME's, whose d is its visibility. */
-object ej9 {
+object WindowInsetsJoins {
     @JvmStatic fun b(composer: androidx.compose.runtime.Composer): WindowInsetsRef = WindowInsetsRef(MeComposeJoins.insets(composer))
 }
 class WindowInsetsRef(private val holder: Any) {
