@@ -48,7 +48,7 @@ class AcceptTermsContent(
             val isShowContentDetail = detailState as MutableState<Any?>
             val viewModel = activity.viewModel
             // Read every pass so the enabled flag below follows viewModel.backHandlerEnabled.
-            val state = n13.c(viewModel.backHandlerEnabled, composerImpl, 0)
+            val state = CollectAsStateJoins.c(viewModel.backHandlerEnabled, composerImpl, 0)
 
             // Each callback is remembered and recreated only when its receiver changes
             var keyChanged = composerImpl.h(activity)

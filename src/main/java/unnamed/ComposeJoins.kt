@@ -854,7 +854,7 @@ class StateCollector(private val setter: StateSetterLambda, private val viewMode
 }
 
 // collectAsState: c = StateFlow.collectAsState(), a = Flow.collectAsState(initial)
-object n13 {
+object CollectAsStateJoins {
     @JvmStatic fun c(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: RuntimeComposerType, changed: Int): MutableState<Any?> =
         ComposeJavaJoins.collectAsState(flow, composer, changed) as MutableState<Any?>
     @JvmStatic fun a(flow: kotlinx.coroutines.flow.Flow<*>, initial: Any?, composer: RuntimeComposerType): MutableState<Any?> =

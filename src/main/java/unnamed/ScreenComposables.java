@@ -65,8 +65,8 @@ public abstract class ScreenComposables {
                 it$iv = androidx.compose.runtime.d.h(Boolean.FALSE);
                 $composer.updateRememberedValue(it$iv);
             }
-            MutableState factory = n13.c(viewModel.loadingFlow, $composer, 0);
-            MutableState factory2 = n13.c(viewModel.combinedFlow, $composer, 0);
+            MutableState factory = CollectAsStateJoins.c(viewModel.loadingFlow, $composer, 0);
+            MutableState factory2 = CollectAsStateJoins.c(viewModel.combinedFlow, $composer, 0);
             f48 $this$map$iv = ObserverHolder.localRegistry;
             Object it$iv2 = $composer.rememberedValue();
             if (it$iv2 == ComposerEmpty.b) {

@@ -137,8 +137,8 @@ public abstract class ScreenComposablesScreens {
             }
             $composer.endDefaults();
             CompositionKeyType arrangement = CompositionKeyHolder.a;
-            State factory = n13.c(viewModel.filterFlow, $composer, 0);
-            State factory2 = n13.c(viewModel.sourceFlow, $composer, 0);
+            State factory = CollectAsStateJoins.c(viewModel.filterFlow, $composer, 0);
+            State factory2 = CollectAsStateJoins.c(viewModel.sourceFlow, $composer, 0);
             // The branch depends only on filterFlow's value. sourceFlow's Boolean is read only
             // inside the SuccessState branch.
             ViewState viewState = (ViewState) factory.getValue();

@@ -70,7 +70,7 @@ class SettingsScreenContent(
 
                     // The currency list read here is also captured by the currency callback below.
                     // When it is empty, the currency picker stays hidden.
-                    val supportedCurrencies = n13.c(activity.viewModel.value.supportedCurrencies, composer, 0) as State<Any?>
+                    val supportedCurrencies = CollectAsStateJoins.c(activity.viewModel.value.supportedCurrencies, composer, 0) as State<Any?>
 
                     // remembered callbacks are recreated when the activity instance changes
                     ViewModelScreenKt.ViewModelScreen(

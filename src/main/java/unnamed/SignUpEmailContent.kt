@@ -36,7 +36,7 @@ class SignUpEmailContent(
                 if (composer.O(p2 and 1, (p2 and 3) != 2)) {
                     // NoDialogState is the starting value, so no dialog shows until the view model
                     // posts another state.
-                    val dialogState = n13.a(activity.viewModel.dialogState, NoDialogState, composer)
+                    val dialogState = CollectAsStateJoins.a(activity.viewModel.dialogState, NoDialogState, composer)
                     // The value must be a SignUpDialogState; any other type fails this cast.
                     val state = dialogState.value as SignUpDialogState
                     val empty = ComposerEmpty.b

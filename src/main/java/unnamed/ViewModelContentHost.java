@@ -45,11 +45,11 @@ public abstract class ViewModelContentHost {
             }
             composerImpl.endDefaults();
             CompositionKeyType ignored = CompositionKeyHolder.a;
-            MutableState screenState = n13.c(viewModelState.screenState, composerImpl, 0);
-            MutableState itemsState = n13.c(viewModelState.itemsState, composerImpl, 0);
-            MutableState selectedState = n13.c(viewModelState.selectedState, composerImpl, 0);
-            MutableState filterState = n13.c(viewModelState.filterState, composerImpl, 0);
-            MutableState loadingState = n13.c(viewModelState.loadingState, composerImpl, 0);
+            MutableState screenState = CollectAsStateJoins.c(viewModelState.screenState, composerImpl, 0);
+            MutableState itemsState = CollectAsStateJoins.c(viewModelState.itemsState, composerImpl, 0);
+            MutableState selectedState = CollectAsStateJoins.c(viewModelState.selectedState, composerImpl, 0);
+            MutableState filterState = CollectAsStateJoins.c(viewModelState.filterState, composerImpl, 0);
+            MutableState loadingState = CollectAsStateJoins.c(viewModelState.loadingState, composerImpl, 0);
             xd4.f(null, dw.Q(-190274838, new NavigationLambda(onBack, 9, (byte) 0), composerImpl), null, null, null, 0, 0L, 0L, null, dw.Q(1080778229, new NotificationSettingsPage(screenState, onAction, onFirstItemEvent, onSecondItemEvent, itemsState, selectedState, filterState, loadingState), composerImpl), composerImpl, 805306416, 509);
         } else {
             composerImpl.skipToGroupEnd();

@@ -76,10 +76,10 @@ public abstract class ViewModelScreenKt {
             }
             MutableState mutableState = (MutableState) objL;
             // Four view-model flows are read as state for the body.
-            MutableState firstState = n13.c(currentViewModel.supportedCurrencies, composerImpl, 0);
-            MutableState secondState = n13.c(currentViewModel.selectedCurrency, composerImpl, 0);
-            MutableState thirdState = n13.c(currentViewModel.loading, composerImpl, 0);
-            MutableState fourthState = n13.c(currentViewModel.loggedIn, composerImpl, 0);
+            MutableState firstState = CollectAsStateJoins.c(currentViewModel.supportedCurrencies, composerImpl, 0);
+            MutableState secondState = CollectAsStateJoins.c(currentViewModel.selectedCurrency, composerImpl, 0);
+            MutableState thirdState = CollectAsStateJoins.c(currentViewModel.loading, composerImpl, 0);
+            MutableState fourthState = CollectAsStateJoins.c(currentViewModel.loggedIn, composerImpl, 0);
             // mutableState goes to both the top bar and the body, so both share one toggle.
             xd4.f(null, dw.Q(-162827535, new TopBarContent(mutableState, onBackward, 2), composerImpl), null, null, null, 0, 0L, 0L, null,
                     dw.Q(459059206, new ViewModelScreenBody(firstState, onChargeAction, onWithdrawal, onExchangeAction, onRemittance, onPremiumAction, onPointRefundAction, onPointChargeAction, onStaffConnectionCheckLoading, onStaffConnectionCheckOK, onStaffConnectionCheckFail, onAccountRegister, onTransferReceivingError, onTimerClick, mutableState, secondState, thirdState, fourthState), composerImpl),
