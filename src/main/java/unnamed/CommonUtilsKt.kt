@@ -366,7 +366,7 @@ public fun PlaceDetailsCard(
         composerImpl.Y(377071485)
         composerImpl.p(false)
         composerImpl.Y(843466016)
-        val clickable = ew0.b(fillWidth, interactionSource, null, true, null, j96(clickTimeState, onClick, place, 0), 24)
+        val clickable = ClickableJoins.b(fillWidth, interactionSource, null, true, null, j96(clickTimeState, onClick, place, 0), 24)
         composerImpl.p(false)
         val padded = PaddingJoins.T(clickable, 20.0f, 0.0f, 2)
 

@@ -871,7 +871,7 @@ object ComposeHelpers3 {
 
             ComposeHelper.startReplaceGroups(composer, 377071485, false, 843466016)
 
-            val clickable = ew0.b(
+            val clickable = ClickableJoins.b(
                 modifier,
                 placeholder,
                 s07.a(0.0f, 6, true),

@@ -883,7 +883,7 @@ object ComposeHelpers3 {
 
             recordComposerInts(composer, 377071485, false, 843466016)
 
-            val clickable = ew0.b(
+            val clickable = ClickableJoins.b(
                 iconModifier,
                 placeholder,
                 s07.a(0.0f, 6, true),

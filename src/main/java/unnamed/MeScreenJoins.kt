@@ -357,7 +357,7 @@ class jn2(
 }
 
 // ---- SharedUtil.ToggleRow's names: the switch (l98.a) in its colors (ve4.h), the details row's debounced click
-// (ew0.b with su7), the trailing icon (ix.a) and the row's restart (ld8) ----
+// (ClickableJoins.b with su7), the trailing icon (ix.a) and the row's restart (ld8) ----
 typealias f08 = ThrottleTimer
 
 /** SwitchColors: a [thumb] thumb on a [checkedTrack] track when on, on a grey one when off; dimmed while disabled. */
@@ -382,7 +382,7 @@ object l98 {
 }
 
 /** Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick). */
-object ew0 {
+object ClickableJoins {
     @JvmStatic fun b(modifier: androidx.compose.ui.Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, indication: Any?, enabled: Boolean, role: Any?, onClick: Function0<*>, mask: Int): androidx.compose.ui.Modifier =
         modifier.clickable(interactionSource, null, enabled, null, null) { onClick.invoke() }
 }

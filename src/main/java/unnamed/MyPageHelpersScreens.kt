@@ -86,7 +86,7 @@ object MyPageHelpers {
             comp.Y(377071485)
             comp.p(false)
             comp.Y(843466016)
-            val toggleClickable = ew0.b(modifier, toggleSource, null, true, null, wb5(lastToggleClick, expanded, 0), 24)
+            val toggleClickable = ClickableJoins.b(modifier, toggleSource, null, true, null, wb5(lastToggleClick, expanded, 0), 24)
             comp.p(false)
             val logoRowModifier = PaddingJoins.V(PaddingJoins.V(toggleClickable, 20.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0.0f, 0.0f, 4.0f, 7)
             val logoSpacing = lz(7.0f, true, dd(1))
@@ -138,7 +138,7 @@ object MyPageHelpers {
             comp.Y(377071485)
             comp.p(false)
             comp.Y(843466016)
-            val termsClickable = ew0.b(modifier, termsSource, null, true, null, z4(termsLastClick, onTermsOfService, 14), 24)
+            val termsClickable = ClickableJoins.b(modifier, termsSource, null, true, null, z4(termsLastClick, onTermsOfService, 14), 24)
             comp.p(false)
             val termsStyle = fj4.s(comp).G
             TextJoins.c(termsLabel, termsClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, termsStyle, comp, 0, 0, 131064)
@@ -155,7 +155,7 @@ object MyPageHelpers {
             comp.Y(377071485)
             comp.p(false)
             comp.Y(843466016)
-            val privacyClickable = ew0.b(modifier, privacySource, null, true, null, z4(privacyLastClick, onPrivacyPolicy, 15), 24)
+            val privacyClickable = ClickableJoins.b(modifier, privacySource, null, true, null, z4(privacyLastClick, onPrivacyPolicy, 15), 24)
             comp.p(false)
             val privacyStyle = fj4.s(comp).E
             TextJoins.c(privacyLabel, privacyClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, privacyStyle, comp, 0, 0, 131064)
@@ -189,7 +189,7 @@ object MyPageHelpers {
             comp.Y(377071485)
             comp.p(false)
             comp.Y(843466016)
-            val youthClickable = ew0.b(modifier, youthSource, null, true, null, z4(youthLastClick, onYouthProtectionPolicy, 16), 24)
+            val youthClickable = ClickableJoins.b(modifier, youthSource, null, true, null, z4(youthLastClick, onYouthProtectionPolicy, 16), 24)
             comp.p(false)
             val youthStyle = fj4.s(comp).G
             TextJoins.c(youthLabel, youthClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, youthStyle, comp, 0, 0, 131064)
@@ -264,7 +264,7 @@ object MyPageHelpers {
                     "pressScale", comp, 3072, 20).value as Number,
                 comp, false, 843466016
             )
-            val clickableModifier = ew0.b(rowModifier.d(ny4.E(PaddingJoins.T(modifier, outerPadding, 0.0f, 2), itemShape)), source,
+            val clickableModifier = ClickableJoins.b(rowModifier.d(ny4.E(PaddingJoins.T(modifier, outerPadding, 0.0f, 2), itemShape)), source,
                 s07.a(0.0f, 6, true), clickable, null,
                 xb5(lastClick, needsReverify, onReverify, reverifyInfo, status, onStatusClick, onClick), 24)
             val scaleChanged = comp.c(pressScale)
@@ -713,7 +713,7 @@ object MyPageHelpers {
                 val sourceHolder = comp.L()
                 val source = (if (sourceHolder === empty) mh1.i(comp) else sourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
                 ui7.r(comp, 377071485, false, 843466016)
-                val clickable = ew0.b(clipped, source, s07.a(0.0f, 6, true), true, null, z4(lastClick, onClick, 17), 24)
+                val clickable = ClickableJoins.b(clipped, source, s07.a(0.0f, 6, true), true, null, z4(lastClick, onClick, 17), 24)
                 comp.p(false)
                 itemModifier = PaddingJoins.T(clickable, 0.0f, 16.0f, 1)
                 comp.p(false)

@@ -172,7 +172,7 @@ object MyPageRows {
             comp.i0(holder)
         }
         val base = Modifier.Companion
-        val rowModifier = PaddingJoins.T(ew0.b(SizeJoins.b(SizeJoins.c(base, 1.0f), 0.0f, 52.0f, 1), null, null, isEnabled, null,
+        val rowModifier = PaddingJoins.T(ClickableJoins.b(SizeJoins.b(SizeJoins.c(base, 1.0f), 0.0f, 52.0f, 1), null, null, isEnabled, null,
             su7(holder as f08, onClick, 0), 24), 20.0f, 14.0f, 0)
         val policy = RowJoins.a(nz.a, se.l, comp, 48)
         val keyHash = comp.T.hashCode()

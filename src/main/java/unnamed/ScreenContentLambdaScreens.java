@@ -183,7 +183,7 @@ final class ScreenContentLambda implements Function2 {
                     impl.startReplaceGroup(843466016);
                     // Clicks on the details text go through ThrottledClickAction with the
                     // remembered timer rather than calling content directly.
-                    Modifier clickable = ew0.b(companion, contentState, null, true, null, new ThrottledAction2(timer, content, 2), 24);
+                    Modifier clickable = ClickableJoins.b(companion, contentState, null, true, null, new ThrottledAction2(timer, content, 2), 24);
                     impl.endReplaceGroup();
                     TextStyle textStyle = TextStyle.Companion.getDefault();
                     // The text colour is actionColor from the AppColors provided under

@@ -1103,7 +1103,7 @@ object SharedUtil {
             impl.Y(377071485)
             impl.p(false)
             impl.Y(843466016)
-            val clickableModifier = ew0.b(rowBase, interactionSource, null, true, null, z4(lastClickState, onToggleLabel, 24), 24)
+            val clickableModifier = ClickableJoins.b(rowBase, interactionSource, null, true, null, z4(lastClickState, onToggleLabel, 24), 24)
             impl.p(false)
             val rowModifier = PaddingJoins.T(clickableModifier, 16.0F, 0.0F, 2)
             val verticalAlignment = se.l

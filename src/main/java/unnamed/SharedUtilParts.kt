@@ -132,7 +132,7 @@ object SharedUtil {
             impl.Y(377071485)
             impl.p(false)
             impl.Y(843466016)
-            val clickableModifier = ew0.b(companion, interactionSource, null, true, null, su7(lastClickState, onDetailsClick, 1), 24)
+            val clickableModifier = ClickableJoins.b(companion, interactionSource, null, true, null, su7(lastClickState, onDetailsClick, 1), 24)
             impl.p(false)
             val detailsModifier = PaddingJoins.T(clickableModifier, 0.0F, 20.0F, 1)
             val detailsPolicy = RowJoins.a(lz(4.0F, true, dd(1)), centerVertically, impl, 54)
