@@ -162,7 +162,7 @@ public final class ComposeHelpers2Parts {
             Object rememberedSource = composerImpl.rememberedValue();
             MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? mh1.i(composerImpl) : rememberedSource);
             MyPageJoinsKt.r(ui7.INSTANCE, composerImpl, 377071485, false, 843466016);
-            Modifier clickable = ClickableJoins.b(clipped, interactionSource, s07.a(0.0F, 6, true), enabled, null,
+            Modifier clickable = ClickableJoins.b(clipped, interactionSource, RippleJoins.a(0.0F, 6, true), enabled, null,
                     new su7(lastClickTime, onClick, 3), 24);
             composerImpl.endReplaceGroup();
             te.Companion.getClass();

@@ -874,7 +874,7 @@ object ComposeHelpers3 {
             val clickable = ClickableJoins.b(
                 modifier,
                 placeholder,
-                s07.a(0.0f, 6, true),
+                RippleJoins.a(0.0f, 6, true),
                 true,
                 null,
                 ZTap(mutableState, function, 9),

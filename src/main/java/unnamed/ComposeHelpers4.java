@@ -453,7 +453,7 @@ public abstract class ComposeHelpers4 {
             Object remembered1 = composer.rememberedValue();
             MutableInteractionSource interaction = (MutableInteractionSource) (remembered1 == empty ? mh1.i(composer) : remembered1);
             ui7.r(composer, 377071485, false, 843466016);
-            Modifier clickableModifier = ClickableJoins.b(fillWidth, interaction, s07.a(0.0F, 6, true), true, null, new dd5(lastClickTime, onClick, tripItem2, 0), 24);
+            Modifier clickableModifier = ClickableJoins.b(fillWidth, interaction, RippleJoins.a(0.0F, 6, true), true, null, new dd5(lastClickTime, onClick, tripItem2, 0), 24);
             composer.endReplaceGroup();
             Modifier paddedModifier = PaddingJoins.U(clickableModifier, 20.0F, 8.0F, 8.0F, 8.0F);
             lz rowArrangement = new lz(10.0F, true, new dd(1));
@@ -517,7 +517,7 @@ public abstract class ComposeHelpers4 {
             Object remembered3 = composer.rememberedValue();
             MutableInteractionSource editInteraction = (MutableInteractionSource) (remembered3 == empty ? mh1.i(composer) : remembered3);
             ui7.r(composer, 377071485, false, 843466016);
-            Modifier editClickable = ClickableJoins.b(editModifier, editInteraction, s07.a(0.0F, 6, true), true, null, new dd5(editClickTime, onEditClick, tripItem2, 1), 24);
+            Modifier editClickable = ClickableJoins.b(editModifier, editInteraction, RippleJoins.a(0.0F, 6, true), true, null, new dd5(editClickTime, onEditClick, tripItem2, 1), 24);
             composer.endReplaceGroup();
             MeasurePolicy boxPolicy = BoxJoins.d(se.f, false);
             int compositeKeyHash2 = Long.hashCode(ComposeJavaJoins.keyHash(composer));
@@ -576,7 +576,7 @@ public abstract class ComposeHelpers4 {
             float scale = ui7.b((Number) qo.b(ui7.u(composer, 376761299, interaction, composer) ? 0.95F : 1.0F, lq1.k0(100, 2, ud2.a),
                     "pressScale", composer, 3072, 20).getValue(), composer, false, 843466016);
             Modifier clickableModifier = ClickableJoins.b(fillWidth.d(ny4.E(PaddingJoins.T(modifierCompanion, horizontalPadding, 0.0F, 2), shape)), interaction,
-                    s07.a(0.0F, 6, true), true, null, new j96(lastClickTime, onClick, searchRequest2, 6), 24);
+                    RippleJoins.a(0.0F, 6, true), true, null, new j96(lastClickTime, onClick, searchRequest2, 6), 24);
             boolean scaleChanged = composer.changed(scale);
             Object remembered2 = composer.rememberedValue();
             if (scaleChanged || remembered2 == empty) {

@@ -127,7 +127,7 @@ object Dispatcher2 {
 
 // ---- ComposeHelpers3.DateSelectionRow's names (the festa list's date strip): its shadow's alpha (qo.b) and
 // gradient (lz0, cz0.i, cm4, BackgroundJoins.p, BoxJoins.a, ZAction through qy3.q0), the row's touch sink (e98.a with
-// PointerHandlers.consume), its debounced click (ClickableJoins.b with ZTap, ripple s07.a), icons (IconComponents.Icon), the
+// PointerHandlers.consume), its debounced click (ClickableJoins.b with ZTap, ripple RippleJoins.a), icons (IconComponents.Icon), the
 // outlined group and key-hash calls, and its restart (DateSelectionAction) ----
 
 /** A pointer handler that takes every event in its bounds, so a tap on the strip reaches nothing beneath it. */

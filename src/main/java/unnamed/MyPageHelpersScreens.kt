@@ -265,7 +265,7 @@ object MyPageHelpers {
                 comp, false, 843466016
             )
             val clickableModifier = ClickableJoins.b(rowModifier.d(ny4.E(PaddingJoins.T(modifier, outerPadding, 0.0f, 2), itemShape)), source,
-                s07.a(0.0f, 6, true), clickable, null,
+                RippleJoins.a(0.0f, 6, true), clickable, null,
                 xb5(lastClick, needsReverify, onReverify, reverifyInfo, status, onStatusClick, onClick), 24)
             val scaleChanged = comp.c(pressScale)
             var scaleLayer = comp.L()
@@ -713,7 +713,7 @@ object MyPageHelpers {
                 val sourceHolder = comp.L()
                 val source = (if (sourceHolder === empty) mh1.i(comp) else sourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
                 ui7.r(comp, 377071485, false, 843466016)
-                val clickable = ClickableJoins.b(clipped, source, s07.a(0.0f, 6, true), true, null, z4(lastClick, onClick, 17), 24)
+                val clickable = ClickableJoins.b(clipped, source, RippleJoins.a(0.0f, 6, true), true, null, z4(lastClick, onClick, 17), 24)
                 comp.p(false)
                 itemModifier = PaddingJoins.T(clickable, 0.0f, 16.0f, 1)
                 comp.p(false)

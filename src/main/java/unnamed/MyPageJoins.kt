@@ -51,7 +51,7 @@ fun lq1.k0(durationMillis: Int, mask: Int, easing: androidx.compose.animation.co
 object ud2 { @JvmField val a: androidx.compose.animation.core.Easing = FastOutSlowInEasing }
 
 /** ripple(bounded, radius): the clickable rows' indication. */
-object s07 { @JvmStatic fun a(radius: Float, mask: Int, bounded: Boolean): Any = ripple(bounded) }
+object RippleJoins { @JvmStatic fun a(radius: Float, mask: Int, bounded: Boolean): Any = ripple(bounded) }
 
 /** Modifier.clip(shape). */
 fun ny4.E(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)

@@ -210,7 +210,7 @@ public final class NotificationScreens {
             float scale = NotificationJoins.floatValue((Number) qo.b(MeComposeJoins.pressed(composer, 376761299, interaction) ? 0.95F : 1.0F, NotificationJoins.tween(100, 2, ud2.a),
                     "pressScale", composer, 3072, 20).getValue(), composer, false, 843466016);
             Modifier clickableModifier = ClickableJoins.b(fillWidth.then(ClipModifiers.clip(PaddingJoins.T(modifierCompanion, horizontalPadding, 0.0F, 2), shape)), interaction,
-                    s07.a(0.0F, 6, true), true, null, new a5(lastClickTime, onClick, notificationUiModel, 7), 24);
+                    RippleJoins.a(0.0F, 6, true), true, null, new a5(lastClickTime, onClick, notificationUiModel, 7), 24);
             // The ag0 modifier is rebuilt whenever c reports that scale changed.
             boolean scaleChanged = composer.changed(scale);
             Object remembered2 = composer.rememberedValue();

@@ -1380,7 +1380,7 @@ abstract class ScreenComponents {
                 val cachedSource = comp.L()
                 val interactionSource = (if (cachedSource == empty) mh1.i(comp) else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                 ui7.r(comp, 377071485, false, 843466016)
-                val clickable = ClickableJoins.b(tracked, interactionSource, s07.a(0.0f, 6, true), true, null, z21(lastClickState, onClick, card, 1), 24)
+                val clickable = ClickableJoins.b(tracked, interactionSource, RippleJoins.a(0.0f, 6, true), true, null, z21(lastClickState, onClick, card, 1), 24)
                 comp.p(false)
                 val boxPolicy = BoxJoins.d(se.i, false)
                 val hash = comp.T.hashCode()
@@ -1596,7 +1596,7 @@ abstract class ScreenComponents {
                 val cachedSource = comp.L()
                 val interactionSource = (if (cachedSource == empty) mh1.i(comp) else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                 ui7.r(comp, 377071485, false, 843466016)
-                val clickable = ClickableJoins.b(tracked, interactionSource, s07.a(0.0f, 6, true), true, null, dr0(lastClickState, onClick, place, 4), 24)
+                val clickable = ClickableJoins.b(tracked, interactionSource, RippleJoins.a(0.0f, 6, true), true, null, dr0(lastClickState, onClick, place, 4), 24)
                 comp.p(false)
                 val boxPolicy = BoxJoins.d(se.i, false)
                 val hash = comp.T.hashCode()

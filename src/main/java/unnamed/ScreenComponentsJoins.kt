@@ -540,7 +540,7 @@ abstract class ScreenComponents {
                 val cachedSource = comp.L()
                 val interactionSource = (if (cachedSource == empty) mh1.i(comp) else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                 ui7.r(comp, 377071485, false, 843466016)
-                val clickable = ClickableJoins.b(clipped, interactionSource, s07.a(0.0f, 6, true), true, null, a5(lastClickState, onClick, item, 6), 24)
+                val clickable = ClickableJoins.b(clipped, interactionSource, RippleJoins.a(0.0f, 6, true), true, null, a5(lastClickState, onClick, item, 6), 24)
                 comp.p(false)
                 val boxPolicy = BoxJoins.d(se.b, false)
                 val hash = comp.T.hashCode()
@@ -715,7 +715,7 @@ abstract class ScreenComponents {
                 val cachedSource = comp.L()
                 val interactionSource = (if (cachedSource == empty) mh1.i(comp) else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                 ui7.r(comp, 377071485, false, 843466016)
-                val clickable = ClickableJoins.b(cardModifier, interactionSource, s07.a(0.0f, 6, true), true, null, z4(lastClickState, onClick, 12), 24)
+                val clickable = ClickableJoins.b(cardModifier, interactionSource, RippleJoins.a(0.0f, 6, true), true, null, z4(lastClickState, onClick, 12), 24)
                 comp.p(false)
                 val alignment = se.o
                 val columnPolicy = ColumnJoins.a(nz.e, alignment, comp, 54)
