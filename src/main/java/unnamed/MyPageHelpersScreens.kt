@@ -236,15 +236,15 @@ object MyPageHelpers {
         if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.h(ekyc)) 2048 else 1024)
         if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
             var reverifyInfo: ii2? = null
-            val status: hi2? = if (ekyc != null) ekyc.a else null
+            val status: EKycStatus? = if (ekyc != null) ekyc.a else null
             if (ekyc != null) reverifyInfo = ekyc.e
             // Statuses outside this list, and null when ekyc is absent, make the row unclickable
             // and hide the trailing chevron.
-            val clickable = status == hi2.CREATED || status == hi2.PENDING || status == hi2.FAILED ||
-                status == hi2.COMPLETED || status == hi2.NONE || status == hi2.DECLINED || status == hi2.NEEDS_REVERIFY
+            val clickable = status == EKycStatus.CREATED || status == EKycStatus.PENDING || status == EKycStatus.FAILED ||
+                status == EKycStatus.COMPLETED || status == EKycStatus.NONE || status == EKycStatus.DECLINED || status == EKycStatus.NEEDS_REVERIFY
             // Reverify needs both a FAILED or DECLINED status and a non-null ekyc.e. xb5 receives
             // this along with onReverify, onStatusClick and onClick.
-            val needsReverify = (status == hi2.FAILED || status == hi2.DECLINED) && reverifyInfo != null
+            val needsReverify = (status == EKycStatus.FAILED || status == EKycStatus.DECLINED) && reverifyInfo != null
             val modifier = androidx.compose.ui.Modifier.Companion
             val rowModifier = SizeJoins.b(SizeJoins.c(modifier, 1.0f), 0.0f, 52.0f, 1)
             val itemShape = n07.a
@@ -342,7 +342,7 @@ object MyPageHelpers {
             }
             comp.p(false)
             comp.p(true)
-            val approved = hi2.APPROVED
+            val approved = EKycStatus.APPROVED
             if (status == approved) {
                 comp.Y(2043024639)
                 var formatterHolder = comp.L()
@@ -396,8 +396,8 @@ object MyPageHelpers {
                 comp.p(false)
                 comp.p(true)
                 comp.p(false)
-            } else if (status != hi2.NEEDS_REVIEW && status != hi2.REVERIFY_REQUESTED) {
-                if (status != hi2.DECLINED && !needsReverify) {
+            } else if (status != EKycStatus.NEEDS_REVIEW && status != EKycStatus.REVERIFY_REQUESTED) {
+                if (status != EKycStatus.DECLINED && !needsReverify) {
                     if (ekyc?.f == true) {
                         bb1.t(comp, 2044936006, modifier, 4.0f, comp)
                         val counterfeitText = StringResourceJoins.v(R.string.my_page_item_ekyc_counterfeit_passport_message, comp)

@@ -125,13 +125,13 @@ object n07 {
 }
 
 // ---- the ekyc state (nothing in the tree loads it yet: the page passes none) ----
-enum class hi2 { NONE, CREATED, PENDING, NEEDS_REVIEW, REVERIFY_REQUESTED, NEEDS_REVERIFY, FAILED, DECLINED, COMPLETED, APPROVED }
+enum class EKycStatus { NONE, CREATED, PENDING, NEEDS_REVIEW, REVERIFY_REQUESTED, NEEDS_REVERIFY, FAILED, DECLINED, COMPLETED, APPROVED }
 
 /** The duplicate-account information a failed verification carries (GUESS: the API's duplication info). */
 typealias ii2 = EnterEKycDuplicationInfoApiModel
 
 /** The user's verification: status, note, approval date, reverify information, counterfeit flag. */
-class fi2(@JvmField val a: hi2, @JvmField val b: String, @JvmField val c: LocalDate?, @JvmField val e: ii2?, @JvmField val f: Boolean)
+class fi2(@JvmField val a: EKycStatus, @JvmField val b: String, @JvmField val c: LocalDate?, @JvmField val e: ii2?, @JvmField val f: Boolean)
 
 // ---- clicks ----
 /** The debounced click of the footer's links and the count items (as su7). */
@@ -146,12 +146,12 @@ class wb5(private val lastClick: f08, private val expanded: MutableState<Any?>, 
  * (GUESS: the order of the three). */
 class xb5(
     private val lastClick: f08, private val needsReverify: Boolean, private val onReverify: (ii2) -> Unit, private val info: ii2?,
-    private val status: hi2?, private val onStatusClick: () -> Unit, private val onClick: () -> Unit,
+    private val status: EKycStatus?, private val onStatusClick: () -> Unit, private val onClick: () -> Unit,
 ) : () -> Unit {
     override fun invoke() = su7(lastClick, {
         when {
             needsReverify -> onReverify(info!!)
-            status != null && status != hi2.NONE -> onStatusClick()
+            status != null && status != EKycStatus.NONE -> onStatusClick()
             else -> onClick()
         }
     }, 0).invoke()
