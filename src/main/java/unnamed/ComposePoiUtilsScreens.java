@@ -56,7 +56,7 @@ abstract class ComposePoiUtils {
 		}
 	}
 
-	public static final void UserActivityPanel(final Function0 function0, final Function0 function02, final Function0 function03, final Function0 function04, final Function0 function05, final Function0 function06, final Function0 function07, final Function0 function08, final Function0 function09, final Function1 function1, final Function0 function010, final Function0 function011, final UserActivityCounts userActivityCounts, final boolean z, final boolean z2, final fi2 fieldElement2, Composer composer, final int i, final int i2) {
+	public static final void UserActivityPanel(final Function0 function0, final Function0 function02, final Function0 function03, final Function0 function04, final Function0 function05, final Function0 function06, final Function0 function07, final Function0 function08, final Function0 function09, final Function1 function1, final Function0 function010, final Function0 function011, final UserActivityCounts userActivityCounts, final boolean z, final boolean z2, final EKycState fieldElement2, Composer composer, final int i, final int i2) {
 		function0.getClass();
 		function02.getClass();
 		function03.getClass();
@@ -366,12 +366,12 @@ final class UserActivityPanelUpdater implements Function2 {
 	private final Function1 j;
 	private final UserActivityCounts counts;
 	private final boolean showEkyc, showFacepass;
-	private final fi2 ekyc;
+	private final EKycState ekyc;
 	private final int changed, changed1;
 
 	UserActivityPanelUpdater(Function0 a, Function0 b, Function0 c, Function0 d, Function0 e, Function0 f, Function0 g, Function0 h,
 			Function0 i, Function1 j, Function0 k, Function0 l, UserActivityCounts counts, boolean showEkyc, boolean showFacepass,
-			fi2 ekyc, int changed, int changed1) {
+			EKycState ekyc, int changed, int changed1) {
 		this.a = a; this.b = b; this.c = c; this.d = d; this.e = e; this.f = f; this.g = g; this.h = h; this.i = i; this.j = j;
 		this.k = k; this.l = l; this.counts = counts; this.showEkyc = showEkyc; this.showFacepass = showFacepass; this.ekyc = ekyc;
 		this.changed = changed; this.changed1 = changed1;

@@ -225,7 +225,7 @@ object MyPageHelpers {
     }
 
     fun EkycStatusItem(
-        onClick: () -> Unit, onStatusClick: () -> Unit, onReverify: (ii2) -> Unit, ekyc: fi2?,
+        onClick: () -> Unit, onStatusClick: () -> Unit, onReverify: (ii2) -> Unit, ekyc: EKycState?,
         composer: Composer, changed: Int
     ) {
         val comp = composer as ComposerImpl
@@ -466,7 +466,7 @@ object MyPageHelpers {
         onCoupons: () -> Unit, onScraps: () -> Unit, onRecentlyViewed: () -> Unit, onReviews: () -> Unit,
         onEkycClick: () -> Unit, onEkycStatusClick: () -> Unit, onEkycReverify: (ii2) -> Unit, onFacepass: () -> Unit,
         counts: UserActivityCounts?, showEkyc: Boolean, showFacepass: Boolean,
-        ekycState: fi2?, enabled: Boolean, composer: Composer, changed: Int, changed1: Int
+        ekycState: EKycState?, enabled: Boolean, composer: Composer, changed: Int, changed1: Int
     ) {
         val comp = composer as ComposerImpl
         comp.a0(-1486188274)

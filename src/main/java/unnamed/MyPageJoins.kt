@@ -131,7 +131,7 @@ enum class EKycStatus { NONE, CREATED, PENDING, NEEDS_REVIEW, REVERIFY_REQUESTED
 typealias ii2 = EnterEKycDuplicationInfoApiModel
 
 /** The user's verification: status, note, approval date, reverify information, counterfeit flag. */
-class fi2(@JvmField val a: EKycStatus, @JvmField val b: String, @JvmField val c: LocalDate?, @JvmField val e: ii2?, @JvmField val f: Boolean)
+class EKycState(@JvmField val a: EKycStatus, @JvmField val b: String, @JvmField val c: LocalDate?, @JvmField val e: ii2?, @JvmField val f: Boolean)
 
 // ---- clicks ----
 /** The debounced click of the footer's links and the count items (as su7). */
@@ -248,12 +248,12 @@ class w7(private val a: () -> Unit, private val b: () -> Unit, private val c: ()
 class yd0(private val a: Any, private val b: Any, private val c: Any, private val d: Any?, private val changed: Int, private val kind: Int) : (Any?, Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, ignored: Any?) = MyPageHelpers.EkycStatusItem(
-        a as () -> Unit, b as () -> Unit, c as (ii2) -> Unit, d as fi2?, composer as Composer, xh4.L(changed or 1))
+        a as () -> Unit, b as () -> Unit, c as (ii2) -> Unit, d as EKycState?, composer as Composer, xh4.L(changed or 1))
 }
 class vb5(
     private val a: () -> Unit, private val b: () -> Unit, private val c: () -> Unit, private val d: () -> Unit, private val e: () -> Unit,
     private val f: () -> Unit, private val g: (ii2) -> Unit, private val h: () -> Unit, private val counts: UserActivityCounts?,
-    private val showEkyc: Boolean, private val showFacepass: Boolean, private val ekyc: fi2?, private val enabled: Boolean,
+    private val showEkyc: Boolean, private val showFacepass: Boolean, private val ekyc: EKycState?, private val enabled: Boolean,
     private val changed: Int, private val changed1: Int,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, ignored: Any?) = MyPageHelpers.ActivityCountsSection(
@@ -290,7 +290,7 @@ object NavigationBarHelpers {
     @JvmStatic fun UserActivityHeader(
         onCoupons: () -> Unit, onScraps: () -> Unit, onRecentlyViewed: () -> Unit, onReviews: () -> Unit, onEkycClick: () -> Unit,
         onEkycStatusClick: () -> Unit, onEkycReverify: (ii2) -> Unit, onFacepass: () -> Unit, counts: UserActivityCounts?,
-        showEkyc: Boolean, showFacepass: Boolean, ekyc: fi2?, enabled: Boolean, composer: Composer, changed: Int, changed1: Int,
+        showEkyc: Boolean, showFacepass: Boolean, ekyc: EKycState?, enabled: Boolean, composer: Composer, changed: Int, changed1: Int,
     ) = MyPageHelpers.ActivityCountsSection(onCoupons, onScraps, onRecentlyViewed, onReviews, onEkycClick, onEkycStatusClick,
         onEkycReverify, onFacepass, counts, showEkyc, showFacepass, ekyc, enabled, composer, changed, changed1)
 
