@@ -359,7 +359,7 @@ public fun PlaceDetailsCard(
             clickTime = androidx.compose.runtime.d.f(0L)
             composerImpl.i0(clickTime)
         }
-        val clickTimeState = clickTime as f08
+        val clickTimeState = clickTime as ThrottleTimer
         val cachedInteraction = composerImpl.L()
         val interactionSource = (if (cachedInteraction === empty) mh1.i(composerImpl) else cachedInteraction) as androidx.compose.foundation.interaction.MutableInteractionSource
 

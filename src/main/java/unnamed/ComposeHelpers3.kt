@@ -859,7 +859,7 @@ object ComposeHelpers3 {
                 composer.i0(rememberedValue)
             }
 
-            val mutableState = rememberedValue as f08
+            val mutableState = rememberedValue as ThrottleTimer
 
             var rememberedValue2 = composer.L()
 

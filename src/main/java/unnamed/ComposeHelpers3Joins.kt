@@ -872,7 +872,7 @@ object ComposeHelpers3 {
                 composer.i0(rememberedValue2)
             }
 
-            val mutableState = rememberedValue2 as f08
+            val mutableState = rememberedValue2 as ThrottleTimer
 
             var rememberedValue3 = composer.L()
             if (rememberedValue3 == emptySlot) {

@@ -429,7 +429,7 @@ public abstract class ComposeHelpers4 {
 
     /**
      * A row with a title and description column plus a 40-unit edit button. Each of the two
-     * clickables has its own f08 state starting at 0 and its own interaction source.
+     * clickables has its own ThrottleTimer state starting at 0 and its own interaction source.
      */
     public static final void EditableTitleRow(Function1 onClick, Function1 onEditClick, TripItem2 tripItem2, Composer v, int i) {
         onClick.getClass();
@@ -449,7 +449,7 @@ public abstract class ComposeHelpers4 {
                 remembered = androidx.compose.runtime.d.f(0L);
                 composer.updateRememberedValue(remembered);
             }
-            f08 lastClickTime = (f08) remembered;
+            ThrottleTimer lastClickTime = (ThrottleTimer) remembered;
             Object remembered1 = composer.rememberedValue();
             MutableInteractionSource interaction = (MutableInteractionSource) (remembered1 == empty ? mh1.i(composer) : remembered1);
             ui7.r(composer, 377071485, false, 843466016);
@@ -513,7 +513,7 @@ public abstract class ComposeHelpers4 {
                 remembered2 = androidx.compose.runtime.d.f(0L);
                 composer.updateRememberedValue(remembered2);
             }
-            f08 editClickTime = (f08) remembered2;
+            ThrottleTimer editClickTime = (ThrottleTimer) remembered2;
             Object remembered3 = composer.rememberedValue();
             MutableInteractionSource editInteraction = (MutableInteractionSource) (remembered3 == empty ? mh1.i(composer) : remembered3);
             ui7.r(composer, 377071485, false, 843466016);
@@ -570,7 +570,7 @@ public abstract class ComposeHelpers4 {
                 remembered = androidx.compose.runtime.d.f(0L);
                 composer.updateRememberedValue(remembered);
             }
-            f08 lastClickTime = (f08) remembered;
+            ThrottleTimer lastClickTime = (ThrottleTimer) remembered;
             Object remembered1 = composer.rememberedValue();
             MutableInteractionSource interaction = (MutableInteractionSource) (remembered1 == empty ? mh1.i(composer) : remembered1);
             float scale = ui7.b((Number) qo.b(ui7.u(composer, 376761299, interaction, composer) ? 0.95F : 1.0F, lq1.k0(100, 2, ud2.a),

@@ -94,7 +94,7 @@ class vf0(private val kind: Int, private val onImpression: Function0<*>) : () ->
 }
 
 /** The debounced item click: the banner card's (kind 6, ThrottledAction) and the notification card's (kind 7, ThrottledCallback). */
-class a5(lastClick: f08, onClick: Function1<*, *>, item: Any?, kind: Int) : () -> Unit {
+class a5(lastClick: ThrottleTimer, onClick: Function1<*, *>, item: Any?, kind: Int) : () -> Unit {
     private val throttle: Function0<*> =
         if (item is ThrottlePayload) ThrottledCallback(lastClick, onClick, item, kind) else ThrottledAction(lastClick, onClick, item as ClickTarget, kind)
     override fun invoke() { throttle.invoke() }

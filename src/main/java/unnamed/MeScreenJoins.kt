@@ -358,7 +358,6 @@ class jn2(
 
 // ---- SharedUtil.ToggleRow's names: the switch (l98.a) in its colors (ve4.h), the details row's debounced click
 // (ClickableJoins.b with su7), the trailing icon (ix.a) and the row's restart (ld8) ----
-typealias f08 = ThrottleTimer
 
 /** SwitchColors: a [thumb] thumb on a [checkedTrack] track when on, on a grey one when off; dimmed while disabled. */
 object ve4 {
@@ -388,7 +387,7 @@ object ClickableJoins {
 }
 
 /** The first commit's debounced click (ThrottledAction2: at most one run per 500 ms). */
-class su7(lastClick: f08, onClick: Function0<*>, kind: Int) : () -> Unit {
+class su7(lastClick: ThrottleTimer, onClick: Function0<*>, kind: Int) : () -> Unit {
     private val throttle = ThrottledAction2(lastClick, onClick, kind)
     override fun invoke() { throttle.invoke() }
 }

@@ -80,7 +80,7 @@ object MyPageHelpers {
                 toggleClickHolder = ThrottleTimer(0L)
                 comp.i0(toggleClickHolder)
             }
-            val lastToggleClick = toggleClickHolder as f08
+            val lastToggleClick = toggleClickHolder as ThrottleTimer
             val toggleSourceHolder = comp.L()
             val toggleSource = (if (toggleSourceHolder === empty) mh1.i(comp) else toggleSourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
             comp.Y(377071485)
@@ -132,7 +132,7 @@ object MyPageHelpers {
                 termsClickHolder = ThrottleTimer(0L)
                 comp.i0(termsClickHolder)
             }
-            val termsLastClick = termsClickHolder as f08
+            val termsLastClick = termsClickHolder as ThrottleTimer
             val termsSourceHolder = comp.L()
             val termsSource = (if (termsSourceHolder === empty) mh1.i(comp) else termsSourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
             comp.Y(377071485)
@@ -149,7 +149,7 @@ object MyPageHelpers {
                 privacyClickHolder = ThrottleTimer(0L)
                 comp.i0(privacyClickHolder)
             }
-            val privacyLastClick = privacyClickHolder as f08
+            val privacyLastClick = privacyClickHolder as ThrottleTimer
             val privacySourceHolder = comp.L()
             val privacySource = (if (privacySourceHolder === empty) mh1.i(comp) else privacySourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
             comp.Y(377071485)
@@ -183,7 +183,7 @@ object MyPageHelpers {
                 youthClickHolder = ThrottleTimer(0L)
                 comp.i0(youthClickHolder)
             }
-            val youthLastClick = youthClickHolder as f08
+            val youthLastClick = youthClickHolder as ThrottleTimer
             val youthSourceHolder = comp.L()
             val youthSource = (if (youthSourceHolder === empty) mh1.i(comp) else youthSourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
             comp.Y(377071485)
@@ -256,7 +256,7 @@ object MyPageHelpers {
                 lastClickHolder = ThrottleTimer(0L)
                 comp.i0(lastClickHolder)
             }
-            val lastClick = lastClickHolder as f08
+            val lastClick = lastClickHolder as ThrottleTimer
             val sourceHolder = comp.L()
             val source = (if (sourceHolder === empty) mh1.i(comp) else sourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
             val pressScale = ui7.b(
@@ -709,7 +709,7 @@ object MyPageHelpers {
                     lastClickHolder = ThrottleTimer(0L)
                     comp.i0(lastClickHolder)
                 }
-                val lastClick = lastClickHolder as f08
+                val lastClick = lastClickHolder as ThrottleTimer
                 val sourceHolder = comp.L()
                 val source = (if (sourceHolder === empty) mh1.i(comp) else sourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
                 ui7.r(comp, 377071485, false, 843466016)

@@ -138,14 +138,14 @@ class EKycState(@JvmField val a: EKycStatus, @JvmField val b: String, @JvmField 
 typealias z4 = su7
 
 /** The footer's logo row: toggles the expanded state (debounced as su7). */
-class wb5(private val lastClick: f08, private val expanded: MutableState<Any?>, private val kind: Int) : () -> Unit {
+class wb5(private val lastClick: ThrottleTimer, private val expanded: MutableState<Any?>, private val kind: Int) : () -> Unit {
     override fun invoke() = su7(lastClick, { expanded.value = !(expanded.value as Boolean) }, kind).invoke()
 }
 
 /** The ekyc row: reverify with the information where it needs it, the status with one, else the verification
  * (GUESS: the order of the three). */
 class xb5(
-    private val lastClick: f08, private val needsReverify: Boolean, private val onReverify: (ii2) -> Unit, private val info: ii2?,
+    private val lastClick: ThrottleTimer, private val needsReverify: Boolean, private val onReverify: (ii2) -> Unit, private val info: ii2?,
     private val status: EKycStatus?, private val onStatusClick: () -> Unit, private val onClick: () -> Unit,
 ) : () -> Unit {
     override fun invoke() = su7(lastClick, {
@@ -173,7 +173,7 @@ object MyPageRows {
         }
         val base = Modifier.Companion
         val rowModifier = PaddingJoins.T(ClickableJoins.b(SizeJoins.b(SizeJoins.c(base, 1.0f), 0.0f, 52.0f, 1), null, null, isEnabled, null,
-            su7(holder as f08, onClick, 0), 24), 20.0f, 14.0f, 0)
+            su7(holder as ThrottleTimer, onClick, 0), 24), 20.0f, 14.0f, 0)
         val policy = RowJoins.a(nz.a, se.l, comp, 48)
         val keyHash = comp.T.hashCode()
         val locals = comp.l()

@@ -1376,7 +1376,7 @@ abstract class ScreenComponents {
                     lastClick = androidx.compose.runtime.d.f(0L)
                     comp.i0(lastClick)
                 }
-                val lastClickState = lastClick as f08
+                val lastClickState = lastClick as ThrottleTimer
                 val cachedSource = comp.L()
                 val interactionSource = (if (cachedSource == empty) mh1.i(comp) else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                 ui7.r(comp, 377071485, false, 843466016)
@@ -1592,7 +1592,7 @@ abstract class ScreenComponents {
                     lastClick = androidx.compose.runtime.d.f(0L)
                     comp.i0(lastClick)
                 }
-                val lastClickState = lastClick as f08
+                val lastClickState = lastClick as ThrottleTimer
                 val cachedSource = comp.L()
                 val interactionSource = (if (cachedSource == empty) mh1.i(comp) else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                 ui7.r(comp, 377071485, false, 843466016)

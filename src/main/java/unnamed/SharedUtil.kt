@@ -1097,7 +1097,7 @@ object SharedUtil {
                 lastClick = androidx.compose.runtime.d.f(0L)
                 impl.i0(lastClick)
             }
-            val lastClickState = lastClick as f08
+            val lastClickState = lastClick as ThrottleTimer
             val interaction = impl.L()
             val interactionSource = (if (interaction === empty) mh1.i(impl) else interaction) as MutableInteractionSource
             impl.Y(377071485)

@@ -126,7 +126,7 @@ object SharedUtil {
                 lastClick = ThrottleTimer(0L)
                 impl.i0(lastClick)
             }
-            val lastClickState = lastClick as f08
+            val lastClickState = lastClick as ThrottleTimer
             val interaction = impl.L()
             val interactionSource = (if (interaction === empty) mh1.i(impl) else interaction) as MutableInteractionSource
             impl.Y(377071485)
