@@ -171,7 +171,7 @@ public final class ComposeBodyLambdaScreens implements Function2 {
                         impl.startReplaceGroup(-754135929);
                     } else {
                         impl.startReplaceGroup(-754135928);
-                        ProvidableCompositionLocal titleResolver = xa1.a;
+                        ProvidableCompositionLocal titleResolver = LocalContentColorHolder.a;
                         iw1.e(ui7.i(style.titleLabel, titleResolver), dw.Q(-983506284, new TitleSlotLambda(alertDialogStyle, title, 0), impl), impl, 56);
                     }
                     impl.endReplaceGroup();
@@ -182,7 +182,7 @@ public final class ComposeBodyLambdaScreens implements Function2 {
                         impl.endReplaceGroup();
                     } else {
                         impl.startReplaceGroup(-753890005);
-                        ProvidableCompositionLocal messageResolver = xa1.a;
+                        ProvidableCompositionLocal messageResolver = LocalContentColorHolder.a;
                         iw1.e(ui7.i(style.messageLabel, messageResolver), dw.Q(974455869, new TitleSlotLambda(alertDialogStyle, message, 1), impl), impl, 56);
                         impl.endReplaceGroup();
                     }
@@ -210,11 +210,11 @@ public final class ComposeBodyLambdaScreens implements Function2 {
                         impl.startReplaceGroup(-1530940875);
                     } else {
                         impl.startReplaceGroup(-1530940874);
-                        ProvidableCompositionLocal customResolver = xa1.a;
+                        ProvidableCompositionLocal customResolver = LocalContentColorHolder.a;
                         iw1.e(ui7.i(style.footerLabel, customResolver), dw.Q(-930363930, new TitleSlotLambda(alertDialogStyle, custom, 2), impl), impl, 56);
                     }
                     impl.endReplaceGroup();
-                    ProvidableCompositionLocal buttonsResolver = xa1.a;
+                    ProvidableCompositionLocal buttonsResolver = LocalContentColorHolder.a;
                     // The buttons slot has no null check, unlike title, message and custom. It is
                     // composed on every pass that renders.
                     iw1.e(ui7.i(style.actionsLabel, buttonsResolver), dw.Q(-622405556, new ButtonsSlotLambda(alertDialogStyle, buttons, 1), impl), impl, 56);

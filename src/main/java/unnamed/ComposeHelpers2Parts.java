@@ -212,11 +212,11 @@ public final class ComposeHelpers2Parts {
                 composerImpl.startReplaceGroup(1734514382);
             } else {
                 composerImpl.startReplaceGroup(1734514383);
-                iw1.e(ui7.i(enabled ? contentColor : disabledContentColor, xa1.a), leading, composerImpl, 8);
+                iw1.e(ui7.i(enabled ? contentColor : disabledContentColor, LocalContentColorHolder.a), leading, composerImpl, 8);
             }
             composerImpl.endReplaceGroup();
             ProvidedValue providedStyle = TextKt.getLocalTextStyle().provides(textStyle);
-            ProvidableCompositionLocal localContentColor = xa1.a;
+            ProvidableCompositionLocal localContentColor = LocalContentColorHolder.a;
             // The content receives both the text style and the enabled or disabled content color.
             // leading and trailing get only the color.
             iw1.f(new ProvidedValue[]{providedStyle, ui7.i(enabled ? contentColor : disabledContentColor, localContentColor)},

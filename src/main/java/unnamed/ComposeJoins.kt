@@ -1180,7 +1180,7 @@ val AlertDialogStyle.c: androidx.compose.foundation.layout.PaddingValues get() =
 val AlertDialogStyle.e: Shape get() = buttonShape
 fun PaddingJoins.J(composer: RuntimeComposerType): AlertDialogStyle = DialogStyles.appDialogStyle(composer)
 // LocalContentColor; LocalTextStyle (next to Text in TextJoins); Color.Unspecified packed (lz0.h)
-object xa1 { @JvmField val a = androidx.compose.material3.LocalContentColor }
+object LocalContentColorHolder { @JvmField val a = androidx.compose.material3.LocalContentColor }
 val TextJoins.a: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.text.TextStyle> get() = androidx.compose.material3.LocalTextStyle
 val lz0.h: Long get() = Color.Unspecified.value.toLong()
 // BasicAlertDialog(onDismissRequest, modifier, properties, content)

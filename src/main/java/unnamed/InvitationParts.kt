@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.dp
 /** A colour as its packed value, as the app's colours are held. */
 class ThemeColor(@JvmField val value: Long)
 
-/** The content colour (material3's LocalContentColor, xa1.a) as a ThemeColor. */
+/** The content colour (material3's LocalContentColor, LocalContentColorHolder.a) as a ThemeColor. */
 object ThemeColorKey {
-    @JvmField val local = compositionLocalWithComputedDefaultOf { ThemeColor(xa1.a.currentValue.value.toLong()) }
+    @JvmField val local = compositionLocalWithComputedDefaultOf { ThemeColor(LocalContentColorHolder.a.currentValue.value.toLong()) }
 }
 
 /**

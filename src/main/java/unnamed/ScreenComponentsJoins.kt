@@ -12,7 +12,7 @@ import com.bridero.kint5.R
  * ScreenComponents.kt (which stays out of the build: R8 names with several meanings each): SlotAlertDialog,
  * DialogActionButton, ConfirmDialog and ReportForm, and the home's highlight carousel (BannerCarousel, BannerCardItem,
  * MoreButtonCard). When ScreenComponents.kt comes in, they move back into its companion. The R8 names they call are
- * joined in ComposeJoins.kt (ie, he, nl0, lq1, xa1 ...), DialogJoins.kt (fe, ad) and HomeCarouselJoins.kt, or
+ * joined in ComposeJoins.kt (ie, he, nl0, lq1, LocalContentColorHolder ...), DialogJoins.kt (fe, ad) and HomeCarouselJoins.kt, or
  * written below from these callers (p81, sc).
  */
 abstract class ScreenComponents {
@@ -246,7 +246,7 @@ abstract class ScreenComponents {
                     buttonStyle = PaddingJoins.J(comp)
                     dirty3 = dirty2 and 0x70.inv()
                     if ((defaults and 4) != 0) {
-                        color = (comp.j(xa1.a) as Color).value.toLong()
+                        color = (comp.j(LocalContentColorHolder.a) as Color).value.toLong()
                         dirty3 = dirty2 and 0x3f0.inv()
                     }
                     if (enabledDefault != 0) {
