@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModel
 import java.util.HashMap
 
 class RegionSelectionViewModel(@JvmField val source: RegionRepository, handle: SavedStateHandle) : ViewModel() {
-    @JvmField val isLoading = o38.a(false)
-    @JvmField val selectedRegion = o38.a(null)
-    @JvmField val regions = o38.a(rg2.a)
-    @JvmField val selectionMap = o38.a(HashMap<Any?, Any?>())
+    @JvmField val isLoading = MutableStateFlowJoins.a(false)
+    @JvmField val selectedRegion = MutableStateFlowJoins.a(null)
+    @JvmField val regions = MutableStateFlowJoins.a(rg2.a)
+    @JvmField val selectionMap = MutableStateFlowJoins.a(HashMap<Any?, Any?>())
     @JvmField val loadingFlow = ol6(isLoading)
     @JvmField val selectedFlow = ol6(selectedRegion)
     @JvmField val regionsFlow = ol6(regions)

@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
 class StateViewModel(@JvmField val repository: StateRepository, handle: SavedStateHandle) : ViewModel() {
-    @JvmField val isLoading = o38.a(false)
-    @JvmField val selectedItem = o38.a(null)
-    @JvmField val pendingAction = o38.a(null)
+    @JvmField val isLoading = MutableStateFlowJoins.a(false)
+    @JvmField val selectedItem = MutableStateFlowJoins.a(null)
+    @JvmField val pendingAction = MutableStateFlowJoins.a(null)
     @JvmField val isLoadingFlow = ol6(isLoading)
     @JvmField val selectedFlow = ol6(selectedItem)
     @JvmField val actionFlow = ol6(pendingAction)

@@ -20,12 +20,12 @@ fun <T> FusedStateFlow(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFl
 fun <T> MutableStateFlow2(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 
 // R8 short names of the view models that kept them (RegionSelectionViewModel, StateViewModel):
-// SavedStateHandle.b = get, o38.a = MutableStateFlow(value), ol6 = its read-only view (ReadonlyStateFlow),
+// SavedStateHandle.b = get, MutableStateFlowJoins.a = MutableStateFlow(value), ol6 = its read-only view (ReadonlyStateFlow),
 // m = StateFlowImpl.updateState (with no expected state it sets the value)
 
 fun <T> SavedStateHandle.b(key: String): T? = get<T>(key)
 
-object o38 {
+object MutableStateFlowJoins {
     @JvmStatic fun a(value: Any?): MutableStateFlow<Any?> = MutableStateFlow(value)
 }
 
