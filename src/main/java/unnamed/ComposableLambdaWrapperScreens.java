@@ -83,7 +83,7 @@ public final class ComposableLambdaWrapperScreens implements Function2 {
                     }
 
                     // This effect is keyed only on the current isPinching value.
-                    dx4.a(cameraState0, (Function2) lambdaHiddenException, composerImpl2, 0);
+                    LaunchedEffectJoins.a(cameraState0, (Function2) lambdaHiddenException, composerImpl2, 0);
 
                     LatLngBounds bounds = (LatLngBounds) cameraStateA.getValue();
                     List items = (List) cameraStateB.getValue();
@@ -102,7 +102,7 @@ public final class ComposableLambdaWrapperScreens implements Function2 {
                         lambdaHiddenException1 = effectBlock;
                     }
 
-                    dx4.a(cameraState1, (Function2) lambdaHiddenException1, composerImpl2, 0);
+                    LaunchedEffectJoins.a(cameraState1, (Function2) lambdaHiddenException1, composerImpl2, 0);
 
                     Object[] cameraState2 = new Object[]{cameraState};
                     // The third block is keyed only on cameraState and cameraController; px plays
@@ -116,7 +116,7 @@ public final class ComposableLambdaWrapperScreens implements Function2 {
                         lambdaHiddenException2 = waitBlock;
                     }
 
-                    dx4.a(cameraState2, (Function2) lambdaHiddenException2, composerImpl2, 0);
+                    LaunchedEffectJoins.a(cameraState2, (Function2) lambdaHiddenException2, composerImpl2, 0);
 
                     GeoLocation cameraState3 = (GeoLocation) cameraStateC.getValue();
                     // A null cameraStateC value passes null instead of throwing.

@@ -400,7 +400,7 @@ public abstract class ComposeHelpers4 {
             }
             composer.endDefaults();
             CompositionKeyType key = CompositionKeyHolder.a;
-            // mapLoaded starts false and is stored once. Both dx4.a and the rl3 content read it.
+            // mapLoaded starts false and is stored once. Both LaunchedEffectJoins.a and the rl3 content read it.
             Object remembered = composer.rememberedValue();
             Composer.Companion.getClass();
             if (remembered == ComposerEmpty.b) {
@@ -408,7 +408,7 @@ public abstract class ComposeHelpers4 {
                 composer.updateRememberedValue(remembered);
             }
             MutableState mapLoaded = (MutableState) remembered;
-            iw1.e(dx4.a.a(mapLoaded.getValue()),
+            iw1.e(LaunchedEffectJoins.a.a(mapLoaded.getValue()),
                     dw.Q(1721053220,
                     new rl3(resolvedModifier, cameraPositionState, resolvedOptions, styleOptions, locationSource, resolvedProperties,
                             resolvedUiSettings, clickHandler, loadedHandler, contentPadding, content, mapLoaded), composer), composer, 56);

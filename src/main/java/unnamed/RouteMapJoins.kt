@@ -14,7 +14,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 fun Density.n0(dp: Float): Int = dp.dp.roundToPx()
 
 /** LaunchedEffect(keys, block). */
-object dx4 {
+object LaunchedEffectJoins {
     @JvmStatic fun a(keys: Array<Any?>, block: Function2<*, *, *>, composer: Composer, changed: Int) =
         ComposeJavaJoins.launchedEffect(keys, block, composer, changed)
 }
