@@ -469,7 +469,7 @@ public fun PlaceDetailsCard(
         }
         // Both buttons get weight 1.0, so they split the row width equally.
         val addToTripWeight = rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
-        val addToTripColors = nl0.c(0L, 0L, composerImpl, 63)
+        val addToTripColors = ButtonDefaultsJoins.c(0L, 0L, composerImpl, 63)
         // 0x1c00 is onAddToTrip's three-bit field and 2048 its changed value. The click lambda is
         // also rebuilt when place changes, since it captures both.
         val addToTripChanged = ((changed and 0x1c00) == 2048) or composerImpl.h(place)
@@ -488,7 +488,7 @@ public fun PlaceDetailsCard(
             tw3.a("invalid weight; must be greater than zero")
         }
         val directionsWeight = rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
-        val directionsColors = nl0.c(0L, 0L, composerImpl, 63)
+        val directionsColors = ButtonDefaultsJoins.c(0L, 0L, composerImpl, 63)
         // This is the same test for onGetDirections: 0xe000 is its field and 16384 its changed
         // value.
         val directionsFlagChanged = (changed and 0xe000) == 16384

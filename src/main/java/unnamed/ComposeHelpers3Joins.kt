@@ -164,7 +164,7 @@ object ComposeHelpers3 {
             val cameraIcon = cn4.O(R.drawable.ic_camera, 0, composerImpl)
             lq1.t(
                 onAddClick, addLabel, addButtonModifier, false, buttonSize, cameraIcon, null,
-                nl0.c(fj4.p(composerImpl).d, fj4.p(composerImpl).b, composerImpl, 45), 0.0f, null,
+                ButtonDefaultsJoins.c(fj4.p(composerImpl).d, fj4.p(composerImpl).b, composerImpl, 45), 0.0f, null,
                 composerImpl, 287104, 7112
             )
             composerImpl.p(true)

@@ -1190,7 +1190,7 @@ object he {
         ComposeJavaJoins.basicAlertDialog(onDismiss, modifier, properties, content, composer, changed, defaults)
 }
 // ButtonDefaults.textButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
-object nl0 {
+object ButtonDefaultsJoins {
     @JvmStatic fun a(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long, composer: RuntimeComposerType, changed: Int) =
         ComposeJavaJoins.textButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer)
 }

@@ -136,7 +136,7 @@ object CommonUtilsHelper {
 }
 
 /** The outlined button's colors: [contentColor] text on no fill, [borderColor] kept by the button's own border. */
-fun nl0.c(contentColor: Long, borderColor: Long, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.material3.ButtonColors =
+fun ButtonDefaultsJoins.c(contentColor: Long, borderColor: Long, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.material3.ButtonColors =
     androidx.compose.material3.ButtonColors(
         androidx.compose.ui.graphics.Color.Transparent, androidx.compose.ui.graphics.Color(contentColor.toULong()),
         androidx.compose.ui.graphics.Color.Transparent, androidx.compose.ui.graphics.Color(contentColor.toULong()).copy(alpha = 0.38f),
@@ -564,7 +564,7 @@ class ImageLoadEffect(
 /** ButtonDefaults.outlinedButtonColors under the screen's name: the theme's text on no fill. */
 object ButtonColorDefaults {
     @JvmStatic fun outlinedColors(container: Long, content: Long, composer: androidx.compose.runtime.Composer, mask: Int): androidx.compose.material3.ButtonColors =
-        nl0.c(ThemeHelpers.colors(composer).d, ThemeHelpers.colors(composer).p, composer, 0)
+        ButtonDefaultsJoins.c(ThemeHelpers.colors(composer).d, ThemeHelpers.colors(composer).p, composer, 0)
 }
 
 /** A click that hands [info] to [callback] (copy: kind 0, invite: 1). */

@@ -12,7 +12,7 @@ import com.bridero.kint5.R
  * ScreenComponents.kt (which stays out of the build: R8 names with several meanings each): SlotAlertDialog,
  * DialogActionButton, ConfirmDialog and ReportForm, and the home's highlight carousel (BannerCarousel, BannerCardItem,
  * MoreButtonCard). When ScreenComponents.kt comes in, they move back into its companion. The R8 names they call are
- * joined in ComposeJoins.kt (ie, he, nl0, lq1, LocalContentColorHolder ...), DialogJoins.kt (fe, ad) and HomeCarouselJoins.kt, or
+ * joined in ComposeJoins.kt (ie, he, ButtonDefaultsJoins, lq1, LocalContentColorHolder ...), DialogJoins.kt (fe, ad) and HomeCarouselJoins.kt, or
  * written below from these callers (p81, sc).
  */
 abstract class ScreenComponents {
@@ -256,7 +256,7 @@ abstract class ScreenComponents {
                 comp.q()
                 val companion = androidx.compose.ui.Modifier.Companion
                 val unspecified = lz0.h
-                val buttonColors = nl0.a(unspecified, color, unspecified, (comp.j(LocalColorsHolder.a) as AppColors).G, comp, 0)
+                val buttonColors = ButtonDefaultsJoins.a(unspecified, color, unspecified, (comp.j(LocalColorsHolder.a) as AppColors).G, comp, 0)
                 // buttonStyle is forced non-null. A null style kept from the caller throws here.
                 lq1.e(
                     onClick, companion, isEnabled, zl0.Size40, buttonStyle!!.e, buttonColors, null,
