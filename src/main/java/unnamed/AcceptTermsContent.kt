@@ -27,7 +27,7 @@ class AcceptTermsContent(
                     3072
                 )
             } else {
-                composerImpl.R()
+                composerImpl.skipToGroupEnd()
             }
         } else {
             contentBody(composer, changed)
@@ -205,7 +205,7 @@ class AcceptTermsContent(
                 8
             )
         } else {
-            composerImpl.R()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

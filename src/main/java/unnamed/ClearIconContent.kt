@@ -14,7 +14,7 @@ class ClearIconContent(arity: Int) : Lambda<Unit>(arity), Function2<Composer, In
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as ComposerImpl
             if (composerImpl.A()) {
-                composerImpl.R()
+                composerImpl.skipToGroupEnd()
                 return
             }
         }

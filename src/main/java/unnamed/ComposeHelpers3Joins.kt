@@ -237,7 +237,7 @@ object ComposeHelpers3 {
             composerImpl.p(false)
             composerImpl.p(true)
         } else {
-            composerImpl.R()
+            composerImpl.skipToGroupEnd()
         }
         // The restart lambda gets the original changed, not the computed flags, so a rerun
         // compares every argument afresh.
@@ -324,7 +324,7 @@ object ComposeHelpers3 {
                 composerImpl.p(false)
             }
         } else {
-            composerImpl.R()
+            composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.r()
         if (scope != null) {
@@ -643,7 +643,7 @@ object ComposeHelpers3 {
             // Keying on insetVisibleValue restarts the effect each time inset visibility toggles.
             launchedEffect(composerImpl, insetVisibleValue, insetEffect as Function2<*, *, *>)
         } else {
-            composerImpl.R()
+            composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.r() ?: return
         scope.d = ky6(
@@ -1065,7 +1065,7 @@ object ComposeHelpers3 {
             composer.p(true)
 
         } else {
-            composer.R()
+            composer.skipToGroupEnd()
             base = q
         }
 

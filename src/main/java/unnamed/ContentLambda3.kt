@@ -61,7 +61,7 @@ class ContentLambda3(
             ComposeUtils2.render(spacing, shape, this.content, impl, 0)
             impl.p(true)
         } else {
-            impl.R()
+            impl.skipToGroupEnd()
         }
         return Unit
     }

@@ -78,7 +78,7 @@ class DateNavigationRenderer(
             composerImpl.p(true)
         } else {
             // Taken when O reports that this call can be skipped.
-            composerImpl.R()
+            composerImpl.skipToGroupEnd()
         }
         return Unit
     }

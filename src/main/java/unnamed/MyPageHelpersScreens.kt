@@ -214,7 +214,7 @@ object MyPageHelpers {
             comp.p(true)
             comp.p(true)
         } else {
-            comp.R()
+            comp.skipToGroupEnd()
         }
         val scope = comp.r()
         if (scope != null) {
@@ -454,7 +454,7 @@ object MyPageHelpers {
             }
             comp.p(true)
         } else {
-            comp.R()
+            comp.skipToGroupEnd()
         }
         val scope = comp.r()
         if (scope != null) {
@@ -565,7 +565,7 @@ object MyPageHelpers {
             comp.p(false)
             comp.p(true)
         } else {
-            comp.R()
+            comp.skipToGroupEnd()
         }
         val scope = comp.r()
         if (scope != null) {
@@ -592,7 +592,7 @@ object MyPageHelpers {
             yh4.g(onAbout, StringResourceJoins.v(R.string.my_page_item_about_service, comp), 0L, false, t15.h, comp,
                 ((dirty shr 9) and 0xe) or 0x6000, 12)
         } else {
-            comp.R()
+            comp.skipToGroupEnd()
         }
         val scope = comp.r()
         if (scope != null) {
@@ -675,7 +675,7 @@ object MyPageHelpers {
                 ((dirty shr 6) and 0xe) or 0x30 or (shifted and 0x1c00) or enabledFlag)
             comp.p(true)
         } else {
-            comp.R()
+            comp.skipToGroupEnd()
         }
         val scope = comp.r()
         if (scope != null) {
@@ -789,7 +789,7 @@ object MyPageHelpers {
             comp.p(false)
             comp.p(true)
         } else {
-            comp.R()
+            comp.skipToGroupEnd()
         }
         val scope = comp.r()
         if (scope != null) {
@@ -986,7 +986,7 @@ object MyPageHelpers {
             comp.p(true)
             comp.p(true)
         } else {
-            comp.R()
+            comp.skipToGroupEnd()
         }
         val scope = comp.r()
         if (scope != null) {

@@ -36,7 +36,7 @@ fun ProvideLocals(
         @Suppress("UNCHECKED_CAST")
         t15.x(keys, effect as Function2<Any?, Any?, Any?>, impl)
     } else {
-        impl.R()
+        impl.skipToGroupEnd()
     }
     val scope = impl.r()
     if (scope != null) {

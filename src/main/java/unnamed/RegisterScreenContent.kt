@@ -135,7 +135,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                 }
                 composer.p(false)
             } else {
-                composer.R()
+                composer.skipToGroupEnd()
             }
             return Unit
         }
@@ -146,7 +146,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
             CompositionKeyHolder.a
             sj4.d(null, null, null, dw.Q(-1202008240, RegisterScreenContent(activity, 0), composer), composer, 3072)
         } else {
-            composer.R()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

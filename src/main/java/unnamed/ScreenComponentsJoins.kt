@@ -95,7 +95,7 @@ abstract class ScreenComponents {
             if (comp.O(dirty2 and 1, (0x2492493 and dirty2) != 38347922)) {
                 comp.T()
                 if ((changed and 1) != 0 && !comp.y()) {
-                    comp.R()
+                    comp.skipToGroupEnd()
                     if ((defaults and 0x40) != 0) {
                         dirty2 = dirty2 and 0x380000.inv()
                     }
@@ -141,7 +141,7 @@ abstract class ScreenComponents {
                     comp, (dirty2 and 0xe) or 0xc00 or ((dirty2 shr 3) and 0x70) or ((dirty2 shr 18) and 0x380), 0
                 )
             } else {
-                comp.R()
+                comp.skipToGroupEnd()
                 dialogModifier = modifier
                 dialogProperties = properties
             }
@@ -197,7 +197,7 @@ abstract class ScreenComponents {
                 )
                 comp.p(true)
             } else {
-                comp.R()
+                comp.skipToGroupEnd()
             }
             val scope = comp.r()
             if (scope != null) {
@@ -236,7 +236,7 @@ abstract class ScreenComponents {
                 comp.T()
                 var dirty3: Int
                 if ((changed and 1) != 0 && !comp.y()) {
-                    comp.R()
+                    comp.skipToGroupEnd()
                     buttonStyle = style
                     // When passed values are kept, a defaulted color clears both the style and
                     // color slots (0x3f0, bits 4-9). Otherwise only style's slot (0x70) is
@@ -264,7 +264,7 @@ abstract class ScreenComponents {
                     (dirty3 and 0xe) or 0x30180c30 or ((dirty3 shr 3) and 0x380) or 0x6000000, 6
                 )
             } else {
-                comp.R()
+                comp.skipToGroupEnd()
                 buttonStyle = style
             }
             val scope = comp.r()
@@ -295,7 +295,7 @@ abstract class ScreenComponents {
                     (dirty and 0xe) or 0x36030, 460
                 )
             } else {
-                comp.R()
+                comp.skipToGroupEnd()
             }
             val scope = comp.r()
             if (scope != null) {
@@ -456,7 +456,7 @@ abstract class ScreenComponents {
                 )
                 comp.p(true)
             } else {
-                comp.R()
+                comp.skipToGroupEnd()
             }
             val scope = comp.r()
             if (scope != null) {
@@ -494,7 +494,7 @@ abstract class ScreenComponents {
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
                 comp.T()
                 if ((changed and 1) != 0 && !comp.y()) {
-                    comp.R()
+                    comp.skipToGroupEnd()
                 }
                 comp.q()
                 val blurRadius = (comp.j(f61.h) as androidx.compose.ui.unit.Density).e0(1.0f)
@@ -598,7 +598,7 @@ abstract class ScreenComponents {
                 comp.p(true)
                 comp.p(true)
             } else {
-                comp.R()
+                comp.skipToGroupEnd()
             }
             val scope = comp.r()
             if (scope != null) {
@@ -681,7 +681,7 @@ abstract class ScreenComponents {
                 MoreButtonCard(onMoreClick, comp, (dirty shr 6) and 0xe)
                 comp.p(true)
             } else {
-                comp.R()
+                comp.skipToGroupEnd()
             }
             val scope = comp.r()
             if (scope != null) {
@@ -763,7 +763,7 @@ abstract class ScreenComponents {
                 TextJoins.c(label, null, (comp.j(colors) as AppColors).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, comp, 0, 0, 131066)
                 comp.p(true)
             } else {
-                comp.R()
+                comp.skipToGroupEnd()
             }
             val scope = comp.r()
             if (scope != null) {
@@ -788,7 +788,7 @@ class p81(@JvmField val onConfirm: Function0<*>, @JvmField val label: Any?, @Jvm
             val content = label as? Function2<*, *, *> ?: sc(label as String?, 5)
             ScreenComponents.DialogActionButton(onConfirm, null, 0L, true, dw.Q(-1021546387, content, comp), comp, 0, 0xe)
         } else {
-            comp.R()
+            comp.skipToGroupEnd()
         }
         return Unit
     }
@@ -803,7 +803,7 @@ class sc(@JvmField val text: String?, @JvmField val kind: Int) : Function2<Any?,
                 TextComposables.Text(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142)
             }
         } else {
-            comp.R()
+            comp.skipToGroupEnd()
         }
         return Unit
     }

@@ -32,7 +32,7 @@ class SettingsScreenContent(
                         3072,
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -311,7 +311,7 @@ class SettingsScreenContent(
                     // skipped.
                     AnalyticsUtils.trackScreen(activity.analytics, "SettingsScreen", ScreenType.설정, null, composer, 432, 8)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -156,7 +156,7 @@ object SharedUtil {
             impl.p(true)
             impl.p(true)
         } else {
-            impl.R()
+            impl.skipToGroupEnd()
         }
         val scope = impl.r()
         if (scope != null) {

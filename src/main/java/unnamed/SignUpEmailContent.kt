@@ -28,7 +28,7 @@ class SignUpEmailContent(
                         3072
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -258,7 +258,7 @@ class SignUpEmailContent(
                     }
                     composer.p(false)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -64,7 +64,7 @@ class StyledTextContent(
             TextJoins.c(text, textModifier, color, 0L, 0L, td8(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261112)
             composer.p(true)
         } else {
-            composer.R()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -142,7 +142,7 @@ class TextSegmentRenderer(source: sq) {
                 composerImpl.p(false)
             }
         } else {
-            composerImpl.R()
+            composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.r()
         if (scope != null) {
@@ -199,7 +199,7 @@ class TextSegmentRenderer(source: sq) {
             }
             t15.j(allKeys, effect as Function1<*, *>, composerImpl)
         } else {
-            composerImpl.R()
+            composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.r()
         if (scope != null) {
