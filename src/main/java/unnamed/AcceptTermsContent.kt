@@ -40,7 +40,7 @@ class AcceptTermsContent(
             val empty = ComposerEmpty.b
             // Comparing with the empty marker detects the first pass; the state starts false and
             // is stored so later passes reuse the same object.
-            var detailState = composerImpl.L()
+            var detailState = composerImpl.rememberedValue()
             if (detailState === empty) {
                 detailState = androidx.compose.runtime.mutableStateOf(false)
                 composerImpl.i0(detailState)
@@ -54,73 +54,73 @@ class AcceptTermsContent(
             var keyChanged = composerImpl.h(activity)
             // Keep the order of these blocks the same on every pass, since each stored value is
             // read back in sequence.
-            var onClose = composerImpl.L()
+            var onClose = composerImpl.rememberedValue()
             if (keyChanged || onClose === empty) {
                 onClose = AcceptTermsAction(activity, 0)
                 composerImpl.i0(onClose)
             }
             keyChanged = composerImpl.h(viewModel)
-            var onAllCheckedChange = composerImpl.L()
+            var onAllCheckedChange = composerImpl.rememberedValue()
             if (keyChanged || onAllCheckedChange === empty) {
                 onAllCheckedChange = viewModel::onAllCheckedChange
                 composerImpl.i0(onAllCheckedChange)
             }
             keyChanged = composerImpl.h(viewModel)
-            var onTermsOfServiceCheckedChange = composerImpl.L()
+            var onTermsOfServiceCheckedChange = composerImpl.rememberedValue()
             if (keyChanged || onTermsOfServiceCheckedChange === empty) {
                 onTermsOfServiceCheckedChange = viewModel::onTermsOfServiceCheckedChange
                 composerImpl.i0(onTermsOfServiceCheckedChange)
             }
             keyChanged = composerImpl.h(viewModel)
-            var onPrivacyPolicyCheckedChange = composerImpl.L()
+            var onPrivacyPolicyCheckedChange = composerImpl.rememberedValue()
             if (keyChanged || onPrivacyPolicyCheckedChange === empty) {
                 onPrivacyPolicyCheckedChange = viewModel::onPrivacyPolicyCheckedChange
                 composerImpl.i0(onPrivacyPolicyCheckedChange)
             }
             keyChanged = composerImpl.h(viewModel)
-            var onLocationCheckedChange = composerImpl.L()
+            var onLocationCheckedChange = composerImpl.rememberedValue()
             if (keyChanged || onLocationCheckedChange === empty) {
                 onLocationCheckedChange = viewModel::onLocationCheckedChange
                 composerImpl.i0(onLocationCheckedChange)
             }
             keyChanged = composerImpl.h(viewModel)
-            var onMarketingCheckedChange = composerImpl.L()
+            var onMarketingCheckedChange = composerImpl.rememberedValue()
             if (keyChanged || onMarketingCheckedChange === empty) {
                 onMarketingCheckedChange = viewModel::onMarketingCheckedChange
                 composerImpl.i0(onMarketingCheckedChange)
             }
             keyChanged = composerImpl.h(viewModel)
-            var onUnder14YearsCheckedChange = composerImpl.L()
+            var onUnder14YearsCheckedChange = composerImpl.rememberedValue()
             if (keyChanged || onUnder14YearsCheckedChange === empty) {
                 onUnder14YearsCheckedChange = viewModel::onUnder14YearsCheckedChange
                 composerImpl.i0(onUnder14YearsCheckedChange)
             }
             keyChanged = composerImpl.h(viewModel)
-            var onParentNameChange = composerImpl.L()
+            var onParentNameChange = composerImpl.rememberedValue()
             if (keyChanged || onParentNameChange === empty) {
                 onParentNameChange = viewModel::onParentNameChange
                 composerImpl.i0(onParentNameChange)
             }
             keyChanged = composerImpl.h(viewModel)
-            var onParentBirthdayChange = composerImpl.L()
+            var onParentBirthdayChange = composerImpl.rememberedValue()
             if (keyChanged || onParentBirthdayChange === empty) {
                 onParentBirthdayChange = viewModel::onParentBirthdayChange
                 composerImpl.i0(onParentBirthdayChange)
             }
             keyChanged = composerImpl.h(viewModel)
-            var onParentEmailChange = composerImpl.L()
+            var onParentEmailChange = composerImpl.rememberedValue()
             if (keyChanged || onParentEmailChange === empty) {
                 onParentEmailChange = viewModel::onParentEmailChange
                 composerImpl.i0(onParentEmailChange)
             }
             keyChanged = composerImpl.h(activity)
-            var onClickServiceTerm = composerImpl.L()
+            var onClickServiceTerm = composerImpl.rememberedValue()
             if (keyChanged || onClickServiceTerm === empty) {
                 onClickServiceTerm = AcceptTermsAction(activity, 1)
                 composerImpl.i0(onClickServiceTerm)
             }
             keyChanged = composerImpl.h(activity)
-            var onClickPrivacy = composerImpl.L()
+            var onClickPrivacy = composerImpl.rememberedValue()
             if (keyChanged || onClickPrivacy === empty) {
                 // The privacy callback takes one argument, unlike the other activity actions, so
                 // it is cast to Function1.
@@ -128,7 +128,7 @@ class AcceptTermsContent(
                 composerImpl.i0(onClickPrivacy)
             }
             keyChanged = composerImpl.h(activity)
-            var onClickBack = composerImpl.L()
+            var onClickBack = composerImpl.rememberedValue()
             if (keyChanged || onClickBack === empty) {
                 onClickBack = AcceptTermsAction(activity, 2)
                 composerImpl.i0(onClickBack)
@@ -156,7 +156,7 @@ class AcceptTermsContent(
             )
 
             val enabled = state.value as Boolean
-            var onShowDetail = composerImpl.L()
+            var onShowDetail = composerImpl.rememberedValue()
             // Not keyed, because it captures only the remembered detail state, which never changes
             // object.
             if (onShowDetail === empty) {
@@ -171,14 +171,14 @@ class AcceptTermsContent(
                 // branch must keep exactly one Y.
                 composerImpl.Y(889444816)
                 keyChanged = composerImpl.h(activity)
-                var onCloseDetail = composerImpl.L()
+                var onCloseDetail = composerImpl.rememberedValue()
                 if (keyChanged || onCloseDetail === empty) {
                     onCloseDetail = AcceptTermsAction(activity, 3)
                     composerImpl.i0(onCloseDetail)
                 }
                 // Unlike onCloseDetail, this captures only the detail state, so it needs no key
                 // check.
-                var onBackPressed = composerImpl.L()
+                var onBackPressed = composerImpl.rememberedValue()
                 if (onBackPressed === empty) {
                     onBackPressed = DetailVisibilityAction(isShowContentDetail, 1)
                     composerImpl.i0(onBackPressed)

@@ -116,7 +116,7 @@ public fun ObservedStateEffect(
     // The factory is rebuilt when the applier or the value changes, or when the value read back is
     // still ComposerEmpty.b. Otherwise the earlier factory is reused.
     val invalid = composerImpl.h(applier) or composerImpl.h(value)
-    var factory = composerImpl.L()
+    var factory = composerImpl.rememberedValue()
     if (!invalid) {
         if (factory !== ComposerEmpty.b) {
             ConditionalComposable(property, factory as Function0<*>, composer, 0)
@@ -143,7 +143,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
             0, mapState, lw4::class.java, "indoorStateChangeListener",
             "getIndoorStateChangeListener()Lcom/google/maps/android/compose/IndoorStateChangeListener;", 11
         )
-        var indoorUpdate = composerImpl.L()
+        var indoorUpdate = composerImpl.rememberedValue()
         val empty = ComposerEmpty.b
         if (indoorUpdate === empty) {
             indoorUpdate = vw4.a
@@ -161,14 +161,14 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
         val onMapClick = dv1(0, mapState, lw4::class.java, "onMapClick", "getOnMapClick()Lkotlin/jvm/functions/Function1;", 12)
         // The setter object is stored once. The value wrapper below is rebuilt only when the
         // property reference changes or nothing is stored yet.
-        var onMapClickUpdate = composerImpl.L()
+        var onMapClickUpdate = composerImpl.rememberedValue()
         if (onMapClickUpdate === empty) {
             onMapClickUpdate = xw4.a
             composerImpl.i0(onMapClickUpdate)
         }
         val onMapClickSetter = (onMapClickUpdate as h74) as Function2<*, *, *>
         val onMapClickChanged = composerImpl.h(onMapClick)
-        var onMapClickValue = composerImpl.L()
+        var onMapClickValue = composerImpl.rememberedValue()
         if (onMapClickChanged || onMapClickValue === empty) {
             onMapClickValue = mw4(onMapClick)
             composerImpl.i0(onMapClickValue)
@@ -181,14 +181,14 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
             0, mapState, lw4::class.java, "onMapLongClick", "getOnMapLongClick()Lkotlin/jvm/functions/Function1;",
             13
         )
-        var onMapLongClickUpdate = composerImpl.L()
+        var onMapLongClickUpdate = composerImpl.rememberedValue()
         if (onMapLongClickUpdate === empty) {
             onMapLongClickUpdate = yw4.a
             composerImpl.i0(onMapLongClickUpdate)
         }
         val onMapLongClickSetter = (onMapLongClickUpdate as h74) as Function2<*, *, *>
         val onMapLongClickChanged = composerImpl.h(onMapLongClick)
-        var onMapLongClickValue = composerImpl.L()
+        var onMapLongClickValue = composerImpl.rememberedValue()
         if (onMapLongClickChanged || onMapLongClickValue === empty) {
             onMapLongClickValue = nw4(onMapLongClick)
             composerImpl.i0(onMapLongClickValue)
@@ -198,14 +198,14 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
 
         composerImpl.Y(-109514282)
         val onMapLoaded = dv1(0, mapState, lw4::class.java, "onMapLoaded", "getOnMapLoaded()Lkotlin/jvm/functions/Function0;", 14)
-        var onMapLoadedUpdate = composerImpl.L()
+        var onMapLoadedUpdate = composerImpl.rememberedValue()
         if (onMapLoadedUpdate === empty) {
             onMapLoadedUpdate = zw4.a
             composerImpl.i0(onMapLoadedUpdate)
         }
         val onMapLoadedSetter = (onMapLoadedUpdate as h74) as Function2<*, *, *>
         val onMapLoadedChanged = composerImpl.h(onMapLoaded)
-        var onMapLoadedValue = composerImpl.L()
+        var onMapLoadedValue = composerImpl.rememberedValue()
         if (onMapLoadedChanged || onMapLoadedValue === empty) {
             onMapLoadedValue = ow4(onMapLoaded)
             composerImpl.i0(onMapLoadedValue)
@@ -218,14 +218,14 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
             0, mapState, lw4::class.java, "onMyLocationButtonClick",
             "getOnMyLocationButtonClick()Lkotlin/jvm/functions/Function0;", 15
         )
-        var onMyLocationButtonClickUpdate = composerImpl.L()
+        var onMyLocationButtonClickUpdate = composerImpl.rememberedValue()
         if (onMyLocationButtonClickUpdate === empty) {
             onMyLocationButtonClickUpdate = sw4.a
             composerImpl.i0(onMyLocationButtonClickUpdate)
         }
         val onMyLocationButtonClickSetter = (onMyLocationButtonClickUpdate as h74) as Function2<*, *, *>
         val onMyLocationButtonClickChanged = composerImpl.h(onMyLocationButtonClick)
-        var onMyLocationButtonClickValue = composerImpl.L()
+        var onMyLocationButtonClickValue = composerImpl.rememberedValue()
         if (onMyLocationButtonClickChanged || onMyLocationButtonClickValue === empty) {
             onMyLocationButtonClickValue = pw4(onMyLocationButtonClick)
             composerImpl.i0(onMyLocationButtonClickValue)
@@ -243,14 +243,14 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
             0, mapState, lw4::class.java, "onMyLocationClick",
             "getOnMyLocationClick()Lkotlin/jvm/functions/Function1;", 9
         )
-        var onMyLocationClickUpdate = composerImpl.L()
+        var onMyLocationClickUpdate = composerImpl.rememberedValue()
         if (onMyLocationClickUpdate === empty) {
             onMyLocationClickUpdate = tw4.a
             composerImpl.i0(onMyLocationClickUpdate)
         }
         val onMyLocationClickSetter = (onMyLocationClickUpdate as h74) as Function2<*, *, *>
         val onMyLocationClickChanged = composerImpl.h(onMyLocationClick)
-        var onMyLocationClickValue = composerImpl.L()
+        var onMyLocationClickValue = composerImpl.rememberedValue()
         if (onMyLocationClickChanged || onMyLocationClickValue === empty) {
             onMyLocationClickValue = qw4(onMyLocationClick)
             composerImpl.i0(onMyLocationClickValue)
@@ -260,14 +260,14 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
 
         composerImpl.Y(-109488810)
         val onPOIClick = dv1(0, mapState, lw4::class.java, "onPOIClick", "getOnPOIClick()Lkotlin/jvm/functions/Function1;", 10)
-        var onPOIClickUpdate = composerImpl.L()
+        var onPOIClickUpdate = composerImpl.rememberedValue()
         if (onPOIClickUpdate === empty) {
             onPOIClickUpdate = uw4.a
             composerImpl.i0(onPOIClickUpdate)
         }
         val onPOIClickSetter = (onPOIClickUpdate as h74) as Function2<*, *, *>
         val onPOIClickChanged = composerImpl.h(onPOIClick)
-        var onPOIClickValue = composerImpl.L()
+        var onPOIClickValue = composerImpl.rememberedValue()
         if (onPOIClickChanged || onPOIClickValue === empty) {
             onPOIClickValue = rw4(onPOIClick)
             composerImpl.i0(onPOIClickValue)
@@ -351,7 +351,7 @@ public fun PlaceDetailsCard(
     if (composerImpl.O(changed and 1, (changed and 0x2493) != 9362)) {
         val modifierCompanion = androidx.compose.ui.Modifier.Companion
         val fillWidth = SizeJoins.c(modifierCompanion, 1.0f)
-        var clickTime = composerImpl.L()
+        var clickTime = composerImpl.rememberedValue()
         val empty = ComposerEmpty.b
         if (clickTime === empty) {
             // A Long state starting at 0 is created once and handed to the click handler j96
@@ -360,7 +360,7 @@ public fun PlaceDetailsCard(
             composerImpl.i0(clickTime)
         }
         val clickTimeState = clickTime as ThrottleTimer
-        val cachedInteraction = composerImpl.L()
+        val cachedInteraction = composerImpl.rememberedValue()
         val interactionSource = (if (cachedInteraction === empty) mh1.i(composerImpl) else cachedInteraction) as androidx.compose.foundation.interaction.MutableInteractionSource
 
         composerImpl.Y(377071485)
@@ -473,7 +473,7 @@ public fun PlaceDetailsCard(
         // 0x1c00 is onAddToTrip's three-bit field and 2048 its changed value. The click lambda is
         // also rebuilt when place changes, since it captures both.
         val addToTripChanged = ((changed and 0x1c00) == 2048) or composerImpl.h(place)
-        var addToTripClick = composerImpl.L()
+        var addToTripClick = composerImpl.rememberedValue()
         if (addToTripChanged || addToTripClick === empty) {
             addToTripClick = i96(onAddToTrip, place, 0)
             composerImpl.i0(addToTripClick)
@@ -493,7 +493,7 @@ public fun PlaceDetailsCard(
         // value.
         val directionsFlagChanged = (changed and 0xe000) == 16384
         val directionsChanged = composerImpl.h(place) or directionsFlagChanged
-        var directionsClick = composerImpl.L()
+        var directionsClick = composerImpl.rememberedValue()
         if (directionsChanged || directionsClick === empty) {
             directionsClick = i96(onGetDirections, place, 1)
             composerImpl.i0(directionsClick)

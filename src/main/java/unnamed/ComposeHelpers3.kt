@@ -852,7 +852,7 @@ object ComposeHelpers3 {
 
             // Created once with 0L while the slot is empty and reused on later passes; ZTap
             // receives it alongside function.
-            var rememberedValue = composer.L()
+            var rememberedValue = composer.rememberedValue()
 
             if (rememberedValue == emptySlot) {
                 rememberedValue = androidx.compose.runtime.d.f(0L)
@@ -861,7 +861,7 @@ object ComposeHelpers3 {
 
             val mutableState = rememberedValue as ThrottleTimer
 
-            var rememberedValue2 = composer.L()
+            var rememberedValue2 = composer.rememberedValue()
 
             if (rememberedValue2 == emptySlot) {
                 rememberedValue2 = ComposeStateUtils.rememberInteractionSource(composer)
@@ -1114,7 +1114,7 @@ object ComposeHelpers3 {
             when (u.tab.ordinal) {
                 0 -> {
                     composer.Y(790644660)
-                    var rememberedValue = composer.L()
+                    var rememberedValue = composer.rememberedValue()
                     if (rememberedValue == emptySlot) {
                         rememberedValue = ListenerStub(8)
                         composer.i0(rememberedValue)
@@ -1137,7 +1137,7 @@ object ComposeHelpers3 {
                 }
                 1 -> {
                     composer.Y(791215091)
-                    var rememberedValue2 = composer.L()
+                    var rememberedValue2 = composer.rememberedValue()
                     if (rememberedValue2 == emptySlot) {
                         rememberedValue2 = ListenerStub(9)
                         composer.i0(rememberedValue2)
@@ -1157,7 +1157,7 @@ object ComposeHelpers3 {
                 }
                 2 -> {
                     composer.Y(791999515)
-                    var rememberedValue3 = composer.L()
+                    var rememberedValue3 = composer.rememberedValue()
                     if (rememberedValue3 == emptySlot) {
                         rememberedValue3 = ListenerStub(10)
                         composer.i0(rememberedValue3)
@@ -1177,7 +1177,7 @@ object ComposeHelpers3 {
                 }
                 3 -> {
                     composer.Y(792771074)
-                    var rememberedValue4 = composer.L()
+                    var rememberedValue4 = composer.rememberedValue()
                     if (rememberedValue4 == emptySlot) {
                         rememberedValue4 = ListenerStub(11)
                         composer.i0(rememberedValue4)
@@ -1197,7 +1197,7 @@ object ComposeHelpers3 {
                 }
                 4 -> {
                     composer.Y(793347860)
-                    var rememberedValue5 = composer.L()
+                    var rememberedValue5 = composer.rememberedValue()
                     if (rememberedValue5 == emptySlot) {
                         rememberedValue5 = ListenerStub(12)
                         composer.i0(rememberedValue5)
@@ -1401,7 +1401,7 @@ object ComposeHelpers3 {
 
                         val changedIndex = composer.d(index)
                         val changedItem = composer.f(m)
-                        var rememberedValue = composer.L()
+                        var rememberedValue = composer.rememberedValue()
                         val emptySlot = ComposerEmpty.b
 
                         // 0x20 in the wa slot means h(wa) returned true. In that case the
@@ -1421,7 +1421,7 @@ object ComposeHelpers3 {
                         val changedFuncItem = composer.h(item)
                         val changedFuncIndex = composer.f(m)
 
-                        var rememberedValue2 = composer.L()
+                        var rememberedValue2 = composer.rememberedValue()
 
                         // Same rule for the function slot: 0x100 forces a new ClickOptionAction so
                         // it captures the current function together with item and m.

@@ -97,7 +97,7 @@ object ComposeHelpers3 {
             // Bits 7-9 hold onNewPhotosSelected's field, so 256 means that callback changed and
             // the stored wrapper must be rebuilt.
             val resultCallbackChanged = (dirtyAll and 0x380) == 256
-            var resultCallback = composerImpl.L()
+            var resultCallback = composerImpl.rememberedValue()
             val empty = ComposerEmpty.b
             // ComposerEmpty.b marks a slot that holds nothing yet, so the wrapper is built on first
             // composition as well as when the callback changes.
@@ -152,7 +152,7 @@ object ComposeHelpers3 {
             val addClickChanged = composerImpl.h(existingPhotoUrls) or ((dirtyAll and 0x70) == 32) or
                 composerImpl.h(context) or ((dirtyAll and 0xe000) == 16384) or
                 composerImpl.h(localService) or composerImpl.h(launcher)
-            var addClick = composerImpl.L()
+            var addClick = composerImpl.rememberedValue()
             if (addClickChanged || addClick === empty) {
                 addClick = ns1(existingPhotoUrls, maxPhotos, context, onAddPhotosClick, localService, launcher)
                 composerImpl.i0(addClick)
@@ -222,7 +222,7 @@ object ComposeHelpers3 {
                 // The list content is rebuilt when the photo list or onRemoveExistingPhoto (bits
                 // 10-12) changes.
                 val listContentChanged = composerImpl.h(existingPhotoUrls) or ((dirtyAll and 0x1c00) == 2048)
-                var listContent = composerImpl.L()
+                var listContent = composerImpl.rememberedValue()
                 if (listContentChanged || listContent === empty) {
                     listContent = ln2(existingPhotoUrls, onRemoveExistingPhoto, 1)
                     composerImpl.i0(listContent)
@@ -395,7 +395,7 @@ object ComposeHelpers3 {
                 return
             }
             val scrollState = dw.R(composerImpl)
-            var rememberedScope = composerImpl.L()
+            var rememberedScope = composerImpl.rememberedValue()
             val empty = ComposerEmpty.b
             // Unlike the other stored values, the coroutine scope is created only when the slot is
             // empty. The same scope therefore lives across recompositions whatever the inputs do.
@@ -622,7 +622,7 @@ object ComposeHelpers3 {
             // Bits 1-3 hold onScrollState's field, so 4 means that callback changed and the scroll
             // effect must be rebuilt around the new one.
             val scrollEffectChanged = composerImpl.f(scrollState) or ((dirty and 0xe) == 4)
-            var scrollEffect = composerImpl.L()
+            var scrollEffect = composerImpl.rememberedValue()
             if (scrollEffectChanged || scrollEffect === empty) {
                 scrollEffect = x4(scrollState, onScrollState, null, 4)
                 composerImpl.i0(scrollEffect)
@@ -634,7 +634,7 @@ object ComposeHelpers3 {
             // state, and is rebuilt when any of them changes.
             val insetEffectChanged = composerImpl.g(isInsetVisible) or composerImpl.h(coroutineScope) or
                 composerImpl.f(scrollState)
-            var insetEffect = composerImpl.L()
+            var insetEffect = composerImpl.rememberedValue()
             if (insetEffectChanged || insetEffect === empty) {
                 val effect = bt6(1, null, coroutineScope, scrollState, isInsetVisible)
                 composerImpl.i0(effect)
@@ -769,7 +769,7 @@ object ComposeHelpers3 {
                 PaddingJoins.j_2
             )
 
-            var rememberedValue = composer.L()
+            var rememberedValue = composer.rememberedValue()
             val emptySlot = ComposerEmpty.b
             if (rememberedValue == emptySlot) {
                 rememberedValue = PointerHandlers.consume
@@ -866,7 +866,7 @@ object ComposeHelpers3 {
 
             val caption = n07.a
 
-            var rememberedValue2 = composer.L()
+            var rememberedValue2 = composer.rememberedValue()
             if (rememberedValue2 == emptySlot) {
                 rememberedValue2 = ThrottleTimer(0L)
                 composer.i0(rememberedValue2)
@@ -874,7 +874,7 @@ object ComposeHelpers3 {
 
             val mutableState = rememberedValue2 as ThrottleTimer
 
-            var rememberedValue3 = composer.L()
+            var rememberedValue3 = composer.rememberedValue()
             if (rememberedValue3 == emptySlot) {
                 rememberedValue3 = ComposeStateUtils.rememberInteractionSource(composer)
             }
@@ -1010,7 +1010,7 @@ object ComposeHelpers3 {
             // The ZAction is rebuilt whenever f(dividerAlpha) reports true, so it captures the
             // current dividerAlpha rather than the first one seen.
             val changedDivider = composer.f(dividerAlpha)
-            var rememberedValue4 = composer.L()
+            var rememberedValue4 = composer.rememberedValue()
 
             if (changedDivider || rememberedValue4 == emptySlot) {
                 rememberedValue4 = ZAction(dividerAlpha, 1)

@@ -98,8 +98,7 @@ fun RuntimeComposerType.currentCompositionLocalMap(): CompositionLocalMap = curr
 fun <T> RuntimeComposerType.j(local: CompositionLocal<T>): T = consume(local)
 fun <T> RuntimeComposerType.readLocal(local: CompositionLocal<T>): T = consume(local)
 
-// slots: L / cachedValue read the remembered value, i0 / storeValue write it
-fun RuntimeComposerType.L(): Any? = rememberedValue()
+// slots: rememberedValue / cachedValue read the remembered value, i0 / storeValue write it
 fun RuntimeComposerType.cachedValue(): Any? = rememberedValue()
 fun RuntimeComposerType.nextSlot(): Any? = rememberedValue()
 fun RuntimeComposerType.i0(value: Any?) = updateRememberedValue(value)

@@ -31,7 +31,7 @@ class ContentLambda3(
             val local = CompositionKeyHolder.a
             val state = keyState
             val stateChanged = impl.f(state)
-            var remembered = impl.L()
+            var remembered = impl.rememberedValue()
             // The callback lambda is rebuilt only when keyState changed or nothing is remembered
             // yet. Otherwise the stored instance is reused.
             if (stateChanged || remembered === ComposerEmpty.b) {
@@ -54,7 +54,7 @@ class ContentLambda3(
             val setKeyHash = ComposeUiNodeJoins.g
             // The key hash is written only when S is set or the stored value differs, which avoids
             // a redundant write.
-            if (impl.S || impl.L() != keyHash) {
+            if (impl.S || impl.rememberedValue() != keyHash) {
                 mh1.s(keyHash, impl, keyHash, setKeyHash)
             }
             UpdaterJoins.B(impl, materialized, ComposeUiNodeJoins.d)

@@ -65,7 +65,7 @@ class DateNavigationRenderer(
             UpdaterJoins.B(composerImpl, locals, ComposeUiNodeJoins.e)
             val setKeyHash = ComposeUiNodeJoins.g
             // The key hash is written on the S path, or when the stored value no longer matches.
-            if (composerImpl.S || composerImpl.L() != keyHash) {
+            if (composerImpl.S || composerImpl.rememberedValue() != keyHash) {
                 mh1.s(keyHash, composerImpl, keyHash, setKeyHash)
             }
             UpdaterJoins.B(composerImpl, materialized, ComposeUiNodeJoins.d)

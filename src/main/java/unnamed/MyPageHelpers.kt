@@ -159,7 +159,7 @@ object MyPageHelpers {
                 // (dirty and 0x70) == 32 means onItemClick's slot reported a change. A change in
                 // items, item or onItemClick rebuilds the lambda.
                 val itemChanged = comp.h(items) or comp.h(item) or ((dirty and 0x70) == 32)
-                var onClick = comp.L()
+                var onClick = comp.rememberedValue()
                 if (itemChanged || onClick === ComposerEmpty.b) {
                     onClick = jc(items, item, onItemClick, 22)
                     comp.i0(onClick)
@@ -193,7 +193,7 @@ object MyPageHelpers {
         var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(content)) 32 else 16)
         if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
-            var stateHolder = comp.L()
+            var stateHolder = comp.rememberedValue()
             val empty = ComposerEmpty.b
             if (stateHolder === empty) {
                 // The state starts at null with fe2.b as its policy. reset is built once and
@@ -202,7 +202,7 @@ object MyPageHelpers {
                 comp.i0(stateHolder)
             }
             val state = stateHolder as MutableState<Any?>
-            var resetHolder = comp.L()
+            var resetHolder = comp.rememberedValue()
             if (resetHolder === empty) {
                 resetHolder = i4(state, 25)
                 comp.i0(resetHolder)

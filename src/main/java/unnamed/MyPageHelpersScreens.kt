@@ -36,9 +36,9 @@ object MyPageHelpers {
         // (0x492) means every slot reported unchanged and bit 0 is clear; this second argument is
         // then false.
         if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
-            var expandedHolder = comp.L()
+            var expandedHolder = comp.rememberedValue()
             val empty = ComposerEmpty.b
-            // comp.L() returns what this position stored on the previous pass, or ComposerEmpty.b the first
+            // comp.rememberedValue() returns what this position stored on the previous pass, or ComposerEmpty.b the first
             // time. Storing with comp.i0 keeps expanded across passes.
             if (expandedHolder === empty) {
                 expandedHolder = androidx.compose.runtime.mutableStateOf(false)
@@ -75,13 +75,13 @@ object MyPageHelpers {
             UpdaterJoins.B(comp, materialized, setModifier)
 
             // logo row toggles the expanded state
-            var toggleClickHolder = comp.L()
+            var toggleClickHolder = comp.rememberedValue()
             if (toggleClickHolder === empty) {
                 toggleClickHolder = ThrottleTimer(0L)
                 comp.i0(toggleClickHolder)
             }
             val lastToggleClick = toggleClickHolder as ThrottleTimer
-            val toggleSourceHolder = comp.L()
+            val toggleSourceHolder = comp.rememberedValue()
             val toggleSource = (if (toggleSourceHolder === empty) mh1.i(comp) else toggleSourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
             comp.Y(377071485)
             comp.p(false)
@@ -105,7 +105,7 @@ object MyPageHelpers {
                 comp, 440, 120)
             val arrowModifier = SizeJoins.l(modifier, 12.0f)
             val rotationChanged = comp.f(rotation)
-            var rotateLayer = comp.L()
+            var rotateLayer = comp.rememberedValue()
             if (rotationChanged || rotateLayer === empty) {
                 rotateLayer = xz1(rotation, 2)
                 comp.i0(rotateLayer)
@@ -127,13 +127,13 @@ object MyPageHelpers {
             bb1.s(linksKeyHash, comp, setKeyHash, comp, keyHashUpdater)
             UpdaterJoins.B(comp, linksMaterialized, setModifier)
             val termsLabel = StringResourceJoins.v(R.string.my_page_terms_of_service, comp)
-            var termsClickHolder = comp.L()
+            var termsClickHolder = comp.rememberedValue()
             if (termsClickHolder === empty) {
                 termsClickHolder = ThrottleTimer(0L)
                 comp.i0(termsClickHolder)
             }
             val termsLastClick = termsClickHolder as ThrottleTimer
-            val termsSourceHolder = comp.L()
+            val termsSourceHolder = comp.rememberedValue()
             val termsSource = (if (termsSourceHolder === empty) mh1.i(comp) else termsSourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
             comp.Y(377071485)
             comp.p(false)
@@ -144,13 +144,13 @@ object MyPageHelpers {
             TextJoins.c(termsLabel, termsClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, termsStyle, comp, 0, 0, 131064)
             BoxJoins.a(BackgroundJoins.q(SizeJoins.m(modifier, 1.0f, 10.0f), fj4.p(comp).q, rectangle), comp, 0)
             val privacyLabel = StringResourceJoins.v(R.string.my_page_privacy_policy, comp)
-            var privacyClickHolder = comp.L()
+            var privacyClickHolder = comp.rememberedValue()
             if (privacyClickHolder === empty) {
                 privacyClickHolder = ThrottleTimer(0L)
                 comp.i0(privacyClickHolder)
             }
             val privacyLastClick = privacyClickHolder as ThrottleTimer
-            val privacySourceHolder = comp.L()
+            val privacySourceHolder = comp.rememberedValue()
             val privacySource = (if (privacySourceHolder === empty) mh1.i(comp) else privacySourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
             comp.Y(377071485)
             comp.p(false)
@@ -178,13 +178,13 @@ object MyPageHelpers {
             bb1.s(youthKeyHash, comp, setKeyHash, comp, keyHashUpdater)
             UpdaterJoins.B(comp, youthMaterialized, setModifier)
             val youthLabel = StringResourceJoins.v(R.string.my_page_youth_protection_policy, comp)
-            var youthClickHolder = comp.L()
+            var youthClickHolder = comp.rememberedValue()
             if (youthClickHolder === empty) {
                 youthClickHolder = ThrottleTimer(0L)
                 comp.i0(youthClickHolder)
             }
             val youthLastClick = youthClickHolder as ThrottleTimer
-            val youthSourceHolder = comp.L()
+            val youthSourceHolder = comp.rememberedValue()
             val youthSource = (if (youthSourceHolder === empty) mh1.i(comp) else youthSourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
             comp.Y(377071485)
             comp.p(false)
@@ -250,14 +250,14 @@ object MyPageHelpers {
             val itemShape = n07.a
             val outerPadding = n07.b
             val innerPadding = n07.c
-            var lastClickHolder = comp.L()
+            var lastClickHolder = comp.rememberedValue()
             val empty = ComposerEmpty.b
             if (lastClickHolder === empty) {
                 lastClickHolder = ThrottleTimer(0L)
                 comp.i0(lastClickHolder)
             }
             val lastClick = lastClickHolder as ThrottleTimer
-            val sourceHolder = comp.L()
+            val sourceHolder = comp.rememberedValue()
             val source = (if (sourceHolder === empty) mh1.i(comp) else sourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
             val pressScale = ui7.b(
                 qo.b(if (ui7.u(comp, 376761299, source, comp)) 0.95f else 1.0f, lq1.k0(100, 2, ud2.a),
@@ -268,7 +268,7 @@ object MyPageHelpers {
                 RippleJoins.a(0.0f, 6, true), clickable, null,
                 xb5(lastClick, needsReverify, onReverify, reverifyInfo, status, onStatusClick, onClick), 24)
             val scaleChanged = comp.c(pressScale)
-            var scaleLayer = comp.L()
+            var scaleLayer = comp.rememberedValue()
             if (scaleChanged || scaleLayer === empty) {
                 scaleLayer = ag0(pressScale, 16)
                 comp.i0(scaleLayer)
@@ -345,7 +345,7 @@ object MyPageHelpers {
             val approved = EKycStatus.APPROVED
             if (status == approved) {
                 comp.Y(2043024639)
-                var formatterHolder = comp.L()
+                var formatterHolder = comp.rememberedValue()
                 if (formatterHolder === empty) {
                     formatterHolder = zq4("yyyy.MM.dd")
                     comp.i0(formatterHolder)
@@ -703,14 +703,14 @@ object MyPageHelpers {
             if (enabled) {
                 comp.Y(2124198438)
                 val clipped = ny4.E(modifier, RoundedCornerShapeJoins.a(12.0f))
-                var lastClickHolder = comp.L()
+                var lastClickHolder = comp.rememberedValue()
                 val empty = ComposerEmpty.b
                 if (lastClickHolder === empty) {
                     lastClickHolder = ThrottleTimer(0L)
                     comp.i0(lastClickHolder)
                 }
                 val lastClick = lastClickHolder as ThrottleTimer
-                val sourceHolder = comp.L()
+                val sourceHolder = comp.rememberedValue()
                 val source = (if (sourceHolder === empty) mh1.i(comp) else sourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
                 ui7.r(comp, 377071485, false, 843466016)
                 val clickable = ClickableJoins.b(clipped, source, RippleJoins.a(0.0f, 6, true), true, null, z4(lastClick, onClick, 17), 24)
@@ -812,7 +812,7 @@ object MyPageHelpers {
             (if (comp.f(query)) 1048576 else 524288) or (if (comp.h(suggestions)) 8388608 else 4194304) or
             (if (comp.g(showShadow)) 67108864 else 33554432)
         if (comp.O(dirty and 1, (0x2492493 and dirty) != 38347922)) {
-            var focusHolder = comp.L()
+            var focusHolder = comp.rememberedValue()
             val empty = ComposerEmpty.b
             if (focusHolder === empty) {
                 focusHolder = androidx.compose.ui.focus.FocusRequester()
@@ -821,7 +821,7 @@ object MyPageHelpers {
             val focusRequester = focusHolder as androidx.compose.ui.focus.FocusRequester
             val elevation = qo.a(if (showShadow) 3.0f else 0.0f, null, comp, 384, 10)
             val suggestionsChanged = comp.f(suggestions)
-            var indexHolder = comp.L()
+            var indexHolder = comp.rememberedValue()
             // The rotating index resets to 0 whenever suggestions changes.
             if (suggestionsChanged || indexHolder === empty) {
                 indexHolder = androidx.compose.runtime.mutableIntStateOf(0)
@@ -834,7 +834,7 @@ object MyPageHelpers {
                 // hv6 runs only with more than one suggestion and restarts when suggestions or
                 // indexState change. Otherwise index stays at 0.
                 val rotateChanged = comp.f(indexState) or comp.h(suggestions)
-                var rotateEffect = comp.L()
+                var rotateEffect = comp.rememberedValue()
                 if (rotateChanged || rotateEffect === empty) {
                     rotateEffect = hv6(suggestions, indexState, null, 10)
                     comp.i0(rotateEffect)
@@ -845,13 +845,13 @@ object MyPageHelpers {
             }
             comp.p(false)
             val index = indexState.g()
-            var focusedHolder = comp.L()
+            var focusedHolder = comp.rememberedValue()
             if (focusedHolder === empty) {
                 focusedHolder = androidx.compose.runtime.mutableStateOf(false)
                 comp.i0(focusedHolder)
             }
             val focused = focusedHolder as androidx.compose.runtime.MutableState<Any?>
-            var focusEffect = comp.L()
+            var focusEffect = comp.rememberedValue()
             if (focusEffect === empty) {
                 focusEffect = b5(focusRequester, null, 4)
                 comp.i0(focusEffect)
@@ -908,7 +908,7 @@ object MyPageHelpers {
             // The listener is rebuilt only when onFocusChange's slot reports a change (value 4,
             // i.e. 32 after shifting).
             val focusCallbackChanged = (dirty and 0x70) == 32
-            var focusListener = comp.L()
+            var focusListener = comp.rememberedValue()
             if (focusCallbackChanged || focusListener === empty) {
                 focusListener = gw0(onFocusChange, focused, 2)
                 comp.i0(focusListener)
@@ -917,7 +917,7 @@ object MyPageHelpers {
             val inputStyle = fj4.s(comp).A
             val keyboardOptions = z84(0, 3, 119)
             val searchChanged = (dirty and 0xe000) == 16384
-            var searchAction = comp.L()
+            var searchAction = comp.rememberedValue()
             if (searchChanged || searchAction === empty) {
                 searchAction = ms(7, onSearch)
                 comp.i0(searchAction)
@@ -939,7 +939,7 @@ object MyPageHelpers {
             }
             val cursorBrush = x08(cursorColor)
             val queryCallbackChanged = (dirty and 0x380) == 256
-            var queryListener = comp.L()
+            var queryListener = comp.rememberedValue()
             if (queryCallbackChanged || queryListener === empty) {
                 queryListener = mc1(onQueryChange, 7)
                 comp.i0(queryListener)
@@ -954,7 +954,7 @@ object MyPageHelpers {
             if (query.a.b.length > 0) {
                 comp.Y(-950789415)
                 val clearChanged = (dirty and 0x1c00) == 2048
-                var clearAction = comp.L()
+                var clearAction = comp.rememberedValue()
                 if (clearChanged || clearAction === empty) {
                     clearAction = ar3(27, onClear, focusRequester)
                     comp.i0(clearAction)
@@ -969,7 +969,7 @@ object MyPageHelpers {
                     comp.Y(-950196850)
                     val suggestionCallbackChanged = (0x70000 and dirty) == 131072
                     val searchInputsChanged = comp.h(suggestions) or suggestionCallbackChanged or comp.d(index)
-                    var suggestionAction = comp.L()
+                    var suggestionAction = comp.rememberedValue()
                     if (searchInputsChanged || suggestionAction === empty) {
                         suggestionAction = cj2(onSuggestionSearch, suggestions, index, 2)
                         comp.i0(suggestionAction)

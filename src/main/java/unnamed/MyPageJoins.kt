@@ -166,7 +166,7 @@ object MyPageRows {
         val comp = composer.a0(-1154066451)
         val color = if (defaults and 4 != 0) fj4.p(comp).d else labelColor
         val isEnabled = if (defaults and 8 != 0) true else enabled
-        var holder = comp.L()
+        var holder = comp.rememberedValue()
         if (holder === ComposerEmpty.b) {
             holder = ThrottleTimer(0L)
             comp.i0(holder)

@@ -27,7 +27,7 @@ fun ProvideLocals(
         // any other key.
         val keys = arrayOf(*toClone, flag)
         val invalid = impl.g(flag) or impl.h(content)
-        var effect = impl.L()
+        var effect = impl.rememberedValue()
         // Rebuilt when either check on flag or content is true, or when nothing is stored yet.
         if (invalid || effect === ComposerEmpty.b) {
             effect = FlagEffect(flag, content, null)

@@ -23,7 +23,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                 val uiState = (activity.viewModelLazy.value as PaymentHolder).uiState
                 val empty = ComposerEmpty.b
                 val state = StateCollector.collectAsState(uiState, composer, 0)
-                var dialogHolder: Any? = composer.L()
+                var dialogHolder: Any? = composer.rememberedValue()
                 if (dialogHolder == empty) {
                     dialogHolder = mutableStateOf(false)
                     composer.i0(dialogHolder)
@@ -70,7 +70,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                     )
                     val key = Unit
                     val activityChanged = composer.h(activity)
-                    var finishEffect: Any? = composer.L()
+                    var finishEffect: Any? = composer.rememberedValue()
                     if (activityChanged || finishEffect == empty) {
                         finishEffect = tq6(activity, null, 8)
                         composer.i0(finishEffect)
@@ -85,7 +85,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                         throw ui7.l(composer, 216290980, false)
                     }
                     composer.Y(-1883512669)
-                    var deniedHolder: Any? = composer.L()
+                    var deniedHolder: Any? = composer.rememberedValue()
                     if (deniedHolder == empty) {
                         deniedHolder = { showDialog.value = true }
                         composer.i0(deniedHolder)
@@ -93,7 +93,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                     val onDenied = deniedHolder as Function0<Any?>
                     // With the camera permission granted, the camera launches directly. Otherwise
                     // the permit flow runs with onDenied, which captures showDialog.
-                    var launchEffect: Any? = composer.L()
+                    var launchEffect: Any? = composer.rememberedValue()
                     if (launchEffect == empty) {
                         val effect: suspend CoroutineScope.() -> Unit = {
                             if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
@@ -115,14 +115,14 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                 if (showDialog.value as Boolean) {
                     composer.Y(-1883228523)
                     val confirmChanged = composer.h(activity)
-                    var confirmHolder: Any? = composer.L()
+                    var confirmHolder: Any? = composer.rememberedValue()
                     if (confirmChanged || confirmHolder == empty) {
                         confirmHolder = RegisterActivityCallback(activity, 1)
                         composer.i0(confirmHolder)
                     }
                     val onConfirm = confirmHolder as Function0<Any?>
                     val dismissChanged = composer.h(activity)
-                    var dismissHolder: Any? = composer.L()
+                    var dismissHolder: Any? = composer.rememberedValue()
                     if (dismissChanged || dismissHolder == empty) {
                         dismissHolder = RegisterActivityCallback(activity, 2)
                         composer.i0(dismissHolder)

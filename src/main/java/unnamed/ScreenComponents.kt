@@ -150,7 +150,7 @@ abstract class ScreenComponents {
                 UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
                 val iconModifier = clip(SizeJoins.l(companion, 20.0f), RoundedCornerShapeJoins.a)
                 val invalid = (dirty and 0x70) == 32
-                var onClick = comp.L()
+                var onClick = comp.rememberedValue()
                 // onClick is rebuilt when onClose's slot reads 32 or the slot is empty. Otherwise
                 // the stored lambda is reused.
                 if (invalid || onClick == ComposerEmpty.b) {
@@ -271,7 +271,7 @@ abstract class ScreenComponents {
                     active = false
                 }
                 val decoration = e04.v
-                val cached = comp.L()
+                val cached = comp.rememberedValue()
                 // Only an empty slot (ComposerEmpty.b) calls mh1.i. Any other stored value is used as is.
                 val interactionSource = (if (cached == ComposerEmpty.b) mh1.i(comp) else cached) as androidx.compose.foundation.interaction.MutableInteractionSource
                 // End padding reserves 32 for trailing content when it is present, and none
@@ -1075,7 +1075,7 @@ abstract class ScreenComponents {
             var singleLineState = singleLine
             if (comp.O(dirty1 and 1, (0x12493 and dirty1) != 74898)) {
                 val decoration = e04.v
-                val cached = comp.L()
+                val cached = comp.rememberedValue()
                 val interactionSource = (if (cached == ComposerEmpty.b) mh1.i(comp) else cached) as androidx.compose.foundation.interaction.MutableInteractionSource
                 // End padding reserves 48 for trailing content when it is present, and none
                 // otherwise.
@@ -1228,7 +1228,7 @@ abstract class ScreenComponents {
                     }
                     val selectedTab = selected as CurationTab?
                     val clickChanged = ((dirty and 0x380) == 256) or comp.d(index) or comp.f(selectedTab)
-                    var click = comp.L()
+                    var click = comp.rememberedValue()
                     val empty = ComposerEmpty.b
                     // The click lambda is rebuilt when onItemClick's slot reads 256, when
                     // comp.d(index) or comp.f(selectedTab) is true, or when the slot is empty.
@@ -1238,7 +1238,7 @@ abstract class ScreenComponents {
                     }
                     val clickHandler = click as Function1<*, *>
                     val impressionChanged = ((dirty and 0x1c00) == 2048) or comp.f(card) or comp.f(selectedTab)
-                    var impression = comp.L()
+                    var impression = comp.rememberedValue()
                     if (impressionChanged || impression == empty) {
                         impression = pl3(onItemImpression, card, selectedTab, 0)
                         comp.i0(impression)
@@ -1297,7 +1297,7 @@ abstract class ScreenComponents {
                 val loading = so4.b
                 // Loading is shown when either the refresh state a or the state c equals so4.b.
                 val isLoading = refresh == loading || pagingItems.e().c == loading
-                var refreshing = comp.L()
+                var refreshing = comp.rememberedValue()
                 val empty = ComposerEmpty.b
                 // refreshState starts false and is created only when the slot is empty.
                 if (refreshing == empty) {
@@ -1311,7 +1311,7 @@ abstract class ScreenComponents {
                     (onError as Function1<Any?, Any?>).invoke(error)
                 }
                 val invalid = if ((((dirty1 and 0x380) xor 0x180) <= 256 || !comp.f(gridState)) && (dirty1 and 0x180) != 256) 0 else 1
-                var effect = comp.L()
+                var effect = comp.rememberedValue()
                 if (invalid != 0 || effect == empty) {
                     effect = xr2(gridState, refreshState, null, 0)
                     comp.i0(effect)
@@ -1364,20 +1364,20 @@ abstract class ScreenComponents {
                 val companion = androidx.compose.ui.Modifier.Companion
                 val cardModifier = clip(SizeJoins.m(companion, 150.0f, 200.0f), RoundedCornerShapeJoins.a(16.0f))
                 val invalid = (dirty and 0x70) == 32
-                var impression = comp.L()
+                var impression = comp.rememberedValue()
                 val empty = ComposerEmpty.b
                 if (invalid || impression == empty) {
                     impression = vf0(13, onImpression)
                     comp.i0(impression)
                 }
                 val tracked = visibilityTracked(cardModifier, key, impression as Function0<*>)
-                var lastClick = comp.L()
+                var lastClick = comp.rememberedValue()
                 if (lastClick == empty) {
                     lastClick = androidx.compose.runtime.d.f(0L)
                     comp.i0(lastClick)
                 }
                 val lastClickState = lastClick as ThrottleTimer
-                val cachedSource = comp.L()
+                val cachedSource = comp.rememberedValue()
                 val interactionSource = (if (cachedSource == empty) mh1.i(comp) else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                 ui7.r(comp, 377071485, false, 843466016)
                 val clickable = ClickableJoins.b(tracked, interactionSource, RippleJoins.a(0.0f, 6, true), true, null, z21(lastClickState, onClick, card, 1), 24)
@@ -1580,20 +1580,20 @@ abstract class ScreenComponents {
                 val companion = androidx.compose.ui.Modifier.Companion
                 val cardModifier = clip(SizeJoins.m(companion, 250.0f, 200.0f), RoundedCornerShapeJoins.a(16.0f))
                 val invalid = (dirty and 0x70) == 32
-                var impression = comp.L()
+                var impression = comp.rememberedValue()
                 val empty = ComposerEmpty.b
                 if (invalid || impression == empty) {
                     impression = vf0(14, onImpression)
                     comp.i0(impression)
                 }
                 val tracked = visibilityTracked(cardModifier, key, impression as Function0<*>)
-                var lastClick = comp.L()
+                var lastClick = comp.rememberedValue()
                 if (lastClick == empty) {
                     lastClick = androidx.compose.runtime.d.f(0L)
                     comp.i0(lastClick)
                 }
                 val lastClickState = lastClick as ThrottleTimer
-                val cachedSource = comp.L()
+                val cachedSource = comp.rememberedValue()
                 val interactionSource = (if (cachedSource == empty) mh1.i(comp) else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                 ui7.r(comp, 377071485, false, 843466016)
                 val clickable = ClickableJoins.b(tracked, interactionSource, RippleJoins.a(0.0f, 6, true), true, null, dr0(lastClickState, onClick, place, 4), 24)
@@ -1738,7 +1738,7 @@ abstract class ScreenComponents {
                 // second parameter of vg4.k.
                 vg4.k(tabRow, onChipSelect, comp, (dirty shl 3) and 0x70)
                 val invalid = ((dirty and 0x70) == 32) or ((0x380000 and dirty) == 1048576)
-                var select = comp.L()
+                var select = comp.rememberedValue()
                 // select is rebuilt when onTabSelect's slot reads 32, when state's slot reads
                 // 1048576, or when the slot is empty.
                 if (invalid || select == ComposerEmpty.b) {
@@ -1854,7 +1854,7 @@ abstract class ScreenComponents {
                     // The thumb is one page wide: 152 over 4 pages gives 38.
                     val thumbModifier = SizeJoins.p(companion, barWidth / pageCount).d(SizeJoins.b)
                     val offsetChanged = comp.c(offset)
-                    var offsetBlock = comp.L()
+                    var offsetBlock = comp.rememberedValue()
                     // The offset block is rebuilt whenever comp.c(offset) is true or the slot is
                     // empty.
                     if (offsetChanged || offsetBlock == ComposerEmpty.b) {
@@ -2081,7 +2081,7 @@ abstract class ScreenComponents {
                     } while (!(found as CurationTab).isSelected())
                     val selectedTab = found as CurationTab?
                     val clickChanged = ((dirty and 0x380) == 256) or comp.d(index) or comp.f(selectedTab)
-                    var click = comp.L()
+                    var click = comp.rememberedValue()
                     val empty = ComposerEmpty.b
                     // Rebuilt under the same rule as in ContentCardList: onItemClick's slot at
                     // 256, comp.d(index), comp.f(selectedTab), or an empty slot.
@@ -2091,7 +2091,7 @@ abstract class ScreenComponents {
                     }
                     val clickHandler = click as Function1<*, *>
                     val impressionChanged = ((dirty and 0x1c00) == 2048) or comp.f(place) or comp.f(selectedTab)
-                    var impression = comp.L()
+                    var impression = comp.rememberedValue()
                     if (impressionChanged || impression == empty) {
                         impression = cr0(onItemImpression, place, selectedTab, 2)
                         comp.i0(impression)

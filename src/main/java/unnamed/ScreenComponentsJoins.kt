@@ -378,7 +378,7 @@ abstract class ScreenComponents {
                 UpdaterJoins.B(comp, innerMaterialized, setModifier)
                 val emailFlags = dirty and 0x70
                 val emailChanged = emailFlags == 32
-                var emailAction = comp.L()
+                var emailAction = comp.rememberedValue()
                 val empty = ComposerEmpty.b
                 if (emailChanged || emailAction == empty) {
                     emailAction = o4(onEmailChange, 17)
@@ -435,7 +435,7 @@ abstract class ScreenComponents {
                 // The done action is rebuilt when onSubmit's slot reads 4, when submitEnabled's
                 // slot reads 131072, or when the slot is empty.
                 val doneChanged = (if (submitFlags == 4) 1 else 0) or (if ((dirty and 0x70000) == 131072) 1 else 0)
-                var doneAction = comp.L()
+                var doneAction = comp.rememberedValue()
                 if (doneChanged != 0 || doneAction == empty) {
                     doneAction = p4(4, onSubmit, submitEnabled)
                     comp.i0(doneAction)
@@ -499,7 +499,7 @@ abstract class ScreenComponents {
                 comp.q()
                 val blurRadius = (comp.j(f61.h) as androidx.compose.ui.unit.Density).e0(1.0f)
                 val shadowColor = fj4.p(comp).f
-                var cachedShadow = comp.L()
+                var cachedShadow = comp.rememberedValue()
                 val empty = ComposerEmpty.b
                 // Built only when the slot is empty, so the shadow keeps the first blurRadius and
                 // shadowColor seen.
@@ -525,19 +525,19 @@ abstract class ScreenComponents {
                 val shape = RoundedCornerShapeJoins.a(16.0f)
                 val sized = SizeJoins.d(SizeJoins.p(androidx.compose.ui.Modifier.Companion, cardWidth), cardHeight)
                 val invalid = (dirty and 0x70) == 32
-                var impression = comp.L()
+                var impression = comp.rememberedValue()
                 if (invalid || impression == empty) {
                     impression = vf0(18, onImpression)
                     comp.i0(impression)
                 }
                 val clipped = clip(visibilityTracked(sized, key, impression as Function0<*>), shape)
-                var lastClick = comp.L()
+                var lastClick = comp.rememberedValue()
                 if (lastClick == empty) {
                     lastClick = ThrottleTimer(0L)
                     comp.i0(lastClick)
                 }
                 val lastClickState = lastClick as ThrottleTimer
-                val cachedSource = comp.L()
+                val cachedSource = comp.rememberedValue()
                 val interactionSource = (if (cachedSource == empty) mh1.i(comp) else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                 ui7.r(comp, 377071485, false, 843466016)
                 val clickable = ClickableJoins.b(clipped, interactionSource, RippleJoins.a(0.0f, 6, true), true, null, a5(lastClickState, onClick, item, 6), 24)
@@ -653,7 +653,7 @@ abstract class ScreenComponents {
                     // The click lambda is rebuilt when onBannerClick's slot reads 4, when
                     // comp.d(index) is true, or when the slot is empty.
                     val clickChanged = ((dirty and 0xe) == 4) or comp.d(index)
-                    var click = comp.L()
+                    var click = comp.rememberedValue()
                     val empty = ComposerEmpty.b
                     if (clickChanged || click == empty) {
                         click = ye4(onBannerClick, index, 1)
@@ -661,7 +661,7 @@ abstract class ScreenComponents {
                     }
                     val clickHandler = click as Function1<*, *>
                     val impressionChanged = ((dirty and 0x70) == 32) or comp.h(item)
-                    var impression = comp.L()
+                    var impression = comp.rememberedValue()
                     if (impressionChanged || impression == empty) {
                         impression = ar3(9, onBannerImpression, item)
                         comp.i0(impression)
@@ -705,14 +705,14 @@ abstract class ScreenComponents {
                 val cardHeight = (if (scaledHeight >= 280) scaledHeight else 280).toFloat()
                 val companion = androidx.compose.ui.Modifier.Companion
                 val cardModifier = clip(SizeJoins.d(SizeJoins.p(companion, 100.0f), cardHeight), RoundedCornerShapeJoins.a(16.0f))
-                var lastClick = comp.L()
+                var lastClick = comp.rememberedValue()
                 val empty = ComposerEmpty.b
                 if (lastClick == empty) {
                     lastClick = ThrottleTimer(0L)
                     comp.i0(lastClick)
                 }
                 val lastClickState = lastClick as ThrottleTimer
-                val cachedSource = comp.L()
+                val cachedSource = comp.rememberedValue()
                 val interactionSource = (if (cachedSource == empty) mh1.i(comp) else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                 ui7.r(comp, 377071485, false, 843466016)
                 val clickable = ClickableJoins.b(cardModifier, interactionSource, RippleJoins.a(0.0f, 6, true), true, null, z4(lastClickState, onClick, 12), 24)

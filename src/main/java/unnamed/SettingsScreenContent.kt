@@ -46,7 +46,7 @@ class SettingsScreenContent(
                     val empty = ComposerEmpty.b
 
                     // dialog
-                    var logoutDialogState = composer.L()
+                    var logoutDialogState = composer.rememberedValue()
                     // The three flags start as false and are created only on the first pass. Reads
                     // and stores must happen in the same order on every pass, so adding, removing
                     // or reordering these blocks shifts which stored value each read gets back.
@@ -55,13 +55,13 @@ class SettingsScreenContent(
                         composer.i0(logoutDialogState)
                     }
                     val isShowLogoutDialog = logoutDialogState as MutableState<Any?>
-                    var languagePickerState = composer.L()
+                    var languagePickerState = composer.rememberedValue()
                     if (languagePickerState === empty) {
                         languagePickerState = androidx.compose.runtime.mutableStateOf<Any?>(false)
                         composer.i0(languagePickerState)
                     }
                     val isShowLanguagePickerBottomSheet = languagePickerState as MutableState<Any?>
-                    var currencyPickerState = composer.L()
+                    var currencyPickerState = composer.rememberedValue()
                     if (currencyPickerState === empty) {
                         currencyPickerState = androidx.compose.runtime.mutableStateOf<Any?>(false)
                         composer.i0(currencyPickerState)
@@ -80,7 +80,7 @@ class SettingsScreenContent(
                             // instance is passed again. ViewModelScreen takes these positionally,
                             // so the argument order must not change.
                             val activityChanged = composer.h(activity)
-                            var action = composer.L()
+                            var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 7)
                                 composer.i0(action)
@@ -89,7 +89,7 @@ class SettingsScreenContent(
                         },
                         run {
                             val activityChanged = composer.h(activity)
-                            var action = composer.L()
+                            var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 0)
                                 composer.i0(action)
@@ -98,7 +98,7 @@ class SettingsScreenContent(
                         },
                         run {
                             val activityChanged = composer.h(activity)
-                            var action = composer.L()
+                            var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 1)
                                 composer.i0(action)
@@ -107,7 +107,7 @@ class SettingsScreenContent(
                         },
                         run {
                             val activityChanged = composer.h(activity)
-                            var action = composer.L()
+                            var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 2)
                                 composer.i0(action)
@@ -116,7 +116,7 @@ class SettingsScreenContent(
                         },
                         run {
                             val activityChanged = composer.h(activity)
-                            var action = composer.L()
+                            var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 3)
                                 composer.i0(action)
@@ -125,7 +125,7 @@ class SettingsScreenContent(
                         },
                         run {
                             val activityChanged = composer.h(activity)
-                            var action = composer.L()
+                            var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 4)
                                 composer.i0(action)
@@ -135,7 +135,7 @@ class SettingsScreenContent(
                         run {
                             // This callback only captures the language flag, which is created
                             // once, so no key check is needed.
-                            var action = composer.L()
+                            var action = composer.rememberedValue()
                             if (action === empty) {
                                 action = StateSetterLambda(isShowLanguagePickerBottomSheet, 26)
                                 composer.i0(action)
@@ -148,7 +148,7 @@ class SettingsScreenContent(
                             // when either the currency state or the activity changes, since it
                             // captures both.
                             val keysChanged = composer.f(supportedCurrencies) or composer.h(activity)
-                            var action = composer.L()
+                            var action = composer.rememberedValue()
                             if (keysChanged || action === empty) {
                                 action = CapturingAction(isShowCurrencyPickerBottomSheet, activity, supportedCurrencies, 28)
                                 composer.i0(action)
@@ -157,7 +157,7 @@ class SettingsScreenContent(
                         },
                         run {
                             val activityChanged = composer.h(activity)
-                            var action = composer.L()
+                            var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 5)
                                 composer.i0(action)
@@ -166,7 +166,7 @@ class SettingsScreenContent(
                         },
                         run {
                             val activityChanged = composer.h(activity)
-                            var action = composer.L()
+                            var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 6)
                                 composer.i0(action)
@@ -175,7 +175,7 @@ class SettingsScreenContent(
                         },
                         run {
                             val activityChanged = composer.h(activity)
-                            var action = composer.L()
+                            var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 8)
                                 composer.i0(action)
@@ -184,7 +184,7 @@ class SettingsScreenContent(
                         },
                         run {
                             val activityChanged = composer.h(activity)
-                            var action = composer.L()
+                            var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 9)
                                 composer.i0(action)
@@ -194,7 +194,7 @@ class SettingsScreenContent(
                         run {
                             // This captures only the logout flag, so it is stored once and never
                             // rebuilt.
-                            var action = composer.L()
+                            var action = composer.rememberedValue()
                             if (action === empty) {
                                 action = StateAction(isShowLogoutDialog, 12)
                                 composer.i0(action)
@@ -203,7 +203,7 @@ class SettingsScreenContent(
                         },
                         run {
                             val activityChanged = composer.h(activity)
-                            var action = composer.L()
+                            var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 10)
                                 composer.i0(action)
@@ -220,7 +220,7 @@ class SettingsScreenContent(
                     // 630544001, while each shown block has its own.
                     if (isShowLogoutDialog.value as Boolean) {
                         composer.Y(634523130)
-                        var onClickConfirm = composer.L()
+                        var onClickConfirm = composer.rememberedValue()
                         if (onClickConfirm === empty) {
                             onClickConfirm = StateAction(isShowLogoutDialog, 13)
                             composer.i0(onClickConfirm)
@@ -228,7 +228,7 @@ class SettingsScreenContent(
                         // onClickConfirm only touches the flag, but onLogout captures the
                         // activity, so only onLogout is rebuilt when the activity changes.
                         val activityChanged = composer.h(activity)
-                        var onLogout = composer.L()
+                        var onLogout = composer.rememberedValue()
                         if (activityChanged || onLogout === empty) {
                             onLogout = SettingsActivityAction(activity, 11)
                             composer.i0(onLogout)
@@ -253,7 +253,7 @@ class SettingsScreenContent(
                             (item.isSelected as MutableState<Any?>).value = isSelected
                             languageList.add(item)
                         }
-                        var onClose = composer.L()
+                        var onClose = composer.rememberedValue()
                         if (onClose === empty) {
                             onClose = StateAction(isShowLanguagePickerBottomSheet, 14)
                             composer.i0(onClose)
@@ -261,7 +261,7 @@ class SettingsScreenContent(
                         // Both key checks always run because of `or`. The callback captures the
                         // current locale and the activity, so a change in either rebuilds it.
                         val keysChanged = composer.h(currentLocale) or composer.h(activity)
-                        var onChangeLanguage = composer.L()
+                        var onChangeLanguage = composer.rememberedValue()
                         if (keysChanged || onChangeLanguage === empty) {
                             onChangeLanguage = CapturingCallback(isShowLanguagePickerBottomSheet, currentLocale, activity, 24)
                             composer.i0(onChangeLanguage)
@@ -282,13 +282,13 @@ class SettingsScreenContent(
                     // hidden, even after the flag is set to true.
                     if (isShowCurrencyPickerBottomSheet.value as Boolean && !(supportedCurrencies.value as List<*>).isEmpty()) {
                         composer.Y(636821532)
-                        var onClose = composer.L()
+                        var onClose = composer.rememberedValue()
                         if (onClose === empty) {
                             onClose = StateAction(isShowCurrencyPickerBottomSheet, 11)
                             composer.i0(onClose)
                         }
                         val activityChanged = composer.h(activity)
-                        var onChangeCurrency = composer.L()
+                        var onChangeCurrency = composer.rememberedValue()
                         if (activityChanged || onChangeCurrency === empty) {
                             // onChangeCurrency captures only the activity, so the currency list is
                             // not a key here.

@@ -725,7 +725,7 @@ object SharedUtil {
             // The remembered layout block is rebuilt only when progress is marked changed or
             // nothing is stored yet. A default progress becomes null.
             val progressChanged = (dirty and 0xe) == 4
-            var layoutBlock = impl.L()
+            var layoutBlock = impl.rememberedValue()
             if (progressChanged || layoutBlock === ComposerEmpty.b) {
                 layoutBlock = d1(progressValue, 12)
                 impl.i0(layoutBlock)
@@ -868,7 +868,7 @@ object SharedUtil {
             val topPadding = tg4.s(impl) + 56.0F
             // The panel height starts at 200 and is kept across recompositions. ResultPanel writes
             // it back through heightState, and it becomes the map's bottom padding.
-            var panelHeight = impl.L()
+            var panelHeight = impl.rememberedValue()
             val empty = ComposerEmpty.b
             if (panelHeight === empty) {
                 panelHeight = androidx.compose.runtime.d.h(Dp(200.0F))
@@ -895,19 +895,19 @@ object SharedUtil {
             UpdaterJoins.B(impl, materialized, ComposeUiNodeJoins.d)
             // The three map callbacks are created once and remembered, so the map receives the
             // same instances on every recomposition.
-            var firstCallback = impl.L()
+            var firstCallback = impl.rememberedValue()
             if (firstCallback === empty) {
                 firstCallback = t4(24)
                 impl.i0(firstCallback)
             }
             val mapCallbackA = firstCallback as Function1<*, *>
-            var secondCallback = impl.L()
+            var secondCallback = impl.rememberedValue()
             if (secondCallback === empty) {
                 secondCallback = t4(25)
                 impl.i0(secondCallback)
             }
             val mapCallbackB = secondCallback as Function1<*, *>
-            var thirdCallback = impl.L()
+            var thirdCallback = impl.rememberedValue()
             if (thirdCallback === empty) {
                 thirdCallback = t4(26)
                 impl.i0(thirdCallback)
@@ -1091,14 +1091,14 @@ object SharedUtil {
             val rowBase = SizeJoins.d(companion, 48.0F)
             // The last-click time is kept as a remembered Long starting at 0, and the click lambda
             // is given it together with onToggleLabel.
-            var lastClick = impl.L()
+            var lastClick = impl.rememberedValue()
             val empty = ComposerEmpty.b
             if (lastClick === empty) {
                 lastClick = androidx.compose.runtime.d.f(0L)
                 impl.i0(lastClick)
             }
             val lastClickState = lastClick as ThrottleTimer
-            val interaction = impl.L()
+            val interaction = impl.rememberedValue()
             val interactionSource = (if (interaction === empty) mh1.i(impl) else interaction) as MutableInteractionSource
             impl.Y(377071485)
             impl.p(false)
@@ -1267,7 +1267,7 @@ object SharedUtil {
             // height it writes uses the current density.
             val heightChanged = (dirty and 0x70) == 32
             val invalid = impl.f(density) or heightChanged
-            var onPlaced = impl.L()
+            var onPlaced = impl.rememberedValue()
             if (invalid || onPlaced === ComposerEmpty.b) {
                 onPlaced = zc1(heightState, density, 1)
                 impl.i0(onPlaced)

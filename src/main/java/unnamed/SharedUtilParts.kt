@@ -120,14 +120,14 @@ object SharedUtil {
             impl.p(true)
             // The details row keeps a remembered last-click time and a remembered interaction
             // source across recompositions.
-            var lastClick = impl.L()
+            var lastClick = impl.rememberedValue()
             val empty = ComposerEmpty.b
             if (lastClick === empty) {
                 lastClick = ThrottleTimer(0L)
                 impl.i0(lastClick)
             }
             val lastClickState = lastClick as ThrottleTimer
-            val interaction = impl.L()
+            val interaction = impl.rememberedValue()
             val interactionSource = (if (interaction === empty) mh1.i(impl) else interaction) as MutableInteractionSource
             impl.Y(377071485)
             impl.p(false)

@@ -46,7 +46,7 @@ class SignUpEmailContent(
                         val resources: Resources = activity.resources
                         // A remembered callback is rebuilt when the activity changed or nothing is remembered yet.
                         val continueChanged = composer.h(activity)
-                        var onContinue = composer.L()
+                        var onContinue = composer.rememberedValue()
                         if (continueChanged || onContinue === empty) {
                             // Dialog callbacks use SignUpWithEmailAction cases 5 to 10, and the
                             // screen callbacks below use cases 1 to 3.
@@ -54,7 +54,7 @@ class SignUpEmailContent(
                             composer.i0(onContinue)
                         }
                         val leaveChanged = composer.h(activity)
-                        var onLeave = composer.L()
+                        var onLeave = composer.rememberedValue()
                         if (leaveChanged || onLeave === empty) {
                             onLeave = SignUpWithEmailAction(activity, 6)
                             composer.i0(onLeave)
@@ -78,7 +78,7 @@ class SignUpEmailContent(
                         // A null message becomes "", so the dialog always gets a string.
                         val message = (dialogState.value as SignUpDialogState).message ?: ""
                         val confirmChanged = composer.h(activity)
-                        var onConfirm = composer.L()
+                        var onConfirm = composer.rememberedValue()
                         if (confirmChanged || onConfirm === empty) {
                             onConfirm = SignUpWithEmailAction(activity, 7)
                             composer.i0(onConfirm)
@@ -101,7 +101,7 @@ class SignUpEmailContent(
                         val resources: Resources = activity.resources
                         val message = (dialogState.value as SignUpDialogState).message ?: ""
                         val confirmChanged = composer.h(activity)
-                        var onConfirm = composer.L()
+                        var onConfirm = composer.rememberedValue()
                         if (confirmChanged || onConfirm === empty) {
                             onConfirm = SignUpWithEmailAction(activity, 8)
                             composer.i0(onConfirm)
@@ -122,13 +122,13 @@ class SignUpEmailContent(
                         val resources: Resources = activity.resources
                         val message = (dialogState.value as SignUpDialogState).message ?: ""
                         val resendChanged = composer.h(activity)
-                        var onResend = composer.L()
+                        var onResend = composer.rememberedValue()
                         if (resendChanged || onResend === empty) {
                             onResend = SignUpWithEmailAction(activity, 9)
                             composer.i0(onResend)
                         }
                         val cancelChanged = composer.h(activity)
-                        var onCancel = composer.L()
+                        var onCancel = composer.rememberedValue()
                         if (cancelChanged || onCancel === empty) {
                             onCancel = SignUpWithEmailAction(activity, 10)
                             composer.i0(onCancel)
@@ -158,13 +158,13 @@ class SignUpEmailContent(
                     }
 
                     val firstActionChanged = composer.h(activity)
-                    var onFirstActivityAction = composer.L()
+                    var onFirstActivityAction = composer.rememberedValue()
                     if (firstActionChanged || onFirstActivityAction === empty) {
                         onFirstActivityAction = SignUpWithEmailAction(activity, 1)
                         composer.i0(onFirstActivityAction)
                     }
                     val secondActionChanged = composer.h(activity)
-                    var onSecondActivityAction = composer.L()
+                    var onSecondActivityAction = composer.rememberedValue()
                     if (secondActionChanged || onSecondActivityAction === empty) {
                         onSecondActivityAction = SignUpWithEmailAction(activity, 2)
                         composer.i0(onSecondActivityAction)
@@ -174,7 +174,7 @@ class SignUpEmailContent(
                     // The view model callbacks are keyed on activity.viewModel, not the activity,
                     // so each is rebuilt when that instance changes.
                     val emailChanged = composer.h(emailViewModel)
-                    var onEmailTextChange = composer.L()
+                    var onEmailTextChange = composer.rememberedValue()
                     if (emailChanged || onEmailTextChange === empty) {
                         onEmailTextChange = emailViewModel::onEmailTextChange
                         composer.i0(onEmailTextChange)
@@ -184,7 +184,7 @@ class SignUpEmailContent(
                     // is remembered in its own slot.
                     val requestViewModel = activity.viewModel
                     val requestChanged = composer.h(requestViewModel)
-                    var requestEmailAuthentication = composer.L()
+                    var requestEmailAuthentication = composer.rememberedValue()
                     if (requestChanged || requestEmailAuthentication === empty) {
                         requestEmailAuthentication = requestViewModel::requestEmailAuthentication
                         composer.i0(requestEmailAuthentication)
@@ -192,7 +192,7 @@ class SignUpEmailContent(
 
                     val codeViewModel = activity.viewModel
                     val codeChanged = composer.h(codeViewModel)
-                    var onVerificationCodeTextChange = composer.L()
+                    var onVerificationCodeTextChange = composer.rememberedValue()
                     if (codeChanged || onVerificationCodeTextChange === empty) {
                         onVerificationCodeTextChange = codeViewModel::onVerificationCodeTextChange
                         composer.i0(onVerificationCodeTextChange)
@@ -200,7 +200,7 @@ class SignUpEmailContent(
 
                     val passwordViewModel = activity.viewModel
                     val passwordChanged = composer.h(passwordViewModel)
-                    var onPasswordTextChange = composer.L()
+                    var onPasswordTextChange = composer.rememberedValue()
                     if (passwordChanged || onPasswordTextChange === empty) {
                         onPasswordTextChange = passwordViewModel::onPasswordTextChange
                         composer.i0(onPasswordTextChange)
@@ -208,14 +208,14 @@ class SignUpEmailContent(
 
                     val confirmPasswordViewModel = activity.viewModel
                     val confirmPasswordChanged = composer.h(confirmPasswordViewModel)
-                    var onConfirmPasswordTextChange = composer.L()
+                    var onConfirmPasswordTextChange = composer.rememberedValue()
                     if (confirmPasswordChanged || onConfirmPasswordTextChange === empty) {
                         onConfirmPasswordTextChange = confirmPasswordViewModel::onConfirmPasswordTextChange
                         composer.i0(onConfirmPasswordTextChange)
                     }
 
                     val thirdActionChanged = composer.h(activity)
-                    var onThirdActivityAction = composer.L()
+                    var onThirdActivityAction = composer.rememberedValue()
                     if (thirdActionChanged || onThirdActivityAction === empty) {
                         onThirdActivityAction = SignUpWithEmailAction(activity, 3)
                         composer.i0(onThirdActivityAction)
@@ -223,7 +223,7 @@ class SignUpEmailContent(
 
                     val verifyViewModel = activity.viewModel
                     val verifyChanged = composer.h(verifyViewModel)
-                    var verifyAuthenticationCode = composer.L()
+                    var verifyAuthenticationCode = composer.rememberedValue()
                     if (verifyChanged || verifyAuthenticationCode === empty) {
                         verifyAuthenticationCode = verifyViewModel::verifyAuthenticationCode
                         composer.i0(verifyAuthenticationCode)

@@ -31,11 +31,11 @@ class StyledTextContent(
             UpdaterJoins.B(composer, measurePolicy, ComposeUiNodeJoins.f)
             UpdaterJoins.B(composer, locals, ComposeUiNodeJoins.e)
             val setCompositeKeyHash = ComposeUiNodeJoins.g
-            if (composer.S || composer.L() != compositeKeyHash) {
+            if (composer.S || composer.rememberedValue() != compositeKeyHash) {
                 mh1.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             UpdaterJoins.B(composer, materialized, ComposeUiNodeJoins.d)
-            var semantics = composer.L()
+            var semantics = composer.rememberedValue()
             // Built only when the value read back equals ComposerEmpty.b; it is then stored with i0, so
             // later passes reuse the same instance.
             if (semantics === ComposerEmpty.b) {

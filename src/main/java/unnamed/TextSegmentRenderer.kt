@@ -67,14 +67,14 @@ class TextSegmentRenderer(source: sq) {
                 // is matched by a p(false).
                 if (start != range.c) {
                     composerImpl.Y(725478935)
-                    var cachedInteractions = composerImpl.L()
+                    var cachedInteractions = composerImpl.rememberedValue()
                     val empty = ComposerEmpty.b
                     if (cachedInteractions === empty) {
                         cachedInteractions = mh1.i(composerImpl)
                     }
                     val interactions = cachedInteractions as MutableInteractionSource
                     val baseModifier = qy3.q0(Modifier.Companion, oi8(this, range))
-                    var semantics = composerImpl.L()
+                    var semantics = composerImpl.rememberedValue()
                     if (semantics === empty) {
                         semantics = oa8(13)
                         composerImpl.i0(semantics)
@@ -87,7 +87,7 @@ class TextSegmentRenderer(source: sq) {
                     // onClick is rebuilt only when this, the range or uriHandler changes;
                     // otherwise the stored one is reused.
                     val shouldUpdateClick = composerImpl.h(this) or composerImpl.f(range) or composerImpl.h(uriHandler)
-                    var onClick = composerImpl.L()
+                    var onClick = composerImpl.rememberedValue()
                     if (shouldUpdateClick || onClick === empty) {
                         onClick = ee7(this, range, uriHandler)
                         composerImpl.i0(onClick)
@@ -98,13 +98,13 @@ class TextSegmentRenderer(source: sq) {
                     // Styles only apply when at least one of them is set
                     if (styles != null && (styles.a != null || styles.b != null || styles.c != null || styles.d != null)) {
                         composerImpl.Y(726303039)
-                        var cachedState = composerImpl.L()
+                        var cachedState = composerImpl.rememberedValue()
                         if (cachedState === empty) {
                             cachedState = sm4(interactions)
                             composerImpl.i0(cachedState)
                         }
                         val linkState = cachedState as sm4
-                        var effect = composerImpl.L()
+                        var effect = composerImpl.rememberedValue()
                         if (effect === empty) {
                             effect = pi8(linkState, null, 0)
                             composerImpl.i0(effect)
@@ -123,7 +123,7 @@ class TextSegmentRenderer(source: sq) {
                         val fourthStyle = link.a()?.d
                         val keys = arrayOf<Any?>(bit1Set, bit0Set, bit2Set, firstStyle, secondStyle, thirdStyle, fourthStyle)
                         val shouldUpdateStyle = composerImpl.h(this) or composerImpl.f(range)
-                        var onStyleChange = composerImpl.L()
+                        var onStyleChange = composerImpl.rememberedValue()
                         if (shouldUpdateStyle || onStyleChange === empty) {
                             onStyleChange = oi8(this, range, linkState)
                             composerImpl.i0(onStyleChange)
@@ -192,7 +192,7 @@ class TextSegmentRenderer(source: sq) {
             val allKeys = spreadBuilder.toArray(arrayOfNulls<Any>(spreadBuilder.size()))
             // 32 in bits 0x70 means block changed.
             val shouldUpdate = composerImpl.h(this) or ((dirty and 0x70) == 32)
-            var effect = composerImpl.L()
+            var effect = composerImpl.rememberedValue()
             if (shouldUpdate || effect === ComposerEmpty.b) {
                 effect = qd0(this, block, 1)
                 composerImpl.i0(effect)
