@@ -43,7 +43,7 @@ class AcceptTermsContent(
             var detailState = composerImpl.rememberedValue()
             if (detailState === empty) {
                 detailState = androidx.compose.runtime.mutableStateOf(false)
-                composerImpl.i0(detailState)
+                composerImpl.updateRememberedValue(detailState)
             }
             val isShowContentDetail = detailState as MutableState<Any?>
             val viewModel = activity.viewModel
@@ -57,67 +57,67 @@ class AcceptTermsContent(
             var onClose = composerImpl.rememberedValue()
             if (keyChanged || onClose === empty) {
                 onClose = AcceptTermsAction(activity, 0)
-                composerImpl.i0(onClose)
+                composerImpl.updateRememberedValue(onClose)
             }
             keyChanged = composerImpl.h(viewModel)
             var onAllCheckedChange = composerImpl.rememberedValue()
             if (keyChanged || onAllCheckedChange === empty) {
                 onAllCheckedChange = viewModel::onAllCheckedChange
-                composerImpl.i0(onAllCheckedChange)
+                composerImpl.updateRememberedValue(onAllCheckedChange)
             }
             keyChanged = composerImpl.h(viewModel)
             var onTermsOfServiceCheckedChange = composerImpl.rememberedValue()
             if (keyChanged || onTermsOfServiceCheckedChange === empty) {
                 onTermsOfServiceCheckedChange = viewModel::onTermsOfServiceCheckedChange
-                composerImpl.i0(onTermsOfServiceCheckedChange)
+                composerImpl.updateRememberedValue(onTermsOfServiceCheckedChange)
             }
             keyChanged = composerImpl.h(viewModel)
             var onPrivacyPolicyCheckedChange = composerImpl.rememberedValue()
             if (keyChanged || onPrivacyPolicyCheckedChange === empty) {
                 onPrivacyPolicyCheckedChange = viewModel::onPrivacyPolicyCheckedChange
-                composerImpl.i0(onPrivacyPolicyCheckedChange)
+                composerImpl.updateRememberedValue(onPrivacyPolicyCheckedChange)
             }
             keyChanged = composerImpl.h(viewModel)
             var onLocationCheckedChange = composerImpl.rememberedValue()
             if (keyChanged || onLocationCheckedChange === empty) {
                 onLocationCheckedChange = viewModel::onLocationCheckedChange
-                composerImpl.i0(onLocationCheckedChange)
+                composerImpl.updateRememberedValue(onLocationCheckedChange)
             }
             keyChanged = composerImpl.h(viewModel)
             var onMarketingCheckedChange = composerImpl.rememberedValue()
             if (keyChanged || onMarketingCheckedChange === empty) {
                 onMarketingCheckedChange = viewModel::onMarketingCheckedChange
-                composerImpl.i0(onMarketingCheckedChange)
+                composerImpl.updateRememberedValue(onMarketingCheckedChange)
             }
             keyChanged = composerImpl.h(viewModel)
             var onUnder14YearsCheckedChange = composerImpl.rememberedValue()
             if (keyChanged || onUnder14YearsCheckedChange === empty) {
                 onUnder14YearsCheckedChange = viewModel::onUnder14YearsCheckedChange
-                composerImpl.i0(onUnder14YearsCheckedChange)
+                composerImpl.updateRememberedValue(onUnder14YearsCheckedChange)
             }
             keyChanged = composerImpl.h(viewModel)
             var onParentNameChange = composerImpl.rememberedValue()
             if (keyChanged || onParentNameChange === empty) {
                 onParentNameChange = viewModel::onParentNameChange
-                composerImpl.i0(onParentNameChange)
+                composerImpl.updateRememberedValue(onParentNameChange)
             }
             keyChanged = composerImpl.h(viewModel)
             var onParentBirthdayChange = composerImpl.rememberedValue()
             if (keyChanged || onParentBirthdayChange === empty) {
                 onParentBirthdayChange = viewModel::onParentBirthdayChange
-                composerImpl.i0(onParentBirthdayChange)
+                composerImpl.updateRememberedValue(onParentBirthdayChange)
             }
             keyChanged = composerImpl.h(viewModel)
             var onParentEmailChange = composerImpl.rememberedValue()
             if (keyChanged || onParentEmailChange === empty) {
                 onParentEmailChange = viewModel::onParentEmailChange
-                composerImpl.i0(onParentEmailChange)
+                composerImpl.updateRememberedValue(onParentEmailChange)
             }
             keyChanged = composerImpl.h(activity)
             var onClickServiceTerm = composerImpl.rememberedValue()
             if (keyChanged || onClickServiceTerm === empty) {
                 onClickServiceTerm = AcceptTermsAction(activity, 1)
-                composerImpl.i0(onClickServiceTerm)
+                composerImpl.updateRememberedValue(onClickServiceTerm)
             }
             keyChanged = composerImpl.h(activity)
             var onClickPrivacy = composerImpl.rememberedValue()
@@ -125,13 +125,13 @@ class AcceptTermsContent(
                 // The privacy callback takes one argument, unlike the other activity actions, so
                 // it is cast to Function1.
                 onClickPrivacy = AcceptTermsValueAction(activity, 1)
-                composerImpl.i0(onClickPrivacy)
+                composerImpl.updateRememberedValue(onClickPrivacy)
             }
             keyChanged = composerImpl.h(activity)
             var onClickBack = composerImpl.rememberedValue()
             if (keyChanged || onClickBack === empty) {
                 onClickBack = AcceptTermsAction(activity, 2)
-                composerImpl.i0(onClickBack)
+                composerImpl.updateRememberedValue(onClickBack)
             }
 
             // All thirteen callbacks are passed in this fixed order; the trailing null and 0 are
@@ -161,7 +161,7 @@ class AcceptTermsContent(
             // object.
             if (onShowDetail === empty) {
                 onShowDetail = DetailVisibilityAction(isShowContentDetail, 0)
-                composerImpl.i0(onShowDetail)
+                composerImpl.updateRememberedValue(onShowDetail)
             }
             // The enabled flag comes from the state read above, not from the detail visibility.
             AuthComposeJoins.backHandler(enabled, onShowDetail as Function0<*>, composerImpl, 48, 0)
@@ -174,14 +174,14 @@ class AcceptTermsContent(
                 var onCloseDetail = composerImpl.rememberedValue()
                 if (keyChanged || onCloseDetail === empty) {
                     onCloseDetail = AcceptTermsAction(activity, 3)
-                    composerImpl.i0(onCloseDetail)
+                    composerImpl.updateRememberedValue(onCloseDetail)
                 }
                 // Unlike onCloseDetail, this captures only the detail state, so it needs no key
                 // check.
                 var onBackPressed = composerImpl.rememberedValue()
                 if (onBackPressed === empty) {
                     onBackPressed = DetailVisibilityAction(isShowContentDetail, 1)
-                    composerImpl.i0(onBackPressed)
+                    composerImpl.updateRememberedValue(onBackPressed)
                 }
                 ConditionalComposableKt.ConditionalComposable(
                     onCloseDetail as Function0<*>,

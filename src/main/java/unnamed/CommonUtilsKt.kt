@@ -124,7 +124,7 @@ public fun ObservedStateEffect(
         }
     }
     factory = jc(applier, update, value, 15)
-    composerImpl.i0(factory)
+    composerImpl.updateRememberedValue(factory)
     ConditionalComposable(property, factory as Function0<*>, composer, 0)
 }
 
@@ -147,7 +147,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
         val empty = ComposerEmpty.b
         if (indoorUpdate === empty) {
             indoorUpdate = vw4.a
-            composerImpl.i0(indoorUpdate)
+            composerImpl.updateRememberedValue(indoorUpdate)
         }
         ObservedStateEffect(
             indoorStateChangeListener,
@@ -164,14 +164,14 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
         var onMapClickUpdate = composerImpl.rememberedValue()
         if (onMapClickUpdate === empty) {
             onMapClickUpdate = xw4.a
-            composerImpl.i0(onMapClickUpdate)
+            composerImpl.updateRememberedValue(onMapClickUpdate)
         }
         val onMapClickSetter = (onMapClickUpdate as h74) as Function2<*, *, *>
         val onMapClickChanged = composerImpl.h(onMapClick)
         var onMapClickValue = composerImpl.rememberedValue()
         if (onMapClickChanged || onMapClickValue === empty) {
             onMapClickValue = mw4(onMapClick)
-            composerImpl.i0(onMapClickValue)
+            composerImpl.updateRememberedValue(onMapClickValue)
         }
         ObservedStateEffect(onMapClick, onMapClickSetter, onMapClickValue as mw4, composerImpl)
         composerImpl.p(false)
@@ -184,14 +184,14 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
         var onMapLongClickUpdate = composerImpl.rememberedValue()
         if (onMapLongClickUpdate === empty) {
             onMapLongClickUpdate = yw4.a
-            composerImpl.i0(onMapLongClickUpdate)
+            composerImpl.updateRememberedValue(onMapLongClickUpdate)
         }
         val onMapLongClickSetter = (onMapLongClickUpdate as h74) as Function2<*, *, *>
         val onMapLongClickChanged = composerImpl.h(onMapLongClick)
         var onMapLongClickValue = composerImpl.rememberedValue()
         if (onMapLongClickChanged || onMapLongClickValue === empty) {
             onMapLongClickValue = nw4(onMapLongClick)
-            composerImpl.i0(onMapLongClickValue)
+            composerImpl.updateRememberedValue(onMapLongClickValue)
         }
         ObservedStateEffect(onMapLongClick, onMapLongClickSetter, onMapLongClickValue as nw4, composerImpl)
         composerImpl.p(false)
@@ -201,14 +201,14 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
         var onMapLoadedUpdate = composerImpl.rememberedValue()
         if (onMapLoadedUpdate === empty) {
             onMapLoadedUpdate = zw4.a
-            composerImpl.i0(onMapLoadedUpdate)
+            composerImpl.updateRememberedValue(onMapLoadedUpdate)
         }
         val onMapLoadedSetter = (onMapLoadedUpdate as h74) as Function2<*, *, *>
         val onMapLoadedChanged = composerImpl.h(onMapLoaded)
         var onMapLoadedValue = composerImpl.rememberedValue()
         if (onMapLoadedChanged || onMapLoadedValue === empty) {
             onMapLoadedValue = ow4(onMapLoaded)
-            composerImpl.i0(onMapLoadedValue)
+            composerImpl.updateRememberedValue(onMapLoadedValue)
         }
         ObservedStateEffect(onMapLoaded, onMapLoadedSetter, onMapLoadedValue as ow4, composerImpl)
         composerImpl.p(false)
@@ -221,14 +221,14 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
         var onMyLocationButtonClickUpdate = composerImpl.rememberedValue()
         if (onMyLocationButtonClickUpdate === empty) {
             onMyLocationButtonClickUpdate = sw4.a
-            composerImpl.i0(onMyLocationButtonClickUpdate)
+            composerImpl.updateRememberedValue(onMyLocationButtonClickUpdate)
         }
         val onMyLocationButtonClickSetter = (onMyLocationButtonClickUpdate as h74) as Function2<*, *, *>
         val onMyLocationButtonClickChanged = composerImpl.h(onMyLocationButtonClick)
         var onMyLocationButtonClickValue = composerImpl.rememberedValue()
         if (onMyLocationButtonClickChanged || onMyLocationButtonClickValue === empty) {
             onMyLocationButtonClickValue = pw4(onMyLocationButtonClick)
-            composerImpl.i0(onMyLocationButtonClickValue)
+            composerImpl.updateRememberedValue(onMyLocationButtonClickValue)
         }
         ObservedStateEffect(
             onMyLocationButtonClick,
@@ -246,14 +246,14 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
         var onMyLocationClickUpdate = composerImpl.rememberedValue()
         if (onMyLocationClickUpdate === empty) {
             onMyLocationClickUpdate = tw4.a
-            composerImpl.i0(onMyLocationClickUpdate)
+            composerImpl.updateRememberedValue(onMyLocationClickUpdate)
         }
         val onMyLocationClickSetter = (onMyLocationClickUpdate as h74) as Function2<*, *, *>
         val onMyLocationClickChanged = composerImpl.h(onMyLocationClick)
         var onMyLocationClickValue = composerImpl.rememberedValue()
         if (onMyLocationClickChanged || onMyLocationClickValue === empty) {
             onMyLocationClickValue = qw4(onMyLocationClick)
-            composerImpl.i0(onMyLocationClickValue)
+            composerImpl.updateRememberedValue(onMyLocationClickValue)
         }
         ObservedStateEffect(onMyLocationClick, onMyLocationClickSetter, onMyLocationClickValue as qw4, composerImpl)
         composerImpl.p(false)
@@ -263,14 +263,14 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
         var onPOIClickUpdate = composerImpl.rememberedValue()
         if (onPOIClickUpdate === empty) {
             onPOIClickUpdate = uw4.a
-            composerImpl.i0(onPOIClickUpdate)
+            composerImpl.updateRememberedValue(onPOIClickUpdate)
         }
         val onPOIClickSetter = (onPOIClickUpdate as h74) as Function2<*, *, *>
         val onPOIClickChanged = composerImpl.h(onPOIClick)
         var onPOIClickValue = composerImpl.rememberedValue()
         if (onPOIClickChanged || onPOIClickValue === empty) {
             onPOIClickValue = rw4(onPOIClick)
-            composerImpl.i0(onPOIClickValue)
+            composerImpl.updateRememberedValue(onPOIClickValue)
         }
         ObservedStateEffect(onPOIClick, onPOIClickSetter, onPOIClickValue as rw4, composerImpl)
         composerImpl.p(false)
@@ -357,7 +357,7 @@ public fun PlaceDetailsCard(
             // A Long state starting at 0 is created once and handed to the click handler j96
             // together with onClick and place.
             clickTime = androidx.compose.runtime.d.f(0L)
-            composerImpl.i0(clickTime)
+            composerImpl.updateRememberedValue(clickTime)
         }
         val clickTimeState = clickTime as ThrottleTimer
         val cachedInteraction = composerImpl.rememberedValue()
@@ -476,7 +476,7 @@ public fun PlaceDetailsCard(
         var addToTripClick = composerImpl.rememberedValue()
         if (addToTripChanged || addToTripClick === empty) {
             addToTripClick = i96(onAddToTrip, place, 0)
-            composerImpl.i0(addToTripClick)
+            composerImpl.updateRememberedValue(addToTripClick)
         }
         lq1.t(
             addToTripClick as Function0<*>, addToTripLabel, addToTripWeight, false, buttonSize, null, null,
@@ -496,7 +496,7 @@ public fun PlaceDetailsCard(
         var directionsClick = composerImpl.rememberedValue()
         if (directionsChanged || directionsClick === empty) {
             directionsClick = i96(onGetDirections, place, 1)
-            composerImpl.i0(directionsClick)
+            composerImpl.updateRememberedValue(directionsClick)
         }
         lq1.t(
             directionsClick as Function0<*>, directionsLabel, directionsWeight, false, buttonSize, null, null,

@@ -856,7 +856,7 @@ object ComposeHelpers3 {
 
             if (rememberedValue == emptySlot) {
                 rememberedValue = androidx.compose.runtime.d.f(0L)
-                composer.i0(rememberedValue)
+                composer.updateRememberedValue(rememberedValue)
             }
 
             val mutableState = rememberedValue as ThrottleTimer
@@ -1117,7 +1117,7 @@ object ComposeHelpers3 {
                     var rememberedValue = composer.rememberedValue()
                     if (rememberedValue == emptySlot) {
                         rememberedValue = ListenerStub(8)
-                        composer.i0(rememberedValue)
+                        composer.updateRememberedValue(rememberedValue)
                     }
                     // Slots are re-aligned to SelectableItemList's layout. wa's bits (0x30)
                     // already sit in the callee's 0x30 slot. function1's slot (0x180000) shifted
@@ -1140,7 +1140,7 @@ object ComposeHelpers3 {
                     var rememberedValue2 = composer.rememberedValue()
                     if (rememberedValue2 == emptySlot) {
                         rememberedValue2 = ListenerStub(9)
-                        composer.i0(rememberedValue2)
+                        composer.updateRememberedValue(rememberedValue2)
                     }
                     // wa1's slot (0x180) shifted right by 3 gives 0x30, and function2's slot
                     // (0xC00000) shifted right by 15 gives 0x180.
@@ -1160,7 +1160,7 @@ object ComposeHelpers3 {
                     var rememberedValue3 = composer.rememberedValue()
                     if (rememberedValue3 == emptySlot) {
                         rememberedValue3 = ListenerStub(10)
-                        composer.i0(rememberedValue3)
+                        composer.updateRememberedValue(rememberedValue3)
                     }
                     // wa2 at 0xC00 shifted right by 6 gives 0x30, and function3 at 0x06000000
                     // shifted right by 18 gives 0x180.
@@ -1180,7 +1180,7 @@ object ComposeHelpers3 {
                     var rememberedValue4 = composer.rememberedValue()
                     if (rememberedValue4 == emptySlot) {
                         rememberedValue4 = ListenerStub(11)
-                        composer.i0(rememberedValue4)
+                        composer.updateRememberedValue(rememberedValue4)
                     }
                     // wa4 at 0x6000 shifted right by 9 gives 0x30, and function4 at 0x30000000
                     // shifted right by 21 gives 0x180.
@@ -1200,7 +1200,7 @@ object ComposeHelpers3 {
                     var rememberedValue5 = composer.rememberedValue()
                     if (rememberedValue5 == emptySlot) {
                         rememberedValue5 = ListenerStub(12)
-                        composer.i0(rememberedValue5)
+                        composer.updateRememberedValue(rememberedValue5)
                     }
                     // function5 lives in flags2 (0x06), so it is shifted left by 6 to reach 0x180.
                     // wa5 at 0x30000 shifted right by 12 gives 0x30.
@@ -1414,7 +1414,7 @@ object ComposeHelpers3 {
                                 m,
                                 7
                             )
-                            composer.i0(rememberedValue)
+                            composer.updateRememberedValue(rememberedValue)
                         }
 
                         val select = rememberedValue as Function1<Any?, Unit>
@@ -1434,7 +1434,7 @@ object ComposeHelpers3 {
                                 m,
                                 9
                             )
-                            composer.i0(rememberedValue2)
+                            composer.updateRememberedValue(rememberedValue2)
                         }
 
                         d1.invoke(

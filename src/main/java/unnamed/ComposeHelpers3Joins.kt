@@ -103,7 +103,7 @@ object ComposeHelpers3 {
             // composition as well as when the callback changes.
             if (resultCallbackChanged || resultCallback === empty) {
                 resultCallback = mc1(onNewPhotosSelected, 6)
-                composerImpl.i0(resultCallback)
+                composerImpl.updateRememberedValue(resultCallback)
             }
             val launcher = ComposedModifierJoins.H(pickContract, resultCallback as Function1<*, *>, composerImpl)
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
@@ -155,7 +155,7 @@ object ComposeHelpers3 {
             var addClick = composerImpl.rememberedValue()
             if (addClickChanged || addClick === empty) {
                 addClick = ns1(existingPhotoUrls, maxPhotos, context, onAddPhotosClick, localService, launcher)
-                composerImpl.i0(addClick)
+                composerImpl.updateRememberedValue(addClick)
             }
             val onAddClick = addClick as Function0<*>
             val addLabel = StringResourceJoins.v(R.string.review_form_add_photos_action, composerImpl)
@@ -225,7 +225,7 @@ object ComposeHelpers3 {
                 var listContent = composerImpl.rememberedValue()
                 if (listContentChanged || listContent === empty) {
                     listContent = ln2(existingPhotoUrls, onRemoveExistingPhoto, 1)
-                    composerImpl.i0(listContent)
+                    composerImpl.updateRememberedValue(listContent)
                 }
                 xd4.c(
                     listModifier, null, listPadding, listArrangement, null, null, false, null,
@@ -401,7 +401,7 @@ object ComposeHelpers3 {
             // empty. The same scope therefore lives across recompositions whatever the inputs do.
             if (rememberedScope === empty) {
                 rememberedScope = ScopeCanceller(createCompositionScope(kotlin.coroutines.EmptyCoroutineContext, composerImpl))
-                composerImpl.i0(rememberedScope)
+                composerImpl.updateRememberedValue(rememberedScope)
             }
             val coroutineScope = (rememberedScope as ScopeCanceller).coroutineScope
             // The inset flag is read once per composition. The same value feeds the bottom spacing
@@ -625,7 +625,7 @@ object ComposeHelpers3 {
             var scrollEffect = composerImpl.rememberedValue()
             if (scrollEffectChanged || scrollEffect === empty) {
                 scrollEffect = x4(scrollState, onScrollState, null, 4)
-                composerImpl.i0(scrollEffect)
+                composerImpl.updateRememberedValue(scrollEffect)
             }
             // Keyed on scrollState, the effect restarts only when the scroll state instance
             // changes, not on every recomposition.
@@ -637,7 +637,7 @@ object ComposeHelpers3 {
             var insetEffect = composerImpl.rememberedValue()
             if (insetEffectChanged || insetEffect === empty) {
                 val effect = bt6(1, null, coroutineScope, scrollState, isInsetVisible)
-                composerImpl.i0(effect)
+                composerImpl.updateRememberedValue(effect)
                 insetEffect = effect
             }
             // Keying on insetVisibleValue restarts the effect each time inset visibility toggles.
@@ -773,7 +773,7 @@ object ComposeHelpers3 {
             val emptySlot = ComposerEmpty.b
             if (rememberedValue == emptySlot) {
                 rememberedValue = PointerHandlers.consume
-                composer.i0(rememberedValue)
+                composer.updateRememberedValue(rememberedValue)
             }
 
             val padded2 = PaddingJoins.U(
@@ -869,7 +869,7 @@ object ComposeHelpers3 {
             var rememberedValue2 = composer.rememberedValue()
             if (rememberedValue2 == emptySlot) {
                 rememberedValue2 = ThrottleTimer(0L)
-                composer.i0(rememberedValue2)
+                composer.updateRememberedValue(rememberedValue2)
             }
 
             val mutableState = rememberedValue2 as ThrottleTimer
@@ -1014,7 +1014,7 @@ object ComposeHelpers3 {
 
             if (changedDivider || rememberedValue4 == emptySlot) {
                 rememberedValue4 = ZAction(dividerAlpha, 1)
-                composer.i0(rememberedValue4)
+                composer.updateRememberedValue(rememberedValue4)
             }
 
             val clickableModifier = qy3.q0(

@@ -98,10 +98,9 @@ fun RuntimeComposerType.currentCompositionLocalMap(): CompositionLocalMap = curr
 fun <T> RuntimeComposerType.j(local: CompositionLocal<T>): T = consume(local)
 fun <T> RuntimeComposerType.readLocal(local: CompositionLocal<T>): T = consume(local)
 
-// slots: rememberedValue / cachedValue read the remembered value, i0 / storeValue write it
+// slots: rememberedValue / cachedValue read the remembered value, updateRememberedValue / storeValue write it
 fun RuntimeComposerType.cachedValue(): Any? = rememberedValue()
 fun RuntimeComposerType.nextSlot(): Any? = rememberedValue()
-fun RuntimeComposerType.i0(value: Any?) = updateRememberedValue(value)
 fun RuntimeComposerType.storeValue(value: Any?) = updateRememberedValue(value)
 fun RuntimeComposerType.cacheValue(value: Any?) = updateRememberedValue(value)
 fun RuntimeComposerType.storeSlot(value: Any?) = updateRememberedValue(value)

@@ -35,7 +35,7 @@ class ContentLambda3(
             // The callback lambda is rebuilt only when keyState changed or nothing is remembered
             // yet. Otherwise the stored instance is reused.
             if (stateChanged || remembered === ComposerEmpty.b) {
-                remembered = KeyStateLambda(state, 4).also { impl.i0(it) }
+                remembered = KeyStateLambda(state, 4).also { impl.updateRememberedValue(it) }
             }
             val withCallback = qy3.q0(modifier, (remembered as Function1<Any?, Any?>))
             val measurePolicy = BoxJoins.d(se.b, false)

@@ -162,7 +162,7 @@ object MyPageHelpers {
                 var onClick = comp.rememberedValue()
                 if (itemChanged || onClick === ComposerEmpty.b) {
                     onClick = jc(items, item, onItemClick, 22)
-                    comp.i0(onClick)
+                    comp.updateRememberedValue(onClick)
                 }
                 item.c(onClick as Function0<Unit>, comp, 0)
                 comp.p(false)
@@ -199,13 +199,13 @@ object MyPageHelpers {
                 // The state starts at null with fe2.b as its policy. reset is built once and
                 // always refers to this same state.
                 stateHolder = androidx.compose.runtime.d.g(null, fe2.b)
-                comp.i0(stateHolder)
+                comp.updateRememberedValue(stateHolder)
             }
             val state = stateHolder as MutableState<Any?>
             var resetHolder = comp.rememberedValue()
             if (resetHolder === empty) {
                 resetHolder = i4(state, 25)
-                comp.i0(resetHolder)
+                comp.updateRememberedValue(resetHolder)
             }
             val providers = arrayOfNulls<mt>(2)
             val reset = resetHolder as Function0<Unit>

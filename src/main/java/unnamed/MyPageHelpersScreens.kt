@@ -39,10 +39,10 @@ object MyPageHelpers {
             var expandedHolder = comp.rememberedValue()
             val empty = ComposerEmpty.b
             // comp.rememberedValue() returns what this position stored on the previous pass, or ComposerEmpty.b the first
-            // time. Storing with comp.i0 keeps expanded across passes.
+            // time. Storing with comp.updateRememberedValue keeps expanded across passes.
             if (expandedHolder === empty) {
                 expandedHolder = androidx.compose.runtime.mutableStateOf(false)
-                comp.i0(expandedHolder)
+                comp.updateRememberedValue(expandedHolder)
             }
             val expanded = expandedHolder as androidx.compose.runtime.MutableState<Any?>
             // The arrow rotates to 180 when expanded and to 0 otherwise. rotateLayer below is
@@ -78,7 +78,7 @@ object MyPageHelpers {
             var toggleClickHolder = comp.rememberedValue()
             if (toggleClickHolder === empty) {
                 toggleClickHolder = ThrottleTimer(0L)
-                comp.i0(toggleClickHolder)
+                comp.updateRememberedValue(toggleClickHolder)
             }
             val lastToggleClick = toggleClickHolder as ThrottleTimer
             val toggleSourceHolder = comp.rememberedValue()
@@ -108,7 +108,7 @@ object MyPageHelpers {
             var rotateLayer = comp.rememberedValue()
             if (rotationChanged || rotateLayer === empty) {
                 rotateLayer = xz1(rotation, 2)
-                comp.i0(rotateLayer)
+                comp.updateRememberedValue(rotateLayer)
             }
             ix.a(R.drawable.ic_arrow_down1_12, qy3.q0(arrowModifier, rotateLayer as Function1<Any?, Unit>), fj4.p(comp).e, comp, 0, 4)
             comp.p(true)
@@ -130,7 +130,7 @@ object MyPageHelpers {
             var termsClickHolder = comp.rememberedValue()
             if (termsClickHolder === empty) {
                 termsClickHolder = ThrottleTimer(0L)
-                comp.i0(termsClickHolder)
+                comp.updateRememberedValue(termsClickHolder)
             }
             val termsLastClick = termsClickHolder as ThrottleTimer
             val termsSourceHolder = comp.rememberedValue()
@@ -147,7 +147,7 @@ object MyPageHelpers {
             var privacyClickHolder = comp.rememberedValue()
             if (privacyClickHolder === empty) {
                 privacyClickHolder = ThrottleTimer(0L)
-                comp.i0(privacyClickHolder)
+                comp.updateRememberedValue(privacyClickHolder)
             }
             val privacyLastClick = privacyClickHolder as ThrottleTimer
             val privacySourceHolder = comp.rememberedValue()
@@ -181,7 +181,7 @@ object MyPageHelpers {
             var youthClickHolder = comp.rememberedValue()
             if (youthClickHolder === empty) {
                 youthClickHolder = ThrottleTimer(0L)
-                comp.i0(youthClickHolder)
+                comp.updateRememberedValue(youthClickHolder)
             }
             val youthLastClick = youthClickHolder as ThrottleTimer
             val youthSourceHolder = comp.rememberedValue()
@@ -254,7 +254,7 @@ object MyPageHelpers {
             val empty = ComposerEmpty.b
             if (lastClickHolder === empty) {
                 lastClickHolder = ThrottleTimer(0L)
-                comp.i0(lastClickHolder)
+                comp.updateRememberedValue(lastClickHolder)
             }
             val lastClick = lastClickHolder as ThrottleTimer
             val sourceHolder = comp.rememberedValue()
@@ -271,7 +271,7 @@ object MyPageHelpers {
             var scaleLayer = comp.rememberedValue()
             if (scaleChanged || scaleLayer === empty) {
                 scaleLayer = ag0(pressScale, 16)
-                comp.i0(scaleLayer)
+                comp.updateRememberedValue(scaleLayer)
             }
             val contentModifier = PaddingJoins.T(
                 ui7.k(modifier, scaleLayer as Function1<Any?, Unit>, clickableModifier, comp, false)
@@ -348,7 +348,7 @@ object MyPageHelpers {
                 var formatterHolder = comp.rememberedValue()
                 if (formatterHolder === empty) {
                     formatterHolder = zq4("yyyy.MM.dd")
-                    comp.i0(formatterHolder)
+                    comp.updateRememberedValue(formatterHolder)
                 }
                 val formatter = formatterHolder as zq4
                 xh4.e(comp, SizeJoins.d(modifier, 4.0f))
@@ -707,7 +707,7 @@ object MyPageHelpers {
                 val empty = ComposerEmpty.b
                 if (lastClickHolder === empty) {
                     lastClickHolder = ThrottleTimer(0L)
-                    comp.i0(lastClickHolder)
+                    comp.updateRememberedValue(lastClickHolder)
                 }
                 val lastClick = lastClickHolder as ThrottleTimer
                 val sourceHolder = comp.rememberedValue()
@@ -816,7 +816,7 @@ object MyPageHelpers {
             val empty = ComposerEmpty.b
             if (focusHolder === empty) {
                 focusHolder = androidx.compose.ui.focus.FocusRequester()
-                comp.i0(focusHolder)
+                comp.updateRememberedValue(focusHolder)
             }
             val focusRequester = focusHolder as androidx.compose.ui.focus.FocusRequester
             val elevation = qo.a(if (showShadow) 3.0f else 0.0f, null, comp, 384, 10)
@@ -825,7 +825,7 @@ object MyPageHelpers {
             // The rotating index resets to 0 whenever suggestions changes.
             if (suggestionsChanged || indexHolder === empty) {
                 indexHolder = androidx.compose.runtime.mutableIntStateOf(0)
-                comp.i0(indexHolder)
+                comp.updateRememberedValue(indexHolder)
             }
             val indexState = indexHolder as androidx.compose.runtime.MutableIntState
             // rotate through the suggestions when there is more than one
@@ -837,7 +837,7 @@ object MyPageHelpers {
                 var rotateEffect = comp.rememberedValue()
                 if (rotateChanged || rotateEffect === empty) {
                     rotateEffect = hv6(suggestions, indexState, null, 10)
-                    comp.i0(rotateEffect)
+                    comp.updateRememberedValue(rotateEffect)
                 }
                 t15.v(comp, suggestions, rotateEffect as Function2<Any?, Any?, Any?>)
             } else {
@@ -848,13 +848,13 @@ object MyPageHelpers {
             var focusedHolder = comp.rememberedValue()
             if (focusedHolder === empty) {
                 focusedHolder = androidx.compose.runtime.mutableStateOf(false)
-                comp.i0(focusedHolder)
+                comp.updateRememberedValue(focusedHolder)
             }
             val focused = focusedHolder as androidx.compose.runtime.MutableState<Any?>
             var focusEffect = comp.rememberedValue()
             if (focusEffect === empty) {
                 focusEffect = b5(focusRequester, null, 4)
-                comp.i0(focusEffect)
+                comp.updateRememberedValue(focusEffect)
             }
             // Keyed on Unit, so b5 with focusRequester runs once when the bar enters composition.
             t15.v(comp, Unit, focusEffect as Function2<Any?, Any?, Any?>)
@@ -911,7 +911,7 @@ object MyPageHelpers {
             var focusListener = comp.rememberedValue()
             if (focusCallbackChanged || focusListener === empty) {
                 focusListener = gw0(onFocusChange, focused, 2)
-                comp.i0(focusListener)
+                comp.updateRememberedValue(focusListener)
             }
             val inputModifier = lq1.d0(focusModifier, focusListener as Function1<Any?, Unit>)
             val inputStyle = fj4.s(comp).A
@@ -920,7 +920,7 @@ object MyPageHelpers {
             var searchAction = comp.rememberedValue()
             if (searchChanged || searchAction === empty) {
                 searchAction = ms(7, onSearch)
-                comp.i0(searchAction)
+                comp.updateRememberedValue(searchAction)
             }
             val imeAction = searchAction as Function1<Any?, Unit>
             // One action fills all six keyboard-action slots, so every IME action runs the search
@@ -942,7 +942,7 @@ object MyPageHelpers {
             var queryListener = comp.rememberedValue()
             if (queryCallbackChanged || queryListener === empty) {
                 queryListener = mc1(onQueryChange, 7)
-                comp.i0(queryListener)
+                comp.updateRememberedValue(queryListener)
             }
             md0.a(query, queryListener as Function1<Any?, Unit>, inputModifier, false, inputStyle, keyboardOptions,
                 keyboardActions, true, 0, 0, null, null, null, cursorBrush,
@@ -957,7 +957,7 @@ object MyPageHelpers {
                 var clearAction = comp.rememberedValue()
                 if (clearChanged || clearAction === empty) {
                     clearAction = ar3(27, onClear, focusRequester)
-                    comp.i0(clearAction)
+                    comp.updateRememberedValue(clearAction)
                 }
                 val clear = clearAction as Function0<Unit>
                 val clearIcon = cn4.O(R.drawable.ic_x_2_fill_24, 0, comp)
@@ -972,7 +972,7 @@ object MyPageHelpers {
                     var suggestionAction = comp.rememberedValue()
                     if (searchInputsChanged || suggestionAction === empty) {
                         suggestionAction = cj2(onSuggestionSearch, suggestions, index, 2)
-                        comp.i0(suggestionAction)
+                        comp.updateRememberedValue(suggestionAction)
                     }
                     val searchSuggestion = suggestionAction as Function0<Unit>
                     val searchIcon = cn4.O(R.drawable.ic_search, 0, comp)

@@ -169,7 +169,7 @@ object MyPageRows {
         var holder = comp.rememberedValue()
         if (holder === ComposerEmpty.b) {
             holder = ThrottleTimer(0L)
-            comp.i0(holder)
+            comp.updateRememberedValue(holder)
         }
         val base = Modifier.Companion
         val rowModifier = PaddingJoins.T(ClickableJoins.b(SizeJoins.b(SizeJoins.c(base, 1.0f), 0.0f, 52.0f, 1), null, null, isEnabled, null,

@@ -31,7 +31,7 @@ fun ProvideLocals(
         // Rebuilt when either check on flag or content is true, or when nothing is stored yet.
         if (invalid || effect === ComposerEmpty.b) {
             effect = FlagEffect(flag, content, null)
-            impl.i0(effect)
+            impl.updateRememberedValue(effect)
         }
         @Suppress("UNCHECKED_CAST")
         t15.x(keys, effect as Function2<Any?, Any?, Any?>, impl)

@@ -26,7 +26,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                 var dialogHolder: Any? = composer.rememberedValue()
                 if (dialogHolder == empty) {
                     dialogHolder = mutableStateOf(false)
-                    composer.i0(dialogHolder)
+                    composer.updateRememberedValue(dialogHolder)
                 }
                 val showDialog = dialogHolder as androidx.compose.runtime.MutableState<Any?>
                 // The cast assumes the producer only stores FaceRegisterUiState values.
@@ -73,7 +73,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                     var finishEffect: Any? = composer.rememberedValue()
                     if (activityChanged || finishEffect == empty) {
                         finishEffect = tq6(activity, null, 8)
-                        composer.i0(finishEffect)
+                        composer.updateRememberedValue(finishEffect)
                     }
                     // The effect is keyed on Unit, so it is not restarted by key changes. Only a
                     // new activity produces a new finishEffect.
@@ -88,7 +88,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                     var deniedHolder: Any? = composer.rememberedValue()
                     if (deniedHolder == empty) {
                         deniedHolder = { showDialog.value = true }
-                        composer.i0(deniedHolder)
+                        composer.updateRememberedValue(deniedHolder)
                     }
                     val onDenied = deniedHolder as Function0<Any?>
                     // With the camera permission granted, the camera launches directly. Otherwise
@@ -106,7 +106,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                             }
                         }
                         launchEffect = effect
-                        composer.i0(launchEffect)
+                        composer.updateRememberedValue(launchEffect)
                     }
                     Effects.launch(composer, Unit, launchEffect as Function2<Any?, Any?, Any?>)
                     composer.p(false)
@@ -118,14 +118,14 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                     var confirmHolder: Any? = composer.rememberedValue()
                     if (confirmChanged || confirmHolder == empty) {
                         confirmHolder = RegisterActivityCallback(activity, 1)
-                        composer.i0(confirmHolder)
+                        composer.updateRememberedValue(confirmHolder)
                     }
                     val onConfirm = confirmHolder as Function0<Any?>
                     val dismissChanged = composer.h(activity)
                     var dismissHolder: Any? = composer.rememberedValue()
                     if (dismissChanged || dismissHolder == empty) {
                         dismissHolder = RegisterActivityCallback(activity, 2)
-                        composer.i0(dismissHolder)
+                        composer.updateRememberedValue(dismissHolder)
                     }
                     gu3.f(onConfirm, dismissHolder as Function0<Any?>, composer, 0)
                 } else {

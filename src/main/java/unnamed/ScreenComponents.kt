@@ -155,7 +155,7 @@ abstract class ScreenComponents {
                 // the stored lambda is reused.
                 if (invalid || onClick == ComposerEmpty.b) {
                     onClick = vf0(7, onClose)
-                    comp.i0(onClick)
+                    comp.updateRememberedValue(onClick)
                 }
                 ix.a(
                     R.drawable.ic_close_20_circlefill,
@@ -1234,14 +1234,14 @@ abstract class ScreenComponents {
                     // comp.d(index) or comp.f(selectedTab) is true, or when the slot is empty.
                     if (clickChanged || click == empty) {
                         click = yq0(onItemClick, index, selectedTab, 5)
-                        comp.i0(click)
+                        comp.updateRememberedValue(click)
                     }
                     val clickHandler = click as Function1<*, *>
                     val impressionChanged = ((dirty and 0x1c00) == 2048) or comp.f(card) or comp.f(selectedTab)
                     var impression = comp.rememberedValue()
                     if (impressionChanged || impression == empty) {
                         impression = pl3(onItemImpression, card, selectedTab, 0)
-                        comp.i0(impression)
+                        comp.updateRememberedValue(impression)
                     }
                     // The item key joins screenKey, the selected tab and the card id through
                     // xh4.C.
@@ -1302,7 +1302,7 @@ abstract class ScreenComponents {
                 // refreshState starts false and is created only when the slot is empty.
                 if (refreshing == empty) {
                     refreshing = androidx.compose.runtime.d.h(false)
-                    comp.i0(refreshing)
+                    comp.updateRememberedValue(refreshing)
                 }
                 val refreshState = refreshing as androidx.compose.runtime.MutableState<Any?>
                 val error = StringResourceJoins.o(pagingItems.e())
@@ -1314,7 +1314,7 @@ abstract class ScreenComponents {
                 var effect = comp.rememberedValue()
                 if (invalid != 0 || effect == empty) {
                     effect = xr2(gridState, refreshState, null, 0)
-                    comp.i0(effect)
+                    comp.updateRememberedValue(effect)
                 }
                 t15.v(comp, gridState, effect as Function2<*, *, *>)
                 qy3.n(
@@ -1368,13 +1368,13 @@ abstract class ScreenComponents {
                 val empty = ComposerEmpty.b
                 if (invalid || impression == empty) {
                     impression = vf0(13, onImpression)
-                    comp.i0(impression)
+                    comp.updateRememberedValue(impression)
                 }
                 val tracked = visibilityTracked(cardModifier, key, impression as Function0<*>)
                 var lastClick = comp.rememberedValue()
                 if (lastClick == empty) {
                     lastClick = androidx.compose.runtime.d.f(0L)
-                    comp.i0(lastClick)
+                    comp.updateRememberedValue(lastClick)
                 }
                 val lastClickState = lastClick as ThrottleTimer
                 val cachedSource = comp.rememberedValue()
@@ -1584,13 +1584,13 @@ abstract class ScreenComponents {
                 val empty = ComposerEmpty.b
                 if (invalid || impression == empty) {
                     impression = vf0(14, onImpression)
-                    comp.i0(impression)
+                    comp.updateRememberedValue(impression)
                 }
                 val tracked = visibilityTracked(cardModifier, key, impression as Function0<*>)
                 var lastClick = comp.rememberedValue()
                 if (lastClick == empty) {
                     lastClick = androidx.compose.runtime.d.f(0L)
-                    comp.i0(lastClick)
+                    comp.updateRememberedValue(lastClick)
                 }
                 val lastClickState = lastClick as ThrottleTimer
                 val cachedSource = comp.rememberedValue()
@@ -1743,7 +1743,7 @@ abstract class ScreenComponents {
                 // 1048576, or when the slot is empty.
                 if (invalid || select == ComposerEmpty.b) {
                     select = s0(23, onTabSelect, state)
-                    comp.i0(select)
+                    comp.updateRememberedValue(select)
                 }
                 lq1.o(select as Function1<*, *>, tabs, comp, 0)
                 val iterator = tabs.iterator()
@@ -1859,7 +1859,7 @@ abstract class ScreenComponents {
                     // empty.
                     if (offsetChanged || offsetBlock == ComposerEmpty.b) {
                         offsetBlock = wx4(offset, 1)
-                        comp.i0(offsetBlock)
+                        comp.updateRememberedValue(offsetBlock)
                     }
                     BoxJoins.a(BackgroundJoins.q(fw.S(thumbModifier, offsetBlock as Function1<*, *>), indicatorColor, indicatorShape), comp, 0)
                     comp.p(true)
@@ -2087,14 +2087,14 @@ abstract class ScreenComponents {
                     // 256, comp.d(index), comp.f(selectedTab), or an empty slot.
                     if (clickChanged || click == empty) {
                         click = yq0(onItemClick, index, selectedTab, 6)
-                        comp.i0(click)
+                        comp.updateRememberedValue(click)
                     }
                     val clickHandler = click as Function1<*, *>
                     val impressionChanged = ((dirty and 0x1c00) == 2048) or comp.f(place) or comp.f(selectedTab)
                     var impression = comp.rememberedValue()
                     if (impressionChanged || impression == empty) {
                         impression = cr0(onItemImpression, place, selectedTab, 2)
-                        comp.i0(impression)
+                        comp.updateRememberedValue(impression)
                     }
                     // The item key joins screenKey, the selected tab and the place id through
                     // xh4.C.

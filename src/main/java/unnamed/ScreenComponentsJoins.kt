@@ -382,7 +382,7 @@ abstract class ScreenComponents {
                 val empty = ComposerEmpty.b
                 if (emailChanged || emailAction == empty) {
                     emailAction = o4(onEmailChange, 17)
-                    comp.i0(emailAction)
+                    comp.updateRememberedValue(emailAction)
                 }
                 val onEmailAction = emailAction as Function0<*>
                 val emailLabel = StringResourceJoins.v(R.string.report_email_address_label, comp)
@@ -438,7 +438,7 @@ abstract class ScreenComponents {
                 var doneAction = comp.rememberedValue()
                 if (doneChanged != 0 || doneAction == empty) {
                     doneAction = p4(4, onSubmit, submitEnabled)
-                    comp.i0(doneAction)
+                    comp.updateRememberedValue(doneAction)
                 }
                 val onDone = doneAction as Function1<*, *>
                 md0.b(
@@ -510,7 +510,7 @@ abstract class ScreenComponents {
                         (java.lang.Float.floatToRawIntBits(0.0f).toLong() shl 32) or
                             (java.lang.Float.floatToRawIntBits(blurRadius).toLong() and 0xffffffffL)
                     )
-                    comp.i0(cachedShadow)
+                    comp.updateRememberedValue(cachedShadow)
                 }
                 val textShadow = cachedShadow as androidx.compose.ui.graphics.Shadow
                 val screenWidthDp = (comp.j(oj.a) as Configuration).screenWidthDp
@@ -528,13 +528,13 @@ abstract class ScreenComponents {
                 var impression = comp.rememberedValue()
                 if (invalid || impression == empty) {
                     impression = vf0(18, onImpression)
-                    comp.i0(impression)
+                    comp.updateRememberedValue(impression)
                 }
                 val clipped = clip(visibilityTracked(sized, key, impression as Function0<*>), shape)
                 var lastClick = comp.rememberedValue()
                 if (lastClick == empty) {
                     lastClick = ThrottleTimer(0L)
-                    comp.i0(lastClick)
+                    comp.updateRememberedValue(lastClick)
                 }
                 val lastClickState = lastClick as ThrottleTimer
                 val cachedSource = comp.rememberedValue()
@@ -657,14 +657,14 @@ abstract class ScreenComponents {
                     val empty = ComposerEmpty.b
                     if (clickChanged || click == empty) {
                         click = ye4(onBannerClick, index, 1)
-                        comp.i0(click)
+                        comp.updateRememberedValue(click)
                     }
                     val clickHandler = click as Function1<*, *>
                     val impressionChanged = ((dirty and 0x70) == 32) or comp.h(item)
                     var impression = comp.rememberedValue()
                     if (impressionChanged || impression == empty) {
                         impression = ar3(9, onBannerImpression, item)
-                        comp.i0(impression)
+                        comp.updateRememberedValue(impression)
                     }
                     val impressionHandler = impression as Function0<*>
                     val sectionType = CurationSectionType.HIGHLIGHT_CAROUSEL
@@ -709,7 +709,7 @@ abstract class ScreenComponents {
                 val empty = ComposerEmpty.b
                 if (lastClick == empty) {
                     lastClick = ThrottleTimer(0L)
-                    comp.i0(lastClick)
+                    comp.updateRememberedValue(lastClick)
                 }
                 val lastClickState = lastClick as ThrottleTimer
                 val cachedSource = comp.rememberedValue()

@@ -52,19 +52,19 @@ class SettingsScreenContent(
                     // or reordering these blocks shifts which stored value each read gets back.
                     if (logoutDialogState === empty) {
                         logoutDialogState = androidx.compose.runtime.mutableStateOf<Any?>(false)
-                        composer.i0(logoutDialogState)
+                        composer.updateRememberedValue(logoutDialogState)
                     }
                     val isShowLogoutDialog = logoutDialogState as MutableState<Any?>
                     var languagePickerState = composer.rememberedValue()
                     if (languagePickerState === empty) {
                         languagePickerState = androidx.compose.runtime.mutableStateOf<Any?>(false)
-                        composer.i0(languagePickerState)
+                        composer.updateRememberedValue(languagePickerState)
                     }
                     val isShowLanguagePickerBottomSheet = languagePickerState as MutableState<Any?>
                     var currencyPickerState = composer.rememberedValue()
                     if (currencyPickerState === empty) {
                         currencyPickerState = androidx.compose.runtime.mutableStateOf<Any?>(false)
-                        composer.i0(currencyPickerState)
+                        composer.updateRememberedValue(currencyPickerState)
                     }
                     val isShowCurrencyPickerBottomSheet = currencyPickerState as MutableState<Any?>
 
@@ -83,7 +83,7 @@ class SettingsScreenContent(
                             var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 7)
-                                composer.i0(action)
+                                composer.updateRememberedValue(action)
                             }
                             action as Function0<*>
                         },
@@ -92,7 +92,7 @@ class SettingsScreenContent(
                             var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 0)
-                                composer.i0(action)
+                                composer.updateRememberedValue(action)
                             }
                             action as Function0<*>
                         },
@@ -101,7 +101,7 @@ class SettingsScreenContent(
                             var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 1)
-                                composer.i0(action)
+                                composer.updateRememberedValue(action)
                             }
                             action as Function0<*>
                         },
@@ -110,7 +110,7 @@ class SettingsScreenContent(
                             var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 2)
-                                composer.i0(action)
+                                composer.updateRememberedValue(action)
                             }
                             action as Function0<*>
                         },
@@ -119,7 +119,7 @@ class SettingsScreenContent(
                             var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 3)
-                                composer.i0(action)
+                                composer.updateRememberedValue(action)
                             }
                             action as Function0<*>
                         },
@@ -128,7 +128,7 @@ class SettingsScreenContent(
                             var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 4)
-                                composer.i0(action)
+                                composer.updateRememberedValue(action)
                             }
                             action as Function0<*>
                         },
@@ -138,7 +138,7 @@ class SettingsScreenContent(
                             var action = composer.rememberedValue()
                             if (action === empty) {
                                 action = StateSetterLambda(isShowLanguagePickerBottomSheet, 26)
-                                composer.i0(action)
+                                composer.updateRememberedValue(action)
                             }
                             action as Function1<*, *>
                         },
@@ -151,7 +151,7 @@ class SettingsScreenContent(
                             var action = composer.rememberedValue()
                             if (keysChanged || action === empty) {
                                 action = CapturingAction(isShowCurrencyPickerBottomSheet, activity, supportedCurrencies, 28)
-                                composer.i0(action)
+                                composer.updateRememberedValue(action)
                             }
                             action as Function0<*>
                         },
@@ -160,7 +160,7 @@ class SettingsScreenContent(
                             var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 5)
-                                composer.i0(action)
+                                composer.updateRememberedValue(action)
                             }
                             action as Function0<*>
                         },
@@ -169,7 +169,7 @@ class SettingsScreenContent(
                             var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 6)
-                                composer.i0(action)
+                                composer.updateRememberedValue(action)
                             }
                             action as Function0<*>
                         },
@@ -178,7 +178,7 @@ class SettingsScreenContent(
                             var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 8)
-                                composer.i0(action)
+                                composer.updateRememberedValue(action)
                             }
                             action as Function0<*>
                         },
@@ -187,7 +187,7 @@ class SettingsScreenContent(
                             var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 9)
-                                composer.i0(action)
+                                composer.updateRememberedValue(action)
                             }
                             action as Function0<*>
                         },
@@ -197,7 +197,7 @@ class SettingsScreenContent(
                             var action = composer.rememberedValue()
                             if (action === empty) {
                                 action = StateAction(isShowLogoutDialog, 12)
-                                composer.i0(action)
+                                composer.updateRememberedValue(action)
                             }
                             action as Function0<*>
                         },
@@ -206,7 +206,7 @@ class SettingsScreenContent(
                             var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 10)
-                                composer.i0(action)
+                                composer.updateRememberedValue(action)
                             }
                             action as Function0<*>
                         },
@@ -223,7 +223,7 @@ class SettingsScreenContent(
                         var onClickConfirm = composer.rememberedValue()
                         if (onClickConfirm === empty) {
                             onClickConfirm = StateAction(isShowLogoutDialog, 13)
-                            composer.i0(onClickConfirm)
+                            composer.updateRememberedValue(onClickConfirm)
                         }
                         // onClickConfirm only touches the flag, but onLogout captures the
                         // activity, so only onLogout is rebuilt when the activity changes.
@@ -231,7 +231,7 @@ class SettingsScreenContent(
                         var onLogout = composer.rememberedValue()
                         if (activityChanged || onLogout === empty) {
                             onLogout = SettingsActivityAction(activity, 11)
-                            composer.i0(onLogout)
+                            composer.updateRememberedValue(onLogout)
                         }
                         LogoutDialog(onClickConfirm as Function0<*>, onLogout as Function0<*>, composer, 6)
                     } else {
@@ -256,7 +256,7 @@ class SettingsScreenContent(
                         var onClose = composer.rememberedValue()
                         if (onClose === empty) {
                             onClose = StateAction(isShowLanguagePickerBottomSheet, 14)
-                            composer.i0(onClose)
+                            composer.updateRememberedValue(onClose)
                         }
                         // Both key checks always run because of `or`. The callback captures the
                         // current locale and the activity, so a change in either rebuilds it.
@@ -264,7 +264,7 @@ class SettingsScreenContent(
                         var onChangeLanguage = composer.rememberedValue()
                         if (keysChanged || onChangeLanguage === empty) {
                             onChangeLanguage = CapturingCallback(isShowLanguagePickerBottomSheet, currentLocale, activity, 24)
-                            composer.i0(onChangeLanguage)
+                            composer.updateRememberedValue(onChangeLanguage)
                         }
                         ComposeUtils.LanguagePicker(
                             onClose as Function0<*>,
@@ -285,7 +285,7 @@ class SettingsScreenContent(
                         var onClose = composer.rememberedValue()
                         if (onClose === empty) {
                             onClose = StateAction(isShowCurrencyPickerBottomSheet, 11)
-                            composer.i0(onClose)
+                            composer.updateRememberedValue(onClose)
                         }
                         val activityChanged = composer.h(activity)
                         var onChangeCurrency = composer.rememberedValue()
@@ -293,7 +293,7 @@ class SettingsScreenContent(
                             // onChangeCurrency captures only the activity, so the currency list is
                             // not a key here.
                             onChangeCurrency = CurrencyPickCallback(activity, 14)
-                            composer.i0(onChangeCurrency)
+                            composer.updateRememberedValue(onChangeCurrency)
                         }
                         ComposeUtils.CurrencyPicker(
                             onClose as Function0<*>,

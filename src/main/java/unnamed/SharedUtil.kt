@@ -728,7 +728,7 @@ object SharedUtil {
             var layoutBlock = impl.rememberedValue()
             if (progressChanged || layoutBlock === ComposerEmpty.b) {
                 layoutBlock = d1(progressValue, 12)
-                impl.i0(layoutBlock)
+                impl.updateRememberedValue(layoutBlock)
             }
             BoxJoins.a(BackgroundJoins.q(qy3.q0(barModifier, layoutBlock as Function1<*, *>), colorValue, RoundedCornerShapeJoins.a(16.0F)), impl, 0)
             impl.p(true)
@@ -872,7 +872,7 @@ object SharedUtil {
             val empty = ComposerEmpty.b
             if (panelHeight === empty) {
                 panelHeight = androidx.compose.runtime.d.h(Dp(200.0F))
-                impl.i0(panelHeight)
+                impl.updateRememberedValue(panelHeight)
             }
             val heightState = panelHeight as MutableState<Any?>
             val contentPadding = PaddingJoins.h(0.0F, topPadding, 0.0F, (heightState.value as Dp).a, 5)
@@ -898,19 +898,19 @@ object SharedUtil {
             var firstCallback = impl.rememberedValue()
             if (firstCallback === empty) {
                 firstCallback = t4(24)
-                impl.i0(firstCallback)
+                impl.updateRememberedValue(firstCallback)
             }
             val mapCallbackA = firstCallback as Function1<*, *>
             var secondCallback = impl.rememberedValue()
             if (secondCallback === empty) {
                 secondCallback = t4(25)
-                impl.i0(secondCallback)
+                impl.updateRememberedValue(secondCallback)
             }
             val mapCallbackB = secondCallback as Function1<*, *>
             var thirdCallback = impl.rememberedValue()
             if (thirdCallback === empty) {
                 thirdCallback = t4(26)
-                impl.i0(thirdCallback)
+                impl.updateRememberedValue(thirdCallback)
             }
             val mapCallbackC = thirdCallback as Function1<*, *>
             // Slots are moved from this function's layout into the callee's. For example, bounds
@@ -1095,7 +1095,7 @@ object SharedUtil {
             val empty = ComposerEmpty.b
             if (lastClick === empty) {
                 lastClick = androidx.compose.runtime.d.f(0L)
-                impl.i0(lastClick)
+                impl.updateRememberedValue(lastClick)
             }
             val lastClickState = lastClick as ThrottleTimer
             val interaction = impl.rememberedValue()
@@ -1270,7 +1270,7 @@ object SharedUtil {
             var onPlaced = impl.rememberedValue()
             if (invalid || onPlaced === ComposerEmpty.b) {
                 onPlaced = zc1(heightState, density, 1)
-                impl.i0(onPlaced)
+                impl.updateRememberedValue(onPlaced)
             }
             v88.a(
                 tw.I(surfaceModifier, onPlaced as Function1<*, *>), null, 0L, 0L, 0.0F, 0.0F,

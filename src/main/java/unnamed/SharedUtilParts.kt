@@ -124,7 +124,7 @@ object SharedUtil {
             val empty = ComposerEmpty.b
             if (lastClick === empty) {
                 lastClick = ThrottleTimer(0L)
-                impl.i0(lastClick)
+                impl.updateRememberedValue(lastClick)
             }
             val lastClickState = lastClick as ThrottleTimer
             val interaction = impl.rememberedValue()

@@ -51,13 +51,13 @@ class SignUpEmailContent(
                             // Dialog callbacks use SignUpWithEmailAction cases 5 to 10, and the
                             // screen callbacks below use cases 1 to 3.
                             onContinue = SignUpWithEmailAction(activity, 5)
-                            composer.i0(onContinue)
+                            composer.updateRememberedValue(onContinue)
                         }
                         val leaveChanged = composer.h(activity)
                         var onLeave = composer.rememberedValue()
                         if (leaveChanged || onLeave === empty) {
                             onLeave = SignUpWithEmailAction(activity, 6)
-                            composer.i0(onLeave)
+                            composer.updateRememberedValue(onLeave)
                         }
                         val title = resources.getString(R.string.signup_email_leave_page_dialog_title)
                         val message = resources.getString(R.string.signup_email_leave_page_dialog_message)
@@ -81,7 +81,7 @@ class SignUpEmailContent(
                         var onConfirm = composer.rememberedValue()
                         if (confirmChanged || onConfirm === empty) {
                             onConfirm = SignUpWithEmailAction(activity, 7)
-                            composer.i0(onConfirm)
+                            composer.updateRememberedValue(onConfirm)
                         }
                         val title = resources.getString(R.string.verify_email_dialog_request_failed_title)
                         val okText = resources.getString(R.string.kint5_common_ok)
@@ -104,7 +104,7 @@ class SignUpEmailContent(
                         var onConfirm = composer.rememberedValue()
                         if (confirmChanged || onConfirm === empty) {
                             onConfirm = SignUpWithEmailAction(activity, 8)
-                            composer.i0(onConfirm)
+                            composer.updateRememberedValue(onConfirm)
                         }
                         val title = resources.getString(R.string.verify_email_dialog_invalid_code_title)
                         val okText = resources.getString(R.string.kint5_common_ok)
@@ -125,13 +125,13 @@ class SignUpEmailContent(
                         var onResend = composer.rememberedValue()
                         if (resendChanged || onResend === empty) {
                             onResend = SignUpWithEmailAction(activity, 9)
-                            composer.i0(onResend)
+                            composer.updateRememberedValue(onResend)
                         }
                         val cancelChanged = composer.h(activity)
                         var onCancel = composer.rememberedValue()
                         if (cancelChanged || onCancel === empty) {
                             onCancel = SignUpWithEmailAction(activity, 10)
-                            composer.i0(onCancel)
+                            composer.updateRememberedValue(onCancel)
                         }
                         val title = resources.getString(R.string.verify_email_dialog_expired_title)
                         val resendText = resources.getString(R.string.verify_email_dialog_resend_action)
@@ -161,13 +161,13 @@ class SignUpEmailContent(
                     var onFirstActivityAction = composer.rememberedValue()
                     if (firstActionChanged || onFirstActivityAction === empty) {
                         onFirstActivityAction = SignUpWithEmailAction(activity, 1)
-                        composer.i0(onFirstActivityAction)
+                        composer.updateRememberedValue(onFirstActivityAction)
                     }
                     val secondActionChanged = composer.h(activity)
                     var onSecondActivityAction = composer.rememberedValue()
                     if (secondActionChanged || onSecondActivityAction === empty) {
                         onSecondActivityAction = SignUpWithEmailAction(activity, 2)
-                        composer.i0(onSecondActivityAction)
+                        composer.updateRememberedValue(onSecondActivityAction)
                     }
 
                     val emailViewModel = activity.viewModel
@@ -177,7 +177,7 @@ class SignUpEmailContent(
                     var onEmailTextChange = composer.rememberedValue()
                     if (emailChanged || onEmailTextChange === empty) {
                         onEmailTextChange = emailViewModel::onEmailTextChange
-                        composer.i0(onEmailTextChange)
+                        composer.updateRememberedValue(onEmailTextChange)
                     }
 
                     // activity.viewModel is read again for each callback, and each bound reference
@@ -187,7 +187,7 @@ class SignUpEmailContent(
                     var requestEmailAuthentication = composer.rememberedValue()
                     if (requestChanged || requestEmailAuthentication === empty) {
                         requestEmailAuthentication = requestViewModel::requestEmailAuthentication
-                        composer.i0(requestEmailAuthentication)
+                        composer.updateRememberedValue(requestEmailAuthentication)
                     }
 
                     val codeViewModel = activity.viewModel
@@ -195,7 +195,7 @@ class SignUpEmailContent(
                     var onVerificationCodeTextChange = composer.rememberedValue()
                     if (codeChanged || onVerificationCodeTextChange === empty) {
                         onVerificationCodeTextChange = codeViewModel::onVerificationCodeTextChange
-                        composer.i0(onVerificationCodeTextChange)
+                        composer.updateRememberedValue(onVerificationCodeTextChange)
                     }
 
                     val passwordViewModel = activity.viewModel
@@ -203,7 +203,7 @@ class SignUpEmailContent(
                     var onPasswordTextChange = composer.rememberedValue()
                     if (passwordChanged || onPasswordTextChange === empty) {
                         onPasswordTextChange = passwordViewModel::onPasswordTextChange
-                        composer.i0(onPasswordTextChange)
+                        composer.updateRememberedValue(onPasswordTextChange)
                     }
 
                     val confirmPasswordViewModel = activity.viewModel
@@ -211,14 +211,14 @@ class SignUpEmailContent(
                     var onConfirmPasswordTextChange = composer.rememberedValue()
                     if (confirmPasswordChanged || onConfirmPasswordTextChange === empty) {
                         onConfirmPasswordTextChange = confirmPasswordViewModel::onConfirmPasswordTextChange
-                        composer.i0(onConfirmPasswordTextChange)
+                        composer.updateRememberedValue(onConfirmPasswordTextChange)
                     }
 
                     val thirdActionChanged = composer.h(activity)
                     var onThirdActivityAction = composer.rememberedValue()
                     if (thirdActionChanged || onThirdActivityAction === empty) {
                         onThirdActivityAction = SignUpWithEmailAction(activity, 3)
-                        composer.i0(onThirdActivityAction)
+                        composer.updateRememberedValue(onThirdActivityAction)
                     }
 
                     val verifyViewModel = activity.viewModel
@@ -226,7 +226,7 @@ class SignUpEmailContent(
                     var verifyAuthenticationCode = composer.rememberedValue()
                     if (verifyChanged || verifyAuthenticationCode === empty) {
                         verifyAuthenticationCode = verifyViewModel::verifyAuthenticationCode
-                        composer.i0(verifyAuthenticationCode)
+                        composer.updateRememberedValue(verifyAuthenticationCode)
                     }
 
                     val analytics = activity.analytics

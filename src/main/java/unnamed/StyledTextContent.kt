@@ -36,11 +36,11 @@ class StyledTextContent(
             }
             UpdaterJoins.B(composer, materialized, ComposeUiNodeJoins.d)
             var semantics = composer.rememberedValue()
-            // Built only when the value read back equals ComposerEmpty.b; it is then stored with i0, so
+            // Built only when the value read back equals ComposerEmpty.b; it is then stored with updateRememberedValue, so
             // later passes reuse the same instance.
             if (semantics === ComposerEmpty.b) {
                 semantics = IndexedFunction(8)
-                composer.i0(semantics)
+                composer.updateRememberedValue(semantics)
             }
             @Suppress("UNCHECKED_CAST")
             val textModifier = vl7.a(modifier, semantics as (Any?) -> Unit)

@@ -77,7 +77,7 @@ class TextSegmentRenderer(source: sq) {
                     var semantics = composerImpl.rememberedValue()
                     if (semantics === empty) {
                         semantics = oa8(13)
-                        composerImpl.i0(semantics)
+                        composerImpl.updateRememberedValue(semantics)
                     }
                     val clickableModifier = ik6.J(
                         vl7.b(baseModifier, false, semantics as Function1<*, *>).d(cj8(ny0(14, this, range))),
@@ -90,7 +90,7 @@ class TextSegmentRenderer(source: sq) {
                     var onClick = composerImpl.rememberedValue()
                     if (shouldUpdateClick || onClick === empty) {
                         onClick = ee7(this, range, uriHandler)
-                        composerImpl.i0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     BoxJoins.a(pointerModifier.d(o01(interactions, onClick as Function0<*>)), composerImpl, 0)
                     val link = item as om4
@@ -101,13 +101,13 @@ class TextSegmentRenderer(source: sq) {
                         var cachedState = composerImpl.rememberedValue()
                         if (cachedState === empty) {
                             cachedState = sm4(interactions)
-                            composerImpl.i0(cachedState)
+                            composerImpl.updateRememberedValue(cachedState)
                         }
                         val linkState = cachedState as sm4
                         var effect = composerImpl.rememberedValue()
                         if (effect === empty) {
                             effect = pi8(linkState, null, 0)
-                            composerImpl.i0(effect)
+                            composerImpl.updateRememberedValue(effect)
                         }
                         t15.v(composerImpl, Unit, effect as Function2<*, *, *>)
                         // Bits 2, 1 and 4 of linkState.b are keyed together with the four styles,
@@ -126,7 +126,7 @@ class TextSegmentRenderer(source: sq) {
                         var onStyleChange = composerImpl.rememberedValue()
                         if (shouldUpdateStyle || onStyleChange === empty) {
                             onStyleChange = oi8(this, range, linkState)
-                            composerImpl.i0(onStyleChange)
+                            composerImpl.updateRememberedValue(onStyleChange)
                         }
                         // Shifting moves this instance's change bits into renderEffect's slot: 4
                         // shl 6 = 256 and 2 shl 6 = 128, both within 0x380.
@@ -195,7 +195,7 @@ class TextSegmentRenderer(source: sq) {
             var effect = composerImpl.rememberedValue()
             if (shouldUpdate || effect === ComposerEmpty.b) {
                 effect = qd0(this, block, 1)
-                composerImpl.i0(effect)
+                composerImpl.updateRememberedValue(effect)
             }
             t15.j(allKeys, effect as Function1<*, *>, composerImpl)
         } else {
