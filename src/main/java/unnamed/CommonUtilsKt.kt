@@ -68,7 +68,7 @@ public fun ConditionalComposable(
     flags: Int
 ) {
     val composerImpl = composer as ComposerImpl
-    composerImpl.a0(-1042600347)
+    composerImpl.startRestartGroup(-1042600347)
     // The property adds 4 when changed, else 2, and the factory adds 32, else 16. With bit 0
     // clear, a masked value of 18 (2|16) means neither changed and the body is skipped.
     val changed = (if (composerImpl.h(property)) 4 else 2) or flags or (if (composerImpl.h(factory)) 32 else 16)
@@ -130,7 +130,7 @@ public fun ObservedStateEffect(
 
 public fun MapEventListeners(flags: Int, composer: Composer) {
     val composerImpl = composer as ComposerImpl
-    composerImpl.a0(1792062778)
+    composerImpl.startRestartGroup(1792062778)
     // The skip test depends on flags alone because this function takes no other inputs.
     if (composerImpl.O(flags and 1, flags != 0)) {
         val mapState = (composerImpl.a_3 as bw4).f
@@ -293,7 +293,7 @@ public fun ProvideLocalsComposable(
     flags: Int
 ) {
     val composerImpl = composer as ComposerImpl
-    composerImpl.a0(-991099561)
+    composerImpl.startRestartGroup(-991099561)
     var currentColors = colors
     var currentShapes = shapes
     var currentTypography = typography
@@ -339,7 +339,7 @@ public fun PlaceDetailsCard(
 ) {
     val subtitle = place.d_2
     val composerImpl = composer as ComposerImpl
-    composerImpl.a0(-2099564158)
+    composerImpl.startRestartGroup(-2099564158)
     val changed = flags or (if (composerImpl.h(place)) 4 else 2) or (if (composerImpl.h(onClick)) 32 else 16) or
             (if (composerImpl.h(onHeaderAction)) 256 else 128) or
             (if (composerImpl.h(onAddToTrip)) 2048 else 1024) or
@@ -524,7 +524,7 @@ public fun ToggleRow(
     checked: Boolean
 ) {
     val composerImpl = composer as ComposerImpl
-    composerImpl.a0(1089661497)
+    composerImpl.startRestartGroup(1089661497)
     val changed = (if (composerImpl.h(onToggle)) 4 else 2) or flags or
             (if (composerImpl.f(label)) 32 else 16) or
             (if (composerImpl.g(checked)) 256 else 128)
@@ -553,7 +553,7 @@ public fun CloseIconButton(
     flags: Int
 ) {
     val composerImpl = composer as ComposerImpl
-    composerImpl.a0(700763352)
+    composerImpl.startRestartGroup(700763352)
     val changed = (if (composerImpl.h(onClose)) 4 else 2) or flags
     // onClose is the only input, and 2 means unchanged. With bit 0 clear, a masked value of 2
     // skips the body.

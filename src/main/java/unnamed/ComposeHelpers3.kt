@@ -757,7 +757,7 @@ object ComposeHelpers3 {
         i: Int
     ) {
         val composer = v as ComposerImpl
-        composer.a0(-1624816088)
+        composer.startRestartGroup(-1624816088)
 
         val flags = i or (if (composer.h(function)) 0x04 else 0x02)
 
@@ -793,7 +793,7 @@ object ComposeHelpers3 {
         i: Int
     ) {
         val composer = v as ComposerImpl
-        composer.a0(1356950793)
+        composer.startRestartGroup(1356950793)
 
         val flags = i or (if (composer.h(function)) 0x04 else 0x02)
 
@@ -825,7 +825,7 @@ object ComposeHelpers3 {
     ) {
 
         val composer = v as ComposerImpl
-        composer.a0(2055944304)
+        composer.startRestartGroup(2055944304)
 
         val flags = i or (if (composer.h(function)) 0x04 else 0x02)
 
@@ -959,7 +959,7 @@ object ComposeHelpers3 {
         val header = u.header
 
         val composer = v as ComposerImpl
-        composer.a0(-1195584013)
+        composer.startRestartGroup(-1195584013)
 
         // Each argument gets its own bit slot, three bits apart, starting at 0x02. The slot's
         // upper bit is set when h reports true for that argument and the lower bit otherwise. So
@@ -1264,7 +1264,7 @@ object ComposeHelpers3 {
         i: Int
     ) {
         val composer = v as ComposerImpl
-        composer.a0(-1451427350)
+        composer.startRestartGroup(-1451427350)
 
         // A slot is only checked here when the caller left its two bits at zero.
         // TabbedContentPanel passes 0x6c00, so function1 and d1 are never checked in that path.
@@ -1494,7 +1494,7 @@ object ComposeHelpers3 {
         v: Composer
     ) {
         val composer = v as ComposerImpl
-        composer.a0(-1762457954)
+        composer.startRestartGroup(-1762457954)
 
         // A zero i gives a false second argument.
         if (composer.O(i and 1, i != 0)) {

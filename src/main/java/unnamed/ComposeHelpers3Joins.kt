@@ -61,7 +61,7 @@ object ComposeHelpers3 {
         changed: Int
     ) {
         val composerImpl = composer as ComposerImpl
-        composerImpl.a0(-998161614)
+        composerImpl.startRestartGroup(-998161614)
         // Bit flags recording which arguments changed since the previous composition
         var dirty = if ((changed and 6) == 0) {
             (if (composerImpl.h(existingPhotoUrls)) 4 else 2) or changed
@@ -273,7 +273,7 @@ object ComposeHelpers3 {
         changed: Int
     ) {
         val composerImpl = composer as ComposerImpl
-        composerImpl.a0(1554957330)
+        composerImpl.startRestartGroup(1554957330)
         // Unlike ReviewPhotoSection, every argument is compared here regardless of changed, and
         // the results are ORed on top of it.
         val dirtyCallbacks = changed or (if (composerImpl.h(onRatingChange)) 32 else 16) or
@@ -358,7 +358,7 @@ object ComposeHelpers3 {
         changed: Int
     ) {
         val composerImpl = composer as ComposerImpl
-        composerImpl.a0(579582493)
+        composerImpl.startRestartGroup(579582493)
         val dirtyLeading = changed or (if (composerImpl.h(onScrollState)) 4 else 2) or
             (if (composerImpl.h(onRatingChange)) 32 else 16) or
             (if (composerImpl.h(onCommentChange)) 256 else 128) or
@@ -681,7 +681,7 @@ object ComposeHelpers3 {
         z: Boolean
     ) {
         val composer = v as ComposerImpl
-        composer.a0(332176589)
+        composer.startRestartGroup(332176589)
 
         // q has no check of its own. Its slot is forced to 0x180 so that it never contributes a
         // true result to the 0x493 mask below.

@@ -51,7 +51,7 @@ object BaseRecord {
      */
     @JvmStatic
     fun renderMenuItem(onClick: Function1<Any?, Any?>, entry: QuickMenuItem, modifier: Modifier?, composer: Composer, changed: Int) {
-        val comp = composer.a0(-1747215211)
+        val comp = composer.startRestartGroup(-1747215211)
         val itemModifier = PaddingJoins.T(ClickableJoins.b(SizeJoins.c(modifier ?: Modifier.Companion, 1.0f), null, null, true, null, { onClick.invoke(entry) }, 24),
             20.0f, 8.0f, 0)
         val policy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.CenterHorizontally, comp, 48)

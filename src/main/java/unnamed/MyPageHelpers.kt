@@ -91,7 +91,7 @@ object MyPageHelpers {
 
     fun CloseIconButton(onClick: () -> Unit, composer: Composer, changed: Int) {
         val comp = composer as ComposerImpl
-        comp.a0(-721271844)
+        comp.startRestartGroup(-721271844)
         // With a single parameter, mask 3 equal to 2 means onClick's slot reported unchanged and
         // bit 0 is clear.
         val dirty = (if (comp.h(onClick)) 4 else 2) or changed
@@ -145,7 +145,7 @@ object MyPageHelpers {
 
     fun ItemList(items: ch4, onItemClick: (fd6) -> Unit, composer: Composer, changed: Int) {
         val comp = composer as ComposerImpl
-        comp.a0(-60233173)
+        comp.startRestartGroup(-60233173)
         val dirty = (if (comp.h(items)) 4 else 2) or changed or (if (comp.h(onItemClick)) 32 else 16)
         if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
             val iterator = (items.c as SnapshotStateList<*>).listIterator()
@@ -189,7 +189,7 @@ object MyPageHelpers {
 
     fun ProviderBlock(modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) {
         val comp = composer as ComposerImpl
-        comp.a0(790527681)
+        comp.startRestartGroup(790527681)
         var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(content)) 32 else 16)
         if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
@@ -226,7 +226,7 @@ object MyPageHelpers {
 
     fun ConditionalProvider(modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) {
         val comp = composer as ComposerImpl
-        comp.a0(155925518)
+        comp.startRestartGroup(155925518)
         var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(content)) 32 else 16)
         if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
@@ -278,7 +278,7 @@ object MyPageHelpers {
 
     fun ActionPair(onFirst: () -> Unit, onSecond: () -> Unit, composer: Composer, changed: Int) {
         val comp = composer as ComposerImpl
-        comp.a0(129555749)
+        comp.startRestartGroup(129555749)
         var dirty = if ((changed and 6) == 0) (if (comp.h(onFirst)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onSecond)) 32 else 16)
         if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
@@ -298,7 +298,7 @@ object MyPageHelpers {
 
     fun ActionPairTitled(onFirst: () -> Unit, onSecond: () -> Unit, composer: Composer, changed: Int) {
         val comp = composer as ComposerImpl
-        comp.a0(-754679547)
+        comp.startRestartGroup(-754679547)
         var dirty = if ((changed and 6) == 0) (if (comp.h(onFirst)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onSecond)) 32 else 16)
         if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {

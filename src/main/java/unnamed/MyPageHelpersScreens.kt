@@ -25,7 +25,7 @@ object MyPageHelpers {
         composer: Composer, changed: Int
     ) {
         val comp = composer as ComposerImpl
-        comp.a0(506050324)
+        comp.startRestartGroup(506050324)
         // Each parameter owns three bits of dirty, starting at bit 1. A slot the caller left at 0
         // is filled with 4 when comp.h reports a change and with 2 otherwise. The fourth slot has
         // no parameter and is forced to 0xc00 so that it never blocks skipping.
@@ -229,7 +229,7 @@ object MyPageHelpers {
         composer: Composer, changed: Int
     ) {
         val comp = composer as ComposerImpl
-        comp.a0(1707802273)
+        comp.startRestartGroup(1707802273)
         var dirty = if ((changed and 6) == 0) (if (comp.h(onClick)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onStatusClick)) 32 else 16)
         if ((changed and 0x180) == 0) dirty = dirty or (if (comp.h(onReverify)) 256 else 128)
@@ -469,7 +469,7 @@ object MyPageHelpers {
         ekycState: EKycState?, enabled: Boolean, composer: Composer, changed: Int, changed1: Int
     ) {
         val comp = composer as ComposerImpl
-        comp.a0(-1486188274)
+        comp.startRestartGroup(-1486188274)
         var dirty = if ((changed and 6) == 0) (if (comp.h(onCoupons)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onScraps)) 32 else 16)
         if ((changed and 0x180) == 0) dirty = dirty or (if (comp.h(onRecentlyViewed)) 256 else 128)
@@ -579,7 +579,7 @@ object MyPageHelpers {
         composer: Composer, changed: Int
     ) {
         val comp = composer as ComposerImpl
-        comp.a0(1428807656)
+        comp.startRestartGroup(1428807656)
         var dirty = if ((changed and 6) == 0) (if (comp.h(onAnnouncement)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onFaq)) 32 else 16)
         if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.h(onAbout)) 2048 else 1024)
@@ -605,7 +605,7 @@ object MyPageHelpers {
         counts: UserActivityCounts?, notificationCount: Int?, enabled: Boolean, composer: Composer, changed: Int
     ) {
         val comp = composer as ComposerImpl
-        comp.a0(-334927666)
+        comp.startRestartGroup(-334927666)
         var dirty = if ((changed and 6) == 0) (if (comp.h(onReservations)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onTrips)) 32 else 16)
         if ((changed and 0x180) == 0) dirty = dirty or (if (comp.h(onNotifications)) 256 else 128)
@@ -688,7 +688,7 @@ object MyPageHelpers {
         modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int
     ) {
         val comp = composer as ComposerImpl
-        comp.a0(1360747382)
+        comp.startRestartGroup(1360747382)
         var dirty = if ((changed and 6) == 0) (if (comp.h(onClick)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(icon)) 32 else 16)
         if ((changed and 0x180) == 0) dirty = dirty or (if (comp.f(label)) 256 else 128)
@@ -803,7 +803,7 @@ object MyPageHelpers {
         query: androidx.compose.ui.text.input.TextFieldValue, suggestions: List<String>, showShadow: Boolean, composer: Composer, changed: Int
     ) {
         val comp = composer as ComposerImpl
-        comp.a0(-805578179)
+        comp.startRestartGroup(-805578179)
         // Every slot is filled from comp.h, comp.f or comp.g whether or not the caller set it.
         // 0x2492493 then checks all nine slots.
         val dirty = changed or (if (comp.h(onBack)) 4 else 2) or (if (comp.h(onFocusChange)) 32 else 16) or

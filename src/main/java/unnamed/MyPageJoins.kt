@@ -163,7 +163,7 @@ object MyPageRows {
      * debounced click while [enabled] (true by default, mask 8). */
     @JvmStatic fun menuRow(onClick: () -> Unit, label: String, labelColor: Long, enabled: Boolean, trailing: Function2<Any?, Any?, Any?>,
                            composer: Composer, changed: Int, defaults: Int) {
-        val comp = composer.a0(-1154066451)
+        val comp = composer.startRestartGroup(-1154066451)
         val color = if (defaults and 4 != 0) fj4.p(comp).d else labelColor
         val isEnabled = if (defaults and 8 != 0) true else enabled
         var holder = comp.rememberedValue()

@@ -10,7 +10,7 @@ fun ProvideLocals(
     changed: Int,
 ) {
     val impl = composer as ComposerImpl
-    impl.a0(-1154269962)
+    impl.startRestartGroup(-1154269962)
     var dirty = (if (impl.h(content)) 32 else 16) or changed
     impl.V(-1151869657, toClone.size)
     dirty = dirty or (if (impl.d(toClone.size)) 4 else 0)

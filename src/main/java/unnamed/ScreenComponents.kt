@@ -95,7 +95,7 @@ abstract class ScreenComponents {
         @JvmStatic
         fun SinglePlaceImage(imageUrl: String?, composer: Composer, changed: Int) {
             val comp = composer as ComposerImpl
-            comp.a0(499888323)
+            comp.startRestartGroup(499888323)
             // changed holds a three-bit slot per parameter, starting at bit 1. The check sets 4 or
             // 2 in this parameter's slot, and bit 0 goes to comp.O as its first argument.
             val dirty = (if (comp.f(imageUrl)) 4 else 2) or changed
@@ -115,7 +115,7 @@ abstract class ScreenComponents {
         @JvmStatic
         fun CloseButtonRow(parentScope: oi0, onClose: Function0<*>, composer: Composer, changed: Int) {
             val comp = composer as ComposerImpl
-            comp.a0(1893282038)
+            comp.startRestartGroup(1893282038)
             // A parameter is only checked when the caller left its slot empty, meaning (changed
             // and 6) == 0. Otherwise the caller's bits are reused.
             var dirty = if ((changed and 6) == 0) {
@@ -178,7 +178,7 @@ abstract class ScreenComponents {
         @JvmStatic
         fun TwoPlaceImages(first: String?, second: String?, composer: Composer, changed: Int) {
             val comp = composer as ComposerImpl
-            comp.a0(-1673635075)
+            comp.startRestartGroup(-1673635075)
             val dirty = (if (comp.f(first)) 4 else 2) or changed or (if (comp.f(second)) 32 else 16)
             if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
                 val fillMax = SizeJoins.c
@@ -241,7 +241,7 @@ abstract class ScreenComponents {
             defaults: Int
         ) {
             val comp = composer as ComposerImpl
-            comp.a0(646057648)
+            comp.startRestartGroup(646057648)
             val dirty = if ((changed and 6) == 0) {
                 (if (comp.f(value)) 4 else 2) or changed
             } else {
@@ -711,7 +711,7 @@ abstract class ScreenComponents {
             changed: Int
         ) {
             val comp = composer as ComposerImpl
-            comp.a0(879845037)
+            comp.startRestartGroup(879845037)
             val dirty = changed or (if (comp.h(onDismiss)) 4 else 2) or (if (comp.f(style)) 16384 else 8192) or 0x190000
             val dialogProperties: androidx.compose.ui.window.DialogProperties?
             val dialogColors: fe?
@@ -780,7 +780,7 @@ abstract class ScreenComponents {
             defaults: Int
         ) {
             val comp = composer as ComposerImpl
-            comp.a0(-1174698133)
+            comp.startRestartGroup(-1174698133)
             // defaults follows parameter order: 1 modifier, 2 height, 4 colors, 8 insets, 0x20
             // actions, 0x40 elevated. navigationIcon and title have no default bit.
             val modifierDefault = defaults and 1
@@ -961,7 +961,7 @@ abstract class ScreenComponents {
             defaults: Int
         ) {
             val comp = composer as ComposerImpl
-            comp.a0(1843681419)
+            comp.startRestartGroup(1843681419)
             val dirty = if ((changed and 6) == 0) {
                 (if (comp.f(title)) 4 else 2) or changed
             } else {
@@ -1058,7 +1058,7 @@ abstract class ScreenComponents {
             changed: Int
         ) {
             val comp = composer as ComposerImpl
-            comp.a0(295037569)
+            comp.startRestartGroup(295037569)
             val dirty = if ((changed and 6) == 0) {
                 (if (comp.f(value)) 4 else 2) or changed
             } else {
@@ -1113,7 +1113,7 @@ abstract class ScreenComponents {
             changed: Int
         ) {
             val comp = composer as ComposerImpl
-            comp.a0(-1225391945)
+            comp.startRestartGroup(-1225391945)
             var dirty = if ((changed and 6) == 0) {
                 (if (comp.f(state)) 4 else 2) or changed
             } else {
@@ -1164,7 +1164,7 @@ abstract class ScreenComponents {
             changed: Int
         ) {
             val comp = composer as ComposerImpl
-            comp.a0(-1776862481)
+            comp.startRestartGroup(-1776862481)
             var dirty = if ((changed and 6) == 0) {
                 (if (comp.f(state)) 4 else 2) or changed
             } else {
@@ -1279,7 +1279,7 @@ abstract class ScreenComponents {
             changed: Int
         ) {
             val comp = composer as ComposerImpl
-            comp.a0(-448825482)
+            comp.startRestartGroup(-448825482)
             val dirty = changed or (if (comp.h(pagingItems)) 4 else 2) or (if (comp.f(title)) 32 else 16) or
                 (if (comp.h(date)) 256 else 128) or (if (comp.h(filters)) 2048 else 1024) or
                 (if (comp.f(listState)) 16384 else 8192) or (if (comp.h(onCategorySelect)) 131072 else 65536) or
@@ -1352,7 +1352,7 @@ abstract class ScreenComponents {
         ) {
             val imageUrl = card.imageUrl
             val comp = composer as ComposerImpl
-            comp.a0(-332217362)
+            comp.startRestartGroup(-332217362)
             val dirty = changed or (if (comp.h(onClick)) 4 else 2) or (if (comp.h(onImpression)) 32 else 16) or
                 (if (comp.f(card)) 256 else 128) or (if (comp.h(key)) 2048 else 1024)
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
@@ -1486,7 +1486,7 @@ abstract class ScreenComponents {
         @JvmStatic
         fun LoadingIndicator(changed: Int, composer: Composer) {
             val comp = composer as ComposerImpl
-            comp.a0(1683444446)
+            comp.startRestartGroup(1683444446)
             if (comp.O(changed and 1, changed != 0)) {
                 fw.l(200.0f, comp, 6)
             } else {
@@ -1502,7 +1502,7 @@ abstract class ScreenComponents {
         fun PlaceImages(place: PlaceCard, composer: Composer, changed: Int) {
             val imageUrls = place.imageUrls
             val comp = composer as ComposerImpl
-            comp.a0(1112284642)
+            comp.startRestartGroup(1112284642)
             val dirty = if ((changed and 6) == 0) {
                 (if (comp.f(place)) 4 else 2) or changed
             } else {
@@ -1568,7 +1568,7 @@ abstract class ScreenComponents {
         ) {
             val location = place.location
             val comp = composer as ComposerImpl
-            comp.a0(525483612)
+            comp.startRestartGroup(525483612)
             val dirty = changed or (if (comp.h(onClick)) 4 else 2) or (if (comp.h(onImpression)) 32 else 16) or
                 (if (comp.f(place)) 256 else 128) or (if (comp.h(key)) 2048 else 1024)
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
@@ -1708,7 +1708,7 @@ abstract class ScreenComponents {
             changed: Int
         ) {
             val comp = composer as ComposerImpl
-            comp.a0(1494452285)
+            comp.startRestartGroup(1494452285)
             val dirty = changed or (if (comp.h(onChipSelect)) 4 else 2) or (if (comp.h(onTabSelect)) 32 else 16) or
                 (if (comp.h(onPlaceClick)) 256 else 128) or (if (comp.h(onContentClick)) 2048 else 1024) or
                 (if (comp.h(onPlaceImpression)) 16384 else 8192) or (if (comp.h(onContentImpression)) 131072 else 65536) or
@@ -1802,7 +1802,7 @@ abstract class ScreenComponents {
             changed: Int
         ) {
             val comp = composer as ComposerImpl
-            comp.a0(681254944)
+            comp.startRestartGroup(681254944)
             // 0x36c00 fills the slots of shape, thickness and width (bits 10-18) without checking
             // them.
             val dirty = changed or (if (comp.d(pageCount)) 4 else 2) or (if (comp.d(currentPage)) 32 else 16) or
@@ -1880,7 +1880,7 @@ abstract class ScreenComponents {
         @JvmStatic
         fun ThreePlaceImages(first: String?, second: String?, third: String?, composer: Composer, changed: Int) {
             val comp = composer as ComposerImpl
-            comp.a0(-1800468174)
+            comp.startRestartGroup(-1800468174)
             val dirty = changed or (if (comp.f(first)) 4 else 2) or (if (comp.f(second)) 32 else 16) or (if (comp.f(third)) 256 else 128)
             if (comp.O(dirty and 1, (dirty and 0x93) != 146)) {
                 val fillMax = SizeJoins.c
@@ -1970,7 +1970,7 @@ abstract class ScreenComponents {
             changed: Int
         ) {
             val comp = composer as ComposerImpl
-            comp.a0(-624385010)
+            comp.startRestartGroup(-624385010)
             var dirty = if ((changed and 6) == 0) {
                 (if (comp.f(state)) 4 else 2) or changed
             } else {
@@ -2021,7 +2021,7 @@ abstract class ScreenComponents {
             changed: Int
         ) {
             val comp = composer as ComposerImpl
-            comp.a0(-1663263048)
+            comp.startRestartGroup(-1663263048)
             var dirty = if ((changed and 6) == 0) {
                 (if (comp.f(state)) 4 else 2) or changed
             } else {

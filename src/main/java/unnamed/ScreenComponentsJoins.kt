@@ -39,7 +39,7 @@ abstract class ScreenComponents {
             defaults: Int
         ) {
             val comp = composer as ComposerImpl
-            comp.a0(-268957972)
+            comp.startRestartGroup(-268957972)
             var dirty = if ((changed and 6) == 0) {
                 (if (comp.h(onDismiss)) 4 else 2) or changed
             } else {
@@ -167,7 +167,7 @@ abstract class ScreenComponents {
         @JvmStatic
         fun FestaEmptyView(modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) {
             val comp = composer as ComposerImpl
-            comp.a0(1277456041)
+            comp.startRestartGroup(1277456041)
             if (comp.O(changed and 1, (changed and 3) != 2)) {
                 val columnPolicy = ColumnJoins.a(nz.e, se.o, comp, 54)
                 val hash = comp.T.hashCode()
@@ -217,7 +217,7 @@ abstract class ScreenComponents {
             defaults: Int
         ) {
             val comp = composer as ComposerImpl
-            comp.a0(-1343580930)
+            comp.startRestartGroup(-1343580930)
             val dirty = changed or (if (comp.h(onClick)) 4 else 2) or 0x10
             // containerColor is only compared when the 4 bit of defaults is clear. A defaulted
             // color always reports 128.
@@ -284,7 +284,7 @@ abstract class ScreenComponents {
             changed: Int
         ) {
             val comp = composer as ComposerImpl
-            comp.a0(481804248)
+            comp.startRestartGroup(481804248)
             val dirty = changed or (if (comp.h(onDismiss)) 4 else 2) or (if (comp.h(onConfirm)) 32 else 16) or
                 (if (comp.f(title)) 256 else 128) or (if (comp.f(message)) 2048 else 1024) or
                 (if (comp.f(confirmLabel)) 16384 else 8192)
@@ -323,7 +323,7 @@ abstract class ScreenComponents {
             changed: Int
         ) {
             val comp = composer as ComposerImpl
-            comp.a0(-1653200019)
+            comp.startRestartGroup(-1653200019)
             val dirty = changed or (if (comp.h(onSubmit)) 4 else 2) or (if (comp.h(onEmailChange)) 32 else 16) or
                 (if (comp.h(onCommentChange)) 256 else 128) or (if (comp.f(email)) 2048 else 1024) or
                 (if (comp.f(comment)) 16384 else 8192) or (if (comp.g(submitEnabled)) 131072 else 65536) or
@@ -488,7 +488,7 @@ abstract class ScreenComponents {
             changed: Int
         ) {
             val comp = composer as ComposerImpl
-            comp.a0(-1687962820)
+            comp.startRestartGroup(-1687962820)
             val dirty = changed or (if (comp.h(onClick)) 4 else 2) or (if (comp.h(onImpression)) 32 else 16) or
                 (if (comp.h(item)) 256 else 128) or (if (comp.h(key)) 2048 else 1024)
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
@@ -616,7 +616,7 @@ abstract class ScreenComponents {
             changed: Int
         ) {
             val comp = composer as ComposerImpl
-            comp.a0(356616593)
+            comp.startRestartGroup(356616593)
             val dirty = changed or (if (comp.h(onBannerClick)) 4 else 2) or (if (comp.h(onBannerImpression)) 32 else 16) or
                 (if (comp.h(onMoreClick)) 256 else 128) or (if (comp.f(section)) 2048 else 1024)
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
@@ -692,7 +692,7 @@ abstract class ScreenComponents {
         @JvmStatic
         fun MoreButtonCard(onClick: Function0<*>, composer: Composer, changed: Int) {
             val comp = composer as ComposerImpl
-            comp.a0(-219191884)
+            comp.startRestartGroup(-219191884)
             val dirty = if ((changed and 6) == 0) {
                 (if (comp.h(onClick)) 4 else 2) or changed
             } else {

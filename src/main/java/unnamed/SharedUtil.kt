@@ -421,7 +421,7 @@ object SharedUtil {
         defaults: Int
     ) {
         val impl = composer as ComposerImpl
-        impl.a0(-583438865)
+        impl.startRestartGroup(-583438865)
         // Each parameter has a 3-bit slot in changed: bits 1-2 for label, 0x30 for modifier, and
         // so on. When the caller leaves a slot at 0, the value is compared here and marked 4 if it
         // differs or 2 if it is the same.
@@ -574,7 +574,7 @@ object SharedUtil {
         defaults: Int
     ) {
         val impl = composer as ComposerImpl
-        impl.a0(-1606432519)
+        impl.startRestartGroup(-1606432519)
         var dirty0 = if ((changed and 6) == 0) (if (impl.f(text)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
             dirty0 = dirty0 or (if (impl.h(onClick)) 32 else 16)
@@ -673,7 +673,7 @@ object SharedUtil {
     @JvmStatic
     fun ProgressIndicator(progress: Float?, color: Long, composer: Composer, changed: Int, defaults: Int) {
         val impl = composer as ComposerImpl
-        impl.a0(556991868)
+        impl.startRestartGroup(556991868)
         val progressDefault = defaults and 1
         var dirty: Int
         var progressValue = progress
@@ -744,7 +744,7 @@ object SharedUtil {
     @JvmStatic
     fun SectionHeader(title: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
         val impl = composer as ComposerImpl
-        impl.a0(-1707996372)
+        impl.startRestartGroup(-1707996372)
         val dirty0 = changed or (if (impl.f(title)) 4 else 2)
         val modifierDefault = defaults and 2
         var modifierValue = modifier
@@ -822,7 +822,7 @@ object SharedUtil {
         changed1: Int
     ) {
         val impl = composer as ComposerImpl
-        impl.a0(1016197564)
+        impl.startRestartGroup(1016197564)
         val dirty0 = (if (impl.h(onBack)) 4 else 2) or changed or (if (impl.h(onLocateClick)) 32 else 16)
         var dirty = dirty0 or (if (impl.h(onRefreshClick)) 256 else 128)
         if ((changed and 0xc00) == 0) {
@@ -966,7 +966,7 @@ object SharedUtil {
     @JvmStatic
     fun TextButton(changed: Int, composer: Composer, label: String, onClick: Function0<*>) {
         val impl = composer as ComposerImpl
-        impl.a0(71262124)
+        impl.startRestartGroup(71262124)
         var dirty = if ((changed and 6) == 0) (if (impl.f(label)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
             dirty = dirty or (if (impl.h(onClick)) 32 else 16)
@@ -1001,7 +1001,7 @@ object SharedUtil {
         changed: Int
     ) {
         val impl = composer as ComposerImpl
-        impl.a0(861789775)
+        impl.startRestartGroup(861789775)
         var dirty = if ((changed and 6) == 0) (if (impl.h(onHeaderClick)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
             dirty = dirty or (if (impl.h(onAccountClick)) 32 else 16)
@@ -1077,7 +1077,7 @@ object SharedUtil {
     @JvmStatic
     fun StatusBadge(status: c37, showLabel: Boolean, onToggleLabel: Function0<*>, composer: Composer, changed: Int) {
         val impl = composer as ComposerImpl
-        impl.a0(-1680479508)
+        impl.startRestartGroup(-1680479508)
         // The status is compared by ordinal, so two equal statuses count as unchanged.
         var dirty = if ((changed and 6) == 0) (if (impl.d(status.ordinal)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
@@ -1163,7 +1163,7 @@ object SharedUtil {
     @JvmStatic
     fun TabsRow(selectedIndex: Int, tabs: ComposableLambda, composer: Composer, changed: Int) {
         val impl = composer as ComposerImpl
-        impl.a0(237068796)
+        impl.startRestartGroup(237068796)
         val dirty = changed or (if (impl.d(selectedIndex)) 4 else 2)
         if (impl.O(dirty and 1, (dirty and 0x13) != 18)) {
             val companion = Modifier.Companion
@@ -1240,7 +1240,7 @@ object SharedUtil {
         changed: Int
     ) {
         val impl = composer as ComposerImpl
-        impl.a0(-2069643555)
+        impl.startRestartGroup(-2069643555)
         var dirty = if ((changed and 6) == 0) (if (impl.h(uiState)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
             dirty = dirty or (if (impl.f(heightState)) 32 else 16)
@@ -1297,7 +1297,7 @@ object SharedUtil {
         changed: Int
     ) {
         val impl = composer as ComposerImpl
-        impl.a0(588080158)
+        impl.startRestartGroup(588080158)
         val dirty = (if (impl.h(uiState)) 4 else 2) or changed or (if (impl.h(onItemClick)) 32 else 16) or
             (if (impl.h(onItemAction)) 256 else 128) or (if (impl.h(onPrimaryClick)) 2048 else 1024) or
             (if (impl.h(onSecondaryClick)) 16384 else 8192)

@@ -50,7 +50,7 @@ class TextSegmentRenderer(source: sq) {
 
     fun renderSegments(changed: Int, composer: Composer) {
         val composerImpl = composer as ComposerImpl
-        composerImpl.a0(1154651354)
+        composerImpl.startRestartGroup(1154651354)
         // 4 marks this instance as changed and 2 as unchanged. When the check below fails, R() is
         // called instead of rendering.
         val dirty = (if (composerImpl.h(this)) 4 else 2) or changed
@@ -158,7 +158,7 @@ class TextSegmentRenderer(source: sq) {
         changed: Int
     ) {
         val composerImpl = composer as ComposerImpl
-        composerImpl.a0(-2083052099)
+        composerImpl.startRestartGroup(-2083052099)
         val dirtyWithBlock: Int
         if ((changed and 0x30) == 0) {
             dirtyWithBlock = (if (composerImpl.h(block)) 32 else 16) or changed
