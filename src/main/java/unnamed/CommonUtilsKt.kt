@@ -98,7 +98,7 @@ public fun ConditionalComposable(
         com.bridero.kint5.R()
     }
 
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = dr(property, factory, flags, 21)
     }
@@ -278,7 +278,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
         com.bridero.kint5.R()
     }
 
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ql3(flags, 8)
     }
@@ -322,7 +322,7 @@ public fun ProvideLocalsComposable(
         com.bridero.kint5.R()
     }
 
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = vv8(currentColors, currentShapes, currentTypography, content, flags, 17)
     }
@@ -510,7 +510,7 @@ public fun PlaceDetailsCard(
         com.bridero.kint5.R()
     }
 
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = wf0(place, onClick, onHeaderAction, onAddToTrip, onGetDirections, flags)
     }
@@ -541,7 +541,7 @@ public fun ToggleRow(
         com.bridero.kint5.R()
     }
 
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ot0(onToggle, label, checked, flags)
     }
@@ -586,7 +586,7 @@ public fun CloseIconButton(
         com.bridero.kint5.R()
     }
 
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = uu6(flags, 22, onClose)
     }

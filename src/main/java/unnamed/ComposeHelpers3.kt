@@ -778,7 +778,7 @@ object ComposeHelpers3 {
             com.bridero.kint5.R()
         }
 
-        val scope = composer.r()
+        val scope = composer.endRestartGroup()
 
         if (scope != null) {
             // 29 here and 28 in ForwardIconButton are the only difference between the two stored
@@ -810,7 +810,7 @@ object ComposeHelpers3 {
             com.bridero.kint5.R()
         }
 
-        val scope = composer.r()
+        val scope = composer.endRestartGroup()
 
         if (scope != null) {
             scope.d = IconAction(i, 28, function)
@@ -934,7 +934,7 @@ object ComposeHelpers3 {
             com.bridero.kint5.R()
         }
 
-        val scope = composer.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = IconBoxAction(function, d1, i, 0)
         }
@@ -1234,7 +1234,7 @@ object ComposeHelpers3 {
             com.bridero.kint5.R()
         }
 
-        val scope = composer.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = TabbedAction(
                 function,
@@ -1483,7 +1483,7 @@ object ComposeHelpers3 {
             com.bridero.kint5.R()
         }
 
-        val scope = composer.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = SelectableAction(u, wa, function, function1, d1, i, 7)
         }
@@ -1508,7 +1508,7 @@ object ComposeHelpers3 {
             com.bridero.kint5.R()
         }
 
-        val scope = composer.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = SpacerAction(i, 0)
         }

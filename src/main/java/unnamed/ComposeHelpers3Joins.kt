@@ -241,7 +241,7 @@ object ComposeHelpers3 {
         }
         // The restart lambda gets the original changed, not the computed flags, so a rerun
         // compares every argument afresh.
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = ge(existingPhotoUrls, maxPhotos, onNewPhotosSelected, onRemoveExistingPhoto, onAddPhotosClick, changed)
         }
@@ -326,7 +326,7 @@ object ComposeHelpers3 {
         } else {
             composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = ny6(
                 onScrollState, onRatingChange, onCommentChange, onPhotosSelected, onPhotoRemove, onSubmit,
@@ -383,7 +383,7 @@ object ComposeHelpers3 {
             // With no specification, nothing is built. The restart lambda is registered with a
             // trailing 2 instead of the 0 used at the end, and the function returns early.
             if (specification == null) {
-                val earlyScope = composerImpl.r()
+                val earlyScope = composerImpl.endRestartGroup()
                 if (earlyScope != null) {
                     earlyScope.d = ky6(
                         onScrollState, onRatingChange, onCommentChange, onPhotosSelected, onPhotoRemove, onSubmit,
@@ -645,7 +645,7 @@ object ComposeHelpers3 {
         } else {
             composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.r() ?: return
+        val scope = composerImpl.endRestartGroup() ?: return
         scope.d = ky6(
             onScrollState, onRatingChange, onCommentChange, onPhotosSelected, onPhotoRemove, onSubmit,
             onRatingClick, onAddPhotosClick, specification, target, existingReview, rating, comment, photos,
@@ -1069,7 +1069,7 @@ object ComposeHelpers3 {
             base = q
         }
 
-        val scope = composer.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = DateSelectionAction(s, z, base, function, i)
         }

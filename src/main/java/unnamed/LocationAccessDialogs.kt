@@ -77,7 +77,7 @@ object BaseRecord {
             comp.endReplaceGroup()
         }
         comp.p(true)
-        comp.r()?.updateScope(ComposeContentLambda2Screens(onClick, entry, modifier, 23) as Function2<Composer, Int, Unit>)
+        comp.endRestartGroup()?.updateScope(ComposeContentLambda2Screens(onClick, entry, modifier, 23) as Function2<Composer, Int, Unit>)
     }
 
     /** [content], with a progress indicator over it while [isLoading]. */

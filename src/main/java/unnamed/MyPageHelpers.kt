@@ -120,7 +120,7 @@ object MyPageHelpers {
         } else {
             com.bridero.kint5.R()
         }
-        val scope = comp.r()
+        val scope = comp.endRestartGroup()
         if (scope != null) {
             scope.d = iw2(changed, onClick)
         }
@@ -170,7 +170,7 @@ object MyPageHelpers {
         } else {
             com.bridero.kint5.R()
         }
-        val scope = comp.r()
+        val scope = comp.endRestartGroup()
         if (scope != null) {
             scope.d = pv5(items, onItemClick, changed, 4)
         }
@@ -218,7 +218,7 @@ object MyPageHelpers {
         } else {
             com.bridero.kint5.R()
         }
-        val scope = comp.r()
+        val scope = comp.endRestartGroup()
         if (scope != null) {
             scope.d = dn(modifier, content, changed, 4)
         }
@@ -270,7 +270,7 @@ object MyPageHelpers {
         } else {
             com.bridero.kint5.R()
         }
-        val scope = comp.r()
+        val scope = comp.endRestartGroup()
         if (scope != null) {
             scope.d = dn(modifier, content, changed, 3)
         }
@@ -290,7 +290,7 @@ object MyPageHelpers {
         } else {
             com.bridero.kint5.R()
         }
-        val scope = comp.r()
+        val scope = comp.endRestartGroup()
         if (scope != null) {
             scope.d = ac5(onFirst, onSecond, changed, 2)
         }
@@ -308,7 +308,7 @@ object MyPageHelpers {
         } else {
             com.bridero.kint5.R()
         }
-        val scope = comp.r()
+        val scope = comp.endRestartGroup()
         if (scope != null) {
             scope.d = ac5(onFirst, onSecond, changed, 3)
         }

@@ -216,7 +216,7 @@ object MyPageHelpers {
         } else {
             comp.skipToGroupEnd()
         }
-        val scope = comp.r()
+        val scope = comp.endRestartGroup()
         if (scope != null) {
             // The restart lambda keeps the caller's original changed value, not dirty, so a
             // restarted call recomputes its slots.
@@ -456,7 +456,7 @@ object MyPageHelpers {
         } else {
             comp.skipToGroupEnd()
         }
-        val scope = comp.r()
+        val scope = comp.endRestartGroup()
         if (scope != null) {
             scope.d = yd0(onClick as Any, onStatusClick as Any, onReverify as Any, ekyc as Any?, changed, 14)
         }
@@ -567,7 +567,7 @@ object MyPageHelpers {
         } else {
             comp.skipToGroupEnd()
         }
-        val scope = comp.r()
+        val scope = comp.endRestartGroup()
         if (scope != null) {
             scope.d = vb5(onCoupons, onScraps, onRecentlyViewed, onReviews, onEkycClick, onEkycStatusClick, onEkycReverify,
                 onFacepass, counts, showEkyc, showFacepass, ekycState, enabled, changed, changed1)
@@ -594,7 +594,7 @@ object MyPageHelpers {
         } else {
             comp.skipToGroupEnd()
         }
-        val scope = comp.r()
+        val scope = comp.endRestartGroup()
         if (scope != null) {
             scope.d = rb5(onAnnouncement, onFaq, onUnused, onAbout, changed, 0)
         }
@@ -677,7 +677,7 @@ object MyPageHelpers {
         } else {
             comp.skipToGroupEnd()
         }
-        val scope = comp.r()
+        val scope = comp.endRestartGroup()
         if (scope != null) {
             scope.d = xd0(onReservations, onTrips, onNotifications, counts, notificationCount, enabled, changed, 3)
         }
@@ -791,7 +791,7 @@ object MyPageHelpers {
         } else {
             comp.skipToGroupEnd()
         }
-        val scope = comp.r()
+        val scope = comp.endRestartGroup()
         if (scope != null) {
             scope.d = ButtonRecomposer(onClick, icon, label, count, isEmpty, enabled, modifier, changed)
         }
@@ -988,7 +988,7 @@ object MyPageHelpers {
         } else {
             comp.skipToGroupEnd()
         }
-        val scope = comp.r()
+        val scope = comp.endRestartGroup()
         if (scope != null) {
             scope.d = j25(onBack, onFocusChange, onQueryChange, onClear, onSearch, onSuggestionSearch, query, suggestions,
                 showShadow, changed)

@@ -38,7 +38,7 @@ fun ProvideLocals(
     } else {
         impl.skipToGroupEnd()
     }
-    val scope = impl.r()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         // The restart passes the original changed bits, not the computed dirty value.
         scope.d = RestartLambda(toClone, content, changed, 22)

@@ -106,7 +106,7 @@ abstract class ScreenComponents {
             } else {
                 com.bridero.kint5.R()
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = sc(imageUrl, changed, 19)
             }
@@ -169,7 +169,7 @@ abstract class ScreenComponents {
             } else {
                 com.bridero.kint5.R()
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = ex1(parentScope, onClose, changed, 0)
             }
@@ -221,7 +221,7 @@ abstract class ScreenComponents {
             } else {
                 com.bridero.kint5.R()
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = nl3(first, second, changed)
             }
@@ -289,7 +289,7 @@ abstract class ScreenComponents {
             } else {
                 com.bridero.kint5.R()
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = fx1(value, onValueChange, enabledState, singleLineState, placeholder, active, trailing, changed, defaults)
             }
@@ -748,7 +748,7 @@ abstract class ScreenComponents {
                 dialogColors = colors
                 dialogProperties = properties
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = qe(onDismiss, confirmButton, modifier, dismissButton, style, dialogColors, dialogProperties, text, changed)
             }
@@ -939,7 +939,7 @@ abstract class ScreenComponents {
                 com.bridero.kint5.R()
                 barModifier = modifier
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = `is`(barModifier, barHeight, barColors, barInsets, navigationIcon, barActions, isElevated, title, changed, defaults)
             }
@@ -1040,7 +1040,7 @@ abstract class ScreenComponents {
                 barStyle = textStyle
                 barInsets = insets
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = ks(title, barModifier, barHeight, barColors, barStyle, barInsets, navigationIcon, barActions, isElevated, changed, defaults)
             }
@@ -1092,7 +1092,7 @@ abstract class ScreenComponents {
             } else {
                 com.bridero.kint5.R()
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = dx1(value, onValueChange, enabledState, singleLineState, placeholder, trailing, changed)
             }
@@ -1148,7 +1148,7 @@ abstract class ScreenComponents {
             } else {
                 com.bridero.kint5.R()
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = ol3(state, onItemClick, onItemImpression, changed, 1)
             }
@@ -1254,7 +1254,7 @@ abstract class ScreenComponents {
             } else {
                 com.bridero.kint5.R()
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = ml3(state, success, onItemClick, onItemImpression, changed, 1)
             }
@@ -1332,7 +1332,7 @@ abstract class ScreenComponents {
             } else {
                 com.bridero.kint5.R()
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = rr2(
                     pagingItems, title, date, filters, listState, onCategorySelect, onItemClick, onItemImpression,
@@ -1477,7 +1477,7 @@ abstract class ScreenComponents {
             } else {
                 com.bridero.kint5.R()
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = vv8(onClick, onImpression, card, key, changed, 10)
             }
@@ -1492,7 +1492,7 @@ abstract class ScreenComponents {
             } else {
                 com.bridero.kint5.R()
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = u31(changed, 29)
             }
@@ -1551,7 +1551,7 @@ abstract class ScreenComponents {
             } else {
                 com.bridero.kint5.R()
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = x21(place, changed, 3)
             }
@@ -1689,7 +1689,7 @@ abstract class ScreenComponents {
             } else {
                 com.bridero.kint5.R()
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = zq0(onClick, onImpression, place, key, changed, 1)
             }
@@ -1782,7 +1782,7 @@ abstract class ScreenComponents {
             } else {
                 com.bridero.kint5.R()
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = ad(onChipSelect, onTabSelect, onPlaceClick, onContentClick, onPlaceImpression, onContentImpression, state, changed, 3)
             }
@@ -1871,7 +1871,7 @@ abstract class ScreenComponents {
                 com.bridero.kint5.R()
                 indicatorShape = shape
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = cy5(pageCount, currentPage, offsetFraction, indicatorShape, barHeight, barWidth, trackColor, indicatorColor, changed)
             }
@@ -1955,7 +1955,7 @@ abstract class ScreenComponents {
             } else {
                 com.bridero.kint5.R()
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = u7(first, second, third, changed, 15)
             }
@@ -2005,7 +2005,7 @@ abstract class ScreenComponents {
             } else {
                 com.bridero.kint5.R()
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = ol3(state, onItemClick, onItemImpression, changed, 0)
             }
@@ -2107,7 +2107,7 @@ abstract class ScreenComponents {
             } else {
                 com.bridero.kint5.R()
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = ml3(state, success, onItemClick, onItemImpression, changed, 0)
             }

@@ -145,7 +145,7 @@ abstract class ScreenComponents {
                 dialogModifier = modifier
                 dialogProperties = properties
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = { c: ComposerImpl, _: Int -> SlotAlertDialog(
                     onDismiss, confirmButton, dialogModifier, dismiss, titleSlot, textSlot, dialogStyle, dialogColors,
@@ -199,7 +199,7 @@ abstract class ScreenComponents {
             } else {
                 comp.skipToGroupEnd()
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = fb0(modifier, changed, 5)
             }
@@ -267,7 +267,7 @@ abstract class ScreenComponents {
                 comp.skipToGroupEnd()
                 buttonStyle = style
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = { c: ComposerImpl, _: Int -> DialogActionButton(onClick, buttonStyle, color, isEnabled, content, c, ChangedFlags.update(changed or 1), defaults) }
             }
@@ -297,7 +297,7 @@ abstract class ScreenComponents {
             } else {
                 comp.skipToGroupEnd()
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = { c: ComposerImpl, _: Int -> ConfirmDialog(onDismiss, onConfirm, title, message, confirmLabel, c, ChangedFlags.update(changed or 1)) }
             }
@@ -458,7 +458,7 @@ abstract class ScreenComponents {
             } else {
                 comp.skipToGroupEnd()
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = jn2(onSubmit, onEmailChange, onCommentChange, email, comment, submitEnabled, modifier, changed)
             }
@@ -600,7 +600,7 @@ abstract class ScreenComponents {
             } else {
                 comp.skipToGroupEnd()
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = vv8(onClick, onImpression, item, key, changed, 14)
             }
@@ -683,7 +683,7 @@ abstract class ScreenComponents {
             } else {
                 comp.skipToGroupEnd()
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = vv8(onBannerClick, onBannerImpression, onMoreClick, section, changed, 13)
             }
@@ -765,7 +765,7 @@ abstract class ScreenComponents {
             } else {
                 comp.skipToGroupEnd()
             }
-            val scope = comp.r()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 scope.d = lj2(changed, 2, onClick)
             }

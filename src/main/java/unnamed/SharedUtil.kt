@@ -546,7 +546,7 @@ object SharedUtil {
             shapeValue = shape
             placeholderValue = placeholder
         }
-        val scope = impl.r()
+        val scope = impl.endRestartGroup()
         if (scope != null) {
             // The restart lambda captures the resolved values and the original changed and
             // defaults, so a recomposition starts from the same inputs.
@@ -661,7 +661,7 @@ object SharedUtil {
             iconValue = icon
             trailingValue = trailingIcon
         }
-        val scope = impl.r()
+        val scope = impl.endRestartGroup()
         if (scope != null) {
             scope.d = jh0(
                 text, onClick, startValue, topValue, iconValue, trailingValue, selectedValue, enabledValue,
@@ -735,7 +735,7 @@ object SharedUtil {
         } else {
             com.bridero.kint5.R()
         }
-        val scope = impl.r()
+        val scope = impl.endRestartGroup()
         if (scope != null) {
             scope.d = mh0(progressValue, colorValue, changed, defaults)
         }
@@ -785,7 +785,7 @@ object SharedUtil {
         } else {
             com.bridero.kint5.R()
         }
-        val scope = impl.r()
+        val scope = impl.endRestartGroup()
         if (scope != null) {
             scope.d = rc(title, modifierValue, changed, defaults)
         }
@@ -945,7 +945,7 @@ object SharedUtil {
         } else {
             com.bridero.kint5.R()
         }
-        val scope = impl.r()
+        val scope = impl.endRestartGroup()
         if (scope != null) {
             scope.d = ld1(
                 onBack, onLocateClick, onRefreshClick, onPrimaryClick, onSecondaryClick, onItemClick, onItemAction,
@@ -979,7 +979,7 @@ object SharedUtil {
         } else {
             com.bridero.kint5.R()
         }
-        val scope = impl.r()
+        val scope = impl.endRestartGroup()
         if (scope != null) {
             scope.d = sj2(label, onClick, changed)
         }
@@ -1065,7 +1065,7 @@ object SharedUtil {
         } else {
             com.bridero.kint5.R()
         }
-        val scope = impl.r()
+        val scope = impl.endRestartGroup()
         if (scope != null) {
             scope.d = pu1(
                 onHeaderClick, onAccountClick, onNotificationClick, onSettingsClick, onSupportClick, onNoticeClick,
@@ -1154,7 +1154,7 @@ object SharedUtil {
         } else {
             com.bridero.kint5.R()
         }
-        val scope = impl.r()
+        val scope = impl.endRestartGroup()
         if (scope != null) {
             scope.d = mm(status, showLabel, onToggleLabel, changed, 3)
         }
@@ -1221,7 +1221,7 @@ object SharedUtil {
         } else {
             com.bridero.kint5.R()
         }
-        val scope = impl.r()
+        val scope = impl.endRestartGroup()
         if (scope != null) {
             scope.d = jd5(selectedIndex, tabs, changed, 1)
         }
@@ -1280,7 +1280,7 @@ object SharedUtil {
         } else {
             com.bridero.kint5.R()
         }
-        val scope = impl.r()
+        val scope = impl.endRestartGroup()
         if (scope != null) {
             scope.d = a31(uiState, heightState, onItemClick, onItemAction, onPrimaryClick, onSecondaryClick, modifier, changed, 1)
         }
@@ -1374,7 +1374,7 @@ object SharedUtil {
         } else {
             com.bridero.kint5.R()
         }
-        val scope = impl.r()
+        val scope = impl.endRestartGroup()
         if (scope != null) {
             scope.d = md1(uiState, onItemClick, onItemAction, onPrimaryClick, onSecondaryClick, changed)
         }

@@ -158,7 +158,7 @@ object SharedUtil {
         } else {
             impl.skipToGroupEnd()
         }
-        val scope = impl.r()
+        val scope = impl.endRestartGroup()
         if (scope != null) {
             scope.d = ld8(onToggle, onDetailsClick, checked, enabled, modifier, changed)
         }

@@ -144,7 +144,7 @@ class TextSegmentRenderer(source: sq) {
         } else {
             composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // Registers a restart so this scope can recompose with the same changed flags.
             scope.d = sm6(this, changed, 18)
@@ -201,7 +201,7 @@ class TextSegmentRenderer(source: sq) {
         } else {
             composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.r()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = w7(this, keys, block, changed, 28)
         }
