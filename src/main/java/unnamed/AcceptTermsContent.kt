@@ -169,7 +169,7 @@ class AcceptTermsContent(
             if (isShowContentDetail.value as Boolean) {
                 // Each branch calls Y with its own key and both share the p(false) below, so every
                 // branch must keep exactly one Y.
-                composerImpl.Y(889444816)
+                composerImpl.startReplaceGroup(889444816)
                 keyChanged = composerImpl.h(activity)
                 var onCloseDetail = composerImpl.rememberedValue()
                 if (keyChanged || onCloseDetail === empty) {
@@ -190,7 +190,7 @@ class AcceptTermsContent(
                     48
                 )
             } else {
-                composerImpl.Y(884594742)
+                composerImpl.startReplaceGroup(884594742)
             }
             composerImpl.p(false)
 

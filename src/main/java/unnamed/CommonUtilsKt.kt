@@ -76,7 +76,7 @@ public fun ConditionalComposable(
         // A node is emitted only while the property reads non-null. A null value opens a group
         // under a different key and emits nothing.
         if (property.invoke() != null) {
-            composerImpl.Y(-1211533631)
+            composerImpl.startReplaceGroup(-1211533631)
             // This path requires a bw4 applier; any other applier ends in a NullPointerException
             // before a node is emitted.
             if (composerImpl.a_3 !is bw4) {
@@ -91,7 +91,7 @@ public fun ConditionalComposable(
             }
             composerImpl.p(true)
         } else {
-            composerImpl.Y(1097220765)
+            composerImpl.startReplaceGroup(1097220765)
         }
         composerImpl.p(false)
     } else {
@@ -138,7 +138,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
         // Seven listener blocks follow in a fixed order, each inside its own keyed group. Keep
         // their order and count stable, because every block reads and writes composer state in
         // sequence.
-        composerImpl.Y(-109547171)
+        composerImpl.startReplaceGroup(-109547171)
         val indoorStateChangeListener = dv1(
             0, mapState, lw4::class.java, "indoorStateChangeListener",
             "getIndoorStateChangeListener()Lcom/google/maps/android/compose/IndoorStateChangeListener;", 11
@@ -157,7 +157,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
         )
         composerImpl.p(false)
 
-        composerImpl.Y(-109530250)
+        composerImpl.startReplaceGroup(-109530250)
         val onMapClick = dv1(0, mapState, lw4::class.java, "onMapClick", "getOnMapClick()Lkotlin/jvm/functions/Function1;", 12)
         // The setter object is stored once. The value wrapper below is rebuilt only when the
         // property reference changes or nothing is stored yet.
@@ -176,7 +176,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
         ObservedStateEffect(onMapClick, onMapClickSetter, onMapClickValue as mw4, composerImpl)
         composerImpl.p(false)
 
-        composerImpl.Y(-109522338)
+        composerImpl.startReplaceGroup(-109522338)
         val onMapLongClick = dv1(
             0, mapState, lw4::class.java, "onMapLongClick", "getOnMapLongClick()Lkotlin/jvm/functions/Function1;",
             13
@@ -196,7 +196,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
         ObservedStateEffect(onMapLongClick, onMapLongClickSetter, onMapLongClickValue as nw4, composerImpl)
         composerImpl.p(false)
 
-        composerImpl.Y(-109514282)
+        composerImpl.startReplaceGroup(-109514282)
         val onMapLoaded = dv1(0, mapState, lw4::class.java, "onMapLoaded", "getOnMapLoaded()Lkotlin/jvm/functions/Function0;", 14)
         var onMapLoadedUpdate = composerImpl.rememberedValue()
         if (onMapLoadedUpdate === empty) {
@@ -213,7 +213,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
         ObservedStateEffect(onMapLoaded, onMapLoadedSetter, onMapLoadedValue as ow4, composerImpl)
         composerImpl.p(false)
 
-        composerImpl.Y(-109506057)
+        composerImpl.startReplaceGroup(-109506057)
         val onMyLocationButtonClick = dv1(
             0, mapState, lw4::class.java, "onMyLocationButtonClick",
             "getOnMyLocationButtonClick()Lkotlin/jvm/functions/Function0;", 15
@@ -238,7 +238,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
         )
         composerImpl.p(false)
 
-        composerImpl.Y(-109497020)
+        composerImpl.startReplaceGroup(-109497020)
         val onMyLocationClick = dv1(
             0, mapState, lw4::class.java, "onMyLocationClick",
             "getOnMyLocationClick()Lkotlin/jvm/functions/Function1;", 9
@@ -258,7 +258,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
         ObservedStateEffect(onMyLocationClick, onMyLocationClickSetter, onMyLocationClickValue as qw4, composerImpl)
         composerImpl.p(false)
 
-        composerImpl.Y(-109488810)
+        composerImpl.startReplaceGroup(-109488810)
         val onPOIClick = dv1(0, mapState, lw4::class.java, "onPOIClick", "getOnPOIClick()Lkotlin/jvm/functions/Function1;", 10)
         var onPOIClickUpdate = composerImpl.rememberedValue()
         if (onPOIClickUpdate === empty) {
@@ -363,9 +363,9 @@ public fun PlaceDetailsCard(
         val cachedInteraction = composerImpl.rememberedValue()
         val interactionSource = (if (cachedInteraction === empty) mh1.i(composerImpl) else cachedInteraction) as androidx.compose.foundation.interaction.MutableInteractionSource
 
-        composerImpl.Y(377071485)
+        composerImpl.startReplaceGroup(377071485)
         composerImpl.p(false)
-        composerImpl.Y(843466016)
+        composerImpl.startReplaceGroup(843466016)
         val clickable = ClickableJoins.b(fillWidth, interactionSource, null, true, null, j96(clickTimeState, onClick, place, 0), 24)
         composerImpl.p(false)
         val padded = PaddingJoins.T(clickable, 20.0f, 0.0f, 2)
@@ -413,7 +413,7 @@ public fun PlaceDetailsCard(
                 composerImpl, 0, 24960, 110586
             )
         } else {
-            composerImpl.Y(-1017713962)
+            composerImpl.startReplaceGroup(-1017713962)
         }
         composerImpl.p(false)
 
@@ -424,7 +424,7 @@ public fun PlaceDetailsCard(
             noteText = note
         }
         if (noteText == null) {
-            composerImpl.Y(-1015081629)
+            composerImpl.startReplaceGroup(-1015081629)
         } else {
             bb1.t(composerImpl, -1015081628, modifierCompanion, 6.0f, composerImpl)
             val noteStyle = fj4.s(composerImpl).G
@@ -438,7 +438,7 @@ public fun PlaceDetailsCard(
         // The zm4 row is shown when either h or i is positive; when both are zero or negative it
         // is hidden.
         if (place.h <= 0 && place.i <= 0) {
-            composerImpl.Y(-1017713962)
+            composerImpl.startReplaceGroup(-1017713962)
         } else {
             bb1.t(composerImpl, -1014715115, modifierCompanion, 8.0f, composerImpl)
             zm4.p(place.i, place.j, place.h, null, composerImpl, 0)

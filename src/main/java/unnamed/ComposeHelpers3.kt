@@ -1113,7 +1113,7 @@ object ComposeHelpers3 {
             // ListenerStub (8 to 12), built once and reused afterwards.
             when (u.tab.ordinal) {
                 0 -> {
-                    composer.Y(790644660)
+                    composer.startReplaceGroup(790644660)
                     var rememberedValue = composer.rememberedValue()
                     if (rememberedValue == emptySlot) {
                         rememberedValue = ListenerStub(8)
@@ -1136,7 +1136,7 @@ object ComposeHelpers3 {
                     composer.p(false)
                 }
                 1 -> {
-                    composer.Y(791215091)
+                    composer.startReplaceGroup(791215091)
                     var rememberedValue2 = composer.rememberedValue()
                     if (rememberedValue2 == emptySlot) {
                         rememberedValue2 = ListenerStub(9)
@@ -1156,7 +1156,7 @@ object ComposeHelpers3 {
                     composer.p(false)
                 }
                 2 -> {
-                    composer.Y(791999515)
+                    composer.startReplaceGroup(791999515)
                     var rememberedValue3 = composer.rememberedValue()
                     if (rememberedValue3 == emptySlot) {
                         rememberedValue3 = ListenerStub(10)
@@ -1176,7 +1176,7 @@ object ComposeHelpers3 {
                     composer.p(false)
                 }
                 3 -> {
-                    composer.Y(792771074)
+                    composer.startReplaceGroup(792771074)
                     var rememberedValue4 = composer.rememberedValue()
                     if (rememberedValue4 == emptySlot) {
                         rememberedValue4 = ListenerStub(11)
@@ -1196,7 +1196,7 @@ object ComposeHelpers3 {
                     composer.p(false)
                 }
                 4 -> {
-                    composer.Y(793347860)
+                    composer.startReplaceGroup(793347860)
                     var rememberedValue5 = composer.rememberedValue()
                     if (rememberedValue5 == emptySlot) {
                         rememberedValue5 = ListenerStub(12)
@@ -1221,10 +1221,10 @@ object ComposeHelpers3 {
             // Only a non-empty linkText adds the ViewMoreButton. Y is called on both branches, so
             // the single p(false) below follows either one.
             if (header.linkText.length > 0) {
-                composer.Y(793929916)
+                composer.startReplaceGroup(793929916)
                 ViewMoreButton(function, u, composer, flags and 0x0E)
             } else {
-                composer.Y(785720899)
+                composer.startReplaceGroup(785720899)
             }
 
             composer.p(false)
@@ -1301,13 +1301,13 @@ object ComposeHelpers3 {
             // other ListState subtype throws.
             when (val value = (mutableState as androidx.compose.runtime.MutableState<Any?>).value as ListState) {
                 is EmptyListState -> {
-                    composer.Y(-2036008637)
+                    composer.startReplaceGroup(-2036008637)
                     SpacerPlaceholder(0, composer)
                     composer.p(false)
                 }
 
                 is LoadedListState -> {
-                    composer.Y(-2035899734)
+                    composer.startReplaceGroup(-2035899734)
 
                     val column = SizeJoins.c(
                         androidx.compose.ui.Modifier.Companion,
@@ -1361,7 +1361,7 @@ object ComposeHelpers3 {
                         ComposeUiNodeJoins.d
                     )
 
-                    composer.Y(-122078341)
+                    composer.startReplaceGroup(-122078341)
 
                     val items = value.items
                     var index = 0
@@ -1450,14 +1450,14 @@ object ComposeHelpers3 {
                         // Three items produce two calls, and one item or an empty list produces
                         // none.
                         if (index != items.size - 1) {
-                            composer.Y(283336828)
+                            composer.startReplaceGroup(283336828)
                             AppUtils.LoadingIndicator(
                                 null,
                                 composer,
                                 0
                             )
                         } else {
-                            composer.Y(271495758)
+                            composer.startReplaceGroup(271495758)
                         }
 
                         composer.p(false)
@@ -1470,7 +1470,7 @@ object ComposeHelpers3 {
                 }
 
                 is ErrorListState -> {
-                    composer.Y(-2035056906)
+                    composer.startReplaceGroup(-2035056906)
                     composer.p(false)
                 }
 

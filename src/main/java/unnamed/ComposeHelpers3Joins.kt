@@ -171,7 +171,7 @@ object ComposeHelpers3 {
             // With no existing photos, the header and list are never built and only the add button
             // remains.
             if (!existingPhotoUrls.isEmpty()) {
-                composerImpl.Y(-249464162)
+                composerImpl.startReplaceGroup(-249464162)
                 val headerModifier = PaddingJoins.T(modifierCompanion, 20.0f, 0.0f, 2)
                 val headerAlignment = dd(1)
                 val headerPolicy = RowJoins.a(lz(6.0f, true, headerAlignment), se.l, composerImpl, 54)
@@ -232,7 +232,7 @@ object ComposeHelpers3 {
                     listContent as Function1<*, *>, composerImpl, 24582, 490
                 )
             } else {
-                composerImpl.Y(-272096518)
+                composerImpl.startReplaceGroup(-272096518)
             }
             composerImpl.p(false)
             composerImpl.p(true)
@@ -300,13 +300,13 @@ object ComposeHelpers3 {
             )
         ) {
             if (formState is ReviewFormEditState.Initial) {
-                composerImpl.Y(-1782744053)
+                composerImpl.startReplaceGroup(-1782744053)
                 // modifier's field sits at bits 19-21 of dirtyTrailing, so shifting right by 18
                 // and masking 0xe moves it into the callee's first field.
                 ReviewFormInitialContent(modifier, composerImpl, (dirtyTrailing shr 18) and 0xe)
                 composerImpl.p(false)
             } else if (formState is ReviewFormEditState.Editing) {
-                composerImpl.Y(-1782609978)
+                composerImpl.startReplaceGroup(-1782609978)
                 ReviewFormEditingContent(
                     onScrollState, onRatingChange, onCommentChange, onPhotosSelected, onPhotoRemove, onSubmit,
                     onRatingClick, onAddPhotosClick, specification, target, existingReview, rating, comment, photos,
@@ -319,7 +319,7 @@ object ComposeHelpers3 {
                 if (formState !is ReviewFormEditState.Failed) {
                     throw ui7.l(composerImpl, -334603291, false)
                 }
-                composerImpl.Y(-1781753758)
+                composerImpl.startReplaceGroup(-1781753758)
                 no9.l(modifier.d(SizeJoins.c), composerImpl, 0)
                 composerImpl.p(false)
             }
@@ -456,10 +456,10 @@ object ComposeHelpers3 {
             // The reviewed-item header and the following ik6.d call appear only when an existing
             // review is present.
             if (existingReview == null) {
-                composerImpl.Y(-1921745859)
+                composerImpl.startReplaceGroup(-1921745859)
                 composerImpl.p(false)
             } else {
-                composerImpl.Y(-1921745858)
+                composerImpl.startReplaceGroup(-1921745858)
                 ReviewedItemHeader(existingReview, composerImpl, 0)
                 ik6.d(null, 0.0f, 0L, composerImpl, 0, 7)
                 composerImpl.p(false)
@@ -484,11 +484,11 @@ object ComposeHelpers3 {
             // Rating section
             val ratingSpec: ReviewSpecRating? = specification.rating
             if (ratingSpec == null) {
-                composerImpl.Y(1430833553)
+                composerImpl.startReplaceGroup(1430833553)
                 composerImpl.p(false)
             } else {
-                composerImpl.Y(1430833554)
-                composerImpl.Y(-1062221080)
+                composerImpl.startReplaceGroup(1430833554)
+                composerImpl.startReplaceGroup(-1062221080)
                 val titleBuilder = androidx.compose.ui.text.AnnotatedString.Builder()
                 titleBuilder.b(StringResourceJoins.v(R.string.review_form_rating_section_title, composerImpl))
                 val colorsLocal = LocalColorsHolder.a
@@ -526,10 +526,10 @@ object ComposeHelpers3 {
             // Comment section
             val commentSpec: ReviewSpecComment? = specification.comment
             if (commentSpec == null) {
-                composerImpl.Y(1431800350)
+                composerImpl.startReplaceGroup(1431800350)
                 composerImpl.p(false)
             } else {
-                composerImpl.Y(1431800351)
+                composerImpl.startReplaceGroup(1431800351)
                 // Ordinary targets get spacing plus a section title. Special targets get no title,
                 // as the branch below handles them.
                 if (!cn4.isSpecialType(target)) {
@@ -547,7 +547,7 @@ object ComposeHelpers3 {
                     if (specification.rating != null) {
                         bb1.t(composerImpl, 89861447, modifierCompanion, 30.0f, composerImpl)
                     } else {
-                        composerImpl.Y(77976853)
+                        composerImpl.startReplaceGroup(77976853)
                     }
                     composerImpl.p(false)
                 }
@@ -563,9 +563,9 @@ object ComposeHelpers3 {
             // Media section
             val mediaSpec: ReviewSpecMedia? = specification.media
             if (mediaSpec == null) {
-                composerImpl.Y(-1919283591)
+                composerImpl.startReplaceGroup(-1919283591)
             } else {
-                composerImpl.Y(-1919283590)
+                composerImpl.startReplaceGroup(-1919283590)
                 val maxCount = mediaSpec.maxCount
                 val shiftedDirty = dirty shr 3
                 // photos occupies bits 10-12 of dirtyTrailing and is shifted into the callee's
@@ -583,7 +583,7 @@ object ComposeHelpers3 {
             if (!isInsetVisible) {
                 bb1.t(composerImpl, -1918926470, modifierCompanion, 100.0f, composerImpl)
             } else {
-                composerImpl.Y(-1931694967)
+                composerImpl.startReplaceGroup(-1931694967)
             }
             composerImpl.p(false)
             composerImpl.p(true)

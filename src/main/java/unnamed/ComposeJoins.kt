@@ -79,7 +79,6 @@ fun RuntimeComposerType.O(flags: Int, changed: Boolean): Boolean = shouldExecute
 fun RuntimeComposerType.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 fun RuntimeComposerType.endGroup(isNode: Boolean) = end(isNode)
 fun RuntimeComposerType.p(isNode: Boolean) = end(isNode)
-fun RuntimeComposerType.Y(key: Int) = startReplaceGroup(key)
 fun RuntimeComposerType.startGroup(key: Int) = startReplaceGroup(key)
 fun RuntimeComposerType.skipGroup() = skipToGroupEnd()
 fun RuntimeComposerType.V(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)

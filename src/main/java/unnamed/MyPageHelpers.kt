@@ -237,7 +237,7 @@ object MyPageHelpers {
             // ProviderBlock supplies both. dirty and 0x7e forwards only the modifier and content
             // slots.
             if (hasFirst && hasSecond) {
-                comp.Y(-1977187922)
+                comp.startReplaceGroup(-1977187922)
                 val boxPolicy = BoxJoins.d(se.b, true)
                 val keyHash = comp.T.hashCode()
                 val locals = comp.l()
@@ -255,15 +255,15 @@ object MyPageHelpers {
                 comp.p(true)
                 comp.p(false)
             } else if (hasFirst) {
-                comp.Y(-1976997706)
+                comp.startReplaceGroup(-1976997706)
                 dw.g(modifier, content, comp, dirty and 0x7e)
                 comp.p(false)
             } else if (hasSecond) {
-                comp.Y(-1976846922)
+                comp.startReplaceGroup(-1976846922)
                 p02.d(modifier, content, comp, dirty and 0x7e)
                 comp.p(false)
             } else {
-                comp.Y(-1976716505)
+                comp.startReplaceGroup(-1976716505)
                 ProviderBlock(modifier, content, comp, dirty and 0x7e)
                 comp.p(false)
             }

@@ -83,9 +83,9 @@ object MyPageHelpers {
             val lastToggleClick = toggleClickHolder as ThrottleTimer
             val toggleSourceHolder = comp.rememberedValue()
             val toggleSource = (if (toggleSourceHolder === empty) mh1.i(comp) else toggleSourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
-            comp.Y(377071485)
+            comp.startReplaceGroup(377071485)
             comp.p(false)
-            comp.Y(843466016)
+            comp.startReplaceGroup(843466016)
             val toggleClickable = ClickableJoins.b(modifier, toggleSource, null, true, null, wb5(lastToggleClick, expanded, 0), 24)
             comp.p(false)
             val logoRowModifier = PaddingJoins.V(PaddingJoins.V(toggleClickable, 20.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0.0f, 0.0f, 4.0f, 7)
@@ -135,9 +135,9 @@ object MyPageHelpers {
             val termsLastClick = termsClickHolder as ThrottleTimer
             val termsSourceHolder = comp.rememberedValue()
             val termsSource = (if (termsSourceHolder === empty) mh1.i(comp) else termsSourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
-            comp.Y(377071485)
+            comp.startReplaceGroup(377071485)
             comp.p(false)
-            comp.Y(843466016)
+            comp.startReplaceGroup(843466016)
             val termsClickable = ClickableJoins.b(modifier, termsSource, null, true, null, z4(termsLastClick, onTermsOfService, 14), 24)
             comp.p(false)
             val termsStyle = fj4.s(comp).G
@@ -152,9 +152,9 @@ object MyPageHelpers {
             val privacyLastClick = privacyClickHolder as ThrottleTimer
             val privacySourceHolder = comp.rememberedValue()
             val privacySource = (if (privacySourceHolder === empty) mh1.i(comp) else privacySourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
-            comp.Y(377071485)
+            comp.startReplaceGroup(377071485)
             comp.p(false)
-            comp.Y(843466016)
+            comp.startReplaceGroup(843466016)
             val privacyClickable = ClickableJoins.b(modifier, privacySource, null, true, null, z4(privacyLastClick, onPrivacyPolicy, 15), 24)
             comp.p(false)
             val privacyStyle = fj4.s(comp).E
@@ -186,9 +186,9 @@ object MyPageHelpers {
             val youthLastClick = youthClickHolder as ThrottleTimer
             val youthSourceHolder = comp.rememberedValue()
             val youthSource = (if (youthSourceHolder === empty) mh1.i(comp) else youthSourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
-            comp.Y(377071485)
+            comp.startReplaceGroup(377071485)
             comp.p(false)
-            comp.Y(843466016)
+            comp.startReplaceGroup(843466016)
             val youthClickable = ClickableJoins.b(modifier, youthSource, null, true, null, z4(youthLastClick, onYouthProtectionPolicy, 16), 24)
             comp.p(false)
             val youthStyle = fj4.s(comp).G
@@ -333,18 +333,18 @@ object MyPageHelpers {
             TextJoins.c(label, labelModifier, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, comp, 0, 0, 131064)
             // With no ekyc, the label row shows a dash after the label.
             if (status == null) {
-                comp.Y(-1193785978)
+                comp.startReplaceGroup(-1193785978)
                 xh4.e(comp, SizeJoins.p(modifier, 12.0f))
                 val dashStyle = fj4.s(comp).o
                 TextJoins.c("-", null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, dashStyle, comp, 6, 0, 131066)
             } else {
-                comp.Y(-1208320669)
+                comp.startReplaceGroup(-1208320669)
             }
             comp.p(false)
             comp.p(true)
             val approved = EKycStatus.APPROVED
             if (status == approved) {
-                comp.Y(2043024639)
+                comp.startReplaceGroup(2043024639)
                 var formatterHolder = comp.rememberedValue()
                 if (formatterHolder === empty) {
                     formatterHolder = zq4("yyyy.MM.dd")
@@ -362,7 +362,7 @@ object MyPageHelpers {
                 UpdaterJoins.B(comp, detailLocals, setLocals)
                 bb1.s(detailKeyHash, comp, setKeyHash, comp, keyHashUpdater)
                 UpdaterJoins.B(comp, detailMaterialized, setModifier)
-                comp.Y(1726126473)
+                comp.startReplaceGroup(1726126473)
                 // The approved line starts with "Y". The date, formatted yyyy.MM.dd by the
                 // remembered formatter, and the approved text are appended only when ekyc.c is
                 // set.
@@ -372,9 +372,9 @@ object MyPageHelpers {
                 val approvedDate: LocalDate? = ekyc!!.c
                 val note = ekyc.b
                 if (approvedDate == null) {
-                    comp.Y(34951524)
+                    comp.startReplaceGroup(34951524)
                 } else {
-                    comp.Y(34951525)
+                    comp.startReplaceGroup(34951525)
                     builder.append(", ")
                     builder.append(formatter.a(approvedDate))
                     builder.append(" ")
@@ -387,11 +387,11 @@ object MyPageHelpers {
                 TextJoins.c(approvedText, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, approvedStyle, comp, 0, 0, 131066)
                 // An empty note adds no second line.
                 if (note.length > 0) {
-                    comp.Y(1970919535)
+                    comp.startReplaceGroup(1970919535)
                     val noteStyle = fj4.s(comp).G
                     TextJoins.c(note, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, comp, 0, 0, 131066)
                 } else {
-                    comp.Y(1955301270)
+                    comp.startReplaceGroup(1955301270)
                 }
                 comp.p(false)
                 comp.p(true)
@@ -404,7 +404,7 @@ object MyPageHelpers {
                         val counterfeitStyle = fj4.s(comp).G
                         TextJoins.c(counterfeitText, null, fj4.p(comp).n, 0L, 0L, null, 0L, 0, false, 0, 0, counterfeitStyle, comp, 0, 0, 131066)
                     } else {
-                        comp.Y(2028205895)
+                        comp.startReplaceGroup(2028205895)
                     }
                     comp.p(false)
                 } else {
@@ -425,7 +425,7 @@ object MyPageHelpers {
             // APPROVED gets a badge instead of the chevron. Other statuses show the chevron only
             // when clickable.
             if (status == approved) {
-                comp.Y(1978677037)
+                comp.startReplaceGroup(1978677037)
                 val badgeModifier = PaddingJoins.T(SizeJoins.d(BackgroundJoins.q(modifier, fj4.p(comp).O, RoundedCornerShapeJoins.a(8.0f)), 28.0f), 12.0f, 0.0f, 2)
                 val badgePolicy = BoxJoins.d(se.f, false)
                 val badgeKeyHash = comp.T.hashCode()
@@ -444,11 +444,11 @@ object MyPageHelpers {
                 comp.p(false)
             } else {
                 if (clickable) {
-                    comp.Y(1979270067)
+                    comp.startReplaceGroup(1979270067)
                     xh4.e(comp, SizeJoins.p(modifier, 20.0f))
                     yh4.f(0, 1, 0L, comp)
                 } else {
-                    comp.Y(1961560573)
+                    comp.startReplaceGroup(1961560573)
                 }
                 comp.p(false)
             }
@@ -488,19 +488,19 @@ object MyPageHelpers {
         if (comp.O(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146)) {
             val labelColor: Long
             if (enabled) {
-                comp.Y(1997196637)
+                comp.startReplaceGroup(1997196637)
                 labelColor = (comp.j(LocalColorsHolder.a) as AppColors).d
             } else {
-                comp.Y(1997197823)
+                comp.startReplaceGroup(1997197823)
                 labelColor = (comp.j(LocalColorsHolder.a) as AppColors).f
             }
             comp.p(false)
             val countColor: Long
             if (enabled) {
-                comp.Y(1997200063)
+                comp.startReplaceGroup(1997200063)
                 countColor = (comp.j(LocalColorsHolder.a) as AppColors).G
             } else {
-                comp.Y(1997201323)
+                comp.startReplaceGroup(1997201323)
                 countColor = (comp.j(LocalColorsHolder.a) as AppColors).e0
             }
             comp.p(false)
@@ -533,34 +533,34 @@ object MyPageHelpers {
             // Nothing below the four count rows shows while disabled. The divider appears only
             // when an ekyc or facepass row follows it.
             if (enabled) {
-                comp.Y(656072169)
+                comp.startReplaceGroup(656072169)
                 if (!showEkyc && !showFacepass) {
-                    comp.Y(645163486)
+                    comp.startReplaceGroup(645163486)
                 } else {
-                    comp.Y(656123598)
+                    comp.startReplaceGroup(656123598)
                     yh4.e(0, comp)
                 }
                 comp.p(false)
                 if (showEkyc) {
-                    comp.Y(656227541)
+                    comp.startReplaceGroup(656227541)
                     // shr 12 and 0x3fe move the three ekyc callbacks from bits 13-21 into slots
                     // 0-2. shl 6 moves ekycState from bits 4-6 of dirty1 to slot 3.
                     EkycStatusItem(onEkycClick, onEkycStatusClick, onEkycReverify, ekycState, comp,
                         ((dirty shr 12) and 0x3fe) or ((dirty1 shl 6) and 0x1c00))
                 } else {
-                    comp.Y(645163486)
+                    comp.startReplaceGroup(645163486)
                 }
                 comp.p(false)
                 if (showFacepass) {
-                    comp.Y(656561008)
+                    comp.startReplaceGroup(656561008)
                     yh4.g(onFacepass, StringResourceJoins.v(R.string.my_page_item_facepass, comp), 0L, false, t15.e, comp,
                         ((dirty shr 21) and 0xe) or 0x6000, 12)
                 } else {
-                    comp.Y(645163486)
+                    comp.startReplaceGroup(645163486)
                 }
                 comp.p(false)
             } else {
-                comp.Y(645163486)
+                comp.startReplaceGroup(645163486)
             }
             comp.p(false)
             comp.p(true)
@@ -619,10 +619,10 @@ object MyPageHelpers {
             val borderedModifier = nl9.u(cardModifier, 1.0f, (comp.j(colors) as AppColors).r, RoundedCornerShapeJoins.a(12.0f))
             val background: Long
             if (enabled) {
-                comp.Y(257080281)
+                comp.startReplaceGroup(257080281)
                 background = (comp.j(colors) as AppColors).a
             } else {
-                comp.Y(257081345)
+                comp.startReplaceGroup(257081345)
                 background = (comp.j(colors) as AppColors).L
             }
             comp.p(false)
@@ -645,10 +645,10 @@ object MyPageHelpers {
             val allAbsent = counts != null && counts.reservation == null && counts.trip == null && notificationCount == null
             val iconColor: Long
             if (enabled) {
-                comp.Y(423065757)
+                comp.startReplaceGroup(423065757)
                 iconColor = (comp.j(colors) as AppColors).b
             } else {
-                comp.Y(423066819)
+                comp.startReplaceGroup(423066819)
                 iconColor = (comp.j(colors) as AppColors).f
             }
             comp.p(false)
@@ -701,7 +701,7 @@ object MyPageHelpers {
             // Only an enabled item is clickable. Both paths clip to the same 12-unit shape and
             // 16-unit vertical padding.
             if (enabled) {
-                comp.Y(2124198438)
+                comp.startReplaceGroup(2124198438)
                 val clipped = ny4.E(modifier, RoundedCornerShapeJoins.a(12.0f))
                 var lastClickHolder = comp.rememberedValue()
                 val empty = ComposerEmpty.b
@@ -718,7 +718,7 @@ object MyPageHelpers {
                 itemModifier = PaddingJoins.T(clickable, 0.0f, 16.0f, 1)
                 comp.p(false)
             } else {
-                comp.Y(2124399287)
+                comp.startReplaceGroup(2124399287)
                 comp.p(false)
                 itemModifier = PaddingJoins.T(ny4.E(modifier, RoundedCornerShapeJoins.a(12.0f)), 0.0f, 16.0f, 1)
             }
@@ -742,10 +742,10 @@ object MyPageHelpers {
             val labelStyle = fj4.s(comp).G
             val labelColor: Long
             if (enabled) {
-                comp.Y(-645370853)
+                comp.startReplaceGroup(-645370853)
                 labelColor = fj4.p(comp).d
             } else {
-                comp.Y(-645369667)
+                comp.startReplaceGroup(-645369667)
                 labelColor = fj4.p(comp).f
             }
             comp.p(false)
@@ -753,30 +753,30 @@ object MyPageHelpers {
             if (!isEmpty) {
                 bb1.t(comp, 1468530782, baseModifier, 4.0f, comp)
                 if (count == null) {
-                    comp.Y(1468594084)
+                    comp.startReplaceGroup(1468594084)
                     val dashStyle = fj4.s(comp).m
                     val dashColor: Long
                     if (enabled) {
-                        comp.Y(-645357347)
+                        comp.startReplaceGroup(-645357347)
                         dashColor = fj4.p(comp).f
                     } else {
-                        comp.Y(-645356087)
+                        comp.startReplaceGroup(-645356087)
                         dashColor = fj4.p(comp).e0
                     }
                     comp.p(false)
                     TextJoins.c("-", null, dashColor, 0L, 0L, null, 0L, 0, false, 0, 0, dashStyle, comp, 6, 0, 131066)
                     comp.p(false)
                 } else {
-                    comp.Y(1468871627)
+                    comp.startReplaceGroup(1468871627)
                     val countText = count.toString()
                     val countStyle = fj4.s(comp).m
                     val countColor: Long
                     // Positive counts use colour g; zero and negative counts use f.
                     if (count > 0) {
-                        comp.Y(-645348165)
+                        comp.startReplaceGroup(-645348165)
                         countColor = fj4.p(comp).g
                     } else {
-                        comp.Y(-645346979)
+                        comp.startReplaceGroup(-645346979)
                         countColor = fj4.p(comp).f
                     }
                     comp.p(false)
@@ -784,7 +784,7 @@ object MyPageHelpers {
                     comp.p(false)
                 }
             } else {
-                comp.Y(1461575126)
+                comp.startReplaceGroup(1461575126)
             }
             comp.p(false)
             comp.p(true)
@@ -830,7 +830,7 @@ object MyPageHelpers {
             val indexState = indexHolder as androidx.compose.runtime.MutableIntState
             // rotate through the suggestions when there is more than one
             if (suggestions.size > 1) {
-                comp.Y(-884101694)
+                comp.startReplaceGroup(-884101694)
                 // hv6 runs only with more than one suggestion and restarts when suggestions or
                 // indexState change. Otherwise index stays at 0.
                 val rotateChanged = comp.f(indexState) or comp.h(suggestions)
@@ -841,7 +841,7 @@ object MyPageHelpers {
                 }
                 t15.v(comp, suggestions, rotateEffect as Function2<Any?, Any?, Any?>)
             } else {
-                comp.Y(-885339152)
+                comp.startReplaceGroup(-885339152)
             }
             comp.p(false)
             val index = indexState.g()
@@ -929,11 +929,11 @@ object MyPageHelpers {
             val cursorColor: Long
             // When unfocused, the cursor uses lz0.h.
             if (focused.value as Boolean) {
-                comp.Y(-723452380)
+                comp.startReplaceGroup(-723452380)
                 cursorColor = fj4.p(comp).M
                 comp.p(false)
             } else {
-                comp.Y(-723451520)
+                comp.startReplaceGroup(-723451520)
                 comp.p(false)
                 cursorColor = lz0.h
             }
@@ -952,7 +952,7 @@ object MyPageHelpers {
             // it searches the suggestion at index, rebuilt when suggestions, onSuggestionSearch or
             // index change. With neither, no button shows.
             if (query.a.b.length > 0) {
-                comp.Y(-950789415)
+                comp.startReplaceGroup(-950789415)
                 val clearChanged = (dirty and 0x1c00) == 2048
                 var clearAction = comp.rememberedValue()
                 if (clearChanged || clearAction === empty) {
@@ -966,7 +966,7 @@ object MyPageHelpers {
                 comp.p(false)
             } else {
                 if (!suggestions.isEmpty()) {
-                    comp.Y(-950196850)
+                    comp.startReplaceGroup(-950196850)
                     val suggestionCallbackChanged = (0x70000 and dirty) == 131072
                     val searchInputsChanged = comp.h(suggestions) or suggestionCallbackChanged or comp.d(index)
                     var suggestionAction = comp.rememberedValue()
@@ -979,7 +979,7 @@ object MyPageHelpers {
                     val iconSize = iq3.Small
                     aw.j(searchSuggestion, searchIcon, null, false, iconSize, null, dq3.a(fj4.p(comp).b, comp, 13), comp, 197056, 88)
                 } else {
-                    comp.Y(-957230099)
+                    comp.startReplaceGroup(-957230099)
                 }
                 comp.p(false)
             }

@@ -34,13 +34,13 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                 if (current is FaceRegisterLoading) {
                     // Each state branch opens a group with composer.Y and closes it with
                     // composer.p(false). The pairs must stay balanced.
-                    composer.Y(-1884881040)
+                    composer.startReplaceGroup(-1884881040)
                     val fill = SizeJoins.c
                     androidx.compose.ui.Modifier.Companion.d(fill)
                     qy3.o(0.0f, 6, 2, composer, fill)
                     composer.p(false)
                 } else if (current is FaceRegisterError) {
-                    composer.Y(-1884712617)
+                    composer.startReplaceGroup(-1884712617)
                     // The group is closed before tracking and finishing, because the activity ends
                     // in this pass.
                     composer.p(false)
@@ -57,7 +57,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                     ErrorHandler.handle(activity, error)
                     activity.finish()
                 } else if (current is FaceRegisterAccountMismatch) {
-                    composer.Y(-1884167761)
+                    composer.startReplaceGroup(-1884167761)
                     // The message and tracking run on each pass in this state. Finishing is
                     // deferred to the effect below.
                     MessageUtils.showCustomSnackbar(activity, activity.getString(R.string.facepass_register_account_mismatch_message))
@@ -84,7 +84,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                         // Any state outside the four handled types throws here.
                         throw ui7.l(composer, 216290980, false)
                     }
-                    composer.Y(-1883512669)
+                    composer.startReplaceGroup(-1883512669)
                     var deniedHolder: Any? = composer.rememberedValue()
                     if (deniedHolder == empty) {
                         deniedHolder = { showDialog.value = true }
@@ -113,7 +113,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                 }
                 // The dialog is composed only while showDialog holds true.
                 if (showDialog.value as Boolean) {
-                    composer.Y(-1883228523)
+                    composer.startReplaceGroup(-1883228523)
                     val confirmChanged = composer.h(activity)
                     var confirmHolder: Any? = composer.rememberedValue()
                     if (confirmChanged || confirmHolder == empty) {
@@ -131,7 +131,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                 } else {
                     // The empty branch still opens a group so that the shared composer.p(false)
                     // below stays paired.
-                    composer.Y(-1889621870)
+                    composer.startReplaceGroup(-1889621870)
                 }
                 composer.p(false)
             } else {

@@ -303,7 +303,7 @@ abstract class ScreenComponents {
         @JvmStatic
         fun currentLocale(composer: Composer): Locale {
             val comp = composer as ComposerImpl
-            comp.Y(2088426481)
+            comp.startReplaceGroup(2088426481)
             // Takes the first entry of Configuration.locales, which is available from API 24.
             val locale = (comp.j(oj.a) as Configuration).locales.get(0)
             comp.p(false)
@@ -1128,11 +1128,11 @@ abstract class ScreenComponents {
             if (comp.O(dirty and 1, (dirty and 0x93) != 146)) {
                 val value = (state.uiState as androidx.compose.runtime.MutableState<Any?>).value as UiState
                 if (value is UiStateLoading) {
-                    comp.Y(1570894770)
+                    comp.startReplaceGroup(1570894770)
                     LoadingIndicator(0, comp)
                     comp.p(false)
                 } else if (value is UiStateSuccess) {
-                    comp.Y(1570988483)
+                    comp.startReplaceGroup(1570988483)
                     val shifted = dirty shl 3
                     ContentCardList(state, value, onItemClick, onItemImpression, comp, (shifted and 0x1c00) or ((dirty and 0xe) or (shifted and 0x380)))
                     comp.p(false)
@@ -1142,7 +1142,7 @@ abstract class ScreenComponents {
                     if (value !is UiStateNone) {
                         throw ui7.l(comp, -780611991, false)
                     }
-                    comp.Y(1571241257)
+                    comp.startReplaceGroup(1571241257)
                     comp.p(false)
                 }
             } else {
@@ -1201,7 +1201,7 @@ abstract class ScreenComponents {
                 UpdaterJoins.v(comp, hash, ComposeUiNodeJoins.g)
                 UpdaterJoins.z(comp, ComposeUiNodeJoins.h)
                 UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
-                comp.Y(-1735782439)
+                comp.startReplaceGroup(-1735782439)
                 val iterator = success.items.iterator()
                 var index = 0
                 while (iterator.hasNext()) {
@@ -1427,11 +1427,11 @@ abstract class ScreenComponents {
                 val scrim: Long
                 // SDK 31 and up uses the fixed nl9.b color. Older versions take theme entry F.
                 if (Build.VERSION.SDK_INT >= 31) {
-                    comp.Y(1465107429)
+                    comp.startReplaceGroup(1465107429)
                     comp.p(false)
                     scrim = nl9.b(855638016)
                 } else {
-                    comp.Y(1465154580)
+                    comp.startReplaceGroup(1465154580)
                     scrim = (comp.j(LocalColorsHolder.a) as AppColors).F
                     comp.p(false)
                 }
@@ -1462,9 +1462,9 @@ abstract class ScreenComponents {
                 val period = BackgroundJoins.L(card.period, comp.j(oj.b) as Context)
                 // A null period skips the second text but still opens a group of its own.
                 if (period == null) {
-                    comp.Y(-881658440)
+                    comp.startReplaceGroup(-881658440)
                 } else {
-                    comp.Y(-881658439)
+                    comp.startReplaceGroup(-881658439)
                     val periodStyle = (comp.j(typography) as AppTypography).G
                     TextJoins.c(
                         period, null, lz0.b((comp.j(colors) as AppColors).a, 0.6f), 0L, 0L, null, 0L, 2, false, 1, 0,
@@ -1532,18 +1532,18 @@ abstract class ScreenComponents {
                 // use TwoPlaceImages. Zero or one fall back to place.imageUrl rather than the
                 // list.
                 if (imageUrls.size >= 3) {
-                    comp.Y(-646816648)
+                    comp.startReplaceGroup(-646816648)
                     ThreePlaceImages(
                         imageUrls.getOrNull(0) as String?, imageUrls.getOrNull(1) as String?,
                         imageUrls.getOrNull(2) as String?, comp, 0
                     )
                     comp.p(false)
                 } else if (imageUrls.size == 2) {
-                    comp.Y(-646543755)
+                    comp.startReplaceGroup(-646543755)
                     TwoPlaceImages(imageUrls.getOrNull(0) as String?, imageUrls.getOrNull(1) as String?, comp, 0)
                     comp.p(false)
                 } else {
-                    comp.Y(-646349509)
+                    comp.startReplaceGroup(-646349509)
                     SinglePlaceImage(place.imageUrl, comp, 0)
                     comp.p(false)
                 }
@@ -1623,11 +1623,11 @@ abstract class ScreenComponents {
                 PlaceImages(place, comp, (dirty shr 6) and 0xe)
                 val scrim: Long
                 if (Build.VERSION.SDK_INT >= 31) {
-                    comp.Y(-1331802633)
+                    comp.startReplaceGroup(-1331802633)
                     comp.p(false)
                     scrim = nl9.b(855638016)
                 } else {
-                    comp.Y(-1331755482)
+                    comp.startReplaceGroup(-1331755482)
                     scrim = (comp.j(LocalColorsHolder.a) as AppColors).F
                     comp.p(false)
                 }
@@ -1658,7 +1658,7 @@ abstract class ScreenComponents {
                 TextJoins.c(title, titleModifier, textColor, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, comp, 48, 24960, 110584)
                 // The pin row appears only for a non-empty location.
                 if (location.length > 0) {
-                    comp.Y(-1020635493)
+                    comp.startReplaceGroup(-1020635493)
                     val rowPolicy = RowJoins.a(lz(2.0f, true, dd(1)), se.l, comp, 54)
                     val rowHash = comp.T.hashCode()
                     val rowLocals = comp.l()
@@ -1681,7 +1681,7 @@ abstract class ScreenComponents {
                     )
                     comp.p(true)
                 } else {
-                    comp.Y(-1030664086)
+                    comp.startReplaceGroup(-1030664086)
                 }
                 comp.p(false)
                 comp.p(true)
@@ -1763,10 +1763,10 @@ abstract class ScreenComponents {
                 // group.
                 if (ordinal != 0) {
                     if (ordinal != 2) {
-                        comp.Y(1546477869)
+                        comp.startReplaceGroup(1546477869)
                         comp.p(false)
                     } else {
-                        comp.Y(1546196513)
+                        comp.startReplaceGroup(1546196513)
                         // The shifts move onContentClick (bits 10-12) and onContentImpression
                         // (bits 16-18) into the callee's second and third slots. state's slot is
                         // left at 0.
@@ -1774,7 +1774,7 @@ abstract class ScreenComponents {
                         comp.p(false)
                     }
                 } else {
-                    comp.Y(1545901641)
+                    comp.startReplaceGroup(1545901641)
                     PlaceTabContent(state, onPlaceClick, onPlaceImpression, comp, ((dirty shr 6) and 0x380) or ((dirty shr 3) and 0x70))
                     comp.p(false)
                 }
@@ -1827,7 +1827,7 @@ abstract class ScreenComponents {
                 // With zero or one page nothing is drawn. This also keeps the divisions below away
                 // from a zero count.
                 if (pageCount > 1) {
-                    comp.Y(1546072405)
+                    comp.startReplaceGroup(1546072405)
                     // segmentPx is n0(barWidth) split evenly over the pages. For example, if n0
                     // gives 304 with 4 pages, segmentPx is 76. Page 1 with fraction 0.5 then sits
                     // at 76 * 0.5 + 76 * 1 = 114.
@@ -1864,7 +1864,7 @@ abstract class ScreenComponents {
                     BoxJoins.a(BackgroundJoins.q(fw.S(thumbModifier, offsetBlock as Function1<*, *>), indicatorColor, indicatorShape), comp, 0)
                     comp.p(true)
                 } else {
-                    comp.Y(1544783394)
+                    comp.startReplaceGroup(1544783394)
                 }
                 comp.p(false)
             } else {
@@ -1985,11 +1985,11 @@ abstract class ScreenComponents {
             if (comp.O(dirty and 1, (dirty and 0x93) != 146)) {
                 val value = (state.uiState as androidx.compose.runtime.MutableState<Any?>).value as UiState
                 if (value is UiStateLoading) {
-                    comp.Y(449830395)
+                    comp.startReplaceGroup(449830395)
                     LoadingIndicator(0, comp)
                     comp.p(false)
                 } else if (value is UiStateSuccess) {
-                    comp.Y(449924046)
+                    comp.startReplaceGroup(449924046)
                     val shifted = dirty shl 3
                     PlaceCardList(state, value, onItemClick, onItemImpression, comp, (shifted and 0x1c00) or ((dirty and 0xe) or (shifted and 0x380)))
                     comp.p(false)
@@ -1999,7 +1999,7 @@ abstract class ScreenComponents {
                     if (value !is UiStateNone) {
                         throw ui7.l(comp, 1261434622, false)
                     }
-                    comp.Y(450174898)
+                    comp.startReplaceGroup(450174898)
                     comp.p(false)
                 }
             } else {
@@ -2058,7 +2058,7 @@ abstract class ScreenComponents {
                 UpdaterJoins.v(comp, hash, ComposeUiNodeJoins.g)
                 UpdaterJoins.z(comp, ComposeUiNodeJoins.h)
                 UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
-                comp.Y(-54907296)
+                comp.startReplaceGroup(-54907296)
                 val iterator = success.items.iterator()
                 var index = 0
                 while (iterator.hasNext()) {

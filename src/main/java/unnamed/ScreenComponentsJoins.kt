@@ -420,13 +420,13 @@ abstract class ScreenComponents {
                 // The placeholder text sits in the same box as the field and is drawn only while
                 // comment is empty.
                 if (comment.length == 0) {
-                    comp.Y(-1546525639)
+                    comp.startReplaceGroup(-1546525639)
                     val placeholder = StringResourceJoins.v(R.string.report_comment_placeholder, comp)
                     val placeholderStyle = fj4.s(comp).o
                     val placeholderColor = fj4.p(comp).e0
                     TextJoins.c(placeholder, null, placeholderColor, 0L, 0L, null, 0L, 0, false, 0, 0, placeholderStyle, comp, 0, 0, 131066)
                 } else {
-                    comp.Y(-1549791613)
+                    comp.startReplaceGroup(-1549791613)
                 }
                 comp.p(false)
                 val commentStyle = androidx.compose.ui.text.TextStyle.a(fj4.s(comp).o, fj4.p(comp).d, 0L, null, null, 0L, null, null, 0L, null, null, 0, 16777214)
@@ -638,7 +638,7 @@ abstract class ScreenComponents {
                 UpdaterJoins.v(comp, hash, ComposeUiNodeJoins.g)
                 UpdaterJoins.z(comp, ComposeUiNodeJoins.h)
                 UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
-                comp.Y(809827122)
+                comp.startReplaceGroup(809827122)
                 val iterator = section.banners.iterator()
                 var index = 0
                 while (iterator.hasNext()) {

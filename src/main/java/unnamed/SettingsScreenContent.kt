@@ -219,7 +219,7 @@ class SettingsScreenContent(
                     // keeps the calls paired whichever branch runs. Hidden blocks share the number
                     // 630544001, while each shown block has its own.
                     if (isShowLogoutDialog.value as Boolean) {
-                        composer.Y(634523130)
+                        composer.startReplaceGroup(634523130)
                         var onClickConfirm = composer.rememberedValue()
                         if (onClickConfirm === empty) {
                             onClickConfirm = StateAction(isShowLogoutDialog, 13)
@@ -235,12 +235,12 @@ class SettingsScreenContent(
                         }
                         LogoutDialog(onClickConfirm as Function0<*>, onLogout as Function0<*>, composer, 6)
                     } else {
-                        composer.Y(630544001)
+                        composer.startReplaceGroup(630544001)
                     }
                     composer.p(false)
 
                     if (isShowLanguagePickerBottomSheet.value as Boolean) {
-                        composer.Y(634858178)
+                        composer.startReplaceGroup(634858178)
                         // The language list is rebuilt on every pass while the sheet is open. Any
                         // locale that isSameLanguage matches against the current locale is marked
                         // selected. None may match, or several may.
@@ -274,14 +274,14 @@ class SettingsScreenContent(
                             6,
                         )
                     } else {
-                        composer.Y(630544001)
+                        composer.startReplaceGroup(630544001)
                     }
                     composer.p(false)
 
                     // The flag alone does not open the picker. An empty currency list keeps it
                     // hidden, even after the flag is set to true.
                     if (isShowCurrencyPickerBottomSheet.value as Boolean && !(supportedCurrencies.value as List<*>).isEmpty()) {
-                        composer.Y(636821532)
+                        composer.startReplaceGroup(636821532)
                         var onClose = composer.rememberedValue()
                         if (onClose === empty) {
                             onClose = StateAction(isShowCurrencyPickerBottomSheet, 11)
@@ -303,7 +303,7 @@ class SettingsScreenContent(
                             6,
                         )
                     } else {
-                        composer.Y(630544001)
+                        composer.startReplaceGroup(630544001)
                     }
                     composer.p(false)
 

@@ -533,10 +533,10 @@ object SharedUtil {
             // Both branches open a group, so the group count matches whichever way dimmed goes.
             // When dimmed, a second box with the same clip covers the image.
             if (dimmedValue) {
-                impl.Y(-1632495152)
+                impl.startReplaceGroup(-1632495152)
                 BoxJoins.a(BackgroundJoins.q(ny4.E(fillMax, shapeValue), nl9.b(1711276032), rectangle), impl, 0)
             } else {
-                impl.Y(-1634486375)
+                impl.startReplaceGroup(-1634486375)
             }
             impl.p(false)
             impl.p(true)
@@ -1100,9 +1100,9 @@ object SharedUtil {
             val lastClickState = lastClick as ThrottleTimer
             val interaction = impl.rememberedValue()
             val interactionSource = (if (interaction === empty) mh1.i(impl) else interaction) as MutableInteractionSource
-            impl.Y(377071485)
+            impl.startReplaceGroup(377071485)
             impl.p(false)
-            impl.Y(843466016)
+            impl.startReplaceGroup(843466016)
             val clickableModifier = ClickableJoins.b(rowBase, interactionSource, null, true, null, z4(lastClickState, onToggleLabel, 24), 24)
             impl.p(false)
             val rowModifier = PaddingJoins.T(clickableModifier, 16.0F, 0.0F, 2)
@@ -1129,10 +1129,10 @@ object SharedUtil {
             // The icon and the text choose their colour by the same showLabel test. Each choice
             // sits in its own group so the two branches stay balanced.
             if (showLabel) {
-                impl.Y(-1074716101)
+                impl.startReplaceGroup(-1074716101)
                 iconTint = (impl.j(LocalColorsHolder.a) as AppColors).b
             } else {
-                impl.Y(-1074715039)
+                impl.startReplaceGroup(-1074715039)
                 iconTint = (impl.j(LocalColorsHolder.a) as AppColors).f
             }
             impl.p(false)
@@ -1142,10 +1142,10 @@ object SharedUtil {
             val style = tg4.L((impl.j(LocalTypographyHolder.a) as AppTypography).y, impl)
             val textColor: Long
             if (showLabel) {
-                impl.Y(-1074706853)
+                impl.startReplaceGroup(-1074706853)
                 textColor = (impl.j(LocalColorsHolder.a) as AppColors).b
             } else {
-                impl.Y(-1074705791)
+                impl.startReplaceGroup(-1074705791)
                 textColor = (impl.j(LocalColorsHolder.a) as AppColors).f
             }
             impl.p(false)
@@ -1307,7 +1307,7 @@ object SharedUtil {
             val loading = uiState is bf1
             val center = se.b
             if (loading) {
-                impl.Y(324782900)
+                impl.startReplaceGroup(324782900)
                 val boxModifier = SizeJoins.d(Modifier.Companion, 200.0F)
                 val measurePolicy = BoxJoins.d(center, false)
                 val compositeKey = impl.T.hashCode()
@@ -1329,7 +1329,7 @@ object SharedUtil {
                 impl.p(true)
                 impl.p(false)
             } else if (uiState is af1) {
-                impl.Y(324963382)
+                impl.startReplaceGroup(324963382)
                 val boxModifier = SizeJoins.d(Modifier.Companion, 200.0F)
                 val measurePolicy = BoxJoins.d(center, false)
                 val compositeKey = impl.T.hashCode()
@@ -1354,11 +1354,11 @@ object SharedUtil {
                 if (uiState !is cf1) {
                     throw ui7.l(impl, -1790639311, false)
                 }
-                impl.Y(325158682)
+                impl.startReplaceGroup(325158682)
                 // With exactly one item, CollectionsKt.H picks it.
                 val items: List<*> = uiState.a_3
                 if (items.size == 1) {
-                    impl.Y(325196812)
+                    impl.startReplaceGroup(325196812)
                     val actions = dw.Q(1792963183, jd1(onPrimaryClick, onSecondaryClick, 1), impl)
                     val item = CollectionsKt.H(items) as tb1
                     val shifted = dirty shr 3
@@ -1366,7 +1366,7 @@ object SharedUtil {
                     // 1-3 and 4-6.
                     uo1.n(onItemClick, onItemAction, actions, item, impl, (shifted and 0xe) or 0x180 or (shifted and 0x70))
                 } else {
-                    impl.Y(318491140)
+                    impl.startReplaceGroup(318491140)
                 }
                 impl.p(false)
                 impl.p(false)

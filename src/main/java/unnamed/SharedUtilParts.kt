@@ -129,9 +129,9 @@ object SharedUtil {
             val lastClickState = lastClick as ThrottleTimer
             val interaction = impl.rememberedValue()
             val interactionSource = (if (interaction === empty) mh1.i(impl) else interaction) as MutableInteractionSource
-            impl.Y(377071485)
+            impl.startReplaceGroup(377071485)
             impl.p(false)
-            impl.Y(843466016)
+            impl.startReplaceGroup(843466016)
             val clickableModifier = ClickableJoins.b(companion, interactionSource, null, true, null, su7(lastClickState, onDetailsClick, 1), 24)
             impl.p(false)
             val detailsModifier = PaddingJoins.T(clickableModifier, 0.0F, 20.0F, 1)

@@ -42,7 +42,7 @@ class SignUpEmailContent(
                     val empty = ComposerEmpty.b
                     val dialog: ConfirmDialogModel?
                     if (state is LeavePageDialogState) {
-                        composer.Y(625445725)
+                        composer.startReplaceGroup(625445725)
                         val resources: Resources = activity.resources
                         // A remembered callback is rebuilt when the activity changed or nothing is remembered yet.
                         val continueChanged = composer.h(activity)
@@ -73,7 +73,7 @@ class SignUpEmailContent(
                         )
                         composer.p(false)
                     } else if (state is RequestFailedDialogState) {
-                        composer.Y(625454393)
+                        composer.startReplaceGroup(625454393)
                         val resources: Resources = activity.resources
                         // A null message becomes "", so the dialog always gets a string.
                         val message = (dialogState.value as SignUpDialogState).message ?: ""
@@ -97,7 +97,7 @@ class SignUpEmailContent(
                     } else if (state is InvalidCodeDialogState) {
                         // Same single-button layout as the request failure, with its own title,
                         // action case 8 and StaticAction(26).
-                        composer.Y(625463864)
+                        composer.startReplaceGroup(625463864)
                         val resources: Resources = activity.resources
                         val message = (dialogState.value as SignUpDialogState).message ?: ""
                         val confirmChanged = composer.h(activity)
@@ -118,7 +118,7 @@ class SignUpEmailContent(
                         )
                         composer.p(false)
                     } else if (state is ExpiredCodeDialogState) {
-                        composer.Y(625473836)
+                        composer.startReplaceGroup(625473836)
                         val resources: Resources = activity.resources
                         val message = (dialogState.value as SignUpDialogState).message ?: ""
                         val resendChanged = composer.h(activity)
@@ -151,7 +151,7 @@ class SignUpEmailContent(
                         if (state !is NoDialogState) {
                             throw ui7.l(composer, 625444875, false)
                         }
-                        composer.Y(-2084686097)
+                        composer.startReplaceGroup(-2084686097)
                         composer.p(false)
                         // A null dialog means no dialog is drawn further down.
                         dialog = null
@@ -251,10 +251,10 @@ class SignUpEmailContent(
                     // The dialog is composed after the screen, with a separate Y key for each
                     // outcome, and the single p(false) below closes whichever was opened.
                     if (dialog != null) {
-                        composer.Y(-2083230429)
+                        composer.startReplaceGroup(-2083230429)
                         ConfirmDialog(dialog, composer, 0)
                     } else {
-                        composer.Y(-2089142284)
+                        composer.startReplaceGroup(-2089142284)
                     }
                     composer.p(false)
                 } else {

@@ -66,7 +66,7 @@ class TextSegmentRenderer(source: sq) {
                 // An empty range gets no clickable region, but a group is still opened so every Y
                 // is matched by a p(false).
                 if (start != range.c) {
-                    composerImpl.Y(725478935)
+                    composerImpl.startReplaceGroup(725478935)
                     var cachedInteractions = composerImpl.rememberedValue()
                     val empty = ComposerEmpty.b
                     if (cachedInteractions === empty) {
@@ -97,7 +97,7 @@ class TextSegmentRenderer(source: sq) {
                     val styles = link.a()
                     // Styles only apply when at least one of them is set
                     if (styles != null && (styles.a != null || styles.b != null || styles.c != null || styles.d != null)) {
-                        composerImpl.Y(726303039)
+                        composerImpl.startReplaceGroup(726303039)
                         var cachedState = composerImpl.rememberedValue()
                         if (cachedState === empty) {
                             cachedState = sm4(interactions)
@@ -132,12 +132,12 @@ class TextSegmentRenderer(source: sq) {
                         // shl 6 = 256 and 2 shl 6 = 128, both within 0x380.
                         renderEffect(keys, onStyleChange as Function1<*, *>, composerImpl, (dirty shl 6) and 0x380)
                     } else {
-                        composerImpl.Y(716130110)
+                        composerImpl.startReplaceGroup(716130110)
                     }
                     // Closes the inner style group; the next p(false) closes the 725478935 group.
                     composerImpl.p(false)
                 } else {
-                    composerImpl.Y(716130110)
+                    composerImpl.startReplaceGroup(716130110)
                 }
                 composerImpl.p(false)
             }
