@@ -1373,7 +1373,7 @@ object ComposeHelpers3 {
                             throw NullPointerException()
                         }
 
-                        composer.V(
+                        composer.startMovableGroup(
                             424764680,
                             function1.invoke(item)
                         )

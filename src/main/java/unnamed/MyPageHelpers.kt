@@ -155,7 +155,7 @@ object MyPageHelpers {
                 val item = stateIterator.next() as fd6
                 // Keying on item.id.a keeps each item's remembered click lambda with that item
                 // when the list reorders.
-                comp.V(848461302, item.id.a)
+                comp.startMovableGroup(848461302, item.id.a)
                 // (dirty and 0x70) == 32 means onItemClick's slot reported a change. A change in
                 // items, item or onItemClick rebuilds the lambda.
                 val itemChanged = comp.h(items) or comp.h(item) or ((dirty and 0x70) == 32)

@@ -12,7 +12,7 @@ fun ProvideLocals(
     val impl = composer as ComposerImpl
     impl.startRestartGroup(-1154269962)
     var dirty = (if (impl.h(content)) 32 else 16) or changed
-    impl.V(-1151869657, toClone.size)
+    impl.startMovableGroup(-1151869657, toClone.size)
     dirty = dirty or (if (impl.d(toClone.size)) 4 else 0)
     for (key in toClone) {
         dirty = dirty or (if (impl.h(key)) 4 else 0)

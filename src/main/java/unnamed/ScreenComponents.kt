@@ -1215,7 +1215,7 @@ abstract class ScreenComponents {
                         throw NullPointerException()
                     }
                     val card = element as ContentCard
-                    comp.V(349500934, card.id)
+                    comp.startMovableGroup(349500934, card.id)
                     // The selected tab is looked up again for each card. With no selected tab it
                     // stays null.
                     val tabIterator = state.tabs.iterator()
@@ -2069,7 +2069,7 @@ abstract class ScreenComponents {
                         throw NullPointerException()
                     }
                     val place = element as PlaceCard
-                    comp.V(1494588630, place.id)
+                    comp.startMovableGroup(1494588630, place.id)
                     val tabIterator = state.tabs.iterator()
                     var found: Any? = null
                     do {

@@ -649,7 +649,7 @@ abstract class ScreenComponents {
                         throw NullPointerException()
                     }
                     val item = element as BannerItem
-                    comp.V(339811842, item.id)
+                    comp.startMovableGroup(339811842, item.id)
                     // The click lambda is rebuilt when onBannerClick's slot reads 4, when
                     // comp.d(index) is true, or when the slot is empty.
                     val clickChanged = ((dirty and 0xe) == 4) or comp.d(index)

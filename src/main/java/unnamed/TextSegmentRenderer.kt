@@ -172,7 +172,7 @@ class TextSegmentRenderer(source: sq) {
         }
         // The key count serves as the group key, so arrays of different lengths get separate
         // groups. Any key reported changed ORs in 4.
-        composerImpl.V(-358306546, keys.size)
+        composerImpl.startMovableGroup(-358306546, keys.size)
         val sizeChanged = composerImpl.d(keys.size)
         var dirty = dirtyWithThis or (if (sizeChanged) 4 else 0)
         for (key in keys) {
