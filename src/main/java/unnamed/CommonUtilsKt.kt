@@ -301,7 +301,7 @@ public fun ProvideLocalsComposable(
     // The 0x92 marks colors, shapes and typography as unchanged on every call. Only content's
     // field (0x400, taken from flags) and bit 0 decide whether to skip: 0x92|0x400 = 1170.
     if (composerImpl.O(changed and 1, (changed and 0x493) != 1170)) {
-        composerImpl.T()
+        composerImpl.startDefaults()
         // Unless bit 0 of flags is set and y() returns false, the three passed-in values are
         // discarded. They are replaced by the values read from LocalColorsHolder.a, ki5.a and LocalTypographyHolder.a.
         if ((flags and 1) != 0 && !composerImpl.y()) {

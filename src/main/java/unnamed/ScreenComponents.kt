@@ -716,7 +716,7 @@ abstract class ScreenComponents {
             val dialogProperties: androidx.compose.ui.window.DialogProperties?
             val dialogColors: fe?
             if (comp.O(dirty and 1, (0x492493 and dirty) != 4793490)) {
-                comp.T()
+                comp.startDefaults()
                 val dirty1: Int
                 // With bit 0 of changed set and comp.y() false, the passed colors and properties
                 // stay. Otherwise theme colors and DialogProperties(true) replace them.
@@ -836,7 +836,7 @@ abstract class ScreenComponents {
             var barHeight = height
             var isElevated = elevated
             if (comp.O(dirty and 1, (dirty and 0x492493) != 4793490)) {
-                comp.T()
+                comp.startDefaults()
                 if ((changed and 1) != 0 && !comp.y()) {
                     com.bridero.kint5.R()
                     if ((defaults and 4) != 0) {
@@ -997,7 +997,7 @@ abstract class ScreenComponents {
             var barHeight = height
             var isElevated = elevated
             if (comp.O(dirty2 and 1, (0x2492493 and dirty2) != 38347922)) {
-                comp.T()
+                comp.startDefaults()
                 val dirty3: Int
                 if ((changed and 1) != 0 && !comp.y()) {
                     com.bridero.kint5.R()
@@ -1288,7 +1288,7 @@ abstract class ScreenComponents {
             val dirty1 = (if (comp.h(onError)) 4 else 2) or (if (comp.f(modifier)) 32 else 16) or (if (comp.f(gridState)) 256 else 128)
             // The pass is skipped only when both dirty and dirty1 report every checked slot at 2.
             if (comp.O(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x93) != 146)) {
-                comp.T()
+                comp.startDefaults()
                 if ((changed and 1) != 0 && !comp.y()) {
                     com.bridero.kint5.R()
                 }
@@ -1356,7 +1356,7 @@ abstract class ScreenComponents {
             val dirty = changed or (if (comp.h(onClick)) 4 else 2) or (if (comp.h(onImpression)) 32 else 16) or
                 (if (comp.f(card)) 256 else 128) or (if (comp.h(key)) 2048 else 1024)
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
-                comp.T()
+                comp.startDefaults()
                 if ((changed and 1) != 0 && !comp.y()) {
                     com.bridero.kint5.R()
                 }
@@ -1572,7 +1572,7 @@ abstract class ScreenComponents {
             val dirty = changed or (if (comp.h(onClick)) 4 else 2) or (if (comp.h(onImpression)) 32 else 16) or
                 (if (comp.f(place)) 256 else 128) or (if (comp.h(key)) 2048 else 1024)
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
-                comp.T()
+                comp.startDefaults()
                 if ((changed and 1) != 0 && !comp.y()) {
                     com.bridero.kint5.R()
                 }
@@ -1812,7 +1812,7 @@ abstract class ScreenComponents {
             var barHeight = thickness
             var barWidth = width
             if (comp.O(dirty and 1, (0x492493 and dirty) != 4793490)) {
-                comp.T()
+                comp.startDefaults()
                 if ((changed and 1) != 0 && !comp.y()) {
                     com.bridero.kint5.R()
                     indicatorShape = shape

@@ -93,7 +93,7 @@ abstract class ScreenComponents {
             val dialogProperties: androidx.compose.ui.window.DialogProperties?
             val dialogModifier: androidx.compose.ui.Modifier?
             if (comp.O(dirty2 and 1, (0x2492493 and dirty2) != 38347922)) {
-                comp.T()
+                comp.startDefaults()
                 if ((changed and 1) != 0 && !comp.y()) {
                     comp.skipToGroupEnd()
                     if ((defaults and 0x40) != 0) {
@@ -233,7 +233,7 @@ abstract class ScreenComponents {
             var color = containerColor
             var isEnabled = enabled
             if (comp.O(dirty2 and 1, (dirty2 and 0x2493) != 9362)) {
-                comp.T()
+                comp.startDefaults()
                 var dirty3: Int
                 if ((changed and 1) != 0 && !comp.y()) {
                     comp.skipToGroupEnd()
@@ -492,7 +492,7 @@ abstract class ScreenComponents {
             val dirty = changed or (if (comp.h(onClick)) 4 else 2) or (if (comp.h(onImpression)) 32 else 16) or
                 (if (comp.h(item)) 256 else 128) or (if (comp.h(key)) 2048 else 1024)
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
-                comp.T()
+                comp.startDefaults()
                 if ((changed and 1) != 0 && !comp.y()) {
                     comp.skipToGroupEnd()
                 }

@@ -467,7 +467,7 @@ object SharedUtil {
         val shapeValue: Shape?
         val frameValue: Function1<*, *>?
         if (impl.O(dirty and 1, (dirty and 0x12492493) != 306783378)) {
-            impl.T()
+            impl.startDefaults()
             if ((changed and 1) != 0 && !impl.y()) {
                 com.bridero.kint5.R()
                 // A parameter that takes its default loses its slot bits, so its change state does
@@ -620,7 +620,7 @@ object SharedUtil {
         val iconValue: Function2<*, *, *>?
         val trailingValue: Function2<*, *, *>?
         if (impl.O(dirty and 1, (dirty and 0x12492493) != 306783378)) {
-            impl.T()
+            impl.startDefaults()
             val resolved: Int
             if ((changed and 1) != 0 && !impl.y()) {
                 com.bridero.kint5.R()
@@ -687,7 +687,7 @@ object SharedUtil {
         }
         var colorValue = color
         if (impl.O(dirty and 1, (dirty and 0x13) != 18)) {
-            impl.T()
+            impl.startDefaults()
             if ((changed and 1) != 0 && !impl.y()) {
                 com.bridero.kint5.R()
                 if ((defaults and 2) != 0) {
