@@ -311,7 +311,7 @@ public fun ProvideLocalsComposable(
             currentShapes = composerImpl.j(ki5.a) as ji5
             currentTypography = composerImpl.j(LocalTypographyHolder.a) as AppTypography
         }
-        composerImpl.q()
+        composerImpl.endDefaults()
         iw1.f(
             arrayOf<mt>(LocalColorsHolder.a.a(currentColors), ki5.a.a(currentShapes), LocalTypographyHolder.a.a(currentTypography)),
             dw.Q(535333015, dr(24, currentColors, content), composerImpl),

@@ -737,7 +737,7 @@ abstract class ScreenComponents {
                     dirty1 = dirty and 0x70000.inv()
                     dialogProperties = androidx.compose.ui.window.DialogProperties(true)
                 }
-                comp.q()
+                comp.endDefaults()
                 he.a(
                     onDismiss, modifier, dialogProperties,
                     dw.Q(-1357709209, zc(modifier, dialogColors, style, text, dismissButton, confirmButton, 1), comp),
@@ -863,7 +863,7 @@ abstract class ScreenComponents {
                         isElevated = false
                     }
                 }
-                comp.q()
+                comp.endDefaults()
                 // isElevated selects 3 or 0 as the value handed to qo.a.
                 val elevation = qo.a(if (isElevated) 3.0f else 0.0f, null, comp, 384, 10)
                 val fullWidth = SizeJoins.c(barModifier, 1.0f)
@@ -1023,7 +1023,7 @@ abstract class ScreenComponents {
                     barInsets = defaultInsets
                     barHeight = 56.0f
                 }
-                comp.q()
+                comp.endDefaults()
                 val titleContent = dw.Q(839929180, u7(barColors, title, barStyle, 4), comp)
                 val shifted3 = dirty3 shr 3
                 val shifted6 = dirty3 shr 6
@@ -1292,7 +1292,7 @@ abstract class ScreenComponents {
                 if ((changed and 1) != 0 && !comp.y()) {
                     com.bridero.kint5.R()
                 }
-                comp.q()
+                comp.endDefaults()
                 val refresh = pagingItems.e().a
                 val loading = so4.b
                 // Loading is shown when either the refresh state a or the state c equals so4.b.
@@ -1360,7 +1360,7 @@ abstract class ScreenComponents {
                 if ((changed and 1) != 0 && !comp.y()) {
                     com.bridero.kint5.R()
                 }
-                comp.q()
+                comp.endDefaults()
                 val companion = androidx.compose.ui.Modifier.Companion
                 val cardModifier = clip(SizeJoins.m(companion, 150.0f, 200.0f), RoundedCornerShapeJoins.a(16.0f))
                 val invalid = (dirty and 0x70) == 32
@@ -1576,7 +1576,7 @@ abstract class ScreenComponents {
                 if ((changed and 1) != 0 && !comp.y()) {
                     com.bridero.kint5.R()
                 }
-                comp.q()
+                comp.endDefaults()
                 val companion = androidx.compose.ui.Modifier.Companion
                 val cardModifier = clip(SizeJoins.m(companion, 250.0f, 200.0f), RoundedCornerShapeJoins.a(16.0f))
                 val invalid = (dirty and 0x70) == 32
@@ -1823,7 +1823,7 @@ abstract class ScreenComponents {
                     barHeight = 1.0f
                     barWidth = 152.0f
                 }
-                comp.q()
+                comp.endDefaults()
                 // With zero or one page nothing is drawn. This also keeps the divisions below away
                 // from a zero count.
                 if (pageCount > 1) {

@@ -134,7 +134,7 @@ abstract class ScreenComponents {
                     dialogProperties = androidx.compose.ui.window.DialogProperties(true)
                     dialogModifier = companion
                 }
-                comp.q()
+                comp.endDefaults()
                 he.a(
                     onDismiss, dialogModifier, dialogProperties,
                     dw.Q(698451878, ad(dialogModifier, dialogColors, dialogStyle, titleSlot, textSlot, dismiss, confirmButton, 1), comp),
@@ -253,7 +253,7 @@ abstract class ScreenComponents {
                         isEnabled = true
                     }
                 }
-                comp.q()
+                comp.endDefaults()
                 val companion = androidx.compose.ui.Modifier.Companion
                 val unspecified = lz0.h
                 val buttonColors = ButtonDefaultsJoins.a(unspecified, color, unspecified, (comp.j(LocalColorsHolder.a) as AppColors).G, comp, 0)
@@ -496,7 +496,7 @@ abstract class ScreenComponents {
                 if ((changed and 1) != 0 && !comp.y()) {
                     comp.skipToGroupEnd()
                 }
-                comp.q()
+                comp.endDefaults()
                 val blurRadius = (comp.j(f61.h) as androidx.compose.ui.unit.Density).e0(1.0f)
                 val shadowColor = fj4.p(comp).f
                 var cachedShadow = comp.rememberedValue()

@@ -502,7 +502,7 @@ object SharedUtil {
                     dimmedValue = false
                 }
             }
-            impl.q()
+            impl.endDefaults()
             val shifted = dirty shr 3
             val measurePolicy = BoxJoins.d(se.b, false)
             val compositeKey = impl.T.hashCode()
@@ -645,7 +645,7 @@ object SharedUtil {
                     clickableValue = true
                 }
             }
-            impl.q()
+            impl.endDefaults()
             val sheetState = b65.f(6, 2, impl)
             val containerColor = (impl.j(LocalColorsHolder.a) as AppColors).a
             val properties = c65(selectedValue, enabledValue)
@@ -702,7 +702,7 @@ object SharedUtil {
                     dirty = dirty and 0x70.inv()
                 }
             }
-            impl.q()
+            impl.endDefaults()
             val companion = Modifier.Companion
             val boxModifier = PaddingJoins.V(SizeJoins.d(SizeJoins.c(companion, 1.0F), 26.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13)
             val measurePolicy = BoxJoins.d(se.c, false)
