@@ -304,7 +304,7 @@ public fun ProvideLocalsComposable(
         composerImpl.startDefaults()
         // Unless bit 0 of flags is set and y() returns false, the three passed-in values are
         // discarded. They are replaced by the values read from LocalColorsHolder.a, ki5.a and LocalTypographyHolder.a.
-        if ((flags and 1) != 0 && !composerImpl.y()) {
+        if ((flags and 1) != 0 && !composerImpl.defaultsInvalid) {
             com.bridero.kint5.R()
         } else {
             currentColors = composerImpl.j(LocalColorsHolder.a) as AppColors

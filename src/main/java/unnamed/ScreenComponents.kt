@@ -718,9 +718,9 @@ abstract class ScreenComponents {
             if (comp.O(dirty and 1, (0x492493 and dirty) != 4793490)) {
                 comp.startDefaults()
                 val dirty1: Int
-                // With bit 0 of changed set and comp.y() false, the passed colors and properties
+                // With bit 0 of changed set and comp.defaultsInvalid false, the passed colors and properties
                 // stay. Otherwise theme colors and DialogProperties(true) replace them.
-                if ((changed and 1) != 0 && !comp.y()) {
+                if ((changed and 1) != 0 && !comp.defaultsInvalid) {
                     com.bridero.kint5.R()
                     dirty1 = dirty and 0x70000.inv()
                     dialogColors = colors
@@ -837,7 +837,7 @@ abstract class ScreenComponents {
             var isElevated = elevated
             if (comp.O(dirty and 1, (dirty and 0x492493) != 4793490)) {
                 comp.startDefaults()
-                if ((changed and 1) != 0 && !comp.y()) {
+                if ((changed and 1) != 0 && !comp.defaultsInvalid) {
                     com.bridero.kint5.R()
                     if ((defaults and 4) != 0) {
                         dirty = dirty and 0x380.inv()
@@ -999,7 +999,7 @@ abstract class ScreenComponents {
             if (comp.O(dirty2 and 1, (0x2492493 and dirty2) != 38347922)) {
                 comp.startDefaults()
                 val dirty3: Int
-                if ((changed and 1) != 0 && !comp.y()) {
+                if ((changed and 1) != 0 && !comp.defaultsInvalid) {
                     com.bridero.kint5.R()
                     dirty3 = dirty2 and 0xfc00.inv()
                     barModifier = modifier
@@ -1289,7 +1289,7 @@ abstract class ScreenComponents {
             // The pass is skipped only when both dirty and dirty1 report every checked slot at 2.
             if (comp.O(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x93) != 146)) {
                 comp.startDefaults()
-                if ((changed and 1) != 0 && !comp.y()) {
+                if ((changed and 1) != 0 && !comp.defaultsInvalid) {
                     com.bridero.kint5.R()
                 }
                 comp.endDefaults()
@@ -1357,7 +1357,7 @@ abstract class ScreenComponents {
                 (if (comp.f(card)) 256 else 128) or (if (comp.h(key)) 2048 else 1024)
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
                 comp.startDefaults()
-                if ((changed and 1) != 0 && !comp.y()) {
+                if ((changed and 1) != 0 && !comp.defaultsInvalid) {
                     com.bridero.kint5.R()
                 }
                 comp.endDefaults()
@@ -1573,7 +1573,7 @@ abstract class ScreenComponents {
                 (if (comp.f(place)) 256 else 128) or (if (comp.h(key)) 2048 else 1024)
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
                 comp.startDefaults()
-                if ((changed and 1) != 0 && !comp.y()) {
+                if ((changed and 1) != 0 && !comp.defaultsInvalid) {
                     com.bridero.kint5.R()
                 }
                 comp.endDefaults()
@@ -1813,7 +1813,7 @@ abstract class ScreenComponents {
             var barWidth = width
             if (comp.O(dirty and 1, (0x492493 and dirty) != 4793490)) {
                 comp.startDefaults()
-                if ((changed and 1) != 0 && !comp.y()) {
+                if ((changed and 1) != 0 && !comp.defaultsInvalid) {
                     com.bridero.kint5.R()
                     indicatorShape = shape
                 } else {

@@ -94,7 +94,7 @@ abstract class ScreenComponents {
             val dialogModifier: androidx.compose.ui.Modifier?
             if (comp.O(dirty2 and 1, (0x2492493 and dirty2) != 38347922)) {
                 comp.startDefaults()
-                if ((changed and 1) != 0 && !comp.y()) {
+                if ((changed and 1) != 0 && !comp.defaultsInvalid) {
                     comp.skipToGroupEnd()
                     if ((defaults and 0x40) != 0) {
                         dirty2 = dirty2 and 0x380000.inv()
@@ -235,7 +235,7 @@ abstract class ScreenComponents {
             if (comp.O(dirty2 and 1, (dirty2 and 0x2493) != 9362)) {
                 comp.startDefaults()
                 var dirty3: Int
-                if ((changed and 1) != 0 && !comp.y()) {
+                if ((changed and 1) != 0 && !comp.defaultsInvalid) {
                     comp.skipToGroupEnd()
                     buttonStyle = style
                     // When passed values are kept, a defaulted color clears both the style and
@@ -493,7 +493,7 @@ abstract class ScreenComponents {
                 (if (comp.h(item)) 256 else 128) or (if (comp.h(key)) 2048 else 1024)
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
                 comp.startDefaults()
-                if ((changed and 1) != 0 && !comp.y()) {
+                if ((changed and 1) != 0 && !comp.defaultsInvalid) {
                     comp.skipToGroupEnd()
                 }
                 comp.endDefaults()

@@ -468,7 +468,7 @@ object SharedUtil {
         val frameValue: Function1<*, *>?
         if (impl.O(dirty and 1, (dirty and 0x12492493) != 306783378)) {
             impl.startDefaults()
-            if ((changed and 1) != 0 && !impl.y()) {
+            if ((changed and 1) != 0 && !impl.defaultsInvalid) {
                 com.bridero.kint5.R()
                 // A parameter that takes its default loses its slot bits, so its change state does
                 // not flow on to children.
@@ -622,7 +622,7 @@ object SharedUtil {
         if (impl.O(dirty and 1, (dirty and 0x12492493) != 306783378)) {
             impl.startDefaults()
             val resolved: Int
-            if ((changed and 1) != 0 && !impl.y()) {
+            if ((changed and 1) != 0 && !impl.defaultsInvalid) {
                 com.bridero.kint5.R()
                 iconValue = icon
                 trailingValue = trailingIcon
@@ -688,7 +688,7 @@ object SharedUtil {
         var colorValue = color
         if (impl.O(dirty and 1, (dirty and 0x13) != 18)) {
             impl.startDefaults()
-            if ((changed and 1) != 0 && !impl.y()) {
+            if ((changed and 1) != 0 && !impl.defaultsInvalid) {
                 com.bridero.kint5.R()
                 if ((defaults and 2) != 0) {
                     dirty = dirty and 0x70.inv()
