@@ -376,7 +376,7 @@ public fun PlaceDetailsCard(
         val columnLocals = composerImpl.l()
         val columnModifier = ComposedModifierJoins.x(composerImpl, padded)
         val nodeFactory = ComposeUiNodeJoins.b
-        composerImpl.c0()
+        composerImpl.startReusableNode()
         if (composerImpl.S) {
             composerImpl.k(nodeFactory)
         } else {
@@ -451,7 +451,7 @@ public fun PlaceDetailsCard(
         val rowKeyHash = composerImpl.T.hashCode()
         val rowLocals = composerImpl.l()
         val rowMaterialized = ComposedModifierJoins.x(composerImpl, rowModifier)
-        composerImpl.c0()
+        composerImpl.startReusableNode()
         if (composerImpl.S) {
             composerImpl.k(nodeFactory)
         } else {
@@ -565,7 +565,7 @@ public fun CloseIconButton(
         val rowLocals = composerImpl.l()
         val rowMaterialized = ComposedModifierJoins.x(composerImpl, rowModifier)
         val nodeFactory = ComposeUiNodeJoins.b
-        composerImpl.c0()
+        composerImpl.startReusableNode()
         if (composerImpl.S) {
             composerImpl.k(nodeFactory)
         } else {

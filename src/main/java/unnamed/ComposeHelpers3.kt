@@ -893,7 +893,7 @@ object ComposeHelpers3 {
             val withComposable = ComposedModifierJoins.x(composer, clickable)
 
             val ctor = ComposeUiNodeJoins.b
-            composer.c0()
+            composer.startReusableNode()
 
             if (composer.S) {
                 composer.k(ctor)
@@ -1016,7 +1016,7 @@ object ComposeHelpers3 {
             val withComposable = ComposedModifierJoins.x(composer, padded)
 
             val ctor = ComposeUiNodeJoins.b
-            composer.c0()
+            composer.startReusableNode()
 
             if (composer.S) {
                 composer.k(ctor)
@@ -1075,7 +1075,7 @@ object ComposeHelpers3 {
             val localMap2 = composer.l()
             val withComposable2 = ComposedModifierJoins.x(composer, padded2)
 
-            composer.c0()
+            composer.startReusableNode()
 
             if (composer.S) {
                 composer.k(ctor)
@@ -1328,7 +1328,7 @@ object ComposeHelpers3 {
                     val withComposable = ComposedModifierJoins.x(composer, column)
 
                     val ctor = ComposeUiNodeJoins.b
-                    composer.c0()
+                    composer.startReusableNode()
 
                     if (composer.S) {
                         composer.k(ctor)

@@ -115,7 +115,7 @@ object ComposeHelpers3 {
             val columnLocals = composerImpl.l()
             val columnMaterialized = ComposedModifierJoins.x(composerImpl, columnModifier)
             val nodeFactory = ComposeUiNodeJoins.b
-            composerImpl.c0()
+            composerImpl.startReusableNode()
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory)
             } else {
@@ -136,7 +136,7 @@ object ComposeHelpers3 {
             val buttonBoxKeyHash = composerImpl.T.hashCode()
             val buttonBoxLocals = composerImpl.l()
             val buttonBoxMaterialized = ComposedModifierJoins.x(composerImpl, buttonBoxModifier)
-            composerImpl.c0()
+            composerImpl.startReusableNode()
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory)
             } else {
@@ -178,7 +178,7 @@ object ComposeHelpers3 {
                 val headerKeyHash = composerImpl.T.hashCode()
                 val headerLocals = composerImpl.l()
                 val headerMaterialized = ComposedModifierJoins.x(composerImpl, headerModifier)
-                composerImpl.c0()
+                composerImpl.startReusableNode()
                 if (composerImpl.S) {
                     composerImpl.k(nodeFactory)
                 } else {
@@ -415,7 +415,7 @@ object ComposeHelpers3 {
             val rootLocals = composerImpl.l()
             val rootMaterialized = ComposedModifierJoins.x(composerImpl, rootModifier)
             val nodeFactory = ComposeUiNodeJoins.b
-            composerImpl.c0()
+            composerImpl.startReusableNode()
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory)
             } else {
@@ -443,7 +443,7 @@ object ComposeHelpers3 {
             val scrollKeyHash = composerImpl.T.hashCode()
             val scrollLocals = composerImpl.l()
             val scrollMaterialized = ComposedModifierJoins.x(composerImpl, scrollModifier)
-            composerImpl.c0()
+            composerImpl.startReusableNode()
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory)
             } else {
@@ -469,7 +469,7 @@ object ComposeHelpers3 {
             val contentKeyHash = composerImpl.T.hashCode()
             val contentLocals = composerImpl.l()
             val contentMaterialized = ComposedModifierJoins.x(composerImpl, contentModifier)
-            composerImpl.c0()
+            composerImpl.startReusableNode()
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory)
             } else {
@@ -599,7 +599,7 @@ object ComposeHelpers3 {
             val barKeyHash = composerImpl.T.hashCode()
             val barLocals = composerImpl.l()
             val barMaterialized = ComposedModifierJoins.x(composerImpl, barModifier)
-            composerImpl.c0()
+            composerImpl.startReusableNode()
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory)
             } else {
@@ -727,7 +727,7 @@ object ComposeHelpers3 {
             val withComposable = ComposedModifierJoins.x(composer, padded)
 
             val ctor = ComposeUiNodeJoins.b
-            composer.c0()
+            composer.startReusableNode()
 
             if (composer.S) {
                 composer.k(ctor)
@@ -802,7 +802,7 @@ object ComposeHelpers3 {
             val localMap2 = composer.l()
             val withComposable2 = ComposedModifierJoins.x(composer, padded2)
 
-            composer.c0()
+            composer.startReusableNode()
 
             if (composer.S) {
                 composer.k(ctor)
@@ -908,7 +908,7 @@ object ComposeHelpers3 {
             val localMap3 = composer.l()
             val withComposable3 = ComposedModifierJoins.x(composer, paddedClickable)
 
-            composer.c0()
+            composer.startReusableNode()
 
             if (composer.S) {
                 composer.k(ctor)

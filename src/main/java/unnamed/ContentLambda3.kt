@@ -43,7 +43,7 @@ class ContentLambda3(
             val locals = impl.l()
             val materialized = ComposedModifierJoins.x(impl, withCallback)
             val factory = ComposeUiNodeJoins.b
-            impl.c0()
+            impl.startReusableNode()
             if (impl.S) {
                 impl.k(factory)
             } else {

@@ -55,7 +55,7 @@ class DateNavigationRenderer(
             val locals = composerImpl.l()
             val materialized = ComposedModifierJoins.x(composerImpl, modifier)
             val factory = ComposeUiNodeJoins.b
-            composerImpl.c0()
+            composerImpl.startReusableNode()
             if (composerImpl.S) {
                 composerImpl.k(factory)
             } else {

@@ -58,7 +58,7 @@ object BaseRecord {
         val keyHash = comp.T.hashCode()
         val locals = comp.l()
         val materialized = ComposedModifierJoins.x(comp, itemModifier)
-        comp.c0()
+        comp.startReusableNode()
         if (comp.S) comp.k(ComposeUiNodeJoins.b) else comp.l0()
         UpdaterJoins.B(comp, policy, ComposeUiNodeJoins.f)
         UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)

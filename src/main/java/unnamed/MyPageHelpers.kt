@@ -107,7 +107,7 @@ object MyPageHelpers {
             val locals = comp.l()
             val materialized = ComposedModifierJoins.x(comp, barModifier)
             val factory = ComposeUiNodeJoins.b
-            comp.c0()
+            comp.startReusableNode()
             if (comp.S) comp.k(factory) else comp.l0()
             UpdaterJoins.B(comp, rowPolicy, ComposeUiNodeJoins.f)
             UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
@@ -243,7 +243,7 @@ object MyPageHelpers {
                 val locals = comp.l()
                 val materialized = ComposedModifierJoins.x(comp, modifier)
                 val factory = ComposeUiNodeJoins.b
-                comp.c0()
+                comp.startReusableNode()
                 if (comp.S) comp.k(factory) else comp.l0()
                 UpdaterJoins.B(comp, boxPolicy, ComposeUiNodeJoins.f)
                 UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)

@@ -178,7 +178,7 @@ object MyPageRows {
         val keyHash = comp.T.hashCode()
         val locals = comp.l()
         val materialized = ComposedModifierJoins.x(comp, rowModifier)
-        comp.c0()
+        comp.startReusableNode()
         if (comp.S) comp.k(ComposeUiNodeJoins.b) else comp.l0()
         UpdaterJoins.B(comp, policy, ComposeUiNodeJoins.f)
         UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)

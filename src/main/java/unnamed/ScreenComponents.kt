@@ -137,7 +137,7 @@ abstract class ScreenComponents {
                 val locals = comp.l()
                 val materialized = ComposedModifierJoins.x(comp, rowModifier)
                 val factory = ComposeUiNodeJoins.b
-                comp.c0()
+                comp.startReusableNode()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
@@ -189,7 +189,7 @@ abstract class ScreenComponents {
                 val locals = comp.l()
                 val materialized = ComposedModifierJoins.x(comp, rowModifier)
                 val factory = ComposeUiNodeJoins.b
-                comp.c0()
+                comp.startReusableNode()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
@@ -888,7 +888,7 @@ abstract class ScreenComponents {
                 val locals = comp.l()
                 val materialized = ComposedModifierJoins.x(comp, containerModifier)
                 val factory = ComposeUiNodeJoins.b
-                comp.c0()
+                comp.startReusableNode()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
@@ -914,7 +914,7 @@ abstract class ScreenComponents {
                 val rowHash = comp.T.hashCode()
                 val rowLocals = comp.l()
                 val rowMaterialized = ComposedModifierJoins.x(comp, rowModifier)
-                comp.c0()
+                comp.startReusableNode()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
@@ -1190,7 +1190,7 @@ abstract class ScreenComponents {
                 val locals = comp.l()
                 val materialized = ComposedModifierJoins.x(comp, rowModifier)
                 val factory = ComposeUiNodeJoins.b
-                comp.c0()
+                comp.startReusableNode()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
@@ -1387,7 +1387,7 @@ abstract class ScreenComponents {
                 val locals = comp.l()
                 val materialized = ComposedModifierJoins.x(comp, clickable)
                 val factory = ComposeUiNodeJoins.b
-                comp.c0()
+                comp.startReusableNode()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
@@ -1412,7 +1412,7 @@ abstract class ScreenComponents {
                 val overlayHash = comp.T.hashCode()
                 val overlayLocals = comp.l()
                 val overlayMaterialized = ComposedModifierJoins.x(comp, overlayModifier)
-                comp.c0()
+                comp.startReusableNode()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
@@ -1443,7 +1443,7 @@ abstract class ScreenComponents {
                 val infoHash = comp.T.hashCode()
                 val infoLocals = comp.l()
                 val infoMaterialized = ComposedModifierJoins.x(comp, infoModifier)
-                comp.c0()
+                comp.startReusableNode()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
@@ -1517,7 +1517,7 @@ abstract class ScreenComponents {
                 val locals = comp.l()
                 val materialized = ComposedModifierJoins.x(comp, boxModifier)
                 val factory = ComposeUiNodeJoins.b
-                comp.c0()
+                comp.startReusableNode()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
@@ -1603,7 +1603,7 @@ abstract class ScreenComponents {
                 val locals = comp.l()
                 val materialized = ComposedModifierJoins.x(comp, clickable)
                 val factory = ComposeUiNodeJoins.b
-                comp.c0()
+                comp.startReusableNode()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
@@ -1639,7 +1639,7 @@ abstract class ScreenComponents {
                 val infoHash = comp.T.hashCode()
                 val infoLocals = comp.l()
                 val infoMaterialized = ComposedModifierJoins.x(comp, infoModifier)
-                comp.c0()
+                comp.startReusableNode()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
@@ -1663,7 +1663,7 @@ abstract class ScreenComponents {
                     val rowHash = comp.T.hashCode()
                     val rowLocals = comp.l()
                     val rowMaterialized = ComposedModifierJoins.x(comp, companion)
-                    comp.c0()
+                    comp.startReusableNode()
                     if (comp.S) {
                         comp.k(factory)
                     } else {
@@ -1721,7 +1721,7 @@ abstract class ScreenComponents {
                 val locals = comp.l()
                 val materialized = ComposedModifierJoins.x(comp, columnModifier)
                 val factory = ComposeUiNodeJoins.b
-                comp.c0()
+                comp.startReusableNode()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
@@ -1840,7 +1840,7 @@ abstract class ScreenComponents {
                     val locals = comp.l()
                     val materialized = ComposedModifierJoins.x(comp, trackModifier)
                     val factory = ComposeUiNodeJoins.b
-                    comp.c0()
+                    comp.startReusableNode()
                     if (comp.S) {
                         comp.k(factory)
                     } else {
@@ -1892,7 +1892,7 @@ abstract class ScreenComponents {
                 val locals = comp.l()
                 val materialized = ComposedModifierJoins.x(comp, rowModifier)
                 val factory = ComposeUiNodeJoins.b
-                comp.c0()
+                comp.startReusableNode()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
@@ -1926,7 +1926,7 @@ abstract class ScreenComponents {
                 val columnHash = comp.T.hashCode()
                 val columnLocals = comp.l()
                 val columnMaterialized = ComposedModifierJoins.x(comp, columnModifier)
-                comp.c0()
+                comp.startReusableNode()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
@@ -2047,7 +2047,7 @@ abstract class ScreenComponents {
                 val locals = comp.l()
                 val materialized = ComposedModifierJoins.x(comp, rowModifier)
                 val factory = ComposeUiNodeJoins.b
-                comp.c0()
+                comp.startReusableNode()
                 if (comp.S) {
                     comp.k(factory)
                 } else {

@@ -174,7 +174,7 @@ abstract class ScreenComponents {
                 val locals = comp.l()
                 val materialized = ComposedModifierJoins.x(comp, modifier)
                 val factory = ComposeUiNodeJoins.b
-                comp.c0()
+                comp.startReusableNode()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
@@ -338,7 +338,7 @@ abstract class ScreenComponents {
                 val locals = comp.l()
                 val materialized = ComposedModifierJoins.x(comp, formModifier)
                 val factory = ComposeUiNodeJoins.b
-                comp.c0()
+                comp.startReusableNode()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
@@ -366,7 +366,7 @@ abstract class ScreenComponents {
                 val innerHash = comp.T.hashCode()
                 val innerLocals = comp.l()
                 val innerMaterialized = ComposedModifierJoins.x(comp, scrollModifier)
-                comp.c0()
+                comp.startReusableNode()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
@@ -407,7 +407,7 @@ abstract class ScreenComponents {
                 val boxHash = comp.T.hashCode()
                 val boxLocals = comp.l()
                 val boxMaterialized = ComposedModifierJoins.x(comp, commentBoxModifier)
-                comp.c0()
+                comp.startReusableNode()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
@@ -547,7 +547,7 @@ abstract class ScreenComponents {
                 val locals = comp.l()
                 val materialized = ComposedModifierJoins.x(comp, clickable)
                 val factory = ComposeUiNodeJoins.b
-                comp.c0()
+                comp.startReusableNode()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
@@ -571,7 +571,7 @@ abstract class ScreenComponents {
                 val columnHash = comp.T.hashCode()
                 val columnLocals = comp.l()
                 val columnMaterialized = ComposedModifierJoins.x(comp, textModifier)
-                comp.c0()
+                comp.startReusableNode()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
@@ -627,7 +627,7 @@ abstract class ScreenComponents {
                 val locals = comp.l()
                 val materialized = ComposedModifierJoins.x(comp, rowModifier)
                 val factory = ComposeUiNodeJoins.b
-                comp.c0()
+                comp.startReusableNode()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
@@ -723,7 +723,7 @@ abstract class ScreenComponents {
                 val locals = comp.l()
                 val materialized = ComposedModifierJoins.x(comp, clickable)
                 val factory = ComposeUiNodeJoins.b
-                comp.c0()
+                comp.startReusableNode()
                 if (comp.S) {
                     comp.k(factory)
                 } else {
@@ -745,7 +745,7 @@ abstract class ScreenComponents {
                 val boxHash = comp.T.hashCode()
                 val boxLocals = comp.l()
                 val boxMaterialized = ComposedModifierJoins.x(comp, circleModifier)
-                comp.c0()
+                comp.startReusableNode()
                 if (comp.S) {
                     comp.k(factory)
                 } else {

@@ -509,7 +509,7 @@ object SharedUtil {
             val localMap = impl.l()
             val materialized = ComposedModifierJoins.x(impl, modifier)
             val factory = ComposeUiNodeJoins.b
-            impl.c0()
+            impl.startReusableNode()
             if (impl.S) {
                 impl.k(factory)
             } else {
@@ -710,7 +710,7 @@ object SharedUtil {
             val localMap = impl.l()
             val materialized = ComposedModifierJoins.x(impl, boxModifier)
             val factory = ComposeUiNodeJoins.b
-            impl.c0()
+            impl.startReusableNode()
             if (impl.S) {
                 impl.k(factory)
             } else {
@@ -765,7 +765,7 @@ object SharedUtil {
             val localMap = impl.l()
             val materialized = ComposedModifierJoins.x(impl, rowModifier)
             val factory = ComposeUiNodeJoins.b
-            impl.c0()
+            impl.startReusableNode()
             if (impl.S) {
                 impl.k(factory)
             } else {
@@ -882,7 +882,7 @@ object SharedUtil {
             val localMap = impl.l()
             val materialized = ComposedModifierJoins.x(impl, boxModifier)
             val factory = ComposeUiNodeJoins.b
-            impl.c0()
+            impl.startReusableNode()
             if (impl.S) {
                 impl.k(factory)
             } else {
@@ -1038,7 +1038,7 @@ object SharedUtil {
             val localMap = impl.l()
             val materialized = ComposedModifierJoins.x(impl, columnModifier)
             val factory = ComposeUiNodeJoins.b
-            impl.c0()
+            impl.startReusableNode()
             if (impl.S) {
                 impl.k(factory)
             } else {
@@ -1112,7 +1112,7 @@ object SharedUtil {
             val localMap = impl.l()
             val materialized = ComposedModifierJoins.x(impl, rowModifier)
             val factory = ComposeUiNodeJoins.b
-            impl.c0()
+            impl.startReusableNode()
             if (impl.S) {
                 impl.k(factory)
             } else {
@@ -1175,7 +1175,7 @@ object SharedUtil {
             val localMap = impl.l()
             val materialized = ComposedModifierJoins.x(impl, backgroundModifier)
             val factory = ComposeUiNodeJoins.b
-            impl.c0()
+            impl.startReusableNode()
             if (impl.S) {
                 impl.k(factory)
             } else {
@@ -1204,7 +1204,7 @@ object SharedUtil {
             val columnKey = impl.T.hashCode()
             val columnLocals = impl.l()
             val columnModifier = ComposedModifierJoins.x(impl, fillMax)
-            impl.c0()
+            impl.startReusableNode()
             if (impl.S) {
                 impl.k(factory)
             } else {
@@ -1314,7 +1314,7 @@ object SharedUtil {
                 val localMap = impl.l()
                 val materialized = ComposedModifierJoins.x(impl, boxModifier)
                 val factory = ComposeUiNodeJoins.b
-                impl.c0()
+                impl.startReusableNode()
                 if (impl.S) {
                     impl.k(factory)
                 } else {
@@ -1336,7 +1336,7 @@ object SharedUtil {
                 val localMap = impl.l()
                 val materialized = ComposedModifierJoins.x(impl, boxModifier)
                 val factory = ComposeUiNodeJoins.b
-                impl.c0()
+                impl.startReusableNode()
                 if (impl.S) {
                     impl.k(factory)
                 } else {

@@ -51,7 +51,7 @@ object SharedUtil {
             val localMap = impl.l()
             val materialized = ComposedModifierJoins.x(impl, columnModifier)
             val factory = ComposeUiNodeJoins.b
-            impl.c0()
+            impl.startReusableNode()
             if (impl.S) {
                 impl.k(factory)
             } else {
@@ -76,7 +76,7 @@ object SharedUtil {
             val rowKey = impl.T.hashCode()
             val rowLocals = impl.l()
             val rowMaterialized = ComposedModifierJoins.x(impl, rowModifier)
-            impl.c0()
+            impl.startReusableNode()
             if (impl.S) {
                 impl.k(factory)
             } else {
@@ -91,7 +91,7 @@ object SharedUtil {
             val textKey = impl.T.hashCode()
             val textLocals = impl.l()
             val textMaterialized = ComposedModifierJoins.x(impl, weight)
-            impl.c0()
+            impl.startReusableNode()
             if (impl.S) {
                 impl.k(factory)
             } else {
@@ -139,7 +139,7 @@ object SharedUtil {
             val detailsKey = impl.T.hashCode()
             val detailsLocals = impl.l()
             val detailsMaterialized = ComposedModifierJoins.x(impl, detailsModifier)
-            impl.c0()
+            impl.startReusableNode()
             if (impl.S) {
                 impl.k(factory)
             } else {

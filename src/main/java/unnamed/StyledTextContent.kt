@@ -22,7 +22,7 @@ class StyledTextContent(
             val materialized = ComposedModifierJoins.x(composer, boxModifier)
             val factory = ComposeUiNodeJoins.b
             // Emits the layout node that hosts the text.
-            composer.c0()
+            composer.startReusableNode()
             if (composer.S) {
                 composer.k(factory)
             } else {
