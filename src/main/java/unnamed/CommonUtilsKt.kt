@@ -85,7 +85,7 @@ public fun ConditionalComposable(
             }
             composerImpl.W()
             if (composerImpl.S) {
-                composerImpl.k(factory)
+                composerImpl.createNode(factory)
             } else {
                 composerImpl.l0()
             }
@@ -378,7 +378,7 @@ public fun PlaceDetailsCard(
         val nodeFactory = ComposeUiNodeJoins.b
         composerImpl.startReusableNode()
         if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.l0()
         }
@@ -453,7 +453,7 @@ public fun PlaceDetailsCard(
         val rowMaterialized = ComposedModifierJoins.x(composerImpl, rowModifier)
         composerImpl.startReusableNode()
         if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.l0()
         }
@@ -567,7 +567,7 @@ public fun CloseIconButton(
         val nodeFactory = ComposeUiNodeJoins.b
         composerImpl.startReusableNode()
         if (composerImpl.S) {
-            composerImpl.k(nodeFactory)
+            composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.l0()
         }

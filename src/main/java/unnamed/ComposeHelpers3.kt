@@ -896,7 +896,7 @@ object ComposeHelpers3 {
             composer.startReusableNode()
 
             if (composer.S) {
-                composer.k(ctor)
+                composer.createNode(ctor)
             } else {
                 composer.l0()
             }
@@ -1019,7 +1019,7 @@ object ComposeHelpers3 {
             composer.startReusableNode()
 
             if (composer.S) {
-                composer.k(ctor)
+                composer.createNode(ctor)
             } else {
                 composer.l0()
             }
@@ -1078,7 +1078,7 @@ object ComposeHelpers3 {
             composer.startReusableNode()
 
             if (composer.S) {
-                composer.k(ctor)
+                composer.createNode(ctor)
             } else {
                 composer.l0()
             }
@@ -1331,7 +1331,7 @@ object ComposeHelpers3 {
                     composer.startReusableNode()
 
                     if (composer.S) {
-                        composer.k(ctor)
+                        composer.createNode(ctor)
                     } else {
                         composer.l0()
                     }

@@ -117,7 +117,7 @@ object ComposeHelpers3 {
             val nodeFactory = ComposeUiNodeJoins.b
             composerImpl.startReusableNode()
             if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.l0()
             }
@@ -138,7 +138,7 @@ object ComposeHelpers3 {
             val buttonBoxMaterialized = ComposedModifierJoins.x(composerImpl, buttonBoxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.l0()
             }
@@ -180,7 +180,7 @@ object ComposeHelpers3 {
                 val headerMaterialized = ComposedModifierJoins.x(composerImpl, headerModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                    composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.l0()
                 }
@@ -417,7 +417,7 @@ object ComposeHelpers3 {
             val nodeFactory = ComposeUiNodeJoins.b
             composerImpl.startReusableNode()
             if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.l0()
             }
@@ -445,7 +445,7 @@ object ComposeHelpers3 {
             val scrollMaterialized = ComposedModifierJoins.x(composerImpl, scrollModifier)
             composerImpl.startReusableNode()
             if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.l0()
             }
@@ -471,7 +471,7 @@ object ComposeHelpers3 {
             val contentMaterialized = ComposedModifierJoins.x(composerImpl, contentModifier)
             composerImpl.startReusableNode()
             if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.l0()
             }
@@ -601,7 +601,7 @@ object ComposeHelpers3 {
             val barMaterialized = ComposedModifierJoins.x(composerImpl, barModifier)
             composerImpl.startReusableNode()
             if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+                composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.l0()
             }
@@ -730,7 +730,7 @@ object ComposeHelpers3 {
             composer.startReusableNode()
 
             if (composer.S) {
-                composer.k(ctor)
+                composer.createNode(ctor)
             } else {
                 composer.l0()
             }
@@ -805,7 +805,7 @@ object ComposeHelpers3 {
             composer.startReusableNode()
 
             if (composer.S) {
-                composer.k(ctor)
+                composer.createNode(ctor)
             } else {
                 composer.l0()
             }
@@ -911,7 +911,7 @@ object ComposeHelpers3 {
             composer.startReusableNode()
 
             if (composer.S) {
-                composer.k(ctor)
+                composer.createNode(ctor)
             } else {
                 composer.l0()
             }

@@ -45,7 +45,7 @@ class ContentLambda3(
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()
             if (impl.S) {
-                impl.k(factory)
+                impl.createNode(factory)
             } else {
                 impl.l0()
             }

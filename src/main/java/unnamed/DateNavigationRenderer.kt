@@ -57,7 +57,7 @@ class DateNavigationRenderer(
             val factory = ComposeUiNodeJoins.b
             composerImpl.startReusableNode()
             if (composerImpl.S) {
-                composerImpl.k(factory)
+                composerImpl.createNode(factory)
             } else {
                 composerImpl.l0()
             }

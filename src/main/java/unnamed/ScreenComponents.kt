@@ -139,7 +139,7 @@ abstract class ScreenComponents {
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
                 if (comp.S) {
-                    comp.k(factory)
+                    comp.createNode(factory)
                 } else {
                     comp.l0()
                 }
@@ -191,7 +191,7 @@ abstract class ScreenComponents {
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
                 if (comp.S) {
-                    comp.k(factory)
+                    comp.createNode(factory)
                 } else {
                     comp.l0()
                 }
@@ -890,7 +890,7 @@ abstract class ScreenComponents {
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
                 if (comp.S) {
-                    comp.k(factory)
+                    comp.createNode(factory)
                 } else {
                     comp.l0()
                 }
@@ -916,7 +916,7 @@ abstract class ScreenComponents {
                 val rowMaterialized = ComposedModifierJoins.x(comp, rowModifier)
                 comp.startReusableNode()
                 if (comp.S) {
-                    comp.k(factory)
+                    comp.createNode(factory)
                 } else {
                     comp.l0()
                 }
@@ -1192,7 +1192,7 @@ abstract class ScreenComponents {
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
                 if (comp.S) {
-                    comp.k(factory)
+                    comp.createNode(factory)
                 } else {
                     comp.l0()
                 }
@@ -1389,7 +1389,7 @@ abstract class ScreenComponents {
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
                 if (comp.S) {
-                    comp.k(factory)
+                    comp.createNode(factory)
                 } else {
                     comp.l0()
                 }
@@ -1414,7 +1414,7 @@ abstract class ScreenComponents {
                 val overlayMaterialized = ComposedModifierJoins.x(comp, overlayModifier)
                 comp.startReusableNode()
                 if (comp.S) {
-                    comp.k(factory)
+                    comp.createNode(factory)
                 } else {
                     comp.l0()
                 }
@@ -1445,7 +1445,7 @@ abstract class ScreenComponents {
                 val infoMaterialized = ComposedModifierJoins.x(comp, infoModifier)
                 comp.startReusableNode()
                 if (comp.S) {
-                    comp.k(factory)
+                    comp.createNode(factory)
                 } else {
                     comp.l0()
                 }
@@ -1519,7 +1519,7 @@ abstract class ScreenComponents {
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
                 if (comp.S) {
-                    comp.k(factory)
+                    comp.createNode(factory)
                 } else {
                     comp.l0()
                 }
@@ -1605,7 +1605,7 @@ abstract class ScreenComponents {
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
                 if (comp.S) {
-                    comp.k(factory)
+                    comp.createNode(factory)
                 } else {
                     comp.l0()
                 }
@@ -1641,7 +1641,7 @@ abstract class ScreenComponents {
                 val infoMaterialized = ComposedModifierJoins.x(comp, infoModifier)
                 comp.startReusableNode()
                 if (comp.S) {
-                    comp.k(factory)
+                    comp.createNode(factory)
                 } else {
                     comp.l0()
                 }
@@ -1665,7 +1665,7 @@ abstract class ScreenComponents {
                     val rowMaterialized = ComposedModifierJoins.x(comp, companion)
                     comp.startReusableNode()
                     if (comp.S) {
-                        comp.k(factory)
+                        comp.createNode(factory)
                     } else {
                         comp.l0()
                     }
@@ -1723,7 +1723,7 @@ abstract class ScreenComponents {
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
                 if (comp.S) {
-                    comp.k(factory)
+                    comp.createNode(factory)
                 } else {
                     comp.l0()
                 }
@@ -1842,7 +1842,7 @@ abstract class ScreenComponents {
                     val factory = ComposeUiNodeJoins.b
                     comp.startReusableNode()
                     if (comp.S) {
-                        comp.k(factory)
+                        comp.createNode(factory)
                     } else {
                         comp.l0()
                     }
@@ -1894,7 +1894,7 @@ abstract class ScreenComponents {
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
                 if (comp.S) {
-                    comp.k(factory)
+                    comp.createNode(factory)
                 } else {
                     comp.l0()
                 }
@@ -1928,7 +1928,7 @@ abstract class ScreenComponents {
                 val columnMaterialized = ComposedModifierJoins.x(comp, columnModifier)
                 comp.startReusableNode()
                 if (comp.S) {
-                    comp.k(factory)
+                    comp.createNode(factory)
                 } else {
                     comp.l0()
                 }
@@ -2049,7 +2049,7 @@ abstract class ScreenComponents {
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
                 if (comp.S) {
-                    comp.k(factory)
+                    comp.createNode(factory)
                 } else {
                     comp.l0()
                 }

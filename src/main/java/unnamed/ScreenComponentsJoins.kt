@@ -176,7 +176,7 @@ abstract class ScreenComponents {
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
                 if (comp.S) {
-                    comp.k(factory)
+                    comp.createNode(factory)
                 } else {
                     comp.l0()
                 }
@@ -340,7 +340,7 @@ abstract class ScreenComponents {
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
                 if (comp.S) {
-                    comp.k(factory)
+                    comp.createNode(factory)
                 } else {
                     comp.l0()
                 }
@@ -368,7 +368,7 @@ abstract class ScreenComponents {
                 val innerMaterialized = ComposedModifierJoins.x(comp, scrollModifier)
                 comp.startReusableNode()
                 if (comp.S) {
-                    comp.k(factory)
+                    comp.createNode(factory)
                 } else {
                     comp.l0()
                 }
@@ -409,7 +409,7 @@ abstract class ScreenComponents {
                 val boxMaterialized = ComposedModifierJoins.x(comp, commentBoxModifier)
                 comp.startReusableNode()
                 if (comp.S) {
-                    comp.k(factory)
+                    comp.createNode(factory)
                 } else {
                     comp.l0()
                 }
@@ -549,7 +549,7 @@ abstract class ScreenComponents {
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
                 if (comp.S) {
-                    comp.k(factory)
+                    comp.createNode(factory)
                 } else {
                     comp.l0()
                 }
@@ -573,7 +573,7 @@ abstract class ScreenComponents {
                 val columnMaterialized = ComposedModifierJoins.x(comp, textModifier)
                 comp.startReusableNode()
                 if (comp.S) {
-                    comp.k(factory)
+                    comp.createNode(factory)
                 } else {
                     comp.l0()
                 }
@@ -629,7 +629,7 @@ abstract class ScreenComponents {
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
                 if (comp.S) {
-                    comp.k(factory)
+                    comp.createNode(factory)
                 } else {
                     comp.l0()
                 }
@@ -725,7 +725,7 @@ abstract class ScreenComponents {
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
                 if (comp.S) {
-                    comp.k(factory)
+                    comp.createNode(factory)
                 } else {
                     comp.l0()
                 }
@@ -747,7 +747,7 @@ abstract class ScreenComponents {
                 val boxMaterialized = ComposedModifierJoins.x(comp, circleModifier)
                 comp.startReusableNode()
                 if (comp.S) {
-                    comp.k(factory)
+                    comp.createNode(factory)
                 } else {
                     comp.l0()
                 }

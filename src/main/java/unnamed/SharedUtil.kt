@@ -511,7 +511,7 @@ object SharedUtil {
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()
             if (impl.S) {
-                impl.k(factory)
+                impl.createNode(factory)
             } else {
                 impl.l0()
             }
@@ -712,7 +712,7 @@ object SharedUtil {
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()
             if (impl.S) {
-                impl.k(factory)
+                impl.createNode(factory)
             } else {
                 impl.l0()
             }
@@ -767,7 +767,7 @@ object SharedUtil {
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()
             if (impl.S) {
-                impl.k(factory)
+                impl.createNode(factory)
             } else {
                 impl.l0()
             }
@@ -884,7 +884,7 @@ object SharedUtil {
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()
             if (impl.S) {
-                impl.k(factory)
+                impl.createNode(factory)
             } else {
                 impl.l0()
             }
@@ -1040,7 +1040,7 @@ object SharedUtil {
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()
             if (impl.S) {
-                impl.k(factory)
+                impl.createNode(factory)
             } else {
                 impl.l0()
             }
@@ -1114,7 +1114,7 @@ object SharedUtil {
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()
             if (impl.S) {
-                impl.k(factory)
+                impl.createNode(factory)
             } else {
                 impl.l0()
             }
@@ -1177,7 +1177,7 @@ object SharedUtil {
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()
             if (impl.S) {
-                impl.k(factory)
+                impl.createNode(factory)
             } else {
                 impl.l0()
             }
@@ -1206,7 +1206,7 @@ object SharedUtil {
             val columnModifier = ComposedModifierJoins.x(impl, fillMax)
             impl.startReusableNode()
             if (impl.S) {
-                impl.k(factory)
+                impl.createNode(factory)
             } else {
                 impl.l0()
             }
@@ -1316,7 +1316,7 @@ object SharedUtil {
                 val factory = ComposeUiNodeJoins.b
                 impl.startReusableNode()
                 if (impl.S) {
-                    impl.k(factory)
+                    impl.createNode(factory)
                 } else {
                     impl.l0()
                 }
@@ -1338,7 +1338,7 @@ object SharedUtil {
                 val factory = ComposeUiNodeJoins.b
                 impl.startReusableNode()
                 if (impl.S) {
-                    impl.k(factory)
+                    impl.createNode(factory)
                 } else {
                     impl.l0()
                 }

@@ -53,7 +53,7 @@ object SharedUtil {
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()
             if (impl.S) {
-                impl.k(factory)
+                impl.createNode(factory)
             } else {
                 impl.l0()
             }
@@ -78,7 +78,7 @@ object SharedUtil {
             val rowMaterialized = ComposedModifierJoins.x(impl, rowModifier)
             impl.startReusableNode()
             if (impl.S) {
-                impl.k(factory)
+                impl.createNode(factory)
             } else {
                 impl.l0()
             }
@@ -93,7 +93,7 @@ object SharedUtil {
             val textMaterialized = ComposedModifierJoins.x(impl, weight)
             impl.startReusableNode()
             if (impl.S) {
-                impl.k(factory)
+                impl.createNode(factory)
             } else {
                 impl.l0()
             }
@@ -141,7 +141,7 @@ object SharedUtil {
             val detailsMaterialized = ComposedModifierJoins.x(impl, detailsModifier)
             impl.startReusableNode()
             if (impl.S) {
-                impl.k(factory)
+                impl.createNode(factory)
             } else {
                 impl.l0()
             }

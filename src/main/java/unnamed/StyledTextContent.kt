@@ -24,7 +24,7 @@ class StyledTextContent(
             // Emits the layout node that hosts the text.
             composer.startReusableNode()
             if (composer.S) {
-                composer.k(factory)
+                composer.createNode(factory)
             } else {
                 composer.l0()
             }
