@@ -87,7 +87,7 @@ public fun ConditionalComposable(
             if (composerImpl.S) {
                 composerImpl.createNode(factory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             composerImpl.p(true)
         } else {
@@ -380,7 +380,7 @@ public fun PlaceDetailsCard(
         if (composerImpl.S) {
             composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.l0()
+            composerImpl.useNode()
         }
         val setPolicy = ComposeUiNodeJoins.f
         UpdaterJoins.B(composerImpl, columnPolicy, setPolicy)
@@ -455,7 +455,7 @@ public fun PlaceDetailsCard(
         if (composerImpl.S) {
             composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.l0()
+            composerImpl.useNode()
         }
         UpdaterJoins.B(composerImpl, rowPolicy, setPolicy)
         UpdaterJoins.B(composerImpl, rowLocals, setLocals)
@@ -569,7 +569,7 @@ public fun CloseIconButton(
         if (composerImpl.S) {
             composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.l0()
+            composerImpl.useNode()
         }
         UpdaterJoins.B(composerImpl, rowPolicy, ComposeUiNodeJoins.f)
         UpdaterJoins.B(composerImpl, rowLocals, ComposeUiNodeJoins.e)

@@ -898,7 +898,7 @@ object ComposeHelpers3 {
             if (composer.S) {
                 composer.createNode(ctor)
             } else {
-                composer.l0()
+                composer.useNode()
             }
 
             UpdaterJoins.B(
@@ -1021,7 +1021,7 @@ object ComposeHelpers3 {
             if (composer.S) {
                 composer.createNode(ctor)
             } else {
-                composer.l0()
+                composer.useNode()
             }
 
             UpdaterJoins.B(
@@ -1080,7 +1080,7 @@ object ComposeHelpers3 {
             if (composer.S) {
                 composer.createNode(ctor)
             } else {
-                composer.l0()
+                composer.useNode()
             }
 
             UpdaterJoins.B(
@@ -1333,7 +1333,7 @@ object ComposeHelpers3 {
                     if (composer.S) {
                         composer.createNode(ctor)
                     } else {
-                        composer.l0()
+                        composer.useNode()
                     }
 
                     UpdaterJoins.B(

@@ -119,7 +119,7 @@ object ComposeHelpers3 {
             if (composerImpl.S) {
                 composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = ComposeUiNodeJoins.f
             UpdaterJoins.B(composerImpl, columnPolicy, setMeasurePolicy)
@@ -140,7 +140,7 @@ object ComposeHelpers3 {
             if (composerImpl.S) {
                 composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             UpdaterJoins.B(composerImpl, buttonBoxPolicy, setMeasurePolicy)
             UpdaterJoins.B(composerImpl, buttonBoxLocals, setLocals)
@@ -182,7 +182,7 @@ object ComposeHelpers3 {
                 if (composerImpl.S) {
                     composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
                 UpdaterJoins.B(composerImpl, headerPolicy, setMeasurePolicy)
                 UpdaterJoins.B(composerImpl, headerLocals, setLocals)
@@ -419,7 +419,7 @@ object ComposeHelpers3 {
             if (composerImpl.S) {
                 composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = ComposeUiNodeJoins.f
             UpdaterJoins.B(composerImpl, rootPolicy, setMeasurePolicy)
@@ -447,7 +447,7 @@ object ComposeHelpers3 {
             if (composerImpl.S) {
                 composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             UpdaterJoins.B(composerImpl, scrollPolicy, setMeasurePolicy)
             UpdaterJoins.B(composerImpl, scrollLocals, setLocals)
@@ -473,7 +473,7 @@ object ComposeHelpers3 {
             if (composerImpl.S) {
                 composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             UpdaterJoins.B(composerImpl, contentPolicy, setMeasurePolicy)
             UpdaterJoins.B(composerImpl, contentLocals, setLocals)
@@ -603,7 +603,7 @@ object ComposeHelpers3 {
             if (composerImpl.S) {
                 composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             UpdaterJoins.B(composerImpl, barPolicy, setMeasurePolicy)
             UpdaterJoins.B(composerImpl, barLocals, setLocals)
@@ -732,7 +732,7 @@ object ComposeHelpers3 {
             if (composer.S) {
                 composer.createNode(ctor)
             } else {
-                composer.l0()
+                composer.useNode()
             }
 
             UpdaterJoins.B(
@@ -807,7 +807,7 @@ object ComposeHelpers3 {
             if (composer.S) {
                 composer.createNode(ctor)
             } else {
-                composer.l0()
+                composer.useNode()
             }
 
             UpdaterJoins.B(
@@ -913,7 +913,7 @@ object ComposeHelpers3 {
             if (composer.S) {
                 composer.createNode(ctor)
             } else {
-                composer.l0()
+                composer.useNode()
             }
 
             UpdaterJoins.B(

@@ -47,7 +47,7 @@ class ContentLambda3(
             if (impl.S) {
                 impl.createNode(factory)
             } else {
-                impl.l0()
+                impl.useNode()
             }
             UpdaterJoins.B(impl, measurePolicy, ComposeUiNodeJoins.f)
             UpdaterJoins.B(impl, locals, ComposeUiNodeJoins.e)

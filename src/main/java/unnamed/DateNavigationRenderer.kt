@@ -59,7 +59,7 @@ class DateNavigationRenderer(
             if (composerImpl.S) {
                 composerImpl.createNode(factory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             UpdaterJoins.B(composerImpl, measurePolicy, ComposeUiNodeJoins.f)
             UpdaterJoins.B(composerImpl, locals, ComposeUiNodeJoins.e)

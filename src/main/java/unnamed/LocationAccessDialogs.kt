@@ -59,7 +59,7 @@ object BaseRecord {
         val locals = comp.l()
         val materialized = ComposedModifierJoins.x(comp, itemModifier)
         comp.startReusableNode()
-        if (comp.S) comp.createNode(ComposeUiNodeJoins.b) else comp.l0()
+        if (comp.S) comp.createNode(ComposeUiNodeJoins.b) else comp.useNode()
         UpdaterJoins.B(comp, policy, ComposeUiNodeJoins.f)
         UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
         UpdaterJoins.v(comp, keyHash, ComposeUiNodeJoins.g)

@@ -179,7 +179,7 @@ object MyPageRows {
         val locals = comp.l()
         val materialized = ComposedModifierJoins.x(comp, rowModifier)
         comp.startReusableNode()
-        if (comp.S) comp.createNode(ComposeUiNodeJoins.b) else comp.l0()
+        if (comp.S) comp.createNode(ComposeUiNodeJoins.b) else comp.useNode()
         UpdaterJoins.B(comp, policy, ComposeUiNodeJoins.f)
         UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
         UpdaterJoins.v(comp, keyHash, ComposeUiNodeJoins.g)

@@ -141,7 +141,7 @@ abstract class ScreenComponents {
                 if (comp.S) {
                     comp.createNode(factory)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
                 UpdaterJoins.B(comp, rowPolicy, ComposeUiNodeJoins.f)
                 UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
@@ -193,7 +193,7 @@ abstract class ScreenComponents {
                 if (comp.S) {
                     comp.createNode(factory)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
                 UpdaterJoins.B(comp, rowPolicy, ComposeUiNodeJoins.f)
                 UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
@@ -892,7 +892,7 @@ abstract class ScreenComponents {
                 if (comp.S) {
                     comp.createNode(factory)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNodeJoins.f
                 UpdaterJoins.B(comp, boxPolicy, setMeasurePolicy)
@@ -918,7 +918,7 @@ abstract class ScreenComponents {
                 if (comp.S) {
                     comp.createNode(factory)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
                 UpdaterJoins.B(comp, rowPolicy, setMeasurePolicy)
                 UpdaterJoins.B(comp, rowLocals, setLocals)
@@ -1194,7 +1194,7 @@ abstract class ScreenComponents {
                 if (comp.S) {
                     comp.createNode(factory)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
                 UpdaterJoins.B(comp, rowPolicy, ComposeUiNodeJoins.f)
                 UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
@@ -1391,7 +1391,7 @@ abstract class ScreenComponents {
                 if (comp.S) {
                     comp.createNode(factory)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNodeJoins.f
                 UpdaterJoins.B(comp, boxPolicy, setMeasurePolicy)
@@ -1416,7 +1416,7 @@ abstract class ScreenComponents {
                 if (comp.S) {
                     comp.createNode(factory)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
                 UpdaterJoins.B(comp, overlayPolicy, setMeasurePolicy)
                 UpdaterJoins.B(comp, overlayLocals, setLocals)
@@ -1447,7 +1447,7 @@ abstract class ScreenComponents {
                 if (comp.S) {
                     comp.createNode(factory)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
                 UpdaterJoins.B(comp, infoPolicy, setMeasurePolicy)
                 UpdaterJoins.B(comp, infoLocals, setLocals)
@@ -1521,7 +1521,7 @@ abstract class ScreenComponents {
                 if (comp.S) {
                     comp.createNode(factory)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
                 UpdaterJoins.B(comp, boxPolicy, ComposeUiNodeJoins.f)
                 UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
@@ -1607,7 +1607,7 @@ abstract class ScreenComponents {
                 if (comp.S) {
                     comp.createNode(factory)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNodeJoins.f
                 UpdaterJoins.B(comp, boxPolicy, setMeasurePolicy)
@@ -1643,7 +1643,7 @@ abstract class ScreenComponents {
                 if (comp.S) {
                     comp.createNode(factory)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
                 UpdaterJoins.B(comp, infoPolicy, setMeasurePolicy)
                 UpdaterJoins.B(comp, infoLocals, setLocals)
@@ -1667,7 +1667,7 @@ abstract class ScreenComponents {
                     if (comp.S) {
                         comp.createNode(factory)
                     } else {
-                        comp.l0()
+                        comp.useNode()
                     }
                     UpdaterJoins.B(comp, rowPolicy, setMeasurePolicy)
                     UpdaterJoins.B(comp, rowLocals, setLocals)
@@ -1725,7 +1725,7 @@ abstract class ScreenComponents {
                 if (comp.S) {
                     comp.createNode(factory)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
                 UpdaterJoins.B(comp, columnPolicy, ComposeUiNodeJoins.f)
                 UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
@@ -1844,7 +1844,7 @@ abstract class ScreenComponents {
                     if (comp.S) {
                         comp.createNode(factory)
                     } else {
-                        comp.l0()
+                        comp.useNode()
                     }
                     UpdaterJoins.B(comp, boxPolicy, ComposeUiNodeJoins.f)
                     UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
@@ -1896,7 +1896,7 @@ abstract class ScreenComponents {
                 if (comp.S) {
                     comp.createNode(factory)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNodeJoins.f
                 UpdaterJoins.B(comp, rowPolicy, setMeasurePolicy)
@@ -1930,7 +1930,7 @@ abstract class ScreenComponents {
                 if (comp.S) {
                     comp.createNode(factory)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
                 UpdaterJoins.B(comp, columnPolicy, setMeasurePolicy)
                 UpdaterJoins.B(comp, columnLocals, setLocals)
@@ -2051,7 +2051,7 @@ abstract class ScreenComponents {
                 if (comp.S) {
                     comp.createNode(factory)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
                 UpdaterJoins.B(comp, rowPolicy, ComposeUiNodeJoins.f)
                 UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)

@@ -178,7 +178,7 @@ abstract class ScreenComponents {
                 if (comp.S) {
                     comp.createNode(factory)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
                 UpdaterJoins.B(comp, columnPolicy, ComposeUiNodeJoins.f)
                 UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
@@ -342,7 +342,7 @@ abstract class ScreenComponents {
                 if (comp.S) {
                     comp.createNode(factory)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNodeJoins.f
                 UpdaterJoins.B(comp, columnPolicy, setMeasurePolicy)
@@ -370,7 +370,7 @@ abstract class ScreenComponents {
                 if (comp.S) {
                     comp.createNode(factory)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
                 UpdaterJoins.B(comp, innerPolicy, setMeasurePolicy)
                 UpdaterJoins.B(comp, innerLocals, setLocals)
@@ -411,7 +411,7 @@ abstract class ScreenComponents {
                 if (comp.S) {
                     comp.createNode(factory)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
                 UpdaterJoins.B(comp, boxPolicy, setMeasurePolicy)
                 UpdaterJoins.B(comp, boxLocals, setLocals)
@@ -551,7 +551,7 @@ abstract class ScreenComponents {
                 if (comp.S) {
                     comp.createNode(factory)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNodeJoins.f
                 UpdaterJoins.B(comp, boxPolicy, setMeasurePolicy)
@@ -575,7 +575,7 @@ abstract class ScreenComponents {
                 if (comp.S) {
                     comp.createNode(factory)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
                 UpdaterJoins.B(comp, columnPolicy, setMeasurePolicy)
                 UpdaterJoins.B(comp, columnLocals, setLocals)
@@ -631,7 +631,7 @@ abstract class ScreenComponents {
                 if (comp.S) {
                     comp.createNode(factory)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
                 UpdaterJoins.B(comp, rowPolicy, ComposeUiNodeJoins.f)
                 UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
@@ -727,7 +727,7 @@ abstract class ScreenComponents {
                 if (comp.S) {
                     comp.createNode(factory)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNodeJoins.f
                 UpdaterJoins.B(comp, columnPolicy, setMeasurePolicy)
@@ -749,7 +749,7 @@ abstract class ScreenComponents {
                 if (comp.S) {
                     comp.createNode(factory)
                 } else {
-                    comp.l0()
+                    comp.useNode()
                 }
                 UpdaterJoins.B(comp, boxPolicy, setMeasurePolicy)
                 UpdaterJoins.B(comp, boxLocals, setLocals)

@@ -513,7 +513,7 @@ object SharedUtil {
             if (impl.S) {
                 impl.createNode(factory)
             } else {
-                impl.l0()
+                impl.useNode()
             }
             UpdaterJoins.B(impl, measurePolicy, ComposeUiNodeJoins.f)
             UpdaterJoins.B(impl, localMap, ComposeUiNodeJoins.e)
@@ -714,7 +714,7 @@ object SharedUtil {
             if (impl.S) {
                 impl.createNode(factory)
             } else {
-                impl.l0()
+                impl.useNode()
             }
             UpdaterJoins.B(impl, measurePolicy, ComposeUiNodeJoins.f)
             UpdaterJoins.B(impl, localMap, ComposeUiNodeJoins.e)
@@ -769,7 +769,7 @@ object SharedUtil {
             if (impl.S) {
                 impl.createNode(factory)
             } else {
-                impl.l0()
+                impl.useNode()
             }
             UpdaterJoins.B(impl, measurePolicy, ComposeUiNodeJoins.f)
             UpdaterJoins.B(impl, localMap, ComposeUiNodeJoins.e)
@@ -886,7 +886,7 @@ object SharedUtil {
             if (impl.S) {
                 impl.createNode(factory)
             } else {
-                impl.l0()
+                impl.useNode()
             }
             UpdaterJoins.B(impl, measurePolicy, ComposeUiNodeJoins.f)
             UpdaterJoins.B(impl, localMap, ComposeUiNodeJoins.e)
@@ -1042,7 +1042,7 @@ object SharedUtil {
             if (impl.S) {
                 impl.createNode(factory)
             } else {
-                impl.l0()
+                impl.useNode()
             }
             UpdaterJoins.B(impl, measurePolicy, ComposeUiNodeJoins.f)
             UpdaterJoins.B(impl, localMap, ComposeUiNodeJoins.e)
@@ -1116,7 +1116,7 @@ object SharedUtil {
             if (impl.S) {
                 impl.createNode(factory)
             } else {
-                impl.l0()
+                impl.useNode()
             }
             UpdaterJoins.B(impl, measurePolicy, ComposeUiNodeJoins.f)
             UpdaterJoins.B(impl, localMap, ComposeUiNodeJoins.e)
@@ -1179,7 +1179,7 @@ object SharedUtil {
             if (impl.S) {
                 impl.createNode(factory)
             } else {
-                impl.l0()
+                impl.useNode()
             }
             val setMeasurePolicy = ComposeUiNodeJoins.f
             UpdaterJoins.B(impl, measurePolicy, setMeasurePolicy)
@@ -1208,7 +1208,7 @@ object SharedUtil {
             if (impl.S) {
                 impl.createNode(factory)
             } else {
-                impl.l0()
+                impl.useNode()
             }
             UpdaterJoins.B(impl, columnPolicy, setMeasurePolicy)
             UpdaterJoins.B(impl, columnLocals, setLocalMap)
@@ -1318,7 +1318,7 @@ object SharedUtil {
                 if (impl.S) {
                     impl.createNode(factory)
                 } else {
-                    impl.l0()
+                    impl.useNode()
                 }
                 UpdaterJoins.B(impl, measurePolicy, ComposeUiNodeJoins.f)
                 UpdaterJoins.B(impl, localMap, ComposeUiNodeJoins.e)
@@ -1340,7 +1340,7 @@ object SharedUtil {
                 if (impl.S) {
                     impl.createNode(factory)
                 } else {
-                    impl.l0()
+                    impl.useNode()
                 }
                 UpdaterJoins.B(impl, measurePolicy, ComposeUiNodeJoins.f)
                 UpdaterJoins.B(impl, localMap, ComposeUiNodeJoins.e)

@@ -55,7 +55,7 @@ object SharedUtil {
             if (impl.S) {
                 impl.createNode(factory)
             } else {
-                impl.l0()
+                impl.useNode()
             }
             val setMeasurePolicy = ComposeUiNodeJoins.f
             UpdaterJoins.B(impl, columnPolicy, setMeasurePolicy)
@@ -80,7 +80,7 @@ object SharedUtil {
             if (impl.S) {
                 impl.createNode(factory)
             } else {
-                impl.l0()
+                impl.useNode()
             }
             UpdaterJoins.B(impl, rowPolicy, setMeasurePolicy)
             UpdaterJoins.B(impl, rowLocals, setLocalMap)
@@ -95,7 +95,7 @@ object SharedUtil {
             if (impl.S) {
                 impl.createNode(factory)
             } else {
-                impl.l0()
+                impl.useNode()
             }
             UpdaterJoins.B(impl, textPolicy, setMeasurePolicy)
             UpdaterJoins.B(impl, textLocals, setLocalMap)
@@ -143,7 +143,7 @@ object SharedUtil {
             if (impl.S) {
                 impl.createNode(factory)
             } else {
-                impl.l0()
+                impl.useNode()
             }
             UpdaterJoins.B(impl, detailsPolicy, setMeasurePolicy)
             UpdaterJoins.B(impl, detailsLocals, setLocalMap)

@@ -26,7 +26,7 @@ class StyledTextContent(
             if (composer.S) {
                 composer.createNode(factory)
             } else {
-                composer.l0()
+                composer.useNode()
             }
             UpdaterJoins.B(composer, measurePolicy, ComposeUiNodeJoins.f)
             UpdaterJoins.B(composer, locals, ComposeUiNodeJoins.e)
