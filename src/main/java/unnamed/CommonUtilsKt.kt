@@ -373,7 +373,7 @@ public fun PlaceDetailsCard(
         val horizontalAlignment = se.n
         val columnPolicy = ColumnJoins.a(nz.c, horizontalAlignment, composerImpl, 0)
         val columnKeyHash = composerImpl.T.hashCode()
-        val columnLocals = composerImpl.l()
+        val columnLocals = composerImpl.currentCompositionLocalMap
         val columnModifier = ComposedModifierJoins.x(composerImpl, padded)
         val nodeFactory = ComposeUiNodeJoins.b
         composerImpl.startReusableNode()
@@ -449,7 +449,7 @@ public fun PlaceDetailsCard(
         val rowModifier = PaddingJoins.V(SizeJoins.c(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, 24.0f, 7)
         val rowPolicy = RowJoins.a(lz(8.0f, true, dd(1)), se.k, composerImpl, 6)
         val rowKeyHash = composerImpl.T.hashCode()
-        val rowLocals = composerImpl.l()
+        val rowLocals = composerImpl.currentCompositionLocalMap
         val rowMaterialized = ComposedModifierJoins.x(composerImpl, rowModifier)
         composerImpl.startReusableNode()
         if (composerImpl.S) {
@@ -562,7 +562,7 @@ public fun CloseIconButton(
         val verticalAlignment = se.k
         val rowPolicy = RowJoins.a(nz.a, verticalAlignment, composerImpl, 0)
         val rowKeyHash = composerImpl.T.hashCode()
-        val rowLocals = composerImpl.l()
+        val rowLocals = composerImpl.currentCompositionLocalMap
         val rowMaterialized = ComposedModifierJoins.x(composerImpl, rowModifier)
         val nodeFactory = ComposeUiNodeJoins.b
         composerImpl.startReusableNode()

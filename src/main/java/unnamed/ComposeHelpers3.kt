@@ -889,7 +889,7 @@ object ComposeHelpers3 {
             )
 
             val hashCode = composer.T.hashCode()
-            val localMap = composer.l()
+            val localMap = composer.currentCompositionLocalMap
             val withComposable = ComposedModifierJoins.x(composer, clickable)
 
             val ctor = ComposeUiNodeJoins.b
@@ -1012,7 +1012,7 @@ object ComposeHelpers3 {
             val rowPolicy = ColumnJoins.a(c14, center, composer, 0)
 
             val hashCode = composer.T.hashCode()
-            val localMap = composer.l()
+            val localMap = composer.currentCompositionLocalMap
             val withComposable = ComposedModifierJoins.x(composer, padded)
 
             val ctor = ComposeUiNodeJoins.b
@@ -1072,7 +1072,7 @@ object ComposeHelpers3 {
             val rowPolicy2 = ColumnJoins.a(c14, center, composer, 0)
 
             val hashCode2 = composer.T.hashCode()
-            val localMap2 = composer.l()
+            val localMap2 = composer.currentCompositionLocalMap
             val withComposable2 = ComposedModifierJoins.x(composer, padded2)
 
             composer.startReusableNode()
@@ -1324,7 +1324,7 @@ object ComposeHelpers3 {
                     )
 
                     val hashCode = composer.T.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val withComposable = ComposedModifierJoins.x(composer, column)
 
                     val ctor = ComposeUiNodeJoins.b

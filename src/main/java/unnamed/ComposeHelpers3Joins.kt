@@ -112,7 +112,7 @@ object ComposeHelpers3 {
             val columnArrangement = lz(12.0f, true, columnAlignment)
             val columnPolicy = ColumnJoins.a(columnArrangement, se.n, composerImpl, 6)
             val columnKeyHash = composerImpl.T.hashCode()
-            val columnLocals = composerImpl.l()
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = ComposedModifierJoins.x(composerImpl, columnModifier)
             val nodeFactory = ComposeUiNodeJoins.b
             composerImpl.startReusableNode()
@@ -134,7 +134,7 @@ object ComposeHelpers3 {
             val buttonBoxModifier = PaddingJoins.S(SizeJoins.c(modifierCompanion, 1.0f), 20.0f, 8.0f)
             val buttonBoxPolicy = BoxJoins.d(se.b, false)
             val buttonBoxKeyHash = composerImpl.T.hashCode()
-            val buttonBoxLocals = composerImpl.l()
+            val buttonBoxLocals = composerImpl.currentCompositionLocalMap
             val buttonBoxMaterialized = ComposedModifierJoins.x(composerImpl, buttonBoxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.S) {
@@ -176,7 +176,7 @@ object ComposeHelpers3 {
                 val headerAlignment = dd(1)
                 val headerPolicy = RowJoins.a(lz(6.0f, true, headerAlignment), se.l, composerImpl, 54)
                 val headerKeyHash = composerImpl.T.hashCode()
-                val headerLocals = composerImpl.l()
+                val headerLocals = composerImpl.currentCompositionLocalMap
                 val headerMaterialized = ComposedModifierJoins.x(composerImpl, headerModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.S) {
@@ -412,7 +412,7 @@ object ComposeHelpers3 {
             val rootModifier = modifier.d(fillMaxSize)
             val rootPolicy = BoxJoins.d(se.i, false)
             val rootKeyHash = composerImpl.T.hashCode()
-            val rootLocals = composerImpl.l()
+            val rootLocals = composerImpl.currentCompositionLocalMap
             val rootMaterialized = ComposedModifierJoins.x(composerImpl, rootModifier)
             val nodeFactory = ComposeUiNodeJoins.b
             composerImpl.startReusableNode()
@@ -441,7 +441,7 @@ object ComposeHelpers3 {
             val startAlignment = se.n
             val scrollPolicy = ColumnJoins.a(topArrangement, startAlignment, composerImpl, 0)
             val scrollKeyHash = composerImpl.T.hashCode()
-            val scrollLocals = composerImpl.l()
+            val scrollLocals = composerImpl.currentCompositionLocalMap
             val scrollMaterialized = ComposedModifierJoins.x(composerImpl, scrollModifier)
             composerImpl.startReusableNode()
             if (composerImpl.S) {
@@ -467,7 +467,7 @@ object ComposeHelpers3 {
             val contentModifier = PaddingJoins.T(SizeJoins.c(modifierCompanion, 1.0f), 20.0f, 0.0f, 2)
             val contentPolicy = ColumnJoins.a(topArrangement, startAlignment, composerImpl, 0)
             val contentKeyHash = composerImpl.T.hashCode()
-            val contentLocals = composerImpl.l()
+            val contentLocals = composerImpl.currentCompositionLocalMap
             val contentMaterialized = ComposedModifierJoins.x(composerImpl, contentModifier)
             composerImpl.startReusableNode()
             if (composerImpl.S) {
@@ -597,7 +597,7 @@ object ComposeHelpers3 {
             val centerVertically = se.l
             val barPolicy = RowJoins.a(nz.a, centerVertically, composerImpl, 48)
             val barKeyHash = composerImpl.T.hashCode()
-            val barLocals = composerImpl.l()
+            val barLocals = composerImpl.currentCompositionLocalMap
             val barMaterialized = ComposedModifierJoins.x(composerImpl, barModifier)
             composerImpl.startReusableNode()
             if (composerImpl.S) {
@@ -723,7 +723,7 @@ object ComposeHelpers3 {
             )
 
             val hashCode = composer.T.hashCode()
-            val localMap = composer.l()
+            val localMap = composer.currentCompositionLocalMap
             val withComposable = ComposedModifierJoins.x(composer, padded)
 
             val ctor = ComposeUiNodeJoins.b
@@ -799,7 +799,7 @@ object ComposeHelpers3 {
             )
 
             val hashCode2 = composer.T.hashCode()
-            val localMap2 = composer.l()
+            val localMap2 = composer.currentCompositionLocalMap
             val withComposable2 = ComposedModifierJoins.x(composer, padded2)
 
             composer.startReusableNode()
@@ -905,7 +905,7 @@ object ComposeHelpers3 {
             )
 
             val hashCode3 = composer.T.hashCode()
-            val localMap3 = composer.l()
+            val localMap3 = composer.currentCompositionLocalMap
             val withComposable3 = ComposedModifierJoins.x(composer, paddedClickable)
 
             composer.startReusableNode()

@@ -81,7 +81,6 @@ fun RuntimeComposerType.endGroup(isNode: Boolean) = end(isNode)
 fun RuntimeComposerType.p(isNode: Boolean) = end(isNode)
 fun RuntimeComposerType.startGroup(key: Int) = startReplaceGroup(key)
 fun RuntimeComposerType.skipGroup() = skipToGroupEnd()
-fun RuntimeComposerType.l(): CompositionLocalMap = currentCompositionLocalMap
 fun RuntimeComposerType.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 val RuntimeComposerType.currentLocals: CompositionLocalMap get() = currentCompositionLocalMap
 fun RuntimeComposerType.currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap

@@ -40,7 +40,7 @@ class ContentLambda3(
             val withCallback = qy3.q0(modifier, (remembered as Function1<Any?, Any?>))
             val measurePolicy = BoxJoins.d(se.b, false)
             val keyHash = ix.o(impl)
-            val locals = impl.l()
+            val locals = impl.currentCompositionLocalMap
             val materialized = ComposedModifierJoins.x(impl, withCallback)
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()

@@ -52,7 +52,7 @@ class DateNavigationRenderer(
             val modifier = gf4.b(itemScope, Modifier.Companion)
             val measurePolicy = BoxJoins.d(se.b, false)
             val keyHash = ix.o(composerImpl)
-            val locals = composerImpl.l()
+            val locals = composerImpl.currentCompositionLocalMap
             val materialized = ComposedModifierJoins.x(composerImpl, modifier)
             val factory = ComposeUiNodeJoins.b
             composerImpl.startReusableNode()

@@ -56,7 +56,7 @@ object BaseRecord {
             20.0f, 8.0f, 0)
         val policy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.CenterHorizontally, comp, 48)
         val keyHash = comp.T.hashCode()
-        val locals = comp.l()
+        val locals = comp.currentCompositionLocalMap
         val materialized = ComposedModifierJoins.x(comp, itemModifier)
         comp.startReusableNode()
         if (comp.S) comp.createNode(ComposeUiNodeJoins.b) else comp.useNode()

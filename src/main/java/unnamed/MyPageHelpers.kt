@@ -104,7 +104,7 @@ object MyPageHelpers {
             val rowAlignment = se.l
             val rowPolicy = RowJoins.a(nz.b, rowAlignment, comp, 54)
             val keyHash = comp.T.hashCode()
-            val locals = comp.l()
+            val locals = comp.currentCompositionLocalMap
             val materialized = ComposedModifierJoins.x(comp, barModifier)
             val factory = ComposeUiNodeJoins.b
             comp.startReusableNode()
@@ -240,7 +240,7 @@ object MyPageHelpers {
                 comp.startReplaceGroup(-1977187922)
                 val boxPolicy = BoxJoins.d(se.b, true)
                 val keyHash = comp.T.hashCode()
-                val locals = comp.l()
+                val locals = comp.currentCompositionLocalMap
                 val materialized = ComposedModifierJoins.x(comp, modifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()

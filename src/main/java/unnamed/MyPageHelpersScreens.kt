@@ -56,7 +56,7 @@ object MyPageHelpers {
             val columnAlignment = se.n
             val columnPolicy = ColumnJoins.a(nz.c, columnAlignment, comp, 48)
             val keyHash = comp.T.hashCode()
-            val locals = comp.l()
+            val locals = comp.currentCompositionLocalMap
             val materialized = ComposedModifierJoins.x(comp, headerModifier)
             val factory = ComposeUiNodeJoins.b
             comp.startReusableNode()
@@ -93,7 +93,7 @@ object MyPageHelpers {
             val rowAlignment = se.l
             val logoRowPolicy = RowJoins.a(logoSpacing, rowAlignment, comp, 54)
             val logoKeyHash = comp.T.hashCode()
-            val logoLocals = comp.l()
+            val logoLocals = comp.currentCompositionLocalMap
             val logoMaterialized = ComposedModifierJoins.x(comp, logoRowModifier)
             comp.startReusableNode()
             if (comp.S) comp.createNode(factory) else comp.useNode()
@@ -118,7 +118,7 @@ object MyPageHelpers {
             val linksModifier = PaddingJoins.T(PaddingJoins.V(modifier, 0.0f, 20.0f, 0.0f, 0.0f, 13), 20.0f, 0.0f, 2)
             val linksPolicy = RowJoins.a(lz(8.0f, true, dd(1)), rowAlignment, comp, 54)
             val linksKeyHash = comp.T.hashCode()
-            val linksLocals = comp.l()
+            val linksLocals = comp.currentCompositionLocalMap
             val linksMaterialized = ComposedModifierJoins.x(comp, linksModifier)
             comp.startReusableNode()
             if (comp.S) comp.createNode(factory) else comp.useNode()
@@ -169,7 +169,7 @@ object MyPageHelpers {
             val startArrangement = nz.a
             val youthPolicy = RowJoins.a(startArrangement, topAlignment, comp, 0)
             val youthKeyHash = comp.T.hashCode()
-            val youthLocals = comp.l()
+            val youthLocals = comp.currentCompositionLocalMap
             val youthMaterialized = ComposedModifierJoins.x(comp, youthModifier)
             comp.startReusableNode()
             if (comp.S) comp.createNode(factory) else comp.useNode()
@@ -200,7 +200,7 @@ object MyPageHelpers {
             val copyrightModifier = PaddingJoins.T(modifier, 20.0f, 0.0f, 2)
             val copyrightPolicy = RowJoins.a(startArrangement, rowAlignment, comp, 48)
             val copyrightKeyHash = comp.T.hashCode()
-            val copyrightLocals = comp.l()
+            val copyrightLocals = comp.currentCompositionLocalMap
             val copyrightMaterialized = ComposedModifierJoins.x(comp, copyrightModifier)
             comp.startReusableNode()
             if (comp.S) comp.createNode(factory) else comp.useNode()
@@ -282,7 +282,7 @@ object MyPageHelpers {
             val rowAlignment = se.l
             val rowPolicy = RowJoins.a(rowArrangement, rowAlignment, comp, 48)
             val keyHash = comp.T.hashCode()
-            val locals = comp.l()
+            val locals = comp.currentCompositionLocalMap
             val materialized = ComposedModifierJoins.x(comp, contentModifier)
             val factory = ComposeUiNodeJoins.b
             comp.startReusableNode()
@@ -305,7 +305,7 @@ object MyPageHelpers {
             val columnAlignment = se.n
             val columnPolicy = ColumnJoins.a(centerArrangement, columnAlignment, comp, 54)
             val columnKeyHash = comp.T.hashCode()
-            val columnLocals = comp.l()
+            val columnLocals = comp.currentCompositionLocalMap
             val columnMaterialized = ComposedModifierJoins.x(comp, weighted)
             comp.startReusableNode()
             if (comp.S) comp.createNode(factory) else comp.useNode()
@@ -315,7 +315,7 @@ object MyPageHelpers {
             UpdaterJoins.B(comp, columnMaterialized, setModifier)
             val labelRowPolicy = RowJoins.a(rowArrangement, rowAlignment, comp, 48)
             val labelRowKeyHash = comp.T.hashCode()
-            val labelRowLocals = comp.l()
+            val labelRowLocals = comp.currentCompositionLocalMap
             val labelRowMaterialized = ComposedModifierJoins.x(comp, modifier)
             comp.startReusableNode()
             if (comp.S) comp.createNode(factory) else comp.useNode()
@@ -354,7 +354,7 @@ object MyPageHelpers {
                 xh4.e(comp, SizeJoins.d(modifier, 4.0f))
                 val detailPolicy = ColumnJoins.a(nz.c, columnAlignment, comp, 0)
                 val detailKeyHash = comp.T.hashCode()
-                val detailLocals = comp.l()
+                val detailLocals = comp.currentCompositionLocalMap
                 val detailMaterialized = ComposedModifierJoins.x(comp, modifier)
                 comp.startReusableNode()
                 if (comp.S) comp.createNode(factory) else comp.useNode()
@@ -429,7 +429,7 @@ object MyPageHelpers {
                 val badgeModifier = PaddingJoins.T(SizeJoins.d(BackgroundJoins.q(modifier, fj4.p(comp).O, RoundedCornerShapeJoins.a(8.0f)), 28.0f), 12.0f, 0.0f, 2)
                 val badgePolicy = BoxJoins.d(se.f, false)
                 val badgeKeyHash = comp.T.hashCode()
-                val badgeLocals = comp.l()
+                val badgeLocals = comp.currentCompositionLocalMap
                 val badgeMaterialized = ComposedModifierJoins.x(comp, badgeModifier)
                 comp.startReusableNode()
                 if (comp.S) comp.createNode(factory) else comp.useNode()
@@ -508,7 +508,7 @@ object MyPageHelpers {
             val columnAlignment = se.n
             val columnPolicy = ColumnJoins.a(nz.c, columnAlignment, comp, 0)
             val keyHash = comp.T.hashCode()
-            val locals = comp.l()
+            val locals = comp.currentCompositionLocalMap
             val materialized = ComposedModifierJoins.x(comp, modifier)
             val factory = ComposeUiNodeJoins.b
             comp.startReusableNode()
@@ -630,7 +630,7 @@ object MyPageHelpers {
             val rowAlignment = se.l
             val rowPolicy = RowJoins.a(nz.g, rowAlignment, comp, 54)
             val keyHash = comp.T.hashCode()
-            val locals = comp.l()
+            val locals = comp.currentCompositionLocalMap
             val materialized = ComposedModifierJoins.x(comp, rowModifier)
             val factory = ComposeUiNodeJoins.b
             comp.startReusableNode()
@@ -726,7 +726,7 @@ object MyPageHelpers {
             val arrangement: mz = if (isEmpty) nz.e else nz.c
             val columnPolicy = ColumnJoins.a(arrangement, se.o, comp, 48)
             val keyHash = comp.T.hashCode()
-            val locals = comp.l()
+            val locals = comp.currentCompositionLocalMap
             val materialized = ComposedModifierJoins.x(comp, itemModifier)
             val factory = ComposeUiNodeJoins.b
             comp.startReusableNode()
@@ -867,7 +867,7 @@ object MyPageHelpers {
             val rowAlignment = se.l
             val rowPolicy = RowJoins.a(rowArrangement, rowAlignment, comp, 48)
             val keyHash = comp.T.hashCode()
-            val locals = comp.l()
+            val locals = comp.currentCompositionLocalMap
             val materialized = ComposedModifierJoins.x(comp, barModifier)
             val factory = ComposeUiNodeJoins.b
             comp.startReusableNode()
@@ -892,7 +892,7 @@ object MyPageHelpers {
                 0.0f, 0.0f, 8.0f, 0.0f, 11)
             val fieldRowPolicy = RowJoins.a(rowArrangement, rowAlignment, comp, 48)
             val fieldKeyHash = comp.T.hashCode()
-            val fieldLocals = comp.l()
+            val fieldLocals = comp.currentCompositionLocalMap
             val fieldMaterialized = ComposedModifierJoins.x(comp, fieldBoxModifier)
             comp.startReusableNode()
             if (comp.S) comp.createNode(factory) else comp.useNode()

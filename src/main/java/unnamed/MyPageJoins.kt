@@ -176,7 +176,7 @@ object MyPageRows {
             su7(holder as ThrottleTimer, onClick, 0), 24), 20.0f, 14.0f, 0)
         val policy = RowJoins.a(nz.a, se.l, comp, 48)
         val keyHash = comp.T.hashCode()
-        val locals = comp.l()
+        val locals = comp.currentCompositionLocalMap
         val materialized = ComposedModifierJoins.x(comp, rowModifier)
         comp.startReusableNode()
         if (comp.S) comp.createNode(ComposeUiNodeJoins.b) else comp.useNode()

@@ -134,7 +134,7 @@ abstract class ScreenComponents {
                 val alignment = se.l
                 val rowPolicy = RowJoins.a(nz.b, alignment, comp, 54)
                 val hash = comp.T.hashCode()
-                val locals = comp.l()
+                val locals = comp.currentCompositionLocalMap
                 val materialized = ComposedModifierJoins.x(comp, rowModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
@@ -186,7 +186,7 @@ abstract class ScreenComponents {
                 val arrangement = lz(1.0f, true, dd(1))
                 val rowPolicy = RowJoins.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()
-                val locals = comp.l()
+                val locals = comp.currentCompositionLocalMap
                 val materialized = ComposedModifierJoins.x(comp, rowModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
@@ -885,7 +885,7 @@ abstract class ScreenComponents {
                 )
                 val boxPolicy = BoxJoins.d(se.f, false)
                 val hash = comp.T.hashCode()
-                val locals = comp.l()
+                val locals = comp.currentCompositionLocalMap
                 val materialized = ComposedModifierJoins.x(comp, containerModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
@@ -912,7 +912,7 @@ abstract class ScreenComponents {
                 val alignment = se.l
                 val rowPolicy = RowJoins.a(nz.a, alignment, comp, 48)
                 val rowHash = comp.T.hashCode()
-                val rowLocals = comp.l()
+                val rowLocals = comp.currentCompositionLocalMap
                 val rowMaterialized = ComposedModifierJoins.x(comp, rowModifier)
                 comp.startReusableNode()
                 if (comp.S) {
@@ -1187,7 +1187,7 @@ abstract class ScreenComponents {
                 val arrangement = lz(8.0f, true, dd(1))
                 val rowPolicy = RowJoins.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()
-                val locals = comp.l()
+                val locals = comp.currentCompositionLocalMap
                 val materialized = ComposedModifierJoins.x(comp, rowModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
@@ -1384,7 +1384,7 @@ abstract class ScreenComponents {
                 comp.p(false)
                 val boxPolicy = BoxJoins.d(se.i, false)
                 val hash = comp.T.hashCode()
-                val locals = comp.l()
+                val locals = comp.currentCompositionLocalMap
                 val materialized = ComposedModifierJoins.x(comp, clickable)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
@@ -1410,7 +1410,7 @@ abstract class ScreenComponents {
                 val overlayModifier = PaddingJoins.V(fillMax, 0.0f, 0.0f, 0.0f, 76.0f, 7)
                 val overlayPolicy = BoxJoins.d(se.b, false)
                 val overlayHash = comp.T.hashCode()
-                val overlayLocals = comp.l()
+                val overlayLocals = comp.currentCompositionLocalMap
                 val overlayMaterialized = ComposedModifierJoins.x(comp, overlayModifier)
                 comp.startReusableNode()
                 if (comp.S) {
@@ -1441,7 +1441,7 @@ abstract class ScreenComponents {
                 )
                 val infoPolicy = ColumnJoins.a(lz(4.0f, true, dd(1)), se.n, comp, 6)
                 val infoHash = comp.T.hashCode()
-                val infoLocals = comp.l()
+                val infoLocals = comp.currentCompositionLocalMap
                 val infoMaterialized = ComposedModifierJoins.x(comp, infoModifier)
                 comp.startReusableNode()
                 if (comp.S) {
@@ -1514,7 +1514,7 @@ abstract class ScreenComponents {
                 val boxModifier = PaddingJoins.V(fillMax, 0.0f, 0.0f, 0.0f, 62.0f, 7)
                 val boxPolicy = BoxJoins.d(se.b, false)
                 val hash = comp.T.hashCode()
-                val locals = comp.l()
+                val locals = comp.currentCompositionLocalMap
                 val materialized = ComposedModifierJoins.x(comp, boxModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
@@ -1600,7 +1600,7 @@ abstract class ScreenComponents {
                 comp.p(false)
                 val boxPolicy = BoxJoins.d(se.i, false)
                 val hash = comp.T.hashCode()
-                val locals = comp.l()
+                val locals = comp.currentCompositionLocalMap
                 val materialized = ComposedModifierJoins.x(comp, clickable)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
@@ -1637,7 +1637,7 @@ abstract class ScreenComponents {
                 )
                 val infoPolicy = ColumnJoins.a(lz(4.0f, true, dd(1)), se.n, comp, 6)
                 val infoHash = comp.T.hashCode()
-                val infoLocals = comp.l()
+                val infoLocals = comp.currentCompositionLocalMap
                 val infoMaterialized = ComposedModifierJoins.x(comp, infoModifier)
                 comp.startReusableNode()
                 if (comp.S) {
@@ -1661,7 +1661,7 @@ abstract class ScreenComponents {
                     comp.startReplaceGroup(-1020635493)
                     val rowPolicy = RowJoins.a(lz(2.0f, true, dd(1)), se.l, comp, 54)
                     val rowHash = comp.T.hashCode()
-                    val rowLocals = comp.l()
+                    val rowLocals = comp.currentCompositionLocalMap
                     val rowMaterialized = ComposedModifierJoins.x(comp, companion)
                     comp.startReusableNode()
                     if (comp.S) {
@@ -1718,7 +1718,7 @@ abstract class ScreenComponents {
                 val alignment = se.n
                 val columnPolicy = ColumnJoins.a(nz.c, alignment, comp, 0)
                 val hash = comp.T.hashCode()
-                val locals = comp.l()
+                val locals = comp.currentCompositionLocalMap
                 val materialized = ComposedModifierJoins.x(comp, columnModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
@@ -1837,7 +1837,7 @@ abstract class ScreenComponents {
                     val trackModifier = BackgroundJoins.q(SizeJoins.d(SizeJoins.p(companion, barWidth), barHeight), trackColor, indicatorShape)
                     val boxPolicy = BoxJoins.d(se.e, false)
                     val hash = comp.T.hashCode()
-                    val locals = comp.l()
+                    val locals = comp.currentCompositionLocalMap
                     val materialized = ComposedModifierJoins.x(comp, trackModifier)
                     val factory = ComposeUiNodeJoins.b
                     comp.startReusableNode()
@@ -1889,7 +1889,7 @@ abstract class ScreenComponents {
                 val arrangement = lz(1.0f, true, dd(1))
                 val rowPolicy = RowJoins.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()
-                val locals = comp.l()
+                val locals = comp.currentCompositionLocalMap
                 val materialized = ComposedModifierJoins.x(comp, rowModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
@@ -1924,7 +1924,7 @@ abstract class ScreenComponents {
                 val columnModifier = rd4(if (7.0f > Float.MAX_VALUE) Float.MAX_VALUE else columnWeight, true).d(fillMaxSize)
                 val columnPolicy = ColumnJoins.a(lz(1.0f, true, dd(1)), se.n, comp, 6)
                 val columnHash = comp.T.hashCode()
-                val columnLocals = comp.l()
+                val columnLocals = comp.currentCompositionLocalMap
                 val columnMaterialized = ComposedModifierJoins.x(comp, columnModifier)
                 comp.startReusableNode()
                 if (comp.S) {
@@ -2044,7 +2044,7 @@ abstract class ScreenComponents {
                 val arrangement = lz(8.0f, true, dd(1))
                 val rowPolicy = RowJoins.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()
-                val locals = comp.l()
+                val locals = comp.currentCompositionLocalMap
                 val materialized = ComposedModifierJoins.x(comp, rowModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()

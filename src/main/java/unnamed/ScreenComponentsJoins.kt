@@ -171,7 +171,7 @@ abstract class ScreenComponents {
             if (comp.O(changed and 1, (changed and 3) != 2)) {
                 val columnPolicy = ColumnJoins.a(nz.e, se.o, comp, 54)
                 val hash = comp.T.hashCode()
-                val locals = comp.l()
+                val locals = comp.currentCompositionLocalMap
                 val materialized = ComposedModifierJoins.x(comp, modifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
@@ -335,7 +335,7 @@ abstract class ScreenComponents {
                 val alignment = se.n
                 val columnPolicy = ColumnJoins.a(vertical, alignment, comp, 0)
                 val hash = comp.T.hashCode()
-                val locals = comp.l()
+                val locals = comp.currentCompositionLocalMap
                 val materialized = ComposedModifierJoins.x(comp, formModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
@@ -364,7 +364,7 @@ abstract class ScreenComponents {
                 val scrollModifier = dw.k0(padded.d(rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)), dw.R(comp), 14)
                 val innerPolicy = ColumnJoins.a(vertical, alignment, comp, 0)
                 val innerHash = comp.T.hashCode()
-                val innerLocals = comp.l()
+                val innerLocals = comp.currentCompositionLocalMap
                 val innerMaterialized = ComposedModifierJoins.x(comp, scrollModifier)
                 comp.startReusableNode()
                 if (comp.S) {
@@ -405,7 +405,7 @@ abstract class ScreenComponents {
                 val commentBoxModifier = fullWidth.d(rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true))
                 val boxPolicy = BoxJoins.d(se.b, false)
                 val boxHash = comp.T.hashCode()
-                val boxLocals = comp.l()
+                val boxLocals = comp.currentCompositionLocalMap
                 val boxMaterialized = ComposedModifierJoins.x(comp, commentBoxModifier)
                 comp.startReusableNode()
                 if (comp.S) {
@@ -544,7 +544,7 @@ abstract class ScreenComponents {
                 comp.p(false)
                 val boxPolicy = BoxJoins.d(se.b, false)
                 val hash = comp.T.hashCode()
-                val locals = comp.l()
+                val locals = comp.currentCompositionLocalMap
                 val materialized = ComposedModifierJoins.x(comp, clickable)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
@@ -569,7 +569,7 @@ abstract class ScreenComponents {
                 val textModifier = PaddingJoins.S(fillMax, 20.0f, 30.0f)
                 val columnPolicy = ColumnJoins.a(lz(8.0f, true, dd(1)), se.n, comp, 6)
                 val columnHash = comp.T.hashCode()
-                val columnLocals = comp.l()
+                val columnLocals = comp.currentCompositionLocalMap
                 val columnMaterialized = ComposedModifierJoins.x(comp, textModifier)
                 comp.startReusableNode()
                 if (comp.S) {
@@ -624,7 +624,7 @@ abstract class ScreenComponents {
                 val arrangement = lz(8.0f, true, dd(1))
                 val rowPolicy = RowJoins.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()
-                val locals = comp.l()
+                val locals = comp.currentCompositionLocalMap
                 val materialized = ComposedModifierJoins.x(comp, rowModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
@@ -720,7 +720,7 @@ abstract class ScreenComponents {
                 val alignment = se.o
                 val columnPolicy = ColumnJoins.a(nz.e, alignment, comp, 54)
                 val hash = comp.T.hashCode()
-                val locals = comp.l()
+                val locals = comp.currentCompositionLocalMap
                 val materialized = ComposedModifierJoins.x(comp, clickable)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
@@ -743,7 +743,7 @@ abstract class ScreenComponents {
                 val circleModifier = SizeJoins.l(BackgroundJoins.q(companion, (comp.j(colors) as AppColors).I, RoundedCornerShapeJoins.a), 55.0f)
                 val boxPolicy = BoxJoins.d(se.f, false)
                 val boxHash = comp.T.hashCode()
-                val boxLocals = comp.l()
+                val boxLocals = comp.currentCompositionLocalMap
                 val boxMaterialized = ComposedModifierJoins.x(comp, circleModifier)
                 comp.startReusableNode()
                 if (comp.S) {

@@ -506,7 +506,7 @@ object SharedUtil {
             val shifted = dirty shr 3
             val measurePolicy = BoxJoins.d(se.b, false)
             val compositeKey = impl.T.hashCode()
-            val localMap = impl.l()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = ComposedModifierJoins.x(impl, modifier)
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()
@@ -707,7 +707,7 @@ object SharedUtil {
             val boxModifier = PaddingJoins.V(SizeJoins.d(SizeJoins.c(companion, 1.0F), 26.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13)
             val measurePolicy = BoxJoins.d(se.c, false)
             val compositeKey = impl.T.hashCode()
-            val localMap = impl.l()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = ComposedModifierJoins.x(impl, boxModifier)
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()
@@ -762,7 +762,7 @@ object SharedUtil {
             val verticalAlignment = se.l
             val measurePolicy = RowJoins.a(nz.a, verticalAlignment, impl, 48)
             val compositeKey = impl.T.hashCode()
-            val localMap = impl.l()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = ComposedModifierJoins.x(impl, rowModifier)
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()
@@ -879,7 +879,7 @@ object SharedUtil {
             val boxModifier = modifier.d(SizeJoins.c)
             val measurePolicy = BoxJoins.d(se.b, false)
             val compositeKey = impl.T.hashCode()
-            val localMap = impl.l()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = ComposedModifierJoins.x(impl, boxModifier)
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()
@@ -1035,7 +1035,7 @@ object SharedUtil {
             val horizontalAlignment = se.o
             val measurePolicy = ColumnJoins.a(nz.c, horizontalAlignment, impl, 48)
             val compositeKey = impl.T.hashCode()
-            val localMap = impl.l()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = ComposedModifierJoins.x(impl, columnModifier)
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()
@@ -1109,7 +1109,7 @@ object SharedUtil {
             val verticalAlignment = se.l
             val measurePolicy = RowJoins.a(nz.e, verticalAlignment, impl, 54)
             val compositeKey = impl.T.hashCode()
-            val localMap = impl.l()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = ComposedModifierJoins.x(impl, rowModifier)
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()
@@ -1172,7 +1172,7 @@ object SharedUtil {
             val backgroundModifier = BackgroundJoins.q(barModifier, (impl.j(colors) as AppColors).a, PaddingJoins.j_2)
             val measurePolicy = BoxJoins.d(se.i, false)
             val compositeKey = impl.T.hashCode()
-            val localMap = impl.l()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = ComposedModifierJoins.x(impl, backgroundModifier)
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()
@@ -1202,7 +1202,7 @@ object SharedUtil {
             val fillMax = SizeJoins.b
             val columnPolicy = ColumnJoins.a(nz.c, se.n, impl, 6)
             val columnKey = impl.T.hashCode()
-            val columnLocals = impl.l()
+            val columnLocals = impl.currentCompositionLocalMap
             val columnModifier = ComposedModifierJoins.x(impl, fillMax)
             impl.startReusableNode()
             if (impl.S) {
@@ -1311,7 +1311,7 @@ object SharedUtil {
                 val boxModifier = SizeJoins.d(Modifier.Companion, 200.0F)
                 val measurePolicy = BoxJoins.d(center, false)
                 val compositeKey = impl.T.hashCode()
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = ComposedModifierJoins.x(impl, boxModifier)
                 val factory = ComposeUiNodeJoins.b
                 impl.startReusableNode()
@@ -1333,7 +1333,7 @@ object SharedUtil {
                 val boxModifier = SizeJoins.d(Modifier.Companion, 200.0F)
                 val measurePolicy = BoxJoins.d(center, false)
                 val compositeKey = impl.T.hashCode()
-                val localMap = impl.l()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = ComposedModifierJoins.x(impl, boxModifier)
                 val factory = ComposeUiNodeJoins.b
                 impl.startReusableNode()

@@ -48,7 +48,7 @@ object SharedUtil {
             val start = se.n
             val columnPolicy = ColumnJoins.a(top, start, impl, 0)
             val compositeKey = impl.T.hashCode()
-            val localMap = impl.l()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = ComposedModifierJoins.x(impl, columnModifier)
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()
@@ -74,7 +74,7 @@ object SharedUtil {
             val centerVertically = se.l
             val rowPolicy = RowJoins.a(horizontalStart, centerVertically, impl, 48)
             val rowKey = impl.T.hashCode()
-            val rowLocals = impl.l()
+            val rowLocals = impl.currentCompositionLocalMap
             val rowMaterialized = ComposedModifierJoins.x(impl, rowModifier)
             impl.startReusableNode()
             if (impl.S) {
@@ -89,7 +89,7 @@ object SharedUtil {
             val weight = rd4(1.0F, true)
             val textPolicy = ColumnJoins.a(lz(4.0F, true, dd(1)), start, impl, 6)
             val textKey = impl.T.hashCode()
-            val textLocals = impl.l()
+            val textLocals = impl.currentCompositionLocalMap
             val textMaterialized = ComposedModifierJoins.x(impl, weight)
             impl.startReusableNode()
             if (impl.S) {
@@ -137,7 +137,7 @@ object SharedUtil {
             val detailsModifier = PaddingJoins.T(clickableModifier, 0.0F, 20.0F, 1)
             val detailsPolicy = RowJoins.a(lz(4.0F, true, dd(1)), centerVertically, impl, 54)
             val detailsKey = impl.T.hashCode()
-            val detailsLocals = impl.l()
+            val detailsLocals = impl.currentCompositionLocalMap
             val detailsMaterialized = ComposedModifierJoins.x(impl, detailsModifier)
             impl.startReusableNode()
             if (impl.S) {

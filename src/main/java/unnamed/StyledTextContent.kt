@@ -18,7 +18,7 @@ class StyledTextContent(
             val boxModifier = SizeJoins.c(modifier, 1.0f)
             val measurePolicy = BoxJoins.d(se.f, false)
             val compositeKeyHash = ix.o(composer)
-            val locals = composer.l()
+            val locals = composer.currentCompositionLocalMap
             val materialized = ComposedModifierJoins.x(composer, boxModifier)
             val factory = ComposeUiNodeJoins.b
             // Emits the layout node that hosts the text.
