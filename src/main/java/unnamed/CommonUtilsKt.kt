@@ -307,9 +307,9 @@ public fun ProvideLocalsComposable(
         if ((flags and 1) != 0 && !composerImpl.defaultsInvalid) {
             com.bridero.kint5.R()
         } else {
-            currentColors = composerImpl.j(LocalColorsHolder.a) as AppColors
-            currentShapes = composerImpl.j(ki5.a) as ji5
-            currentTypography = composerImpl.j(LocalTypographyHolder.a) as AppTypography
+            currentColors = composerImpl.consume(LocalColorsHolder.a) as AppColors
+            currentShapes = composerImpl.consume(ki5.a) as ji5
+            currentTypography = composerImpl.consume(LocalTypographyHolder.a) as AppTypography
         }
         composerImpl.endDefaults()
         iw1.f(

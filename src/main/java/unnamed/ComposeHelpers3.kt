@@ -843,7 +843,7 @@ object ComposeHelpers3 {
                     ),
                     RoundedCornerShapeJoins.a
                 ),
-                (composer.j(AppColorLocals.LocalColors) as AppColors).buttonBackground,
+                (composer.consume(AppColorLocals.LocalColors) as AppColors).buttonBackground,
                 PaddingJoins.j_2
             )
 
@@ -1059,7 +1059,7 @@ object ComposeHelpers3 {
                     ),
                     1.0f
                 ),
-                (composer.j(AppColorLocals.LocalColors) as AppColors).background,
+                (composer.consume(AppColorLocals.LocalColors) as AppColors).background,
                 RoundedCornerShapeJoins.b(
                     12,
                     20.0f,

@@ -87,8 +87,8 @@ object ComposeHelpers3 {
         // Every field's 2 bit is among the masked bits, so the result equals 9362 only when all
         // five fields hold that bit and bit 0 is clear. In that case the body may be skipped.
         if (composerImpl.O(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
-            val context = composerImpl.j(oj.b) as Context
-            val localService = composerImpl.j(f61.i) as androidx.compose.ui.focus.FocusManager
+            val context = composerImpl.consume(oj.b) as Context
+            val localService = composerImpl.consume(f61.i) as androidx.compose.ui.focus.FocusManager
             val remaining = maxPhotos - existingPhotoUrls.size
             // The limit never drops below 2. For example, maxPhotos 10 with 3 existing gives 7,
             // but maxPhotos 5 with 5 existing gives 0, which becomes 2.
@@ -494,7 +494,7 @@ object ComposeHelpers3 {
                 val colorsLocal = LocalColorsHolder.a
                 val markerStyle = titleBuilder.e(
                     k18(
-                        (composerImpl.j(colorsLocal) as AppColors).n, 0L, null, null, null, null, null, 0L, null, null,
+                        (composerImpl.consume(colorsLocal) as AppColors).n, 0L, null, null, null, null, null, 0L, null, null,
                         null, 0L, null, null, 65534
                     )
                 )
@@ -507,9 +507,9 @@ object ComposeHelpers3 {
                 }
                 val ratingTitle = titleBuilder.f()
                 composerImpl.p(false)
-                val ratingTitleStyle = (composerImpl.j(LocalTypographyHolder.a) as AppTypography).m
+                val ratingTitleStyle = (composerImpl.consume(LocalTypographyHolder.a) as AppTypography).m
                 TextJoins.d(
-                    ratingTitle, null, (composerImpl.j(colorsLocal) as AppColors).d, 0L, 0L, 0L, 0, false, 0, 0, null,
+                    ratingTitle, null, (composerImpl.consume(colorsLocal) as AppColors).d, 0L, 0L, 0L, 0, false, 0, 0, null,
                     null, ratingTitleStyle, composerImpl, 0, 0, 262138
                 )
                 xh4.e(composerImpl, SizeJoins.d(modifierCompanion, 16.0f))
@@ -535,9 +535,9 @@ object ComposeHelpers3 {
                 if (!cn4.isSpecialType(target)) {
                     bb1.t(composerImpl, 89409002, modifierCompanion, 30.0f, composerImpl)
                     val commentTitle = StringResourceJoins.v(R.string.review_form_review_section_title, composerImpl)
-                    val commentTitleStyle = (composerImpl.j(LocalTypographyHolder.a) as AppTypography).m
+                    val commentTitleStyle = (composerImpl.consume(LocalTypographyHolder.a) as AppTypography).m
                     TextJoins.c(
-                        commentTitle, null, (composerImpl.j(LocalColorsHolder.a) as AppColors).d, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        commentTitle, null, (composerImpl.consume(LocalColorsHolder.a) as AppColors).d, 0L, 0L, null, 0L, 0, false, 0, 0,
                         commentTitleStyle, composerImpl, 0, 0, 131066
                     )
                     xh4.e(composerImpl, SizeJoins.d(modifierCompanion, 16.0f))
@@ -590,7 +590,7 @@ object ComposeHelpers3 {
 
             // Submit button
             val barModifier = PaddingJoins.S(
-                BackgroundJoins.q(SizeJoins.c(modifierCompanion, 1.0f), (composerImpl.j(LocalColorsHolder.a) as AppColors).a, PaddingJoins.j),
+                BackgroundJoins.q(SizeJoins.c(modifierCompanion, 1.0f), (composerImpl.consume(LocalColorsHolder.a) as AppColors).a, PaddingJoins.j),
                 20.0f,
                 16.0f
             )

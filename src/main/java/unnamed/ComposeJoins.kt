@@ -84,7 +84,6 @@ fun RuntimeComposerType.skipGroup() = skipToGroupEnd()
 fun RuntimeComposerType.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 val RuntimeComposerType.currentLocals: CompositionLocalMap get() = currentCompositionLocalMap
 fun RuntimeComposerType.currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
-fun <T> RuntimeComposerType.j(local: CompositionLocal<T>): T = consume(local)
 fun <T> RuntimeComposerType.readLocal(local: CompositionLocal<T>): T = consume(local)
 
 // slots: rememberedValue / cachedValue read the remembered value, updateRememberedValue / storeValue write it

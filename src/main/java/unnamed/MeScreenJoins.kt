@@ -533,7 +533,7 @@ object LayoutUtils {
             composer.updateRememberedValue(state)
         }
         val loaded = state as androidx.compose.runtime.MutableState<Any?>
-        val context = composer.j(androidx.compose.ui.platform.LocalContext)
+        val context = composer.consume(androidx.compose.ui.platform.LocalContext)
         ComposeJavaJoins.launchedEffect(url as Any?, (ImageLoadEffect(context, url, loaded) as Any) as Function2<*, *, *>, composer, 0)
         val bitmap = loaded.value as androidx.compose.ui.graphics.ImageBitmap?
         if (bitmap != null) {

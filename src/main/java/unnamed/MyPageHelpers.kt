@@ -97,7 +97,7 @@ object MyPageHelpers {
         val dirty = (if (comp.h(onClick)) 4 else 2) or changed
         if (comp.O(dirty and 1, (dirty and 3) != 2)) {
             val barModifier = SizeJoins.d(
-                PaddingJoins.V(aw.i0(BackgroundJoins.q(SizeJoins.c(Modifier.Companion, 1.0f), (comp.j(LocalColorsHolder.a) as AppColors).H, PaddingJoins.j_2)), 20.0f, 0.0f,
+                PaddingJoins.V(aw.i0(BackgroundJoins.q(SizeJoins.c(Modifier.Companion, 1.0f), (comp.consume(LocalColorsHolder.a) as AppColors).H, PaddingJoins.j_2)), 20.0f, 0.0f,
                     4.0f, 0.0f, 10),
                 52.0f
             )
@@ -230,8 +230,8 @@ object MyPageHelpers {
         var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(content)) 32 else 16)
         if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
-            val hasFirst = comp.j(bf8.a) != null
-            val hasSecond = comp.j(bf8.b) != null
+            val hasFirst = comp.consume(bf8.a) != null
+            val hasSecond = comp.consume(bf8.b) != null
             // When both locals are present, content renders straight in a box with no new
             // providers. With only one present, dw.g or p02.d takes over, and with neither,
             // ProviderBlock supplies both. dirty and 0x7e forwards only the modifier and content

@@ -489,19 +489,19 @@ object MyPageHelpers {
             val labelColor: Long
             if (enabled) {
                 comp.startReplaceGroup(1997196637)
-                labelColor = (comp.j(LocalColorsHolder.a) as AppColors).d
+                labelColor = (comp.consume(LocalColorsHolder.a) as AppColors).d
             } else {
                 comp.startReplaceGroup(1997197823)
-                labelColor = (comp.j(LocalColorsHolder.a) as AppColors).f
+                labelColor = (comp.consume(LocalColorsHolder.a) as AppColors).f
             }
             comp.p(false)
             val countColor: Long
             if (enabled) {
                 comp.startReplaceGroup(1997200063)
-                countColor = (comp.j(LocalColorsHolder.a) as AppColors).G
+                countColor = (comp.consume(LocalColorsHolder.a) as AppColors).G
             } else {
                 comp.startReplaceGroup(1997201323)
-                countColor = (comp.j(LocalColorsHolder.a) as AppColors).e0
+                countColor = (comp.consume(LocalColorsHolder.a) as AppColors).e0
             }
             comp.p(false)
             val modifier = androidx.compose.ui.Modifier.Companion
@@ -616,14 +616,14 @@ object MyPageHelpers {
             val modifier = androidx.compose.ui.Modifier.Companion
             val cardModifier = PaddingJoins.T(SizeJoins.b(SizeJoins.c(modifier, 1.0f), 0.0f, 97.0f, 1), 20.0f, 0.0f, 2)
             val colors = LocalColorsHolder.a
-            val borderedModifier = nl9.u(cardModifier, 1.0f, (comp.j(colors) as AppColors).r, RoundedCornerShapeJoins.a(12.0f))
+            val borderedModifier = nl9.u(cardModifier, 1.0f, (comp.consume(colors) as AppColors).r, RoundedCornerShapeJoins.a(12.0f))
             val background: Long
             if (enabled) {
                 comp.startReplaceGroup(257080281)
-                background = (comp.j(colors) as AppColors).a
+                background = (comp.consume(colors) as AppColors).a
             } else {
                 comp.startReplaceGroup(257081345)
-                background = (comp.j(colors) as AppColors).L
+                background = (comp.consume(colors) as AppColors).L
             }
             comp.p(false)
             val rowModifier = PaddingJoins.T(BackgroundJoins.q(borderedModifier, background, RoundedCornerShapeJoins.a(12.0f)), 20.0f, 0.0f, 2)
@@ -646,10 +646,10 @@ object MyPageHelpers {
             val iconColor: Long
             if (enabled) {
                 comp.startReplaceGroup(423065757)
-                iconColor = (comp.j(colors) as AppColors).b
+                iconColor = (comp.consume(colors) as AppColors).b
             } else {
                 comp.startReplaceGroup(423066819)
-                iconColor = (comp.j(colors) as AppColors).f
+                iconColor = (comp.consume(colors) as AppColors).f
             }
             comp.p(false)
             val reservationIcon = dw.Q(821302107, ub5(1, iconColor), comp)

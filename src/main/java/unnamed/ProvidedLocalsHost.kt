@@ -22,7 +22,7 @@ fun ProvideLocals(
         dirty = dirty or 2
     }
     if (impl.O(dirty and 1, (dirty and 0x13) != 18)) {
-        val flag = impl.j(debugFlagLocal) as Boolean
+        val flag = impl.consume(debugFlagLocal) as Boolean
         // The flag is appended to the keys, so a change in debugFlagLocal restarts the effect like
         // any other key.
         val keys = arrayOf(*toClone, flag)

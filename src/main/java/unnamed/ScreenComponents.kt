@@ -160,7 +160,7 @@ abstract class ScreenComponents {
                 ix.a(
                     R.drawable.ic_close_20_circlefill,
                     ClickableJoins.c(null, false, iconModifier, onClick as Function0<*>, 15),
-                    (comp.j(LocalColorsHolder.a) as AppColors).q,
+                    (comp.consume(LocalColorsHolder.a) as AppColors).q,
                     comp,
                     0,
                     4
@@ -182,7 +182,7 @@ abstract class ScreenComponents {
             val dirty = (if (comp.f(first)) 4 else 2) or changed or (if (comp.f(second)) 32 else 16)
             if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
                 val fillMax = SizeJoins.c
-                val rowModifier = BackgroundJoins.q(fillMax, (comp.j(LocalColorsHolder.a) as AppColors).a, PaddingJoins.j_2)
+                val rowModifier = BackgroundJoins.q(fillMax, (comp.consume(LocalColorsHolder.a) as AppColors).a, PaddingJoins.j_2)
                 val arrangement = lz(1.0f, true, dd(1))
                 val rowPolicy = RowJoins.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()
@@ -305,7 +305,7 @@ abstract class ScreenComponents {
             val comp = composer as ComposerImpl
             comp.startReplaceGroup(2088426481)
             // Takes the first entry of Configuration.locales, which is available from API 24.
-            val locale = (comp.j(oj.a) as Configuration).locales.get(0)
+            val locale = (comp.consume(oj.a) as Configuration).locales.get(0)
             comp.p(false)
             return locale
         }
@@ -727,11 +727,11 @@ abstract class ScreenComponents {
                     dialogProperties = properties
                 } else {
                     val theme = LocalColorsHolder.a
-                    val containerColor = (comp.j(theme) as AppColors).a
-                    val titleColor = (comp.j(theme) as AppColors).d
-                    val textColor = (comp.j(theme) as AppColors).e
-                    val iconColor = (comp.j(theme) as AppColors).g
-                    val buttonColor = (comp.j(theme) as AppColors).d
+                    val containerColor = (comp.consume(theme) as AppColors).a
+                    val titleColor = (comp.consume(theme) as AppColors).d
+                    val textColor = (comp.consume(theme) as AppColors).e
+                    val iconColor = (comp.consume(theme) as AppColors).g
+                    val buttonColor = (comp.consume(theme) as AppColors).d
                     // fe receives theme entries a, d, e, g and d, so d is used twice.
                     dialogColors = fe(containerColor, titleColor, textColor, iconColor, buttonColor)
                     dirty1 = dirty and 0x70000.inv()
@@ -1012,7 +1012,7 @@ abstract class ScreenComponents {
                     // 0x100.
                     barModifier = androidx.compose.ui.Modifier.Companion
                     barColors = hs.b(comp)
-                    val baseStyle = (comp.j(LocalTypographyHolder.a) as AppTypography).m
+                    val baseStyle = (comp.consume(LocalTypographyHolder.a) as AppTypography).m
                     barStyle = androidx.compose.ui.text.TextStyle.a(baseStyle, 0L, 0L, null, null, 0L, null, null, 0L, null, null, 0, 16744447)
                     dirty3 = dirty2 and 0xfc00.inv()
                     val defaultInsets = hs.b
@@ -1432,7 +1432,7 @@ abstract class ScreenComponents {
                     scrim = nl9.b(855638016)
                 } else {
                     comp.startReplaceGroup(1465154580)
-                    scrim = (comp.j(LocalColorsHolder.a) as AppColors).F
+                    scrim = (comp.consume(LocalColorsHolder.a) as AppColors).F
                     comp.p(false)
                 }
                 val infoModifier = PaddingJoins.V(
@@ -1455,19 +1455,19 @@ abstract class ScreenComponents {
                 UpdaterJoins.B(comp, infoMaterialized, setModifier)
                 val title = card.title
                 val typography = LocalTypographyHolder.a
-                val titleStyle = tg4.L((comp.j(typography) as AppTypography).B, comp)
+                val titleStyle = tg4.L((comp.consume(typography) as AppTypography).B, comp)
                 val colors = LocalColorsHolder.a
-                val textColor = (comp.j(colors) as AppColors).a
+                val textColor = (comp.consume(colors) as AppColors).a
                 TextJoins.c(title, null, textColor, 0L, 0L, null, 0L, 2, false, 2, 0, titleStyle, comp, 0, 24960, 110586)
-                val period = BackgroundJoins.L(card.period, comp.j(oj.b) as Context)
+                val period = BackgroundJoins.L(card.period, comp.consume(oj.b) as Context)
                 // A null period skips the second text but still opens a group of its own.
                 if (period == null) {
                     comp.startReplaceGroup(-881658440)
                 } else {
                     comp.startReplaceGroup(-881658439)
-                    val periodStyle = (comp.j(typography) as AppTypography).G
+                    val periodStyle = (comp.consume(typography) as AppTypography).G
                     TextJoins.c(
-                        period, null, lz0.b((comp.j(colors) as AppColors).a, 0.6f), 0L, 0L, null, 0L, 2, false, 1, 0,
+                        period, null, lz0.b((comp.consume(colors) as AppColors).a, 0.6f), 0L, 0L, null, 0L, 2, false, 1, 0,
                         periodStyle, comp, 0, 24960, 110586
                     )
                 }
@@ -1628,7 +1628,7 @@ abstract class ScreenComponents {
                     scrim = nl9.b(855638016)
                 } else {
                     comp.startReplaceGroup(-1331755482)
-                    scrim = (comp.j(LocalColorsHolder.a) as AppColors).F
+                    scrim = (comp.consume(LocalColorsHolder.a) as AppColors).F
                     comp.p(false)
                 }
                 val infoModifier = PaddingJoins.V(
@@ -1652,9 +1652,9 @@ abstract class ScreenComponents {
                 val title = place.title
                 val titleModifier = PaddingJoins.V(companion, 2.0f, 0.0f, 0.0f, 0.0f, 14)
                 val typography = LocalTypographyHolder.a
-                val titleStyle = tg4.L((comp.j(typography) as AppTypography).B, comp)
+                val titleStyle = tg4.L((comp.consume(typography) as AppTypography).B, comp)
                 val colors = LocalColorsHolder.a
-                val textColor = (comp.j(colors) as AppColors).a
+                val textColor = (comp.consume(colors) as AppColors).a
                 TextJoins.c(title, titleModifier, textColor, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, comp, 48, 24960, 110584)
                 // The pin row appears only for a non-empty location.
                 if (location.length > 0) {
@@ -1673,10 +1673,10 @@ abstract class ScreenComponents {
                     UpdaterJoins.B(comp, rowLocals, setLocals)
                     bb1.s(rowHash, comp, setCompositeKeyHash, comp, setUpdate)
                     UpdaterJoins.B(comp, rowMaterialized, setModifier)
-                    ix.a(R.drawable.ic_pin_16_fill, SizeJoins.l(companion, 16.0f), lz0.b((comp.j(colors) as AppColors).a, 0.6f), comp, 48, 4)
-                    val locationStyle = (comp.j(typography) as AppTypography).G
+                    ix.a(R.drawable.ic_pin_16_fill, SizeJoins.l(companion, 16.0f), lz0.b((comp.consume(colors) as AppColors).a, 0.6f), comp, 48, 4)
+                    val locationStyle = (comp.consume(typography) as AppTypography).G
                     TextJoins.c(
-                        location, null, lz0.b((comp.j(colors) as AppColors).a, 0.6f), 0L, 0L, null, 0L, 0, false, 0, 0,
+                        location, null, lz0.b((comp.consume(colors) as AppColors).a, 0.6f), 0L, 0L, null, 0L, 0, false, 0, 0,
                         locationStyle, comp, 0, 0, 131066
                     )
                     comp.p(true)
@@ -1831,7 +1831,7 @@ abstract class ScreenComponents {
                     // segmentPx is n0(barWidth) split evenly over the pages. For example, if n0
                     // gives 304 with 4 pages, segmentPx is 76. Page 1 with fraction 0.5 then sits
                     // at 76 * 0.5 + 76 * 1 = 114.
-                    val segmentPx = (comp.j(f61.h) as androidx.compose.ui.unit.Density).n0(barWidth) / pageCount
+                    val segmentPx = (comp.consume(f61.h) as androidx.compose.ui.unit.Density).n0(barWidth) / pageCount
                     val offset = segmentPx * offsetFraction + segmentPx * currentPage
                     val companion = androidx.compose.ui.Modifier.Companion
                     val trackModifier = BackgroundJoins.q(SizeJoins.d(SizeJoins.p(companion, barWidth), barHeight), trackColor, indicatorShape)
@@ -1885,7 +1885,7 @@ abstract class ScreenComponents {
             if (comp.O(dirty and 1, (dirty and 0x93) != 146)) {
                 val fillMax = SizeJoins.c
                 androidx.compose.ui.Modifier.Companion.d(fillMax)
-                val rowModifier = BackgroundJoins.q(fillMax, (comp.j(LocalColorsHolder.a) as AppColors).a, PaddingJoins.j_2)
+                val rowModifier = BackgroundJoins.q(fillMax, (comp.consume(LocalColorsHolder.a) as AppColors).a, PaddingJoins.j_2)
                 val arrangement = lz(1.0f, true, dd(1))
                 val rowPolicy = RowJoins.a(arrangement, se.k, comp, 6)
                 val hash = comp.T.hashCode()

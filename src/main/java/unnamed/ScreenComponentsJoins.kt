@@ -123,11 +123,11 @@ abstract class ScreenComponents {
                     }
                     if ((defaults and 0x80) != 0) {
                         val theme = LocalColorsHolder.a
-                        val containerColor = (comp.j(theme) as AppColors).a
-                        val titleColor = (comp.j(theme) as AppColors).d
-                        val textColor = (comp.j(theme) as AppColors).e
-                        val iconColor = (comp.j(theme) as AppColors).g
-                        val buttonColor = (comp.j(theme) as AppColors).d
+                        val containerColor = (comp.consume(theme) as AppColors).a
+                        val titleColor = (comp.consume(theme) as AppColors).d
+                        val textColor = (comp.consume(theme) as AppColors).e
+                        val iconColor = (comp.consume(theme) as AppColors).g
+                        val buttonColor = (comp.consume(theme) as AppColors).d
                         dialogColors = fe(containerColor, titleColor, textColor, iconColor, buttonColor)
                         dirty2 = dirty2 and 0xfe3fffff.toInt()
                     }
@@ -187,12 +187,12 @@ abstract class ScreenComponents {
                 UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
                 val title = StringResourceJoins.v(R.string.festa_list_empty_view_title, comp)
                 val typography = LocalTypographyHolder.a
-                TextJoins.c(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, (comp.j(typography) as AppTypography).g, comp, 0, 0, 131070)
+                TextJoins.c(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, (comp.consume(typography) as AppTypography).g, comp, 0, 0, 131070)
                 xh4.e(comp, SizeJoins.d(androidx.compose.ui.Modifier.Companion, 12.0f))
                 val description = StringResourceJoins.v(R.string.festa_list_empty_view_description, comp)
-                val descriptionStyle = (comp.j(typography) as AppTypography).A
+                val descriptionStyle = (comp.consume(typography) as AppTypography).A
                 TextJoins.c(
-                    description, null, (comp.j(LocalColorsHolder.a) as AppColors).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, comp,
+                    description, null, (comp.consume(LocalColorsHolder.a) as AppColors).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, comp,
                     0, 0, 131066
                 )
                 comp.p(true)
@@ -246,7 +246,7 @@ abstract class ScreenComponents {
                     buttonStyle = PaddingJoins.J(comp)
                     dirty3 = dirty2 and 0x70.inv()
                     if ((defaults and 4) != 0) {
-                        color = (comp.j(LocalContentColorHolder.a) as Color).value.toLong()
+                        color = (comp.consume(LocalContentColorHolder.a) as Color).value.toLong()
                         dirty3 = dirty2 and 0x3f0.inv()
                     }
                     if (enabledDefault != 0) {
@@ -256,11 +256,11 @@ abstract class ScreenComponents {
                 comp.endDefaults()
                 val companion = androidx.compose.ui.Modifier.Companion
                 val unspecified = lz0.h
-                val buttonColors = ButtonDefaultsJoins.a(unspecified, color, unspecified, (comp.j(LocalColorsHolder.a) as AppColors).G, comp, 0)
+                val buttonColors = ButtonDefaultsJoins.a(unspecified, color, unspecified, (comp.consume(LocalColorsHolder.a) as AppColors).G, comp, 0)
                 // buttonStyle is forced non-null. A null style kept from the caller throws here.
                 lq1.e(
                     onClick, companion, isEnabled, zl0.Size40, buttonStyle!!.e, buttonColors, null,
-                    comp.j(TextJoins.a) as androidx.compose.ui.text.TextStyle, content, null, null, buttonStyle.c, comp,
+                    comp.consume(TextJoins.a) as androidx.compose.ui.text.TextStyle, content, null, null, buttonStyle.c, comp,
                     (dirty3 and 0xe) or 0x30180c30 or ((dirty3 shr 3) and 0x380) or 0x6000000, 6
                 )
             } else {
@@ -497,7 +497,7 @@ abstract class ScreenComponents {
                     comp.skipToGroupEnd()
                 }
                 comp.endDefaults()
-                val blurRadius = (comp.j(f61.h) as androidx.compose.ui.unit.Density).e0(1.0f)
+                val blurRadius = (comp.consume(f61.h) as androidx.compose.ui.unit.Density).e0(1.0f)
                 val shadowColor = fj4.p(comp).f
                 var cachedShadow = comp.rememberedValue()
                 val empty = ComposerEmpty.b
@@ -513,7 +513,7 @@ abstract class ScreenComponents {
                     comp.updateRememberedValue(cachedShadow)
                 }
                 val textShadow = cachedShadow as androidx.compose.ui.graphics.Shadow
-                val screenWidthDp = (comp.j(oj.a) as Configuration).screenWidthDp
+                val screenWidthDp = (comp.consume(oj.a) as Configuration).screenWidthDp
                 // Width scales from a 375 dp screen, with a floor of 220. 411 dp gives 411 * 220 /
                 // 375 = 241 after integer division. 360 dp gives 211, which is raised to 220.
                 val scaledWidth = screenWidthDp * 220 / 375
@@ -701,7 +701,7 @@ abstract class ScreenComponents {
             if (comp.O(dirty and 1, (dirty and 3) != 2)) {
                 // Same height rule as BannerCardItem: screen width times 280 / 375, floored at
                 // 280. This keeps the card level with the banners before it.
-                val scaledHeight = (comp.j(oj.a) as Configuration).screenWidthDp * 280 / 375
+                val scaledHeight = (comp.consume(oj.a) as Configuration).screenWidthDp * 280 / 375
                 val cardHeight = (if (scaledHeight >= 280) scaledHeight else 280).toFloat()
                 val companion = androidx.compose.ui.Modifier.Companion
                 val cardModifier = clip(SizeJoins.d(SizeJoins.p(companion, 100.0f), cardHeight), RoundedCornerShapeJoins.a(16.0f))
@@ -740,7 +740,7 @@ abstract class ScreenComponents {
                 val setModifier = ComposeUiNodeJoins.d
                 UpdaterJoins.B(comp, materialized, setModifier)
                 val colors = LocalColorsHolder.a
-                val circleModifier = SizeJoins.l(BackgroundJoins.q(companion, (comp.j(colors) as AppColors).I, RoundedCornerShapeJoins.a), 55.0f)
+                val circleModifier = SizeJoins.l(BackgroundJoins.q(companion, (comp.consume(colors) as AppColors).I, RoundedCornerShapeJoins.a), 55.0f)
                 val boxPolicy = BoxJoins.d(se.f, false)
                 val boxHash = comp.T.hashCode()
                 val boxLocals = comp.currentCompositionLocalMap
@@ -759,8 +759,8 @@ abstract class ScreenComponents {
                 comp.p(true)
                 xh4.e(comp, SizeJoins.d(companion, 8.0f))
                 val label = StringResourceJoins.v(R.string.home_magazine_more_btn, comp)
-                val labelStyle = (comp.j(LocalTypographyHolder.a) as AppTypography).A
-                TextJoins.c(label, null, (comp.j(colors) as AppColors).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, comp, 0, 0, 131066)
+                val labelStyle = (comp.consume(LocalTypographyHolder.a) as AppTypography).A
+                TextJoins.c(label, null, (comp.consume(colors) as AppColors).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, comp, 0, 0, 131066)
                 comp.p(true)
             } else {
                 comp.skipToGroupEnd()

@@ -490,7 +490,7 @@ object SharedUtil {
                     shapeValue = shape
                 }
                 if ((defaults and 0x10) != 0) {
-                    colorValue = (impl.j(LocalColorsHolder.a) as AppColors).I
+                    colorValue = (impl.consume(LocalColorsHolder.a) as AppColors).I
                     dirty = dirty and 0xe000.inv()
                 }
                 placeholderValue = if (placeholderDefault != 0) null else placeholder
@@ -647,7 +647,7 @@ object SharedUtil {
             }
             impl.endDefaults()
             val sheetState = b65.f(6, 2, impl)
-            val containerColor = (impl.j(LocalColorsHolder.a) as AppColors).a
+            val containerColor = (impl.consume(LocalColorsHolder.a) as AppColors).a
             val properties = c65(selectedValue, enabledValue)
             val body = dw.Q(734576855, ih0(topValue, text, startValue, content), impl)
             val shifted = resolved shr 12
@@ -698,7 +698,7 @@ object SharedUtil {
                     progressValue = null
                 }
                 if ((defaults and 2) != 0) {
-                    colorValue = (impl.j(LocalColorsHolder.a) as AppColors).q
+                    colorValue = (impl.consume(LocalColorsHolder.a) as AppColors).q
                     dirty = dirty and 0x70.inv()
                 }
             }
@@ -776,9 +776,9 @@ object SharedUtil {
             UpdaterJoins.v(impl, compositeKey, ComposeUiNodeJoins.g)
             UpdaterJoins.z(impl, ComposeUiNodeJoins.h)
             UpdaterJoins.B(impl, materialized, ComposeUiNodeJoins.d)
-            val style = (impl.j(LocalTypographyHolder.a) as AppTypography).g
+            val style = (impl.consume(LocalTypographyHolder.a) as AppTypography).g
             TextJoins.c(
-                title, null, (impl.j(LocalColorsHolder.a) as AppColors).d, 0L, 0L, null, 0L, 0, false, 1, 0, style, impl,
+                title, null, (impl.consume(LocalColorsHolder.a) as AppColors).d, 0L, 0L, null, 0L, 0, false, 1, 0, style, impl,
                 dirty and 0xe, 24576, 114682
             )
             impl.p(true)
@@ -1060,7 +1060,7 @@ object SharedUtil {
             // Notice, terms and version sit at bits 16-24, and shifting right by 15 gives bits 1-9
             // (mask 0x3fe).
             nh4.a(onNoticeClick, onTermsClick, onVersionClick, impl, (dirty shr 15) and 0x3fe)
-            BoxJoins.a(BackgroundJoins.q(SizeJoins.c(companion, 1.0F).d(rd4(1.0F, true)), (impl.j(LocalColorsHolder.a) as AppColors).L, PaddingJoins.j_2), impl, 0)
+            BoxJoins.a(BackgroundJoins.q(SizeJoins.c(companion, 1.0F).d(rd4(1.0F, true)), (impl.consume(LocalColorsHolder.a) as AppColors).L, PaddingJoins.j_2), impl, 0)
             impl.p(true)
         } else {
             com.bridero.kint5.R()
@@ -1130,23 +1130,23 @@ object SharedUtil {
             // sits in its own group so the two branches stay balanced.
             if (showLabel) {
                 impl.startReplaceGroup(-1074716101)
-                iconTint = (impl.j(LocalColorsHolder.a) as AppColors).b
+                iconTint = (impl.consume(LocalColorsHolder.a) as AppColors).b
             } else {
                 impl.startReplaceGroup(-1074715039)
-                iconTint = (impl.j(LocalColorsHolder.a) as AppColors).f
+                iconTint = (impl.consume(LocalColorsHolder.a) as AppColors).f
             }
             impl.p(false)
             ix.a(iconRes, iconModifier, iconTint, impl, 48, 4)
             xh4.e(impl, SizeJoins.p(companion, 6.0F))
             val label = StringResourceJoins.v(status.a, impl)
-            val style = tg4.L((impl.j(LocalTypographyHolder.a) as AppTypography).y, impl)
+            val style = tg4.L((impl.consume(LocalTypographyHolder.a) as AppTypography).y, impl)
             val textColor: Long
             if (showLabel) {
                 impl.startReplaceGroup(-1074706853)
-                textColor = (impl.j(LocalColorsHolder.a) as AppColors).b
+                textColor = (impl.consume(LocalColorsHolder.a) as AppColors).b
             } else {
                 impl.startReplaceGroup(-1074705791)
-                textColor = (impl.j(LocalColorsHolder.a) as AppColors).f
+                textColor = (impl.consume(LocalColorsHolder.a) as AppColors).f
             }
             impl.p(false)
             TextJoins.c(label, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066)
@@ -1169,7 +1169,7 @@ object SharedUtil {
             val companion = Modifier.Companion
             val barModifier = SizeJoins.d(SizeJoins.c(companion, 1.0F), 48.0F)
             val colors = LocalColorsHolder.a
-            val backgroundModifier = BackgroundJoins.q(barModifier, (impl.j(colors) as AppColors).a, PaddingJoins.j_2)
+            val backgroundModifier = BackgroundJoins.q(barModifier, (impl.consume(colors) as AppColors).a, PaddingJoins.j_2)
             val measurePolicy = BoxJoins.d(se.i, false)
             val compositeKey = impl.T.hashCode()
             val localMap = impl.currentCompositionLocalMap
@@ -1193,10 +1193,10 @@ object SharedUtil {
             UpdaterJoins.B(impl, materialized, setModifier)
             // The same full-width divider is drawn above the tabs and again inside the trailing
             // column.
-            BackgroundJoins.e(SizeJoins.c(companion, 1.0F), 1.0F, (impl.j(colors) as AppColors).I, impl, 54, 0)
+            BackgroundJoins.e(SizeJoins.c(companion, 1.0F), 1.0F, (impl.consume(colors) as AppColors).I, impl, 54, 0)
             TabRowKt.TabRow_pAZo6Ak(
-                selectedIndex, PaddingJoins.T(SizeJoins.c(companion, 1.0F), 20.0F, 0.0F, 2), (impl.j(colors) as AppColors).a,
-                (impl.j(colors) as AppColors).b, dw.Q(-1238116966, id5(selectedIndex, 1), impl), uo1.l, tabs, impl,
+                selectedIndex, PaddingJoins.T(SizeJoins.c(companion, 1.0F), 20.0F, 0.0F, 2), (impl.consume(colors) as AppColors).a,
+                (impl.consume(colors) as AppColors).b, dw.Q(-1238116966, id5(selectedIndex, 1), impl), uo1.l, tabs, impl,
                 (dirty and 0xe) or 0x1b6000, 0
             )
             val fillMax = SizeJoins.b
@@ -1214,7 +1214,7 @@ object SharedUtil {
             UpdaterJoins.B(impl, columnLocals, setLocalMap)
             bb1.s(columnKey, impl, setCompositeKey, impl, applyModifier)
             UpdaterJoins.B(impl, columnModifier, setModifier)
-            BackgroundJoins.e(SizeJoins.c(companion, 1.0F), 1.0F, (impl.j(colors) as AppColors).I, impl, 54, 0)
+            BackgroundJoins.e(SizeJoins.c(companion, 1.0F), 1.0F, (impl.consume(colors) as AppColors).I, impl, 54, 0)
             // The first p(true) closes the column and the second closes the outer box.
             impl.p(true)
             impl.p(true)
@@ -1261,7 +1261,7 @@ object SharedUtil {
             dirty = dirty or (if (impl.f(modifier)) 1048576 else 524288)
         }
         if (impl.O(dirty and 1, (0x92493 and dirty) != 599186)) {
-            val density = impl.j(f61.h) as Density
+            val density = impl.consume(f61.h) as Density
             val surfaceModifier = vg4.D(3.0F, 28, SizeJoins.c(modifier, 1.0F), RoundedCornerShapeJoins.b(12, 16.0F, 16.0F))
             // onPlaced is rebuilt when density changes or heightState is marked changed, so the
             // height it writes uses the current density.

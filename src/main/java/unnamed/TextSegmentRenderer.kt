@@ -55,7 +55,7 @@ class TextSegmentRenderer(source: sq) {
         // called instead of rendering.
         val dirty = (if (composerImpl.h(this)) 4 else 2) or changed
         if (composerImpl.O(dirty and 1, (dirty and 3) != 2)) {
-            val uriHandler = composerImpl.j(f61.r) as on
+            val uriHandler = composerImpl.consume(f61.r) as on
             val content = this.text
             val ranges = content.a(content.b.length)
             val count = ranges.size
