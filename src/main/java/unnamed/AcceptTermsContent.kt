@@ -51,7 +51,7 @@ class AcceptTermsContent(
             val state = CollectAsStateJoins.c(viewModel.backHandlerEnabled, composerImpl, 0)
 
             // Each callback is remembered and recreated only when its receiver changes
-            var keyChanged = composerImpl.h(activity)
+            var keyChanged = composerImpl.changedInstance(activity)
             // Keep the order of these blocks the same on every pass, since each stored value is
             // read back in sequence.
             var onClose = composerImpl.rememberedValue()
@@ -59,67 +59,67 @@ class AcceptTermsContent(
                 onClose = AcceptTermsAction(activity, 0)
                 composerImpl.updateRememberedValue(onClose)
             }
-            keyChanged = composerImpl.h(viewModel)
+            keyChanged = composerImpl.changedInstance(viewModel)
             var onAllCheckedChange = composerImpl.rememberedValue()
             if (keyChanged || onAllCheckedChange === empty) {
                 onAllCheckedChange = viewModel::onAllCheckedChange
                 composerImpl.updateRememberedValue(onAllCheckedChange)
             }
-            keyChanged = composerImpl.h(viewModel)
+            keyChanged = composerImpl.changedInstance(viewModel)
             var onTermsOfServiceCheckedChange = composerImpl.rememberedValue()
             if (keyChanged || onTermsOfServiceCheckedChange === empty) {
                 onTermsOfServiceCheckedChange = viewModel::onTermsOfServiceCheckedChange
                 composerImpl.updateRememberedValue(onTermsOfServiceCheckedChange)
             }
-            keyChanged = composerImpl.h(viewModel)
+            keyChanged = composerImpl.changedInstance(viewModel)
             var onPrivacyPolicyCheckedChange = composerImpl.rememberedValue()
             if (keyChanged || onPrivacyPolicyCheckedChange === empty) {
                 onPrivacyPolicyCheckedChange = viewModel::onPrivacyPolicyCheckedChange
                 composerImpl.updateRememberedValue(onPrivacyPolicyCheckedChange)
             }
-            keyChanged = composerImpl.h(viewModel)
+            keyChanged = composerImpl.changedInstance(viewModel)
             var onLocationCheckedChange = composerImpl.rememberedValue()
             if (keyChanged || onLocationCheckedChange === empty) {
                 onLocationCheckedChange = viewModel::onLocationCheckedChange
                 composerImpl.updateRememberedValue(onLocationCheckedChange)
             }
-            keyChanged = composerImpl.h(viewModel)
+            keyChanged = composerImpl.changedInstance(viewModel)
             var onMarketingCheckedChange = composerImpl.rememberedValue()
             if (keyChanged || onMarketingCheckedChange === empty) {
                 onMarketingCheckedChange = viewModel::onMarketingCheckedChange
                 composerImpl.updateRememberedValue(onMarketingCheckedChange)
             }
-            keyChanged = composerImpl.h(viewModel)
+            keyChanged = composerImpl.changedInstance(viewModel)
             var onUnder14YearsCheckedChange = composerImpl.rememberedValue()
             if (keyChanged || onUnder14YearsCheckedChange === empty) {
                 onUnder14YearsCheckedChange = viewModel::onUnder14YearsCheckedChange
                 composerImpl.updateRememberedValue(onUnder14YearsCheckedChange)
             }
-            keyChanged = composerImpl.h(viewModel)
+            keyChanged = composerImpl.changedInstance(viewModel)
             var onParentNameChange = composerImpl.rememberedValue()
             if (keyChanged || onParentNameChange === empty) {
                 onParentNameChange = viewModel::onParentNameChange
                 composerImpl.updateRememberedValue(onParentNameChange)
             }
-            keyChanged = composerImpl.h(viewModel)
+            keyChanged = composerImpl.changedInstance(viewModel)
             var onParentBirthdayChange = composerImpl.rememberedValue()
             if (keyChanged || onParentBirthdayChange === empty) {
                 onParentBirthdayChange = viewModel::onParentBirthdayChange
                 composerImpl.updateRememberedValue(onParentBirthdayChange)
             }
-            keyChanged = composerImpl.h(viewModel)
+            keyChanged = composerImpl.changedInstance(viewModel)
             var onParentEmailChange = composerImpl.rememberedValue()
             if (keyChanged || onParentEmailChange === empty) {
                 onParentEmailChange = viewModel::onParentEmailChange
                 composerImpl.updateRememberedValue(onParentEmailChange)
             }
-            keyChanged = composerImpl.h(activity)
+            keyChanged = composerImpl.changedInstance(activity)
             var onClickServiceTerm = composerImpl.rememberedValue()
             if (keyChanged || onClickServiceTerm === empty) {
                 onClickServiceTerm = AcceptTermsAction(activity, 1)
                 composerImpl.updateRememberedValue(onClickServiceTerm)
             }
-            keyChanged = composerImpl.h(activity)
+            keyChanged = composerImpl.changedInstance(activity)
             var onClickPrivacy = composerImpl.rememberedValue()
             if (keyChanged || onClickPrivacy === empty) {
                 // The privacy callback takes one argument, unlike the other activity actions, so
@@ -127,7 +127,7 @@ class AcceptTermsContent(
                 onClickPrivacy = AcceptTermsValueAction(activity, 1)
                 composerImpl.updateRememberedValue(onClickPrivacy)
             }
-            keyChanged = composerImpl.h(activity)
+            keyChanged = composerImpl.changedInstance(activity)
             var onClickBack = composerImpl.rememberedValue()
             if (keyChanged || onClickBack === empty) {
                 onClickBack = AcceptTermsAction(activity, 2)
@@ -170,7 +170,7 @@ class AcceptTermsContent(
                 // Each branch calls Y with its own key and both share the p(false) below, so every
                 // branch must keep exactly one Y.
                 composerImpl.startReplaceGroup(889444816)
-                keyChanged = composerImpl.h(activity)
+                keyChanged = composerImpl.changedInstance(activity)
                 var onCloseDetail = composerImpl.rememberedValue()
                 if (keyChanged || onCloseDetail === empty) {
                     onCloseDetail = AcceptTermsAction(activity, 3)

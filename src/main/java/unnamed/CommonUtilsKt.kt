@@ -71,7 +71,7 @@ public fun ConditionalComposable(
     composerImpl.startRestartGroup(-1042600347)
     // The property adds 4 when changed, else 2, and the factory adds 32, else 16. With bit 0
     // clear, a masked value of 18 (2|16) means neither changed and the body is skipped.
-    val changed = (if (composerImpl.h(property)) 4 else 2) or flags or (if (composerImpl.h(factory)) 32 else 16)
+    val changed = (if (composerImpl.changedInstance(property)) 4 else 2) or flags or (if (composerImpl.changedInstance(factory)) 32 else 16)
     if (composerImpl.O(changed and 1, (changed and 0x13) != 18)) {
         // A node is emitted only while the property reads non-null. A null value opens a group
         // under a different key and emits nothing.
@@ -115,7 +115,7 @@ public fun ObservedStateEffect(
     val composerImpl = composer
     // The factory is rebuilt when the applier or the value changes, or when the value read back is
     // still ComposerEmpty.b. Otherwise the earlier factory is reused.
-    val invalid = composerImpl.h(applier) or composerImpl.h(value)
+    val invalid = composerImpl.changedInstance(applier) or composerImpl.changedInstance(value)
     var factory = composerImpl.rememberedValue()
     if (!invalid) {
         if (factory !== ComposerEmpty.b) {
@@ -167,7 +167,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
             composerImpl.updateRememberedValue(onMapClickUpdate)
         }
         val onMapClickSetter = (onMapClickUpdate as h74) as Function2<*, *, *>
-        val onMapClickChanged = composerImpl.h(onMapClick)
+        val onMapClickChanged = composerImpl.changedInstance(onMapClick)
         var onMapClickValue = composerImpl.rememberedValue()
         if (onMapClickChanged || onMapClickValue === empty) {
             onMapClickValue = mw4(onMapClick)
@@ -187,7 +187,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
             composerImpl.updateRememberedValue(onMapLongClickUpdate)
         }
         val onMapLongClickSetter = (onMapLongClickUpdate as h74) as Function2<*, *, *>
-        val onMapLongClickChanged = composerImpl.h(onMapLongClick)
+        val onMapLongClickChanged = composerImpl.changedInstance(onMapLongClick)
         var onMapLongClickValue = composerImpl.rememberedValue()
         if (onMapLongClickChanged || onMapLongClickValue === empty) {
             onMapLongClickValue = nw4(onMapLongClick)
@@ -204,7 +204,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
             composerImpl.updateRememberedValue(onMapLoadedUpdate)
         }
         val onMapLoadedSetter = (onMapLoadedUpdate as h74) as Function2<*, *, *>
-        val onMapLoadedChanged = composerImpl.h(onMapLoaded)
+        val onMapLoadedChanged = composerImpl.changedInstance(onMapLoaded)
         var onMapLoadedValue = composerImpl.rememberedValue()
         if (onMapLoadedChanged || onMapLoadedValue === empty) {
             onMapLoadedValue = ow4(onMapLoaded)
@@ -224,7 +224,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
             composerImpl.updateRememberedValue(onMyLocationButtonClickUpdate)
         }
         val onMyLocationButtonClickSetter = (onMyLocationButtonClickUpdate as h74) as Function2<*, *, *>
-        val onMyLocationButtonClickChanged = composerImpl.h(onMyLocationButtonClick)
+        val onMyLocationButtonClickChanged = composerImpl.changedInstance(onMyLocationButtonClick)
         var onMyLocationButtonClickValue = composerImpl.rememberedValue()
         if (onMyLocationButtonClickChanged || onMyLocationButtonClickValue === empty) {
             onMyLocationButtonClickValue = pw4(onMyLocationButtonClick)
@@ -249,7 +249,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
             composerImpl.updateRememberedValue(onMyLocationClickUpdate)
         }
         val onMyLocationClickSetter = (onMyLocationClickUpdate as h74) as Function2<*, *, *>
-        val onMyLocationClickChanged = composerImpl.h(onMyLocationClick)
+        val onMyLocationClickChanged = composerImpl.changedInstance(onMyLocationClick)
         var onMyLocationClickValue = composerImpl.rememberedValue()
         if (onMyLocationClickChanged || onMyLocationClickValue === empty) {
             onMyLocationClickValue = qw4(onMyLocationClick)
@@ -266,7 +266,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
             composerImpl.updateRememberedValue(onPOIClickUpdate)
         }
         val onPOIClickSetter = (onPOIClickUpdate as h74) as Function2<*, *, *>
-        val onPOIClickChanged = composerImpl.h(onPOIClick)
+        val onPOIClickChanged = composerImpl.changedInstance(onPOIClick)
         var onPOIClickValue = composerImpl.rememberedValue()
         if (onPOIClickChanged || onPOIClickValue === empty) {
             onPOIClickValue = rw4(onPOIClick)
@@ -340,10 +340,10 @@ public fun PlaceDetailsCard(
     val subtitle = place.d_2
     val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(-2099564158)
-    val changed = flags or (if (composerImpl.h(place)) 4 else 2) or (if (composerImpl.h(onClick)) 32 else 16) or
-            (if (composerImpl.h(onHeaderAction)) 256 else 128) or
-            (if (composerImpl.h(onAddToTrip)) 2048 else 1024) or
-            (if (composerImpl.h(onGetDirections)) 16384 else 8192)
+    val changed = flags or (if (composerImpl.changedInstance(place)) 4 else 2) or (if (composerImpl.changedInstance(onClick)) 32 else 16) or
+            (if (composerImpl.changedInstance(onHeaderAction)) 256 else 128) or
+            (if (composerImpl.changedInstance(onAddToTrip)) 2048 else 1024) or
+            (if (composerImpl.changedInstance(onGetDirections)) 16384 else 8192)
 
     // Each argument adds its unchanged value or, when changed, double that, in its own three-bit
     // field. 2+16+128+1024+8192 = 9362, so with bit 0 clear the body is skipped only when all five
@@ -472,7 +472,7 @@ public fun PlaceDetailsCard(
         val addToTripColors = ButtonDefaultsJoins.c(0L, 0L, composerImpl, 63)
         // 0x1c00 is onAddToTrip's three-bit field and 2048 its changed value. The click lambda is
         // also rebuilt when place changes, since it captures both.
-        val addToTripChanged = ((changed and 0x1c00) == 2048) or composerImpl.h(place)
+        val addToTripChanged = ((changed and 0x1c00) == 2048) or composerImpl.changedInstance(place)
         var addToTripClick = composerImpl.rememberedValue()
         if (addToTripChanged || addToTripClick === empty) {
             addToTripClick = i96(onAddToTrip, place, 0)
@@ -492,7 +492,7 @@ public fun PlaceDetailsCard(
         // This is the same test for onGetDirections: 0xe000 is its field and 16384 its changed
         // value.
         val directionsFlagChanged = (changed and 0xe000) == 16384
-        val directionsChanged = composerImpl.h(place) or directionsFlagChanged
+        val directionsChanged = composerImpl.changedInstance(place) or directionsFlagChanged
         var directionsClick = composerImpl.rememberedValue()
         if (directionsChanged || directionsClick === empty) {
             directionsClick = i96(onGetDirections, place, 1)
@@ -525,7 +525,7 @@ public fun ToggleRow(
 ) {
     val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(1089661497)
-    val changed = (if (composerImpl.h(onToggle)) 4 else 2) or flags or
+    val changed = (if (composerImpl.changedInstance(onToggle)) 4 else 2) or flags or
             (if (composerImpl.f(label)) 32 else 16) or
             (if (composerImpl.g(checked)) 256 else 128)
     if (composerImpl.O(changed and 1, (changed and 0x93) != 146)) {
@@ -554,7 +554,7 @@ public fun CloseIconButton(
 ) {
     val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(700763352)
-    val changed = (if (composerImpl.h(onClose)) 4 else 2) or flags
+    val changed = (if (composerImpl.changedInstance(onClose)) 4 else 2) or flags
     // onClose is the only input, and 2 means unchanged. With bit 0 clear, a masked value of 2
     // skips the body.
     if (composerImpl.O(changed and 1, (changed and 3) != 2)) {

@@ -759,7 +759,7 @@ object ComposeHelpers3 {
         val composer = v as ComposerImpl
         composer.startRestartGroup(-1624816088)
 
-        val flags = i or (if (composer.h(function)) 0x04 else 0x02)
+        val flags = i or (if (composer.changedInstance(function)) 0x04 else 0x02)
 
         // When i is 0 and h(function) is false, flags is 0x02, so the second argument is false. A
         // true h result makes it 0x04, which gives true.
@@ -795,7 +795,7 @@ object ComposeHelpers3 {
         val composer = v as ComposerImpl
         composer.startRestartGroup(1356950793)
 
-        val flags = i or (if (composer.h(function)) 0x04 else 0x02)
+        val flags = i or (if (composer.changedInstance(function)) 0x04 else 0x02)
 
         if (composer.O((flags and 0x01), (flags and 0x03) != 0x02)) {
             val compositionKey = CompositionKeyHolder.a
@@ -827,7 +827,7 @@ object ComposeHelpers3 {
         val composer = v as ComposerImpl
         composer.startRestartGroup(2055944304)
 
-        val flags = i or (if (composer.h(function)) 0x04 else 0x02)
+        val flags = i or (if (composer.changedInstance(function)) 0x04 else 0x02)
 
         // 0x13 covers bit 0, function's lower bit and the lower bit of the 0x30 slot. With the
         // 0x30 the icon buttons pass, flags is 0x32 when h(function) is false, giving a false
@@ -967,21 +967,21 @@ object ComposeHelpers3 {
         // 0x20000000/0x10000000. Adding another parameter here means extending this pattern and
         // every mask below.
         val flags =
-            i or (if (composer.h(function)) 0x04 else 0x02) or
-                (if (composer.h(wa)) 0x20 else 0x10) or
-                (if (composer.h(wa1)) 0x100 else 0x80) or
-                (if (composer.h(wa2)) 0x800 else 0x400) or
-                (if (composer.h(wa4)) 0x4000 else 0x2000) or
-                (if (composer.h(wa5)) 0x20000 else 0x10000) or
-                (if (composer.h(function1)) 0x100000 else 0x80000) or
-                    (if (composer.h(function2)) 0x800000 else 0x400000) or
-                    (if (composer.h(function3)) 0x04000000 else 0x02000000) or
-                    (if (composer.h(function4)) 0x20000000 else 0x10000000)
+            i or (if (composer.changedInstance(function)) 0x04 else 0x02) or
+                (if (composer.changedInstance(wa)) 0x20 else 0x10) or
+                (if (composer.changedInstance(wa1)) 0x100 else 0x80) or
+                (if (composer.changedInstance(wa2)) 0x800 else 0x400) or
+                (if (composer.changedInstance(wa4)) 0x4000 else 0x2000) or
+                (if (composer.changedInstance(wa5)) 0x20000 else 0x10000) or
+                (if (composer.changedInstance(function1)) 0x100000 else 0x80000) or
+                    (if (composer.changedInstance(function2)) 0x800000 else 0x400000) or
+                    (if (composer.changedInstance(function3)) 0x04000000 else 0x02000000) or
+                    (if (composer.changedInstance(function4)) 0x20000000 else 0x10000000)
 
         // The first Int has no room for an eleventh and twelfth slot, so function5 and u start
         // again at the bottom of a second word (0x04/0x02 and 0x20/0x10). Only u is checked with f
         // rather than h.
-        val flags2 = (if (composer.h(function5)) 0x04 else 0x02) or (if (composer.f(u)) 0x20 else 0x10)
+        val flags2 = (if (composer.changedInstance(function5)) 0x04 else 0x02) or (if (composer.f(u)) 0x20 else 0x10)
 
         // 0x12492493 keeps bit 0 plus the two low bits of every slot in flags. The comparison is
         // false only when every slot holds its lower bit and bit 0 is clear. That holds for
@@ -1274,19 +1274,19 @@ object ComposeHelpers3 {
         }
 
         if ((i and 0x30) == 0) {
-            flags = flags or (if (composer.h(wa)) 0x20 else 0x10)
+            flags = flags or (if (composer.changedInstance(wa)) 0x20 else 0x10)
         }
 
         if ((i and 0x180) == 0) {
-            flags = flags or (if (composer.h(function)) 0x100 else 0x80)
+            flags = flags or (if (composer.changedInstance(function)) 0x100 else 0x80)
         }
 
         if ((i and 0xC00) == 0) {
-            flags = flags or (if (composer.h(function1)) 0x800 else 0x400)
+            flags = flags or (if (composer.changedInstance(function1)) 0x800 else 0x400)
         }
 
         if ((i and 0x6000) == 0) {
-            flags = flags or (if (composer.h(d1)) 0x4000 else 0x2000)
+            flags = flags or (if (composer.changedInstance(d1)) 0x4000 else 0x2000)
         }
 
         if (composer.O(
@@ -1418,7 +1418,7 @@ object ComposeHelpers3 {
                         }
 
                         val select = rememberedValue as Function1<Any?, Unit>
-                        val changedFuncItem = composer.h(item)
+                        val changedFuncItem = composer.changedInstance(item)
                         val changedFuncIndex = composer.f(m)
 
                         var rememberedValue2 = composer.rememberedValue()

@@ -64,7 +64,7 @@ object ComposeHelpers3 {
         composerImpl.startRestartGroup(-998161614)
         // Bit flags recording which arguments changed since the previous composition
         var dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.h(existingPhotoUrls)) 4 else 2) or changed
+            (if (composerImpl.changedInstance(existingPhotoUrls)) 4 else 2) or changed
         } else {
             changed
         }
@@ -74,13 +74,13 @@ object ComposeHelpers3 {
             dirty = dirty or (if (composerImpl.d(maxPhotos)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.h(onNewPhotosSelected)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changedInstance(onNewPhotosSelected)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.h(onRemoveExistingPhoto)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changedInstance(onRemoveExistingPhoto)) 2048 else 1024)
         }
         val dirtyAll = if ((changed and 0x6000) == 0) {
-            dirty or (if (composerImpl.h(onAddPhotosClick)) 16384 else 8192)
+            dirty or (if (composerImpl.changedInstance(onAddPhotosClick)) 16384 else 8192)
         } else {
             dirty
         }
@@ -149,9 +149,9 @@ object ComposeHelpers3 {
             // The click handler captures the photo list, maxPhotos (bits 4-6), the context,
             // onAddPhotosClick (bits 13-15), the local service and the launcher. A change in any
             // of them rebuilds it so it never acts on stale values.
-            val addClickChanged = composerImpl.h(existingPhotoUrls) or ((dirtyAll and 0x70) == 32) or
-                composerImpl.h(context) or ((dirtyAll and 0xe000) == 16384) or
-                composerImpl.h(localService) or composerImpl.h(launcher)
+            val addClickChanged = composerImpl.changedInstance(existingPhotoUrls) or ((dirtyAll and 0x70) == 32) or
+                composerImpl.changedInstance(context) or ((dirtyAll and 0xe000) == 16384) or
+                composerImpl.changedInstance(localService) or composerImpl.changedInstance(launcher)
             var addClick = composerImpl.rememberedValue()
             if (addClickChanged || addClick === empty) {
                 addClick = ns1(existingPhotoUrls, maxPhotos, context, onAddPhotosClick, localService, launcher)
@@ -221,7 +221,7 @@ object ComposeHelpers3 {
                 val listPadding = PaddingJoins.f(20.0f, 2)
                 // The list content is rebuilt when the photo list or onRemoveExistingPhoto (bits
                 // 10-12) changes.
-                val listContentChanged = composerImpl.h(existingPhotoUrls) or ((dirtyAll and 0x1c00) == 2048)
+                val listContentChanged = composerImpl.changedInstance(existingPhotoUrls) or ((dirtyAll and 0x1c00) == 2048)
                 var listContent = composerImpl.rememberedValue()
                 if (listContentChanged || listContent === empty) {
                     listContent = ln2(existingPhotoUrls, onRemoveExistingPhoto, 1)
@@ -276,20 +276,20 @@ object ComposeHelpers3 {
         composerImpl.startRestartGroup(1554957330)
         // Unlike ReviewPhotoSection, every argument is compared here regardless of changed, and
         // the results are ORed on top of it.
-        val dirtyCallbacks = changed or (if (composerImpl.h(onRatingChange)) 32 else 16) or
-            (if (composerImpl.h(onCommentChange)) 256 else 128) or
-            (if (composerImpl.h(onPhotosSelected)) 2048 else 1024) or
-            (if (composerImpl.h(onPhotoRemove)) 16384 else 8192)
-        val dirtySubmit = dirtyCallbacks or (if (composerImpl.h(onSubmit)) 131072 else 65536)
-        val dirty = dirtySubmit or (if (composerImpl.h(onRatingClick)) 1048576 else 524288) or
-            (if (composerImpl.h(onAddPhotosClick)) 8388608 else 4194304) or
+        val dirtyCallbacks = changed or (if (composerImpl.changedInstance(onRatingChange)) 32 else 16) or
+            (if (composerImpl.changedInstance(onCommentChange)) 256 else 128) or
+            (if (composerImpl.changedInstance(onPhotosSelected)) 2048 else 1024) or
+            (if (composerImpl.changedInstance(onPhotoRemove)) 16384 else 8192)
+        val dirtySubmit = dirtyCallbacks or (if (composerImpl.changedInstance(onSubmit)) 131072 else 65536)
+        val dirty = dirtySubmit or (if (composerImpl.changedInstance(onRatingClick)) 1048576 else 524288) or
+            (if (composerImpl.changedInstance(onAddPhotosClick)) 8388608 else 4194304) or
             (if (composerImpl.f(formState)) 67108864 else 33554432) or
-            (if (composerImpl.h(specification)) 536870912 else 268435456)
+            (if (composerImpl.changedInstance(specification)) 536870912 else 268435456)
         val dirtyTrailing = (if (composerImpl.d(target.ordinal)) 4 else 2) or
-            (if (composerImpl.h(existingReview)) 32 else 16) or
+            (if (composerImpl.changedInstance(existingReview)) 32 else 16) or
             (if (composerImpl.d(rating)) 256 else 128) or
             (if (composerImpl.f(comment)) 2048 else 1024) or
-            (if (!composerImpl.h(photos)) 8192 else 16384) or
+            (if (!composerImpl.changedInstance(photos)) 8192 else 16384) or
             (if (!composerImpl.g(submitEnabled)) 65536 else 131072) or
             (if (composerImpl.f(modifier)) 1048576 else 524288)
         // 306783378 and 599186 are the masks with only each field's 2 bit set. The body is skipped
@@ -359,20 +359,20 @@ object ComposeHelpers3 {
     ) {
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(579582493)
-        val dirtyLeading = changed or (if (composerImpl.h(onScrollState)) 4 else 2) or
-            (if (composerImpl.h(onRatingChange)) 32 else 16) or
-            (if (composerImpl.h(onCommentChange)) 256 else 128) or
-            (if (composerImpl.h(onPhotosSelected)) 2048 else 1024)
-        val dirtyCallbacks = dirtyLeading or (if (composerImpl.h(onPhotoRemove)) 16384 else 8192)
-        val dirtyWithSpec = dirtyCallbacks or (if (composerImpl.h(onSubmit)) 131072 else 65536) or
-            (if (composerImpl.h(onRatingClick)) 1048576 else 524288) or
-            (if (composerImpl.h(onAddPhotosClick)) 8388608 else 4194304) or
-            (if (composerImpl.h(specification)) 67108864 else 33554432)
+        val dirtyLeading = changed or (if (composerImpl.changedInstance(onScrollState)) 4 else 2) or
+            (if (composerImpl.changedInstance(onRatingChange)) 32 else 16) or
+            (if (composerImpl.changedInstance(onCommentChange)) 256 else 128) or
+            (if (composerImpl.changedInstance(onPhotosSelected)) 2048 else 1024)
+        val dirtyCallbacks = dirtyLeading or (if (composerImpl.changedInstance(onPhotoRemove)) 16384 else 8192)
+        val dirtyWithSpec = dirtyCallbacks or (if (composerImpl.changedInstance(onSubmit)) 131072 else 65536) or
+            (if (composerImpl.changedInstance(onRatingClick)) 1048576 else 524288) or
+            (if (composerImpl.changedInstance(onAddPhotosClick)) 8388608 else 4194304) or
+            (if (composerImpl.changedInstance(specification)) 67108864 else 33554432)
         val dirty = (if (composerImpl.d(target.ordinal)) 536870912 else 268435456) or dirtyWithSpec
-        val dirtyTrailing = (if (composerImpl.h(existingReview)) 4 else 2) or
+        val dirtyTrailing = (if (composerImpl.changedInstance(existingReview)) 4 else 2) or
             (if (composerImpl.d(rating)) 32 else 16) or
             (if (composerImpl.f(comment)) 256 else 128) or
-            (if (composerImpl.h(photos)) 2048 else 1024) or
+            (if (composerImpl.changedInstance(photos)) 2048 else 1024) or
             (if (composerImpl.g(submitEnabled)) 16384 else 8192) or
             (if (composerImpl.f(modifier)) 131072 else 65536)
         if (composerImpl.O(
@@ -632,7 +632,7 @@ object ComposeHelpers3 {
             launchedEffect(composerImpl, scrollState, scrollEffect as Function2<*, *, *>)
             // The inset effect captures the visibility flag, the coroutine scope and the scroll
             // state, and is rebuilt when any of them changes.
-            val insetEffectChanged = composerImpl.g(isInsetVisible) or composerImpl.h(coroutineScope) or
+            val insetEffectChanged = composerImpl.g(isInsetVisible) or composerImpl.changedInstance(coroutineScope) or
                 composerImpl.f(scrollState)
             var insetEffect = composerImpl.rememberedValue()
             if (insetEffectChanged || insetEffect === empty) {
@@ -689,7 +689,7 @@ object ComposeHelpers3 {
             i or (if (composer.f(s)) 0x04 else 0x02) or
                 (if (composer.g(z)) 0x20 else 0x10) or
                 0x180 or
-                (if (composer.h(function)) 0x800 else 0x400)
+                (if (composer.changedInstance(function)) 0x800 else 0x400)
 
         val base: androidx.compose.ui.Modifier
         // On this branch the q argument is not read and Modifier.Companion stands in for it. Only the

@@ -94,7 +94,6 @@ fun RuntimeComposerType.cacheValue(value: Any?) = updateRememberedValue(value)
 fun RuntimeComposerType.storeSlot(value: Any?) = updateRememberedValue(value)
 
 // changed checks: h = changedInstance, f = changed(Any?), g/d/e/c = Boolean/Int/Long/Float
-fun RuntimeComposerType.h(value: Any?): Boolean = changedInstance(value)
 fun RuntimeComposerType.f(value: Any?): Boolean = changed(value)
 fun RuntimeComposerType.g(value: Boolean): Boolean = changed(value)
 fun RuntimeComposerType.d(value: Int): Boolean = changed(value)

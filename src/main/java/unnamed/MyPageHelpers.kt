@@ -94,7 +94,7 @@ object MyPageHelpers {
         comp.startRestartGroup(-721271844)
         // With a single parameter, mask 3 equal to 2 means onClick's slot reported unchanged and
         // bit 0 is clear.
-        val dirty = (if (comp.h(onClick)) 4 else 2) or changed
+        val dirty = (if (comp.changedInstance(onClick)) 4 else 2) or changed
         if (comp.O(dirty and 1, (dirty and 3) != 2)) {
             val barModifier = SizeJoins.d(
                 PaddingJoins.V(aw.i0(BackgroundJoins.q(SizeJoins.c(Modifier.Companion, 1.0f), (comp.consume(LocalColorsHolder.a) as AppColors).H, PaddingJoins.j_2)), 20.0f, 0.0f,
@@ -146,7 +146,7 @@ object MyPageHelpers {
     fun ItemList(items: ch4, onItemClick: (fd6) -> Unit, composer: Composer, changed: Int) {
         val comp = composer as ComposerImpl
         comp.startRestartGroup(-60233173)
-        val dirty = (if (comp.h(items)) 4 else 2) or changed or (if (comp.h(onItemClick)) 32 else 16)
+        val dirty = (if (comp.changedInstance(items)) 4 else 2) or changed or (if (comp.changedInstance(onItemClick)) 32 else 16)
         if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
             val iterator = (items.c as SnapshotStateList<*>).listIterator()
             while (true) {
@@ -158,7 +158,7 @@ object MyPageHelpers {
                 comp.startMovableGroup(848461302, item.id.a)
                 // (dirty and 0x70) == 32 means onItemClick's slot reported a change. A change in
                 // items, item or onItemClick rebuilds the lambda.
-                val itemChanged = comp.h(items) or comp.h(item) or ((dirty and 0x70) == 32)
+                val itemChanged = comp.changedInstance(items) or comp.changedInstance(item) or ((dirty and 0x70) == 32)
                 var onClick = comp.rememberedValue()
                 if (itemChanged || onClick === ComposerEmpty.b) {
                     onClick = jc(items, item, onItemClick, 22)
@@ -191,7 +191,7 @@ object MyPageHelpers {
         val comp = composer as ComposerImpl
         comp.startRestartGroup(790527681)
         var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(content)) 32 else 16)
+        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changedInstance(content)) 32 else 16)
         if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
             var stateHolder = comp.rememberedValue()
             val empty = ComposerEmpty.b
@@ -228,7 +228,7 @@ object MyPageHelpers {
         val comp = composer as ComposerImpl
         comp.startRestartGroup(155925518)
         var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(content)) 32 else 16)
+        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changedInstance(content)) 32 else 16)
         if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
             val hasFirst = comp.consume(bf8.a) != null
             val hasSecond = comp.consume(bf8.b) != null
@@ -279,8 +279,8 @@ object MyPageHelpers {
     fun ActionPair(onFirst: () -> Unit, onSecond: () -> Unit, composer: Composer, changed: Int) {
         val comp = composer as ComposerImpl
         comp.startRestartGroup(129555749)
-        var dirty = if ((changed and 6) == 0) (if (comp.h(onFirst)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onSecond)) 32 else 16)
+        var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onFirst)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changedInstance(onSecond)) 32 else 16)
         if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
             // ny4.b takes onSecond first, so (dirty shr 3) and 0xe shifts onSecond's slot into
             // slot 0 of the forwarded flags.
@@ -299,8 +299,8 @@ object MyPageHelpers {
     fun ActionPairTitled(onFirst: () -> Unit, onSecond: () -> Unit, composer: Composer, changed: Int) {
         val comp = composer as ComposerImpl
         comp.startRestartGroup(-754679547)
-        var dirty = if ((changed and 6) == 0) (if (comp.h(onFirst)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onSecond)) 32 else 16)
+        var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onFirst)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changedInstance(onSecond)) 32 else 16)
         if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
             ny4.b(onSecond, dw.Q(-1149697715, uu6(0, onFirst), comp), null,
                 dw.Q(-482315825, uu6(1, onSecond), comp), zt9.i, zt9.j, null, null, null, comp,

@@ -29,9 +29,9 @@ object MyPageHelpers {
         // Each parameter owns three bits of dirty, starting at bit 1. A slot the caller left at 0
         // is filled with 4 when comp.h reports a change and with 2 otherwise. The fourth slot has
         // no parameter and is forced to 0xc00 so that it never blocks skipping.
-        var dirty = if ((changed and 6) == 0) (if (comp.h(onTermsOfService)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onPrivacyPolicy)) 32 else 16)
-        dirty = (if ((changed and 0x180) == 0) dirty or (if (comp.h(onYouthProtectionPolicy)) 256 else 128) else dirty) or 0xc00
+        var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onTermsOfService)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changedInstance(onPrivacyPolicy)) 32 else 16)
+        dirty = (if ((changed and 0x180) == 0) dirty or (if (comp.changedInstance(onYouthProtectionPolicy)) 256 else 128) else dirty) or 0xc00
         // 0x493 picks bit 0 plus the "unchanged" bit of each of four slots. Equality with 1170
         // (0x492) means every slot reported unchanged and bit 0 is clear; this second argument is
         // then false.
@@ -230,10 +230,10 @@ object MyPageHelpers {
     ) {
         val comp = composer as ComposerImpl
         comp.startRestartGroup(1707802273)
-        var dirty = if ((changed and 6) == 0) (if (comp.h(onClick)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onStatusClick)) 32 else 16)
-        if ((changed and 0x180) == 0) dirty = dirty or (if (comp.h(onReverify)) 256 else 128)
-        if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.h(ekyc)) 2048 else 1024)
+        var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onClick)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changedInstance(onStatusClick)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (comp.changedInstance(onReverify)) 256 else 128)
+        if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.changedInstance(ekyc)) 2048 else 1024)
         if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
             var reverifyInfo: ii2? = null
             val status: EKycStatus? = if (ekyc != null) ekyc.a else null
@@ -470,20 +470,20 @@ object MyPageHelpers {
     ) {
         val comp = composer as ComposerImpl
         comp.startRestartGroup(-1486188274)
-        var dirty = if ((changed and 6) == 0) (if (comp.h(onCoupons)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onScraps)) 32 else 16)
-        if ((changed and 0x180) == 0) dirty = dirty or (if (comp.h(onRecentlyViewed)) 256 else 128)
-        if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.h(onReviews)) 2048 else 1024)
-        if ((changed and 0x6000) == 0) dirty = dirty or (if (comp.h(onEkycClick)) 16384 else 8192)
-        if ((changed and 0x30000) == 0) dirty = dirty or (if (comp.h(onEkycStatusClick)) 131072 else 65536)
-        if ((changed and 0x180000) == 0) dirty = dirty or (if (comp.h(onEkycReverify)) 1048576 else 524288)
-        if ((changed and 0xc00000) == 0) dirty = dirty or (if (comp.h(onFacepass)) 8388608 else 4194304)
-        if ((changed and 0x6000000) == 0) dirty = dirty or (if (comp.h(counts)) 67108864 else 33554432)
+        var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onCoupons)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changedInstance(onScraps)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (comp.changedInstance(onRecentlyViewed)) 256 else 128)
+        if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.changedInstance(onReviews)) 2048 else 1024)
+        if ((changed and 0x6000) == 0) dirty = dirty or (if (comp.changedInstance(onEkycClick)) 16384 else 8192)
+        if ((changed and 0x30000) == 0) dirty = dirty or (if (comp.changedInstance(onEkycStatusClick)) 131072 else 65536)
+        if ((changed and 0x180000) == 0) dirty = dirty or (if (comp.changedInstance(onEkycReverify)) 1048576 else 524288)
+        if ((changed and 0xc00000) == 0) dirty = dirty or (if (comp.changedInstance(onFacepass)) 8388608 else 4194304)
+        if ((changed and 0x6000000) == 0) dirty = dirty or (if (comp.changedInstance(counts)) 67108864 else 33554432)
         dirty = if ((changed and 0x30000000) == 0) dirty or (if (comp.g(showEkyc)) 536870912 else 268435456) else dirty
         // With more than ten parameters the slots continue in changed1, where showFacepass takes
         // slot 0.
         var dirty1 = if ((changed1 and 6) == 0) (if (comp.g(showFacepass)) 4 else 2) or changed1 else changed1
-        if ((changed1 and 0x30) == 0) dirty1 = dirty1 or (if (comp.h(ekycState)) 32 else 16)
+        if ((changed1 and 0x30) == 0) dirty1 = dirty1 or (if (comp.changedInstance(ekycState)) 32 else 16)
         if ((changed1 and 0x180) == 0) dirty1 = dirty1 or (if (comp.g(enabled)) 256 else 128)
         if (comp.O(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146)) {
             val labelColor: Long
@@ -580,9 +580,9 @@ object MyPageHelpers {
     ) {
         val comp = composer as ComposerImpl
         comp.startRestartGroup(1428807656)
-        var dirty = if ((changed and 6) == 0) (if (comp.h(onAnnouncement)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onFaq)) 32 else 16)
-        if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.h(onAbout)) 2048 else 1024)
+        var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onAnnouncement)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changedInstance(onFaq)) 32 else 16)
+        if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.changedInstance(onAbout)) 2048 else 1024)
         if (comp.O(dirty and 1, (dirty and 0x413) != 1042)) {
             yh4.g(onAnnouncement, StringResourceJoins.v(R.string.my_page_item_announcement, comp), 0L, false, t15.f, comp,
                 (dirty and 0xe) or 0x6000, 12)
@@ -606,10 +606,10 @@ object MyPageHelpers {
     ) {
         val comp = composer as ComposerImpl
         comp.startRestartGroup(-334927666)
-        var dirty = if ((changed and 6) == 0) (if (comp.h(onReservations)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(onTrips)) 32 else 16)
-        if ((changed and 0x180) == 0) dirty = dirty or (if (comp.h(onNotifications)) 256 else 128)
-        if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.h(counts)) 2048 else 1024)
+        var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onReservations)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changedInstance(onTrips)) 32 else 16)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (comp.changedInstance(onNotifications)) 256 else 128)
+        if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.changedInstance(counts)) 2048 else 1024)
         if ((changed and 0x6000) == 0) dirty = dirty or (if (comp.f(notificationCount)) 16384 else 8192)
         if ((0x30000 and changed) == 0) dirty = dirty or (if (comp.g(enabled)) 131072 else 65536)
         if (comp.O(dirty and 1, (0x12493 and dirty) != 74898)) {
@@ -689,8 +689,8 @@ object MyPageHelpers {
     ) {
         val comp = composer as ComposerImpl
         comp.startRestartGroup(1360747382)
-        var dirty = if ((changed and 6) == 0) (if (comp.h(onClick)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.h(icon)) 32 else 16)
+        var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onClick)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changedInstance(icon)) 32 else 16)
         if ((changed and 0x180) == 0) dirty = dirty or (if (comp.f(label)) 256 else 128)
         if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.f(count)) 2048 else 1024)
         if ((changed and 0x6000) == 0) dirty = dirty or (if (comp.g(isEmpty)) 16384 else 8192)
@@ -806,10 +806,10 @@ object MyPageHelpers {
         comp.startRestartGroup(-805578179)
         // Every slot is filled from comp.h, comp.f or comp.g whether or not the caller set it.
         // 0x2492493 then checks all nine slots.
-        val dirty = changed or (if (comp.h(onBack)) 4 else 2) or (if (comp.h(onFocusChange)) 32 else 16) or
-            (if (comp.h(onQueryChange)) 256 else 128) or (if (comp.h(onClear)) 2048 else 1024) or
-            (if (comp.h(onSearch)) 16384 else 8192) or (if (comp.h(onSuggestionSearch)) 131072 else 65536) or
-            (if (comp.f(query)) 1048576 else 524288) or (if (comp.h(suggestions)) 8388608 else 4194304) or
+        val dirty = changed or (if (comp.changedInstance(onBack)) 4 else 2) or (if (comp.changedInstance(onFocusChange)) 32 else 16) or
+            (if (comp.changedInstance(onQueryChange)) 256 else 128) or (if (comp.changedInstance(onClear)) 2048 else 1024) or
+            (if (comp.changedInstance(onSearch)) 16384 else 8192) or (if (comp.changedInstance(onSuggestionSearch)) 131072 else 65536) or
+            (if (comp.f(query)) 1048576 else 524288) or (if (comp.changedInstance(suggestions)) 8388608 else 4194304) or
             (if (comp.g(showShadow)) 67108864 else 33554432)
         if (comp.O(dirty and 1, (0x2492493 and dirty) != 38347922)) {
             var focusHolder = comp.rememberedValue()
@@ -833,7 +833,7 @@ object MyPageHelpers {
                 comp.startReplaceGroup(-884101694)
                 // hv6 runs only with more than one suggestion and restarts when suggestions or
                 // indexState change. Otherwise index stays at 0.
-                val rotateChanged = comp.f(indexState) or comp.h(suggestions)
+                val rotateChanged = comp.f(indexState) or comp.changedInstance(suggestions)
                 var rotateEffect = comp.rememberedValue()
                 if (rotateChanged || rotateEffect === empty) {
                     rotateEffect = hv6(suggestions, indexState, null, 10)
@@ -968,7 +968,7 @@ object MyPageHelpers {
                 if (!suggestions.isEmpty()) {
                     comp.startReplaceGroup(-950196850)
                     val suggestionCallbackChanged = (0x70000 and dirty) == 131072
-                    val searchInputsChanged = comp.h(suggestions) or suggestionCallbackChanged or comp.d(index)
+                    val searchInputsChanged = comp.changedInstance(suggestions) or suggestionCallbackChanged or comp.d(index)
                     var suggestionAction = comp.rememberedValue()
                     if (searchInputsChanged || suggestionAction === empty) {
                         suggestionAction = cj2(onSuggestionSearch, suggestions, index, 2)

@@ -69,7 +69,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                         )
                     )
                     val key = Unit
-                    val activityChanged = composer.h(activity)
+                    val activityChanged = composer.changedInstance(activity)
                     var finishEffect: Any? = composer.rememberedValue()
                     if (activityChanged || finishEffect == empty) {
                         finishEffect = tq6(activity, null, 8)
@@ -114,14 +114,14 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                 // The dialog is composed only while showDialog holds true.
                 if (showDialog.value as Boolean) {
                     composer.startReplaceGroup(-1883228523)
-                    val confirmChanged = composer.h(activity)
+                    val confirmChanged = composer.changedInstance(activity)
                     var confirmHolder: Any? = composer.rememberedValue()
                     if (confirmChanged || confirmHolder == empty) {
                         confirmHolder = RegisterActivityCallback(activity, 1)
                         composer.updateRememberedValue(confirmHolder)
                     }
                     val onConfirm = confirmHolder as Function0<Any?>
-                    val dismissChanged = composer.h(activity)
+                    val dismissChanged = composer.changedInstance(activity)
                     var dismissHolder: Any? = composer.rememberedValue()
                     if (dismissChanged || dismissHolder == empty) {
                         dismissHolder = RegisterActivityCallback(activity, 2)

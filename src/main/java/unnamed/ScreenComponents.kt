@@ -124,7 +124,7 @@ abstract class ScreenComponents {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.h(onClose)) 32 else 16)
+                dirty = dirty or (if (comp.changedInstance(onClose)) 32 else 16)
             }
             // 0x13 picks bit 0 plus the 2-flag of both slots. Only 18 (both slots reading 2, bit 0
             // clear) passes false to comp.O. Every mask/value pair below follows this rule.
@@ -248,7 +248,7 @@ abstract class ScreenComponents {
                 changed
             }
             // 0xd80 fills the enabled and singleLine slots (bits 7-12) without checking them.
-            var dirty1 = (if ((changed and 0x30) == 0) dirty or (if (comp.h(onValueChange)) 32 else 16) else dirty) or 0xd80
+            var dirty1 = (if ((changed and 0x30) == 0) dirty or (if (comp.changedInstance(onValueChange)) 32 else 16) else dirty) or 0xd80
             if ((changed and 0x6000) == 0) {
                 dirty1 = dirty1 or (if (comp.f(placeholder)) 16384 else 8192)
             }
@@ -261,7 +261,7 @@ abstract class ScreenComponents {
                 dirty1 = dirty1 or (if (comp.g(trailingActive)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty1 = dirty1 or (if (comp.h(trailing)) 1048576 else 524288)
+                dirty1 = dirty1 or (if (comp.changedInstance(trailing)) 1048576 else 524288)
             }
             var enabledState = enabled
             var singleLineState = singleLine
@@ -712,7 +712,7 @@ abstract class ScreenComponents {
         ) {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(879845037)
-            val dirty = changed or (if (comp.h(onDismiss)) 4 else 2) or (if (comp.f(style)) 16384 else 8192) or 0x190000
+            val dirty = changed or (if (comp.changedInstance(onDismiss)) 4 else 2) or (if (comp.f(style)) 16384 else 8192) or 0x190000
             val dialogProperties: androidx.compose.ui.window.DialogProperties?
             val dialogColors: fe?
             if (comp.O(dirty and 1, (0x492493 and dirty) != 4793490)) {
@@ -814,14 +814,14 @@ abstract class ScreenComponents {
                 dirty = dirty or (if (comp.f(insets)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (comp.h(navigationIcon)) 16384 else 8192)
+                dirty = dirty or (if (comp.changedInstance(navigationIcon)) 16384 else 8192)
             }
             val actionsDefault = defaults and 0x20
             var barActions = actions
             if (actionsDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (comp.h(actions)) 131072 else 65536)
+                dirty = dirty or (if (comp.changedInstance(actions)) 131072 else 65536)
             }
             val elevatedDefault = defaults and 0x40
             if (elevatedDefault != 0) {
@@ -830,7 +830,7 @@ abstract class ScreenComponents {
                 dirty = dirty or (if (comp.g(elevated)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (comp.h(title)) 8388608 else 4194304)
+                dirty = dirty or (if (comp.changedInstance(title)) 8388608 else 4194304)
             }
             val barModifier: androidx.compose.ui.Modifier?
             var barHeight = height
@@ -975,14 +975,14 @@ abstract class ScreenComponents {
             }
             var dirty2 = 0x30000 or (if ((changed and 0x6000) == 0) dirty1 or 0x2000 else dirty1)
             if ((0x180000 and changed) == 0) {
-                dirty2 = dirty2 or (if (comp.h(navigationIcon)) 1048576 else 524288)
+                dirty2 = dirty2 or (if (comp.changedInstance(navigationIcon)) 1048576 else 524288)
             }
             val actionsDefault = defaults and 0x80
             var barActions = actions
             if (actionsDefault != 0) {
                 dirty2 = dirty2 or 0xc00000
             } else if ((changed and 0xc00000) == 0) {
-                dirty2 = dirty2 or (if (comp.h(actions)) 8388608 else 4194304)
+                dirty2 = dirty2 or (if (comp.changedInstance(actions)) 8388608 else 4194304)
             }
             val elevatedDefault = defaults and 0x100
             if (elevatedDefault != 0) {
@@ -1064,12 +1064,12 @@ abstract class ScreenComponents {
             } else {
                 changed
             }
-            var dirty1 = (if ((changed and 0x30) == 0) dirty or (if (comp.h(onValueChange)) 32 else 16) else dirty) or 0xd80
+            var dirty1 = (if ((changed and 0x30) == 0) dirty or (if (comp.changedInstance(onValueChange)) 32 else 16) else dirty) or 0xd80
             if ((changed and 0x6000) == 0) {
                 dirty1 = dirty1 or (if (comp.f(placeholder)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty1 = dirty1 or (if (comp.h(trailing)) 131072 else 65536)
+                dirty1 = dirty1 or (if (comp.changedInstance(trailing)) 131072 else 65536)
             }
             var enabledState = enabled
             var singleLineState = singleLine
@@ -1120,10 +1120,10 @@ abstract class ScreenComponents {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.h(onItemClick)) 32 else 16)
+                dirty = dirty or (if (comp.changedInstance(onItemClick)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (comp.h(onItemImpression)) 256 else 128)
+                dirty = dirty or (if (comp.changedInstance(onItemImpression)) 256 else 128)
             }
             if (comp.O(dirty and 1, (dirty and 0x93) != 146)) {
                 val value = (state.uiState as androidx.compose.runtime.MutableState<Any?>).value as UiState
@@ -1171,13 +1171,13 @@ abstract class ScreenComponents {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.h(success)) 32 else 16)
+                dirty = dirty or (if (comp.changedInstance(success)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (comp.h(onItemClick)) 256 else 128)
+                dirty = dirty or (if (comp.changedInstance(onItemClick)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (comp.h(onItemImpression)) 2048 else 1024)
+                dirty = dirty or (if (comp.changedInstance(onItemImpression)) 2048 else 1024)
             }
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
                 val rowModifier = PaddingJoins.V(
@@ -1280,12 +1280,12 @@ abstract class ScreenComponents {
         ) {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(-448825482)
-            val dirty = changed or (if (comp.h(pagingItems)) 4 else 2) or (if (comp.f(title)) 32 else 16) or
-                (if (comp.h(date)) 256 else 128) or (if (comp.h(filters)) 2048 else 1024) or
-                (if (comp.f(listState)) 16384 else 8192) or (if (comp.h(onCategorySelect)) 131072 else 65536) or
-                (if (comp.h(onItemClick)) 1048576 else 524288) or (if (comp.h(onItemImpression)) 8388608 else 4194304) or
-                (if (comp.h(onRetry)) 536870912 else 268435456)
-            val dirty1 = (if (comp.h(onError)) 4 else 2) or (if (comp.f(modifier)) 32 else 16) or (if (comp.f(gridState)) 256 else 128)
+            val dirty = changed or (if (comp.changedInstance(pagingItems)) 4 else 2) or (if (comp.f(title)) 32 else 16) or
+                (if (comp.changedInstance(date)) 256 else 128) or (if (comp.changedInstance(filters)) 2048 else 1024) or
+                (if (comp.f(listState)) 16384 else 8192) or (if (comp.changedInstance(onCategorySelect)) 131072 else 65536) or
+                (if (comp.changedInstance(onItemClick)) 1048576 else 524288) or (if (comp.changedInstance(onItemImpression)) 8388608 else 4194304) or
+                (if (comp.changedInstance(onRetry)) 536870912 else 268435456)
+            val dirty1 = (if (comp.changedInstance(onError)) 4 else 2) or (if (comp.f(modifier)) 32 else 16) or (if (comp.f(gridState)) 256 else 128)
             // The pass is skipped only when both dirty and dirty1 report every checked slot at 2.
             if (comp.O(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x93) != 146)) {
                 comp.startDefaults()
@@ -1353,8 +1353,8 @@ abstract class ScreenComponents {
             val imageUrl = card.imageUrl
             val comp = composer as ComposerImpl
             comp.startRestartGroup(-332217362)
-            val dirty = changed or (if (comp.h(onClick)) 4 else 2) or (if (comp.h(onImpression)) 32 else 16) or
-                (if (comp.f(card)) 256 else 128) or (if (comp.h(key)) 2048 else 1024)
+            val dirty = changed or (if (comp.changedInstance(onClick)) 4 else 2) or (if (comp.changedInstance(onImpression)) 32 else 16) or
+                (if (comp.f(card)) 256 else 128) or (if (comp.changedInstance(key)) 2048 else 1024)
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
                 comp.startDefaults()
                 if ((changed and 1) != 0 && !comp.defaultsInvalid) {
@@ -1569,8 +1569,8 @@ abstract class ScreenComponents {
             val location = place.location
             val comp = composer as ComposerImpl
             comp.startRestartGroup(525483612)
-            val dirty = changed or (if (comp.h(onClick)) 4 else 2) or (if (comp.h(onImpression)) 32 else 16) or
-                (if (comp.f(place)) 256 else 128) or (if (comp.h(key)) 2048 else 1024)
+            val dirty = changed or (if (comp.changedInstance(onClick)) 4 else 2) or (if (comp.changedInstance(onImpression)) 32 else 16) or
+                (if (comp.f(place)) 256 else 128) or (if (comp.changedInstance(key)) 2048 else 1024)
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
                 comp.startDefaults()
                 if ((changed and 1) != 0 && !comp.defaultsInvalid) {
@@ -1709,9 +1709,9 @@ abstract class ScreenComponents {
         ) {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(1494452285)
-            val dirty = changed or (if (comp.h(onChipSelect)) 4 else 2) or (if (comp.h(onTabSelect)) 32 else 16) or
-                (if (comp.h(onPlaceClick)) 256 else 128) or (if (comp.h(onContentClick)) 2048 else 1024) or
-                (if (comp.h(onPlaceImpression)) 16384 else 8192) or (if (comp.h(onContentImpression)) 131072 else 65536) or
+            val dirty = changed or (if (comp.changedInstance(onChipSelect)) 4 else 2) or (if (comp.changedInstance(onTabSelect)) 32 else 16) or
+                (if (comp.changedInstance(onPlaceClick)) 256 else 128) or (if (comp.changedInstance(onContentClick)) 2048 else 1024) or
+                (if (comp.changedInstance(onPlaceImpression)) 16384 else 8192) or (if (comp.changedInstance(onContentImpression)) 131072 else 65536) or
                 (if (comp.f(state)) 1048576 else 524288)
             if (comp.O(dirty and 1, (0x92493 and dirty) != 599186)) {
                 val columnModifier = PaddingJoins.V(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 40.0f, 7)
@@ -1977,10 +1977,10 @@ abstract class ScreenComponents {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.h(onItemClick)) 32 else 16)
+                dirty = dirty or (if (comp.changedInstance(onItemClick)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (comp.h(onItemImpression)) 256 else 128)
+                dirty = dirty or (if (comp.changedInstance(onItemImpression)) 256 else 128)
             }
             if (comp.O(dirty and 1, (dirty and 0x93) != 146)) {
                 val value = (state.uiState as androidx.compose.runtime.MutableState<Any?>).value as UiState
@@ -2028,13 +2028,13 @@ abstract class ScreenComponents {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.h(success)) 32 else 16)
+                dirty = dirty or (if (comp.changedInstance(success)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (comp.h(onItemClick)) 256 else 128)
+                dirty = dirty or (if (comp.changedInstance(onItemClick)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (comp.h(onItemImpression)) 2048 else 1024)
+                dirty = dirty or (if (comp.changedInstance(onItemImpression)) 2048 else 1024)
             }
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
                 val rowModifier = PaddingJoins.V(

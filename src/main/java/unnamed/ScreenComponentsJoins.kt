@@ -41,12 +41,12 @@ abstract class ScreenComponents {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(-268957972)
             var dirty = if ((changed and 6) == 0) {
-                (if (comp.h(onDismiss)) 4 else 2) or changed
+                (if (comp.changedInstance(onDismiss)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.h(confirmButton)) 32 else 16)
+                dirty = dirty or (if (comp.changedInstance(confirmButton)) 32 else 16)
             }
             var dirty1 = dirty or 0x180
             // defaults bits: 8 dismissButton, 0x10 title, 0x20 text, 0x40 style, 0x80 colors.
@@ -55,21 +55,21 @@ abstract class ScreenComponents {
             if (dismissDefault != 0) {
                 dirty1 = dirty or 0xd80
             } else if ((changed and 0xc00) == 0) {
-                dirty1 = dirty1 or (if (comp.h(dismissButton)) 2048 else 1024)
+                dirty1 = dirty1 or (if (comp.changedInstance(dismissButton)) 2048 else 1024)
             }
             val titleDefault = defaults and 0x10
             var titleSlot = title
             if (titleDefault != 0) {
                 dirty1 = dirty1 or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty1 = dirty1 or (if (comp.h(title)) 16384 else 8192)
+                dirty1 = dirty1 or (if (comp.changedInstance(title)) 16384 else 8192)
             }
             val textDefault = defaults and 0x20
             var textSlot = text
             if (textDefault != 0) {
                 dirty1 = dirty1 or 0x30000
             } else if ((0x30000 and changed) == 0) {
-                dirty1 = dirty1 or (if (comp.h(text)) 131072 else 65536)
+                dirty1 = dirty1 or (if (comp.changedInstance(text)) 131072 else 65536)
             }
             var dialogStyle = style
             if ((0x180000 and changed) == 0) {
@@ -218,7 +218,7 @@ abstract class ScreenComponents {
         ) {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(-1343580930)
-            val dirty = changed or (if (comp.h(onClick)) 4 else 2) or 0x10
+            val dirty = changed or (if (comp.changedInstance(onClick)) 4 else 2) or 0x10
             // containerColor is only compared when the 4 bit of defaults is clear. A defaulted
             // color always reports 128.
             val colorFlag = if ((defaults and 4) == 0 && comp.e(containerColor)) 256 else 128
@@ -285,7 +285,7 @@ abstract class ScreenComponents {
         ) {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(481804248)
-            val dirty = changed or (if (comp.h(onDismiss)) 4 else 2) or (if (comp.h(onConfirm)) 32 else 16) or
+            val dirty = changed or (if (comp.changedInstance(onDismiss)) 4 else 2) or (if (comp.changedInstance(onConfirm)) 32 else 16) or
                 (if (comp.f(title)) 256 else 128) or (if (comp.f(message)) 2048 else 1024) or
                 (if (comp.f(confirmLabel)) 16384 else 8192)
             if (comp.O(dirty and 1, (dirty and 0x2493) != 9362)) {
@@ -324,8 +324,8 @@ abstract class ScreenComponents {
         ) {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(-1653200019)
-            val dirty = changed or (if (comp.h(onSubmit)) 4 else 2) or (if (comp.h(onEmailChange)) 32 else 16) or
-                (if (comp.h(onCommentChange)) 256 else 128) or (if (comp.f(email)) 2048 else 1024) or
+            val dirty = changed or (if (comp.changedInstance(onSubmit)) 4 else 2) or (if (comp.changedInstance(onEmailChange)) 32 else 16) or
+                (if (comp.changedInstance(onCommentChange)) 256 else 128) or (if (comp.f(email)) 2048 else 1024) or
                 (if (comp.f(comment)) 16384 else 8192) or (if (comp.g(submitEnabled)) 131072 else 65536) or
                 (if (comp.f(modifier)) 1048576 else 524288)
             if (comp.O(dirty and 1, (dirty and 0x92493) != 599186)) {
@@ -489,8 +489,8 @@ abstract class ScreenComponents {
         ) {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(-1687962820)
-            val dirty = changed or (if (comp.h(onClick)) 4 else 2) or (if (comp.h(onImpression)) 32 else 16) or
-                (if (comp.h(item)) 256 else 128) or (if (comp.h(key)) 2048 else 1024)
+            val dirty = changed or (if (comp.changedInstance(onClick)) 4 else 2) or (if (comp.changedInstance(onImpression)) 32 else 16) or
+                (if (comp.changedInstance(item)) 256 else 128) or (if (comp.changedInstance(key)) 2048 else 1024)
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
                 comp.startDefaults()
                 if ((changed and 1) != 0 && !comp.defaultsInvalid) {
@@ -617,8 +617,8 @@ abstract class ScreenComponents {
         ) {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(356616593)
-            val dirty = changed or (if (comp.h(onBannerClick)) 4 else 2) or (if (comp.h(onBannerImpression)) 32 else 16) or
-                (if (comp.h(onMoreClick)) 256 else 128) or (if (comp.f(section)) 2048 else 1024)
+            val dirty = changed or (if (comp.changedInstance(onBannerClick)) 4 else 2) or (if (comp.changedInstance(onBannerImpression)) 32 else 16) or
+                (if (comp.changedInstance(onMoreClick)) 256 else 128) or (if (comp.f(section)) 2048 else 1024)
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
                 val rowModifier = PaddingJoins.T(dw.W(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), dw.R(comp), true, false), 20.0f, 0.0f, 2)
                 val arrangement = lz(8.0f, true, dd(1))
@@ -660,7 +660,7 @@ abstract class ScreenComponents {
                         comp.updateRememberedValue(click)
                     }
                     val clickHandler = click as Function1<*, *>
-                    val impressionChanged = ((dirty and 0x70) == 32) or comp.h(item)
+                    val impressionChanged = ((dirty and 0x70) == 32) or comp.changedInstance(item)
                     var impression = comp.rememberedValue()
                     if (impressionChanged || impression == empty) {
                         impression = ar3(9, onBannerImpression, item)
@@ -694,7 +694,7 @@ abstract class ScreenComponents {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(-219191884)
             val dirty = if ((changed and 6) == 0) {
-                (if (comp.h(onClick)) 4 else 2) or changed
+                (if (comp.changedInstance(onClick)) 4 else 2) or changed
             } else {
                 changed
             }

@@ -79,7 +79,7 @@ class SettingsScreenContent(
                             // reports true or nothing was stored yet. Otherwise the stored
                             // instance is passed again. ViewModelScreen takes these positionally,
                             // so the argument order must not change.
-                            val activityChanged = composer.h(activity)
+                            val activityChanged = composer.changedInstance(activity)
                             var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 7)
@@ -88,7 +88,7 @@ class SettingsScreenContent(
                             action as Function0<*>
                         },
                         run {
-                            val activityChanged = composer.h(activity)
+                            val activityChanged = composer.changedInstance(activity)
                             var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 0)
@@ -97,7 +97,7 @@ class SettingsScreenContent(
                             action as Function0<*>
                         },
                         run {
-                            val activityChanged = composer.h(activity)
+                            val activityChanged = composer.changedInstance(activity)
                             var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 1)
@@ -106,7 +106,7 @@ class SettingsScreenContent(
                             action as Function0<*>
                         },
                         run {
-                            val activityChanged = composer.h(activity)
+                            val activityChanged = composer.changedInstance(activity)
                             var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 2)
@@ -115,7 +115,7 @@ class SettingsScreenContent(
                             action as Function0<*>
                         },
                         run {
-                            val activityChanged = composer.h(activity)
+                            val activityChanged = composer.changedInstance(activity)
                             var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 3)
@@ -124,7 +124,7 @@ class SettingsScreenContent(
                             action as Function0<*>
                         },
                         run {
-                            val activityChanged = composer.h(activity)
+                            val activityChanged = composer.changedInstance(activity)
                             var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 4)
@@ -147,7 +147,7 @@ class SettingsScreenContent(
                             // This keeps the sequence of reads identical. The callback is rebuilt
                             // when either the currency state or the activity changes, since it
                             // captures both.
-                            val keysChanged = composer.f(supportedCurrencies) or composer.h(activity)
+                            val keysChanged = composer.f(supportedCurrencies) or composer.changedInstance(activity)
                             var action = composer.rememberedValue()
                             if (keysChanged || action === empty) {
                                 action = CapturingAction(isShowCurrencyPickerBottomSheet, activity, supportedCurrencies, 28)
@@ -156,7 +156,7 @@ class SettingsScreenContent(
                             action as Function0<*>
                         },
                         run {
-                            val activityChanged = composer.h(activity)
+                            val activityChanged = composer.changedInstance(activity)
                             var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 5)
@@ -165,7 +165,7 @@ class SettingsScreenContent(
                             action as Function0<*>
                         },
                         run {
-                            val activityChanged = composer.h(activity)
+                            val activityChanged = composer.changedInstance(activity)
                             var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 6)
@@ -174,7 +174,7 @@ class SettingsScreenContent(
                             action as Function0<*>
                         },
                         run {
-                            val activityChanged = composer.h(activity)
+                            val activityChanged = composer.changedInstance(activity)
                             var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 8)
@@ -183,7 +183,7 @@ class SettingsScreenContent(
                             action as Function0<*>
                         },
                         run {
-                            val activityChanged = composer.h(activity)
+                            val activityChanged = composer.changedInstance(activity)
                             var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 9)
@@ -202,7 +202,7 @@ class SettingsScreenContent(
                             action as Function0<*>
                         },
                         run {
-                            val activityChanged = composer.h(activity)
+                            val activityChanged = composer.changedInstance(activity)
                             var action = composer.rememberedValue()
                             if (activityChanged || action === empty) {
                                 action = SettingsActivityAction(activity, 10)
@@ -227,7 +227,7 @@ class SettingsScreenContent(
                         }
                         // onClickConfirm only touches the flag, but onLogout captures the
                         // activity, so only onLogout is rebuilt when the activity changes.
-                        val activityChanged = composer.h(activity)
+                        val activityChanged = composer.changedInstance(activity)
                         var onLogout = composer.rememberedValue()
                         if (activityChanged || onLogout === empty) {
                             onLogout = SettingsActivityAction(activity, 11)
@@ -260,7 +260,7 @@ class SettingsScreenContent(
                         }
                         // Both key checks always run because of `or`. The callback captures the
                         // current locale and the activity, so a change in either rebuilds it.
-                        val keysChanged = composer.h(currentLocale) or composer.h(activity)
+                        val keysChanged = composer.changedInstance(currentLocale) or composer.changedInstance(activity)
                         var onChangeLanguage = composer.rememberedValue()
                         if (keysChanged || onChangeLanguage === empty) {
                             onChangeLanguage = CapturingCallback(isShowLanguagePickerBottomSheet, currentLocale, activity, 24)
@@ -287,7 +287,7 @@ class SettingsScreenContent(
                             onClose = StateAction(isShowCurrencyPickerBottomSheet, 11)
                             composer.updateRememberedValue(onClose)
                         }
-                        val activityChanged = composer.h(activity)
+                        val activityChanged = composer.changedInstance(activity)
                         var onChangeCurrency = composer.rememberedValue()
                         if (activityChanged || onChangeCurrency === empty) {
                             // onChangeCurrency captures only the activity, so the currency list is

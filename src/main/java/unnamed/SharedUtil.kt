@@ -438,7 +438,7 @@ object SharedUtil {
         if (placeholderDefault != 0) {
             dirty = 0x1b0000 or dirty1
         } else if ((0x180000 and changed) == 0) {
-            val placeholderChanged = if ((0x200000 and changed) == 0) impl.f(placeholder) else impl.h(placeholder)
+            val placeholderChanged = if ((0x200000 and changed) == 0) impl.f(placeholder) else impl.changedInstance(placeholder)
             dirty = dirty or (if (placeholderChanged) 1048576 else 524288)
         }
         val onStateDefault = defaults and 0x80
@@ -446,7 +446,7 @@ object SharedUtil {
         if (onStateDefault != 0) {
             dirty = dirty or 0xc00000
         } else if ((0xc00000 and changed) == 0) {
-            dirty = dirty or (if (impl.h(onState)) 8388608 else 4194304)
+            dirty = dirty or (if (impl.changedInstance(onState)) 8388608 else 4194304)
         }
         val scaleDefault = defaults and 0x100
         var scaleValue = contentScale
@@ -577,7 +577,7 @@ object SharedUtil {
         impl.startRestartGroup(-1606432519)
         var dirty0 = if ((changed and 6) == 0) (if (impl.f(text)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty0 = dirty0 or (if (impl.h(onClick)) 32 else 16)
+            dirty0 = dirty0 or (if (impl.changedInstance(onClick)) 32 else 16)
         }
         // 0xd80 marks the two padding slots as fixed. On the default path both paddings are set to
         // 20 whatever is passed.
@@ -586,7 +586,7 @@ object SharedUtil {
         if (iconDefault != 0) {
             dirty = dirty0 or 0x6d80
         } else if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (impl.h(icon)) 16384 else 8192)
+            dirty = dirty or (if (impl.changedInstance(icon)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
             dirty = dirty or 0x10000
@@ -610,7 +610,7 @@ object SharedUtil {
             dirty = dirty or (if (impl.g(clickable)) 67108864 else 33554432)
         }
         if ((changed and 0x30000000) == 0) {
-            dirty = dirty or (if (impl.h(content)) 536870912 else 268435456)
+            dirty = dirty or (if (impl.changedInstance(content)) 536870912 else 268435456)
         }
         var startValue = paddingStart
         var topValue = paddingTop
@@ -823,41 +823,41 @@ object SharedUtil {
     ) {
         val impl = composer as ComposerImpl
         impl.startRestartGroup(1016197564)
-        val dirty0 = (if (impl.h(onBack)) 4 else 2) or changed or (if (impl.h(onLocateClick)) 32 else 16)
-        var dirty = dirty0 or (if (impl.h(onRefreshClick)) 256 else 128)
+        val dirty0 = (if (impl.changedInstance(onBack)) 4 else 2) or changed or (if (impl.changedInstance(onLocateClick)) 32 else 16)
+        var dirty = dirty0 or (if (impl.changedInstance(onRefreshClick)) 256 else 128)
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (impl.h(onPrimaryClick)) 2048 else 1024)
+            dirty = dirty or (if (impl.changedInstance(onPrimaryClick)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (impl.h(onSecondaryClick)) 16384 else 8192)
+            dirty = dirty or (if (impl.changedInstance(onSecondaryClick)) 16384 else 8192)
         }
         if ((changed and 0x30000) == 0) {
-            dirty = dirty or (if (impl.h(onItemClick)) 131072 else 65536)
+            dirty = dirty or (if (impl.changedInstance(onItemClick)) 131072 else 65536)
         }
         if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (impl.h(onItemAction)) 1048576 else 524288)
+            dirty = dirty or (if (impl.changedInstance(onItemAction)) 1048576 else 524288)
         }
         if ((changed and 0xc00000) == 0) {
-            dirty = dirty or (if (impl.h(onMarkerAction)) 8388608 else 4194304)
+            dirty = dirty or (if (impl.changedInstance(onMarkerAction)) 8388608 else 4194304)
         }
         if ((changed and 0x6000000) == 0) {
-            dirty = dirty or (if (impl.h(bounds)) 67108864 else 33554432)
+            dirty = dirty or (if (impl.changedInstance(bounds)) 67108864 else 33554432)
         }
         if ((changed and 0x30000000) == 0) {
-            dirty = dirty or (if (impl.h(places)) 536870912 else 268435456)
+            dirty = dirty or (if (impl.changedInstance(places)) 536870912 else 268435456)
         }
-        var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (impl.h(uiState)) 4 else 2) else changed1
+        var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (impl.changedInstance(uiState)) 4 else 2) else changed1
         if ((changed1 and 0x30) == 0) {
             dirty1 = dirty1 or (if (impl.g(locating)) 32 else 16)
         }
         if ((changed1 and 0x180) == 0) {
-            dirty1 = dirty1 or (if (impl.h(position)) 256 else 128)
+            dirty1 = dirty1 or (if (impl.changedInstance(position)) 256 else 128)
         }
         if ((changed1 and 0xc00) == 0) {
             dirty1 = dirty1 or (if (impl.g(locationEnabled)) 2048 else 1024)
         }
         if ((changed1 and 0x6000) == 0) {
-            dirty1 = dirty1 or (if (impl.h(mapState)) 16384 else 8192)
+            dirty1 = dirty1 or (if (impl.changedInstance(mapState)) 16384 else 8192)
         }
         if ((changed1 and 0x30000) == 0) {
             dirty1 = dirty1 or (if (impl.f(modifier)) 131072 else 65536)
@@ -969,7 +969,7 @@ object SharedUtil {
         impl.startRestartGroup(71262124)
         var dirty = if ((changed and 6) == 0) (if (impl.f(label)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (impl.h(onClick)) 32 else 16)
+            dirty = dirty or (if (impl.changedInstance(onClick)) 32 else 16)
         }
         if (impl.O(dirty and 1, (dirty and 0x13) != 18)) {
             ny4.b(
@@ -1002,27 +1002,27 @@ object SharedUtil {
     ) {
         val impl = composer as ComposerImpl
         impl.startRestartGroup(861789775)
-        var dirty = if ((changed and 6) == 0) (if (impl.h(onHeaderClick)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (impl.changedInstance(onHeaderClick)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (impl.h(onAccountClick)) 32 else 16)
+            dirty = dirty or (if (impl.changedInstance(onAccountClick)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (impl.h(onNotificationClick)) 256 else 128)
+            dirty = dirty or (if (impl.changedInstance(onNotificationClick)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (impl.h(onSettingsClick)) 2048 else 1024)
+            dirty = dirty or (if (impl.changedInstance(onSettingsClick)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (impl.h(onSupportClick)) 16384 else 8192)
+            dirty = dirty or (if (impl.changedInstance(onSupportClick)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (impl.h(onNoticeClick)) 131072 else 65536)
+            dirty = dirty or (if (impl.changedInstance(onNoticeClick)) 131072 else 65536)
         }
         if ((0x180000 and changed) == 0) {
-            dirty = dirty or (if (impl.h(onTermsClick)) 1048576 else 524288)
+            dirty = dirty or (if (impl.changedInstance(onTermsClick)) 1048576 else 524288)
         }
         if ((0xc00000 and changed) == 0) {
-            dirty = dirty or (if (impl.h(onVersionClick)) 8388608 else 4194304)
+            dirty = dirty or (if (impl.changedInstance(onVersionClick)) 8388608 else 4194304)
         }
         if ((0x6000000 and changed) == 0) {
             dirty = dirty or (if (impl.f(insets)) 67108864 else 33554432)
@@ -1084,7 +1084,7 @@ object SharedUtil {
             dirty = dirty or (if (impl.g(showLabel)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (impl.h(onToggleLabel)) 256 else 128)
+            dirty = dirty or (if (impl.changedInstance(onToggleLabel)) 256 else 128)
         }
         if (impl.O(dirty and 1, (dirty and 0x93) != 146)) {
             val companion = Modifier.Companion
@@ -1241,21 +1241,21 @@ object SharedUtil {
     ) {
         val impl = composer as ComposerImpl
         impl.startRestartGroup(-2069643555)
-        var dirty = if ((changed and 6) == 0) (if (impl.h(uiState)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (impl.changedInstance(uiState)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
             dirty = dirty or (if (impl.f(heightState)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (impl.h(onItemClick)) 256 else 128)
+            dirty = dirty or (if (impl.changedInstance(onItemClick)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (impl.h(onItemAction)) 2048 else 1024)
+            dirty = dirty or (if (impl.changedInstance(onItemAction)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (impl.h(onPrimaryClick)) 16384 else 8192)
+            dirty = dirty or (if (impl.changedInstance(onPrimaryClick)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (impl.h(onSecondaryClick)) 131072 else 65536)
+            dirty = dirty or (if (impl.changedInstance(onSecondaryClick)) 131072 else 65536)
         }
         if ((0x180000 and changed) == 0) {
             dirty = dirty or (if (impl.f(modifier)) 1048576 else 524288)
@@ -1298,9 +1298,9 @@ object SharedUtil {
     ) {
         val impl = composer as ComposerImpl
         impl.startRestartGroup(588080158)
-        val dirty = (if (impl.h(uiState)) 4 else 2) or changed or (if (impl.h(onItemClick)) 32 else 16) or
-            (if (impl.h(onItemAction)) 256 else 128) or (if (impl.h(onPrimaryClick)) 2048 else 1024) or
-            (if (impl.h(onSecondaryClick)) 16384 else 8192)
+        val dirty = (if (impl.changedInstance(uiState)) 4 else 2) or changed or (if (impl.changedInstance(onItemClick)) 32 else 16) or
+            (if (impl.changedInstance(onItemAction)) 256 else 128) or (if (impl.changedInstance(onPrimaryClick)) 2048 else 1024) or
+            (if (impl.changedInstance(onSecondaryClick)) 16384 else 8192)
         if (impl.O(dirty and 1, (dirty and 0x2493) != 9362)) {
             // bf1 and af1 each show a fixed 200 dp box. cf1 shows a card only when it holds
             // exactly one item, and zero or several items show nothing. Any other state throws.

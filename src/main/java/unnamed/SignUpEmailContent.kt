@@ -45,7 +45,7 @@ class SignUpEmailContent(
                         composer.startReplaceGroup(625445725)
                         val resources: Resources = activity.resources
                         // A remembered callback is rebuilt when the activity changed or nothing is remembered yet.
-                        val continueChanged = composer.h(activity)
+                        val continueChanged = composer.changedInstance(activity)
                         var onContinue = composer.rememberedValue()
                         if (continueChanged || onContinue === empty) {
                             // Dialog callbacks use SignUpWithEmailAction cases 5 to 10, and the
@@ -53,7 +53,7 @@ class SignUpEmailContent(
                             onContinue = SignUpWithEmailAction(activity, 5)
                             composer.updateRememberedValue(onContinue)
                         }
-                        val leaveChanged = composer.h(activity)
+                        val leaveChanged = composer.changedInstance(activity)
                         var onLeave = composer.rememberedValue()
                         if (leaveChanged || onLeave === empty) {
                             onLeave = SignUpWithEmailAction(activity, 6)
@@ -77,7 +77,7 @@ class SignUpEmailContent(
                         val resources: Resources = activity.resources
                         // A null message becomes "", so the dialog always gets a string.
                         val message = (dialogState.value as SignUpDialogState).message ?: ""
-                        val confirmChanged = composer.h(activity)
+                        val confirmChanged = composer.changedInstance(activity)
                         var onConfirm = composer.rememberedValue()
                         if (confirmChanged || onConfirm === empty) {
                             onConfirm = SignUpWithEmailAction(activity, 7)
@@ -100,7 +100,7 @@ class SignUpEmailContent(
                         composer.startReplaceGroup(625463864)
                         val resources: Resources = activity.resources
                         val message = (dialogState.value as SignUpDialogState).message ?: ""
-                        val confirmChanged = composer.h(activity)
+                        val confirmChanged = composer.changedInstance(activity)
                         var onConfirm = composer.rememberedValue()
                         if (confirmChanged || onConfirm === empty) {
                             onConfirm = SignUpWithEmailAction(activity, 8)
@@ -121,13 +121,13 @@ class SignUpEmailContent(
                         composer.startReplaceGroup(625473836)
                         val resources: Resources = activity.resources
                         val message = (dialogState.value as SignUpDialogState).message ?: ""
-                        val resendChanged = composer.h(activity)
+                        val resendChanged = composer.changedInstance(activity)
                         var onResend = composer.rememberedValue()
                         if (resendChanged || onResend === empty) {
                             onResend = SignUpWithEmailAction(activity, 9)
                             composer.updateRememberedValue(onResend)
                         }
-                        val cancelChanged = composer.h(activity)
+                        val cancelChanged = composer.changedInstance(activity)
                         var onCancel = composer.rememberedValue()
                         if (cancelChanged || onCancel === empty) {
                             onCancel = SignUpWithEmailAction(activity, 10)
@@ -157,13 +157,13 @@ class SignUpEmailContent(
                         dialog = null
                     }
 
-                    val firstActionChanged = composer.h(activity)
+                    val firstActionChanged = composer.changedInstance(activity)
                     var onFirstActivityAction = composer.rememberedValue()
                     if (firstActionChanged || onFirstActivityAction === empty) {
                         onFirstActivityAction = SignUpWithEmailAction(activity, 1)
                         composer.updateRememberedValue(onFirstActivityAction)
                     }
-                    val secondActionChanged = composer.h(activity)
+                    val secondActionChanged = composer.changedInstance(activity)
                     var onSecondActivityAction = composer.rememberedValue()
                     if (secondActionChanged || onSecondActivityAction === empty) {
                         onSecondActivityAction = SignUpWithEmailAction(activity, 2)
@@ -173,7 +173,7 @@ class SignUpEmailContent(
                     val emailViewModel = activity.viewModel
                     // The view model callbacks are keyed on activity.viewModel, not the activity,
                     // so each is rebuilt when that instance changes.
-                    val emailChanged = composer.h(emailViewModel)
+                    val emailChanged = composer.changedInstance(emailViewModel)
                     var onEmailTextChange = composer.rememberedValue()
                     if (emailChanged || onEmailTextChange === empty) {
                         onEmailTextChange = emailViewModel::onEmailTextChange
@@ -183,7 +183,7 @@ class SignUpEmailContent(
                     // activity.viewModel is read again for each callback, and each bound reference
                     // is remembered in its own slot.
                     val requestViewModel = activity.viewModel
-                    val requestChanged = composer.h(requestViewModel)
+                    val requestChanged = composer.changedInstance(requestViewModel)
                     var requestEmailAuthentication = composer.rememberedValue()
                     if (requestChanged || requestEmailAuthentication === empty) {
                         requestEmailAuthentication = requestViewModel::requestEmailAuthentication
@@ -191,7 +191,7 @@ class SignUpEmailContent(
                     }
 
                     val codeViewModel = activity.viewModel
-                    val codeChanged = composer.h(codeViewModel)
+                    val codeChanged = composer.changedInstance(codeViewModel)
                     var onVerificationCodeTextChange = composer.rememberedValue()
                     if (codeChanged || onVerificationCodeTextChange === empty) {
                         onVerificationCodeTextChange = codeViewModel::onVerificationCodeTextChange
@@ -199,7 +199,7 @@ class SignUpEmailContent(
                     }
 
                     val passwordViewModel = activity.viewModel
-                    val passwordChanged = composer.h(passwordViewModel)
+                    val passwordChanged = composer.changedInstance(passwordViewModel)
                     var onPasswordTextChange = composer.rememberedValue()
                     if (passwordChanged || onPasswordTextChange === empty) {
                         onPasswordTextChange = passwordViewModel::onPasswordTextChange
@@ -207,14 +207,14 @@ class SignUpEmailContent(
                     }
 
                     val confirmPasswordViewModel = activity.viewModel
-                    val confirmPasswordChanged = composer.h(confirmPasswordViewModel)
+                    val confirmPasswordChanged = composer.changedInstance(confirmPasswordViewModel)
                     var onConfirmPasswordTextChange = composer.rememberedValue()
                     if (confirmPasswordChanged || onConfirmPasswordTextChange === empty) {
                         onConfirmPasswordTextChange = confirmPasswordViewModel::onConfirmPasswordTextChange
                         composer.updateRememberedValue(onConfirmPasswordTextChange)
                     }
 
-                    val thirdActionChanged = composer.h(activity)
+                    val thirdActionChanged = composer.changedInstance(activity)
                     var onThirdActivityAction = composer.rememberedValue()
                     if (thirdActionChanged || onThirdActivityAction === empty) {
                         onThirdActivityAction = SignUpWithEmailAction(activity, 3)
@@ -222,7 +222,7 @@ class SignUpEmailContent(
                     }
 
                     val verifyViewModel = activity.viewModel
-                    val verifyChanged = composer.h(verifyViewModel)
+                    val verifyChanged = composer.changedInstance(verifyViewModel)
                     var verifyAuthenticationCode = composer.rememberedValue()
                     if (verifyChanged || verifyAuthenticationCode === empty) {
                         verifyAuthenticationCode = verifyViewModel::verifyAuthenticationCode

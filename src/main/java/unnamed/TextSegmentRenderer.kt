@@ -53,7 +53,7 @@ class TextSegmentRenderer(source: sq) {
         composerImpl.startRestartGroup(1154651354)
         // 4 marks this instance as changed and 2 as unchanged. When the check below fails, R() is
         // called instead of rendering.
-        val dirty = (if (composerImpl.h(this)) 4 else 2) or changed
+        val dirty = (if (composerImpl.changedInstance(this)) 4 else 2) or changed
         if (composerImpl.O(dirty and 1, (dirty and 3) != 2)) {
             val uriHandler = composerImpl.consume(f61.r) as on
             val content = this.text
@@ -86,7 +86,7 @@ class TextSegmentRenderer(source: sq) {
                     val pointerModifier = ve4.J(clickableModifier, dw.n)
                     // onClick is rebuilt only when this, the range or uriHandler changes;
                     // otherwise the stored one is reused.
-                    val shouldUpdateClick = composerImpl.h(this) or composerImpl.f(range) or composerImpl.h(uriHandler)
+                    val shouldUpdateClick = composerImpl.changedInstance(this) or composerImpl.f(range) or composerImpl.changedInstance(uriHandler)
                     var onClick = composerImpl.rememberedValue()
                     if (shouldUpdateClick || onClick === empty) {
                         onClick = ee7(this, range, uriHandler)
@@ -122,7 +122,7 @@ class TextSegmentRenderer(source: sq) {
                         val thirdStyle = link.a()?.c
                         val fourthStyle = link.a()?.d
                         val keys = arrayOf<Any?>(bit1Set, bit0Set, bit2Set, firstStyle, secondStyle, thirdStyle, fourthStyle)
-                        val shouldUpdateStyle = composerImpl.h(this) or composerImpl.f(range)
+                        val shouldUpdateStyle = composerImpl.changedInstance(this) or composerImpl.f(range)
                         var onStyleChange = composerImpl.rememberedValue()
                         if (shouldUpdateStyle || onStyleChange === empty) {
                             onStyleChange = oi8(this, range, linkState)
@@ -161,12 +161,12 @@ class TextSegmentRenderer(source: sq) {
         composerImpl.startRestartGroup(-2083052099)
         val dirtyWithBlock: Int
         if ((changed and 0x30) == 0) {
-            dirtyWithBlock = (if (composerImpl.h(block)) 32 else 16) or changed
+            dirtyWithBlock = (if (composerImpl.changedInstance(block)) 32 else 16) or changed
         } else {
             dirtyWithBlock = changed
         }
         val dirtyWithThis = if ((changed and 0x180) == 0) {
-            dirtyWithBlock or (if (composerImpl.h(this)) 256 else 128)
+            dirtyWithBlock or (if (composerImpl.changedInstance(this)) 256 else 128)
         } else {
             dirtyWithBlock
         }
@@ -176,7 +176,7 @@ class TextSegmentRenderer(source: sq) {
         val sizeChanged = composerImpl.d(keys.size)
         var dirty = dirtyWithThis or (if (sizeChanged) 4 else 0)
         for (key in keys) {
-            dirty = dirty or (if (composerImpl.h(key)) 4 else 0)
+            dirty = dirty or (if (composerImpl.changedInstance(key)) 4 else 0)
         }
         composerImpl.p(false)
         // When no key bits are set, mark the keys as unchanged (2).
@@ -191,7 +191,7 @@ class TextSegmentRenderer(source: sq) {
             spreadBuilder.addSpread(keys)
             val allKeys = spreadBuilder.toArray(arrayOfNulls<Any>(spreadBuilder.size()))
             // 32 in bits 0x70 means block changed.
-            val shouldUpdate = composerImpl.h(this) or ((dirty and 0x70) == 32)
+            val shouldUpdate = composerImpl.changedInstance(this) or ((dirty and 0x70) == 32)
             var effect = composerImpl.rememberedValue()
             if (shouldUpdate || effect === ComposerEmpty.b) {
                 effect = qd0(this, block, 1)
