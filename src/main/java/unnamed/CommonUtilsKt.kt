@@ -526,8 +526,8 @@ public fun ToggleRow(
     val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(1089661497)
     val changed = (if (composerImpl.changedInstance(onToggle)) 4 else 2) or flags or
-            (if (composerImpl.f(label)) 32 else 16) or
-            (if (composerImpl.g(checked)) 256 else 128)
+            (if (composerImpl.changed(label)) 32 else 16) or
+            (if (composerImpl.changed(checked)) 256 else 128)
     if (composerImpl.O(changed and 1, (changed and 0x93) != 146)) {
         // Bits are moved into the slots ny4.f expects. Label's field at bits 4-6 shifts down by 3
         // into bits 1-3, so 32 becomes 4. Checked's field at bits 7-9 shifts up by 18 into bits

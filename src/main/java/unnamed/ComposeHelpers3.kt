@@ -981,11 +981,11 @@ object ComposeHelpers3 {
         // The first Int has no room for an eleventh and twelfth slot, so function5 and u start
         // again at the bottom of a second word (0x04/0x02 and 0x20/0x10). Only u is checked with f
         // rather than h.
-        val flags2 = (if (composer.changedInstance(function5)) 0x04 else 0x02) or (if (composer.f(u)) 0x20 else 0x10)
+        val flags2 = (if (composer.changedInstance(function5)) 0x04 else 0x02) or (if (composer.changed(u)) 0x20 else 0x10)
 
         // 0x12492493 keeps bit 0 plus the two low bits of every slot in flags. The comparison is
         // false only when every slot holds its lower bit and bit 0 is clear. That holds for
-        // ten-slot flags of 0x12492492, and flags2 must also be 0x12. If any argument's h/f check
+        // ten-slot flags of 0x12492492, and flags2 must also be 0x12. If any argument's changedInstance/changed check
         // came back true, the result is true.
         if (composer.O(
                 flags and 0x01,
@@ -1270,7 +1270,7 @@ object ComposeHelpers3 {
         // TabbedContentPanel passes 0x6c00, so function1 and d1 are never checked in that path.
         var flags = i
         if ((i and 0x06) == 0) {
-            flags = i or (if (composer.f(u)) 0x04 else 0x02)
+            flags = i or (if (composer.changed(u)) 0x04 else 0x02)
         }
 
         if ((i and 0x30) == 0) {
@@ -1399,8 +1399,8 @@ object ComposeHelpers3 {
                             function1.invoke(item)
                         )
 
-                        val changedIndex = composer.d(index)
-                        val changedItem = composer.f(m)
+                        val changedIndex = composer.changed(index)
+                        val changedItem = composer.changed(m)
                         var rememberedValue = composer.rememberedValue()
                         val emptySlot = ComposerEmpty.b
 
@@ -1419,7 +1419,7 @@ object ComposeHelpers3 {
 
                         val select = rememberedValue as Function1<Any?, Unit>
                         val changedFuncItem = composer.changedInstance(item)
-                        val changedFuncIndex = composer.f(m)
+                        val changedFuncIndex = composer.changed(m)
 
                         var rememberedValue2 = composer.rememberedValue()
 

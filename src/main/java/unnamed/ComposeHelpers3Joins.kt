@@ -71,7 +71,7 @@ object ComposeHelpers3 {
         // Each parameter is compared only when the caller left its field zero; 4 marks a changed
         // value and 2 an unchanged one.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.d(maxPhotos)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(maxPhotos)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (composerImpl.changedInstance(onNewPhotosSelected)) 256 else 128)
@@ -283,15 +283,15 @@ object ComposeHelpers3 {
         val dirtySubmit = dirtyCallbacks or (if (composerImpl.changedInstance(onSubmit)) 131072 else 65536)
         val dirty = dirtySubmit or (if (composerImpl.changedInstance(onRatingClick)) 1048576 else 524288) or
             (if (composerImpl.changedInstance(onAddPhotosClick)) 8388608 else 4194304) or
-            (if (composerImpl.f(formState)) 67108864 else 33554432) or
+            (if (composerImpl.changed(formState)) 67108864 else 33554432) or
             (if (composerImpl.changedInstance(specification)) 536870912 else 268435456)
-        val dirtyTrailing = (if (composerImpl.d(target.ordinal)) 4 else 2) or
+        val dirtyTrailing = (if (composerImpl.changed(target.ordinal)) 4 else 2) or
             (if (composerImpl.changedInstance(existingReview)) 32 else 16) or
-            (if (composerImpl.d(rating)) 256 else 128) or
-            (if (composerImpl.f(comment)) 2048 else 1024) or
+            (if (composerImpl.changed(rating)) 256 else 128) or
+            (if (composerImpl.changed(comment)) 2048 else 1024) or
             (if (!composerImpl.changedInstance(photos)) 8192 else 16384) or
-            (if (!composerImpl.g(submitEnabled)) 65536 else 131072) or
-            (if (composerImpl.f(modifier)) 1048576 else 524288)
+            (if (!composerImpl.changed(submitEnabled)) 65536 else 131072) or
+            (if (composerImpl.changed(modifier)) 1048576 else 524288)
         // 306783378 and 599186 are the masks with only each field's 2 bit set. The body is skipped
         // only when both words report every field unchanged and bit 0 is clear.
         if (composerImpl.O(
@@ -368,13 +368,13 @@ object ComposeHelpers3 {
             (if (composerImpl.changedInstance(onRatingClick)) 1048576 else 524288) or
             (if (composerImpl.changedInstance(onAddPhotosClick)) 8388608 else 4194304) or
             (if (composerImpl.changedInstance(specification)) 67108864 else 33554432)
-        val dirty = (if (composerImpl.d(target.ordinal)) 536870912 else 268435456) or dirtyWithSpec
+        val dirty = (if (composerImpl.changed(target.ordinal)) 536870912 else 268435456) or dirtyWithSpec
         val dirtyTrailing = (if (composerImpl.changedInstance(existingReview)) 4 else 2) or
-            (if (composerImpl.d(rating)) 32 else 16) or
-            (if (composerImpl.f(comment)) 256 else 128) or
+            (if (composerImpl.changed(rating)) 32 else 16) or
+            (if (composerImpl.changed(comment)) 256 else 128) or
             (if (composerImpl.changedInstance(photos)) 2048 else 1024) or
-            (if (composerImpl.g(submitEnabled)) 16384 else 8192) or
-            (if (composerImpl.f(modifier)) 131072 else 65536)
+            (if (composerImpl.changed(submitEnabled)) 16384 else 8192) or
+            (if (composerImpl.changed(modifier)) 131072 else 65536)
         if (composerImpl.O(
                 dirty and 1,
                 (dirty and 0x12492493) != 306783378 || (dirtyTrailing and 0x12493) != 74898
@@ -621,7 +621,7 @@ object ComposeHelpers3 {
 
             // Bits 1-3 hold onScrollState's field, so 4 means that callback changed and the scroll
             // effect must be rebuilt around the new one.
-            val scrollEffectChanged = composerImpl.f(scrollState) or ((dirty and 0xe) == 4)
+            val scrollEffectChanged = composerImpl.changed(scrollState) or ((dirty and 0xe) == 4)
             var scrollEffect = composerImpl.rememberedValue()
             if (scrollEffectChanged || scrollEffect === empty) {
                 scrollEffect = x4(scrollState, onScrollState, null, 4)
@@ -632,8 +632,8 @@ object ComposeHelpers3 {
             launchedEffect(composerImpl, scrollState, scrollEffect as Function2<*, *, *>)
             // The inset effect captures the visibility flag, the coroutine scope and the scroll
             // state, and is rebuilt when any of them changes.
-            val insetEffectChanged = composerImpl.g(isInsetVisible) or composerImpl.changedInstance(coroutineScope) or
-                composerImpl.f(scrollState)
+            val insetEffectChanged = composerImpl.changed(isInsetVisible) or composerImpl.changedInstance(coroutineScope) or
+                composerImpl.changed(scrollState)
             var insetEffect = composerImpl.rememberedValue()
             if (insetEffectChanged || insetEffect === empty) {
                 val effect = bt6(1, null, coroutineScope, scrollState, isInsetVisible)
@@ -686,8 +686,8 @@ object ComposeHelpers3 {
         // q has no check of its own. Its slot is forced to 0x180 so that it never contributes a
         // true result to the 0x493 mask below.
         val flags =
-            i or (if (composer.f(s)) 0x04 else 0x02) or
-                (if (composer.g(z)) 0x20 else 0x10) or
+            i or (if (composer.changed(s)) 0x04 else 0x02) or
+                (if (composer.changed(z)) 0x20 else 0x10) or
                 0x180 or
                 (if (composer.changedInstance(function)) 0x800 else 0x400)
 
@@ -1009,7 +1009,7 @@ object ComposeHelpers3 {
 
             // The ZAction is rebuilt whenever f(dividerAlpha) reports true, so it captures the
             // current dividerAlpha rather than the first one seen.
-            val changedDivider = composer.f(dividerAlpha)
+            val changedDivider = composer.changed(dividerAlpha)
             var rememberedValue4 = composer.rememberedValue()
 
             if (changedDivider || rememberedValue4 == emptySlot) {

@@ -93,12 +93,7 @@ fun RuntimeComposerType.storeValue(value: Any?) = updateRememberedValue(value)
 fun RuntimeComposerType.cacheValue(value: Any?) = updateRememberedValue(value)
 fun RuntimeComposerType.storeSlot(value: Any?) = updateRememberedValue(value)
 
-// changed checks: h = changedInstance, f = changed(Any?), g/d/e/c = Boolean/Int/Long/Float
-fun RuntimeComposerType.f(value: Any?): Boolean = changed(value)
-fun RuntimeComposerType.g(value: Boolean): Boolean = changed(value)
-fun RuntimeComposerType.d(value: Int): Boolean = changed(value)
-fun RuntimeComposerType.e(value: Long): Boolean = changed(value)
-fun RuntimeComposerType.c(value: Float): Boolean = changed(value)
+// changed checks
 fun RuntimeComposerType.changedInt(value: Int): Boolean = changed(value)
 fun RuntimeComposerType.changedFloat(value: Float): Boolean = changed(value)
 fun RuntimeComposerType.changedLong(value: Long): Boolean = changed(value)

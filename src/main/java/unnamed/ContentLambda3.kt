@@ -30,7 +30,7 @@ class ContentLambda3(
         if (impl.O(lowBit, changed)) {
             val local = CompositionKeyHolder.a
             val state = keyState
-            val stateChanged = impl.f(state)
+            val stateChanged = impl.changed(state)
             var remembered = impl.rememberedValue()
             // The callback lambda is rebuilt only when keyState changed or nothing is remembered
             // yet. Otherwise the stored instance is reused.

@@ -190,7 +190,7 @@ object MyPageHelpers {
     fun ProviderBlock(modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) {
         val comp = composer as ComposerImpl
         comp.startRestartGroup(790527681)
-        var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (comp.changed(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changedInstance(content)) 32 else 16)
         if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
             var stateHolder = comp.rememberedValue()
@@ -227,7 +227,7 @@ object MyPageHelpers {
     fun ConditionalProvider(modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) {
         val comp = composer as ComposerImpl
         comp.startRestartGroup(155925518)
-        var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (comp.changed(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changedInstance(content)) 32 else 16)
         if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
             val hasFirst = comp.consume(bf8.a) != null

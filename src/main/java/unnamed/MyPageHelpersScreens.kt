@@ -104,7 +104,7 @@ object MyPageHelpers {
             gu3.m(cn4.O(R.drawable.img_logo_horizontal_gray, 0, comp), null, SizeJoins.m(modifier, 104.0f, 16.0f), null, null, 0.0f,
                 comp, 440, 120)
             val arrowModifier = SizeJoins.l(modifier, 12.0f)
-            val rotationChanged = comp.f(rotation)
+            val rotationChanged = comp.changed(rotation)
             var rotateLayer = comp.rememberedValue()
             if (rotationChanged || rotateLayer === empty) {
                 rotateLayer = xz1(rotation, 2)
@@ -267,7 +267,7 @@ object MyPageHelpers {
             val clickableModifier = ClickableJoins.b(rowModifier.d(ny4.E(PaddingJoins.T(modifier, outerPadding, 0.0f, 2), itemShape)), source,
                 RippleJoins.a(0.0f, 6, true), clickable, null,
                 xb5(lastClick, needsReverify, onReverify, reverifyInfo, status, onStatusClick, onClick), 24)
-            val scaleChanged = comp.c(pressScale)
+            val scaleChanged = comp.changed(pressScale)
             var scaleLayer = comp.rememberedValue()
             if (scaleChanged || scaleLayer === empty) {
                 scaleLayer = ag0(pressScale, 16)
@@ -479,12 +479,12 @@ object MyPageHelpers {
         if ((changed and 0x180000) == 0) dirty = dirty or (if (comp.changedInstance(onEkycReverify)) 1048576 else 524288)
         if ((changed and 0xc00000) == 0) dirty = dirty or (if (comp.changedInstance(onFacepass)) 8388608 else 4194304)
         if ((changed and 0x6000000) == 0) dirty = dirty or (if (comp.changedInstance(counts)) 67108864 else 33554432)
-        dirty = if ((changed and 0x30000000) == 0) dirty or (if (comp.g(showEkyc)) 536870912 else 268435456) else dirty
+        dirty = if ((changed and 0x30000000) == 0) dirty or (if (comp.changed(showEkyc)) 536870912 else 268435456) else dirty
         // With more than ten parameters the slots continue in changed1, where showFacepass takes
         // slot 0.
-        var dirty1 = if ((changed1 and 6) == 0) (if (comp.g(showFacepass)) 4 else 2) or changed1 else changed1
+        var dirty1 = if ((changed1 and 6) == 0) (if (comp.changed(showFacepass)) 4 else 2) or changed1 else changed1
         if ((changed1 and 0x30) == 0) dirty1 = dirty1 or (if (comp.changedInstance(ekycState)) 32 else 16)
-        if ((changed1 and 0x180) == 0) dirty1 = dirty1 or (if (comp.g(enabled)) 256 else 128)
+        if ((changed1 and 0x180) == 0) dirty1 = dirty1 or (if (comp.changed(enabled)) 256 else 128)
         if (comp.O(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146)) {
             val labelColor: Long
             if (enabled) {
@@ -610,8 +610,8 @@ object MyPageHelpers {
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changedInstance(onTrips)) 32 else 16)
         if ((changed and 0x180) == 0) dirty = dirty or (if (comp.changedInstance(onNotifications)) 256 else 128)
         if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.changedInstance(counts)) 2048 else 1024)
-        if ((changed and 0x6000) == 0) dirty = dirty or (if (comp.f(notificationCount)) 16384 else 8192)
-        if ((0x30000 and changed) == 0) dirty = dirty or (if (comp.g(enabled)) 131072 else 65536)
+        if ((changed and 0x6000) == 0) dirty = dirty or (if (comp.changed(notificationCount)) 16384 else 8192)
+        if ((0x30000 and changed) == 0) dirty = dirty or (if (comp.changed(enabled)) 131072 else 65536)
         if (comp.O(dirty and 1, (0x12493 and dirty) != 74898)) {
             val modifier = androidx.compose.ui.Modifier.Companion
             val cardModifier = PaddingJoins.T(SizeJoins.b(SizeJoins.c(modifier, 1.0f), 0.0f, 97.0f, 1), 20.0f, 0.0f, 2)
@@ -691,11 +691,11 @@ object MyPageHelpers {
         comp.startRestartGroup(1360747382)
         var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onClick)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changedInstance(icon)) 32 else 16)
-        if ((changed and 0x180) == 0) dirty = dirty or (if (comp.f(label)) 256 else 128)
-        if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.f(count)) 2048 else 1024)
-        if ((changed and 0x6000) == 0) dirty = dirty or (if (comp.g(isEmpty)) 16384 else 8192)
-        if ((0x30000 and changed) == 0) dirty = dirty or (if (comp.g(enabled)) 131072 else 65536)
-        if ((0x180000 and changed) == 0) dirty = dirty or (if (comp.f(modifier)) 1048576 else 524288)
+        if ((changed and 0x180) == 0) dirty = dirty or (if (comp.changed(label)) 256 else 128)
+        if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.changed(count)) 2048 else 1024)
+        if ((changed and 0x6000) == 0) dirty = dirty or (if (comp.changed(isEmpty)) 16384 else 8192)
+        if ((0x30000 and changed) == 0) dirty = dirty or (if (comp.changed(enabled)) 131072 else 65536)
+        if ((0x180000 and changed) == 0) dirty = dirty or (if (comp.changed(modifier)) 1048576 else 524288)
         if (comp.O(dirty and 1, (0x92493 and dirty) != 599186)) {
             val itemModifier: androidx.compose.ui.Modifier
             // Only an enabled item is clickable. Both paths clip to the same 12-unit shape and
@@ -809,8 +809,8 @@ object MyPageHelpers {
         val dirty = changed or (if (comp.changedInstance(onBack)) 4 else 2) or (if (comp.changedInstance(onFocusChange)) 32 else 16) or
             (if (comp.changedInstance(onQueryChange)) 256 else 128) or (if (comp.changedInstance(onClear)) 2048 else 1024) or
             (if (comp.changedInstance(onSearch)) 16384 else 8192) or (if (comp.changedInstance(onSuggestionSearch)) 131072 else 65536) or
-            (if (comp.f(query)) 1048576 else 524288) or (if (comp.changedInstance(suggestions)) 8388608 else 4194304) or
-            (if (comp.g(showShadow)) 67108864 else 33554432)
+            (if (comp.changed(query)) 1048576 else 524288) or (if (comp.changedInstance(suggestions)) 8388608 else 4194304) or
+            (if (comp.changed(showShadow)) 67108864 else 33554432)
         if (comp.O(dirty and 1, (0x2492493 and dirty) != 38347922)) {
             var focusHolder = comp.rememberedValue()
             val empty = ComposerEmpty.b
@@ -820,7 +820,7 @@ object MyPageHelpers {
             }
             val focusRequester = focusHolder as androidx.compose.ui.focus.FocusRequester
             val elevation = qo.a(if (showShadow) 3.0f else 0.0f, null, comp, 384, 10)
-            val suggestionsChanged = comp.f(suggestions)
+            val suggestionsChanged = comp.changed(suggestions)
             var indexHolder = comp.rememberedValue()
             // The rotating index resets to 0 whenever suggestions changes.
             if (suggestionsChanged || indexHolder === empty) {
@@ -833,7 +833,7 @@ object MyPageHelpers {
                 comp.startReplaceGroup(-884101694)
                 // hv6 runs only with more than one suggestion and restarts when suggestions or
                 // indexState change. Otherwise index stays at 0.
-                val rotateChanged = comp.f(indexState) or comp.changedInstance(suggestions)
+                val rotateChanged = comp.changed(indexState) or comp.changedInstance(suggestions)
                 var rotateEffect = comp.rememberedValue()
                 if (rotateChanged || rotateEffect === empty) {
                     rotateEffect = hv6(suggestions, indexState, null, 10)
@@ -968,7 +968,7 @@ object MyPageHelpers {
                 if (!suggestions.isEmpty()) {
                     comp.startReplaceGroup(-950196850)
                     val suggestionCallbackChanged = (0x70000 and dirty) == 131072
-                    val searchInputsChanged = comp.changedInstance(suggestions) or suggestionCallbackChanged or comp.d(index)
+                    val searchInputsChanged = comp.changedInstance(suggestions) or suggestionCallbackChanged or comp.changed(index)
                     var suggestionAction = comp.rememberedValue()
                     if (searchInputsChanged || suggestionAction === empty) {
                         suggestionAction = cj2(onSuggestionSearch, suggestions, index, 2)

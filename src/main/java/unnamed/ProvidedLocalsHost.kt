@@ -13,7 +13,7 @@ fun ProvideLocals(
     impl.startRestartGroup(-1154269962)
     var dirty = (if (impl.changedInstance(content)) 32 else 16) or changed
     impl.startMovableGroup(-1151869657, toClone.size)
-    dirty = dirty or (if (impl.d(toClone.size)) 4 else 0)
+    dirty = dirty or (if (impl.changed(toClone.size)) 4 else 0)
     for (key in toClone) {
         dirty = dirty or (if (impl.changedInstance(key)) 4 else 0)
     }
@@ -26,7 +26,7 @@ fun ProvideLocals(
         // The flag is appended to the keys, so a change in debugFlagLocal restarts the effect like
         // any other key.
         val keys = arrayOf(*toClone, flag)
-        val invalid = impl.g(flag) or impl.changedInstance(content)
+        val invalid = impl.changed(flag) or impl.changedInstance(content)
         var effect = impl.rememberedValue()
         // Rebuilt when either check on flag or content is true, or when nothing is stored yet.
         if (invalid || effect === ComposerEmpty.b) {

@@ -98,7 +98,7 @@ abstract class ScreenComponents {
             comp.startRestartGroup(499888323)
             // changed holds a three-bit slot per parameter, starting at bit 1. The check sets 4 or
             // 2 in this parameter's slot, and bit 0 goes to comp.O as its first argument.
-            val dirty = (if (comp.f(imageUrl)) 4 else 2) or changed
+            val dirty = (if (comp.changed(imageUrl)) 4 else 2) or changed
             if (comp.O(dirty and 1, (dirty and 3) != 2)) {
                 val fillMax = SizeJoins.c
                 androidx.compose.ui.Modifier.Companion.d(fillMax)
@@ -119,7 +119,7 @@ abstract class ScreenComponents {
             // A parameter is only checked when the caller left its slot empty, meaning (changed
             // and 6) == 0. Otherwise the caller's bits are reused.
             var dirty = if ((changed and 6) == 0) {
-                (if (comp.f(parentScope)) 4 else 2) or changed
+                (if (comp.changed(parentScope)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -179,7 +179,7 @@ abstract class ScreenComponents {
         fun TwoPlaceImages(first: String?, second: String?, composer: Composer, changed: Int) {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(-1673635075)
-            val dirty = (if (comp.f(first)) 4 else 2) or changed or (if (comp.f(second)) 32 else 16)
+            val dirty = (if (comp.changed(first)) 4 else 2) or changed or (if (comp.changed(second)) 32 else 16)
             if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
                 val fillMax = SizeJoins.c
                 val rowModifier = BackgroundJoins.q(fillMax, (comp.consume(LocalColorsHolder.a) as AppColors).a, PaddingJoins.j_2)
@@ -243,14 +243,14 @@ abstract class ScreenComponents {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(646057648)
             val dirty = if ((changed and 6) == 0) {
-                (if (comp.f(value)) 4 else 2) or changed
+                (if (comp.changed(value)) 4 else 2) or changed
             } else {
                 changed
             }
             // 0xd80 fills the enabled and singleLine slots (bits 7-12) without checking them.
             var dirty1 = (if ((changed and 0x30) == 0) dirty or (if (comp.changedInstance(onValueChange)) 32 else 16) else dirty) or 0xd80
             if ((changed and 0x6000) == 0) {
-                dirty1 = dirty1 or (if (comp.f(placeholder)) 16384 else 8192)
+                dirty1 = dirty1 or (if (comp.changed(placeholder)) 16384 else 8192)
             }
             // Bit n of defaults marks parameter n. 0x20 is bit 5, trailingActive, which then
             // becomes false.
@@ -258,7 +258,7 @@ abstract class ScreenComponents {
             if (activeDefault != 0) {
                 dirty1 = dirty1 or 0x30000
             } else if ((0x30000 and changed) == 0) {
-                dirty1 = dirty1 or (if (comp.g(trailingActive)) 131072 else 65536)
+                dirty1 = dirty1 or (if (comp.changed(trailingActive)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
                 dirty1 = dirty1 or (if (comp.changedInstance(trailing)) 1048576 else 524288)
@@ -712,7 +712,7 @@ abstract class ScreenComponents {
         ) {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(879845037)
-            val dirty = changed or (if (comp.changedInstance(onDismiss)) 4 else 2) or (if (comp.f(style)) 16384 else 8192) or 0x190000
+            val dirty = changed or (if (comp.changedInstance(onDismiss)) 4 else 2) or (if (comp.changed(style)) 16384 else 8192) or 0x190000
             val dialogProperties: androidx.compose.ui.window.DialogProperties?
             val dialogColors: fe?
             if (comp.O(dirty and 1, (0x492493 and dirty) != 4793490)) {
@@ -787,7 +787,7 @@ abstract class ScreenComponents {
             var dirty = if (modifierDefault != 0) {
                 changed or 6
             } else if ((changed and 6) == 0) {
-                (if (comp.f(modifier)) 4 else 2) or changed
+                (if (comp.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -795,12 +795,12 @@ abstract class ScreenComponents {
             if (heightDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.c(height)) 32 else 16)
+                dirty = dirty or (if (comp.changed(height)) 32 else 16)
             }
             var barColors = colors
             if ((changed and 0x180) == 0) {
                 val colorsFlag = if ((defaults and 4) == 0) {
-                    if (comp.f(colors)) 256 else 128
+                    if (comp.changed(colors)) 256 else 128
                 } else {
                     128
                 }
@@ -811,7 +811,7 @@ abstract class ScreenComponents {
             if (insetsDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (comp.f(insets)) 2048 else 1024)
+                dirty = dirty or (if (comp.changed(insets)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (comp.changedInstance(navigationIcon)) 16384 else 8192)
@@ -827,7 +827,7 @@ abstract class ScreenComponents {
             if (elevatedDefault != 0) {
                 dirty = dirty or 0x180000
             } else if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (comp.g(elevated)) 1048576 else 524288)
+                dirty = dirty or (if (comp.changed(elevated)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
                 dirty = dirty or (if (comp.changedInstance(title)) 8388608 else 4194304)
@@ -963,7 +963,7 @@ abstract class ScreenComponents {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(1843681419)
             val dirty = if ((changed and 6) == 0) {
-                (if (comp.f(title)) 4 else 2) or changed
+                (if (comp.changed(title)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -988,7 +988,7 @@ abstract class ScreenComponents {
             if (elevatedDefault != 0) {
                 dirty2 = dirty2 or 0x6000000
             } else if ((0x6000000 and changed) == 0) {
-                dirty2 = dirty2 or (if (comp.g(elevated)) 67108864 else 33554432)
+                dirty2 = dirty2 or (if (comp.changed(elevated)) 67108864 else 33554432)
             }
             val barStyle: androidx.compose.ui.text.TextStyle?
             val barModifier: androidx.compose.ui.Modifier?
@@ -1060,13 +1060,13 @@ abstract class ScreenComponents {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(295037569)
             val dirty = if ((changed and 6) == 0) {
-                (if (comp.f(value)) 4 else 2) or changed
+                (if (comp.changed(value)) 4 else 2) or changed
             } else {
                 changed
             }
             var dirty1 = (if ((changed and 0x30) == 0) dirty or (if (comp.changedInstance(onValueChange)) 32 else 16) else dirty) or 0xd80
             if ((changed and 0x6000) == 0) {
-                dirty1 = dirty1 or (if (comp.f(placeholder)) 16384 else 8192)
+                dirty1 = dirty1 or (if (comp.changed(placeholder)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
                 dirty1 = dirty1 or (if (comp.changedInstance(trailing)) 131072 else 65536)
@@ -1115,7 +1115,7 @@ abstract class ScreenComponents {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(-1225391945)
             var dirty = if ((changed and 6) == 0) {
-                (if (comp.f(state)) 4 else 2) or changed
+                (if (comp.changed(state)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -1166,7 +1166,7 @@ abstract class ScreenComponents {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(-1776862481)
             var dirty = if ((changed and 6) == 0) {
-                (if (comp.f(state)) 4 else 2) or changed
+                (if (comp.changed(state)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -1227,17 +1227,17 @@ abstract class ScreenComponents {
                         }
                     }
                     val selectedTab = selected as CurationTab?
-                    val clickChanged = ((dirty and 0x380) == 256) or comp.d(index) or comp.f(selectedTab)
+                    val clickChanged = ((dirty and 0x380) == 256) or comp.changed(index) or comp.changed(selectedTab)
                     var click = comp.rememberedValue()
                     val empty = ComposerEmpty.b
                     // The click lambda is rebuilt when onItemClick's slot reads 256, when
-                    // comp.d(index) or comp.f(selectedTab) is true, or when the slot is empty.
+                    // comp.changed(index) or comp.changed(selectedTab) is true, or when the slot is empty.
                     if (clickChanged || click == empty) {
                         click = yq0(onItemClick, index, selectedTab, 5)
                         comp.updateRememberedValue(click)
                     }
                     val clickHandler = click as Function1<*, *>
-                    val impressionChanged = ((dirty and 0x1c00) == 2048) or comp.f(card) or comp.f(selectedTab)
+                    val impressionChanged = ((dirty and 0x1c00) == 2048) or comp.changed(card) or comp.changed(selectedTab)
                     var impression = comp.rememberedValue()
                     if (impressionChanged || impression == empty) {
                         impression = pl3(onItemImpression, card, selectedTab, 0)
@@ -1280,12 +1280,12 @@ abstract class ScreenComponents {
         ) {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(-448825482)
-            val dirty = changed or (if (comp.changedInstance(pagingItems)) 4 else 2) or (if (comp.f(title)) 32 else 16) or
+            val dirty = changed or (if (comp.changedInstance(pagingItems)) 4 else 2) or (if (comp.changed(title)) 32 else 16) or
                 (if (comp.changedInstance(date)) 256 else 128) or (if (comp.changedInstance(filters)) 2048 else 1024) or
-                (if (comp.f(listState)) 16384 else 8192) or (if (comp.changedInstance(onCategorySelect)) 131072 else 65536) or
+                (if (comp.changed(listState)) 16384 else 8192) or (if (comp.changedInstance(onCategorySelect)) 131072 else 65536) or
                 (if (comp.changedInstance(onItemClick)) 1048576 else 524288) or (if (comp.changedInstance(onItemImpression)) 8388608 else 4194304) or
                 (if (comp.changedInstance(onRetry)) 536870912 else 268435456)
-            val dirty1 = (if (comp.changedInstance(onError)) 4 else 2) or (if (comp.f(modifier)) 32 else 16) or (if (comp.f(gridState)) 256 else 128)
+            val dirty1 = (if (comp.changedInstance(onError)) 4 else 2) or (if (comp.changed(modifier)) 32 else 16) or (if (comp.changed(gridState)) 256 else 128)
             // The pass is skipped only when both dirty and dirty1 report every checked slot at 2.
             if (comp.O(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x93) != 146)) {
                 comp.startDefaults()
@@ -1310,7 +1310,7 @@ abstract class ScreenComponents {
                 if (error != null) {
                     (onError as Function1<Any?, Any?>).invoke(error)
                 }
-                val invalid = if ((((dirty1 and 0x380) xor 0x180) <= 256 || !comp.f(gridState)) && (dirty1 and 0x180) != 256) 0 else 1
+                val invalid = if ((((dirty1 and 0x380) xor 0x180) <= 256 || !comp.changed(gridState)) && (dirty1 and 0x180) != 256) 0 else 1
                 var effect = comp.rememberedValue()
                 if (invalid != 0 || effect == empty) {
                     effect = xr2(gridState, refreshState, null, 0)
@@ -1354,7 +1354,7 @@ abstract class ScreenComponents {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(-332217362)
             val dirty = changed or (if (comp.changedInstance(onClick)) 4 else 2) or (if (comp.changedInstance(onImpression)) 32 else 16) or
-                (if (comp.f(card)) 256 else 128) or (if (comp.changedInstance(key)) 2048 else 1024)
+                (if (comp.changed(card)) 256 else 128) or (if (comp.changedInstance(key)) 2048 else 1024)
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
                 comp.startDefaults()
                 if ((changed and 1) != 0 && !comp.defaultsInvalid) {
@@ -1504,7 +1504,7 @@ abstract class ScreenComponents {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(1112284642)
             val dirty = if ((changed and 6) == 0) {
-                (if (comp.f(place)) 4 else 2) or changed
+                (if (comp.changed(place)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -1570,7 +1570,7 @@ abstract class ScreenComponents {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(525483612)
             val dirty = changed or (if (comp.changedInstance(onClick)) 4 else 2) or (if (comp.changedInstance(onImpression)) 32 else 16) or
-                (if (comp.f(place)) 256 else 128) or (if (comp.changedInstance(key)) 2048 else 1024)
+                (if (comp.changed(place)) 256 else 128) or (if (comp.changedInstance(key)) 2048 else 1024)
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
                 comp.startDefaults()
                 if ((changed and 1) != 0 && !comp.defaultsInvalid) {
@@ -1712,7 +1712,7 @@ abstract class ScreenComponents {
             val dirty = changed or (if (comp.changedInstance(onChipSelect)) 4 else 2) or (if (comp.changedInstance(onTabSelect)) 32 else 16) or
                 (if (comp.changedInstance(onPlaceClick)) 256 else 128) or (if (comp.changedInstance(onContentClick)) 2048 else 1024) or
                 (if (comp.changedInstance(onPlaceImpression)) 16384 else 8192) or (if (comp.changedInstance(onContentImpression)) 131072 else 65536) or
-                (if (comp.f(state)) 1048576 else 524288)
+                (if (comp.changed(state)) 1048576 else 524288)
             if (comp.O(dirty and 1, (0x92493 and dirty) != 599186)) {
                 val columnModifier = PaddingJoins.V(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 40.0f, 7)
                 val alignment = se.n
@@ -1805,9 +1805,9 @@ abstract class ScreenComponents {
             comp.startRestartGroup(681254944)
             // 0x36c00 fills the slots of shape, thickness and width (bits 10-18) without checking
             // them.
-            val dirty = changed or (if (comp.d(pageCount)) 4 else 2) or (if (comp.d(currentPage)) 32 else 16) or
-                (if (comp.c(offsetFraction)) 256 else 128) or 0x36c00 or (if (comp.e(trackColor)) 1048576 else 524288) or
-                (if (comp.e(indicatorColor)) 8388608 else 4194304)
+            val dirty = changed or (if (comp.changed(pageCount)) 4 else 2) or (if (comp.changed(currentPage)) 32 else 16) or
+                (if (comp.changed(offsetFraction)) 256 else 128) or 0x36c00 or (if (comp.changed(trackColor)) 1048576 else 524288) or
+                (if (comp.changed(indicatorColor)) 8388608 else 4194304)
             val indicatorShape: androidx.compose.ui.graphics.Shape?
             var barHeight = thickness
             var barWidth = width
@@ -1853,9 +1853,9 @@ abstract class ScreenComponents {
                     UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
                     // The thumb is one page wide: 152 over 4 pages gives 38.
                     val thumbModifier = SizeJoins.p(companion, barWidth / pageCount).d(SizeJoins.b)
-                    val offsetChanged = comp.c(offset)
+                    val offsetChanged = comp.changed(offset)
                     var offsetBlock = comp.rememberedValue()
-                    // The offset block is rebuilt whenever comp.c(offset) is true or the slot is
+                    // The offset block is rebuilt whenever comp.changed(offset) is true or the slot is
                     // empty.
                     if (offsetChanged || offsetBlock == ComposerEmpty.b) {
                         offsetBlock = wx4(offset, 1)
@@ -1881,7 +1881,7 @@ abstract class ScreenComponents {
         fun ThreePlaceImages(first: String?, second: String?, third: String?, composer: Composer, changed: Int) {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(-1800468174)
-            val dirty = changed or (if (comp.f(first)) 4 else 2) or (if (comp.f(second)) 32 else 16) or (if (comp.f(third)) 256 else 128)
+            val dirty = changed or (if (comp.changed(first)) 4 else 2) or (if (comp.changed(second)) 32 else 16) or (if (comp.changed(third)) 256 else 128)
             if (comp.O(dirty and 1, (dirty and 0x93) != 146)) {
                 val fillMax = SizeJoins.c
                 androidx.compose.ui.Modifier.Companion.d(fillMax)
@@ -1972,7 +1972,7 @@ abstract class ScreenComponents {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(-624385010)
             var dirty = if ((changed and 6) == 0) {
-                (if (comp.f(state)) 4 else 2) or changed
+                (if (comp.changed(state)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -2023,7 +2023,7 @@ abstract class ScreenComponents {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(-1663263048)
             var dirty = if ((changed and 6) == 0) {
-                (if (comp.f(state)) 4 else 2) or changed
+                (if (comp.changed(state)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -2080,17 +2080,17 @@ abstract class ScreenComponents {
                         found = tabIterator.next()
                     } while (!(found as CurationTab).isSelected())
                     val selectedTab = found as CurationTab?
-                    val clickChanged = ((dirty and 0x380) == 256) or comp.d(index) or comp.f(selectedTab)
+                    val clickChanged = ((dirty and 0x380) == 256) or comp.changed(index) or comp.changed(selectedTab)
                     var click = comp.rememberedValue()
                     val empty = ComposerEmpty.b
                     // Rebuilt under the same rule as in ContentCardList: onItemClick's slot at
-                    // 256, comp.d(index), comp.f(selectedTab), or an empty slot.
+                    // 256, comp.changed(index), comp.changed(selectedTab), or an empty slot.
                     if (clickChanged || click == empty) {
                         click = yq0(onItemClick, index, selectedTab, 6)
                         comp.updateRememberedValue(click)
                     }
                     val clickHandler = click as Function1<*, *>
-                    val impressionChanged = ((dirty and 0x1c00) == 2048) or comp.f(place) or comp.f(selectedTab)
+                    val impressionChanged = ((dirty and 0x1c00) == 2048) or comp.changed(place) or comp.changed(selectedTab)
                     var impression = comp.rememberedValue()
                     if (impressionChanged || impression == empty) {
                         impression = cr0(onItemImpression, place, selectedTab, 2)

@@ -74,7 +74,7 @@ abstract class ScreenComponents {
             var dialogStyle = style
             if ((0x180000 and changed) == 0) {
                 val styleFlag = if ((defaults and 0x40) == 0) {
-                    if (comp.f(style)) 1048576 else 524288
+                    if (comp.changed(style)) 1048576 else 524288
                 } else {
                     524288
                 }
@@ -83,7 +83,7 @@ abstract class ScreenComponents {
             var dialogColors = colors
             if ((0xc00000 and changed) == 0) {
                 val colorsFlag = if ((defaults and 0x80) == 0) {
-                    if (comp.f(colors)) 8388608 else 4194304
+                    if (comp.changed(colors)) 8388608 else 4194304
                 } else {
                     4194304
                 }
@@ -221,13 +221,13 @@ abstract class ScreenComponents {
             val dirty = changed or (if (comp.changedInstance(onClick)) 4 else 2) or 0x10
             // containerColor is only compared when the 4 bit of defaults is clear. A defaulted
             // color always reports 128.
-            val colorFlag = if ((defaults and 4) == 0 && comp.e(containerColor)) 256 else 128
+            val colorFlag = if ((defaults and 4) == 0 && comp.changed(containerColor)) 256 else 128
             val dirty1 = dirty or colorFlag
             val enabledDefault = defaults and 8
             val dirty2 = if (enabledDefault != 0) {
                 dirty1 or 0xc00
             } else {
-                dirty1 or (if (comp.g(enabled)) 2048 else 1024)
+                dirty1 or (if (comp.changed(enabled)) 2048 else 1024)
             }
             val buttonStyle: ie?
             var color = containerColor
@@ -286,8 +286,8 @@ abstract class ScreenComponents {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(481804248)
             val dirty = changed or (if (comp.changedInstance(onDismiss)) 4 else 2) or (if (comp.changedInstance(onConfirm)) 32 else 16) or
-                (if (comp.f(title)) 256 else 128) or (if (comp.f(message)) 2048 else 1024) or
-                (if (comp.f(confirmLabel)) 16384 else 8192)
+                (if (comp.changed(title)) 256 else 128) or (if (comp.changed(message)) 2048 else 1024) or
+                (if (comp.changed(confirmLabel)) 16384 else 8192)
             if (comp.O(dirty and 1, (dirty and 0x2493) != 9362)) {
                 SlotAlertDialog(
                     onDismiss, dw.Q(962822288, p81(onConfirm, confirmLabel, 0), comp), null, null,
@@ -325,9 +325,9 @@ abstract class ScreenComponents {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(-1653200019)
             val dirty = changed or (if (comp.changedInstance(onSubmit)) 4 else 2) or (if (comp.changedInstance(onEmailChange)) 32 else 16) or
-                (if (comp.changedInstance(onCommentChange)) 256 else 128) or (if (comp.f(email)) 2048 else 1024) or
-                (if (comp.f(comment)) 16384 else 8192) or (if (comp.g(submitEnabled)) 131072 else 65536) or
-                (if (comp.f(modifier)) 1048576 else 524288)
+                (if (comp.changedInstance(onCommentChange)) 256 else 128) or (if (comp.changed(email)) 2048 else 1024) or
+                (if (comp.changed(comment)) 16384 else 8192) or (if (comp.changed(submitEnabled)) 131072 else 65536) or
+                (if (comp.changed(modifier)) 1048576 else 524288)
             if (comp.O(dirty and 1, (dirty and 0x92493) != 599186)) {
                 val fillMax = SizeJoins.c
                 val formModifier = PaddingJoins.S(modifier.d(fillMax), 20.0f, 16.0f)
@@ -618,7 +618,7 @@ abstract class ScreenComponents {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(356616593)
             val dirty = changed or (if (comp.changedInstance(onBannerClick)) 4 else 2) or (if (comp.changedInstance(onBannerImpression)) 32 else 16) or
-                (if (comp.changedInstance(onMoreClick)) 256 else 128) or (if (comp.f(section)) 2048 else 1024)
+                (if (comp.changedInstance(onMoreClick)) 256 else 128) or (if (comp.changed(section)) 2048 else 1024)
             if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
                 val rowModifier = PaddingJoins.T(dw.W(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), dw.R(comp), true, false), 20.0f, 0.0f, 2)
                 val arrangement = lz(8.0f, true, dd(1))
@@ -651,8 +651,8 @@ abstract class ScreenComponents {
                     val item = element as BannerItem
                     comp.startMovableGroup(339811842, item.id)
                     // The click lambda is rebuilt when onBannerClick's slot reads 4, when
-                    // comp.d(index) is true, or when the slot is empty.
-                    val clickChanged = ((dirty and 0xe) == 4) or comp.d(index)
+                    // comp.changed(index) is true, or when the slot is empty.
+                    val clickChanged = ((dirty and 0xe) == 4) or comp.changed(index)
                     var click = comp.rememberedValue()
                     val empty = ComposerEmpty.b
                     if (clickChanged || click == empty) {

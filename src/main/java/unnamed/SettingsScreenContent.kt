@@ -147,7 +147,7 @@ class SettingsScreenContent(
                             // This keeps the sequence of reads identical. The callback is rebuilt
                             // when either the currency state or the activity changes, since it
                             // captures both.
-                            val keysChanged = composer.f(supportedCurrencies) or composer.changedInstance(activity)
+                            val keysChanged = composer.changed(supportedCurrencies) or composer.changedInstance(activity)
                             var action = composer.rememberedValue()
                             if (keysChanged || action === empty) {
                                 action = CapturingAction(isShowCurrencyPickerBottomSheet, activity, supportedCurrencies, 28)

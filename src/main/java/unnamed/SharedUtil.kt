@@ -425,20 +425,20 @@ object SharedUtil {
         // Each parameter has a 3-bit slot in changed: bits 1-2 for label, 0x30 for modifier, and
         // so on. When the caller leaves a slot at 0, the value is compared here and marked 4 if it
         // differs or 2 if it is the same.
-        val dirty0 = if ((changed and 6) == 0) (if (impl.f(label)) 4 else 2) or changed else changed
-        var dirty1 = (if ((changed and 0x30) == 0) dirty0 or (if (impl.f(modifier)) 32 else 16) else dirty0) or 0x180
+        val dirty0 = if ((changed and 6) == 0) (if (impl.changed(label)) 4 else 2) or changed else changed
+        var dirty1 = (if ((changed and 0x30) == 0) dirty0 or (if (impl.changed(modifier)) 32 else 16) else dirty0) or 0x180
         if ((changed and 0xc00) == 0) {
-            dirty1 = dirty1 or (if ((defaults and 8) == 0 && impl.f(shape)) 2048 else 1024)
+            dirty1 = dirty1 or (if ((defaults and 8) == 0 && impl.changed(shape)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty1 = dirty1 or (if ((defaults and 0x10) == 0 && impl.e(color)) 16384 else 8192)
+            dirty1 = dirty1 or (if ((defaults and 0x10) == 0 && impl.changed(color)) 16384 else 8192)
         }
         var dirty = 0x30000 or dirty1
         val placeholderDefault = defaults and 0x40
         if (placeholderDefault != 0) {
             dirty = 0x1b0000 or dirty1
         } else if ((0x180000 and changed) == 0) {
-            val placeholderChanged = if ((0x200000 and changed) == 0) impl.f(placeholder) else impl.changedInstance(placeholder)
+            val placeholderChanged = if ((0x200000 and changed) == 0) impl.changed(placeholder) else impl.changedInstance(placeholder)
             dirty = dirty or (if (placeholderChanged) 1048576 else 524288)
         }
         val onStateDefault = defaults and 0x80
@@ -453,13 +453,13 @@ object SharedUtil {
         if (scaleDefault != 0) {
             dirty = dirty or 0x6000000
         } else if ((0x6000000 and changed) == 0) {
-            dirty = dirty or (if (impl.f(contentScale)) 67108864 else 33554432)
+            dirty = dirty or (if (impl.changed(contentScale)) 67108864 else 33554432)
         }
         val dimmedDefault = defaults and 0x200
         if (dimmedDefault != 0) {
             dirty = dirty or 0x30000000
         } else if ((changed and 0x30000000) == 0) {
-            dirty = dirty or (if (impl.g(dimmed)) 536870912 else 268435456)
+            dirty = dirty or (if (impl.changed(dimmed)) 536870912 else 268435456)
         }
         var colorValue = color
         var dimmedValue = dimmed
@@ -575,7 +575,7 @@ object SharedUtil {
     ) {
         val impl = composer as ComposerImpl
         impl.startRestartGroup(-1606432519)
-        var dirty0 = if ((changed and 6) == 0) (if (impl.f(text)) 4 else 2) or changed else changed
+        var dirty0 = if ((changed and 6) == 0) (if (impl.changed(text)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
             dirty0 = dirty0 or (if (impl.changedInstance(onClick)) 32 else 16)
         }
@@ -595,19 +595,19 @@ object SharedUtil {
         if (selectedDefault != 0) {
             dirty = dirty or 0x180000
         } else if ((0x180000 and changed) == 0) {
-            dirty = dirty or (if (impl.g(selected)) 1048576 else 524288)
+            dirty = dirty or (if (impl.changed(selected)) 1048576 else 524288)
         }
         val enabledDefault = defaults and 0x80
         if (enabledDefault != 0) {
             dirty = dirty or 0xc00000
         } else if ((0xc00000 and changed) == 0) {
-            dirty = dirty or (if (impl.g(enabled)) 8388608 else 4194304)
+            dirty = dirty or (if (impl.changed(enabled)) 8388608 else 4194304)
         }
         val clickableDefault = defaults and 0x100
         if (clickableDefault != 0) {
             dirty = dirty or 0x6000000
         } else if ((changed and 0x6000000) == 0) {
-            dirty = dirty or (if (impl.g(clickable)) 67108864 else 33554432)
+            dirty = dirty or (if (impl.changed(clickable)) 67108864 else 33554432)
         }
         if ((changed and 0x30000000) == 0) {
             dirty = dirty or (if (impl.changedInstance(content)) 536870912 else 268435456)
@@ -680,10 +680,10 @@ object SharedUtil {
         if (progressDefault != 0) {
             dirty = changed or 6
         } else {
-            dirty = changed or (if (impl.f(progress)) 4 else 2)
+            dirty = changed or (if (impl.changed(progress)) 4 else 2)
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((defaults and 2) == 0 && impl.e(color)) 32 else 16)
+            dirty = dirty or (if ((defaults and 2) == 0 && impl.changed(color)) 32 else 16)
         }
         var colorValue = color
         if (impl.O(dirty and 1, (dirty and 0x13) != 18)) {
@@ -745,13 +745,13 @@ object SharedUtil {
     fun SectionHeader(title: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
         val impl = composer as ComposerImpl
         impl.startRestartGroup(-1707996372)
-        val dirty0 = changed or (if (impl.f(title)) 4 else 2)
+        val dirty0 = changed or (if (impl.changed(title)) 4 else 2)
         val modifierDefault = defaults and 2
         var modifierValue = modifier
         val dirty = if (modifierDefault != 0) {
             dirty0 or 0x30
         } else {
-            dirty0 or (if (impl.f(modifier)) 32 else 16)
+            dirty0 or (if (impl.changed(modifier)) 32 else 16)
         }
         if (impl.O(dirty and 1, (dirty and 0x13) != 18)) {
             // A modifier left to its default becomes the empty Modifier.Companion.
@@ -848,19 +848,19 @@ object SharedUtil {
         }
         var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (impl.changedInstance(uiState)) 4 else 2) else changed1
         if ((changed1 and 0x30) == 0) {
-            dirty1 = dirty1 or (if (impl.g(locating)) 32 else 16)
+            dirty1 = dirty1 or (if (impl.changed(locating)) 32 else 16)
         }
         if ((changed1 and 0x180) == 0) {
             dirty1 = dirty1 or (if (impl.changedInstance(position)) 256 else 128)
         }
         if ((changed1 and 0xc00) == 0) {
-            dirty1 = dirty1 or (if (impl.g(locationEnabled)) 2048 else 1024)
+            dirty1 = dirty1 or (if (impl.changed(locationEnabled)) 2048 else 1024)
         }
         if ((changed1 and 0x6000) == 0) {
             dirty1 = dirty1 or (if (impl.changedInstance(mapState)) 16384 else 8192)
         }
         if ((changed1 and 0x30000) == 0) {
-            dirty1 = dirty1 or (if (impl.f(modifier)) 131072 else 65536)
+            dirty1 = dirty1 or (if (impl.changed(modifier)) 131072 else 65536)
         }
         if (impl.O(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12493) != 74898)) {
             val cameraState = BackgroundJoins.G(bounds, position, impl)
@@ -967,7 +967,7 @@ object SharedUtil {
     fun TextButton(changed: Int, composer: Composer, label: String, onClick: Function0<*>) {
         val impl = composer as ComposerImpl
         impl.startRestartGroup(71262124)
-        var dirty = if ((changed and 6) == 0) (if (impl.f(label)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (impl.changed(label)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
             dirty = dirty or (if (impl.changedInstance(onClick)) 32 else 16)
         }
@@ -1025,10 +1025,10 @@ object SharedUtil {
             dirty = dirty or (if (impl.changedInstance(onVersionClick)) 8388608 else 4194304)
         }
         if ((0x6000000 and changed) == 0) {
-            dirty = dirty or (if (impl.f(insets)) 67108864 else 33554432)
+            dirty = dirty or (if (impl.changed(insets)) 67108864 else 33554432)
         }
         if ((0x30000000 and changed) == 0) {
-            dirty = dirty or (if (impl.f(modifier)) 536870912 else 268435456)
+            dirty = dirty or (if (impl.changed(modifier)) 536870912 else 268435456)
         }
         if (impl.O(dirty and 1, (0x12492493 and dirty) != 306783378)) {
             val columnModifier = dw.k0(modifier.d(SizeJoins.c), insets, 14)
@@ -1079,9 +1079,9 @@ object SharedUtil {
         val impl = composer as ComposerImpl
         impl.startRestartGroup(-1680479508)
         // The status is compared by ordinal, so two equal statuses count as unchanged.
-        var dirty = if ((changed and 6) == 0) (if (impl.d(status.ordinal)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (impl.changed(status.ordinal)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (impl.g(showLabel)) 32 else 16)
+            dirty = dirty or (if (impl.changed(showLabel)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (impl.changedInstance(onToggleLabel)) 256 else 128)
@@ -1164,7 +1164,7 @@ object SharedUtil {
     fun TabsRow(selectedIndex: Int, tabs: ComposableLambda, composer: Composer, changed: Int) {
         val impl = composer as ComposerImpl
         impl.startRestartGroup(237068796)
-        val dirty = changed or (if (impl.d(selectedIndex)) 4 else 2)
+        val dirty = changed or (if (impl.changed(selectedIndex)) 4 else 2)
         if (impl.O(dirty and 1, (dirty and 0x13) != 18)) {
             val companion = Modifier.Companion
             val barModifier = SizeJoins.d(SizeJoins.c(companion, 1.0F), 48.0F)
@@ -1243,7 +1243,7 @@ object SharedUtil {
         impl.startRestartGroup(-2069643555)
         var dirty = if ((changed and 6) == 0) (if (impl.changedInstance(uiState)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (impl.f(heightState)) 32 else 16)
+            dirty = dirty or (if (impl.changed(heightState)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (impl.changedInstance(onItemClick)) 256 else 128)
@@ -1258,7 +1258,7 @@ object SharedUtil {
             dirty = dirty or (if (impl.changedInstance(onSecondaryClick)) 131072 else 65536)
         }
         if ((0x180000 and changed) == 0) {
-            dirty = dirty or (if (impl.f(modifier)) 1048576 else 524288)
+            dirty = dirty or (if (impl.changed(modifier)) 1048576 else 524288)
         }
         if (impl.O(dirty and 1, (0x92493 and dirty) != 599186)) {
             val density = impl.consume(f61.h) as Density
@@ -1266,7 +1266,7 @@ object SharedUtil {
             // onPlaced is rebuilt when density changes or heightState is marked changed, so the
             // height it writes uses the current density.
             val heightChanged = (dirty and 0x70) == 32
-            val invalid = impl.f(density) or heightChanged
+            val invalid = impl.changed(density) or heightChanged
             var onPlaced = impl.rememberedValue()
             if (invalid || onPlaced === ComposerEmpty.b) {
                 onPlaced = zc1(heightState, density, 1)

@@ -86,7 +86,7 @@ class TextSegmentRenderer(source: sq) {
                     val pointerModifier = ve4.J(clickableModifier, dw.n)
                     // onClick is rebuilt only when this, the range or uriHandler changes;
                     // otherwise the stored one is reused.
-                    val shouldUpdateClick = composerImpl.changedInstance(this) or composerImpl.f(range) or composerImpl.changedInstance(uriHandler)
+                    val shouldUpdateClick = composerImpl.changedInstance(this) or composerImpl.changed(range) or composerImpl.changedInstance(uriHandler)
                     var onClick = composerImpl.rememberedValue()
                     if (shouldUpdateClick || onClick === empty) {
                         onClick = ee7(this, range, uriHandler)
@@ -122,7 +122,7 @@ class TextSegmentRenderer(source: sq) {
                         val thirdStyle = link.a()?.c
                         val fourthStyle = link.a()?.d
                         val keys = arrayOf<Any?>(bit1Set, bit0Set, bit2Set, firstStyle, secondStyle, thirdStyle, fourthStyle)
-                        val shouldUpdateStyle = composerImpl.changedInstance(this) or composerImpl.f(range)
+                        val shouldUpdateStyle = composerImpl.changedInstance(this) or composerImpl.changed(range)
                         var onStyleChange = composerImpl.rememberedValue()
                         if (shouldUpdateStyle || onStyleChange === empty) {
                             onStyleChange = oi8(this, range, linkState)
@@ -173,7 +173,7 @@ class TextSegmentRenderer(source: sq) {
         // The key count serves as the group key, so arrays of different lengths get separate
         // groups. Any key reported changed ORs in 4.
         composerImpl.startMovableGroup(-358306546, keys.size)
-        val sizeChanged = composerImpl.d(keys.size)
+        val sizeChanged = composerImpl.changed(keys.size)
         var dirty = dirtyWithThis or (if (sizeChanged) 4 else 0)
         for (key in keys) {
             dirty = dirty or (if (composerImpl.changedInstance(key)) 4 else 0)
