@@ -84,7 +84,7 @@ public fun ConditionalComposable(
                 throw NullPointerException()
             }
             composerImpl.W()
-            if (composerImpl.S) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
             } else {
                 composerImpl.useNode()
@@ -377,7 +377,7 @@ public fun PlaceDetailsCard(
         val columnModifier = ComposedModifierJoins.x(composerImpl, padded)
         val nodeFactory = ComposeUiNodeJoins.b
         composerImpl.startReusableNode()
-        if (composerImpl.S) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
@@ -452,7 +452,7 @@ public fun PlaceDetailsCard(
         val rowLocals = composerImpl.currentCompositionLocalMap
         val rowMaterialized = ComposedModifierJoins.x(composerImpl, rowModifier)
         composerImpl.startReusableNode()
-        if (composerImpl.S) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
@@ -566,7 +566,7 @@ public fun CloseIconButton(
         val rowMaterialized = ComposedModifierJoins.x(composerImpl, rowModifier)
         val nodeFactory = ComposeUiNodeJoins.b
         composerImpl.startReusableNode()
-        if (composerImpl.S) {
+        if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()

@@ -895,7 +895,7 @@ object ComposeHelpers3 {
             val ctor = ComposeUiNodeJoins.b
             composer.startReusableNode()
 
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.createNode(ctor)
             } else {
                 composer.useNode()
@@ -1018,7 +1018,7 @@ object ComposeHelpers3 {
             val ctor = ComposeUiNodeJoins.b
             composer.startReusableNode()
 
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.createNode(ctor)
             } else {
                 composer.useNode()
@@ -1077,7 +1077,7 @@ object ComposeHelpers3 {
 
             composer.startReusableNode()
 
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.createNode(ctor)
             } else {
                 composer.useNode()
@@ -1330,7 +1330,7 @@ object ComposeHelpers3 {
                     val ctor = ComposeUiNodeJoins.b
                     composer.startReusableNode()
 
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.createNode(ctor)
                     } else {
                         composer.useNode()

@@ -116,7 +116,7 @@ object ComposeHelpers3 {
             val columnMaterialized = ComposedModifierJoins.x(composerImpl, columnModifier)
             val nodeFactory = ComposeUiNodeJoins.b
             composerImpl.startReusableNode()
-            if (composerImpl.S) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
@@ -137,7 +137,7 @@ object ComposeHelpers3 {
             val buttonBoxLocals = composerImpl.currentCompositionLocalMap
             val buttonBoxMaterialized = ComposedModifierJoins.x(composerImpl, buttonBoxModifier)
             composerImpl.startReusableNode()
-            if (composerImpl.S) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
@@ -179,7 +179,7 @@ object ComposeHelpers3 {
                 val headerLocals = composerImpl.currentCompositionLocalMap
                 val headerMaterialized = ComposedModifierJoins.x(composerImpl, headerModifier)
                 composerImpl.startReusableNode()
-                if (composerImpl.S) {
+                if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
@@ -416,7 +416,7 @@ object ComposeHelpers3 {
             val rootMaterialized = ComposedModifierJoins.x(composerImpl, rootModifier)
             val nodeFactory = ComposeUiNodeJoins.b
             composerImpl.startReusableNode()
-            if (composerImpl.S) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
@@ -444,7 +444,7 @@ object ComposeHelpers3 {
             val scrollLocals = composerImpl.currentCompositionLocalMap
             val scrollMaterialized = ComposedModifierJoins.x(composerImpl, scrollModifier)
             composerImpl.startReusableNode()
-            if (composerImpl.S) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
@@ -470,7 +470,7 @@ object ComposeHelpers3 {
             val contentLocals = composerImpl.currentCompositionLocalMap
             val contentMaterialized = ComposedModifierJoins.x(composerImpl, contentModifier)
             composerImpl.startReusableNode()
-            if (composerImpl.S) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
@@ -600,7 +600,7 @@ object ComposeHelpers3 {
             val barLocals = composerImpl.currentCompositionLocalMap
             val barMaterialized = ComposedModifierJoins.x(composerImpl, barModifier)
             composerImpl.startReusableNode()
-            if (composerImpl.S) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
@@ -729,7 +729,7 @@ object ComposeHelpers3 {
             val ctor = ComposeUiNodeJoins.b
             composer.startReusableNode()
 
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.createNode(ctor)
             } else {
                 composer.useNode()
@@ -804,7 +804,7 @@ object ComposeHelpers3 {
 
             composer.startReusableNode()
 
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.createNode(ctor)
             } else {
                 composer.useNode()
@@ -910,7 +910,7 @@ object ComposeHelpers3 {
 
             composer.startReusableNode()
 
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.createNode(ctor)
             } else {
                 composer.useNode()

@@ -101,7 +101,6 @@ fun RuntimeComposerType.changedBoolean(value: Boolean): Boolean = changed(value)
 fun RuntimeComposerType.changedObject(value: Any?): Boolean = changed(value)
 fun RuntimeComposerType.hasChanged(value: Any?): Boolean = changed(value)
 
-val RuntimeComposerType.S: Boolean get() = inserting
 // The app reads the key hash as a Long and hashes it; the low 32 bits hash back to the Int.
 val RuntimeComposerType.T: Long get() = compoundKeyHash.toLong() and 0xffffffffL
 val RuntimeComposerType.isSkipping: Boolean get() = skipping

@@ -44,7 +44,7 @@ class ContentLambda3(
             val materialized = ComposedModifierJoins.x(impl, withCallback)
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()
-            if (impl.S) {
+            if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
@@ -54,7 +54,7 @@ class ContentLambda3(
             val setKeyHash = ComposeUiNodeJoins.g
             // The key hash is written only when S is set or the stored value differs, which avoids
             // a redundant write.
-            if (impl.S || impl.rememberedValue() != keyHash) {
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 mh1.s(keyHash, impl, keyHash, setKeyHash)
             }
             UpdaterJoins.B(impl, materialized, ComposeUiNodeJoins.d)

@@ -56,7 +56,7 @@ class DateNavigationRenderer(
             val materialized = ComposedModifierJoins.x(composerImpl, modifier)
             val factory = ComposeUiNodeJoins.b
             composerImpl.startReusableNode()
-            if (composerImpl.S) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
             } else {
                 composerImpl.useNode()
@@ -65,7 +65,7 @@ class DateNavigationRenderer(
             UpdaterJoins.B(composerImpl, locals, ComposeUiNodeJoins.e)
             val setKeyHash = ComposeUiNodeJoins.g
             // The key hash is written on the S path, or when the stored value no longer matches.
-            if (composerImpl.S || composerImpl.rememberedValue() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 mh1.s(keyHash, composerImpl, keyHash, setKeyHash)
             }
             UpdaterJoins.B(composerImpl, materialized, ComposeUiNodeJoins.d)

@@ -59,7 +59,7 @@ object BaseRecord {
         val locals = comp.currentCompositionLocalMap
         val materialized = ComposedModifierJoins.x(comp, itemModifier)
         comp.startReusableNode()
-        if (comp.S) comp.createNode(ComposeUiNodeJoins.b) else comp.useNode()
+        if (comp.inserting) comp.createNode(ComposeUiNodeJoins.b) else comp.useNode()
         UpdaterJoins.B(comp, policy, ComposeUiNodeJoins.f)
         UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
         UpdaterJoins.v(comp, keyHash, ComposeUiNodeJoins.g)

@@ -108,7 +108,7 @@ object MyPageHelpers {
             val materialized = ComposedModifierJoins.x(comp, barModifier)
             val factory = ComposeUiNodeJoins.b
             comp.startReusableNode()
-            if (comp.S) comp.createNode(factory) else comp.useNode()
+            if (comp.inserting) comp.createNode(factory) else comp.useNode()
             UpdaterJoins.B(comp, rowPolicy, ComposeUiNodeJoins.f)
             UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
             UpdaterJoins.v(comp, keyHash, ComposeUiNodeJoins.g)
@@ -244,7 +244,7 @@ object MyPageHelpers {
                 val materialized = ComposedModifierJoins.x(comp, modifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
-                if (comp.S) comp.createNode(factory) else comp.useNode()
+                if (comp.inserting) comp.createNode(factory) else comp.useNode()
                 UpdaterJoins.B(comp, boxPolicy, ComposeUiNodeJoins.f)
                 UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
                 UpdaterJoins.v(comp, keyHash, ComposeUiNodeJoins.g)

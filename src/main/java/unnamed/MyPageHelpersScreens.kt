@@ -60,9 +60,9 @@ object MyPageHelpers {
             val materialized = ComposedModifierJoins.x(comp, headerModifier)
             val factory = ComposeUiNodeJoins.b
             comp.startReusableNode()
-            // comp.S selects whether factory builds a new node here. The setters that follow
+            // comp.inserting selects whether factory builds a new node here. The setters that follow
             // update the policy, locals, key hash and modifier.
-            if (comp.S) comp.createNode(factory) else comp.useNode()
+            if (comp.inserting) comp.createNode(factory) else comp.useNode()
             val setPolicy = ComposeUiNodeJoins.f
             UpdaterJoins.B(comp, columnPolicy, setPolicy)
             val setLocals = ComposeUiNodeJoins.e
@@ -96,7 +96,7 @@ object MyPageHelpers {
             val logoLocals = comp.currentCompositionLocalMap
             val logoMaterialized = ComposedModifierJoins.x(comp, logoRowModifier)
             comp.startReusableNode()
-            if (comp.S) comp.createNode(factory) else comp.useNode()
+            if (comp.inserting) comp.createNode(factory) else comp.useNode()
             UpdaterJoins.B(comp, logoRowPolicy, setPolicy)
             UpdaterJoins.B(comp, logoLocals, setLocals)
             bb1.s(logoKeyHash, comp, setKeyHash, comp, keyHashUpdater)
@@ -121,7 +121,7 @@ object MyPageHelpers {
             val linksLocals = comp.currentCompositionLocalMap
             val linksMaterialized = ComposedModifierJoins.x(comp, linksModifier)
             comp.startReusableNode()
-            if (comp.S) comp.createNode(factory) else comp.useNode()
+            if (comp.inserting) comp.createNode(factory) else comp.useNode()
             UpdaterJoins.B(comp, linksPolicy, setPolicy)
             UpdaterJoins.B(comp, linksLocals, setLocals)
             bb1.s(linksKeyHash, comp, setKeyHash, comp, keyHashUpdater)
@@ -172,7 +172,7 @@ object MyPageHelpers {
             val youthLocals = comp.currentCompositionLocalMap
             val youthMaterialized = ComposedModifierJoins.x(comp, youthModifier)
             comp.startReusableNode()
-            if (comp.S) comp.createNode(factory) else comp.useNode()
+            if (comp.inserting) comp.createNode(factory) else comp.useNode()
             UpdaterJoins.B(comp, youthPolicy, setPolicy)
             UpdaterJoins.B(comp, youthLocals, setLocals)
             bb1.s(youthKeyHash, comp, setKeyHash, comp, keyHashUpdater)
@@ -203,7 +203,7 @@ object MyPageHelpers {
             val copyrightLocals = comp.currentCompositionLocalMap
             val copyrightMaterialized = ComposedModifierJoins.x(comp, copyrightModifier)
             comp.startReusableNode()
-            if (comp.S) comp.createNode(factory) else comp.useNode()
+            if (comp.inserting) comp.createNode(factory) else comp.useNode()
             UpdaterJoins.B(comp, copyrightPolicy, setPolicy)
             UpdaterJoins.B(comp, copyrightLocals, setLocals)
             bb1.s(copyrightKeyHash, comp, setKeyHash, comp, keyHashUpdater)
@@ -286,7 +286,7 @@ object MyPageHelpers {
             val materialized = ComposedModifierJoins.x(comp, contentModifier)
             val factory = ComposeUiNodeJoins.b
             comp.startReusableNode()
-            if (comp.S) comp.createNode(factory) else comp.useNode()
+            if (comp.inserting) comp.createNode(factory) else comp.useNode()
             val setPolicy = ComposeUiNodeJoins.f
             UpdaterJoins.B(comp, rowPolicy, setPolicy)
             val setLocals = ComposeUiNodeJoins.e
@@ -308,7 +308,7 @@ object MyPageHelpers {
             val columnLocals = comp.currentCompositionLocalMap
             val columnMaterialized = ComposedModifierJoins.x(comp, weighted)
             comp.startReusableNode()
-            if (comp.S) comp.createNode(factory) else comp.useNode()
+            if (comp.inserting) comp.createNode(factory) else comp.useNode()
             UpdaterJoins.B(comp, columnPolicy, setPolicy)
             UpdaterJoins.B(comp, columnLocals, setLocals)
             bb1.s(columnKeyHash, comp, setKeyHash, comp, keyHashUpdater)
@@ -318,7 +318,7 @@ object MyPageHelpers {
             val labelRowLocals = comp.currentCompositionLocalMap
             val labelRowMaterialized = ComposedModifierJoins.x(comp, modifier)
             comp.startReusableNode()
-            if (comp.S) comp.createNode(factory) else comp.useNode()
+            if (comp.inserting) comp.createNode(factory) else comp.useNode()
             UpdaterJoins.B(comp, labelRowPolicy, setPolicy)
             UpdaterJoins.B(comp, labelRowLocals, setLocals)
             bb1.s(labelRowKeyHash, comp, setKeyHash, comp, keyHashUpdater)
@@ -357,7 +357,7 @@ object MyPageHelpers {
                 val detailLocals = comp.currentCompositionLocalMap
                 val detailMaterialized = ComposedModifierJoins.x(comp, modifier)
                 comp.startReusableNode()
-                if (comp.S) comp.createNode(factory) else comp.useNode()
+                if (comp.inserting) comp.createNode(factory) else comp.useNode()
                 UpdaterJoins.B(comp, detailPolicy, setPolicy)
                 UpdaterJoins.B(comp, detailLocals, setLocals)
                 bb1.s(detailKeyHash, comp, setKeyHash, comp, keyHashUpdater)
@@ -432,7 +432,7 @@ object MyPageHelpers {
                 val badgeLocals = comp.currentCompositionLocalMap
                 val badgeMaterialized = ComposedModifierJoins.x(comp, badgeModifier)
                 comp.startReusableNode()
-                if (comp.S) comp.createNode(factory) else comp.useNode()
+                if (comp.inserting) comp.createNode(factory) else comp.useNode()
                 UpdaterJoins.B(comp, badgePolicy, setPolicy)
                 UpdaterJoins.B(comp, badgeLocals, setLocals)
                 bb1.s(badgeKeyHash, comp, setKeyHash, comp, keyHashUpdater)
@@ -512,7 +512,7 @@ object MyPageHelpers {
             val materialized = ComposedModifierJoins.x(comp, modifier)
             val factory = ComposeUiNodeJoins.b
             comp.startReusableNode()
-            if (comp.S) comp.createNode(factory) else comp.useNode()
+            if (comp.inserting) comp.createNode(factory) else comp.useNode()
             UpdaterJoins.B(comp, columnPolicy, ComposeUiNodeJoins.f)
             UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
             UpdaterJoins.v(comp, keyHash, ComposeUiNodeJoins.g)
@@ -634,7 +634,7 @@ object MyPageHelpers {
             val materialized = ComposedModifierJoins.x(comp, rowModifier)
             val factory = ComposeUiNodeJoins.b
             comp.startReusableNode()
-            if (comp.S) comp.createNode(factory) else comp.useNode()
+            if (comp.inserting) comp.createNode(factory) else comp.useNode()
             UpdaterJoins.B(comp, rowPolicy, ComposeUiNodeJoins.f)
             UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
             UpdaterJoins.v(comp, keyHash, ComposeUiNodeJoins.g)
@@ -730,7 +730,7 @@ object MyPageHelpers {
             val materialized = ComposedModifierJoins.x(comp, itemModifier)
             val factory = ComposeUiNodeJoins.b
             comp.startReusableNode()
-            if (comp.S) comp.createNode(factory) else comp.useNode()
+            if (comp.inserting) comp.createNode(factory) else comp.useNode()
             UpdaterJoins.B(comp, columnPolicy, ComposeUiNodeJoins.f)
             UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
             UpdaterJoins.v(comp, keyHash, ComposeUiNodeJoins.g)
@@ -871,7 +871,7 @@ object MyPageHelpers {
             val materialized = ComposedModifierJoins.x(comp, barModifier)
             val factory = ComposeUiNodeJoins.b
             comp.startReusableNode()
-            if (comp.S) comp.createNode(factory) else comp.useNode()
+            if (comp.inserting) comp.createNode(factory) else comp.useNode()
             val setPolicy = ComposeUiNodeJoins.f
             UpdaterJoins.B(comp, rowPolicy, setPolicy)
             val setLocals = ComposeUiNodeJoins.e
@@ -895,7 +895,7 @@ object MyPageHelpers {
             val fieldLocals = comp.currentCompositionLocalMap
             val fieldMaterialized = ComposedModifierJoins.x(comp, fieldBoxModifier)
             comp.startReusableNode()
-            if (comp.S) comp.createNode(factory) else comp.useNode()
+            if (comp.inserting) comp.createNode(factory) else comp.useNode()
             UpdaterJoins.B(comp, fieldRowPolicy, setPolicy)
             UpdaterJoins.B(comp, fieldLocals, setLocals)
             bb1.s(fieldKeyHash, comp, setKeyHash, comp, keyHashUpdater)

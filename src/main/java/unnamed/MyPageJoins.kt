@@ -179,7 +179,7 @@ object MyPageRows {
         val locals = comp.currentCompositionLocalMap
         val materialized = ComposedModifierJoins.x(comp, rowModifier)
         comp.startReusableNode()
-        if (comp.S) comp.createNode(ComposeUiNodeJoins.b) else comp.useNode()
+        if (comp.inserting) comp.createNode(ComposeUiNodeJoins.b) else comp.useNode()
         UpdaterJoins.B(comp, policy, ComposeUiNodeJoins.f)
         UpdaterJoins.B(comp, locals, ComposeUiNodeJoins.e)
         UpdaterJoins.v(comp, keyHash, ComposeUiNodeJoins.g)

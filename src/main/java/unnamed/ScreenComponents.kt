@@ -138,7 +138,7 @@ abstract class ScreenComponents {
                 val materialized = ComposedModifierJoins.x(comp, rowModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
-                if (comp.S) {
+                if (comp.inserting) {
                     comp.createNode(factory)
                 } else {
                     comp.useNode()
@@ -190,7 +190,7 @@ abstract class ScreenComponents {
                 val materialized = ComposedModifierJoins.x(comp, rowModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
-                if (comp.S) {
+                if (comp.inserting) {
                     comp.createNode(factory)
                 } else {
                     comp.useNode()
@@ -889,7 +889,7 @@ abstract class ScreenComponents {
                 val materialized = ComposedModifierJoins.x(comp, containerModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
-                if (comp.S) {
+                if (comp.inserting) {
                     comp.createNode(factory)
                 } else {
                     comp.useNode()
@@ -915,7 +915,7 @@ abstract class ScreenComponents {
                 val rowLocals = comp.currentCompositionLocalMap
                 val rowMaterialized = ComposedModifierJoins.x(comp, rowModifier)
                 comp.startReusableNode()
-                if (comp.S) {
+                if (comp.inserting) {
                     comp.createNode(factory)
                 } else {
                     comp.useNode()
@@ -1191,7 +1191,7 @@ abstract class ScreenComponents {
                 val materialized = ComposedModifierJoins.x(comp, rowModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
-                if (comp.S) {
+                if (comp.inserting) {
                     comp.createNode(factory)
                 } else {
                     comp.useNode()
@@ -1388,7 +1388,7 @@ abstract class ScreenComponents {
                 val materialized = ComposedModifierJoins.x(comp, clickable)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
-                if (comp.S) {
+                if (comp.inserting) {
                     comp.createNode(factory)
                 } else {
                     comp.useNode()
@@ -1413,7 +1413,7 @@ abstract class ScreenComponents {
                 val overlayLocals = comp.currentCompositionLocalMap
                 val overlayMaterialized = ComposedModifierJoins.x(comp, overlayModifier)
                 comp.startReusableNode()
-                if (comp.S) {
+                if (comp.inserting) {
                     comp.createNode(factory)
                 } else {
                     comp.useNode()
@@ -1444,7 +1444,7 @@ abstract class ScreenComponents {
                 val infoLocals = comp.currentCompositionLocalMap
                 val infoMaterialized = ComposedModifierJoins.x(comp, infoModifier)
                 comp.startReusableNode()
-                if (comp.S) {
+                if (comp.inserting) {
                     comp.createNode(factory)
                 } else {
                     comp.useNode()
@@ -1518,7 +1518,7 @@ abstract class ScreenComponents {
                 val materialized = ComposedModifierJoins.x(comp, boxModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
-                if (comp.S) {
+                if (comp.inserting) {
                     comp.createNode(factory)
                 } else {
                     comp.useNode()
@@ -1604,7 +1604,7 @@ abstract class ScreenComponents {
                 val materialized = ComposedModifierJoins.x(comp, clickable)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
-                if (comp.S) {
+                if (comp.inserting) {
                     comp.createNode(factory)
                 } else {
                     comp.useNode()
@@ -1640,7 +1640,7 @@ abstract class ScreenComponents {
                 val infoLocals = comp.currentCompositionLocalMap
                 val infoMaterialized = ComposedModifierJoins.x(comp, infoModifier)
                 comp.startReusableNode()
-                if (comp.S) {
+                if (comp.inserting) {
                     comp.createNode(factory)
                 } else {
                     comp.useNode()
@@ -1664,7 +1664,7 @@ abstract class ScreenComponents {
                     val rowLocals = comp.currentCompositionLocalMap
                     val rowMaterialized = ComposedModifierJoins.x(comp, companion)
                     comp.startReusableNode()
-                    if (comp.S) {
+                    if (comp.inserting) {
                         comp.createNode(factory)
                     } else {
                         comp.useNode()
@@ -1722,7 +1722,7 @@ abstract class ScreenComponents {
                 val materialized = ComposedModifierJoins.x(comp, columnModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
-                if (comp.S) {
+                if (comp.inserting) {
                     comp.createNode(factory)
                 } else {
                     comp.useNode()
@@ -1841,7 +1841,7 @@ abstract class ScreenComponents {
                     val materialized = ComposedModifierJoins.x(comp, trackModifier)
                     val factory = ComposeUiNodeJoins.b
                     comp.startReusableNode()
-                    if (comp.S) {
+                    if (comp.inserting) {
                         comp.createNode(factory)
                     } else {
                         comp.useNode()
@@ -1893,7 +1893,7 @@ abstract class ScreenComponents {
                 val materialized = ComposedModifierJoins.x(comp, rowModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
-                if (comp.S) {
+                if (comp.inserting) {
                     comp.createNode(factory)
                 } else {
                     comp.useNode()
@@ -1927,7 +1927,7 @@ abstract class ScreenComponents {
                 val columnLocals = comp.currentCompositionLocalMap
                 val columnMaterialized = ComposedModifierJoins.x(comp, columnModifier)
                 comp.startReusableNode()
-                if (comp.S) {
+                if (comp.inserting) {
                     comp.createNode(factory)
                 } else {
                     comp.useNode()
@@ -2048,7 +2048,7 @@ abstract class ScreenComponents {
                 val materialized = ComposedModifierJoins.x(comp, rowModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
-                if (comp.S) {
+                if (comp.inserting) {
                     comp.createNode(factory)
                 } else {
                     comp.useNode()

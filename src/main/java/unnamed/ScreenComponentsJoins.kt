@@ -175,7 +175,7 @@ abstract class ScreenComponents {
                 val materialized = ComposedModifierJoins.x(comp, modifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
-                if (comp.S) {
+                if (comp.inserting) {
                     comp.createNode(factory)
                 } else {
                     comp.useNode()
@@ -339,7 +339,7 @@ abstract class ScreenComponents {
                 val materialized = ComposedModifierJoins.x(comp, formModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
-                if (comp.S) {
+                if (comp.inserting) {
                     comp.createNode(factory)
                 } else {
                     comp.useNode()
@@ -367,7 +367,7 @@ abstract class ScreenComponents {
                 val innerLocals = comp.currentCompositionLocalMap
                 val innerMaterialized = ComposedModifierJoins.x(comp, scrollModifier)
                 comp.startReusableNode()
-                if (comp.S) {
+                if (comp.inserting) {
                     comp.createNode(factory)
                 } else {
                     comp.useNode()
@@ -408,7 +408,7 @@ abstract class ScreenComponents {
                 val boxLocals = comp.currentCompositionLocalMap
                 val boxMaterialized = ComposedModifierJoins.x(comp, commentBoxModifier)
                 comp.startReusableNode()
-                if (comp.S) {
+                if (comp.inserting) {
                     comp.createNode(factory)
                 } else {
                     comp.useNode()
@@ -548,7 +548,7 @@ abstract class ScreenComponents {
                 val materialized = ComposedModifierJoins.x(comp, clickable)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
-                if (comp.S) {
+                if (comp.inserting) {
                     comp.createNode(factory)
                 } else {
                     comp.useNode()
@@ -572,7 +572,7 @@ abstract class ScreenComponents {
                 val columnLocals = comp.currentCompositionLocalMap
                 val columnMaterialized = ComposedModifierJoins.x(comp, textModifier)
                 comp.startReusableNode()
-                if (comp.S) {
+                if (comp.inserting) {
                     comp.createNode(factory)
                 } else {
                     comp.useNode()
@@ -628,7 +628,7 @@ abstract class ScreenComponents {
                 val materialized = ComposedModifierJoins.x(comp, rowModifier)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
-                if (comp.S) {
+                if (comp.inserting) {
                     comp.createNode(factory)
                 } else {
                     comp.useNode()
@@ -724,7 +724,7 @@ abstract class ScreenComponents {
                 val materialized = ComposedModifierJoins.x(comp, clickable)
                 val factory = ComposeUiNodeJoins.b
                 comp.startReusableNode()
-                if (comp.S) {
+                if (comp.inserting) {
                     comp.createNode(factory)
                 } else {
                     comp.useNode()
@@ -746,7 +746,7 @@ abstract class ScreenComponents {
                 val boxLocals = comp.currentCompositionLocalMap
                 val boxMaterialized = ComposedModifierJoins.x(comp, circleModifier)
                 comp.startReusableNode()
-                if (comp.S) {
+                if (comp.inserting) {
                     comp.createNode(factory)
                 } else {
                     comp.useNode()

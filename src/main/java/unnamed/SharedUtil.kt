@@ -510,7 +510,7 @@ object SharedUtil {
             val materialized = ComposedModifierJoins.x(impl, modifier)
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()
-            if (impl.S) {
+            if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
@@ -711,7 +711,7 @@ object SharedUtil {
             val materialized = ComposedModifierJoins.x(impl, boxModifier)
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()
-            if (impl.S) {
+            if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
@@ -766,7 +766,7 @@ object SharedUtil {
             val materialized = ComposedModifierJoins.x(impl, rowModifier)
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()
-            if (impl.S) {
+            if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
@@ -883,7 +883,7 @@ object SharedUtil {
             val materialized = ComposedModifierJoins.x(impl, boxModifier)
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()
-            if (impl.S) {
+            if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
@@ -1039,7 +1039,7 @@ object SharedUtil {
             val materialized = ComposedModifierJoins.x(impl, columnModifier)
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()
-            if (impl.S) {
+            if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
@@ -1113,7 +1113,7 @@ object SharedUtil {
             val materialized = ComposedModifierJoins.x(impl, rowModifier)
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()
-            if (impl.S) {
+            if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
@@ -1176,7 +1176,7 @@ object SharedUtil {
             val materialized = ComposedModifierJoins.x(impl, backgroundModifier)
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()
-            if (impl.S) {
+            if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
@@ -1205,7 +1205,7 @@ object SharedUtil {
             val columnLocals = impl.currentCompositionLocalMap
             val columnModifier = ComposedModifierJoins.x(impl, fillMax)
             impl.startReusableNode()
-            if (impl.S) {
+            if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
@@ -1315,7 +1315,7 @@ object SharedUtil {
                 val materialized = ComposedModifierJoins.x(impl, boxModifier)
                 val factory = ComposeUiNodeJoins.b
                 impl.startReusableNode()
-                if (impl.S) {
+                if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
@@ -1337,7 +1337,7 @@ object SharedUtil {
                 val materialized = ComposedModifierJoins.x(impl, boxModifier)
                 val factory = ComposeUiNodeJoins.b
                 impl.startReusableNode()
-                if (impl.S) {
+                if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()

@@ -52,7 +52,7 @@ object SharedUtil {
             val materialized = ComposedModifierJoins.x(impl, columnModifier)
             val factory = ComposeUiNodeJoins.b
             impl.startReusableNode()
-            if (impl.S) {
+            if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
@@ -77,7 +77,7 @@ object SharedUtil {
             val rowLocals = impl.currentCompositionLocalMap
             val rowMaterialized = ComposedModifierJoins.x(impl, rowModifier)
             impl.startReusableNode()
-            if (impl.S) {
+            if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
@@ -92,7 +92,7 @@ object SharedUtil {
             val textLocals = impl.currentCompositionLocalMap
             val textMaterialized = ComposedModifierJoins.x(impl, weight)
             impl.startReusableNode()
-            if (impl.S) {
+            if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()
@@ -140,7 +140,7 @@ object SharedUtil {
             val detailsLocals = impl.currentCompositionLocalMap
             val detailsMaterialized = ComposedModifierJoins.x(impl, detailsModifier)
             impl.startReusableNode()
-            if (impl.S) {
+            if (impl.inserting) {
                 impl.createNode(factory)
             } else {
                 impl.useNode()

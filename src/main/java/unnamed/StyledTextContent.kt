@@ -23,7 +23,7 @@ class StyledTextContent(
             val factory = ComposeUiNodeJoins.b
             // Emits the layout node that hosts the text.
             composer.startReusableNode()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
@@ -31,7 +31,7 @@ class StyledTextContent(
             UpdaterJoins.B(composer, measurePolicy, ComposeUiNodeJoins.f)
             UpdaterJoins.B(composer, locals, ComposeUiNodeJoins.e)
             val setCompositeKeyHash = ComposeUiNodeJoins.g
-            if (composer.S || composer.rememberedValue() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 mh1.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             UpdaterJoins.B(composer, materialized, ComposeUiNodeJoins.d)
