@@ -13,7 +13,7 @@ class ClearIconContent(arity: Int) : Lambda<Unit>(arity), Function2<Composer, In
         // Nothing changed: skip the group when the composer allows it
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as ComposerImpl
-            if (composerImpl.A()) {
+            if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 return
             }

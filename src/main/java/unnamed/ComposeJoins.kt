@@ -105,7 +105,6 @@ fun RuntimeComposerType.hasChanged(value: Any?): Boolean = changed(value)
 val RuntimeComposerType.T: Long get() = compoundKeyHash.toLong() and 0xffffffffL
 val RuntimeComposerType.isSkipping: Boolean get() = skipping
 @JvmName("isSkippingNow") fun RuntimeComposerType.isSkipping(): Boolean = skipping
-fun RuntimeComposerType.A(): Boolean = skipping
 val RuntimeComposerType.isDefaultsInvalid: Boolean get() = defaultsInvalid
 
 // The restart block the app stores on the scope returned by endRestartGroup.
