@@ -17,7 +17,7 @@ class AcceptTermsContent(
             val composerImpl = composer as ComposerImpl
             // The second argument is true unless the low two bits of changed equal 2, so changed 6
             // gives false.
-            if (composerImpl.O(changed and 1, (changed and 3) != 2)) {
+            if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                 sj4.d(
                     null,
                     null,
@@ -36,7 +36,7 @@ class AcceptTermsContent(
 
     private fun contentBody(composer: Composer, changed: Int) {
         val composerImpl = composer as ComposerImpl
-        if (composerImpl.O(changed and 1, (changed and 3) != 2)) {
+        if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
             val empty = ComposerEmpty.b
             // Comparing with the empty marker detects the first pass; the state starts false and
             // is stored so later passes reuse the same object.

@@ -72,7 +72,7 @@ public fun ConditionalComposable(
     // The property adds 4 when changed, else 2, and the factory adds 32, else 16. With bit 0
     // clear, a masked value of 18 (2|16) means neither changed and the body is skipped.
     val changed = (if (composerImpl.changedInstance(property)) 4 else 2) or flags or (if (composerImpl.changedInstance(factory)) 32 else 16)
-    if (composerImpl.O(changed and 1, (changed and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
         // A node is emitted only while the property reads non-null. A null value opens a group
         // under a different key and emits nothing.
         if (property.invoke() != null) {
@@ -132,7 +132,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
     val composerImpl = composer as ComposerImpl
     composerImpl.startRestartGroup(1792062778)
     // The skip test depends on flags alone because this function takes no other inputs.
-    if (composerImpl.O(flags and 1, flags != 0)) {
+    if (composerImpl.shouldExecute(flags != 0, flags and 1)) {
         val mapState = (composerImpl.a_3 as bw4).f
 
         // Seven listener blocks follow in a fixed order, each inside its own keyed group. Keep
@@ -300,7 +300,7 @@ public fun ProvideLocalsComposable(
     val changed = flags or 0x92
     // The 0x92 marks colors, shapes and typography as unchanged on every call. Only content's
     // field (0x400, taken from flags) and bit 0 decide whether to skip: 0x92|0x400 = 1170.
-    if (composerImpl.O(changed and 1, (changed and 0x493) != 1170)) {
+    if (composerImpl.shouldExecute((changed and 0x493) != 1170, changed and 1)) {
         composerImpl.startDefaults()
         // Unless bit 0 of flags is set and y() returns false, the three passed-in values are
         // discarded. They are replaced by the values read from LocalColorsHolder.a, ki5.a and LocalTypographyHolder.a.
@@ -348,7 +348,7 @@ public fun PlaceDetailsCard(
     // Each argument adds its unchanged value or, when changed, double that, in its own three-bit
     // field. 2+16+128+1024+8192 = 9362, so with bit 0 clear the body is skipped only when all five
     // arguments report unchanged.
-    if (composerImpl.O(changed and 1, (changed and 0x2493) != 9362)) {
+    if (composerImpl.shouldExecute((changed and 0x2493) != 9362, changed and 1)) {
         val modifierCompanion = androidx.compose.ui.Modifier.Companion
         val fillWidth = SizeJoins.c(modifierCompanion, 1.0f)
         var clickTime = composerImpl.rememberedValue()
@@ -528,7 +528,7 @@ public fun ToggleRow(
     val changed = (if (composerImpl.changedInstance(onToggle)) 4 else 2) or flags or
             (if (composerImpl.changed(label)) 32 else 16) or
             (if (composerImpl.changed(checked)) 256 else 128)
-    if (composerImpl.O(changed and 1, (changed and 0x93) != 146)) {
+    if (composerImpl.shouldExecute((changed and 0x93) != 146, changed and 1)) {
         // Bits are moved into the slots ny4.f expects. Label's field at bits 4-6 shifts down by 3
         // into bits 1-3, so 32 becomes 4. Checked's field at bits 7-9 shifts up by 18 into bits
         // 25-27, so 256 becomes 0x4000000. If the parameters are reordered, both shifts must
@@ -557,7 +557,7 @@ public fun CloseIconButton(
     val changed = (if (composerImpl.changedInstance(onClose)) 4 else 2) or flags
     // onClose is the only input, and 2 means unchanged. With bit 0 clear, a masked value of 2
     // skips the body.
-    if (composerImpl.O(changed and 1, (changed and 3) != 2)) {
+    if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
         val rowModifier = aw.i0(PaddingJoins.R(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), 4.0f))
         val verticalAlignment = se.k
         val rowPolicy = RowJoins.a(nz.a, verticalAlignment, composerImpl, 0)

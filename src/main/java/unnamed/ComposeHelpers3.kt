@@ -763,7 +763,7 @@ object ComposeHelpers3 {
 
         // When i is 0 and h(function) is false, flags is 0x02, so the second argument is false. A
         // true h result makes it 0x04, which gives true.
-        if (composer.O((flags and 0x01), (flags and 0x03) != 0x02)) {
+        if (composer.shouldExecute((flags and 0x03) != 0x02, (flags and 0x01))) {
             val compositionKey = CompositionKeyHolder.a
 
             // function's slot is forwarded, and 0x30 fills the slot of the fixed BackIcon object
@@ -797,7 +797,7 @@ object ComposeHelpers3 {
 
         val flags = i or (if (composer.changedInstance(function)) 0x04 else 0x02)
 
-        if (composer.O((flags and 0x01), (flags and 0x03) != 0x02)) {
+        if (composer.shouldExecute((flags and 0x03) != 0x02, (flags and 0x01))) {
             val compositionKey = CompositionKeyHolder.a
 
             ClickableIconBox(
@@ -832,7 +832,7 @@ object ComposeHelpers3 {
         // 0x13 covers bit 0, function's lower bit and the lower bit of the 0x30 slot. With the
         // 0x30 the icon buttons pass, flags is 0x32 when h(function) is false, giving a false
         // second argument. It is 0x34 when h(function) is true, giving true.
-        if (composer.O((flags and 0x01), (flags and 0x13) != 0x12)) {
+        if (composer.shouldExecute((flags and 0x13) != 0x12, (flags and 0x01))) {
             val compositionKey = CompositionKeyHolder.a
 
             val modifier = BackgroundJoins.q(
@@ -987,9 +987,9 @@ object ComposeHelpers3 {
         // false only when every slot holds its lower bit and bit 0 is clear. That holds for
         // ten-slot flags of 0x12492492, and flags2 must also be 0x12. If any argument's changedInstance/changed check
         // came back true, the result is true.
-        if (composer.O(
-                flags and 0x01,
-                (flags and 0x12492493) != 0x12492492 || (flags2 and 0x13) != 0x12
+        if (composer.shouldExecute(
+                (flags and 0x12492493) != 0x12492492 || (flags2 and 0x13) != 0x12,
+                flags and 0x01
             )
         ) {
             val compositionKey = CompositionKeyHolder.a
@@ -1289,9 +1289,9 @@ object ComposeHelpers3 {
             flags = flags or (if (composer.changedInstance(d1)) 0x4000 else 0x2000)
         }
 
-        if (composer.O(
-                flags and 0x01,
-                (flags and 0x2493) != 0x2492
+        if (composer.shouldExecute(
+                (flags and 0x2493) != 0x2492,
+                flags and 0x01
             )
         ) {
             val compositionKey = CompositionKeyHolder.a
@@ -1497,7 +1497,7 @@ object ComposeHelpers3 {
         composer.startRestartGroup(-1762457954)
 
         // A zero i gives a false second argument.
-        if (composer.O(i and 1, i != 0)) {
+        if (composer.shouldExecute(i != 0, i and 1)) {
             val compositionKey = CompositionKeyHolder.a
             AppUtils.VerticalSpacer(
                 536.0f,

@@ -86,7 +86,7 @@ object ComposeHelpers3 {
         }
         // Every field's 2 bit is among the masked bits, so the result equals 9362 only when all
         // five fields hold that bit and bit 0 is clear. In that case the body may be skipped.
-        if (composerImpl.O(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirtyAll and 0x2493) != 9362, dirtyAll and 1)) {
             val context = composerImpl.consume(oj.b) as Context
             val localService = composerImpl.consume(f61.i) as androidx.compose.ui.focus.FocusManager
             val remaining = maxPhotos - existingPhotoUrls.size
@@ -294,9 +294,9 @@ object ComposeHelpers3 {
             (if (composerImpl.changed(modifier)) 1048576 else 524288)
         // 306783378 and 599186 are the masks with only each field's 2 bit set. The body is skipped
         // only when both words report every field unchanged and bit 0 is clear.
-        if (composerImpl.O(
-                dirty and 1,
-                (dirty and 0x12492493) != 306783378 || (0x92493 and dirtyTrailing) != 599186
+        if (composerImpl.shouldExecute(
+                (dirty and 0x12492493) != 306783378 || (0x92493 and dirtyTrailing) != 599186,
+                dirty and 1
             )
         ) {
             if (formState is ReviewFormEditState.Initial) {
@@ -375,9 +375,9 @@ object ComposeHelpers3 {
             (if (composerImpl.changedInstance(photos)) 2048 else 1024) or
             (if (composerImpl.changed(submitEnabled)) 16384 else 8192) or
             (if (composerImpl.changed(modifier)) 131072 else 65536)
-        if (composerImpl.O(
-                dirty and 1,
-                (dirty and 0x12492493) != 306783378 || (dirtyTrailing and 0x12493) != 74898
+        if (composerImpl.shouldExecute(
+                (dirty and 0x12492493) != 306783378 || (dirtyTrailing and 0x12493) != 74898,
+                dirty and 1
             )
         ) {
             // With no specification, nothing is built. The restart lambda is registered with a
@@ -694,7 +694,7 @@ object ComposeHelpers3 {
         val base: androidx.compose.ui.Modifier
         // On this branch the q argument is not read and Modifier.Companion stands in for it. Only the
         // else branch uses the caller's q. Either way, base is what DateSelectionAction receives.
-        if (composer.O((flags and 0x01), (flags and 0x493) != 0x492)) {
+        if (composer.shouldExecute((flags and 0x493) != 0x492, (flags and 0x01))) {
             base = androidx.compose.ui.Modifier.Companion
             val compositionKey = CompositionKeyHolder.a
 

@@ -73,7 +73,6 @@ typealias NodeComposerImpl = RuntimeComposerType
 // The app passes (flags and 1, changed) where the runtime takes (changed, flags).
 fun RuntimeComposerType.shouldExecute(flags: Int, changed: Boolean): Boolean = shouldExecute(changed, flags)
 fun RuntimeComposerType.shouldCompose(flags: Int, changed: Boolean): Boolean = shouldExecute(changed, flags)
-fun RuntimeComposerType.O(flags: Int, changed: Boolean): Boolean = shouldExecute(changed, flags)
 
 // end(true) closes a node, end(false) a replace group.
 fun RuntimeComposerType.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()

@@ -27,7 +27,7 @@ class ContentLambda3(
         val changed = (flags and 19) != 18
         val lowBit = flags and 1
         val impl = composer as ComposerImpl
-        if (impl.O(lowBit, changed)) {
+        if (impl.shouldExecute(changed, lowBit)) {
             val local = CompositionKeyHolder.a
             val state = keyState
             val stateChanged = impl.changed(state)

@@ -35,7 +35,7 @@ class DateNavigationRenderer(
         // set bit 0 forces it.
         val shouldCompose = (flags and 0x93) != 146
         val composerImpl = composer as ComposerImpl
-        if (composerImpl.O(flags and 1, shouldCompose)) {
+        if (composerImpl.shouldExecute(shouldCompose, flags and 1)) {
             CompositionKeyHolder.a
             val calendar = this.calendar
             val startMonth = this.startMonth

@@ -95,7 +95,7 @@ object MyPageHelpers {
         // With a single parameter, mask 3 equal to 2 means onClick's slot reported unchanged and
         // bit 0 is clear.
         val dirty = (if (comp.changedInstance(onClick)) 4 else 2) or changed
-        if (comp.O(dirty and 1, (dirty and 3) != 2)) {
+        if (comp.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val barModifier = SizeJoins.d(
                 PaddingJoins.V(aw.i0(BackgroundJoins.q(SizeJoins.c(Modifier.Companion, 1.0f), (comp.consume(LocalColorsHolder.a) as AppColors).H, PaddingJoins.j_2)), 20.0f, 0.0f,
                     4.0f, 0.0f, 10),
@@ -147,7 +147,7 @@ object MyPageHelpers {
         val comp = composer as ComposerImpl
         comp.startRestartGroup(-60233173)
         val dirty = (if (comp.changedInstance(items)) 4 else 2) or changed or (if (comp.changedInstance(onItemClick)) 32 else 16)
-        if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
+        if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val iterator = (items.c as SnapshotStateList<*>).listIterator()
             while (true) {
                 val stateIterator = iterator as vm4
@@ -192,7 +192,7 @@ object MyPageHelpers {
         comp.startRestartGroup(790527681)
         var dirty = if ((changed and 6) == 0) (if (comp.changed(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changedInstance(content)) 32 else 16)
-        if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
+        if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             var stateHolder = comp.rememberedValue()
             val empty = ComposerEmpty.b
             if (stateHolder === empty) {
@@ -229,7 +229,7 @@ object MyPageHelpers {
         comp.startRestartGroup(155925518)
         var dirty = if ((changed and 6) == 0) (if (comp.changed(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changedInstance(content)) 32 else 16)
-        if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
+        if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val hasFirst = comp.consume(bf8.a) != null
             val hasSecond = comp.consume(bf8.b) != null
             // When both locals are present, content renders straight in a box with no new
@@ -281,7 +281,7 @@ object MyPageHelpers {
         comp.startRestartGroup(129555749)
         var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onFirst)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changedInstance(onSecond)) 32 else 16)
-        if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
+        if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // ny4.b takes onSecond first, so (dirty shr 3) and 0xe shifts onSecond's slot into
             // slot 0 of the forwarded flags.
             ny4.b(onSecond, dw.Q(-1511786131, iw2(onFirst, 20, 0.toByte()), comp), null,
@@ -301,7 +301,7 @@ object MyPageHelpers {
         comp.startRestartGroup(-754679547)
         var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onFirst)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changedInstance(onSecond)) 32 else 16)
-        if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
+        if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             ny4.b(onSecond, dw.Q(-1149697715, uu6(0, onFirst), comp), null,
                 dw.Q(-482315825, uu6(1, onSecond), comp), zt9.i, zt9.j, null, null, null, comp,
                 ((dirty shr 3) and 0xe) or 0x36c30, 452)

@@ -35,7 +35,7 @@ object MyPageHelpers {
         // 0x493 picks bit 0 plus the "unchanged" bit of each of four slots. Equality with 1170
         // (0x492) means every slot reported unchanged and bit 0 is clear; this second argument is
         // then false.
-        if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (comp.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             var expandedHolder = comp.rememberedValue()
             val empty = ComposerEmpty.b
             // comp.rememberedValue() returns what this position stored on the previous pass, or ComposerEmpty.b the first
@@ -234,7 +234,7 @@ object MyPageHelpers {
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changedInstance(onStatusClick)) 32 else 16)
         if ((changed and 0x180) == 0) dirty = dirty or (if (comp.changedInstance(onReverify)) 256 else 128)
         if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.changedInstance(ekyc)) 2048 else 1024)
-        if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (comp.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             var reverifyInfo: ii2? = null
             val status: EKycStatus? = if (ekyc != null) ekyc.a else null
             if (ekyc != null) reverifyInfo = ekyc.e
@@ -485,7 +485,7 @@ object MyPageHelpers {
         var dirty1 = if ((changed1 and 6) == 0) (if (comp.changed(showFacepass)) 4 else 2) or changed1 else changed1
         if ((changed1 and 0x30) == 0) dirty1 = dirty1 or (if (comp.changedInstance(ekycState)) 32 else 16)
         if ((changed1 and 0x180) == 0) dirty1 = dirty1 or (if (comp.changed(enabled)) 256 else 128)
-        if (comp.O(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146)) {
+        if (comp.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146, dirty and 1)) {
             val labelColor: Long
             if (enabled) {
                 comp.startReplaceGroup(1997196637)
@@ -583,7 +583,7 @@ object MyPageHelpers {
         var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onAnnouncement)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) dirty = dirty or (if (comp.changedInstance(onFaq)) 32 else 16)
         if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.changedInstance(onAbout)) 2048 else 1024)
-        if (comp.O(dirty and 1, (dirty and 0x413) != 1042)) {
+        if (comp.shouldExecute((dirty and 0x413) != 1042, dirty and 1)) {
             yh4.g(onAnnouncement, StringResourceJoins.v(R.string.my_page_item_announcement, comp), 0L, false, t15.f, comp,
                 (dirty and 0xe) or 0x6000, 12)
             yh4.g(onFaq, StringResourceJoins.v(R.string.my_page_item_faq, comp), 0L, false, t15.g_2, comp,
@@ -612,7 +612,7 @@ object MyPageHelpers {
         if ((changed and 0xc00) == 0) dirty = dirty or (if (comp.changedInstance(counts)) 2048 else 1024)
         if ((changed and 0x6000) == 0) dirty = dirty or (if (comp.changed(notificationCount)) 16384 else 8192)
         if ((0x30000 and changed) == 0) dirty = dirty or (if (comp.changed(enabled)) 131072 else 65536)
-        if (comp.O(dirty and 1, (0x12493 and dirty) != 74898)) {
+        if (comp.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             val modifier = androidx.compose.ui.Modifier.Companion
             val cardModifier = PaddingJoins.T(SizeJoins.b(SizeJoins.c(modifier, 1.0f), 0.0f, 97.0f, 1), 20.0f, 0.0f, 2)
             val colors = LocalColorsHolder.a
@@ -696,7 +696,7 @@ object MyPageHelpers {
         if ((changed and 0x6000) == 0) dirty = dirty or (if (comp.changed(isEmpty)) 16384 else 8192)
         if ((0x30000 and changed) == 0) dirty = dirty or (if (comp.changed(enabled)) 131072 else 65536)
         if ((0x180000 and changed) == 0) dirty = dirty or (if (comp.changed(modifier)) 1048576 else 524288)
-        if (comp.O(dirty and 1, (0x92493 and dirty) != 599186)) {
+        if (comp.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
             val itemModifier: androidx.compose.ui.Modifier
             // Only an enabled item is clickable. Both paths clip to the same 12-unit shape and
             // 16-unit vertical padding.
@@ -811,7 +811,7 @@ object MyPageHelpers {
             (if (comp.changedInstance(onSearch)) 16384 else 8192) or (if (comp.changedInstance(onSuggestionSearch)) 131072 else 65536) or
             (if (comp.changed(query)) 1048576 else 524288) or (if (comp.changedInstance(suggestions)) 8388608 else 4194304) or
             (if (comp.changed(showShadow)) 67108864 else 33554432)
-        if (comp.O(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+        if (comp.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
             var focusHolder = comp.rememberedValue()
             val empty = ComposerEmpty.b
             if (focusHolder === empty) {

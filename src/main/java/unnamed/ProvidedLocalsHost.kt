@@ -21,7 +21,7 @@ fun ProvideLocals(
     if ((dirty and 0xe) == 0) {
         dirty = dirty or 2
     }
-    if (impl.O(dirty and 1, (dirty and 0x13) != 18)) {
+    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val flag = impl.consume(debugFlagLocal) as Boolean
         // The flag is appended to the keys, so a change in debugFlagLocal restarts the effect like
         // any other key.

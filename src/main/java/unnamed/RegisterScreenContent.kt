@@ -18,7 +18,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
             val z = (intValue and 3) != 2
             val i = intValue and 1
             val composer = v as ComposerImpl
-            if (composer.O(i, z)) {
+            if (composer.shouldExecute(z, i)) {
                 CompositionKeyHolder.a
                 val uiState = (activity.viewModelLazy.value as PaymentHolder).uiState
                 val empty = ComposerEmpty.b
@@ -142,7 +142,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
         val z = (intValue and 3) != 2
         val i = intValue and 1
         val composer = v as ComposerImpl
-        if (composer.O(i, z)) {
+        if (composer.shouldExecute(z, i)) {
             CompositionKeyHolder.a
             sj4.d(null, null, null, dw.Q(-1202008240, RegisterScreenContent(activity, 0), composer), composer, 3072)
         } else {

@@ -99,7 +99,7 @@ abstract class ScreenComponents {
             // changed holds a three-bit slot per parameter, starting at bit 1. The check sets 4 or
             // 2 in this parameter's slot, and bit 0 goes to comp.O as its first argument.
             val dirty = (if (comp.changed(imageUrl)) 4 else 2) or changed
-            if (comp.O(dirty and 1, (dirty and 3) != 2)) {
+            if (comp.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val fillMax = SizeJoins.c
                 androidx.compose.ui.Modifier.Companion.d(fillMax)
                 PaddingJoins.c(imageUrl, fillMax, null, null, null, null, 0.0f, 0, comp, (dirty and 0xe) or 0x30, 0, 16380)
@@ -128,7 +128,7 @@ abstract class ScreenComponents {
             }
             // 0x13 picks bit 0 plus the 2-flag of both slots. Only 18 (both slots reading 2, bit 0
             // clear) passes false to comp.O. Every mask/value pair below follows this rule.
-            if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
+            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val companion = androidx.compose.ui.Modifier.Companion
                 val rowModifier = parentScope.b(SizeJoins.c(companion, 1.0f))
                 val alignment = se.l
@@ -180,7 +180,7 @@ abstract class ScreenComponents {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(-1673635075)
             val dirty = (if (comp.changed(first)) 4 else 2) or changed or (if (comp.changed(second)) 32 else 16)
-            if (comp.O(dirty and 1, (dirty and 0x13) != 18)) {
+            if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val fillMax = SizeJoins.c
                 val rowModifier = BackgroundJoins.q(fillMax, (comp.consume(LocalColorsHolder.a) as AppColors).a, PaddingJoins.j_2)
                 val arrangement = lz(1.0f, true, dd(1))
@@ -266,7 +266,7 @@ abstract class ScreenComponents {
             var enabledState = enabled
             var singleLineState = singleLine
             var active = trailingActive
-            if (comp.O(dirty1 and 1, (0x92493 and dirty1) != 599186)) {
+            if (comp.shouldExecute((0x92493 and dirty1) != 599186, dirty1 and 1)) {
                 if (activeDefault != 0) {
                     active = false
                 }
@@ -715,7 +715,7 @@ abstract class ScreenComponents {
             val dirty = changed or (if (comp.changedInstance(onDismiss)) 4 else 2) or (if (comp.changed(style)) 16384 else 8192) or 0x190000
             val dialogProperties: androidx.compose.ui.window.DialogProperties?
             val dialogColors: fe?
-            if (comp.O(dirty and 1, (0x492493 and dirty) != 4793490)) {
+            if (comp.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
                 comp.startDefaults()
                 val dirty1: Int
                 // With bit 0 of changed set and comp.defaultsInvalid false, the passed colors and properties
@@ -835,7 +835,7 @@ abstract class ScreenComponents {
             val barModifier: androidx.compose.ui.Modifier?
             var barHeight = height
             var isElevated = elevated
-            if (comp.O(dirty and 1, (dirty and 0x492493) != 4793490)) {
+            if (comp.shouldExecute((dirty and 0x492493) != 4793490, dirty and 1)) {
                 comp.startDefaults()
                 if ((changed and 1) != 0 && !comp.defaultsInvalid) {
                     com.bridero.kint5.R()
@@ -996,7 +996,7 @@ abstract class ScreenComponents {
             val barInsets: sw5?
             var barHeight = height
             var isElevated = elevated
-            if (comp.O(dirty2 and 1, (0x2492493 and dirty2) != 38347922)) {
+            if (comp.shouldExecute((0x2492493 and dirty2) != 38347922, dirty2 and 1)) {
                 comp.startDefaults()
                 val dirty3: Int
                 if ((changed and 1) != 0 && !comp.defaultsInvalid) {
@@ -1073,7 +1073,7 @@ abstract class ScreenComponents {
             }
             var enabledState = enabled
             var singleLineState = singleLine
-            if (comp.O(dirty1 and 1, (0x12493 and dirty1) != 74898)) {
+            if (comp.shouldExecute((0x12493 and dirty1) != 74898, dirty1 and 1)) {
                 val decoration = e04.v
                 val cached = comp.rememberedValue()
                 val interactionSource = (if (cached == ComposerEmpty.b) mh1.i(comp) else cached) as androidx.compose.foundation.interaction.MutableInteractionSource
@@ -1125,7 +1125,7 @@ abstract class ScreenComponents {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (comp.changedInstance(onItemImpression)) 256 else 128)
             }
-            if (comp.O(dirty and 1, (dirty and 0x93) != 146)) {
+            if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val value = (state.uiState as androidx.compose.runtime.MutableState<Any?>).value as UiState
                 if (value is UiStateLoading) {
                     comp.startReplaceGroup(1570894770)
@@ -1179,7 +1179,7 @@ abstract class ScreenComponents {
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (comp.changedInstance(onItemImpression)) 2048 else 1024)
             }
-            if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (comp.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val rowModifier = PaddingJoins.V(
                     PaddingJoins.T(dw.W(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), dw.R(comp), true, false), 20.0f, 0.0f, 2),
                     0.0f, 20.0f, 0.0f, 0.0f, 13
@@ -1287,7 +1287,7 @@ abstract class ScreenComponents {
                 (if (comp.changedInstance(onRetry)) 536870912 else 268435456)
             val dirty1 = (if (comp.changedInstance(onError)) 4 else 2) or (if (comp.changed(modifier)) 32 else 16) or (if (comp.changed(gridState)) 256 else 128)
             // The pass is skipped only when both dirty and dirty1 report every checked slot at 2.
-            if (comp.O(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x93) != 146)) {
+            if (comp.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 0x93) != 146, dirty and 1)) {
                 comp.startDefaults()
                 if ((changed and 1) != 0 && !comp.defaultsInvalid) {
                     com.bridero.kint5.R()
@@ -1355,7 +1355,7 @@ abstract class ScreenComponents {
             comp.startRestartGroup(-332217362)
             val dirty = changed or (if (comp.changedInstance(onClick)) 4 else 2) or (if (comp.changedInstance(onImpression)) 32 else 16) or
                 (if (comp.changed(card)) 256 else 128) or (if (comp.changedInstance(key)) 2048 else 1024)
-            if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (comp.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 comp.startDefaults()
                 if ((changed and 1) != 0 && !comp.defaultsInvalid) {
                     com.bridero.kint5.R()
@@ -1487,7 +1487,7 @@ abstract class ScreenComponents {
         fun LoadingIndicator(changed: Int, composer: Composer) {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(1683444446)
-            if (comp.O(changed and 1, changed != 0)) {
+            if (comp.shouldExecute(changed != 0, changed and 1)) {
                 fw.l(200.0f, comp, 6)
             } else {
                 com.bridero.kint5.R()
@@ -1508,7 +1508,7 @@ abstract class ScreenComponents {
             } else {
                 changed
             }
-            if (comp.O(dirty and 1, (dirty and 3) != 2)) {
+            if (comp.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val fillMax = SizeJoins.c
                 androidx.compose.ui.Modifier.Companion.d(fillMax)
                 val boxModifier = PaddingJoins.V(fillMax, 0.0f, 0.0f, 0.0f, 62.0f, 7)
@@ -1571,7 +1571,7 @@ abstract class ScreenComponents {
             comp.startRestartGroup(525483612)
             val dirty = changed or (if (comp.changedInstance(onClick)) 4 else 2) or (if (comp.changedInstance(onImpression)) 32 else 16) or
                 (if (comp.changed(place)) 256 else 128) or (if (comp.changedInstance(key)) 2048 else 1024)
-            if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (comp.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 comp.startDefaults()
                 if ((changed and 1) != 0 && !comp.defaultsInvalid) {
                     com.bridero.kint5.R()
@@ -1713,7 +1713,7 @@ abstract class ScreenComponents {
                 (if (comp.changedInstance(onPlaceClick)) 256 else 128) or (if (comp.changedInstance(onContentClick)) 2048 else 1024) or
                 (if (comp.changedInstance(onPlaceImpression)) 16384 else 8192) or (if (comp.changedInstance(onContentImpression)) 131072 else 65536) or
                 (if (comp.changed(state)) 1048576 else 524288)
-            if (comp.O(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (comp.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val columnModifier = PaddingJoins.V(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 40.0f, 7)
                 val alignment = se.n
                 val columnPolicy = ColumnJoins.a(nz.c, alignment, comp, 0)
@@ -1811,7 +1811,7 @@ abstract class ScreenComponents {
             val indicatorShape: androidx.compose.ui.graphics.Shape?
             var barHeight = thickness
             var barWidth = width
-            if (comp.O(dirty and 1, (0x492493 and dirty) != 4793490)) {
+            if (comp.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
                 comp.startDefaults()
                 if ((changed and 1) != 0 && !comp.defaultsInvalid) {
                     com.bridero.kint5.R()
@@ -1882,7 +1882,7 @@ abstract class ScreenComponents {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(-1800468174)
             val dirty = changed or (if (comp.changed(first)) 4 else 2) or (if (comp.changed(second)) 32 else 16) or (if (comp.changed(third)) 256 else 128)
-            if (comp.O(dirty and 1, (dirty and 0x93) != 146)) {
+            if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val fillMax = SizeJoins.c
                 androidx.compose.ui.Modifier.Companion.d(fillMax)
                 val rowModifier = BackgroundJoins.q(fillMax, (comp.consume(LocalColorsHolder.a) as AppColors).a, PaddingJoins.j_2)
@@ -1982,7 +1982,7 @@ abstract class ScreenComponents {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (comp.changedInstance(onItemImpression)) 256 else 128)
             }
-            if (comp.O(dirty and 1, (dirty and 0x93) != 146)) {
+            if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val value = (state.uiState as androidx.compose.runtime.MutableState<Any?>).value as UiState
                 if (value is UiStateLoading) {
                     comp.startReplaceGroup(449830395)
@@ -2036,7 +2036,7 @@ abstract class ScreenComponents {
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (comp.changedInstance(onItemImpression)) 2048 else 1024)
             }
-            if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (comp.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val rowModifier = PaddingJoins.V(
                     PaddingJoins.T(dw.W(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), dw.R(comp), true, false), 20.0f, 0.0f, 2),
                     0.0f, 20.0f, 0.0f, 0.0f, 13

@@ -92,7 +92,7 @@ abstract class ScreenComponents {
             var dirty2 = dirty1 or 0x6000000
             val dialogProperties: androidx.compose.ui.window.DialogProperties?
             val dialogModifier: androidx.compose.ui.Modifier?
-            if (comp.O(dirty2 and 1, (0x2492493 and dirty2) != 38347922)) {
+            if (comp.shouldExecute((0x2492493 and dirty2) != 38347922, dirty2 and 1)) {
                 comp.startDefaults()
                 if ((changed and 1) != 0 && !comp.defaultsInvalid) {
                     comp.skipToGroupEnd()
@@ -168,7 +168,7 @@ abstract class ScreenComponents {
         fun FestaEmptyView(modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) {
             val comp = composer as ComposerImpl
             comp.startRestartGroup(1277456041)
-            if (comp.O(changed and 1, (changed and 3) != 2)) {
+            if (comp.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val columnPolicy = ColumnJoins.a(nz.e, se.o, comp, 54)
                 val hash = comp.T.hashCode()
                 val locals = comp.currentCompositionLocalMap
@@ -232,7 +232,7 @@ abstract class ScreenComponents {
             val buttonStyle: ie?
             var color = containerColor
             var isEnabled = enabled
-            if (comp.O(dirty2 and 1, (dirty2 and 0x2493) != 9362)) {
+            if (comp.shouldExecute((dirty2 and 0x2493) != 9362, dirty2 and 1)) {
                 comp.startDefaults()
                 var dirty3: Int
                 if ((changed and 1) != 0 && !comp.defaultsInvalid) {
@@ -288,7 +288,7 @@ abstract class ScreenComponents {
             val dirty = changed or (if (comp.changedInstance(onDismiss)) 4 else 2) or (if (comp.changedInstance(onConfirm)) 32 else 16) or
                 (if (comp.changed(title)) 256 else 128) or (if (comp.changed(message)) 2048 else 1024) or
                 (if (comp.changed(confirmLabel)) 16384 else 8192)
-            if (comp.O(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (comp.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 SlotAlertDialog(
                     onDismiss, dw.Q(962822288, p81(onConfirm, confirmLabel, 0), comp), null, null,
                     dw.Q(-490644179, sc(title, 5), comp), dw.Q(456522764, sc(message, 6), comp), null, null, null, comp,
@@ -328,7 +328,7 @@ abstract class ScreenComponents {
                 (if (comp.changedInstance(onCommentChange)) 256 else 128) or (if (comp.changed(email)) 2048 else 1024) or
                 (if (comp.changed(comment)) 16384 else 8192) or (if (comp.changed(submitEnabled)) 131072 else 65536) or
                 (if (comp.changed(modifier)) 1048576 else 524288)
-            if (comp.O(dirty and 1, (dirty and 0x92493) != 599186)) {
+            if (comp.shouldExecute((dirty and 0x92493) != 599186, dirty and 1)) {
                 val fillMax = SizeJoins.c
                 val formModifier = PaddingJoins.S(modifier.d(fillMax), 20.0f, 16.0f)
                 val vertical = nz.c
@@ -491,7 +491,7 @@ abstract class ScreenComponents {
             comp.startRestartGroup(-1687962820)
             val dirty = changed or (if (comp.changedInstance(onClick)) 4 else 2) or (if (comp.changedInstance(onImpression)) 32 else 16) or
                 (if (comp.changedInstance(item)) 256 else 128) or (if (comp.changedInstance(key)) 2048 else 1024)
-            if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (comp.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 comp.startDefaults()
                 if ((changed and 1) != 0 && !comp.defaultsInvalid) {
                     comp.skipToGroupEnd()
@@ -619,7 +619,7 @@ abstract class ScreenComponents {
             comp.startRestartGroup(356616593)
             val dirty = changed or (if (comp.changedInstance(onBannerClick)) 4 else 2) or (if (comp.changedInstance(onBannerImpression)) 32 else 16) or
                 (if (comp.changedInstance(onMoreClick)) 256 else 128) or (if (comp.changed(section)) 2048 else 1024)
-            if (comp.O(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (comp.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val rowModifier = PaddingJoins.T(dw.W(SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f), dw.R(comp), true, false), 20.0f, 0.0f, 2)
                 val arrangement = lz(8.0f, true, dd(1))
                 val rowPolicy = RowJoins.a(arrangement, se.k, comp, 6)
@@ -698,7 +698,7 @@ abstract class ScreenComponents {
             } else {
                 changed
             }
-            if (comp.O(dirty and 1, (dirty and 3) != 2)) {
+            if (comp.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 // Same height rule as BannerCardItem: screen width times 280 / 375, floored at
                 // 280. This keeps the card level with the banners before it.
                 val scaledHeight = (comp.consume(oj.a) as Configuration).screenWidthDp * 280 / 375
@@ -784,7 +784,7 @@ typealias ad = ComposeBodyLambdaScreens
 class p81(@JvmField val onConfirm: Function0<*>, @JvmField val label: Any?, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val comp = composer as ComposerImpl
-        if (comp.O((changed as Int) and 1, (changed and 3) != 2)) {
+        if (comp.shouldExecute(((changed as Int) and 3) != 2, changed and 1)) {
             val content = label as? Function2<*, *, *> ?: sc(label as String?, 5)
             ScreenComponents.DialogActionButton(onConfirm, null, 0L, true, dw.Q(-1021546387, content, comp), comp, 0, 0xe)
         } else {
@@ -798,7 +798,7 @@ class p81(@JvmField val onConfirm: Function0<*>, @JvmField val label: Any?, @Jvm
 class sc(@JvmField val text: String?, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val comp = composer as ComposerImpl
-        if (comp.O((changed as Int) and 1, (changed and 3) != 2)) {
+        if (comp.shouldExecute(((changed as Int) and 3) != 2, changed and 1)) {
             if (text != null) {
                 TextComposables.Text(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142)
             }

@@ -20,7 +20,7 @@ class SettingsScreenContent(
                 val composer = composerArg as ComposerImpl
                 val changed = changedArg as Int
                 // skips the body when nothing changed since the last composition
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The nested content reuses the same activity, so the body inside the theme
                     // always sees the activity given to the outer instance.
                     AppThemes.wrap(
@@ -39,7 +39,7 @@ class SettingsScreenContent(
             else -> {
                 val composer = composerArg as ComposerImpl
                 val changed = changedArg as Int
-                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // `empty` is compared by identity. A read that returns this exact object means
                     // nothing was stored in that slot yet, so the value is created and stored
                     // once.

@@ -466,7 +466,7 @@ object SharedUtil {
         val placeholderValue: d06?
         val shapeValue: Shape?
         val frameValue: Function1<*, *>?
-        if (impl.O(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+        if (impl.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
             impl.startDefaults()
             if ((changed and 1) != 0 && !impl.defaultsInvalid) {
                 com.bridero.kint5.R()
@@ -619,7 +619,7 @@ object SharedUtil {
         var clickableValue = clickable
         val iconValue: Function2<*, *, *>?
         val trailingValue: Function2<*, *, *>?
-        if (impl.O(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+        if (impl.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
             impl.startDefaults()
             val resolved: Int
             if ((changed and 1) != 0 && !impl.defaultsInvalid) {
@@ -686,7 +686,7 @@ object SharedUtil {
             dirty = dirty or (if ((defaults and 2) == 0 && impl.changed(color)) 32 else 16)
         }
         var colorValue = color
-        if (impl.O(dirty and 1, (dirty and 0x13) != 18)) {
+        if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             impl.startDefaults()
             if ((changed and 1) != 0 && !impl.defaultsInvalid) {
                 com.bridero.kint5.R()
@@ -753,7 +753,7 @@ object SharedUtil {
         } else {
             dirty0 or (if (impl.changed(modifier)) 32 else 16)
         }
-        if (impl.O(dirty and 1, (dirty and 0x13) != 18)) {
+        if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // A modifier left to its default becomes the empty Modifier.Companion.
             if (modifierDefault != 0) {
                 modifierValue = Modifier.Companion
@@ -862,7 +862,7 @@ object SharedUtil {
         if ((changed1 and 0x30000) == 0) {
             dirty1 = dirty1 or (if (impl.changed(modifier)) 131072 else 65536)
         }
-        if (impl.O(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12493) != 74898)) {
+        if (impl.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x12493) != 74898, dirty and 1)) {
             val cameraState = BackgroundJoins.G(bounds, position, impl)
             // The top padding is tg4.s plus 56 dp of the app's own space.
             val topPadding = tg4.s(impl) + 56.0F
@@ -971,7 +971,7 @@ object SharedUtil {
         if ((changed and 0x30) == 0) {
             dirty = dirty or (if (impl.changedInstance(onClick)) 32 else 16)
         }
-        if (impl.O(dirty and 1, (dirty and 0x13) != 18)) {
+        if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             ny4.b(
                 onClick, dw.Q(-1619501468, c4(23, onClick), impl), null, null, null,
                 dw.Q(-559415072, sc(label, 18), impl), null, null, null, impl, ((dirty shr 3) and 0xe) or 0x30030, 476
@@ -1030,7 +1030,7 @@ object SharedUtil {
         if ((0x30000000 and changed) == 0) {
             dirty = dirty or (if (impl.changed(modifier)) 536870912 else 268435456)
         }
-        if (impl.O(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+        if (impl.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
             val columnModifier = dw.k0(modifier.d(SizeJoins.c), insets, 14)
             val horizontalAlignment = se.o
             val measurePolicy = ColumnJoins.a(nz.c, horizontalAlignment, impl, 48)
@@ -1086,7 +1086,7 @@ object SharedUtil {
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (impl.changedInstance(onToggleLabel)) 256 else 128)
         }
-        if (impl.O(dirty and 1, (dirty and 0x93) != 146)) {
+        if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val companion = Modifier.Companion
             val rowBase = SizeJoins.d(companion, 48.0F)
             // The last-click time is kept as a remembered Long starting at 0, and the click lambda
@@ -1165,7 +1165,7 @@ object SharedUtil {
         val impl = composer as ComposerImpl
         impl.startRestartGroup(237068796)
         val dirty = changed or (if (impl.changed(selectedIndex)) 4 else 2)
-        if (impl.O(dirty and 1, (dirty and 0x13) != 18)) {
+        if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val companion = Modifier.Companion
             val barModifier = SizeJoins.d(SizeJoins.c(companion, 1.0F), 48.0F)
             val colors = LocalColorsHolder.a
@@ -1260,7 +1260,7 @@ object SharedUtil {
         if ((0x180000 and changed) == 0) {
             dirty = dirty or (if (impl.changed(modifier)) 1048576 else 524288)
         }
-        if (impl.O(dirty and 1, (0x92493 and dirty) != 599186)) {
+        if (impl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
             val density = impl.consume(f61.h) as Density
             val surfaceModifier = vg4.D(3.0F, 28, SizeJoins.c(modifier, 1.0F), RoundedCornerShapeJoins.b(12, 16.0F, 16.0F))
             // onPlaced is rebuilt when density changes or heightState is marked changed, so the
@@ -1301,7 +1301,7 @@ object SharedUtil {
         val dirty = (if (impl.changedInstance(uiState)) 4 else 2) or changed or (if (impl.changedInstance(onItemClick)) 32 else 16) or
             (if (impl.changedInstance(onItemAction)) 256 else 128) or (if (impl.changedInstance(onPrimaryClick)) 2048 else 1024) or
             (if (impl.changedInstance(onSecondaryClick)) 16384 else 8192)
-        if (impl.O(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             // bf1 and af1 each show a fixed 200 dp box. cf1 shows a card only when it holds
             // exactly one item, and zero or several items show nothing. Any other state throws.
             val loading = uiState is bf1

@@ -42,7 +42,7 @@ object SharedUtil {
         val dirty = changed or (if (impl.changedInstance(onToggle)) 4 else 2) or (if (impl.changedInstance(onDetailsClick)) 32 else 16) or
             (if (impl.changed(checked)) 256 else 128) or (if (impl.changed(enabled)) 2048 else 1024) or
             (if (impl.changed(modifier)) 16384 else 8192)
-        if (impl.O(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             val columnModifier = PaddingJoins.T(modifier.d(SizeJoins.c), 20.0F, 0.0F, 2)
             val top = nz.c
             val start = se.n

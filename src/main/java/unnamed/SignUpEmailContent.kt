@@ -18,7 +18,7 @@ class SignUpEmailContent(
                 val composer = p1 as ComposerImpl
                 // (p2 and 3) != 2 is false only when the low two bits are exactly 2. For example,
                 // p2 = 2 skips to R(), while p2 = 0, 1 or 3 renders.
-                if (composer.O(p2 and 1, (p2 and 3) != 2)) {
+                if (composer.shouldExecute((p2 and 3) != 2, p2 and 1)) {
                     sj4.d(
                         null,
                         null,
@@ -33,7 +33,7 @@ class SignUpEmailContent(
             }
             else -> {
                 val composer = p1 as ComposerImpl
-                if (composer.O(p2 and 1, (p2 and 3) != 2)) {
+                if (composer.shouldExecute((p2 and 3) != 2, p2 and 1)) {
                     // NoDialogState is the starting value, so no dialog shows until the view model
                     // posts another state.
                     val dialogState = CollectAsStateJoins.a(activity.viewModel.dialogState, NoDialogState, composer)

@@ -13,7 +13,7 @@ class StyledTextContent(
         val composer = p1 as ComposerImpl
         // When this check is false the whole body is skipped and only R() runs, so nothing below
         // is emitted on that pass.
-        if (composer.O(p2 and 1, (p2 and 3) != 2)) {
+        if (composer.shouldExecute((p2 and 3) != 2, p2 and 1)) {
             val modifier = Modifier.Companion
             val boxModifier = SizeJoins.c(modifier, 1.0f)
             val measurePolicy = BoxJoins.d(se.f, false)

@@ -54,7 +54,7 @@ class TextSegmentRenderer(source: sq) {
         // 4 marks this instance as changed and 2 as unchanged. When the check below fails, R() is
         // called instead of rendering.
         val dirty = (if (composerImpl.changedInstance(this)) 4 else 2) or changed
-        if (composerImpl.O(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val uriHandler = composerImpl.consume(f61.r) as on
             val content = this.text
             val ranges = content.a(content.b.length)
@@ -185,7 +185,7 @@ class TextSegmentRenderer(source: sq) {
         }
         // 0x93 masks to 146 (2 | 16 | 128) only when keys, block and this are all reported
         // unchanged. Only that case skips.
-        if (composerImpl.O(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val spreadBuilder = SpreadBuilder(2)
             spreadBuilder.add(block)
             spreadBuilder.addSpread(keys)
