@@ -192,7 +192,7 @@ class AcceptTermsContent(
             } else {
                 composerImpl.startReplaceGroup(884594742)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
 
             // Runs on every pass that is not skipped, after the detail content.
             AnalyticsUtils.trackScreen(

@@ -89,11 +89,11 @@ public fun ConditionalComposable(
             } else {
                 composerImpl.useNode()
             }
-            composerImpl.p(true)
+            composerImpl.endNode()
         } else {
             composerImpl.startReplaceGroup(1097220765)
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
     } else {
         com.bridero.kint5.R()
     }
@@ -155,7 +155,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
             ww4(indoorStateChangeListener),
             composerImpl
         )
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
 
         composerImpl.startReplaceGroup(-109530250)
         val onMapClick = dv1(0, mapState, lw4::class.java, "onMapClick", "getOnMapClick()Lkotlin/jvm/functions/Function1;", 12)
@@ -174,7 +174,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
             composerImpl.updateRememberedValue(onMapClickValue)
         }
         ObservedStateEffect(onMapClick, onMapClickSetter, onMapClickValue as mw4, composerImpl)
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
 
         composerImpl.startReplaceGroup(-109522338)
         val onMapLongClick = dv1(
@@ -194,7 +194,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
             composerImpl.updateRememberedValue(onMapLongClickValue)
         }
         ObservedStateEffect(onMapLongClick, onMapLongClickSetter, onMapLongClickValue as nw4, composerImpl)
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
 
         composerImpl.startReplaceGroup(-109514282)
         val onMapLoaded = dv1(0, mapState, lw4::class.java, "onMapLoaded", "getOnMapLoaded()Lkotlin/jvm/functions/Function0;", 14)
@@ -211,7 +211,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
             composerImpl.updateRememberedValue(onMapLoadedValue)
         }
         ObservedStateEffect(onMapLoaded, onMapLoadedSetter, onMapLoadedValue as ow4, composerImpl)
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
 
         composerImpl.startReplaceGroup(-109506057)
         val onMyLocationButtonClick = dv1(
@@ -236,7 +236,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
             onMyLocationButtonClickValue as pw4,
             composerImpl
         )
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
 
         composerImpl.startReplaceGroup(-109497020)
         val onMyLocationClick = dv1(
@@ -256,7 +256,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
             composerImpl.updateRememberedValue(onMyLocationClickValue)
         }
         ObservedStateEffect(onMyLocationClick, onMyLocationClickSetter, onMyLocationClickValue as qw4, composerImpl)
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
 
         composerImpl.startReplaceGroup(-109488810)
         val onPOIClick = dv1(0, mapState, lw4::class.java, "onPOIClick", "getOnPOIClick()Lkotlin/jvm/functions/Function1;", 10)
@@ -273,7 +273,7 @@ public fun MapEventListeners(flags: Int, composer: Composer) {
             composerImpl.updateRememberedValue(onPOIClickValue)
         }
         ObservedStateEffect(onPOIClick, onPOIClickSetter, onPOIClickValue as rw4, composerImpl)
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
     } else {
         com.bridero.kint5.R()
     }
@@ -364,10 +364,10 @@ public fun PlaceDetailsCard(
         val interactionSource = (if (cachedInteraction === empty) mh1.i(composerImpl) else cachedInteraction) as androidx.compose.foundation.interaction.MutableInteractionSource
 
         composerImpl.startReplaceGroup(377071485)
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(843466016)
         val clickable = ClickableJoins.b(fillWidth, interactionSource, null, true, null, j96(clickTimeState, onClick, place, 0), 24)
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val padded = PaddingJoins.T(clickable, 20.0f, 0.0f, 2)
 
         val horizontalAlignment = se.n
@@ -415,7 +415,7 @@ public fun PlaceDetailsCard(
         } else {
             composerImpl.startReplaceGroup(-1017713962)
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
 
         val note = place.l
         var noteText: String? = null
@@ -433,7 +433,7 @@ public fun PlaceDetailsCard(
                 composerImpl, 0, 24960, 110586
             )
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
 
         // The zm4 row is shown when either h or i is positive; when both are zero or negative it
         // is hidden.
@@ -443,7 +443,7 @@ public fun PlaceDetailsCard(
             bb1.t(composerImpl, -1014715115, modifierCompanion, 8.0f, composerImpl)
             zm4.p(place.i, place.j, place.h, null, composerImpl, 0)
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         xh4.e(composerImpl, SizeJoins.d(modifierCompanion, 12.0f))
 
         val rowModifier = PaddingJoins.V(SizeJoins.c(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, 24.0f, 7)
@@ -504,8 +504,8 @@ public fun PlaceDetailsCard(
         )
 
         // Closes the button row first, then the outer column opened above.
-        composerImpl.p(true)
-        composerImpl.p(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
     } else {
         com.bridero.kint5.R()
     }
@@ -581,7 +581,7 @@ public fun CloseIconButton(
             onClose, cn4.O(R.drawable.ic_x_line_24, 0, composerImpl), null, false, null, null, null, composerImpl,
             (changed and 0xe) or 0x1c0, 248
         )
-        composerImpl.p(true)
+        composerImpl.endNode()
     } else {
         com.bridero.kint5.R()
     }

@@ -881,7 +881,7 @@ object ComposeHelpers3 {
                 24
             )
 
-            composer.p(false)
+            composer.endReplaceGroup()
 
             val box = BoxJoins.d(
                 se.f,
@@ -928,7 +928,7 @@ object ComposeHelpers3 {
 
             d1.invoke(oi0.a, composer, 54)
 
-            composer.p(true)
+            composer.endNode()
 
         } else {
             com.bridero.kint5.R()
@@ -1133,7 +1133,7 @@ object ComposeHelpers3 {
                         composer,
                         (flags and 0x70) or 0x6c00 or ((flags shr 12) and 0x380)
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 1 -> {
                     composer.startReplaceGroup(791215091)
@@ -1153,7 +1153,7 @@ object ComposeHelpers3 {
                         composer,
                         (flags shr 3) and 0x70 or 0x6c00 or ((flags shr 15) and 0x380)
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 2 -> {
                     composer.startReplaceGroup(791999515)
@@ -1173,7 +1173,7 @@ object ComposeHelpers3 {
                         composer,
                         (flags shr 6) and 0x70 or 0x6c00 or ((flags shr 18) and 0x380)
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 3 -> {
                     composer.startReplaceGroup(792771074)
@@ -1193,7 +1193,7 @@ object ComposeHelpers3 {
                         composer,
                         (flags shr 9) and 0x70 or 0x6c00 or ((flags shr 21) and 0x380)
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 4 -> {
                     composer.startReplaceGroup(793347860)
@@ -1213,7 +1213,7 @@ object ComposeHelpers3 {
                         composer,
                         ((flags shr 12) and 0x70) or 0x6c00 or ((flags2 shl 6) and 0x380)
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 else -> throw ComposeHelper.invalidState(composer, -390136358, false)
             }
@@ -1227,9 +1227,9 @@ object ComposeHelpers3 {
                 composer.startReplaceGroup(785720899)
             }
 
-            composer.p(false)
-            composer.p(true)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
+            composer.endNode()
         } else {
             com.bridero.kint5.R()
         }
@@ -1303,7 +1303,7 @@ object ComposeHelpers3 {
                 is EmptyListState -> {
                     composer.startReplaceGroup(-2036008637)
                     SpacerPlaceholder(0, composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
 
                 is LoadedListState -> {
@@ -1460,8 +1460,8 @@ object ComposeHelpers3 {
                             composer.startReplaceGroup(271495758)
                         }
 
-                        composer.p(false)
-                        composer.p(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
 
                         index = nextIndex
                     }
@@ -1471,7 +1471,7 @@ object ComposeHelpers3 {
 
                 is ErrorListState -> {
                     composer.startReplaceGroup(-2035056906)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
 
                 else -> {

@@ -167,7 +167,7 @@ object ComposeHelpers3 {
                 ButtonDefaultsJoins.c(fj4.p(composerImpl).d, fj4.p(composerImpl).b, composerImpl, 45), 0.0f, null,
                 composerImpl, 287104, 7112
             )
-            composerImpl.p(true)
+            composerImpl.endNode()
             // With no existing photos, the header and list are never built and only the add button
             // remains.
             if (!existingPhotoUrls.isEmpty()) {
@@ -214,7 +214,7 @@ object ComposeHelpers3 {
                     counterText, null, fj4.p(composerImpl).e, 0L, 0L, 0L, 0, false, 0, 0, null, null,
                     counterTextStyle, composerImpl, 0, 0, 262138
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
                 val listModifier = PaddingJoins.V(SizeJoins.c(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7)
                 val listAlignment = dd(1)
                 val listArrangement = lz(12.0f, true, listAlignment)
@@ -234,8 +234,8 @@ object ComposeHelpers3 {
             } else {
                 composerImpl.startReplaceGroup(-272096518)
             }
-            composerImpl.p(false)
-            composerImpl.p(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -304,7 +304,7 @@ object ComposeHelpers3 {
                 // modifier's field sits at bits 19-21 of dirtyTrailing, so shifting right by 18
                 // and masking 0xe moves it into the callee's first field.
                 ReviewFormInitialContent(modifier, composerImpl, (dirtyTrailing shr 18) and 0xe)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             } else if (formState is ReviewFormEditState.Editing) {
                 composerImpl.startReplaceGroup(-1782609978)
                 ReviewFormEditingContent(
@@ -314,14 +314,14 @@ object ComposeHelpers3 {
                     (dirty and 0x1fffffe) or ((dirty shr 3) and 0xe000000) or ((dirtyTrailing shl 27) and 0x70000000),
                     ((dirtyTrailing shr 3) and 0x1ffe) or (dirtyTrailing and 0x70000) or (dirtyTrailing and 0x380000)
                 )
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             } else {
                 if (formState !is ReviewFormEditState.Failed) {
                     throw ui7.l(composerImpl, -334603291, false)
                 }
                 composerImpl.startReplaceGroup(-1781753758)
                 no9.l(modifier.d(SizeJoins.c), composerImpl, 0)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
         } else {
             composerImpl.skipToGroupEnd()
@@ -457,12 +457,12 @@ object ComposeHelpers3 {
             // review is present.
             if (existingReview == null) {
                 composerImpl.startReplaceGroup(-1921745859)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-1921745858)
                 ReviewedItemHeader(existingReview, composerImpl, 0)
                 ik6.d(null, 0.0f, 0L, composerImpl, 0, 7)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
             val contentModifier = PaddingJoins.T(SizeJoins.c(modifierCompanion, 1.0f), 20.0f, 0.0f, 2)
             val contentPolicy = ColumnJoins.a(topArrangement, startAlignment, composerImpl, 0)
@@ -485,7 +485,7 @@ object ComposeHelpers3 {
             val ratingSpec: ReviewSpecRating? = specification.rating
             if (ratingSpec == null) {
                 composerImpl.startReplaceGroup(1430833553)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1430833554)
                 composerImpl.startReplaceGroup(-1062221080)
@@ -506,7 +506,7 @@ object ComposeHelpers3 {
                     titleBuilder.c(markerStyle)
                 }
                 val ratingTitle = titleBuilder.f()
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val ratingTitleStyle = (composerImpl.consume(LocalTypographyHolder.a) as AppTypography).m
                 TextJoins.d(
                     ratingTitle, null, (composerImpl.consume(colorsLocal) as AppColors).d, 0L, 0L, 0L, 0, false, 0, 0, null,
@@ -520,14 +520,14 @@ object ComposeHelpers3 {
                     onRatingChange, onRatingClick, rating, description ?: rg2.a, null, false, composerImpl,
                     ((dirty shr 3) and 0xe) or 0x180 or ((dirty shr 15) and 0x70) or ((dirtyTrailing shl 6) and 0x1c00)
                 )
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
 
             // Comment section
             val commentSpec: ReviewSpecComment? = specification.comment
             if (commentSpec == null) {
                 composerImpl.startReplaceGroup(1431800350)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1431800351)
                 // Ordinary targets get spacing plus a section title. Special targets get no title,
@@ -541,7 +541,7 @@ object ComposeHelpers3 {
                         commentTitleStyle, composerImpl, 0, 0, 131066
                     )
                     xh4.e(composerImpl, SizeJoins.d(modifierCompanion, 16.0f))
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     // Special types get spacing if they have rating
                     if (specification.rating != null) {
@@ -549,16 +549,16 @@ object ComposeHelpers3 {
                     } else {
                         composerImpl.startReplaceGroup(77976853)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
                 ReviewCommentField(
                     comment, commentSpec.placeholder, onCommentChange, commentSpec.maxLength, target,
                     SizeJoins.c(modifierCompanion, 1.0f), composerImpl,
                     ((dirtyTrailing shr 6) and 0xe) or 0x30000 or (dirty and 0x380) or ((dirty shr 15) and 0xe000)
                 )
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.p(true)
+            composerImpl.endNode()
 
             // Media section
             val mediaSpec: ReviewSpecMedia? = specification.media
@@ -577,7 +577,7 @@ object ComposeHelpers3 {
                         ((dirty shr 9) and 0xe000)
                 )
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             // bb1.t runs with 100.0f only when the inset is not visible. Otherwise Y runs with its
             // own constant, so both paths stay distinct.
             if (!isInsetVisible) {
@@ -585,8 +585,8 @@ object ComposeHelpers3 {
             } else {
                 composerImpl.startReplaceGroup(-1931694967)
             }
-            composerImpl.p(false)
-            composerImpl.p(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
 
             // Submit button
             val barModifier = PaddingJoins.S(
@@ -616,8 +616,8 @@ object ComposeHelpers3 {
                 submitEnabled, null, null, null, null, null, composerImpl,
                 ((dirty shr 15) and 0xe) or 0x180 or ((dirtyTrailing shr 3) and 0x1c00), 0, 4080
             )
-            composerImpl.p(true)
-            composerImpl.p(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
 
             // Bits 1-3 hold onScrollState's field, so 4 means that callback changed and the scroll
             // effect must be rebuilt around the new one.
@@ -893,7 +893,7 @@ object ComposeHelpers3 {
                 24
             )
 
-            composer.p(false)
+            composer.endReplaceGroup()
 
             val paddedClickable = PaddingJoins.S(clickable, 8.0f, 4.0f)
 
@@ -996,8 +996,8 @@ object ComposeHelpers3 {
                 4
             )
 
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
 
             val clipped = SizeJoins.d(
                 SizeJoins.c(
@@ -1062,7 +1062,7 @@ object ComposeHelpers3 {
                 0
             )
 
-            composer.p(true)
+            composer.endNode()
 
         } else {
             composer.skipToGroupEnd()

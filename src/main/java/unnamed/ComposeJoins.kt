@@ -77,7 +77,6 @@ fun RuntimeComposerType.shouldCompose(flags: Int, changed: Boolean): Boolean = s
 // end(true) closes a node, end(false) a replace group.
 fun RuntimeComposerType.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 fun RuntimeComposerType.endGroup(isNode: Boolean) = end(isNode)
-fun RuntimeComposerType.p(isNode: Boolean) = end(isNode)
 fun RuntimeComposerType.startGroup(key: Int) = startReplaceGroup(key)
 fun RuntimeComposerType.skipGroup() = skipToGroupEnd()
 fun RuntimeComposerType.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap

@@ -59,7 +59,7 @@ class ContentLambda3(
             }
             UpdaterJoins.B(impl, materialized, ComposeUiNodeJoins.d)
             ComposeUtils2.render(spacing, shape, this.content, impl, 0)
-            impl.p(true)
+            impl.endNode()
         } else {
             impl.skipToGroupEnd()
         }

@@ -75,7 +75,7 @@ class DateNavigationRenderer(
                 month, onDateSelected, selectionColor, selectedDate, null, null,
                 dateFormatter, dateValidator, datePickerFormatter, locale, composerImpl, 221184
             )
-            composerImpl.p(true)
+            composerImpl.endNode()
         } else {
             // Taken when O reports that this call can be skipped.
             composerImpl.skipToGroupEnd()

@@ -76,7 +76,7 @@ object BaseRecord {
             comp.startReplaceGroup(-1747215213)
             comp.endReplaceGroup()
         }
-        comp.p(true)
+        comp.endNode()
         comp.endRestartGroup()?.updateScope(ComposeContentLambda2Screens(onClick, entry, modifier, 23) as Function2<Composer, Int, Unit>)
     }
 

@@ -116,7 +116,7 @@ object MyPageHelpers {
             UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
             aw.j(onClick, cn4.O(R.drawable.ic_close1_24, 0, comp), null, false, null, null, null, comp,
                 (dirty and 0xe) or 0x1c0, 248)
-            comp.p(true)
+            comp.endNode()
         } else {
             com.bridero.kint5.R()
         }
@@ -165,7 +165,7 @@ object MyPageHelpers {
                     comp.updateRememberedValue(onClick)
                 }
                 item.c(onClick as Function0<Unit>, comp, 0)
-                comp.p(false)
+                comp.endReplaceGroup()
             }
         } else {
             com.bridero.kint5.R()
@@ -252,20 +252,20 @@ object MyPageHelpers {
                 UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
                 // (dirty shr 3) and 0xe moves content's slot into slot 0 for its own call.
                 content.invoke(comp, (dirty shr 3) and 0xe)
-                comp.p(true)
-                comp.p(false)
+                comp.endNode()
+                comp.endReplaceGroup()
             } else if (hasFirst) {
                 comp.startReplaceGroup(-1976997706)
                 dw.g(modifier, content, comp, dirty and 0x7e)
-                comp.p(false)
+                comp.endReplaceGroup()
             } else if (hasSecond) {
                 comp.startReplaceGroup(-1976846922)
                 p02.d(modifier, content, comp, dirty and 0x7e)
-                comp.p(false)
+                comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(-1976716505)
                 ProviderBlock(modifier, content, comp, dirty and 0x7e)
-                comp.p(false)
+                comp.endReplaceGroup()
             }
         } else {
             com.bridero.kint5.R()

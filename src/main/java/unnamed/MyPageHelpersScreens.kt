@@ -84,10 +84,10 @@ object MyPageHelpers {
             val toggleSourceHolder = comp.rememberedValue()
             val toggleSource = (if (toggleSourceHolder === empty) mh1.i(comp) else toggleSourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
             comp.startReplaceGroup(377071485)
-            comp.p(false)
+            comp.endReplaceGroup()
             comp.startReplaceGroup(843466016)
             val toggleClickable = ClickableJoins.b(modifier, toggleSource, null, true, null, wb5(lastToggleClick, expanded, 0), 24)
-            comp.p(false)
+            comp.endReplaceGroup()
             val logoRowModifier = PaddingJoins.V(PaddingJoins.V(toggleClickable, 20.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0.0f, 0.0f, 4.0f, 7)
             val logoSpacing = lz(7.0f, true, dd(1))
             val rowAlignment = se.l
@@ -111,7 +111,7 @@ object MyPageHelpers {
                 comp.updateRememberedValue(rotateLayer)
             }
             ix.a(R.drawable.ic_arrow_down1_12, qy3.q0(arrowModifier, rotateLayer as Function1<Any?, Unit>), fj4.p(comp).e, comp, 0, 4)
-            comp.p(true)
+            comp.endNode()
             qy3.b(expanded.value as Boolean, null, null, null, null, comp, 1572870)
 
             // terms and privacy links
@@ -136,10 +136,10 @@ object MyPageHelpers {
             val termsSourceHolder = comp.rememberedValue()
             val termsSource = (if (termsSourceHolder === empty) mh1.i(comp) else termsSourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
             comp.startReplaceGroup(377071485)
-            comp.p(false)
+            comp.endReplaceGroup()
             comp.startReplaceGroup(843466016)
             val termsClickable = ClickableJoins.b(modifier, termsSource, null, true, null, z4(termsLastClick, onTermsOfService, 14), 24)
-            comp.p(false)
+            comp.endReplaceGroup()
             val termsStyle = fj4.s(comp).G
             TextJoins.c(termsLabel, termsClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, termsStyle, comp, 0, 0, 131064)
             BoxJoins.a(BackgroundJoins.q(SizeJoins.m(modifier, 1.0f, 10.0f), fj4.p(comp).q, rectangle), comp, 0)
@@ -153,14 +153,14 @@ object MyPageHelpers {
             val privacySourceHolder = comp.rememberedValue()
             val privacySource = (if (privacySourceHolder === empty) mh1.i(comp) else privacySourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
             comp.startReplaceGroup(377071485)
-            comp.p(false)
+            comp.endReplaceGroup()
             comp.startReplaceGroup(843466016)
             val privacyClickable = ClickableJoins.b(modifier, privacySource, null, true, null, z4(privacyLastClick, onPrivacyPolicy, 15), 24)
-            comp.p(false)
+            comp.endReplaceGroup()
             val privacyStyle = fj4.s(comp).E
             TextJoins.c(privacyLabel, privacyClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, privacyStyle, comp, 0, 0, 131064)
             BoxJoins.a(BackgroundJoins.q(SizeJoins.m(modifier, 1.0f, 10.0f), fj4.p(comp).q, rectangle), comp, 0)
-            comp.p(true)
+            comp.endNode()
             xh4.e(comp, SizeJoins.d(modifier, 4.0f))
 
             // youth protection link
@@ -187,13 +187,13 @@ object MyPageHelpers {
             val youthSourceHolder = comp.rememberedValue()
             val youthSource = (if (youthSourceHolder === empty) mh1.i(comp) else youthSourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
             comp.startReplaceGroup(377071485)
-            comp.p(false)
+            comp.endReplaceGroup()
             comp.startReplaceGroup(843466016)
             val youthClickable = ClickableJoins.b(modifier, youthSource, null, true, null, z4(youthLastClick, onYouthProtectionPolicy, 16), 24)
-            comp.p(false)
+            comp.endReplaceGroup()
             val youthStyle = fj4.s(comp).G
             TextJoins.c(youthLabel, youthClickable, fj4.p(comp).d, 0L, 0L, null, 0L, 0, false, 0, 0, youthStyle, comp, 0, 0, 131064)
-            comp.p(true)
+            comp.endNode()
             xh4.e(comp, SizeJoins.d(modifier, 20.0f))
 
             // copyright
@@ -211,8 +211,8 @@ object MyPageHelpers {
             val copyrightLabel = StringResourceJoins.v(R.string.my_page_copyright, comp)
             val copyrightStyle = fj4.s(comp).G
             TextJoins.c(copyrightLabel, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, copyrightStyle, comp, 0, 0, 131066)
-            comp.p(true)
-            comp.p(true)
+            comp.endNode()
+            comp.endNode()
         } else {
             comp.skipToGroupEnd()
         }
@@ -340,8 +340,8 @@ object MyPageHelpers {
             } else {
                 comp.startReplaceGroup(-1208320669)
             }
-            comp.p(false)
-            comp.p(true)
+            comp.endReplaceGroup()
+            comp.endNode()
             val approved = EKycStatus.APPROVED
             if (status == approved) {
                 comp.startReplaceGroup(2043024639)
@@ -380,9 +380,9 @@ object MyPageHelpers {
                     builder.append(" ")
                     builder.append(StringResourceJoins.v(R.string.my_page_item_ekyc_status_approved, comp))
                 }
-                comp.p(false)
+                comp.endReplaceGroup()
                 val approvedText = builder.toString()
-                comp.p(false)
+                comp.endReplaceGroup()
                 val approvedStyle = fj4.s(comp).G
                 TextJoins.c(approvedText, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, approvedStyle, comp, 0, 0, 131066)
                 // An empty note adds no second line.
@@ -393,9 +393,9 @@ object MyPageHelpers {
                 } else {
                     comp.startReplaceGroup(1955301270)
                 }
-                comp.p(false)
-                comp.p(true)
-                comp.p(false)
+                comp.endReplaceGroup()
+                comp.endNode()
+                comp.endReplaceGroup()
             } else if (status != EKycStatus.NEEDS_REVIEW && status != EKycStatus.REVERIFY_REQUESTED) {
                 if (status != EKycStatus.DECLINED && !needsReverify) {
                     if (ekyc?.f == true) {
@@ -406,22 +406,22 @@ object MyPageHelpers {
                     } else {
                         comp.startReplaceGroup(2028205895)
                     }
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 } else {
                     bb1.t(comp, 2044587287, modifier, 4.0f, comp)
                     val reverifyText = StringResourceJoins.v(R.string.my_page_item_ekyc_reverify, comp)
                     val reverifyStyle = fj4.s(comp).G
                     TextJoins.c(reverifyText, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, reverifyStyle, comp, 0, 0, 131066)
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 }
             } else {
                 bb1.t(comp, 2044215628, modifier, 4.0f, comp)
                 val reviewText = StringResourceJoins.v(R.string.my_page_item_ekyc_status_needs_review, comp)
                 val reviewStyle = fj4.s(comp).G
                 TextJoins.c(reviewText, null, fj4.p(comp).f, 0L, 0L, null, 0L, 0, false, 0, 0, reviewStyle, comp, 0, 0, 131066)
-                comp.p(false)
+                comp.endReplaceGroup()
             }
-            comp.p(true)
+            comp.endNode()
             // APPROVED gets a badge instead of the chevron. Other statuses show the chevron only
             // when clickable.
             if (status == approved) {
@@ -440,8 +440,8 @@ object MyPageHelpers {
                 val badgeText = StringResourceJoins.v(R.string.my_page_item_ekyc_status_approved_label, comp)
                 val badgeStyle = fj4.s(comp).A
                 TextJoins.c(badgeText, null, fj4.p(comp).g, 0L, 0L, null, 0L, 0, false, 0, 0, badgeStyle, comp, 0, 0, 131066)
-                comp.p(true)
-                comp.p(false)
+                comp.endNode()
+                comp.endReplaceGroup()
             } else {
                 if (clickable) {
                     comp.startReplaceGroup(1979270067)
@@ -450,9 +450,9 @@ object MyPageHelpers {
                 } else {
                     comp.startReplaceGroup(1961560573)
                 }
-                comp.p(false)
+                comp.endReplaceGroup()
             }
-            comp.p(true)
+            comp.endNode()
         } else {
             comp.skipToGroupEnd()
         }
@@ -494,7 +494,7 @@ object MyPageHelpers {
                 comp.startReplaceGroup(1997197823)
                 labelColor = (comp.consume(LocalColorsHolder.a) as AppColors).f
             }
-            comp.p(false)
+            comp.endReplaceGroup()
             val countColor: Long
             if (enabled) {
                 comp.startReplaceGroup(1997200063)
@@ -503,7 +503,7 @@ object MyPageHelpers {
                 comp.startReplaceGroup(1997201323)
                 countColor = (comp.consume(LocalColorsHolder.a) as AppColors).e0
             }
-            comp.p(false)
+            comp.endReplaceGroup()
             val modifier = androidx.compose.ui.Modifier.Companion
             val columnAlignment = se.n
             val columnPolicy = ColumnJoins.a(nz.c, columnAlignment, comp, 0)
@@ -540,7 +540,7 @@ object MyPageHelpers {
                     comp.startReplaceGroup(656123598)
                     yh4.e(0, comp)
                 }
-                comp.p(false)
+                comp.endReplaceGroup()
                 if (showEkyc) {
                     comp.startReplaceGroup(656227541)
                     // shr 12 and 0x3fe move the three ekyc callbacks from bits 13-21 into slots
@@ -550,7 +550,7 @@ object MyPageHelpers {
                 } else {
                     comp.startReplaceGroup(645163486)
                 }
-                comp.p(false)
+                comp.endReplaceGroup()
                 if (showFacepass) {
                     comp.startReplaceGroup(656561008)
                     yh4.g(onFacepass, StringResourceJoins.v(R.string.my_page_item_facepass, comp), 0L, false, t15.e, comp,
@@ -558,12 +558,12 @@ object MyPageHelpers {
                 } else {
                     comp.startReplaceGroup(645163486)
                 }
-                comp.p(false)
+                comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(645163486)
             }
-            comp.p(false)
-            comp.p(true)
+            comp.endReplaceGroup()
+            comp.endNode()
         } else {
             comp.skipToGroupEnd()
         }
@@ -625,7 +625,7 @@ object MyPageHelpers {
                 comp.startReplaceGroup(257081345)
                 background = (comp.consume(colors) as AppColors).L
             }
-            comp.p(false)
+            comp.endReplaceGroup()
             val rowModifier = PaddingJoins.T(BackgroundJoins.q(borderedModifier, background, RoundedCornerShapeJoins.a(12.0f)), 20.0f, 0.0f, 2)
             val rowAlignment = se.l
             val rowPolicy = RowJoins.a(nz.g, rowAlignment, comp, 54)
@@ -651,7 +651,7 @@ object MyPageHelpers {
                 comp.startReplaceGroup(423066819)
                 iconColor = (comp.consume(colors) as AppColors).f
             }
-            comp.p(false)
+            comp.endReplaceGroup()
             val reservationIcon = dw.Q(821302107, ub5(1, iconColor), comp)
             val reservationLabel = StringResourceJoins.v(R.string.my_page_reservations, comp)
             val reservationCount = if (counts != null) counts.reservation else null
@@ -673,7 +673,7 @@ object MyPageHelpers {
                 StringResourceJoins.v(R.string.my_page_notifications, comp), notificationCount, allAbsent, enabled,
                 rowScope.a(modifier, 1.0f, true), comp,
                 ((dirty shr 6) and 0xe) or 0x30 or (shifted and 0x1c00) or enabledFlag)
-            comp.p(true)
+            comp.endNode()
         } else {
             comp.skipToGroupEnd()
         }
@@ -714,12 +714,12 @@ object MyPageHelpers {
                 val source = (if (sourceHolder === empty) mh1.i(comp) else sourceHolder) as androidx.compose.foundation.interaction.MutableInteractionSource
                 ui7.r(comp, 377071485, false, 843466016)
                 val clickable = ClickableJoins.b(clipped, source, RippleJoins.a(0.0f, 6, true), true, null, z4(lastClick, onClick, 17), 24)
-                comp.p(false)
+                comp.endReplaceGroup()
                 itemModifier = PaddingJoins.T(clickable, 0.0f, 16.0f, 1)
-                comp.p(false)
+                comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(2124399287)
-                comp.p(false)
+                comp.endReplaceGroup()
                 itemModifier = PaddingJoins.T(ny4.E(modifier, RoundedCornerShapeJoins.a(12.0f)), 0.0f, 16.0f, 1)
             }
             // An empty item centres its column and leaves out the count line.
@@ -748,7 +748,7 @@ object MyPageHelpers {
                 comp.startReplaceGroup(-645369667)
                 labelColor = fj4.p(comp).f
             }
-            comp.p(false)
+            comp.endReplaceGroup()
             TextJoins.c(label, null, labelColor, 0L, 0L, null, 0L, 2, false, 1, 0, labelStyle, comp, (dirty shr 6) and 0xe, 24960, 110586)
             if (!isEmpty) {
                 bb1.t(comp, 1468530782, baseModifier, 4.0f, comp)
@@ -763,9 +763,9 @@ object MyPageHelpers {
                         comp.startReplaceGroup(-645356087)
                         dashColor = fj4.p(comp).e0
                     }
-                    comp.p(false)
+                    comp.endReplaceGroup()
                     TextJoins.c("-", null, dashColor, 0L, 0L, null, 0L, 0, false, 0, 0, dashStyle, comp, 6, 0, 131066)
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 } else {
                     comp.startReplaceGroup(1468871627)
                     val countText = count.toString()
@@ -779,15 +779,15 @@ object MyPageHelpers {
                         comp.startReplaceGroup(-645346979)
                         countColor = fj4.p(comp).f
                     }
-                    comp.p(false)
+                    comp.endReplaceGroup()
                     TextJoins.c(countText, null, countColor, 0L, 0L, null, 0L, 0, false, 0, 0, countStyle, comp, 0, 0, 131066)
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 }
             } else {
                 comp.startReplaceGroup(1461575126)
             }
-            comp.p(false)
-            comp.p(true)
+            comp.endReplaceGroup()
+            comp.endNode()
         } else {
             comp.skipToGroupEnd()
         }
@@ -843,7 +843,7 @@ object MyPageHelpers {
             } else {
                 comp.startReplaceGroup(-885339152)
             }
-            comp.p(false)
+            comp.endReplaceGroup()
             val index = indexState.g()
             var focusedHolder = comp.rememberedValue()
             if (focusedHolder === empty) {
@@ -931,10 +931,10 @@ object MyPageHelpers {
             if (focused.value as Boolean) {
                 comp.startReplaceGroup(-723452380)
                 cursorColor = fj4.p(comp).M
-                comp.p(false)
+                comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(-723451520)
-                comp.p(false)
+                comp.endReplaceGroup()
                 cursorColor = lz0.h
             }
             val cursorBrush = x08(cursorColor)
@@ -963,7 +963,7 @@ object MyPageHelpers {
                 val clearIcon = cn4.O(R.drawable.ic_x_2_fill_24, 0, comp)
                 val iconSize = iq3.Small
                 aw.j(clear, clearIcon, null, false, iconSize, null, dq3.a(fj4.p(comp).e0, comp, 13), comp, 197056, 88)
-                comp.p(false)
+                comp.endReplaceGroup()
             } else {
                 if (!suggestions.isEmpty()) {
                     comp.startReplaceGroup(-950196850)
@@ -981,10 +981,10 @@ object MyPageHelpers {
                 } else {
                     comp.startReplaceGroup(-957230099)
                 }
-                comp.p(false)
+                comp.endReplaceGroup()
             }
-            comp.p(true)
-            comp.p(true)
+            comp.endNode()
+            comp.endNode()
         } else {
             comp.skipToGroupEnd()
         }

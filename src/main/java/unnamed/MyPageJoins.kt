@@ -187,7 +187,7 @@ object MyPageRows {
         UpdaterJoins.B(comp, materialized, ComposeUiNodeJoins.d)
         TextJoins.c(label, rd4(1.0f, true), color, 0L, 0L, null, 0L, 2, false, 1, 0, fj4.s(comp).o, comp, 0, 0, 110584)
         trailing.invoke(comp, 0)
-        comp.p(true)
+        comp.endNode()
         comp.endRestartGroup()?.updateScope { c, _ -> menuRow(onClick, label, labelColor, enabled, trailing, c, xh4.L(changed or 1), defaults) }
     }
 

@@ -17,7 +17,7 @@ fun ProvideLocals(
     for (key in toClone) {
         dirty = dirty or (if (impl.changedInstance(key)) 4 else 0)
     }
-    impl.p(false)
+    impl.endReplaceGroup()
     if ((dirty and 0xe) == 0) {
         dirty = dirty or 2
     }

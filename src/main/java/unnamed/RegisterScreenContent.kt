@@ -33,17 +33,17 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                 val current = state.value as FaceRegisterUiState
                 if (current is FaceRegisterLoading) {
                     // Each state branch opens a group with composer.Y and closes it with
-                    // composer.p(false). The pairs must stay balanced.
+                    // composer.endReplaceGroup(). The pairs must stay balanced.
                     composer.startReplaceGroup(-1884881040)
                     val fill = SizeJoins.c
                     androidx.compose.ui.Modifier.Companion.d(fill)
                     qy3.o(0.0f, 6, 2, composer, fill)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else if (current is FaceRegisterError) {
                     composer.startReplaceGroup(-1884712617)
                     // The group is closed before tracking and finishing, because the activity ends
                     // in this pass.
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val error = current.error
                     // This tracking, ix.E and finish() run in the composition body on every pass
                     // that sees an error state.
@@ -78,7 +78,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                     // The effect is keyed on Unit, so it is not restarted by key changes. Only a
                     // new activity produces a new finishEffect.
                     Effects.launch(composer, key, finishEffect as Function2<Any?, Any?, Any?>)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
                     if (current !is FaceRegisterReady) {
                         // Any state outside the four handled types throws here.
@@ -109,7 +109,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                         composer.updateRememberedValue(launchEffect)
                     }
                     Effects.launch(composer, Unit, launchEffect as Function2<Any?, Any?, Any?>)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 // The dialog is composed only while showDialog holds true.
                 if (showDialog.value as Boolean) {
@@ -129,11 +129,11 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                     }
                     gu3.f(onConfirm, dismissHolder as Function0<Any?>, composer, 0)
                 } else {
-                    // The empty branch still opens a group so that the shared composer.p(false)
+                    // The empty branch still opens a group so that the shared composer.endReplaceGroup()
                     // below stays paired.
                     composer.startReplaceGroup(-1889621870)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
                 composer.skipToGroupEnd()
             }

@@ -165,7 +165,7 @@ abstract class ScreenComponents {
                     0,
                     4
                 )
-                comp.p(true)
+                comp.endNode()
             } else {
                 com.bridero.kint5.R()
             }
@@ -217,7 +217,7 @@ abstract class ScreenComponents {
                     rd4(if (7.0f > Float.MAX_VALUE) Float.MAX_VALUE else secondWeight, true).d(fillMaxSize),
                     null, null, null, null, 0.0f, 0, comp, (dirty shr 3) and 0xe, 0, 16380
                 )
-                comp.p(true)
+                comp.endNode()
             } else {
                 com.bridero.kint5.R()
             }
@@ -306,7 +306,7 @@ abstract class ScreenComponents {
             comp.startReplaceGroup(2088426481)
             // Takes the first entry of Configuration.locales, which is available from API 24.
             val locale = (comp.consume(oj.a) as Configuration).locales.get(0)
-            comp.p(false)
+            comp.endReplaceGroup()
             return locale
         }
 
@@ -933,8 +933,8 @@ abstract class ScreenComponents {
                 // barActions is forced non-null. A null actions without the 0x20 default throws
                 // here.
                 barActions!!.invoke(rowScope, comp, (shifted and 0x70) or 6)
-                comp.p(true)
-                comp.p(true)
+                comp.endNode()
+                comp.endNode()
             } else {
                 com.bridero.kint5.R()
                 barModifier = modifier
@@ -1130,12 +1130,12 @@ abstract class ScreenComponents {
                 if (value is UiStateLoading) {
                     comp.startReplaceGroup(1570894770)
                     LoadingIndicator(0, comp)
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 } else if (value is UiStateSuccess) {
                     comp.startReplaceGroup(1570988483)
                     val shifted = dirty shl 3
                     ContentCardList(state, value, onItemClick, onItemImpression, comp, (shifted and 0x1c00) or ((dirty and 0xe) or (shifted and 0x380)))
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 } else {
                     // Any UiState other than Loading, Success or None ends in the throw from
                     // ui7.l.
@@ -1143,7 +1143,7 @@ abstract class ScreenComponents {
                         throw ui7.l(comp, -780611991, false)
                     }
                     comp.startReplaceGroup(1571241257)
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 }
             } else {
                 com.bridero.kint5.R()
@@ -1246,11 +1246,11 @@ abstract class ScreenComponents {
                     // The item key joins screenKey, the selected tab and the card id through
                     // xh4.C.
                     ContentCardItem(clickHandler, impression as Function0<*>, card, xh4.C(state.screenKey, selectedTab, card.id), comp, 0)
-                    comp.p(false)
+                    comp.endReplaceGroup()
                     index = nextIndex
                 }
-                comp.p(false)
-                comp.p(true)
+                comp.endReplaceGroup()
+                comp.endNode()
             } else {
                 com.bridero.kint5.R()
             }
@@ -1381,7 +1381,7 @@ abstract class ScreenComponents {
                 val interactionSource = (if (cachedSource == empty) mh1.i(comp) else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                 ui7.r(comp, 377071485, false, 843466016)
                 val clickable = ClickableJoins.b(tracked, interactionSource, RippleJoins.a(0.0f, 6, true), true, null, z21(lastClickState, onClick, card, 1), 24)
-                comp.p(false)
+                comp.endReplaceGroup()
                 val boxPolicy = BoxJoins.d(se.i, false)
                 val hash = comp.T.hashCode()
                 val locals = comp.currentCompositionLocalMap
@@ -1423,17 +1423,17 @@ abstract class ScreenComponents {
                 bb1.s(overlayHash, comp, setCompositeKeyHash, comp, setUpdate)
                 UpdaterJoins.B(comp, overlayMaterialized, setModifier)
                 PaddingJoins.c(imageUrl, fillMax, null, null, null, null, 0.0f, 0, comp, 48, 0, 16380)
-                comp.p(true)
+                comp.endNode()
                 val scrim: Long
                 // SDK 31 and up uses the fixed nl9.b color. Older versions take theme entry F.
                 if (Build.VERSION.SDK_INT >= 31) {
                     comp.startReplaceGroup(1465107429)
-                    comp.p(false)
+                    comp.endReplaceGroup()
                     scrim = nl9.b(855638016)
                 } else {
                     comp.startReplaceGroup(1465154580)
                     scrim = (comp.consume(LocalColorsHolder.a) as AppColors).F
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 }
                 val infoModifier = PaddingJoins.V(
                     PaddingJoins.T(BackgroundJoins.q(SizeJoins.d(SizeJoins.c(companion, 1.0f), 76.0f), scrim, PaddingJoins.j_2), 12.0f, 0.0f, 2),
@@ -1471,9 +1471,9 @@ abstract class ScreenComponents {
                         periodStyle, comp, 0, 24960, 110586
                     )
                 }
-                comp.p(false)
-                comp.p(true)
-                comp.p(true)
+                comp.endReplaceGroup()
+                comp.endNode()
+                comp.endNode()
             } else {
                 com.bridero.kint5.R()
             }
@@ -1537,17 +1537,17 @@ abstract class ScreenComponents {
                         imageUrls.getOrNull(0) as String?, imageUrls.getOrNull(1) as String?,
                         imageUrls.getOrNull(2) as String?, comp, 0
                     )
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 } else if (imageUrls.size == 2) {
                     comp.startReplaceGroup(-646543755)
                     TwoPlaceImages(imageUrls.getOrNull(0) as String?, imageUrls.getOrNull(1) as String?, comp, 0)
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 } else {
                     comp.startReplaceGroup(-646349509)
                     SinglePlaceImage(place.imageUrl, comp, 0)
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 }
-                comp.p(true)
+                comp.endNode()
             } else {
                 com.bridero.kint5.R()
             }
@@ -1597,7 +1597,7 @@ abstract class ScreenComponents {
                 val interactionSource = (if (cachedSource == empty) mh1.i(comp) else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                 ui7.r(comp, 377071485, false, 843466016)
                 val clickable = ClickableJoins.b(tracked, interactionSource, RippleJoins.a(0.0f, 6, true), true, null, dr0(lastClickState, onClick, place, 4), 24)
-                comp.p(false)
+                comp.endReplaceGroup()
                 val boxPolicy = BoxJoins.d(se.i, false)
                 val hash = comp.T.hashCode()
                 val locals = comp.currentCompositionLocalMap
@@ -1624,12 +1624,12 @@ abstract class ScreenComponents {
                 val scrim: Long
                 if (Build.VERSION.SDK_INT >= 31) {
                     comp.startReplaceGroup(-1331802633)
-                    comp.p(false)
+                    comp.endReplaceGroup()
                     scrim = nl9.b(855638016)
                 } else {
                     comp.startReplaceGroup(-1331755482)
                     scrim = (comp.consume(LocalColorsHolder.a) as AppColors).F
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 }
                 val infoModifier = PaddingJoins.V(
                     PaddingJoins.T(BackgroundJoins.q(SizeJoins.d(SizeJoins.c(companion, 1.0f), 62.0f), scrim, PaddingJoins.j_2), 12.0f, 0.0f, 2),
@@ -1679,13 +1679,13 @@ abstract class ScreenComponents {
                         location, null, lz0.b((comp.consume(colors) as AppColors).a, 0.6f), 0L, 0L, null, 0L, 0, false, 0, 0,
                         locationStyle, comp, 0, 0, 131066
                     )
-                    comp.p(true)
+                    comp.endNode()
                 } else {
                     comp.startReplaceGroup(-1030664086)
                 }
-                comp.p(false)
-                comp.p(true)
-                comp.p(true)
+                comp.endReplaceGroup()
+                comp.endNode()
+                comp.endNode()
             } else {
                 com.bridero.kint5.R()
             }
@@ -1764,21 +1764,21 @@ abstract class ScreenComponents {
                 if (ordinal != 0) {
                     if (ordinal != 2) {
                         comp.startReplaceGroup(1546477869)
-                        comp.p(false)
+                        comp.endReplaceGroup()
                     } else {
                         comp.startReplaceGroup(1546196513)
                         // The shifts move onContentClick (bits 10-12) and onContentImpression
                         // (bits 16-18) into the callee's second and third slots. state's slot is
                         // left at 0.
                         ContentTabContent(state, onContentClick, onContentImpression, comp, ((dirty shr 9) and 0x380) or ((dirty shr 6) and 0x70))
-                        comp.p(false)
+                        comp.endReplaceGroup()
                     }
                 } else {
                     comp.startReplaceGroup(1545901641)
                     PlaceTabContent(state, onPlaceClick, onPlaceImpression, comp, ((dirty shr 6) and 0x380) or ((dirty shr 3) and 0x70))
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 }
-                comp.p(true)
+                comp.endNode()
             } else {
                 com.bridero.kint5.R()
             }
@@ -1862,11 +1862,11 @@ abstract class ScreenComponents {
                         comp.updateRememberedValue(offsetBlock)
                     }
                     BoxJoins.a(BackgroundJoins.q(fw.S(thumbModifier, offsetBlock as Function1<*, *>), indicatorColor, indicatorShape), comp, 0)
-                    comp.p(true)
+                    comp.endNode()
                 } else {
                     comp.startReplaceGroup(1544783394)
                 }
-                comp.p(false)
+                comp.endReplaceGroup()
             } else {
                 com.bridero.kint5.R()
                 indicatorShape = shape
@@ -1950,8 +1950,8 @@ abstract class ScreenComponents {
                     third, SizeJoins.c(rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), 1.0f), null, null, null,
                     null, 0.0f, 0, comp, (dirty shr 6) and 0xe, 0, 16380
                 )
-                comp.p(true)
-                comp.p(true)
+                comp.endNode()
+                comp.endNode()
             } else {
                 com.bridero.kint5.R()
             }
@@ -1987,12 +1987,12 @@ abstract class ScreenComponents {
                 if (value is UiStateLoading) {
                     comp.startReplaceGroup(449830395)
                     LoadingIndicator(0, comp)
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 } else if (value is UiStateSuccess) {
                     comp.startReplaceGroup(449924046)
                     val shifted = dirty shl 3
                     PlaceCardList(state, value, onItemClick, onItemImpression, comp, (shifted and 0x1c00) or ((dirty and 0xe) or (shifted and 0x380)))
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 } else {
                     // Any UiState other than Loading, Success or None ends in the throw from
                     // ui7.l.
@@ -2000,7 +2000,7 @@ abstract class ScreenComponents {
                         throw ui7.l(comp, 1261434622, false)
                     }
                     comp.startReplaceGroup(450174898)
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 }
             } else {
                 com.bridero.kint5.R()
@@ -2099,11 +2099,11 @@ abstract class ScreenComponents {
                     // The item key joins screenKey, the selected tab and the place id through
                     // xh4.C.
                     PlaceCardItem(clickHandler, impression as Function0<*>, place, xh4.C(state.screenKey, selectedTab, place.id), comp, 0)
-                    comp.p(false)
+                    comp.endReplaceGroup()
                     index = nextIndex
                 }
-                comp.p(false)
-                comp.p(true)
+                comp.endReplaceGroup()
+                comp.endNode()
             } else {
                 com.bridero.kint5.R()
             }

@@ -195,7 +195,7 @@ abstract class ScreenComponents {
                     description, null, (comp.consume(LocalColorsHolder.a) as AppColors).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, comp,
                     0, 0, 131066
                 )
-                comp.p(true)
+                comp.endNode()
             } else {
                 comp.skipToGroupEnd()
             }
@@ -428,7 +428,7 @@ abstract class ScreenComponents {
                 } else {
                     comp.startReplaceGroup(-1549791613)
                 }
-                comp.p(false)
+                comp.endReplaceGroup()
                 val commentStyle = androidx.compose.ui.text.TextStyle.a(fj4.s(comp).o, fj4.p(comp).d, 0L, null, null, 0L, null, null, 0L, null, null, 0, 16777214)
                 val commentOptions = z84.a(defaultOptions, 0, 7, 119)
                 val submitFlags = dirty and 0xe
@@ -446,15 +446,15 @@ abstract class ScreenComponents {
                     null, null, null, x08(fj4.p(comp).M), null, comp,
                     ((dirty shr 12) and 0xe) or 0x180 or ((dirty shr 3) and 0x70), 0, 48920
                 )
-                comp.p(true)
-                comp.p(true)
+                comp.endNode()
+                comp.endNode()
                 val submitLabel = StringResourceJoins.v(R.string.report_submit_action, comp)
                 val buttonSize = zl0.Size48
                 lq1.k(
                     onSubmit, submitLabel, SizeJoins.c(companion, 1.0f), submitEnabled, buttonSize, null, null, null, null, comp,
                     submitFlags or 0x6180 or ((dirty shr 6) and 0x1c00), 0, 4064
                 )
-                comp.p(true)
+                comp.endNode()
             } else {
                 comp.skipToGroupEnd()
             }
@@ -541,7 +541,7 @@ abstract class ScreenComponents {
                 val interactionSource = (if (cachedSource == empty) mh1.i(comp) else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                 ui7.r(comp, 377071485, false, 843466016)
                 val clickable = ClickableJoins.b(clipped, interactionSource, RippleJoins.a(0.0f, 6, true), true, null, a5(lastClickState, onClick, item, 6), 24)
-                comp.p(false)
+                comp.endReplaceGroup()
                 val boxPolicy = BoxJoins.d(se.b, false)
                 val hash = comp.T.hashCode()
                 val locals = comp.currentCompositionLocalMap
@@ -595,8 +595,8 @@ abstract class ScreenComponents {
                     tg4.L(fj4.s(comp).G, comp), 0L, 0L, null, null, 0L, textShadow, null, 0L, null, null, lineBreak, 14671871
                 )
                 TextJoins.c(subtitleText, null, fj4.p(comp).a, 0L, 0L, td8(5), 0L, 2, false, 2, 0, subtitleStyle, comp, 0, 24960, 109562)
-                comp.p(true)
-                comp.p(true)
+                comp.endNode()
+                comp.endNode()
             } else {
                 comp.skipToGroupEnd()
             }
@@ -672,14 +672,14 @@ abstract class ScreenComponents {
                     // Key is the string of HIGHLIGHT_CAROUSEL, an underscore, then the item id.
                     // This is separate from the V group keyed by the id alone.
                     BannerCardItem(clickHandler, impressionHandler, item, sectionType.toString() + "_" + id, comp, 0)
-                    comp.p(false)
+                    comp.endReplaceGroup()
                     index = nextIndex
                 }
-                comp.p(false)
+                comp.endReplaceGroup()
                 // (dirty shr 6) and 0xe moves onMoreClick's slot (bits 7-9) into MoreButtonCard's
                 // first slot.
                 MoreButtonCard(onMoreClick, comp, (dirty shr 6) and 0xe)
-                comp.p(true)
+                comp.endNode()
             } else {
                 comp.skipToGroupEnd()
             }
@@ -716,7 +716,7 @@ abstract class ScreenComponents {
                 val interactionSource = (if (cachedSource == empty) mh1.i(comp) else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
                 ui7.r(comp, 377071485, false, 843466016)
                 val clickable = ClickableJoins.b(cardModifier, interactionSource, RippleJoins.a(0.0f, 6, true), true, null, z4(lastClickState, onClick, 12), 24)
-                comp.p(false)
+                comp.endReplaceGroup()
                 val alignment = se.o
                 val columnPolicy = ColumnJoins.a(nz.e, alignment, comp, 54)
                 val hash = comp.T.hashCode()
@@ -756,12 +756,12 @@ abstract class ScreenComponents {
                 bb1.s(boxHash, comp, setCompositeKeyHash, comp, setUpdate)
                 UpdaterJoins.B(comp, boxMaterialized, setModifier)
                 ix.a(R.drawable.ic_arrow_24, null, 0L, comp, 0, 14)
-                comp.p(true)
+                comp.endNode()
                 xh4.e(comp, SizeJoins.d(companion, 8.0f))
                 val label = StringResourceJoins.v(R.string.home_magazine_more_btn, comp)
                 val labelStyle = (comp.consume(LocalTypographyHolder.a) as AppTypography).A
                 TextJoins.c(label, null, (comp.consume(colors) as AppColors).d, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, comp, 0, 0, 131066)
-                comp.p(true)
+                comp.endNode()
             } else {
                 comp.skipToGroupEnd()
             }

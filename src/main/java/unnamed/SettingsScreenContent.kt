@@ -237,7 +237,7 @@ class SettingsScreenContent(
                     } else {
                         composer.startReplaceGroup(630544001)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
 
                     if (isShowLanguagePickerBottomSheet.value as Boolean) {
                         composer.startReplaceGroup(634858178)
@@ -276,7 +276,7 @@ class SettingsScreenContent(
                     } else {
                         composer.startReplaceGroup(630544001)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
 
                     // The flag alone does not open the picker. An empty currency list keeps it
                     // hidden, even after the flag is set to true.
@@ -305,7 +305,7 @@ class SettingsScreenContent(
                     } else {
                         composer.startReplaceGroup(630544001)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
 
                     // This runs after the dialog and sheet blocks, on every pass that is not
                     // skipped.

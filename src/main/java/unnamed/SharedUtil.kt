@@ -538,8 +538,8 @@ object SharedUtil {
             } else {
                 impl.startReplaceGroup(-1634486375)
             }
-            impl.p(false)
-            impl.p(true)
+            impl.endReplaceGroup()
+            impl.endNode()
         } else {
             com.bridero.kint5.R()
             frameValue = frame
@@ -731,7 +731,7 @@ object SharedUtil {
                 impl.updateRememberedValue(layoutBlock)
             }
             BoxJoins.a(BackgroundJoins.q(qy3.q0(barModifier, layoutBlock as Function1<*, *>), colorValue, RoundedCornerShapeJoins.a(16.0F)), impl, 0)
-            impl.p(true)
+            impl.endNode()
         } else {
             com.bridero.kint5.R()
         }
@@ -781,7 +781,7 @@ object SharedUtil {
                 title, null, (impl.consume(LocalColorsHolder.a) as AppColors).d, 0L, 0L, null, 0L, 0, false, 1, 0, style, impl,
                 dirty and 0xe, 24576, 114682
             )
-            impl.p(true)
+            impl.endNode()
         } else {
             com.bridero.kint5.R()
         }
@@ -941,7 +941,7 @@ object SharedUtil {
                     (shifted3 and 0x70000)
             )
             nl9.e(onBack, impl, dirty and 0xe)
-            impl.p(true)
+            impl.endNode()
         } else {
             com.bridero.kint5.R()
         }
@@ -1061,7 +1061,7 @@ object SharedUtil {
             // (mask 0x3fe).
             nh4.a(onNoticeClick, onTermsClick, onVersionClick, impl, (dirty shr 15) and 0x3fe)
             BoxJoins.a(BackgroundJoins.q(SizeJoins.c(companion, 1.0F).d(rd4(1.0F, true)), (impl.consume(LocalColorsHolder.a) as AppColors).L, PaddingJoins.j_2), impl, 0)
-            impl.p(true)
+            impl.endNode()
         } else {
             com.bridero.kint5.R()
         }
@@ -1101,10 +1101,10 @@ object SharedUtil {
             val interaction = impl.rememberedValue()
             val interactionSource = (if (interaction === empty) mh1.i(impl) else interaction) as MutableInteractionSource
             impl.startReplaceGroup(377071485)
-            impl.p(false)
+            impl.endReplaceGroup()
             impl.startReplaceGroup(843466016)
             val clickableModifier = ClickableJoins.b(rowBase, interactionSource, null, true, null, z4(lastClickState, onToggleLabel, 24), 24)
-            impl.p(false)
+            impl.endReplaceGroup()
             val rowModifier = PaddingJoins.T(clickableModifier, 16.0F, 0.0F, 2)
             val verticalAlignment = se.l
             val measurePolicy = RowJoins.a(nz.e, verticalAlignment, impl, 54)
@@ -1135,7 +1135,7 @@ object SharedUtil {
                 impl.startReplaceGroup(-1074715039)
                 iconTint = (impl.consume(LocalColorsHolder.a) as AppColors).f
             }
-            impl.p(false)
+            impl.endReplaceGroup()
             ix.a(iconRes, iconModifier, iconTint, impl, 48, 4)
             xh4.e(impl, SizeJoins.p(companion, 6.0F))
             val label = StringResourceJoins.v(status.a, impl)
@@ -1148,9 +1148,9 @@ object SharedUtil {
                 impl.startReplaceGroup(-1074705791)
                 textColor = (impl.consume(LocalColorsHolder.a) as AppColors).f
             }
-            impl.p(false)
+            impl.endReplaceGroup()
             TextJoins.c(label, null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066)
-            impl.p(true)
+            impl.endNode()
         } else {
             com.bridero.kint5.R()
         }
@@ -1216,8 +1216,8 @@ object SharedUtil {
             UpdaterJoins.B(impl, columnModifier, setModifier)
             BackgroundJoins.e(SizeJoins.c(companion, 1.0F), 1.0F, (impl.consume(colors) as AppColors).I, impl, 54, 0)
             // The first p(true) closes the column and the second closes the outer box.
-            impl.p(true)
-            impl.p(true)
+            impl.endNode()
+            impl.endNode()
         } else {
             com.bridero.kint5.R()
         }
@@ -1326,8 +1326,8 @@ object SharedUtil {
                 UpdaterJoins.z(impl, ComposeUiNodeJoins.h)
                 UpdaterJoins.B(impl, materialized, ComposeUiNodeJoins.d)
                 d11.f(0, impl)
-                impl.p(true)
-                impl.p(false)
+                impl.endNode()
+                impl.endReplaceGroup()
             } else if (uiState is af1) {
                 impl.startReplaceGroup(324963382)
                 val boxModifier = SizeJoins.d(Modifier.Companion, 200.0F)
@@ -1348,8 +1348,8 @@ object SharedUtil {
                 UpdaterJoins.z(impl, ComposeUiNodeJoins.h)
                 UpdaterJoins.B(impl, materialized, ComposeUiNodeJoins.d)
                 d11.e(0, impl)
-                impl.p(true)
-                impl.p(false)
+                impl.endNode()
+                impl.endReplaceGroup()
             } else {
                 if (uiState !is cf1) {
                     throw ui7.l(impl, -1790639311, false)
@@ -1368,8 +1368,8 @@ object SharedUtil {
                 } else {
                     impl.startReplaceGroup(318491140)
                 }
-                impl.p(false)
-                impl.p(false)
+                impl.endReplaceGroup()
+                impl.endReplaceGroup()
             }
         } else {
             com.bridero.kint5.R()

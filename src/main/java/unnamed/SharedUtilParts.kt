@@ -107,7 +107,7 @@ object SharedUtil {
             val description = StringResourceJoins.v(R.string.setting_terms_of_location_agreement_switch_description, impl)
             val descriptionStyle = fj4.s(impl).G
             TextJoins.c(description, null, fj4.p(impl).f, 0L, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, impl, 0, 0, 131066)
-            impl.p(true)
+            impl.endNode()
             xh4.e(impl, SizeJoins.p(companion, 16.0F))
             val switchColors = ve4.h(fj4.p(impl).a, fj4.p(impl).M, impl)
             val shifted = dirty shl 3
@@ -117,7 +117,7 @@ object SharedUtil {
                 checked, onToggle, null, enabled, switchColors, impl,
                 ((dirty shr 6) and 0xe) or (shifted and 0x70) or (shifted and 0xe000)
             )
-            impl.p(true)
+            impl.endNode()
             // The details row keeps a remembered last-click time and a remembered interaction
             // source across recompositions.
             var lastClick = impl.rememberedValue()
@@ -130,10 +130,10 @@ object SharedUtil {
             val interaction = impl.rememberedValue()
             val interactionSource = (if (interaction === empty) mh1.i(impl) else interaction) as MutableInteractionSource
             impl.startReplaceGroup(377071485)
-            impl.p(false)
+            impl.endReplaceGroup()
             impl.startReplaceGroup(843466016)
             val clickableModifier = ClickableJoins.b(companion, interactionSource, null, true, null, su7(lastClickState, onDetailsClick, 1), 24)
-            impl.p(false)
+            impl.endReplaceGroup()
             val detailsModifier = PaddingJoins.T(clickableModifier, 0.0F, 20.0F, 1)
             val detailsPolicy = RowJoins.a(lz(4.0F, true, dd(1)), centerVertically, impl, 54)
             val detailsKey = impl.T.hashCode()
@@ -153,8 +153,8 @@ object SharedUtil {
             val actionStyle = fj4.s(impl).A
             TextJoins.c(action, null, fj4.p(impl).f, 0L, 0L, null, 0L, 0, false, 0, 0, actionStyle, impl, 0, 0, 131066)
             ix.a(R.drawable.ic_arrow_1_2_line_24, SizeJoins.l(companion, 16.0F), fj4.p(impl).G, impl, 48, 4)
-            impl.p(true)
-            impl.p(true)
+            impl.endNode()
+            impl.endNode()
         } else {
             impl.skipToGroupEnd()
         }

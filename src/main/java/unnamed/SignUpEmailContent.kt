@@ -71,7 +71,7 @@ class SignUpEmailContent(
                             onContinue as Function0<Unit>,
                             onLeave as Function0<Unit>
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else if (state is RequestFailedDialogState) {
                         composer.startReplaceGroup(625454393)
                         val resources: Resources = activity.resources
@@ -93,7 +93,7 @@ class SignUpEmailContent(
                             onConfirm as Function0<Unit>,
                             StaticAction(25)
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else if (state is InvalidCodeDialogState) {
                         // Same single-button layout as the request failure, with its own title,
                         // action case 8 and StaticAction(26).
@@ -116,7 +116,7 @@ class SignUpEmailContent(
                             onConfirm as Function0<Unit>,
                             StaticAction(26)
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else if (state is ExpiredCodeDialogState) {
                         composer.startReplaceGroup(625473836)
                         val resources: Resources = activity.resources
@@ -144,7 +144,7 @@ class SignUpEmailContent(
                             onResend as Function0<Unit>,
                             onCancel as Function0<Unit>
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
                         // Only NoDialogState may reach this point. Any other unmatched subtype
                         // throws instead of silently showing nothing.
@@ -152,7 +152,7 @@ class SignUpEmailContent(
                             throw ui7.l(composer, 625444875, false)
                         }
                         composer.startReplaceGroup(-2084686097)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         // A null dialog means no dialog is drawn further down.
                         dialog = null
                     }
@@ -256,7 +256,7 @@ class SignUpEmailContent(
                     } else {
                         composer.startReplaceGroup(-2089142284)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -62,7 +62,7 @@ class StyledTextContent(
             // Receives the animated colour, so it can differ from targetColor while a change is in
             // progress.
             TextJoins.c(text, textModifier, color, 0L, 0L, td8(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261112)
-            composer.p(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }

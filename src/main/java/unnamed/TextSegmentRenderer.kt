@@ -135,11 +135,11 @@ class TextSegmentRenderer(source: sq) {
                         composerImpl.startReplaceGroup(716130110)
                     }
                     // Closes the inner style group; the next p(false) closes the 725478935 group.
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(716130110)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
         } else {
             composerImpl.skipToGroupEnd()
@@ -178,7 +178,7 @@ class TextSegmentRenderer(source: sq) {
         for (key in keys) {
             dirty = dirty or (if (composerImpl.changedInstance(key)) 4 else 0)
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         // When no key bits are set, mark the keys as unchanged (2).
         if ((dirty and 0xe) == 0) {
             dirty = dirty or 2
