@@ -5,9 +5,6 @@ import kotlinx.serialization.json.Json
 
 // Joins of the project's shrunk names for kotlinx.serialization.
 
-/** Json.decodeFromString, with the string first (Kint5MessagingService). */
-fun <T> Json.b(string: String, deserializer: DeserializationStrategy<T>): T = decodeFromString(deserializer, string)
-
 /** Json.decodeFromString with the string first (InviteFriendsViewModel's remote config labels). */
 fun <T> Json.decodeFromString(string: String, deserializer: DeserializationStrategy<T>): T = decodeFromString(deserializer, string)
 

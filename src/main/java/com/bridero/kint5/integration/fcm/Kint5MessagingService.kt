@@ -122,7 +122,7 @@ class Kint5MessagingService : FirebaseMessagingService(), ServiceComponentOwner 
       // lets a JSON null yield no payload.
       val json = NotificationPayload.json
       val notificationJson = message.t0()["notification"] as String
-      payload = json.b(notificationJson, NotificationPayload.serializer().nullable) as NotificationPayload?
+      payload = json.decodeFromString(NotificationPayload.serializer().nullable, notificationJson) as NotificationPayload?
     } else {
       // Without a payload nothing is posted and nothing is tracked.
       payload = null
