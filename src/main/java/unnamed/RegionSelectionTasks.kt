@@ -18,19 +18,19 @@ fun dl(handle: SavedStateHandle, viewModel: RegionSelectionViewModel, completion
 
 /** Loading ends when the load completes, fails or is cancelled. */
 fun l5(viewModel: RegionSelectionViewModel, kind: Int): (Throwable?) -> Unit =
-    { viewModel.isLoading.m(null, false) }
+    { viewModel.isLoading.updateState(null, false) }
 
 /**
  * The picker's regions: those of the given regions' category (their country), with the given regions
  * ("region_ids") selected, keyed by code in the order given.
  */
 suspend fun RegionSelectionViewModel.load(handle: SavedStateHandle) {
-    val given = source.getRegions(handle.b<Array<String>>("region_ids")?.toList().orEmpty())
+    val given = source.getRegions(handle.get<Array<String>>("region_ids")?.toList().orEmpty())
     val country = given.firstOrNull()?.countryCode
-    regions.m(null, if (country != null) source.getCategoryRegions(country) else given)
+    regions.updateState(null, if (country != null) source.getCategoryRegions(country) else given)
     val selection = LinkedHashMap<Any?, Any?>()
     given.forEach { selection[it.code] = it }
-    selectionMap.m(null, selection)
+    selectionMap.updateState(null, selection)
 }
 
 /** One region of the picker with whether it is selected (SwitchLambda 23 flips it on a tap). */

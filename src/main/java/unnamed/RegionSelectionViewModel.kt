@@ -21,11 +21,11 @@ class RegionSelectionViewModel(@JvmField val source: RegionRepository, handle: S
     init {
         // The mode comes from the saved-state key "region_selection_mode". A missing value falls
         // back to MULTIPLE before the job launches.
-        val mode = handle.b<RegionSelectionMode>("region_selection_mode")
+        val mode = handle.get<RegionSelectionMode>("region_selection_mode")
         selectionMode = mode ?: RegionSelectionMode.MULTIPLE
         val job = dw.C(nl9.O(this), k5(this), null, dl(handle, this, null, 17), 2)
         // The flag is set after launch. The l5 handler is attached last.
-        isLoading.m(null, true)
+        isLoading.updateState(null, true)
         job.invokeOnCompletion(l5(this, 12))
     }
 }

@@ -15,7 +15,7 @@ class StateViewModel(@JvmField val repository: StateRepository, handle: SavedSta
         // The loading flag is raised right after launch. The completion handler is attached last
         // and clears nothing itself here.
         val job = dw.C(nl9.O(this), uo6(this, 1), null, ns2(handle, this, null, 27), 2)
-        isLoading.m(null, true)
+        isLoading.updateState(null, true)
         job.invokeOnCompletion(vo6(this, 1))
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -20,10 +19,7 @@ fun <T> FusedStateFlow(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFl
 fun <T> MutableStateFlow2(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 
 // R8 short names of the view models that kept them (RegionSelectionViewModel, StateViewModel):
-// SavedStateHandle.b = get, MutableStateFlowJoins.a = MutableStateFlow(value), ol6 = its read-only view (ReadonlyStateFlow),
-// m = StateFlowImpl.updateState (with no expected state it sets the value)
-
-fun <T> SavedStateHandle.b(key: String): T? = get<T>(key)
+// MutableStateFlowJoins.a = MutableStateFlow(value), ol6 = its read-only view (ReadonlyStateFlow)
 
 object MutableStateFlowJoins {
     @JvmStatic fun a(value: Any?): MutableStateFlow<Any?> = MutableStateFlow(value)
@@ -32,8 +28,6 @@ object MutableStateFlowJoins {
 /** ReadonlyStateFlow: the read-only view of a MutableStateFlow; callers reach the wrapped flow as state. */
 @OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
 class ol6(@JvmField val state: StateFlow<Any?>) : StateFlow<Any?> by state
-
-fun MutableStateFlow<Any?>.m(expected: Any?, value: Any?) = updateState(expected, value)
 
 // ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer) under its short name,
 // with the producers as the untyped Function0s the activities pass (TossFaceRegisterActivity).
