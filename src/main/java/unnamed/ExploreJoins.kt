@@ -244,19 +244,11 @@ fun ComposeHelpers3.launchInScope(scope: kotlinx.coroutines.CoroutineScope, bloc
 /** The fragment's growth checker (its AppVersionChecker). */
 val ExploreFragment.growth: AppVersionChecker get() = tracker
 
-/** The growth decisions store the checker reads. */
-val AppVersionChecker.b: AppVersionStore get() = versionSource
-
 /** Whether the location permission request is still due (GrowthDecisions.shouldShowLocationPermissionDialog). */
 suspend fun AppVersionStore.b(): Boolean = store.data.first().shouldShowLocationPermissionDialog
 
-fun AppVersionChecker.a(step: suspend () -> Unit) = launch(step)
-
 typealias pj3 = AppVersionCheckCoroutine
 
-fun ExploreFragment.b0(): IntentNavigator = navigator
-
-fun IntentNavigator.s(launcher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>) = openLocationAccessRequest(launcher)
 
 /**
  * MapOverlay's loading switch (its R8 name ModifierFactory.switchRow; the modifier, the second flag and the colour take

@@ -59,10 +59,10 @@ internal class MultiStateSuspendLambda(
 
     private suspend fun runStateThirteen(): Any? {
         val r = receiver as hn2
-        if (r.growth.b.b()) {
+        if (r.growth.versionSource.b()) {
             val r1 = r.growth
-            r1.a(pj3(r1, null, 0))
-            r.b0().s(argument as ActivityResultLauncher<Intent>)
+            r1.launch(pj3(r1, null, 0))
+            r.navigator.openLocationAccessRequest(argument as ActivityResultLauncher<Intent>)
         }
         return Unit
     }
