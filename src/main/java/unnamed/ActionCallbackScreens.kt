@@ -21,7 +21,7 @@ class ActionCallback(@JvmField val branch: Int, @JvmField val receiver: Any?, @J
             val selectedMarkerPos = vm.cameraTarget
             val bounds = vm.regions
             val worldMarkers = vm.markers
-            val cam0 = cameraState.d()
+            val cam0 = cameraState.position!!
             val lastExtendedViewport = cameraState.e()
             val viewport = lastExtendedViewport?.v()?.latLngBounds
             val position = cam0.zoom

@@ -331,21 +331,18 @@ object BoundsUtils {
 
 object CameraUtils {
     @JvmStatic
-    fun zoomLevel(camera: CameraPositionState): Float = camera.d().zoom
+    fun zoomLevel(camera: CameraPositionState): Float = camera.position!!.zoom
 }
 
 /** What started the camera's last move (maps-compose's CameraMoveStartedReason). */
 enum class bp0 { UNKNOWN, NO_MOVEMENT_YET, GESTURE, API_ANIMATION, DEVELOPER_ANIMATION }
-
-/** The camera's position. */
-fun CameraPositionState.d(): com.google.android.gms.maps.model.CameraPosition = position!!
 
 /** The camera's projection: the MapRendering stand-in's is the camera itself (see [v]). */
 fun CameraPositionState.e(): CameraPositionState? = this
 
 /** The region the stand-in map shows: a 360 x 640 dp window around the target, 256 dp a world at zoom 0. */
 fun CameraPositionState.v(): com.google.android.gms.maps.model.VisibleRegion? {
-    val camera = d()
+    val camera = position!!
     val degreesPerDp = 360.0 / (256.0 * Math.pow(2.0, camera.zoom.toDouble()))
     val sw = LatLng(camera.target.latitude - 320 * degreesPerDp, camera.target.longitude - 180 * degreesPerDp)
     val ne = LatLng(camera.target.latitude + 320 * degreesPerDp, camera.target.longitude + 180 * degreesPerDp)
