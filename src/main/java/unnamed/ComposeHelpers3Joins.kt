@@ -320,7 +320,7 @@ object ComposeHelpers3 {
                     throw ui7.l(composerImpl, -334603291, false)
                 }
                 composerImpl.startReplaceGroup(-1781753758)
-                no9.l(modifier.d(SizeJoins.c), composerImpl, 0)
+                no9.l(modifier.then(SizeJoins.c), composerImpl, 0)
                 composerImpl.endReplaceGroup()
             }
         } else {
@@ -409,7 +409,7 @@ object ComposeHelpers3 {
             val insetVisibleValue = (WindowInsetsJoins.b(composerImpl).c.d as androidx.compose.runtime.MutableState<Any?>).getValue() as Boolean
             val isInsetVisible = insetVisibleValue
             val fillMaxSize = SizeJoins.c
-            val rootModifier = modifier.d(fillMaxSize)
+            val rootModifier = modifier.then(fillMaxSize)
             val rootPolicy = BoxJoins.d(se.i, false)
             val rootKeyHash = composerImpl.T.hashCode()
             val rootLocals = composerImpl.currentCompositionLocalMap
@@ -432,7 +432,7 @@ object ComposeHelpers3 {
             val setModifier = ComposeUiNodeJoins.d
             UpdaterJoins.B(composerImpl, rootMaterialized, setModifier)
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
-            modifierCompanion.d(fillMaxSize)
+            modifierCompanion.then(fillMaxSize)
             val scrollModifier = uo1.u0(
                 uo1.O(dw.k0(fillMaxSize, scrollState, 14), fj4.q(composerImpl)),
                 WindowInsetsJoins.b(composerImpl).c

@@ -422,9 +422,8 @@ object SizeJoins {
     @JvmStatic fun p(modifier: UiModifierType, width: Float): UiModifierType = modifier.width(width.dp)
 }
 
-// weight(weight, fill) outside a Row/Column scope (the element RowScope.weight makes); d = then
+// weight(weight, fill) outside a Row/Column scope (the element RowScope.weight makes)
 fun rd4(weight: Float, fill: Boolean): UiModifierType = LayoutWeightElement(weight, fill)
-fun UiModifierType.d(other: UiModifierType): UiModifierType = then(other)
 
 // padding (PaddingKt) and PaddingValues; a mask bit set leaves that side at its default, 0
 private fun side(mask: Int, bit: Int, value: Float) = if (mask and bit != 0) 0.dp else value.dp

@@ -264,7 +264,7 @@ object MyPageHelpers {
                     "pressScale", comp, 3072, 20).value as Number,
                 comp, false, 843466016
             )
-            val clickableModifier = ClickableJoins.b(rowModifier.d(ny4.E(PaddingJoins.T(modifier, outerPadding, 0.0f, 2), itemShape)), source,
+            val clickableModifier = ClickableJoins.b(rowModifier.then(ny4.E(PaddingJoins.T(modifier, outerPadding, 0.0f, 2), itemShape)), source,
                 RippleJoins.a(0.0f, 6, true), clickable, null,
                 xb5(lastClick, needsReverify, onReverify, reverifyInfo, status, onStatusClick, onClick), 24)
             val scaleChanged = comp.changed(pressScale)
@@ -275,7 +275,7 @@ object MyPageHelpers {
             }
             val contentModifier = PaddingJoins.T(
                 ui7.k(modifier, scaleLayer as Function1<Any?, Unit>, clickableModifier, comp, false)
-                    .d(PaddingJoins.T(modifier, innerPadding, 0.0f, 2)),
+                    .then(PaddingJoins.T(modifier, innerPadding, 0.0f, 2)),
                 0.0f, 12.0f, 1
             )
             val rowArrangement = nz.a

@@ -36,7 +36,7 @@ class RegisterScreenContent(@JvmField val activity: TossFaceRegisterActivity, @J
                     // composer.endReplaceGroup(). The pairs must stay balanced.
                     composer.startReplaceGroup(-1884881040)
                     val fill = SizeJoins.c
-                    androidx.compose.ui.Modifier.Companion.d(fill)
+                    androidx.compose.ui.Modifier.Companion.then(fill)
                     qy3.o(0.0f, 6, 2, composer, fill)
                     composer.endReplaceGroup()
                 } else if (current is FaceRegisterError) {

@@ -330,7 +330,7 @@ abstract class ScreenComponents {
                 (if (comp.changed(modifier)) 1048576 else 524288)
             if (comp.shouldExecute((dirty and 0x92493) != 599186, dirty and 1)) {
                 val fillMax = SizeJoins.c
-                val formModifier = PaddingJoins.S(modifier.d(fillMax), 20.0f, 16.0f)
+                val formModifier = PaddingJoins.S(modifier.then(fillMax), 20.0f, 16.0f)
                 val vertical = nz.c
                 val alignment = se.n
                 val columnPolicy = ColumnJoins.a(vertical, alignment, comp, 0)
@@ -361,7 +361,7 @@ abstract class ScreenComponents {
                 }
                 // Weight 1 lets the scrolling column take the height left over after the submit
                 // button.
-                val scrollModifier = dw.k0(padded.d(rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)), dw.R(comp), 14)
+                val scrollModifier = dw.k0(padded.then(rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)), dw.R(comp), 14)
                 val innerPolicy = ColumnJoins.a(vertical, alignment, comp, 0)
                 val innerHash = comp.T.hashCode()
                 val innerLocals = comp.currentCompositionLocalMap
@@ -402,7 +402,7 @@ abstract class ScreenComponents {
                 if (!(1.0f > 0.0)) {
                     tw3.a("invalid weight; must be greater than zero")
                 }
-                val commentBoxModifier = fullWidth.d(rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true))
+                val commentBoxModifier = fullWidth.then(rd4(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true))
                 val boxPolicy = BoxJoins.d(se.b, false)
                 val boxHash = comp.T.hashCode()
                 val boxLocals = comp.currentCompositionLocalMap

@@ -43,7 +43,7 @@ object SharedUtil {
             (if (impl.changed(checked)) 256 else 128) or (if (impl.changed(enabled)) 2048 else 1024) or
             (if (impl.changed(modifier)) 16384 else 8192)
         if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-            val columnModifier = PaddingJoins.T(modifier.d(SizeJoins.c), 20.0F, 0.0F, 2)
+            val columnModifier = PaddingJoins.T(modifier.then(SizeJoins.c), 20.0F, 0.0F, 2)
             val top = nz.c
             val start = se.n
             val columnPolicy = ColumnJoins.a(top, start, impl, 0)
