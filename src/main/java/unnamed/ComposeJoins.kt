@@ -1128,8 +1128,7 @@ object l21 {
         ComposeJavaJoins.setContent(activity, content)
 }
 
-// MutableIntState under its short name: l() reads intValue, az5.g(state, v) writes it (ResendTimerCoroutine)
-fun androidx.compose.runtime.MutableIntState.l(): Int = intValue
+// MutableIntState under its short name: az5.g(state, v) writes its intValue (ResendTimerCoroutine)
 object az5 {
     @JvmStatic fun g(state: androidx.compose.runtime.MutableIntState, value: Int) { state.intValue = value }
 }

@@ -844,7 +844,7 @@ object MyPageHelpers {
                 comp.startReplaceGroup(-885339152)
             }
             comp.endReplaceGroup()
-            val index = indexState.g()
+            val index = indexState.intValue
             var focusedHolder = comp.rememberedValue()
             if (focusedHolder === empty) {
                 focusedHolder = androidx.compose.runtime.mutableStateOf(false)

@@ -13,7 +13,7 @@ class ResendTimerCoroutine(
         // Moves to the next index after every interval; falls back to maxCount when the next index would overflow.
         while (true) {
             delay(interval)
-            val next = if (timerState.l() + 1 >= Int.MAX_VALUE) maxCount else timerState.l() + 1
+            val next = if (timerState.intValue + 1 >= Int.MAX_VALUE) maxCount else timerState.intValue + 1
             az5.g(timerState, next)
         }
     }

@@ -28,7 +28,6 @@ import kotlinx.coroutines.delay
 val TextFieldValue.a: AnnotatedString get() = annotatedString
 val AnnotatedString.b: String get() = text
 val Dp.a: Float get() = value
-fun MutableIntState.g(): Int = intValue
 
 /** The clear button's DispatchTask 27 hands the field's focus requester back its focus once the query is cleared. */
 typealias UrlHandling = FocusRequester
