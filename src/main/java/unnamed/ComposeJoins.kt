@@ -1146,15 +1146,12 @@ fun ConfigUtils.textRange(start: Int, end: Int): androidx.compose.ui.text.TextRa
 
 // ---- ScreenComponents' dialogs (part shared): the R8 names SlotAlertDialog / DialogActionButton call ----
 // DialogProperties(dismissOnBackPress)
-// the dialogs' style (AlertDialogStyle; its fields a..k in order: DialogActionButton reads c, the button padding, and
-// e, the button shape); PaddingJoins.J(composer) = the app's dialog style (DialogJoins.kt)
+// the dialogs' style (AlertDialogStyle; DialogActionButton reads its button padding and button shape);
+// PaddingJoins.J(composer) = the app's dialog style (DialogJoins.kt)
 typealias ie = AlertDialogStyle
-val AlertDialogStyle.c: androidx.compose.foundation.layout.PaddingValues get() = buttonPadding
-val AlertDialogStyle.e: Shape get() = buttonShape
 fun PaddingJoins.J(composer: RuntimeComposerType): AlertDialogStyle = DialogStyles.appDialogStyle(composer)
-// LocalContentColor; LocalTextStyle (next to Text in TextJoins); Color.Unspecified packed (lz0.h)
+// LocalContentColor; Color.Unspecified packed (lz0.h)
 object LocalContentColorHolder { @JvmField val a = androidx.compose.material3.LocalContentColor }
-val TextJoins.a: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.text.TextStyle> get() = androidx.compose.material3.LocalTextStyle
 val lz0.h: Long get() = Color.Unspecified.value.toLong()
 // BasicAlertDialog(onDismissRequest, modifier, properties, content)
 object he {

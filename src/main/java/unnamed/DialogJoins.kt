@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -53,12 +54,12 @@ class TitleSlotLambda(private val style: AlertDialogStyle, private val content: 
             1 -> style.bodyStyle
             else -> style.dismissStyle
         }
-        ComposeJavaJoins.provide(TextJoins.a provides textStyle, content, composer as Composer, 0)
+        ComposeJavaJoins.provide(LocalTextStyle provides textStyle, content, composer as Composer, 0)
     }
 }
 
 /** The buttons slot (kind 1) in the confirm style. */
 class ButtonsSlotLambda(private val style: AlertDialogStyle, private val buttons: Function2<*, *, *>, private val kind: Int) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, changed: Any?) =
-        ComposeJavaJoins.provide(TextJoins.a provides style.confirmStyle, buttons, composer as Composer, 0)
+        ComposeJavaJoins.provide(LocalTextStyle provides style.confirmStyle, buttons, composer as Composer, 0)
 }

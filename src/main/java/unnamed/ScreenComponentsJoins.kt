@@ -259,8 +259,8 @@ abstract class ScreenComponents {
                 val buttonColors = ButtonDefaultsJoins.a(unspecified, color, unspecified, (comp.consume(LocalColorsHolder.a) as AppColors).G, comp, 0)
                 // buttonStyle is forced non-null. A null style kept from the caller throws here.
                 lq1.e(
-                    onClick, companion, isEnabled, zl0.Size40, buttonStyle!!.e, buttonColors, null,
-                    comp.consume(TextJoins.a) as androidx.compose.ui.text.TextStyle, content, null, null, buttonStyle.c, comp,
+                    onClick, companion, isEnabled, zl0.Size40, buttonStyle!!.buttonShape, buttonColors, null,
+                    comp.consume(androidx.compose.material3.LocalTextStyle) as androidx.compose.ui.text.TextStyle, content, null, null, buttonStyle.buttonPadding, comp,
                     (dirty3 and 0xe) or 0x30180c30 or ((dirty3 shr 3) and 0x380) or 0x6000000, 6
                 )
             } else {
