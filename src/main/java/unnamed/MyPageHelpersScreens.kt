@@ -860,7 +860,7 @@ object MyPageHelpers {
             t15.v(comp, Unit, focusEffect as Function2<Any?, Any?, Any?>)
             val fullWidth = SizeJoins.c(androidx.compose.ui.Modifier.Companion, 1.0f)
             val barModifier = PaddingJoins.U(
-                aw.i0(BackgroundJoins.q(vg4.D((elevation.value as androidx.compose.ui.unit.Dp).a, 30, fullWidth, null), fj4.p(comp).a, PaddingJoins.j_2)),
+                aw.i0(BackgroundJoins.q(vg4.D((elevation.value as androidx.compose.ui.unit.Dp).value, 30, fullWidth, null), fj4.p(comp).a, PaddingJoins.j_2)),
                 4.0f, 8.0f, 20.0f, 8.0f
             )
             val rowArrangement = nz.a
@@ -951,7 +951,7 @@ object MyPageHelpers {
             // With text, the trailing button clears through ar3 with focusRequester. Without text,
             // it searches the suggestion at index, rebuilt when suggestions, onSuggestionSearch or
             // index change. With neither, no button shows.
-            if (query.a.b.length > 0) {
+            if (query.annotatedString.text.length > 0) {
                 comp.startReplaceGroup(-950789415)
                 val clearChanged = (dirty and 0x1c00) == 2048
                 var clearAction = comp.rememberedValue()

@@ -14,20 +14,14 @@ import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Joins for MyPageHelpers.SearchTopBar (the search screen's top bar, moved into MyPageHelpersScreens.kt): the R8
 // names it calls that exist nowhere else, each the library call or the shortest body its call site needs.
-
-val TextFieldValue.a: AnnotatedString get() = annotatedString
-val AnnotatedString.b: String get() = text
-val Dp.a: Float get() = value
 
 /** The clear button's DispatchTask 27 hands the field's focus requester back its focus once the query is cleared. */
 typealias UrlHandling = FocusRequester
