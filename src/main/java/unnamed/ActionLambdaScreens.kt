@@ -83,7 +83,7 @@ public class ActionLambda(
                 val activity = second as OnboardingActivity
                 val page = arg as OnboardingPage
                 // Passes false only for the dark page; one event is logged per call.
-                insets.b(page !is OnboardingDarkPage)
+                insets.isAppearanceLightStatusBars = page !is OnboardingDarkPage
                 EventLogger.logEvent(activity, "온보딩_스와이프")
                 return Unit
             }

@@ -1,12 +1,6 @@
 package unnamed
 
-import androidx.core.view.WindowInsetsControllerCompat
-
 // Joins of the project's R8 names for androidx.core.
-
-/** WindowInsetsControllerCompat.b / a: light status bar / light navigation bar appearance (StatusBarStyler, ActionLambda 10). */
-fun WindowInsetsControllerCompat.b(light: Boolean) { isAppearanceLightStatusBars = light }
-fun WindowInsetsControllerCompat.a(light: Boolean) { isAppearanceLightNavigationBars = light }
 
 /** androidx.core.splashscreen's setKeepOnScreenCondition under the name DispatchActivity calls it (DualSlotHolder's splash role). */
 fun androidx.core.splashscreen.SplashScreen.registerPreDrawListener(condition: androidx.core.splashscreen.SplashScreen.KeepOnScreenCondition) =

@@ -50,8 +50,8 @@ class ViewClickHandlerScreens(
                                         darkScrim = Color.TRANSPARENT,
                                     ),
                                 )
-                                insetsController.b(true)
-                                insetsController.a(true)
+                                insetsController.isAppearanceLightStatusBars = true
+                                insetsController.isAppearanceLightNavigationBars = true
                             }
                             else -> {
                                 activity.enableEdgeToEdge(
@@ -60,8 +60,8 @@ class ViewClickHandlerScreens(
                                         darkScrim = Color.WHITE,
                                     ),
                                 )
-                                insetsController.b(true)
-                                insetsController.a(true)
+                                insetsController.isAppearanceLightStatusBars = true
+                                insetsController.isAppearanceLightNavigationBars = true
                             }
                         }
                         val binding2 = activity.binding
