@@ -96,9 +96,9 @@ class MultiBranchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // just reaches 4 and the loop ends.
                 if (retryCount < 3) {
                     // 1000 * 2^retryCount gives 1000, 2000 and 4000 ms after the first
-                    // three failures, before ok6.b.c(1000) is added.
+                    // three failures, before ok6.b.nextInt(1000) is added.
                     val backoff = 1000L * Math.pow(2.0, retryCount.toDouble()).toLong()
-                    val delayMillis = backoff + ok6.b.c(1000)
+                    val delayMillis = backoff + ok6.b.nextInt(1000)
                     // Save the error and count, and set index 2, before delaying so the
                     // resumed call can restore them.
                     data = lastError
@@ -153,15 +153,15 @@ class MultiBranchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         )
         val builder = OneTimeWorkRequest.Builder(ScrapSyncRecoveryWorker::class.java)
         (builder.c as WorkSpec).j = constraints
-        builder.k(initialDelay)
-        val request = builder.a()
+        builder.setInitialDelay(initialDelay)
+        val request = builder.build()
         // If getting the work manager throws IllegalStateException, the error is only
         // logged. The sync state already shows ErrorState.
         try {
-            val workManager = WorkManager.b(context)
+            val workManager = WorkManager.getInstance(context)
             // The fixed unique name with KEEP leaves an already enqueued recovery request
             // in place instead of adding another.
-            workManager.a(
+            workManager.enqueueUniqueWork(
                 "ScrapSyncRecoveryWorker",
                 ExistingWorkPolicy.KEEP,
                 request

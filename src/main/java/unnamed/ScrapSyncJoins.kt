@@ -6,7 +6,6 @@ import androidx.work.Constraints
 import androidx.work.OneTimeWorkRequest
 import androidx.work.impl.model.WorkSpec
 import com.bridero.kint5.Kint5Application
-import java.time.Duration
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.random.Random
@@ -38,8 +37,6 @@ object ok6 {
     val b: Random = Random.Default
 }
 
-fun Random.c(until: Int): Int = nextInt(until)
-
 val OneTimeWorkRequest.Builder.c: WorkSpec get() = workSpec
 
 var WorkSpec.j: Constraints
@@ -48,4 +45,3 @@ var WorkSpec.j: Constraints
         constraints = value
     }
 
-fun OneTimeWorkRequest.Builder.k(delay: Duration): OneTimeWorkRequest.Builder = setInitialDelay(delay)

@@ -20,11 +20,3 @@ fun WorkManager.enqueueUnique(name: String, mode: ExistingWorkPolicy, request: O
     enqueueUniqueWork(name, mode, request)
 
 fun OneTimeWorkRequest.Builder.setDelay(duration: Duration): OneTimeWorkRequest.Builder = setInitialDelay(duration)
-
-// Shrunk names (Kint5MessagingService, MultiBranchSuspendLambda).
-
-fun WorkManager.Companion.b(context: Context): WorkManager = getInstance(context)
-
-fun WorkManager.a(name: String, mode: ExistingWorkPolicy, request: OneTimeWorkRequest) = enqueueUniqueWork(name, mode, request)
-
-fun OneTimeWorkRequest.Builder.a(): OneTimeWorkRequest = build()

@@ -302,12 +302,12 @@ class Kint5MessagingService : FirebaseMessagingService(), ServiceComponentOwner 
     requestBuilder.setInitialDelay(Duration.ZERO)
     // An initial delay of 0 always passes this overflow check.
     if (Long.MAX_VALUE - System.currentTimeMillis() > 0L) {
-      val request = requestBuilder.a()
+      val request = requestBuilder.build()
       try {
-        val workManager = androidx.work.WorkManager.b(context)
+        val workManager = androidx.work.WorkManager.getInstance(context)
         // Enqueued under a fixed name with KEEP; an IllegalStateException is logged and the token
         // still reaches AppsFlyer.
-        workManager.a("DeviceInformationUpdateWorker", androidx.work.ExistingWorkPolicy.KEEP, request)
+        workManager.enqueueUniqueWork("DeviceInformationUpdateWorker", androidx.work.ExistingWorkPolicy.KEEP, request)
       } catch (e: IllegalStateException) {
         Logger2.shared.error(e)
       }
