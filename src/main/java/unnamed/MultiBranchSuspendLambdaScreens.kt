@@ -152,7 +152,7 @@ class MultiBranchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             set.toSet()
         )
         val builder = OneTimeWorkRequest.Builder(ScrapSyncRecoveryWorker::class.java)
-        (builder.c as WorkSpec).j = constraints
+        (builder.workSpec as WorkSpec).constraints = constraints
         builder.setInitialDelay(initialDelay)
         val request = builder.build()
         // If getting the work manager throws IllegalStateException, the error is only

@@ -2,9 +2,6 @@
 
 package unnamed
 
-import androidx.work.Constraints
-import androidx.work.OneTimeWorkRequest
-import androidx.work.impl.model.WorkSpec
 import com.bridero.kint5.Kint5Application
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -36,12 +33,3 @@ object ok6 {
     @JvmField
     val b: Random = Random.Default
 }
-
-val OneTimeWorkRequest.Builder.c: WorkSpec get() = workSpec
-
-var WorkSpec.j: Constraints
-    get() = constraints
-    set(value) {
-        constraints = value
-    }
-
