@@ -196,19 +196,19 @@ object ComposeHelpers3 {
                 )
                 val counterBuilder = androidx.compose.ui.text.AnnotatedString.Builder()
                 val countWeight = t63.f
-                val countStyle = counterBuilder.e(
+                val countStyle = counterBuilder.pushStyle(
                     k18(0L, 0L, countWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531)
                 )
                 // The finally pops the pushed style even if appending throws. Only the count
                 // carries countStyle, so 3 of 10 renders as a styled "3" followed by plain "/10".
                 try {
-                    counterBuilder.b(existingPhotoUrls.size.toString())
+                    counterBuilder.append(existingPhotoUrls.size.toString())
                 } finally {
-                    counterBuilder.c(countStyle)
+                    counterBuilder.pop(countStyle)
                 }
-                counterBuilder.b("/")
-                counterBuilder.b(maxPhotos.toString())
-                val counterText = counterBuilder.f()
+                counterBuilder.append("/")
+                counterBuilder.append(maxPhotos.toString())
+                val counterText = counterBuilder.toAnnotatedString()
                 val counterTextStyle = fj4.s(composerImpl).A
                 TextJoins.d(
                     counterText, null, fj4.p(composerImpl).e, 0L, 0L, 0L, 0, false, 0, 0, null, null,
@@ -490,9 +490,9 @@ object ComposeHelpers3 {
                 composerImpl.startReplaceGroup(1430833554)
                 composerImpl.startReplaceGroup(-1062221080)
                 val titleBuilder = androidx.compose.ui.text.AnnotatedString.Builder()
-                titleBuilder.b(StringResourceJoins.v(R.string.review_form_rating_section_title, composerImpl))
+                titleBuilder.append(StringResourceJoins.v(R.string.review_form_rating_section_title, composerImpl))
                 val colorsLocal = LocalColorsHolder.a
-                val markerStyle = titleBuilder.e(
+                val markerStyle = titleBuilder.pushStyle(
                     k18(
                         (composerImpl.consume(colorsLocal) as AppColors).n, 0L, null, null, null, null, null, 0L, null, null,
                         null, 0L, null, null, 65534
@@ -501,11 +501,11 @@ object ComposeHelpers3 {
                 // The finally pops markerStyle, so the " *" marker alone takes the AppColors.n color
                 // while the title text keeps the default.
                 try {
-                    titleBuilder.b(" *")
+                    titleBuilder.append(" *")
                 } finally {
-                    titleBuilder.c(markerStyle)
+                    titleBuilder.pop(markerStyle)
                 }
-                val ratingTitle = titleBuilder.f()
+                val ratingTitle = titleBuilder.toAnnotatedString()
                 composerImpl.endReplaceGroup()
                 val ratingTitleStyle = (composerImpl.consume(LocalTypographyHolder.a) as AppTypography).m
                 TextJoins.d(

@@ -142,12 +142,6 @@ fun ButtonDefaultsJoins.c(contentColor: Long, borderColor: Long, composer: andro
         androidx.compose.ui.graphics.Color.Transparent, androidx.compose.ui.graphics.Color(contentColor.toULong()).copy(alpha = 0.38f),
     )
 
-/** AnnotatedString.Builder: append (b), pushStyle (e), pop (c), toAnnotatedString (f). */
-fun androidx.compose.ui.text.AnnotatedString.Builder.b(text: String) = append(text)
-fun androidx.compose.ui.text.AnnotatedString.Builder.e(style: androidx.compose.ui.text.SpanStyle): Int = pushStyle(style)
-fun androidx.compose.ui.text.AnnotatedString.Builder.c(index: Int) = pop(index)
-fun androidx.compose.ui.text.AnnotatedString.Builder.f(): androidx.compose.ui.text.AnnotatedString = toAnnotatedString()
-
 /** SpanStyle(color, fontSize, fontWeight, ...): mask bit 0 leaves the color unspecified. */
 fun k18(
     color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?, fontStyle: Any?, fontSynthesis: Any?,

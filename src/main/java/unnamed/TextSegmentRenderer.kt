@@ -44,7 +44,7 @@ class TextSegmentRenderer(source: sq) {
         // already rewritten.
         ranges.clear()
         ranges.addAll(mapped)
-        this.text = builder.f()
+        this.text = builder.toAnnotatedString()
         this.segments = SnapshotStateList()
     }
 
