@@ -1,8 +1,6 @@
 package unnamed
 
-import android.content.res.Configuration
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
@@ -11,7 +9,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.LineBreak
@@ -28,7 +25,6 @@ typealias CurationSectionType = CuratedLayout
 typealias ar3 = DispatchTask
 
 
-val oj.a: ProvidableCompositionLocal<Configuration> get() = LocalConfiguration
 fun Density.e0(dp: Float): Float = dp.dp.toPx()
 
 /** throwIndexOverflow. */

@@ -305,7 +305,7 @@ abstract class ScreenComponents {
             val comp = composer as ComposerImpl
             comp.startReplaceGroup(2088426481)
             // Takes the first entry of Configuration.locales, which is available from API 24.
-            val locale = (comp.consume(oj.a) as Configuration).locales.get(0)
+            val locale = (comp.consume(androidx.compose.ui.platform.LocalConfiguration) as Configuration).locales.get(0)
             comp.endReplaceGroup()
             return locale
         }

@@ -513,7 +513,7 @@ abstract class ScreenComponents {
                     comp.updateRememberedValue(cachedShadow)
                 }
                 val textShadow = cachedShadow as androidx.compose.ui.graphics.Shadow
-                val screenWidthDp = (comp.consume(oj.a) as Configuration).screenWidthDp
+                val screenWidthDp = (comp.consume(androidx.compose.ui.platform.LocalConfiguration) as Configuration).screenWidthDp
                 // Width scales from a 375 dp screen, with a floor of 220. 411 dp gives 411 * 220 /
                 // 375 = 241 after integer division. 360 dp gives 211, which is raised to 220.
                 val scaledWidth = screenWidthDp * 220 / 375
@@ -701,7 +701,7 @@ abstract class ScreenComponents {
             if (comp.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 // Same height rule as BannerCardItem: screen width times 280 / 375, floored at
                 // 280. This keeps the card level with the banners before it.
-                val scaledHeight = (comp.consume(oj.a) as Configuration).screenWidthDp * 280 / 375
+                val scaledHeight = (comp.consume(androidx.compose.ui.platform.LocalConfiguration) as Configuration).screenWidthDp * 280 / 375
                 val cardHeight = (if (scaledHeight >= 280) scaledHeight else 280).toFloat()
                 val companion = androidx.compose.ui.Modifier.Companion
                 val cardModifier = clip(SizeJoins.d(SizeJoins.p(companion, 100.0f), cardHeight), RoundedCornerShapeJoins.a(16.0f))
