@@ -227,7 +227,6 @@ typealias w79 = SettingsRepository
 typealias xn5 = OfflineTicketStore
 typealias k20 = LocationConfig
 typealias sv0 = SessionEvent
-val AuthRepositoryImpl.g: AuthSessionManager get() = tokenStorage
 suspend fun AuthSessionManager.b(): String? = getUserId()
 /** The logged-out user's id, as the logout event carries it. */
 object ev9 { @JvmStatic fun x(userId: String?): String? = userId }

@@ -41,7 +41,7 @@ class SharedState {
     // Moved out of SharedState.kt: the logout (SettingsActivityAction 11).
     suspend fun logOut() {
         val account = primary as e30
-        val current = (account as s30).g.b()
+        val current = (account as s30).tokenStorage.b()
 
         // The snapshot is taken before the session and cache are cleared, so the emitted event
         // carries the state from before logout.
