@@ -227,12 +227,9 @@ typealias w79 = SettingsRepository
 typealias xn5 = OfflineTicketStore
 typealias k20 = LocationConfig
 typealias sv0 = SessionEvent
-suspend fun AuthSessionManager.b(): String? = getUserId()
 /** The logged-out user's id, as the logout event carries it. */
 object ev9 { @JvmStatic fun x(userId: String?): String? = userId }
 suspend fun SettingsRepository.f() = (this as ProfileRepository).logOut()
-suspend fun AuthRepository.a(event: SessionEvent) = handleSessionExpiry(event)
-suspend fun OfflineTicketStore.b() = purgeStale()
 suspend fun LocationConfig.t(event: Any?) = emit(event)
 /** The logout event: whose session ended. */
 data class m20(val userId: String?) : AuthState

@@ -41,15 +41,15 @@ class SharedState {
     // Moved out of SharedState.kt: the logout (SettingsActivityAction 11).
     suspend fun logOut() {
         val account = primary as e30
-        val current = (account as s30).tokenStorage.b()
+        val current = (account as s30).tokenStorage.getUserId()
 
         // The snapshot is taken before the session and cache are cleared, so the emitted event
         // carries the state from before logout.
         val snapshot = ev9.x(current)
 
         (secondary as w79).f()
-        account.a(sv0.LOG_OUT)
-        (tertiary as xn5).b()
+        account.handleSessionExpiry(sv0.LOG_OUT)
+        (tertiary as xn5).purgeStale()
         (quaternary as k20).t(m20(snapshot))
     }
 
