@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.style.TextAlign
 import unnamed.RoutePanelColors as ThemeColors
 import unnamed.RoutePanelNodes as NodeSetters
 import unnamed.RoutePanelSizes as SizeModifiers
@@ -68,7 +69,7 @@ object BaseDaoScreens {
                 val bodyStyle = (composer.consume(typographyLocal) as AppTypography).bodyStyle
                 val bodyColor = (composer.consume(colorsLocal) as AppColorScheme).bodyText
                 Texts.text(
-                    message, null, bodyColor, 0L, 0L, TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle,
+                    message, null, bodyColor, 0L, 0L, TextAlign.Center, 0L, 0, false, 0, 0, bodyStyle,
                     composer, 0, 0, 130042
                 )
                 composer.end(true)

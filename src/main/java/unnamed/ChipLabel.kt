@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.style.TextAlign
+
 class ChipLabel(
     @JvmField val text: String,
     @JvmField val colors: ChipColorScheme,
@@ -77,7 +79,7 @@ class ChipLabel(
                 composer.end(false)
             }
             val labelColor = (colorState.value as PackedColor).value
-            val alignment = TextAlignment(3)
+            val alignment = TextAlign.Center
             TextComposables.text(
                 text, labelModifier, labelColor, 0L, 0L, alignment, 0L, 0, false, 0, 0, null,
                 composer, 0, 0, 261112

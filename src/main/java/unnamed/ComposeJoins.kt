@@ -545,9 +545,8 @@ object ComposableLambdas {
 }
 
 // ---- text ----
-// TextAlign by its value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End)
+// TextAlign by its value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End), as TicketComposables.java passes it (TextAligns.of)
 fun TextAlignment(value: Int): TextAlign = TextAlign.values()[value - 1]
-fun td8(value: Int): TextAlign = TextAlign.values()[value - 1]
 
 object TextComposables {
     @JvmStatic @JvmName("BasicText") fun BasicText(

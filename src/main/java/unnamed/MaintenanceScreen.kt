@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
 import com.bridero.kint5.R
 import com.bridero.kint5.model.ApiErrorMetadata
 
@@ -46,7 +47,7 @@ fun MaintenanceScreen(
         val titleStyle = ThemeHelpers.typography(impl).headingStyle
         val titleColor = ThemeHelpers.colors(impl).titleColor
         TextComposables.text(
-            title, SpacerModifiers.fillMaxWidth(companion, 1.0f), titleColor, 0L, 0L, TextAlignment(3), 0L, 0,
+            title, SpacerModifiers.fillMaxWidth(companion, 1.0f), titleColor, 0L, 0L, TextAlign.Center, 0L, 0,
             false, 0, 0, titleStyle, impl, 48, 0, 130040
         )
         // A null metadata or a missing time gives an empty string, and the time line and its
@@ -57,7 +58,7 @@ fun MaintenanceScreen(
             val timeStyle = ThemeHelpers.typography(impl).headingStyle
             val timeColor = ThemeHelpers.colors(impl).subtitleColor
             TextComposables.text(
-                maintenanceTime, SpacerModifiers.fillMaxWidth(companion, 1.0f), timeColor, 0L, 0L, TextAlignment(3),
+                maintenanceTime, SpacerModifiers.fillMaxWidth(companion, 1.0f), timeColor, 0L, 0L, TextAlign.Center,
                 0L, 0, false, 0, 0, timeStyle, impl, 48, 0, 130040
             )
         } else {

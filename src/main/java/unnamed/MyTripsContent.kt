@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
 import com.bridero.kint5.R
 import com.bridero.kint5.feature.trip.MyTripsActivity
 
@@ -41,13 +42,13 @@ class MyTripsContent(val activity: MyTripsActivity, val kind: Int) : Function2<A
                 val title = StringResources.stringResource(R.string.my_trips_upcoming_empty_view_title, impl)
                 TextComposables.text(
                     title, SpacerModifiers.fillMaxWidth(companion, 1.0f), ThemeHelpers.colors(impl).titleColor, 0L, 0L,
-                    TextAlignment(3), 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).headingStyle, impl, 48, 0, 130040
+                    TextAlign.Center, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).headingStyle, impl, 48, 0, 130040
                 )
                 xh4.e(impl, SpacerModifiers.height(companion, 8.0f))
                 val description = StringResources.stringResource(R.string.my_trips_empty_view_description, impl)
                 TextComposables.text(
                     description, SpacerModifiers.fillMaxWidth(companion, 1.0f), ThemeHelpers.colors(impl).subtitleColor, 0L, 0L,
-                    TextAlignment(3), 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle, impl, 48, 0, 130040
+                    TextAlign.Center, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).bodyStyle, impl, 48, 0, 130040
                 )
                 xh4.e(impl, SpacerModifiers.height(companion, 20.0f))
                 // The create action is rebuilt only when the activity changes.
@@ -59,7 +60,7 @@ class MyTripsContent(val activity: MyTripsActivity, val kind: Int) : Function2<A
                 val cta = StringResources.stringResource(R.string.my_trips_empty_view_cta, impl)
                 TextComposables.text(
                     cta, companion.clickable(onClick = { (create as MyTripsAction).invoke() }), ThemeHelpers.colors(impl).titleColor, 0L, 0L,
-                    TextAlignment(3), 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).headingStyle, impl, 0, 0, 130040
+                    TextAlign.Center, 0L, 0, false, 0, 0, ThemeHelpers.typography(impl).headingStyle, impl, 0, 0, 130040
                 )
                 impl.end(true)
             }

@@ -4,6 +4,7 @@ package unnamed
 
 import android.content.res.Configuration
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
 import com.bridero.kint5.model.curation.BannerItem
 import com.bridero.kint5.R
 
@@ -586,7 +587,7 @@ abstract class ScreenComponents {
                 val lineBreak = kl4.a
                 val titleStyle = androidx.compose.ui.text.TextStyle.a(baseTitleStyle, 0L, 0L, null, null, 0L, textShadow, null, 0L, null, null, lineBreak, 14671871)
                 val textColor = fj4.p(comp).a
-                TextJoins.c(title, null, textColor, 0L, 0L, td8(5), 0L, 2, false, 2, 0, titleStyle, comp, 0, 24960, 109562)
+                TextJoins.c(title, null, textColor, 0L, 0L, TextAlign.Start, 0L, 2, false, 2, 0, titleStyle, comp, 0, 24960, 109562)
                 val subtitle = item.subtitle
                 // A null subtitle still goes through TextJoins.c as an empty string rather than skipping
                 // the call.
@@ -594,7 +595,7 @@ abstract class ScreenComponents {
                 val subtitleStyle = androidx.compose.ui.text.TextStyle.a(
                     tg4.L(fj4.s(comp).G, comp), 0L, 0L, null, null, 0L, textShadow, null, 0L, null, null, lineBreak, 14671871
                 )
-                TextJoins.c(subtitleText, null, fj4.p(comp).a, 0L, 0L, td8(5), 0L, 2, false, 2, 0, subtitleStyle, comp, 0, 24960, 109562)
+                TextJoins.c(subtitleText, null, fj4.p(comp).a, 0L, 0L, TextAlign.Start, 0L, 2, false, 2, 0, subtitleStyle, comp, 0, 24960, 109562)
                 comp.endNode()
                 comp.endNode()
             } else {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
 
 class StyledTextContent(
     val text: String,
@@ -61,7 +62,7 @@ class StyledTextContent(
             val color = (fx7.a(targetColor, hg4.q0(w75.DefaultEffects, composer), composer).value as lz0).a
             // Receives the animated colour, so it can differ from targetColor while a change is in
             // progress.
-            TextJoins.c(text, textModifier, color, 0L, 0L, td8(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261112)
+            TextJoins.c(text, textModifier, color, 0L, 0L, TextAlign.Center, 0L, 0, false, 0, 0, null, composer, 0, 0, 261112)
             composer.endNode()
         } else {
             composer.skipToGroupEnd()
