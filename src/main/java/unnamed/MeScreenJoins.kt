@@ -230,7 +230,6 @@ typealias sv0 = SessionEvent
 /** The logged-out user's id, as the logout event carries it. */
 object ev9 { @JvmStatic fun x(userId: String?): String? = userId }
 suspend fun SettingsRepository.f() = (this as ProfileRepository).logOut()
-suspend fun LocationConfig.t(event: Any?) = emit(event)
 /** The logout event: whose session ended. */
 data class m20(val userId: String?) : AuthState
 

@@ -50,7 +50,7 @@ class SharedState {
         (secondary as w79).f()
         account.handleSessionExpiry(sv0.LOG_OUT)
         (tertiary as xn5).purgeStale()
-        (quaternary as k20).t(m20(snapshot))
+        (quaternary as k20).emit(m20(snapshot))
     }
 
     suspend fun checkLocationEnabled(): or4 {
