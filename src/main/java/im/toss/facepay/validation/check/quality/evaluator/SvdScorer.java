@@ -88,7 +88,7 @@ public final class SvdScorer implements Evaluator {
                 int i = current + 19;
                 branchState = i % 128;
                 if (i % 2 == 0) {
-                    sumTopK %= value;
+                    sumTopK += value;
                 } else {
                     sumTopK += value;
                 }
