@@ -292,7 +292,7 @@ public final class AdvertiserConfig {
             int parity = next % 2;
             boolean enabled = config.enabled;
             if (parity != 0) {
-                output.encodeBooleanElement(descriptor, 1, enabled);
+                output.encodeBooleanElement(descriptor, 0, enabled);
                 return;
             }
             output.encodeBooleanElement(descriptor, 0, enabled);
