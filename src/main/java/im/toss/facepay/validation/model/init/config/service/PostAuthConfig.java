@@ -168,7 +168,7 @@ public final class PostAuthConfig {
             int step = flowState + 81;
             flowCursor = step % 128;
             if (step % 2 == 0) {
-                output.encodeBooleanElement(descriptor, 1, config.enabled);
+                output.encodeBooleanElement(descriptor, 0, config.enabled);
             } else {
                 output.encodeBooleanElement(descriptor, 0, config.enabled);
             }
@@ -718,7 +718,7 @@ public final class PostAuthConfig {
                 descriptor = $serializer.descriptor;
                 input = decoder.beginStructure(descriptor);
                 timeoutMillis = 1L;
-                reading = 0;
+                reading = 1;
                 mask = 0;
             } else {
                 descriptor = $serializer.descriptor;
