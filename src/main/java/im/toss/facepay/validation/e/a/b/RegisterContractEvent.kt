@@ -8,7 +8,7 @@ import im.toss.facepay.validation.core.model.config.option.OptionalConfig
 import im.toss.facepay.validation.e.a.b.c.RegisterContractUiState
 import im.toss.facepay.validation.core.model.config.option.SessionConfig
 import kotlinx.serialization.Serializable
-import im.toss.facepay.validation.e.a.b.RegisterContractEvent as ContractEvent
+import im.toss.facepay.validation.e.a.b.c.RegisterContractEvent as ContractEvent
 
 @Serializable
 public data class RegisterContractEvent(
