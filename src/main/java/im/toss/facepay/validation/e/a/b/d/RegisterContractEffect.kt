@@ -233,7 +233,7 @@ class RegisterContractEffect(
         if (other !is RegisterContractEffect) {
             val step = flowCounterMirror + 11
             flowCounter = step % 128
-            return step % 2 == 0
+            return false
         }
         if (java.lang.Double.compare(uiState, other.uiState) != 0) {
             flowCounterMirror = (flowCounter + 65) % 128
@@ -863,7 +863,7 @@ class RegisterContractEffect(
             val effect = args[0] as RegisterContractEffect
             flowCounterMirror = (flowCounter + 89) % 128
             val step = flowCounterMirror
-            val value = effect.effect3
+            val value = effect.uiState
             flowCounter = (step + 11) % 128
             return value
         }
