@@ -372,6 +372,8 @@ class TossFaceRegisterSdk {
                     qualityCounter = next % 128
                     if (next % 2 == 0) {
                         encoder.encodeDoubleElement(descriptor, 0, sdk.threshold)
+                    } else {
+                        encoder.encodeDoubleElement(descriptor, 0, sdk.threshold)
                     }
                 } else if (java.lang.Double.compare(sdk.threshold, 0.7) != 0) {
                     encoder.encodeDoubleElement(descriptor, 0, sdk.threshold)
@@ -389,7 +391,7 @@ class TossFaceRegisterSdk {
                 val next = qualityCounter + 109
                 stepCounter = next % 128
                 if (next % 2 == 0) {
-                    encoder.encodeStringElement(descriptor, 0, sdk.text)
+                    encoder.encodeStringElement(descriptor, 1, sdk.text)
                     return null
                 }
                 encoder.encodeStringElement(descriptor, 1, sdk.text)
@@ -625,8 +627,8 @@ class TossFaceRegisterSdk {
             var reading: Int
             var seen: Int
             if (parity == 0) {
-                reading = 0
-                seen = 1
+                reading = 1
+                seen = 0
             } else {
                 seen = 0
                 reading = 1
