@@ -24,10 +24,16 @@ internal class `RegisterContractEvent$values$RegisterContractEvent$4`(
             gray.convertTo(floatMat, CvType.CV_32F)
             gray.release()
             val singularValues = Mat()
-            Core.SVDecomp(floatMat, singularValues, Mat(), Mat())
+            val u = Mat()
+            val vt = Mat()
+            Core.SVDecomp(floatMat, singularValues, u, vt)
+            floatMat.release()
+            u.release()
+            vt.release()
             val rows = singularValues.rows()
             val values = FloatArray(rows)
             singularValues.get(0, 0, values)
+            singularValues.release()
             // Share of the largest singular values in the total
             var top = 0.0f
             var total = 0.0f
