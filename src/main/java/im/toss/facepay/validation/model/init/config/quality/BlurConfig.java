@@ -55,7 +55,7 @@ public final class BlurConfig {
     static {
         flowTurn = 1;
         create();
-        new Companion((byte) 0);
+        Companion = new Companion((byte) 0);
         int step = flowStep + 97;
         flowTurn = step % 128;
         if (step % 2 == 0) {
@@ -497,7 +497,7 @@ public final class BlurConfig {
             int step = flowTurn + 59;
             flowStep = step % 128;
             if (step % 2 != 0) {
-                output.encodeDoubleElement(serialDesc, 0, self.scale);
+                output.encodeDoubleElement(serialDesc, 1, self.scale);
                 return;
             }
             output.encodeDoubleElement(serialDesc, 1, self.scale);
