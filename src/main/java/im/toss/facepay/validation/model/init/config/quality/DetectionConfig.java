@@ -62,7 +62,7 @@ public final class DetectionConfig {
 
     static {
         initTables();
-        new Companion((byte) 0);
+        Companion = new Companion((byte) 0);
         flowMirror = (flowState + 65) % 128;
     }
 
