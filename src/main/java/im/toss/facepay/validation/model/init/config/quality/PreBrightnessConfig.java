@@ -234,6 +234,8 @@ public final class PreBrightnessConfig {
          stateA = parity % 128;
          if (parity % 2 == 0) {
             output.encodeDoubleElement(descriptor, 0, config.threshold);
+         } else {
+            output.encodeDoubleElement(descriptor, 0, config.threshold);
          }
       } else if (Double.compare(config.threshold, 0.1) != 0) {
          stateA = (stateB + 113) % 128;
@@ -255,6 +257,7 @@ public final class PreBrightnessConfig {
          int parity = stateB + 101;
          stateA = parity % 128;
          if (parity % 2 != 0) {
+            output.encodeBooleanElement(descriptor, 3, config.enabled);
             return;
          }
       }
@@ -864,10 +867,10 @@ public final class PreBrightnessConfig {
             input = decoder.beginStructure(descriptor);
             threshold = 0.0;
             ratio = 0.0;
-            reading = 0;
+            reading = 1;
             enabled = false;
             weight = 1.0;
-            presentMask = 1;
+            presentMask = 0;
          } else {
             descriptor = $serializer.descriptor;
             input = decoder.beginStructure(descriptor);
