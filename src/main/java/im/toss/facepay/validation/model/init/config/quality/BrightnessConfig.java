@@ -306,6 +306,8 @@ public final class BrightnessConfig {
             seqB = states % 128;
             if (states % 2 != 0) {
                 compositeEncoder.encodeDoubleElement(serialDescriptor, 0, lambdaVar.lowThreshold);
+            } else {
+                compositeEncoder.encodeDoubleElement(serialDescriptor, 0, lambdaVar.lowThreshold);
             }
         } else {
             if (Double.compare(lambdaVar.lowThreshold, DEFAULT_LOW_VALUE_THRESHOLD) != 0) {
@@ -318,6 +320,7 @@ public final class BrightnessConfig {
             int states = seqA + 111;
             seqB = states % 128;
             if (states % 2 == 0) {
+                compositeEncoder.encodeDoubleElement(serialDescriptor, 1, lambdaVar.highThreshold);
                 return;
             }
         } else {
