@@ -306,8 +306,8 @@ public final class QcV2Config {
             stateB = next2 % 128;
             if (next2 % 2 == 0) {
                 stateB = (stateA + 27) % 128;
-                output.encodeFloatElement(serialDesc, 1, self.beta);
             }
+            output.encodeFloatElement(serialDesc, 1, self.beta);
         } else if (Float.compare(self.beta, 0.5f) != 0) {
             stateB = (stateA + 27) % 128;
             output.encodeFloatElement(serialDesc, 1, self.beta);
@@ -837,7 +837,7 @@ public final class QcV2Config {
         if (Float.compare(this.delta, self.delta) != 0) {
             int next = stateB + 83;
             stateA = next % 128;
-            return next % 2 == 0;
+            return false;
         }
         if (Float.compare(this.epsilon, self.epsilon) != 0) {
             return false;
@@ -848,7 +848,7 @@ public final class QcV2Config {
         if (Double.compare(this.eta, self.eta) != 0) {
             int next = stateB + 55;
             stateA = next % 128;
-            return next % 2 == 0;
+            return false;
         }
         if (Double.compare(this.theta, self.theta) != 0) {
             stateB = (stateA + 23) % 128;
