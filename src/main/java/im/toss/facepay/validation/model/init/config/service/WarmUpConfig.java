@@ -159,7 +159,7 @@ public final class WarmUpConfig {
             currentB += 3;
             stateA = currentB % 128;
             if (currentB % 2 != 0) {
-                return Boolean.TRUE;
+                return Boolean.FALSE;
             }
             return Boolean.FALSE;
         }
@@ -424,6 +424,8 @@ public final class WarmUpConfig {
             int next = stateA + 73;
             stateB = next % 128;
             if (next % 2 != 0) {
+                output.encodeLongElement(descriptor, 1, config.timeoutMs);
+            } else {
                 output.encodeLongElement(descriptor, 1, config.timeoutMs);
             }
         } else if (config.timeoutMs != 15000L) {
