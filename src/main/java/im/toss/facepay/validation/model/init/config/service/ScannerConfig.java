@@ -297,8 +297,8 @@ public final class ScannerConfig {
                 stateD = next % 128;
                 if (next % 2 != 0) {
                     stateC = (stateD + 1) % 128;
-                    output.encodeIntElement(desc, 1, self.timeout);
                 }
+                output.encodeIntElement(desc, 1, self.timeout);
             }
         } else {
             stateC = (stateD + 1) % 128;
@@ -553,7 +553,7 @@ public final class ScannerConfig {
                 if (this.timeout != scannerConfig.timeout) {
                     int step = stateC + 5;
                     stateD = step % 128;
-                    return step % 2 == 0;
+                    return false;
                 }
                 if (this.interval != scannerConfig.interval) {
                     return false;
@@ -561,7 +561,7 @@ public final class ScannerConfig {
                 if (this.enabled != scannerConfig.enabled) {
                     int step = stateC + 41;
                     stateD = step % 128;
-                    return step % 2 == 0;
+                    return false;
                 }
                 if (this.retries != scannerConfig.retries) {
                     return false;
