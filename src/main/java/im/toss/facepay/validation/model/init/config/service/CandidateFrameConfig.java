@@ -454,6 +454,8 @@ public final class CandidateFrameConfig {
             lastOpState = i1 % 128;
             if (i1 % 2 == 0) {
                 output.encodeIntElement(descriptor, 0, config.retries);
+            } else {
+                output.encodeIntElement(descriptor, 0, config.retries);
             }
         }
         if (output.shouldEncodeElementDefault(descriptor, 1)) {
