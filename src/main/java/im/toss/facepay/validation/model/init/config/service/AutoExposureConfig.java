@@ -385,7 +385,7 @@ public final class AutoExposureConfig {
          int branchStep = nextStep + 21;
          controlFlowNext = branchStep % 128;
          if(branchStep % 2 == 0) {
-            encode = 0;
+            encode = 1;
          }
          nextStep += 47;
          controlFlowNext = nextStep % 128;
