@@ -300,7 +300,7 @@ class ComposeContentLambda3 : ThreeArgFunction {
                 if (composer.shouldExecute(changed and 1, shouldRun)) {
                     val trace = ComposeTrace.token
                     val rowModifier = PaddingModifiers.padding(
-                        SharedViews.verticalScroll(Modifier.Companion, SharedViews.rememberScrollState(composer), true, false),
+                        SharedViews.horizontalScroll(Modifier.Companion, SharedViews.rememberScrollState(composer), true, false),
                         20.0f,
                         0.0f,
                         2
