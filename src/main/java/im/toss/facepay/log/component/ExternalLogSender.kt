@@ -26,7 +26,7 @@ abstract class ExternalLogSender(
         val section = context?.section
 
         LogModule.scope.launch {
-            var item =
+            val item =
                 buildLogItem(
                     screenName,
                     featureName,
@@ -39,11 +39,9 @@ abstract class ExternalLogSender(
                     data,
                     LogModule.clientInfoProvider,
                 )
-            // Each registered provider replaces the item to be dispatched
+            // Each registered provider's item goes out too, ahead of the built item
             for (provider in LogModule.itemProviders) {
-                // provide() receives nothing, so with any provider registered the built item is
-                // dropped and the last provider's result is dispatched.
-                item = provider.provide()
+                LogModule.dispatcher.dispatch(provider.provide())
             }
             LogModule.dispatcher.dispatch(item)
         }
