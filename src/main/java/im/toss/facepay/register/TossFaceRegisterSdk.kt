@@ -185,7 +185,7 @@ object TossFaceRegisterSdk : CoroutineScope {
         // Turkish locale would otherwise change how "i" is uppercased.
         merchantCode = spi.getMerchantCode().uppercase(Locale.ROOT)
 
-        RegisterLogManager.initLogging(context, installId) { item ->
+        RegisterLogManager.initLogging(context, getOrCreateInstallId(context)) { item ->
             launch {
                 // This lambda reads apiUseCase only when a log item arrives, so it depends on the
                 // assignment further down having already run.
