@@ -1,6 +1,7 @@
 package im.toss.facepay.log.component
 
 import im.toss.facepay.log.FaceLog
+import im.toss.facepay.log.model.ClientMetadata
 import im.toss.facepay.log.model.ExternalLogItem
 import im.toss.facepay.log.model.LogAction
 import im.toss.facepay.log.model.LogData
@@ -9,6 +10,7 @@ import im.toss.facepay.log.model.LogResults
 import im.toss.facepay.log.model.LogStatus
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +24,12 @@ import org.robolectric.annotation.Config
 class ExternalLogSenderTest {
 
     private class StepLogger : LogComponent("step")
+
+    /** A component that supplies an item of its own. */
+    private class SourceLogger : LogComponent("source"), ExternalLogSource {
+        override fun item() = ExternalLogItem("", 0, 0, 0, "", null, "", null, "", "", "source", "", null, "", "", JsonObject(emptyMap()),
+            null, null, "", "", "", "", "", "", 0, 0f, 0, ClientMetadata(CameraType.SINGLE, 0.0, 0, false), "", 0f, 0f, "")
+    }
 
     @Test
     fun anEntryGoesOutWithTheSessionTheStepAndTheDeviceState() {
@@ -42,5 +50,17 @@ class ExternalLogSenderTest {
                 item.status, item.successYn, item.resultCode, item.resultMessage, item.source))
         assertEquals(listOf("Android", "3.34.0", 1L), listOf(item.os, item.sdkVersion, item.sequence))
         assertEquals(null, sent.poll(200, TimeUnit.MILLISECONDS))
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["im.toss.facepay.register"]) // a sandbox of its own again: FaceLog starts once
+    fun anEntryStillGoesOutWhenAComponentSuppliesItems() {
+        val sent = LinkedBlockingQueue<ExternalLogItem>()
+        val logger = StepLogger()
+        FaceLog.init(RuntimeEnvironment.getApplication(), "install-id", { sent.add(it) }, listOf(logger), listOf(SourceLogger()))
+
+        logger.log(LogData(LogStatus.START))
+
+        assertEquals(listOf("source", "step"), List(2) { sent.poll(10, TimeUnit.SECONDS)?.step })
     }
 }
