@@ -1,6 +1,9 @@
 package im.toss.facepay.log
 
 import im.toss.facepay.log.component.LogComponent
+import im.toss.facepay.register.RegisterSpi
+import im.toss.facepay.register.RegisterTransactionCallback
+import im.toss.facepay.register.TossFaceRegisterSdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -32,5 +35,17 @@ class FaceLogTest {
 
         FaceLog.init(context, "install-id", {}, listOf(OtherLogger()))
         assertNull(FaceLog.stepLoggers()[OtherLogger::class.java])
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["im.toss.facepay.register"]) // a sandbox of its own again: the SDK starts FaceLog
+    fun theSdkStartsLoggingWithItsInstallId() {
+        TossFaceRegisterSdk.initialize(RuntimeEnvironment.getApplication(), object : RegisterSpi {
+            override fun getMerchantCode() = "merchant"
+            override fun setRegisterTransactionCallback() = RegisterTransactionCallback { }
+        })
+
+        assertTrue(TossFaceRegisterSdk.getInstallId().isNotBlank())
+        assertEquals(TossFaceRegisterSdk.getInstallId(), FaceLog.contextProvider().currentMetadata().deviceId)
     }
 }
