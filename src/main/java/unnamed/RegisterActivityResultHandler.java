@@ -87,7 +87,7 @@ public final class RegisterActivityResultHandler<O> implements ActivityResultCal
                     while (true) {
                         Object flowValue = flow.getValue();
                         SignUpRequest signUpRequest2 = (SignUpRequest) flowValue;
-                        if (flow.compareAndSet(flowValue, signUpRequest2.copy(signUpRequest2.getName(), null, signUpRequest2.getGender(),
+                        if (flow.compareAndSet(flowValue, signUpRequest2.copy(signUpRequest2.getName(), imageUri.toString(), signUpRequest2.getGender(),
                                 signUpRequest2.getEmail(), signUpRequest2.getCountry(), signUpRequest2.getLang(), signUpRequest2.getPassword(),
                                 signUpRequest2.getEmailVerificationToken(), signUpRequest2.getLocationAgreement(), signUpRequest2.getMarketingAgreement()))) {
                             return;
