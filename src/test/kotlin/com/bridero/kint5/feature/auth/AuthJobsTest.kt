@@ -279,6 +279,11 @@ class AuthJobsTest {
         idle()
 
         type(register, 0, "Reg")
+        // The photo picked goes with the sign-up request.
+        tap(register, "사진 추가")
+        val photo = Uri.parse("content://media/picker/0/1")
+        shadowOf(register).receiveResult(generateSequence { shadowOf(app).nextStartedActivity }.last(), Activity.RESULT_OK, Intent().setData(photo))
+        assertEquals(photo.toString(), register.viewModel.uiState.value.photo)
         tap(register, "완료")
         await("account") { backend.accounts["reg@example.com"]?.name == "Reg" }
         await("request end") { register.viewModel.isLoading.value == false }
