@@ -133,6 +133,7 @@ public final class CameraController {
             }
          } catch (Throwable e) {
             e.getMessage();
+            this.stateListener.onError(e);
          }
       }
 
