@@ -2,10 +2,12 @@ package im.toss.facepay.register
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.util.Size
+import android.view.TextureView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
@@ -74,6 +76,21 @@ class FaceRegisterActivityTest {
         // The session asked the merchant for its transaction, then its key call failed where the service is built.
         assertTrue(asked.isNotEmpty())
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aSessionTheLostCameraCannotMakeIsReportedToTheCamerasListener() {
+        initializeSdk()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = TextureView(activity).apply { setSurfaceTexture(SurfaceTexture(false)) }
+        val errors = mutableListOf<Throwable>()
+        val camera = FaceCamera(activity, "1", view, { it.run() }, 0, 270, {}, {}, {}) { errors += it }
+        camera.openCamera()
+        idleUntil { camera.controller.captureSession != null }
+        // The camera is lost, then its session is made again (as a rotation change does).
+        camera.cameraDevice!!.close()
+        camera.controller.updateTransform(null)
+        assertEquals(1, errors.size)
     }
 
     @Test
