@@ -148,6 +148,7 @@ class IntroWebViewActivity : AppCompatActivity() {
         checkNotNull(IntentExtras.getExtra(intent, "appLocale", TossFaceRegisterArgument.AppLocale::class.java))
     }
     private var transactionId: String = ""
+    private var introHost: String? = null
 
     private val inAppRegisterLauncher = registerForActivityResult(TossFaceRegisterLauncherContract()) { result ->
         onInAppRegisterResult(result)
@@ -306,7 +307,7 @@ class IntroWebViewActivity : AppCompatActivity() {
                         binding.loadingView.visibility = View.VISIBLE
                         true
                     }
-                    url.startsWith("http://") || url.startsWith("https://") -> {
+                    url.startsWith("https://") && Uri.parse(url).host == introHost -> {
                         postponeCloseUntilPaused = false
                         view?.loadUrl(url.updateUrlWithParams())
                         true
@@ -331,7 +332,7 @@ class IntroWebViewActivity : AppCompatActivity() {
         binding.webView.addJavascriptInterface(introWebInterface, "tossFaceSDKAction")
         val urlArgs = arrayOfNulls<Any>(1)
         decode("", 35671 - TextUtils.indexOf("", "", 0), urlArgs)
-        binding.webView.loadUrl((urlArgs[0] as String).intern().updateUrlWithParams())
+        binding.webView.loadUrl((urlArgs[0] as String).intern().also { introHost = Uri.parse(it).host }.updateUrlWithParams())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
