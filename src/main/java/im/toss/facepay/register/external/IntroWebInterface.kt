@@ -55,11 +55,11 @@ internal class IntroWebInterface(
     @JavascriptInterface
     fun agreeTerms(termsIdsString: String) {
         lifecycleScope.launch {
-            // Expects a JSON object such as {"termsIds":[3,7]}, which yields [3L, 7L].
-            val termIds: List<Long> = gson.fromJson(termsIdsString, JsonObject::class.java)
-                .get("termsIds").asJsonArray.map { it.asLong }
-            val request = AgreeTermsRequest(merchantCode, txId, termIds)
             try {
+                // Expects a JSON object such as {"termsIds":[3,7]}, which yields [3L, 7L].
+                val termIds: List<Long> = gson.fromJson(termsIdsString, JsonObject::class.java)
+                    .get("termsIds").asJsonArray.map { it.asLong }
+                val request = AgreeTermsRequest(merchantCode, txId, termIds)
                 val result = TossFaceRegisterSdk.apiUseCase.agreeTerms(
                     sessionId,
                     request
