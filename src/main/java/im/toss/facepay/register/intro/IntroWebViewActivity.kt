@@ -43,6 +43,7 @@ internal class IntroWebViewActivity : BaseActivity() {
     }
 
     internal var isOneLinkOpened = false
+    internal var introHost: String? = null
     private var resultCode = RESULT_CANCEL
 
     private val registerLauncher = registerForActivityResult(FaceRegisterContract()) {
@@ -216,7 +217,7 @@ internal class IntroWebViewActivity : BaseActivity() {
 
             val uptimeMillis = SystemClock.uptimeMillis()
             val offset = 128 - (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1)
-            loadUrl(appendMerchantCode(decodeString(null, null, offset, "").intern()))
+            loadUrl(appendMerchantCode(decodeString(null, null, offset, "").intern()).also { introHost = Uri.parse(it).host })
         }
     }
 
