@@ -307,7 +307,7 @@ class IntroWebViewActivity : AppCompatActivity() {
                         binding.loadingView.visibility = View.VISIBLE
                         true
                     }
-                    url.startsWith("https://") && Uri.parse(url).host == introHost -> {
+                    url.startsWith("https://") && request?.url?.host == introHost -> {
                         postponeCloseUntilPaused = false
                         view?.loadUrl(url.updateUrlWithParams())
                         true

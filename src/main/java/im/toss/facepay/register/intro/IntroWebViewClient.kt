@@ -32,7 +32,7 @@ internal class IntroWebViewClient(
                 binding.loadingView.visibility = View.VISIBLE
 
             } else {
-                if (!url.startsWith("https://") || Uri.parse(url).host != activity.introHost) {
+                if (!url.startsWith("https://") || uri?.host != activity.introHost) {
 
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse(url)
