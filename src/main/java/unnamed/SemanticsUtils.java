@@ -130,13 +130,13 @@ public abstract class SemanticsUtils {
                     FloatSpan range = progressInfo.range;
                     float end = range.end;
                     float start = range.start;
-                    // fraction of the range at which the value 0 lies
+                    // fraction of the range at which the current value lies
                     float progress;
                     // A zero-width range gives 0 instead of dividing by zero.
                     if (end - start == 0.0f) {
                         progress = 0.0f;
                     } else {
-                        progress = (0.0f - start) / (end - start);
+                        progress = (progressInfo.current - start) / (end - start);
                     }
                     if (progress < 0.0f) {
                         progress = 0.0f;
