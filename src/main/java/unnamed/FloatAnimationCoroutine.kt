@@ -70,8 +70,8 @@ class FloatAnimationCoroutine(
             } catch (e: CancellationException) {
             }
         }
-        // 취소되면 애니메이션이 멈춘 시점의 값을 쓴다
-        ref.element = (animation.currentValue() as Number).toFloat()
+        // 취소되면 애니메이션이 멈춘 시점의 속도를 쓴다
+        ref.element = (animation.currentVelocity() as Number).toFloat()
         return ref.element
     }
 }
