@@ -29,6 +29,7 @@ import kotlin.collections.IndexedValue
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
+// The class line and kinds 0, 9, 11, 12, 16, 17, 21, 22, 23, 27, 28 and else were moved to Lambda2Screens.kt.
 
     /**
      * Kind 5 passes every value unchanged to the given channel.
@@ -72,11 +73,12 @@ import kotlinx.coroutines.withContext
     }
 
     /**
-     * Kinds 0 to 28 are matched explicitly. Any other kind is handled as a RegionSelectActivity
-     * error. A target or value of the wrong type fails with ClassCastException.
+     * The kinds left here are matched explicitly; the others and any other kind (a RegionSelectActivity
+     * error) stand in Lambda2Screens.kt. A target or value of the wrong type fails with ClassCastException.
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
+            // Kinds 0, 9, 11, 12, 16, 17, 21, 22, 23, 27, 28 and else were moved to Lambda2Screens.kt.
             // Each Throwable kind hands the error to the shared handler, with its own screen as
             // the target.
             1 -> ErrorHandler.handle(target as AddTripScheduleSheetActivity, value as Throwable)
