@@ -71,7 +71,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseIndex) {
-            /* AcceptTermsActivity */
+            // Cases 0, 14, 15, 22, 25 and 28 (the latter as its else) were moved to MultiCaseScreens.kt.
             /* RequestViewModel */
             1 -> {
                 val grantEvent = argument as RequestEvent
