@@ -30,6 +30,9 @@ class SwitchLambda : () -> Any? {
     @JvmField
     val third: Any?
 
+    @JvmField
+    var block: GroupBlock? = null
+
     constructor(first: Any?, second: Any?, third: Any?, kind: Int) {
         this.kind = kind
         this.first = first
@@ -46,13 +49,14 @@ class SwitchLambda : () -> Any? {
     }
 
     /**
-     * This constructor always yields kind 5, and its last parameter is never stored.
+     * This constructor always yields kind 5, whose invoke runs [block].
      */
     constructor(session: ComposeSession?, anchor: GroupAnchor?, slotTable: SlotTable?, block: GroupBlock?) {
         kind = 5
         first = session
         second = anchor
         third = slotTable
+        this.block = block
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -117,12 +121,12 @@ class SwitchLambda : () -> Any? {
                 val slotTable = third as SlotTable
                 val context = session.context
                 val previousAnchor = context.activeGroup
-                // The block run here is null, so this always throws once the previous state is restored.
+                // The block runs with the anchor, table and inactive flag swapped in.
                 try {
                     context.activeGroup = anchor
                     // Table, indexes and values are saved before being replaced. The nested
                     // finally blocks then restore them in reverse order, so the session is back in
-                    // its prior state even though the body throws.
+                    // its prior state even if the block throws.
                     val previousTable = session.slotTable
                     val previousIndexes = session.savedIndexes
                     val previousValues = session.savedValues
@@ -133,7 +137,7 @@ class SwitchLambda : () -> Any? {
                         val previousActive = context.isActive
                         try {
                             context.isActive = false
-                            throw NullPointerException()
+                            return block!!.invoke()
                         } finally {
                             context.isActive = previousActive
                         }
