@@ -81,7 +81,7 @@ public final class ComposableLambdaWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // Any kind other than 0, 1 or 2 runs the default branch.
+        // Any kind other than 0, 1 or 2 is the default branch, which stands in ComposableLambdaWrapperScreens.java.
         switch (this.kind) {
             case 0: {
                 Function0 function = (Function0) arg1;
@@ -167,5 +167,6 @@ public final class ComposableLambdaWrapper implements Function2 {
 
             // default: the route finder's map content, moved to ComposableLambdaWrapperScreens.java
         }
+        return Unit.INSTANCE;
     }
 }
