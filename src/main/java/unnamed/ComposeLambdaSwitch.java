@@ -22,6 +22,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.graphics.Shape;
@@ -242,7 +243,7 @@ public final class ComposeLambdaSwitch implements Function2 {
 
                 if (ComposeJavaJoins.shouldExecute(composerImpl, changedBit, skipping)) {
                     CompositionKey key = CardDefaults.compositionKey;
-                    Density density = new Density(1);
+                    Density density = DensityKt.Density(1.0F, 1.0F);
                     BoxMeasureConfig measureConfig = new BoxMeasureConfig(4.0F, true, density);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     ReviewOptions.Companion.getClass();
@@ -323,7 +324,7 @@ public final class ComposeLambdaSwitch implements Function2 {
 
                 if (ComposeJavaJoins.shouldExecute(composerImpl, changedBit, skipping)) {
                     CompositionKey key = CardDefaults.compositionKey;
-                    Density density = new Density(1);
+                    Density density = DensityKt.Density(1.0F, 1.0F);
                     BoxMeasureConfig measureConfig = new BoxMeasureConfig(4.0F, true, density);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     ReviewOptions.Companion.getClass();
