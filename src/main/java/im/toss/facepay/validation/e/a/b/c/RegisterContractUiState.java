@@ -267,7 +267,7 @@ public final class RegisterContractUiState {
 
     // Skips the field when it holds its default (true) and the format does not ask for defaults.
     public static final void writeFields(RegisterContractUiState state, CompositeEncoder output, SerialDescriptor descriptor) {
-        if (output.shouldEncodeElementDefault(descriptor)) {
+        if (output.shouldEncodeElementDefault(descriptor, 0)) {
             stateB = (stateA + 101) % 128;
         } else {
             if (state.value) {
