@@ -976,29 +976,29 @@ class RegisterContractEffect(
         /** Writes the fields that differ from their defaults, or all of them when the format asks for defaults. */
         @JvmStatic
         fun registerSelf(effect: RegisterContractEffect, output: StructureEncoder, descriptor: SerialDescriptor) {
-            if (output.shouldEncodeElementDefault(descriptor) || java.lang.Double.compare(effect.uiState, 256.0) != 0) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || java.lang.Double.compare(effect.uiState, 256.0) != 0) {
                 (output as StreamingStructureEncoder).encodeDoubleElement(descriptor, 0, effect.uiState)
             }
-            if (output.shouldEncodeElementDefault(descriptor) || java.lang.Float.compare(effect.event, 1.2f) != 0) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || java.lang.Float.compare(effect.event, 1.2f) != 0) {
                 (output as StreamingStructureEncoder).encodeFloatElement(descriptor, 1, effect.event)
             }
-            if (output.shouldEncodeElementDefault(descriptor) || java.lang.Double.compare(effect.values, 0.08) != 0) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || java.lang.Double.compare(effect.values, 0.08) != 0) {
                 (output as StreamingStructureEncoder).encodeDoubleElement(descriptor, 2, effect.values)
             } else {
                 flowCounter = (flowCounterMirror + 5) % 128
             }
-            if (output.shouldEncodeElementDefault(descriptor) || java.lang.Double.compare(effect.effect3, 0.4) != 0) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || java.lang.Double.compare(effect.effect3, 0.4) != 0) {
                 flowCounter = (flowCounterMirror + 3) % 128
                 (output as StreamingStructureEncoder).encodeDoubleElement(descriptor, 3, effect.effect3)
             }
-            if (output.shouldEncodeElementDefault(descriptor) || java.lang.Double.compare(effect.qualityChecker, 0.8) != 0) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || java.lang.Double.compare(effect.qualityChecker, 0.8) != 0) {
                 (output as StreamingStructureEncoder).encodeDoubleElement(descriptor, 4, effect.qualityChecker)
             }
-            if (output.shouldEncodeElementDefault(descriptor) || effect.qualityCheckerText != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 5) || effect.qualityCheckerText != null) {
                 output.encodeNullableSerializableElement(descriptor, 5, StringTypeSerializer.INSTANCE, effect.qualityCheckerText)
                 flowCounter = (flowCounterMirror + 65) % 128
             }
-            if (!output.shouldEncodeElementDefault(descriptor)) {
+            if (!output.shouldEncodeElementDefault(descriptor, 6)) {
                 val current = effect.tossFaceRegisterSdk
                 val defaultValue = decryptInterned((9303 - TextUtils.indexOf("", "")).toChar(), 766538795 + signOf(TypedValue.complexToFloat(0)))
                 if (current == defaultValue) {
