@@ -211,11 +211,11 @@ public final class TossFaceRegisterSdk {
         CompositeEncoder compositeEncoder = (CompositeEncoder) args[1];
         SerialDescriptor serialDescriptor = (SerialDescriptor) args[2];
         sequenceCursor = (sequence + 67) % 128;
-        if (compositeEncoder.q(serialDescriptor) || tossFaceRegisterSdk.primary != -100) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || tossFaceRegisterSdk.primary != -100) {
           int primaryValue = tossFaceRegisterSdk.primary;
           ((StructuredEncoder) compositeEncoder).encodeIntElement(0, primaryValue, serialDescriptor);
         }
-        if (!compositeEncoder.q(serialDescriptor)) {
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1)) {
           if (tossFaceRegisterSdk.secondary != 1000) {
             int step = sequenceCursor + 11;
             sequence = step % 128;
@@ -230,22 +230,22 @@ public final class TossFaceRegisterSdk {
           int secondaryValue = tossFaceRegisterSdk.secondary;
           ((StructuredEncoder) compositeEncoder).encodeIntElement(1, secondaryValue, serialDescriptor);
         }
-        if (compositeEncoder.q(serialDescriptor) || tossFaceRegisterSdk.tertiary != 30) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || tossFaceRegisterSdk.tertiary != 30) {
           sequence = (sequenceCursor + 95) % 128;
           int tertiaryValue = tossFaceRegisterSdk.tertiary;
           ((StructuredEncoder) compositeEncoder).encodeIntElement(2, tertiaryValue, serialDescriptor);
         }
-        if (compositeEncoder.q(serialDescriptor) || !tossFaceRegisterSdk.enabled) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !tossFaceRegisterSdk.enabled) {
           boolean enabledValue = tossFaceRegisterSdk.enabled;
           ((StructuredEncoder) compositeEncoder).encodeBooleanElement(serialDescriptor, 3, enabledValue);
         }
-        if (compositeEncoder.q(serialDescriptor) || tossFaceRegisterSdk.quaternary != 4) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || tossFaceRegisterSdk.quaternary != 4) {
           sequence = (sequenceCursor + 123) % 128;
           int quaternaryValue = tossFaceRegisterSdk.quaternary;
           ((StructuredEncoder) compositeEncoder).encodeIntElement(4, quaternaryValue, serialDescriptor);
         }
         int fifthStep;
-        if (compositeEncoder.q(serialDescriptor)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5)) {
           fifthStep = sequence + 63;
         } else {
           if (tossFaceRegisterSdk.fifth == 15) {
