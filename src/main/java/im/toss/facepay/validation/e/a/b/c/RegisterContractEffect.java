@@ -414,7 +414,7 @@ public final class RegisterContractEffect {
     }
 
     public static final void write(RegisterContractEffect self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        if (!output.q(serialDesc)) {
+        if (!output.shouldEncodeElementDefault(serialDesc, 0)) {
             // The default value is skipped.
             if (self.enabled) {
                 return;
@@ -427,7 +427,7 @@ public final class RegisterContractEffect {
         boolean enabled2 = self.enabled;
         v_2 encoder2 = (v_2) output;
         if (parity == 0) {
-            encoder2.encodeBooleanElement(serialDesc, 1, enabled2);
+            encoder2.encodeBooleanElement(serialDesc, 0, enabled2);
             return;
         }
         encoder2.encodeBooleanElement(serialDesc, 0, enabled2);
