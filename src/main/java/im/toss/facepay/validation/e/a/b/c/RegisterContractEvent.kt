@@ -250,20 +250,20 @@ class RegisterContractEvent {
         fun writeSelf(event: RegisterContractEvent, output: d, descriptor: SerialDescriptor) {
             val i = branchSeed + 71
             branchCounter = i % 128
-            if (!output.q(descriptor)) {
+            if (!output.q(descriptor, 0)) {
                 if (event.sdk != TossFaceRegisterSdk.createDefault()) {
                     (output as v).B(descriptor, 0, TossFaceRegisterSdk.Serializer, event.sdk)
                 }
             } else {
                 (output as v).B(descriptor, 0, TossFaceRegisterSdk.Serializer, event.sdk)
             }
-            if (output.q(descriptor) || event.effect != RegisterContractEffect(true)) {
+            if (output.q(descriptor, 1) || event.effect != RegisterContractEffect(true)) {
                 (output as v).B(descriptor, 1, RegisterContractEffect.Serializer, event.effect)
                 branchCounter = (branchSeed + 31) % 128
             } else {
                 branchSeed = (branchCounter + 5) % 128
             }
-            if (output.q(descriptor)) {
+            if (output.q(descriptor, 2)) {
                 branchCounter = (branchSeed + 3) % 128
             } else if (event.enabled) {
                 return
