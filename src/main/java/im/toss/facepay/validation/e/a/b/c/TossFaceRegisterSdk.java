@@ -221,9 +221,9 @@ public final class TossFaceRegisterSdk {
             sequence = step % 128;
             if (step % 2 != 0) {
               sequence = (sequenceCursor + 107) % 128;
-              int secondaryValue = tossFaceRegisterSdk.secondary;
-              ((StructuredEncoder) compositeEncoder).encodeIntElement(1, secondaryValue, serialDescriptor);
             }
+            int secondaryValue = tossFaceRegisterSdk.secondary;
+            ((StructuredEncoder) compositeEncoder).encodeIntElement(1, secondaryValue, serialDescriptor);
           }
         } else {
           sequence = (sequenceCursor + 107) % 128;
