@@ -10,15 +10,15 @@ import unnamed.Logger4;
 
 public final class AesDecryptingInputStream extends FilterInputStream {
 
-    private static final byte invSBox[] = AesTables.INV_SBOX;
+    private static final byte invSBox[] = AesTables.invSBox;
 
-    private static final int td0[] = AesTables.TD0;
+    private static final int td0[] = AesTables.te0;
 
-    private static final int td1[] = AesTables.TD1;
+    private static final int td1[] = AesTables.te1;
 
-    private static final int td2[] = AesTables.TD2;
+    private static final int td2[] = AesTables.te2;
 
-    private static final int td3[] = AesTables.TD3;
+    private static final int td3[] = AesTables.te3;
 
     private final int state[];
 
@@ -68,7 +68,7 @@ public final class AesDecryptingInputStream extends FilterInputStream {
         state = new int[4];
         block = new byte[16];
         this.rounds = rounds;
-        final byte sbox[] = AesTables.SBOX;
+        final byte sbox[] = AesTables.sBox;
         if (key.length != 16) {
             ExceptionHelper.fail();
             throw null;
@@ -93,7 +93,7 @@ public final class AesDecryptingInputStream extends FilterInputStream {
                 final int c = sbox[res & 0xff] & 0xff;
                 final int d = sbox[res >>> 24] & 0xff;
                 res = a << 24 | b << 16 | c << 8 | d;
-                res ^= AesTables.RCON[rcon];
+                res ^= AesTables.rcon[rcon];
                 raux = 4;
                 rcon++;
             }
