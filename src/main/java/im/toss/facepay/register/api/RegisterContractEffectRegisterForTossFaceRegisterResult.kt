@@ -8,7 +8,7 @@ import okhttp3.MultipartBody
  * the Boolean body. A failed response or a null body throws ApiException instead of returning a
  * value.
  */
-class RegisterContractEffectRegisterForTossFaceRegisterResult(
+internal class RegisterContractEffectRegisterForTossFaceRegisterResult(
     private val effect: RegisterContractEffect,
     private val list: List<MultipartBody.Part>,
     private val part: MultipartBody.Part,
