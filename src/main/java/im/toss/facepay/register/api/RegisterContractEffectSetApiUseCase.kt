@@ -9,7 +9,7 @@ import im.toss.facepay.register.api.model.response.FaceRegisteredAbuseResponse
  * unsuccessful status throws ApiException from the response, and a null body throws ApiException
  * from the caught exception.
  */
-class RegisterContractEffectSetApiUseCase(
+internal class RegisterContractEffectSetApiUseCase(
     private val effect: RegisterContractEffect,
     private val event: AbuseInformationRequest,
 ) {
