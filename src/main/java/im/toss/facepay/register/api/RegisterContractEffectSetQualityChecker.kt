@@ -8,7 +8,7 @@ import im.toss.facepay.register.api.model.response.RsaKeyResponse
  * Requests the RSA public key, passing the fetched token and the sdk, and returns the key
  * response. Failures throw ApiException, so callers never receive null.
  */
-class RegisterContractEffectSetQualityChecker(
+internal class RegisterContractEffectSetQualityChecker(
     private val effect: RegisterContractEffect,
     private val sdk: TossFaceRegisterSdk
 ) {
