@@ -2,6 +2,7 @@ package com.bridero.kint5.model.schedule
 
 import kotlinx.serialization.Serializable
 
+// A second copy of Reservation.kt's Reservation and its TNA, which are built; this copy stays out of the build.
 sealed class Reservation {
 
     /**
