@@ -5,6 +5,7 @@ import com.bridero.kint5.feature.auth.RegisterEmailVerificationActivity
 import com.bridero.kint5.integration.apps.TossFaceRegisterActivity
 import kotlin.coroutines.ContinuationInterceptor
 
+// The class line and bodies 0, 1 and 3 were moved to ActionCoroutineScreens.kt.
     /**
      * Selects the body run by create, invoke and invokeSuspend. Values 0 to 8 each expect a
      * specific target type; any other value takes the map-and-position path.
