@@ -1567,6 +1567,7 @@ object ComposeHelpers3 {
         }
     }
 
+    // Piece .3's second declarations of DefaultColors .. emptyState, which this object declares and sets above.
     /**
      * These lateinit properties throw UninitializedPropertyAccessException if read before
      * assignment. reduceField depends on RowWeights and LimbBuffer already being set.
