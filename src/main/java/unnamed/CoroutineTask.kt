@@ -13,6 +13,7 @@ import java.util.TimeZone
 
 // suspend functions
 
+// The class line and kinds 6 and 7 were moved to CoroutineTaskScreens.kt.
     /**
      * The argument must be the type the chosen branch casts to, or the cast throws
      * ClassCastException.
