@@ -78,7 +78,6 @@ import kotlinx.coroutines.withContext
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
-            // Kinds 0, 9, 11, 12, 16, 17, 21, 22, 23, 27, 28 and else were moved to Lambda2Screens.kt.
             // Each Throwable kind hands the error to the shared handler, with its own screen as
             // the target.
             1 -> ErrorHandler.handle(target as AddTripScheduleSheetActivity, value as Throwable)
