@@ -18,9 +18,9 @@ public final class MapItemAdapter extends ApplierBase {
     public final ArrayList items;
 
     public MapItemAdapter(MapHandle mapHandle, MapContainerView mapContainerView, MapSettings settings) {
+        super(MapRootNode.INSTANCE);
         mapHandle.getClass();
         mapContainerView.getClass();
-        super(MapRootNode.INSTANCE);
         this.mapDelegate = mapHandle;
         this.listener = mapContainerView;
         this.options = settings;
