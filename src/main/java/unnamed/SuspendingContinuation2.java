@@ -6,8 +6,8 @@ public final class SuspendingContinuation2 extends Continuation3 {
     public final CoroutineOwner owner;
 
     public SuspendingContinuation2(CoroutineOwner owner, Continuation3 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
