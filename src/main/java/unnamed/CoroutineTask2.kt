@@ -21,8 +21,8 @@ import java.util.LinkedHashSet
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 
-// The class line, create and invoke moved to CoroutineTask2Screens.kt with body 14 (the session end); the other
-// bodies stay here, out of the build.
+// The class line, create and invoke moved to CoroutineTask2Screens.kt with bodies 14 (the session end), 27, 28 and
+// the else body 29 (the content map); the other bodies stay here, out of the build.
     override fun invokeSuspend(obj: Any?): Any? {
         return when (caseIndex) {
             0 -> {
