@@ -5,6 +5,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import androidx.compose.ui.text.input.TextFieldValue as AnnotatedText
 
+// The class line, its field and constructors stand in DispatchFunctionScreens.kt with kinds 1-9, 13, 17, 18, 20,
+// 26 and 27; the rest of its kinds and the no-argument constructor (kind 25) stay here, out of the build.
     @JvmField val kind: Int
     /**
      * kind 25 ignores its argument and always returns true.
