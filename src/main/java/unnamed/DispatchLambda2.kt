@@ -15,8 +15,8 @@ import com.bridero.kint5.feature.settings.SettingsActivity
 import com.bridero.kint5.model.Currency
 import java.time.LocalDateTime
 
-// The class line, its first constructor and body 15 moved to DispatchLambda2Screens.kt; the rest stays here, out of
-// the build.
+// The class line, its first constructor and bodies 3, 7, 14, 15 and 26 moved to DispatchLambda2Screens.kt; the rest
+// stays here, out of the build.
 
     /**
      * Always kind 23, wrapping another DispatchLambda2 as the delegate. owner is not stored.
