@@ -24,6 +24,8 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.serialization.descriptors.SerialDescriptor
 
+// The class line moved to DispatchTaskScreens.kt with cases 3, 4, 8 (its else), 9, 25 and 27; the rest stays here,
+// out of the build.
     @JvmField val caseId: Int,
     @JvmField val firstArg: Any?,
     @JvmField val secondArg: Any?,
