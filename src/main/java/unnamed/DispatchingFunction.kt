@@ -26,6 +26,8 @@ import kotlin.math.roundToInt
 
 private typealias Predicate = java.util.function.Predicate<Any?>
 
+// The class line, its constructors, invoke's head and kinds 8, 12, 23, 27, 28 and the else body (29) stand in
+// DispatchingFunctionScreens.kt; the rest (with a copy of 12) stays here, out of the build.
 0 -> {
 val this_ = captured as IndexMapper
 val index = p1 as Int
