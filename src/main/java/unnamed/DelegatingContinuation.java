@@ -8,8 +8,8 @@ public final class DelegatingContinuation extends ContinuationImpl {
     public final SuspendingOperation owner;
 
     public DelegatingContinuation(SuspendingOperation owner, ContinuationImpl delegate) {
-        this.owner = owner;
         super(delegate);
+        this.owner = owner;
     }
 
     @Override
