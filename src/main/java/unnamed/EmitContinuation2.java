@@ -6,8 +6,8 @@ public final class EmitContinuation2 extends Continuation3 {
     public final EmittingCollector owner;
     
     public EmitContinuation2(final EmittingCollector owner, final Continuation2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
     
     @Override
