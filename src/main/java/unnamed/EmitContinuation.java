@@ -6,8 +6,8 @@ public final class EmitContinuation extends Continuation3 {
     public final EventHandler collector;
 
     public EmitContinuation(EventHandler eventHandler, Continuation2 continuation2) {
-        this.collector = eventHandler;
         super(continuation2);
+        this.collector = eventHandler;
     }
 
     @Override
