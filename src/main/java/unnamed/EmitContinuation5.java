@@ -6,8 +6,8 @@ public final class EmitContinuation5 extends InterceptingContinuation {
    public final FlowEmitter emitter;
 
    public EmitContinuation5(FlowEmitter emitter, ResumableCallback continuation) {
-      this.emitter = emitter;
       super(continuation);
+      this.emitter = emitter;
    }
 
    @Override
