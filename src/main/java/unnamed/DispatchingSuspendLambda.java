@@ -1,3 +1,5 @@
+package unnamed;
+
 import android.content.Context;
 import android.view.textclassifier.TextClassificationContext;
 import android.view.textclassifier.TextClassificationManager;
@@ -20,6 +22,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+// The class line, its fields and constructor and bodies 0, 6, 7, 8, 12, 14, 15, 19, 20, 21 and 26 moved to
+// DispatchingSuspendLambdaScreens.java (CoroutineJoins.kt names it DispatchingSuspendLambda); the rest stays here,
+// out of the build: the other cases of create, invoke and invokeSuspend in turn, so each label stands once in each
+// switch.
             case 1:
                 return new DispatchingSuspendLambda((LoadingStateHolder) target, $completion, 1);
             case 2:
