@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-// The class line, its fields and constructors and case 12 moved to ScreenContentLambdaScreens.java; the rest stays
-// here, out of the build.
+// The class line, its fields and constructors and cases 8, 9, 12, 16, 17 and 20 moved to
+// ScreenContentLambdaScreens.java; the rest stays here, out of the build.
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         int kind = this.kind;
