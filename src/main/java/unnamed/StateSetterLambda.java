@@ -11,6 +11,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
+// The class line, its fields and constructor and kinds 26 and 14 (there the default, as its callers pass no other
+// kind) moved to StateSetterLambdaScreens.java (CoroutineJoins.kt names it StateSetterLambda); the rest stays here,
+// out of the build.
             case 0: {
                 ((Boolean) object).getClass();
                 // The getClass call above throws NullPointerException on a null argument, so null
