@@ -1,13 +1,13 @@
 package unnamed
 
 /**
- * Equality uses tripDay only; title and date are both derived from it.
+ * Equality uses tripDay only; label and date are both derived from it.
  */
 data class DayHeaderUiModel(
     val tripDay: TripDay,
 ) : DatedEntry(
-    title = ui7.o(tripDay.id, "DayHeader:"),
-    date = tripDay.date,
+    ui7.o(tripDay.id, "DayHeader:"),
+    tripDay.date,
 ) {
-    override val headerType: String = "DayHeader"
+    override fun getTitle(): String = "DayHeader"
 }
