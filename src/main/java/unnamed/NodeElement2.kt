@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Intrinsics
 
-internal class NodeElement(
+internal class NodeElement2(
     val source: Placeholder?,
     val onClick: () -> Unit
 ) : ModifierNodeElement2<ClickHandlerNode>() {
@@ -18,8 +18,8 @@ internal class NodeElement(
         if (this === other) {
             return true
         }
-        if (other != null && NodeElement::class.java == other.javaClass) {
-            other as NodeElement
+        if (other != null && NodeElement2::class.java == other.javaClass) {
+            other as NodeElement2
             if (source == other.source && Intrinsics.areEqual(null as Any?, null as Any?)
                 && Intrinsics.areEqual(null as Any?, null as Any?)
                 && Intrinsics.areEqual(null as Any?, null as Any?) && onClick === other.onClick
