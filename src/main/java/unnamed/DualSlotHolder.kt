@@ -32,6 +32,8 @@ import java.util.concurrent.atomic.AtomicReference
 import org.json.JSONException
 import org.json.JSONObject
 
+// The class line, its slots kind, first and second, six constructors, submitSchedule and onPermissionResult were moved to DualSlotHolderSlots.kt.
+
     constructor(kind: Int, z: Boolean) {
         this.kind = kind
     }
