@@ -13,6 +13,8 @@ import com.google.android.gms.tasks.Tasks
 import java.lang.ref.ReferenceQueue
 import java.util.Locale
 
+// The class line, its type constructor and clone, equals and toString were moved to FacebookSessionTrackerCore.kt.
+
     override fun a(): Float = 0.0f
 
     override  fun density(context: ContextWrapper) = context.resources.displayMetrics.density
