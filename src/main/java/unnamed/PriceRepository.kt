@@ -8,6 +8,8 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 
+// The class line, its constructor, loading and message state, caches, init and refresh() were moved to PriceRepositoryCore.kt.
+
     val resultState = MutableStateFlow(InitialPriceState)
     val itemsState = MutableStateFlow(SerializerHolder)
     val filterState = MutableStateFlow<String?>(null)
