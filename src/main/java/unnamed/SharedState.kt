@@ -35,6 +35,9 @@ import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.concurrent.ExecutorService
 
+// The class line, its slots primary, secondary, tertiary and quaternary, the no-argument and graph constructors, logOut and
+// checkLocationEnabled were moved to SharedStateSlots.kt.
+
     constructor(source: bu4?) {
         primary = source
         secondary = EMPTY_BYTES
