@@ -7,8 +7,8 @@ import androidx.compose.ui.text.input.TextFieldValue as AnnotatedText
 
 // Moved out of DispatchFunction.kt (R8-merged; the rest of its kinds stay there, out of the build): the class with the
 // kinds the start chain's screens use (26, 27: the e-mail screens' text edits; 1-9: the terms screen's checks and
-// parent fields, FormViewModel's setters; 20: the notification screen's category).
-// parent fields, FormViewModel's setters; 13: the festa list's date, DatePickerPresenter.onSelectedDateChange).
+// parent fields, FormViewModel's setters; 20: the notification screen's category; 13: the festa list's date,
+// DatePickerPresenter.onSelectedDateChange; 17, 18: the memo editor's cursor and text).
 /**
  * A single function-reference class for many callbacks. kind selects which receiver type and
  * action invoke uses, and a receiver or argument of the wrong type throws ClassCastException.

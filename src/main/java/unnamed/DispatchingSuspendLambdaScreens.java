@@ -1,8 +1,7 @@
 package unnamed;
 
 // Moved out of DispatchingSuspendLambda.java (R8-merged; its other bodies stay there, out of the build): the class
-// with body 6 (PreferenceViewModel: the Explore tab's nearby places reload when the app comes to the foreground), 7 (HomeFragment2: the home reloads when the app comes to the foreground), 12 (ComposeHostFragment: the My page reloads on
-// with body 0 (AnalyticsViewerActivity's load), 7 (HomeFragment2: the home reloads when the app comes to the foreground), 12 (ComposeHostFragment: the My page reloads on
+// with body 0 (AnalyticsViewerActivity's load), 6 (PreferenceViewModel: the Explore tab's nearby places reload when the app comes to the foreground), 7 (HomeFragment2: the home reloads when the app comes to the foreground), 12 (ComposeHostFragment: the My page reloads on
 // each resume), 14 (DateCheckOwner: a new date checks today's tickets again), 8 (LineLoginHandler.login: the LINE user's profile id and ID token), 15 (OnboardingActivity: the
 // onboarding closes on an auth event), bodies 19 and 20 (SearchActivity / SearchMapActivity: finish on a CloseEvent
 // of the screen's bus), 21 (PageViewModel: the search map refreshes on a location signal) and 26 (TripScheduleActivity:

@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function2;
 // screen's top bar: ComposePoiUtils.BackButton on the content's click), 16 and 17 (the location terms screen's top bar
 // and its back button), 20 (the location-terms dialog's text: its message and the view-details link).
 /**
- * Each instance holds one content callback, and kind picks the body that invoke runs. Kinds 0 to
- * 28 each have a case, and any other kind takes the default, which matches kinds 28, 17, 13, 10, 9
- * and 3. Kinds 2, 8 and 16 build a nested instance of kind 3, 9 and 17 with the same content.
+ * Each instance holds one content callback, and kind picks the body that invoke runs. Kinds 8, 9,
+ * 12, 16, 17 and 20 have a case here, and any other kind takes the default, which throws
+ * IllegalArgumentException. Kinds 8 and 16 build a nested instance of kind 9 and 17 with the same content.
  */
 final class ScreenContentLambda implements Function2 {
     public final int kind;

@@ -21,7 +21,7 @@ public final class StateSetterLambdaScreens implements Function1 {
     }
 
     /**
-     * kind picks the branch, and any value outside 0 to 27 reaches the default branch. Each branch
+     * kind picks the branch: 26 has its own, and every other kind reaches the default (kind 14's body). Each branch
      * casts the argument to its own type, so a wrong type throws ClassCastException.
      */
     @Override
