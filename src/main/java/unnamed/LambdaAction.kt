@@ -21,8 +21,8 @@ import java.util.Collections
 
 /**
  * Runs one of several unrelated actions chosen by kind. Each branch casts payload to the type it
- * expects, so a mismatched payload throws ClassCastException. Any kind above 28 builds a LINE API
- * client.
+ * expects, so a mismatched payload throws ClassCastException. Kinds 14 and 25 and any kind above 28 (a LINE
+ * API client) stand in LambdaActionScreens.kt.
  */
 class LambdaAction(val payload: Any?, val kind: Int) : () -> Any? {
 
