@@ -11,7 +11,7 @@ import java.util.Arrays
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-
+// The class line and states 7, 11, 13 and 17 were moved to MultiStateSuspendLambdaScreens.kt.
     /**
      * Any index outside 0 to 28, negatives included, falls through to runStateDefault.
      */
