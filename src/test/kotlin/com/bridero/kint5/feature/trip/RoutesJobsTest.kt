@@ -166,6 +166,17 @@ class RoutesJobsTest {
         assertEquals(listOf("Harbor Museum", "Lighthouse Tower", transit), texts(finder))
     }
 
+    // The top bar's cancel closes the route finder (MultiCaseFunction0 27).
+    @Test
+    @Config(shadows = [PlayServicesOnDevice::class, MapsOnDevice::class], instrumentedPackages = ["com.google.android.gms.common", "com.google.android.gms.maps"])
+    fun cancelClosesTheRouteFinder() {
+        signedIn()
+        val finder = open(directions, RouteFinderActivity::class.java)
+        until("top bar shown") { app.getString(R.string.kint5_common_cancel) in texts(finder) }
+        click(finder, app.getString(R.string.kint5_common_cancel))
+        assertTrue(finder.isFinishing)
+    }
+
     @Test
     fun voucherWithACodeIsRedeemedOnceAndRefusedTheSecondTime() {
         signedIn()
