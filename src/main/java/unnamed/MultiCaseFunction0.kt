@@ -23,6 +23,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import unnamed.AnalyticsTracker3 as UserInteractionTracker
 import unnamed.BaseDao.getCurrentLocale
 
+// The class line, invoke's head and kinds 11, 16 and 27 were moved to MultiCaseFunction0Screens.kt.
         // The given skeleton is first turned into the best pattern for the current locale, then
         // compiled into a formatter.
         0 -> (target as String).let { pattern -> DateTimeFormatter.ofPattern(DateFormat.getBestDateTimePattern(getCurrentLocale(), pattern)) }
@@ -103,11 +104,6 @@ import unnamed.BaseDao.getCurrentLocale
                 }
             }
             result
-        }
-        27 -> (target as RouteFinderActivity).run {
-            finish()
-            UserInteractionTracker.track(listUserInteraction, "header_\ub2eb\uae30")
-            Unit
         }
         28 -> (target as a67).run {
             val value = d
