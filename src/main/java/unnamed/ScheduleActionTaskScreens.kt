@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 import kotlin.ranges.IntRange
 
 /**
- * Dispatches on kind: 0 adds items to the selected trip day and logs the selection, 1 builds a
- * DateRangeModel, any other value updates a SavedValueHolder.
+ * Dispatches on kind: 0 adds items to the selected trip day and logs the selection; 1 (builds a
+ * DateRangeModel) and 2 (updates a SavedValueHolder) stay in ScheduleActionTask.kt, and here take the else.
  */
 class ScheduleActionTask(
     private val arg0: Any?,
