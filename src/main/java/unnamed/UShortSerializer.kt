@@ -15,7 +15,7 @@ object UShortSerializer : KSerializer<UnsignedShort> {
     override fun serialize(encoder: Encoder, value: UnsignedShort) {
         // The bits are written unchanged and read back the same way, so the round trip keeps every
         // value.
-        val short = value.bits
+        val short = value.data
         encoder.encodeInline(descriptor).encodeShort(short)
     }
     
