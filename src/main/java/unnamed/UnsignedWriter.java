@@ -52,12 +52,12 @@ public final class UnsignedWriter extends JsonComposer {
     @Override
     public final void writeShort(short s) {
         if (unsigned) {
-            UnsignedShortCompanion unsignedValue = UnsignedShort.Companion;
+            UnsignedShort.Companion unsignedValue = UnsignedShort.Companion;
             // Masking keeps the low 16 bits, so short -1 becomes 65535.
             int i = s & 0xFFFF;
             writeQuoted(String.valueOf(i));
         } else {
-            UnsignedShortCompanion unsignedValue = UnsignedShort.Companion;
+            UnsignedShort.Companion unsignedValue = UnsignedShort.Companion;
             int i = s & 0xFFFF;
             writeRaw(String.valueOf(i));
         }
