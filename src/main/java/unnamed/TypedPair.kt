@@ -3,7 +3,7 @@ package unnamed
 /**
  * Equality and hash use both owners in order, so swapping them gives a different pair.
  */
-data class TypedPair(
+data class TypedPair2(
    val first: NodeOwner,
    val second: NodeOwner
 )
