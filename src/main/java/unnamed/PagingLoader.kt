@@ -1,6 +1,6 @@
 package unnamed
 
-
+// The class line, the repository constructor and kinds 0 and 1 were moved to PagingLoaderScreens.kt.
     /**
      * This constructor fixes kind 2. The repository constructor takes its kind from the caller,
      * and kinds other than 0 and 1 reach the list branch.
