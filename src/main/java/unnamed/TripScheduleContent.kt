@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import java.text.NumberFormat
 import kotlin.coroutines.EmptyCoroutineContext
 
-// The class line and cases 0 and 1 were moved to TripScheduleContentScreens.kt.
+// The class line, invoke's head and cases 0 and 1 were moved to TripScheduleContentScreens.kt.
 
             2 -> {
                 val composer = p1 as UiComposer
