@@ -11,6 +11,7 @@ private typealias BlockScope = androidx.compose.runtime.MutableState<Boolean>
 private typealias FlowCollector3 = kotlinx.coroutines.flow.FlowCollector<Any?>
 private typealias PlatformClipboard = androidx.compose.ui.platform.Clipboard
 
+// The class line, its fields, both constructors and body 1 were moved to SwitchSuspendLambdaScreens.kt.
     override fun create(value: Any?, completion: ContinuationHandle): ContinuationHandle {
         return when (suspendActionType) {
             // These types only copy the captured fields. Type 3 stores the argument as the index,
