@@ -28,6 +28,8 @@ import com.bridero.kint5.model.region.NamedGeotag
 import com.bridero.kint5.model.region.PoiCategory
 import com.bridero.kint5.worker.NotificationChannelUpdateWorker
 
+// The class line, runCase's head and kinds 0 to 3, 6, 8, 11 to 16, 18, 20, 21, 23, 24 and 28 (there the else) were moved
+// to MultiTaskScreens.kt.
             4 -> runCase4(target as AwaitThenNavigateTask)
             5 -> runCase5(target as PhotoCheckDialogHost)
             7 -> runCase7(target as AgeVerificationModel)
