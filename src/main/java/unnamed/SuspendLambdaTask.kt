@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import com.bridero.kint5.feature.location.LocationAccessRequestActivity
 
+// The class line and kind 4 (its constructor, create branch and body) were moved to SuspendLambdaTaskScreens.kt.
     val kind: Int
     val scope: Any?
     var first: Any?
