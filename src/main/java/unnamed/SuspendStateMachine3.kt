@@ -24,6 +24,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 
+// The class line, its fields (label, caseId, firstArg, secondArg, thirdArg), its three constructors and cases 8, 10,
+// 13, 25, 27 and 28 were moved to SuspendStateMachine3Screens.kt.
 
     /**
      * Steps 1 and 2 apply an insert and then fix up access hints; steps 3 and 4 do the same for a
