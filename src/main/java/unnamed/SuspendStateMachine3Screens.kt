@@ -14,7 +14,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Moved out of SuspendStateMachine3.kt (R8-merged; the rest of its kinds stay there, out of the build): the
 // class with the kinds the start chain uses (27 loads and 28 redeems the voucher of RedeemOfflineVoucherActivity; 8
-// checks and accepts an invitation code).
+// checks and accepts an invitation code; 10 saves the in-app web page's downloads; 13 is the location-access screen's
+// first check; 25 keeps and submits a search query).
 
 /**
  * Suspend lambda shared by several call sites; [caseId] selects the body that runs,
