@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
+// The class line with its fields, its (viewModel, text, value, kind) and (first, second, third, kind) constructors
+// and kinds 6, 13, 16, 17 and 25 (with clearAndNotify) were moved to SuspendWorkerScreens.kt.
 
     /**
      * With this form captured is always null, so only kinds that ignore captured should use it.
