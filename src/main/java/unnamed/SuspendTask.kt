@@ -9,7 +9,9 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class SuspendTask(private val kind: Int, private val flag: Boolean, private val source: Any?, private val extra: Any?, private val captured: Any?) {
+// Named SuspendTaskKinds, as in SuspendTaskScreens.kt, where kinds 6 and 8 were moved (SuspendTask.java, an interface,
+// holds SuspendTask).
+class SuspendTaskKinds(private val kind: Int, private val flag: Boolean, private val source: Any?, private val extra: Any?, private val captured: Any?) {
   suspend fun run(receiver: Any): Any? {
     when(kind) {
       0 -> {
