@@ -49,7 +49,10 @@ class ViewModelErrorHandler(private val viewModel: EmailVerificationViewModel, p
     }
 }
 
-/** EmailVerificationViewModel's request ended (done, failed or cancelled): loading is off again. */
+/**
+ * EmailVerificationViewModel's request ended (done, failed or cancelled): loading is off again (isVerified is its
+ * loading flag, which verify and resendVerification set as they start; no screen reads it as a verified state).
+ */
 class LoadingResetCallback(private val viewModel: EmailVerificationViewModel, private val kind: Int) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         viewModel.isVerified.value = false
