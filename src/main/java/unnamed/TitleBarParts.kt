@@ -34,7 +34,7 @@ fun titleBar(title: String, navigationIcon: Any?, actions: Any?, elevated: Boole
     NodeUpdaters.update(impl, rowMaterialized, NodeSetters.setModifier)
     (navigationIcon as androidx.compose.runtime.internal.ComposableLambda?)?.invoke(impl, 0)
     TextComposables.text(
-        title, companion, ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 1, 0,
+        title, rd4(1.0f, true), ThemeHelpers.colors(impl).titleColor, 0L, 0L, null, 0L, 0, false, 1, 0,
         ThemeHelpers.typography(impl).headingStyle, impl, 0, 0, 131064
     )
     (actions as androidx.compose.runtime.internal.ComposableLambda?)?.invoke(null, impl, 0)

@@ -229,4 +229,16 @@ class RoutesJobsTest {
         val memo = backend.schedules[tripId]!!.first { it["id"]!!.jsonPrimitive.content == "s-memo" }["memo"]!!.jsonObject["text"]!!.jsonPrimitive.content
         assertEquals("Bring the tickets and the passports", memo)
     }
+
+    @Test
+    fun aNewMemosDoneSitsAtTheTitleBarsEnd() {
+        val intent = Intent(app, MemoEditorActivity::class.java).putExtra("memo_parameter", MemoParameter("t-1", 1, null, null))
+        val editor = Robolectric.buildActivity(MemoEditorActivity::class.java, intent).setup().get()
+        idle()
+        // The title takes the row's rest, so done (a new memo is edited at once) ends at the row's end: the width less the
+        // editor's 20dp and the bar's 16dp padding.
+        val all = nodes(editor)
+        val done = all.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == app.getString(R.string.kint5_common_done) } == true }
+        assertEquals(all.first().boundsInRoot.right - 36 * editor.resources.displayMetrics.density, done.boundsInRoot.right, 1f)
+    }
 }
